@@ -1,0 +1,46 @@
+package analytics
+
+class AnalyticsEventBuilder {
+
+    private var eventName: String? = null
+    private var location: String? = null
+    private var elementName: String? = null
+    private var eventAction: String? = null
+    private var customDimens: Map<String, Any?>? = null
+    private var afEventValues: Map<String, Any?>? = null
+
+    /**
+     * Each setter copies the provider's value at call time.
+     */
+    fun setEvent(event: LabelProvider) {
+        eventName = event.value
+    }
+
+    fun setLocation(location: DescriptionProvider) {
+        this.location = location.value
+    }
+
+    fun setElement(element: NameProvider) {
+        this.elementName = element.value
+    }
+
+    fun setAction(action: TitleProvider) {
+        eventAction = action.value
+    }
+
+    /**
+     * Throws NullPointerException if setEvent was never called; custom dimensions and AF values
+     * always stay null here.
+     */
+    fun build(): AnalyticsEvent {
+        return AnalyticsEvent(
+                gaEventName = eventName!!,
+                gaLocation = location,
+                gaElementName = elementName,
+                gaEventAction = eventAction,
+                customDimens = customDimens,
+                afEventValues = afEventValues
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.addstock
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.welmebex.android.databinding.PortfolioToAddStockRowBinding
+import com.welmebex.android.models.PortfolioToAddStockModel
+import com.welmebex.android.ui.layoutInflaterOf
+
+class PortfolioStockAdapter(
+    private val onItemClick: (PortfolioToAddStockModel) -> Unit
+) : ListAdapter<PortfolioToAddStockModel, PortfolioStockViewHolder>(PortfolioStockDiffCallback.instance) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PortfolioStockViewHolder {
+        val binding = PortfolioToAddStockRowBinding.inflate(parent.layoutInflaterOf, parent, false)
+        val holder = PortfolioStockViewHolder(binding)
+        // Set once per holder, so the position is read at click time because the holder is reused
+        // for other rows.
+        holder.itemView.setOnClickListener {
+            onItemClick(getItem(holder.bindingAdapterPosition))
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: PortfolioStockViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.stockModel = item
+        // Watchlist rows are shown but disabled, so they do not respond to taps.
+        holder.itemView.isEnabled = !item.isUserWatchlist
+    }
+}

@@ -1,0 +1,9 @@
+package app.addstock
+
+import androidx.recyclerview.widget.RecyclerView
+import com.welmebex.android.databinding.PortfolioToAddStockRowBinding
+
+/**
+ * Keeps the row binding so binding code can set data on it directly.
+ */
+class PortfolioStockViewHolder(val binding: PortfolioToAddStockRowBinding): RecyclerView.ViewHolder(binding.root)

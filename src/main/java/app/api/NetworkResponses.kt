@@ -1,0 +1,18 @@
+package app.api
+
+import com.haroldadmin.cnradapter.NetworkResponse
+
+/**
+ * Returns the body on Success and null otherwise. The value onError returns is discarded.
+ */
+inline fun <reified T : Any> NetworkResponse<T, Error>.getBodyOrReport(
+    onError: (NetworkResponse<T, Error>) -> T?,
+) = when (this) {
+    is NetworkResponse.Success -> {
+        body
+    }
+    else -> {
+        onError(this)
+        null
+    }
+}

@@ -1,0 +1,113 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.profile.AuthFragment;
+
+import analytics.AnalyticsTracker;
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import di.FragmentComponentImpl;
+import factories.ViewModelFactoryHelper;
+
+/**
+ * Base for AuthFragment that wraps the fragment context so views and injection see this fragment's
+ * component.
+ */
+public abstract class AuthFragmentBase extends DialogFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    /**
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
+     * built manager.
+     */
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public AuthFragmentBase() {
+        super(R.layout.auth_fragment);
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Injection runs once per instance, because onAttach(Context) reaches onAttach(Activity)
+        // through super and both overloads call this.
+        if (!injected) {
+            injected = true;
+            // Both casts require this to be an AuthFragment and the component a
+            // FragmentComponentImpl, or ClassCastException is thrown.
+            AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) generatedComponent();
+            ((AuthFragment) this).analytics = (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.analyticsProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // contextReady is only set together with componentManager, so when true the existing
+        // wrapper is still returned after detach.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager2 = componentManager;
+        // Fails if a wrapper from an earlier attach belongs to another activity, meaning the
+        // instance outlived its host.
+        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that leads back to this fragment.
+        return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.welmebex.android.entities.CredentialsType;
+
+import continuations.Continuation2;
+import coroutines.ContinuationImpl;
+
+/**
+ * State of one suspended loginWithCredentials call; credentialsType, isSignUp and savedRepository
+ * keep values needed after it resumes.
+ */
+public final class AuthRepoLoginContinuation extends ContinuationImpl {
+    public ProfileRepository savedRepository;
+    public CredentialsType credentialsType;
+    public boolean isSignUp;
+    public Object result;
+    public int label;
+    public final ProfileRepository repository;
+    public AuthRepoLoginContinuation(ProfileRepository repository, Continuation2 cont) { super(cont); this.repository = repository; }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loginWithCredentials(null, false, this);
+    }
+}

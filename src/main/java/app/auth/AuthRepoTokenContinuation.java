@@ -1,0 +1,23 @@
+package app.auth;
+
+import continuations.Continuation2;
+import coroutines.ContinuationImpl;
+
+/**
+ * State of one suspended fetchUserProfile call: label holds the step to resume at, result the
+ * delivered value.
+ */
+public final class AuthRepoTokenContinuation extends ContinuationImpl {
+    public ProfileRepository savedRepository;
+    public Object result;
+    public int label;
+    public final ProfileRepository repository;
+    public AuthRepoTokenContinuation(ProfileRepository repository, Continuation2 cont) { super(cont); this.repository = repository; }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchUserProfile(null, this);
+    }
+}

@@ -1,0 +1,111 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.profile.ContactUsFragment;
+
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import factories.ViewModelFactoryHelper;
+import ui.compose.ComposableFragment;
+
+/**
+ * Base for ContactUsFragment that wraps the fragment context so views and injection see this
+ * fragment's component.
+ */
+public abstract class ContactUsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    /**
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
+     * built manager.
+     */
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ContactUsFragmentBase() {
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Decides whether getContext() may still return the wrapper once super.getContext() is
+            // null.
+            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // contextReady is only set together with componentManager, so when true the existing
+        // wrapper is still returned after detach.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager2 = componentManager;
+        // Fails if a wrapper from an earlier attach belongs to another activity, meaning the
+        // instance outlived its host.
+        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // onAttach(Context) reaches this overload through super, so the flag keeps the block to
+        // one run per instance.
+        if (!injected) {
+            injected = true;
+            // the injector has no members to set on this fragment
+            ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
+            ContactUsFragment fragment = (ContactUsFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            // the injector has no members to set on this fragment
+            ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
+            ContactUsFragment fragment = (ContactUsFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that leads back to this fragment.
+        return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+    }
+}

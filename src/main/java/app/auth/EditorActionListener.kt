@@ -1,0 +1,34 @@
+package app.auth
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.databinding.AuthFragmentBinding
+import com.welmebex.android.ui.hideKeyboard
+
+internal class EditorActionListener(
+    private val binding: AuthFragmentBinding,
+    private val flownFrag: Fragment
+) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+
+        // Only the Done action is consumed. Returning false for any other action lets the system
+        // apply its default handling.
+        return if (actionId == EditorInfo.IME_ACTION_DONE) {
+
+            // A disabled button means the input can't be submitted yet, so Done only closes the
+            // keyboard.
+            if (binding.actionButton.isEnabled) {
+                binding.actionButton.callOnClick()
+            } else {
+                hideKeyboard(flownFrag)
+            }
+            true
+
+        } else {
+            false
+        }
+
+    }
+}

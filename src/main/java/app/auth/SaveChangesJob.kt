@@ -1,0 +1,33 @@
+package app.auth
+
+import android.util.Log
+import app.executors.CoroutineLauncher
+import com.welmebex.android.ui.profile.EditProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class SaveChangesJob(private val viewModel: EditProfileViewModel) {
+    suspend fun run(scope: CoroutineScope) {
+
+        // isSaving is set back only after the chosen branch returns normally.
+        viewModel.isSaving.value = true
+        // An avatar counts only when it has both a drawable and a pending upload. When it and
+        // field changes are both present, the two saves run concurrently in scope.
+        if (viewModel.avatarDrawable.value != null && viewModel.pendingAvatar != null && viewModel.hasProfileChanges()) {
+            val deferred = listOf(
+                CoroutineLauncher.async(scope, body = { SaveProfileFieldsJob(viewModel).run() }),
+                CoroutineLauncher.async(scope, body = { SaveProfileSectionTwoJob(viewModel).run() })
+            )
+            com.bumptech.glide.c.d(deferred)
+        }
+
+        else if (viewModel.hasProfileChanges()) {
+            viewModel.saveProfileFields()
+        }
+
+        else if (viewModel.avatarDrawable.value != null && viewModel.pendingAvatar != null) {
+            viewModel.uploadAvatar()
+        } else Log.w(this.viewModel.tag, "saveChanges: nothing to update")
+
+        viewModel.isSaving.value = false
+    }
+}

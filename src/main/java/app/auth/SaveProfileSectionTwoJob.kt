@@ -1,0 +1,9 @@
+package app.auth
+
+import com.welmebex.android.ui.profile.EditProfileViewModel
+
+internal class SaveProfileSectionTwoJob(private val viewModel: EditProfileViewModel) {
+    suspend fun run() {
+        viewModel.uploadAvatar()
+    }
+}

@@ -1,0 +1,136 @@
+package app.billing.landing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLongLandingFragment;
+
+import analytics.AnalyticsTracker;
+import app.binding2.ActivityComponentImpl;
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import injection.GeneratedComponentManager;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Hilt base for BasicPlusLongLandingFragment. It supplies a component-aware context and injects
+ * the analytics tracker on attach.
+ */
+public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment implements
+    GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextAvailable;
+    public boolean injected;
+
+    public BasicPlusLongLandingFragmentBase() {
+        super(R.layout.basic_plus_landing_fragment_long);
+        componentLock = new Object();
+        injected = false;
+    }
+
+    /**
+     * Only builds the wrapper while it is null. After that the first wrapper is kept, even if the
+     * fragment's own context changes.
+     */
+    public final void initComponentManager() {
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    /**
+     * The injected flag keeps this to a single run, though both onAttach overloads call it. The
+     * cast fails for any subclass other than BasicPlusLongLandingFragment.
+     */
+    public final void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            BasicPlusLongLandingEntryPoint entryPoint =
+                (BasicPlusLongLandingEntryPoint) generatedComponent();
+            ((BasicPlusLongLandingFragment) this).analytics =
+                (AnalyticsTracker) ((ActivityComponentImpl) entryPoint).appComponent
+                    .analyticsTrackerProvider.get();
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock make sure only one manager is
+     * created, even across threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null before attach unless the context was recorded as available. Otherwise it always
+     * returns the wrapper, never the raw context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Rejects a second attach to a different activity, because the existing wrapper belongs to the
+     * first one.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null
+               || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectFragment();
+    }
+
+    /**
+     * Views inflated here get a wrapper tied to this fragment, so they resolve the same
+     * components.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
+        return baseLayoutInflater.cloneInContext(
+            new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.billing.plan
+
+class PriceFormatSupplier(
+    private val priceSource: PlanPricing,
+    private val index: Int
+) : Function0<Any> {
+    /**
+     * Index 0 formats whole units. Any other index formats two decimals.
+     */
+    override fun invoke() = when (index) {
+        0 -> priceSource.formatPrice(decimalPattern = "#,###")
+        else -> priceSource.formatPrice(decimalPattern = "#,##0.00")
+    }
+}

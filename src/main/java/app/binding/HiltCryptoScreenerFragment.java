@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment;
+
+import app.binding2.ActivityComponentImpl;
+import app.portfolio.StockMarker;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for CryptoScreenerFragment. It wires injection, context and inflater through the component
+ * manager on attach.
+ */
+public abstract class HiltCryptoScreenerFragment extends Fragment implements GeneratedComponentManager {
+    public l_2 componentManager;
+    public volatile h_2 componentManagerLazy;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean isHiltContext;
+
+    public HiltCryptoScreenerFragment() {
+        // The default onCreateView inflates this layout.
+        super(R.layout.fragment_crypto_screener);
+    }
+
+    /**
+     * Created once, on first need. isHiltContext is stored because getContext consults it after
+     * the host context is null.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes sure other threads see a finished
+        // instance.
+        if (this.componentManagerLazy == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerLazy == null) {
+                    this.componentManagerLazy = new h_2(this);
+                }
+            }
+        }
+        return this.componentManagerLazy.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only without a host context that is not a Hilt context. Otherwise the component
+        // manager is returned as the Context.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 fragmentComponentManager = this.componentManager;
+        // Attaching again needs the same activity h_2.b reports for the current manager, or the
+        // check fails.
+        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapped context through this cloned inflater.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Both onAttach overloads call this; the flag limits the stockMarker assignment to one time.
+     */
+    public final void injectFragment() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // Casts to ActivityComponentImpl and CryptoScreenerFragment must succeed, or attach throws
+        // ClassCastException.
+        CryptoScreenerComponent cryptoScreenerComponent = (CryptoScreenerComponent) generatedComponent();
+        ((CryptoScreenerFragment) this).stockMarker = (StockMarker) ((ActivityComponentImpl) cryptoScreenerComponent).singletonComponent.stockMarkerProvider.get();
+    }
+}

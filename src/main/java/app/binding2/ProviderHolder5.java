@@ -1,0 +1,13 @@
+package app.binding2;
+
+/**
+ * Keeps the HolderProvider that created it. Through that provider it can reach both parent
+ * components.
+ */
+public final class ProviderHolder5 {
+    public final HolderProvider owner;
+
+    public ProviderHolder5(HolderProvider owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bloggers
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.welmebex.android.models.BloggerPrediction
+import com.welmebex.android.ui.layoutInflaterOf
+import app.ui.clicks.ClickDispatchListener
+import app.databinding.BloggerPredictionBinding
+
+class BloggerPredictionAdapter(private val onItemClickAction: BloggerSentimentCallback) :
+    ListAdapter<BloggerPrediction, BloggerPredictionViewHolder>(PredictionIdDiff) {
+
+    override fun onBindViewHolder(holder: BloggerPredictionViewHolder, position: Int) {
+        holder.binding.prediction = getItem(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BloggerPredictionViewHolder {
+        return BloggerPredictionViewHolder(
+            BloggerPredictionBinding.inflate(
+                parent.layoutInflaterOf,
+                parent,
+                false
+            )
+        ).apply {
+            // The listener is attached once per holder at creation, so rebinding never adds
+            // another. It gets the holder and adapter, so a recycled holder is not tied to its
+            // first item.
+            itemView.setOnClickListener(
+                ClickDispatchListener(27, this, this@BloggerPredictionAdapter)
+            )
+        }
+    }
+}

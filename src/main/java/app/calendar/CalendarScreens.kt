@@ -1,0 +1,174 @@
+package app.calendar
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.theme.AppTextStyles
+import app.theme.Dimens
+import app.ui.elements.defaultTabsRowScrollable
+import app.ui.elements.DividerHorizontal
+import app.util.AppUtils
+import com.welmebex.android.R
+import com.welmebex.android.ui.calendar.CalendarList
+import com.welmebex.android.ui.calendar.CalendarViewModel
+import filters2.SortableColumns
+import kotlinx.coroutines.launch
+
+/**
+ * One calendar tab: a divider-framed row of filter chips above a list built from the page view
+ * model's screen state.
+ */
+@Composable
+fun CalendarPage(
+    viewModel: CalendarPageViewModel,
+    onFilterClick: (SortableColumns) -> Unit,
+    onTickerClicked: (String) -> Unit,
+    onEarningsChartClicked: (String) -> Unit,
+    onDividendsChartClicked: (String) -> Unit,
+    itemModifier: Modifier,
+) {
+
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top
+    ) {
+        DividerHorizontal()
+        FilterChipsRow(
+            viewModel.items,
+            onFilterClick,
+            Modifier
+                .fillMaxWidth()
+                .horizontalScroll(rememberScrollState())
+        )
+        DividerHorizontal()
+
+        // Collection pauses while the lifecycle is below STARTED, so a hidden screen does not keep
+        // consuming state updates.
+        val screenState by viewModel.screenState.collectAsStateWithLifecycle()
+
+        // Keyed on the state and every callback, so the list content is rebuilt only when one of
+        // them changes and is reused across other recompositions.
+        val calendarList = remember(
+            screenState,
+            onTickerClicked,
+            onDividendsChartClicked,
+            itemModifier,
+            onEarningsChartClicked,
+        ) {
+            CalendarListContent(
+                state = screenState,
+                onTickerClicked = onTickerClicked,
+                onDividendsClicked = onDividendsChartClicked,
+                itemModifier = itemModifier,
+                onEarningsClicked = onEarningsChartClicked,
+            )
+        }
+
+        // weight(1f) gives the list the height left under the chips, so only the list scrolls and
+        // the chips stay in place.
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+        ) {
+            // populate runs with calendarList as its receiver inside this lazy scope, so the rows
+            // it adds belong to this LazyColumn.
+            with(calendarList) {
+                populate()
+            }
+        }
+    }
+
+}
+
+@Composable
+fun CalendarsScreen(
+    viewModel: CalendarViewModel,
+    initialPage: Int,
+    onFilterClicked: (CalendarPageViewModel, SortableColumns) -> Unit,
+    onTickerClicked: (String) -> Unit,
+    onEarningsChartClicked: (String) -> Unit,
+    onDividendsChartClicked: (String) -> Unit,
+    goBack: () -> Unit
+) {
+    val itemModifier = Modifier
+        .fillMaxWidth()
+        .padding(
+            horizontal = Dimens.medium,
+            vertical = Dimens.medium
+        )
+    // The page count comes from CalendarList.entries, the same source as the tab titles below, so
+    // tab i always maps to page i.
+    val pagerState =
+        rememberPagerState(initialPage = initialPage, pageCount = { CalendarList.entries.size })
+    // Titles keep the enum order so each index lines up with the page at that index.
+    val calendarLists = CalendarList.entries.map { stringResource(it.titleRes) }
+
+    Column {
+        TitleBar(
+            stringResource(R.string.calendars),
+            goBack
+        )
+
+        Text(
+            text = stringResource(R.string.calendar_description),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = Dimens.medium,
+                    vertical = Dimens.small
+                ),
+            color = AppUtils.textGreyColor,
+            fontStyle = FontStyle.Italic,
+            style = AppTextStyles.caption,
+        )
+
+        val coroutineScope = rememberCoroutineScope()
+        // The selected tab follows pagerState.currentPage, and a tap scrolls the pager with an
+        // animation, which is the only way to change pages.
+        defaultTabsRowScrollable(
+            items = calendarLists,
+            selectedIndex = pagerState.currentPage,
+            onTabClick = { coroutineScope.launch { pagerState.animateScrollToPage(it) } },
+            modifier = Modifier.padding(vertical = Dimens.medium)
+        )
+
+        // Pages are switched through the tabs only
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            beyondBoundsPageCount = 0,
+            userScrollEnabled = false,
+            key = { it }
+        ) { page ->
+
+            CalendarPage(
+                viewModel = viewModel.getViewModel(page),
+                onFilterClick = { onFilterClicked(viewModel.getViewModel(page), it) },
+                onTickerClicked = onTickerClicked,
+                onEarningsChartClicked = onEarningsChartClicked,
+                onDividendsChartClicked = onDividendsChartClicked,
+                itemModifier = itemModifier
+            )
+        }
+
+    }
+}

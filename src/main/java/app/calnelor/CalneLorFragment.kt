@@ -1,0 +1,142 @@
+package app.calnelor
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.material.a_2
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import analytics.AnalyticsEvent
+import app.stockdetail.overview.StockOverviewBindings
+import app.util.AppUtils
+import chart.setupPriceChart
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.databinding.FragmentCalneLorBinding
+import com.welmebex.android.models.CryptoCorrelationItem
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
+import eventlog.logEvent
+import javax.inject.Inject
+import tracker.AnalyticsTracker
+
+class CalneLorFragment:
+    HiltFragment() {
+
+    /**
+     * Scoped to the parent fragment, so the ticker changes and scroll state posted here reach the
+     * enclosing detail screen that shares this instance.
+     */
+    val stockDetailViewModel: StockDetailViewModel by viewModels({requireParentFragment()})
+    val calneLorViewModel: CalneLorViewModel by viewModels()
+
+    /**
+     * Scoped to this fragment alone, so chart state is dropped with it and not shared with the
+     * parent or siblings.
+     */
+    private val overviewPriceChartViewModel: OverviewPriceChartViewModel by viewModels(ownerProducer = { this })
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * The scroll listener only reports changes, so the parent's flag is recomputed from the
+     * current offset each time the page returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        val builder = a_2.i(AnalyticsEvent.Companion)
+        builder.event(GaEventEnum.PAGE)
+        builder.location(GaLocationEnum.CRYPTO_OVERVIEW)
+        builder.element(GaElementEnum.VIEW)
+        builder.action = "view"
+        analytics.logEvent(builder.build())
+
+        // Whether the page is already scrolled below the bottom of the chart
+        binder?.scrollView?.scrollY?.let { scrollY ->
+            val chartBounds = binder?.chartLayout?.chartContainer?.let { it.y + it.height } ?: 0f
+            // Past the chart means the offset exceeds the container's bottom edge. For example,
+            // y=200 and height=600 give 800, so scrollY 801 counts and 800 does not. A missing
+            // container gives a bound of 0, so any positive offset counts.
+            stockDetailViewModel.setScrolledPastChart((scrollY > chartBounds.toInt()))
+        } ?: run {
+            // With no binding, the flag is reset to not scrolled.
+            stockDetailViewModel.setScrolledPastChart(false)
+        }
+    }
+
+    private val binder by FragmentViewBindingDelegate(FragmentCalneLorBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val correlationAdapter = CorrelationAdapter {
+            // The cast throws ClassCastException if the adapter ever delivers another item type.
+            val item = it as CryptoCorrelationItem
+            // Switches the shared current ticker to the tapped correlated asset.
+            stockDetailViewModel.postCurrentTicker(item.id.toStockId(), item.ticker, item.companyName, false)
+        }
+
+        // The binding exists between onViewCreated and view destruction; outside that window this
+        // throws.
+        binder!!.apply {
+            setCryptoViewModel(calneLorViewModel)
+            setStockViewModel(stockDetailViewModel)
+
+            correlationList.apply {
+                val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+                addItemDecoration(dividerItemDecoration)
+                adapter = correlationAdapter
+            }
+
+            // Uses the same threshold rule as onResume; keep both computations in step.
+            scrollView.setOnScrollChangeListener { _, _, scrollY: Int, _, _ ->
+                val chartBounds = chartLayout.chartContainer.let { it.y + it.height }
+                val atTop = scrollY > chartBounds.toInt()
+                stockDetailViewModel.setScrolledPastChart(atTop)
+            }
+
+            chartLayout.setupPriceChart(
+                this@CalneLorFragment,
+                stockDetailViewModel,
+                overviewPriceChartViewModel
+            ) {
+                // The stock id and name are read when the period changes, not when the chart is
+                // set up.
+                AppUtils.logTimePeriodEvent(
+                    analytics,
+                    it,
+                    stockDetailViewModel.stockId.value,
+                    stockDetailViewModel.stockName.value,
+                    GaLocationEnum.CRYPTO_OVERVIEW,
+                    GaEventEnum.STOCK_OVERVIEW_TIME_PERIOD_CHANGE
+                )
+            }
+            // Tied to the view lifecycle, so updates stop once the view is destroyed; each
+            // emission replaces the whole list.
+            calneLorViewModel.overviewLiveData.observe(viewLifecycleOwner) {
+                correlationAdapter.submitList(it.correlations)
+            }
+            StockOverviewBindings.bindNews(layoutRenvoVel, this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.newsSource)
+
+            //INFO DIALOGS
+            circulatingSupplyInfo.setOnClickListener {
+                // The string key selects which info dialog content is shown.
+                AppUtils.showDialog("circulating-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
+            }
+            totalSupplyInfo.setOnClickListener {
+                AppUtils.showDialog("total-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
+            }
+            volumeInfo.setOnClickListener {
+                AppUtils.showDialog("volume-24h", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
+            }
+
+            StockOverviewBindings.bindHeader(layoutOverviewPlaid, this@CalneLorFragment, stockDetailViewModel, analytics,  GaLocationEnum.CRYPTO_OVERVIEW)
+        }
+
+    }
+
+    companion object
+}

@@ -1,0 +1,108 @@
+package app.calnelor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import com.welmebex.android.R;
+import ic.AnalyticsTracker;
+import nj.ViewModelFactoryHelper;
+
+/**
+ * Base for CalneLorFragment, because inject casts this to that class; any other subclass
+ * would fail with a ClassCastException.
+ */
+public abstract class HiltFragment extends Fragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragment() {
+        super(R.layout.fragment_crypto_overview);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentContext;
+        // A second attach is accepted only when it comes with the same activity that the existing
+        // component context was built from.
+        l1.n_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Inside super.onAttach, the Context overload also runs, so inject is reached twice per
+        // attach; the injected flag keeps it to once.
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once, so repeated attaches reuse the first component context.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
+            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with this fragment's wrapper so that inflated views receive it
+        // instead of the raw inflater.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation under componentManagerLock. The volatile field makes the one
+        // instance visible to every thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the fix is disabled, in which case a wrapper is
+        // still built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models can be created through the injected graph.
+        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The flag makes injection run once, even though both onAttach overloads call inject.
+        if (!this.injected) {
+            this.injected = true;
+            CalneLorFragment_GeneratedInjector injector = (CalneLorFragment_GeneratedInjector) e();
+            ((CalneLorFragment) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

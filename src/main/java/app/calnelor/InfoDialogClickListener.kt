@@ -1,0 +1,56 @@
+package app.calnelor
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.plans.ui.DialogClickListener
+import com.welmebex.android.R
+
+class InfoDialogClickListener(
+    private val fragment: CalneLorFragment,
+    private val kind: Int
+) : View.OnClickListener {
+    /**
+     * Kind 0 explains circulating supply, 1 total supply, anything else correlation. Each needs
+     * the fragment attached, because requireContext throws otherwise.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+        0 -> {
+            AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
+                .setTitle(fragment.requireContext().getString(R.string.circulation_supply))
+                .setMessage(fragment.requireContext().getString(R.string.circulation_supply_tooltip))
+                .setPositiveButton(fragment.requireContext().getString(R.string.OK), DialogClickListener(10))
+                .show()
+        }
+
+        1 -> {
+            AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
+                .setTitle(fragment.requireContext().getString(R.string.total_supply))
+                .setMessage(fragment.requireContext().getString(R.string.total_supply_tooltip))
+                .setPositiveButton(fragment.requireContext().getString(R.string.OK), DialogClickListener(11))
+                .show()
+        }
+
+        else -> {
+            // The correlation value is read when the click happens and may still be null if the
+            // LiveData has no value yet.
+            fragment.run {
+                AlertDialog.Builder(
+                    requireContext(),
+                    R.style.customDialog
+                )
+                    .setTitle(getString(R.string.correlation))
+                    .setMessage(
+                        getString(
+                            R.string.correlation_tooltip,
+                            stockDetailViewModel.correlationLiveData.value
+                        )
+                    )
+                    .setPositiveButton(getString(R.string.OK), DialogClickListener(12))
+                    .show()
+            }
+        }
+        }
+    }
+        
+}

@@ -1,0 +1,50 @@
+package app.chart3
+
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.welmebex.android.R
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.models.GarsaNorChartMarkerData
+import com.welmebex.android.ui.SwitchLambda
+import app.databinding.TrafficChartMarkerBindingBase
+
+class GarsaNorTooltip(
+    chart: p2.g_2,
+) : MarkerView(chart.context, R.layout.traffic_graph_tooltip) {
+
+    val TAG: String = GarsaNorTooltip::class.simpleName ?: "Unspecified"
+
+    /**
+     * Binds the layout's first child, so traffic_graph_tooltip must have one root child matching
+     * TrafficChartMarkerBindingBase.
+     */
+    private val binding: TrafficChartMarkerBindingBase =
+        TrafficChartMarkerBindingBase.bind(getChildAt(0))
+
+    init {
+        // MarkerView uses chartView to keep the drawn marker inside the chart's bounds.
+        chartView = chart
+    }
+
+    var primaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = SwitchLambda.markerFromFloatA
+    var secondaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = SwitchLambda.markerFromFloatB
+
+    var currency = CurrencyType.OTHER
+
+    override fun refreshContent(e: Entry, highlight: Highlight) {
+        // Both lookups get the entry's x value, so the lambdas must treat x as their index.
+        val d1 = primaryDateValuesForIndex(e.x)
+        binding.setPrimaryData(d1)
+
+        val d2 = secondaryDateValuesForIndex(e.x)
+        binding.setSecondaryData(d2)
+
+        binding.setCurrency(currency)
+
+        // Bindings are flushed first so super.refreshContent measures the view with the new
+        // values.
+        binding.executePendingBindings()
+        super.refreshContent(e, highlight)
+    }
+}

@@ -1,0 +1,52 @@
+package app.chart3
+
+import android.util.Log
+
+import chartcomponents.ChartAxis
+import chartdata.ChartEntry2
+import chartformat.ChartValueFormatter
+
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.ui.customviews.charts.TargetPriceLineChart
+import com.welmebex.android.ui.formatFloatAmount
+
+class TargetPriceValueFormatter(val chart: TargetPriceLineChart, val formatType: Int) : ChartValueFormatter() {
+
+    override fun getFormattedValue(
+        value: Float,
+        axis: ChartAxis?
+    ): String = when (formatType) {
+        // TP_VALUES uses the chart's current currency.
+        TP_VALUES -> formatFloatAmount(value, chart.currencyType, false)
+        else -> value.toString()
+    }
+
+
+    override fun getPointLabel(entry: ChartEntry2?): String =
+        when(formatType) {
+            // Only entries with data get a label, and that data must be a CurrencyType or the cast
+            // throws. A null entry gives "".
+            HIGHLIGHT_VALUES -> {
+
+                var result = ""
+
+                if (entry?.data  != null) {
+
+                    Log.d(chart.TAG, "getPointLabel: entry x= ${entry?.x}, y= ${entry?.y}, data= ${entry?.data}")
+
+                    val value = entry!!.y
+                    val data = entry.data
+                    result = "  " + formatFloatAmount(value, data as CurrencyType, true)
+                }
+                result
+            }
+            else -> entry!!.y.toString()
+        }
+
+
+    companion object {
+        const val TP_VALUES = 0
+        const val HIGHLIGHT_VALUES = 1
+
+    }
+}

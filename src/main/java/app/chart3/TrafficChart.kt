@@ -1,0 +1,74 @@
+package app.chart3
+
+import android.content.Context
+import com.github.mikephil.charting.components.XAxis
+import com.welmebex.android.R
+import com.welmebex.android.ui.getColorFromView
+
+class TrafficChart constructor(context: Context) : p2.a_2(context, null, 0) {
+
+    val TAG: String = TrafficChart::class.simpleName ?: "Unspecified"
+
+    /**
+     * Declared before init, so the tooltip already exists when setMarker runs below.
+     */
+    private val marker = DividendYieldTooltip(this)
+
+    init {
+
+        // One grey is shared by axis lines, labels and the border.
+        val color = context.getColor(R.color.text_grey)
+
+        with(context) {
+
+            xAxis.apply {
+                position = XAxis.XAxisPosition.BOTTOM
+                textColor = color
+                setDrawGridLines(true)
+                // Centering makes XAxis fill mCenteredEntries, which GarsaNorXAxisRenderer
+                // reads for label positions.
+                setCenterAxisLabels(true)
+                axisLineColor = color
+                h(0f)
+                i(1f)
+            }
+
+            // No y axis lines for now
+            axisLeft.apply {
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
+            }
+
+
+            axisRight.apply {
+                axisLineColor = color
+                textColor = color
+                // With force on, exactly 5 labels are spaced evenly from axis minimum to maximum,
+                // not at rounded values.
+                setLabelCount(5, true)
+                I = true
+
+            }
+
+            setNoDataTextColor(getColorFromView(R.color.text_grey, this@TrafficChart))
+            setDoubleTapToZoomEnabled(false)
+            setPinchZoom(false)
+
+            // No description
+            description.isEnabled = false
+
+            setMarker(marker)
+
+            // Remove legend
+            legend.isEnabled = false
+
+            setDrawBorders(true)
+            setBorderColor(color)
+            extraTopOffset = 12f
+        }
+    }
+
+    companion object
+
+}

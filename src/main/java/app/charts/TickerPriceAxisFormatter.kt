@@ -1,0 +1,33 @@
+package app.charts
+
+import com.welmebex.android.ui.customviews.charts.pricechart.TickerPriceChart
+import java.text.DecimalFormat
+import q2.a_2
+import q2.j_2
+import s2.d
+
+class TickerPriceAxisFormatter(private val chart: TickerPriceChart): d() {
+
+    private val decimalFormat = DecimalFormat("###,###,###,##0")
+    private val smallDecimalFormat = DecimalFormat("0.000##")
+
+    override fun a(value: Float, axis: a_2): String {
+        if (axis is j_2 ) {
+            return chart.chartData?.let { chartData ->
+                val date = chartData.timeAxis.dateAt(value)
+                // Positions that have no date get an empty label.
+                if (date == null) "" else chartData.dateFormatter.format(date)
+            }.orEmpty()
+        } else {
+            // The negated comparison also catches NaN, so negative and NaN values both get an
+            // empty label.
+            return if (!(value >= 0f)) {
+                ""
+            } else {
+                // When axis.q is below 1, up to five decimals show (0.01234 stays 0.01234);
+                // otherwise whole grouped numbers, so 1234.6 becomes 1,235.
+                if (axis.q < 1f)  smallDecimalFormat.format(value) else decimalFormat.format(value)
+            }
+        }
+    }
+}

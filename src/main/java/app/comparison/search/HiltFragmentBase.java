@@ -1,0 +1,120 @@
+package app.comparison.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment;
+
+import app.binding2.AppComponent;
+import app.binding2.FragmentComponentImpl;
+import app.portfolio.StockMarker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base for AddToComparisonFragment only: injectFragment casts this to that class, so any other
+ * subclass fails at attach.
+ */
+public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
+
+	public dagger.hilt.android.internal.managers.l_2 componentManager;
+	public boolean contextReady;
+
+	/** Whether this has injected this fragment or not. */
+	public boolean injected = false;
+	public volatile FragmentComponentManager generatedComponent;
+	public final Object componentLock = new Object();
+
+	public HiltFragmentBase() {
+		super(R.layout.add_to_comparison_fragment);
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null before the first attach; once contextReady is true, the wrapped context is
+		// returned even after the fragment detaches.
+		if (super.getContext() == null && !contextReady) {
+			return null;
+		}
+		ensureComponentManager();
+		return componentManager;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public final void ensureComponentManager() {
+		// Created once; later attaches keep the first wrapper rather than rewrapping a new
+		// context.
+		if (componentManager == null) {
+			componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+			contextReady = yg.k_2.X(super.getContext());
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// The inflater is cloned with the component-aware wrapper so views inflated by this
+		// fragment see it instead of the bare activity context.
+		return inflater.cloneInContext(
+				new dagger.hilt.android.internal.managers.l_2(inflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+		// A retained fragment reattached to a different activity would keep a stale wrapper, so a
+		// changed activity fails this check.
+		l1.n_2.h(
+				componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should"
+						+ " not be retained.");
+		ensureComponentManager();
+		injectFragment();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		ensureComponentManager();
+		injectFragment();
+	}
+
+	// Injects the fragment's dependencies from the app component, only once.
+	public final void injectFragment() {
+		if (!injected) {
+			// The flag is set before injecting, so both onAttach overloads and re-attaches inject
+			// only once.
+			injected = true;
+			AddToComparisonFragment_GeneratedInjector injector = (AddToComparisonFragment_GeneratedInjector) e();
+			AddToComparisonFragment fragment = (AddToComparisonFragment) this;
+			AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+			// The result is discarded, but the provider is still invoked.
+			appComponent.analyticsTrackerProvider.get();
+			fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
+		}
+	}
+
+	@Override
+	public final Object e() {
+		// Double-checked lock: the volatile field lets later callers skip the lock once the
+		// manager exists.
+		if (generatedComponent == null) {
+			synchronized (componentLock) {
+				if (generatedComponent == null) {
+					generatedComponent = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return generatedComponent.generatedComponent();
+	}
+}

@@ -1,0 +1,7 @@
+package app.compose.runtime;
+
+public interface CountProvider {
+	String getValue();
+
+	int count();
+}

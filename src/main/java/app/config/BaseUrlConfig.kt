@@ -1,0 +1,20 @@
+package app.config
+
+import android.util.Patterns
+import app.remote.RemoteConfig
+
+object BaseUrlConfig {
+
+    val baseUrl: String = RemoteConfig.getInstance().values.getString("baseUrl")
+
+    /**
+     * Falls back to the fixed URL whenever the remote value fails the WEB_URL pattern.
+     */
+    val validBaseUrl: String =
+        if (Patterns.WEB_URL.matcher(baseUrl).matches())
+            baseUrl
+        else
+            "https://mobile.service.example/"
+
+
+}

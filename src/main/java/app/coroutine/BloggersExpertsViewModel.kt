@@ -1,0 +1,93 @@
+package app.coroutine
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import api.ExpertsApi
+import app.api.NetworkResponses
+import com.welmebex.android.R
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.models.BenchmarkFilterEnum
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.WelraRioItem
+import com.welmebex.android.models.PerformancePeriodFilterEnum
+import com.welmebex.android.ui.welrario.ExpertListTab
+import expertlist.ExpertListViewModel
+import filters2.FilterModel2
+import filters2.SortableColumns
+import app.filters2.TopBloggersFilterStore
+import app.portfolio.ExpertsProvider
+import resources.AppSettings
+
+/**
+ * Lists top bloggers. The country, benchmark and period stores handed to the base class are the
+ * same ones the three filter models below wrap.
+ */
+class BloggersExpertsViewModel(
+    private val api: ExpertsApi,
+    expertsProvider: ExpertsProvider,
+    filtersCache: TopBloggersFilterStore,
+    settings: AppSettings
+) :
+    ExpertListViewModel(
+        expertsProvider,
+        settings,
+        listOf(filtersCache.countryFilter.valueFlow, filtersCache.benchmarkFilter.valueFlow, filtersCache.periodFilter.valueFlow),
+        ExpertListTab.BLOGGER
+    ) {
+
+    private val logTag = this::class.simpleName?:"Unspecified"
+
+    val marketFilter =
+        FilterModel2(
+            filtersCache.countryFilter,
+            viewModelScope,
+            R.string.filter_market,
+            null
+        )
+
+    val benchmarkFilter =
+        FilterModel2(
+            filtersCache.benchmarkFilter,
+            viewModelScope,
+            R.string.benchmark_filter_title,
+            R.string.benchmark_filter_subtitle,
+        )
+
+    val periodFilter =
+        FilterModel2(
+            filtersCache.periodFilter,
+            viewModelScope,
+            R.string.filter_period_title,
+            null
+        )
+
+    override val filterItems = listOf(marketFilter, benchmarkFilter, periodFilter)
+
+    override var uiState: SortableColumns = marketFilter
+
+    override suspend fun fetchExperts(pageNumber: Int): List<WelraRioItem>? {
+        // Each cast assumes its store only holds its own enum type; any other option type throws
+        // ClassCastException here.
+        val benchmark = (benchmarkFilter.selectedOption.value as BenchmarkFilterEnum).networkEnum
+            .name
+        val period = (periodFilter.selectedOption.value as PerformancePeriodFilterEnum)
+            .requestTitle
+        val country = (marketFilter.selectedOption.value as CountryFilterEnum).name
+
+        Log.d(
+            logTag,
+            "fetchTopExperts: bloggers, benchmark=$benchmark, period=$period"
+        )
+        // A failed request goes to reportError and returns an empty list rather than null. The
+        // index restarts at 0 on every page, so it is a position within this page only.
+        return NetworkResponses.getBodyOrReport(api.requestIndicator(
+            type = ExpertType.BLOGGER.title,
+            benchmark = benchmark,
+            period = period,
+            page = pageNumber,
+            country = country
+        ), reportError)?.mapIndexed { i, it ->
+            WelraRioItem.fromResponseItem(it, i)
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,25 @@
+package app.coroutine;
+
+import coroutines.c;
+
+public final class ResumableCall extends c {
+    public BloggersExpertsViewModel abcompat;
+    public Object adapter;
+    public int bind;
+    public final BloggersExpertsViewModel model;
+
+    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, sk.a_2 continuation2) {
+        super(continuation2);
+        this.model = bloggersExpertsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Keeps the resumed value in adapter so it is in place before fetchExperts is re-entered
+        // with this same object.
+        this.adapter = result;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.bind |= Integer.MIN_VALUE;
+        return this.model.fetchExperts(0, this);
+    }
+}

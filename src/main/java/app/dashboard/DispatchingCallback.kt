@@ -1,0 +1,311 @@
+package app.dashboard
+
+import analytics.AnalyticsEvent
+import android.content.Intent
+import android.util.Log
+import android.util.Pair
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.core.splashscreen.SplashScreen
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.auth.IntentAuthCoroutine
+import app.chart3.DividendChart
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.news.list.NewsListFragment
+import com.welmebex.android.ui.notifications.NotificationsFragment
+import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag
+import com.welmebex.android.ui.notifications.manage.ManageNotificationsFragment
+import com.welmebex.android.ui.onboarding.welcome.WelcomeFragment
+import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
+import com.welmebex.android.ui.profile.AuthFragment
+import com.welmebex.android.ui.screeners.stockscreener.StockScreenerFragment
+import com.welmebex.android.ui.settings.ActionStateEvent
+import com.welmebex.android.ui.settings.SettingsFragment
+import com.welmebex.android.ui.settings.SettingsViewModel
+import com.welmebex.android.ui.shareStockLink
+import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import java.util.Locale
+import kotlinx.coroutines.launch
+import app.compose.runtime.l2
+import app.compose.runtime.x3_2
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.internal._UtilJvmKt
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import app.portfolio2.StockListLambda
+import app.stockdetails.WatchlistToggleCoroutine
+import trackers.AnalyticsTracker
+import app.util.AppUtils
+
+/**
+ * One instance serves several single-method interfaces. `owner` must be the type the called method
+ * casts it to, and `kind` picks the branch, so a mismatched pair throws ClassCastException.
+ */
+class DispatchingCallback(
+    val owner: Any,
+    val kind: Int
+) : c3.d<Any?, Any?>, xb.a_2<Any?>, s2.c, SplashScreen.KeepOnScreenCondition,
+    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?>, Toolbar.OnMenuItemClickListener, li.b_2,
+    EventListener.Factory {
+
+    // Reports an ANR; ANRs raised inside the UXCam SDK itself are reported separately.
+    override fun a(pair: Pair<*, *>?, l: Long) {
+        val listener = owner as l2
+        val anrState = listener.h
+        // A null pair reports nothing.
+        if (pair != null) {
+            try {
+                // Divides by 1000, so 2500 becomes 2.5.
+                val duration = l / 1000.0f
+                // Locale.ENGLISH keeps '.' as the decimal separator so toFloat can parse the text;
+                // 1.23456 formats as "1.235" and parses to 1.235.
+                val roundedValue = String.format(Locale.ENGLISH, "%.3f", si.b_2.l(l2.n)).toFloat()
+                // Only the first element is used. An empty array throws JSONException, which the
+                // outer catch swallows, so nothing is reported.
+                val stacktrace = (pair.first as JSONArray).getJSONObject(0)
+                val topOfStack = pair.second as String
+                if (stacktrace.toString().contains("com.uxcam.internals")) {
+                    val map = HashMap<String, String>()
+                    map["duration"] = duration.toString()
+                    map["stacktrace"] = stacktrace.toString()
+                    x3_2.c("ANR", map)
+                } else {
+                    // Counts the ANRs stored before this one, so the first gets 0; it must be read
+                    // before the append below.
+                    val anrNumber = anrState.d.length()
+                    val map = HashMap<String, Any?>()
+                    map["duration"] = duration
+                    map["screen"] = anrState.c()
+                    map["topOfStack"] = topOfStack
+                    map["timeStamp"] = System.currentTimeMillis()
+                    map["anrNumber"] = anrNumber
+                    // Sent before the record is appended, so a failed append below does not undo
+                    // this report.
+                    listener.l.j("ANR", roundedValue, map)
+                    try {
+                        val anr = JSONObject()
+                        anr.put("duration", duration.toDouble())
+                        anr.put("stacktrace", stacktrace)
+                        anr.put("screen", anrState.c())
+                        anr.put("topOfStack", topOfStack)
+                        anr.put("timeStamp", System.currentTimeMillis())
+                        anr.put("anrNumber", anrNumber)
+                        anrState.d.put(anr)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Only the first value is kept; later values are dropped once `holder.b` is set.
+     */
+    override fun accept(t: Any?) {
+        val holder = owner as jb.a_2
+        if (holder.b == null) {
+            holder.b(t)
+        }
+    }
+
+    /**
+     * Session-event transformer used by SessionEventLogger with kind 0; `owner` is not read here.
+     */
+    override fun apply(instant: Any?): Any? {
+        val event = instant as StockDetailTabRequest
+        val encodedJsonEvent = SettingsButton.encoder.j(event)
+        Log.d("EventGDTLogger", "Session Event: $encodedJsonEvent")
+        // The logged JSON text becomes the payload bytes, matching the "json" encoding declared by
+        // the sender.
+        return encodedJsonEvent.toByteArray(kotlin.text.b_2.b)
+    }
+
+    override fun create(call: Call): EventListener {
+        return _UtilJvmKt.a(owner as EventListener, call)
+    }
+
+    /**
+     * Both arguments are ignored; the value always comes from the chart's right axis.
+     */
+    override fun k(dataSet: r2.p_2?, provider: u2.f?): Float {
+        val chart = owner as DividendChart
+        return chart.axisRight.E
+    }
+
+    override fun onActivityResult(result: Any?) {
+        // Every kind not listed falls through to the SettingsFragment branch.
+        when (kind) {
+            6 -> { // NotificationsFragment
+                val f = owner as NotificationsFragment
+                // The result is the permission-granted flag.
+                val granted = result as Boolean
+                val viewModel = f.getViewModel()
+                val activity = f.requireActivity()
+                viewModel.onPermissionResult(activity, granted)
+            }
+            7 -> { // AllowNotificationsDialogFrag
+                val f = owner as AllowNotificationsDialogFrag
+                val granted = result as Boolean
+                val viewModel = f.getViewModel()
+                val activity = f.requireActivity()
+                viewModel.onPermissionResult(activity, granted)
+                val analytics = f.analytics
+                val eventBuilder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                eventBuilder.setEvent(GaEventEnum.POPUP)
+                eventBuilder.setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
+                eventBuilder.setElement(if (granted) GaElementEnum.ALLOW else GaElementEnum.NOT_ALLOW)
+                eventBuilder.eventAction = "click"
+                // Logged for both choices, with the element telling allow from deny.
+                AppUtils.logEvent(analytics, eventBuilder.build())
+                tp.e_2.a.a("permission granted $granted")
+                // The dialog closes whatever the user chose.
+                f.findNavController().navigateUp()
+            }
+            8 -> { // ManageNotificationsFragment
+                val f = owner as ManageNotificationsFragment
+                val granted = result as Boolean
+                val viewModel = f.notificationsViewModel
+                val activity = f.requireActivity()
+                viewModel.onPermissionResult(activity, granted)
+            }
+            9 -> { // WelcomeFragment
+                val f = owner as WelcomeFragment
+                // The result is the sign-in response Intent. Kinds 9 and 11 run the same
+                // coroutine.
+                val idpResponse = result as Intent
+                val viewModel = f.getViewModel()
+                viewModel.viewModelScope.launch(block = IntentAuthCoroutine(viewModel, idpResponse, null))
+            }
+            11 -> { // AuthFragment
+                val f = owner as AuthFragment
+                val idpResponse = result as Intent
+                val viewModel = f.getViewModel()
+                viewModel.viewModelScope.launch(block = IntentAuthCoroutine(viewModel, idpResponse, null))
+            }
+            else -> { // SettingsFragment
+                val f = owner as SettingsFragment
+                val confirm = result as Boolean
+                // Only a confirmed result starts the action; false leaves the state unchanged.
+                if (confirm) {
+                    val viewModel = f.settingsViewModel
+                    val event = ActionStateEvent(SettingsViewModel.ActionState.STARTED)
+                    viewModel.actionStateEvent.value = event
+                }
+            }
+        }
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        return when (kind) {
+            12 -> { // StockScreenerFragment
+                val f = owner as StockScreenerFragment
+                // A null item, or any item other than filters, reports not handled.
+                item?.itemId?.let { itemId ->
+                    if (itemId == R.id.menuFilters) {
+                        navigateIfCurrent(f.findNavController(), R.id.stockScreenerFragment, StockListLambda.STOCK_SCREENER_NAV)
+                        true
+                    } else {
+                        false
+                    }
+                } ?: false
+            }
+            else -> { // StockDetailFragemnt
+                val f = owner as StockDetailFragemnt
+                // This branch always reports the click as handled, even for unknown or null items.
+                when (item?.itemId) {
+                    R.id.menu_add -> {
+                        (f.analytics as AnalyticsTracker).trackEvent("stock-page", "portfolio-plus-sign-add-stock")
+                        val analyticsTracker = f.analytics
+                        val loc = f.getViewModel().getGaLocation()
+                        val element = GaElementEnum.PLUS_ICON
+                        (analyticsTracker as AnalyticsTracker).trackElementClick(loc, element)
+                        f.getViewModel().addToPortfolio()
+                    }
+                    R.id.menu_share -> {
+                        val simple = f.getViewModel().ticker
+                        // Without a ticker, nothing is logged or shared.
+                        simple?.let { stock ->
+                            val simpleStockInfo = f.getViewModel().stockInfo.value
+                            val stockType = simpleStockInfo?.stockType ?: StockTypeId.NONE
+                            val analyticsTracker = f.analytics
+                            val eventBuilder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                            eventBuilder.setEvent(GaEventEnum.BUTTON)
+                            val location = if (stockType.isCrypto()) GaLocationEnum.CRYPTO_SCREEN else GaLocationEnum.STOCK_SCREEN
+                            eventBuilder.setLocation(location)
+                            eventBuilder.setElement(GaElementEnum.SHARE)
+                            eventBuilder.eventAction = "click"
+                            AppUtils.logEvent(analyticsTracker, eventBuilder.build())
+                            val stockQuote = f.getViewModel().realTimeQuote.value
+                            // A missing quote shares with CurrencyType.OTHER and a null price.
+                            val currency = stockQuote?.currency ?: CurrencyType.OTHER
+                            val quoteResponse = f.getViewModel().realTimeQuote.value
+                            val price = quoteResponse?.price
+                            var stockDetailsTabType = f.getViewModel().selectedTab
+                            // With no selected tab, the tab on the pager's current page is used.
+                            // The binding `!!` throws if the view is gone.
+                            if (stockDetailsTabType == null) {
+                                val tabs = f.tabsAdapter?.tabs
+                                if (tabs != null) {
+                                    stockDetailsTabType = tabs[f.getBinding()!!.viewPager.currentItem]
+                                }
+                            }
+                            shareStockLink(f, stock, stockType, price, currency, stockDetailsTabType)
+                        }
+                    }
+                    R.id.menu_toggle_watchlist -> {
+                        (f.analytics as AnalyticsTracker).trackEvent("stock-page", "eye-icon-add-to-watchlist")
+                        val analyticsTracker = f.analytics
+                        val loc = f.getViewModel().getGaLocation()
+                        val element = GaElementEnum.ADD_TO_WATCHLIST_EYE_ICON
+                        (analyticsTracker as AnalyticsTracker).trackElementClick(loc, element)
+                        val viewModel = f.getViewModel()
+                        val simple = viewModel.ticker
+                        // The toggle runs only when a ticker is known.
+                        simple?.let { stock ->
+                            viewModel.viewModelScope.launch(block = WatchlistToggleCoroutine(viewModel, stock, null))
+                        }
+                    }
+                }
+                true
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            // Any kind other than 5 is treated as DetailedPortfolioFragment.
+            5 -> { // NewsListFragment
+                val f = owner as NewsListFragment
+                f.getNewsAdapter().refresh()
+            }
+            else -> { // DetailedPortfolioFragment
+                val f = owner as DetailedPortfolioFragment
+                val viewModel = f.getViewModel()
+                val childFragmentManager = f.childFragmentManager
+                viewModel.onSwipeToRefresh(childFragmentManager)
+            }
+        }
+    }
+
+    override fun shouldKeepOnScreen(): Boolean {
+        val act = owner as MainActivity
+        // Returning true keeps the splash visible, so it stays up until the splash view model is
+        // ready.
+        return !act.getSplashViewModel().isReady
+    }
+}

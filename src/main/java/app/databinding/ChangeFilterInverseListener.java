@@ -1,0 +1,39 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * When the view reports a change, this writes the selection of sectorMaterialsChip back into the
+ * view model's sectorFilter.selected.
+ */
+public final class ChangeFilterInverseListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl owner;
+
+    public ChangeFilterInverseListener(FragmentStockScreenerFiltersBindingImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        FragmentStockScreenerFiltersBindingImpl binding = this.owner;
+        List sectorMaterialsChipHGetselected = BindingAdapters.getSelectedValues(binding.sectorMaterialsChip);
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
+        // With no view model, no sector filter or no selected LiveData, the change is discarded.
+        if (viewModel != null) {
+            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            if (sectorFilter != null) {
+                MutableLiveData sectorFilterSelected = sectorFilter.selected;
+                if (sectorFilterSelected != null) {
+                    sectorFilterSelected.setValue(sectorMaterialsChipHGetselected);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,507 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioViewModel;
+
+import java.util.List;
+
+/**
+ * Inverse binding listener for one of the column views column0 to column28 of
+ * EditDetailedColumnsBinding. index selects which view is read.
+ */
+public final class EditPortfolioChangeListener implements InverseBindingListener {
+    public final int index;
+    public final EditDetailedColumnsBinding binding;
+
+    /**
+     * index is fixed for the listener's life. Values 0 to 27 select the view with the same number,
+     * and any other value selects column28.
+     */
+    public EditPortfolioChangeListener(EditDetailedColumnsBinding binding, int index) {
+        this.index = index; this.binding = binding;
+    }
+
+    // Writes the column list of the changed view back into viewModel.sortedColumns
+    @Override
+    public void onChange() {switch(index) {
+
+// toColumnList runs before the null checks, so it is called even when the result is then dropped.
+case 0: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column0);
+            // The view model is read from the binding when the change fires, not when the listener
+            // is built. If it or sortedColumns is null, the change is discarded without error.
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    // The list from this one column replaces the whole sortedColumns value.
+                    // Changes from two columns do not merge; the later one wins. As with any
+                    // LiveData setValue, this must run on the main thread.
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+// Cases 1 to 27 repeat case 0 step for step, with only the source view changing. An edit to one
+// case should be made to all of them and to the default.
+case 1: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column1);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 2: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column2);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 3: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column3);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 4: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column4);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 5: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column5);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 6: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column6);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 7: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column7);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 8: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column8);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 9: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column9);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 10: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column10);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 11: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column11);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 12: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column12);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 13: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column13);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 14: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column14);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 15: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column15);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 16: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column16);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 17: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column17);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 18: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column18);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 19: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column19);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 20: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column20);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 21: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column21);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 22: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column22);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 23: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column23);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 24: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column24);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 25: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column25);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 26: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column26);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+case 27: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column27);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+// Handles index 28 and every value outside 0 to 27, negatives included. Any such index writes
+// column28's list.
+default: {
+            List viewModelSortedColumnsViewModelColumnList = BindingAdapters.toColumnList(binding.column28);
+            EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                MutableLiveData viewModelSortedColumnsJavaLangObjectNull = null;
+                viewModelSortedColumnsJavaLangObjectNull = viewModel.sortedColumns;
+                boolean viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = false;
+                viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull = (viewModelSortedColumnsJavaLangObjectNull) != (null);
+                if (viewModelSortedColumnsValueAnnotationNotNullViewModelSortedColumnsJavaLangObjectNull) {
+                    viewModelSortedColumnsJavaLangObjectNull.setValue(viewModelSortedColumnsViewModelColumnList);
+                }
+            }
+    break;
+}
+    }
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Writes the checked filters read from materialsBox into sectorFilter.selected of the target
+ * binding. Nothing is written when the filter or its selected LiveData is null.
+ */
+public final class ExchangeFilterListener implements InverseBindingListener {
+    public final SectorFilterBinding target;
+
+    public ExchangeFilterListener(SectorFilterBinding target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onChange() {
+        // Writes the checked values back into the filter selection
+        List checkedFilters = BindingAdapters.getCheckedFilters(target.materialsBox);
+        GlobalFilter sectorFilter = target.sectorFilter;
+        if (sectorFilter != null) {
+            MutableLiveData sectorFilterSelected = sectorFilter.selected;
+            if (sectorFilterSelected != null) {
+                sectorFilterSelected.setValue(checkedFilters);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Copies the checked values of the star boxes into rankFilter's selected list.
+ */
+public final class FilterListChangeListener2 implements InverseBindingListener {
+    public final RankFilterStarsBinding owner;
+
+    public FilterListChangeListener2(RankFilterStarsBinding rankFilterStarsBinding) {
+        this.owner = rankFilterStarsBinding;
+    }
+
+    @Override
+    // androidx.databinding.InverseBindingListener
+    public final void onChange() {
+        List list = BindingAdapters.getCheckedValues(this.owner.twoStarBox);
+        GlobalFilter globalFilter = this.owner.rankFilter;
+        // If there is no filter or no LiveData, the change is dropped.
+        if (globalFilter != null) {
+            MutableLiveData selected = globalFilter.selected;
+            if (selected != null) {
+                selected.setValue(list);
+            }
+        }
+    }
+}

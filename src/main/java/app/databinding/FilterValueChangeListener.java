@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Writes the values read from fourStarBox into rankFilter.selected on each user change.
+ */
+public final class FilterValueChangeListener implements InverseBindingListener {
+    public final RankFilterStarsBinding binding;
+
+    public FilterValueChangeListener(RankFilterStarsBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        List checkedValues = BindingAdapters.getCheckedValues(binding.fourStarBox);
+        // rankFilter
+        GlobalFilter rankFilter = binding.mRankFilter;
+        if (rankFilter != null) {
+            // rankFilter.selected
+            MutableLiveData rankFilterSelected = rankFilter.selected;
+            // Without a bound rank filter or selected holder, the change is dropped.
+            if (rankFilterSelected != null) {
+                rankFilterSelected.setValue(checkedValues);
+            }
+        }
+    }
+}

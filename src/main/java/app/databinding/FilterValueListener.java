@@ -1,0 +1,41 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Copies the selection read from filterView into cyraToFilter.selected. If the filter or its
+ * LiveData is null, nothing is written and no error is raised.
+ */
+public final class FilterValueListener implements InverseBindingListener {
+  public final CyraToActionBinding holder;
+
+  public FilterValueListener(CyraToActionBinding holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onChange() {
+    CoveringSaveLambda binding;
+    GlobalFilter filter;
+    MutableLiveData dstLiveData;
+    List dataSetValue;
+    binding = holder;
+    dataSetValue = BindingAdapters.getSelectedFilters(binding.filterView);
+    filter = binding.cyraToFilter;
+    // cyraToFilter != null
+    if ((filter != null) ? true : false) {
+      dstLiveData = filter.selected;
+      // cyraToFilter.selected != null
+      if ((dstLiveData == null) ? false : true) {
+        // cyraToFilter.selected.setValue(dataSetValue)
+        dstLiveData.setValue(dataSetValue);
+      }
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Inverse-binding listener that writes the chips selected in marketCapChips back to the view
+ * model's market-cap filter.
+ */
+public final class FirstFilterChangeListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+    public FirstFilterChangeListener(FragmentStockScreenerFiltersBindingImpl binding) {
+        this.binding = binding;
+    }
+    @Override
+    public final void onChange() {
+        // The selection is read first. A null view model, filter or LiveData drops it without
+        // error. setValue must run on the main thread.
+        List valueFor = BindingAdapters.getSelectedValues(binding.marketCapChips);
+        StockScreenerFiltersViewModel it = binding.viewModel;
+        if (it != null) {
+            GlobalFilter globalfilter = it.marketCapFilter;
+            if (globalfilter != null) {
+                MutableLiveData mutableLiveData = globalfilter.selected;
+                if (mutableLiveData != null) {
+                    mutableLiveData.setValue(valueFor);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Two-way binding for the insider transaction chips: a selection change is written into
+ * filter.selected.
+ */
+public final class GlobalFilterAltListener implements InverseBindingListener {
+
+    public final InsiderTransactionFilterBinding2 owner;
+
+    public GlobalFilterAltListener(InsiderTransactionFilterBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        // Inverse of: filter.selected.getValue()
+        //         is: filter.selected.setValue(selection)
+        InsiderTransactionFilterBinding binding = this.owner;
+        List giftCheckSelection = BindingAdapters.getChipSelection(binding.giftCheck);
+        GlobalFilter filter = binding.filter;
+        // If the filter or its LiveData is null, the selection is dropped.
+        if (filter != null) {
+            MutableLiveData filterSelected = filter.selected;
+            if (filterSelected != null) {
+                filterSelected.setValue(giftCheckSelection);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+public final class GlobalFilterIndustryListener implements InverseBindingListener {
+  public final SectorFilterBinding binding;
+
+  public GlobalFilterIndustryListener(final SectorFilterBinding bindingParam) {
+    binding = bindingParam;
+  }
+
+  /**
+   * Pushes the selection read from communicationServicesBox into sectorFilter.selected; a null
+   * filter or LiveData drops the value.
+   */
+  @Override
+  public final void onChange() {
+    final List fundamentalsViewMultiSelect =
+          BindingAdapters.getSelectedItems(binding.communicationServicesBox);
+    final GlobalFilter sectorFilter = binding.sectorFilter;
+    if (sectorFilter != null) {
+      final MutableLiveData sectorFilterSelected = sectorFilter.selected;
+      if (sectorFilterSelected != null) {
+        // MutableLiveData.setValue, so this must run on the main thread.
+        sectorFilterSelected.setValue(fundamentalsViewMultiSelect);
+      }
+    }
+  }
+}

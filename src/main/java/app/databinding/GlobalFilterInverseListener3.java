@@ -1,0 +1,31 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Writes the checked values back into globalFilter.selected when a box changes. If the filter or
+ * its selected LiveData is null, the update is dropped.
+ */
+public final class GlobalFilterInverseListener3 implements InverseBindingListener {
+    public final SectorFilterBinding3 binding;
+
+    public GlobalFilterInverseListener3(SectorFilterBinding3 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of filter.selected: the values of the checked boxes
+        List filterSelectedValue = 
+            BindingAdapters.getCheckedValues(binding.healthCareCheckBox);
+        if (((binding.globalFilter) != (null))) {
+            if (((binding.globalFilter.selected) != (null))) {
+                binding.globalFilter.selected.setValue(filterSelectedValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Two-way binding callback for the rank group of a RankFilterBinding. It pushes the checked values
+ * into rankFilter.selected.
+ */
+public final class GlobalFilterListChangeListener implements InverseBindingListener {
+    public final RankFilterBinding binding;
+
+    public GlobalFilterListChangeListener(RankFilterBinding binding) {
+        this.binding = binding;
+    }
+
+    /**
+     * A null rankFilter or a null selected LiveData drops the selection without error. setValue
+     * must run on the main thread.
+     */
+    @Override
+    public void onChange() {
+        RankFilterBinding filterBinding = this.binding;
+        // Inverse of rankFilter.selected
+        List selectedValues = BindingAdapters.getSelectedValues(filterBinding.rankGroup);
+        // rankFilter != null
+        boolean rankFilterJavaLangObjectNull = false;
+        // rankFilter.selected != null
+        boolean rankFilterSelectedJavaLangObjectNull = false;
+        // rankFilter
+        GlobalFilter rankFilter = filterBinding.rankFilter;
+        // rankFilter.selected
+        MutableLiveData rankFilterSelected = null;
+
+
+
+        rankFilterJavaLangObjectNull = (rankFilter) != (null);
+        if (rankFilterJavaLangObjectNull) {
+
+
+
+
+            rankFilterSelected = rankFilter.selected;
+
+
+            rankFilterSelectedJavaLangObjectNull = (rankFilterSelected) != (null);
+            if (rankFilterSelectedJavaLangObjectNull) {
+
+
+                rankFilterSelected.setValue(selectedValues);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Inverse binding: pushes the selection read from secondCheckBox into the hedge fund filter's
+ * selected LiveData.
+ */
+public final class GlobalFilterListListener implements InverseBindingListener {
+    public final CyraToActionBinding binding;
+
+    public GlobalFilterListListener(CyraToActionBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        List cyraToFilterSelectedGetValueGetSelectedItems = null;
+        boolean cyraToFilterNotNull = false;
+        boolean cyraToFilterSelectedNotNull = false;
+
+        cyraToFilterNotNull = (binding.mCyraToFilter) != (null);
+        if (cyraToFilterNotNull) {
+
+            cyraToFilterSelectedNotNull = (binding.mCyraToFilter.selected) != (null);
+        }
+
+
+        // The value is dropped unless both the filter and its selected LiveData are set.
+        cyraToFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.secondCheckBox);
+        if (cyraToFilterSelectedNotNull) {
+            binding.mCyraToFilter.selected.setValue(cyraToFilterSelectedGetValueGetSelectedItems);
+        }
+    }
+}

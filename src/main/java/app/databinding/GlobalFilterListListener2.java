@@ -1,0 +1,31 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Copies the sectorsChipGroup selection into mFilter.selected whenever the group reports a change.
+ */
+public final class GlobalFilterListListener2 implements InverseBindingListener {
+  public final HedgeAndInsiderSignalFilterBinding binding;
+
+  public GlobalFilterListListener2(HedgeAndInsiderSignalFilterBinding binding) {
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onChange() {
+    List chipValues = BindingAdapters.getChipValues(this.binding.sectorsChipGroup);
+    GlobalFilter filter = this.binding.mFilter;
+    // With no filter or no LiveData, the new selection is dropped.
+    if (filter != null) {
+      MutableLiveData globalFilterListListener = filter.selected;
+      if(globalFilterListListener != null) {globalFilterListListener.setValue(chipValues);}
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+/**
+ * Inverse binding: copies the boxes checked in option4Box back into the model.
+ */
+public final class GlobalFilterListListener4 implements androidx.databinding.InverseBindingListener {
+    public final SmartScoreFilterBinding2 mOwner;
+
+    public GlobalFilterListListener4(SmartScoreFilterBinding2 owner) {
+        this.mOwner = owner;
+    }
+    @Override
+    public final void onChange() {
+        // writes the values selected in the view back to smartScoreFilter.selected
+        java.util.List<java.lang.Integer> callbackArg_0 = com.welmebex.android.ui.BindingAdapters.getCheckedValues(mOwner.option4Box);
+        // smartScoreFilter
+        com.welmebex.android.models.GlobalFilter smartScoreFilter = mOwner.mSmartScoreFilter;
+        // smartScoreFilter != null
+        boolean smartScoreFilterJavaLangObjectNull = false;
+        // smartScoreFilter.selected
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>> smartScoreFilterSelected = null;
+        // smartScoreFilter.selected != null
+        boolean smartScoreFilterSelectedJavaLangObjectNull = false;
+
+
+
+        // If the filter or its selected LiveData is null, the view change is dropped and nothing
+        // is written.
+        smartScoreFilterJavaLangObjectNull = (smartScoreFilter) != (null);
+        if (smartScoreFilterJavaLangObjectNull) {
+
+
+            smartScoreFilterSelected = smartScoreFilter.selected;
+
+            smartScoreFilterSelectedJavaLangObjectNull = (smartScoreFilterSelected) != (null);
+            if (smartScoreFilterSelectedJavaLangObjectNull) {
+
+
+
+
+                // LiveData.setValue must be called on the main thread, and it notifies observers
+                // of selected, including this binding.
+                smartScoreFilterSelected.setValue(((java.util.List<java.lang.Integer>) (callbackArg_0)));
+            }
+        }
+    }
+}

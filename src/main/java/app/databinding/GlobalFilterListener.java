@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+public final class GlobalFilterListener implements InverseBindingListener {
+  public final CyraToActionBinding binding;
+
+  public GlobalFilterListener(final CyraToActionBinding bindingParam) {
+    binding = bindingParam;
+  }
+
+  /**
+   * Pushes the selection read from firstCheckBox into cyraToFilter.selected; if the filter or
+   * its LiveData is null the selection is discarded.
+   */
+  @Override
+  public final void onChange() {
+    final List fundamentalsViewMultiSelect =
+          BindingAdapters.getSelectedItems(binding.firstCheckBox);
+    final GlobalFilter cyraToFilter = binding.cyraToFilter;
+    if (cyraToFilter != null) {
+      final MutableLiveData cyraToFilterSelected = cyraToFilter.selected;
+      if (cyraToFilterSelected != null) {
+        // MutableLiveData.setValue, so this must run on the main thread.
+        cyraToFilterSelected.setValue(fundamentalsViewMultiSelect);
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Two-way binding for the dividend yield chips: a selection change is written into
+ * dividendYieldFilter.selected.
+ */
+public final class GlobalFilterListener3 implements InverseBindingListener {
+
+    public final DividendYieldFilterBinding2 owner;
+
+    public GlobalFilterListener3(DividendYieldFilterBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        // Inverse of: dividendYieldFilter.selected.getValue()
+        //         is: dividendYieldFilter.selected.setValue(selection)
+        DividendYieldFilterBinding binding = this.owner;
+        List dividendYieldFilterSelection = BindingAdapters.getChipSelection(binding.secondCheckBox);
+        GlobalFilter dividendYieldFilter = binding.dividendYieldFilter;
+        // If the filter or its LiveData is null, the selection is dropped.
+        if (dividendYieldFilter != null) {
+            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.selected;
+            if (dividendYieldFilterSelected != null) {
+                dividendYieldFilterSelected.setValue(dividendYieldFilterSelection);
+            }
+        }
+    }
+}

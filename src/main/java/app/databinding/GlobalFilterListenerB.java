@@ -1,0 +1,31 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Copies the smartScoreChipGroup selection into rankFilter.selected on every change.
+ */
+public final class GlobalFilterListenerB implements InverseBindingListener {
+  public final RankFilterBinding4 binding;
+
+  public GlobalFilterListenerB(RankFilterBinding4 binding) {
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onChange() {
+    List chipValues = BindingAdapters.getChipValues(this.binding.smartScoreChipGroup);
+    GlobalFilter rankFilter = binding.rankFilter;
+    // A null rankFilter or LiveData discards the selection silently.
+    if (rankFilter != null) {
+      MutableLiveData globalFilterListener = rankFilter.selected;
+      if(globalFilterListener != null) {globalFilterListener.setValue(chipValues);}
+    }
+  }
+}

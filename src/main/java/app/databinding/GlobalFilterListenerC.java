@@ -1,0 +1,31 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Copies the sectorsChipGroup selection into filter.selected on every change.
+ */
+public final class GlobalFilterListenerC implements InverseBindingListener {
+  public final SectorFilterBinding binding;
+
+  public GlobalFilterListenerC(SectorFilterBinding binding) {
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onChange() {
+    List chipValues = BindingAdapters.getChipValues(this.binding.sectorsChipGroup);
+    GlobalFilter filter = binding.filter;
+    // A null filter or LiveData discards the selection silently.
+    if (filter != null) {
+      MutableLiveData globalFilterListener = filter.selected;
+      if(globalFilterListener != null) {globalFilterListener.setValue(chipValues);}
+    }
+  }
+}

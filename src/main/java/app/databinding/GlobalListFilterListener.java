@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Reverse side of a two-way binding: writes the values checked in fiveStarBox into
+ * globalFilter.selected.
+ */
+public final class GlobalListFilterListener implements InverseBindingListener {
+    public final RankFilterStarsBinding binding;
+
+    public GlobalListFilterListener(RankFilterStarsBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        RankFilterStarsBinding binding = this.binding;
+        List boundValue = BindingAdapters.getCheckedValues(binding.fiveStarBox);
+        GlobalFilter globalFilter = binding.globalFilter;
+        // A null filter or LiveData drops the update without throwing.
+        if (globalFilter != null) {
+            MutableLiveData globalFilterSelected = globalFilter.selected;
+            if (globalFilterSelected != null) {
+                globalFilterSelected.setValue(boundValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Reverse side of a two-way binding: writes the values checked in checkBoxWeek into
+ * topScoreSince.selected.
+ */
+public final class InsiderFilterListListener implements InverseBindingListener {
+    public final TopScoreSinceFilterBinding binding;
+
+    public InsiderFilterListListener(TopScoreSinceFilterBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        TopScoreSinceFilterBinding binding = this.binding;
+        List boundValue = BindingAdapters.getCheckedValues(binding.checkBoxWeek);
+        GlobalFilter topScoreSince = binding.topScoreSince;
+        // A null filter or LiveData drops the update without throwing.
+        if (topScoreSince != null) {
+            MutableLiveData topScoreSinceSelected = topScoreSince.selected;
+            if (topScoreSinceSelected != null) {
+                topScoreSinceSelected.setValue(boundValue);
+            }
+        }
+    }
+}

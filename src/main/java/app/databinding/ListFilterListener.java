@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+public final class ListFilterListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public ListFilterListener(FragmentStockScreenerFiltersBindingImpl viewBinding) {
+        this.binding = viewBinding;
+    }
+
+    @Override
+    public final void onChange() {
+
+        // Reverse binding: the chips selected in ratingChipGroup are written to
+        // viewModel.stockRatingFilter.selected. A null link anywhere on that path drops the
+        // update.
+        List<String> tempList = BindingAdapters.getSelectedValues(this.binding.ratingChipGroup);
+        StockScreenerFiltersViewModel data = this.binding.viewModel;
+        if(data != null){
+            GlobalFilter filter = data.stockRatingFilter;
+            if(filter != null){
+            MutableLiveData<List<String>> model = filter.selected;
+            if(model != null){
+            // MutableLiveData.setValue must run on the main thread, which is where the view's
+            // change listener fires.
+            model.setValue(tempList);
+            }}}}}

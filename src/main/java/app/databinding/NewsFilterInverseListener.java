@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Writes the selection of industrialsBox into the bound sectorFilter's selected LiveData.
+ */
+public final class NewsFilterInverseListener implements InverseBindingListener {
+    public final SectorFilterBinding owner;
+
+    public NewsFilterInverseListener(SectorFilterBinding owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        SectorFilterBinding binding = this.owner;
+        List industrialsBoxHGetselected = BindingAdapters.getSelectedValues(binding.industrialsBox);
+        GlobalFilter sectorFilter = binding.sectorFilter;
+        // A null filter or a null LiveData skips the write, but the selection is still read.
+        if (sectorFilter != null) {
+            MutableLiveData sectorFilterSelected = sectorFilter.selected;
+            if (sectorFilterSelected != null) {
+                sectorFilterSelected.setValue(industrialsBoxHGetselected);
+            }
+        }
+    }
+}

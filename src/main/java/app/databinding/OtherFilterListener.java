@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+public final class OtherFilterListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public OtherFilterListener(FragmentStockScreenerFiltersBindingImpl viewBinding) {
+        this.binding = viewBinding;
+    }
+
+    @Override
+    public final void onChange() {
+
+        // Reverse binding: the values selected from sectorConsumerDefensiveChip are written to
+        // viewModel.sectorFilter.selected. A null link anywhere on that path drops the update.
+        List<String> tempList = BindingAdapters.getSelectedValues(this.binding.sectorConsumerDefensiveChip);
+        StockScreenerFiltersViewModel data = this.binding.viewModel;
+        if(data != null){
+            GlobalFilter filter = data.sectorFilter;
+            if(filter != null){
+            MutableLiveData<List<String>> model = filter.selected;
+            if(model != null){
+            // MutableLiveData.setValue must run on the main thread, which is where the view's
+            // change listener fires.
+            model.setValue(tempList);
+            }}}}}

@@ -1,0 +1,257 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmebex.android.R;
+import com.welmebex.android.entities.CurrencyType;
+import com.welmebex.android.models.PortfolioDorneRoModel;
+import com.welmebex.android.models.SimplePrice;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.customviews.DoughnutChart;
+
+import java.time.LocalDateTime;
+
+import app.adapters.DateBindingAdapters;
+
+public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static
+	{
+		sViewsWithIds.put(R.id.guideline2, 12);
+		sViewsWithIds.put(R.id.tvNumOfSharesTitle, 13);
+		sViewsWithIds.put(R.id.tvPurchasePriceTitle, 14);
+		sViewsWithIds.put(R.id.tvDateAddedTitle, 15);
+		sViewsWithIds.put(R.id.tvHoldingValueTitle, 16);
+		sViewsWithIds.put(R.id.tvGainSinceAddedTitle, 17);
+		sViewsWithIds.put(R.id.tvNote, 18);
+		sViewsWithIds.put(R.id.separatorInfo, 19);
+		sViewsWithIds.put(R.id.tvSeeAllTransactions, 20);
+		sViewsWithIds.put(R.id.separator, 21);
+	}
+
+    public final Group noteGroup;
+
+	public PortfolioDorneRoBinding3(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+	}
+
+	private PortfolioDorneRoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (DoughnutChart) bindings[8], (TextView) bindings[4], (TextView) bindings[10],
+				(TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2],
+				(TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[20]);
+		((MaterialCardView) bindings[0]).setTag(null);
+		this.noteGroup = (Group) bindings[11];
+		this.noteGroup.setTag(null);
+		this.doughnutChart.setTag(null);
+		this.valueText.setTag(null);
+		this.titleText.setTag(null);
+		this.noteActionText.setTag(null);
+		this.percentText.setTag(null);
+		this.holdingValueText.setTag(null);
+		this.numOfSharesText.setTag(null);
+		this.tickerDescText.setTag(null);
+		this.portfolioNameText.setTag(null);
+		this.purchasePriceText.setTag(null);
+		setRootTag(root);
+        invalidateAll();
+	}
+
+	@Override
+	public final void executeBindings() {
+
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LiveData liveData = mLiveData;
+        CurrencyType liveDataValueGetCurrencyType = null;
+        SimplePrice liveDataValue = null;
+        PortfolioDorneRoModel model = mModel;
+        boolean modelIsUserWithShares = false;
+        java.lang.Double modelGetPercentChangeLiveDataValue = null;
+        double liveDataValueGetAmount = 0;
+        java.lang.String noteActionTextResourcesGetStringEditNoteAddNote = null;
+        boolean modelIsUser = false;
+        boolean modelHasNote = false;
+        double modelPercentOfPortfolio = 0;
+        double modelPurchasePrice = 0;
+        java.lang.String modelTicker = null;
+        double modelNumOfShares = 0;
+        LocalDateTime modelPurchaseDate = null;
+        boolean isModelNull = false;
+        java.lang.Double modelHoldingValue = null;
+        java.lang.String modelPortfolioName = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+        	if(liveData != null) {
+        		// read liveData.getValue()
+        		liveDataValue = (SimplePrice) liveData.getValue();
+        	}
+
+
+        	if (liveDataValue != null) {
+        		// read liveData.getValue().currencyType
+        		liveDataValueGetCurrencyType = liveDataValue.currencyType;
+        		// read liveData.getValue().amount
+        		liveDataValueGetAmount = liveDataValue.amount;
+        	}
+
+
+        	if (model != null) {
+        		// read model.purchasePrice
+        		modelPurchasePrice = model.purchasePrice;
+        		// liveData.getValue().amount * model.numOfShares
+        		modelHoldingValue = liveDataValueGetAmount * model.numOfShares;
+        		// read model.getPercentChange(liveData.getValue().amount)
+        		modelGetPercentChangeLiveDataValue = model.getPercentChange(liveDataValueGetAmount);
+        	}
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+        	if (model != null) {
+        		// read model.isUserWithShares
+        		modelIsUserWithShares = model.isUserWithShares;
+        		// read model.numOfShares
+        		modelNumOfShares = model.numOfShares;
+        		// read model.purchaseDate
+        		modelPurchaseDate = model.purchaseDate;
+        		// read model.portfolioName
+        		modelPortfolioName = model.portfolioName;
+        		// read model.percentOfPortfolio
+        		modelPercentOfPortfolio = model.percentOfPortfolio;
+        		// read model.hasNote
+        		modelHasNote = model.hasNote;
+        		// read model.isUser
+        		modelIsUser = model.isUser;
+        		// read model.ticker
+        		modelTicker = model.ticker;
+        	}
+
+        	if((dirtyFlags & 0x6L) != 0) {
+        		if(modelHasNote) {
+        			dirtyFlags |= 0x10L;
+        		} else {
+        			dirtyFlags |= 0x8L;
+        		}
+        	}
+        	// read model == null
+        	isModelNull = (model) == (null);
+
+        	if (modelHasNote) {
+            	noteActionTextResourcesGetStringEditNoteAddNote = noteActionText.getResources().getString(R.string.edit_note);
+            	} else {
+            	noteActionTextResourcesGetStringEditNoteAddNote = noteActionText.getResources().getString(R.string.add_note);
+            	}
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+			BindingAdapters.setGoneIf(this.noteGroup, isModelNull);
+			com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, modelPercentOfPortfolio);
+			BindingAdapters.setDate(this.valueText, modelPurchaseDate);
+			this.titleText.setEnabled(modelIsUser);
+			TextViewBindingAdapter.setText(this.noteActionText, noteActionTextResourcesGetStringEditNoteAddNote);
+			com.google.firebase.crashlytics.internal.common.f.o0(this.numOfSharesText, modelNumOfShares);
+			this.numOfSharesText.setEnabled(modelIsUser);
+			com.google.firebase.crashlytics.internal.common.f.Q(this.tickerDescText, modelPercentOfPortfolio, modelTicker, modelPortfolioName);
+			TextViewBindingAdapter.setText(this.portfolioNameText, modelPortfolioName);
+			this.purchasePriceText.setEnabled(modelIsUserWithShares);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+			DateBindingAdapters.setPercentChange(this.percentText, modelGetPercentChangeLiveDataValue);
+			BindingAdapters.setPrice(this.holdingValueText, modelHoldingValue, liveDataValueGetCurrencyType, false, true, null);
+			com.google.firebase.crashlytics.internal.common.f.n0(this.purchasePriceText, modelPurchasePrice, liveDataValueGetCurrencyType);
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+	@Override
+    public final boolean setVariable(int variableId, java.lang.Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setLiveData((LiveData) variable);
+        }
+        else if (54 == variableId) {
+            setModel((PortfolioDorneRoModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setLiveData(LiveData LiveData) {
+        updateLiveDataRegistration(0, LiveData);
+        this.mLiveData = LiveData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(56);
+        super.requestRebind();
+    }
+    @Override
+    public final void setModel(PortfolioDorneRoModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLiveData((LiveData) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLiveData(LiveData LiveData, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+       /* flag mapping
+        flag 0 (0x1L): liveData
+        flag 1 (0x2L): model
+        flag 2 (0x4L): null
+        flag 3 (0x8L): model.hasNote ? edit_note : add_note == false
+        flag 4 (0x10L): model.hasNote ? edit_note : add_note == true
+    flag mapping end*/
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.models.ExpertsFilter;
+
+/**
+ * Binding with no view fields of its own; mPositionFilter is its only state.
+ */
+public abstract class PositionFilterBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS;
+
+  public ExpertsFilter.PositionFilter mPositionFilter;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public PositionFilterBinding(Object _bindingComponent, View _root) {
+    // Reserves three slots for observed fields.
+    super(_bindingComponent, _root, 3);
+  }
+
+  public abstract void setPositionFilter(@Nullable ExpertsFilter.PositionFilter positionFilter);
+}

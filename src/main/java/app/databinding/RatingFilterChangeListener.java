@@ -1,0 +1,36 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Pushes the values read from checkBox24Hrs into topScoreSinceFilter.selected when the user
+ * changes them.
+ */
+public final class RatingFilterChangeListener implements InverseBindingListener {
+    public final TopScoreSinceFilterBinding binding;
+
+    public RatingFilterChangeListener(TopScoreSinceFilterBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        List checkedValues = BindingAdapters.getCheckedValues(binding.checkBox24Hrs);
+        // topScoreSinceFilter
+        GlobalFilter topScoreSinceFilter = binding.mTopScoreSinceFilter;
+        if (topScoreSinceFilter != null) {
+            // topScoreSinceFilter.selected
+            MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.selected;
+            // If the filter or its selected holder is null, the change is ignored.
+            if (topScoreSinceFilterSelected != null) {
+                topScoreSinceFilterSelected.setValue(checkedValues);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Two-way binding for altFilterView: copies the selection the view reports into
+ * viewModel.secondStockRatingFilter.selected. If the view model, the filter or its LiveData is
+ * null, the selection is dropped without error.
+ */
+public final class ScreenerAltFilterListener implements InverseBindingListener {
+  public final FragmentStockScreenerFiltersBindingImpl holder;
+
+  public ScreenerAltFilterListener(FragmentStockScreenerFiltersBindingImpl holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onChange() {
+    StockScreenerFiltersBinding binding;
+    StockScreenerFiltersViewModel vm;
+    GlobalFilter filter;
+    MutableLiveData dstLiveData;
+    List dataSetValue;
+    binding = holder;
+    // The view is read before the null checks, so it is queried even when the result is then
+    // discarded.
+    dataSetValue = BindingAdapters.getSelectedFilters(binding.altFilterView);
+    vm = binding.viewModel;
+    // viewModel != null
+    if ((vm != null) ? true : false) {
+      filter = vm.secondStockRatingFilter;
+      // viewModel.secondStockRatingFilter != null
+      if ((filter != null) ? true : false) {
+        dstLiveData = filter.selected;
+        // viewModel.secondStockRatingFilter.selected != null
+        if ((dstLiveData == null) ? false : true) {
+          // viewModel.secondStockRatingFilter.selected.setValue(dataSetValue)
+          dstLiveData.setValue(dataSetValue);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Inverse-binding listener. It reads checked values starting from microCheckBox and stores them in
+ * filter.selected.
+ */
+public final class ScreenerExchangesListener implements InverseBindingListener {
+        public final MarketCapFilterBinding binding;
+
+        public ScreenerExchangesListener(MarketCapFilterBinding binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public final void onChange() {
+            // push the checked values back into binder.selected
+            List selectedValues = BindingAdapters.getCheckedValues(binding.microCheckBox);
+            GlobalFilter binder = binding.filter;
+            // If the filter or its selected live data is null, the change is dropped.
+            if (binder != null) {
+                MutableLiveData binderSelected = binder.selected;
+                if (binderSelected != null) {
+                    // The list is stored as returned. The raw types leave its element type
+                    // unchecked.
+                    binderSelected.setValue(selectedValues);
+                }
+            }
+        }
+    }

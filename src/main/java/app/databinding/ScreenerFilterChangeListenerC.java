@@ -1,0 +1,38 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Copies the selection of stockRatingChips into the view model's stockRatingFilter.selected.
+ */
+public final class ScreenerFilterChangeListenerC implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl mListenerSetter;
+
+    public ScreenerFilterChangeListenerC(FragmentStockScreenerFiltersBindingImpl viewBinding) {
+        this.mListenerSetter = viewBinding;
+    }
+
+    @Override
+    public final void onChange() {
+        FragmentStockScreenerFiltersBinding binding = this.mListenerSetter;
+        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.stockRatingChips);
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
+        // If the view model, the filter or its LiveData is null, the change is dropped. Otherwise
+        // the whole list is replaced.
+        if (viewModel != null) {
+            GlobalFilter stockRatingFilter = viewModel.stockRatingFilter;
+            if (stockRatingFilter != null) {
+                MutableLiveData stockRatingFilterSelected = stockRatingFilter.selected;
+                if (stockRatingFilterSelected != null) {
+                    stockRatingFilterSelected.setValue(selectedEntries);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Inverse listener that writes the checked values of the screener view back into the view model
+ * filter's selected list.
+ */
+public final class ScreenerFilterListener2 implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public ScreenerFilterListener2(FragmentStockScreenerFiltersBindingImpl fragmentStockScreenerFiltersBindingImpl) {
+        this.binding = fragmentStockScreenerFiltersBindingImpl;
+    }
+
+    @Override
+    // androidx.databinding.InverseBindingListener
+    public final void onChange() {
+        List list = BindingAdapters.getCheckedValues(this.binding.smartScoreFilterView);
+        StockScreenerFiltersViewModel stockScreenerFiltersViewModel = this.binding.viewModel;
+        // Each link in the chain may be null; if any link is missing, the change is dropped
+        // silently.
+        if (stockScreenerFiltersViewModel != null) {
+            GlobalFilter globalFilter = stockScreenerFiltersViewModel.marketCapFilter;
+            if (globalFilter != null) {
+                MutableLiveData selected = globalFilter.selected;
+                if (selected != null) {
+                    selected.setValue(list);
+                }
+            }
+        }
+    }
+}

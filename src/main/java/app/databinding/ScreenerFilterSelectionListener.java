@@ -1,0 +1,61 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Inverse binding for stockRatingChips. When the chip selection changes, it writes the selected
+ * items into viewModel.stockRatingFilter.selected.
+ */
+public final class ScreenerFilterSelectionListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl viewModelHolder;
+
+    public ScreenerFilterSelectionListener(FragmentStockScreenerFiltersBindingImpl binding) {
+        this.viewModelHolder = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        // Inverse of BindingAdapters.getSelectedItems(binding.stockRatingChips)
+        //         is viewModel.stockRatingFilter.selected.setValue(callbackArg_0)
+        FragmentStockScreenerFiltersBinding vm_stockRatingFilter_selected = viewModelHolder;
+        // The selection is read before any null check, so it is computed even when nothing can
+        // take it.
+        List callbackArg_0 = BindingAdapters.getSelectedItems(vm_stockRatingFilter_selected.stockRatingChips);
+        StockScreenerFiltersViewModel viewModel = vm_stockRatingFilter_selected.viewModel;
+        boolean viewModelStockRatingFilterJavaLangObjectNull = false;
+        MutableLiveData viewModelStockRatingFilterSelected = null;
+        GlobalFilter viewModelStockRatingFilter = null;
+        List viewModelStockRatingFilterSelectedPostValueCallbackArg0 = null;
+
+        viewModelStockRatingFilterJavaLangObjectNull = (viewModel) != (null);
+        // If viewModel, stockRatingFilter or selected is null, the change is dropped without
+        // error.
+        if (viewModelStockRatingFilterJavaLangObjectNull) {
+
+
+            viewModelStockRatingFilter = viewModel.stockRatingFilter;
+
+            viewModelStockRatingFilterJavaLangObjectNull = (viewModelStockRatingFilter) != (null);
+            if (viewModelStockRatingFilterJavaLangObjectNull) {
+
+
+                viewModelStockRatingFilterSelected = viewModelStockRatingFilter.selected;
+
+                viewModelStockRatingFilterJavaLangObjectNull = (viewModelStockRatingFilterSelected) != (null);
+                if (viewModelStockRatingFilterJavaLangObjectNull) {
+
+                    viewModelStockRatingFilterSelectedPostValueCallbackArg0 = callbackArg_0;
+                    // setValue must run on the main thread. Chip change callbacks arrive there.
+                    viewModelStockRatingFilterSelected.setValue(viewModelStockRatingFilterSelectedPostValueCallbackArg0);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Inverse-binding listener that copies the sector list's selected values into
+ * sectorFilter.selected.
+ */
+public final class ScreenerFourthListFilterListener implements InverseBindingListener {
+    public final SectorFilterBindingImpl binding;
+
+    public ScreenerFourthListFilterListener(SectorFilterBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        SectorFilterBindingImpl binding = this.binding;
+        List list = BindingAdapters.getSelectedValues(binding.sectorList);
+        GlobalFilter sectorFilter = binding.sectorFilter;
+        // A null filter or LiveData drops the selection. setValue must be called on the main
+        // thread.
+        if (sectorFilter != null) {
+            MutableLiveData selected = sectorFilter.selected;
+            if (selected != null) {
+                selected.setValue(list);
+            }
+        }
+    }
+}

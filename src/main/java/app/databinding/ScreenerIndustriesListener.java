@@ -1,0 +1,40 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Inverse-binding listener that copies sectorList's checked values into
+ * viewModel.sectorFilter.selected.
+ */
+public final class ScreenerIndustriesListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public ScreenerIndustriesListener(FragmentStockScreenerFiltersBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        // push the checked values back into binder.sectorFilter.selected
+        List selectedValues = BindingAdapters.getCheckedGroupValues(binding.sectorList);
+        StockScreenerFiltersViewModel binder = binding.viewModel;
+        // The view model, the filter and its live data are each checked in turn. Any null drops
+        // the change.
+        if (binder != null) {
+            GlobalFilter binderSectorFilter = binder.sectorFilter;
+            if (binderSectorFilter != null) {
+                MutableLiveData binderSectorFilterSelected = binderSectorFilter.selected;
+                if (binderSectorFilterSelected != null) {
+                    binderSectorFilterSelected.setValue(selectedValues);
+                }
+            }
+        }
+    }
+    }

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Inverse binding: when the selected chips change, it copies them back into the view model's news
+ * sentiment filter.
+ */
+public final class ScreenerPrimaryFilterListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public ScreenerPrimaryFilterListener(FragmentStockScreenerFiltersBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        List newsSentimentFilterSelectedGetValueGetSelectedItems = null;
+        boolean viewModelNotNull = false;
+        boolean newsSentimentFilterNotNull = false;
+        boolean newsSentimentFilterSelectedNotNull = false;
+
+        viewModelNotNull = (binding.mViewModel) != (null);
+        if (viewModelNotNull) {
+
+            newsSentimentFilterNotNull = (binding.mViewModel.newsSentimentFilter) != (null);
+            if (newsSentimentFilterNotNull) {
+
+                newsSentimentFilterSelectedNotNull = (binding.mViewModel.newsSentimentFilter.selected) != (null);
+            }
+        }
+
+
+        // The selection is always read, but it is written only when the view model, the filter and
+        // its selected LiveData all exist.
+        newsSentimentFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.selectedItems);
+        if (newsSentimentFilterSelectedNotNull) {
+            binding.mViewModel.newsSentimentFilter.selected.setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
+        }
+    }
+}

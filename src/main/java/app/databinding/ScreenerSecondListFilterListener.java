@@ -1,0 +1,40 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Inverse-binding listener for the second filter list. It copies the list's selected values into
+ * viewModel.globalFilter.selected.
+ */
+public final class ScreenerSecondListFilterListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public ScreenerSecondListFilterListener(FragmentStockScreenerFiltersBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        FragmentStockScreenerFiltersBinding binding = this.binding;
+        List list = BindingAdapters.getSelectedValues(binding.secondFilterList);
+        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        // A null view model, filter or LiveData drops the selection silently. setValue must be
+        // called on the main thread.
+        if (viewModel != null) {
+            GlobalFilter filter = viewModel.globalFilter;
+            if (filter != null) {
+                MutableLiveData selected = filter.selected;
+                if (selected != null) {
+                    selected.setValue(list);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Inverse binding that copies the selection from sectorUtilitiesChip back into the view model's
+ * sector filter.
+ */
+public final class ScreenerSecondaryFilterListener implements InverseBindingListener {
+    public final FragmentStockScreenerFiltersBindingImpl binding;
+
+    public ScreenerSecondaryFilterListener(FragmentStockScreenerFiltersBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        List sectorFilterSelectedGetValueGetSelectedItems = null;
+        boolean viewModelNotNull = false;
+        boolean sectorFilterNotNull = false;
+        boolean sectorFilterSelectedNotNull = false;
+
+        viewModelNotNull = (binding.mViewModel) != (null);
+        if (viewModelNotNull) {
+
+            sectorFilterNotNull = (binding.mViewModel.sectorFilter) != (null);
+            if (sectorFilterNotNull) {
+
+                sectorFilterSelectedNotNull = (binding.mViewModel.sectorFilter.selected) != (null);
+            }
+        }
+
+
+        // Read every time; dropped unless the view model, the sector filter and its selected
+        // LiveData are all non-null.
+        sectorFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.sectorUtilitiesChip);
+        if (sectorFilterSelectedNotNull) {
+            binding.mViewModel.sectorFilter.selected.setValue(sectorFilterSelectedGetValueGetSelectedItems);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Inverse-binding listener that copies the hedge-fund list's selected values into
+ * cyraToFilter.selected.
+ */
+public final class ScreenerThirdListFilterListener implements InverseBindingListener {
+    public final CyraToActionBindingImpl binding;
+
+    public ScreenerThirdListFilterListener(CyraToActionBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        CyraToActionBinding binding = this.binding;
+        List list = BindingAdapters.getSelectedValues(binding.cyraToList);
+        GlobalFilter cyraToFilter = binding.cyraToFilter;
+        // A null filter or LiveData drops the selection. setValue must be called on the main
+        // thread.
+        if (cyraToFilter != null) {
+            MutableLiveData selected = cyraToFilter.selected;
+            if (selected != null) {
+                selected.setValue(list);
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.welmebex.android.models.SearchItem;
+
+/**
+ * Base binding for one stock row in search results. Its variables are a stock, an observable field
+ * and an observable selection flag.
+ */
+public abstract class SearchStockItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final ShapeableImageView logoImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView changeText;
+
+    @NonNull
+    public final TextView volumeText;
+
+    public SearchItem.Stock stock;
+    public ObservableField observableField;
+    public ObservableBoolean selectedFlag;
+
+    public SearchStockItemBinding(Object _bindingComponent, View _root, ImageView imageView,
+        Group group, ShapeableImageView logoImage, TextView titleText, TextView subtitleText,
+        TextView priceText, TextView changeText, TextView volumeText) {
+        // Two local field slots for observable change tracking. observableField and selectedFlag
+        // are the observable variables.
+        super(_bindingComponent, _root, 2);
+        this.imageView = imageView;
+        this.group = group;
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.changeText = changeText;
+        this.volumeText = volumeText;
+    }
+
+    /**
+     * All three setters accept null.
+     */
+    public abstract void setSelectedFlag(@Nullable ObservableBoolean selectedFlag);
+    public abstract void setStock(@Nullable SearchItem.Stock stock);
+    public abstract void setObservableField(@Nullable ObservableField observableField);
+}

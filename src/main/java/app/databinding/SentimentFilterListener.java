@@ -1,0 +1,41 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Copies the filters checked in allSectorsBox into globalFilter.selected. If the filter or its
+ * LiveData is null, nothing is written and no error is raised.
+ */
+public final class SentimentFilterListener implements InverseBindingListener {
+  public final SectorFilterBinding holder;
+
+  public SentimentFilterListener(SectorFilterBinding holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onChange() {
+    SectorFilterBinding binding;
+    GlobalFilter filter;
+    MutableLiveData dstLiveData;
+    List dataSetValue;
+    binding = holder;
+    dataSetValue = BindingAdapters.getCheckedFilters(binding.allSectorsBox);
+    filter = binding.globalFilter;
+    // globalFilter != null
+    if ((filter != null) ? true : false) {
+      dstLiveData = filter.selected;
+      // globalFilter.selected != null
+      if ((dstLiveData == null) ? false : true) {
+        // globalFilter.selected.setValue(dataSetValue)
+        dstLiveData.setValue(dataSetValue);
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+
+import java.util.List;
+
+/**
+ * Pushes the selection read from fourthCheckBox into dividendYieldFilter.selected.
+ */
+public final class SimpleFilterInverseListener implements InverseBindingListener {
+    public final DividendYieldFilterBinding2 owner;
+
+    public SimpleFilterInverseListener(DividendYieldFilterBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        DividendYieldFilterBinding binding = this.owner;
+        List fourthCheckBoxHGetselected = BindingAdapters.getSelectedValues(binding.fourthCheckBox);
+        GlobalFilter dividendYieldFilter = binding.dividendYieldFilter;
+        // Nothing is written while no filter is bound or its selected LiveData is null.
+        if (dividendYieldFilter != null) {
+            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.selected;
+            if (dividendYieldFilterSelected != null) {
+                dividendYieldFilterSelected.setValue(fourthCheckBoxHGetselected);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.welmebex.android.ui.customviews.SmartScoreOctagon;
+import com.welmebex.android.ui.customviews.SmartScoreSeekbar;
+import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel;
+
+import stockanalysis.SmartScoreUiState;
+
+/**
+ * Base for the stock analysis layout, holding its views and included bindings; setViewModel and
+ * setScore are left to the subclass.
+ */
+public abstract class StockAnalysisBinding extends ViewDataBinding {
+
+    public final AnalystRatingBinding bear;
+    public final AnalystRatingBinding bull;
+    public final MaterialButton btnAnalyst;
+    public final LayoutSmartScoreCardBinding cardDetails;
+    public final AnalystRatingBinding cardSmartScore;
+    public final AnalystRatingBinding consensusBinding;
+    public final AnalystRatingBinding layoutConstraint;
+    public final FrameLayout priceTargetChartFrame;
+    public final SmartScoreOctagon smartScoreOctagon;
+    public final SmartScoreSeekbar smartScoreSeekBar;
+    public final LayoutSmartScoreCardBinding smartScoreSeekbarLayout;
+    public final AnalystRatingBinding summary;
+    public final TextView tvAttribution;
+    public final TextView tvSmartScoreTitle;
+    public final TextView tvTitle;
+    /**
+     * viewModel and scoreModel are public and mutable, unlike the final view fields assigned once
+     * in the constructor.
+     */
+    public StockAnalysisViewModel viewModel;
+    public SmartScoreUiState scoreModel;
+    public static final int NONE_INDEX = 0;
+
+    public abstract void setViewModel(StockAnalysisViewModel viewModel);
+    public abstract void setScore(SmartScoreUiState scoreModel);
+
+    /**
+     * Six parameters share the type AnalystRatingBinding and two share
+     * LayoutSmartScoreCardBinding, so swapped arguments are not type errors; the order must match
+     * the subclass call exactly.
+     */
+    public StockAnalysisBinding(Object bindingComponent, View root,
+                                AnalystRatingBinding bear, AnalystRatingBinding bull,
+                                MaterialButton btnAnalyst, LayoutSmartScoreCardBinding cardDetails,
+                                AnalystRatingBinding cardSmartScore, AnalystRatingBinding consensusBinding,
+                                AnalystRatingBinding layoutConstraint, FrameLayout priceTargetChartFrame,
+                                SmartScoreOctagon smartScoreOctagon, SmartScoreSeekbar smartScoreSeekBar,
+                                LayoutSmartScoreCardBinding smartScoreSeekbarLayout, AnalystRatingBinding summary,
+                                TextView tvAttribution, TextView tvSmartScoreTitle, TextView tvTitle) {
+        // 17 reserves that many observable slots; a subclass's localFieldIds must stay below it.
+        super(bindingComponent, root, 17);
+        this.bear = bear;
+        this.bull = bull;
+        this.btnAnalyst = btnAnalyst;
+        this.cardDetails = cardDetails;
+        this.cardSmartScore = cardSmartScore;
+        this.consensusBinding = consensusBinding;
+        this.layoutConstraint = layoutConstraint;
+        this.priceTargetChartFrame = priceTargetChartFrame;
+        this.smartScoreOctagon = smartScoreOctagon;
+        this.smartScoreSeekBar = smartScoreSeekBar;
+        this.smartScoreSeekbarLayout = smartScoreSeekbarLayout;
+        this.summary = summary;
+        this.tvAttribution = tvAttribution;
+        this.tvSmartScoreTitle = tvSmartScoreTitle;
+        this.tvTitle = tvTitle;
+    }
+}

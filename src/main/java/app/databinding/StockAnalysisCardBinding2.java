@@ -1,0 +1,189 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmebex.android.models.StockAnalysisModels;
+import com.welmebex.android.ui.BindingAdapters;
+
+import app.ui.clicks2.ClickHandler;
+import app.ui.clicks2.PositionClickListener;
+import stockanalysis.AnalysisClickAction;
+import app.stockanalysis.PortfolioActions;
+import app.stockanalysis.StockAnalysisSimpleUIModel;
+import stockanalysis.StockAnalysisViewModel;
+
+/**
+ * Shows a StockAnalysisSimpleUIModel on a card and sends companyView clicks to the analyst's click
+ * callback.
+ */
+public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implements ClickHandler {
+
+    // bit 0: analyst, bit 1: rating, bit 2: full rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /**
+     * Click listener with id 1. It calls back into onClickCallback on this binding.
+     */
+    public final PositionClickListener mCallback2;
+
+    public StockAnalysisCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private StockAnalysisCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]
+                , (TextView) bindings[3]
+                , (TextView) bindings[5]
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
+        );
+
+        this.imageView.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        this.companyView.setTag(null);
+        this.dateView.setTag(null);
+        this.actionView.setTag(null);
+        setRootTag(root);
+        // Created before invalidateAll, because the full rebind it schedules attaches this
+        // listener.
+        mCallback2 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 14 is the analyst and id 18 the rating; any other id is reported as not set.
+        if (14 == variableId) {
+            setAnalyst((PortfolioActions) variable);
+        } else if (18 == variableId) {
+            setRating((StockAnalysisSimpleUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setAnalyst(PortfolioActions analyst) {
+        // Sets only bit 0, which no block in executeBindings tests on its own. The analyst is read
+        // at click time instead.
+        this.mAnalyst = analyst;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setRating(StockAnalysisSimpleUIModel rating) {
+        this.mRating = rating;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        StockAnalysisSimpleUIModel rating = mRating;
+        String ratingVerdict = null;
+        Integer ratingVerdictIcon = null;
+        int ratingActionColorRes = 0;
+        int ratingTitleIcon = 0;
+        int ratingTitleTextRes = 0;
+        int ratingDateRes = 0;
+        boolean companyViewVisible = false;
+
+        // Mask 0x6 covers a rating change or a full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+            StockAnalysisModels ratingStockAnalyst = null;
+            // A null rating leaves zero resources and a null verdict and verdict icon for the
+            // adapters.
+            if (rating != null) {
+                ratingTitleTextRes = rating.titleRes;
+                ratingDateRes = rating.dateRes;
+                ratingStockAnalyst = rating.stockAnalysis;
+                ratingActionColorRes = rating.actionColorRes;
+                ratingTitleIcon = rating.titleIcon;
+                ratingVerdictIcon = rating.verdictIcon;
+                ratingVerdict = rating.verdict;
+            }
+            boolean ratingStockAnalystLocked = false;
+            // No stockAnalysis counts as unlocked, so the company view stays visible.
+            if (ratingStockAnalyst != null) {
+                ratingStockAnalystLocked = ratingStockAnalyst.isLocked();
+            }
+            // the company view is shown unless the analysis is locked
+            companyViewVisible = !ratingStockAnalystLocked;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapters.setImageRes(this.imageView, ratingTitleIcon);
+            BindingAdapters.setTextRes(this.nameView, ratingTitleTextRes);
+            BindingAdapters.setVisibleOrGone(this.companyView, companyViewVisible);
+            BindingAdapters.setTextRes(this.dateView, ratingDateRes);
+            BindingAdapters.setTextColorRes(this.actionView, ratingActionColorRes);
+            TextViewBindingAdapter.setText(this.actionView, ratingVerdict);
+            // verdictIcon is a boxed Integer and may be null.
+            BindingAdapters.setDrawableStart(this.actionView, ratingVerdictIcon, null);
+        }
+        // The click listener does not depend on data, so it is attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.companyView.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void onClickCallback(int arg0) {
+        // Fields are read when the click happens, so the latest analyst and rating are used even
+        // before a rebind.
+        PortfolioActions analyst = mAnalyst;
+        StockAnalysisSimpleUIModel rating = mRating;
+
+        if (analyst != null) {
+            // The cast requires the analyst to be a StockAnalysisViewModel; any other
+            // PortfolioActions throws ClassCastException.
+            AnalysisClickAction onAnalysisClicked = ((StockAnalysisViewModel) analyst).onAnalysisClicked;
+            // The click is dropped if there is no callback or no rating.
+            if (onAnalysisClicked != null && rating != null) {
+                onAnalysisClicked.invoke(rating.stockAnalysis);
+            }
+        }
+    }
+}

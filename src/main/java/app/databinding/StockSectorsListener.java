@@ -1,0 +1,41 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+public final class StockSectorsListener implements InverseBindingListener {
+  public final FragmentStockScreenerFiltersBindingImpl binding;
+
+  public StockSectorsListener(final FragmentStockScreenerFiltersBindingImpl bindingParam) {
+    binding = bindingParam;
+  }
+
+  /**
+   * Copies the sectors view's selection into viewModel.secondStockRatingFilter.selected. The
+   * selection is read before the null checks; a null view model, filter or LiveData discards it
+   * silently.
+   */
+  @Override
+  public final void onChange() {
+    final List tmpBMultiSelect = BindingAdapters.getSelectedItems(binding.sectorsView);
+    final StockScreenerFiltersViewModel viewModel = binding.viewModel;
+    if (viewModel != null) {
+      final GlobalFilter viewModelSecondStockRatingFilterSector =
+            viewModel.secondStockRatingFilter;
+      if (viewModelSecondStockRatingFilterSector != null) {
+        final MutableLiveData viewModelSecondStockRatingFilterSectorSelected =
+              viewModelSecondStockRatingFilterSector.selected;
+        if (viewModelSecondStockRatingFilterSectorSelected != null) {
+          // MutableLiveData.setValue, so this must run on the main thread.
+          viewModelSecondStockRatingFilterSectorSelected.setValue(tmpBMultiSelect);
+        }
+      }
+    }
+  }
+}

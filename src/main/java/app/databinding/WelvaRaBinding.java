@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.welmebex.android.ui.customviews.FilterChip;
+import com.welmebex.android.ui.welvara.WelvaRaViewModel;
+
+/**
+ * Base binding for the top smart score screen. It holds four filter chips, an included gauge card,
+ * a list, a toolbar and five labels, all bound from one WelvaRaViewModel.
+ */
+public abstract class WelvaRaBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final FilterChip firstChip;
+    public final FilterChip secondChip;
+    public final FilterChip thirdChip;
+    public final FilterChip fourthChip;
+    public final SentimentGaugeCardBinding content;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final TextView fifthLabel;
+    public WelvaRaViewModel mViewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public WelvaRaBinding(Object obj, View view, FilterChip filterChip, FilterChip filterChip2, FilterChip filterChip3, FilterChip filterChip4, SentimentGaugeCardBinding sentimentGaugeCardBinding, RecyclerView recyclerView, MaterialToolbar materialToolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        // The 7 reserves seven local slots for observed fields.
+        super(obj, view, 7);
+        this.firstChip = filterChip;
+        this.secondChip = filterChip2;
+        this.thirdChip = filterChip3;
+        this.fourthChip = filterChip4;
+        this.content = sentimentGaugeCardBinding;
+        this.recyclerView = recyclerView;
+        this.toolbar = materialToolbar;
+        this.firstLabel = textView;
+        this.secondLabel = textView2;
+        this.thirdLabel = textView3;
+        this.fourthLabel = textView4;
+        this.fifthLabel = textView5;
+    }
+
+    /**
+     * A subclass implements this setter and decides which views it refreshes.
+     */
+    public abstract void setViewModel(WelvaRaViewModel welvaRaViewModel);
+}

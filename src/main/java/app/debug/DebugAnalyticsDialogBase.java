@@ -1,0 +1,106 @@
+package app.debug;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+
+import app.analytics.AnalyticsTracker;
+import app.binding2.ActivityComponentImpl;
+
+/**
+ * Base for DebugAnalyticsDialogFragment using the debug_analytics_fragment layout. Only its
+ * analytics field is injected.
+ */
+public abstract class DebugAnalyticsDialogBase extends DialogFragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public DebugAnalyticsDialogBase() {
+        super(R.layout.debug_analytics_fragment);
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextReady = yg.k_2.X(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only once.
+    public final void injectFragment() {
+        // Both onAttach overloads reach this, so the flag keeps injection to a single run.
+        if(injected) return;
+        this.injected = true;
+        PortfolioFragmentCompanion injector = (PortfolioFragmentCompanion) e();
+        ((DebugAnalyticsDialogFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.provider2.get();
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation under componentLock, so only one component manager is ever
+        // built.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = null;
+        // Gives null before attach if contextReady is false. Otherwise it gives the wrapper,
+        // created on first use.
+        if (super.getContext() == null && !this.contextReady) {
+            context = null;
+        } else {
+            this.ensureComponentManager();
+            context = this.componentManager;
+        }
+        return context;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        // Reattaching to a different activity than the existing wrapper's fails here.
+        l1.n_2.h(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapped context rather than the plain one.
+        LayoutInflater cloned = inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return cloned;
+    }
+}

@@ -1,0 +1,97 @@
+package app.etf
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.analytics.AnalyticsTracker
+import app.ipc.CompositeHelper
+import app.lifecycle.Preconditions
+import app.logging.AppLogger
+import app.util.AppUtils
+import com.welmebex.android.databinding.FragmentEtfForecastsBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Hilt injects analytics when the fragment attaches, so it must not be read before onAttach.
+ */
+@AndroidEntryPoint
+class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * Scoped to the parent fragment so siblings share state; requireParentFragment() throws if
+     * this fragment has no parent fragment.
+     */
+    val forecastsViewModel: EtfForecastsViewModel by viewModels(
+        ownerProducer = { requireParentFragment() })
+    private val stockDetailViewModel: StockDetailViewModel by viewModels(
+        ownerProducer = { requireParentFragment() })
+
+    val binder by FragmentViewBindingDelegate(FragmentEtfForecastsBinding::bind)
+
+    // Shared by the premium overlays and call-to-action containers of both options
+    private val clickHandler: (View) -> Unit = { }
+
+    override fun onResume() {
+        // Logged on every resume, including returns from the background, not only on first
+        // display.
+        AppUtils.logFirebaseEvent(
+            analytics,
+            "stock_analyst_forecast_open"
+        )
+        forecastsViewModel.showInstitutionalHoldings.observe(
+            viewLifecycleOwner,
+            Observer {
+
+            }
+        )
+        forecastsViewModel.quoteLiveData.observe(viewLifecycleOwner, Observer {})
+        AppLogger.logger.info("on resume")
+        Preconditions.observeOnce(this) {
+        }
+
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs after super so the view exists for the binding below.
+        super.onViewCreated(view, savedInstanceState)
+
+        binder!!.apply {
+            vm = forecastsViewModel
+            callback = { }
+            filterChip.setOnClickListener {
+            }
+
+            footer.root.setOnClickListener {
+            }
+
+            // All four views share one handler, so they behave the same.
+            optionOne.premiumOverlay.setOnClickListener(clickHandler)
+            optionTwo.premiumOverlay.setOnClickListener(clickHandler)
+            optionOne.ctaContainer.setOnClickListener(clickHandler)
+            optionTwo.ctaContainer.setOnClickListener(clickHandler)
+        }
+        forecastsViewModel.showInstitutionalHoldings.observe(
+            viewLifecycleOwner,
+            Observer {
+            }
+        )
+        stockDetailViewModel.realTimeQuotePriceParts.observe(
+            viewLifecycleOwner,
+            Observer {
+
+            }
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,24 @@
+package app.etf
+
+import app.logging.AppLogger
+import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class HighestLowestPotentialCollector(private val viewModel: EtfForecastsViewModel) {
+    suspend fun collectQuotes() {
+        // collectLatest cancels the running block when a new value arrives, so an emission during
+        // loadHoldings aborts the pending loads.
+        viewModel.quoteFlow.collectLatest {
+            // Loads both values only once, on a true emission while neither is set yet
+            if (it) {
+                if (!viewModel.holdingsLiveData.isInitialized &&
+                    !viewModel.priceTargetLiveData.isInitialized
+                ) {
+                    AppLogger.logger.info("highestLowestPotential getData ${viewModel.tickerName}")
+                    viewModel.holdingsLiveData.value = viewModel.loadHoldings(2)
+                    viewModel.priceTargetLiveData.value = viewModel.loadHoldings(1)
+                }
+            }
+        }
+    }
+}

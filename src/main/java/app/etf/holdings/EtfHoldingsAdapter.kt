@@ -1,0 +1,178 @@
+package app.etf.holdings
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EtfTickerScreenerBinding
+import app.databinding.ProLockBinding
+import app.formatting.setYearlyGainText
+import app.portfolio.LogoProvider
+import app.textbinding.bindText
+import app.tickerbinding.bindConsensus
+import app.tickerbinding.loadLogo
+import com.google.android.material.imageview.ShapeableImageView
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.EtfHoldingModel
+import com.welmebex.android.ui.customviews.SmartScoreOctagon
+import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.setAmountText
+import kotlin.jvm.internal.t_2
+
+class EtfHoldingsAdapter(
+    private val logoProvider: LogoProvider,
+    private val fragLifecycleOwner: LifecycleOwner,
+    private val canShowCellData: LiveData<Boolean>,
+    private val onTickerClick: (String) -> Unit,
+    private val onPremiumColumnClick: (Pair<String, PlanFeatureTab>) -> Unit
+
+) : PagingDataAdapter<EtfHoldingModel, RecyclerView.ViewHolder>(EtfHoldingDiffCallback) {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only one view type is ever created, so the cast cannot fail.
+        holder as EtfHoldingRowHolder
+        // The item can be null while a page is loading. The row then keeps its old views and only
+        // the animator below runs.
+        getItem(position)?.let { item ->
+            with(holder.binder) {
+
+                tickerSection.rootLayout.apply {
+                    // A disabled row does not fire its click listener, so tickers without a
+                    // profile never reach onTickerClick.
+                    isEnabled = item.hasProfile
+                }
+
+                with(tickerSection.lockView as TextView) {
+                    text = item.ticker
+                    isEnabled = item.hasProfile
+                }
+
+                with(tickerSection.labelView as TextView) {
+                    text = item.company
+                }
+
+                percentView.text = item.percent
+
+                marketValueView.text = item.marketValue
+
+                yearlyGainView.setYearlyGainText(item.yearlyGain)
+
+                with(priceBinding) {
+                    with(firstChild as TextView) {
+                        setAmountText(
+                            amount = item.quote.price,
+                            currency = item.quote.currency
+                        )
+                    }
+                    with(secondChild as TextView) {
+                        t_2.o(
+                            this,
+                            item.quote.price,
+                            item.quote.changeAmount,
+                            item.quote.changePercent,
+                            false
+                        )
+                    }
+                }
+
+                with(smartScoreBinding) {
+                    with(secondChild as SmartScoreOctagon) {
+                        setRank(item.smartScore)
+                    }
+                }
+
+
+                marketCapView.text = item.marketCap
+
+                with(priceTargetBinding) {
+                    with(firstChild as TextView) {
+                        // The target is shown in the quote's currency, since it has none of its
+                        // own.
+                        setAmountText(
+                            amount = item.priceTarget.price,
+                            currency = item.quote.currency,
+                            failIfNull = true
+                        )
+                    }
+                    with(secondChild as TextView) {
+                        bindText(
+                            item.priceTarget.upsidePercent,
+                            allowAddingPercentageSuffix = true,
+                            includeBrackets = true
+                        )
+                    }
+                }
+
+                with(consensusNews) {
+                    bindConsensus(item.analystConsensus)
+                }
+
+                with(tickerSection) {
+                    with(bodyView as ShapeableImageView) {
+                        loadLogo(
+                            imageView = this,
+                            ticker = item.ticker,
+                            logoProvider = logoProvider,
+                            lifecycleScope = fragLifecycleOwner.lifecycleScope
+                        )
+                    }
+                }
+
+            }
+        }
+        // Runs even for a null item, so the animator always follows a rebind.
+        holder.binder.animator.update()
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        holder as EtfHoldingRowHolder
+        // Animation starts only after the view is attached and stops before it detaches.
+        super.onViewAttachedToWindow(holder)
+        holder.binder.animator.startAnimation()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        holder as EtfHoldingRowHolder
+        holder.binder.animator.stopAnimation()
+        super.onViewDetachedFromWindow(holder)
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = parent.layoutInflater
+        val binding = EtfTickerScreenerBinding.inflate(inflater, parent, false)
+        val holder = EtfHoldingRowHolder(binding)
+        with(binding) {
+            tickerSection.rootLayout.setOnClickListener {
+                // The position is read when the click happens, not at creation, so a recycled
+                // holder reports the item it currently shows.
+                getItem(holder.bindingAdapterPosition)?.let {
+                    onTickerClick(it.ticker)
+                }
+            }
+
+            // One observer per created holder, tied to the fragment lifecycle. Every live row
+            // updates when the flag changes, and the current value arrives as soon as it is set.
+            canShowCellData.observe(fragLifecycleOwner) {
+                holder.binder.showCellData = it
+            }
+
+            // the locked smart score column opens the plans screen on its tab
+            smartScoreBinding.let {
+                with(it.firstChild as ProLockBinding) {
+                    root.setOnClickListener {
+                        getItem(holder.bindingAdapterPosition)?.let {
+                            onPremiumColumnClick(it.ticker to PlanFeatureTab.SMART_SCORE)
+                        }
+                    }
+                }
+            }
+        }
+        return holder
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package app.etf.overview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+
+import analytics.AnalyticsTracker;
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for EtfOverviewFragment. Injection runs on attach, and Context, inflater and view-model
+ * factory are routed through the component manager.
+ */
+public abstract class HiltEtfOverviewFragment extends Fragment implements GeneratedComponentManager {
+    public l_2 componentManager;
+    public volatile h_2 componentManagerLazy;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean isHiltContext;
+
+    public HiltEtfOverviewFragment() {
+        // The layout passed here is what the default onCreateView inflates.
+        super(R.layout.fragment_etf_overview);
+    }
+
+    /**
+     * Created lazily and only once. isHiltContext keeps getContext answering correctly after the
+     * host context becomes null.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so the lazy holder is created at most once
+        // across threads.
+        if (this.componentManagerLazy == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerLazy == null) {
+                    this.componentManagerLazy = new h_2(this);
+                }
+            }
+        }
+        return this.componentManagerLazy.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only if the host context is gone and was not a Hilt context. In every other case
+        // callers receive the component manager.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 fragmentComponentManager = this.componentManager;
+        // Re-attaching is allowed only for the same activity that h_2.b reports for the existing
+        // manager.
+        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this fragment get the wrapped context rather than the raw host
+        // context.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    /**
+     * May be reached from both onAttach overloads; the flag makes the field assignment happen
+     * once.
+     */
+    public final void injectFragment() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // Both casts must hold, or a ClassCastException is thrown during attach.
+        EtfOverviewComponent etfOverviewComponent = (EtfOverviewComponent) generatedComponent();
+        ((EtfOverviewFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) etfOverviewComponent).singletonComponent.analyticsTrackerProvider.get();
+    }
+}

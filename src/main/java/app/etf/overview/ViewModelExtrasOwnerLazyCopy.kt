@@ -1,0 +1,20 @@
+package app.etf.overview
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasOwnerLazyCopy(private val owner: Lazy<ViewModelStoreOwner>) :
+    () -> CreationExtras {
+    /**
+     * owner.value is resolved on each call. Owners without a default factory give
+     * CreationExtras.Empty.
+     */
+    override fun invoke(): CreationExtras {
+        val vmOwner = owner.value
+        val extras =
+            (vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        return extras
+    }
+}

@@ -1,0 +1,60 @@
+package app.evvavio.store;
+
+import com.welmebex.android.models.LastComparedStock;
+import com.welmebex.android.models.LastEvvaVioModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import pk.q_2;
+
+import coroutines.i_2;
+
+/**
+ * Removes the stock from the stored list if it is there.
+ */
+public final class RemoveStockSuspendLambda extends i_2 implements Function2 {
+    public Object model;
+
+    public final LastComparedStock stock;
+
+    public RemoveStockSuspendLambda(LastComparedStock stock, sk.a_2 cta) {
+        super(2, cta);
+        this.stock = stock;
+    }
+
+    @Override
+    public final sk.a_2 create(Object model, sk.a_2 completion) {
+        // Each update gets a fresh instance bound to the model passed in.
+        RemoveStockSuspendLambda lambda = new RemoveStockSuspendLambda(this.stock, completion);
+        lambda.model = model;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RemoveStockSuspendLambda) create(p1, (sk.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q_2.b(obj);
+        LastEvvaVioModel model = (LastEvvaVioModel) this.model;
+        // Removing an absent stock returns the same model instance, unchanged.
+        if (!model.stocks.contains(this.stock)) {
+            return model;
+        }
+        ArrayList new_stocks = m0_2.F0((Collection) model.stocks);
+        // Both contains and remove rely on LastComparedStock equality. remove drops only the first
+        // equal element.
+        new_stocks.remove(this.stock);
+        // The country filter carries over unchanged.
+        return new LastEvvaVioModel(new_stocks, model.countryFilter);
+    }
+}

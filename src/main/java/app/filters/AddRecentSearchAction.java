@@ -1,0 +1,96 @@
+package app.filters;
+
+import android.util.Log;
+
+import androidx.collection.LruCache;
+
+import com.welmebex.android.models.RecentSearchesModel;
+import com.welmebex.android.models.SearchItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import results.ResultKt;
+
+/**
+ * Suspend step that adds searchItem to a recent-searches model, keeping at most four entries keyed
+ * by SearchItem.key.
+ */
+public final class AddRecentSearchAction extends SuspendLambda implements Function2 {
+    public Object model;
+    public final DataStoreRepository repository;
+    public final SearchItem searchItem;
+
+    public AddRecentSearchAction(DataStoreRepository dataStoreRepository, SearchItem searchItem, Continuation continuation) {
+        super(2, continuation);
+        this.repository = dataStoreRepository;
+        this.searchItem = searchItem;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddRecentSearchAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutines.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        AddRecentSearchAction addRecentSearchAction = new AddRecentSearchAction(this.repository, this.searchItem, continuation);
+        addRecentSearchAction.model = obj;
+        return addRecentSearchAction;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        RecentSearchesModel recentSearchesModel = (RecentSearchesModel) this.model;
+        DataStoreRepository dataStoreRepository = this.repository;
+        String tag = dataStoreRepository.tag;
+        List<SearchItem> recentSearchItems = (List<SearchItem>) recentSearchesModel.items;
+        ArrayList arrayList = new ArrayList(kotlin.collections.d0_2.q(recentSearchItems, 10));
+        Iterator<SearchItem> it = recentSearchItems.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().getTitle());
+        }
+        Log.d(tag, "addRecentSearchItem: initial items= " + arrayList);
+        SearchItem searchItem = this.searchItem;
+        // An item without a key cannot be stored, so the model is returned unchanged.
+        if (searchItem.key == null) {
+            return recentSearchesModel;
+        }
+        // Keeps at most four entries; the least recently used one is evicted.
+        LruCache lruCache = new LruCache(4);
+        // Entries are put in list order, so earlier entries count as less recently used and are
+        // evicted first. Items with a null key are dropped.
+        for (SearchItem recentSearchItem : (List<SearchItem>) recentSearchesModel.items) {
+            String key = recentSearchItem.key;
+            if (key != null) {
+                lruCache.put(key, recentSearchItem);
+            }
+        }
+        // Put last, so the new item is the most recent. A duplicate key replaces the old entry and
+        // moves it to the end. A,B,C,D plus E gives B,C,D,E; A,B,C plus B gives A,C,B.
+        lruCache.put(searchItem.key, searchItem);
+        String tag2 = dataStoreRepository.tag;
+        Collection values = lruCache.snapshot().values();
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.d0_2.q(values, 10));
+        Iterator it2 = values.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(((SearchItem) it2.next()).getTitle());
+        }
+        Log.d(tag2, "addRecentSearchItem: after adding item= " + arrayList2);
+        // The snapshot lists entries from least to most recently used, so the newest item ends the
+        // list.
+        return new RecentSearchesModel(kotlin.collections.m0_2.D0(lruCache.snapshot().values()));
+    }
+}

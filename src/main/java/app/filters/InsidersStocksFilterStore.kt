@@ -1,0 +1,61 @@
+package app.filters
+
+import app.prefs.ChoicePreference
+import app.prefs.NullableChoicePreference
+import app.prefs2.PrefsStore
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.MarketCapFilterGlobalEnum
+import com.welmebex.android.models.StrategyFilterEnum
+
+class InsidersStocksFilterStore(
+    sharedPrefs: SecureFilterPrefs
+) : SearchHistoryProvider {
+    override val prefs: PrefsStore = sharedPrefs
+
+    /**
+     * This allowed list is repeated in init; change both together or valid stored countries get
+     * reset.
+     */
+    val countryFilter = ChoicePreference(
+        CountryFilterEnum::class.java,
+        CountryFilterEnum.US,
+        "INSIDERS_STOCKS_COUNTRY_FILTER" to sharedPrefs.preferences,
+        listOf(
+            CountryFilterEnum.US,
+            CountryFilterEnum.CANADA,
+            CountryFilterEnum.UK
+        )
+    )
+
+    /**
+     * Has no default, so the value may be unset.
+     */
+    val marketCapFilter = NullableChoicePreference(
+        MarketCapFilterGlobalEnum::class.java,
+        "INSIDERS_STOCKS_MARKET_CAP_FILTER" to sharedPrefs.preferences
+    )
+
+    /**
+     * No choice list is given here, unlike countryFilter.
+     */
+    val periodFilter = ChoicePreference(
+        StrategyFilterEnum::class.java,
+        StrategyFilterEnum.TRANSACTION,
+        "INSIDERS_STOCKS_PERIOD_FILTER" to sharedPrefs.preferences
+    )
+
+    /**
+     * Runs after the property initializers above, so countryFilter already holds its stored value.
+     */
+    init {
+        // Reset to the default country when the stored one is not an allowed choice
+        if (countryFilter.state.value !in listOf(
+                CountryFilterEnum.US,
+                CountryFilterEnum.CANADA,
+                CountryFilterEnum.UK
+            )
+        ) {
+            countryFilter.setValue(CountryFilterEnum.US)
+        }
+    }
+}

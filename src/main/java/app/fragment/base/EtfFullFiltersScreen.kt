@@ -1,0 +1,52 @@
+package app.fragment.base
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.theme.Dimens
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
+import filters2.FilterRow
+import filters2.LockableFilterRow
+import app.ui.elements.Spacers
+import toolbar.ScreenHeader
+
+/**
+ * Lists every filter of the shared view model in one scrolling column below a header.
+ */
+@Composable
+fun EtfScreenerFullFiltersScreen(
+    viewModel: EtfScreenerViewModel,
+    onLockedClicked: (PlanFeatureTab) -> Unit,
+    goBack: () -> Unit,
+) {
+    // One modifier so every row gets the same horizontal padding.
+    val itemModifier = Modifier.padding(horizontal = Dimens.horizontalPadding)
+    Column {
+        ScreenHeader(stringResource(R.string.menu_filters), goBack)
+        Spacers.HeaderGap()
+        // Collected with the lifecycle, so updates pause while the screen is stopped. The value is
+        // handed to each lockable row.
+        val planType by viewModel.pagedResults.collectAsStateWithLifecycle()
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            for (filter in viewModel.filtersList) {
+                // Plain filters need no plan check; the rest depend on the user's plan
+                if (!filter.isVisible() && !filter.isRestricted()) {
+                    FilterRow(filter, itemModifier)
+                } else {
+                    LockableFilterRow(filter, planType, onLockedClicked, itemModifier)
+                }
+                // The gap follows every row, including the last.
+                Spacers.ItemGap()
+            }
+        }
+    }
+}

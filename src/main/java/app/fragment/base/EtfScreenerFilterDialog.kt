@@ -1,0 +1,55 @@
+package app.fragment.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.ipc.CompositeHelper
+import app.theme.AppTheme
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
+import filters2.FilterBottomDialog
+import filters2.LockableFilterBottomDialog
+
+/**
+ * Hosts the bottom sheet for the view model's selectedFilter. Plan-tab navigation is delegated to
+ * CompositeHelper.
+ */
+class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+
+    // Shares the view model of the parent screener fragment
+    private val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = ComposeView(requireContext()).apply {
+        setContent {
+            AppTheme {
+                val selectedFilter = viewModelLazy.selectedFilter
+
+                // Visible filters use the lockable sheet, which also needs pagedResults and a
+                // route to the ETF screener plan tab.
+                if (selectedFilter.isVisible()) {
+                    LockableFilterBottomDialog(
+                        selectedFilter,
+                        viewModelLazy.pagedResults,
+                        { navigateToTab(targetTab = PlanFeatureTab.ETF_SCREENER) },
+                    )
+                } else {
+                    FilterBottomDialog(selectedFilter)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model belongs to the parent and outlives this view, so the selection is cleared
+        // here rather than kept after the sheet closes.
+        viewModelLazy.selectedFilter.clear()
+    }
+}

@@ -1,0 +1,19 @@
+package app.garlator
+
+import com.welmebex.android.models.WelraRioItem
+import com.welmebex.android.models.ExpertParcel
+
+/** Passes the clicked item to [onClick] as an [ExpertParcel]. */
+internal class ExpertParcelClickAction(
+    private val onClick: (ExpertParcel) -> Unit,
+    private val item: WelraRioItem
+) : () -> Unit
+{
+    // The parcel is built on every click, from the item this action holds.
+    override fun invoke() {
+        val result: ExpertParcel = ExpertParcel.fromWelraRioItem(item)
+        onClick.invoke(result)
+    }
+
+
+}

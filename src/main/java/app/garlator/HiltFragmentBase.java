@@ -1,0 +1,102 @@
+package app.garlator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment;
+
+import components.GeneratedComponentManager;
+import app.binding.ContextUtils;
+import ui.compose.ComposableFragment;
+import preconditions.Preconditions;
+import viewmodels.ViewModelFactoryHelper;
+
+public abstract class HiltFragmentBase extends ComposableFragment implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public boolean canInject;
+    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    /**
+     * The wrapper is created lazily and only once. canInject is read from the base context at the
+     * same moment.
+     */
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new dagger.hilt.android.internal.managers.l_2(context, this);
+            canInject = ContextUtils.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field: the lock is taken only until the manager
+        // exists, and only one manager is ever built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment has no base context, unless canInject is set.
+        if (super.getContext() == null && !canInject) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
+        // The first attach always passes this check because the wrapper is still null. A later
+        // attach must satisfy the check against the new activity or fail with the message.
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // The flag makes this block run once per instance. Both onAttach overloads can run for a
+        // single attach.
+        if (!injectionDone) {
+            injectionDone = true;
+            GarlaTorComponent component = (GarlaTorComponent) generatedComponent();
+            ResearchGarlaTorFragment fragment = (ResearchGarlaTorFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injectionDone) {
+            injectionDone = true;
+            GarlaTorComponent component = (GarlaTorComponent) generatedComponent();
+            ResearchGarlaTorFragment fragment = (ResearchGarlaTorFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone carries a wrapping context, so views inflated for this fragment see that
+        // wrapper instead of the plain inflater context.
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+    }
+}

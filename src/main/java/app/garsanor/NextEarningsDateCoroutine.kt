@@ -1,0 +1,13 @@
+package app.garsanor
+
+import java.time.LocalDate
+
+suspend fun nextEarningsDate(
+    emitter: mn.j_2<LocalDate?>,
+    viewModel: StockTrafficViewModel,
+) {
+    // A null at any step of the chain emits null instead of skipping the emit.
+    emitter.emit(
+        u6.v_2.n(viewModel.stockDataStore, viewModel.ticker)?.portfolioHoldingData?.nextEarningsReport?.date?.toLocalDate()
+    )
+}

@@ -1,0 +1,28 @@
+package app.garsanor;
+
+import app.ixnoza.MappingFlowCollector;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume frame for a suspended MappingFlowCollector.emit call.
+ */
+public final class RetryEmitContinuation extends ContinuationImpl {
+    public final MappingFlowCollector collector;
+    public int label;
+    public Object result;
+
+    public RetryEmitContinuation(MappingFlowCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit that it is resuming this frame rather than starting
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,251 @@
+package app.garsanor
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.api.WelmeBexApi
+import app.portfolio.PortfolioMarker
+import app.portfolio.SelectionMarker
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.DeviceType
+import com.welmebex.android.entities.VisitorType
+import com.welmebex.android.models.TrafficGrowthPeriodType
+import com.welmebex.android.models.GarsaNorCountryData
+import com.welmebex.android.models.GarsaNorModel
+import com.welmebex.android.models.graphemodels.WorldMapCountries
+import di.ViewModelAssistedFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import m0.AppSettingsImpl
+import resources.AppSettings
+import resources.ResourceAccess
+
+/**
+ * View model for one ticker's traffic screen. Each exposed LiveData combines the shared model
+ * state with its own filter flows.
+ */
+class StockTrafficViewModel(
+    private val simpleStockInfoProvider: PortfolioMarker,
+    private val api: WelmeBexApi,
+    private val stockDataStore: SelectionMarker,
+    private val settings: AppSettings,
+    private val resourceWrapper: ResourceAccess,
+    private val ticker: String,
+    private val currencyType: CurrencyType
+) : ViewModel() {
+
+    private val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
+
+    /**
+     * Stays true until init replaces the placeholder model with the loaded stock data.
+     */
+    val loading = ObservableBoolean(true)
+
+    /**
+     * Starts with null content so the combines below can emit before loading finishes;
+     * visitorTypes gives an empty list until then.
+     */
+    private val filterState = MutableStateFlow(
+        GarsaNorModel(
+            contentData = null
+        )
+    )
+
+    val model = liveData {
+        emit(simpleStockInfoProvider.getStockInfo(ticker, viewModelScope))
+    }
+
+    /**
+     * The request runs when the LiveData becomes active, and again if asLiveData restarts it after
+     * staying inactive past its timeout.
+     */
+    val visitorsLiveData = flow {
+        emit(api.getStocksActionGarsaNorVisitorsAsync(ticker))
+    }
+        .asLiveData()
+        .distinctUntilChanged()
+
+    /**
+     * Cold flow, so every collector triggers its own request.
+     */
+    private val fetchNetworkFlow = flow {
+        emit(api.getStocksSymbolGarsaNorAsync(ticker))
+    }
+
+    init {
+        viewModelScope.launch {
+            filterState.value = GarsaNorModel(stockDataStore.getStockData(ticker, currencyType))
+            loading.set(false)
+        }
+    }
+
+    /**
+     * A single constant value, exposed as LiveData.
+     */
+    val samePeriodLiveData = flowOf(TrafficGrowthPeriodType.SamePeriod).asLiveData().distinctUntilChanged()
+
+    // filled once by the coroutine started right after creation
+    private val selectedFilterState =
+        MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
+            viewModelScope.launch {
+                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+            }
+        }
+
+    /**
+     * Country selection defaults to GLOBAL.
+     */
+    private val selectedCountryFilterState =
+        MutableStateFlow(listOf(WorldMapCountries.GLOBAL))
+
+    private val selectedDeviceFilterState: MutableStateFlow<DeviceType> =
+        MutableStateFlow(DeviceType.ALL)
+
+    private val selectedVisitorFilterState: MutableStateFlow<VisitorType> =
+        MutableStateFlow(VisitorType.VISITS)
+
+    /**
+     * Nested combine because the outer result is a Triple; all sources are StateFlows, so it emits
+     * right away.
+     */
+    private val countryFilterCombined = combine(
+        combine(filterState, selectedFilterState) { model, countries -> model to countries },
+        selectedCountryFilterState
+    ) { (model, countries), selectedCountries ->
+        Triple(model, countries, selectedCountries)
+    }
+
+    /**
+     * Emits only after fetchNetworkFlow's first value, because combine needs one value from each
+     * source.
+     */
+    val chartData = combine(
+        countryFilterCombined,
+        fetchNetworkFlow,
+        selectedDeviceFilterState,
+        selectedVisitorFilterState
+    ) { filtered, network, selectedDevice, visitorSelect ->
+        Pair(filtered, Triple(network, selectedDevice, visitorSelect))
+    }
+        .asLiveData()
+        .distinctUntilChanged()
+
+    /**
+     * Like chartData without the network result, so it emits as soon as the states have values.
+     */
+    val trafficGrowthData = combine(
+        countryFilterCombined,
+        selectedDeviceFilterState,
+        selectedVisitorFilterState
+    ) { filtered, selectedDevice, visitorSelect ->
+        Triple(filtered, selectedDevice, visitorSelect)
+    }
+        .asLiveData()
+        .distinctUntilChanged()
+
+    /**
+     * A separate set of filter states for the by-device chart; changing them leaves chartData and
+     * trafficGrowthData untouched.
+     */
+    private val distributionFilterState =
+        MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
+            viewModelScope.launch {
+                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+            }
+        }
+
+    private val distributionCountryFilterState =
+        MutableStateFlow(listOf(WorldMapCountries.GLOBAL))
+
+    private val distributionDeviceFilterState: MutableStateFlow<DeviceType> =
+        MutableStateFlow(DeviceType.ALL)
+
+    private val distributionVisitorFilterState: MutableStateFlow<VisitorType> =
+        MutableStateFlow(VisitorType.VISITS)
+
+    private val distributionFilterCombined = combine(
+        combine(filterState, distributionFilterState) { model, countries -> model to countries },
+        distributionCountryFilterState
+    ) { (model, countries), selectedCountries ->
+        Triple(model, countries, selectedCountries)
+    }
+
+    val chartDataByDevice = combine(
+        distributionFilterCombined,
+        distributionDeviceFilterState,
+        distributionVisitorFilterState
+    ) { filtered, selectedDevice, visitorSelect ->
+        Triple(filtered, selectedDevice, visitorSelect)
+    }
+        .asLiveData()
+        .distinctUntilChanged()
+
+    /**
+     * Public so FilterListUpdater can emit selections; the stored types, once loaded, replace
+     * whatever value is present at that moment.
+     */
+    val selectedVisitorTypes = MutableStateFlow<List<VisitorType>>(emptyList()).also { state ->
+        viewModelScope.launch {
+            state.value = stockDataStore.getVisitorTypes(ticker)
+        }
+    }
+
+    /**
+     * Reads the current visitor selection only when filterState changes; a selection change alone
+     * does not re-emit.
+     */
+    val visitorTypes =
+        filterState.mapLatest { model ->
+            model.contentData?.let { selectedVisitorTypes.value } ?: emptyList()
+        }
+            .asLiveData()
+
+    /**
+     * Reports true until hasGarsaNor returns.
+     */
+    private val hasDataState = MutableStateFlow(true).also { state ->
+        viewModelScope.launch {
+            state.value = simpleStockInfoProvider.hasGarsaNor(ticker)
+        }
+    }
+    val hasData = hasDataState.asLiveData()
+
+    val growthLiveData = combine(
+        filterState,
+        selectedVisitorTypes
+    ) { model, visitors -> model to visitors }
+        .asLiveData()
+        .distinctUntilChanged()
+
+    /**
+     * Throws ClassCastException if settings is not an AppSettingsImpl.
+     */
+    fun isSettingEnabled(): Boolean = (settings as AppSettingsImpl).settingEnabled.value
+
+    companion object {
+        /**
+         * Ignores modelClass and always builds this view model through the assisted factory, so
+         * the cast is unchecked.
+         */
+        fun provideFactory(
+            factory: ViewModelAssistedFactory,
+            ticker: String,
+            currencyType: CurrencyType
+        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return factory.create(ticker, currencyType) as T
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.holidays;
+
+import com.welmebex.android.app.dashboard.FlowTransformerCollector;
+
+public final class EmitContinuation extends uk.c {
+
+    public Object result;
+
+    public int label;
+
+    public final FlowTransformerCollector collector;
+
+    public EmitContinuation(FlowTransformerCollector collector, sk.a_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its lower bits, then hands this same object to
+        // emit.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

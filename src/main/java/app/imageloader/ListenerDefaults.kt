@@ -1,0 +1,9 @@
+package app.imageloader
+
+interface ListenerDefaults {
+
+    companion object {
+        @JvmField
+        val defaultListener: RankFilterDefault = RankFilterDefault()
+    }
+}

@@ -1,0 +1,29 @@
+package app.indexbanner;
+
+import app.continuation.Continuation2;
+
+import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel;
+
+import coroutines.ContinuationImpl;
+
+public final class IndexBannerRefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public IndexBannerViewModel viewModelLocal;
+    public int label;
+    public final IndexBannerViewModel viewModel;
+
+    public IndexBannerRefreshContinuation(IndexBannerViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final
+    Object invokeSuspend(Object result) {
+        // The saved result and the sign bit on label make loadFutureQuotes continue from its
+        // stored step.
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return IndexBannerViewModel.loadFutureQuotes(viewModel, this);
+    }
+}

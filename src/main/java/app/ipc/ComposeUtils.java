@@ -1,0 +1,176 @@
+package app.ipc;
+
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
+
+import java.util.ArrayList;
+
+import jn.h0_2;
+
+import kotlin.jvm.functions.Function2;
+
+import app.util.functions.ThreeArgFunction;
+
+/**
+ * These are static helpers for repeated Composer call runs and string building. Several of them
+ * leave groups open for the caller to close.
+ */
+public abstract class ComposeUtils {
+    /**
+     * Overflow wraps, as in any int hash.
+     */
+    public static int hashCombine(float value, int startHash, int multiplier) { return (Float.hashCode(value) + startHash) * multiplier; }
+
+    public static int sumInts(int a, int b, int c, int d) { return a + b + c + d; }
+
+    /**
+     * This closes two replaceable groups, a node and two more groups, in that order, so the
+     * caller's opens must match exactly. It returns whether tracing is on.
+     */
+    public static boolean endGroups(Composer composer) {
+        composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+        return ComposerKt.isTraceInProgress();
+    }
+
+    public static float scaleAdd(float f, float startValue, float offset, float scale) { return (f * startValue + offset) * scale; }
+
+    /**
+     * The result is just the sum of the two ints and does not depend on the measurement.
+     */
+    public static int addMeasured(Measurable measurable, long constraints, ArrayList arrayList, int scrollConsumedThroughWeb, int previousMaxValue) {
+        arrayList.add(measurable.measure_BRTryo0(constraints));
+        return scrollConsumedThroughWeb + previousMaxValue;
+    }
+
+    public static String concatInt(String prefix, int level) { return prefix + level; }
+
+    public static void updateAndApply(int currentDepth, Composer composer, int function, Function2 function2) {
+        composer.updateRememberedValue(currentDepth);
+        composer.apply(function, function2);
+    }
+
+    /**
+     * x replaces the x of offset, and dy is added to its y. Example: offset (5, 7), dy 3 and x 10
+     * give (10, 10).
+     */
+    public static long intOffsetFrom(long offset, int dy, int x) { return IntOffsetKt.IntOffset(x, dy + IntOffset.getY_impl(offset)); }
+
+    public static String concatUri(String prefix, Uri uri) { return prefix + uri; }
+
+    /**
+     * Both groups stay open for the caller to end.
+     */
+    public static Object getRemembered(Composer composer, int function, int innerGroup) {
+        composer.startReplaceableGroup(function);
+        composer.startReplaceableGroup(innerGroup);
+        return composer.rememberedValue();
+    }
+
+    /**
+     * Null passes; any other value throws ClassCastException.
+     */
+    public static void checkIsNull(Object obj) { if (obj != null) { throw new ClassCastException(); } }
+
+    public static String concatObject(String prefix, Object type) { return prefix + type; }
+
+    /**
+     * This returns the whole builder content, not just what was appended.
+     */
+    public static String appendFloatChar(StringBuilder sb, float valueX, char chr) {
+        sb.append(valueX);
+        sb.append(chr);
+        return sb.toString();
+    }
+
+    /**
+     * The key-hash setter is returned unapplied for the caller to use.
+     */
+    public static Function2 setNodeUpdaters(ComposeUiNode.Companion companion, Composer block, MeasurePolicy p2, Composer arg, CompositionLocalMap hashCode) {
+        Updater.set_impl_2(block, p2, companion.getSetMeasurePolicy());
+        Updater.set_impl_2(arg, hashCode, companion.getSetResolvedCompositionLocals());
+        return companion.getSetCompositeKeyHash();
+    }
+
+    /**
+     * Example: start 10, f2 4, scale 0.5 and offset 1 give 4.
+     */
+    public static float lerpScaled(float startValue, float f2, float scale, float offset) { return (startValue - f2) * scale + offset; }
+
+    /**
+     * The group opened with cost is left for the caller to end.
+     */
+    public static void invokeUpdater(int $changed, ThreeArgFunction updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost) {
+        updater.invoke(skippableUpdater, resourcePath, $changed);
+        resourcePath.startReplaceableGroup(cost);
+    }
+
+    public static void invokeUpdaterGroups(int $changed, ThreeArgFunction updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost, int progress) {
+        updater.invoke(skippableUpdater, resourcePath, $changed);
+        resourcePath.startReplaceableGroup(cost);
+        resourcePath.startReplaceableGroup(progress);
+    }
+
+    public static String appendIntChar(StringBuilder sb, int i, char chr) {
+        sb.append(i);
+        sb.append(chr);
+        return sb.toString();
+    }
+
+    public static String concatString(String prefix, String multiplier) { return prefix + multiplier; }
+
+    public static String appendBooleanChar(StringBuilder sb, boolean sign, char chr) {
+        sb.append(sign);
+        sb.append(chr);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderIntString(String prefix, int i, String concatString) { return new StringBuilder(prefix).append(i).append(concatString); }
+
+    public static String appendBooleanString(StringBuilder sb, boolean sign, String utf8) {
+        sb.append(sign);
+        sb.append(utf8);
+        return sb.toString();
+    }
+
+    public static boolean invokeAndTrace(int $changed, Function2 arg, Composer resourcePath) {
+        arg.invoke(resourcePath, $changed);
+        return ComposerKt.isTraceInProgress();
+    }
+
+    public static String concatThreeStrings(String first, String u, String directory) { return first + u + directory; }
+
+    public static StringBuilder newBuilderString(String o, String charsetName) { return new StringBuilder().append(o).append(charsetName); }
+
+    public static StringBuilder newBuilderThreeStrings(String prefix, String middle, String suffix) { return new StringBuilder(prefix).append(middle).append(suffix); }
+
+    /**
+     * The canceller, not coroutineScope itself, is what gets remembered.
+     */
+    public static CompositionScopedCoroutineScopeCanceller rememberCoroutineScope(h0_2 coroutineScope, Composer composer) {
+        CompositionScopedCoroutineScopeCanceller localCoroutineScope = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
+        composer.updateRememberedValue(localCoroutineScope);
+        return localCoroutineScope;
+    }
+
+    /**
+     * Alignment is always top-start, and the group opened with function is left open.
+     */
+    public static MeasurePolicy rememberBoxPolicy(Alignment.Companion $this, boolean propagateMinConstraints, Composer $composer, int $changed, int function) {
+        MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy($this.getTopStart(), propagateMinConstraints, $composer, $changed);
+        $composer.startReplaceableGroup(function);
+        return rememberBoxMeasurePolicy;
+    }
+}

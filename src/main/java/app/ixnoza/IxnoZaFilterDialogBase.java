@@ -1,0 +1,129 @@
+package app.ixnoza;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import app.filters.IxnoZaFilterStore;
+import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dialogs.BaseDialogFragment;
+
+import util.Preconditions;
+
+import viewmodel.ViewModelFactoryHelper;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base for IxnoZaFilterDialog. On first attach it supplies the component, wraps the
+ * context, and injects filterStore.
+ */
+public abstract class IxnoZaFilterDialogBase
+        extends BaseDialogFragment
+        implements GeneratedComponentManager {
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent never sees a half-built
+     * holder.
+     */
+    public volatile FragmentComponentManager generatedComponentHolder;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean contextReady;
+
+    /**
+     * The wrapper is made at most once. Later calls keep the first wrapper even if the base
+     * context changes.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Runs once per instance. The flag is set before the lookup, so a lookup that throws is not
+     * retried.
+     */
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            IxnoZaFilterDialogInjector component = (IxnoZaFilterDialogInjector) generatedComponent();
+            IxnoZaFilterDialog dialog = (IxnoZaFilterDialog) this;
+            dialog.filterStore = (IxnoZaFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.ixnoZaFilterStoreProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the flag from initComponentManager allows
+        // returning the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // A re-attach must come from the same activity, since members injected earlier belong to
+        // the first one.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        initComponentManager();
+        injectMembers();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that is tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,18 @@
+package app.lanvora
+
+import com.welmebex.android.models.WelraRioItem
+import com.welmebex.android.models.ExpertParcel
+
+class ExpertParcelCallback(
+    private val onSelect: (ExpertParcel) -> Unit,
+    private val item: WelraRioItem,
+) : () -> Unit {
+
+    /**
+     * A new parcel is built from the item on every call, so it reflects the item's state at that
+     * moment.
+     */
+    override fun invoke() {
+        onSelect(ExpertParcel.fromWelraRioItem(item))
+    }
+}

@@ -1,0 +1,29 @@
+package app.lanvora
+
+import androidx.compose.runtime.Composable
+import app.imageloader.MultiActionFunction
+import app.theme.AppTheme
+import filters2.FilterBottomDialog
+
+class FilterDialogContent(
+    private val dialog: WelraRioDialogFragment,
+    private val kind: Int,
+) : @Composable () -> Unit {
+
+    @Composable
+    private fun renderContent() = when (kind) {
+        // Kind 0 needs the dialog's controller set before composition, because a null controller
+        // throws here.
+        0 -> FilterBottomDialog(
+            dialog.controller!!,
+            MultiActionFunction(dialog, 24),
+        )
+        // Wraps the kind 0 content in the app theme
+        else -> AppTheme(content = FilterDialogContent(dialog, 0))
+    }
+
+    @Composable
+    override fun invoke() {
+        renderContent()
+    }
+}

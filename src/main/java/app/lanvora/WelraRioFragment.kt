@@ -1,0 +1,138 @@
+package app.lanvora
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import callbacks.FragmentCallback
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonView
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import com.welmebex.android.ui.welrario.WelraRioViewModel
+import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.main.MainNavViewModel
+import com.welmebex.android.ui.notifications.NotificationsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ipc.CompositeHelper
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
+
+    private val delegate = CompositeHelper()
+
+    /**
+     * The owner lambda scopes this and the next two view models to the activity, so they are
+     * shared with other fragments of that activity.
+     */
+    private val mainNavViewModel by viewModels<MainNavViewModel>(
+        {
+            requireActivity()
+        }
+    )
+
+    private val proRibbonViewModel by viewModels<ProRibbonViewModel>(
+        {
+            requireActivity()
+        }
+    )
+
+    private val notificationsViewModel by viewModels<NotificationsViewModel>(
+        {
+            requireActivity()
+        }
+    )
+
+    val welraRioViewModel : WelraRioViewModel by activityViewModels()
+
+    private var firstLaunch = true
+
+    // Callbacks handed to the screen
+    private val onExpertSelected = WelraRioCallback(this, 0)
+
+    private val onError = FragmentCallback(this, 1)
+
+    private val loading = WelraRioCallback(this, 1)
+
+    private val onFilterChanged = WelraRioCallback(this, 2)
+
+    @Composable
+    override fun composeContent() {
+
+        // The four callbacks follow the named view models positionally, so their order must match
+        // the screen's parameter order.
+        WelraRioScreen(
+            welraRioViewModel = welraRioViewModel,
+            proRibbonViewModel = proRibbonViewModel,
+            notificationsViewModel = notificationsViewModel,
+            mainNavViewModel = mainNavViewModel,
+            onExpertSelected,
+            onError,
+            loading,
+            onFilterChanged
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // firstLaunch stays true only while no saved state has been seen and the view has never
+        // been destroyed. Once false, it never returns to true.
+        firstLaunch = firstLaunch && savedInstanceState == null
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The ribbon is shown only when the destination is the main tabbed one and the
+                // main nav controller is on this fragment.
+                findNavController().addOnDestinationChangedListener { _, destination, _ ->
+                    (activity as? MainActivity)?.findViewById<ProRibbonView>(R.id.pro_ribbon)?.run {
+                        visibleIf(
+                            destination.id == R.id.mainTabbedDestination &&
+                                    findMainNavController().currentDestination?.id == R.id.welraRioFragment
+                        )
+                    }
+                }
+            }
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Any later recreation of the view is therefore not treated as a first launch.
+        firstLaunch = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to the screen is tracked as a new view.
+        welraRioViewModel.analytics.trackView(GaLocationEnum.EXPERT_CENTER)
+        proRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
+    }
+
+    override fun Fragment.navigateToTab(
+        overrideBackCommand: Int,
+        attachToBackStack: Boolean,
+        targetTab: PlanFeatureTab
+    ) {
+        with(delegate) {
+            // this@navigateToTab keeps the fragment as receiver instead of the delegate.
+            this@navigateToTab.navigateToTab(overrideBackCommand, attachToBackStack, targetTab)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,137 @@
+package app.lanvora
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import appbar.TopBar
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import com.welmebex.android.ui.welrario.WelraRioViewModel
+import com.welmebex.android.ui.welrario.ExpertListTab
+import com.welmebex.android.ui.main.MainNavViewModel
+import com.welmebex.android.ui.notifications.NotificationsViewModel
+import components.TabsRow
+import kotlinx.coroutines.launch
+import promoribbon.ProRibbon
+import app.theme.Dimens
+import timber.log.Timber
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun WelraRioScreen(
+    viewModel: WelraRioViewModel,
+    ribbonViewModel: ProRibbonViewModel,
+    notificationsViewModel: NotificationsViewModel,
+    mainNavViewModel: MainNavViewModel,
+    navigateTo: (Destination) -> Unit,
+    onFilterClicked: (
+        uiState: ExpertListUiState,
+        mainScreenViewModel: MainNavViewModel,
+        langProvider: LangStringsProvider
+    ) -> Unit,
+    onItemClicked: (ExpertParcel) -> Unit,
+    onProBannerClicked: (isBlurEnabled: Boolean) -> Unit,
+) {
+    val onSwipeAction = viewModel::onExpertSwiped
+    val shouldSkipSwipe = viewModel::shouldSkipSwipeCue
+    val scope = rememberCoroutineScope()
+    // Page count equals the number of ExpertListTab entries, so a page index is also an index into
+    // ExpertListTab.entries.
+    val pagerState = rememberPagerState(initialPage = 0) {
+        ExpertListTab.entries.size
+    }
+
+    val ctx = LocalContext.current
+
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top
+    ) {
+        Timber.d("WelraRioScreen compose")
+
+        TopBar(stringResource(R.string.top_experts)) {
+            NotificationsButton(notificationsViewModel, navigateTo)
+        }
+
+        // Titles are resolved once and kept across recompositions rather than looked up on every
+        // pass.
+        val tabTitles = remember {
+            ExpertListTab.entries.map {
+                ctx.getString(it.titleRes)
+            }
+        }
+
+        TabsRow(
+            tabTitles,
+            pagerState.currentPage,
+            { idx ->
+                scope.launch {
+                    // scrollToPage jumps straight to the tab without animating; it suspends, so it
+                    // is launched in the composition scope.
+                    pagerState.scrollToPage(idx)
+                }
+            },
+            Modifier.padding(vertical = Dimens.verticalPadding)
+        )
+
+        // Keyed on Unit, so collection starts once and runs while the screen stays composed.
+        LaunchedEffect(Unit) {
+            mainNavViewModel.isGoProPromoEnabled().collect {
+            }
+        }
+
+        // Runs once for this pager state and reads only the page shown when it starts, creating
+        // that tab's data up front.
+        LaunchedEffect(pagerState) {
+
+            // Cannot go out of bounds because the pager size comes from the same entries list.
+            val viewingTab = ExpertListTab.entries[pagerState.currentPage]
+            viewModel.getOrCreateTab(viewingTab)
+        }
+
+        // weight(1f) gives the pager the height left under the tabs; the ribbon is drawn over its
+        // bottom-start corner.
+        Box(modifier = Modifier.weight(1f)) {
+            // With beyondBoundsPageCount = 0 only the visible page is composed, and each page is
+            // keyed by its index.
+            HorizontalPager(
+                state = pagerState,
+                beyondBoundsPageCount = 0,
+                key = { it }
+            ) { page ->
+                ExpertListPage(
+                    page,
+                    viewModel,
+                    shouldSkipSwipe,
+                    onFilterClicked,
+                    onItemClicked,
+                    onSwipeAction,
+                    onProBannerClicked
+                )
+            }
+
+            // Ribbon clicks pass false for isBlurEnabled.
+            ProRibbon(
+                ribbonViewModel,
+                GaLocationEnum.MAIN_SCREEN,
+                { onProBannerClicked(false) },
+                Modifier.align(Alignment.BottomStart)
+            )
+        }
+    }
+}

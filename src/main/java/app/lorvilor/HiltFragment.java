@@ -1,0 +1,104 @@
+package app.lorvilor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment;
+
+import app.analytics.AnalyticsTracker;
+import app.binding2.ActivityComponentImpl;
+import app.stockdetails.StockDetailsDialogFragment;
+import l1.Preconditions;
+import nj.DefaultViewModelFactories;
+import app.binding.FragmentGetContextFix;
+
+/**
+ * Hilt base that wraps the context and injects once on attach; subclasses must be
+ * LorviLorFragment, as injectOnce casts to it.
+ */
+public abstract class HiltFragment extends StockDetailsDialogFragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        // Created on first need only; reattaching keeps the original wrapper and the original
+        // disableGetContextFix value.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies from the generated component, only on the first call.
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ActivityComponent activityComponent = (ActivityComponent) this.generatedComponent();
+            ((LorviLorFragment) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponentImpl) activityComponent).rootComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: reads of the volatile field skip the lock once set, and the
+        // second check inside prevents creating two managers.
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context yet, this returns null unless the fix is disabled, rather than
+        // wrapping a null context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper pair = this.componentManager;
+        // The condition holds only when there is no wrapper yet or the existing wrapper's activity
+        // is this same one.
+        Preconditions.h(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive a Hilt wrapper context, letting them reach this fragment's
+        // component.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

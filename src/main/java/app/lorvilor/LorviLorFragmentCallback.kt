@@ -1,0 +1,119 @@
+package app.lorvilor
+
+import android.view.View
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.LorviLorModel
+import com.welmebex.android.ui.customviews.charts.LorviLorChart
+import com.welmebex.android.ui.navigateToExpertDetails
+import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
+import analytics.AnalyticsEvent
+import logging.logEvent
+import tracking.AnalyticsTracker
+
+class LorviLorFragmentCallback(
+    val fragment: LorviLorFragment,
+    val kind: Int
+) : (Any?) -> Unit {
+    // kind 0 fills the chart, 1 opens an expert, anything else handles the upgrade click
+    override fun invoke(p0: Any?) {
+        when (kind) {
+            0 -> {
+                // When the model, the chart binding or chartData is null, nothing is drawn and the
+                // chart keeps its previous data.
+                val model = p0 as LorviLorModel?
+                model?.let {
+                    fragment.binding?.activityChart?.let { chart: LorviLorChart ->
+                        model.chartData?.let { chartData ->
+                            chart.currencyType = chartData.currencyType
+
+                            // The price line sits on the right axis, while the buy and sell bars
+                            // share the left axis.
+                            val priceDataSet = r2.p_2(
+                                chartData.priceValues,
+                                chart.context.getString(R.string.price)
+                            ).apply {
+                                e = AxisDependency.RIGHT
+                                k = false
+                                n(chart.primaryColor)
+                                L = false
+                                u(1f)
+                            }
+
+                            val axisDep = AxisDependency.LEFT
+                            val buyDataSet = r2.b_2(
+                                chartData.buyTransactions,
+                                chart.context.getString(R.string.buy_transactions)
+                            ).apply {
+                                e = axisDep
+                                y = 0
+                                p(chart.buyColorAlt, chart.buyColor)
+                            }
+                            val sellDataSet = r2.b_2(
+                                chartData.sellTransactions,
+                                chart.context.getString(R.string.sell_transactions)
+                            ).apply {
+                                e = axisDep
+                                y = 0
+                                p(chart.sellColorAlt, chart.sellColor)
+                            }
+
+                            val barData = r2.a_2(arrayOf(buyDataSet, sellDataSet))
+                            // The x axis starts at the smaller of barData.d minus 12 and
+                            // priceDataSet.t. With d at 100 and t at 90 it starts at 88, and with
+                            // t at 95 it also starts at 88.
+                            val minX = Math.min(barData.d - 12f, priceDataSet.t)
+                            barData.j = 25f
+
+                            // Bar data is assigned before line data, and j() is called after each
+                            // assignment.
+                            val combinedData = r2.l_2().apply {
+                                k = barData
+                                j()
+                                j = r2.o_2(arrayOf(priceDataSet))
+                                j()
+                            }
+
+                            // Data is set before the axis start so that h(minX) applies to the new
+                            // data, and invalidate() then redraws the chart.
+                            chart.run {
+                                setData(combinedData)
+                                xAxis.h(minX)
+                                invalidate()
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                // Throws if p0 is null or is not an ExpertParcel.
+                val expertParcel = p0 as ExpertParcel
+                fragment.navigateToExpertDetails(
+                    expertParcel,
+                    R.id.lorviLorFragment,
+                    false
+                )
+            }
+            else -> {
+                // The cast only checks that the argument is a View; the view is not used
+                // afterwards.
+                p0 as View
+                // The upgrade click is recorded twice: once as a blocker event through logEvent
+                // and once through trackEvent. It then opens the plan tab.
+                val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                builder.setEvent(GaEventEnum.BLOCKER)
+                builder.setLocation(GaLocationEnum.STOCK_INSIDERS)
+                builder.setElement(GaElementEnum.UPGRADE_NOW)
+                builder.action = "click"
+                fragment.analytics.logEvent(builder.build())
+                (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "upgrade-now")
+                fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.mainnav
+
+import android.view.View
+import app.databinding.MainFragmentBinding
+
+/**
+ * A stateless factory that binds the main layout from its root view, so one shared instance
+ * suffices.
+ */
+object MainFragmentBindingFunction : (View) -> MainFragmentBinding {
+    override fun invoke(view: View): MainFragmentBinding {
+        return MainFragmentBinding.bind(view)
+    }
+}

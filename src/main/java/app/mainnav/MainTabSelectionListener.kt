@@ -1,0 +1,40 @@
+package app.mainnav
+
+import android.util.Log
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.ui.main.MainNavFragment
+import com.welmebex.android.ui.main.MainTabsAdapter
+import analytics.AnalyticsEventBuilder
+import tracking.logEvent
+
+internal class MainTabSelectionListener(
+  private val fragment: MainNavFragment,
+  private val viewModel: MainPagerAdapter
+) : z5.d {
+  override fun b(tab: z5.h_2?) {
+  }
+
+  override fun a(tab: z5.h_2) {
+    Log.d(fragment.logTag, "onTabSelected: position ${tab.d}")
+    // The click event is logged only while the fragment is resumed. Selections made while it is
+    // not resumed send no analytics.
+    if (fragment.isResumed()) {
+      // tab.d indexes viewModel.tabs, and the entry must be a MainTab or the cast throws.
+      val gaElement: GaElementEnum = (viewModel.tabs[tab.d] as MainTabsAdapter.MainTab).gaElement
+      AppLogger.log("tabs on click: tab clicked $gaElement")
+      val analytics = fragment.analytics
+      val builder = AnalyticsEventBuilder()
+      builder.setEvent(GaEventEnum.BUTTON)
+      builder.setLocation(GaLocationEnum.BOTTOM_MENU)
+      builder.setElement(gaElement)
+      builder.action = "click"
+      analytics.logEvent(builder.build())
+    }
+  }
+
+  override fun c(tab: z5.h_2) {
+    Log.d(fragment.logTag, "onTabUnselected: position ${tab.d}")
+  }
+}

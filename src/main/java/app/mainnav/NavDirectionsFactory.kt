@@ -1,0 +1,63 @@
+package app.mainnav
+
+import androidx.navigation.ActionOnlyNavDirections
+import app.binding2.OpenAuthDialogDirections
+import app.binding2.OpenNewsArticleGraphDirections
+import app.binding2.OpenPlansDirections
+import app.binding2.OpenStockDetailDirections
+import app.binding2.StockTabsNavigation
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
+
+object NavDirectionsFactory {
+
+    /**
+     * The getter builds a new instance on each access.
+     */
+    val notifications: ActionOnlyNavDirections
+        get() = ActionOnlyNavDirections(R.id.action_mainNavFragment_to_notificationsFragment)
+
+    fun withFlag(
+        startFromSignup: Boolean
+    ): OpenAuthDialogDirections {
+        return OpenAuthDialogDirections(startFromSignup = startFromSignup)
+    }
+
+    fun newsArticle(
+        newsSlug: String? = null,
+        isArticleLocked: Boolean = false
+    ): OpenNewsArticleGraphDirections {
+        // newsId is always null here, so the article is identified only by newsSlug.
+        return OpenNewsArticleGraphDirections(
+            newsId = null,
+            newsSlug = newsSlug,
+            isArticleLocked = isArticleLocked
+        )
+    }
+
+    fun plans(
+        feature: PlanFeatureTab = PlanFeatureTab.TOP_ANALYSTS,
+        offerTag: String? = null,
+        isSeldenix: Boolean = false
+
+    ): OpenPlansDirections {
+        // feature is passed positionally and defaults to TOP_ANALYSTS.
+        return OpenPlansDirections(
+            feature,
+            offerTag = offerTag,
+            isSeldenixFlow = isSeldenix
+        )
+    }
+
+    fun stockTabs(
+        tickerName: String
+    ): OpenStockDetailDirections {
+        // Always opens with isFromActivityFeed false and the PRE_SAVED fragment type.
+        return StockTabsNavigation.openStockTabs(
+            tickerName = tickerName,
+            isFromActivityFeed = false,
+            type = StockTabsAdapter.FragTypes.PRE_SAVED
+        )
+    }
+}

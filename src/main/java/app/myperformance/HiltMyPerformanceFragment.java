@@ -1,0 +1,116 @@
+package app.myperformance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsTracker;
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import com.welmebex.android.ui.myperformance.MyPerformanceFrag;
+import components.GeneratedComponentManager;
+import app.binding2.ActivityComponentImpl;
+import di.AppComponent;
+import app.portfolio.StockMarker;
+import app.stockdetails.StockDetailsDialogFragment;
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Injection casts this to MyPerformanceFrag and fills its analytics tracker and logo provider from
+ * the singleton component.
+ */
+public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragment implements GeneratedComponentManager {
+
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextInjected;
+    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Created lazily from whichever context is attached first. contextInjected is fixed at that
+     * moment and never updated on later attaches.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextInjected = ContextUtils.allowsDetachedContext(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Marked before the providers run, so a second onAttach, from either overload, never
+            // repeats injection.
+            this.injected = true;
+
+            GarmeNoBinding component = (GarmeNoBinding) generatedComponent();
+            MyPerformanceFrag frag = (MyPerformanceFrag) this;
+            AppComponent singleton = ((ActivityComponentImpl) component).singletonComponent;
+            frag.analytics = (AnalyticsTracker) singleton.analyticsProvider.get();
+            frag.logoProvider = (StockMarker) singleton.stockMarkerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the lock ensure exactly one holder, even when several threads
+        // ask for the component concurrently.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.componentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no attached context and no detached-context allowance, callers get null. In every
+        // other case they get componentManager, not the base context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+        // Retained instances moved to a different activity are rejected here. The first attach,
+        // with no manager yet, always passes.
+        boolean sameActivity = manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity;
+        Preconditions.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads end the same way, so injection happens on whichever the
+        // framework calls first.
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context wrapping this fragment, not the bare activity context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

@@ -1,0 +1,12 @@
+package app.myperformance;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class NavCompanionHolder {
+
+    /**
+     * One GarmeNoFragment, created eagerly when this class first loads.
+     */
+    @NotNull
+    public static final GarmeNoFragment Companion = new GarmeNoFragment();
+}

@@ -1,0 +1,141 @@
+package app.myperformance.publicportfolio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSuccessDialogFrag;
+
+import app.binding2.ActivityComponentImpl;
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import injection.GeneratedComponentManager;
+import resources.AppSettings;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Hilt base for PublicPortfolioSuccessDialogFrag. It supplies a component-aware context and
+ * injects AppSettings on attach.
+ */
+public abstract class PublicPortfolioSuccessDialog extends DialogFragment implements
+    GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean contextAvailable;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean injected;
+
+    public PublicPortfolioSuccessDialog() {
+        super(R.layout.public_portfolio_success);
+
+        componentLock = new Object();
+        injected = false;
+    }
+
+
+    /**
+     * Only builds the wrapper while it is null. After that the first wrapper is kept, even if the
+     * fragment's own context changes.
+     */
+    public final void initComponentManager() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super
+                                                  .getContext(), this);
+            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    /**
+     * The injected flag keeps this to a single run, though both onAttach overloads call it. The
+     * cast fails for any subclass other than PublicPortfolioSuccessDialogFrag.
+     */
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            PublicPortfolioSuccessEntryPoint entryPoint =
+                    (PublicPortfolioSuccessEntryPoint) generatedComponent();
+            ((PublicPortfolioSuccessDialogFrag) this).settings =
+                    (AppSettings) ((ActivityComponentImpl) entryPoint).appComponent
+                            .appSettingsProvider.get();
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock make sure only one manager is
+     * created, even across threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null before attach unless the context was recorded as available. Otherwise it always
+     * returns the wrapper, never the raw context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super
+                    .getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super
+                .getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Rejects a second attach to a different activity, because the existing wrapper belongs to the
+     * first one.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null
+                      || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectFragment();
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectFragment();
+    }
+
+    /**
+     * Views inflated here get a wrapper tied to this fragment, so they resolve the same
+     * components.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
+        return baseLayoutInflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+}

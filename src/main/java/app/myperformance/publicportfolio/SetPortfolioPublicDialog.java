@@ -1,0 +1,140 @@
+package app.myperformance.publicportfolio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag;
+
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import injection.GeneratedComponentManager;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Hilt base for SetPortfolioPublicDialogFrag. It supplies a component-aware context and resolves
+ * its entry point once on attach.
+ */
+public abstract class SetPortfolioPublicDialog extends DialogFragment implements
+    GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock;
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean contextAvailable;
+
+    public boolean injected;
+
+    public SetPortfolioPublicDialog() {
+        super(R.layout.portfolio_set_public);
+        componentLock = new Object();
+        injected = false;
+    }
+
+    /**
+     * Only builds the wrapper while it is null. After that the first wrapper is kept, even if the
+     * fragment's own context changes.
+     */
+    public final void initComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(
+                super.getContext(), this);
+            this.contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock make sure only one manager is
+     * created, even across threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null before attach unless the context was recorded as available. Otherwise it always
+     * returns the wrapper, never the raw context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Rejects a second attach to a different activity, because the existing wrapper belongs to the
+     * first one.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null
+                      || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // Shared with the other onAttach overload, so the entry point is resolved only once.
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point is resolved, but there is nothing to inject.
+            SetPortfolioPublicEntryPoint entryPoint =
+                (SetPortfolioPublicEntryPoint) generatedComponent();
+            SetPortfolioPublicDialogFrag frag = (SetPortfolioPublicDialogFrag) this;
+            // getClass() throws NullPointerException if the component is null, so a missing
+            // component fails at attach.
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point is resolved, but there is nothing to inject.
+            SetPortfolioPublicEntryPoint entryPoint =
+                (SetPortfolioPublicEntryPoint) generatedComponent();
+            SetPortfolioPublicDialogFrag frag = (SetPortfolioPublicDialogFrag) this;
+            entryPoint.getClass();
+        }
+    }
+
+    /**
+     * Views inflated here get a wrapper tied to this fragment, so they resolve the same
+     * components.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
+        return baseLayoutInflater.cloneInContext(
+            new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+}

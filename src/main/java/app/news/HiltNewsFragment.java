@@ -1,0 +1,102 @@
+package app.news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.news.NewsSearchFragment;
+
+public abstract class HiltNewsFragment extends Fragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextInjected;
+    public boolean injectionDone = false;
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+
+    public HiltNewsFragment() {
+        super(R.layout.search_news_fragment);
+    }
+
+    /**
+     * Builds the wrapped context only once. contextInjected reflects the first host context and is
+     * never recomputed afterwards.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextInjected = yg.k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The volatile field and the lock ensure only one holder is ever
+        // created, even when e() runs on several threads.
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before any context was wrapped and while no host is present. Otherwise
+        // callers get componentManager, never the raw host context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        // Fails when a second attach brings a different activity. The first attach always passes
+        // because componentManager is still null.
+        l1.n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    private void injectFragment() {
+        // Both onAttach overloads reach this method; the flag turns the second call into a no-op.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        // Nothing is injected; the casts only check the component and fragment types.
+        AgeGroupBindingHolder injector = (AgeGroupBindingHolder) this.e();
+        NewsSearchFragment fragment = (NewsSearchFragment) this;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment receive a context wrapped around this inflater and
+        // fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

@@ -1,0 +1,25 @@
+package app.news2;
+
+import app.plans.ui.FlowMapper;
+
+import coroutines.c;
+
+public final class EmitFlowContinuationAlt extends c {
+    public Object result;
+    public int label;
+    public final FlowMapper flow;
+
+    public EmitFlowContinuationAlt(FlowMapper flowMapper, sk.a_2 continuation) {
+        super(continuation);
+        this.flow = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value, sets label's top bit, then re-enters emit with this
+        // continuation.
+        result = obj;
+        label |= 0x80000000;
+        return flow.emit(null, this);
+    }
+}

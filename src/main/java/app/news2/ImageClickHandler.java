@@ -1,0 +1,31 @@
+package app.news2;
+
+import android.util.Log;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import app.portfolio.ActionLambda;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.UiUtilsKt;
+import com.welmebex.android.ui.news.article.NewsArticleFragment;
+
+public final class ImageClickHandler {
+    public final NewsArticleFragment fragment;
+
+    public ImageClickHandler(NewsArticleFragment newsArticleFragment) {
+        this.fragment = newsArticleFragment;
+    }
+
+    /**
+     * The URL is logged even when null; only a non-null URL leads to navigation, through
+     * navigateSafe on the fragment's nav controller.
+     */
+    public final void onImageClicked(String str) {
+        NewsArticleFragment newsArticleFragment = this.fragment;
+        Log.d(newsArticleFragment.tag, "imageClicked: URL = " + str);
+        if (str != null) {
+            UiUtilsKt.navigateSafe(FragmentKt.findNavController(newsArticleFragment), R.id.newsArticleFragment, new ActionLambda(str, 15));
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.news2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.news.article.LargeImageFragment;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+/**
+ * Base for LargeImageFragment; the component is resolved once, on the first onAttach.
+ */
+public abstract class LargeImageHiltFragment extends Fragment implements pj.b_2 {
+    public l_2 componentManager;
+    public boolean contextInjected;
+    public volatile h_2 componentHolder;
+    public final Object componentLock;
+    public boolean injected;
+
+    public LargeImageHiltFragment() {
+        super(R.layout.large_image_fagment);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Built at most once, and only after super.getContext() is set; contextInjected is fixed at
+     * that moment.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new l_2(context, this);
+            this.contextInjected = yg.k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked: the lock is taken only while componentHolder is null, so at most one
+        // holder is created.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new h_2(this);
+                }
+            }
+        }
+        return this.componentHolder.e();
+    }
+
+    // Returns the Hilt context wrapper instead of the plain host context.
+    @Override
+    public final Context getContext() {
+        // Null before attach; once contextInjected is true, the manager is returned even after
+        // super.getContext() turns null.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentManager, so it holds any earlier attach's manager; a new
+        // fragment has null here and passes.
+        l_2 contextWrapper = this.componentManager;
+        l1.n_2.h(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // Both onAttach overloads share this flag, so the component is resolved once even when
+        // both run.
+        if (!this.injected) {
+            this.injected = true;
+            // The fragment has no injected members; the component is only resolved.
+            LargeImageEntryPoint entryPoint = (LargeImageEntryPoint) e();
+            LargeImageFragment fragment = (LargeImageFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Must stay in step with the block in onAttach(Activity), which sets the same flag.
+        if (!this.injected) {
+            this.injected = true;
+            // The fragment has no injected members; the component is only resolved.
+            LargeImageEntryPoint entryPoint = (LargeImageEntryPoint) e();
+            LargeImageFragment fragment = (LargeImageFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

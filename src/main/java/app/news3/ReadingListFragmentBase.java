@@ -1,0 +1,101 @@
+package app.news3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import com.welmebex.android.ui.news.readinglist.ReadingListFragment;
+import ui.compose.ComposableFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Reading list fragment base: wraps its context for Hilt and checks component types once.
+ */
+public abstract class ReadingListFragmentBase extends ComposableFragment implements pj.b_2 {
+    
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextReady;
+    public volatile FragmentComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Volatile field plus the lock ensures concurrent callers share a single
+        // FragmentComponentManager.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when there is no base context and no Hilt context was seen; otherwise the
+        // wrapper is returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper keeps the first context, so attaching to a different activity must fail
+        // here.
+        l1.n_2.h(
+                componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a wrapper tied to this fragment, not the plain inflater context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    private void inject() {
+        // Both onAttach overloads call this; the flag keeps the casts to one run.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected here; the casts only check the component and fragment types
+            ReadingListComponent androidComponent = (ReadingListComponent) e();
+            ReadingListFragment fragment = (ReadingListFragment) this;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.news3;
+
+import app.plans.ui.FlowMapper;
+
+public final class ValueCollectorContinuation extends uk.c {
+    public Object result;
+    public int label;
+    public final FlowMapper collector;
+    
+    public ValueCollectorContinuation(FlowMapper collector, sk.a_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption for emit, per Kotlin's continuation convention.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,173 @@
+package app.news4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.binding2.ActivityComponentImpl;
+import app.mainnav.DeepLinkHandler;
+import app.mainnav.NotificationsFragment2;
+import app.portfolio.StockMarker;
+import app.portfolio2.PortfolioCallbacks;
+import app.portfolio2.PortfolioFragment;
+import app.tracking.AnalyticsTracker;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+import l1.n_2;
+import app.binding.k_2;
+
+/**
+ * One base class serves two fragments; componentKind picks the wiring path in every overridden
+ * method.
+ */
+public abstract class InjectableFragment extends NotificationsFragment2 {
+
+    /**
+     * 0 selects the NewsTabsFragment path; any other value selects the PortfolioFragment path.
+     */
+    public final int componentKind;
+
+    public InjectableFragment(int layoutID, int componentKind) {
+        super(layoutID);
+        this.componentKind = componentKind;
+    }
+
+    /**
+     * Both onAttach overloads call injectFragment, so this flag keeps field injection to a single
+     * run per instance.
+     */
+    public boolean injectStarted = false;
+
+    /**
+     * Lets getContext keep answering after the base context is gone, if k_2.X returned true.
+     */
+    public boolean contextInjected;
+    public l_2 componentManager2;
+
+    /**
+     * Builds componentManager2 only once; later calls keep the first instance.
+     */
+    private void ensureComponent() {
+        if (componentManager2 == null) {
+            Context context = super.getContext();
+            componentManager2 = new l_2(context, this);
+            contextInjected = k_2.X(super.getContext());
+        }
+    }
+
+    /**
+     * Same steps as ensureComponent; only the non-zero componentKind paths call it.
+     */
+    private void ensureComponentLazy() {
+        if (componentManager2 == null) {
+            Context context = super.getContext();
+            componentManager2 = new l_2(context, this);
+            contextInjected = k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final void injectFragment() {
+        switch (this.componentKind) {
+            case 0:
+                if (!injectStarted) {
+                    injectStarted = true;
+                    InjectableFragment rawFragment = this;
+                    // The casts need generatedComponent to be a NewsTabsComponent and this to be a
+                    // NewsTabsFragment; a mismatched componentKind throws ClassCastException.
+                    NewsTabsComponent component = (NewsTabsComponent) generatedComponent();
+                    ((NewsTabsFragment)rawFragment).analytics = (AnalyticsTracker) ((ActivityComponentImpl) component).singletonComponent.provider2.get();
+                    // resolved from the singleton component, the instance itself is not stored
+                    DeepLinkHandler deepLinkHandler = (DeepLinkHandler) ((ActivityComponentImpl) component).singletonComponent.provider0.get();
+                }
+                return;
+            default:
+                if (!injectStarted) {
+                    injectStarted = true;
+                    InjectableFragment rawFragment = this;
+                    // The casts need a PortfolioCallbacks component and a PortfolioFragment; any
+                    // mismatch throws ClassCastException.
+                    PortfolioCallbacks component = (PortfolioCallbacks) generatedComponent();
+                    ((PortfolioFragment)rawFragment).analytics = (AnalyticsTracker) ((ActivityComponentImpl) component).singletonComponent.provider2.get();
+                    ((PortfolioFragment)rawFragment).logoProvider = (StockMarker) ((ActivityComponentImpl) component).singletonComponent.provider28.get();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        switch (this.componentKind) {
+            case 0:
+                // Before attachment there is no base context, so null is returned unless
+                // contextInjected was set.
+                if (super.getContext() == null && !contextInjected) {
+                    return null;
+                }
+                // Callers get componentManager2, never the base context itself.
+                ensureComponent();
+                return componentManager2;
+            default:
+                if (super.getContext() == null && !contextInjected) {
+                    return null;
+                }
+                ensureComponentLazy();
+                return componentManager2;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        switch (this.componentKind) {
+            case 0:
+                super.onAttach(activity);
+                // Passes n_2.h the condition that no manager exists yet or it was built for this
+                // same activity.
+                n_2.h(componentManager2 == null || h_2.b(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureComponent();
+                // The manager is created before injectFragment runs.
+                injectFragment();
+                return;
+            default:
+                super.onAttach(activity);
+                n_2.h(componentManager2 == null || h_2.b(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureComponentLazy();
+                injectFragment();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        switch (this.componentKind) {
+            case 0:
+                super.onAttach(context);
+                // Unlike the Activity overload, this one checks nothing about an earlier context.
+                ensureComponent();
+                injectFragment();
+                return;
+            default:
+                super.onAttach(context);
+                ensureComponentLazy();
+                injectFragment();
+                return;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        switch (this.componentKind) {
+            case 0: {
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+                // Each call wraps the inflater in a new l_2 rather than reusing componentManager2.
+                return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+            }
+            default: {
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+                return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+            }
+        }
+    }
+
+}

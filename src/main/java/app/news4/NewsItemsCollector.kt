@@ -1,0 +1,18 @@
+package app.news4
+
+import androidx.paging.PagingData
+import com.welmebex.android.models.BaseNewsListModel
+import java.time.LocalDateTime
+import logging.AppLogger
+
+class NewsItemsCollector constructor(
+    private val fragment: NewsTabsFragment
+) {
+
+    suspend fun onPagingData(it: PagingData<BaseNewsListModel>) {
+        AppLogger.debug("newsItems observed")
+        fragment.articlesAdapter.submitItems(it)
+        // Stamped after every submitted page set, so the timestamp tracks the latest data.
+        fragment.articlesAdapter.lastUpdated.set(LocalDateTime.now())
+    }
+}

@@ -1,0 +1,48 @@
+package app.news4;
+
+import com.welmebex.android.models.NewsTab;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import pk.q_2;
+import sk.a_2;
+import coroutines.i_2;
+
+/**
+ * Collects selected NewsTab values and pushes each one into the news tabs view model.
+ */
+public final class NewsTabUpdateCollector extends i_2 implements Function2 {
+    public Object tab;
+    /**
+     * Despite its name, this holds the NewsTabsFragment, which gives access to the view model.
+     */
+    public final NewsTabsFragment viewModel;
+
+    public NewsTabUpdateCollector(NewsTabsFragment newsTabsFragment, a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = newsTabsFragment;
+    }
+
+    @Override
+    public final a_2 create(Object obj, a_2 continuation) {
+        NewsTabUpdateCollector newsTabUpdateCollector = new NewsTabUpdateCollector(this.viewModel, continuation);
+        newsTabUpdateCollector.tab = obj;
+        return newsTabUpdateCollector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // A value that is not a NewsTab throws ClassCastException.
+        return ((NewsTabUpdateCollector) create((NewsTab) obj, (a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q_2.b(obj);
+        // Never suspends and always returns Unit; a null tab goes straight to setValue.
+        this.viewModel.getNewsTabsViewModel().selectedTab.setValue((NewsTab) this.tab);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+package app.news4
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.databinding.NewsTabsFragmentBinding
+import com.welmebex.android.ui.BottomTabNavigatedProvider
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import com.welmebex.android.ui.dpToPx
+import com.welmebex.android.ui.main.MainNavViewModel
+import com.welmebex.android.ui.news.tabs.NewsTabsViewModel
+import newslist.NewsListAdapter
+import newslist.NewsLoadStateAdapter
+import analytics.AnalyticsEvent
+import bottomtabs.BottomTabNavigator
+import flowutils.tickerFlow
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import ribbon.bindPromoRibbon
+import tracking.logEvent
+
+class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
+    BottomTabNavigatedProvider {
+
+    companion object
+
+    val navigator = BottomTabNavigator()
+
+    val binder: NewsTabsFragmentBinding? by FragmentViewBindingDelegate(NewsTabsFragmentBinding::bind)
+    private val newsTabsViewModel: NewsTabsViewModel by viewModels()
+    private val mainNavViewModel: MainNavViewModel by activityViewModels()
+    private val plusPromoRibbonViewModel: PlusRibbonViewModel by activityViewModels()
+    private val proPromoRibbonViewModel: ProRibbonViewModel by activityViewModels()
+
+    private val articlesAdapter by lazy {
+        NewsListAdapter(this)
+    }
+
+    /**
+     * Running sum of dy from ScrollToTopListener, in pixels. It is compared with scrollThreshold
+     * and saved under "scroll_pos".
+     */
+    var scrollY = 0
+
+    var buttonVisible = false
+    /**
+     * This is converted to pixels because it is compared against summed RecyclerView dy values.
+     */
+    val scrollThreshold = 250.dpToPx
+
+    fun Fragment.addTabFragment(tabId: Int, addToBackStack: Boolean) {
+        navigator.addFragment(tabId, this, addToBackStack)
+    }
+
+    override fun Fragment.navigateToPlan(tabId: Int, addToBackStack: Boolean, targetTab: PlanFeatureTab) {
+        navigator.navigateToPlan(this, tabId, addToBackStack, targetTab)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val ticker = tickerFlow(TimeUnit.MINUTES.toMillis(1))
+
+        binder!!.apply {
+
+            viewModel = newsTabsViewModel
+            // The footer shows load errors for appended pages, and its retry callback re-requests
+            // the failed page.
+            recyclerView.adapter = articlesAdapter.withLoadStateFooter(
+                footer = NewsLoadStateAdapter(R.string.failed_loading_articles) {
+                    articlesAdapter.retry()
+                }
+            )
+            swipeRefresh.setOnRefreshListener(ToolbarListener(this@NewsTabsFragment))
+        }
+
+        newsTabsViewModel.ticks.observe(viewLifecycleOwner) {
+            // Passing the tick as a payload lets each item do a partial rebind instead of a full
+            // one.
+            articlesAdapter.notifyItemRangeChanged(0, articlesAdapter.itemCount, it)
+        }
+
+        lifecycleScope.launch {
+            // collectLatest cancels a pending submitData when newer PagingData arrives.
+            newsTabsViewModel.articlesFlow.collectLatest {
+                articlesAdapter.submitData(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            articlesAdapter.loadStateFlow.collectLatest {
+                // binder is null-checked because lifecycleScope can outlive the view.
+                binder?.swipeRefresh?.isRefreshing = it.refresh is LoadState.Loading
+            }
+        }
+
+        // This runs only while the fragment is resumed, so article times refresh once a minute
+        // while visible.
+        lifecycleScope.launchWhenResumed {
+            ticker.collect {
+                articlesAdapter.articleTimeRefresher()
+            }
+        }
+
+        binder!!.toolbarNews.apply {
+            setOnMenuItemClickListener(
+                ToolbarListener(
+                    this@NewsTabsFragment
+                ))
+        }
+
+        binder!!.recyclerView.addOnScrollListener(ScrollToTopListener(this))
+        binder!!.button.setOnClickListener {
+            // Scrolling back below the threshold lets ScrollToTopListener hide this button again.
+            binder?.recyclerView?.smoothScrollToPosition(0)
+        }
+
+        binder?.toolbarNews?.let { setupNotificationsMenu(it) }
+        lifecycleScope.launch {
+            mainNavViewModel.planTabFlow.filterNotNull().collect {
+                mainNavViewModel.onPlanTabClicked(it)
+            }
+        }
+        val viewModel =
+            if (newsTabsViewModel.showDebug) plusPromoRibbonViewModel else proPromoRibbonViewModel
+        binder!!.layoutRibbonPlusBanner.bindPromoRibbon(
+            viewModel,
+            GaLocationEnum.NEWS,
+            false
+        ) { mainNavViewModel.onPlanTabClicked(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("scroll_pos", scrollY)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsTracker.logEvent(AnalyticsEvent.builder().apply {
+            event = GaEventEnum.PAGE
+            location = GaLocationEnum.NEWS
+            element = GaElementEnum.VIEW
+            action = "view"
+        }.build())
+    }
+}

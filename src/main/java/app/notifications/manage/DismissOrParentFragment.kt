@@ -1,0 +1,13 @@
+package app.notifications.manage
+
+// Either dismisses the dialog or returns its parent fragment
+private fun NotificationsStarsDialog.DismissOrParentFragment(shouldDismiss: Boolean): Any {
+    // Returns Unit after dismissing. Callers must cast the result to use the parent fragment.
+    if (shouldDismiss) {
+        dismiss()
+        return Unit
+    } else {
+        // Throws if this dialog has no parent fragment.
+        return requireParentFragment()
+    }
+}

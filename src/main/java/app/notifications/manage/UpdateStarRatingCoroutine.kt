@@ -1,0 +1,16 @@
+package app.notifications.manage
+
+import com.welmebex.android.R
+import com.welmebex.android.network.requests.UpdateNotificationsChannelRequest
+import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
+
+internal suspend fun updateStarRating(viewModel: ManageNotificationsViewModel, newChoice: Int) {
+    val req = UpdateNotificationsChannelRequest(newChoice, viewModel.buildNotificationList(null))
+    // The count changes only after the channel update succeeds. On failure it keeps its old value
+    // and an error message is emitted.
+    if (viewModel.updateChannel(req)) {
+        viewModel.pendingCount.intValue = newChoice
+    } else {
+        viewModel.eventChannel.emit(R.string.failed_to_update_star_rating)
+    }
+}

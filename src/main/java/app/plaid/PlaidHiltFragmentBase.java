@@ -1,0 +1,129 @@
+package app.plaid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsTracker;
+
+import app.binding2.ActivityComponentImpl;
+
+import com.welmebex.android.plaid.HeadlessPlaidFragment;
+import com.welmebex.android.plaid.PlaidCallback;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Only a HeadlessPlaidFragment may extend this, because injectFragment casts this to that type.
+ */
+public abstract class PlaidHiltFragmentBase extends Fragment implements pj.b_2 {
+    // Context wrapper handed out by getContext()
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    // Guards the lazy creation of the component manager
+    public final Object componentLock = new Object();
+
+    // Lazily created component manager for this Fragment
+    public volatile FragmentComponentManager generatedComponentManager;
+
+    // Whether we've injected this Fragment
+    public boolean injected;
+
+    public boolean contextAvailable;
+
+    public PlaidHiltFragmentBase() {
+        injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // An attached context must belong to the same activity
+        l1.n_2.h(
+                componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation. The field is volatile so that a thread skipping the lock sees a
+        // fully built manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager =
+                            new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // Records once whether the first context passed yg.k_2.X. getContext uses it when the
+            // Fragment's own context is gone.
+            contextAvailable = yg.k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and none was recorded. Otherwise it
+        // returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapper bound to this Fragment, not the bare
+        // inflater's context.
+        return superLayoutInflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this and may run for a single attach. The flag limits
+        // injection to once.
+        if (!injected) {
+            injected = true;
+            // The component must be both PlansFragmentCompanion and ActivityComponentImpl, or a
+            // ClassCastException is thrown.
+            PlansFragmentCompanion component = (PlansFragmentCompanion) e();
+            HeadlessPlaidFragment fragment = (HeadlessPlaidFragment) this;
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) component;
+
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) activityComponentImpl.singletonComponent.analyticsProvider.get();
+            fragment.plaidCallback = (PlaidCallback) activityComponentImpl.plaidCallbackProvider.get();
+        }
+    }
+}

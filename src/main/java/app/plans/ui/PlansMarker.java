@@ -1,0 +1,7 @@
+package app.plans.ui;
+
+/**
+ * Empty interface. Implementing it adds no members and no behaviour.
+ */
+public interface PlansMarker {
+}

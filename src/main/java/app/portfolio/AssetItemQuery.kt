@@ -1,0 +1,46 @@
+package app.portfolio
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.portfolio.db.FullStockEntity
+import app.portfolio.db.PortfolioQueryTask
+import app.portfolio.db.PortfoliosDaoImpl
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.models.AssetItem
+
+internal class AssetItemQuery(private val repository: PortfolioStocksRepository, private val assetId: Int) {
+    suspend fun query(): AssetItem? {
+        // The DAO must be a PortfoliosDaoImpl; any other implementation throws ClassCastException
+        // here.
+        val dao = repository.portfoliosDao as PortfoliosDaoImpl
+        // One bind argument, filled with assetId on the next line.
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE assetId = ?", 1)
+        statement.bindLong(1, assetId.toLong())
+        val signal = DBUtil.createCancellationSignal()
+        // No matching row returns null at once, so the portfolio is never looked up.
+        val asset = CoroutinesRoom.execute<FullStockEntity?>(
+            dao.db,
+            true,
+            signal,
+            PortfolioQueryTask(dao, statement, 9)
+        ) ?: return null
+
+        val stock = asset.positionStock
+        val portfolioId = stock.portfolioId
+        val portfolio = repository.portfoliosDao.getPortfolio(portfolioId)
+
+        // A missing portfolio, company name or global stock falls back to "", NOT_DEFINED or OTHER
+        // instead of failing.
+        return AssetItem(
+            assetId,
+            stock.portfolioId,
+            portfolio?.portfolioName ?: "",
+            portfolio?.portfolioType ?: PortfolioType.NOT_DEFINED,
+            stock.ticker,
+            stock.companyName?: "",
+            asset.globalStock?.currencyType ?: CurrencyType.OTHER,
+        )
+    }
+}

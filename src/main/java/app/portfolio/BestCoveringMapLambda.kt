@@ -1,0 +1,33 @@
+package app.portfolio
+
+import com.welmebex.android.entities.CoveringPeriod
+import com.welmebex.android.models.CoveringPair
+
+suspend fun BestCoveringMapLambda(
+    repository: StockDataRepository,
+    ticker: String,
+    cache: Boolean
+): Map<CoveringPeriod, CoveringPair> {
+    val map = mutableMapOf<CoveringPeriod, CoveringPair>()
+
+    val period = CoveringPeriod.ONE_MONTH
+    val it = repository.fetchBestAnalystCovering(ticker, period)
+    val successRate = it?.bestSucessRate
+    val skip = successRate?.name == null
+    // Average return is consulted only when the best success rate has no name.
+    val avgReturn = if (skip) it?.bestAverageReturn else null
+    val skipAvg = avgReturn?.name == null
+
+    // An entry is added when either best value has a name; either one implies the response is
+    // non-null, so the !! cannot throw.
+    if (!skip || !skipAvg) {
+        map[period] = CoveringPair.fromResponse(it!!, period)
+    }
+
+    // Continue only when one-month data was found and the full load was requested
+    if (map.isNotEmpty() && cache) {
+        return com.bumptech.glide.c.B { CoveringPairsLoader(map, repository, ticker) }
+    }
+
+    return map
+}

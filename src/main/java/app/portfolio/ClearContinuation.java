@@ -1,0 +1,28 @@
+package app.portfolio;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the repository reference for clear across suspensions.
+ */
+public final class ClearContinuation extends ContinuationImpl {
+    public int label;
+
+    public Object result;
+    public final StockAnalysisRepository this$0;
+    public StockAnalysisRepository repository2;
+
+    public ClearContinuation(StockAnalysisRepository $this, Continuation cont) {
+        super(cont);
+        this.this$0 = $this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.clear(this);
+    }
+}

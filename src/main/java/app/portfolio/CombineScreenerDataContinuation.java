@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for the static PortfolioRepositoryImpl.combineScreenerData.
+ */
+public final class CombineScreenerDataContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PortfolioRepositoryImpl outer;
+    public CombineScreenerDataContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The outer repository is passed explicitly because the target method is static.
+        return PortfolioRepositoryImpl.combineScreenerData(this.outer, null, this);
+    }
+}

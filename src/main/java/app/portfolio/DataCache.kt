@@ -1,0 +1,96 @@
+package app.portfolio
+
+import android.util.Log
+import app.binding2.ResultRace
+import app.util.AppUtils
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * TTL-based in-memory cache keyed by string.
+ *
+ * A fresh entry is served from memory unless a refresh is forced; otherwise the value is
+ * fetched through a single shared in-flight network call and a non-null result is stored.
+ */
+class DataCache(val ownerName: String = "") {
+
+    /**
+     * Holds the in-flight call that later callers join instead of starting their own.
+     */
+    val networkGate = ResultRace<Any?>()
+    /**
+     * Each value pairs an absolute expiry time in millis with the cached result.
+     */
+    val entries = ConcurrentHashMap<String, Pair<Long, Any?>>()
+    val tag = DataCache::class.simpleName ?: "Unspecified"
+    val fetchJob = AppUtils.createJob()
+    val scope = CoroutineScope(Dispatchers.Default + fetchJob)
+
+    /**
+     * Returns the cached value for [key] while it has not expired and [forceRefresh] is false;
+     * otherwise fetches through [fetch] and caches a non-null result for [ttlMillis].
+     */
+    suspend fun getData(
+        key: String,
+        ttlMillis: Long,
+        forceRefresh: Boolean = false,
+        fetch: suspend () -> Any?
+    ): Any? {
+        Log.d(
+            tag,
+            "getData: for $ownerName key= $key. current keys: ${entries.keys}. contains key? ${entries[key] != null}, second test: ${entries.keys.any { it == key }}"
+        )
+        fetchJob.cancel()
+        scope.launch {
+            clearExpiredEntry(ttlMillis, key)
+        }
+
+        // An expired entry or a forced refresh falls through to the network, and the old entry
+        // stays until a non-null result overwrites it.
+        if (entries[key] != null) {
+            // Serve the cached value while it has not expired.
+            val ttl = entries[key]!!.first
+            val now = System.currentTimeMillis()
+            // Expired once now passes the stored time, e.g. stored 1500 and now 1600.
+            val expired = ttl < now
+            Log.d(
+                tag,
+                "isExpired: original time to live: $ttl, current time: $now. is expired? $expired"
+            )
+            if (!expired && !forceRefresh) {
+                Log.d(tag, "getData: for $ownerName key $key form cache")
+                return entries[key]!!.second
+            }
+        }
+
+        val fetchRoutine = CacheFetchRoutine(fetch, ttlMillis, this, key)
+        // Join the network call already in flight, if any; otherwise start this one.
+        val activeCall = networkGate.winner.get()
+        return if (activeCall != null) {
+            activeCall.await()
+        } else {
+            coroutineScope {
+                // CacheFetchRoutine stores a non-null result before this call completes.
+                val call = async { fetchRoutine() }
+                networkGate.winner.set(call)
+                try {
+                    call.await()
+                } finally {
+                    // Clears the gate only if it still holds this call, so a newer call is not
+                    // wiped; it runs on failure and cancellation too.
+                    networkGate.winner.compareAndSet(call, null)
+                }
+            }
+        }
+    }
+
+    private suspend fun clearExpiredEntry(ttlMillis: Long, key: String): Any? {
+        delay(ttlMillis)
+        return entries.remove(key)
+    }
+}

@@ -1,0 +1,29 @@
+package app.portfolio;
+
+import com.welmebex.android.models.LimitCounter;
+import com.welmebex.android.models.LimitStatus;
+
+import kotlin.Unit;
+
+/**
+ * Fixed source: status starts ALLOWED_BY_PLAN and the counter starts at zeros.
+ */
+public final class DefaultLimitSource implements LimitStatusSource {
+    public final mn.m_2 statusState = com.bumptech.glide.d.w(LimitStatus.ALLOWED_BY_PLAN);
+    public final mn.m_2 counterState = com.bumptech.glide.d.w(new LimitCounter(0, 0, 0, 0L));
+
+    @Override
+    public mn.i_2 statusFlow() { return this.statusState; }
+
+    @Override
+    public mn.i_2 counterFlow() { return this.counterState; }
+
+    /**
+     * Does nothing, so neither flow ever changes through this class.
+     */
+    @Override
+    public Object addViewed(final sk.a_2 continuation) { return Unit.a; }
+
+    @Override
+    public Object resetCounter(final sk.a_2 continuation) { return Unit.a; }
+}

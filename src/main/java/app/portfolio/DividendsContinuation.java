@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for PortfolioRepository.getDividends.
+ */
+public final class DividendsContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PortfolioRepository outer;
+    public DividendsContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells getDividends that this frame resumes.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getDividends(null, this);
+    }
+}

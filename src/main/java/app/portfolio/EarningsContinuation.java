@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for CalendarRepository.getEarnings.
+ */
+public final class EarningsContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final CalendarRepository outer;
+    public EarningsContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells getEarnings that this frame is resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getEarnings(null, null, 0L, null, this);
+    }
+}

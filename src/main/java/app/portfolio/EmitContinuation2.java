@@ -1,0 +1,25 @@
+package app.portfolio;
+
+import app.dashboard.FlowTransformer;
+
+/**
+ * Suspension frame for FlowTransformer.emit.
+ */
+public final class EmitContinuation2 extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final FlowTransformer outer;
+    public EmitContinuation2(final FlowTransformer outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells emit that this frame is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.portfolio;
+
+import models.serializable.GlobalMonthlyReturns;
+
+/**
+ * Suspension frame for PerformanceMapper.emit. It keeps the collector and the returns value.
+ */
+public final class EmitContinuation22 extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PerformanceMapper outer;
+    public mn.j_2 collector;
+    public GlobalMonthlyReturns value;
+    public EmitContinuation22(final PerformanceMapper outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption of this frame.
+        return this.outer.emit(null, this);
+    }
+}

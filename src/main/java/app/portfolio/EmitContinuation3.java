@@ -1,0 +1,25 @@
+package app.portfolio;
+
+import app.plans.ui.FlowMapper;
+
+/**
+ * Suspension frame for FlowMapper.emit.
+ */
+public final class EmitContinuation3 extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final FlowMapper outer;
+    public EmitContinuation3(final FlowMapper outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells emit this frame is resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

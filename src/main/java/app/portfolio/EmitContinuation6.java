@@ -1,0 +1,28 @@
+package app.portfolio;
+
+import app.dashboard.FlowTransformer;
+import java.util.List;
+
+/**
+ * Suspension frame for FlowTransformer.emit. It keeps the collector and the item list.
+ */
+public final class EmitContinuation6 extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final FlowTransformer outer;
+    public mn.j_2 collector;
+    public List items;
+    public EmitContinuation6(final FlowTransformer outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

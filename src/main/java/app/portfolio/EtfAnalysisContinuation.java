@@ -1,0 +1,25 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for StockAnalysisRepository2.fetchEtfAnalysis. It also keeps a repository
+ * reference.
+ */
+public final class EtfAnalysisContinuation extends uk.c
+{ 
+    public StockAnalysisRepository2 repository;
+    public Object result;
+    public int label;
+    public final StockAnalysisRepository2 outer;
+    public EtfAnalysisContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchEtfAnalysis(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.portfolio
+
+import app.logging.AppLogger
+import com.haroldadmin.cnradapter.NetworkResponse
+
+/**
+ * Only logs the failed response and does nothing else with it.
+ */
+object EtfHedgeFundsErrorLogger: (NetworkResponse<*, *>) -> Unit {
+    override fun invoke(response: NetworkResponse<*, *>) {
+        AppLogger.log("getEtfHedgeFunds error $response")
+    }
+}

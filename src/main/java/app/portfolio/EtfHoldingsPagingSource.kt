@@ -1,0 +1,178 @@
+package app.portfolio
+
+import android.accounts.NetworkErrorException
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
+import app.label.Formatters
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.models.AnalystConsensusCell
+import com.welmebex.android.models.EtfHoldingModel
+import com.welmebex.android.models.EtfPriceTarget
+import com.welmebex.android.models.PriceWithChange
+import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
+import com.welmebex.android.ui.formatAmountOrDefault
+import com.welmebex.android.ui.formatAmountOrNull
+import com.welmebex.android.ui.formatOrDash
+import java.io.EOFException
+
+/**
+ * Loads an ETF's holdings 10 per page with 1-based page keys and adds a real-time quote to each
+ * row. The total count is sent from page 1, and null is sent on any failure.
+ */
+class EtfHoldingsPagingSource(
+    private val api: WelmeBexApi,
+    private val logger : EtfHoldingsViewModel,
+    private val etf: String,
+    private val basicUser: Boolean,
+    private val sendTotalCount: (Int?) -> Unit): PagingSource<Int, EtfHoldingModel>() {
+
+    private val tag = EtfHoldingsPagingSource::class.simpleName ?: "Unspecified"
+
+    private val weightFormat = Formatters.percentTwoDecimals
+
+    init {
+        tp.e_2.a.a("init paging source for $etf, isBasic user $basicUser")
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, EtfHoldingModel>): Int? {
+        return state.anchorPosition
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EtfHoldingModel> {
+
+        val pageSize = 10
+        // The first load has no key, so paging starts at page 1.
+        val page = params.key ?: 1
+
+        when (val res = api.getEtfHoldings(etf, page, pageSize)) {
+            is NetworkResponse.Success -> {
+
+                val holdingsPage = res.body.etfHoldings
+                // Only page 1 sends the total, so later pages do not send it again.
+                if (page == 1) {
+                    sendTotalCount.invoke(res.body.totalCount)
+                }
+
+                val empty = holdingsPage.isNullOrEmpty()
+                return if (empty) {
+                    LoadResult.Page(
+                        data = emptyList(),
+                        prevKey = null,
+                        nextKey = null
+                    )
+                } else {
+
+                    // basic users only get the first page; a short page means there is nothing more to load
+                    val loadPages = !basicUser && holdingsPage.size >= pageSize
+
+                    // With pageSize 10, a full page 2 gives nextKey 3, while a page of 7 rows
+                    // gives null.
+                    val nextKey = if (loadPages) {
+                        page + 1
+                    } else {
+                        null
+                    }
+
+                    // All tickers go in one comma-separated request, such as "A,B,C". Holdings
+                    // without a ticker are left out of the request but still shown as rows.
+                    val request =
+                        holdingsPage.mapNotNull { holding -> holding?.holdingData?.holdingTicker }
+                            .joinToString(",")
+
+                    // If the quote call returns no body, the page still loads with an empty quote
+                    // map, so rows just have no price or market cap.
+                    val items = api.getRealTimeQuotes(request).getBodyOrReport {
+                        it.printStackTrace()
+                    }?.quotes?.associateBy { it.ticker }
+                        ?: emptyMap()
+
+                    val items2 = holdingsPage.map { holding ->
+                        val quote = items.get(holding?.holdingData?.holdingTicker)
+                        // A holding without a ticker is labelled CASH when its company is "U.S.
+                        // Dollar", and N/A otherwise.
+                        val t = holding?.holdingData?.holdingTicker ?:
+                        if (holding?.holdingData?.companyName == "U.S. Dollar") {
+                            "CASH"
+                        } else { "N/A"}
+
+                        EtfHoldingModel(
+                            ticker = t,
+                            company = holding?.holdingData?.companyName?: "N/A",
+                            weight = formatOrDash(holding?.holdingData?.weight?.times(100), weightFormat),
+                            priceAndChange = PriceWithChange.fromQuote(quote, false),
+                            supported = holding?.holdingData?.isSupported == true && holding?.holdingData?.holdingStockTypeId?.hasStockPage() == true,
+                            value = formatAmountOrNull(holding?.holdingData?.marketValue, quote?.currency, "-"),
+                            marketCap = formatAmountOrDefault(quote?.marketCap, quote?.currency, 2),
+                            yearGainPct = holding?.assetsData?.yearlyGain?.times(100),
+                            priceTarget = EtfPriceTarget(holding?.assetsData?.priceTargetCurrencyId,holding?.assetsData?.priceTarget, holding?.assetsData?.priceTargetUpside?.times(100)),
+                            smartScore = holding?.holdingData?.holdingSmartScore,
+                            analystRating = AnalystConsensusCell(
+                                bullishCount = holding?.assetsData?.analystConcensus?.distribution?.buy?.toInt() ?: 0,
+                                neutralCount = holding?.assetsData?.analystConcensus?.distribution?.hold?.toInt() ?:0,
+                                bearishCount = holding?.assetsData?.analystConcensus?.distribution?.sell?.toInt() ?: 0,
+                                consensusId = holding?.assetsData?.analystConcensus?.consensusId ?: ConsensusRating.NONE
+                            )
+                        )
+                    }
+
+                    tp.e_2.a.a("load success: page= $page, size ${items2.size}")
+
+                    // prevKey is always null because pages are only appended forward from page 1.
+                    LoadResult.Page(
+                        data = items2,
+                        prevKey = null,
+                        nextKey = nextKey
+                    )
+                }
+            }
+            is NetworkResponse.ServerError -> {
+                tp.e_2.a.a("load server error: error code= ${res.code}}")
+
+                when (res.code) {
+                    // 500 and 404 end the list with an empty page instead of an error state.
+                    500, 404 -> {
+                        sendTotalCount.invoke(null)
+                        return LoadResult.Page(
+                            data = emptyList(),
+                            prevKey = null,
+                            nextKey = null
+                        )
+                    }
+                    else -> {
+                        sendTotalCount.invoke(null)
+                        // Any other server code is returned as LoadResult.Error, so paging reports
+                        // it as a failure.
+                        val serviceException = NetworkErrorException(
+                            "Server error on 'getScreener' page=$page, code=${res.code}, msg=" + res.body
+                        )
+
+                        return LoadResult.Error(serviceException)
+                    }
+                }
+            }
+            is NetworkResponse.NetworkError -> {
+                sendTotalCount.invoke(null)
+                tp.e_2.a.a("load network error ", res.error)
+                return LoadResult.Error(res.error)
+            }
+            is NetworkResponse.UnknownError -> {
+                sendTotalCount.invoke(null)
+                // An EOFException is taken as the end of the feed and ends paging with an empty
+                // page.
+                if (res.error is EOFException) {
+                    tp.e_2.a.a("EOF exception means feed end")
+                    return LoadResult.Page(
+                        data = emptyList(),
+                        prevKey = null,
+                        nextKey = null
+                    )
+                }
+                tp.e_2.a.a("load unknown error ", res.error)
+                return LoadResult.Error(res.error)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for StockViewModel.fetchByType. Owner is the instance re-entered.
+ */
+public final class FetchByTypeContinuation extends uk.c
+{ 
+    /**
+     * This is kept separately from the final owner field.
+     */
+    public StockViewModel outer;
+    public Object result;
+    public int label;
+    public final StockViewModel owner;
+    public FetchByTypeContinuation(final StockViewModel owner, final sk.a_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchByType(null, null, this);
+    }
+}

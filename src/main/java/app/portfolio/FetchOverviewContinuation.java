@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for StockAnalysisOverviewRepository.fetchOverview.
+ */
+public final class FetchOverviewContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final StockAnalysisOverviewRepository outer;
+    public FetchOverviewContinuation(final StockAnalysisOverviewRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next fetchOverview call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchOverview(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for NotificationTokenManager.fetchToken.
+ */
+public final class FetchTokenContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final NotificationTokenManager outer;
+    public FetchTokenContinuation(final NotificationTokenManager outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells fetchToken that this frame is resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchToken(this);
+    }
+}

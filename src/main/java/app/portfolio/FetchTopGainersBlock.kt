@@ -1,0 +1,26 @@
+package app.portfolio
+
+import app.api.getBodyOrReport
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.MoversCategory
+import kotlinx.coroutines.CoroutineScope
+
+class FetchTopGainersBlock(
+    private val owner: MarketMoversRepository,
+    private val country: Country,
+    private val limit: Int
+) :
+    suspend (CoroutineScope) -> List<Any?> {
+
+    override suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
+        val response = owner.api.getTop10Movers(
+            country,
+            MoversCategory.PercentGainers,
+            limit
+        )
+
+        // A null body from getBodyOrReport becomes an empty list, so callers never see null.
+        return getBodyOrReport(response, TopMoversCallback(owner))
+            ?: emptyList()
+    }
+}

@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for PortfolioRepositoryImpl.getOverallBalance.
+ */
+public final class GetContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PortfolioRepositoryImpl outer;
+    public GetContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getOverallBalance(0, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for CalendarRepository.getHolidays.
+ */
+public final class HolidaysContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final CalendarRepository outer;
+    public HolidaysContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getHolidays(0L, this);
+    }
+}

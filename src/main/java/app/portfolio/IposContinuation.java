@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for CalendarRepository.getIpos.
+ */
+public final class IposContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final CalendarRepository outer;
+    public IposContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getIpos(0L, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for StockAnalysisRepository2.fetchIxnoZa.
+ */
+public final class IxnoZaContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final StockAnalysisRepository2 outer;
+    public IxnoZaContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next fetchIxnoZa call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchIxnoZa(null, this);
+    }
+}

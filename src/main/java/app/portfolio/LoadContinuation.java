@@ -1,0 +1,30 @@
+package app.portfolio;
+
+import java.util.List;
+
+/**
+ * Suspension frame for EtfHoldingsPagingSource.load. It also holds the paging source, items, page
+ * and index.
+ */
+public final class LoadContinuation extends uk.c
+{ 
+    public EtfHoldingsPagingSource pagingSource;
+    public List items;
+    public Integer page;
+    public int index;
+    public Object result;
+    public int label;
+    public final EtfHoldingsPagingSource outer;
+    public LoadContinuation(final EtfHoldingsPagingSource outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.load(null, this);
+    }
+}

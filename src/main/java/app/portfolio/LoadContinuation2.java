@@ -1,0 +1,31 @@
+package app.portfolio;
+
+import java.util.List;
+
+/**
+ * Suspension frame for ScreenerPagingSource.load. It holds the paging source, both item lists,
+ * page and index.
+ */
+public final class LoadContinuation2 extends uk.c
+{ 
+    public ScreenerPagingSource pagingSource;
+    public List items;
+    public List pageItems;
+    public Integer page;
+    public int index;
+    public Object result;
+    public int label;
+    public final ScreenerPagingSource outer;
+    public LoadContinuation2(final ScreenerPagingSource outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.load(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.portfolio;
+
+import java.util.List;
+
+/**
+ * Suspension frame for EtfScreenerPagingSource.load. It holds the paging source, both item lists,
+ * page and index.
+ */
+public final class LoadContinuation3 extends uk.c
+{ 
+    public EtfScreenerPagingSource pagingSource;
+    public List items;
+    public List pageItems;
+    public Integer page;
+    public int index;
+    public Object result;
+    public int label;
+    public final EtfScreenerPagingSource outer;
+    public LoadContinuation3(final EtfScreenerPagingSource outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.load(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for NewsPagingSource.load. It keeps the paging source and the page number.
+ */
+public final class LoadContinuation4 extends uk.c
+{ 
+    public NewsPagingSource pagingSource;
+    public int page;
+    public Object result;
+    public int label;
+    public final NewsPagingSource outer;
+    public LoadContinuation4(final NewsPagingSource outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.load(null, this);
+    }
+}

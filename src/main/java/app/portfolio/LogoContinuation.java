@@ -1,0 +1,24 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for TaldaDorProvider.getLogo. It also keeps a provider reference.
+ */
+public final class LogoContinuation extends uk.c
+{ 
+    public TaldaDorProvider provider;
+    public Object result;
+    public int label;
+    public final TaldaDorProvider outer;
+    public LogoContinuation(final TaldaDorProvider outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getLogo(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.portfolio
+
+import app.api.getBodyOrReport
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.MoversCategory
+
+class MoversFetcher(val viewModel: MarketMoversRepository, val country: Country, val page: Int) {
+    /**
+     * Always requests PercentLosers. A missing body becomes an empty list, so callers never
+     * receive null.
+     */
+    suspend fun fetch(): List<Top10MovesItem> {
+        return viewModel.api
+            .getTop10Movers(
+                country,
+                MoversCategory.PercentLosers,
+                page
+            ).getBodyOrReport(TopMoversErrorCallback(viewModel)) ?: emptyList()
+
+    }
+}

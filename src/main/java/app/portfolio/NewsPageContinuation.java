@@ -1,0 +1,25 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for NewsPagingSource2.loadNewsPage. It keeps the source and the page number.
+ */
+public final class NewsPageContinuation extends uk.c
+{ 
+    public NewsPagingSource2 source;
+    public int page;
+    public Object result;
+    public int label;
+    public final NewsPagingSource2 outer;
+    public NewsPageContinuation(final NewsPagingSource2 outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next call as resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.loadNewsPage(0, null, null, this);
+    }
+}

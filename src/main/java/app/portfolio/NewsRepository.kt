@@ -1,0 +1,78 @@
+package app.portfolio
+
+import app.analytics.AnalyticsTracker
+import app.readinglist.ReadingListDao
+import app.readinglist.ReadingListEntity
+import com.welmebex.android.models.BaseNewsListModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NewsRepository(
+    val dao: ReadingListDao,
+    private val scope: CoroutineScope,
+    private val analytics: AnalyticsTracker,
+) {
+    /**
+     * Filled from the database at start, then kept in step by each launched insert or removal.
+     */
+    private val savedLinks = mutableSetOf<String>()
+
+    init {
+        scope.launch(Dispatchers.IO) {
+            dao.getReadingListLinks().let {
+                // Cleared first so the set mirrors the database links at load time.
+                savedLinks.clear()
+                savedLinks.addAll(it)
+            }
+        }
+
+    }
+
+    fun openLink(link: String) {
+        scope.launch(Dispatchers.IO) {
+            // The row is removed before the set, so the set only drops a link after the database
+            // does.
+            dao.removeArticle(link)
+            savedLinks.remove(link)
+        }
+    }
+
+    fun toggleSaved(item: BaseNewsListModel.NewsListItemModel) {
+        val stateFlow = item.isSaved
+        val currentValue = stateFlow.value ?: false
+        val isSaved = !currentValue
+
+        val link = item.link
+        if (isSaved) {
+            // An item without a link cannot be saved; returning early leaves its saved state
+            // unchanged.
+            if (link == null) return
+
+            val entity = ReadingListEntity(
+                link = link,
+                id = item.id,
+                title = item.title,
+                author = item.author,
+                date = item.date,
+                thumbnailUrl = item.thumbnailUrl,
+                imageUrl = item.imageUrl,
+                slug = item.slug,
+                lockType = item.lockType,
+                topicsList = item.topics?.joinToString(","),
+                bookmarkDate = item.bookmarkDate,
+            )
+
+            scope.launch(Dispatchers.IO) {
+                dao.insertArticle(entity)
+                savedLinks.add(entity.link)
+            }
+
+        } else {
+            if (link == null) return
+            openLink(link)
+        }
+        // The flag flips at once, before the launched database write finishes.
+        stateFlow.value = isSaved
+    }
+}

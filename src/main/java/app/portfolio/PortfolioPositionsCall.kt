@@ -1,0 +1,75 @@
+package app.portfolio
+
+import app.api.getBodyOrReport
+import app.mapping2.toPortfolioHolding
+import app.portfolio.db.PositionStockEntity
+
+class PortfolioPositionsCall(
+    private val portfolioId: Int,
+    private val source : PortfolioRepositoryImpl
+) {
+
+    /**
+     * -1 loads the aggregated portfolio, 0 loads the watchlist, and any other id loads that
+     * portfolio. Returns positions plus the cash value, or null when the request yields no body.
+     */
+    suspend operator fun invoke(): Pair<List<PositionStockEntity>?, Double?>? {
+
+        // -1 stands for the aggregated portfolio
+        if (portfolioId == -1) {
+            tp.e_2.a.a("getPortfolioPositions for aggregated portfolio")
+
+            val r2 = source.api.getUserPortfolioHoldings().getBodyOrReport(
+                PortfolioResponseMapper(
+                    source,
+                    6
+                )
+            )
+            // A missing body makes the whole call return null, which is not the same as a Pair
+            // with null holdings.
+            val result = r2 ?: return null
+
+            // Holdings that fail to map are dropped from the list.
+            return Pair(result.holdings?.mapNotNull {
+                it.toPortfolioHolding(
+                    portfolioId
+                )
+            }, result.cashValue)
+        }
+
+        // 0 stands for the watchlist
+        if (portfolioId == 0) {
+            tp.e_2.a.a("getPortfolioPositions for watchlist")
+
+            val r2 = source.api.getUserWatchlistTickers()
+                .getBodyOrReport(PortfolioResponseMapper(source, 5))
+            return run {
+                // Watchlist entries carry only a ticker under portfolio id 0, and there is never a
+                // cash value.
+                r2?.let {
+                    val positions = it.map { ticker ->
+                        PositionStockEntity(
+                            portfolioId = 0,
+                            ticker = ticker
+                        )
+                    }
+                    Pair(positions, null)
+                }
+            }
+        }
+
+        tp.e_2.a.a("getPortfolioPositions for portfolio $portfolioId")
+
+        //ask server for provided portfolioId
+        val r2 = source.api.getPortfolioHoldings(portfolioId).getBodyOrReport(
+            PortfolioResponseMapper(
+                source,
+                7
+            )
+        )
+        val result = r2 ?: return null
+
+        return Pair(result.holdings?.mapNotNull { it.toPortfolioHolding(portfolioId) }, result.cashValue)
+    }
+
+}

@@ -1,0 +1,346 @@
+package app.portfolio
+
+import app.api.ApiErrorHandler
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
+import app.dashboard.SourceFlow
+import app.logging.AppLogger
+import app.plans.ui.SwitchingFlow
+import app.portfolio.db.PortfolioDao
+import app.portfolio.db.PortfolioEntity
+import app.portfolio.db.PositionStockEntity
+import com.welmebex.android.R
+import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.PrivacyLevel
+import com.welmebex.android.entities.V2PortfolioType
+import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.network.requests.portfolio2.NewAddPortfolioRequest
+import com.welmebex.android.network.requests.portfolio2.UpdatePortfolioRequest
+import com.welmebex.android.network.requests.portfolio2.UpdatePublicPortfolioBioRequest
+import com.welmebex.android.network.responses.portfolio2.NewPortfolioResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import resources.AppSettings
+import resources.AppSettingsImpl
+import resources.ResourceAccess
+
+class PortfolioRepositoryImpl(
+    private val dao: PortfolioDao,
+    private val welmeBexApi: WelmeBexApi,
+    private val settings: AppSettings,
+    private val resourceWrapper: ResourceAccess
+) : PortfoliosProvider {
+
+    private val simpleName = javaClass.kotlin.simpleName ?: "Unspecified"
+    private val apiErrorHandler = ApiErrorHandler()
+
+    private val scope = lazy {
+        CoroutineScope(context = Dispatchers.Unconfined)
+    }
+
+    private val selectedPortfolioId = (settings as AppSettingsImpl).selectedPortfolioFlow
+
+    /**
+     * This placeholder only feeds newPortfolioModel and is not upserted here.
+     */
+    private val newPortfolioEntity = PortfolioEntity(
+        id = NEW_PORTFOLIO_ID,
+        name = resourceWrapper.getString(R.string.new_portfolio),
+        type = PortfolioType.USER,
+        syncedOn = null,
+        syncStatus = null,
+        syncSite = null,
+        privacyLevel = PrivacyLevel.NONE,
+        cashValue = null
+    )
+    private val newPortfolioModel = PortfolioModel(
+        newPortfolioEntity.id,
+        newPortfolioEntity.name,
+        newPortfolioEntity.type,
+        newPortfolioEntity.privacyLevel
+    )
+
+    override suspend fun updatePortfolio(
+        name: String,
+        cash: Double?,
+        portfolioId: Int
+    ): Boolean {
+        // A request error is reported and mapped to false.
+        return getBodyOrReport(
+            welmeBexApi.updatePortfolio(
+                portfolioId,
+                UpdatePortfolioRequest(cash, name)
+            )
+        ) {
+            apiErrorHandler.handleError(it, simpleName, "updatePortfolio()")
+        } ?: false
+    }
+
+    override suspend fun createPortfolio(
+        name: String
+    ): PortfolioModel? {
+        val portfolio = addPortfolio(name) ?: return null
+        // The model uses the requested name and fixed USER and NONE values. Only the id comes from
+        // the server.
+        return PortfolioModel(portfolio.id, name, PortfolioType.USER, PrivacyLevel.NONE)
+    }
+
+    override suspend fun addPortfolio(name: String): PortfolioEntity? {
+        val newPortfolioRequest = NewAddPortfolioRequest(0, name, emptyList())
+
+        val addedPortfolioId = getBodyOrReport(
+            welmeBexApi.createPortfolio(newPortfolioRequest)
+        ) {
+            apiErrorHandler.handleError(it, simpleName, "addPortfolio()")
+        } ?: return null
+
+        // WATCHLIST_ID has the same value 0, so a server id of 0 is never stored as a real
+        // portfolio.
+        if (addedPortfolioId == INVALID_PORTFOLIO_ID)
+            return null
+
+        val newPortfolioEntity = PortfolioEntity(
+            id = addedPortfolioId,
+            name = name,
+            type = PortfolioType.USER,
+            syncedOn = null,
+            syncStatus = null,
+            syncSite = null,
+            privacyLevel = PrivacyLevel.NONE,
+            cashValue = null
+        )
+        dao.upsertPortfolio(newPortfolioEntity)
+        return newPortfolioEntity
+    }
+
+    override suspend fun deleteAllPortfolios() {
+        AppLogger.log("deleteAllPortfolios: ")
+        // The selection is reset to 0, the same value as WATCHLIST_ID, before the local rows are
+        // removed.
+        setSelectedPortfolioId(0)
+        val watchlistName = resourceWrapper.getString(R.string.watchlist)
+        dao.deleteAll(watchlistName)
+    }
+
+    override suspend fun deletePortfolio(portfolioId: Int): Boolean {
+        val response = getBodyOrReport(
+            welmeBexApi.deletePortfolio(portfolioId)
+        ) {
+            apiErrorHandler.handleError(it, simpleName, "deletePortfolio()")
+        } ?: return false
+
+        // Local rows are removed only when the server reports true. A false result or an error
+        // leaves the database as it was.
+        if (response) {
+            AppLogger.log("deletePortfolio: from db")
+            dao.deleteByOwnerId(portfolioId)
+        }
+        return response
+    }
+
+    override fun observePortfolios(): SourceFlow {
+        return SourceFlow(4, com.bumptech.glide.d.l(dao.observePortfolios()), this)
+    }
+
+    override fun observePortfolio(id: Int): Flow<PortfolioModel?> {
+        // NEW_PORTFOLIO_ID is never written to the database, so it is served from the in-memory
+        // model.
+        if (id == NEW_PORTFOLIO_ID) {
+            return com.bumptech.glide.d.w(newPortfolioModel)
+        }
+
+        return SwitchingFlow(com.bumptech.glide.d.q(dao.observePortfolio(id)), 3)
+    }
+
+    override suspend fun refreshPortfolios(initialLoad: Boolean, syncOrigin: Boolean): Pair<List<PortfolioEntity>, List<PositionStockEntity>>? {
+        // portfolios are not fetched from the network in this state
+        val networkResponse = if ((settings as AppSettingsImpl).isLoggedOut()) {
+            emptyList<NewPortfolioResponse>()
+        } else {
+            getBodyOrReport(
+                welmeBexApi.getPortfolios()
+            ) {
+                apiErrorHandler.handleError(it, simpleName, "refreshPortfolios()")
+            } ?: return null
+        }
+
+        val localPortfolios = mutableListOf<PortfolioEntity>()
+        val localPortfolioStocks = mutableListOf<PositionStockEntity>()
+
+        networkResponse.mapNotNull(::filterResponse).forEach { response ->
+            val portfolio = PortfolioEntity(
+                id = response.portfolioData?.id!!,
+                name = response.portfolioData?.name.orEmpty(),
+                type = response.portfolioMetadata?.portfolioType?.toPortfolioType() ?: PortfolioType.NOT_DEFINED,
+                syncedOn = response.portfolioData?.brokerageData?.syncedOn,
+                syncStatus = response.portfolioData?.brokerageData?.syncStatus,
+                syncSite = response.portfolioData?.brokerageData?.siteName,
+                privacyLevel = response.portfolioMetadata?.privacyLevel ?: PrivacyLevel.NONE,
+                cashValue = response.portfolioData?.cashValue
+            )
+
+            localPortfolios.add(portfolio)
+            // add stocks for each portfolio.
+            val stocks = response.portfolioData!!.assets!!.mapNotNull { asset ->
+                val ticker = asset?.ticker ?: return@mapNotNull null
+                val assetId = asset.assetId ?: return@mapNotNull null
+                val type = asset.stockTypeId ?: return@mapNotNull null
+
+                PositionStockEntity(
+                    portfolioId = response.portfolioData!!.id!!,
+                    ticker = ticker,
+                    companyName = asset.displayName,
+                    stockTypeId = type,
+                    assetId = assetId
+                )
+            }
+
+            localPortfolioStocks.addAll(stocks)
+        }
+
+        // Add the aggregate portfolio when there is more than one portfolio
+        if (localPortfolios.size > 1) {
+            localPortfolios.add(
+                PortfolioEntity(
+                    ALL_PORTFOLIOS_ID,
+                    resourceWrapper.getString(R.string.all_portfolios),
+                    PortfolioType.USER_AGGREGATED,
+                    syncedOn = null,
+                    syncStatus = null,
+                    syncSite = null,
+                    privacyLevel = PrivacyLevel.UNKNOWN,
+                    cashValue = null
+                )
+            )
+        }
+
+        // add watchlist.
+        if (syncOrigin) {
+            // A failed watchlist fetch still stores the watchlist row, just with no tickers.
+            val watchlistTickers = fetchScreenerTickers() ?: listOf()
+            localPortfolios.add(
+                PortfolioEntity(
+                    WATCHLIST_ID,
+                    resourceWrapper.getString(R.string.watchlist),
+                    PortfolioType.USER_WATCHLIST,
+                    syncedOn = null,
+                    syncStatus = null,
+                    syncSite = null,
+                    privacyLevel = PrivacyLevel.UNKNOWN,
+                    cashValue = null
+                )
+            )
+            localPortfolioStocks.addAll(watchlistTickers)
+        }
+
+        // This stores the list before the selection is checked against it. The list includes the
+        // aggregate and watchlist entries when they were added.
+        dao.refreshPortfolios(localPortfolios, localPortfolioStocks)
+
+        // On initial load keep the current selection if it is the watchlist, the new portfolio
+        // or a portfolio that still exists; otherwise select a default one
+        if (initialLoad) {
+            val curPortfolioId = selectedPortfolioId.value
+
+            // 0 is WATCHLIST_ID, so a selected watchlist is kept even when syncOrigin is false and
+            // no watchlist row was added in this pass.
+            if (curPortfolioId == 0 || curPortfolioId == NEW_PORTFOLIO_ID ||
+                localPortfolios.any { it.id == curPortfolioId }
+            )
+                return Pair(localPortfolios, localPortfolioStocks)
+        }
+
+        // Without a kept selection, the default is the portfolio that owns the first stock, in
+        // server order. Portfolios with no stocks are skipped: for portfolios 5 (empty) and 7 (two
+        // stocks), 7 is chosen. If no portfolio has stocks, watchlist tickers carry id 0, and with
+        // no stocks at all the fallback is also 0.
+        setSelectedPortfolioId(
+            localPortfolioStocks.firstOrNull()?.portfolioId
+                ?: 0
+        )
+        return Pair(localPortfolios, localPortfolioStocks)
+    }
+
+    private fun filterResponse(response: NewPortfolioResponse): NewPortfolioResponse? {
+        // filter responses that have neither a type nor an id
+        if (response.portfolioMetadata?.portfolioType == null && response.portfolioData?.id == null) {
+            return null
+        }
+
+        // filter responses where brokerage status maps to NO MORE ACTIVE PORTFOLIO.
+        if (response.portfolioData?.brokerageData?.syncStatus == PortfolioSyncStatus.NO_MORE_ACTIVE_PORTFOLIO) {
+            return null
+        }
+
+        // modify responses where brokerage status maps to CLOSED ACCOUNT, presenting them as USER portfolios.
+        if (response.portfolioData?.brokerageData?.syncStatus == PortfolioSyncStatus.CLOSED_ACCOUNT) {
+            // Closed-account portfolios are kept and shown as USER. If the metadata is null, the
+            // type still ends up NOT_DEFINED further down.
+            return NewPortfolioResponse(
+                portfolioMetadata = response.portfolioMetadata?.copy(portfolioType = V2PortfolioType.USER),
+                portfolioData = response.portfolioData?.copy()
+            )
+        }
+
+        return response
+    }
+
+    override suspend fun fetchScreenerTickers(): List<PositionStockEntity>? {
+        val response = getBodyOrReport(
+            welmeBexApi.getUserStocksWatchlist()
+        ) {
+            apiErrorHandler.handleError(it, simpleName, "fetchScreenerTickers()")
+        } ?: return null
+
+        // Watchlist entries need only a ticker and have no asset id. A null mainData returns null,
+        // which refreshPortfolios treats as an empty list.
+        return response.mainData?.mapNotNull {
+            val ticker = it?.ticker ?: return@mapNotNull null
+            PositionStockEntity(
+                portfolioId = WATCHLIST_ID,
+                ticker = ticker,
+                companyName = it.companyName,
+                stockTypeId = it.stockTypeId,
+                assetId = null,
+            )
+        }
+    }
+
+    override suspend fun syncPortfolios(): Boolean {
+        // syncOrigin is false, so this pass adds no watchlist row and its tickers are not
+        // refetched.
+        return refreshPortfolios(true, false) != null
+    }
+
+    override fun setSelectedPortfolioId(
+        portfolioId: Int
+    ) {
+        (settings as AppSettingsImpl).selectedPortfolioPref.set(portfolioId)
+    }
+
+    override suspend fun updatePublicPortfolioBio(
+        portfolioId: Int,
+        bio: String
+    ): Boolean {
+        val response = getBodyOrReport(
+            welmeBexApi.updatePublicPortfolioBio(portfolioId, UpdatePublicPortfolioBioRequest(bio))
+        ) {
+            apiErrorHandler.handleError(it, simpleName, "updatePublicPortfolioBio()")
+        }
+
+        return response ?: false
+    }
+
+    companion object {
+        /**
+         * Negative ids exist only on the device, and 0 serves as both the watchlist id and the
+         * rejected server id.
+         */
+        const val NEW_PORTFOLIO_ID = -2
+        const val ALL_PORTFOLIOS_ID = -1
+        const val WATCHLIST_ID = 0
+        const val INVALID_PORTFOLIO_ID = 0
+    }
+}

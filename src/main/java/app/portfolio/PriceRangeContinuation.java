@@ -1,0 +1,29 @@
+package app.portfolio;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the portfolio id for updateStockPriceAndShares across suspensions.
+ */
+public final class PriceRangeContinuation extends ContinuationImpl {
+    public int label;
+
+    public int portfolioId;
+    public Object result;
+    public final PortfolioRepositoryImpl this$0;
+    public PortfolioRepositoryImpl repository;
+
+    public PriceRangeContinuation(PortfolioRepositoryImpl $this, Continuation cont) {
+        super(cont);
+        this.this$0 = $this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks the call below as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateStockPriceAndShares(0, null, 0.0, 0.0, this);
+    }
+}

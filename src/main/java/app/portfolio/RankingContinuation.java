@@ -1,0 +1,24 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for PortfolioRepository.getRanking. It also keeps a repository reference.
+ */
+public final class RankingContinuation extends uk.c
+{ 
+    public PortfolioRepository repository;
+    public Object result;
+    public int label;
+    public final PortfolioRepository outer;
+    public RankingContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getRanking(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.portfolio
+
+import com.haroldadmin.cnradapter.NetworkResponse
+
+class RealTimeStockQuoteHandler(
+    private val owner: ScreenerPagingSource
+) : (NetworkResponse<RealTimeStockQuoteResponse, ErrorResponseBody>) -> Unit {
+
+    /**
+     * This only logs the response under the owner's tag and returns nothing.
+     */
+    override fun invoke(response: NetworkResponse<RealTimeStockQuoteResponse, ErrorResponseBody>) {
+        owner.logger.onResponse(
+            owner.tag, response, "realTimeStockQuote")
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.portfolio;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspending two-argument lambda that receives an ErrorType and forwards it to the view model.
+ */
+public final class ResultUpdateLambda extends uk.i_2 implements Function2
+{
+    public Object result;
+    public final StockViewModel outer;
+
+    public ResultUpdateLambda(final StockViewModel outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(2, continuation);
+    }
+
+    @Override
+    public final sk.a_2 create(final Object result, final sk.a_2 continuation)
+    {
+        // A fresh instance per call keeps each error in its own lambda.
+        final ResultUpdateLambda lambda = new ResultUpdateLambda(this.outer, continuation);
+        lambda.result = result;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2)
+    {
+        return ((ResultUpdateLambda) this.create((ErrorType) o, (sk.a_2) o2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o)
+    {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        pk.q_2.b(o);
+        final ErrorType ct = (ErrorType) this.result;
+        // Never suspends, so it always returns Unit after handing tag, response and call name on.
+        this.outer.onResponse(ct.tag, ct.errorResponse, ct.callName);
+        return Unit.a;
+    }
+}

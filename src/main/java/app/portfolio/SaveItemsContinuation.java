@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for MarketDataRepository.saveItems.
+ */
+public final class SaveItemsContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final MarketDataRepository outer;
+    public SaveItemsContinuation(final MarketDataRepository outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next saveItems call as resuming this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.saveItems(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.portfolio
+
+import app.api.getBodyOrReport
+
+class SortedHoldingsCall(
+    private val ticker: String,
+    private val source : MarketDataRepository,
+    private val periodStart: String,
+    private val periodEnd: String
+) {
+
+    /**
+     * Fetches the ticker's events between periodStart and periodEnd in ascending order. Returns
+     * null when no body is obtained.
+     */
+    suspend operator fun invoke(): List<StockEvent>? {
+
+        val r2 = source.api.getAssetsEvents(
+            ticker,
+            periodStart,
+            periodEnd,
+            "ascending"
+        )
+
+        return r2.getBodyOrReport(ResponseErrorCallback(source, 6))
+    }
+
+}

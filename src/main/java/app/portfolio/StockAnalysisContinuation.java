@@ -1,0 +1,27 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for StockAnalysisRepository2.fetchStockAnalysis. It keeps the repository, flow
+ * and symbol.
+ */
+public final class StockAnalysisContinuation extends uk.c
+{ 
+    public StockAnalysisRepository2 repository;
+    public mn.e2_2 flow;
+    public String symbol;
+    public Object result;
+    public int label;
+    public final StockAnalysisRepository2 outer;
+    public StockAnalysisContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next fetchStockAnalysis call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchStockAnalysis(null, this);
+    }
+}

@@ -1,0 +1,72 @@
+package app.portfolio
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import callbacks.ErrorCallback
+import com.haroldadmin.cnradapter.NetworkResponse
+import flows.ArticleFlow
+import util.EnumSerializers
+
+class StockAnalysisRepository(
+    val api: WelmeBexApi,
+    val stockDataStore: StockDataStore
+) : NetworkCallback, RepositoryMarker {
+
+    /**
+     * Failed responses go through this handler, which forwards them to the registered callback.
+     */
+    val errorLogger: ApiErrorHandler =
+        ApiErrorHandler()
+    /**
+     * simpleName is null for anonymous classes, hence the fallback.
+     */
+    val tag: String =
+        StockAnalysisRepository::class.simpleName ?: "Unspecified"
+    /**
+     * 15 * 1000L is 15,000 ms.
+     */
+    var data: ArticleFlow = EnumSerializers.interval(15 * 1000L, 0)
+    var ready = true
+
+    /**
+     * The block runs only once the LiveData gains an active observer, so symbol must be set before
+     * then.
+     */
+    val smartScoreLiveData: LiveData<Double?> = liveData {
+        emit(getSmartScoreAsync())
+    }
+
+    /**
+     * Empty until assigned; every request uses its current value.
+     */
+    var symbol = ""
+
+    /**
+     * Null on any failed response or an empty body; failures are also reported to errorLogger.
+     */
+    suspend fun getSmartScoreAsync(): Double? {
+        val response = api.getStockAnalysisOverview(symbol)
+        Log.d(tag, "getSmartScoreAsync: response= $response")
+        if (response is NetworkResponse.Success)
+            return response.body.firstOrNull()?.smartScore
+        else
+            onResponse(tag, response, "getStockAnalysisOverview")
+        return null
+    }
+
+    /**
+     * Replaces any earlier callback; only one is held at a time.
+     */
+    override fun registerCallback(callback: ErrorCallback) {
+        errorLogger.callback = callback
+    }
+
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorLogger.onResponse(tag, errorResponse, callName)
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.portfolio;
+
+import androidx.lifecycle.LiveData;
+import app.api.NetworkCallback;
+import com.welmebex.android.entities.StockTypeCondensed;
+
+/**
+ * Exposes state, data, loading and error as LiveData. Its fetch methods suspend and take the
+ * continuation last.
+ */
+public interface StockRepository extends NetworkCallback {
+    LiveData stateFlow();
+
+    LiveData dataFlow();
+
+    LiveData loadingFlow();
+
+    LiveData errorFlow();
+
+    String currentSymbol();
+
+    Object fetchSummary(final String string, final sk.a_2 continuation);
+
+    Object fetchByType(final String string, final StockTypeCondensed stockTypeCondensed,
+                       final sk.a_2 continuation);
+}

@@ -1,0 +1,106 @@
+package app.portfolio
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import app.label.Formatters
+import app.util.functions.ThreeArgFunction
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.models.AssetsKeyStats
+import com.welmebex.android.models.KeyStatisticsModel
+import com.welmebex.android.network.responses.StockDataResponse
+import java.text.DecimalFormat
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class StockViewModel(
+    private val api: WelmeBexApi,
+    private val stockDataStore: DataSource2,
+    stockAnalysisDataStore: StockAnalysisOverviewSource
+) : NetworkCallback, StockRepository {
+
+    private var currentTicker: String? = null
+
+    private val errorReporter = ApiErrorHandler()
+
+    private val stockData = MutableLiveData<StockDataResponse?>(null)
+    private val stateLiveData = MutableLiveData<Any?>()
+    private val stockDetails = MutableLiveData<Any?>(null)
+    private val keyStatisticsLiveData = MutableLiveData(KeyStatisticsModel(0))
+    private val assetsKeyStatsLiveData = MutableLiveData(AssetsKeyStats(0))
+    private val dataLiveData = MutableLiveData<Any?>(null)
+
+    var selectedStockType: StockTypeCondensed = StockTypeCondensed.STOCK
+
+    val dateFormatter: DateTimeFormatter = Formatters.dateFormatter
+    val decimalFormat: DecimalFormat = Formatters.decimalFormat
+
+    override fun bindListener(callback: ThreeArgFunction) {
+        errorReporter.bind(callback)
+    }
+
+    override val data: LiveData<Any?>
+        get() = dataLiveData
+
+    override val state: LiveData<Any?>
+        get() = stateLiveData
+
+    override val assetsKeyStats: LiveData<AssetsKeyStats>
+        get() = assetsKeyStatsLiveData
+
+    override val keyStatistics: LiveData<KeyStatisticsModel>
+        get() = keyStatisticsLiveData
+
+    override suspend fun fetchByType(
+        symbol: String,
+        type: StockTypeCondensed
+    ) {
+        currentTicker = symbol
+        selectedStockType = type
+        coroutineScope {
+            launch { stockData.postValue(stockDataStore.getData(symbol)) }
+        }
+        withContext((stockDataStore as StockDataRepository).dispatcher) {
+            currentTicker?.let { stockDetails.postValue(stockDataStore.getData(it)) }
+        }
+    }
+
+    override fun onResponse(
+        tag: String,
+        errorResponse: NetworkResponse,
+        callName: String
+    ) {
+        errorReporter.onResponse(tag, errorResponse, callName)
+    }
+
+    override suspend fun fetchSummary(symbol: String): Flow<PagingData<Any>> {
+
+        val stockDataResponse = stockDataStore.getData(symbol)
+            ?: return flowOf(PagingData.empty())
+        val ticker = if (stockDataResponse.isPrimaryStock == true) symbol
+        else stockDataResponse.primaryStock?.ticker
+            ?: return flowOf(PagingData.empty())
+        val correctedTicker = ticker.replace(":", "")
+
+        return Pager(PagingConfig(20), 1) {
+            ScreenerPagingSource(
+                api,
+                correctedTicker,
+                symbol
+            )
+        }.flow
+    }
+
+    override fun selectedTickerSymbol() = currentTicker
+
+}

@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for PortfolioRepositoryImpl.getStockWarnings.
+ */
+public final class StockWarningsContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PortfolioRepositoryImpl outer;
+    public StockWarningsContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the next call as resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getStockWarnings(null, this);
+    }
+}

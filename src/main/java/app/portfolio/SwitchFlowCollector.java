@@ -1,0 +1,77 @@
+package app.portfolio;
+
+import com.welmebex.android.models.MyPerformanceStateModel;
+
+import app.plans.ui.SuspendFlowLambda;
+import app.util.functions.ThreeArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Flow whose collect behaviour depends on index. The casts of owner and model differ per branch,
+ * so callers must pass objects that match the index they choose.
+ */
+public final class SwitchFlowCollector implements mn.i_2 {
+    public final int index;
+    public final Object owner;
+    public final Object model;
+    public final mn.i_2 source;
+    
+    public SwitchFlowCollector(final mn.i_2 source, final Object owner, final Object model, final int index) {
+        this.index = index;
+        this.source = source;
+        this.owner = owner;
+        this.model = model;
+    }
+    
+    // Cases 0-2 map the source through PerformanceMapper; any other index combines the source with the owner flow.
+    @Override
+    public final Object collect(final mn.j_2 flowCollector, final sk.a_2 continuation) {
+        Object o = null;
+        returnResult: {
+            collected: {
+                combined: {
+                    // Indexes 0 to 2 differ only in the mode number handed to PerformanceMapper.
+                    // Any other index needs owner to be a flow and model a ThreeArgFunction.
+                    switch (this.index) {
+                        case 0: {
+                            o = this.source.collect(new PerformanceMapper(flowCollector, (PortfolioRepository) this.owner, (MyPerformanceStateModel) this.model, 0), continuation);
+                            // The suspended marker must be returned unchanged so the caller's
+                            // coroutine can resume later. Any other outcome is reported as Unit.
+                            if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                                break returnResult;
+                            }
+                            break collected;
+                        }
+                        case 1: {
+                            o = this.source.collect(new PerformanceMapper(flowCollector, (PortfolioRepository) this.owner, (MyPerformanceStateModel) this.model, 1), continuation);
+                            if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                                break returnResult;
+                            }
+                            break collected;
+                        }
+                        case 2: {
+                            o = this.source.collect(new PerformanceMapper(flowCollector, (PortfolioRepository) this.owner, (MyPerformanceStateModel) this.model, 2), continuation);
+                            if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                                break returnResult;
+                            }
+                            break collected;
+                        }
+                        default: {
+                            // The combined array keeps the source first and the owner flow second.
+                            final mn.i_2[] array = {this.source, (mn.i_2) this.owner};
+                            o = com.bumptech.glide.c.w(continuation, p0.r_2.H, new SuspendFlowLambda((ThreeArgFunction) this.model, null, 29), flowCollector, array);
+                            if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                                break returnResult;
+                            }
+                            break combined;
+                        }
+                    }
+                }
+                o = Unit.a;
+            }
+            o = Unit.a;
+        }
+        return o;
+    }
+}

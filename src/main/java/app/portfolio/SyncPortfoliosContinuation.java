@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for PortfolioRepositoryImpl2.syncPortfolios.
+ */
+public final class SyncPortfoliosContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PortfolioRepositoryImpl2 outer;
+    public SyncPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells syncPortfolios that this frame is resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.syncPortfolios(this);
+    }
+}

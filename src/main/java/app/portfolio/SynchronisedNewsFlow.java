@@ -1,0 +1,59 @@
+package app.portfolio;
+
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+
+import app.binding2.LambdaDispatcher;
+import app.deferred.DispatchFunction;
+import app.ipc.ComposeUtils;
+
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import logging.AppLogger;
+import results.ResultKt;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds the paged flow of synchronised news for the given ids; no ids give empty paging data.
+ */
+public final class SynchronisedNewsFlow extends SuspendLambda implements Function1 {
+    public final Set ids;
+    public final MarketDataRepository repository;
+
+    public SynchronisedNewsFlow(final Set eventIds, final MarketDataRepository repository, final Continuation cont) {
+        super(1, cont);
+        this.ids = eventIds;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(final Continuation cont) {
+        return new SynchronisedNewsFlow(this.ids, this.repository, cont);
+    }
+
+    @Override
+    public final Object invoke(final Object value) {
+        // Each invocation builds a fresh copy, so separate runs share no state.
+        return ((SynchronisedNewsFlow) this.create((Continuation) value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows at once if resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        // Joins the ids with "," between them; an empty set yields an empty string.
+        final String joinedIds = kotlin.collections.m0_2.a0((Iterable) this.ids, ",", null, null, LambdaDispatcher.ITEM_FORMATTER, 30);
+        // Logged before any network request is made.
+        AppLogger.logger.log(ComposeUtils.concatString("getSynchronisedNews from network for ", joinedIds));
+        // Pages of 20 items with 1 as the first page key; the empty-string check is what yields
+        // empty paging data.
+        return joinedIds.length() == 0 ? com.bumptech.glide.d.w(PagingData.Companion.empty()) : new Pager<Object, Object>(new PagingConfig(20, 0, false, 0, 0, 0, 62, null), new Integer(1), new DispatchFunction(6, this.repository, joinedIds)).getFlow();
+    }
+}

@@ -1,0 +1,17 @@
+package app.portfolio
+
+import app.logging.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SynchronisedWarningsFetch(private val userId: Int, private val tickers: Set<String>, private val repository: ApiRepository) {
+    suspend fun fetch(): List<SynchronisedWarningModel> {
+        AppLogger.log("getSynchronisedWarnings: from network for $userId")
+
+        // Batches of 100 run on the IO dispatcher. Failed batches come back null and are dropped,
+        // so the result may be partial.
+        return withContext(Dispatchers.IO) {
+            TickerBatchFetch(tickers, batchSize = 100, repository).fetch(this)
+        }.filterNotNull().flatten()
+    }
+}

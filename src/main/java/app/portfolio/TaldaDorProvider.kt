@@ -1,0 +1,42 @@
+package app.portfolio
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Log
+import app.taldador.database.LogoDatabaseHolder
+import coroutines.CoroutineScope
+import coroutines.Deferred
+
+/**
+ * Uses two caches: pending logo id lookups keyed by ticker, and logos keyed by their id.
+ */
+class TaldaDorProvider(
+    val dao: LogoDatabaseHolder,
+    val context: Context,
+    val scope: CoroutineScope
+) : StockMarker {
+
+    init {
+        Log.d("TaldaDorProviderImpl", "initialized logo provider")
+
+    }
+
+    /**
+     * Holds up to 200 pending id lookups; the logo cache holds 40.
+     */
+    private val inFlightRequests = ImageCache(200, this, 0)
+
+    private val logoCache = ImageCache(40, this, 1)
+
+    suspend fun getLogo(ticker: String): Drawable? {
+        // An unknown id returns null without reading the logo cache.
+        val id = awaitLogoId(ticker) ?: return null
+        return logoCache.get(id) as Drawable?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitLogoId(ticker: String): Int? {
+        // Unchecked cast: a null or non-Deferred entry throws here.
+        return (inFlightRequests.get(ticker) as Deferred<Int?>).await()
+    }
+}

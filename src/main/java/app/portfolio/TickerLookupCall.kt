@@ -1,0 +1,15 @@
+package app.portfolio
+
+class TickerLookupCall(
+    private val owner: StockDataRepository,
+    private val input: String
+) {
+
+    /**
+     * Passes the input to fetchBenchmarkData unchanged; the result may be null.
+     */
+    suspend operator fun invoke(): ITopData? {
+        return owner.fetchBenchmarkData(input)
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.portfolio;
+
+/**
+ * Suspension frame for PortfolioRepositoryImpl.getUpcomingEvents.
+ */
+public final class UpcomingEventsContinuation extends uk.c
+{ 
+    public Object result;
+    public int label;
+    public final PortfolioRepositoryImpl outer;
+    public UpcomingEventsContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+        this.outer = outer;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells getUpcomingEvents this frame resumes.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getUpcomingEvents(null, this);
+    }
+}

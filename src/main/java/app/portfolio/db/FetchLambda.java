@@ -1,0 +1,53 @@
+package app.portfolio.db;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import sk.a_2;
+
+/**
+ * Kind 0 updates portfolio positions, kind 1 saves a PortfolioEntity with its items, and any other
+ * kind updates stock positions for a StockDataEntity.
+ */
+public final class FetchLambda implements Function1 {
+    public final int kind;
+    public final PortfoliosDaoImpl owner;
+    public final Object payload;
+    public final List items;
+
+    public FetchLambda(PortfoliosDaoImpl owner, Object payload, ArrayList items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.items = items;
+    }
+
+    /**
+     * This constructor always uses kind 0 and stores the second list as the payload.
+     */
+    public FetchLambda(PortfoliosDaoImpl owner, List list, List list2) {
+        this.kind = 0;
+        this.owner = owner;
+        this.items = list;
+        this.payload = list2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        List items = this.items;
+        PortfoliosDaoImpl owner = this.owner;
+        Object payload = this.payload;
+        // Payload is cast according to kind, so a mismatched pair throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return PortfolioDao.updatePortfolioPositions(owner, items, (List) payload, (a_2) obj);
+            case 1:
+                return PortfolioDao.savePortfolio(owner, (PortfolioEntity) payload, items, (a_2) obj);
+            default:
+                return PortfolioDao.updateStockPositions(owner, (StockDataEntity) payload, items, (a_2) obj);
+        }
+    }
+}

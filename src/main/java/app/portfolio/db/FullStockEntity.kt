@@ -1,0 +1,12 @@
+package app.portfolio.db
+
+import androidx.room.Embedded
+
+/**
+ * Helper class that represents both the user's stock in the portfolio, and its global entry
+ */
+data class FullStockEntity(
+    @Embedded val positionStock: PositionStockEntity,
+
+    @Embedded(prefix = "stock_") val globalStock: StockDataEntity?
+)

@@ -1,0 +1,25 @@
+package app.portfolio.db
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.PrivacyLevel
+import java.time.LocalDateTime
+
+/**
+ * privacy_level is non-null, matching the NOT NULL DEFAULT its migration adds. The sync and cash
+ * columns were added with no default, so they stay nullable.
+ */
+@Entity(tableName = "portfolios_table")
+data class PortfolioEntity(
+    @PrimaryKey@ColumnInfo(name = "portfolio_id") val portfolioId: Int,
+    @ColumnInfo(name = "portfolio_name") val portfolioName: String,
+    @ColumnInfo(name = "portfolio_type") val portfolioType: PortfolioType,
+    @ColumnInfo(name = "synced_on") val syncedOn: LocalDateTime?,
+    @ColumnInfo(name = "sync_status") val syncStatus: PortfolioSyncStatus?,
+    @ColumnInfo(name = "sync_site_name") val siteName: String?,
+    @ColumnInfo(name = "privacy_level") val privacyLevel: PrivacyLevel,
+    @ColumnInfo(name = "cash_value") val cashValue: Double?
+) : BaseEntity()

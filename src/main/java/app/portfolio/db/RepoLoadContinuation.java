@@ -1,0 +1,36 @@
+package app.portfolio.db;
+
+import java.util.List;
+
+/**
+ * Holds the state of a suspended PortfolioDao.updatePortfolioPositionsAndCash call so it can
+ * resume where it stopped.
+ */
+public final class RepoLoadContinuation extends uk.c {
+    public Object result;
+
+    public final PortfolioDao receiver;
+
+    public int label;
+
+    public PortfolioDao owner;
+
+    public int index;
+
+    public List items;
+
+    public RepoLoadContinuation(PortfolioDao portfolioDao, sk.a_2 continuation2) {
+        super(continuation2);
+        receiver = portfolioDao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are passed as null and 0; on resumption the method reads what it needs back
+        // from this object.
+        return PortfolioDao.updatePortfolioPositionsAndCash(this.receiver, null, 0, null, this);
+    }
+}

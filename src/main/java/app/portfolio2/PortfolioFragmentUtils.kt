@@ -1,0 +1,129 @@
+package app.portfolio2
+
+import android.view.MenuItem
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.EditNoteDirection
+import app.binding2.ReorderStocksDirection
+import app.databinding.PortfolioFragmentBinding
+import app.executors.CoroutineLauncher
+import app.news4.ChipVisibilityObserver
+import com.welmebex.android.R
+import com.welmebex.android.models.PortfolioStockRow
+import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
+import com.welmebex.android.ui.customviews.sort.SortableImageView
+import com.welmebex.android.ui.navigateWithDirections
+import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
+import com.welmebex.android.ui.shareStockLink
+import composables.ButtonComposables
+import logging.AppLogger
+
+/**
+ * Does nothing when portfolioId is null, because both dialog callbacks are bound to that id.
+ */
+fun Fragment.showPositionDialog(viewModel: PortfolioViewModel, portfolioId: Int?, positionId: Int?, shares: Double?, requestCode: Int, enableMenu: Boolean) {
+    if (portfolioId != null) {
+        val clickListener = ShowPortfolioDialogAction(this, requestCode, enableMenu, portfolioId)
+        val valueCollector = PortfolioValueCollector(viewModel, portfolioId, null)
+
+        // When there is no portfolio model yet, the dialog gets a null portfolio type.
+        val value = viewModel.portfolioModel.value
+
+        ButtonComposables.showEditPositionDialog(this, positionId, shares, value?.portfolioType, clickListener, valueCollector)
+    }
+}
+
+fun Fragment.changeShares(viewModel: PortfolioViewModel, ticker: String, currentShares: Double?, portfolioId: Int?, price: Double) {
+    AppLogger.Default.debug("onChangeSharesClicked: $ticker, currentShares $currentShares")
+
+    // The debug log is still written when the update is skipped for a missing portfolio id.
+    if (portfolioId == null) {
+        return
+    }
+
+    // Runs in lifecycleScope, so the update is cancelled if the fragment is destroyed.
+    CoroutineLauncher.launch(lifecycleScope, null, null, UpdateSharesFlow(this, currentShares, ticker, viewModel, portfolioId, price, null), 3)
+}
+
+/**
+ * Returns true for handled menu ids. Unknown ids return false so the caller can handle them.
+ */
+fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioStockRow, menu: MenuItem, requestCode: Int, enableMenu: Boolean) : Boolean {
+    when (menu.itemId) {
+        R.id.menu_reorder_stocks -> {
+            // portfolioId must hold a number here, because a null value fails the cast.
+            val portfolioId = (viewModel.portfolioId.value as Number).toInt()
+            this.navigateWithDirections(requestCode, enableMenu, ReorderStocksDirection(portfolioId))
+        }
+        R.id.menu_share_stock -> {
+            shareStockLink(
+                this,
+                item.ticker,
+                item.stockType,
+                item.marketValue,
+                item.currency,
+                null
+            )
+        }
+        R.id.menu_remove_stock -> CoroutineLauncher.launch(lifecycleScope, null, null, RemoveFromPortfolioContinuation(this, item, viewModel, null), 3)
+
+        R.id.menu_edit_shares -> {
+            changeShares(viewModel, item.ticker, item.`yield`, item.assetId, item.marketValue)
+        }
+
+        R.id.menu_edit_note -> {
+            // Rows without an asset id do not navigate, but the click still counts as handled.
+            item.assetId?.let { assetId ->
+                this.navigateWithDirections(
+                    requestCode,
+                    enableMenu,
+                    EditNoteDirection(assetId)
+                )
+            }
+        }
+
+        else -> return false
+    }
+
+    return true
+}
+
+fun PortfolioFragmentBinding.setupPortfolioList(frag: Fragment, portfolioViewModel: PortfolioViewModel, requestCode: Int, enableMenu: Boolean) {
+
+    val e = recyclerView
+    val linearLayoutManager = LinearLayoutManager(frag.requireContext())
+    // With no item animator, frequent row updates apply without change animations.
+    e.itemAnimator = null
+    e.layoutManager = linearLayoutManager
+    e.addItemDecoration(
+        DividerItemDecoration(
+            frag.requireContext(),
+            DividerItemDecoration.VERTICAL
+        )
+    )
+    // Header and adapter are rebuilt for each distinct column set. The observation is tied to the
+    // view lifecycle, so it ends with the view.
+    portfolioViewModel.distinctColumns.observe(
+        frag.viewLifecycleOwner,
+        ChipVisibilityObserver(DetailedColumnsObserver(requestCode, frag, this, portfolioViewModel, enableMenu), 9)
+    )
+
+    (header.sortByName as SortableImageView).setOnClickListener(androidx.navigation.b_2(portfolioViewModel, 28))
+    (header.imgDropDown as ImageView).setOnClickListener(
+        PortfolioTypeClickListener(requestCode, frag, portfolioViewModel, enableMenu))
+
+    val scrollView = header.flTickerContainer as CoordinatedHorizontalScrollView
+    // The header scroll view observes the fragment lifecycle, not viewLifecycleOwner.
+    frag.lifecycle.addObserver(scrollView)
+
+    // Sort state changes update the header arrows through action 0.
+    portfolioViewModel.detailedSortFilter.observe(
+        frag.viewLifecycleOwner,
+        ChipVisibilityObserver(PortfolioEventHandler(frag, 0), 9)
+    )
+
+    fab.setOnClickListener(PortfolioFragmentClickListener(frag, 0))
+}

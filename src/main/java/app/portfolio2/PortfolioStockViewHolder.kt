@@ -1,0 +1,10 @@
+package app.portfolio2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PortfolioStockRowBinding
+
+/**
+ * The binding is kept so bind code can reach the row's child views.
+ */
+class PortfolioStockViewHolder(val binder: PortfolioStockRowBinding) : RecyclerView.ViewHolder(
+    binder.root)

@@ -1,0 +1,80 @@
+package app.portfolio2
+
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.logging.AppLogger
+import app.myperformance.NavActionLambda
+import com.welmebex.android.R
+import com.welmebex.android.ui.findParentNavController
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
+
+/**
+ * Listen for the toolbar actions: refresh, click on menu items
+ *
+ */
+class PortfolioToolbarListener(
+    private val fragment: PortfolioFragment,
+) : SwipeRefreshLayout.OnRefreshListener,
+    Toolbar.OnMenuItemClickListener {
+
+    /**
+     * Swipe-to-refresh is handled by the view model, which receives the child fragment manager.
+     */
+    override fun onRefresh() {
+        val model: PortfolioViewModel = fragment.portfolioViewModel
+        model.onSwipeToRefresh(fragment.childFragmentManager)
+    }
+
+    /**
+     * Always returns true, so every item, including unsupported ones, counts as handled.
+     */
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        with(fragment) {
+            when (menuItem.itemId) {
+                R.id.menu_switch_portfolio -> {
+                    // Each navigation goes through the parent nav controller, keyed on
+                    // R.id.mainNavFragment.
+                    findParentNavController().navigateIfCurrent(
+                        R.id.mainNavFragment,
+                        PortfolioFragmentActions(this, 11)
+                    )
+
+                }
+
+
+                R.id.menu_search -> {
+                    findParentNavController().navigateIfCurrent(
+                        R.id.mainNavFragment,
+                        NavActionLambda.OpenPortfolioList
+                    )
+                }
+                R.id.menu_notifications -> {
+                    findParentNavController().navigateIfCurrent(
+                        R.id.mainNavFragment,
+                        NavActionLambda.OpenStockRowFilter
+                    )
+                }
+
+                else -> {
+                    // Unhandled items are logged and shown in a short toast that names their
+                    // resource entry name.
+                    AppLogger.info("onMenuItemClocked: no support for menu item ${resources.getResourceEntryName(menuItem.itemId)}")
+                    Toast.makeText(
+                        requireContext(),
+                        getString(
+                            R.string.tbd_action,
+                            resources.getResourceEntryName(menuItem.itemId)
+                        ),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        return true
+    }
+
+}

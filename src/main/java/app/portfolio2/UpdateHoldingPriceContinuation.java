@@ -1,0 +1,32 @@
+package app.portfolio2;
+
+import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel;
+
+import continuation.Continuation2;
+import coroutines.ContinuationImpl;
+
+/**
+ * Suspension frame for updateHoldingPrice on the owning view model.
+ */
+public final class UpdateHoldingPriceContinuation extends ContinuationImpl {
+    public PortfolioViewModel model;
+
+    public Object result;
+
+    public int label;
+    public final PortfolioViewModel viewModel;
+
+    public UpdateHoldingPriceContinuation(PortfolioViewModel owner, Continuation2 continuation) {
+        super(continuation);
+        this.viewModel = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The resumed value is stored before the sign bit of label flags a resume and
+        // updateHoldingPrice is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.updateHoldingPrice(null, null, 0.0d, this);
+    }
+}

@@ -1,0 +1,133 @@
+package app.portfolio3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import binding2.AppComponent;
+import resources.AppSettings;
+import ui.compose.ComposableDialogFragment;
+import com.welmebex.android.ui.portfolio.portfoliolimit.PortfolioLimitPopup;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import analytics.AnalyticsTracker;
+
+import util.Preconditions;
+
+import viewmodel.ViewModelFactoryHelper;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base for PortfolioLimitPopup: supplies the component, wraps the context, and injects settings
+ * and analytics on first attach.
+ */
+public abstract class HiltPortfolioLimitPopupBase
+        extends ComposableDialogFragment
+        implements GeneratedComponentManager {
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent never sees a half-built
+     * holder.
+     */
+    public volatile FragmentComponentManager generatedComponentHolder;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean contextReady;
+
+    /**
+     * The wrapper is made at most once. Later calls keep the first wrapper even if the base
+     * context changes.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Runs once per instance. The flag is set before the lookup, so a lookup that throws is not
+     * retried.
+     */
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            PortfolioLimitPopup popup = (PortfolioLimitPopup) this;
+            AppComponent appComponent = ((ActivityComponentImpl) component).singletonComponent;
+            popup.settings = (AppSettings) appComponent.provider13.get();
+            popup.analytics = (AnalyticsTracker) appComponent.provider2.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the flag from initComponentManager allows
+        // returning the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // A re-attach must come from the same activity, since members injected earlier belong to
+        // the first one.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        initComponentManager();
+        injectMembers();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that is tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ralsaren
+
+import com.welmebex.android.models.CountryFilterEnum
+import kotlinx.coroutines.CoroutineScope
+
+class CountryFilterUpdater(
+    private val fragment: SingleFilterDialogFragment,
+    private val items: List<ComparisonCountry>,
+    private val country: CountryFilterEnum
+): suspend CoroutineScope.() -> Unit {
+    /**
+     * The receiver scope is unused, and the work is just the repository update.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.comparisonRepository.updateCountryFilters(
+            items,
+            country
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.ralsaren;
+
+import com.welmebex.android.models.LastEvvaVioModel;
+
+import continuations.Continuation2;
+import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import results.ResultKt;
+
+public final class LastEvvaVioLambda
+  extends SuspendLambda
+  implements Function2 {
+
+  public Object lastEvvaVio;
+
+  public LastEvvaVioLambda(Continuation2 continuation2) {
+    super(2, continuation2);
+  }
+
+  /**
+   * Each call builds a fresh lambda that carries the emitted value as its state.
+   */
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    LastEvvaVioLambda lambda = new LastEvvaVioLambda(continuation);
+    lambda.lastEvvaVio = value;
+    return lambda;
+  }
+
+  // Selects the market of the last compared stocks.
+  @Override
+  public final Object invokeSuspend(Object object) {
+    CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(object);
+    LastEvvaVioModel model = (LastEvvaVioModel) this.lastEvvaVio;
+    
+    return model.market;
+  }
+
+  @Override
+  public final Object invoke(Object o1, Object o2) {
+    // Runs synchronously and returns the market as the result.
+    return ((LastEvvaVioLambda) create((LastEvvaVioModel) o1, (Continuation2) o2))
+      .invokeSuspend(Unit.INSTANCE);
+  }
+}

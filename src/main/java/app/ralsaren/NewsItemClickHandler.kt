@@ -1,0 +1,22 @@
+package app.ralsaren
+
+import androidx.navigation.fragment.findNavController
+import app.binding2.ExtraCompanionHolder
+import com.welmebex.android.R
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.ralsaren.RalsaRenFragment
+import renvovel.NavigateAction
+
+class NewsItemClickHandler(private val fragment: RalsaRenFragment) :
+    (BaseNewsListModel) -> Unit {
+    override fun invoke(model: BaseNewsListModel) {
+        (model as? BaseNewsListModel.NewsListItemModel)?.let {
+            val directions = ExtraCompanionHolder.newsItemDirections(it)
+            fragment.findNavController().navigateIfCurrent(
+                R.id.ralsaRenFragment,
+                NavigateAction(directions, 19)
+            )
+        }
+    }
+}

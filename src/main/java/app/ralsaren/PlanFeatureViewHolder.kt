@@ -1,0 +1,18 @@
+package app.ralsaren
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ComparisonResultsRowBinding
+import com.welmebex.android.appnavigation.PlanFeatureTab
+
+class PlanFeatureViewHolder (val binder: ComparisonResultsRowBinding) : RecyclerView.ViewHolder(binder.root) {
+
+    fun bindPremiumClick(view: FrameLayout,
+                                 tab: PlanFeatureTab,
+                                 position: Int,
+                                 onPremiumColumnClick: (PlanFeatureTab, Int) -> Unit) {
+        // Setting a new listener replaces the previous one, so a recycled holder never fires
+        // callbacks for an old position.
+        view.setOnClickListener(PremiumColumnClickListener(this,onPremiumColumnClick,tab,position))
+    }
+}

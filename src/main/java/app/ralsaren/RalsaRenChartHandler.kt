@@ -1,0 +1,124 @@
+package app.ralsaren
+
+import android.graphics.Rect
+import android.view.LayoutInflater
+import androidx.navigation.fragment.findNavController
+import app.binding2.ExtraCompanionHolder
+import app.chart3.LabelData
+import app.databinding.HideableChartLegendBinding
+import app.news4.ChipVisibilityObserver
+import app.portfolio2.SwitchedFunction1
+import com.github.mikephil.charting.components.YAxis
+import com.welmebex.android.R
+import com.welmebex.android.models.ComparisonChartData
+import com.welmebex.android.ui.formatSignedNumber
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.ralsaren.RalsaRenFragment
+import renvovel.NavigateAction
+import r2.k_2
+import r2.o_2
+import r2.p_2
+
+/**
+ * [action] 0 shows the comparison chart data, any other value opens the given ticker.
+ */
+class RalsaRenChartHandler(
+    private val fragment: RalsaRenFragment,
+    private val action: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                // A null value is accepted here and clears the chart, the same as data with no
+                // performance series.
+                val data = value as ComparisonChartData?
+                fragment.binding?.chart?.apply {
+                    if (data != null && data.performanceData.isNotEmpty()) {
+                        xAxis.apply {
+                            h(data.chartStart)
+                            g(data.chartEnd)
+                            k(data.dates.size, true)
+                        }
+
+                        // Cleared before the series are rebuilt, so labels from an earlier update
+                        // never remain next to the new lines.
+                        val labels = entries
+                        labels.clear()
+
+                        entryList = data.dates
+
+                        val dataSets = data.performanceData.map { item ->
+                            val itemEntries = item.entries
+                            val label = item.ticker
+                            val tint = context.getColor(item.colorRes)
+
+                            p_2(itemEntries, label).apply {
+                                e = YAxis.AxisDependency.RIGHT
+                                k = false
+                                n(tint)
+                                L = false
+                                u(1f)
+
+                                // A series with no entries gets no label; otherwise the label is
+                                // attached to its last entry and shows that entry's value as a
+                                // signed number.
+                                if (itemEntries.isNotEmpty()) {
+                                    val lastEntry = itemEntries.last()
+                                    val labelText = lastEntry.a().formatSignedNumber()
+                                    val rect = Rect()
+
+                                    // Text bounds are measured with the chart's label paint, so
+                                    // LabelData carries the size of its text.
+                                    labelPaint.getTextBounds(labelText, 0, labelText.length, rect)
+
+                                    labels.add(LabelData(labelText, lastEntry, label, tint, rect, this))
+                                }
+                            }
+                        }
+
+                        val chartData: k_2 = o_2(dataSets)
+
+                        // The right axis is set from chartData.a times 1.2, e.g. 50 gives 60.
+                        axisRight.g(chartData.a * 1.2f)
+                        this.data = chartData
+                        invalidate()
+                    } else {
+                        this.data = null
+                    }
+                }
+
+                // Old legend rows are removed first, so each update leaves one row per series
+                // rather than appending.
+                fragment.binding?.legendContainer?.removeAllViews()
+                data!!.performanceData.forEach { item ->
+                    fragment.binding?.legendContainer?.let { container ->
+                        val itemView = HideableChartLegendBinding.inflate(
+                            LayoutInflater.from(fragment.requireContext()),
+                            null,
+                            false
+                        )
+                        itemView.stockPerformanceData = item
+                        container.addView(itemView.root)
+                    }
+
+                    // Observed with the view lifecycle owner, so the observer is removed when the
+                    // fragment's view is destroyed.
+                    item.isVisible.observe(
+                        fragment.viewLifecycleOwner,
+                        ChipVisibilityObserver(SwitchedFunction1(10, fragment, item), 25)
+                    )
+                }
+            }
+            else -> {
+                // Any action other than 0 expects a String ticker; another type throws
+                // ClassCastException.
+                val ticker = value as String
+                val directions = ExtraCompanionHolder.tickerDirections(ticker)
+                fragment.findNavController().navigateIfCurrent(
+                    R.id.ralsaRenFragment,
+                    NavigateAction(directions, 18)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ralsaren
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.evvavio.store.ComparisonRepository
+import com.bumptech.glide.d
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
+import mn.u1_2
+
+@AndroidEntryPoint
+class SingleFilterDialogFragment : BaseDialogFragment() {
+
+    @Inject
+    lateinit var comparisonRepository: ComparisonRepository
+
+    /**
+     * This is null outside the view's lifetime and is set in onCreateView.
+     */
+    private var binding: GlobalMarketSingleFilterDialogBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return GlobalMarketSingleFilterDialogBinding.inflate(inflater, container, false)
+            .also { binding = it }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This drops the view binding so the fragment does not hold the destroyed view.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val countries = d.U(
+            comparisonRepository.data,
+            lifecycleScope,
+            u1_2.a(SharingStarted.Companion),
+            null
+        )
+
+        // This runs on the fragment's lifecycleScope and not the view's. It is cancelled only when
+        // the fragment itself is destroyed.
+        lifecycleScope.launch(block = LifecycleFlowCollector(this, countries))
+    }
+
+}

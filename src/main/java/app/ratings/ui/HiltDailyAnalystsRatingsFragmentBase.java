@@ -1,0 +1,121 @@
+package app.ratings.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+
+import checks.Preconditions;
+
+import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsFragment;
+
+import components.GeneratedComponentManager;
+
+import ui.compose.ComposableFragment;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for DailyAnalystsRatingsFragment. The attach check casts this to that type, so another
+ * subclass throws ClassCastException.
+ */
+public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
+    public l_2 componentManager;
+    public volatile h_2 generatedComponent;
+    public boolean injected;
+    public final Object lock;
+    public boolean contextAvailable;
+
+    public HiltDailyAnalystsRatingsFragmentBase() {
+        super();
+        lock = new Object();
+        injected = false;
+    }
+
+    /**
+     * Created only once. contextAvailable stores whether ContextUtils reported a usable context at
+     * that time.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new l_2(context, this);
+            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field makes the unlocked check safe to read. The second check under the
+        // lock stops two threads each building a component.
+        if (generatedComponent == null) {
+            synchronized (lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new h_2(this);
+                }
+            }
+        }
+        return generatedComponent.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no context now and there was none when the manager was
+        // built. After that, the wrapper is returned even once detached.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching again must give the same activity that h_2.b reports for the current manager,
+        // or checkState throws.
+        Preconditions.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // injected confines the component cast to the first attach, whichever overload Android
+        // calls.
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; only the type checks of the component and the fragment remain.
+            DailyAnalystsRatingsComponent hiltComponent = (DailyAnalystsRatingsComponent) generatedComponent();
+            DailyAnalystsRatingsFragment fragment = (DailyAnalystsRatingsFragment) this;
+            hiltComponent.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; only the type checks of the component and the fragment remain.
+            DailyAnalystsRatingsComponent hiltComponent = (DailyAnalystsRatingsComponent) generatedComponent();
+            DailyAnalystsRatingsFragment fragment = (DailyAnalystsRatingsFragment) this;
+            hiltComponent.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapper bound to this fragment.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,119 @@
+package app.ratings.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+
+import checks.Preconditions;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import dialogs.BaseDialogFragment;
+
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for DailyAnalystsFilterDialog. The attach check casts this to that type, so any other
+ * subclass throws ClassCastException.
+ */
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+    public l_2 componentManager;
+    public volatile h_2 generatedComponent;
+    public boolean injected;
+    public final Object lock;
+    public boolean contextAvailable;
+
+    public HiltFragmentBase() {
+        super();
+        lock = new Object();
+        injected = false;
+    }
+
+    /**
+     * Built once, on first need. contextAvailable keeps the result of
+     * ContextUtils.isContextAvailable at that moment.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new l_2(context, this);
+            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // component, and the lock ensures only one is created.
+        if (generatedComponent == null) {
+            synchronized (lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new h_2(this);
+                }
+            }
+        }
+        return generatedComponent.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when no context exists now and none was available when the manager was built.
+        // Otherwise the wrapping context is returned, even after detach.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // On a repeat attach, h_2.b of the existing manager must be this activity, or checkState
+        // throws.
+        Preconditions.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // The flag limits the component cast to the first attach, whichever onAttach overload runs
+        // first.
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; only the type checks of the component and the fragment remain.
+            HiltFragmentComponent hiltComponent = (HiltFragmentComponent) generatedComponent();
+            DailyAnalystsFilterDialog dialog = (DailyAnalystsFilterDialog) this;
+            hiltComponent.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; only the type checks of the component and the fragment remain.
+            HiltFragmentComponent hiltComponent = (HiltFragmentComponent) generatedComponent();
+            DailyAnalystsFilterDialog dialog = (DailyAnalystsFilterDialog) this;
+            hiltComponent.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this dialog get a context wrapped around this fragment.
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    }
+}

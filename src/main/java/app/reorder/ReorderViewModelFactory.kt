@@ -1,0 +1,16 @@
+package app.reorder
+
+import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment
+
+class ReorderViewModelFactory(private val def: PortfolioReorderFragment) :
+    () -> PortfolioReorderViewModelFactory {
+
+    override fun invoke(): PortfolioReorderViewModelFactory {
+        val factory = def.factory
+
+        return PortfolioReorderViewModelFactory(
+            factory,
+            def.lazyParams.value
+        )
+    }
+}

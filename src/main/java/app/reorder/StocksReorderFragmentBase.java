@@ -1,0 +1,116 @@
+package app.reorder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment;
+
+import app.analytics.AnalyticsTracker;
+import app.binding2.ActivityComponentImpl;
+import app.binding2.ProviderHolder5;
+
+/**
+ * Base for PortfolioReorderFragment with the stocks_reorder_frag layout. It injects analytics and
+ * a provider holder on attach.
+ */
+public abstract class StocksReorderFragmentBase extends Fragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public StocksReorderFragmentBase() {
+        super(R.layout.stocks_reorder_frag);
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextReady = yg.k_2.X(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only once.
+    public final void injectFragment() {
+        // Both onAttach overloads call this, so the flag makes sure the fields are assigned only
+        // once.
+        if(injected) return;
+        this.injected = true;
+        EtfOverviewFragment injector = (EtfOverviewFragment) e();
+        // The cast succeeds only when the concrete class is PortfolioReorderFragment.
+        PortfolioReorderFragment ReorderFragment = (PortfolioReorderFragment) this;
+        ActivityComponentImpl fragment = (ActivityComponentImpl) injector;
+        ReorderFragment.analytics = (AnalyticsTracker) fragment.singletonComponent.provider2.get();
+        // providerHolder is taken from the component itself, while analytics comes from its
+        // singletonComponent.
+        ReorderFragment.providerHolder = (ProviderHolder5) fragment.provider5.get();
+    }
+
+    @Override
+    public final Object e() {
+        // The volatile field plus the lock make sure one component manager is created even under
+        // concurrent calls.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = null;
+        // Null only before attach with contextReady false. Otherwise the lazily created wrapper is
+        // returned.
+        if (super.getContext() == null && !this.contextReady) {
+            context = null;
+        } else {
+            this.ensureComponentManager();
+            context = this.componentManager;
+        }
+        return context;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        // Fails when reattached to a different activity than the one the existing wrapper belongs
+        // to.
+        l1.n_2.h(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries a wrapped context for views inflated by this fragment.
+        LayoutInflater cloned = inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return cloned;
+    }
+}

@@ -1,0 +1,73 @@
+package app.screener
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsTracker
+import app.binding.ContextUtils
+import app.executors.CoroutineLauncher
+import app.logging.AppLogger
+import app.navigation.UpgradeNavigator
+import app.stockdetails.NavigateToMainNavFunction
+import app.stockdetails.technicals.RefreshCurrentPeriodTask
+import garmeno.CoveringAdapter
+import garmeno.RatingsLockHeaderAdapter
+import com.welmebex.android.R.id as ViewIds
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment
+import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment
+import com.welmebex.android.ui.stockdetails.technicals.TechnicalsFragment
+import com.welmebex.android.ui.garsanor.GarsaNorFragment
+
+/**
+ * Click listener shared by several screens; [kind] selects the action
+ * performed on [target].
+ */
+class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    /**
+     * Each kind casts target to one fixed type, so a target of the wrong type for its kind throws
+     * ClassCastException on click.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as StockScreenerFiltersFragment
+                fragment.findNavController().popBackStack()
+            }
+            1 -> {
+                val fragemnt = target as StockDetailFragemnt
+                // popBackStack returns false when nothing was popped; that result is passed on
+                // together with the navigation to the main graph.
+                ContextUtils.handlePopResult(
+                    fragemnt.findNavController().popBackStack(),
+                    NavigateToMainNavFunction(fragemnt)
+                )
+            }
+            2 -> {
+                val adapter = target as CoveringAdapter
+                adapter.clickHandler.invoke()
+            }
+            3 -> {
+                val adapter = target as RatingsLockHeaderAdapter
+                adapter.clickHandler.invoke()
+            }
+            4 -> {
+                val fragment = target as NewsSentimentFragment
+                (fragment.analytics as AnalyticsTracker).logEvent("screen-news-sentiment", "upgrade-now")
+                UpgradeNavigator.openUpgradePlan(fragment, fragment, ViewIds.newsSentimentFragment, false, null, 4)
+            }
+            5 -> {
+                val fragment = target as TechnicalsFragment
+                val model = fragment.viewModel
+                AppLogger.logger.debug("refresh current period")
+                // The refresh runs in the view model's scope, so it is cancelled when the view
+                // model is cleared rather than when the view goes.
+                CoroutineLauncher.launch(model.viewModelScope, null, null, RefreshCurrentPeriodTask(model, null), 3)
+            }
+            else -> {
+                val fragment = target as GarsaNorFragment
+                fragment.findNavController().popBackStack()
+            }
+        }
+    }
+}

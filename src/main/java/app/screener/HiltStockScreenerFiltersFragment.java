@@ -1,0 +1,101 @@
+package app.screener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment;
+
+public abstract class HiltStockScreenerFiltersFragment extends Fragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextInjected;
+    public boolean injectionDone = false;
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+
+    public HiltStockScreenerFiltersFragment() {
+        super(R.layout.fragment_stock_screener_filters);
+    }
+
+    /**
+     * The wrapped context is created lazily and only once. contextInjected is fixed by the first
+     * host context seen.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextInjected = yg.k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The volatile read avoids taking the lock once the holder exists,
+        // and the lock prevents creating two holders.
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and no context was wrapped earlier; otherwise it always
+        // returns componentManager.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        // Re-attaching to another activity fails here. The first attach passes because
+        // componentManager is still null at that point.
+        l1.n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    private void injectFragment() {
+        // Runs at most once per instance, whichever onAttach overload fires first.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        // Nothing is injected; the casts only check the component and fragment types.
+        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) this.e();
+        StockScreenerFiltersFragment fragment = (StockScreenerFiltersFragment) this;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps both this inflater and this fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

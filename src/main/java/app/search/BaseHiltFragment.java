@@ -1,0 +1,117 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.search.searchstocks.AddStockFragment;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import app.analytics.AnalyticsTracker;
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import app.components.GeneratedComponentManager;
+import app.util.Preconditions;
+import app.viewmodel.ViewModelFactoryHelper;
+import ui.compose.ComposableFragment;
+
+/**
+ * Base for AddStockFragment. It builds its component manager lazily and injects analyticsTracker
+ * once when attached.
+ */
+public abstract class BaseHiltFragment extends ComposableFragment implements GeneratedComponentManager {
+    public boolean contextFixDisabled;
+    public l_2 fragmentComponentManager;
+    public volatile h_2 generatedComponentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public BaseHiltFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public final void ensureComponentManager() {
+        if (fragmentComponentManager == null) {
+            // Created only once per fragment. The context-fix flag is read at the same moment.
+            fragmentComponentManager = new l_2(super.getContext(), this);
+            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before the lookup, so a repeated attach never injects twice. The cast
+     * requires this to be an AddStockFragment.
+     */
+    public final void injectOnce() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        AddToComparisonBinding component = (AddToComparisonBinding) generatedComponent();
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+        var fragment = ((AddStockFragment) this);
+        fragment.analyticsTracker = (AnalyticsTracker) activityComponent.singletonComponent.provider2.get();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see the manager once it is
+        // published.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new h_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the context fix is disabled. Otherwise callers
+        // get the manager wrapper, not the raw context.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return fragmentComponentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every inflater handed out is cloned around a new wrapper bound to this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 fragmentComponentManager = this.fragmentComponentManager;
+        // A retained fragment reattached to a different activity fails here instead of keeping a
+        // stale component.
+        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+}

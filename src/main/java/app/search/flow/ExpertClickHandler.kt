@@ -1,0 +1,31 @@
+package app.search.flow
+
+import androidx.lifecycle.viewModelScope
+import com.welmebex.android.R.id as ResourceIds
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.SearchItem
+import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.navigateToExpertDetails
+import com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExpertFragment
+import kotlinx.coroutines.launch
+
+internal class ExpertClickHandler(
+    private val t: SearchStockAndExpertFragment,
+) : (SearchItem.Expert) -> Unit {
+    /**
+     * Hides the keyboard, records the expert click in the view model scope, then opens expert
+     * details from the search destination.
+     */
+    override fun invoke(item: SearchItem.Expert) {
+        t.hideKeyboard()
+        t.viewModel.apply {
+            // Tracking is launched and not awaited, so navigation never waits on it.
+            viewModelScope.launch(block = TrackSearchItemAction(this, item))
+            t.navigateToExpertDetails(
+                ExpertParcel.fromSearchItemExpert(item),
+                ResourceIds.searchStockAndAnalystFragment,
+                false
+            )
+        }
+    }
+}

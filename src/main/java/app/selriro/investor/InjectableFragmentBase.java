@@ -1,0 +1,110 @@
+package app.selriro.investor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.selriro.investor.InvestorPerformanceFrag;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.portfolio.StockMarker;
+
+import app.binding2.ActivityComponentImpl;
+
+import app.binding.ContextUtils;
+
+import ui.compose.ComposableFragment;
+
+import viewmodels.ViewModelFactoryHelper;
+
+import checks.Preconditions;
+
+import components.GeneratedComponentManager;
+
+/**
+ * Fragment base that runs injection on attach and hands out the wrapped context.
+ */
+public abstract class InjectableFragmentBase extends ComposableFragment implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean hasAppContext = false;
+
+    /**
+     * Creates the wrapper only on the first call. Later calls keep the first wrapper and its
+     * hasAppContext flag.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.hasAppContext = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasAppContext) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    /**
+     * The injected flag makes later calls a no-op, since both onAttach overloads call this.
+     */
+    public final void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            GeneratedEntryPoint generatedEntryPoint = (GeneratedEntryPoint) generatedComponent();
+            InvestorPerformanceFrag investorPerformanceFrag = (InvestorPerformanceFrag) this;
+            StockMarker stockMarker = (StockMarker) ((ActivityComponentImpl) generatedEntryPoint).singletonComponent.stockMarkerProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager;
+        // A fragment reattached to a different activity fails this check.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a new wrapper around this fragment on every call.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

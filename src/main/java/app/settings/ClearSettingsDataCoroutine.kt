@@ -1,0 +1,15 @@
+package app.settings
+
+import app.evvavio.store.CountryFilterStore
+import app.evvavio.store.EmptyModel
+import com.welmebex.android.ui.settings.SettingsViewModel
+
+class ClearSettingsDataCoroutine(private val viewModel: SettingsViewModel) {
+
+    suspend fun clear() {
+        (viewModel.userCountryStore as CountryFilterStore).dataStore.updateData {
+            EmptyModel
+        }
+
+    }
+}

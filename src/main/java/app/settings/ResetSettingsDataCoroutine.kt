@@ -1,0 +1,13 @@
+package app.settings
+
+import app.filters.ClearRecentSearchesAction
+import app.filters.DataStoreRepository
+import com.welmebex.android.ui.settings.SettingsViewModel
+
+class ResetSettingsDataCoroutine(private val viewModel: SettingsViewModel) {
+
+    suspend fun reset() {
+        (viewModel.recentDataStoreRepository as DataStoreRepository).dataStore.updateData { ClearRecentSearchesAction }
+
+    }
+}

@@ -1,0 +1,78 @@
+package app.stockanalysis
+
+import android.view.View
+import androidx.compose.material.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import analytics.AnalyticsEvent
+import appanalytics.AnalyticsService
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.findParentNavController
+import com.welmebex.android.ui.navigateIfCurrent
+import renvovel.NavigateAction
+import settings.AppSettingsImpl
+import tracking.track
+
+/**
+ * Variant 0 handles the top smart stocks button; any other value handles the learn more button on
+ * the lock overlay.
+ */
+class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val variant: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (variant) {
+            0 -> {
+                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
+                    event(GaEventEnum.BUTTON)
+                    location(activity.gaLocation)
+                    element(GaElementEnum.SEE_TOP_SMART_STOCKS)
+                    action = "click"
+                }.build())
+                (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
+                // With the feature flag on, opens the top smart score screen directly, but only
+                // while the stock detail destination is current. Otherwise switches to the smart
+                // score plan tab.
+                if ((activity.stockAnalysisViewModel.settings as AppSettingsImpl).featureFlag.value) {
+                    activity.findParentNavController()
+                        .navigateIfCurrent(R.id.stockDetailFragment, NavigateAction(ActionOnlyNavDirections(R.id.open_welvaRaFragment), 27))
+                } else {
+                    activity.navigateToTab(
+                        activity,
+                        R.id.stockDetailFragment,
+                        true,
+                        PlanFeatureTab.SMART_SCORE
+                    )
+                }
+            }
+            else -> {
+                // Stock info may not be loaded yet. A null value counts as not an ETF, so the
+                // stock lock location is reported.
+                val stockInfo = activity.stockDetailViewModel.stockInfo.value
+                val isETF =
+                    stockInfo?.stockTypeId?.isEtf()
+
+                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
+                    event(GaEventEnum.BUTTON)
+                    if (isETF == true) {
+                        location(GaLocationEnum.ETF_ANALYSIS_LOCK)
+                    } else {
+                        location(GaLocationEnum.STOCK_ANALYSIS_LOCK)
+                    }
+                    element(GaElementEnum.LEARN_MORE)
+                    action = "click"
+                }.build())
+                (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
+
+                activity.navigateToTab(
+                    activity,
+                    R.id.stockDetailFragment,
+                    true,
+                    PlanFeatureTab.SMART_SCORE
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.stockanalysis
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import analytics.AnalyticsEvent
+import app.events.logEvent
+import app.ipc.CompositeHelper
+import app.lifecycle.runWhenResumed
+import app.tracking.AnalyticsTracker
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.SimpleStockInfo
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.findParentNavController
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
+import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
+import javax.inject.Inject
+
+class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFeatureNavigator {
+
+    private val binder by FragmentViewBindingDelegate(StockAnalysisTabBindingFactory.instance)
+
+    // The store owner is resolved lazily; store, extras and factory all come from it.
+    private val stockAnalysisViewModel: StockAnalysisViewModel by run {
+        // The owner is this fragment, so this view model lives in the tab's own store.
+        val owner = lazy(LazyThreadSafetyMode.NONE) { this }
+        createViewModelLazy(
+            StockAnalysisViewModel::class,
+            { owner.value.viewModelStore },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            },
+            ViewModelFactoryLambda(this, owner)
+        )
+    }
+
+    private val stockDetailViewModel: StockDetailViewModel by run {
+        // Scoped to the parent fragment's store, so the view model is shared with it;
+        // requireParentFragment throws on first access if there is no parent.
+        val owner = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
+        createViewModelLazy(
+            StockDetailViewModel::class,
+            { owner.value.viewModelStore },
+            CreationExtrasLambda(owner),
+            FragmentViewModelFactoryLambda(this, owner)
+        )
+    }
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private val compositeHelper = CompositeHelper()
+
+    fun getGaLocation(): GaLocationEnum {
+        // Missing data counts as not an ETF, so the location falls back to the smart-score
+        // location.
+        val isEtf = stockDetailViewModel.bestAnalystsData.value?.stockTypeId?.isEtf() == true
+
+        return if (isEtf)
+            GaLocationEnum.ETF_ANALYSIS
+        else
+            GaLocationEnum.STOCK_SMART_SCORE
+
+    }
+
+    override fun onResume() {
+        // A limit value that is not yet set is treated as false.
+        runWhenResumed {
+            updateUI(stockAnalysisViewModel.distinctLimitData.value == true)
+        }
+        stockAnalysisViewModel.distinctLimitData.observe(
+            viewLifecycleOwner,
+            this::updateUI
+        )
+        val tabSwitchValue = stockDetailViewModel.tabSwitch
+        // The premium dialog is opened only when the limit flag is not true and a pending tab
+        // switch asks for the analysis dialog.
+        if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
+            findParentNavController(this)
+                .navigateIfCurrent(R.id.stockDetailFragment) {
+                    compositeHelper.navigatePremiumDialog(
+                        this,
+                        tabSwitchValue
+                    )
+                }
+        } else if (tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
+            // When the limit flag is true, a pending analysis-dialog switch is cleared so a later
+            // resume does not act on it again.
+            stockDetailViewModel.tabSwitch = null
+        }
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binder!!.apply {
+            viewModel = stockAnalysisViewModel
+            score = this@StockAnalysisTabFragment
+            analystButton.setOnClickListener {
+                // A click is tracked and switches tabs only when the limit flag is true.
+                if (stockAnalysisViewModel.distinctLimitData.value == true) {
+                    trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST, GaElementEnum.ANALYST_BTN)
+                }
+            }
+        }
+        stockAnalysisViewModel.distinctLimitData.observe(
+            viewLifecycleOwner,
+            this::updateUI
+        )
+        stockDetailViewModel.bestAnalystsData.observe(
+            viewLifecycleOwner,
+            this::updateAnalystText
+        )
+    }
+
+    private fun updateUI(isPlus: Boolean) {
+        handleUser()
+    }
+
+    private fun updateAnalystText(ssi: SimpleStockInfo?) {
+        // A null stock info clears the ticker and sector and sets isEtf to false.
+        val isEtf = ssi?.stockTypeId?.isEtf() == true
+        binder?.ticker = ssi?.ticker
+        binder?.mss = ssi?.getMarketSectorStr()?.uppercase()
+        binder?.isEtf = isEtf
+    }
+
+    override fun Fragment.navigateToTab(
+        containerId: Int,
+        addToBackStack: Boolean,
+        targetTab: PlanFeatureTab,
+    ) {
+        with(compositeHelper) {
+            // Calls the helper's extension on the receiver fragment, not on this one.
+            this@navigateToTab.navigateToTab(containerId, addToBackStack, targetTab)
+        }
+    }
+
+    companion object {
+
+        fun trackButtonClick(
+            fragment: StockAnalysisTabFragment,
+            result: FragTypes,
+            element: GaElementEnum
+        ) {
+            val builder = AnalyticsEvent.builder()
+            builder.setEvent(GaEventEnum.BUTTON)
+            // The location is read at click time, so it reflects the ETF state current then.
+            builder.setLocation(fragment.getGaLocation())
+            builder.setElement(element)
+            builder.action = "click"
+            fragment.analytics.logEvent(builder.build())
+            // The tab switch goes through the view model shared with the parent, after the event
+            // is logged.
+            fragment.stockDetailViewModel.selectTab(result)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.stockdetail.overview
+
+import app.chart.PriceChartData
+import databinding.LayoutChartBinding
+
+class ChartEventHandler(val binding: LayoutChartBinding, val kind: Int) :
+    Function1<Any?, Unit> {
+    /**
+     * value must be a non-null Boolean when kind is 0, otherwise a PriceChartData. Any other value
+     * throws on the cast.
+     */
+    override fun invoke(value: Any?) {
+        when(kind) {
+            0 -> {
+                // Only true clears the highlight. False leaves it unchanged.
+                if (value as Boolean) {
+                    binding.chart.highlight(null, false)
+                }
+            }
+            else -> {
+                val data = value as PriceChartData
+                binding.chart.setChartData(data)
+            }
+        }
+    }
+}

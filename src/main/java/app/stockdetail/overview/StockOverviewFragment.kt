@@ -1,0 +1,183 @@
+package app.stockdetail.overview
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import analytics.AnalyticsEvent
+import app.calnelor.ScrollChangeListener
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.databinding.FragmentStockOverviewBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
+import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
+import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.PlanFeatureNavigatorImpl
+import reporting.logEvent
+import reporting.logFirebaseEvent
+import tracking.AnalyticsTracker
+import viewutils.bindPriceChart
+import viewutils.onViewLifecycle
+
+/**
+ * Overview tab of the stock page. Its view models are owned by the parent fragment, so they are
+ * shared with the parent's other child fragments.
+ */
+@AndroidEntryPoint
+class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
+    PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+
+    private val logTag = StockOverviewFragment::class.simpleName ?: "Unspecified"
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * requireParentFragment throws if this fragment is not hosted inside another fragment, so it
+     * must always be added as a child fragment.
+     */
+    val stockDetailViewModel: StockDetailViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val stockAnalysisViewModel: StockAnalysisViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    val stockOverviewViewModel: StockOverviewViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    private val overviewChartViewModel: OverviewPriceChartViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    val binder: FragmentStockOverviewBinding? by FragmentViewBindingDelegate(FragmentStockOverviewBinding::bind)
+
+    /**
+     * Bound into the layout in onViewCreated and updated from distinctLiveData while the view
+     * exists.
+     */
+    private val isLoading = ObservableBoolean(false)
+
+    /**
+     * Runs on every resume, so both analytics events fire on each return to the tab and not just
+     * on the first open.
+     */
+    override fun onResume() {
+        with(analytics) {
+            logFirebaseEvent("stock_overview_open")
+            logEvent(
+                AnalyticsEvent.builder().apply {
+                    setEvent(GaEventEnum.PAGE)
+                    setLocation(GaLocationEnum.STOCK_OVERVIEW)
+                    setElement(GaElementEnum.VIEW)
+                    action = "view"
+                }.build()
+            )
+        }
+        super.onResume()
+
+        registerScrollListener()
+
+        listenToLoadingState()
+
+        // the page counts as scrolled once the bottom of the chart has left the screen
+        val scrollY = binder?.scrollView?.scrollY
+        // No view gives a null scrollY, which counts as not scrolled. If chartView is null the
+        // threshold is 0, so any positive scroll counts. Example: chart at y=200 with height 300
+        // gives a threshold of 500, so scrollY 501 is past the chart.
+        val belowChartThreshold = scrollY != null &&
+                scrollY > (binder?.chartLayout?.chartView?.let { (it.y + it.height).toInt() } ?: 0)
+        stockDetailViewModel.setScrolledPastChart(belowChartThreshold)
+    }
+
+    private fun listenToLoadingState() {
+        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. It
+        // must only be called while a view exists.
+        stockOverviewViewModel.distinctLiveData.observe(viewLifecycleOwner) { loading ->
+            isLoading.set(loading)
+        }
+    }
+
+    private fun registerScrollListener() {
+        onViewLifecycle {
+            binder?.scrollView?.setOnScrollChangeListener(
+                ScrollChangeListener(this@StockOverviewFragment)
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // onViewCreated runs after the view is inflated, which is why the binding is
+        // force-unwrapped here.
+        with(binder!!) {
+            stockOverviewViewModel = this@StockOverviewFragment.stockOverviewViewModel
+            viewModel = stockDetailViewModel
+            setIsLoading(this@StockOverviewFragment.isLoading)
+            stockAnalysisViewModel = this@StockOverviewFragment.stockAnalysisViewModel
+            clickListener = StockOverviewCallback(this@StockOverviewFragment)
+        }
+
+        Log.d(logTag, "onViewCreated: viewModel Parent = ${stockOverviewViewModel.naText}")
+
+        // post defers the scroll until after the pending layout pass. isAdded skips it if the
+        // fragment has been detached before the runnable runs.
+        stockOverviewViewModel.launchedLiveData.observe(viewLifecycleOwner) {
+            binder?.scrollView?.post {
+                if (isAdded) {
+                    binder?.scrollView?.smoothScrollTo(0, 0)
+                }
+            }
+        }
+
+        // Passed to bindPriceChart to show the full-size chart overlay.
+        val onChartClick = {
+            binder?.grandChart?.root?.visibility = View.VISIBLE
+        }
+
+        binder!!.momentum.setOnClickListener(StockMomentumClickListener(this))
+        // A View holds a single OnScrollChangeListener, so the one set again in onResume replaces
+        // this one.
+        binder!!.scrollView.setOnScrollChangeListener(ScrollChangeListener(this))
+        binder!!.growthEstimatesCard.setOnClickListener(GrowthClickListener(this))
+        binder!!.forecasts.round.setOnClickListener(PriceTargetClickListener(this))
+
+        bindNews(
+            binder!!.layoutStockNews,
+            this,
+            stockOverviewViewModel,
+            stockDetailViewModel.ticker
+        )
+
+        binder!!.lorviLor.lorviLorCard.setOnClickListener(
+            LorviLorClickListener(this)
+        )
+        // true marks the buy button and false marks the sell button.
+        binder!!.lorviLor.buy.setOnClickListener(LorviLorClickListener(this, true))
+        binder!!.lorviLor.sell.setOnClickListener(LorviLorClickListener(this, false))
+
+        bindPriceChart(
+            binder!!.chartLayout,
+            this,
+            stockDetailViewModel,
+            overviewChartViewModel,
+            onChartClick
+        )
+
+        bindHeader(binder!!.layoutOverviewPlaid, this, stockDetailViewModel, analytics, GaLocationEnum.STOCK_OVERVIEW)
+
+        binder!!.grandChart.root.setBackgroundColor(requireContext().getColor(R.color.background_opaque_80))
+        binder!!.grandChart.closeButton.setOnClickListener(GrandChartClickListener(this))
+    }
+}

@@ -1,0 +1,91 @@
+package app.stockdetails;
+
+import com.welmebex.android.models.PortfolioModel;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import results.ResultKt;
+
+import continuations.CoroutineContinuation;
+
+import coroutines.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Maps each emitted portfolio list to true if any portfolio is flagged, and to false otherwise.
+ */
+public final class AnyPortfolioFlaggedSuspendLambda extends SuspendLambda implements Function2 {
+
+    public Object portfolioList;
+
+    public AnyPortfolioFlaggedSuspendLambda(CoroutineContinuation continuation) {
+
+        super(2, continuation);
+
+    }
+
+
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+
+        AnyPortfolioFlaggedSuspendLambda lambda = new AnyPortfolioFlaggedSuspendLambda(completion);
+
+        lambda.portfolioList = value;
+
+        return (CoroutineContinuation) lambda;
+
+    }
+
+    public final Object invoke(Object p1, Object p2) {
+
+        return ((AnyPortfolioFlaggedSuspendLambda) this.create((List) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.throwOnFailure(result);
+
+        List model = (List) this.portfolioList;
+
+        Iterable portfolios = (Iterable) model;
+
+        boolean anyFlagged = false;
+
+        // An empty collection returns false without creating an iterator.
+        if ((portfolios instanceof Collection) && ((Collection) portfolios).isEmpty()) {
+
+            return anyFlagged;
+
+        } else {
+
+            Iterator iterator = portfolios.iterator();
+
+            // Stops at the first flagged portfolio, and reaching the end returns false. For
+            // example, [unflagged, flagged, unflagged] returns true after two checks.
+            do {
+
+                if (!iterator.hasNext()) {
+
+                    return anyFlagged;
+
+                }
+
+            } while (!((PortfolioModel) iterator.next()).isFlagged());
+
+            anyFlagged = true;
+
+        }
+
+        return anyFlagged;
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.stockdetails
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.welmebex.android.R
+
+/**
+ * Navigation arguments for the investor sentiment screen. Two instances are equal when their
+ * tickers are equal.
+ */
+public class StockDetailToIxnoZaDirections(
+  public val ticker: String,
+) : NavDirections {
+  public override val actionId: Int =
+      R.id.action_stockDetailFragment_to_ixnoZaFragment
+
+  public override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      // The key "ticker" has to match the destination's declared argument name.
+      result.putString("ticker", this.ticker)
+      return result
+    }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is StockDetailToIxnoZaDirections) return false
+    if (this.ticker != other.ticker) return false
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = 0
+    result = 31 * result + (ticker.hashCode())
+    return result
+  }
+
+  public override fun toString(): String {
+    return "ActionStockDetailFragmentToIxnoZaFragment(ticker=${ticker})"
+  }
+}

@@ -1,0 +1,51 @@
+package app.stockdetails
+
+import app.binding2.OpenAuthDialogAltDirections
+import app.portfolio.PortfolioRepositoryImpl
+import app.settings.AppSettingsImpl
+import com.welmebex.android.models.AddTicker
+import com.welmebex.android.models.WatchlistToggleResult
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+
+// Removes the ticker when it is already in the watchlist, otherwise adds it, and reports the result.
+class WatchlistToggleCoroutine(
+    private val viewModel: StockDetailViewModel,
+    private val ticker: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // When the settings report pro, only the auth dialog is requested and the watchlist is
+        // left unchanged.
+        if ((viewModel.settings as AppSettingsImpl).isPro()) {
+            viewModel.errorChannel.send(OpenAuthDialogAltDirections(true))
+        } else {
+            // A null isInWatchlist counts as not listed, so the add path runs.
+            if (viewModel.isInWatchlist.value == true) {
+                // The repository must be a PortfolioRepositoryImpl or this throws
+                // ClassCastException; the boolean result picks removed or failure.
+                val isSuccess = (viewModel.repository as PortfolioRepositoryImpl).updateStockInPortfolio(0, ticker, null, null)
+                viewModel.watchlistChannel.send(
+                    if (isSuccess) {
+                        WatchlistToggleResult.TickerRemoved(ticker)
+                    } else {
+                        WatchlistToggleResult.FailureRemoving(ticker)
+                    }
+                )
+            } else {
+                val info = viewModel.stockInfo.value
+                // With no stock info loaded yet, nothing is added and no result is sent.
+                if (info != null) {
+                    val res = viewModel.repository.addStockToWatchlist(0, ticker, info.stockTypeId)
+                    viewModel.watchlistChannel.send(
+                        when (res) {
+                            is AddTicker.Success -> WatchlistToggleResult.TickerAdded(ticker)
+                            is AddTicker.Failure -> WatchlistToggleResult.FailureAdding(ticker)
+                            is AddTicker.LimitReached -> WatchlistToggleResult.LimitReached
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

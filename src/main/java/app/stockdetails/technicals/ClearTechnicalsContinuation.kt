@@ -1,0 +1,12 @@
+package app.stockdetails.technicals
+
+import com.welmebex.android.ui.stockdetails.technicals.TechnicalsViewModel
+
+/**
+ * Drops the cached entry for the current period, then signals refreshFlow so observers reload.
+ */
+suspend fun TechnicalsViewModel.clearTechnicals() {
+    val period = periodState.value
+    requestMap.remove(period)
+    refreshFlow.send(Unit)
+}

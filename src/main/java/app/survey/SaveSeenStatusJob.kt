@@ -1,0 +1,25 @@
+package app.survey
+
+import com.google.firebase.messaging.u_2
+import com.talsano.surveys.entities.Survey
+import java.util.Date
+
+class SaveSeenStatusJob(
+    private val repository: u_2,
+    private val survey: Survey,
+    private val seenDate: Date,
+) {
+    suspend operator fun invoke() {
+        try {
+            repository.b.addSeenSurveyToSend(survey.id)
+            // A missing settings object or recurring flag counts as non-recurring.
+            val isRecurring = survey.settings?.recurring ?: false
+            repository.b.markSurveyPresented(survey.id, seenDate, isRecurring)
+            repository.c_2.info("`Seen` status of survey ${survey.id} has been saved.")
+        } catch (e: Exception) {
+            // Failures are logged and swallowed, so the caller never learns the seen status was
+            // lost.
+            repository.c_2.error(IllegalStateException("Could not save the `seen` status of the survey", e))
+        }
+    }
+}

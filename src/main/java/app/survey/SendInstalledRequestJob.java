@@ -1,0 +1,53 @@
+package app.survey;
+
+import com.talsano.surveys.infrastructure.network.TalsanoApi;
+
+import app.tasks.LogWriter;
+import coroutines.SuspendLambda;
+import e0.ServiceHolder;
+import jn.CoroutineScope;
+import pk.ResultKt;
+import sk.Continuation2;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that reports the installed event once.
+ */
+public final class SendInstalledRequestJob extends SuspendLambda implements Function2 {
+    public final ServiceHolder this$0;
+
+    public SendInstalledRequestJob(ServiceHolder holder, Continuation2 Continuation) {
+        super(2, Continuation);
+        this.this$0 = holder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+        return new SendInstalledRequestJob(this.this$0, Continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendInstalledRequestJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ServiceHolder holder = this.this$0;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the request is made.
+        ResultKt.throwOnFailure(obj);
+        // A failure is only logged. This job does not retry, so the event is lost unless it is run
+        // again.
+        try {
+            ((TalsanoApi) holder.api).sendInstalledEvent();
+            ((LogWriter) holder.logger).info("Installed event has been sent.");
+        } catch (Exception e) {
+            ((LogWriter) holder.logger).error(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.survey;
+
+import android.util.Log;
+
+import com.talsano.surveys.entities.Workspace;
+
+import app.tasks.LogWriter;
+import app.util.CaptureSession;
+import coroutines.SuspendLambda;
+import e0.ServiceHolder;
+import jn.CoroutineScope;
+import lb.Storage;
+import observable.Logger;
+import observable.StateHolder;
+import pk.ResultKt;
+import sk.Continuation2;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that stores a new survey list as the workspace.
+ */
+public final class StoreSurveysJob extends SuspendLambda implements Function2 {
+    public final ServiceHolder this$0;
+    public final List $surveys;
+
+    public StoreSurveysJob(ServiceHolder holder, List list, Continuation2 Continuation) {
+        super(2, Continuation);
+        this.this$0 = holder;
+        this.$surveys = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+        return new StoreSurveysJob(this.this$0, this.$surveys, Continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreSurveysJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List surveys = this.$surveys;
+        ServiceHolder holder = this.this$0;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            Logger logger = (Logger) holder.logger;
+            String message = "Surveys to save: " + surveys;
+            if (((LogWriter) logger).debugEnabled) {
+                // The message is built on every run but only printed when debug logging is on.
+                Log.d("TalsanoSDK/1.7.6", message);
+            }
+            // The workspace is stamped with the current time.
+            Workspace workspace = new Workspace(new Date(), surveys);
+            CaptureSession session = (CaptureSession) holder.repository;
+            Storage storage = (Storage) session.muxer;
+            // apply() writes in the background. The holder is updated at once, so observers may
+            // see the workspace before it is on disk.
+            storage.preferences.edit().putString("workspace", storage.serializer.serializeWorkspace(workspace)).apply();
+            ((StateHolder) session.workspaceHolder).setValue(workspace);
+            ((LogWriter) holder.logger).info("Surveys saved");
+        } catch (Exception e) {
+            ((LogWriter) holder.logger).error(e);
+        }
+        // Any exception is logged and swallowed.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,150 @@
+package app.survey.flow;
+
+import app.ipc.ComposeUtils;
+import app.multi.TaggedHolder;
+import app.tasks.LogWriter;
+import com.google.firebase.messaging.u_2;
+import com.talsano.surveys.SurveyActivity;
+import com.talsano.surveys.entities.Survey;
+import com.talsano.surveys.entities.SurveyPoint;
+import observable.Logger;
+import observable.StateHolder;
+
+public final class SurveyController {
+
+    public SurveyHost activity;
+
+    public Survey currentSurvey;
+
+    public final Logger logger;
+
+    public final u_2 tracker;
+
+    public final TaggedHolder surveyStore;
+
+    public final EtfOverviewFragment surveyContext;
+
+    public final StateHolder answerHolder = new StateHolder();
+
+    public SurveyController(
+            EtfOverviewFragment surveyContext,
+            u_2 tracker,
+            TaggedHolder surveyStore,
+            Logger logger
+    ) {
+        this.surveyContext = surveyContext;
+        this.tracker = tracker;
+        this.surveyStore = surveyStore;
+        this.logger = logger;
+    }
+
+    /**
+     * A null point, or a displayer that throws IllegalArgumentException, closes the survey with
+     * skipFinish true.
+     */
+    public final void showPoint(SurveyPoint point) {
+        if (point != null) {
+            try {
+                answerHolder.setValue(point.getDisplayer(this));
+            } catch (IllegalArgumentException e) {
+                ((LogWriter) this.logger).logError(e);
+                this.close(true);
+            }
+        } else {
+            this.close(true);
+        }
+    }
+
+    /**
+     * Returns null when there is no current survey, the survey has no points, or the target is not
+     * found. A null step gives the first point. A pointId jumps to that point. Otherwise the point
+     * after previousPointId is returned.
+     */
+    public final SurveyPoint nextPoint(NavigationStep navigationStep) {
+        if (this.currentSurvey == null) {
+            Logger logger = this.logger;
+            Exception exception = new IllegalStateException("Current survey is null. It's an internal error.");
+            ((LogWriter) logger).logError(exception);
+            return null;
+        } else {
+            Survey survey = this.currentSurvey;
+            boolean hasSurveyPoints = false;
+            Logger logger = this.logger;
+            if (survey.points.isEmpty()) {
+                String message = androidx.compose.material.a_2.p(
+                        (new StringBuilder()).append("Survey ").append(survey.name).append('('), 
+                        survey.id, 
+                        ") has no questions to show.");
+                ((LogWriter) logger).logMessage((String) message);
+            } else {
+                hasSurveyPoints = true;
+            }
+
+            SurveyPoint point;
+            if (!hasSurveyPoints) {
+                 point = null;
+            } else if (navigationStep == null) {
+                 point = (SurveyPoint) survey.points.get(0);
+            } else {
+                Integer nextPointIndex;
+                if ((Long) navigationStep.pointId != null) {
+                    nextPointIndex = this.indexOfPoint((Long) navigationStep.pointId);
+                } else {
+                    Integer previousPointIndex = this.indexOfPoint((Long) navigationStep.previousPointId);
+                    // For example, previous index 2 in a 3-point survey gives 3, which is not less
+                    // than 3, so the result is null and the survey ends.
+                    nextPointIndex = (previousPointIndex != null && previousPointIndex + 1 < survey.points.size()) ?
+                        previousPointIndex + 1 : null;
+                }
+                point = (nextPointIndex == null) ? 
+                    (SurveyPoint) null : (SurveyPoint) survey.points.get((int) nextPointIndex);
+            }
+            return point;
+        }
+    }
+
+    /**
+     * Linear search returning the first index whose id matches, or null. pointId and currentSurvey
+     * must be non-null.
+     */
+    public final Integer indexOfPoint(Long pointId) {
+            for (int index = 0; index < this.currentSurvey.points.size(); ++index) {
+                if (this.currentSurvey.points.get(index).getId() == pointId.longValue()) {
+                    return index;
+                }
+            }
+            return null;
+    }
+
+    /**
+     * Finishes the attached activity and always clears currentSurvey.
+     */
+    public final void close(boolean skipFinish) {
+        SurveyHost activity = this.activity;
+        if (activity != null) {
+            ((SurveyActivity) activity).finish();
+        }
+
+        if (answerHolder.value != null)
+            ((SurveyPointHandler) answerHolder.value).plan.getId();
+
+        Survey survey = this.currentSurvey;
+        if (survey == null) {
+            Logger logger = this.logger;
+            Exception exception = new Exception("Error occurred during survey closing, the survey was null. It's an internal error.");
+            ((LogWriter) logger).logError(exception);
+        } else {
+            // Only a close with skipFinish false touches the survey store.
+            if (!skipFinish) {
+                TaggedHolder holder = this.surveyStore;
+                String id = survey.id;
+                ComposeUtils.checkIsNull(holder.secondary);
+            }
+
+        }
+
+        // Cleared even when it was already null, so a later nextPoint logs an error and returns
+        // null.
+        this.currentSurvey = null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.talnevo;
+
+import app.ixnoza.MappingFlowCollector;
+
+/**
+ * Resume frame for MappingFlowCollector.emit; result and state survive across suspension.
+ */
+public final class RatingCollectContinuation extends uk.c {
+    public Object result;
+    public int state;
+    public final MappingFlowCollector emitter;
+
+    public RatingCollectContinuation(MappingFlowCollector emitter, sk.a_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so emit continues this frame rather than starting
+        // fresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

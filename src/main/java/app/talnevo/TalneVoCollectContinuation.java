@@ -1,0 +1,25 @@
+package app.talnevo;
+
+/**
+ * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
+ */
+public final class TalneVoCollectContinuation extends uk.c {
+    public mn.j_2 collector;
+    public Object result;
+    public int state;
+    public final TalneVoFlowCollector emitter;
+
+    public TalneVoCollectContinuation(TalneVoFlowCollector emitter, sk.a_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so emit continues this frame rather than starting
+        // fresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

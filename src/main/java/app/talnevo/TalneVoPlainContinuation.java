@@ -1,0 +1,24 @@
+package app.talnevo;
+
+/**
+ * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
+ */
+public final class TalneVoPlainContinuation extends uk.c {
+    public Object result;
+    public int state;
+    public final TalneVoFlowCollector emitter;
+
+    public TalneVoPlainContinuation(TalneVoFlowCollector emitter, sk.a_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so emit continues this frame rather than starting
+        // fresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

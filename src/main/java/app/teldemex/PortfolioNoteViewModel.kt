@@ -1,0 +1,66 @@
+package app.teldemex
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
+import app.portfolio.db.PortfolioDao
+import com.welmebex.android.network.requests.portfolio2.PortfolioTeldeMexRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads and saves the note for one asset; network errors go through the delegated ApiErrorHandler.
+ */
+class PortfolioNoteViewModel(
+    private val assetId: Int,
+    private val portfolioDao: PortfolioDao,
+    private val portfolioApi: WelmeBexApi
+) : ViewModel(), NetworkCallback by ApiErrorHandler() {
+
+    private val tag: String = PortfolioNoteViewModel::class.simpleName ?: "Unspecified"
+
+    private val noteText = mutableStateOf("")
+    val selectedNote = mutableStateOf<String?>(null)
+
+    val isSaving = mutableStateOf(false)
+
+    val isLoading = mutableStateOf(false)
+
+    init {
+        viewModelScope.launch {
+            // Runs once, at creation, and fills selectedNote from the locally stored note for
+            // assetId.
+            selectedNote.value = portfolioDao.getPortfolioTeldeMex(assetId).note
+        }
+    }
+
+    private val eventChannel = MutableSharedFlow<Unit>()
+    val events = eventChannel.asSharedFlow()
+
+    /**
+     * Returns true only when the API body is true; only then is the local note overwritten. A
+     * missing body (reported via onResponse) or false returns false.
+     */
+    private suspend fun updateNote(assetId: Int, portfolioId: Int, note: String): Boolean {
+
+        return portfolioApi.updatePortfolioTeldeMex(
+            portfolioId,
+            assetId,
+            PortfolioTeldeMexRequest(note)
+        ).getBodyOrReport {
+            onResponse(tag, it, "updateNote")
+        }?.let {
+            if (it) {
+                portfolioDao.updateNote(note, assetId)
+            }
+            it
+        } ?: false
+    }
+
+    companion object
+}

@@ -1,0 +1,212 @@
+package app.ui.bindings
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.plaid.internal.cf_2
+import com.plaid.internal.core.protos.link.workflow.nodes.panes.Common
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.models.ArticleRelatedNews
+import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.TrafficFilters
+import com.welmebex.android.models.GarsaNorChart
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.news.article.NewsArticleFragment
+import com.welmebex.android.ui.news.article.NewsArticleFragmentDirections
+import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
+import com.welmebex.android.ui.garsanor.GarsaNorFragment
+import app.adapters.ClickableListAdapter
+import app.adapters.ClickableViewHolder
+import app.analytics.AnalyticsTracker
+import app.entities.BasePromoRibbonViewModel
+import app.etf.holdings.EtfHoldingRowHolder
+import app.etf.holdings.EtfHoldingsAdapter
+import app.databinding.PromoRibbonBinding
+import app.databinding.GarsaNorBinding
+import app.ui.screener.StockScreenerViewHolder
+import app.ui.screener.StockScreenerAdapter
+import app.portfolio2.PlanFeatureTracker
+import app.garsanor.FilterViewHolder
+import app.garsanor.TrafficFilterAdapter
+
+/**
+ * The meaning and type of the three slots depends on target. Each branch casts them, so a wrong
+ * combination throws ClassCastException on click, not at construction.
+ */
+class ClickActionListener(
+    val viewHolder: Any?,
+    val adapter: Any?,
+    val target: Int,
+    val planFeatureTab: Any?
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (target) {
+            TARGET_CF_TABLE -> {
+                // No listener instance is available here, so this call always throws.
+                val listener: cf_2.c? = null
+                listener!!.a(
+                    viewHolder as cf_2.d,
+                    adapter as Common.ListItem,
+                    planFeatureTab as Common.LocalAction,
+                    view
+                )
+            }
+            TARGET_PROMO_RIBBON -> {
+                val viewModel = viewHolder as BasePromoRibbonViewModel
+                val location = adapter as GaLocationEnum
+                val binding = planFeatureTab as PromoRibbonBinding
+                // The ribbon is hidden directly on the binding, whatever onRibbonClosed does with
+                // the location.
+                viewModel.onRibbonClosed(location)
+                binding.root.visibility = View.GONE
+            }
+            TARGET_ETF_HOLDINGS -> {
+                val holder = viewHolder as EtfHoldingRowHolder
+                val holdingsAdapter = adapter as EtfHoldingsAdapter
+                val tab = planFeatureTab as PlanFeatureTab
+                // absoluteAdapterPosition is NO_POSITION while the holder is detached or pending
+                // layout, so the position check must come before getItem.
+                val idx = holder.absoluteAdapterPosition
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION
+                        && holdingsAdapter.getItem(idx) != null) {
+                    holdingsAdapter.onPremiumClick(tab)
+                }
+            }
+            TARGET_NEWS_ARTICLE -> {
+                val fragment = viewHolder as NewsArticleFragment
+                // A null article is passed to the action unchanged.
+                val news = adapter as ArticleRelatedNews?
+                val sectionTitle = planFeatureTab as String
+                fragment.findNavController().navigateIfCurrent(R.id.newsArticleFragment) {
+                    NewsArticleFragmentDirections.actionNewsArticleFragmentSelf(news, sectionTitle)
+                }
+            }
+            TARGET_PORTFOLIO_TABLE -> {
+                val col = viewHolder as DynamicColumnEnum
+                val portfolioViewModel = adapter as PortfolioViewModel
+                val frag = planFeatureTab as Fragment
+                tp.e_2.a.a("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
+                // A null isPro counts as not pro, so premium columns stay gated until the value is
+                // exactly true.
+                if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.isPro.value != true) {
+                    // Only these seven columns report an upsell. Any other premium column maps to
+                    // null, and the click is dropped without dispatching to columnClicks.
+                    val pair = when (col) {
+                        DynamicColumnEnum.SmartScore ->
+                            Pair(GaElementEnum.SMART_SCORE_COLUMN, PlanFeatureTab.PORTFOLIO)
+                        DynamicColumnEnum.AnalystPriceTarget ->
+                            Pair(GaElementEnum.ANALYSTS_PRICE_TARGET_COL, PlanFeatureTab.PORTFOLIO)
+                        DynamicColumnEnum.TopAnalystPriceTarget ->
+                            Pair(GaElementEnum.TOP_ANALYSTS_PRICE_TARGET_COL, PlanFeatureTab.PORTFOLIO)
+                        DynamicColumnEnum.CyraToSignal ->
+                            Pair(GaElementEnum.HF_SIGNAL_COLUMN, PlanFeatureTab.PORTFOLIO)
+                        DynamicColumnEnum.MostProfitableAnalyst ->
+                            Pair(GaElementEnum.ANALYST_PROFITABLE_COL, PlanFeatureTab.PORTFOLIO)
+                        DynamicColumnEnum.MostAccurateAnalyst ->
+                            Pair(GaElementEnum.ANALYST_ACCURATE_COL, PlanFeatureTab.PORTFOLIO)
+                        DynamicColumnEnum.InsiderSignal ->
+                            Pair(GaElementEnum.INSIDER_COLUMN, PlanFeatureTab.PORTFOLIO)
+                        else -> null
+                    }
+                    if (pair != null) {
+                        (frag as PlanFeatureTracker).onPremiumFeatureClick(pair.first, pair.second)
+                    }
+                } else {
+                    // Non-premium columns, and every column for pro users, take this path.
+                    portfolioViewModel.columnClicks.dispatch(col)
+                }
+            }
+            TARGET_SCREENER -> {
+                val holder = viewHolder as StockScreenerViewHolder
+                val viewModel = adapter as StockScreenerAdapter
+                val tab = planFeatureTab as PlanFeatureTab
+                val idx = holder.absoluteAdapterPosition
+                if (idx != RecyclerView.NO_POSITION) {
+                    val currentItem = viewModel.getItem(idx)
+                    // The item only gates the click; the handler receives just the tab.
+                    if (currentItem != null) {
+                        viewModel.onPremiumColumnClick(tab)
+                    }
+                }
+            }
+            TARGET_ITEM_CLICK -> {
+                val holder = viewHolder as ClickableViewHolder
+                // Only the one-argument function shape is checked here; the parameter type is
+                // erased at runtime.
+                val function = adapter as (Any?) -> Unit
+                val viewModel = planFeatureTab as ClickableListAdapter<*>
+                val idx = holder.absoluteAdapterPosition
+                if (idx != RecyclerView.NO_POSITION) {
+                    val item = viewModel.getItem(idx)
+                    // The item is passed even if getItem returns null.
+                    function(item)
+                }
+            }
+            TARGET_TF_FILTERS -> {
+                val viewModel = viewHolder as TrafficFilterAdapter
+                val filters = adapter as TrafficFilters
+                val viewHolder = planFeatureTab as FilterViewHolder
+                // A selected filter is removed only if another stays selected, so a click never
+                // empties the set. With {A}, clicking A keeps {A}.
+                if (viewModel.selectedFilters.contains(filters)) {
+                    if (viewModel.selectedFilters.contains(filters) && viewModel.selectedFilters.size > 1) {
+                        viewModel.selectedFilters.remove(filters)
+                    }
+                } else {
+                    val anyUniqueSelected =
+                            viewModel.selectedFilters.filter { it.unique }.isNotEmpty()
+                    // A unique filter excludes all others. With {U} selected, clicking B gives
+                    // {B}; clicking U with {A, B} gives {U}. The set is cleared before the loop,
+                    // so every bound checkbox ends unchecked.
+                    if (filters.unique || anyUniqueSelected) {
+                        viewModel.selectedFilters.clear()
+                        viewModel.bindings.forEach {
+                            it.checkBox.isChecked =
+                                    viewModel.selectedFilters.contains(it.filters)
+                        }
+                    }
+                    viewModel.selectedFilters.add(filters)
+                }
+                // Only the clicked row is refreshed here. When a removal was refused, this
+                // re-checks its box.
+                viewHolder.binder.checkBox.isChecked = viewModel.selectedFilters.contains(filters)
+
+                // This runs on every click, even when the selection did not change.
+                viewModel.onFiltersChanged(viewModel.selectedFilters)
+            }
+            else -> {
+                val fragment = viewHolder as GarsaNorFragment
+                val config = adapter as GarsaNorChart
+                val binder = planFeatureTab as GarsaNorBinding
+                // Clicks are ignored while editRibbonConfig is set, and for non-pro plan types.
+                if (!fragment.viewModel.editRibbonConfig) {
+                    if (config.planType.isPro()) {
+                        binder.checkBox.isChecked = true
+                        (fragment.analytics as AnalyticsTracker).trackEvent(
+                                "screen-website-traffic",
+                                "prev-year-chart"
+                        )
+                        fragment.navigateToSelf()
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val TARGET_CF_TABLE = 0
+        const val TARGET_PROMO_RIBBON = 1
+        const val TARGET_ETF_HOLDINGS = 2
+        const val TARGET_NEWS_ARTICLE = 3
+        const val TARGET_PORTFOLIO_TABLE = 4
+        const val TARGET_SCREENER = 5
+        const val TARGET_ITEM_CLICK = 6
+        const val TARGET_TF_FILTERS = 7
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import com.plaid.internal.o0_2;
+
+/**
+ * Routes each click to one of two static handlers on target: kind 0 calls a, any other value calls
+ * b.
+ */
+public final class O0ClickListener implements View.OnClickListener{
+    public final int kind;
+
+    public final o0_2 target;
+
+    public O0ClickListener(o0_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                o0_2.a(target, view);
+                break;
+            }
+            default: {
+                o0_2.b(target, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.callbacks
+
+import androidx.annotation.ColorInt
+
+data class Section @JvmOverloads constructor(val percent: Double,
+                      @ColorInt val color: Int,
+                      val label: CharSequence = "")

@@ -1,0 +1,22 @@
+package app.ui.callbacks
+
+import com.welmebex.android.ui.customviews.SmartScoreSeekbar
+
+class SmartScoreUpdateTask(
+        val animate: Boolean,
+        val seekbar: SmartScoreSeekbar,
+        val score: Int
+) : Runnable {
+
+    /**
+     * Runs when posted. It sets the score either directly or through animateToScore, depending on
+     * animate.
+     */
+    override fun run() {
+        if (animate) {
+            seekbar.score = score
+        } else {
+            seekbar.animateToScore(score)
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui.screener
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.StockScreenerRowBinding
+import app.label.Formatters
+import app.portfolio.StockMarker
+import app.ui.cells.loadLogo
+import app.ui.cells.setBloggerConsensus
+import app.ui.cells.setConsensus
+import app.ui.cells.setCyraToSignal
+import app.ui.cells.setInsiderSignal
+import app.ui.cells.setNewsSentiment
+import app.ui.text.bindText
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.StockScreenerItemModel
+import com.welmebex.android.ui.formatAmountOrDefault
+import com.welmebex.android.ui.formatPercentChange
+import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.setAmountText
+
+/**
+ * Each row scrolls its columns horizontally. Rows keep their scroll offsets in step through the
+ * coordinated scroll view.
+ */
+class StockScreenerAdapter(
+    private val logoProvider: StockMarker,
+    private val fragLifecycleOwner: LifecycleOwner,
+    private val canShowCellProData: LiveData<Boolean>,
+    private val canShowCellUltimateData: LiveData<Boolean>,
+    private val onTickerClick: (StockScreenerItemModel) -> Unit,
+    private val onPremiumColumnClick: (PlanFeatureTab) -> Unit
+) : PagingDataAdapter<StockScreenerItemModel, StockScreenerViewHolder>(StockScreenerDiffCallback) {
+
+    override fun onBindViewHolder(holder: StockScreenerViewHolder, position: Int) {
+        // Paging can return null for a placeholder. The row is then left with whatever it showed
+        // before, but its scroll position is still synced.
+        getItem(position)?.let { model ->
+            holder.binding.apply {
+                val country = model.country
+                screenerTickerCell.root.apply {
+                    // Rows for countries without a profile are shown but disabled.
+                    isEnabled = country.hasProfile
+                }
+
+                screenerTickerCell.tvTicker.apply {
+                    text = model.ticker
+                    isEnabled = country.hasProfile
+                }
+                screenerTickerCell.tvCompanyName.text = model.companyName
+
+                screenerColumnPrice.tvFirstRow.setAmountText(model.price, model.currency)
+                screenerColumnPrice.tvSecondRow.setChangeText(model.price, model.priceChange, model.percentChange, false)
+
+                screenerColumnSmartScore.smartScoreOctagon.setRank(model.smartScore)
+                screenerColumnSector.setText(model.sector.sectorLabel())
+
+                screenerColumnMarketCap.text = model.marketCap?.toDouble().formatAmountOrDefault(model.currency)
+
+                screenerColumnNewsSentimentSignal.setNewsSentiment(model.newsSentiment)
+
+                // "-" is shown when either the yield or its percentage is exactly zero, so a row
+                // never shows one value without the other.
+                screenerDividendYield.text = when {
+                    model.dividendYield == 0.0 ||
+                            model.dividendYieldPercent == 0.0 -> "-"
+                    else -> "${Formatters.decimal.format(model.dividendYield)} (${formatPercentChange(model.dividendYieldPercent)})"
+
+                }
+
+                screenerColumnAnalystPriceTarget.tvFirstRow.setAmountText(model.analystPriceTarget, model.currency, true)
+                screenerColumnAnalystPriceTarget.tvSecondRow.bindText(model.analystPriceChangePercent, true, true)
+
+                screenerColumnAnalystConsensus.setConsensus(model.analystConsensusCell)
+
+                screenerColumnBestAnalystConsensus.setConsensus(model.bestAnalystConsensus)
+                screenerColumnBestAnalystPrice.tvFirstRow.setAmountText(model.bestAnalystPriceTarget, model.currency, true)
+                screenerColumnBestAnalystPrice.tvSecondRow.bindText(model.bestAnalystPriceChangePercent, true, true)
+
+                screenerColumnBloggerConsensus.setBloggerConsensus(model.bloggerSentimentCell)
+
+                screenerColumnInsiderSignal.setInsiderSignal(model.insiderSentimentScore)
+                screenerColumnCyraTo.setCyraToSignal(model.cyraToSentimentScore)
+
+                screenerTickerCell.ivLogo.loadLogo(
+                    ticker = model.ticker,
+                    scope = fragLifecycleOwner.lifecycleScope,
+                    marker = logoProvider
+                )
+
+            }
+
+        }
+
+        // This runs on every bind, so a recycled row picks up the shared scroll offset instead of
+        // keeping the offset of its previous item.
+        holder.binding.coordinatedScrollView.syncScrollPosition()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StockScreenerViewHolder {
+        val binding = StockScreenerRowBinding.inflate(parent.layoutInflater, parent, false)
+
+        StockScreenerViewHolder(binding).also { holder ->
+            holder.binding.apply {
+                screenerTickerCell.root.setOnClickListener {
+                    // The position is read at click time, not captured at creation, because
+                    // recycling and paging updates move holders. A holder that is no longer bound
+                    // reports NO_POSITION.
+                    val adapterPosition = holder.bindingAdapterPosition
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        getItem(adapterPosition)?.let(onTickerClick)
+                    }
+                }
+                // One observer per holder, tied to the fragment lifecycle, not to the row.
+                // LiveData sends the current value on registration while active, so the locks get
+                // set before the first bind.
+                canShowCellProData.observe(fragLifecycleOwner, Observer(ColumnVisibilityObserver(
+                    holder,
+                    ColumnVisibilityObserver.PRO_COLUMNS
+                )))
+                canShowCellUltimateData.observe(fragLifecycleOwner, Observer(ColumnVisibilityObserver(
+                    holder, ColumnVisibilityObserver.ULTIMATE_COLUMNS)))
+
+                // Lock clicks only choose a feature tab. Best analyst and hedge fund columns share
+                // TOP_ANALYSTS.
+                screenerColumnSmartScore.proLock.root.setOnClickListener { onPremiumColumnClick(PlanFeatureTab.SMART_SCORE) }
+                screenerColumnBestAnalystConsensus.proLock.root.setOnClickListener { onPremiumColumnClick(PlanFeatureTab.TOP_ANALYSTS) }
+                screenerColumnBestAnalystPrice.proLock.root.setOnClickListener { onPremiumColumnClick(PlanFeatureTab.TOP_ANALYSTS) }
+                screenerColumnInsiderSignal.proLock.root.setOnClickListener { onPremiumColumnClick(PlanFeatureTab.HOT_STOCKS) }
+                screenerColumnCyraTo.proLock.root.setOnClickListener { onPremiumColumnClick(PlanFeatureTab.TOP_ANALYSTS) }
+            }
+
+            return holder
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: StockScreenerViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // Register after super and unregister before super, so only attached rows receive scroll
+        // events.
+        holder.binding.coordinatedScrollView.registerEventBus()
+    }
+    override fun onViewDetachedFromWindow(holder: StockScreenerViewHolder) {
+        holder.binding.coordinatedScrollView.unregisterEventBus()
+        super.onViewDetachedFromWindow(holder)
+    }
+}

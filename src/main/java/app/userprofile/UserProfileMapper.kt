@@ -1,0 +1,56 @@
+package app.userprofile
+
+import com.welmebex.android.entities.PaymentProvider
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.entities.formatName
+import com.welmebex.android.network.responses.LoginUserNewResponse
+import com.welmebex.android.network.responses.UserSettingsSchema
+
+// Prefers BlueSnap, then Google, then the first entry; a missing or NONE id falls back to Google.
+fun selectPaymentProvider(
+    paymentProvidersData: List<LoginUserNewResponse.PaymentProviderData?>?
+): PaymentProvider {
+
+    // A null entry, a null id and NONE all become GOOGLE, so this never returns NONE.
+    fun LoginUserNewResponse.PaymentProviderData?.toPaymentProvider(): PaymentProvider {
+        return if (
+            this?.id != null && this.id != PaymentProvider.NONE
+        ) {
+            this.id
+        } else {
+            PaymentProvider.GOOGLE
+        }
+    }
+
+    val bluesnap = paymentProvidersData
+        ?.find { it?.id == PaymentProvider.BLUE_SNAP }
+
+    if (bluesnap != null) {
+        return bluesnap.toPaymentProvider()
+    }
+
+    // Reached only without a BlueSnap entry. A null or empty list, or a null first entry, ends as
+    // GOOGLE.
+    val googleBilling = paymentProvidersData
+        ?.find { it?.id == PaymentProvider.GOOGLE }
+        ?: paymentProvidersData?.firstOrNull()
+
+    return googleBilling.toPaymentProvider()
+}
+
+/**
+ * A missing first name becomes "Investor" and a missing plan id becomes FREE.
+ */
+fun UserSettingsSchema.toUserProfile(): UserProfileEntity {
+    return UserProfileEntity(
+        firstName = this.userInfo.firstName?.formatName() ?: "Investor",
+        pictureUrl = this.userInfo.pictureUrl,
+        inAppPlan = planId?.inAppPlan ?: PlanType.FREE,
+        email = userInfo.email,
+        originalUserId = userInfo.userUid,
+        rtUserId = userInfo.staticUserUId,
+        expertId = expertId,
+        paymentProvider = selectPaymentProvider(paymentProviders),
+    )
+}

@@ -1,0 +1,105 @@
+package app.valtezo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+import dialog.BaseDialogFragment;
+import viewmodel.ViewModelFactoryHelper;
+
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+    public l_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean disableGetContextFix;
+
+    /**
+     * Builds the wrapped context on first need only. The instant-app flag is captured from the
+     * host context at the same time.
+     */
+    public final void ensureComponentManagerHolder() {
+        if (this.componentContext == null) {
+            this.componentContext = new l_2(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isInstantApp(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy init with a volatile field and a lock, so only one manager is built
+        // even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the instant-app flag is set. This keeps callers from
+        // getting a context before attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManagerHolder();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = this.componentContext;
+        // Attaching again to a different activity fails fast, because the wrapper stays tied to
+        // the first activity.
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManagerHolder();
+        // The injected flag is shared by both onAttach overloads, so injection runs at most once
+        // per instance.
+        if (!this.injected) {
+            this.injected = true;
+            // Injection is a no-op here; the casts still verify the component and fragment types.
+            FilterMarketDialogInjector injector = (FilterMarketDialogInjector) generatedComponent();
+            // Throws ClassCastException unless this is a FilterMarketDialog, so only that subclass
+            // can use this base.
+            FilterMarketDialog unsafeCasted = (FilterMarketDialog) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManagerHolder();
+        if (!this.injected) {
+            this.injected = true;
+            FilterMarketDialogInjector injector = (FilterMarketDialogInjector) generatedComponent();
+            FilterMarketDialog unsafeCasted = (FilterMarketDialog) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapped context, so they resolve through this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+}

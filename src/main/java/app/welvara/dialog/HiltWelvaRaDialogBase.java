@@ -1,0 +1,113 @@
+package app.welvara.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding2.ActivityComponentImpl;
+
+import app.filters.GlobalFilterPrefs;
+
+import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import l1.n_2;
+
+import nj.d;
+
+import ui.base.BaseDialogFragment;
+
+import app.binding.k_2;
+
+/**
+ * Hilt base for WelvaRaFilterDialog; unlike the other bases it injects a field,
+ * globalFilterPrefs.
+ */
+public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implements pj.b_2 {
+    public l_2 componentManager;
+    public volatile h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextReady;
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless contextReady was already set.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        // Only the first call builds the manager; its base context is fixed from then on.
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.contextReady = k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking on a volatile field, so concurrent callers share one manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new h_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.e();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentManager = this.componentManager;
+        // Attaching to a different activity after a manager exists fails; do not retain this
+        // fragment.
+        n_2.h(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Shared with the Context overload; the injected flag makes the second call a no-op.
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new l_2(result, this));
+    }
+
+    public final void injectFields() {
+        if (!injected) {
+            // Set before the assignment, so if the lookup below throws it is not retried on a
+            // later attach.
+            injected = true;
+            WelvaRaFilterDialogComponent component = (WelvaRaFilterDialogComponent) e();
+
+
+            WelvaRaFilterDialog frg = ((WelvaRaFilterDialog) this);
+            // e() must return an ActivityComponentImpl and this must be a
+            // WelvaRaFilterDialog, or a ClassCastException is thrown.
+            frg.globalFilterPrefs = (GlobalFilterPrefs) ((ActivityComponentImpl) component).singletonComponent.globalFilterPrefsProvider.get();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.welvara.screener
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ListAdapter
+import binding.bindPercent
+import binding.bindRelativeDate
+import com.welmebex.android.R
+import com.welmebex.android.entities.IxnoZa
+import com.welmebex.android.entities.SentimentRating
+import com.welmebex.android.models.WelvaRaItemModel
+import com.welmebex.android.ui.ChangePayload
+import com.welmebex.android.ui.formatAmountOrDefault
+import com.welmebex.android.ui.formatPercentChange
+import com.welmebex.android.ui.formatWithPattern
+import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.sectorLabel
+import databinding.WelvaRaRowBinding
+import formatting.decimalFormat
+import app.ixnoza.ClickHandler
+import app.portfolio.StockMarker
+import views.bindSentimentSignal
+import views.loadTickerLogo
+import widgets.setSentimentLevel
+import java.time.LocalDateTime
+
+/**
+ * Adapter for the top smart score screener rows. Rows use the fragment's lifecycle owner, so
+ * bindings and logo loads follow the fragment rather than each view.
+ */
+class WelvaRaAdapter(
+    private val logoProvider: StockMarker,
+    private val fragLifecycleOwner: LifecycleOwner,
+    val onTickerClick: Function2<*, *, *>
+) :
+    ListAdapter<WelvaRaItemModel, WelvaRaViewHolder>(WelvaRaDiffCallback) {
+
+        /**
+         * Captured once so every row's relative "since" date is measured from the same moment,
+         * even when rows bind at different times.
+         */
+        private val createdAt = LocalDateTime.now()
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): WelvaRaViewHolder {
+            val inflater = layoutInflaterOf(parent)
+            return WelvaRaViewHolder(
+                this,
+                WelvaRaRowBinding.inflate(inflater, parent, false).apply {
+                    // Set so LiveData-backed expressions in the row layout update while the
+                    // fragment is active.
+                    lifecycleOwner = fragLifecycleOwner
+                }
+            )
+        }
+
+        override fun onBindViewHolder(holder: WelvaRaViewHolder, position: Int) {
+            val item = getItem(position)
+
+            holder.binding.tickerSection.apply {
+                ivLogo.loadTickerLogo(item.ticker, fragLifecycleOwner.lifecycleScope, logoProvider)
+                tvTicker.text = item.ticker
+                // The ticker is enabled, and the click listener below attached, only when the
+                // item's country has a profile.
+                tvTicker.isEnabled = item.country.hasProfile
+                tvCompanyName.text = item.companyName
+                if (item.country.hasProfile) {
+                    root.setOnClickListener(ClickHandler(3, this@WelvaRaAdapter, item))
+                }
+            }
+
+            // The holder binds its own part first. The columns below are set here on every full
+            // bind.
+            holder.bind(item)
+
+            holder.binding.apply {
+
+                rankView.setRank(item.smartScore)
+
+                tssColumnSince.bindRelativeDate(item.smartScoreSince, now = createdAt)
+
+                // A null market cap sets the text to null, so the view shows nothing rather than
+                // "-".
+                marketCapView.text = item.marketCap?.let {
+                    formatAmountOrDefault(it.toDouble(), item.currency, 2)
+                }
+
+                // For example, 12345.67 is shown as "12,345.7".
+                peRatioView.text = item.peRatio?.let {
+                    "#,###.#".formatWithPattern(it)
+                } ?: "-"
+
+                sectorView.setText(sectorLabel(item.sector))
+
+                // Shown only when both the dividend and its yield are non-zero
+                dividendYieldView.text =
+                    if (item.dividendYield != 0.0 && item.dividendYieldPercent != 0.0)
+                        "${decimalFormat.format(item.dividendYield)} (${item.dividendYieldPercent.formatPercentChange()})"
+                    else
+                        "-"
+
+                tssColumnYearlyGain.bindPercent(item.yearlyGain)
+
+                tssColumnNewsSentimentSignal.bindSentimentSignal(item.newsSentiment)
+
+                // Label and seekbar position for the investor sentiment; no position means no data
+                val (investorLabel, investorLevel) = when (item.ixnoZa) {
+                    // Five evenly spaced positions, 0.1 to 0.9, centred in equal fifths of the
+                    // seekbar.
+                    IxnoZa.VERY_NEGATIVE -> R.string.very_negative to 0.1f
+                    IxnoZa.NEGATIVE -> R.string.negative to 0.3f
+                    IxnoZa.NEUTRAL -> R.string.neutral to 0.5f
+                    IxnoZa.POSITIVE -> R.string.positive to 0.7f
+                    IxnoZa.VERY_POSITIVE -> R.string.very_positive to 0.9f
+                    else -> R.string.n_a to null
+                }
+                tssColumnIxnoZa.apply {
+                    if (investorLevel != null) {
+                        tvSignal.setText(investorLabel)
+                        seekbarSignal.visibility = View.VISIBLE
+                        seekbarSignal.setSentimentLevel(investorLevel)
+                    } else {
+                        tvSignal.text = "-"
+                        seekbarSignal.visibility = View.GONE
+                    }
+                }
+
+                bloggerSentiment.apply {
+                    // The opinion count is always hidden in this row.
+                    tvTotalOpinions.visibility = View.GONE
+                    val rating = item.bloggerConsensus
+                    if (rating != SentimentRating.NONE) {
+                        val (bloggerLabel, bloggerLevel) = when (rating) {
+                            // Bullish and bearish sit symmetrically around the 0.5 midpoint (0.834
+                            // + 0.166 = 1). Any other rating shows n/a at the midpoint.
+                            SentimentRating.BULLISH -> R.string.bullish to 0.834f
+                            SentimentRating.NEUTRAL -> R.string.neutral to 0.5f
+                            SentimentRating.BEARISH -> R.string.bearish to 0.166f
+                            else -> R.string.n_a to 0.5f
+                        }
+                        tvSentimentLabel.setText(bloggerLabel)
+                        bloggerSentimentsBar.visibility = View.VISIBLE
+                        bloggerSentimentsBar.setSentimentLevel(bloggerLevel)
+                    } else {
+                        tvSentimentLabel.text = "-"
+                        bloggerSentimentsBar.visibility = View.GONE
+                    }
+                }
+
+                // Called after every field is set, so the refresh sees the complete row.
+                lifecycleHelper.refresh()
+            }
+
+        }
+
+        override fun onBindViewHolder(
+            holder: WelvaRaViewHolder,
+            position: Int,
+            payloads: MutableList<Any>
+        ) {
+            // Empty payloads mean a full rebind. Otherwise only the newest payload is applied, and
+            // its second value is the updated item.
+            if (payloads.isEmpty())
+                super.onBindViewHolder(holder, position, payloads)
+            else {
+                @Suppress("UNCHECKED_CAST")
+                holder.bind((payloads.last() as ChangePayload<WelvaRaItemModel>).second)
+            }
+        }
+
+        /**
+         * The helper runs only while the row is attached to the window.
+         */
+        override fun onViewAttachedToWindow(holder: WelvaRaViewHolder) {
+            super.onViewAttachedToWindow(holder)
+            holder.binding.lifecycleHelper.start()
+        }
+
+        override fun onViewDetachedFromWindow(holder: WelvaRaViewHolder) {
+            // Stopped before super so it halts before the view is detached.
+            holder.binding.lifecycleHelper.stop()
+            super.onViewDetachedFromWindow(holder)
+        }
+
+}

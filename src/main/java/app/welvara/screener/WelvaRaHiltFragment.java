@@ -1,0 +1,125 @@
+package app.welvara.screener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import app.portfolio.StockMarker;
+
+import checks.Preconditions;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.welvara.WelvaRaFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hilt.GeneratedComponentManager;
+
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Hilt base for the top Smart Score fragment. It supplies a component-aware context and injects
+ * stockMarker on first attach.
+ */
+public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedComponentManager {
+    public final Object componentManagerLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean injected = false;
+
+    /**
+     * Passing the layout to the base constructor lets the default onCreateView inflate it.
+     */
+    public WelvaRaHiltFragment() {
+        super(R.layout.top_smart_score_frag);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        // A re-attach must target the activity the existing wrapper belongs to. A fragment
+        // retained across activity recreation fails this check.
+        if (!(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity)) {
+            sameActivity = false;
+        }
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Built only on the first call, so the wrapper stays tied to the first attached context.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The Context overload of onAttach calls the Activity one, so both run for one attach.
+        // This flag makes injection happen once.
+        if (!this.injected) {
+            this.injected = true;
+            // stockMarker is assigned during attach, so it is set before onCreate and view
+            // creation.
+            WelvaRaEntryPoint_GeneratedInjector entryPoint = (WelvaRaEntryPoint_GeneratedInjector) generatedComponent();
+            ((WelvaRaFragment) this).stockMarker = (StockMarker) ((ActivityComponentImpl) entryPoint).singletonComponent.stockMarkerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field ensures concurrent first calls share one
+        // manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment has a null base context. This returns null rather than the old
+        // wrapper, unless the fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper that can reach this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models here can be built with injected dependencies.
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,79 @@
+package app.welvara.screener
+
+import adapters.DateBindingAdapters
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.WelvaRaBindingBase
+import com.welmebex.android.R
+import com.welmebex.android.models.WelvaRaItemModel
+import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatPercentChange
+import kotlin.math.abs
+
+class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingBase) : RecyclerView.ViewHolder(binder.root) {
+    // A null price shows hyphens, a NaN price shows the loading state.
+    fun bind(newItem: WelvaRaItemModel) {
+        val octagon = binder.lockedOctagon
+        val price = newItem.price
+        if (price == null) {
+            BindingAdapters.setLoading(octagon.constraintRoot, false)
+            with(octagon.firstChild as TextView) {
+                // 0 is View.VISIBLE; both texts show a hyphen when the price is null.
+                visibility = 0
+                text = binder.root.context.getString(R.string.hyphen)
+            }
+            with(octagon.secondChild as TextView) {
+                visibility = 0
+                text = binder.root.context.getString(R.string.hyphen)
+            }
+        } else if (price.isNaN()) {
+            // 4 is View.INVISIBLE, which keeps the texts' space while the loader shows.
+            BindingAdapters.setLoading(octagon.constraintRoot, true)
+            (octagon.firstChild as TextView).visibility = 4
+            (octagon.secondChild as TextView).visibility = 4
+        } else {
+            BindingAdapters.setLoading(octagon.constraintRoot, false)
+            val firstChild = octagon.firstChild as TextView
+            firstChild.visibility = 0
+            with(octagon.secondChild as TextView) {
+                visibility = 0
+                // The price text carries no plus sign; only the change line is signed.
+                BindingAdapters.setAmountText(firstChild, price, newItem.currency, showPlusSign = false)
+                // price is non-null here, so this only tests for zero; zero, a null change or a
+                // null percent all show the placeholder.
+                if (price?.let { it == 0.0 } != false) {
+                    text = "- (-%)"
+                } else {
+                    val changeAmount = newItem.priceChange
+                    if (changeAmount == null) {
+                        text = "- (-%)"
+                    } else {
+                        val percentChange = newItem.percentChange
+                        if (percentChange == null) {
+                            text = "- (-%)"
+                        } else {
+                            val it = DateBindingAdapters.changeColorAndSign(changeAmount)
+                            val colorId = it.component1()
+                            // The percent goes through abs so the sign appears once, taken from
+                            // changeColorAndSign's prefix.
+                            val changeAmountString = it.component2() + formatChangeAmountDefault(changeAmount, price) + " (" + formatPercentChange(abs(percentChange)) + ")"
+                            val it2 = SpannableString(changeAmountString)
+                            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the colour spans the whole
+                            // text.
+                            it2.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorId)), 0, changeAmountString.length, 18)
+                            text = it2
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        val TYPE_ITEM: Int = 0
+    }
+}

@@ -1,0 +1,30 @@
+package app.widgets.news
+
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import java.io.File
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Resumes with the url on success and null on failure. Returning true stops Glide from updating
+ * the target itself.
+ */
+class ImageLoadUrlListener(val url: String, val continuation: CancellableContinuation<String?>) : RequestListener<File> {
+
+    override fun onLoadFailed(e: GlideException?, target: Target<File>): Boolean {
+        tp.e_2.a.a("onLoadFailed: $url")
+        // The empty lambda is the onCancellation handler.
+        continuation.resume(null) { }
+        return true
+    }
+
+    override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        tp.e_2.a.a("onResourceReady: path = ${resource.absolutePath} url = $url")
+
+        continuation.resume(url) { }
+
+        return true
+    }
+}

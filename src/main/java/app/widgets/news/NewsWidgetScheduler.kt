@@ -1,0 +1,34 @@
+package app.widgets.news
+
+import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import com.welmebex.android.ui.widgets.news.NewsFetchWorker
+import java.util.concurrent.TimeUnit
+
+object NewsWidgetScheduler {
+
+    @JvmStatic
+    fun setupPeriodicUpdate(context: Context) {
+        tp.e_2.a.a("setupPeriodicUpdate")
+        // Thirty minutes is above WorkManager's 15-minute minimum period.
+        val work: PeriodicWorkRequest =
+            PeriodicWorkRequestBuilder<NewsFetchWorker>(
+                30L, TimeUnit.MINUTES
+
+            )
+                .build()
+        
+        // CANCEL_AND_REENQUEUE replaces any job with this name, so repeated calls keep a single
+        // schedule.
+        WorkManager
+            .getInstance(context)
+            .enqueueUniquePeriodicWork(
+                "news_widget_periodic_update",
+                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                work
+            )
+    }
+}

@@ -1,0 +1,13 @@
+package billing
+
+import com.welmebex.android.billing.PurchaseError
+
+internal class UnknownErrorSender(
+    private val repository: BillingManager
+) {
+
+    suspend fun send() {
+        // Suspends until the channel accepts the error.
+        repository.connectionChannel.send(PurchaseError.UNKNOWN)
+    }
+}

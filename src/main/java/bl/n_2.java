@@ -1,0 +1,9 @@
+package bl;
+
+/**
+ * Untyped five-argument function; callers cast arguments and result themselves.
+ */
+public interface n_2 extends pk.e_2 {
+
+    Object invoke(Object t1, Object t2, Object t3, Object t4, Object t5);
+}

@@ -1,0 +1,24 @@
+package com.welmebex.android.analytics
+
+import tracking.AnalyticsEvent
+
+enum class GaEventEnum(override val value: String): AnalyticsEvent.Event {
+    POPUP("popup"),
+    PURCHASE("purchase"),
+    BUTTON("button"),
+    PAGE("page"),
+    BLOCKER("blocker"),
+    ONBOARDING("onboarding"),
+    ONBOARDING_ALL("onboarding-all"),
+    LOGIN_ALL("login-all"),
+    RIBBON("ribbon"),
+    SELDENIX("seldenix"),
+    WIDGET("widget"),
+    SIGNUP("signup"),
+    LOGIN("login"),
+    /**
+     * This is the only upper-case value here, so a case-sensitive match on "debug" will not find
+     * it.
+     */
+    DEBUG("DEBUG")
+}

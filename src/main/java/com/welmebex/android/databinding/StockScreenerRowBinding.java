@@ -1,0 +1,163 @@
+package com.welmebex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.R;
+
+/**
+ * Base binding for stock_screener_row. It holds every view reference and the isPremiumUser
+ * variable, and the implementation subclass applies the visibility rules.
+ */
+public abstract class StockScreenerRowBinding extends ViewDataBinding {
+    /**
+     * Abstract so the implementation can register the LiveData for observation and mark itself
+     * dirty whenever it is replaced.
+     */
+    public abstract void setIsPremiumUser(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> IsPremiumUser);
+    public androidx.lifecycle.LiveData<java.lang.Boolean> getIsPremiumUser() {
+        return mIsPremiumUser;
+    }
+    // fields
+    public final com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView coordinatedScrollView;
+    public final android.widget.ImageView ivBestConsensusLock;
+    public final android.widget.ImageView ivBestPriceTargetLock;
+    public final android.widget.ImageView ivCyraToSignalLock;
+    public final android.widget.ImageView ivInsiderSignalLock;
+    public final android.widget.ImageView ivSmartScoreLock;
+    @Nullable
+    public final com.welmebex.android.databinding.RangeCellBinding screenerColumn52weekRange;
+    @Nullable
+    public final com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnAnalystConsensus;
+    @Nullable
+    public final com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnAnalystPriceTarget;
+    public final android.widget.TextView screenerColumnBestAnalystConsensus;
+    public final android.widget.LinearLayout screenerColumnBestAnalystPrice;
+    @Nullable
+    public final com.welmebex.android.databinding.BloggerSentimentCellBinding screenerColumnBloggerConsensus;
+    public final android.widget.LinearLayout screenerColumnCyraTo;
+    public final android.widget.LinearLayout screenerColumnInsiderSignal;
+    public final android.widget.TextView screenerColumnMarketCap;
+    @Nullable
+    public final com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnPrice;
+    public final android.widget.TextView screenerColumnSector;
+    public final com.welmebex.android.ui.customviews.SmartScoreOctagon screenerColumnSmartScore;
+    public final android.widget.TextView screenerDividendYield;
+    @Nullable
+    public final com.welmebex.android.databinding.HeaderCellBinding screenerHeaderCell;
+    public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarCyraToSignal;
+    public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarInsiderSignal;
+    public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarNewsSentimentSignal;
+    public final android.widget.TextView screenerTvCyraToSignal;
+    public final android.widget.TextView screenerTvInsiderSignal;
+    public final android.widget.TextView screenerTvNewsSentimentSignal;
+    public final android.widget.TextView tvBestPrice;
+    public final android.widget.TextView tvBestPriceChange;
+    // variables
+    @Bindable
+    protected androidx.lifecycle.LiveData<java.lang.Boolean> mIsPremiumUser;
+
+    /**
+     * Every view is passed by position, so this parameter order must match the subclass's super
+     * call argument for argument. _localFieldCount is the number of observable fields the subclass
+     * watches.
+     */
+    protected StockScreenerRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView coordinatedScrollView
+        , android.widget.ImageView ivBestConsensusLock
+        , android.widget.ImageView ivBestPriceTargetLock
+        , android.widget.ImageView ivCyraToSignalLock
+        , android.widget.ImageView ivInsiderSignalLock
+        , android.widget.ImageView ivSmartScoreLock
+        , com.welmebex.android.databinding.RangeCellBinding screenerColumn52weekRange
+        , com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnAnalystConsensus
+        , com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnAnalystPriceTarget
+        , android.widget.TextView screenerColumnBestAnalystConsensus
+        , android.widget.LinearLayout screenerColumnBestAnalystPrice
+        , com.welmebex.android.databinding.BloggerSentimentCellBinding screenerColumnBloggerConsensus
+        , android.widget.LinearLayout screenerColumnCyraTo
+        , android.widget.LinearLayout screenerColumnInsiderSignal
+        , android.widget.TextView screenerColumnMarketCap
+        , com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnPrice
+        , android.widget.TextView screenerColumnSector
+        , com.welmebex.android.ui.customviews.SmartScoreOctagon screenerColumnSmartScore
+        , android.widget.TextView screenerDividendYield
+        , com.welmebex.android.databinding.HeaderCellBinding screenerHeaderCell
+        , com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarCyraToSignal
+        , com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarInsiderSignal
+        , com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarNewsSentimentSignal
+        , android.widget.TextView screenerTvCyraToSignal
+        , android.widget.TextView screenerTvInsiderSignal
+        , android.widget.TextView screenerTvNewsSentimentSignal
+        , android.widget.TextView tvBestPrice
+        , android.widget.TextView tvBestPriceChange
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coordinatedScrollView = coordinatedScrollView;
+        this.ivBestConsensusLock = ivBestConsensusLock;
+        this.ivBestPriceTargetLock = ivBestPriceTargetLock;
+        this.ivCyraToSignalLock = ivCyraToSignalLock;
+        this.ivInsiderSignalLock = ivInsiderSignalLock;
+        this.ivSmartScoreLock = ivSmartScoreLock;
+        this.screenerColumn52weekRange = screenerColumn52weekRange;
+        this.screenerColumnAnalystConsensus = screenerColumnAnalystConsensus;
+        this.screenerColumnAnalystPriceTarget = screenerColumnAnalystPriceTarget;
+        this.screenerColumnBestAnalystConsensus = screenerColumnBestAnalystConsensus;
+        this.screenerColumnBestAnalystPrice = screenerColumnBestAnalystPrice;
+        this.screenerColumnBloggerConsensus = screenerColumnBloggerConsensus;
+        this.screenerColumnCyraTo = screenerColumnCyraTo;
+        this.screenerColumnInsiderSignal = screenerColumnInsiderSignal;
+        this.screenerColumnMarketCap = screenerColumnMarketCap;
+        this.screenerColumnPrice = screenerColumnPrice;
+        this.screenerColumnSector = screenerColumnSector;
+        this.screenerColumnSmartScore = screenerColumnSmartScore;
+        this.screenerDividendYield = screenerDividendYield;
+        this.screenerHeaderCell = screenerHeaderCell;
+        this.screenerSeekbarCyraToSignal = screenerSeekbarCyraToSignal;
+        this.screenerSeekbarInsiderSignal = screenerSeekbarInsiderSignal;
+        this.screenerSeekbarNewsSentimentSignal = screenerSeekbarNewsSentimentSignal;
+        this.screenerTvCyraToSignal = screenerTvCyraToSignal;
+        this.screenerTvInsiderSignal = screenerTvInsiderSignal;
+        this.screenerTvNewsSentimentSignal = screenerTvNewsSentimentSignal;
+        this.tvBestPrice = tvBestPrice;
+        this.tvBestPriceChange = tvBestPriceChange;
+    }
+
+    @NonNull
+    public static StockScreenerRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Falls back to the app-wide default DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static StockScreenerRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Inflates R.layout_2.stock_screener_row. When attachToRoot is false, root only supplies
+        // layout params.
+        return androidx.databinding.ViewDataBinding.<StockScreenerRowBinding>inflateInternal(inflater, R.layout_2.stock_screener_row, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static StockScreenerRowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static StockScreenerRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        // With no parent and attach set to false, the row is inflated detached and gets no parent
+        // layout params.
+        return androidx.databinding.ViewDataBinding.<StockScreenerRowBinding>inflateInternal(inflater, R.layout_2.stock_screener_row, null, false, component);
+    }
+
+    public static StockScreenerRowBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static StockScreenerRowBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        // The view must be the root of a stock_screener_row layout for this cast to hold.
+        return (StockScreenerRowBinding)bind(component, view, R.layout_2.stock_screener_row);
+    }
+}

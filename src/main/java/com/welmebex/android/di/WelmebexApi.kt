@@ -1,0 +1,7 @@
+package com.welmebex.android.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WelmebexApi

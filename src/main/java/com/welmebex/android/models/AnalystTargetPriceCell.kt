@@ -1,0 +1,16 @@
+package com.welmebex.android.models
+
+import com.welmebex.android.entities.CurrencyType
+import util.DateBindingAdapters
+
+data class AnalystTargetPriceCell(
+    val targetPrice: Double?,
+    val percentChange: Double?,
+    val currency: CurrencyType
+) : DetailedStockCell {
+    /**
+     * Orders by percentChange; the cast throws ClassCastException if other is another cell type.
+     */
+    override fun compareTo(other: DetailedStockCell): Int =
+        DateBindingAdapters.compareValues(this.percentChange, (other as AnalystTargetPriceCell).percentChange)
+}

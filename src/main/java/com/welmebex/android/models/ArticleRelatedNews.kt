@@ -1,0 +1,10 @@
+package com.welmebex.android.models
+
+/**
+ * Category and tickers may be absent, but news is always a non-null list.
+ */
+data class ArticleRelatedNews(
+    val category: NewsTopic?,
+    val tickers: List<TickerItem>?,
+    val news: List<NewsItem>,
+)

@@ -1,0 +1,6 @@
+package com.welmebex.android.models
+
+/**
+ * Sealed, so a `when` over its subtypes can be exhaustive.
+ */
+sealed interface CapitalOrVolume

@@ -1,0 +1,29 @@
+package com.welmebex.android.models
+
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.ui.formatCurrency
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+data class CheckoutInfo(
+    val planPrice: Double,
+    val tax: Double,
+    val planCurrency: CurrencyType,
+    val planCredit: Double,
+    val totalAmount: Double,
+    val currentPlanCurrency: CurrencyType,
+    val renewalDate: LocalDate
+) {
+    /**
+     * Formatted once at construction; every amount uses planCurrency.
+     */
+    val planPriceFormatted = planPrice.formatCurrency(planCurrency)
+    val taxFormatted = tax.formatCurrency(planCurrency)
+    val planCreditFormatted = planCredit.formatCurrency(planCurrency)
+    val totalAmountFormatted = totalAmount.formatCurrency(planCurrency)
+    /**
+     * Day is zero-padded to two digits. The month abbreviation follows the default locale, because
+     * ofPattern without a locale uses it.
+     */
+    val renewalDateFormatted: String = renewalDate.format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+}

@@ -1,0 +1,100 @@
+package com.welmebex.android.models
+
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.StockTypeId
+
+/**
+ * The base row's price, change percentage and share count are read from priceCell and sharesCell
+ * once, at construction, so a row built through copy() with new cells picks up the new values.
+ * equals and hashCode cover only the constructor properties, so columnCells never affects row
+ * equality. Several columns share a cell type (ExpertSignalCell, VolumeCell, DateCell,
+ * SingleValueCell, AnalystCoveringCell), so only the DynamicColumnEnum key tells them apart. mapOf
+ * keeps insertion order when iterated, and a lookup for a column with no entry returns null.
+ * columnCells is built per instance, so every row holds its own map.
+ */
+data class DetailedStockRow(
+    override val ticker: String,
+    override val assetId: Int?,
+    override val type: StockTypeId,
+    override val portfolioType: PortfolioType?,
+    override val country: Country,
+    override val note: String?,
+    val symbolCell: SymbolCell,
+    val sharesCell: SharesCell,
+    val avgPurchasePriceCell: AveragePurchasePriceCell,
+    val priceCell: PriceCell,
+    val totalGainCell: TotalGainCell,
+    val percentOfPortfolioCell: PercentOfPortfolioCell,
+    val analystConsensusCell: AnalystConsensusCell,
+    val analystTargetPriceCell: AnalystTargetPriceCell,
+    val topTargetPriceCell: AnalystTargetPriceCell,
+    val bloggerSentimentCell: BloggerSentimentCell,
+    val dailyLowHighCell: DailyLowHighCell,
+    val range52WeeksCell: Range52WeeksCell,
+    val marketCapitalCell: MarketCapitalCell,
+    val volumeCell: VolumeCell,
+    val sectorCell: SectorCell,
+    val smartScoreCell: SmartScoreCell,
+    val insiderSignalCell: ExpertSignalCell,
+    val hfSignalCell: ExpertSignalCell,
+    val holdingValueCell: VolumeCell,
+    val exDivDateCell: DateCell,
+    val dailyGainCell: VolumeCell,
+    val nextEarningsCell: DateCell,
+    val reportedEpsCell: VolumeCell,
+    val betaCell: SingleValueCell,
+    val peRatioCell: SingleValueCell,
+    val return1YCell: SingleValueCell,
+    val returnYtdCell: SingleValueCell,
+    val return1MonthCell: SingleValueCell,
+    val analystAccurateCell: AnalystCoveringCell,
+    val analystProfitableCell: AnalystCoveringCell,
+    val transactionsCell: IntValueCell,
+    val rtqUpdate: Boolean
+) : PortfolioStockRow(
+    ticker = ticker,
+    country = country,
+    changePercentage = priceCell.priceChange.changePercent,
+    price = priceCell.priceChange.price,
+    shares = sharesCell.shares,
+    _assetId = assetId,
+    note = note,
+    type = type,
+    portfolioType = portfolioType
+) {
+
+    // Cell shown for each dynamic column of the row
+    val columnCells = mapOf(
+        DynamicColumnEnum.Symbol to symbolCell,
+        DynamicColumnEnum.Shares to sharesCell,
+        DynamicColumnEnum.AvgPurchasePrice to avgPurchasePriceCell,
+        DynamicColumnEnum.Price to priceCell,
+        DynamicColumnEnum.TotalGain to totalGainCell,
+        DynamicColumnEnum.PercentOfPortfolio to percentOfPortfolioCell,
+        DynamicColumnEnum.SmartScore to smartScoreCell,
+        DynamicColumnEnum.AnalystConsensus to analystConsensusCell,
+        DynamicColumnEnum.AnalystPriceTarget to analystTargetPriceCell,
+        DynamicColumnEnum.TopAnalystPriceTarget to topTargetPriceCell,
+        DynamicColumnEnum.BloggerSentiment to bloggerSentimentCell,
+        DynamicColumnEnum.InsiderSignal to insiderSignalCell,
+        DynamicColumnEnum.CyraToSignal to hfSignalCell,
+        DynamicColumnEnum.DailyLowHigh to dailyLowHighCell,
+        DynamicColumnEnum.WeekRange52 to range52WeeksCell,
+        DynamicColumnEnum.MarketCap to marketCapitalCell,
+        DynamicColumnEnum.Volume to volumeCell,
+        DynamicColumnEnum.Sector to sectorCell,
+        DynamicColumnEnum.HoldingValue to holdingValueCell,
+        DynamicColumnEnum.DailyHoldingGain to dailyGainCell,
+        DynamicColumnEnum.ExDividendDate to exDivDateCell,
+        DynamicColumnEnum.NextEarnings to nextEarningsCell,
+        DynamicColumnEnum.ReportedEPS to reportedEpsCell,
+        DynamicColumnEnum.Beta to betaCell,
+        DynamicColumnEnum.PeRatio to peRatioCell,
+        DynamicColumnEnum.Return1Y to return1YCell,
+        DynamicColumnEnum.ReturnYTD to returnYtdCell,
+        DynamicColumnEnum.Return1M to return1MonthCell,
+        DynamicColumnEnum.MostAccurateAnalyst to analystAccurateCell,
+        DynamicColumnEnum.MostProfitableAnalyst to analystProfitableCell,
+    )
+}

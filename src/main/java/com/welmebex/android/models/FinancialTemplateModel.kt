@@ -1,0 +1,11 @@
+package com.welmebex.android.models
+
+abstract class FinancialTemplateModel(
+    open val children: List<FinancialItemTemplateModel>,
+    open val dataType: FinancialDataType
+) {
+    /**
+     * An empty companion still lets extensions be declared on FinancialTemplateModel.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,5 @@
+package com.welmebex.android.models
+
+enum class HoldingsRefresh {
+    FULL, POSITIONS_ONLY
+}

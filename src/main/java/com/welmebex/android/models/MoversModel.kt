@@ -1,0 +1,34 @@
+package com.welmebex.android.models
+
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.Top10MoversResponse
+
+data class MoversModel(
+    val tickerName: String,
+    val companyName: String,
+    val priceWithChange: PriceWithChange,
+    val hasProfile: Boolean
+) {
+    /**
+     * Copies the row's price fields; the fifth PriceWithChange argument stays null.
+     */
+    constructor(row: SimpleStockRow) : this(
+        row.ticker,
+        row.companyName,
+        PriceWithChange(row.price, row.currency, row.percentChange, row.priceChange, null),
+        row.hasProfile
+    )
+
+    /**
+     * Missing ticker or name becomes "N/A", and hasProfile is always true here.
+     */
+    constructor(
+        schema: Top10MoversResponse.Top10MoversResponseItem,
+        item: RealTimeQuoteResponse.RealTimeQuoteResponseItem?,
+    ) : this(
+        schema.ticker ?: "N/A",
+        schema.companyName ?: "N/A",
+        PriceWithChange.fromQuote(item, false),
+        true,
+    )
+}

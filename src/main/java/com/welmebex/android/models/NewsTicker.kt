@@ -1,0 +1,32 @@
+package com.welmebex.android.models
+
+/**
+ * All fields are vals initialised to null. Equals compares ticker, percentChange and smartScore,
+ * with null matching null.
+ */
+class NewsTicker {
+
+    val ticker: String? = null
+    val percentChange: Double? = null
+    val smartScore: SmartScoreEntity? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NewsTicker) return false
+
+        if (ticker != other.ticker) return false
+        if (percentChange != other.percentChange) return false
+        if (smartScore != other.smartScore) return false
+
+        return true
+    }
+
+    // The fields are never set, so there is nothing to hash
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "NewsTicker(ticker=$ticker, percentChange=$percentChange, smartScore=$smartScore)"
+    }
+}

@@ -1,0 +1,64 @@
+package com.welmebex.android.models
+
+import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.PrivacyLevel
+import app.portfolio.db.PortfolioEntity
+import java.time.LocalDateTime
+
+data class PortfolioModel(
+    val id: Int,
+    val portfolioName: String,
+    val portfolioType: PortfolioType,
+    val lastSyncedOn: LocalDateTime?,
+    val syncStatus: PortfolioSyncStatus?,
+    val siteName: String?,
+    val privacyLevel: PrivacyLevel,
+    val cashValue: Double?
+) {
+    constructor(schema: PortfolioEntity) : this(
+        id = schema.portfolioId,
+        portfolioName = schema.portfolioName,
+        portfolioType = schema.portfolioType,
+        lastSyncedOn = schema.syncedOn,
+        syncStatus = schema.syncStatus,
+        siteName = schema.siteName,
+        privacyLevel = schema.privacyLevel,
+        cashValue = schema.cashValue
+    )
+
+    /**
+     * Sync fields, site name and cash value are left null for a portfolio built without an entity.
+     */
+    constructor(
+        id: Int,
+        portfolioName: String,
+        portfolioType: PortfolioType,
+        privacyLevel: PrivacyLevel
+    ) : this(
+        id = id,
+        portfolioName = portfolioName,
+        portfolioType = portfolioType,
+        lastSyncedOn = null,
+        syncStatus = null,
+        siteName = null,
+        privacyLevel = privacyLevel,
+        cashValue = null
+    )
+
+    /**
+     * These flags are computed once from constructor values.
+     */
+    val isUserImported = portfolioType == PortfolioType.USER_IMPORTED
+    val isWatchlist = portfolioType == PortfolioType.USER_WATCHLIST
+    val isAggregated = portfolioType == PortfolioType.USER_AGGREGATED
+    private val isUser = portfolioType == PortfolioType.USER
+
+    val isPublic = privacyLevel == PrivacyLevel.PUBLIC
+    // The id -2 is reserved
+    val isSpecialId = id == -2
+    /**
+     * This is true for USER or USER_IMPORTED portfolios, except the id -2.
+     */
+    val isThirdParty = (isUserImported || isUser) && !isSpecialId
+}

@@ -1,0 +1,1 @@
+package com.welmebex.android.models

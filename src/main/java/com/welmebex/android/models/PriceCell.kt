@@ -1,0 +1,10 @@
+package com.welmebex.android.models
+
+data class PriceCell(val priceChange: DynamicStockChange.LivePriceChange): DetailedStockCell {
+    /**
+     * Assumes other is a PriceCell; any other cell type throws ClassCastException.
+     */
+    override fun compareTo(other: DetailedStockCell): Int {
+        return priceChange.price.compareTo((other as PriceCell).priceChange.price)
+    }
+}

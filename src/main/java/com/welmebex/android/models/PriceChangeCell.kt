@@ -1,0 +1,15 @@
+package com.welmebex.android.models
+
+import utils.compareNullableDoubles
+
+data class PriceChangeCell(
+    val value: Double?,
+    val percent: Double?): DetailedStockCell {
+        /**
+         * Orders by percent alone, so value never affects sorting.
+         */
+        override fun compareTo(other: DetailedStockCell): Int {
+            other as PriceChangeCell
+            return percent.compareNullableDoubles(other.percent)
+        }
+}

@@ -1,0 +1,48 @@
+package com.welmebex.android.network.responses
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.welmebex.android.entities.PaymentProvider
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.ProductPlan
+import java.time.LocalDateTime
+
+/**
+ * Every field is nullable, so a key that is absent or null in the response decodes to null instead
+ * of failing.
+ */
+@JsonClass(generateAdapter = true)
+data class LoginUserNewResponse(
+    @Json(name = "portfolios") val portfolios: List<Portfolio?>?,
+    @Json(name = "userInfo") val userInfo: UserInfo?,
+) {
+    @JsonClass(generateAdapter = true)
+    data class Portfolio(
+        @Json(name = "createdOn") val createdOn: LocalDateTime?,
+        @Json(name = "hasHoldings") val hasHoldings: Boolean?,
+        @Json(name = "portfolioID") val portfolioID: Int?,
+        @Json(name = "portfolioName") val portfolioName: String?,
+        @Json(name = "portfolioTypeID") val portfolioTypeID: PortfolioType?,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class UserInfo(
+        @Json(name = "expertID") val expertID: Int?,
+        @Json(name = "firstName") val firstName: String?,
+        @Json(name = "isTemporaryUser") val isTemporaryUser: Boolean?,
+        @Json(name = "pictureURL") val pictureURL: String?,
+        @Json(name = "productPlanID") val productPlanID: ProductPlan?,
+        @Json(name = "userEmail") val userEmail: String?,
+        @Json(name = "userID") val userID: Int?,
+        @Json(name = "userUid") val userUid: String? = null,
+        @Json(name = "staticUserUid") val staticUserUId: String?,
+        @Json(name = "paymentProvider") val paymentProviders: List<PaymentProviderData>?,
+        @Json(name = "planStartDate") val planStartDate: LocalDateTime?
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class PaymentProviderData(
+        @Json(name = "id") val id: PaymentProvider?,
+        @Json(name = "name") val name: String?
+    )
+}

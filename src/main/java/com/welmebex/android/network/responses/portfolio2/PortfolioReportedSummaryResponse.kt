@@ -1,0 +1,13 @@
+package com.welmebex.android.network.responses.portfolio2
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The summary field stays null when the response omits its key.
+ */
+@JsonClass(generateAdapter = true)
+data class PortfolioReportedSummaryResponse(
+    @Json(name = "portfolioReportedPerformanceSummary")
+    val portfolioReportedPerformanceSummary: PortfolioPerformanceSummary?
+)

@@ -1,0 +1,26 @@
+package com.welmebex.android.networking.responses
+
+import com.squareup.moshi.JsonClass
+import com.welmebex.android.networking.ExpertOperationAction
+import com.welmebex.android.networking.NotificationTypes
+import com.welmebex.android.networking.RatingType
+
+/**
+ * notificationType is the only required field. Every other property defaults to null, so a payload
+ * may leave any of them out.
+ */
+@JsonClass(generateAdapter = true)
+data class ExpertOnStockNotificationItem(
+    override val notificationType: NotificationTypes,
+    val name: String? = null,
+    val stars: Double? = null,
+    val rating: RatingType? = null,
+    val action: ExpertOperationAction? = null,
+    val ticker: String? = null,
+    val company: String? = null,
+    val targetCompany: String? = null,
+    val expertId: Int? = null,
+    val stockId: Int? = null,
+    val operationId: Int? = null,
+
+    ) : INotificationItem

@@ -1,0 +1,10 @@
+package com.welmebex.android.networking.responses
+
+import com.welmebex.android.networking.NotificationTypes
+
+/**
+ * Non-nullable: every implementer must supply a NotificationTypes value.
+ */
+interface INotificationItem {
+    val notificationType: NotificationTypes
+}

@@ -1,0 +1,312 @@
+package com.welmebex.android.plaid
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.plaid.link.Plaid
+import com.plaid.link.configuration.LinkTokenConfiguration
+import com.plaid.link.result.LinkResultHandler
+import com.welmebex.android.R
+import dialogactions.RetryClickListener
+import errors.ErrorHandler
+import errors.ErrorReporter
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import plaidui.BaseFragment
+import plaidui.CancelClickListener
+import plaidui.DismissListener
+import plaidui.OkClickListener
+
+/**
+ * Fragment with no visible UI that runs one Plaid Link flow and reports the outcome through
+ * dialogs and toasts. At most one instance exists per ActionType, because show() reuses a fragment
+ * found under the per-type tag.
+ */
+class HeadlessPlaidFragment : BaseFragment(), ErrorHandler by ErrorReporter() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var factory: HeadlessPlaidViewModel.Factory
+
+    enum class ActionType {
+        INITIAL_IMPORT, SYNC_PORTFOLIO
+    }
+
+    companion object {
+        fun show(
+            fragmentManager: FragmentManager,
+            actionType: ActionType,
+            portfolioId: Int?,
+            silentUpdate: Boolean
+        ) {
+            // The tag includes the action type, so an import and a sync can run side by side. A
+            // repeated call for the same type reuses the running fragment instead of starting a
+            // second flow.
+            val tag = "headless_plaid_frag_$actionType"
+            val fragment = fragmentManager.findFragmentByTag(tag)
+            if (fragment == null) {
+                val args = Bundle()
+                args.putSerializable("action_type", actionType)
+                args.putBoolean("silent_update", silentUpdate)
+                if (portfolioId != null) args.putInt("portfolio_id", portfolioId)
+
+                HeadlessPlaidFragment().apply {
+                    arguments = args
+                }.let {
+                    fragmentManager.beginTransaction().add(it, tag).commit()
+                }
+            } else {
+                // Existing fragment: update the silent flag and re-register the loading observer
+                (fragment as HeadlessPlaidFragment).apply {
+                    arguments?.putBoolean("silent_update", silentUpdate)
+                    viewModel.isLoading.apply {
+                        // viewLifecycleOwner throws before the view exists, so this branch needs
+                        // the view to be created already.
+                        val owner = viewLifecycleOwner
+                        // Removing and then observing again makes LiveData send the current value
+                        // again. The loading dialog then reacts to the new silent flag at once.
+                        removeObserver(loadingObserver)
+                        observe(owner, loadingObserver)
+                    }
+                }
+            }
+        }
+    }
+
+    private val logTag = HeadlessPlaidFragment::class.simpleName ?: "Unspecified"
+
+    /**
+     * The factory reads actionType and portfolioId from arguments, so arguments must be set before
+     * the view model is first used.
+     */
+    private val viewModel: HeadlessPlaidViewModel by viewModels {
+        HeadlessPlaidViewModelFactory(factory, actionType, portfolioId)
+    }
+
+    private val actionType by lazy {
+        requireArguments().getSerializable("action_type") as ActionType
+    }
+
+    private val portfolioId by lazy {
+        // getInt returns 0 for a missing key. containsKey keeps "no portfolio" as null instead of
+        // 0.
+        if (requireArguments().containsKey("portfolio_id")) {
+            requireArguments().getInt("portfolio_id")
+        } else null
+    }
+
+    private val loadingObserver = Observer<Boolean> {
+        Log.d(logTag, "on showLoading: $it")
+        // A silent update never shows the dialog. Loading with silent_update true falls through to
+        // a dismiss.
+        if (it && requireArguments().getBoolean("silent_update") != true) {
+            // The dialog is shown only while the fragment is resumed and the dialog is not already
+            // visible.
+            if (isResumed && loadingDialog.isShowing.not())
+                loadingDialog.show()
+        } else {
+            dismissLoadingDialog()
+        }
+    }
+
+    private val linkResultHandler = LinkResultHandler(
+        onSuccess = { success ->
+            val model = viewModel
+            val action = model.actionType
+            Log.d(model.logTag, "continueAfterLinkSuccess: action = $action")
+            when (action) {
+                ActionType.INITIAL_IMPORT -> {
+                    Log.d(model.logTag, "continueInitialImport: ")
+                    val publicToken = success.publicToken
+                    val institution = success.metadata.institution
+                    // If the institution or its name is missing, nothing is imported and no event
+                    // is sent from here.
+                    if (institution != null) {
+                        val name = institution.name
+                        if (name != null) {
+                            // The import runs in viewModelScope, so it keeps going if this
+                            // fragment is removed before it finishes.
+                            model.viewModelScope.launch {
+                                model.importPortfolio(publicToken, name)
+                            }
+                        }
+                    }
+                }
+                ActionType.SYNC_PORTFOLIO -> {
+                    Log.d(model.logTag, "continueAfterPortfolioSync: ")
+                    model.viewModelScope.launch {
+                        model.syncPortfolio(success)
+                    }
+                }
+            }
+        },
+        onExit = {
+            lifecycleScope.launch {
+                // Exit handling is tied to this fragment's lifecycle and is cancelled if the
+                // fragment is destroyed.
+                viewModel.handleLinkExit(it)
+            }
+        }
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        Log.d(logTag, "onAttach: portfolioId = $portfolioId")
+        // The listener is process-wide in Plaid, and each attach replaces the one set before.
+        Plaid.setLinkEventListener { event ->
+            Log.d(
+                logTag,
+                "on LinkEvent: event name=${event.eventName}\nevent metadata = ${event.metadata}"
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.d(logTag, "onCreate: plaid fragment $this")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FrameLayout(requireContext()).apply {
+            this.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d(
+            logTag,
+            "onViewCreated: actionType = ${actionType}, portfolioId = ${portfolioId}, silentUpdate = ${
+                requireArguments().getBoolean("silent_update")
+            }"
+        )
+        viewModel.plaidEvents.observe(viewLifecycleOwner) { event ->
+            Log.d(logTag, "on PlaidEvent: $event ")
+            when (event) {
+                is PlaidEvent.Idle -> {}
+                is PlaidEvent.StartSdk -> {
+                    Log.d(logTag, "startPlaidSdk: token received")
+                    val config = LinkTokenConfiguration.Builder()
+                        .token(event.linkToken)
+                        .build()
+                    // Opening Link with this fragment sends its result back through
+                    // onActivityResult below.
+                    Plaid.create(requireActivity().application, config).open(this@HeadlessPlaidFragment)
+                }
+                is PlaidEvent.PortfolioSynced -> {
+                    AlertDialog.Builder(requireContext(), R.style.customDialog)
+                        .setTitle(getString(R.string.portfolio_synced_dialog_title))
+                        .setMessage(getString(R.string.portfolio_synced_dialog_body, event.portfolioName))
+                        .setPositiveButton(
+                            R.string.OK,
+                            OkClickListener()
+                        )
+                        .setOnDismissListener(DismissListener(this))
+                        .show()
+                }
+
+                PlaidEvent.AuthRequired -> {
+                    AlertDialog.Builder(requireContext(), R.style.customDialog)
+                        .setTitle(requireContext().getString(R.string.sync_update_error))
+                        .setMessage(requireContext().getString(R.string.broker_account_auth_required))
+                        .setCancelable(false)
+                        .setPositiveButton(
+                            R.string.OK,
+                            RetryClickListener(this, 1)
+                        )
+                        .setNegativeButton(
+                            R.string.cancel,
+                            CancelClickListener(this, 0)
+                        )
+                        .show()
+                }
+                is PlaidEvent.Closed -> closePlaidFragment()
+                is PlaidEvent.Exited -> closePlaidFragment()
+            }
+        }
+
+
+        viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)
+
+        viewModel.syncErrors.observe(viewLifecycleOwner) { error ->
+            if (error != null) {
+                Toast.makeText(
+                    requireContext(),
+                    requireContext().getString(R.string.sync_portfolio_error, error),
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+                closePlaidFragment()
+            }
+        }
+    }
+
+    /**
+     * The dialog is built once, on first use, and needs an attached context.
+     */
+    private val loadingDialog by lazy {
+        AlertDialog.Builder(requireContext(), R.style.transparentDialog)
+            .setCancelable(false)
+            .apply {
+                setView(ProgressBar(requireContext()).apply {
+                    isIndeterminate = true
+                })
+            }.create()
+    }
+
+    fun dismissLoadingDialog() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
+    }
+
+    fun closePlaidFragment() {
+        dismissLoadingDialog()
+        Log.d(logTag, "closePlaidFragment: ")
+        try {
+            // commitNow throws IllegalStateException once the fragment is no longer with its
+            // manager. This is logged, so a second close call does not crash.
+            parentFragmentManager.beginTransaction().remove(this).commitNow()
+        } catch (e: IllegalStateException) {
+            Log.w(logTag, "closePlaidFragment: fragment already detached, not associated with fragment manager", e)
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        Log.d(logTag, "onActivityResult: ")
+        dismissLoadingDialog()
+
+        val isHandled = linkResultHandler.onActivityResult(requestCode, resultCode, data)
+        // Results that are not Link results get an error toast and close the flow.
+        if (!isHandled) {
+            Log.w(logTag, "onActivityResult: Not handled by LinkResultHandler")
+            Toast.makeText(
+                requireContext(),
+                requireContext().getString(R.string.error_conntecting_sync_service),
+                Toast.LENGTH_SHORT
+            ).show()
+            closePlaidFragment()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.welmebex.android.plaid
+
+import settings.AppSettingsImpl
+
+class UserIdProvider(private val viewModel: PlaidViewModel) : Function0<Int?> {
+
+    override fun invoke(): Int? {
+        // Null until a user profile is loaded.
+        return (viewModel.appSettings as AppSettingsImpl).userProfile.value?.userId
+    }
+}

@@ -1,0 +1,19 @@
+package com.welmebex.android.room
+
+import androidx.room.TypeConverter
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+
+class DateTimeConverter {
+
+    @TypeConverter
+    fun fromDateTime(value: LocalDateTime?): Long? {
+        // Stored as whole UTC epoch seconds, so 12:00:00.750 reads back as 12:00:00.
+        return value?.toEpochSecond(ZoneOffset.UTC)
+    }
+
+    @TypeConverter
+    fun toDateTime(value: Long?): LocalDateTime? {
+        return value?.let { LocalDateTime.ofEpochSecond(value, 0, ZoneOffset.UTC) }
+    }
+}

@@ -1,0 +1,3 @@
+package com.welmebex.android.room
+
+const val WATCHLIST_ID = 0

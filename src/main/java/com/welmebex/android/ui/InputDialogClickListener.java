@@ -1,0 +1,43 @@
+package com.welmebex.android.ui;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import continuations.CancellableContinuation;
+import continuations.Continuation;
+import app.databinding.SharesCellBinding;
+import kotlin.text.StringsKt;
+import stdlib.Result;
+
+public final class InputDialogClickListener implements DialogInterface.OnClickListener
+{
+	public final SharesCellBinding binding;
+
+	public final Continuation continuation;
+
+	public InputDialogClickListener(SharesCellBinding binding, CancellableContinuation continuation)
+	{
+		super();
+
+		this.binding = binding;
+		this.continuation = continuation;
+	}
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The binding's root view must be a TextInputEditText, or this cast throws.
+        Editable text = ((TextInputEditText) binding.rootView).getText();
+
+        // Empty or non-numeric text gives null, so the waiting caller gets null instead of an
+        // exception.
+        Double amt = StringsKt.toDoubleOrNull(String.valueOf(text));
+
+        Result.ResultCompanion resultCompanion = Result.Companion;
+
+        continuation.resumeWith(amt);
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.welmebex.android.ui
+
+import android.widget.ImageView
+import com.squareup.picasso.Callback
+
+/**
+ * The loading progress is hidden on both success and error, so it does not stay visible. A null or
+ * false flag leaves it untouched.
+ */
+class PicassoCallback(
+    private val imageView: ImageView,
+    private val showLoadingProgress: Boolean?
+) : Callback {
+    override fun onError() {
+        if (showLoadingProgress == true) {
+            BindingAdapters.setLoadingProgress(
+                imageView,
+                false,
+                null
+            )
+        }
+    }
+
+    override fun onSuccess() {
+        if (showLoadingProgress == true) {
+            BindingAdapters.setLoadingProgress(
+                imageView,
+                false,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.welmebex.android.ui;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.welmebex.android.R;
+import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment;
+
+import continuations.CancellableContinuation;
+import continuations.Continuation;
+import app.databinding.LockedOctagonBinding;
+import stdlib.Result;
+
+/**
+ * Checks the entered portfolio name; the dialog stays open until the name is accepted, so the user
+ * can correct it.
+ */
+public final class PortfolioNameClickListener implements View.OnClickListener {
+
+	public final AlertDialog dialog;
+
+	public final LockedOctagonBinding binding;
+
+	public final Fragment fragment;
+	public final Continuation continuation;
+
+	public PortfolioNameClickListener(LockedOctagonBinding binding, ObneRoBottomFragment fragment, CancellableContinuation continuation, AlertDialog dialog)
+	{
+		super();
+
+		this.binding = binding;
+		this.fragment = fragment;
+		this.continuation = continuation;
+		this.dialog = dialog;
+	}
+
+    @Override
+    public void onClick(View view) {
+        String string;
+
+        Editable text = ((TextInputEditText) binding.firstChild).getText();
+
+        // The length check below runs on what v_2.i0 returns, not on the raw text.
+        if (text != null && (string = text.toString()) != null)
+            string = kotlin.text.v_2.i0(string).toString();
+
+        else
+            string = null;
+
+        boolean isTenant_result = true;
+
+        // Missing text or fewer than 4 characters is rejected; the caller is not resumed and an
+        // error is shown on the input layout.
+        if (string == null || string.length() < 4)
+            isTenant_result = false;
+
+
+        if (isTenant_result) {
+            Result.ResultCompanion resultCompanion = Result.Companion;
+            // Only an accepted name resumes the caller, and this happens before the dialog is
+            // dismissed.
+            continuation.resumeWith(string);
+
+            dialog.dismiss();
+        } else
+            ((TextInputLayout) binding.secondChild).setError(fragment.requireContext().getString(R.string.name_must_be_at_least_long));
+
+    }
+}

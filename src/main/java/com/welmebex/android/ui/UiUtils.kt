@@ -1,0 +1,688 @@
+package com.welmebex.android.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.ResultReceiver
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.welmebex.android.MainNavGraphDirections
+import com.welmebex.android.R
+import com.welmebex.android.models.AnalystConsensusCell
+import com.welmebex.android.models.BloggerSentimentCell
+import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.models.IdeaModel
+import com.welmebex.android.models.Range52WeeksCell
+import com.welmebex.android.networking.BloggerConsensus
+import com.welmebex.android.networking.ConsensusRating
+import com.welmebex.android.networking.Country
+import com.welmebex.android.networking.ExpertOperationAction
+import com.welmebex.android.networking.ExpertType
+import com.welmebex.android.networking.CyraToAction
+import com.welmebex.android.networking.MediaBuzz
+import com.welmebex.android.networking.RatingType
+import com.welmebex.android.networking.Sector
+import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.networking.TransactionType
+import com.welmebex.android.ui.customviews.ConsensusBar
+import com.welmebex.android.ui.customviews.StatsSeekbar
+import com.welmebex.android.ui.main.PromoteGoProViewModel
+import java.text.DecimalFormat
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.IsoFields
+import kotlin.math.abs
+import kotlinx.coroutines.launch
+
+val Number.pxToDp: Float
+    get() = this.toFloat() / Resources.getSystem().displayMetrics.density
+
+val Number.dpToPx: Float
+    get() = this.toFloat() * Resources.getSystem().displayMetrics.density
+
+val Number.spToPx: Float
+    get() = this.toFloat() * Resources.getSystem().displayMetrics.scaledDensity
+
+fun View.inflater(): LayoutInflater {
+    return LayoutInflater.from(this.context)
+}
+
+fun ViewGroup.inflateInto(@LayoutRes layoutId: Int, attacheToRoot: Boolean = false): View {
+    return this.inflater().inflate(layoutId, this, attacheToRoot)
+}
+
+fun Fragment.findParentNavController(): NavController {
+    // Walks up two fragment levels before looking up the controller. requireParentFragment throws
+    // IllegalStateException if either level has no parent fragment.
+    return requireParentFragment().requireParentFragment().findNavController()
+}
+
+fun View.getColor(@ColorRes color: Int): Int {
+    return ContextCompat.getColor(this.context, color)
+}
+
+fun Fragment.closeSoftKeyboard(onClosed: ((resultCode: Int) -> Unit)? = null) {
+    // With a null Handler, onReceiveResult runs on an arbitrary thread rather than the main
+    // thread, so onClosed may need to switch threads before touching views.
+    val resultReceiver = object : ResultReceiver(null) {
+        override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+            Log.d("closeSoftKeyboard", "onReceiveResult: $resultCode")
+            onClosed?.invoke(resultCode)
+        }
+    }
+    val ctx = requireContext()
+    // If nothing in this fragment's view has focus, or the view is gone, no hide request is sent
+    // and onClosed is never called.
+    val currentFocus = view?.findFocus()
+    currentFocus?.let { currentView ->
+        val imm = ctx.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(currentView.windowToken, 0, resultReceiver)
+    }
+}
+
+fun Fragment.openSoftKeyboard() {
+    val ctx = requireContext()
+    val currentFocus = view?.findFocus()
+    currentFocus?.let { currentView ->
+        val imm = ctx.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(currentView, 0)
+    }
+}
+
+/**
+ * Masks off the alpha byte and keeps the low 24 bits as six lowercase hex digits, e.g. 0xFF336699
+ * gives "#336699".
+ */
+fun Int.toHexString() = String.format("#%06x", this and 0xFFFFFF)
+
+@JvmOverloads
+fun Float.toDollarString(
+    currencyType: CurrencyType = CurrencyType.OTHER,
+): String {
+    // Needs at least one integer digit and shows up to two decimals with trailing zeros dropped,
+    // e.g. 1234.5f gives symbol + "1,234.5". Separators follow the default locale.
+    val pattern = "###,##0.##"
+    val format = "${currencyType.symbol}$pattern"
+    val decFormat = DecimalFormat(format)
+    val formatted = decFormat.format(this)
+    return formatted
+}
+
+@JvmOverloads
+fun Double?.toDollarString(
+    currencyType: CurrencyType? = CurrencyType.OTHER,
+    forceTwoTrailingZeros: Boolean? = false,
+    absoluteValue: Boolean = false
+): String {
+    // A null value gives "-", while the nullable toAbsoluteDollarString gives "".
+    if (this == null) return "-"
+    var pattern = "###,##0"
+    if (forceTwoTrailingZeros == true)
+        pattern += ".00"
+    else
+        pattern += ".##"
+    // GBX puts its symbol after the number and every other currency puts it before. With forced
+    // zeros, 12.5 in GBX gives "12.50" followed by the symbol.
+    val format = if (currencyType == CurrencyType.GBX) {
+        pattern + currencyType.symbol
+    } else {
+        currencyType?.symbol.orEmpty() + pattern
+    }
+    val decFormat = DecimalFormat(format)
+    // Negative values keep their minus sign unless absoluteValue is true.
+    val formatted = decFormat.format(this.takeIf { absoluteValue == false } ?: abs(this))
+    return formatted
+}
+
+fun String.nullIfEmpty(): String? {
+    if (this.isEmpty())
+        return null
+    return this
+}
+
+fun Float.toPercentString(): String {
+    // This Float version puts the percent sign before the number and keeps three decimals. The
+    // Double version puts the sign after the number and keeps two.
+    val pattern = "'%'###,###.###"
+    val decFormat = DecimalFormat(pattern)
+    val i = decFormat.format(this)
+    return i
+}
+
+fun Double.toPercentString(multiplyHundred: Boolean = false, absoluteValue: Boolean = false): String {
+    val actualNum = this.takeIf { absoluteValue == false } ?: abs(this)
+    val pattern = "###,###.##'%'"
+    val decFormat = DecimalFormat(pattern)
+    // With multiplyHundred, 0.1234 gives "12.34%".
+    val i = decFormat.format(if (multiplyHundred) actualNum * 100 else actualNum)
+    return i
+}
+
+fun Float.toAbsolutePercentString(pattern: String = "###,###.###'%'"): String {
+    // The sign is taken from the raw value and the digits from its magnitude, so zero prints as
+    // "+0%" and -1.5f prints as "-1.5%".
+    val symbol = if (this < 0) '-' else '+'
+    val decFormat = DecimalFormat(pattern)
+    val i = decFormat.format(abs(this))
+    return "$symbol$i"
+}
+
+fun Double.toAbsolutePercentString(forceLeadingSymbol: Boolean = true): String {
+    // When forceLeadingSymbol is false no sign is added and the magnitude is formatted, so
+    // negative values print without a minus.
+    val symbol = if (!forceLeadingSymbol) "" else if (this < 0) "-" else "+"
+    val pattern = "###,###.##'%'"
+    val decFormat = DecimalFormat(pattern)
+    val i = decFormat.format(abs(this))
+    return "$symbol$i"
+}
+
+fun Float.toAbsoluteDollarString(currencyType: CurrencyType? = CurrencyType.OTHER): String {
+    val symbol = if (this < 0) '-' else '+'
+    // A magnitude up to 0.01 gets three decimals and anything larger gets two, e.g. 0.004 gives
+    // "+" symbol "0.004" and 0.5 gives "+" symbol "0.50".
+    val pattern =
+        currencyType?.symbol.orEmpty() + "##,##0" + if (abs(this.toDouble()) <= 0.01) ".000" else ".00"
+
+    val decFormat = DecimalFormat(pattern)
+    val i = decFormat.format(abs(this))
+    return "$symbol$i"
+}
+
+@JvmOverloads
+fun Double?.toAbsoluteDollarString(currencyType: CurrencyType? = CurrencyType.OTHER, forceLeadingSign: Boolean = true): String {
+    val pattern : String
+    // A null value gives an empty string, not "-".
+    return if (this == null) {
+        ""
+    } else {
+        val symbol = if (this < 0) '-' else '+'
+        pattern =
+            currencyType?.symbol.orEmpty() + "##,##0" + if (abs(this) <= 0.01) ".000" else ".00"
+
+        val decFormat = DecimalFormat(pattern)
+        // Without the forced sign the raw value is formatted, so DecimalFormat puts its minus in
+        // front of the currency symbol and positive values get no "+".
+        if (forceLeadingSign)
+            "$symbol${decFormat.format(abs(this))}"
+        else
+            decFormat.format(this)
+    }
+}
+
+fun Double.toFormat(format: String): String {
+    val decFormat = DecimalFormat(format)
+    val i = decFormat.format(this)
+    return i
+}
+
+fun Double?.toFormatNullable(format: String, nullPlaceholder: String = ""): String {
+    if (this == null)
+        return nullPlaceholder
+    val decFormat = DecimalFormat(format)
+    val i = decFormat.format(this)
+    return i
+}
+
+@JvmOverloads
+fun Double.abbreviate(currency: CurrencyType? = null, pattern: String = "#,###.##"): String {
+    val num = abs(this)
+    val sym = currency?.symbol.orEmpty()
+    val decFormat by lazy { DecimalFormat(pattern) }
+    return when {
+        num >= 1_000_000_000_000 -> sym + decFormat.format(this / 1_000_000_000_000) + "T"
+        num >= 1_000_000_000 -> sym + decFormat.format(this / 1_000_000_000) + "B"
+        num >= 1_000_000 -> sym + decFormat.format(this / 1_000_000) + "M"
+        num >= 1_000 -> sym + decFormat.format(this / 1_000) + "K"
+        else -> sym + decFormat.format(this)
+    }
+}
+
+@JvmOverloads
+fun Double.abbreviateMarketCap(currency: CurrencyType? = null): String {
+    // GBX values get the GBP symbol here, and the number is passed through unchanged.
+    return if (currency == CurrencyType.GBX)
+        abbreviate(CurrencyType.GBP)
+    else
+        abbreviate(currency)
+}
+
+@JvmOverloads
+fun Double?.abbreviateNullable(currency: CurrencyType? = null, nullPlaceholder: String = ""): String {
+    return this?.abbreviate(currency) ?: nullPlaceholder
+}
+
+/**
+ * There is no abs here, so negative numbers never get a suffix, e.g. -5000 gives "-5,000" while
+ * 1500 gives "1.5K".
+ */
+fun Int.abbreviate(): String {
+    val num = this
+    val decFormat by lazy { DecimalFormat("#,###.##") }
+    return when {
+        num >= 1_000_000_000_000 -> decFormat.format(num / 1_000_000_000_000.0) + "T"
+        num >= 1_000_000_000 -> decFormat.format(num / 1_000_000_000.0) + "B"
+        num >= 1_000_000 -> decFormat.format(num / 1_000_000.0) + "M"
+        num >= 1_000 -> decFormat.format(num / 1_000.0) + "K"
+        else -> decFormat.format(num)
+    }
+}
+
+fun LocalDate.toQuarter(): String {
+    // Months 1-3 give Q1, 4-6 give Q2, and so on. The year shown is the calendar year.
+    return "Q${this.get(IsoFields.QUARTER_OF_YEAR)} ${this.year}"
+}
+
+fun LocalDateTime.toQuarter(): String {
+    val date = LocalDate.from(this)
+    return date.toQuarter()
+}
+
+/**
+ * Treats this value as wall-clock time in originalZone, UTC by default, and returns the same
+ * instant as wall-clock time in the device's default zone.
+ */
+fun LocalDateTime.adjustToLocalTimeZone(originalZone: ZoneId = ZoneId.of("UTC")): LocalDateTime {
+    val ogTimeZoned = ZonedDateTime.of(this, originalZone)
+    val currTz = ZoneId.systemDefault()
+    val zonedWithNew = ogTimeZoned.withZoneSameInstant(currTz)
+    val ldt = zonedWithNew.toLocalDateTime()
+    return ldt
+}
+
+/**
+ * @param pattern for simple formatting, see [DateTimeFormatter.ofPattern]
+ */
+fun LocalDateTime.format(pattern: String): String {
+    // Builds a new formatter on every call. An invalid pattern throws IllegalArgumentException.
+    val dFormat = DateTimeFormatter.ofPattern(pattern)
+    return this.format(dFormat)
+}
+
+
+@StringRes
+fun Sector.getTitleRes(): Int {
+    return when (this) {
+        Sector.HEALTHCARE -> R.string.healthcareSector
+        Sector.TECHNOLOGY -> R.string.technologySector
+        Sector.BASIC_MATERIALS -> R.string.basicMaterialsSector
+        Sector.INDUSTRIAL_GOODS -> R.string.industrialGoodsSector
+        Sector.SERVICES -> R.string.servicesSector
+        Sector.CONSUMER_GOODS -> R.string.consumerGoodsSector
+        Sector.UTILITIES -> R.string.utilitiesSector
+        Sector.ENERGY -> R.string.energySector
+        Sector.FINANCIAL -> R.string.financialSector
+        else -> R.string.othersSector
+    }
+}
+
+@StringRes
+fun ExpertOperationAction.getStringRes(): Int {
+    // This when has no else branch, so adding an ExpertOperationAction constant will not compile
+    // until it is mapped here. Several actions share one label.
+    return when(this){
+        ExpertOperationAction.NONE -> R.string.n_a
+        ExpertOperationAction.INITIATED_COVERAGE -> R.string.action_initiated
+        ExpertOperationAction.RESUMED_COVERAGE -> R.string.action_initiated
+        ExpertOperationAction.UPGRADED -> R.string.action_upgraded
+        ExpertOperationAction.DOWNGRADED -> R.string.action_downgraded
+        ExpertOperationAction.MAINTAINED -> R.string.action_reiterated
+        ExpertOperationAction.REITERATED -> R.string.action_reiterated
+        ExpertOperationAction.HAS_STATUS -> R.string.action_initiated
+        ExpertOperationAction.RATED -> R.string.action_assigned
+        ExpertOperationAction.LAST -> R.string.action_reiterated
+    }
+}
+
+/**
+ * Recurses through the whole subtree, so every descendant gets the same enabled state.
+ */
+fun View.setViewAndChildrenEnabled(enabled: Boolean) {
+    this.isEnabled = enabled
+    if (this is ViewGroup) {
+        for (i in 0 until this.childCount) {
+            val child = this.getChildAt(i)
+            child.setViewAndChildrenEnabled(enabled)
+        }
+    }
+}
+
+fun ChipGroup.setChildrenCheckable(checkable: Boolean) {
+    for (i in 0 until this.childCount) {
+        (this.getChildAt(i) as? Chip)?.isCheckable = checkable
+    }
+}
+
+val Activity.rootView: View
+    get() {
+        return findViewById(android.R.id.content)
+    }
+
+fun Group.setOnClickListeners(listener: View.OnClickListener) {
+    // rootView here is the View's own hierarchy root. A referenced id that is missing from that
+    // hierarchy ends in a NullPointerException.
+    this.referencedIds.forEach { id ->
+        rootView.findViewById<View>(id).setOnClickListener(listener)
+    }
+}
+
+
+
+fun <T> LiveData<T>.reObserve(
+    lifecycleOwner: LifecycleOwner,
+    observer: Observer<T>
+) {
+    // LiveData.observe throws IllegalArgumentException if the same observer is already attached to
+    // a different owner. Removing it first allows a new owner and never leaves the observer
+    // registered twice.
+    removeObserver(observer)
+    observe(lifecycleOwner, observer)
+}
+
+
+operator fun Spannable.plus(other: Spannable): Spannable {
+    // Copies both operands into a new builder, keeping their spans.
+    return SpannableStringBuilder(this).append(other)
+}
+
+/**
+ * The score is read on a 0..1 scale. Exactly 0.4 and 0.6 count as neutral, and 0.72 shows positive
+ * with the bar at 72.
+ */
+fun Double?.setSignalFromScore(tvSignal: TextView, sentimentsBar: StatsSeekbar) {
+    if (this != null) {
+        sentimentsBar.isVisible = true
+        tvSignal.setText(
+            when {
+                this < 0.4 -> R.string.negative
+                this > 0.6 -> R.string.positive
+                else -> R.string.neutral
+            }
+        )
+        sentimentsBar.setProgress(this.toFloat() * 100)
+    } else {
+        tvSignal.text = "-"
+        sentimentsBar.isGone = true
+    }
+}
+
+fun MediaBuzz.updateBloggerSentiment(tvMediaBuzz: TextView, seekbarMediaBuzz: StatsSeekbar) {
+    val text = when (this) {
+        // Each known level maps to a fixed bar position between 10 and 90. Any other value shows
+        // "-" and makes the bar invisible, which keeps its layout space, unlike the isGone used
+        // for missing scores.
+        MediaBuzz.VERY_LOW -> R.string.very_bearish to 10f
+        MediaBuzz.LOW -> R.string.bearish to 30f
+        MediaBuzz.MEDIUM -> R.string.neutral to 50f
+        MediaBuzz.HIGH -> R.string.bullish to 70f
+        MediaBuzz.VERY_HIGH -> R.string.very_bullish to 90f
+        else -> R.string.n_a to null
+    }
+    val percent = text.second
+    if (percent != null) {
+        tvMediaBuzz.setText(text.first)
+        seekbarMediaBuzz.isVisible = true
+        seekbarMediaBuzz.setProgress(percent)
+    } else {
+        tvMediaBuzz.text = "-"
+        seekbarMediaBuzz.isInvisible = true
+    }
+}
+
+fun AnalystConsensusCell.fillCell(tvSentiment: TextView, tvTotalRatings: TextView, consensusBar: ConsensusBar) {
+    tvSentiment.setText(this.consensusRating.getStringRes())
+    consensusBar.setConsensus(this.totalBuy, this.totalHold, this.totalSell)
+    // With zero analysts the count line is removed from layout. Otherwise the count is passed
+    // twice: once to pick the plural form and once as the format argument.
+    if (this.totalAnalysts == 0) {
+        tvTotalRatings.isGone = true
+    } else {
+        val totalRatingsString = tvTotalRatings.context.resources.getQuantityString(
+            R.plurals.total_ratings,
+            this.totalAnalysts,
+            this.totalAnalysts
+        )
+        tvTotalRatings.text = totalRatingsString
+        tvTotalRatings.isVisible = true
+    }
+}
+
+fun Range52WeeksCell.fillCell(tvRange: TextView, rangeBar: StatsSeekbar) {
+    tvRange.text =
+        low.toDollarString(currency) + " - " + high.toDollarString(currency)
+    rangeBar.minValue = low.toFloat()
+    rangeBar.maxValue = high.toFloat()
+    rangeBar.jumpToProgress(price.toFloat())
+}
+
+@StringRes
+fun ConsensusRating.getStringRes(): Int {
+    return when (this) {
+        ConsensusRating.NONE -> R.string.hyphen
+        ConsensusRating.STRONG_SELL -> R.string.strongSell
+        ConsensusRating.SELL -> R.string.moderate_sell
+        ConsensusRating.NEUTRAL -> R.string.hold
+        ConsensusRating.BUY -> R.string.moderate_buy
+        ConsensusRating.STRONG_BUY -> R.string.strongBuy
+    }
+}
+
+fun BloggerSentimentCell?.fillCell(tvSentiment: TextView, tvTotalOpinions: TextView, bloggerSentimentsBar: StatsSeekbar) {
+    // A missing cell, zero bloggers, or a NONE sentiment all show the same placeholder and remove
+    // both the bar and the count.
+    if (this == null || totalBloggers == 0 || sentiment == SentimentRating.NONE) {
+        tvSentiment.text = "-"
+        bloggerSentimentsBar.isGone = true
+        tvTotalOpinions.isGone = true
+    } else {
+        bloggerSentimentsBar.isVisible = true
+        tvTotalOpinions.isVisible = true
+
+        val (text, percent) = when (sentiment) {
+            SentimentRating.BULLISH -> R.string.bullish to 80f
+            SentimentRating.NEUTRAL -> R.string.neutral to 50f
+            SentimentRating.BEARISH -> R.string.bearish to 20f
+            else -> R.string.hyphen to 50f
+        }
+
+        tvSentiment.setText(text)
+        bloggerSentimentsBar.jumpToProgress(percent)
+        val numOfOpinionsString = tvTotalOpinions.context.resources
+            .getQuantityString(R.plurals.total_opinions, totalBloggers, totalBloggers)
+        tvTotalOpinions.text = numOfOpinionsString
+    }
+}
+
+fun BloggerConsensus.fillCell(tvNewsSentiment: TextView, seekbarSentiment: StatsSeekbar) {
+    val text = when (this) {
+        BloggerConsensus.VERY_BEARISH -> R.string.very_bearish to 10f
+        BloggerConsensus.BEARISH -> R.string.bearish to 30f
+        BloggerConsensus.NEUTRAL -> R.string.neutral to 50f
+        BloggerConsensus.BULLISH -> R.string.bullish to 70f
+        BloggerConsensus.VERY_BULLISH -> R.string.very_bullish to 90f
+        else -> R.string.n_a to null
+    }
+    val percent = text.second
+    if (percent != null) {
+        tvNewsSentiment.setText(text.first)
+        seekbarSentiment.isVisible = true
+        seekbarSentiment.setProgress(percent)
+    } else {
+        tvNewsSentiment.text = "-"
+        seekbarSentiment.isInvisible = true
+    }
+}
+
+
+@StringRes
+fun ExpertType.getNameRes(): Int {
+    return when (this) {
+        ExpertType.ANALYST -> R.string.analyst
+        ExpertType.INSIDER -> R.string.insider
+        ExpertType.BLOGGER -> R.string.blogger
+        ExpertType.INSTITUTIONAL -> R.string.hedge_fund_manager
+        ExpertType.INDIVIDUAL_INVESTOR -> R.string.individual_investor
+        else -> R.string.hyphen
+    }
+}
+
+/**
+ * The receiver is nullable, and null maps to a hyphen.
+ */
+val CyraToAction?.actionRes: Int
+    get() {
+        return when(this) {
+            CyraToAction.REDUCED -> R.string.action_reduced
+            CyraToAction.NO_CHANGE -> R.string.action_no_change
+            CyraToAction.NEW -> R.string.action_new
+            CyraToAction.SOLD_OUT -> R.string.action_sold_out
+            CyraToAction.ADDED -> R.string.action_added
+            else -> R.string.hyphen
+        }
+    }
+
+@StringRes
+fun ExpertType.getListTitleRes(): Int {
+    return when (this) {
+        ExpertType.ANALYST -> R.string.analysts
+        ExpertType.BLOGGER -> R.string.bloggers
+        ExpertType.INSIDER -> R.string.corporate_insiders
+        ExpertType.INSTITUTIONAL -> R.string.hedge_fund_managers
+        else -> R.string.hyphen
+    }
+}
+
+@DrawableRes
+fun ExpertType.getImageRes(): Int {
+    return when(this) {
+        ExpertType.INSIDER -> R.drawable.ic_insider
+        ExpertType.BLOGGER -> R.drawable.ic_blogger
+        ExpertType.INSTITUTIONAL -> R.drawable.ic_hedge
+        ExpertType.INDIVIDUAL_INVESTOR -> R.drawable.ic_individual_investor
+        else -> R.drawable.ic_analyst
+    }
+}
+
+val RatingType?.ratingTitleRes: Int
+    get() {
+        return when(this) {
+            RatingType.BUY -> R.string.buy
+            RatingType.HOLD -> R.string.hold
+            RatingType.SELL -> R.string.sell
+            else -> R.string.hyphen
+        }
+    }
+
+val TransactionType?.transactionNameRes : Int
+    get() {
+        return when(this) {
+            TransactionType.INFORMATIVE_BUY -> R.string.informative_buy
+            TransactionType.INFORMATIVE_SELL -> R.string.informative_sell
+            TransactionType.UNINFORMATIVE_BUY -> R.string.uninformative_buy
+            TransactionType.UNINFORMATIVE_SELL -> R.string.uninformative_sell
+            else -> R.string.hyphen
+        }
+    }
+
+fun Country.getFlagAndCountryNameString(context: Context) : String {
+    return when (this) {
+        Country.US -> context.getString(R.string.filter_usa, "\uDBB9\uDCE6")
+        Country.CANADA -> context.getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
+        Country.UK -> context.getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
+        else -> ""
+    }
+}
+
+fun Fragment.openUpgradeSubscriptionsFragment(currentDestinationId: Int, fromParent: Boolean = false, promoType: PromoteGoProViewModel.PopupType) {
+    // The BIRTHDAY promo replaces the usual destination, and for the idea variant it drops the
+    // idea model.
+    val goProPopup = when (promoType) {
+        PromoteGoProViewModel.PopupType.BIRTHDAY -> MainNavGraphDirections.openPromoSubscriptionFragment()
+        else -> MainNavGraphDirections.openUpgradeSubscriptionFragment()
+    }
+
+    // fromParent navigates through the controller two fragment levels up.
+    if (fromParent) {
+        findParentNavController().doIfCurrentDestination(currentDestinationId) {
+            it.navigate(goProPopup)
+        }
+    } else {
+        findNavController().doIfCurrentDestination(currentDestinationId) {
+            it.navigate(goProPopup)
+        }
+    }
+}
+
+fun Fragment.openIdeaSubscriptionFragment(ideaModel: IdeaModel, currentDestinationId: Int, fromParent: Boolean = false, promoType: PromoteGoProViewModel.PopupType) {
+    val goProPopup = when (promoType) {
+        PromoteGoProViewModel.PopupType.BIRTHDAY -> MainNavGraphDirections.openPromoSubscriptionFragment()
+        else -> MainNavGraphDirections.openIdeaSubscriptionFragment(ideaModel)
+    }
+    if (fromParent) {
+        findParentNavController().doIfCurrentDestination(currentDestinationId) {
+            it.navigate(goProPopup)
+        }
+    } else {
+        findNavController().doIfCurrentDestination(currentDestinationId) {
+            it.navigate(goProPopup)
+        }
+    }
+}
+
+
+fun NavController.doIfCurrentDestination(id: Int, action: (nav: NavController) -> Unit) {
+    // After a successful navigate the current destination changes, so a repeated call with the
+    // same id does nothing. A null current destination also does nothing.
+    if (currentDestination?.id == id)
+        action(this)
+}
+
+/**
+ * Coroutines ext. */
+fun View.setOnClickListenerSuspend(action: suspend (v: View) -> Unit) {
+    setOnClickListener {
+        // When the view has no lifecycle owner the click is ignored. Each click launches its own
+        // coroutine, so quick repeated clicks can run the action concurrently. The coroutines are
+        // cancelled when that lifecycle is destroyed.
+        findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch {
+            action(it)
+        }
+    }
+}
+
+/**
+ * The read and the write are separate calls.
+ */
+fun ObservableBoolean.flip() {
+    set(!get())
+}

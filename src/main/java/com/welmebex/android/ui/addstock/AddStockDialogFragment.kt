@@ -1,0 +1,76 @@
+package com.welmebex.android.ui.addstock
+
+import app.addstock.AddStockDialogFragmentArgs
+import app.addstock.HiltDialogFragmentBase
+import app.addstock.PortfolioStockAdapter
+import app.addstock.StockPortfolioViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.databinding.AddStockDialogFragmentBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import factories.AddStockViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.ipc.CompositeHelper
+
+@AndroidEntryPoint
+class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+
+    @Inject
+    lateinit var viewModelFactory: AddStockViewModelFactory
+
+    private val navArgs: AddStockDialogFragmentArgs by navArgs()
+    /**
+     * Scoped to this fragment and built by the injected factory, which Hilt sets before the view
+     * is created.
+     */
+    val viewModel: StockPortfolioViewModel by viewModels { viewModelFactory }
+
+    private val binder: AddStockDialogFragmentBinding? by FragmentViewBindingDelegate(AddStockDialogFragmentBinding::bind)
+
+    private var isFirstLoad = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binder delegate binds against this inflated view, so it is only non-null between
+        // view creation and destruction.
+        val view: View = inflater.inflate(R.layout.add_stock_dialog_fragment, container, false)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Choosing a stock in the list closes the dialog through this callback.
+        val searchAdapter = PortfolioStockAdapter { dismiss() }
+
+        binder!!.vm = viewModel
+        binder!!.rv.adapter = searchAdapter
+
+        viewModel.combinedLiveData.observe(viewLifecycleOwner) {
+            searchAdapter.submitList(it)
+        }
+
+        // Values are not used here
+        viewModel.stockDataLiveData.observe(viewLifecycleOwner) { }
+
+        // Runs on the fragment's lifecycle, not the view's. It only navigates when the arguments
+        // carry a target plan-feature id; otherwise the dialog stays on the search list.
+        lifecycleScope.launch {
+            navArgs.targetPlanFeatureFragmentId?.let { id ->
+                navigateToPlanFeature(id, false, PlanFeatureTab.STOCKS)
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.welmebex.android.ui.billing;
+
+import com.welmebex.android.providers.AnalyticProvider;
+import com.welmebex.android.repositories.SettingsRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Copies two dependencies into the fragment's fields. Each injectMembers call asks both providers
+ * anew, so sharing is decided by each provider's scope.
+ */
+public final class PromoSubscriptionFragment_MembersInjector implements MembersInjector<PromoSubscriptionFragment> {
+  private final Provider<SettingsRepository> userSettingsRepositoryProvider;
+
+  private final Provider<AnalyticProvider> analyticsProvider;
+
+  public PromoSubscriptionFragment_MembersInjector(
+      Provider<SettingsRepository> userSettingsRepositoryProvider,
+      Provider<AnalyticProvider> analyticsProvider) {
+      this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
+      this.analyticsProvider = analyticsProvider;
+  }
+
+  public static MembersInjector<PromoSubscriptionFragment> create(
+      Provider<SettingsRepository> userSettingsRepositoryProvider,
+      Provider<AnalyticProvider> analyticsProvider) {
+    return new PromoSubscriptionFragment_MembersInjector(userSettingsRepositoryProvider, analyticsProvider);
+    }
+
+  @Override
+  public void injectMembers(PromoSubscriptionFragment instance) {
+    // The settings repository is set before analytics. Each provider's get() runs exactly once per
+    // call.
+    injectUserSettingsRepository(instance, userSettingsRepositoryProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
+  public static void injectUserSettingsRepository(PromoSubscriptionFragment instance,
+      SettingsRepository userSettingsRepository) {
+    instance.userSettingsRepository = userSettingsRepository;
+  }
+
+  /**
+   * Static so a caller can set the field without a provider. It assigns directly, so the field
+   * cannot be private.
+   */
+  public static void injectAnalytics(PromoSubscriptionFragment instance, AnalyticProvider analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,83 @@
+package com.welmebex.android.ui.billing.landingpages.basicplus
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.billing.landing.BasicPlusLandingFlow
+import app.events.EventBus
+import billing.BillingController
+import com.welmebex.android.R
+import com.welmebex.android.entities.PlanAndPeriod
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import resources.AppSettings
+import resources.ResourceAccess
+
+class BasicPlusLandingViewModel @Inject constructor(
+    val settings: AppSettings,
+    private val billingProvider: BillingController,
+    authEventBus: EventBus,
+    val resourceWrapper: ResourceAccess
+) : ViewModel(),
+    BillingController by billingProvider {
+
+    /**
+     * Runs once per view model instance, when it is created, not on each collection of the plan
+     * flows.
+     */
+    init {
+        viewModelScope.launch {
+            billingProvider.refreshSubscriptions()
+        }
+    }
+
+    /**
+     * Only the yearly Plus plan is requested. The screen uses the first match, or null when none
+     * is returned, and the upstream runs only while observed.
+     */
+    val plans = billingProvider.observeBluesnapPlans(
+        null, listOf(PlanAndPeriod.PLUS_YEARLY)
+    )
+        .mapLatest { it.firstOrNull() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        .asLiveData()
+
+    val hasPlans = plans.map { it != null }
+
+    /**
+     * Both strings are null until a plan arrives, so the price never gets formatted from a missing
+     * plan.
+     */
+    val planTexts = plans.map {
+        if (it == null)
+            Pair(null, null)
+        else Pair(
+            resourceWrapper.getString(
+                R.string.seldenix_landing_plus_yearly_next_renewal,
+                it.period.displayVal,
+                it.formattedPrice
+            ),
+            resourceWrapper.getString(
+                R.string.seldenix_landing_plus_yearly_disclaimer,
+                it.formattedPrice
+            )
+        )
+    }
+
+    val landingFlow = BasicPlusLandingFlow(
+        authEventBus.updatesFlow, this, 0
+    )
+
+    /**
+     * Merging does nothing on its own; both sources run only while the result is collected.
+     */
+    val mergedPlans = listOf(
+        BasicPlusLandingFlow(authEventBus.updatesFlow, this, 1),
+        billingProvider.observeCurrentPlan()
+    ).merge()
+}

@@ -1,0 +1,74 @@
+package com.welmebex.android.ui.calendar
+
+import androidx.lifecycle.ViewModel
+import api.ApiService
+import app.calendar.filters.DividendsCalendarFilters
+import app.calendar.filters.EarningsCalendarFilters
+import app.calendar.filters.EconomicCalendarFilters
+import app.calendar.filters.HolidaysCalendarFilters
+import app.calendar.filters.IpoCalendarFilters
+import calendarui.CalendarPageViewModel
+import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel
+import com.welmebex.android.ui.calendar.earnings.EarningsCalendarViewModel
+import com.welmebex.android.ui.calendar.economic.EconomicCalendarViewModel
+import com.welmebex.android.ui.calendar.holidays.HolidaysCalendarViewModel
+import com.welmebex.android.ui.calendar.ipo.IPOCalendarViewModel
+import app.filters.SecureFilterPrefs
+import app.portfolio.CalendarDataSource
+import prefs.FilterPrefs
+import resources.ResourceAccess
+
+class CalendarViewModel(
+
+    private val api: ApiService,
+    sharedPrefs: SecureFilterPrefs,
+    private val datastore: CalendarDataSource,
+    private val resourceWrapper: ResourceAccess
+) : ViewModel() {
+
+    private val filterPrefs: FilterPrefs = sharedPrefs
+
+    /**
+     * There is one page view model per list, created on first request and never removed, so each
+     * keeps its filters and data for this ViewModel's lifetime.
+     */
+    private val viewModelsByType = mutableMapOf<CalendarList, CalendarPageViewModel>()
+
+    fun getOrCreateViewModel(type: CalendarList): CalendarPageViewModel {
+        if (type !in viewModelsByType) {
+            // The when is exhaustive over CalendarList, so a new entry will not compile until it
+            // gets a branch here. All filters share the one filterPrefs store.
+            viewModelsByType[type] = when (type) {
+                CalendarList.ECONOMIC -> EconomicCalendarViewModel(
+                    EconomicCalendarFilters(filterPrefs),
+                    datastore
+                )
+                CalendarList.EARNINGS -> EarningsCalendarViewModel(
+                    api,
+                    EarningsCalendarFilters(filterPrefs),
+                    datastore,
+                    resourceWrapper
+                )
+                CalendarList.DIVIDENDS -> DividendsCalendarViewModel(
+                    api,
+                    DividendsCalendarFilters(filterPrefs),
+                    datastore,
+                    resourceWrapper
+                )
+                CalendarList.IPO -> IPOCalendarViewModel(
+                    IpoCalendarFilters(filterPrefs),
+                    datastore
+                )
+                CalendarList.HOLIDAYS -> HolidaysCalendarViewModel(
+                    HolidaysCalendarFilters(filterPrefs),
+                    datastore
+                )
+            }
+        }
+
+        // The entry always exists here because it was either already present or inserted just
+        // above.
+        return viewModelsByType[type]!!
+    }
+
+}

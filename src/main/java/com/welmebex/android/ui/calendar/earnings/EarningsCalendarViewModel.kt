@@ -1,0 +1,82 @@
+package com.welmebex.android.ui.calendar.earnings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiService
+import app.calendar.HostViewModel
+import app.portfolio.CalendarDataSource
+import app.calendar.filters.EarningsCalendarFilters
+import com.welmebex.android.R
+import com.welmebex.android.models.CustomPeriodFilterUiModel
+import com.welmebex.android.ui.calendar.CalendarList
+import filters2.MultiSelectFilter
+import filters2.SortableColumns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import resources.ResourceAccess
+import java.time.LocalDate
+
+class EarningsCalendarViewModel(
+    private val api: ApiService,
+    filterCache: EarningsCalendarFilters,
+    private val datastore: CalendarDataSource,
+    private val resourceWrapper: ResourceAccess
+) : ViewModel(), HostViewModel {
+
+    val marketFilter = MultiSelectFilter(
+        filterCache.market,
+        viewModelScope,
+        R.string.filter_market,
+        null
+    )
+
+    val marketCapFilter = MultiSelectFilter(
+        filterCache.marketCap,
+        viewModelScope,
+        R.string.market_cap,
+        null
+    )
+    val customPeriodFilter = CustomPeriodFilterUiModel(viewModelScope)
+    override val items: List<SortableColumns> = listOf(marketFilter, customPeriodFilter, marketCapFilter)
+
+
+    override var selected: SortableColumns = marketFilter
+
+    // Monday of the current week
+    val weekStart = LocalDate.now().minusDays(LocalDate.now().dayOfWeek.value.toLong() - 1)
+
+    /**
+     * With map, a new period waits for the running request to finish instead of cancelling it.
+     * flowOn moves that request onto the IO dispatcher.
+     */
+    private val earningsState = customPeriodFilter.selectedPeriod.map { period ->
+        api.getEarningsCalendar(period.first, period.second)
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // Rebuilt whenever the loaded data or one of the filters changes
+    override val uiState = merge(earningsState, marketFilter.state.data, marketCapFilter.state.data)
+        .debounce(100L)
+        .map {
+            // The debounce above collapses changes arriving within 100 ms into one rebuild, so
+            // even the first list appears at least 100 ms after data arrives. The merged value
+            // itself is ignored.
+            earningsState.value
+                ?.filterByList(marketFilter.state.data.value)
+                ?.filterByList(marketCapFilter.state.data.value)
+                ?.getOrCreateList(CalendarList.EARNINGS, itemsCache)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    val selectedDate = MutableStateFlow<LocalDate?>(null)
+
+    /**
+     * Declared after uiState but only read from the map lambda, which runs after construction.
+     */
+    private val itemsCache = mutableMapOf<String, List<Any>>()
+}

@@ -1,0 +1,59 @@
+package com.welmebex.android.ui.calendar.economic
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.calendar.HostViewModel
+import app.calendar.filters.EconomicCalendarFilters
+import app.portfolio.CalendarDataSource
+import com.welmebex.android.R
+import com.welmebex.android.ui.calendar.CalendarList
+import filters2.MultiSelectFilter
+import filters2.SortableColumns
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+
+class EconomicCalendarViewModel(
+    filterCache: EconomicCalendarFilters,
+    private val datastore: CalendarDataSource,
+) : ViewModel(), HostViewModel {
+
+    private val marketFilter = MultiSelectFilter(
+        filterCache.market, viewModelScope, R.string.filter_market, null
+    )
+
+    val periodFilter = MultiSelectFilter(
+        filterCache.period, viewModelScope, R.string.filter_period_title, null
+    )
+
+    private val impactFilter = MultiSelectFilter(
+        filterCache.impact, viewModelScope, R.string.impact_filter_title, null
+    )
+
+    override val items: List<SortableColumns> = listOf(marketFilter, periodFilter, impactFilter)
+
+    override var selected: SortableColumns = marketFilter
+
+
+    /**
+     * Emits once. With Lazily, the load runs on first subscription and the result is kept for the
+     * view model's lifetime, never reloaded.
+     */
+    private val economicState = flow {
+        emit(datastore.getEconomicCalendar())
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // Rebuilt whenever the loaded data or one of the filters changes
+    override val uiState = merge(
+        economicState, marketFilter.state.data, impactFilter.state.data, periodFilter.state.data
+    ).map {
+        // Each emission rereads the current data and filter values, which yields null until the
+        // load finishes. A new map is passed each time, so nothing is cached between rebuilds.
+        economicState.value
+            ?.filterByList(marketFilter.state.data.value)
+            ?.filterByList(impactFilter.state.data.value)
+            ?.getOrCreateList(CalendarList.ECONOMIC, mutableMapOf())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+}

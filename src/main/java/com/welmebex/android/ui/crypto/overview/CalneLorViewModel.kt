@@ -1,0 +1,102 @@
+package com.welmebex.android.ui.crypto.overview
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.CryptoStats
+import com.welmebex.android.ui.crypto.news.RenvoVelPagingSource
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import app.portfolio.NewsRepository
+import app.stockdetails.StockDetailDataSource
+
+class CalneLorViewModel(
+    private val api: WelmeBexApi,
+    override val readingListProvider: NewsRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), StockDetailDataSource, NetworkCallback by ApiErrorHandler() {
+
+    private val tag = CalneLorViewModel::class.simpleName ?: "Unspecified"
+
+    /**
+     * Follows the saved-state key, so setting a new "tickerName" reloads every stream below with
+     * the uppercased ticker.
+     */
+    private val tickerFlow = savedStateHandle.getStateFlow<String?>("tickerName", null)
+        .mapLatest { it?.uppercase() }
+
+    val overviewLiveData = tickerFlow
+        .filterNotNull()
+        .mapLatest { ticker ->
+            val result = api.overviewCrypto(ticker)
+            if (result is NetworkResponse.Success) {
+                result.body
+            } else {
+                // Failures go to the delegated error handler, labelled by endpoint, and surface as
+                // null.
+                onResponse(tag, result, "overview/$ticker")
+                null
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        .asLiveData()
+
+    /**
+     * On failure it falls back to CryptoStats(0), which is also the initial value, so observers
+     * never see null.
+     */
+    val statsLiveData = tickerFlow
+        .filterNotNull()
+        .mapLatest { ticker ->
+            val result = api.cryptoStats(ticker)
+            if (result is NetworkResponse.Success) {
+                result.body
+            } else {
+                onResponse(tag, result, "stats/$ticker")
+                CryptoStats(0)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CryptoStats(0))
+        .asLiveData()
+
+    /**
+     * Unlike the two streams above, this one is not stateIn-shared. When its LiveData becomes
+     * active again after stopping, the request runs again.
+     */
+    val summaryLiveData = tickerFlow
+        .filterNotNull()
+        .mapLatest { ticker ->
+            val result = api.descriptionCrypto(ticker)
+            if (result is NetworkResponse.Success) {
+                result.body
+            } else {
+                onResponse(tag, result, "descriptions/$ticker")
+                null
+            }
+        }
+        .asLiveData()
+
+    val refreshing: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * flatMapLatest cancels the previous ticker's pager on change. cachedIn keeps loaded pages
+     * across collector restarts.
+     */
+    override val trendSource = tickerFlow
+        .filterNotNull()
+        .flatMapLatest { ticker ->
+            Pager(PagingConfig(pageSize = 20), 1) { RenvoVelPagingSource(api, ticker) }.flow
+        }.cachedIn(viewModelScope)
+}

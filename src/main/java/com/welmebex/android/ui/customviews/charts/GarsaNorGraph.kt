@@ -1,0 +1,195 @@
+package com.welmebex.android.ui.customviews.charts
+
+import android.content.Context
+import android.util.AttributeSet
+import app.chart3.ChartAxisFormatter
+import app.chart3.PercentValueFormatter
+import app.chart3.GarsaNorAxisLabelFormatter
+import app.chart3.GarsaNorTooltip
+import app.chart3.GarsaNorXAxisRenderer
+import com.github.mikephil.charting.components.XAxis.XAxisPosition
+import com.welmebex.android.R
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.DeviceType
+import com.welmebex.android.models.GarsaNorChartData
+import com.welmebex.android.models.GarsaNorChartDataInstance
+import com.welmebex.android.models.GarsaNorChartMarkerData
+import com.welmebex.android.models.GarsaNorDataType
+import com.welmebex.android.ui.spToPx
+import java.time.format.DateTimeFormatter
+import p2.g_2
+import r2.n_2
+import r2.p_2
+
+/**
+ * Website traffic chart that starts zoomed in horizontally and shows a tooltip marker for the
+ * entry under a position.
+ */
+class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
+    g_2(context, attrs, 0) {
+
+    var trafficChartIncrement = 0f
+
+    private val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
+    var currencyType = CurrencyType.OTHER
+
+    val chartMarker = GarsaNorTooltip(this)
+
+    private var isTrafficVisible = false
+    private var timeScale = 0L
+
+    init {
+        val textColor = context.getColor(R.color.text_grey)
+
+        setDoubleTapToZoomEnabled(false)
+
+        // start zoomed in twice horizontally around the chart's center
+        val center = centerOffsets
+        val m = v0
+
+        // The shared matrix is reset and reloaded each time so no earlier transform adds to the
+        // scale.
+        m.reset()
+        m.set(r.a)
+        m.postScale(
+            2f, 1f,
+            center.b,
+            -center.c
+        )
+        r.m(m, this, false)
+        setDrawBorders(true)
+        setHardwareAccelerationEnabled(false)
+        setNoDataTextColor(textColor)
+        setMarker(chartMarker)
+        setNoDataText(context.getString(R.string.no_dividend_chart_data))
+        h?.textSize = spToPx(14)
+        setExtraBottomOffset(spToPx(2))
+        legend.a = false
+        description.a = false
+
+        val labelFormatter = ChartAxisFormatter(context, 4)
+
+
+
+        with(xAxis) {
+            J = XAxisPosition.BOTH_SIDED
+            f = textColor
+            a(11f)
+            I = 30f
+            i(1f)
+            g = GarsaNorAxisLabelFormatter(this@GarsaNorGraph, 0)
+        }
+        setXAxisRenderer(
+            GarsaNorXAxisRenderer(
+                viewPortHandler, xAxis, p0,
+                labelFormatter
+            )
+        )
+
+
+        with(axisLeft) {
+            u = false
+            I = true
+            y = false
+            i(1f)
+            f = textColor
+            a(11f)
+            setBorderColor(textColor)
+            g = PercentValueFormatter(7)
+        }
+
+        with(axisRight) {
+            u = false
+            I = false
+            y = false
+            t = false
+            i(1f)
+            f = textColor
+            a(11f)
+            setBorderColor(textColor)
+            g = GarsaNorAxisLabelFormatter(this@GarsaNorGraph, 1)
+        }
+
+        timeScale = 1
+    }
+
+
+    companion object {
+
+        /**
+         * Returns the first entry at xPos, or null when there is none or the lookup throws
+         * IndexOutOfBoundsException.
+         */
+        @JvmStatic
+        fun findEntryForX(
+            graph: GarsaNorGraph,
+            dataSet: p_2,
+            xPos: Float
+        ): n_2? {
+            return try {
+                val x = dataSet.f(xPos)
+                x.firstOrNull() as n_2?
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        @JvmStatic
+        fun buildMarkerData(
+            graph: GarsaNorGraph,
+            baseXPosition: Float?,
+            timeScale: Long,
+            data: GarsaNorChartData
+        ): GarsaNorChartMarkerData? {
+
+            // With no position there is nothing to show a marker for.
+            if (baseXPosition == null) return null
+
+            // Requires datasets labelled with both traffic type strings; casting a missing one to
+            // p_2 throws. The unreported set is only searched when the reported set has no entry
+            // at this x.
+            var x: n_2? = (graph.data.d(
+                graph.context.getString(GarsaNorDataType.WEBSITE_TRAFFIC.stringRes), true
+            ) as p_2)
+                .f(baseXPosition)
+                .firstOrNull() as n_2?
+
+            if (x == null) {
+                x = (graph.data.d(
+                    graph.context.getString(GarsaNorDataType.WEBSITE_TRAFFIC_UNREPORTED.stringRes),
+                    true
+                ) as p_2).f(baseXPosition)
+                    .firstOrNull() as n_2?
+            }
+
+            val markerData = x?.b as? GarsaNorChartDataInstance
+
+            val point = data.instances
+                .firstOrNull {
+                    // The hovered entry's date is moved back by timeScale months before matching.
+                    // For example, timeScale 12 picks the instance twelve months earlier. No
+                    // match, including a missing marker date, yields no marker.
+                    it.date == markerData?.date?.minusMonths(timeScale)
+                }
+                ?: return null
+
+            // Counts are keyed by device type paired with the point's visitor type; a missing pair
+            // counts as 0.
+            val allCount =
+                point.counts[(DeviceType.ALL to point.visitorType)] ?: 0L
+            val mobileCount =
+                point.counts[(DeviceType.MOBILE to point.visitorType)] ?: 0L
+            val desktopCount =
+                point.counts[(DeviceType.DESKTOP to point.visitorType)] ?: 0L
+
+            return GarsaNorChartMarkerData(
+                allCount,
+                mobileCount,
+                desktopCount,
+                point.value,
+                point.date
+            )
+        }
+    }
+}

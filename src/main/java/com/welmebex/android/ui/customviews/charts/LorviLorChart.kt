@@ -1,0 +1,94 @@
+package com.welmebex.android.ui.customviews.charts
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.components.XAxis
+import com.welmebex.android.R
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.spToPx
+import app.chart3.LorviLorTooltip
+import app.chart3.InsiderAxisFormatter
+import app.chart3.PercentValueFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * CombinedChart for insider activity, with zoom gestures turned off and an LorviLorTooltip
+ * marker. Bars are drawn beneath lines.
+ */
+class LorviLorChart(context: Context, set: AttributeSet?) : CombinedChart(context, set, 0)  {
+
+    private val primaryColor = context.getColor(R.color.primary)
+    private val buyColor = context.getColor(R.color.success_green)
+    private val buyColorAlt = context.getColor(R.color.success_green)
+    private val sellColor = context.getColor(R.color.warning_red)
+    private val sellColorAlt = context.getColor(R.color.warning_red)
+    private val grey = context.getColor(R.color.text_grey)
+
+    val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
+
+    var currencyType: CurrencyType = CurrencyType.OTHER
+
+    init {
+        setPinchZoom(false)
+        setDoubleTapToZoomEnabled(false)
+        h.textSize = spToPx(12)
+        setNoDataTextColor(getColorFromView(R.color.text_grey, this))
+        setNoDataText(context.getString(R.string.no_data_available))
+        setMarker(LorviLorTooltip(this))
+
+        setDrawOrder(
+            arrayOf<CombinedChart.DrawOrder>(
+                CombinedChart.DrawOrder.BAR,
+                CombinedChart.DrawOrder.LINE,
+            )
+        )
+
+        legend.a = false
+        description.a = false
+
+        setExtraRightOffset(12f)
+        setExtraLeftOffset(12f)
+        setExtraTopOffset(28f)
+
+        axisLeft.apply {
+            f = grey
+            y = true
+            g = PercentValueFormatter(3)
+        }
+
+        xAxis.apply {
+            y = true
+            J = XAxis.XAxisPosition.BOTTOM
+            f = grey
+            a(11f)
+            i(30f)
+            g = InsiderAxisFormatter(this@LorviLorChart, 0)
+            // The value is today's epoch day plus 15. It is computed once at construction, so it
+            // stays fixed while this view lives.
+            g(LocalDate.now().run{
+                this.toEpochDay() + 15
+            }.toFloat())
+        }
+
+        axisRight.apply {
+            u = true
+            t = false
+            a(11f)
+            f = grey
+            g = InsiderAxisFormatter(this@LorviLorChart, 1)
+        }
+    }
+
+    /**
+     * While data is present, the parent may not intercept touches, so chart gestures are not taken
+     * by a scrolling container. Without data the parent keeps them.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        parent.requestDisallowInterceptTouchEvent(data != null)
+        return super.onTouchEvent(event)
+    }
+}

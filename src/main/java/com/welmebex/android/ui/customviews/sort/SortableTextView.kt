@@ -1,0 +1,41 @@
+package com.welmebex.android.ui.customviews.sort
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.runtime.internal.StabilityInferred
+
+import db.SortableTextViewAdapter
+
+@StabilityInferred(parameters = 0)
+class SortableTextView : AppCompatTextView, SortableTextViewAdapter {
+    override var sortDir: SortDirection = SortDirection.NONE
+        set(value) {
+            field = value
+            // Rebuilds the drawable state so the drawable shows the new direction immediately.
+            refreshDrawableState()
+        }
+
+    constructor(context: Context, attrs: AttributeSet?) : this(
+        context, attrs, android.R.attr.textViewStyle
+    )
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context, attrs, defStyle
+    )
+
+    override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        // Reserve extra room for the sort state
+        val states = super.onCreateDrawableState(extraSpace + 2)
+        when (sortDir) {
+            // mergeDrawableStates fills the spare slots reserved above; only one state is added
+            // here.
+            SortDirection.ASC -> mergeDrawableStates(states, SortDirection.ascStateSet)
+            SortDirection.DESC -> mergeDrawableStates(states, SortDirection.descStateSet)
+            else -> {}
+        }
+
+        return states
+    }
+}

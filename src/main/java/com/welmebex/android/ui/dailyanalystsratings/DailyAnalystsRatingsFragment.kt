@@ -1,0 +1,39 @@
+package com.welmebex.android.ui.dailyanalystsratings
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import filters2.SortableColumns
+import ratings.DailyAnalystRatingsScreen
+import app.ratings.ui.HiltDailyAnalystsRatingsFragmentBase
+
+class DailyAnalystsRatingsFragment: HiltDailyAnalystsRatingsFragmentBase() {
+
+    private val viewModel : DailyAnalystsRatingsViewModel by viewModels()
+
+    /**
+     * The chosen chip is stored as the view model's activeFilter. It is a plain var, so setting it
+     * starts no reload.
+     */
+    private val onSelectFilter: (SortableColumns) -> Unit = {
+        viewModel.activeFilter = it
+    }
+
+    private val onSort: (Any, Boolean) -> Unit = { _, _ ->
+
+    }
+
+    private val onItemClick: (Any) -> Unit = { _ ->
+
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        DailyAnalystRatingsScreen(
+            viewModel,
+            onSelectFilter,
+            onSort,
+            onItemClick,
+            ::showPurchasePlansDialogue
+        )
+    }
+}

@@ -1,0 +1,211 @@
+package com.welmebex.android.ui.dailyinsidertrading
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.R
+import com.welmebex.android.core_ui.LoadingState
+import com.welmebex.android.ui.customviews.sort.SortDirection
+import filters2.FilterModel2
+import filters2.MultiSelectFilter
+import filters2.SortableColumns
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import app.portfolio.DataCache
+import screener.filters.InsiderTradingFilterStore
+import java.util.concurrent.TimeUnit
+
+class ValteZoTradingViewModel @Inject constructor(
+    val api: WelmeBexApi,
+    filters: InsiderTradingFilterStore
+) : ViewModel(), NetworkCallback {
+
+    private val errorHandler = ApiErrorHandler()
+
+    val tag = ValteZoTradingViewModel::class.simpleName ?: "Unspecified"
+
+    val roleFilter = MultiSelectFilter(
+        filters.roleCache,
+        viewModelScope,
+        title = R.string.role
+    )
+
+    val rankingFilter = MultiSelectFilter(
+        filters.rankCache,
+        viewModelScope,
+        title = R.string.ranking
+    )
+
+    val transactionFilter = MultiSelectFilter(
+        filters.transactionCache,
+        viewModelScope,
+        title = R.string.transaction
+    )
+
+    val sectorFilter = MultiSelectFilter(
+        filters.sectorCache,
+        viewModelScope,
+        title = R.string.sector
+    )
+
+    val amountFilter = MultiSelectFilter(
+        filters.amountCache,
+        viewModelScope,
+        title = R.string.amount_chip
+    )
+
+    val marketFilter = FilterModel2(
+        filters.countryCache,
+        viewModelScope,
+        title = R.string.filter_market,
+        subTitle = null
+    )
+
+    val periodFilter = FilterModel2(
+        filters.periodCache,
+        viewModelScope,
+        title = R.string.filter_period_title,
+        subTitle = null
+    )
+
+    val benchmarkFilter = FilterModel2(
+        filters.benchmarkCache,
+        viewModelScope,
+        title = R.string.benchmark_filter_title,
+        subTitle = R.string.benchmark_filter_subtitle
+    )
+
+    val filterList = listOf<SortableColumns>(
+        marketFilter,
+        roleFilter,
+        transactionFilter,
+        rankingFilter,
+        amountFilter,
+        sectorFilter,
+        periodFilter,
+        benchmarkFilter,
+    )
+
+    private val dataCache = DataCache()
+
+    val loadingState = mutableStateOf(LoadingState.LOADING)
+
+    /**
+     * Each change re-reads all three selections, so the cache key is always the full (market,
+     * period, benchmark) list. Returning to an earlier combination reuses its cached response
+     * instead of calling the API. mapLatest cancels a fetch still in flight when another selection
+     * arrives.
+     */
+    private val updateParams = merge(
+        marketFilter.selectedOption,
+        periodFilter.selectedOption,
+        benchmarkFilter.selectedOption
+    )
+        .mapLatest {
+            val selected = listOf(
+                marketFilter.selectedOption.value,
+                periodFilter.selectedOption.value,
+                benchmarkFilter.selectedOption.value
+            )
+            dataCache.getOrPut(selected) {
+                // fetch data from API
+                api.getValteZoTrades(
+                    apiParams = selected,
+                    tag = tag,
+                    callback = this@ValteZoTradingViewModel
+                )
+            }
+        }
+        .debounce(300)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+
+    /**
+     * This is a rendezvous channel: a sender suspends until filteredData's collector receives the
+     * Unit.
+     */
+    private val refreshChannel = Channel<Unit>()
+
+    val cacheTimeoutMillis: Long = TimeUnit.MINUTES.toMillis(20)
+
+    /**
+     * Eagerly keeps updateParams collected for the whole view model lifetime. A Unit trigger comes
+     * only from refreshChannel and bypasses dataCache, fetching the current selection directly.
+     * That result is not stored in the cache.
+     */
+    private val filteredData = merge(
+        updateParams,
+        refreshChannel.receiveAsFlow(),
+    )
+        .mapLatest { trigger ->
+            var data = updateParams.value
+
+            // fetch again on the first load or when a refresh was requested
+            if (data == null || trigger == Unit) {
+
+                data = api.getValteZoTrades(
+                    apiParams = listOf(
+                        marketFilter.selectedOption.value,
+                        periodFilter.selectedOption.value,
+                        benchmarkFilter.selectedOption.value
+                    ),
+                    tag = tag,
+                    callback = this@ValteZoTradingViewModel
+                )
+            }
+
+            data
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val sortDirection = MutableStateFlow(SortDirection.NONE)
+
+
+    /**
+     * Filter or sort changes re-emit after 200 ms without further changes. The value is
+     * filteredData when it is a list, and an empty list otherwise.
+     */
+    private val updates = merge(
+        filteredData,
+        roleFilter.state.flow,
+        rankingFilter.state.flow,
+        transactionFilter.state.flow,
+        amountFilter.state.flow,
+        sectorFilter.state.flow,
+        sortDirection
+    )
+        .debounce(200)
+        .mapLatest {
+            (filteredData.value as? List<*>).orEmpty()
+        }
+
+    /**
+     * Combining with sortDirection re-emits the same list on every sort change. The list itself
+     * passes through unchanged.
+     */
+    private val results = combine(
+        updates.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf()),
+        sortDirection
+    ) { list, _ ->
+        list
+    }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
+
+    var activeFilter: SortableColumns = marketFilter
+
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorHandler.onResponse(tag, errorResponse, callName)
+    }
+}

@@ -1,0 +1,113 @@
+package com.welmebex.android.ui.etf.overview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import api.RemoteApi
+import com.bumptech.glide.d
+import com.haroldadmin.cnradapter.NetworkResponse
+import app.label.Formatters
+import providers.LimitStatusProvider
+import providers.ReadingListProvider
+import app.stockdetails.StockDetailDataSource
+import java.text.DecimalFormat
+import java.time.format.DateTimeFormatter
+
+internal class EtfOverviewViewModel(
+    private val api: RemoteApi,
+    private val limitProvider: LimitStatusProvider,
+    override val readingListProvider: ReadingListProvider,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), NetworkCallback, StockDetailDataSource {
+
+    var isRefreshing = false
+
+    private val errorLogger = ApiErrorHandler()
+    private val tag = EtfOverviewViewModel::class.simpleName ?: "Unspecified"
+
+    private val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
+
+    val limitStatus: LiveData<Any?>
+    val dateFormatter: DateTimeFormatter
+    val numberFormat: DecimalFormat
+    val descriptionDetails: LiveData<*>
+    val profileSummary: LiveData<*>
+
+    init {
+        // Without a ticker nothing is emitted, so every LiveData mapped from this stays empty.
+        val etfDescription = liveData {
+            val ticker = tickerName ?: return@liveData
+            val response = api.etfsDescriptionAndPerformance(ticker)
+            // A failed call emits nothing; only the error logger sees it.
+            if (response is NetworkResponse.Success) {
+                emit(response.body)
+            } else {
+                onResponse(tag, response, "etfsDescriptionAndPerformance")
+            }
+        }
+
+        val limitData = limitProvider.statusFlow().asLiveData()
+        val mediator = MediatorLiveData<Any?>()
+        val update: (Any?) -> Unit = { mediator.value = it }
+        mediator.addSource(limitData, update)
+        // Observers are notified only when the status differs from the last one seen.
+        limitStatus = mediator.distinctUntilChanged()
+
+        dateFormatter = Formatters.mediumDate
+        // Up to two fraction digits, trailing zeros dropped: 1234567.891 shows as "1,234,567.89",
+        // 12.5 as "12.5".
+        numberFormat = DecimalFormat("###,###.##")
+
+        etfDescription.map { it.performance }
+        // A null inception date maps to null, not to a formatted string.
+        descriptionDetails = etfDescription.map { it.inceptionDate?.format(dateFormatter) }
+        profileSummary = etfDescription.map { it.description }
+    }
+
+    /**
+     * keyMetrics and trendSource both read this one source and convert it the same way.
+     */
+    private val _keyMetrics = liveData {
+        val ticker = tickerName ?: return@liveData
+        val response = api.etfsKeyMetrics(ticker)
+        if (response is NetworkResponse.Success) {
+            emit(response.body)
+        } else {
+            onResponse(tag, response, "etfsKeyMetrics")
+        }
+    }
+
+    val keyMetrics = _keyMetrics.map {
+        it.toKeyMetricFundamentalPairs()
+    }
+
+    val etfAnalysis = liveData {
+        val ticker = tickerName ?: return@liveData
+        val response = api.etfsAnalytics(ticker)
+        if (response is NetworkResponse.Success) {
+            emit(response.body)
+        } else {
+            onResponse(tag, response, "etfsAnalytics")
+        }
+    }
+
+    override val trendSource = d.Y(_keyMetrics.asFlow()) { metrics -> metrics.toKeyMetricFundamentalPairs() }
+
+    /**
+     * The section starts collapsed.
+     */
+    val isExpanded = MutableLiveData(false)
+
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorLogger.onResponse(tag, errorResponse, callName)
+    }
+}

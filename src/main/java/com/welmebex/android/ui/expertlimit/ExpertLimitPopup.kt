@@ -1,0 +1,58 @@
+package com.welmebex.android.ui.expertlimit
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaActionEnum
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.entities.PlanType
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.ui.expertlimit.HiltExpertLimitPopup
+import popups.expertLimitScreen
+import resources.AppSettings
+import settings.AppSettingsImpl
+import trackers.AnalyticsTrackerImpl
+import tracking.AnalyticsTracker
+
+@AndroidEntryPoint
+class ExpertLimitPopup : HiltExpertLimitPopup() {
+
+    /**
+     * Hilt fills both fields when the popup attaches, before onViewCreated or composition read
+     * them.
+     */
+    @Inject
+    lateinit var settings: AppSettings
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private val onSubscribe: () -> Unit = {}
+
+    private val onClose = {
+        dismiss()
+    }
+
+    @Composable
+    override fun ComposableContent() = expertLimitScreen((settings as AppSettingsImpl).planType == PlanType.PREMIUM, onClose, onSubscribe)
+
+    override fun getTheme(): Int = R.style.StockPopupDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every plan other than PREMIUM logs the one-expert popup, matching the premium flag
+        // passed to the screen.
+        val popupType = when((settings as AppSettingsImpl).planType) {
+            PlanType.PREMIUM -> GaElementEnum.FIVE_EXPERT_FOLLOW_LIMITATION_POP_UP
+            else -> GaElementEnum.ONE_EXPERT_FOLLOW_LIMITATION_POP_UP
+        }
+
+        (analytics as AnalyticsTrackerImpl).track(
+            GaLocationEnum.FOLLOW_EXPERT, popupType, GaActionEnum.VIEW
+        )
+    }
+}

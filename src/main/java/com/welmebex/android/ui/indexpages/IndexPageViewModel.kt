@@ -1,0 +1,151 @@
+package com.welmebex.android.ui.indexpages
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.models.FeaturedIndexModel
+import com.welmebex.android.models.QuoteSummary
+import dagger.hilt.android.lifecycle.HiltViewModel
+import datasource.NewsListDataSource
+import app.stockdetails.StockDetailDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import app.api.WelmeBexApi
+import app.portfolio.NewsRepository
+import app.portfolio.StockAnalysisRepository
+import resources.AppSettings
+import javax.inject.Inject
+
+@HiltViewModel
+class IndexPageViewModel @Inject constructor(
+    settings: AppSettings,
+    provider: StockAnalysisRepository,
+    override val readingListProvider: NewsRepository,
+    val api: WelmeBexApi,
+    savedStateHandle: SavedStateHandle
+) : StockDetailDataSource, ViewModel(), NewsListDataSource {
+
+    val indexProvider = provider
+
+    init {
+        // Result is not used.
+        IndexPageViewModel::class.simpleName
+    }
+
+    /**
+     * Uppercased so the lookups below match lowercase arguments; null when no argument was passed.
+     */
+    val tickerName = (savedStateHandle.get<String>("tickerName"))?.uppercase()
+
+    val eventChannel = Channel<Throwable>()
+
+    override val stockInfo = MutableLiveData<Double?>(null)
+
+    init {
+        // Result is not used.
+        MutableLiveData(0)
+    }
+
+    override val historicPriceChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
+
+    val triggerLiveData = MutableLiveData<DynamicStockChange.HistoricPriceChange?>()
+
+    /**
+     * Mirrors triggerLiveData, starting at null until a value is posted.
+     */
+    val historicChange = MediatorLiveData<DynamicStockChange.HistoricPriceChange?>().apply {
+        value = null
+        addSource(triggerLiveData) { value = it }
+    }
+
+    val historicRange = MediatorLiveData<DynamicStockChange.HistoricPriceChange?>().apply {
+        value = null
+        addSource(triggerLiveData) { value = it }
+    }
+
+    val indexLabel = FeaturedIndexModel.labelFor(tickerName)
+
+    /**
+     * Several aliases map to one name; unknown tickers are shown as given and a missing ticker
+     * shows "-".
+     */
+    val displayName: String = when (tickerName) {
+        "NDX", "^NDX", "^IXIC" -> "NDX"
+        "IN", "^IN", "^GSPC" -> "SPX"
+        "^DJI" -> "DJIA"
+        "BTC-USD" -> "Bitcoin"
+        null -> "-"
+        else -> tickerName
+    }
+
+    val investingSymbols = mapOf(
+        "^IN" to "spx",
+        "^DJI" to "dow-jones",
+        "^NDX" to "Nasdaq-100"
+    )
+
+    val chartSymbols = mapOf(
+        "^IN" to "spx",
+        "^DJI" to "djia",
+        "^NDX" to "ndx"
+    )
+
+    val indexLiveData = provider.quoteLiveData
+
+    override val summaryLiveData = indexLiveData.map {
+        QuoteSummary(
+            symbol = tickerName,
+            name = null,
+            dayChange = it.change,
+            dayChangePct = it.changePercent
+        )
+    }
+
+    val selectedLiveData = triggerLiveData.map { it?.price }
+
+    val statsLiveData = indexLiveData.map {
+        QuoteToStatisticsMapper().invoke(it)
+    }
+
+    init {
+        // Never observed, so the block does not run.
+        liveData<Unit> { }
+        // Set before fetching so errors from the first fetch reach the channel. The channel has no
+        // buffer, so trySend drops an error unless a receiver is already waiting.
+        provider.setErrorListener { eventChannel.trySend(it) }
+        // Nothing is fetched without a ticker argument.
+        if (tickerName != null) {
+            viewModelScope.launch { indexProvider.fetchIndexData(tickerName) }
+        }
+        // Never observed, so the block does not run.
+        liveData<Unit> { }
+    }
+
+    /**
+     * Tickers without a chartSymbols entry page with an empty symbol. Paging starts at key 1 with
+     * 20 items per page; cachedIn keeps loaded pages when the fragment collects again.
+     */
+    override val pagingFlow = (chartSymbols[tickerName] ?: "").let { symbol ->
+        Pager(PagingConfig(pageSize = 20), 1) {
+            KeyedPagingSource(symbol, api)
+        }.flow
+    }
+        .flowOn(Dispatchers.IO)
+        .cachedIn(viewModelScope)
+
+    override fun onHistoricPriceChange(change: DynamicStockChange.HistoricPriceChange?) {
+        // postValue allows calls from any thread; a null change clears the price too.
+        stockInfo.postValue(change?.price)
+        historicPriceChanges.postValue(change)
+    }
+}

@@ -1,0 +1,93 @@
+package com.welmebex.android.ui.insiderstocks
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import com.bumptech.glide.d
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.R
+import app.filters.InsidersStocksFilterStore
+import filters2.FilterModel2
+import filters2.MultiSelectFilter
+import filters2.SortableColumns
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import state.MutableStateFactory
+
+class InsidersStocksViewModel(
+    filtersCache: InsidersStocksFilterStore,
+    private val api: WelmeBexApi
+) : ViewModel(), NetworkCallback {
+
+    private val errorHandler = ApiErrorHandler()
+    val tag: String = InsidersStocksViewModel::class.simpleName ?: "Unspecified"
+
+    val marketFilter = FilterModel2(
+        filtersCache.countryFilter,
+        viewModelScope,
+        R.string.filter_market,
+        null
+    )
+    val strategyFilter = FilterModel2(
+        filtersCache.periodFilter,
+        viewModelScope,
+        R.string.filter_strategy_title,
+        null
+    )
+
+    val marketCapFilter = MultiSelectFilter(
+        filtersCache.marketCapFilter, viewModelScope, R.string.market_cap
+    )
+    val filters = listOf(marketFilter, strategyFilter, marketCapFilter)
+
+    init {
+        MutableStateFactory.of(0)
+    }
+
+    var selectedFilter: SortableColumns = marketFilter
+
+    /**
+     * Holds null until the response arrives; the request reruns whenever collection restarts after
+     * all subscribers left.
+     */
+    val uiState = d.q(flow {
+        emit(api.getInsidersStocks())
+    }).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    /**
+     * Same list with null replaced by empty.
+     */
+    val filteredState = uiState.map { it.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * Waits 300 ms after the last change so quick filter edits cause one recompute. The map reads
+     * current values; a market change alone triggers nothing.
+     */
+    val debouncedState = d.I(uiState, strategyFilter.selectedOption, marketCapFilter.state.selectedValues)
+        .debounce(300L)
+        .map {
+            val stocks = uiState.value.orEmpty()
+            // No loaded stocks yields an empty list without calling filterData.
+            if (stocks.isEmpty())
+                emptyList()
+            else {
+                InsidersStocks.filterData(
+                    stocks,
+                    country = marketFilter.selectedOption.value,
+                    timeFrame = strategyFilter.selectedOption.value,
+                    marketCapFilterValues = marketCapFilter.state.selectedValues.value
+                )
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorHandler.onResponse(tag, errorResponse, callName)
+    }
+}

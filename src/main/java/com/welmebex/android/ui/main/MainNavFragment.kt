@@ -1,0 +1,371 @@
+package com.welmebex.android.ui.main
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.tabs.TabLayoutMediator
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.NewsTab
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.notifications.NotificationsViewModel
+import app.databinding.MainNavBinding
+import jobs.LifecycleAwareDeferredJob
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.mainnav.MainNavFragmentBase
+import app.mainnav.MainPagerAdapter
+import app.mainnav.MainTabSelectionListener
+import planfeature.PlanFeatureNavigatorImpl
+import prefs.AppSettingsImpl
+import tracking.AnalyticsTracker
+
+class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+
+    var deeplinkJob: LifecycleAwareDeferredJob? = null
+
+    lateinit var analytics: AnalyticsTracker
+
+    val binder: MainNavBinding? by FragmentViewBindingDelegate(MainNavBinding::bind)
+    private val binding get() = binder!!
+
+    val logTag = MainNavFragment::class.simpleName ?: "Unspecified"
+
+    internal val promoteGoProViewModel by viewModels<PromoteGoProViewModel>()
+
+    val mainNavViewModel by viewModels<MainNavViewModel>()
+    private val notificationsViewModel by viewModels<NotificationsViewModel>()
+
+    fun navigateTo(directions: NavDirections) {
+        // Navigation goes through navigateIfCurrent with this fragment's destination id rather
+        // than navigating directly.
+        findNavController().navigateIfCurrent(R.id.mainNavFragment) { directions }
+    }
+
+    fun navigateIfAllowed(tab: PlanFeatureTab, action: () -> Unit) {
+        // Ultimate-only tabs need the ultimate flag; every other tab needs pro. When the user
+        // lacks it, the action is replaced by navigateToTab for that tab.
+        val enabled = if (tab.isUltimate) {
+            (mainNavViewModel.settings as AppSettingsImpl).isUltimateUser.value
+        } else {
+            mainNavViewModel.isProUser()
+        }
+
+        if (enabled) {
+            action()
+        } else {
+            navigateToTab(R.id.mainNavFragment, false, tab)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        inflater.inflate(R.layout.main_fragment, container, false)
+
+
+    override fun onPause() {
+        super.onPause()
+
+        // A pending deep-link job is cancelled whenever the fragment leaves the foreground.
+        deeplinkJob?.cancel(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The intro dialog is requested on every resume until allPopupsShown becomes true.
+        if (!promoteGoProViewModel.allPopupsShown) {
+            findNavController().navigateIfCurrent(R.id.mainNavFragment) {
+                MainNavFragmentDirections.actionMainNavTooltipIntroDialog()
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onStart() {
+        super.onStart()
+
+        val intentData = arguments?.let {
+            // API 33 added the typed getParcelable. Older releases use the untyped call, where as?
+            // turns a non-Intent value into null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelable(NavController.KEY_DEEP_LINK_INTENT, Intent::class.java)
+            } else {
+                it.getParcelable<Parcelable>(NavController.KEY_DEEP_LINK_INTENT) as? Intent
+            }
+        }
+
+
+        Logger.instance.log("onStart: intent data = ${intentData?.dataString ?: "null"}")
+
+        // Without an intent URL, routing falls back to plain arguments. The run block always
+        // yields null, so the URL branch below is skipped.
+        val url = intentData?.dataString ?: run {
+            if (arguments?.containsKey("portfolio_action") == true) {
+                handlePortfolioDeeplink()
+            } else if (arguments?.containsKey("news_tab") == true) {
+                handleNewsDeeplink(null)
+            }
+
+            null
+        }
+
+        if (url != null) {
+            val uri = Uri.parse(url)
+            val segments = uri.pathSegments
+            when (segments.firstOrNull()) {
+                "experts" -> mainNavViewModel.selectTab(MainTabsAdapter.MainTab.EXPERT_CENTER)
+                "news" -> handleNewsDeeplink(segments)
+                "smart-portfolio" -> handlePortfolioDeeplink()
+                "markets" -> mainNavViewModel.selectTab(MainTabsAdapter.MainTab.MARKETS)
+                "portfolio" -> handlePortfolioDeeplink()
+                else -> {
+                    Logger.instance.log("unknown url $url")
+                }
+            }
+            // The deep-link intent is dropped after it has been handled, so the next onStart (for
+            // example, returning from another screen) does not route to the same tab again.
+            arguments?.remove(NavController.KEY_DEEP_LINK_INTENT)
+        }
+
+        // remove() both reads and clears the tab handed back through the back stack entry, so it
+        // is applied once only. It is posted so selection runs after the current pass; binder is
+        // null once the view is gone.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.remove<MainTabsAdapter.MainTab>(MainNavViewModel.SAVED_TAB_KEY)?.let { tab ->
+                binder?.root?.post {
+                    mainNavViewModel.selectTab(tab)
+                }
+            }
+    }
+
+    private fun handlePortfolioDeeplink() {
+        mainNavViewModel.selectTab(MainTabsAdapter.MainTab.PORTFOLIO)
+
+        // portfolio_action is consumed only when it is "sync_plaid"; any other value stays in the
+        // arguments.
+        if (arguments?.getString("portfolio_action") == "sync_plaid") {
+            // Posted so the Plaid sync navigation runs after the portfolio tab selection above.
+            binding.root.post {
+                navigateTo(MainNavFragmentDirections.actionPlaidSync())
+            }
+            arguments?.remove("portfolio_action")
+        }
+    }
+
+    private fun handleNewsDeeplink(segments: List<String>?) {
+        mainNavViewModel.selectTab(MainTabsAdapter.MainTab.NEWS)
+
+        val tabArgument: NewsTab? = arguments?.getString("news_tab")
+            ?.toIntOrNull()
+            ?.let { NewsTab.entries.getOrNull(it - 1) }
+
+
+        Logger.instance.log("deeplink news segments: ${segments?.joinToString() ?: "null"}")
+
+        val mappedTab = when (arguments?.getString("news_tab_value")) {
+            "dividend-stocks" -> NewsTab.DIVIDEND_STOCKS
+            "article" -> NewsTab.IDEAS_N_INSIGTS
+            "labs" -> NewsTab.TR_LABS
+            "crypto-stocks" -> NewsTab.CRYPTO_STOCKS
+            else -> {
+                // Without a news_tab_value, a URL such as news/labs still opens the labs tab;
+                // everything else opens HOME.
+                if (segments?.getOrNull(1) == "labs") {
+                    NewsTab.TR_LABS
+                } else {
+                    NewsTab.HOME
+                }
+            }
+        }
+
+        // an explicit tab index argument wins over the mapped value
+        val tab = tabArgument ?: mappedTab
+
+        Logger.instance.log("deeplink news tab $tab")
+
+        // Posted to the view queue so the result is set after this start pass. Fragment results
+        // are kept until a listener for "news_tab" registers.
+        binding.root.post {
+            childFragmentManager.setFragmentResult("news_tab", bundleOf("news_tab" to tab))
+        }
+        // Both keys are cleared so a later onStart does not replay the news deep link.
+        arguments?.remove("news_tab")
+        arguments?.remove("news_tab_value")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.bind(mainNavViewModel)
+
+        val previousDestination = findNavController().currentBackStackEntry?.destination?.id?.let {
+            resources.getResourceEntryName(it)
+        }
+
+        val notifications = notificationsViewModel
+        notifications.viewModelScope.launch {
+            notifications.refreshNotifications()
+        }
+
+        Logger.instance.log("onViewCreated: previousDestination= $previousDestination")
+
+        if (arguments?.containsKey("startTab") == true) {
+            Logger.instance.log("found start tab, processing")
+
+            // Same API 33 split as the deep-link intent. On older releases a value that is not a
+            // MainTab becomes null, which selectTab ignores.
+            val startTab = if (Build.VERSION.SDK_INT >= 33) {
+                requireArguments().getSerializable(
+                    "startTab",
+                    MainTabsAdapter.MainTab::class.java
+                )
+            } else {
+                @Suppress("Deprecation")
+                requireArguments().getSerializable("startTab") as? MainTabsAdapter.MainTab
+            }
+
+            mainNavViewModel.selectTab(startTab)
+
+            // Removed so that recreating the view does not force the start tab again.
+            arguments?.remove("startTab")
+        }
+
+        val adapter = MainPagerAdapter(this)
+
+        binding.viewPager.apply {
+            // Swiping is disabled, so pages change only through the tab layout and selectTab.
+            isUserInputEnabled = false
+            offscreenPageLimit = 1
+            this.adapter = adapter
+
+            // mainTab holds an ordinal; a null value falls back to page 0.
+            val currentTab = mainNavViewModel.mainTab.value ?: 0
+            setCurrentItem(currentTab, false)
+            Logger.instance.log("onViewCreated: current vp item ${mainNavViewModel.mainTab.value}")
+        }
+
+        // autoRefresh is false, so tabs are not rebuilt when the adapter's data changes.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, false) { tab, position ->
+            val t = adapter.getTab(position)
+            tab.text = getString(t.stringId)
+            tab.contentDescription = t.contentDescription(resources, null)
+        }.attach()
+
+
+        binding.tabLayout.addOnTabSelectedListener(MainTabSelectionListener(this, adapter))
+
+        binding.contentInclude.setBanner(promoteGoProViewModel.remoteBanner)
+        binding.contentInclude.userInfo.upgradeButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionMyPlan())
+        }
+        binding.contentInclude.menuButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionNotifications())
+        }
+        binding.contentInclude.researchOverview.dashboardButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionResearchOverviewDashboard())
+        }
+        binding.contentInclude.researchOverview.portfolioButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionResearchOverviewPortfolio())
+        }
+        binding.contentInclude.researchOverview.deepDivesButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionResearchOverviewDeepDives())
+        }
+        binding.contentInclude.researchOverview.backtestsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionResearchOverviewBacktests())
+        }
+        binding.contentInclude.watchlistButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionWatchlist())
+        }
+        binding.contentInclude.hedgeFundsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionHedgeFunds())
+        }
+        binding.contentInclude.rankingsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionRankings())
+        }
+        binding.contentInclude.welvoRoButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionWelvoRo())
+        }
+        binding.contentInclude.homeFeedButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionHomeFeed())
+        }
+        binding.contentInclude.labsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionLabs())
+        }
+        binding.contentInclude.quickStartGuideButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionQuickStartGuide())
+        }
+        binding.contentInclude.devOptionsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionDevOptions())
+        }
+        binding.contentInclude.errorLogButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionErrorLog())
+        }
+        binding.contentInclude.settingsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionSettings())
+        }
+        binding.contentInclude.contactUsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionContactUs())
+        }
+        binding.contentInclude.faqButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionFaq())
+        }
+        binding.contentInclude.termsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionTerms())
+        }
+        binding.contentInclude.privacyButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionPrivacy())
+        }
+        binding.contentInclude.rateUsButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionRateUs())
+        }
+        binding.contentInclude.logoutButton.setOnClickListener {
+            navigateTo(MainNavFragmentDirections.actionLogout())
+        }
+
+        binding.contentInclude.versionText.apply {
+            text = getString(
+                R.string.app_version,
+                "3.22.0prod",
+            )
+
+            append(Html.fromHtml("<br><b>Patched by:&nbsp;</b><font color=\"#FF9300\"><a href=https://mods.example>Example Mods</a></font> \ud83d\udc7b"))
+            movementMethod = LinkMovementMethod.getInstance()
+            gravity = Gravity.CENTER_HORIZONTAL
+            textSize = 14f
+        }
+
+        // In landscape, every tab change is also pushed as a navigation to the local tab fragment.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            mainNavViewModel.mainTabLiveData.observe(viewLifecycleOwner) { tab ->
+                findNavController().navigateIfCurrent(R.id.mainNavFragment) {
+                    MainNavFragmentDirections.actionLocalTabFragment(tab)
+                }
+            }
+        }
+
+        binding.drawerButton.setOnClickListener { navigateTo(MainNavFragmentDirections.actionNavDrawer()) }
+    }
+
+    companion object
+}

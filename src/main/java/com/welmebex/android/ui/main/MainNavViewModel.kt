@@ -1,0 +1,101 @@
+package com.welmebex.android.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import config.ImmutableAppSettings
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import logging.Logger
+import portfolios.PortfolioRepositoryImpl
+import portfolios.PortfoliosProvider
+import prefs.AppSettingsImpl
+
+class MainNavViewModel(
+    private val portfoliosProvider: PortfoliosProvider,
+    val settings: ImmutableAppSettings,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val logTag = MainNavViewModel::class.simpleName
+
+    /**
+     * The PORTFOLIO ordinal is only a placeholder; init replaces it straight away with the saved
+     * tab or defaultTab.
+     */
+    val mainTab = MutableLiveData(MainTabsAdapter.MainTab.PORTFOLIO.ordinal)
+    val mainTabLiveData = mainTab.map { MainTabsAdapter.MainTab.fromInt(it) }
+
+    init {
+        val initialTab = savedStateHandle.get<Int>(SAVED_TAB)
+            ?: MainTabsAdapter.MainTab.defaultTab.ordinal
+        Logger.instance.log("set initial tab $initialTab")
+        mainTab.value = initialTab
+
+        // Every value is mirrored into the saved state, so a recreated ViewModel restores the last
+        // tab in init.
+        mainTab.observeForever {
+            savedStateHandle[SAVED_TAB] = it
+        }
+
+    }
+
+    val portfolioInfo =
+        (settings as AppSettingsImpl).isProUser.asLiveData()
+    val premiumUser =
+        (settings as AppSettingsImpl).isPremiumUser.asLiveData()
+    val hasGoPro =
+        (settings as AppSettingsImpl).isUltimateUser.asLiveData()
+    val isLoggedIn = (settings as AppSettingsImpl).userState
+        .map { it != null }
+        .asLiveData()
+    val hasPortfolio = (portfoliosProvider as PortfolioRepositoryImpl).currentPortfolioFlow
+        .filter { isProUser() }
+        .map { it != null }
+        .asLiveData()
+    /**
+     * Streak data is exposed only while a user is logged in; otherwise the value is null.
+     */
+    val streakData = combine(
+        (settings as AppSettingsImpl).streaksData,
+        (settings as AppSettingsImpl).userState
+    ) { streaks, user -> streaks.takeIf { user != null } }
+        .asLiveData()
+
+
+    /**
+     * These are rendezvous channels, so each send suspends until a collector receives it, and each
+     * event reaches one collector only.
+     */
+    val drawerEventsChannel = Channel<Unit>()
+    val drawerEvents = drawerEventsChannel.receiveAsFlow()
+
+    val tabReselectChannel = Channel<Unit>()
+    val tabReselectEvents = tabReselectChannel.receiveAsFlow()
+
+    val scrollToTopChannel = Channel<Unit>()
+    val scrollToTopEvents = scrollToTopChannel.receiveAsFlow()
+
+    fun isProUser(): Boolean = (settings as AppSettingsImpl).isProUser.value
+
+    fun selectTab(tab: MainTabsAdapter.MainTab?) {
+        // A null tab, such as a failed start-tab cast, leaves the current tab unchanged.
+        if (tab == null) return
+
+        mainTab.value = tab.ordinal
+    }
+
+    companion object {
+        /**
+         * SAVED_TAB lives in this ViewModel's handle. SAVED_TAB_KEY is read by the fragment from
+         * the back stack entry's handle.
+         */
+        private const val SAVED_TAB = "saved_main_tab"
+        const val SAVED_TAB_KEY = "nav_tab_state_handle"
+    }
+}

@@ -1,0 +1,43 @@
+package com.welmebex.android.ui.main
+
+import androidx.lifecycle.ViewModel
+import com.welmebex.android.models.PopupType
+import logging.AppLogger
+import app.filters.PopupCampaignManager
+import app.filters.SideMenuBannerHolder
+
+class PromoteGoProViewModel(
+    private val popupRepository: PopupCampaignManager,
+    remoteBannerRepository: SideMenuBannerHolder
+) : ViewModel() {
+
+    /**
+     * Read once when the view model is created; later changes to the banner holder are not picked
+     * up here.
+     */
+    val remoteBanner = remoteBannerRepository.sideMenuBanner.value
+
+    /**
+     * Once set, later calls return at once; it is never reset, so it lasts as long as this view
+     * model.
+     */
+    private var allPopupsShown = false
+
+    suspend fun showPopups(onPopup: suspend (PopupType) -> Unit) {
+        if (allPopupsShown) {
+            return
+        }
+        // Null means nothing is left to show; otherwise one popup type goes to the caller per
+        // call.
+        when (val popupType = popupRepository.resolvePopupType()) {
+            null -> {
+                AppLogger.logger.log("all popups are shown for this session")
+                allPopupsShown = true
+            }
+            else -> {
+                onPopup(popupType)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.welmebex.android.ui.markets
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.R
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.DailyAnalystsRatingsModel
+import com.welmebex.android.models.TopStock
+import com.welmebex.android.entities.RatingType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.portfolio.CalendarDataSource
+import datasource.MoversSource
+import filters2.FilterModel2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.NetworkResponses
+import app.api.WelmeBexApi
+import resources.AppSettings
+import screener.filters.MarketsFilterStore
+import tracking.AnalyticsTracker
+
+@HiltViewModel
+class MarketsViewModel @Inject constructor(
+    private val api: WelmeBexApi,
+    settings: AppSettings,
+    private val moversProvider: MoversSource,
+    private val calendarsDatastore: CalendarDataSource,
+    private val analytics: AnalyticsTracker,
+    cache: MarketsFilterStore
+) : ViewModel(),
+    NetworkCallback {
+
+    private var analystsPreviewRequest: Job? = null
+    private var pendingRatingsPair: Pair<CountryFilterEnum, RatingType>? = null
+
+    private val callbackErrorReceiver = ApiErrorHandler()
+
+    /**
+     * simpleName is null for anonymous classes, so the fallback keeps the error tag non-null.
+     */
+    private val className: String = MarketsViewModel::class.simpleName ?: "Unspecified"
+
+    override fun bindListener(callback: (String) -> Unit) {
+        callbackErrorReceiver.bindListener(callback)
+    }
+
+    override fun onResponse(
+        tag: String,
+        errorResponse: NetworkResponse<*, *>,
+        callName: String
+    ) {
+        callbackErrorReceiver.onResponse(tag, errorResponse, callName)
+    }
+
+    val countryFilter = MutableLiveData<CountryFilterEnum?>(null)
+    /**
+     * Observers are notified only when the country differs from the last value, so setting the
+     * same one again does not fire.
+     */
+    val distinctCountryFilter: LiveData<CountryFilterEnum?> = countryFilter.distinctUntilChanged()
+
+    val filterHelper = FilterModel2(
+        cache.marketCache,
+        viewModelScope,
+        titleRes = R.string.filter_market
+    )
+    private val filterFlow = filterHelper.filterState
+
+    init {
+        bindListener { }
+    }
+
+    val selectedIndex = mutableIntStateOf(0)
+    val pageOffset = mutableIntStateOf(0)
+    val refreshCounter = mutableIntStateOf(0)
+
+    private val refreshInterval = 2L
+    private val cacheDuration = 2L.toDuration(DurationUnit.MINUTES)
+
+    private val _trendingAnalystRatings = MutableStateFlow<Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>>?>(null)
+    private val _fiveStarQuotes = MutableStateFlow<List<DailyAnalystsRatingsModel>?>(null)
+    private val _mostRecommendedStocks = MutableStateFlow<List<TopStock>?>(null)
+    private val _targetPriceTickers = MutableStateFlow<List<TopStock>?>(null)
+
+    /**
+     * Each state reloads whenever the filter changes, using its second element. A null filter or
+     * null second element yields null. Eagerly starts collecting as soon as the view model is
+     * built, so all four loads begin at once.
+     */
+    val trendingAnalystRatingsState = filterFlow.map { filter ->
+        filter?.second?.let { x ->
+            loadAnalystsRatings(x)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val fiveStarQuotesState = filterFlow.map { filter ->
+        filter?.second?.let { x ->
+            loadTalneVo(x)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val mostRecommendedStocksState = filterFlow.map { filter ->
+        filter?.second?.let { x ->
+            loadMostRecommendedStocks(x)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Unlike the other three states, this load runs on the IO dispatcher.
+     */
+    val targetPriceTickersState = filterFlow.map { filter ->
+        filter?.second?.let { x ->
+            loadTalneVo(x)
+        }
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val countryFilterFlow = settings.countryFilterFlow
+    val isLoading = mutableStateOf(false)
+
+    private suspend fun loadAnalystsRatings(
+        countryFilter: CountryFilterEnum
+    ): Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>> {
+        val preview = NetworkResponses.getBodyOrReport(
+            api.requestRecommendations(countryFilter.networkEnum.name)
+        ) {
+            onResponse(className, it, "requestRecommendations")
+        }?.analystsPreview ?: return Triple(emptyList(), emptyList(), emptyList())
+
+        // Null entries and null tickers are dropped, so the quotes request only lists real
+        // symbols.
+        val tickers =
+            preview.mapNotNull {
+                it?.stockTicker
+            }
+        // All tickers go in one request as a comma list, e.g. ["AAPL", "MSFT"] becomes
+        // "AAPL,MSFT".
+        val quotesResponse = api.getRealTimeQuotes(
+            tickers.joinToString(",")
+        )
+
+        val quotes = NetworkResponses.getBodyOrReport(
+            quotesResponse
+        ) {
+            onResponse(className, it, "getRealTimeQuotes")
+        }?.quotes?.associateBy {
+            it?.ticker
+        } ?: mapOf()
+        val wsp = preview.map {
+            DailyAnalystsRatingsModel(
+                it,
+                quotes[it?.stockTicker]
+            )
+        }
+
+        // Each bucket keeps at most the first three matches in preview order. Previews with any
+        // other rating are left out.
+        val buy = wsp.filter {
+            it.rating == RatingType.BUY
+        }.take(3)
+        val hold = wsp.filter {
+            it.rating == RatingType.HOLD
+        }.take(3)
+        val sell = wsp.filter {
+            it.rating == RatingType.SELL
+        }.take(3)
+
+        return Triple(
+            buy,
+            hold,
+            sell
+        )
+    }
+
+    // Market movers are only available for the listed regions
+    private suspend fun loadTalneVo(
+        countryFilter: CountryFilterEnum
+    ) = when (countryFilter) {
+        CountryFilterEnum.US,
+        CountryFilterEnum.UK,
+        CountryFilterEnum.CANADA,
+        CountryFilterEnum.EUROPE,
+        CountryFilterEnum.AISA_PACIFIC -> {
+            // Asks for up to 20 movers and keeps the first 6.
+            moversProvider.fetchTopMovers(
+                countryFilter.networkEnum,
+                limit = 20
+            )
+                .take(6)
+        }
+
+        else -> {
+            // Regions not listed above get an empty list without any network call.
+            emptyList()
+        }
+    }
+
+    private suspend fun loadMostRecommendedStocks(
+        countryFilter: CountryFilterEnum
+    ): List<TopStock> {
+        return NetworkResponses.getBodyOrReport(
+            api.requestNaiveYear(countryFilter.networkEnum.name)
+        ) {
+            onResponse(className, it, "requestNaiveYear")
+        }?.stocks?.let {
+            // Highest recommendation grade first, keeping the top three. A failed call or null
+            // stock list gives an empty list.
+            val results = it.sortedByDescending { stock ->
+                stock.recommendationGrade
+            }.take(3)
+            results.map {
+                TopStock(it, null)
+            }
+        } ?: emptyList()
+    }
+}

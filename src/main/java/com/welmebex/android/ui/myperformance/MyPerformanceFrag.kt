@@ -1,0 +1,204 @@
+package com.welmebex.android.ui.myperformance
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import emptyportfolio.ui.EmptyPortfolioBinder
+import app.myperformance.HiltMyPerformanceFragment
+import app.myperformance.PageChangeListener
+import app.myperformance.PerformanceClickListener
+import app.myperformance.PerformanceTouchListener
+import app.portfolio.LogoProvider
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.databinding.MyPerformanceFragBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PaintFlagCheckedListener
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import tracking.AnalyticsTracker
+import utils.sendEvent
+
+@AndroidEntryPoint
+class MyPerformanceFrag : HiltMyPerformanceFragment() {
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var logoProvider: LogoProvider
+
+    /**
+     * Scoped to the main_nav_graph back-stack entry, so this view model outlives the fragment and
+     * is shared across that graph. getBackStackEntry throws if that graph is not on the back
+     * stack.
+     */
+    private val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
+        val mainNavBackStackEntry = findNavController().getBackStackEntry(R.id.main_nav_graph)
+
+        mainNavBackStackEntry
+    })
+
+    private val emptyPortfolioViewModel: EmptyPortfolioComponentViewModel by viewModels()
+
+    /**
+     * simpleName is null for anonymous classes, hence the fallback.
+     */
+    val className: String = MyPerformanceFrag::class.simpleName ?: "Unspecified"
+
+    private val binder: MyPerformanceFragBinding? by FragmentViewBindingDelegate(MyPerformanceFragBinding::bind)
+
+    private fun getViewModel(): MyPerformanceViewModel {
+        return viewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.my_performance_frag, container, false)
+    }
+
+
+    fun navigateToMyPerformance() {
+        // Does nothing until a portfolio has loaded.
+        val portfolio = getViewModel().portfolio.value ?: return
+
+        findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+            setPfTransactedCompletedBundle(portfolio)
+        }
+    }
+
+    /**
+     * The binder!! calls below require the layout inflated in onCreateView. They throw if the view
+     * binding is null.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binder?.viewModel = getViewModel()
+
+        binder!!.performanceInfoLayout.root.setOnClickListener(PerformanceClickListener(this, 0))
+
+        binder!!.rankingInfoLayout.root.setOnClickListener(PerformanceClickListener(this, 1))
+
+        binder!!.infoButton.setOnClickListener(PerformanceClickListener(this, 2))
+
+        binder!!.tabSwitch.setOnTouchListener(
+            PerformanceTouchListener(
+                this,
+                0
+            )
+        )
+
+        binder!!.toggleSwitch.setOnTouchListener(
+            PerformanceTouchListener(
+                this,
+                1
+            )
+        )
+
+        binder!!.toggleSwitch.setOnCheckedChangeListener(
+            PaintFlagCheckedListener(
+                1
+            )
+        )
+
+        binder!!.viewPager.addOnPageChangeListener(PageChangeListener())
+
+        // Collects only while the view is STARTED. Events sent while the view is stopped wait in
+        // the channel instead of navigating from a hidden screen. Each event is consumed once.
+        lifecycleScope.launch {
+            viewModel.uiEvents
+                .receiveAsFlow()
+                .flowWithLifecycle(
+                    viewLifecycleOwner.lifecycle,
+                    Lifecycle.State.STARTED
+                )
+                .collect { event ->
+                    when (event) {
+                        is MyPerformanceUiEvent.NavigateToPortfolio -> {
+                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                                setPfTransactedCompletedBundle(event.portfolio)
+                            }
+                        }
+                        is MyPerformanceUiEvent.NavigateToPinSearch -> {
+                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            }
+                        }
+                        is MyPerformanceUiEvent.NavigateToPinStock -> {
+                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            }
+                        }
+
+                        is MyPerformanceUiEvent.NavigateToAddStock -> {
+                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            }
+                        }
+                        else -> {
+                            // no-op
+                        }
+                    }
+                }
+        }
+
+        binder!!.primaryActionButton.setOnClickListener(PerformanceClickListener(this, 3))
+        binder!!.secondaryActionButton.setOnClickListener(PerformanceClickListener(this, 4))
+
+        val portfolioBinder = EmptyPortfolioBinder
+
+        // After the empty-portfolio component binds, the info button shows only when no portfolio
+        // exists and the new-tag flag is set.
+        portfolioBinder.bind(
+            container = binder!!.emptyPortfolioComponent,
+            viewModel = emptyPortfolioViewModel,
+            parentFragment = this,
+            analytics = analytics,
+            logoProvider = logoProvider,
+            highlightBinding = true,
+            onBindingSuccess = {
+                emptyPortfolioViewModel.bind(this)
+                emptyPortfolioViewModel.prefetchLogos()
+                binder!!.infoButton.isVisible =
+                    viewModel.portfolio.value == null && getViewModel().showPortfolioBreakdownNewTag
+            }
+        )
+
+        // This requires a selected tab whenever focus changes, because selectedTab.value!! throws
+        // if it is null.
+        binder!!.emptyPortfolioComponent.searchInput.setOnFocusChangeListener { _, prev ->
+            analytics.track(
+                MyPerformanceEvents.SearchStockClicked(
+                    viewModel.selectedTab.value!!,
+                    prev = prev
+                )
+            )
+        }
+
+        binder!!.portfolioInfoLayout.root.setOnClickListener(PerformanceClickListener(this, 5))
+
+        // Runs on every view creation, so returning from the back stack logs another page view.
+        analytics.sendEvent(
+            AnalyticsEvent.builder().apply {
+                event(GaEventEnum.PAGE)
+                location(GaLocationEnum.MY_PERFORMANCE)
+                element(GaElementEnum.VIEW)
+                action = "view"
+            }.build()
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.welmebex.android.ui.myperformance;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register MyPerformanceViewModel with Hilt; not instantiable.
+ */
+public final class MyPerformanceViewModel_HiltModules {
+  private MyPerformanceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * This key must equal the KeyModule string exactly, or the ViewModel map lookup will not find
+     * this binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welmebex.android.ui.myperformance.MyPerformanceViewModel")
+    public abstract ViewModel binds(MyPerformanceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the @StringKey above.
+      return "com.welmebex.android.ui.myperformance.MyPerformanceViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.welmebex.android.ui.myperformance.publicportfolio
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.InsetDrawable
+import android.os.Bundle
+import android.view.View
+import app.myperformance.publicportfolio.PublicPortfolioSuccessDialog
+import com.welmebex.android.R
+import com.welmebex.android.databinding.PublicPortfolioSuccessBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import javax.inject.Inject
+import resources.AppSettings
+
+class PublicPortfolioSuccessDialogFrag : PublicPortfolioSuccessDialog() {
+
+    @Inject lateinit var settings: AppSettings
+
+    private val binder by FragmentViewBindingDelegate(PublicPortfolioSuccessBinding::bind)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), R.style.SetPortfolioPublicDialog)
+        // The transparent window background is inset by 16 pixels on each side, so the content is
+        // drawn with a clear margin.
+        dialog.window?.setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), 16))
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both buttons only close the dialog and trigger nothing else.
+        binder!!.primaryButton.setOnClickListener {
+            dismiss()
+        }
+        binder!!.secondaryButton.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmebex.android.ui.myperformance.publicportfolio
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.portfolio.PortfoliosProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import resources.AppSettings
+
+class SetPortfolioPublicViewModel(
+    val provider: PortfoliosProvider,
+    settings: AppSettings
+): ViewModel() {
+
+    /**
+     * The placeholder names "Investor" and "N/A" become null, as does a missing profile or name.
+     */
+    val profileName = settings.userProfile.value?.name.let {
+        if (it in listOf("Investor", "N/A")) null
+        else it
+    }
+
+    val profileNameLiveData = MutableLiveData(profileName)
+
+    val pendingLiveData = MutableLiveData<Boolean>()
+
+    val progressLiveData = MutableLiveData<Boolean>()
+
+    val publicLiveData = MutableLiveData(false)
+
+    /**
+     * Rendezvous channel: a send suspends until the dialog collects it, and each value reaches
+     * only one collector.
+     */
+    val updateChannel = Channel<Unit>()
+
+    val updateFlow: Flow<Unit> = updateChannel.receiveAsFlow()
+}

@@ -1,0 +1,96 @@
+package com.welmebex.android.ui.news
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import app.news.HiltNewsFragment
+import app.news.NewsItemClickHandler
+import app.news.NewsSearchClickListener
+import app.news.NewsSearchEditorActionListener
+import app.news.SearchNewsBindingFunction
+import com.welmebex.android.R
+import com.welmebex.android.databinding.SearchNewsFragmentBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.hideKeyboard
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import newslist.NewsListAdapter
+import newslist.NewsLoadStateAdapter
+
+/**
+ * Search screen: the typed query drives a paged result list.
+ */
+class NewsSearchFragment : HiltNewsFragment() {
+    val logTag = NewsSearchFragment::class.simpleName ?: "Unspecified"
+
+    val viewModel: NewsSearchViewModel by viewModels()
+
+    val lastQuery: String = ""
+
+    val navigator = NewsItemClickHandler(this)
+
+    val binder: SearchNewsFragmentBinding? by FragmentViewBindingDelegate(SearchNewsBindingFunction)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Lazy and local, so the footer's retry and both collectors share one adapter built on
+        // first use.
+        val newsAdapter by lazy { NewsListAdapter(this, navigator) }
+
+        binder!!.lifecycleOwner = viewLifecycleOwner
+        // Creates the view model together with the view
+        viewModel
+        // The footer row shows the load state of appended pages; its retry only re-requests what
+        // failed.
+        binder!!.resultsList.adapter =
+            newsAdapter.withLoadStateFooter(
+                NewsLoadStateAdapter(R.string.failed_loading_articles) {
+                    newsAdapter.retry()
+                })
+        binder!!.searchInput.setOnEditorActionListener(
+            NewsSearchEditorActionListener(this)
+        )
+        binder!!.rightIcon.setOnClickListener(
+            NewsSearchClickListener(this, 0)
+        )
+        binder!!.leftIcon.setOnClickListener(
+            NewsSearchClickListener(this, 1)
+        )
+
+        // Runs in the fragment's lifecycleScope, not the view's, so view access below goes through
+        // binder?.
+        lifecycleScope.launch {
+            viewModel.searchResults.collect {
+                newsAdapter.submitData(it)
+            }
+        }
+        lifecycleScope.launch {
+            // After a refresh settles, jump back to the top so a new search is shown from its
+            // first item.
+            newsAdapter.loadStateFlow.collectLatest { loadStates ->
+                if (loadStates.refresh is LoadState.NotLoading) {
+                    binder?.resultsList?.scrollToPosition(0)
+                }
+            }
+        }
+    }
+
+    fun submitSearch() {
+        // Lowercased, so "AAPL" and "aapl" become the same value and the StateFlow treats them as
+        // one query.
+        val q = binder?.searchInput?.text.toString().lowercase()
+
+        hideKeyboard()
+        binder?.searchInput?.clearFocus()
+
+        // Blank input leaves the current query and its results in place.
+        if (q.isNotEmpty() && q != lastQuery) {
+            // A StateFlow skips a value equal to its current one, so resubmitting the same query
+            // starts no new search.
+            viewModel.searchQuery.value = q
+        }
+    }
+}

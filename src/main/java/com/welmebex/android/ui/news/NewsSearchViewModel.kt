@@ -1,0 +1,58 @@
+package com.welmebex.android.ui.news
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.api.WelmeBexApi
+import app.portfolio.NewsRepository
+import app.stockdetails.StockDetailDataSource
+import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import javax.inject.Inject
+
+/**
+ * Pages news search results for the latest query and serves them as this screen's trendSource.
+ */
+class NewsSearchViewModel @Inject constructor(
+    private val api: WelmeBexApi,
+    private val readingListProvider: NewsRepository
+) : ViewModel(), StockDetailDataSource {
+    override val stockInfo: NewsRepository
+        get() = readingListProvider
+    /**
+     * Null until the first search; filterNotNull keeps searchResults silent until then.
+     */
+    val searchQuery = MutableStateFlow<String?>(null)
+
+    val searchResults: Flow<PagingData<NewsListItemModel>> =
+        searchQuery
+            .filterNotNull()
+            .flatMapLatest { query ->
+                Pager(
+                    config = PagingConfig(
+                        initialLoadSize = 13,
+                        pageSize = 15,
+                        enablePlaceholders = false
+                    ),
+                    pagingSourceFactory = {
+                        SearchNewsDataSource(
+                            api,
+                            query,
+                            readingListProvider
+                        )
+                    }
+                ).flow.cachedIn(viewModelScope)
+            }
+
+    /**
+     * The same flow as searchResults, not a second pager.
+     */
+    override val trendSource: Flow<PagingData<NewsListItemModel>>
+        get() = searchResults
+}

@@ -1,0 +1,45 @@
+package com.welmebex.android.ui.news.readinglist
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.news3.ReadingListFragmentBase
+import readinglist.ReadingListScreen
+import java.time.LocalDateTime
+
+@AndroidEntryPoint
+internal class ReadingListFragment : ReadingListFragmentBase() {
+    private val viewModel: ReadingListViewModel by viewModels()
+
+    /**
+     * Kept as fields so each recomposition passes the same lambda instances.
+     */
+    val onItemClick: (ReadingListItem) -> Unit = {
+        viewModel.provider.onBookmarkClicked(it)
+    }
+
+    val onNavigate: (ReadingListItem) -> Unit = {
+        navigateToArticle(it, NEWS_LOCATION_READING_LIST)
+    }
+
+    /**
+     * Nothing is shared while the fragment is detached, since activity is null then.
+     */
+    val onShare: (ReadingListItem) -> Unit = {
+        activity?.shareUrl(it.link)
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        // The current time is read on every recomposition of this content, so the screen gets a
+        // fresh reference time each time it redraws.
+        ReadingListScreen(
+            viewModel = viewModel,
+            now = LocalDateTime.now(),
+            onItemClick = onItemClick,
+            onNavigate = onNavigate,
+            onShare = onShare,
+            onAboutMarketDataClicked = ::showMarketDataPopup
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package com.welmebex.android.ui.news.tabs
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.api.WelmeBexApi
+import com.bumptech.glide.d
+import com.welmebex.android.models.NewsTab
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.portfolio.NewsRepository
+import ga.q_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.filters.PopupCampaignManager
+import promotions.PromotionHelper
+import resources.AppSettings
+import app.stockdetails.StockDetailDataSource
+
+@HiltViewModel
+class NewsTabsViewModel @Inject constructor(
+    private val api: WelmeBexApi,
+    settings: AppSettings,
+    private val popupRepository: PopupCampaignManager,
+    override val readingListProvider: NewsRepository
+) : ViewModel(), StockDetailDataSource {
+
+    /**
+     * simpleName is null for anonymous classes, hence the fallback.
+     */
+    private val tag = NewsTabsViewModel::class.simpleName ?: "Unspecified"
+
+    /**
+     * 15 minutes is 15 × 60 × 1000 = 900,000 ms.
+     */
+    private val duration = TimeUnit.MINUTES.toMillis(15L)
+    /**
+     * The same 900,000 ms value is passed twice.
+     */
+    val ticks = d.L(q_2.T(duration, duration, 12)).asLiveData()
+
+    private val settingsFlow = settings.appSettings.mapLatestNotNull { it }
+
+    /**
+     * Starts on HOME, so the first paging request and the first news context are for the home tab.
+     */
+    val selectedTab = MutableLiveData(NewsTab.HOME)
+
+    /**
+     * Each new tab emitted here swaps the paging source built in pagingFlow.
+     */
+    private val selectedFlow = selectedTab.asFlow()
+
+    val selectionState = m4.h_2.a(null)
+
+    init {
+        Log.d(tag, "init: main tab view model")
+        val chipVisibility: (NewsTab) -> Unit = {
+            popupRepository.setNewsContext(NewsArticleTabs.getContext(it))
+        }
+        // observeForever has no lifecycle owner, and it runs the callback at once with the current
+        // HOME value, so the news context is set before any tab is tapped.
+        selectedTab.observeForever(chipVisibility)
+    }
+
+    val isPromotionEnabled = PromotionHelper.isEnabled
+
+    // Paged news of the selected tab, cached in the view model scope and combined with the settings.
+    override val pagingFlow = d.v(
+        d.Y(selectedFlow) { tab ->
+            api.getNewsPagingFlow(tab)
+        }.cachedIn(viewModelScope),
+        settingsFlow
+    ) { pagingData, _ ->
+        pagingData
+    }
+}

@@ -1,0 +1,112 @@
+package com.welmebex.android.ui.notifications
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.a_2
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.ui.PlanFeatureNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import logging.AppLogger
+import app.ipc.CompositeHelper
+import notifications.HiltNotificationsFragment
+import notifications.NotificationsLoadSuspend
+import notifications.NotificationsRefreshSuspend
+import notifications.NotificationsScreen
+import permissions.observeNativePermissions
+import tracking.AnalyticsTracker
+import util.logEvent
+
+@AndroidEntryPoint
+internal class NotificationsFragment : HiltNotificationsFragment(),
+    PlanFeatureNavigator by CompositeHelper() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    val viewModel: NotificationsViewModel by viewModels()
+
+    /**
+     * Registered during construction, since activity result launchers must be registered before
+     * the fragment is started. The result callback is empty.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { }
+
+    /**
+     * Tracked before navigating away.
+     */
+    val onSettingsClick: () -> Unit = {
+        viewModel.trackSettings()
+        this.navigateToNativeNotificationSettings()
+    }
+    val onPrimaryClick: () -> Unit = {
+        navigateToPrimaryScreen()
+    }
+    val onNotificationClick: (UserNotification) -> Unit = {
+        viewModel.onNotificationClick(it)
+    }
+    val onMarkAllRead: () -> Unit = {
+        viewModel.onMarkAllRead()
+    }
+    val onClose: () -> Unit = {
+        popBackStack()
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        NotificationsScreen(
+            viewModel = viewModel,
+            onNotificationClick = onNotificationClick,
+            onMarkAllRead = onMarkAllRead,
+            onEnableAllClicked = onSettingsClick,
+            onClose = onClose,
+            onBlogClick = onPrimaryClick,
+            onExpertsClick = {
+                expertsHomeSelected()
+            }
+        )
+    }
+
+    /**
+     * Runs on every start, including a return from the system settings screen.
+     */
+    override fun onStart() {
+        super.onStart()
+        // Launched in viewModelScope, so the load outlives this fragment's view and stops only
+        // when the view model is cleared.
+        e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsLoadSuspend(viewModel, null), 3)
+        // Re-read on every start so a change made in system settings while away shows up on
+        // return.
+        viewModel.notificationsEnabled.j(viewModel.notificationsProvider.areNotificationsEnabled())
+
+        AppLogger.d("onStart")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        AppLogger.d("onViewCreated")
+
+        // The page-view event and the refresh run once per view creation, not on every start.
+        val tracker = analytics
+        val builder = a_2.i(AnalyticsEvent.Companion)
+        builder.event(GaEventEnum.PAGE)
+        builder.location(GaLocationEnum.NOTIFICATIONS)
+        builder.element(GaElementEnum.VIEW)
+        builder.action = "view"
+        logEvent(tracker, builder.build())
+        e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsRefreshSuspend(viewModel, null), 3)
+        observeNativePermissions(viewModel, permissionLauncher)
+    }
+}

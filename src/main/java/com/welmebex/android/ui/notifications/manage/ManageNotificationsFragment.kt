@@ -1,0 +1,126 @@
+package com.welmebex.android.ui.notifications.manage
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.NotificationChannelModel
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.notifications.NotificationsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.notifications.manage.ManageNotificationsFragmentBase
+import managenotifications.ManageNotificationsScreen
+import permissions.redirectPermissionResultToVm
+import plannavigation.PlanFeatureNavigatorDelegate
+
+@AndroidEntryPoint
+class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
+    PlanFeatureNavigator {
+
+    private val tabNavigator = PlanFeatureNavigatorDelegate()
+
+    private val manageViewModel : ManageNotificationsViewModel by viewModels()
+    /**
+     * Activity-scoped, so alert state set by the allow-notifications dialog is visible here.
+     */
+    private val notificationsViewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private val onHigh52WeeksChanged : () -> Unit = {
+        notificationsViewModel.updateHigh52Weeks()
+    }
+
+    private val onLow52WeeksChanged : () -> Unit = {
+        notificationsViewModel.updateLow52Weeks()
+    }
+
+    /**
+     * This only flips the channel's local state; nothing here sends it to the server.
+     */
+    private val onSettingsChanged : (NotificationChannelModel, Boolean) -> Unit =
+        { channel, isActive -> channel.isActive.value = isActive }
+
+    private val onSharesIncreaseChanged : (Boolean) -> Unit = { isActive ->
+        manageViewModel.sharesIncreaseChannel.isActive.value = isActive
+    }
+
+    private val onSharesDecreaseChanged : (Boolean) -> Unit = { isActive ->
+        manageViewModel.sharesDecreaseChannel.isActive.value = isActive
+    }
+
+
+    /**
+     * The popup flag is cleared only when the permission is granted. A denial leaves it set, so
+     * the prompt can appear again.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    )  { allowed: Boolean ->
+        if (allowed) notificationsViewModel.notificationAlertStateHolder.showPermissionPopupOnNextView = false
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        ManageNotificationsScreen(
+            manageViewModel = manageViewModel,
+            notificationsViewModel = notificationsViewModel,
+            onHigh52WeeksChanged = onHigh52WeeksChanged,
+            onLow52WeeksChanged = onLow52WeeksChanged,
+            onSettingsChanged = onSettingsChanged,
+            onSharesDecreaseChanged = onSharesDecreaseChanged,
+            onSharesIncreaseChanged = onSharesIncreaseChanged,
+            onBackClicked = {
+                findNavController().navigateUp()
+            }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycleScope.launch {
+            // The collector is started on the fragment's lifecycle, not the view's, and is
+            // cancelled when the fragment is destroyed.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                notificationsViewModel.enablePermissionEvent
+                    .onEach {
+                        // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
+                        // versions the event is ignored and no request is launched.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                            permissionLauncher.launch(
+                                Manifest.permission.POST_NOTIFICATIONS
+                            )
+                    }
+                    .launchIn(this)
+            }
+        }
+
+
+        // Permission results go to the shared view model in addition to the launcher callback
+        // above.
+        redirectPermissionResultToVm(this, notificationsViewModel, permissionLauncher)
+    }
+
+    /**
+     * with(tabNavigator) makes the delegate the nearest receiver, so the inner call resolves to
+     * its navigateToTab instead of calling this method again.
+     */
+    override fun Fragment.navigateToTab(
+        toNavGraphId: Int,
+        alwaysStart: Boolean,
+        targetTab : PlanFeatureTab
+    ) = with(tabNavigator) { this@navigateToTab.navigateToTab(toNavGraphId, alwaysStart, targetTab) }
+
+}

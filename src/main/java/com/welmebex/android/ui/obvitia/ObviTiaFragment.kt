@@ -1,0 +1,63 @@
+package com.welmebex.android.ui.obvitia
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.obvitia.HiltObviTiaFragment
+import app.obvitia.obviTiaScreen
+import com.welmebex.android.R
+import com.welmebex.android.core_ui.LoadingState
+import com.welmebex.android.ui.jumpStartNav
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Starts loading only on a Load event when nothing has loaded yet and no experts are cached, so
+ * repeated Load events do not fetch again.
+ */
+@AndroidEntryPoint
+class ObviTiaFragment : HiltObviTiaFragment() {
+
+    private val viewModel: ObviTiaViewModel by viewModels()
+
+    val onItemClick = this::navigateToExpert
+
+    val onRefresh = this::refresh
+
+    private fun navigateToExpert(expert: MyExpertModel) {
+        findNavController().jumpStartNav(expert.expert.defaultRoute, R.id.obviTiaFrag)
+    }
+
+    private fun refresh() {
+        // Switches to PROGRESS before the provider call, so the screen shows loading while it
+        // refreshes.
+        viewModel.loadingState.value = LoadingState.PROGRESS
+
+        viewModel.expertsProvider.refresh(viewModel)
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        obviTiaScreen(
+            viewModel,
+            onItemClick,
+            onRefresh,
+            onWelmebexLogoClick = this::navigateToExpert
+        )
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.uiState.onEach { event ->
+            if (event == ObviTiaUiEvent.Load && !viewModel.hasLoaded && viewModel.expertsState.value == null) {
+                refresh()
+            }
+        }.launchIn(lifecycleScope)
+    }
+}

@@ -1,0 +1,192 @@
+package com.welmebex.android.ui.onboarding.addsymbol
+
+import app.search.adapter.NoResultsAdapter
+import app.search.adapter.StockSearchAdapter
+import addsymbol.HiltAddSymbolFragment
+import analyticsutil.sendEvent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.material.a_2
+import androidx.databinding.ObservableField
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.databinding.AddSymbolFragmentBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.PortfolioSyncedEvent
+import gaevents.GaEvent
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import providers.StockLogoProvider
+import tracker.AnalyticsTracker
+
+@AndroidEntryPoint
+class AddSymbolFragment : HiltAddSymbolFragment() {
+
+    private val tag = AddSymbolFragment::class.simpleName ?: "Unspecified"
+
+    private val binder by FragmentViewBindingDelegate(AddSymbolFragmentBinding::bind)
+
+    private val viewModel by viewModels<AddSymbolViewModel>()
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var logoProvider: StockLogoProvider
+
+    private val tickerText = ObservableField("")
+
+    private val tickerWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: Editable?) {
+            // A null Editable stores null, not an empty string.
+            tickerText.set(s?.toString())
+        }
+    }
+
+    private fun navigateToAddSymbolFragment() =
+        findNavController().navigateIfCurrent( R.id.addSymbolFragment) {
+            AddSymbolFragmentDirections.actionAddSymbolFragmentToStockFragment(null, null)
+        }
+
+    @Subscribe
+    fun onPortfolioSyncCompleted(event: PortfolioSyncedEvent) {
+        Log.d(tag, "onPortfolioSyncCompleted: ")
+        // launchWhenResumed holds the block until the fragment is resumed, and the 1500 ms wait
+        // can outlast a screen change. So visibility is checked again before navigating.
+        lifecycleScope.launchWhenResumed {
+            delay(1500)
+            if (isVisible) {
+                navigateToAddSymbolFragment()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Log.d(tag, "onStart: ")
+        // Registration lives between onStart and onStop, so sync events reach this fragment only
+        // while it is started. EventBus throws if the same subscriber is registered twice, so the
+        // two calls must stay paired.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+        Log.d(tag, "onStop: ")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binder!!.viewModel = viewModel
+
+        binder!!.btnBack.visibility = if (viewModel.showBackButton) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        binder!!.btnBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binder!!.emptyText.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binder!!.saveButton.setOnClickListener {
+        }
+
+        binder!!.subtitleView.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        viewModel.stocks.observe(viewLifecycleOwner) {
+            // Save is enabled only while at least one suggested stock remains.
+            binder!!.saveButton.isEnabled = it.isNotEmpty()
+        }
+
+        binder!!.inputLayout.setEndIconOnClickListener {
+            binder!!.symbolInput.text?.clear()
+        }
+
+        // Every edit is copied into tickerText, the same field handed to StockSearchAdapter.
+        binder!!.symbolInput.addTextChangedListener(tickerWatcher)
+
+        val stocksAdapter = StockSearchAdapter(
+            R.string.ticker_company,
+            tickerText,
+            HolderType.ADD_STOCK,
+            viewLifecycleOwner,
+            logoProvider
+        ) {
+            // Clearing focus after an item action fires the focus listener, which closes the
+            // keyboard.
+            binder!!.symbolInput.clearFocus()
+        }
+
+        val noResultsAdapter = NoResultsAdapter()
+
+        val concatAdapter = ConcatAdapter(
+            stocksAdapter
+        )
+
+        binder!!.symbolList.adapter = concatAdapter
+
+        viewModel.popularStocks.observe(viewLifecycleOwner) {
+            stocksAdapter.setItems(it)
+        }
+
+        // shows the no-results row only while the flag is set
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            if (it) {
+                concatAdapter.addAdapter(noResultsAdapter)
+            } else {
+                concatAdapter.removeAdapter(noResultsAdapter)
+            }
+        }
+
+        // Returning false leaves the touch unconsumed, so child views still get it. Clearing focus
+        // here also hides the keyboard through the focus listener below.
+        binder!!.rootLayout.setOnTouchListener { v, _ ->
+            binder!!.symbolInput.clearFocus()
+            v?.performClick()
+
+            false
+        }
+
+        binder!!.symbolInput.setOnFocusChangeListener { v, hasFocus ->
+            if (!hasFocus) {
+                requireContext().getSystemService(InputMethodManager::class.java)
+                    ?.hideSoftInputFromWindow(v.windowToken, 0)
+            }
+        }
+
+        val builder = a_2.i(GaEvent.Companion)
+        builder.event(GaEventEnum.PAGE)
+        builder.location(GaLocationEnum.ONBOARFING_2)
+        builder.element(GaElementEnum.VIEW)
+        builder.action = "view"
+        analytics.sendEvent(builder.build())
+    }
+}

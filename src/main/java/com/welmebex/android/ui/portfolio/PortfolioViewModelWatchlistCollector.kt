@@ -1,0 +1,17 @@
+package com.welmebex.android.ui.portfolio
+
+import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.networking.PortfolioType
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * collects a boolean value indicating if the portfolio type is a watchlist.
+ */
+internal class PortfolioViewModelWatchlistCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<PortfolioModel?> {
+    override suspend fun emit(value: PortfolioModel?) {
+        // The source must not emit null. Any type other than USER_WATCHLIST, imported included,
+        // maps to false.
+        downstream.emit(value!!.portfolioType == PortfolioType.USER_WATCHLIST)
+    }
+}

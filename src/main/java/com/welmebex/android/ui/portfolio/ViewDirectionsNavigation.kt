@@ -1,0 +1,17 @@
+package com.welmebex.android.ui.portfolio
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+
+class ViewDirectionsNavigation(
+    private val directions: NavDirections
+) : Function1<NavController, Unit> {
+
+    /**
+     * Sends the passed controller to the stored directions.
+     */
+    override operator fun invoke(nc: NavController) {
+        nc.navigate(directions)
+    }
+
+}

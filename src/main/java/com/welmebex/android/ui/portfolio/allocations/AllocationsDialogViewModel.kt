@@ -1,0 +1,30 @@
+package com.welmebex.android.ui.portfolio.allocations
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.map
+import app.portfolio.CryptoFeedSource
+import portfoliodata.PortfoliosProvider
+import javax.inject.Inject
+
+@HiltViewModel
+class AllocationsDialogViewModel @Inject constructor(
+    portfoliosDataProvider: PortfoliosProvider,
+    val portfolioDetailDataProvider: CryptoFeedSource
+) : ViewModel() {
+
+    val portfolioId = portfoliosDataProvider.selectedPortfolioId
+
+    val isLoading = MutableLiveData(true)
+
+    // Allocations of the portfolio selected when the view model was created
+    val allocations = portfolioDetailDataProvider.getPositionTickersFlow(portfolioId.value).map {
+        // postValue is used because the map block may run off the main thread. isLoading stays
+        // true if the flow never emits.
+        isLoading.postValue(false)
+        it
+    }.asLiveData()
+
+}

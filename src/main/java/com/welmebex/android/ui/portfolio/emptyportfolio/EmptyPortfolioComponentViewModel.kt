@@ -1,0 +1,128 @@
+package com.welmebex.android.ui.portfolio.emptyportfolio
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.welmebex.android.models.PopularStockItem
+import emptyportfolio.ui.EmptyPortfolioObserver
+import emptyportfolio.ui.StockSearchResultsUpdater
+import java.io.EOFException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import logging.AppLogger
+import app.api.ApiErrorHandler
+import network.ApiService
+import network.ErrorResponseHandler
+import providers.PortfolioDetailProvider
+import providers.PortfoliosProvider
+import remoteconfig.RemoteConfig
+import resources.AppSettings
+import app.binding2.ResultRace
+
+class EmptyPortfolioComponentViewModel(
+    moshi: Moshi,
+    portfoliosProvider: PortfoliosProvider,
+    private val api: ApiService,
+    private val portfolioDetailProvider: PortfolioDetailProvider,
+    private val settings: AppSettings
+) : ViewModel(), ErrorResponseHandler {
+
+    private val errorReporter = ApiErrorHandler()
+    private val tag = EmptyPortfolioComponentViewModel::class.simpleName ?: "Unspecified"
+
+    val searchQuery = MutableLiveData("")
+    val showEmptyState = MutableLiveData(true)
+
+    /**
+     * Repeated emissions of the same portfolio id are dropped.
+     */
+    val portfoliosLiveData = portfoliosProvider.selectedPortfolioId.asLiveData().distinctUntilChanged()
+    /**
+     * True when a portfolio is selected, false when the id is null.
+     */
+    val mappedPortfolios = portfoliosLiveData.map { portfolioId -> portfolioId != null }
+    val isLoading = MutableLiveData(false)
+    /**
+     * flatMapLatest cancels the previous portfolio's stock flow when the selected id changes.
+     */
+    val portfolioDetailsLiveData =
+        portfoliosProvider.selectedPortfolioId.flatMapLatest { portfolioId ->
+            portfolioDetailProvider.getPortfolioStocksFlow(portfolioId)
+        }.asLiveData()
+
+    private val eventChannel = Channel<RemoteConfigEvent>()
+    /**
+     * Each event is received by only one collector.
+     */
+    val eventFlow = eventChannel.receiveAsFlow()
+    /**
+     * Parsed once, at construction. A null parse result becomes an empty list. Only EOFException
+     * is caught, so any other parse failure escapes construction.
+     */
+    val popularStocks: List<PopularStockItem> = try {
+        val adapter: JsonAdapter<List<String>> = moshi.adapter(
+            Types.newParameterizedType(
+                List::class.java,
+                String::class.java
+            )
+        )
+        adapter.fromJson(
+            RemoteConfig.config().getString("onboarding_popular_tickers")
+        )?.map { ticker ->
+            PopularStockItem(ticker)
+        }.orEmpty()
+    } catch (e: EOFException) {
+        AppLogger.log("failed reading onboarding_popular_tickers from remote config", e)
+        emptyList()
+    }
+
+    private val selectedTickers = MutableLiveData<List<String>>(listOf())
+    val isSaving = MutableLiveData(false)
+    /**
+     * Default separator, e.g. ["AAPL", "MSFT"] gives "AAPL, MSFT".
+     */
+    val tickerNames = selectedTickers.map { tickers -> tickers.joinToString() }
+    private val pendingTickers = MutableLiveData<List<String>>(listOf())
+    val combinedTickers = MediatorLiveData<List<String>>().apply {
+        // One updater instance is shared by both sources.
+        val updater = StockSearchResultsUpdater(this@EmptyPortfolioComponentViewModel, this)
+        addSource(
+            selectedTickers,
+            updater
+        )
+        addSource(
+            pendingTickers,
+            updater
+        )
+    }
+
+    private val tracker = ResultRace()
+
+    init {
+        // observeForever fires without a lifecycle owner, from construction onward.
+        portfoliosLiveData.observeForever(EmptyPortfolioObserver(this))
+    }
+
+    fun addTicker(tickerName: String) {
+        // A fresh list is assigned rather than mutating the current value, so observers receive a
+        // new instance.
+        val newList = selectedTickers.value?.toMutableList() ?: mutableListOf()
+        // Duplicate tickers are ignored without notifying observers.
+        if (newList.contains(tickerName)) {
+            return
+        }
+        newList.add(tickerName)
+        selectedTickers.value = newList
+    }
+
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) =
+        errorReporter.onResponse(tag, errorResponse, callName)
+}

@@ -1,0 +1,87 @@
+package com.welmebex.android.ui.portfolio.obnero
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import analytics.tracking.AnalyticsTracker
+import app.obnero.HiltBottomSheetFragment
+import app.obnero.ObneRoScreen
+import com.welmebex.android.ui.PlanFeatureNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.PlanFeatureNavigatorDelegate
+
+@AndroidEntryPoint
+class ObneRoBottomFragment : HiltBottomSheetFragment(),
+    PlanFeatureNavigator by PlanFeatureNavigatorDelegate() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    val viewModel: ObneRoViewModel by viewModels()
+
+    @Composable
+    override fun composeContent() {
+        ObneRoScreen(
+            viewModel,
+            ::onRenamePortfolio,
+            ::onDeletePortfolio,
+            ::closeSheet,
+            ::onObneRo,
+        )
+    }
+
+    /**
+     * Launched in lifecycleScope, so the call is cancelled if the fragment is destroyed; the
+     * outcome reaches the user through messageFlow.
+     */
+    fun onRenamePortfolio(portfolioId: Int, portfolioName: String) {
+        lifecycleScope.launch {
+            viewModel.renamePortfolio(portfolioId, portfolioName)
+        }
+    }
+
+    fun onDeletePortfolio(portfolioId: Int, portfolioName: String) {
+        lifecycleScope.launch {
+            viewModel.deletePortfolio(portfolioId, portfolioName)
+        }
+    }
+
+    /**
+     * The sheet closes only when the id resolves to a portfolio; otherwise it stays open and no
+     * message is shown.
+     */
+    fun onObneRo(portfolioId: String) {
+        lifecycleScope.launch {
+            if (viewModel.refreshPortfolio(portfolioId, true)) {
+                dismiss()
+            }
+        }
+    }
+
+    fun closeSheet() = dismiss()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Collected in the fragment's scope rather than the view's
+        lifecycleScope.launch {
+            viewModel.refreshFlow.collect {
+                dismiss()
+            }
+        }
+        // Each message is delivered once; while no collector is active, the view model's send
+        // suspends rather than dropping it.
+        lifecycleScope.launch {
+            viewModel.messageFlow.collect { message ->
+                Toast.makeText(
+                    requireContext(),
+                    message.asString(requireContext()),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,490 @@
+package com.welmebex.android.ui.portfolio.portfolio
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+
+import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.models.DetailedRowsHolder
+import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.HoldingsRefresh
+import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.plaid.HeadlessPlaidFragment
+import com.welmebex.android.ui.customviews.sort.SortDirection
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+import dataproviders.ArticleBookmarkProvider
+import dataproviders.DetailedPortfolioRepository
+import dataproviders.PortfolioRepository
+import filters.DetailedPortfolioFilterSettings
+import logging.AppLogger
+import resources.AppSettings
+import app.stockdetails.StockDetailDataSource
+import tracking.Analytics
+
+@HiltViewModel
+@OptIn(ExperimentalCoroutinesApi::class)
+class PortfolioViewModel @Inject constructor(
+    portfolioDetailDataProvider: DetailedPortfolioRepository,
+    portfoliosDataProvider: PortfolioRepository,
+    val settings: AppSettings,
+    private val detailedCache: DetailedPortfolioFilterSettings,
+    override val readingListProvider: ArticleBookmarkProvider,
+    val analytics: Analytics,
+) : ViewModel(), StockDetailDataSource {
+
+    /**
+     * Holds 0 until the first portfolio id is collected.
+     */
+    var lastPortfolioId: Long = 0
+
+    private val portfolioDetailProvider = portfolioDetailDataProvider
+    private val portfoliosProvider = portfoliosDataProvider
+
+    val refreshChannel = MutableSharedFlow<Unit>()
+
+    val isSyncing = settings.forcePortfolioSync.asLiveData()
+
+    init {
+        AppLogger.tree.log("init")
+        // keeps the portfolios flow collected for the lifetime of the view model
+        portfoliosProvider.portfoliosFlow.asLiveData()
+            .observeForever { }
+    }
+
+    val portfolioId = portfoliosProvider.portfolioId
+    val portfolioModel = portfolioId.flatMapLatest { portfolioId ->
+        portfoliosProvider.getPortfolio(portfolioId)
+    }.asLiveData()
+    val portfolioName = portfolioModel.map { it?.name }
+
+    /**
+     * Throws if the filter cache is empty or holds any other filter type, so it must hold a
+     * DetailedPortfolioFilter before this view model is built.
+     */
+    val selectedColumns = detailedCache.filterCache.getFilter().let {
+        it!! as GlobalFilter.DetailedPortfolioFilter
+    }.columns
+
+    val distinctColumns =
+        MediatorLiveData<List<DynamicColumnEnum>?>().apply {
+            addSource(selectedColumns) {
+                filterSelectedColumns(
+                    model = this@PortfolioViewModel,
+                    data = this,
+                )
+            }
+            addSource(portfolioModel) {
+                filterSelectedColumns(
+                    model = this@PortfolioViewModel,
+                    data = this,
+                )
+            }
+        }.distinctUntilChanged()
+
+    val isImported = portfolioModel.map {
+        it?.isUserImported == true
+    }.distinctUntilChanged()
+
+    val isRefreshing = portfolioModel.map {
+        it?.isAggregatedPortfolio == true
+    }.distinctUntilChanged()
+    val isPortfolioEmpty = portfolioModel.map {
+        it?.isWatchlist == true
+    }.distinctUntilChanged()
+
+    private val isAwaitingImport = MutableLiveData(false)
+
+    private val isRevoked = portfolioModel.map {
+        it?.syncStatus == PortfolioSyncStatus.REVOKED
+    }
+
+    val emptyState = MediatorLiveData<Boolean>().apply {
+        addSource(isRevoked) { computeEmptyState(data = this, model = this@PortfolioViewModel) }
+        addSource(isAwaitingImport) { computeEmptyState(data = this, model = this@PortfolioViewModel) }
+        addSource(isSyncing) { computeEmptyState(data = this, model = this@PortfolioViewModel) }
+    }
+
+    val isLoadingDetails = portfolioModel.map {
+        it?.needs_sync == true
+    }.distinctUntilChanged()
+
+    private val isSyncInProgress = MutableLiveData(false)
+    val swipeRefreshing = MutableLiveData(false)
+
+    init {
+        viewModelScope.launch {
+            portfoliosProvider.portfoliosFlow.collect()
+        }
+        viewModelScope.launch {
+            portfolioId.collect { lastPortfolioId = it.toLong() }
+        }
+    }
+
+    /**
+     * flatMapLatest cancels the previous portfolio's details when the id changes. The value stays
+     * an empty list until the first collector starts the flow.
+     */
+    val positionsFlow = portfolioId.flatMapLatest { portfolioId ->
+        portfoliosProvider.getPortfolioDetailsFlow(portfolioId)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Lazily,
+        listOf()
+    )
+
+    val positionsLiveData = positionsFlow.asLiveData()
+
+    // positions shared between the holdings, rows, summary and trends flows
+    private val sharedPositions = positionsFlow
+        .filter { it.isNotEmpty() }
+        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+
+    val shouldShowLoading = MediatorLiveData<Boolean>().also {
+        val collector: () -> Unit = {
+            it.value = isSyncInProgress.value == true || portfolioModel.value?.needs_sync == true
+        }
+        it.addSource(isSyncInProgress) { collector() }
+        it.addSource(portfolioModel) { collector() }
+        it.addSource(positionsLiveData) { collector() }
+    }
+
+    private val quotesLiveData = liveData {
+        emitSource(portfoliosProvider.portfoliosFlow.asLiveData())
+    }
+
+    private val sortDirection = MutableLiveData(SortDirection.NONE)
+
+    val sortedPositions = MediatorLiveData<List<Any?>>().apply {
+        value = listOf()
+        val collector: () -> Unit = {
+            val positions = positionsLiveData.value.orEmpty()
+            value = if (sortDirection.value == SortDirection.NONE) positions else positions.reversed()
+        }
+        addSource(positionsLiveData) { collector() }
+        addSource(sortDirection) { collector() }
+        // Sets the same list again so observers redraw with fresh quotes even when the positions
+        // themselves have not changed.
+        addSource(quotesLiveData) { value = value }
+    }
+
+    val sortedPositionsLiveData = sortedPositions.map { it.filterNotNull() }
+    val sortedPositionsSummary = sortedPositions.map { it.size }
+
+    private val summaryFlow = sharedPositions.map { positions ->
+        portfoliosProvider.calculateOverallBalance(positions)
+    }.asLiveData()
+
+    val overallBalance = MediatorLiveData<OverallBalanceEntity?>().apply {
+        val collector: () -> Unit = {
+            value = summaryFlow.value.takeIf { portfolioModel.value != null }
+        }
+        addSource(portfolioModel) { collector() }
+        addSource(summaryFlow) { collector() }
+        addSource(sortedPositions) { collector() }
+    }
+
+    private val detailedPositions = MediatorLiveData<List<Any?>>().apply {
+        addSource(positionsLiveData) {
+            this.value = positionsLiveData.value
+        }
+    }
+
+    private val detailedSortFilter = detailedCache.columnSorting
+
+    /**
+     * Starts with no rows and no scroll request until positions or sorting arrive.
+     */
+    private val detailedRows = MediatorLiveData<DetailedRowsHolder?>(
+        DetailedRowsHolder(null, false)
+    ).also { rows ->
+        rows.addSource(detailedSortFilter) {
+            // A change of sorting asks the list to scroll. New positions alone keep the scroll
+            // position.
+            sortDetailedRows(
+                model = this@PortfolioViewModel,
+                data = rows,
+                shouldScrollToPosition = true
+            )
+        }
+        rows.addSource(detailedPositions) {
+            sortDetailedRows(
+                model = this@PortfolioViewModel,
+                data = rows,
+                shouldScrollToPosition = false
+            )
+        }
+        rows.addSource(quotesLiveData) {
+            // Reposts the current rows so a quote update redraws them without re-sorting.
+            // postValue delivers on the main thread later.
+            rows.postValue(rows.value)
+        }
+    }
+
+    val holdingsFlow = sharedPositions.map { it.toHoldings() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+    val holdingsLiveData = holdingsFlow.asLiveData()
+
+    val rowsFlow = sharedPositions.map { it.toRows() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+    val rowsLiveData = rowsFlow.asLiveData()
+
+    val summaryLiveData = sharedPositions.map { it.toSummary() }
+        .asLiveData()
+
+    /**
+     * Trends are loaded on the IO dispatcher and cached in viewModelScope, so collectors share the
+     * loaded pages.
+     */
+    override val trendSource = sharedPositions
+        .flatMapLatest { positions ->
+            portfolioDetailProvider.getHoldingTrends(positions)
+        }
+        .flowOn(Dispatchers.IO)
+        .cachedIn(viewModelScope)
+
+    val isSyncPending = MutableLiveData(false)
+
+    val hasPositionsDistinct = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(sortedPositions) {
+            value = !sortedPositions.value.isNullOrEmpty()
+        }
+    }.distinctUntilChanged()
+
+    val errorState = MediatorLiveData<Boolean>().apply {
+        val handler = Observer<Any?> {
+            // Flags an error when a portfolio is loaded but has no positions.
+            value = hasPositionsDistinct.value == false && portfolioModel.value != null
+        }
+        addSource(hasPositionsDistinct, handler)
+        addSource(portfolioModel, handler)
+        addSource(positionsLiveData, handler)
+    }
+
+    suspend fun refreshPositions(id: Int, delta: Double): Boolean = portfolioDetailProvider
+        .changeStockHoldingPurchasePrice(
+            portfoliosProvider.portfolioId.value,
+            id,
+            delta,
+        )
+        .apply {
+            // Returns the provider's result unchanged. The holdings refresh runs only on success.
+            if (this) {
+                refreshHoldings(HoldingsRefresh.POSITIONS_ONLY)
+            }
+        }
+
+    suspend fun refreshOnBalanceChange(balance: Double): Boolean {
+        // An unchanged cash value skips the update and reports false. The check is exact Double
+        // equality.
+        if (overallBalance.value?.cashValue == balance) {
+            return false
+        }
+
+        return portfoliosProvider
+            .updatePortfolioValue(
+                balance,
+                portfoliosProvider.portfolioId.value,
+            )
+            .apply {
+                if (this) {
+                    refreshHoldings(HoldingsRefresh.POSITIONS_ONLY)
+                }
+            }
+    }
+
+    suspend fun refreshPositionsForRange(
+        id: Int,
+        delta: Double,
+        delta2: Double,
+    ): Boolean =
+        portfolioDetailProvider
+            .updateStockPriceAndShares(
+                portfoliosProvider.portfolioId.value,
+                id,
+                delta,
+                delta2,
+            )
+            .apply {
+                if (this) {
+                    refreshHoldings(HoldingsRefresh.POSITIONS_ONLY)
+                }
+            }
+
+    /**
+     * True only when no sync is running, the portfolio is user imported and its status is REVOKED.
+     */
+    fun isPortfolioRevoked() =
+        isSyncing.value != true && portfolioModel.value?.isUserImported == true && portfolioModel.value?.syncStatus == PortfolioSyncStatus.REVOKED
+
+    fun onSwipeToRefresh(fragmentManager: FragmentManager) {
+        swipeRefreshing.value = true
+        AppLogger.tree.log("onViewCreated: onSwipeToRefresh")
+        if (isImported.value == true) {
+            AppLogger.tree.log("sync on pull to refresh - imported portfolio, sync status ${portfolioModel.value?.syncStatus}")
+            // A revoked imported portfolio is not synced here, but the refresh flags below are
+            // still cleared once details stop loading.
+            if (!isPortfolioRevoked()) {
+                launchPlaidSync(fragmentManager, false)
+            }
+            viewModelScope.launch {
+                isLoadingDetails.asFlow().collect {
+                    if (!it) {
+                        swipeRefreshing.value = false
+                        isSyncInProgress.value = false
+                        isAwaitingImport.value = false
+                        return@collect
+                    }
+                }
+            }
+        } else {
+            refreshHoldings(HoldingsRefresh.FULL)
+        }
+    }
+
+    suspend fun updateHoldingPrice(
+        manualId: String?,
+        autoId: Int?,
+        price: Double,
+    ): Boolean {
+        return portfolioDetailProvider
+            .updateStockInPortfolio(
+                portfoliosProvider.portfolioId.value,
+                manualId,
+                autoId,
+                price,
+            )
+            .apply {
+                if (this) {
+                    refreshHoldings(HoldingsRefresh.POSITIONS_ONLY)
+                }
+            }
+    }
+
+    fun launchPlaidSync(fragmentManager: FragmentManager, silent: Boolean) {
+
+        AppLogger.tree.log("update synced portfolio, isRevoked = ${isRevoked.value}, silentUpdate = $silent")
+        // Only a revoked portfolio outside a silent update starts the initial import. A silent
+        // update of a revoked portfolio still goes through the sync flow.
+        if (isRevoked.value == true && !silent) {
+            AppLogger.tree.log("update synced portfolio - initial import flow")
+            HeadlessPlaidFragment.showHeadlessFragment(fragmentManager, HeadlessPlaidFragment.ActionType.INITIAL_IMPORT, null, false)
+        } else {
+            AppLogger.tree.log("update synced portfolio - sync flow")
+            HeadlessPlaidFragment.showHeadlessFragment(fragmentManager, HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO, portfolioId.value, silent)
+        }
+    }
+
+    fun refreshHoldings(type: HoldingsRefresh) {
+        viewModelScope.launch {
+            // A failed refresh ends here without updating anything. Row prices are updated only
+            // when a portfolio id is known.
+            val positions = portfolioDetailProvider.refreshDetails(type).getOrNull() ?: return@launch
+            portfoliosProvider.updateStockOverallData(positions)
+            portfolioId.value?.let { portfolioId ->
+                portfoliosProvider.updateStockRowPrices(
+                    portfolioId = portfolioId,
+                    items = positions,
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        private fun filterSelectedColumns(model: PortfolioViewModel, data: MediatorLiveData<List<DynamicColumnEnum>?>) {
+            // A missing portfolio model is treated as not a watchlist, so all selected columns
+            // show.
+            val isWatchlist = model.portfolioModel.value?.isWatchlist == true
+            val list = if (isWatchlist) {
+                // on watchlists hide specific columns by removing them & clearing the sort model if
+                // it was previously applied
+
+                val sorting = model.detailedCache.columnSorting.value
+                // If the active sort is on a column hidden for watchlists, the sort is cleared so
+                // rows are not ordered by a column the user cannot see.
+                val shouldClearSortModel = sorting?.column?.hideOnWatchlist == true
+                if (shouldClearSortModel) {
+                    model.detailedCache.setSorting(null)
+                }
+
+                model.selectedColumns.value?.filter {
+                    !it.hideOnWatchlist
+                }
+            } else {
+                model.selectedColumns.value
+            }
+            AppLogger.tree.log("selectedColumns value ${list?.joinToString()}")
+            data.value = list
+        }
+
+        private fun computeEmptyState(data: MediatorLiveData<Boolean>, model: PortfolioViewModel) {
+            // Only true when revoked, not awaiting import and syncing explicitly false. A null
+            // syncing value keeps the empty state off.
+            data.value = model.isRevoked.value == true &&
+                    model.isAwaitingImport.value == false &&
+                    model.isSyncing.value == false
+        }
+
+        private fun sortDetailedRows(
+            model: PortfolioViewModel,
+            data: MediatorLiveData<DetailedRowsHolder?>,
+            shouldScrollToPosition: Boolean,
+        ) {
+            // With no sorting value nothing is posted. For descending order the comparator
+            // arguments are swapped instead of reversing the result.
+            model.detailedSortFilter.value?.let { sorting ->
+                AppLogger.tree.log("sort detailed by $sorting, should scroll $shouldScrollToPosition")
+                val column = sorting.column
+                val list = when {
+                    // A sorting without a column keeps the provider's order.
+                    column == null
+                    -> model.detailedPositions.value
+
+                    sorting.isAscending
+                    -> model.detailedPositions.value?.sortedWith { first, second ->
+                        column.compare(first, second)
+                    }
+
+                    else
+                    -> model.detailedPositions.value?.sortedWith { first, second ->
+                        column.compare(second, first)
+                    }
+                }
+                data.postValue(
+                    DetailedRowsHolder(
+                        list,
+                        shouldScrollToPosition
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.welmebex.android.ui.profile
+
+import analytics.AnalyticsTracker
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.login.state.SuccessState
+import bindings.bindViewModel
+import com.welmebex.android.R
+import app.databinding.AuthFragmentBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.auth.AuthFragmentArgs
+import app.auth.AuthFragmentBase
+import app.auth.GoogleSignInContract
+import results.ActivityResultDelegate
+import analytics.LlfUpdate
+
+@AndroidEntryPoint
+class AuthFragment : AuthFragmentBase() {
+
+    private val logTag = AuthFragment::class.simpleName
+
+    private val resultHelper = ActivityResultDelegate()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireContext(), R.style.FullscreenAuthDialog).apply {
+            // A transparent window background leaves only the layout visible, with no default
+            // dialog frame behind it.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    private lateinit var getGoogleResult: ActivityResultLauncher<Intent>
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private val args by navArgs<AuthFragmentArgs>()
+
+    private val viewModel: AuthViewModel by viewModels()
+
+    private val binder by FragmentViewBindingDelegate(AuthFragmentBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Any successful login closes the dialog. Observing on viewLifecycleOwner stops updates
+        // once the view is destroyed.
+        viewModel.loginResultLiveData.observe(viewLifecycleOwner) {
+            if (it is SuccessState) dismiss()
+        }
+
+        binder!!.groupWelcome.visibility = View.GONE
+
+        binder!!.actionButton.setOnClickListener {
+            dismiss()
+        }
+
+        // getGoogleResult is assigned in onCreate, which always runs before onViewCreated, so the
+        // lateinit is set here.
+        binder!!.bindViewModel(
+            viewModel,
+            this,
+            resultHelper,
+            getGoogleResult
+        )
+
+        analytics.logEvent(LlfUpdate(analytics.state.llfModel, "PREVIEW", null))
+    }
+
+    /**
+     * Forwarded so that results of requests started through resultHelper reach its handlers.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        resultHelper.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set only on first creation. After recreation the view model keeps whichever mode the
+        // user picked.
+        if (savedInstanceState == null) {
+            viewModel.selectedMode.value = if (args.startFromSignup)
+                R.id.btnSignupMode
+            else
+                R.id.btnLoginMode
+        }
+
+        // Registered in onCreate because activity result launchers must be registered before the
+        // fragment is started.
+        getGoogleResult = registerForActivityResult(
+            GoogleSignInContract(viewModel.googleSignInClient)
+        ) { intent ->
+            lifecycleScope.launch { viewModel.handleSignInIntent(intent) }
+        }
+    }
+
+    companion object
+}

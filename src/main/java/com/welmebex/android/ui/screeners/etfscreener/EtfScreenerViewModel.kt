@@ -1,0 +1,240 @@
+package com.welmebex.android.ui.screeners.etfscreener
+
+import analytics.AnalyticsTracker
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.models.DividendYieldFilterEnum
+import com.welmebex.android.models.PriceTargetFilterEnum
+import dagger.hilt.android.lifecycle.HiltViewModel
+import screener.filters.EtfScreenerFilterStore
+import filters2.ColumnLock
+import filters2.FilterModel2
+import filters2.FilterRowModel
+import filters2.HeaderRow
+import filters2.MultiSelectFilter
+import filters2.SortableColumns
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import resources.AppSettings
+
+@HiltViewModel
+class EtfScreenerViewModel @Inject constructor(
+    filtersCache: EtfScreenerFilterStore,
+    private val api: WelmeBexApi,
+    private val settings: AppSettings,
+    private val analytics: AnalyticsTracker
+): ViewModel(), NetworkCallback by ApiErrorHandler() {
+
+    companion object {
+        /**
+         * This order sets the header order, starting with the symbol column. Widths are in dp. The
+         * locked columns require PREMIUM and carry the plan tab and analytics element for that
+         * lock.
+         */
+        val COLUMN_DEFINITIONS = listOf(
+            HeaderRow.createSymbolColumn(),
+            HeaderRow(R.string.etf_name, 180.dp, TextAlign.Start),
+            HeaderRow(R.string.aum, 180.dp, TextAlign.End),
+            HeaderRow(R.string.price_col_header, 150.dp, TextAlign.End),
+            HeaderRow(
+                R.string.smart_score, 100.dp, TextAlign.Center,
+                lock = ColumnLock(PlanType.PREMIUM, PlanFeatureTab.SMART_SCORE, GaElementEnum.SMART_SCORE_COLUMN)
+            ),
+            HeaderRow(R.string.analyst_price_target, 180.dp, TextAlign.Center),
+            HeaderRow(
+                R.string.top_analysts_price_target, 180.dp, TextAlign.Center,
+                lock = ColumnLock(PlanType.PREMIUM, PlanFeatureTab.TOP_ANALYSTS, GaElementEnum.TOP_ANALYSTS_PRICE_TARGET_COL)
+            ),
+            HeaderRow(R.string.expense_ratio, 140.dp, TextAlign.End),
+            HeaderRow(R.string.dividend_yield, 160.dp, TextAlign.End),
+            HeaderRow(R.string.sector, 148.dp, TextAlign.Start)
+        )
+    }
+
+    // filters
+    private val marketFilter = FilterModel2(
+        filtersCache.countryCache, viewModelScope,
+        R.string.filter_market, null
+    )
+
+    /**
+     * This is the only filter built with isSmartScore set.
+     */
+    private val smartScoreFilter = MultiSelectFilter(
+        filtersCache.smartScoreCache, viewModelScope,
+        R.string.smart_score, null,
+        isSmartScore = true
+    )
+
+    private val aumFilter = MultiSelectFilter(
+        filtersCache.aumCache, viewModelScope, R.string.aum, null,
+    )
+    private val sectorFilter = MultiSelectFilter(
+        filtersCache.sectorCache, viewModelScope,
+        R.string.sector, null
+    )
+    /**
+     * Only the VERY_HIGH dividend option requires PREMIUM; every other option is FREE.
+     */
+    private val dividendYieldFilter = MultiSelectFilter(
+        filtersCache.dividendCache, viewModelScope,
+        R.string.dividend_yield,
+        initialValues= DividendYieldFilterEnum.entries.map { dividend ->
+            FilterRowModel(
+                stringRes = dividend.stringRes,
+                filter = dividend,
+                requiredPlan =
+                if (dividend == DividendYieldFilterEnum.VERY_HIGH) PlanType.PREMIUM else PlanType.FREE
+            )
+        }
+    )
+    /**
+     * The 10–20 and above-20 upside options require PREMIUM; the rest are FREE.
+     */
+    private val priceTargetFilter = MultiSelectFilter(
+        filtersCache.upsideCache, viewModelScope,
+        R.string.price_target_upside,
+        initialValues = PriceTargetFilterEnum.entries.map { priceTarget ->
+            FilterRowModel(
+                stringRes = priceTarget.stringRes,
+                filter = priceTarget,
+                requiredPlan =
+                if (priceTarget == PriceTargetFilterEnum.UPSIDE_MORE_THAN_20 || priceTarget == PriceTargetFilterEnum.UPSIDE_10_20) PlanType.PREMIUM else PlanType.FREE
+            )
+        }
+    )
+    private val expenseRatioFilter = MultiSelectFilter(
+        filtersCache.ratioCache, viewModelScope,
+        R.string.expense_ratio, null,
+    )
+
+    private val assetClassFilter = MultiSelectFilter(
+        filtersCache.assetClassCache, viewModelScope,
+        R.string.asset_class, null,
+    )
+
+
+    /**
+     * The paging source receives this pair with second before first.
+     */
+    private val sortState = settings.getEtfSortState()
+
+    /**
+     * Reads FREE until settings emit a plan.
+     */
+    val userPlan = settings.settingsFlow.map {
+        it.planType
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlanType.FREE)
+
+    val pageIndex = MutableStateFlow(0)
+
+    // this is triggered on filter changes, and debounces them
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val debouncedFilters =
+
+        combine(
+            marketFilter.selectedOption,
+            smartScoreFilter.state,
+            aumFilter.state,
+            sectorFilter.state,
+            dividendYieldFilter.state,
+            priceTargetFilter.state,
+            expenseRatioFilter.state,
+            assetClassFilter.state
+        ) { arr ->
+            arr
+        }.debounce(500L)
+
+    /**
+     * Filter changes within 500 ms are merged into one emission. flatMapLatest drops the previous
+     * pager when a new emission arrives. The plan is captured at each emission, so a plan change
+     * alone does not start a new pager.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagingData = debouncedFilters.distinctUntilChanged().flatMapLatest {
+        getResults(
+            planType = userPlan.value
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PagingData.empty())
+
+    /**
+     * Pages hold 25 items. The factory runs each time a paging source is created, so it reads the
+     * current filters and sort state rather than the values from the emission.
+     */
+    private fun getResults(
+        planType: PlanType
+    ) = Pager(
+        PagingConfig(25)
+    ) {
+        EtfScreenerPagingSource(
+            planType,
+            marketFilter.selectedOption.value,
+            sortState.value.second,
+            sortState.value.first,
+            listOf(
+                smartScoreFilter.selectedOptions.value,
+                aumFilter.selectedOptions.value,
+                sectorFilter.selectedOptions.value,
+                dividendYieldFilter.selectedOptions.value,
+                priceTargetFilter.selectedOptions.value,
+                expenseRatioFilter.selectedOptions.value,
+                assetClassFilter.selectedOptions.value,
+            ),
+            api,
+            errorHandler = this
+        )
+    }.flow
+
+    /**
+     * Stays as the market filter until a filter is opened.
+     */
+    var selectedFilter: SortableColumns = marketFilter
+
+    /**
+     * Only logs the filter name and the option's tracker label. It does not change the filters.
+     */
+    val onFilterChange: ((SortableColumns, FilterRowModel<*>) -> Unit) = { column, item ->
+        analytics.logEvent(
+            ScreenerEnums.EtfScreenerFilterClickEvent(
+                filterName = column.filterLabel,
+                selectedOptionName = item.getTrackerLabel()
+            )
+        )
+    }
+
+    /**
+     * Display order of the filters. It differs from the list given to the paging source, so
+     * reordering here does not change the query.
+     */
+    val filters = listOf(
+        marketFilter,
+        smartScoreFilter,
+        aumFilter,
+        priceTargetFilter,
+        expenseRatioFilter,
+        assetClassFilter,
+        dividendYieldFilter,
+        sectorFilter
+    )
+}

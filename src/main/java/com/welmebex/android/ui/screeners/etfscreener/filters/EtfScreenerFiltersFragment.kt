@@ -1,0 +1,34 @@
+package com.welmebex.android.ui.screeners.etfscreener.filters
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.welmebex.android.R
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
+import app.fragment.base.EtfFullFiltersScreen
+import app.fragment.base.HiltEtfScreenerFragmentBase
+import app.ipc.CompositeHelper
+
+/**
+ * Plan-feature navigation comes from a CompositeHelper delegate, so this fragment can navigate to
+ * plan tabs without extending another class.
+ */
+class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+
+    private val viewModel: EtfScreenerViewModel by viewModels()
+
+    /**
+     * Closing dismisses the dialog; the trailing lambda below resets the filters instead.
+     */
+    private val closeFn: () -> Unit = { dismiss() }
+
+    @Composable
+    override fun ComposableContent() {
+        EtfFullFiltersScreen(
+            viewModel,
+            closeFn
+        ) { viewModel.resetFilters() }
+    }
+
+    override fun getTheme() = R.style.FullscreenFragmentDialog_AnimateUp
+}

@@ -1,0 +1,44 @@
+package com.welmebex.android.ui.search.fenvovex
+
+import analytics.AnalyticsTracker
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.PlanFeatureNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.ipc.CompositeHelper
+import fenvovex.ExpertClickHandler
+import fenvovex.SearchExpertActions
+import fenvovex.SearchExpertFragmentBase
+import fenvovex.FenvoVexScreen
+
+@AndroidEntryPoint
+class SearchExpertFragment : SearchExpertFragmentBase(), PlanFeatureNavigator {
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val navigatorDelegate = CompositeHelper()
+
+    private val screenName = SearchExpertFragment::class.simpleName
+
+    private val viewModel: SearchExpertViewModel by viewModels()
+    private val expertActions = SearchExpertActions(this, 1)
+    private val expertClickHandler = ExpertClickHandler(this)
+
+    @Composable
+    override fun composeContent() {
+        // A new SearchExpertActions is built on every recomposition, while the other two handlers
+        // are created once per fragment instance.
+        FenvoVexScreen(viewModel, expertActions, expertClickHandler, SearchExpertActions(this, 0))
+    }
+
+    /**
+     * Navigation is handed to the shared CompositeHelper, the same delegate AddStockFragment uses.
+     */
+    override fun Fragment.navigateToTab(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
+        with(navigatorDelegate) { this@navigateToTab.navigateToTab(id, force, targetTab) }
+    }
+}

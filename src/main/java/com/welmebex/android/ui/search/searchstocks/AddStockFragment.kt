@@ -1,0 +1,66 @@
+package com.welmebex.android.ui.search.searchstocks
+
+import app.search.AddStockNavAction
+import addstock.AddStocksScreen
+import app.search.BaseHiltFragment
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.hideKeyboard
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.ipc.CompositeHelper
+
+@AndroidEntryPoint
+class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val navigatorDelegate = CompositeHelper()
+
+    private val screenName = AddStockFragment::class.simpleName
+
+    private val viewModel: AddStockViewModel by viewModels()
+
+    private val stockActions = AddStockNavAction(this, 1)
+
+    @Composable
+    override fun composeContent() {
+        // A new AddStockNavAction is built on every recomposition, while stockActions is created
+        // once per fragment instance.
+        AddStocksScreen(viewModel, stockActions, AddStockNavAction(this, 0))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // This hides the soft keyboard whenever the screen stops being visible.
+        hideKeyboard()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each event is a string resource shown as a short toast. The collector runs in the
+        // fragment's lifecycleScope and is cancelled only when the fragment is destroyed, and
+        // requireContext throws if the fragment is not attached.
+        lifecycleScope.launch {
+            viewModel.events.collect { messageRes ->
+                Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun Fragment.navigateToTab(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
+        with(navigatorDelegate) { this@navigateToTab.navigateToTab(id, force, targetTab) }
+    }
+}

@@ -1,0 +1,123 @@
+package com.welmebex.android.ui.search.searchstocks
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.R
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.SearchItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.api.ApiErrorHandler
+import network.ApiService
+import app.api.NetworkCallback
+import resources.AppSettings
+import providers.ConfigRepository
+import providers.PortfoliosProvider
+import app.portfolio.StockMarker
+import app.filters.PopularSearchLoader
+import app.binding2.ResultRace
+
+@HiltViewModel
+class AddStockViewModel @Inject constructor(
+    private val api: ApiService,
+    settings: AppSettings,
+    private val portfolioDetailDataProvider: ConfigRepository,
+    portfoliosProvider: PortfoliosProvider,
+    private val popularRepo: PopularSearchLoader,
+    private val logoProvider: StockMarker
+) : ViewModel(), NetworkCallback {
+
+    private val errorHandler: ApiErrorHandler = ApiErrorHandler()
+    private val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
+
+
+    private val resultRace = ResultRace()
+
+    val settingsFlow = settings.stateFlow
+
+    val searchText: MutableState<String?> = mutableStateOf("")
+    val hasResults: State<Boolean> = derivedStateOf { resultRace.get().isNotEmpty() }
+
+    /**
+     * This is a rendezvous channel, so send suspends until a collector receives. Each message goes
+     * to only one collector.
+     */
+    private val eventChannel = Channel<Int>()
+    /**
+     * message resources about the outcome of adding a stock (success + failures)
+     */
+    val events = eventChannel.receiveAsFlow()
+
+    val portfolios = portfoliosProvider.portfoliosFlow
+
+    val searchResults: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfolios.value)
+        .mapLatest { portfolio -> portfolioDetailDataProvider.stocksOf(portfolio) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * Results pass through unchanged. Emitting again when portfolioStocks changes lets the UI
+     * redraw items whose selection state depends on the portfolio.
+     */
+    val searchResultItems: StateFlow<List<SearchItem>> =
+        combine(searchResults, portfolioStocks) { results, _ -> results }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * Eagerly starts the load as soon as the ViewModel is created and keeps it alive with no
+     * subscribers, so popularRepo.load runs only once.
+     */
+    val popularItems: StateFlow<List<SearchItem>> = combine(
+        flow<List<SearchItem>> { emit(popularRepo.load()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
+        portfolioStocks
+    ) { popular, _ -> popular }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    override fun handleErrorResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorHandler.handleErrorResponse(tag, errorResponse, callName)
+    }
+
+    fun addStock(stock: SearchItem.Stock) {
+        // A stock that is already selected is ignored, so repeated taps do not add it twice.
+        if (stock.selectedState.value)
+            return
+
+        // positions of the fund, ETF and crypto entries in the stock's asset type enum
+        val type = when (stock.assetType.ordinal) {
+            // Any ordinal outside 5..7 falls back to STOCK.
+            5 -> StockTypeId.FUND
+            6 -> StockTypeId.ETF
+            7 -> StockTypeId.CRYPTOCURRENCY
+            else -> StockTypeId.STOCK
+        }
+
+        viewModelScope.launch {
+            val added = portfolioDetailDataProvider.addStock(stock, type)
+            // Either outcome is reported through the channel so the fragment can show it as a
+            // toast.
+            eventChannel.send(
+                if (added) R.string.portfolio_stock_add_successful else R.string.portfolio_add_stock_failed
+            )
+        }
+    }
+}

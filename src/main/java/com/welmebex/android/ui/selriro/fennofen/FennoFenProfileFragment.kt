@@ -1,0 +1,135 @@
+package com.welmebex.android.ui.selriro.fennofen
+
+import fennofen.FennoFenProfileFragmentBase
+import analystprofile.FennoFenScreen
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.ipc.CompositeHelper
+
+@AndroidEntryPoint
+class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
+    PlanFeatureNavigator by CompositeHelper() {
+
+    private val tag = FennoFenProfileFragment::class.simpleName
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private var dialog: AlertDialog? = null
+
+    /**
+     * Scoped to the parent fragment, so the ribbon state is shared with it; requireParentFragment
+     * throws if this fragment is not hosted inside another fragment.
+     */
+    private val ribbonViewModel: ProRibbonViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val viewModel: FennoFenProfileViewModel by viewModels()
+
+    /**
+     * Closes the filter sheet kept in dialog so it does not stay on screen after this view is
+     * gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dialog?.dismiss()
+    }
+
+    /**
+     * Handlers are fields so the same lambda instances reach the screen on every recomposition.
+     */
+    private val onFollowClick: ExpertTypeClickHandler = {
+        viewModel.onFollowClicked(it)
+    }
+
+    /**
+     * Pops one back stack entry only.
+     */
+    private val onBackClick: ProfileActionHandler = {
+        findNavController().popBackStack()
+    }
+
+    private val onBlogClick: ExpertTypeClickHandler = {
+        viewModel.onBlogClicked(it)
+    }
+
+    private val onSortClick: ProfileActionHandler = {
+        viewModel.onSortClick()
+    }
+
+    /**
+     * Passes the account that is current at click time, not the one at creation.
+     */
+    private val onFilterClick: ProfileActionHandler = {
+        viewModel.onFilterClicked(
+            acct = viewModel.account,
+        )
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        FennoFenScreen(
+            viewModel = viewModel,
+            ribbonViewModel = ribbonViewModel,
+            onSortClick = onSortClick,
+            onFollowClick = onFollowClick,
+            onBlogClick = onBlogClick,
+            onFilterClick = onFilterClick,
+            onBackClick = onBackClick,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // lifecycleScope runs on the main thread, so each event callback below may touch views and
+        // navigation directly.
+        lifecycleScope.launch {
+            // For shares, sharedItem reads as "<account type>-<action>", and a missing visited tab
+            // is logged as TABLE_TAB.
+            viewModel.uiEvents.collect(
+                expandFiltersAction = {
+                    FilterBottomSheetDialog(requireContext()).apply {
+                        show(childFragmentManager, this::class.java.simpleName)
+                        // Kept so onDestroyView can dismiss it.
+                        dialog = this
+                    }
+
+                    analytics.logWelraRioItemsFilterSelected(
+                        viewModel.account, viewModel.screenName
+                    )
+                },
+                navigateToExpert = {
+                    findNavController().navigateAnalystOrBlogger(it.expertName)
+                },
+                shareTransaction = {
+                    analytics.logShareClicked(
+                        exchangeSymbol = it.exchangePair(),
+                        sharedItem = "${viewModel.account.type}-${it.action}",
+                        visitedTab = it.visitedTab?.toString() ?: TABLE_TAB
+                    )
+                },
+                openUserWelraRio = {
+                    navigationViewModel.openUserWelraRio(it, WelraRioTab.PROFILE_PICK)
+                },
+                showPaywall = { paywallNavAction, promotion ->
+                    startNavigate(this, paywallNavAction, promotion)
+                },
+                deepLinkToAccountGlobalAlerts = {
+                    navigationViewModel.deepLinkToGlobalAlerts()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.welmebex.android.ui.selriro.firms
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.R
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.theme.Dimens
+import elements.InsetPadding
+import app.lanvora.WelraRioLambda
+import filters.SortableColumns1
+import app.garlator.ComposableLambdas
+import app.garlator.HiltFragmentBase
+import kotlinx.coroutines.launch
+import app.ipc.CompositeHelper
+import profile.ExpertProfileCard
+import profile.ExpertProfileScreen
+import profile.expertMainData
+import app.deferred.ThemeColors
+
+@AndroidEntryPoint
+class ResearchGarlaTorFragment : HiltFragmentBase(),
+    PlanFeatureNavigator by CompositeHelper() {
+
+    /**
+     * Handlers are fields so the same lambda instances are passed on every recomposition.
+     */
+    private val onBackClick: () -> Unit = {
+        findNavController().popBackStack()
+    }
+
+    private val onInfoIconClick: (String) -> Unit = {
+        viewModel.onInfoIconClicked(it)
+    }
+
+    private val onProBannerClick: () -> Unit = {
+        viewModel.onProBannerClicked()
+    }
+
+    private val onExpertClick: (String) -> Unit = {
+        viewModel.onExpertClicked(it)
+    }
+
+    /**
+     * Only records the chosen column on the view model; no sheet is shown and nothing is loaded
+     * here.
+     */
+    private val onFilterClick: (SortableColumns1) -> Unit = {
+        viewModel.selectedFilter = it
+    }
+
+    /**
+     * Scoped to the parent fragment, so the ribbon state is shared with it; requireParentFragment
+     * throws if there is no parent fragment.
+     */
+    private val ribbonViewModel: ProRibbonViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val viewModel: ResearchGarlaTorViewModel by viewModels()
+
+    @Composable
+    override fun ComposableContent() {
+        ExpertProfileScreen(viewModel, WelraRioLambda.profilePlaceholder, false) {
+            ResearchFirmContent(
+                viewModel = viewModel,
+                ribbonViewModel = ribbonViewModel,
+                onInfoIconClick = onInfoIconClick,
+                onProBannerClicked = onProBannerClick,
+                onExpertClicked = onExpertClick,
+                onFilterClicked = onFilterClick,
+                goBack = onBackClick,
+            )
+        }
+    }
+
+    /**
+     * The passed modifier sets the outer layout, while InsetPadding sets the spacing inside the
+     * card.
+     */
+    @Composable
+    fun FirmAnalystsCard(
+        viewModel: ResearchGarlaTorViewModel,
+        onExpertClicked: (String) -> Unit,
+        onFilterClick: (SortableColumns1) -> Unit,
+        modifier: Modifier
+    ) {
+        ExpertProfileCard(
+            modifier = modifier,
+            paddingValues = InsetPadding
+        ) {
+            SelriRoCardContent(
+                viewModel = viewModel,
+                onFilterClicked = onFilterClick,
+                onExpertClicked = onExpertClicked,
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Events from the view model are handled here on the main thread until the fragment is
+        // destroyed.
+        lifecycleScope.launch {
+            // onGoBack returns to selriRoFirmsFragment and keeps it, unlike onBackClick
+            // which pops a single entry; if that destination is not on the back stack, nothing is
+            // popped.
+            viewModel.uiEvents.collect(
+                onGoBack = {
+                    findNavController().popBackStack(R.id.selriRoFirmsFragment, false)
+                },
+                onFilterClick = {
+                    FilterBottomSheetDialog(requireContext()).show(
+                        childFragmentManager,
+                        this@ResearchGarlaTorFragment::class.java.simpleName
+                    )
+                },
+                onExpertClick = {
+                    findNavController().navigateAnalystOrBlogger(it)
+                },
+                deepLinkToAccountGlobalAlerts = {
+                    navigationViewModel.deepLinkToGlobalAlerts()
+                },
+                openUserWelraRio = {
+                    navigationViewModel.openUserWelraRio(
+                        it, WelraRioTab.PROFILE_PICK
+                    )
+                },
+                showPaywall = { paywallNavAction, promotion ->
+                    startNavigate(this@ResearchGarlaTorFragment, paywallNavAction, promotion)
+                },
+            )
+        }
+    }
+
+    /**
+     * Header, ribbon and info link come from expertMainData; the firm's analyst card is supplied
+     * as its stats section.
+     */
+    @Composable
+    fun ResearchFirmContent(
+        viewModel: ResearchGarlaTorViewModel,
+        ribbonViewModel: ProRibbonViewModel,
+        onInfoIconClick: (String) -> Unit,
+        onProBannerClicked: () -> Unit,
+        onExpertClicked: (String) -> Unit,
+        onFilterClicked: (SortableColumns1) -> Unit,
+        goBack: () -> Unit,
+    ) {
+        // Built once per composition and applied only to the analysts card.
+        val cardModifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding)
+        // The info icon goes through the view model, which is handed the fragment callback to open
+        // the link.
+        expertMainData(
+            viewModel = viewModel,
+            ribbonViewModel = ribbonViewModel,
+            onGoBack = goBack,
+            onProBannerClicked = onProBannerClicked,
+            ribbonColor = ThemeColors.proRibbon,
+            onInfoIconClick = { viewModel.launchInfoIconExternalLink(onInfoIconClick) },
+            labelsExpertType = WelraRioLambda.expertTypeLabel,
+            expertMainDataContent = { ExpertMainDataContent(viewModel = viewModel) },
+            labelLambda = ComposableLambdas.labelLambda,
+            statsContent = {
+                FirmAnalystsCard(
+                    viewModel = viewModel,
+                    onExpertClicked = onExpertClicked,
+                    onFilterClick = onFilterClicked,
+                    modifier = cardModifier
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.welmebex.android.ui.settings
+
+import com.google.firebase.auth.FirebaseAuth
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.entities.CredentialsType
+import com.welmebex.android.network.requests.DeleteAccountRequest
+import com.welmebex.android.ui.settings.SettingsViewModel.ActionState
+import logging.Logger
+
+class DeleteAccountAction(
+    private val viewModel: SettingsViewModel,
+) {
+
+    suspend fun runAction() {
+        viewModel.mutableState.value = AccountDeletionFlow(ActionState.LOADING)
+
+        val credentials = viewModel.settingsRepository.userCredentials.value
+        // Null credentials, or email/password ones, count as non-social.
+        val isSocialAccount =
+            credentials != null && credentials.type != CredentialsType.EMAIL_PASSWORD
+
+        val api = viewModel.api.deleteAccount(DeleteAccountRequest())
+
+        // a 400 from the server means the account is already gone
+        val success =
+            api is NetworkResponse.Success || api is NetworkResponse.ServerError && api.code == 400
+
+        if (isSocialAccount) {
+            Logger.log("delete firebase user")
+            // Runs before success is checked, so it happens whether or not the server call
+            // succeeded.
+            FirebaseAuth.getInstance().currentUser?.delete()
+        }
+
+        // On failure the user stays logged in.
+        if (!success) {
+            viewModel.mutableState.value = AccountDeletionFlow(ActionState.FAILURE)
+            return
+        }
+
+        // Logs out before publishing SUCCESS, so observers see the signed-out state.
+        viewModel.logOut()
+        viewModel.mutableState.value = AccountDeletionFlow(ActionState.SUCCESS)
+    }
+}

@@ -1,0 +1,300 @@
+package com.welmebex.android.ui.stockdetails
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.databinding.StockDetailFragmentBinding
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.models.tickerCountry
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import com.welmebex.android.ui.main.PromoteGoProViewModel
+import com.welmebex.android.ui.notifications.NotificationsViewModel
+import com.welmebex.android.ui.safeNavigate
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.ipc.CompositeHelper
+import ribbon.setupProRibbon
+import app.stockdetails.BackPressNavigateUpCallback
+import app.stockdetails.HiltStockDetailFragment
+import app.stockdetails.StockDetailFragmentArgs
+import stockdetail.StockDetailFragmentDirections
+import app.stockdetails.StockDetailNavListener
+import app.stockdetails.StockTabsPagerAdapter
+
+class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by CompositeHelper() {
+
+    /**
+     * Maps navigation destination ids to the stock detail tab each one stands for.
+     */
+    companion object {
+        // destination ids that correspond to stock detail tabs
+        val destinationTabs = mapOf<Int, StockTabsAdapter.FragTypes>(
+            R.id.newsSentimentFragment to StockTabsAdapter.FragTypes.NEWS_SENTIMENT,
+            R.id.ixnoZaFragment to StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT,
+            R.id.cyraToActivityFragment to StockTabsAdapter.FragTypes.HEDGE_FUND_ACTIVITY,
+            R.id.lorviLorFragment to StockTabsAdapter.FragTypes.INSIDER_ACTIVITY,
+            R.id.technicalsFragment to StockTabsAdapter.FragTypes.TECHNICALS,
+            R.id.bloggerSentimentFragment to StockTabsAdapter.FragTypes.BLOGGER_SENTIMENT
+        )
+
+        private fun StockDetailFragemnt.goToTabOrDialog(tab: StockTabsAdapter.FragTypes) {
+            AppLogger.log("goToTabOrDialog tab = $tab")
+            // Nothing happens until the view model has a ticker, since every direction below takes
+            // it as an argument.
+            viewModel.ticker?.let { ticker ->
+                val navDirection: NavDirections? = when (tab) {
+                    StockTabsAdapter.FragTypes.FINANCIALS -> {
+                        // A missing quote or currency still opens financials, with a null currency
+                        // code.
+                        val cur = viewModel.realTimeQuote.value?.currency?.code
+                        StockDetailFragmentDirections.actionStockDetailToFinancials(ticker, cur)
+                    }
+
+                    StockTabsAdapter.FragTypes.TECHNICALS -> {
+
+                        val name = viewModel.stockInfo.value?.companyName
+                        // The flag is true only for UK and US tickers.
+                        val isUsticker = viewModel.ticker.tickerCountry() in listOf(
+                            Country.UK, Country.US
+                        )
+                        StockDetailFragmentDirections.stockDetailToTechnicalsDirections(
+                            ticker,
+                            name,
+                            isUsticker
+                        )
+                    }
+
+                    StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT -> {
+                        StockDetailFragmentDirections.stockDetailToIxnoZaDirections(ticker)
+                    }
+
+                    StockTabsAdapter.FragTypes.BLOGGER_SENTIMENT -> {
+                        StockDetailFragmentDirections.actionStockDetailToBloggerSentiment(ticker)
+                    }
+
+                    StockTabsAdapter.FragTypes.INSIDER_ACTIVITY -> {
+                        StockDetailFragmentDirections.stockDetailToLorviLorDirections(ticker)
+                    }
+
+                    StockTabsAdapter.FragTypes.NEWS_SENTIMENT -> {
+                        StockDetailFragmentDirections.stockDetailToNewsSentimentDirections(ticker)
+                    }
+
+                    StockTabsAdapter.FragTypes.HEDGE_FUND_ACTIVITY -> {
+                         // Until stock info has loaded this yields null, so the hedge fund tab
+                         // falls through to the plain pager switch below.
+                         viewModel.stockInfo.value?.let {
+                             StockDetailFragmentDirections.stockDetailToCyraToActivityDirections(
+                                 it,
+                                 viewModel.realTimeQuote.value?.currency ?: CurrencyType.OTHER
+                             )
+                         }
+                    }
+
+                    else -> null
+                }
+
+                // A non-null direction means the tab has its own destination; a null one means the
+                // tab is selected in the pager by its index.
+                if (navDirection != null) {
+                    if (tab.isBottomDialog) {
+
+                        // navigate to tab then show dialog
+                        val alreadyInTab = tabsAdapter?.analysisDialogTabs?.contains(tab) == true
+                        if (alreadyInTab) {
+                            tabsAdapter?.let { pagerAdapter ->
+                                // first jump to stock analysis, then open appropriate dialog
+                                val stockAnalysisIndex =
+                                    pagerAdapter.tabs.indexOf(StockTabsAdapter.FragTypes.STOCK_ANALYSIS)
+                                // indexOf gives -1 when the pager has no stock analysis tab; the
+                                // page then stays as it is, but the dialog is still opened.
+                                if (stockAnalysisIndex != -1) {
+                                    AppLogger.log("goToTabOrDialog stockAnalysis open tab")
+
+                                    binder?.viewPager?.setCurrentItem(stockAnalysisIndex, true)
+                                }
+
+                                findNavController().safeNavigate(R.id.stockDetailFragment) { navDirection }
+                            }
+                        }
+                    }
+
+                } else {
+                    // navigate to tab
+
+                    tabsAdapter?.let { pagerAdapter ->
+                        val tabIndex = pagerAdapter.tabs.indexOf(tab)
+                        // A tab that is not in the current pager list is ignored rather than
+                        // selecting another page.
+                        if (tabIndex == -1) return@let
+
+                        binder?.viewPager?.setCurrentItem(tabIndex, true)
+                    }
+                }
+            }
+        }
+    }
+
+    private val viewModel: StockDetailViewModel by viewModels()
+
+    /**
+     * Lazy, so the navigation arguments are read on first use rather than when the fragment is
+     * constructed.
+     */
+    private val tickerArg: String by lazy { navArgs.stockTicker }
+
+    /**
+     * These view models are scoped to the activity, so their state is shared with other screens in
+     * it.
+     */
+    private val promoteGoProViewModel: PromoteGoProViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private val notificationsViewModel: NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    /**
+     * simpleName is null for anonymous classes, hence the fallback tag.
+     */
+    val logTag = this::class.simpleName ?: "Unspecified"
+
+    private val navArgs: StockDetailFragmentArgs by navArgs()
+
+    private var tabsAdapter: StockTabsPagerAdapter? = null
+    private var loadJob: Job? = null
+    private var isViewDestroyed: Boolean = false
+
+    private val binder by FragmentViewBindingDelegate(StockDetailFragmentBinding::bind)
+
+    val destinationChangedListener = StockDetailNavListener(this)
+
+    override fun onDestroyView() {
+        binder!!.container.removeAllViews()
+
+        isViewDestroyed = true
+        tabsAdapter = null
+
+        // This pairs with the listener added in onViewCreated, so a new view does not leave the
+        // old listener registered.
+        findNavController().removeOnDestinationChangedListener(destinationChangedListener)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        loadJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (!promoteGoProViewModel.isUserPropsNull) {
+            findNavController().safeNavigate(R.id.stockDetailFragment) {
+
+                StockDetailFragmentDirections.stockDetailPaywallClosed()
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        val argsStr = "onViewCreated: raw args= [${requireArguments()}]"
+        Log.d(logTag, argsStr)
+        // Crash reports then carry the ticker this screen was opened for.
+        FirebaseCrashlytics.getInstance().setCustomKey("stock_ticker", navArgs.stockTicker)
+
+        arguments?.keySet()?.let {
+            for (key in it) {
+                Log.d(
+                    logTag,
+                    "onViewCreated arg: $key = ${requireArguments().get(key)}"
+                )
+            }
+        }
+
+        binder!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        // The price alert tap is consumed; returning false for any other item leaves it to other
+        // handlers.
+        binder!!.toolbar.setOnMenuItemClickListener {
+            when (it.itemId) {
+                R.id.menu_set_price_alert -> {
+                    true
+                }
+
+                else -> false
+            }
+        }
+
+        val shareItem = binder!!.toolbar.menu.findItem(R.id.menu_share)
+        val toggleWatchlistItem = binder!!.toolbar.menu.findItem(R.id.menu_toggle_watchlist)
+
+
+        viewModel.isInWatchlist.observe(viewLifecycleOwner) { inWatchlist ->
+            toggleWatchlistItem.isChecked = inWatchlist == true
+        }
+
+
+        // Each emitted tab list builds a new adapter that replaces the pager's. The view may
+        // already be gone, so the binder is accessed with safe calls.
+        lifecycleScope.launch {
+            viewModel.tabs.collect { tabs ->
+                tabsAdapter = StockTabsPagerAdapter(this@StockDetailFragemnt, tabs)
+                binder?.viewPager?.adapter = tabsAdapter
+            }
+        }
+
+
+
+        viewModel.stockInfo.observe(viewLifecycleOwner) { stockInfo ->
+            shareItem.isVisible = stockInfo != null
+            binder?.toolbar?.title = stockInfo?.companyName
+        }
+
+        // Tied to the view lifecycle, so the callback is removed together with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            BackPressNavigateUpCallback(this))
+
+        findNavController().addOnDestinationChangedListener(destinationChangedListener)
+
+
+        binder!!.layoutRibbonProBanner.setupProRibbon(
+            proRibbonViewModel,
+            GaLocationEnum.STOCK_DETAILS,
+            true
+        ) {
+            findNavController().safeNavigate(R.id.stockDetailFragment) {
+                StockDetailFragmentDirections.stockDetailPaywallClosed()
+            }
+        }
+
+
+
+        lifecycleScope.launch {
+            viewModel.loadStockDetails()
+        }
+
+        lifecycleScope.launch {
+            // With collectLatest, a new tab event cancels handling of the previous one if it has
+            // not finished.
+            viewModel.tabNavigationEvents.collectLatest { tab ->
+                goToTabOrDialog(tab)
+            }
+        }
+    }
+}

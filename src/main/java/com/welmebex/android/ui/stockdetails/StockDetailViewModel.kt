@@ -1,0 +1,229 @@
+package com.welmebex.android.ui.stockdetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import resources.AppSettings
+import app.filters.UiPreferences
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.models.SimpleStockInfo
+import app.plans.ui.SuspendFlowLambda
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.portfolio2.StockListLambda
+import providers.DetailsRepository
+import providers.PortfolioRepository
+import providers.RealTimeQuoteProvider
+import providers.SimpleStockInfoRepository
+import providers.TickerLogoRepository
+import app.stockdetails.AnyPortfolioFlaggedSuspendLambda
+import app.stockdetails.HistoricChangeSource
+import app.stockdetails.ItemCurrencyMapper
+import app.stockdetails.QuotesStatisticsMapper
+import app.stockdetails.RealTimeQuoteToChangeMapper
+import tracking.AnalyticsTracker
+
+class StockDetailViewModel(
+    portfoliosProvider: PortfolioRepository,
+    private val detailProvider: DetailsRepository,
+    private val simpleStockInfoProvider: SimpleStockInfoRepository,
+    val logoProvider: TickerLogoRepository,
+    savedStateHandle: SavedStateHandle,
+    private val settings: AppSettings,
+    rtqProvider: RealTimeQuoteProvider,
+    val analytics: AnalyticsTracker,
+    val cache: UiPreferences,
+): ViewModel(), HistoricChangeSource {
+
+    var tabId: StockTabsAdapter.FragTypes? = null
+
+    private val tag = StockDetailViewModel::class.simpleName
+
+    /**
+     * Null when the "tickerName" argument is absent; several members below then fall back to false
+     * or to never emitting.
+     */
+    val tickerName = (savedStateHandle.get<String>("tickerName"))?.uppercase()
+
+    /**
+     * The quote is requested once, at construction, for the uppercased ticker, so realTimeQuote
+     * and its derived streams can fill in. Nothing is requested without a ticker.
+     */
+    init {
+        savedStateHandle.get<String>("tickerName")
+            ?.uppercase()?.run {
+            rtqProvider.requestQuote(this)
+        }
+    }
+
+    val realTimeQuote = rtqProvider.quoteLiveData
+
+    val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper)
+    val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
+
+    private val historicPriceChanges = MutableLiveData<Double?>(null)
+
+    private val stockChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
+
+    override fun getHistoricPriceChanges(): MutableLiveData<Double?> {
+        return historicPriceChanges
+    }
+
+    override fun getStockChanges(): MutableLiveData<DynamicStockChange.HistoricPriceChange?> {
+        return stockChanges
+    }
+
+    override fun getChangeEvents(): LiveData<in DynamicStockChange?> {
+        return changeEvents
+    }
+
+    /**
+     * postValue lets this be called off the main thread. A null change clears both streams.
+     */
+    override fun onHistoricPriceChange(change: DynamicStockChange.HistoricPriceChange?) {
+        getHistoricPriceChanges().postValue(change?.percentage)
+        getStockChanges().postValue(change)
+    }
+
+    /**
+     * Without a ticker this is a constant false. stateIn starts at false, and WhileSubscribed
+     * drops the upstream when nothing observes.
+     */
+    val portfolioSelected = (if (tickerName != null) {
+        com.bumptech.glide.d.Y(portfoliosProvider.portfoliosFlow, SuspendFlowLambda(null, this, 22))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    } else flowOf(false)).asLiveData()
+
+    /**
+     * Collects only while observed. With no ticker nothing is ever emitted, so the value stays
+     * null.
+     */
+    private val stockInfo = liveData<SimpleStockInfo?> {
+        tickerName?.run {
+            simpleStockInfoProvider.observeStockInfo(this)
+                .collect(::emit)
+        }
+    }
+
+    val stockName = stockInfo.map(StockListLambda.SIMPLE_STOCK_NAME)
+
+    fun setAdvancedEnabled(enabled: Boolean) {
+        advancedEnabled.value = enabled
+    }
+
+    /**
+     * The block runs only once observed, after construction, so distinctLoaderState is set by
+     * then. It emits false while loading, otherwise whether stock info is present. Nothing is
+     * emitted before the first setLoading call, since loaderState starts with no value.
+     */
+    val tickerFetch = liveData<Boolean> {
+        emitSource(
+            distinctLoaderState.switchMap {
+                if (it == false) {
+                    stockInfo.map { info -> info != null }
+                } else MutableLiveData(false)
+            }
+        )
+    }
+
+    val isInPortfolio = (tickerName?.run {
+        detailProvider.isStockInPortfolio(0, this)
+    } ?: flowOf(false)).asLiveData()
+
+    /**
+     * These are rendezvous channels: send suspends until a collector receives, and each element
+     * reaches only one collector.
+     */
+    val refreshChannel = Channel<Unit>()
+    val refreshFlow = refreshChannel.receiveAsFlow()
+
+    val tabChannel = Channel<StockTabsAdapter.FragTypes>()
+    val tabFlow = tabChannel.receiveAsFlow()
+
+    val statistics = realTimeQuote
+        .map(
+            QuotesStatisticsMapper)
+
+    private val loaderState = MutableLiveData<Boolean>()
+    val distinctLoaderState = loaderState.distinctUntilChanged()
+
+    private val advancedEnabled = MutableLiveData(true)
+    val distinctAdvancedEnabled = advancedEnabled.distinctUntilChanged()
+
+    val tabRefreshChannel = Channel<Unit>()
+    val tabRefreshFlow = tabRefreshChannel.receiveAsFlow()
+
+    private val hideLinkBrokerPref = cache.hideLinkBrokerProPref
+    /**
+     * Defaults to false when no preference is stored.
+     */
+    val hideLinkBroker = MutableLiveData(hideLinkBrokerPref.load() ?: false)
+
+    /**
+     * The observer ignores its argument and recomputes from both sources. A null portfolioSelected
+     * does not count as false.
+     */
+    val combinedData = MediatorLiveData<Boolean>().apply {
+        val observer = Observer<Boolean> {
+            value = portfolioSelected.value == false && hideLinkBroker.value == true
+        }
+        addSource(portfolioSelected, observer)
+        addSource(hideLinkBroker, observer)
+    }
+
+    val portfolios = com.bumptech.glide.d.G(
+        portfoliosProvider.observePortfolios(),
+        AnyPortfolioFlaggedSuspendLambda(null)
+    ).asLiveData()
+
+    /**
+     * Falls back to TICKER_SCREEN when info has not loaded yet or the type is anything else.
+     */
+    fun getGaLocation(): GaLocationEnum {
+        val condensedType = stockInfo.value?.typeId?.condensed
+        return when (condensedType) {
+            StockTypeCondensed.CRYPTO -> GaLocationEnum.CRYPTO_SCREEN
+            StockTypeCondensed.STOCK -> GaLocationEnum.STOCK_SCREEN
+            StockTypeCondensed.ETF -> GaLocationEnum.ETF_SCREEN
+            else -> GaLocationEnum.TICKER_SCREEN
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        loaderState.value = isLoading
+    }
+
+    fun isSettingEnabled(): Boolean = settings.latestProL4Enabled.value
+
+    fun selectTab(tab: StockTabsAdapter.FragTypes) {
+        viewModelScope.launch {
+            tabChannel.send(tab)
+        }
+    }
+
+    /**
+     * Does nothing without a ticker.
+     */
+    fun sendQuoteRequest() {
+        tickerName?.let {
+            viewModelScope.launch {
+                tabRefreshChannel.send(Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.welmebex.android.ui.stockdetails.garmeno
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import analysts.ActionFilterPredicate
+import garmeno.AnalystListMapper
+import garmeno.AnalystViewModelBase
+import garmeno.ForecastsListLambda
+import garmeno.ModelCollectSuspendLambda
+import analysts.PositionFilterPredicate
+import analysts.RankFilterPredicate
+import resources.AppSettings
+import app.filters.ExpertsFilterPrefs
+import charts.PriceTargetChartData
+import com.welmebex.android.R
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.models.AnalystConsensusEntity
+import com.welmebex.android.models.AnalystGroupFilterEnum
+import com.welmebex.android.models.BestCoveringItem
+import com.welmebex.android.models.ExpertsFilter
+import com.welmebex.android.models.ObviTiaItem
+import com.welmebex.android.models.graphemodels.PriceTargetDataType
+import com.welmebex.android.network.responses.StockDataResponse
+import app.plans.ui.SuspendFlowLambda
+import screener.filters.AnalystGroupFilterStore
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.portfolio2.StockListLambda
+import providers.CombineSuspendLambda
+import app.portfolio.LimitStatusSource
+import app.portfolio.ObviTiaRepository
+import providers.StockDataRepository
+import stockdata.getStockData
+
+class GarmeNoViewModel(
+    limitProvider: LimitStatusSource,
+    private val stockDataStore: StockDataRepository,
+    settings: AppSettings,
+    private val filtersCache: ExpertsFilterPrefs,
+    analystGroupCache: AnalystGroupFilterStore,
+    private val obviTiaProvider: ObviTiaRepository
+) : AnalystViewModelBase(
+    limitProvider,
+    settings,
+    analystGroupCache
+) {
+
+    var tickerSymbol: String? = null
+
+    /**
+     * Starts null. As a StateFlow, it skips a value equal to the current one.
+     */
+    private val refreshTrigger = MutableStateFlow<StockDataResponse?>(null)
+
+    private val refreshLiveData = refreshTrigger
+        .asLiveData()
+
+    init {
+        viewModelScope.launch(block = ModelCollectSuspendLambda(this, null))
+    }
+
+    private val stockData = MutableLiveData<StockDataResponse>()
+
+    /**
+     * These throw if a stored filter preference loads as null.
+     */
+    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterPref.load()!!
+
+    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.actionFilterPref.load()!!
+
+    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterPref.load()!!
+
+    /**
+     * Recomputed when either the stock data or the analyst group changes.
+     */
+    override val analystGroupFilter = MediatorLiveData<AnalystConsensusEntity?>().apply {
+        addSource(stockData) { computeConsensus(this@apply, this@GarmeNoViewModel) }
+        addSource(analystGroup) { computeConsensus(this@apply, this@GarmeNoViewModel) }
+    }
+
+    private val stockDataList = stockData.map(AnalystListMapper)
+
+    val selection = MutableLiveData<Any?>()
+
+    private val analystList = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+        // the same observer rebuilds the list for both sources
+        val listObserver = ForecastsListLambda(this, this@GarmeNoViewModel)
+        addSource(stockDataList, listObserver)
+        addSource(expertsData, listObserver)
+    }
+
+    /**
+     * Every filter toggle and the list itself are sources, so any change reruns the filtering.
+     */
+    val filterResults = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+        val onFilter = { updateFilterResults(this, this@GarmeNoViewModel) }
+
+        addSource(positionFilter.buy){onFilter()}
+        addSource(positionFilter.hold){onFilter()}
+        addSource(positionFilter.sell){onFilter()}
+
+        addSource(actionFilter.initiated){onFilter()}
+        addSource(actionFilter.upgraded){onFilter()}
+        addSource(actionFilter.downgraded){onFilter()}
+        addSource(actionFilter.reiterated){onFilter()}
+        addSource(actionFilter.assigned){onFilter()}
+
+        addSource(rankFilter.fiveStar){onFilter()}
+        addSource(rankFilter.fourStar){onFilter()}
+        addSource(rankFilter.threeStar){onFilter()}
+        addSource(rankFilter.twoStar){onFilter()}
+        addSource(rankFilter.oneStar){onFilter()}
+
+        addSource(analystList){onFilter()}
+    }
+
+    /**
+     * The initial state is the toggle button's view id.
+     */
+    val successRateToggle = MutableLiveData(R.id.btnSuccessRateToggle)
+    val successRateToggleChanged = successRateToggle.map(StockListLambda.SUCCESS_RATE_TOGGLE)
+
+    private val obviTia = obviTiaProvider.obviTiaFlow
+        .asLiveData()
+
+    /**
+     * The inner combine starts as an empty list, so the outer combine can emit before the refresh
+     * and setting flows produce data. It is rebuilt whenever the followed experts change.
+     */
+    val analystEntities =
+        combine(
+            combine(
+                refreshTrigger,
+                settings.latestProL4Enabled,
+                CombineSuspendLambda(this, null, 1)
+            )
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList()),
+            obviTiaProvider.obviTiaFlow,
+            SuspendFlowLambda(this, null, 23)
+        )
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+            .asLiveData()
+
+    val emptyState = analystEntities.map(StockListLambda.MAP_EMPTY)
+
+    val forecastsChannel = Channel<Unit>()
+    val forecastsFlow = forecastsChannel.receiveAsFlow()
+
+    companion object {
+
+        // A null response leaves the earlier stock data and chart data untouched.
+        private suspend fun fetchStockData(
+            model: GarmeNoViewModel,
+            sym: String
+        ) {
+            val response = model.stockDataStore.getStockData(sym)
+            if (response != null) {
+                model.stockData.postValue(response)
+                // Only the MutableLiveData cast is checked at runtime, not the pair's type
+                // arguments.
+                @Suppress("UNCHECKED_CAST")
+                val data = model.priceTargetData as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
+                // Both chart variants come from the same response: first with the flag false, then
+                // true.
+                data.postValue(
+                    Pair(
+                        PriceTargetChartData.fromResponse(response, false),
+                        PriceTargetChartData.fromResponse(response, true)
+                    )
+                )
+            }
+        }
+
+        // Posts nothing until stock data exists. Posts null when there are no consensuses or none
+        // is latest at the required star level.
+        private fun computeConsensus(data: MediatorLiveData<AnalystConsensusEntity?>, model: GarmeNoViewModel) {
+            model.stockData.value
+                ?.let { resp ->
+                    val isJustPros =
+                        model.analystGroup.value == AnalystGroupFilterEnum.BEST
+                    val latestConsensus = if (resp.consensuses.isNullOrEmpty()) {
+                        null
+                    } else {
+                        // The BEST group reads the 4-star consensus, every other group the 1-star
+                        // one.
+                        val stars = if (isJustPros) 4 else 1
+                        resp.consensuses
+                            ?.firstOrNull {
+                                it != null && it.isLatest == true && it.mStars == stars
+                            }
+                            ?.let { c ->
+                                AnalystConsensusEntity(
+                                    true,
+                                    c.numBuys ?: 0,
+                                    c.numHold ?: 0,
+                                    c.numSell ?: 0,
+                                    c.rating ?: ConsensusRating.NONE,
+                                    resp.companyFullName ?: ""
+                                )
+                            }
+                    }
+                    data.postValue(
+                        latestConsensus
+                    )
+                }
+        }
+
+        // A null list stays null. An item is kept only if it passes all three predicates, applied
+        // in order: position, action, rank.
+        private fun updateFilterResults(data: MediatorLiveData<List<AbstractAnalystItem>?>, model: GarmeNoViewModel) {
+            val value = model.analystList.value
+            data.postValue(
+                value
+                    ?.asSequence()
+                    ?.filter(PositionFilterPredicate(model))
+                    ?.filter(ActionFilterPredicate(model))
+                    ?.filter(RankFilterPredicate(model))
+                    ?.toList()
+            )
+        }
+
+        // Following is true if any followed expert's uid matches. An empty list gives false.
+        private fun updateCoveringItemFollowing(
+            model: GarmeNoViewModel,
+            item: BestCoveringItem,
+            it: List<ObviTiaItem>
+        ) {
+            val isFollowing = it.any { v ->
+                v.uid == item.uid
+            }
+            // setValue must run on the main thread.
+            item.isFollowing.value = isFollowing
+        }
+    }
+
+}

@@ -1,0 +1,119 @@
+package com.welmebex.android.ui.stockdetails.hedgefundactivity
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.SimpleStockInfo
+import app.valtezo.SortComparator
+import app.filters.CyraToFilterStore
+import cyrato.activity.CyraToActivityFilterPredicate
+import cyrato.activity.CyraToActivityModelMapper
+import cyrato.CyraToActivityRankPredicate
+import cyrato.activity.CyraToChartLiveDataMapper
+import javax.inject.Inject
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import resources.AppSettings
+import app.portfolio.SelectionMarker
+
+class CyraToActivityViewModel @Inject constructor(
+    filterCache: CyraToFilterStore,
+    private val api: WelmeBexApi,
+    private val stockDataStore: SelectionMarker,
+    private val settings: AppSettings,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel(), NetworkCallback {
+
+    private val className = CyraToActivityViewModel::class.simpleName
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    private val errorHandler = ApiErrorHandler()
+
+    val isPro = settings.isPro.asLiveData()
+
+    /**
+     * Read once at construction. A null value throws here, and a filter of another type fails the
+     * cast.
+     */
+    val rankFilter = filterCache.activityRankingFilter.value!! as GlobalFilter.RankFilter
+
+    val actionFilter = filterCache.cyraToActionFilter.value!! as GlobalFilter.CyraToActionFilter
+
+    val simpleInfo = savedStateHandle.get<SimpleStockInfo>("simpleInfo")
+
+    val currency = savedStateHandle.get<CurrencyType>("currency")
+
+    /**
+     * A null simpleInfo or an unknown type counts as a stock, never as an ETF.
+     */
+    val gaLocation =
+        if (simpleInfo?.stockTypeId?.isEtf() == true) GaLocationEnum.ETF_HEDGE
+        else GaLocationEnum.STOCK_HEDGE
+
+    val pageScreen =
+        if (simpleInfo?.stockTypeId?.isEtf() == true) "screen-etf-hedge"
+        else "screen-stock-hedge"
+
+    /**
+     * The fetch starts when first observed and emits one response. Filter changes only re-filter
+     * that response; they never fetch again.
+     */
+    private val activityData = liveData {
+        emit(api.getStocksFundsActivity(simpleInfo?.ticker, currency))
+    }
+
+    private val models = activityData.map(CyraToActivityModelMapper)
+
+    val chartData = activityData.switchMap(
+        CyraToChartLiveDataMapper(this)
+    )
+
+    // Rebuilt whenever the data or one of the two filters changes
+    val items = MediatorLiveData<List<CyraToActivityRowItem>?>().apply {
+        addSource(models) { buildItems(this@CyraToActivityViewModel, this) }
+
+        addSource(rankFilter.selected) { buildItems(this@CyraToActivityViewModel, this) }
+
+        addSource(actionFilter.selected) { buildItems(this@CyraToActivityViewModel, this) }
+    }
+
+    companion object {
+
+        fun buildItems(
+            viewModel: CyraToActivityViewModel,
+            mediator: MediatorLiveData<List<CyraToActivityRowItem>?>
+        ) {
+            // One lazy pass: the rank predicate runs first, then the action predicate, then the
+            // sort. Both predicates get the view model, so they read the current selections.
+            val list = viewModel.models.value?.activities?.asSequence()
+                ?.filter(CyraToActivityRankPredicate(viewModel))
+                ?.filter(CyraToActivityFilterPredicate(viewModel))
+                ?.sortedWith(SortComparator(29))
+                ?.toList()
+            mediator.value = list
+        }
+    }
+
+    override fun onResponse(
+        tag: String,
+        errorResponse: NetworkResponse<*, *>,
+        callName: String,
+    ) {
+        errorHandler.onResponse(tag, errorResponse, callName)
+    }
+
+    /**
+     * Reads the current setting at the moment of the call rather than observing it, for the
+     * one-off blocker check.
+     */
+    fun isProUser(): Boolean = settings.isPro.value
+}

@@ -1,0 +1,119 @@
+package com.welmebex.android.ui.stockdetails.ixnoza
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+
+import com.welmebex.android.R
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+
+import analytics.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
+import ui.drawing.DividerItemDecoration2
+import app.ixnoza.FilterClickListener
+import app.ixnoza.IxnoZaBinder
+import app.ixnoza.IxnoZaCallback
+import app.ixnoza.IxnoZaFragmentArgs
+import ixnoza.SentimentAdapter
+import ixnoza.SentimentAdapterProvider
+import app.ixnoza.SentimentLoader
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import planfeature.PlanFeatureNavigatorImplementation
+
+@AndroidEntryPoint
+class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorImplementation() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * The binding is nullable here, so all view setup in `onViewCreated` is skipped when no
+     * binding is available.
+     */
+    private val binder by FragmentViewBindingDelegate(IxnoZaBinder)
+    private val args by navArgs<IxnoZaFragmentArgs>()
+    val viewModel by viewModels<IxnoZaViewModel>()
+
+    init {
+        // The resolved class name is not used further
+        IxnoZaFragment::class.simpleName
+    }
+
+    /**
+     * Created lazily on first access and held by the fragment, so the same adapter is reused when
+     * the view is recreated.
+     */
+    private val adapter: SentimentAdapter by lazy(SentimentAdapterProvider(this))
+
+    private val observer = IxnoZaCallback(this, 0)
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.investor_sentiment_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val model = viewModel
+        val ticker = args.ticker
+        // Loads only when the ticker differs from the one loaded before
+        if (model.lastTicker != ticker && ticker != null) {
+            model.viewModelScope.launch(block = SentimentLoader(model, ticker))
+        }
+        // Recorded after the check, so returning with the same ticker does not reload. A null
+        // ticker is recorded too, so a later non-null ticker triggers a load.
+        model.lastTicker = ticker
+
+        binder?.apply {
+
+            tickerText = args.ticker
+            sentiment = viewModel
+            lifecycleOwner = viewLifecycleOwner
+
+            sentimentList.adapter = adapter
+
+            // Added once per inflated view. Each `onCreateView` inflates a fresh list, so
+            // decorations do not pile up.
+            sentimentList.addItemDecoration(
+                DividerItemDecoration2(ContextCompat.getColor(requireContext(), R.color.text_grey))
+            )
+
+            // The integer picks which action the shared listener runs: 0 for the footer, 1 for the
+            // empty view, 2 for its button.
+            footerView.clickView.setOnClickListener(
+                FilterClickListener(this@IxnoZaFragment, 0)
+            )
+
+            emptyView.clickView.setOnClickListener(
+                FilterClickListener(this@IxnoZaFragment, 1)
+            )
+
+            emptyView.button.setOnClickListener(
+                FilterClickListener(this@IxnoZaFragment, 2)
+            )
+
+            // Tied to `viewLifecycleOwner`, so the observer is dropped with the view and not
+            // duplicated when the view is recreated.
+            viewModel.term.observe(
+                viewLifecycleOwner,
+                Observer(IxnoZaCallback(this@IxnoZaFragment, 1))
+            )
+
+        }
+    }
+
+}

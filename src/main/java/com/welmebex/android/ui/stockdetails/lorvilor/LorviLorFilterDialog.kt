@@ -1,0 +1,101 @@
+package com.welmebex.android.ui.stockdetails.lorvilor
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import databinding.GlobalInsiderRoleFilterBinding
+import databinding.GlobalInsiderTransactionFilterBinding
+import databinding.GlobalRankingFilterDialogBinding
+import insiderfilters.BaseFilterDialog
+import filterstore.FilterCache
+
+/**
+ * Edits one of three insider filters, chosen by FilterType at creation. The current value is
+ * copied from filterCache into the binding and written back on dismiss.
+ */
+class LorviLorFilterDialog : BaseFilterDialog() {
+
+    enum class FilterType { ROLE, TRANSACTION, RANKING }
+
+    companion object {
+        fun newInstance(type: FilterType): LorviLorFilterDialog {
+            val result = LorviLorFilterDialog()
+            val args = Bundle().also {
+                // This key must match the one read in filterType.
+                it.putSerializable("insider_activity_filter_type", type)
+            }
+            result.arguments = args
+            return result
+        }
+    }
+
+    // Which filter this dialog edits, taken from the fragment arguments
+    private val filterType by lazy {
+        requireArguments().getSerializable("insider_activity_filter_type") as FilterType
+    }
+
+    /**
+     * Must be assigned before onCreateView runs, or the first access throws.
+     */
+    lateinit var filterCache: FilterCache
+
+    var binding: ViewDataBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding =
+            when (filterType) {
+                FilterType.ROLE -> GlobalInsiderRoleFilterBinding.inflate(inflater, container, false)
+                    .apply {
+                        filter = filterCache.roleFilter.value
+                    }
+
+                FilterType.TRANSACTION -> GlobalInsiderTransactionFilterBinding.inflate(inflater, container, false)
+                    .apply {
+                        filter = filterCache.transactionFilter.value
+                    }
+
+                FilterType.RANKING -> GlobalRankingFilterDialogBinding.inflate(inflater, container, false)
+                    .apply {
+                        cbNotRanked.visibility = View.VISIBLE
+                        filter = filterCache.rankFilter.value
+                    }
+            }
+
+        // Lets the binding observe LiveData only while the dialog's view is alive.
+        binding?.lifecycleOwner = viewLifecycleOwner
+
+        return binding?.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view is not kept in memory.
+        binding = null
+    }
+
+    // Store the edited filter back into the cache when the dialog closes
+    override fun onDismiss(dialog: DialogInterface) {
+
+        // Each cast must match the binding type inflated for the same FilterType. A null binding
+        // fails the cast.
+        when (filterType) {
+            FilterType.ROLE -> {
+                filterCache.roleFilter.set((binding as GlobalInsiderRoleFilterBinding).filter)
+            }
+
+            FilterType.TRANSACTION -> {
+                filterCache.transactionFilter.set((binding as GlobalInsiderTransactionFilterBinding).filter)
+            }
+
+            FilterType.RANKING -> {
+                filterCache.rankFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
+            }
+        }
+        // The cache is updated before the base class runs its own dismiss handling.
+        super.onDismiss(dialog)
+    }
+}

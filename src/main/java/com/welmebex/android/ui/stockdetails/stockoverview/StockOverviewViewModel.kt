@@ -1,0 +1,141 @@
+package com.welmebex.android.ui.stockdetails.stockoverview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.bumptech.glide.d
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.stockdetails.StockDetailDataSource
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.portfolio.LimitStatusSource
+import app.portfolio.NewsRepository
+import app.portfolio.StockRepository
+import app.portfolio.StockViewModel
+import resources.ResourceAccess
+
+@HiltViewModel
+class StockOverviewViewModel @Inject constructor(
+    provider: StockViewModel,
+    private val resourceWrapper: ResourceAccess,
+    private val limitProvider: LimitStatusSource,
+    private val readingListProvider: NewsRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), StockRepository by provider, StockDetailDataSource {
+
+    private val tag = StockOverviewViewModel::class.simpleName
+
+    /**
+     * The channel has no buffer, so an event sent while nothing is receiving is dropped rather
+     * than queued.
+     */
+    private val events = Channel<Any?>()
+
+    override fun getStockInfo() = readingListProvider
+
+    /**
+     * Events are read only while this LiveData has an active observer, and each event is delivered
+     * once.
+     */
+    val launchedLiveData = liveData {
+        for (event in events) emit(event)
+    }
+
+    init {
+        // trySend never suspends, so the provider's callback returns at once even when the event
+        // is dropped.
+        provider.setCallback { events.trySend(it) }
+    }
+
+    /**
+     * Repeated equal limit statuses reach observers only once.
+     */
+    val distinctLiveData = limitProvider.statusFlow().asLiveData().let { source ->
+        MediatorLiveData<Any?>().apply {
+            addSource(source) { value = it }
+        }
+    }.distinctUntilChanged()
+
+    val errorLiveData = provider.errorLiveData
+
+    private val zeroState = MutableLiveData(0)
+
+    private val naText = "N/A"
+
+    /**
+     * A missing ticker stays null instead of becoming a string.
+     */
+    private val ticker: Flow<String?> = savedStateHandle.getStateFlow<String?>("tickerName", null)
+        .map { it?.uppercase() }
+
+    init {
+        // Each new ticker value triggers its own summary fetch for as long as viewModelScope
+        // lives.
+        viewModelScope.launch {
+            ticker.collect { fetchSummary(it) }
+        }
+    }
+
+    val state = MutableLiveData(0)
+
+    val primaryLiveData: LiveData<StockDetailDataSource.State.Primary?> = provider.loadingState
+        .map { primaryState ->
+            primaryState?.let {
+                StockDetailDataSource.State.Primary(
+                    it,
+                    it.initialState.teldeMexOverdue
+                )
+            }
+        }
+
+    val secondaryLiveData: LiveData<StockDetailDataSource.State.Secondary?> = provider.loadingState
+        .map { secondaryState ->
+            secondaryState?.let {
+                StockDetailDataSource.State.Secondary(
+                    it,
+                    if (it.initialState.advisor != null) {
+                        it.initialState.portfolios.count {
+                            it.uniqueTickers?.contains(it.name) ?: false
+                        }.toString()
+                    } else {
+                        naText
+                    }
+                )
+            }
+        }
+
+
+    /**
+     * Cached in viewModelScope, so a new collector gets the pages already loaded instead of
+     * starting a new pager.
+     */
+    override val trendSource: Flow<PagingData<TrendSummaryUiModel>> = d.x(
+        d.Y(d.V(d.q(ticker))) {
+            TrendingApiPagingSource.getPager(
+                it,
+                readingListProvider,
+                this
+            )
+                .flow
+                .map { data ->
+                    data.map { it.toModel(resourceWrapper) }
+                }
+        },
+        Dispatchers.IO
+    )
+        .cachedIn(viewModelScope)
+}

@@ -1,0 +1,275 @@
+package com.welmebex.android.ui.stockscreener
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.welmebex.android.SendScreenerTotalCountEvent
+import com.welmebex.android.di.WelmebexApi
+import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.GlobalSingleChoiceFilter
+import com.welmebex.android.models.PlanType
+import com.welmebex.android.models.StockScreenerItemModel
+import com.welmebex.android.networking.ApiErrorLogger
+import com.welmebex.android.networking.ApiErrorLoggerImp
+import com.welmebex.android.networking.WelmeBexApi
+import com.welmebex.android.providers.StockScreenerDataSource
+import com.welmebex.android.repositories.SettingsRepository
+import com.welmebex.android.repositories.StockScreenerFiltersCache
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class StockScreenerViewModel @Inject constructor(
+    filtersCache: StockScreenerFiltersCache,
+    @WelmebexApi private val api: WelmeBexApi,
+    val settings: SettingsRepository
+) : ViewModel(), ApiErrorLogger by ApiErrorLoggerImp() {
+    private val TAG = this::class.simpleName ?: "Unspecified"
+
+    /**
+     * Each cache must already hold its field before construction; a missing one fails with a
+     * NullPointerException, and a field of another filter type fails the cast.
+     */
+    val countryFilter =
+        filtersCache.countryCache.field!! as GlobalSingleChoiceFilter.MarketFilter
+    val smartScoreFilter =
+        filtersCache.smartScoreCache.field!! as GlobalFilter.SmartScoreFilter
+    val marketCapFilter =
+        filtersCache.marketCapCache.field!! as GlobalFilter.MarketCapFilter
+    val sectorFilter =
+        filtersCache.sectorCache.field!! as GlobalFilter.SectorFilter
+    val dividendYieldFilter =
+        filtersCache.dividendYieldCache.field!! as GlobalFilter.DividendYieldFilter
+    val allAnalystsStockRatingFilter =
+        filtersCache.allAnalystsStockRatingCache.field!! as GlobalFilter.StockRatingFilter
+    val bestAnalystsStockRatingFilter =
+        filtersCache.bestAnalystsStockRatingCache.field!! as GlobalFilter.StockRatingFilter
+    val bloggerConsensusFilter =
+        filtersCache.bloggerConsensusCache.field!! as GlobalFilter.BloggerSentimentFilter
+    val insiderSignalFilter =
+        filtersCache.insiderSignalCache.field!! as GlobalFilter.HedgeAndInsidersSignalFilter
+    val cyraToSignalFilter =
+        filtersCache.cyraToSignalCache.field!! as GlobalFilter.HedgeAndInsidersSignalFilter
+    val newsSentimentFilter =
+        filtersCache.newsSentimentCache.field!! as GlobalFilter.NewsSentimentFilter
+
+    val currentPromoType = settings.currentPopupType
+
+    /**
+     * Emits nothing until user details are loaded. A plan change only matters when it crosses the
+     * free/paid line, so distinctUntilChanged drops repeats.
+     */
+    val isPremiumUser = settings
+        .userDetailsState
+        .filterNotNull()
+        .map {
+            it.planType != PlanType.FREE
+        }
+        .distinctUntilChanged()
+        .asLiveData()
+
+    private val filtersFlow: Flow<Any>
+    private val data: LiveData<PagingData<StockScreenerItemModel>>
+
+    /**
+     * Exposed read-only and updated only through the cast in onMessageEvent.
+     */
+    val totalCountData: LiveData<Int> = MutableLiveData(0)
+
+    init {
+        // Registration is paired with unregister in onCleared, which stops delivery once the
+        // ViewModel is gone.
+        EventBus.getDefault().register(this)
+        // Each source emits a fresh Object, so the mediator value only signals that some filter
+        // changed. The query is rebuilt from the filters themselves, not from this value.
+        val filtersMediator = MediatorLiveData<Any>()
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(countryFilter.selectedValue)
+        ) {
+            // postValue coalesces several changes posted before the main thread runs into a single
+            // emission.
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(smartScoreFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(marketCapFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(sectorFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(dividendYieldFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(allAnalystsStockRatingFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(bestAnalystsStockRatingFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(bloggerConsensusFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(insiderSignalFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(cyraToSignalFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+        filtersMediator.addSource(
+            Transformations.distinctUntilChanged(newsSentimentFilter.selectedFilters)
+        ) {
+            filtersMediator.postValue(Object())
+        }
+
+        // Changes less than 500 ms apart yield one signal. For example, three toggles within 300
+        // ms start one query, 500 ms after the last toggle.
+        filtersFlow = filtersMediator.asFlow().debounce(500)
+        data = filtersFlow
+            .filterNotNull()
+            .flatMapLatest {
+                // A new signal cancels the previous pager, so results from outdated filters stop
+                // loading.
+                fetchPostsFlow()
+            }
+            .asLiveData()
+    }
+
+    /**
+     * Pages are requested from key 1, 20 items each. cachedIn keeps loaded pages for the
+     * ViewModel's lifetime, so re-observing does not reload them.
+     */
+    private fun fetchPostsFlow() = Pager(
+        config = PagingConfig(
+            pageSize = 20
+        ),
+        initialKey = 1,
+        pagingSourceFactory = {
+            StockScreenerDataSource(api, generateQueryParams(), ApiErrorLoggerImp())
+        }
+    ).flow.cachedIn(viewModelScope)
+
+    fun getData(): LiveData<PagingData<StockScreenerItemModel>> {
+        return data
+    }
+
+
+    /**
+     * The count is written with setValue, so this event must be posted on the main thread.
+     */
+    @Subscribe
+    fun onMessageEvent(event: SendScreenerTotalCountEvent) {
+        Log.d(TAG, "onMessageEvent: total count=${event.count}")
+        (totalCountData as MutableLiveData<Int>).value = event.count
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+    }
+
+
+    /**
+     * Each selected option adds its own key=value entry, so a key may repeat. For example, two
+     * chosen sectors give "sector=a" and "sector=b". Filters with an empty selection add nothing.
+     */
+    private fun generateQueryParams(): Array<String> {
+        val queryArr = mutableListOf<String>()
+
+        // Country is always sent. If no value is selected, toString yields "null".
+        queryArr.add("country=" + countryFilter.selectedValue.value.toString())
+
+        if (!smartScoreFilter.isEmptySelection) {
+            smartScoreFilter.selectedFilters.value?.forEach {
+                queryArr.add("welmebexScore=${it.networkEnum.value}")
+            }
+        }
+        if (!marketCapFilter.isEmptySelection) {
+            marketCapFilter.selectedFilters.value?.forEach {
+                queryArr.add("marketCap=${it.networkEnum.jsonName}")
+            }
+        }
+        if (!sectorFilter.isEmptySelection) {
+            sectorFilter.selectedFilters.value?.forEach {
+                queryArr.add("sector=${it.networkEnum.value}")
+            }
+        }
+
+        if (!dividendYieldFilter.isEmptySelection) {
+            dividendYieldFilter.selectedFilters.value?.forEach {
+                queryArr.add("dividendYield=${it.jsonName}")
+            }
+        }
+        if (!allAnalystsStockRatingFilter.isEmptySelection) {
+            allAnalystsStockRatingFilter.selectedFilters.value?.forEach {
+                queryArr.add("analystConsensus=${it.networkEnum.value}")
+            }
+        }
+        if (!bestAnalystsStockRatingFilter.isEmptySelection) {
+            bestAnalystsStockRatingFilter.selectedFilters.value?.forEach {
+                queryArr.add("bestAnalystConsensus=${it.networkEnum.value}")
+            }
+        }
+        if (!bloggerConsensusFilter.isEmptySelection) {
+            bloggerConsensusFilter.selectedFilters.value?.forEach {
+                queryArr.add("bloggerConsensus=${it.networkEnum.value}")
+            }
+        }
+        if (!insiderSignalFilter.isEmptySelection) {
+            insiderSignalFilter.selectedFilters.value?.forEach {
+                queryArr.add("insiderSignal=${it.value}")
+            }
+        }
+        if (!cyraToSignalFilter.isEmptySelection) {
+            cyraToSignalFilter.selectedFilters.value?.forEach {
+                queryArr.add("cyraToSignal=${it.value}")
+            }
+        }
+        if (!newsSentimentFilter.isEmptySelection) {
+            newsSentimentFilter.selectedFilters.value?.forEach {
+                queryArr.add("newsSentiment=${it.networkEnum.value}")
+            }
+        }
+
+        return queryArr.toTypedArray()
+    }
+
+}

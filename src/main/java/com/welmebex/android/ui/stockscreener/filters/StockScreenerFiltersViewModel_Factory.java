@@ -1,0 +1,45 @@
+package com.welmebex.android.ui.stockscreener.filters;
+
+import com.welmebex.android.repositories.SettingsRepository;
+import com.welmebex.android.repositories.StockScreenerFiltersCache;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() constructs a new view model. Sharing of the cache and settings depends on their
+ * providers' scoping, not on this class.
+ */
+public final class StockScreenerFiltersViewModel_Factory implements Factory<StockScreenerFiltersViewModel> {
+  private final Provider<StockScreenerFiltersCache> filtersCacheProvider;
+
+  private final Provider<SettingsRepository> settingsProvider;
+
+  public StockScreenerFiltersViewModel_Factory(
+      Provider<StockScreenerFiltersCache> filtersCacheProvider,
+      Provider<SettingsRepository> settingsProvider) {
+    this.filtersCacheProvider = filtersCacheProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public StockScreenerFiltersViewModel get() {
+    return newInstance(filtersCacheProvider.get(), settingsProvider.get());
+  }
+
+  public static StockScreenerFiltersViewModel_Factory create(
+      Provider<StockScreenerFiltersCache> filtersCacheProvider,
+      Provider<SettingsRepository> settingsProvider) {
+    return new StockScreenerFiltersViewModel_Factory(filtersCacheProvider, settingsProvider);
+  }
+
+  /**
+   * Static so callers holding both dependencies can build directly. The argument order follows the
+   * constructor.
+   */
+  public static StockScreenerFiltersViewModel newInstance(StockScreenerFiltersCache filtersCache,
+      SettingsRepository settings) {
+    return new StockScreenerFiltersViewModel(filtersCache, settings);
+  }
+}

@@ -1,0 +1,114 @@
+package com.welmebex.android.ui.talnevo
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import appbar.StringResourcesHolder
+import app.talnevo.HiltTalneVoFragment
+import com.welmebex.android.R
+import com.welmebex.android.core_ui.LoadingState
+import java.time.LocalDateTime
+
+class TalneVoFragment : HiltTalneVoFragment() {
+    private val onFilterClick: (String) -> Unit = {  }
+    private val onTickerClicked: (String) -> Unit = { }
+
+    /**
+     * Resolved on first access to value, inside ComposableContent.
+     */
+    private val viewModelLazy: Lazy<TalneVoViewModel> =  viewModels()
+
+    @Composable
+    override fun ComposableContent() {
+        AnalystTopSocksScreen(
+            viewModel = viewModelLazy.value,
+            onFilterClick = onFilterClick,
+            onTickerClicked = onTickerClicked,
+            goBack = {  },
+        )
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun AnalystTopSocksScreen(
+        viewModel: TalneVoViewModel,
+        onFilterClick: (String) -> Unit,
+        onTickerClicked: (String) -> Unit,
+        goBack: () -> Unit
+    ) {
+        // Remembered so the timestamp handed to the list stays fixed across recompositions.
+        val time = remember {
+            LocalDateTime.now()
+        }
+        val loadingState by viewModel.ls
+        val refreshing = loadingState == LoadingState.REFRESHING
+
+        val pullRefreshState =
+            rememberPullRefreshState(refreshing, { viewModel.refreshTrigger.trySend(Unit) })
+
+        val models = viewModel.activeFilters.collectAsStateWithLifecycle()
+
+        val lazyListState = rememberLazyListState()
+
+        // Keyed on Unit, so it starts once per entry into composition. Every new activeFilters
+        // value scrolls the list back to the first item. A StateFlow skips equal values, so an
+        // unchanged result leaves the scroll position alone.
+        LaunchedEffect(Unit) {
+            viewModel.activeFilters.collect { lazyListState.scrollToItem(0) }
+        }
+
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top
+        ) {
+            StringResourcesHolder(
+                stringResource(id = R.string.analysts_top_stocks_title),
+                goBack
+            )
+            Box(modifier = Modifier
+                .fillMaxSize()
+                .pullRefresh(pullRefreshState)) {
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxSize(),
+                    state = lazyListState,
+                ) {
+                    // The same models state and loadingState read above drive the list, keeping
+                    // rows and the indicator in step.
+                    talneVoListContent(
+                        viewModel,
+                        onFilterSelected = onFilterClick,
+                        models,
+                        loadingState,
+                        time = time,
+                        onStockClick = onTickerClicked
+                    )
+                }
+
+                // Declared after the LazyColumn so it draws over the list at the top of the Box.
+                PullRefreshIndicator(
+                    refreshing = loadingState == LoadingState.REFRESHING,
+                    state = pullRefreshState,
+                    modifier = Modifier.align(Alignment.TopCenter)
+                )
+            }
+
+        }
+    }
+}

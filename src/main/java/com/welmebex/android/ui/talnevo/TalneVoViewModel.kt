@@ -1,0 +1,95 @@
+package com.welmebex.android.ui.talnevo
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welmebex.android.R
+import com.welmebex.android.core_ui.LoadingState
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import api.ApiService
+import app.filters.TalneVoFilterPrefs
+import app.portfolio.DataCache
+import filters2.MultiSelectFilter
+import filters.SingleSelectFilter
+import filters2.SortableColumns
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+
+class TalneVoViewModel(
+    filtersCache: TalneVoFilterPrefs,
+    private val api: ApiService
+) : ViewModel(), NetworkCallback by ApiErrorHandler() {
+
+    private val marketFilter = SingleSelectFilter(
+        filtersCache.countryFilter,
+        viewModelScope,
+        R.string.filter_market,
+        null,
+    )
+    private val sectorFilter = MultiSelectFilter(
+        model = filtersCache.sectorFilter,
+        scope = viewModelScope,
+        titleStringId = R.string.sector,
+    )
+    private val stockRatingFilter = MultiSelectFilter(
+        model = filtersCache.stockRatingFilter,
+        scope = viewModelScope,
+        titleStringId = R.string.stock_rating,
+    )
+    private val marketCapFilter = MultiSelectFilter(
+        model = filtersCache.marketCapFilter,
+        scope = viewModelScope,
+        titleStringId = R.string.market_cap,
+    )
+    private val dataStore = DataCache("talneVoDataStore")
+    val tag = TalneVoViewModel::class.simpleName ?: "Unspecified"
+    /**
+     * Rendezvous channel: a send completes only when talneVo' collector receives it.
+     * consumeAsFlow allows one collection, which talneVo holds.
+     */
+    val refreshTrigger = Channel<Unit>()
+
+    // Reloads whenever the market selection changes or a refresh is requested
+    val talneVo = merge(marketFilter.selectionChanges, refreshTrigger.consumeAsFlow())
+        .map { it }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val ls = mutableStateOf(LoadingState.LOADING)
+
+    /**
+     * Emissions from the stocks or any filter within 200 ms collapse into one. The emitted value
+     * is always the latest talneVo, not the filter selection itself.
+     */
+    val activeFilters = merge(
+        talneVo,
+        stockRatingFilter.model.selectedOptions,
+        marketCapFilter.model.selectedOptions,
+        sectorFilter.model.selectedOptions
+    )
+        .debounce(200L)
+        .map { talneVo.value }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val loadedTalneVo = talneVo
+        .map { it }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * 20 minutes = 1,200,000 ms.
+     */
+    private val cacheDurationMillis = TimeUnit.MINUTES.toMillis(20)
+
+    val filters  = listOf(marketFilter, stockRatingFilter, marketCapFilter, sectorFilter)
+
+    /**
+     * Starts on the market filter until another column is chosen.
+     */
+    var selectedFilter: SortableColumns = marketFilter
+}

@@ -1,0 +1,40 @@
+package com.welmebex.android.ui.teldemex
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.teldemex.TeldeMexArgs
+import app.teldemex.TeldeMexScreen
+import app.teldemex.InjectableFragmentBase
+import app.teldemex.PortfolioNoteViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import factories.AssetNoteViewModelFactory
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class TeldeMexFragment : InjectableFragmentBase() {
+
+    @Inject
+    lateinit var viewModelFactory: AssetNoteViewModelFactory
+
+    private val navArgs: TeldeMexArgs by navArgs()
+
+    /**
+     * Built by the injected factory and scoped to this fragment.
+     */
+    private val viewModel: PortfolioNoteViewModel by viewModels { viewModelFactory }
+
+    @Composable
+    override fun ComposableContent() {
+        // Every dismissal asks the view model to save the note before popping this screen off the
+        // back stack.
+        TeldeMexScreen(
+            viewModel = viewModel,
+            onDismiss = {
+                viewModel.updateNote()
+                findNavController().popBackStack()
+            }
+        )
+    }
+}

@@ -1,0 +1,107 @@
+package com.welmebex.android.ui.topanalysts
+
+import filtercache.FilterCache
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.welmebex.android.R
+import databinding.GlobalBenchmarkSingleFilterDialogBinding
+import databinding.GlobalPerformancePeriodFilterDialogBinding
+import databinding.GlobalSectorSingleFilterDialogBinding
+import basedialogs.BaseFilterDialog
+import javax.inject.Inject
+
+/**
+ * Edits one of three FilterCache filters, chosen by the FilterType in the fragment arguments.
+ */
+class TopAnalystsFilterDialog : BaseFilterDialog() {
+
+    enum class FilterType {
+        SECTOR, BENCHMARK, PERIOD
+    }
+
+    companion object {
+        private const val KEY = "top_analysts_filter_type"
+
+        /**
+         * Create dialogs only through this: filterType reads KEY from the arguments, and
+         * requireArguments throws if no arguments are set.
+         */
+        fun newInstance(type: FilterType): TopAnalystsFilterDialog {
+            val args = Bundle().apply { putSerializable(KEY, type) }
+            return TopAnalystsFilterDialog().apply { arguments = args }
+        }
+    }
+
+    @Inject
+    lateinit var filterCache: FilterCache
+
+    private val filterType: FilterType by lazy { requireArguments().getSerializable(KEY) as FilterType }
+
+    private var binding: ViewDataBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Layout and cached value both follow filterType. onDismiss casts binding back by the same
+        // type, so the branches must stay in step.
+        binding = when (filterType) {
+            FilterType.BENCHMARK -> {
+                GlobalBenchmarkSingleFilterDialogBinding.inflate(inflater, container).apply {
+                    setFilter(filterCache.benchmarkFilter.get())
+                }
+            }
+            FilterType.PERIOD -> {
+                GlobalPerformancePeriodFilterDialogBinding.inflate(inflater, container).apply {
+                    setFilter(filterCache.periodFilter.get())
+                }
+            }
+            FilterType.SECTOR -> {
+                DataBindingUtil.inflate<GlobalSectorSingleFilterDialogBinding>(
+                    inflater,
+                    R.layout.global_sector_single_filter_dialog,
+                    container,
+                    false
+                ).apply {
+                    setFilter(filterCache.sectorFilter.get())
+                }
+            }
+        }
+        // Needed for LiveData in the layout to update, tied to the view rather than the fragment.
+        binding!!.lifecycleOwner = viewLifecycleOwner
+
+        return binding?.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view's binding so it is not held beyond the view's lifetime.
+        binding = null
+    }
+
+    /**
+     * Every dismissal writes the dialog's current filter back to the cache, whether or not it was
+     * changed.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        when (filterType) {
+            FilterType.BENCHMARK -> (binding as GlobalBenchmarkSingleFilterDialogBinding).run {
+                filterCache.benchmarkFilter.set(mFilter)
+            }
+            FilterType.PERIOD -> (binding as GlobalPerformancePeriodFilterDialogBinding).run {
+                filterCache.periodFilter.set(mFilter)
+            }
+            FilterType.SECTOR -> (binding as GlobalSectorSingleFilterDialogBinding).run {
+                filterCache.sectorFilter.set(mFilter)
+            }
+        }
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,91 @@
+package com.welmebex.android.ui.watchlistlimit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.navArgs
+import resources.AppSettings
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaActionEnum
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.entities.PlanType
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import tracking.Analytics
+import ui.watchlistlimit.HiltWatchlistLimitPopupBase
+import ui.watchlistlimit.WatchlistLimitPopupArgs
+import watchlistlimitui.WatchlistLimitPopupScreen
+import watchlists.WatchlistRepository
+
+@AndroidEntryPoint
+class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
+
+    private val args: WatchlistLimitPopupArgs by navArgs()
+
+    override fun getTheme(): Int {
+        return R.style.StockPopupDialog
+    }
+
+    @Inject
+    lateinit var watchlistRepository: WatchlistRepository
+
+    @Inject
+    lateinit var settings: AppSettings
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    /**
+     * The flag is set before the base view is created, so it is in place by the time content is
+     * built.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // A premium user opening the popup for a ticker raises the premium prompt flag
+        if (settings.planType == PlanType.PREMIUM) {
+            if (args.ticker != null)
+                settings.premiumPrompt.set(true)
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A null ticker is reported as notification management, and any ticker as adding to a
+        // watchlist.
+        analytics.track(
+            if (args.ticker == null) {
+                GaLocationEnum.MANAGE_NOTIFICATIONS
+            } else {
+                GaLocationEnum.ADD_TO_WATCHLIST
+            },
+            GaElementEnum.VIEW,
+            GaActionEnum.VIEW
+        )
+    }
+
+    @Composable
+    override fun ComposableContent() {
+        // Only the premium plan counts as having reached the limit; every other plan does not.
+        val isLimitReached = settings.planType == PlanType.PREMIUM
+
+        // Every action just dismisses the popup, and the learn-more action exists only when a
+        // ticker was given.
+        WatchlistLimitPopupScreen(
+            isLimitReached = isLimitReached,
+            onLearnMore = if (args.ticker != null) {
+                { dismiss() }
+            } else null,
+            onEditWatchlist = { dismiss() },
+            onComplete = { dismiss() }
+        )
+    }
+
+    companion object
+}

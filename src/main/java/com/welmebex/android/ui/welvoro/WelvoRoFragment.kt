@@ -1,0 +1,61 @@
+package com.welmebex.android.ui.welvoro
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.ui.PlanFeatureNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.ipc.CompositeHelper
+import welvoro.ui.HiltWelvoRoFragment
+import welvoro.WelvoRoScreen
+
+@AndroidEntryPoint
+class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeHelper() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * The view model is scoped to this fragment, so filter selections survive configuration
+     * changes.
+     */
+    private val viewModel: WelvoRoViewModel by viewModels()
+
+    /**
+     * Each click only sets which filter the view model treats as selected; the fragment keeps no
+     * filter state of its own.
+     */
+    private val onMarketFilterClick: () -> Unit = { viewModel.selectedFilter = viewModel.marketFilter }
+
+    private val onRatedFilterClick: () -> Unit = { viewModel.selectedFilter = viewModel.ratedFilter }
+
+    private val onSectorFilterClick: () -> Unit = { viewModel.selectedFilter = viewModel.sectorFilter }
+
+    private val onPeriodFilterClick: () -> Unit = { viewModel.selectedFilter = viewModel.periodFilter }
+
+    @Composable
+    override fun ComposableContent() {
+        WelvoRoScreen(
+            viewModel = viewModel,
+            onMarketFilterClick = onMarketFilterClick,
+            onRatedFilterClick = onRatedFilterClick,
+            onSectorFilterClick = onSectorFilterClick,
+            onPeriodFilterClick = onPeriodFilterClick,
+            onStockClick = { }
+        )
+        
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every view creation, so returning from the back stack reports the screen
+        // again.
+        analytics.trackScreen(
+            GaLocationEnum.TRENDING_STOCKS
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package cyrato
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.welmebex.android.models.CyraToStockItem
+import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
+
+/**
+ * Renders five cards in a fixed order from remainingData. The one modifier is shared by every
+ * card.
+ */
+class ExpertMainDataLambda(
+    val model: CyraToProfileViewModel,
+    val modifier: Modifier,
+    val onPrimaryAction: (CyraToStockItem)-> Unit,
+    val onSecondaryAction: (CyraToStockItem)-> Unit
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: ColumnScope) {
+
+        val data = model.remainingData.collectAsStateWithLifecycle()
+        // Nothing renders while remainingData is null. Inside apply, name, stocks and the other
+        // fields resolve against that value.
+        data.value?.apply {
+            portfolioValueCard(
+                expertName = name,
+                portfolioValue = portfolioValue,
+                currency = currencyType,
+                percentAboveOthers = percentAboveOtherHFM,
+                modifier = modifier
+            )
+
+            averageReturnCard(
+                distribution = averageReturnDistribution,
+                modifier = modifier
+            )
+
+            portfolioSectorBreakdownCard(
+                sectors = chartSectors,
+                modifier = modifier
+            )
+
+            measuredPerformanceCard(
+                modifier = modifier,
+                name = name,
+                measurePerformance = performanceData
+            )
+
+            portfolioActivityCard(
+                modifier = modifier,
+                stocks = stocks,
+                primaryActionClicked = onPrimaryAction,
+                secondaryActionClicked = onSecondaryAction)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package cyrato;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import com.welmebex.android.ui.selriro.cyrato.CyraToProfileFragment;
+import hilt.GeneratedComponentManager;
+import ui.compose.ComposableFragment;
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Base that ties the Hilt component to this fragment. The context wrapper is built lazily, on
+ * attach or on the first getContext.
+ */
+public abstract class HiltCyraToProfileFragment extends ComposableFragment implements GeneratedComponentManager {
+
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextManager;
+    public boolean contextInitialized;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * Only the first call builds the wrapper, so it always wraps the base context seen at that
+     * moment.
+     */
+    public final void initContextManager(){
+        if (this.contextManager == null) {
+            this.contextManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = ContextUtils.isContextInitialized(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile plus double-checked locking: readers skip the lock once the field is set, and
+        // the inner check stops two threads from building two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless ContextUtils reported the context as ready; no wrapper
+        // is built in that case.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        } else {
+            initContextManager();
+            return contextManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextManager;
+        // A re-attach to a different activity would keep a wrapper around the old one, so this
+        // fails fast instead.
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) ==  activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextManager();
+        // The flag makes the component lookup run only once, even though both onAttach overloads
+        // may fire.
+        if (!injected) {
+            injected = true;
+            AnalystRatingsUseCase fragmentComponentImpl = (AnalystRatingsUseCase) generatedComponent();
+            CyraToProfileFragment fragment = (CyraToProfileFragment) this;
+            // Nothing to inject; only the component's type is checked.
+            fragmentComponentImpl.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextManager();
+        if (!injected) {
+            injected = true;
+            AnalystRatingsUseCase fragmentComponentImpl = (AnalystRatingsUseCase) generatedComponent();
+            CyraToProfileFragment fragment = (CyraToProfileFragment) this;
+            // Nothing to inject; only the component's type is checked.
+            fragmentComponentImpl.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflater is cloned onto a wrapper so views inflated through it resolve the fragment's
+        // component.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,21 @@
+package cyrato.activity
+
+import androidx.recyclerview.widget.DiffUtil
+import com.welmebex.android.models.CyraToActivityListItem
+
+internal object CyraToActivityDiffCallback : DiffUtil.ItemCallback<CyraToActivityListItem>() {
+    /**
+     * Rows count as the same row when their expertUid values match.
+     */
+    override fun areItemsTheSame(
+        oldItem: CyraToActivityListItem, newItem: CyraToActivityListItem
+    ) = oldItem.expertUid == newItem.expertUid
+
+    /**
+     * Contents use full equality, so any changed field rebinds the row.
+     */
+    override fun areContentsTheSame(
+        oldItem: CyraToActivityListItem, newItem: CyraToActivityListItem
+    ) = oldItem == newItem
+
+}

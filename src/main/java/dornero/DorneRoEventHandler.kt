@@ -1,0 +1,54 @@
+package dornero
+
+import androidx.lifecycle.viewModelScope
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.PortfolioDorneRoModel
+import com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tp.e_2
+
+/**
+ * Kind 0 receives the portfolio list for a ticker. Any other kind receives a network response for
+ * the error handler.
+ */
+class DorneRoEventHandler(private val viewModel: DorneRoViewModel, private val kind: Int) :
+    (Any) -> Unit {
+    override fun invoke(it: Any) {
+        when (kind) {
+            0 -> {
+                val allPortfolios = it as List<PortfolioDorneRoModel>
+                viewModel.viewModelScope.launch {
+                    // Selection holds the previous emission, and only portfolios absent from it
+                    // are updated. An empty selection, as on the first emission, updates all.
+                    // Previous [A,B] and new [A,B,C] updates only C.
+                    val whitelist = viewModel.selection.toHashSet()
+                    e_2.a.a("allPortfoliosForTickerFlow: portfolios collected= ${allPortfolios.joinToString()}")
+                    val data2 = if (! whitelist.isEmpty()) {
+                        allPortfolios.filter { it -> ! whitelist.contains(it) }
+                    } else {
+                        allPortfolios.toList()
+                    }
+                    e_2.a.a("allPortfoliosForTickerFlow: portfolios to update = ${data2.joinToString()}")
+                    if (data2.isNotEmpty()) {
+                        // The database update runs off the main thread and is skipped when nothing
+                        // changed.
+                        withContext(Dispatchers.IO) {
+                            UpdateDbPositionsJob(viewModel, data2)
+                        }
+                    }
+                    // Stored after the update so the next emission is compared against this list.
+                    viewModel.selection = allPortfolios.toMutableList()
+                }
+            }
+            else -> {
+                viewModel.errorHandler.handleNetworkResponse(
+                    viewModel.className,
+                    it as NetworkResponse<*, *>,
+                    "updateDBPositions: getV2PortfolioHoldings"
+                )
+            }
+        }
+    }
+}

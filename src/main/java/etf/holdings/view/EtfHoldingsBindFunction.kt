@@ -1,0 +1,13 @@
+package etf.holdings.view
+
+import android.view.View
+import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
+
+/**
+ * Binds an already inflated view; does not inflate.
+ */
+object EtfHoldingsBindFunction : Function1<View, FragmentEtfHoldingsBinding> {
+    override fun invoke(view: View): FragmentEtfHoldingsBinding {
+        return FragmentEtfHoldingsBinding.bind(view)
+    }
+}

@@ -1,0 +1,168 @@
+package etf.holdings.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
+import app.etf.holdings.EtfHoldingLockAdapter
+import app.etf.holdings.EtfHoldingsAdapter
+import app.ipc.CompositeHelper
+import analytics.AnalyticsEvent
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import eventlog.logEvent
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import newslist.NewsLoadStateAdapter
+import notifications.NoDataAdapter
+import tracking.AnalyticsTracker
+
+@AndroidEntryPoint
+class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
+    override fun onPause() {
+        super.onPause()
+        // The stock detail view model is scoped to the parent fragment, so it is told when this
+        // page stops being visible.
+        stockDetailViewModel.onHidden(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.logEvent(
+            event = AnalyticsEvent.builder().apply {
+                setEvent(GaEventEnum.PAGE)
+                setLocation(GaLocationEnum.ETF_HOLDINGS)
+                setElement(GaElementEnum.VIEW)
+                action = "view"
+            }.build(),
+        )
+        // Cleared on every resume, so returning to this page undoes the hidden flag set in
+        // onPause.
+        stockDetailViewModel.onHidden(false)
+    }
+
+    val binder by FragmentViewBindingDelegate(
+        FragmentEtfHoldingsBinding::bind,
+    )
+
+    @Inject lateinit var logoProvider: StockMarker
+
+    private val etfViewModel: EtfHoldingsViewModel by viewModels()
+
+    @Inject lateinit var analytics: AnalyticsTracker
+    // shared with the parent fragment
+    private val stockAnalysisViewModel: StockAnalysisViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private val stockDetailViewModel: StockDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding exists from onViewCreated until the view is destroyed, so it is non-null
+        // here.
+        binder!!.viewModel = etfViewModel
+        etfViewModel.holdings.observe(viewLifecycleOwner, ::onHoldingsReceived)
+
+        val holdingsAdapter = EtfHoldingsAdapter(
+            logoProvider,
+            viewLifecycleOwner,
+            etfViewModel.settingsData,
+            onClickListener = StockDetailNavigator(
+                this,
+                0,
+            ),
+            goToStockNewsListener = StockDetailNavigator(
+                this,
+                1,
+            ),
+        )
+
+        val concatAdapter = ConcatAdapter(
+            holdingsAdapter.withLoadStateFooter(
+                NewsLoadStateAdapter(
+                    R.string.failed_loading_holdings,
+                    holdingsAdapter::retry,
+                ),
+            )
+        )
+        val emptyAdapter = NoDataAdapter()
+
+        binder!!.holdingsList.adapter = concatAdapter
+
+        // The lock row falls back to "N/A" when there is no ticker, and its click opens the stock
+        // detail tab.
+        val lockedViewAdapter =  EtfHoldingLockAdapter(etfViewModel.tickerName ?: "N/A") {
+            navigateToTab(R.id.stockDetailFragment)
+        }
+
+        lifecycleScope.launch {
+            holdingsAdapter.loadStateFlow.collectLatest {
+                // The list counts as empty only after a refresh finished with no items, so a
+                // loading or failed refresh never shows the no-data row.
+                val isEmpty = it.refresh is LoadState.NotLoading && holdingsAdapter.itemCount == 0
+                if (isEmpty) {
+                    // Index 0 puts the no-data row before the holdings and their load-state
+                    // footer.
+                    concatAdapter.addAdapter(0, emptyAdapter)
+                } else {
+                    concatAdapter.removeAdapter(emptyAdapter)
+                }
+            }
+        }
+
+        // A null chart value blurs the holdings rows.
+        etfViewModel.chartData.observe(viewLifecycleOwner) { data ->
+            holdingsAdapter.toggleBlur(data == null)
+        }
+
+        etfViewModel.mergedData.observe(
+            viewLifecycleOwner
+        ) { data ->
+            if (data.contentButtons.isShowingFeature) {
+                // Added without an index, so the lock row goes after the holdings and their
+                // footer.
+                concatAdapter.addAdapter(lockedViewAdapter)
+            } else {
+                concatAdapter.removeAdapter(lockedViewAdapter)
+            }
+        }
+
+        binder?.tabsPager?.scrollView?.let {
+            // The scroll view is bound to the view lifecycle rather than the fragment's, so it
+            // follows each view recreation.
+            viewLifecycleOwner.lifecycle.addObserver(it)
+        }
+
+    }
+
+    private fun onHoldingsReceived(data: PagingData<*>) {
+    }
+
+    private val tabNavigator = CompositeHelper()
+
+    override fun Fragment.navigateToTab(
+        tabId: Int,
+        postInitialNavigation: Boolean,
+        targetTab: PlanFeatureTab,
+    ) {
+        with(tabNavigator) {
+            // This calls the helper's extension on the receiver fragment, so it does not recurse
+            // into this override.
+            this@navigateToTab.navigateToTab(tabId, postInitialNavigation, targetTab)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package etf.holdings.view
+
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.findParentNavController
+import com.welmebex.android.ui.navigateIfCurrent
+import app.portfolio.ActionLambda
+
+/**
+ * id 0 expects a ticker String (any other type fails the cast) and opens its stock detail. Other
+ * ids ignore the value and open the Smart Score tab.
+ */
+class StockDetailNavigator(private val fragment: EtfHoldingsFragment, private val id: Int) : Function1<Any, Unit> {
+    override fun invoke(value: Any) {
+        when (id) {
+            0 -> {
+                val ticker = value as String
+                findParentNavController(fragment)
+                    .navigateIfCurrent(R.id.stockDetailFragment, ActionLambda(ticker, 9))
+            }
+
+            else -> {
+                fragment.navigateToTab(
+                    fragment,
+                    R.id.stockDetailFragment,
+                    true,
+                    PlanFeatureTab.SMART_SCORE
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package fennofen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.chart2.performanceTableHeader
+import app.chart2.expertPerformanceTable
+import app.ui.elements.ColumnSpacers
+import app.ui.elements.addSpanStyle
+import app.ui.elements.annotatedSmallGreyText
+import app.util.AppUtils
+import com.welmebex.android.R
+import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel
+
+class ExpertMainDataLambda(private val viewModel: FennoFenProfileViewModel) {
+
+    @Composable
+    operator fun ColumnScope.invoke(onInfoClick: () -> Unit) {
+
+        // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED.
+        // Reading .value below makes this composable recompose on each new performance.
+        val performance = viewModel.performanceFlow.collectAsStateWithLifecycle()
+
+        performanceTableHeader(performance.value.name, onInfoClick)
+
+        expertPerformanceTable(
+            performance.value,
+            viewModel.expertType
+        )
+
+        ColumnSpacers.spacerXs()
+
+        // Disclaimer text with the period and benchmark parts shown in bold
+        val disclaimer = buildAnnotatedString {
+            // The same s1 and s2 are used both as format arguments for fullT and as the strings
+            // given to addSpanStyle, so the bold ranges line up with the inserted text.
+            val s1 = stringResource(R.string.period_1_year)
+            val s2 = stringResource(R.string.no_benchmark)
+            val fullT =
+                stringResource(
+                    R.string.expert_rating_details_with_args,
+                    s1,
+                    s2
+                )
+            // The full text must be in the builder before any span is added, because spans apply
+            // to ranges of text already appended.
+            append(fullT)
+
+            val spanStyle = SpanStyle(
+                color = AppUtils.textBaseColor(),
+                fontWeight = FontWeight.Bold
+            )
+
+            addSpanStyle(
+                s1,
+                fullT,
+                spanStyle,
+                0
+            )
+
+            addSpanStyle(
+                s2,
+                fullT,
+                spanStyle,
+                0
+            )
+        }
+
+        // Int.MAX_VALUE lets the disclaimer wrap to any number of lines instead of being cut off.
+        annotatedSmallGreyText(
+            disclaimer,
+            maxLines = Int.MAX_VALUE
+        )
+    }
+}

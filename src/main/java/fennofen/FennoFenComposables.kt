@@ -1,0 +1,391 @@
+package fennofen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+
+import com.welmebex.android.R
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.models.BestTicker
+import com.welmebex.android.models.StockCoverageItem
+import com.welmebex.android.models.StockRatingDistribution
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel
+import com.welmebex.android.ui.ratingColor
+import com.welmebex.android.ui.ratingTypeLabel
+import components.InsetPadding
+import app.ui.elements.Spacers.spacerXs
+import components.bodyText
+import components.smallGreyText
+import dates.dateRangeText
+import dates.relativeDateText
+import selriro.companyWithClickableTicker
+import selriro.expertMainData
+import selriro.selriRoCard
+import selriro.selriRoScreen
+import filters2.PriceTextUtils
+import numberformat.PercentFormatter
+import app.theme.Dimens
+import app.util.AppUtils
+
+import java.time.LocalDateTime
+
+@Composable
+fun FennoFenScreen(
+    viewModel: FennoFenProfileViewModel,
+    ribbonViewModel: ProRibbonViewModel,
+    openTalneVo: () -> Unit,
+    openTickerProfile: (String) -> Unit,
+    onInfoIconClick: (FennoFenProfileViewModel) -> Unit,
+    onProBannerClicked: () -> Unit,
+    goBack: () -> Unit,
+) {
+
+    // The sheet opener is handed in by the shared screen, so ticker taps in this content can open
+    // it.
+    selriRoScreen(
+        viewModel = viewModel,
+        openTickerProfile = openTickerProfile
+    ) { showTickerBottomSheet ->
+
+        FennoFenContent(
+            viewModel,
+            ribbonViewModel,
+            openTalneVo,
+            openTickerProfile,
+            showTickerBottomSheet,
+            onInfoIconClick,
+            onProBannerClicked,
+            goBack
+        )
+    }
+}
+
+@Composable
+fun FennoFenContent(
+    viewModel: FennoFenProfileViewModel,
+    ribbonViewModel: ProRibbonViewModel,
+    openTalneVo: () -> Unit,
+    openTickerProfile: (String) -> Unit,
+    showTickerBottomSheet: (String) -> Unit,
+    onInfoIconClick: (FennoFenProfileViewModel) -> Unit,
+    onProBannerClicked: () -> Unit,
+    goBack: () -> Unit
+) {
+    // Built once here and handed to the content lambda, so every section gets the same padding.
+    val modifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = Dimens.paddingLarge, vertical = Dimens.paddingMedium)
+    expertMainData(
+        viewModel,
+        ribbonViewModel,
+        goBack,
+        onProBannerClicked,
+        openTalneVo,
+        { onInfoIconClick(viewModel) },
+        {},
+        { AnalystBloggerHeaderContent(viewModel = viewModel) })
+    {
+        AnalystBloggerContentLambda(
+            viewModel = viewModel,
+            modifier = modifier,
+            openTickerProfile = openTickerProfile,
+            showTickerBottomSheet = showTickerBottomSheet
+
+        ) }
+}
+
+@Composable
+fun BestRatingCard(
+    ticker: BestTicker?,
+    onTickerClick: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // A missing best ticker draws nothing, so no empty card frame appears.
+    if (ticker == null) {
+        return
+    }
+
+    selriRoCard(
+        modifier = modifier,
+
+    ) {
+        BestRatingContent(
+            model = ticker,
+            onTickerClick = onTickerClick
+        )
+    }
+
+}
+
+@Composable
+fun BestRatingContent(
+    model: BestTicker,
+    onTickerClick: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        bodyText(stringResource(R.string.best_rating))
+
+        spacerXs()
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            smallGreyText(stringResource(R.string.stock))
+            spacerXs()
+            companyWithClickableTicker(
+                companyName = model.companyName,
+                ticker = model.ticker,
+                isTradedWithProfile = model.isTradedWithProfile,
+                openTickerProfile = onTickerClick
+            )
+
+        }
+
+        spacerXs()
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            smallGreyText(stringResource(R.string.rating_type))
+            spacerXs()
+            smallGreyText(
+                text = stringResource(model.ratingType.ratingTypeLabel()),
+                color = model.ratingType.ratingColor()
+            )
+        }
+
+        spacerXs()
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            smallGreyText(stringResource(R.string.dates))
+            spacerXs()
+            smallGreyText(
+                text = dateRangeText(model.openDate, model.closeDate),
+                color = AppUtils.textBaseColor()
+            )
+        }
+
+        spacerXs()
+
+        // Text and colour come from one call, so the gain value and its colour cannot disagree.
+        val textColor = PriceTextUtils.percentWithColor(model.gain)
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            smallGreyText(stringResource(R.string.gain))
+            spacerXs()
+
+            smallGreyText(
+                text = textColor.text,
+                color = textColor.color
+            )
+        }
+    }
+}
+
+@Composable
+fun RatingDistributionCard(
+    distribution: StockRatingDistribution?,
+    modifier: Modifier = Modifier
+) {
+    // A missing distribution or one with a zero total draws no card at all, not an empty one.
+    if (distribution == null || distribution.total == 0) {
+        return
+    }
+
+    selriRoCard(
+        modifier = modifier
+    ) {
+        RatingDistributionWrapper(
+            distribution = distribution
+        )
+    }
+
+}
+
+@Composable
+fun SectorAndCoverageCard(
+    sector: Sector?,
+    geoCoverage: List<GeoCoverage>,
+    modifier: Modifier = Modifier
+) {
+    // Both parts are required: an empty coverage list hides the card even when a sector is known.
+    if (sector == null || geoCoverage.isEmpty()) {
+        return
+    }
+
+    selriRoCard(
+        modifier = modifier
+    ) {
+        SectorAndCoverageCardContent(
+            sector = sector,
+            geoCoverage = geoCoverage
+        )
+    }
+}
+
+@Composable
+fun StockCoverage(
+    list: List<StockCoverageItem>?,
+    isAllTime: Boolean,
+    openStockChart: (String) -> Unit,
+    openTickerProfile: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Read once per composition, so every row's relative date is measured from the same instant.
+    // It is refreshed only when this recomposes.
+    val nowTime = LocalDateTime.now()
+    val padding = Modifier
+        .fillMaxWidth()
+        .padding(
+            horizontal = Dimens.paddingMedium,
+            vertical = Dimens.paddingXSmall
+        )
+    // Passed through to each row's trailing arrow icon so all arrows share one size.
+    val arrowModifier = Modifier.size(18.dp)
+    selriRoCard(
+        modifier = modifier,
+        contentPadding = InsetPadding
+    ) {
+        StockCoverageCard(
+            isAllTime = isAllTime,
+            arrowModifier = arrowModifier,
+            list = list,
+            nowTime = nowTime,
+            openTickerProfile = openTickerProfile,
+            padding = padding,
+            openStockChart = openStockChart
+        )
+    }
+
+}
+
+@Composable
+fun StockCoverageItemCompose(
+    item: StockCoverageItem,
+    ratingWeight: Float,
+    calendarWeight: Float,
+    isAllTime: Boolean,
+    nowTime: LocalDateTime,
+    openTickerProfile: (String) -> Unit,
+    iconModifier: Modifier,
+    modifier: Modifier = Modifier
+) {
+    val color = item.rating.ratingColor()
+    // Ticker cell
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    )
+        {
+        Column(
+            modifier = Modifier.weight(ratingWeight),
+        ) {
+            // The underline and base colour mark the ticker as clickable. They use the same flag
+            // that enables the click, so grey tickers never react to taps.
+            val isLinked = item.isTradedWithProfile
+            bodyText(
+                text = item.ticker,
+                color = if (isLinked) AppUtils.textBaseColor() else AppUtils.textGreyColor(),
+                textDecoration = if (isLinked) TextDecoration.Underline else null,
+                modifier = Modifier
+                    .clickable(enabled = item.isTradedWithProfile) {
+                        openTickerProfile.invoke(item.ticker)
+                    },
+            )
+            smallGreyText(text = item.companyName, maxLines = 1)
+        }
+
+        // Rating cell
+        Column(
+            modifier = Modifier.weight(calendarWeight),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            bodyText(
+                text = item.rating.name,
+                fontWeight = FontWeight.Bold,
+                color = color
+            )
+            // The rating date is tinted with the rating's colour so the two lines read as one
+            // cell.
+            smallGreyText(
+                text = item.ratingDate.relativeDateText(
+                    nowTime = nowTime
+                ),
+                color = color
+            )
+        }
+
+        // The price-target column exists only outside the all-time view and takes whatever weight
+        // the other two columns leave, so 0.4 and 0.3 leave 0.3. Compose requires a weight above
+        // zero, so callers must keep ratingWeight plus calendarWeight below 1 when isAllTime is
+        // false.
+        if (!isAllTime) {
+            val priceTargetTextModifier = Modifier
+                .weight(1 - ratingWeight - calendarWeight)
+
+            // Price target cell
+            if (item.priceTarget != null && item.percentChange != null) {
+
+                // The null check above does not smart-cast a property read, so the elvis supplies
+                // a plain Double here. A 0.0 fallback would show in grey.
+                val pct = item.percentChange ?: 0.0
+                // The sign alone picks the colour: below zero is red, above zero is green, and
+                // exactly zero is grey. The target and its percent share this colour.
+                val percentColor: Color = when {
+                    pct < 0.0 -> AppUtils.warningRedColor()
+                    pct > 0.0 -> AppUtils.successGreenColor()
+                    else -> AppUtils.textGreyColor()
+                }
+
+                Column(
+                    modifier = priceTargetTextModifier,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    bodyText(
+                        text = item.formattedPriceTarget,
+                        color = percentColor
+                    )
+                    smallGreyText(
+                        text = PercentFormatter.formatPercent(pct, item.formattedPercentChange),
+                        color = percentColor
+                    )
+                }
+
+            } else {
+                // When either the target or the percent is missing, a dash in the rating colour
+                // fills the same weighted cell, so the columns stay aligned across rows.
+                bodyText(
+                    text = "-",
+                    color = color,
+                    textAlign = TextAlign.Center,
+                    modifier = priceTargetTextModifier
+                )
+            }
+        }
+        // Decorative only. The null description keeps accessibility services from announcing it.
+        Icon(
+            imageVector = Icons.Default.KeyboardArrowUp,
+            contentDescription = null,
+            modifier = iconModifier,
+            tint = AppUtils.textBaseColor()
+        )
+    }
+}

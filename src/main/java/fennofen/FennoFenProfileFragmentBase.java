@@ -1,0 +1,110 @@
+package fennofen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import ui.compose.ComposableFragment;
+import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragment;
+
+import analytics.AnalyticsTracker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+import l1.n_2;
+import pj.b_2;
+import viewmodel.ViewModelFactoryHelper;
+
+public abstract class FennoFenProfileFragmentBase extends ComposableFragment implements b_2 {
+
+    public l_2 componentManager;
+    public boolean hasContext;
+    public volatile FragmentComponentManager hiltComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Built once from the base context. Later calls keep it even after the fragment detaches.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new l_2(super.getContext(), this);
+            hasContext = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Runs from both onAttach overloads, so the flag limits injection to the first attach.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set before resolving so a second onAttach call does not inject again, even if
+            // resolving throws.
+            injected = true;
+            AppSession session = (AppSession) e();
+            FennoFenProfileFragment fragment = (FennoFenProfileFragment) this;
+            ActivityComponentImpl component = (ActivityComponentImpl) session;
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.singletonComponent.analyticsTrackerProvider.get();
+            fragment.analytics = analyticsTracker;
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The field is volatile so other threads never see a partly built
+        // manager.
+        if (hiltComponentManager == null) {
+            synchronized (componentLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return hiltComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so null is returned unless hasContext was set.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentManager = this.componentManager;
+        // Fails when this fragment is reattached to an activity other than the one
+        // componentManager was built from.
+        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every inflater from super is cloned around a new l_2 bound to this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+}

@@ -1,0 +1,23 @@
+package fennofen
+
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
+import data.ErrorMapper
+import network.MarketApi
+import app.api.NetworkCallback
+import network.getBodyOrReport
+
+class QuotesFetcher(
+    private val ticker: String,
+    private val api: MarketApi,
+    private val mapper: NetworkCallback,
+) {
+
+    suspend fun fetch(): List<RealTimeQuoteResponse.RealTimeQuoteResponseItem> {
+        // A failed response or a missing quotes field yields an empty list, never null.
+        return api
+            .getRealTimeQuotes(ticker)
+            .getBodyOrReport(ErrorMapper(mapper, 11))
+            ?.quotes
+            ?.toList() ?: emptyList()
+    }
+}

@@ -1,0 +1,26 @@
+package fenvovex;
+
+import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel;
+
+public final class SearchExpertContinuation extends uk.c {
+    
+    public Object firstState;
+    public Object result;
+    public int label;
+    public Object input;
+    public final SearchExpertViewModel viewModel;
+    
+    public SearchExpertContinuation(SearchExpertViewModel viewModel, sk.a_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.input = input;
+        // Stores the resumed value, then sets label's sign bit so fenvoVex resumes from its
+        // saved state instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return SearchExpertViewModel.fenvoVex(viewModel, this);
+    }
+}

@@ -1,0 +1,121 @@
+package filters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dialog.BaseDialogFragment;
+
+import util.Preconditions;
+
+/**
+ * Hilt base for a dialog that is injected with groupFilterStore on first attach; getContext
+ * returns a component-aware wrapper.
+ */
+public abstract class OptionsDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
+   public boolean contextFixNeeded;
+   public volatile FragmentComponentManager generatedComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public ViewComponentManager.FragmentContextWrapper componentManager;
+
+   @Override
+   public final Object getGeneratedComponentManager() {
+      // Double-checked locking so the component manager is created only once.
+      if (this.generatedComponentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.generatedComponentManager == null) {
+               this.generatedComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.generatedComponentManager.generatedComponent();
+   }
+
+   /**
+    * Built once, from whatever base context is present on the first call; later calls keep that
+    * wrapper.
+    */
+   public final void ensureComponentManager() {
+      if (this.componentManager == null) {
+         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextFixNeeded = ContextUtils.isFragmentContext(super.getContext());
+      }
+   }
+
+   /**
+    * The flag is set before the lookup, so a failing cast is not retried on a later attach.
+    */
+   public final void injectOnce() {
+      if (!this.injected) {
+         this.injected = true;
+         // The next line needs this to be a RankFilterDefault and the component an
+         // ActivityComponentImpl, or it throws ClassCastException.
+         OptionsDialogBase_GeneratedInjector injector = (OptionsDialogBase_GeneratedInjector) this.getGeneratedComponentManager();
+         ((RankFilterDefault) this).groupFilterStore = ((ActivityComponentImpl) injector).singletonCImpl.analystGroupFilterStoreProvider.get();
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null only when there is no base context and the fix flag is off; with the flag on, the
+      // wrapper is returned even after detach.
+      if (super.getContext() == null && !this.contextFixNeeded) {
+         return null;
+      } else {
+         this.ensureComponentManager();
+         return this.componentManager;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return viewmodel.ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      boolean sameActivity;
+      // A null wrapper means this is the first attach, so any activity passes.
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      // Both onAttach overloads may run for one attach; injectOnce keeps injection to a single
+      // pass.
+      this.injectOnce();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentManager();
+      this.injectOnce();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Views inflated through this inflater get a context that resolves this dialog's component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

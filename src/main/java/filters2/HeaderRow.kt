@@ -1,0 +1,34 @@
+package filters2
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.theme.Dimens
+
+data class HeaderRow(
+    @StringRes val titleRes: Int,
+    val width: Dp,
+    val align: TextAlign,
+    val descByDefault: Boolean = true,
+    val lockInfo: LockInfo? = null
+) {
+    /**
+     * Computed from width at construction, so copy(width = ...) also rebuilds both modifiers.
+     */
+    val titleModifier = Modifier
+        .size(width = width, CellSmallSize)
+        .padding(start = Dimens.cellPaddingHorizontal, top = 0.dp, end = Dimens.cellPaddingVertical, bottom = 0.dp)
+
+    val bodyModifier = Modifier
+        .size(width = width, CellLargeSize)
+        .padding(horizontal = Dimens.cellPaddingHorizontal, vertical = Dimens.cellPaddingVertical)
+
+    /**
+     * Empty so extensions can be declared on HeaderRow.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,46 @@
+package filters2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.util.AppUtils
+import app.insiders.InsiderStrategyLambda
+import app.insiders.InsidersStocksComposables
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.ui.insiderstocks.InsidersStocksViewModel
+
+// Content of a lazy list item; kind 0 is a filter row, any other kind the insiders stocks table.
+class LazyItemContent(
+    val data: Any,
+    val modifier: Modifier,
+    val state: State<*>,
+    val kind: Int
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                // Both casts throw if kind 0 is paired with anything but a FilterRowModel and a
+                // PlanType state.
+                val item = data as FilterRowModel
+                // Items above the user's plan are shown locked unless they are free.
+                val group = item.isFreeTier || (state.value as PlanType).priorityRank >= item.minPlan.priorityRank
+                // For example, a plan rank of 2 against a minimum rank of 3 gives a locked row
+                // unless the item is free.
+                if (group) FilterRow(item, modifier, composer, 0, 0)
+                else         LockedFilterRow(item, modifier, composer, 0, 0)
+                // 13 is binary 1101, so the first, third and fourth parameters keep their defaults
+                // and only the colour passed here applies.
+                Divider(null, AppUtils.dividerColor(composer), 0f, 0f, composer, 0, 13)
+            }
+            else -> {
+                // Other kinds need a List state and an InsidersStocksViewModel as data, or these
+                // casts throw.
+                val value = state.value as List<*>
+                val model = data as InsidersStocksViewModel
+                InsidersStocksComposables.StocksTable(value, model.tableState.sortState, InsiderStrategyLambda(model, 0), modifier, composer, 72)
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package filters2
+
+import android.util.Log
+import com.welmebex.android.R
+import com.welmebex.android.entities.WithStringRes
+import filterutils.defaultFilterCheck
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.label.ResourceText
+import app.label.TextLabel
+import logging.AppLogger
+import app.prefs.PrefValueState
+
+class MultiSelectFilter(
+    private val state: PrefValueState,
+    scope: CoroutineScope,
+    override val position : Int,
+    rows : List<FilterRowModel>? = null,
+    override val multiSelect : Boolean = false,
+) : ChartFilterHolder {
+
+    override val count : Int? = null
+
+    private val enabled = true
+
+    @Suppress("UNCHECKED_CAST")
+    private val rows: List<FilterRowModel> = rows ?: state.options.map {
+        // Options without a string resource are labelled n/a; the option itself stays the row
+        // value.
+        FilterRowModel((it as? WithStringRes)?.stringRes ?: R.string.n_a, it)
+    }
+
+    val allLabel = ResourceText(R.string.all)
+    val anyLabel: TextLabel? = ResourceText(R.string.any)
+
+    @Suppress("UNCHECKED_CAST")
+    override val labelState: StateFlow<TextLabel?> =
+        state.state.mapLatest(SelectionLabelMapper(this)).stateIn(scope, SharingStarted.WhileSubscribed(), anyLabel)
+    /**
+     * True only when the selection equals the full option set.
+     */
+    val allSelectedState: StateFlow<Boolean> =
+        state.state.mapLatest { it == state.options.toSet() }.stateIn(scope, SharingStarted.WhileSubscribed(), false)
+
+    init {
+        scope.launch(block = FilterInitBlock(this))
+    }
+
+    override fun hasSelection(): Boolean =
+        state.state.value.isNotEmpty()
+
+    override fun updateSelection(row: FilterRowModel) {
+
+        AppLogger.log("updateSelection, value ${row.value}, isSelected = ${row.selected.value}")
+        @Suppress("UNCHECKED_CAST")
+        if (row.selected.value) {
+            // Adding or removing builds a new collection, so the state emits a change.
+            state.mutableState.value = state.state.value + row.value as Enum<*>
+        } else {
+            state.mutableState.value = state.state.value - row.value as Enum<*>
+        }
+
+    }
+
+    override fun isEnabled(): Boolean =
+        enabled
+
+    override fun persistSelection() {
+        // Writes the current selection to the backing preference as JSON, or removes it
+        val preference = state.preference
+        if (preference != null) {
+            val value = state.mutableState.value
+            // The cache is set before the null check, so clearing also clears the cached value.
+            preference.cachedValue = value
+            Log.d(preference.tag, "set ${preference.key}: $value")
+            if (value != null) {
+                val json = preference.moshi.adapter<Any>(preference.type).toJson(value)
+                val editor = preference.sharedPreferences.edit()
+                editor.putString(preference.key, json)
+                editor.apply()
+                // The callback runs only after a write, never on removal.
+                preference.onValueSet.invoke(value)
+            } else {
+                preference.sharedPreferences.edit().remove(preference.key).apply()
+            }
+        }
+    }
+
+    override fun getRows(): List<FilterRowModel> =
+        rows
+
+    override fun isPartiallySelected(): Boolean {
+        // Partial means from two selected up to one fewer than all options; a single selection
+        // doesn't count.
+        return state.options.size.let { totalSize -> state.state.value.size.let { it in 2 until totalSize } }
+    }
+
+    override fun isDefaultSelection(): Boolean  {
+        return defaultFilterCheck()
+    }
+
+    /**
+     * An empty selection counts as every value being selected.
+     */
+    fun isValueSelected(value: Enum<*>?): Boolean = state.mutableState.value.let {
+        it.isEmpty() || value in it
+    }
+
+    override fun toString(): String = state.toString()
+}

@@ -1,0 +1,31 @@
+package filters2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import smartscore.SmartScoreOctagon
+
+data class SmartScoreTableModel(
+    val score: Int?
+) : HasValue {
+    @Composable
+    override fun ComposeCell(modifier: Modifier) {
+        Box(
+            modifier = modifier,
+            contentAlignment = Alignment.Center,
+        ) {
+            // The octagon is sized to the cell height.
+            SmartScoreOctagon(
+                score,
+                size = CELL_HEIGHT_DP
+            )
+        }
+    }
+
+    /**
+     * Throws ClassCastException for other HasValue types; a null score sorts before any number.
+     */
+    override fun compareTo(other: HasValue): Int =
+        compareValues(score, (other as SmartScoreTableModel).score)
+}

@@ -1,0 +1,144 @@
+package financials
+
+import androidx.appcompat.widget.TooltipCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import com.welmebex.android.R
+import com.welmebex.android.entities.FinancialPeriod
+import com.welmebex.android.entities.WithFlag
+import com.welmebex.android.entities.WithStringRes
+import com.welmebex.android.models.FinancialsFlatItemModel
+import com.welmebex.android.ui.financials.FinancialsFragment
+import com.welmebex.android.ui.layoutInflater
+import app.databinding.FinancialsFlatItemBinding
+import databinding.FinancialsValuesRowBinding
+import extensions.setFilterValue
+
+class FinancialsColumnBinder(
+    private val fragment: FinancialsFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    /**
+     * Kind 0 needs a non-null enum implementing WithStringRes, or the casts throw; the flag is
+     * passed only when it also implements WithFlag.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val filterValue = value as Enum<*>?
+                fragment.binding!!.periodFilter.setFilterValue(
+                    filterValue as WithStringRes,
+                    (filterValue as? WithFlag)?.flag,
+                )
+            }
+
+            else -> {
+                // Any other kind takes the item list paired with the selected period; the generic
+                // cast is unchecked because of erasure.
+                val itPair = value as Pair<List<FinancialsFlatItemModel>?, FinancialPeriod>
+                fragment.binding!!.financialsColumnNamesTable.apply {
+                    // Old rows are removed first so each emission rebuilds the table instead of
+                    // stacking duplicates; a null or empty list leaves it empty.
+                    removeAllViews()
+                    val items = itPair.first
+                    if (!items.isNullOrEmpty()) {
+                        items.forEach {
+                            val itemBinding = DataBindingUtil.inflate<FinancialsFlatItemBinding>(
+                                layoutInflater,
+                                R.layout.financials_item,
+                                null,
+                                false,
+                            )
+
+                            itemBinding.item = it
+                            addView(itemBinding.root)
+
+                            // highlightFlag is true for an item with no children.
+                            itemBinding.apply {
+                                // noData is true when the first four values for the period have no
+                                // non-null first element, e.g. [(null, x), (null, y)], or when the
+                                // period has no entry.
+                                noData = it.values[itPair.second]
+                                    ?.take(4)
+                                    ?.mapNotNull { v -> v.first }
+                                    .isNullOrEmpty()
+                                // false as soon as one child has values for the period
+                                highlightFlag = it.children.map { child ->
+                                    child.values[itPair.second]
+                                        ?.take(4)
+                                        ?.mapNotNull { v -> v.first }
+                                        .isNullOrEmpty()
+                                }.find { empty -> !empty } ?: true
+
+                                textView.apply {
+                                    // Start margin comes from the item's depth so nested items
+                                    // indent per level; reassigning layoutParams applies the
+                                    // change.
+                                    val lp = layoutParams as ConstraintLayout.LayoutParams
+                                    lp.marginStart = resources.getDimensionPixelSize(
+                                        it.depth.increment
+                                    )
+                                    layoutParams = lp
+                                    TooltipCompat.setTooltipText(
+                                        this,
+                                        context.getString(it.displayName),
+                                    )
+                                }
+
+                                // Only items with a parent toggle; show must hold a value or the
+                                // !! throws.
+                                iconView.setOnClickListener { _ ->
+                                    if (it.parent != null)
+                                        it.show.value = !it.show.value!!
+                                }
+                            }
+
+                            // Row visibility follows shouldShow until the view's lifecycle ends.
+                            it.shouldShow.observe(fragment.viewLifecycleOwner) { shouldShow ->
+                                itemBinding.root.isVisible = shouldShow
+                            }
+                        }
+                        // One layout pass after all rows are added.
+                        requestLayout()
+                    }
+                }
+
+                // Built from the same list in the same order, so value rows line up with the name
+                // rows above.
+                fragment.binding!!.layoutFinancialValues.apply {
+                    removeAllViews()
+                    val rows = itPair.first
+                    if (!rows.isNullOrEmpty()) {
+                        rows.forEach {
+                            val itemBinding: FinancialsValuesRowBinding =
+                                DataBindingUtil.inflate(
+                                    layoutInflater,
+                                    R.layout.financials_values_row,
+                                    null,
+                                    false,
+                                )
+                            itemBinding.apply {
+                                // Uses the same emptiness test as noData: true when the period has
+                                // no values.
+                                expanded = it.values[itPair.second]?.take(4)
+                                    ?.mapNotNull { v -> v.first }
+                                    .isNullOrEmpty()
+                                item = it
+                                period = itPair.second
+                            }
+
+                            addView(itemBinding.root)
+                            it.shouldShow.observe(fragment.viewLifecycleOwner) { shouldShow ->
+                                itemBinding.root.isVisible = shouldShow
+                            }
+                        }
+                        requestLayout()
+                    }
+                }
+            }
+        }
+    }
+}

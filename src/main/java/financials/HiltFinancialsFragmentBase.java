@@ -1,0 +1,111 @@
+package financials;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import com.welmebex.android.R;
+import com.welmebex.android.ui.financials.FinancialsFragment;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import di.FinancialsViewModelFactory;
+import di.FragmentComponentImpl;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for FinancialsFragment only. inject() casts this to it and fills viewModelFactory from the
+ * fragment component.
+ */
+public abstract class HiltFinancialsFragmentBase extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextAvailable;
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    /**
+     * The injected flag is set first, so repeated onAttach calls inject at most once, even if the
+     * first attempt threw.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FinancialsFragment_GeneratedInjector financialsFragment_GeneratedInjector = (FinancialsFragment_GeneratedInjector) generatedComponent();
+            ((FinancialsFragment) this).viewModelFactory = (FinancialsViewModelFactory) ((FragmentComponentImpl) financialsFragment_GeneratedInjector).financialsViewModelFactoryProvider.get();
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        if (this.generatedComponentManager == null) {
+            // Re-checked under the lock so only one manager is built. The field is volatile so the
+            // unlocked read sees a fully built one.
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before a base context exists, unless a Hilt context was already seen.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // The wrapper is built once, so a later attach with a different activity is rejected
+        // instead of reusing the old context.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public HiltFinancialsFragmentBase() {
+        // Passing the layout to Fragment's constructor makes the default onCreateView inflate
+        // fragment_financials.
+        super(R.layout.fragment_financials);
+    }
+}

@@ -1,0 +1,104 @@
+package financials;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import di.FragmentComponentImpl;
+import dialogs.BaseDialogFragment;
+import app.filters.FinancialPeriodFilterSettings;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for FinancialPeriodFilterDialog only. inject() casts this to that class, so any other
+ * subclass fails on attach.
+ */
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    /**
+     * This is set before the field is filled, so later attaches skip injection even if the first
+     * one threw.
+     */
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextAvailable;
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FinancialPeriodFilterDialog_GeneratedInjector financialPeriodFilterDialog_GeneratedInjector = (FinancialPeriodFilterDialog_GeneratedInjector) generatedComponent();
+            ((FinancialPeriodFilterDialog) this).filterCache = (FinancialPeriodFilterSettings) ((FragmentComponentImpl) financialPeriodFilterDialog_GeneratedInjector).activityRetainedComponent.filterSettingsProvider.get();
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        if (this.generatedComponentManager == null) {
+            // The check is repeated under the lock so two threads cannot both build a manager. The
+            // field is volatile so the unlocked read sees a finished one.
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while no base context exists and no Hilt context was seen. Otherwise
+        // the wrapper is returned, even after detach.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // A second attach must bring the activity the wrapper was built on, because the wrapper is
+        // never rebuilt.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,79 @@
+package garmeno
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import eventlogging.sendEvent
+import kotlinx.coroutines.launch
+import reporting.AnalyticsReporter
+import tracking.GaEvent
+
+/**
+ * Modes 0 to 2 run an action and return Unit. Mode 3 and above return the parent fragment as the
+ * ViewModelStoreOwner.
+ */
+internal class GarmeNoActions(
+    private val fragment: GarmeNoFragment,
+    private val mode: Int
+) : () -> Any? {
+  val parentOwner: ViewModelStoreOwner
+    get() {
+      // Throws IllegalStateException when the fragment has no parent fragment.
+      val parentFragment = fragment.requireParentFragment()
+      return parentFragment
+    }
+
+  override fun invoke(): Any? =
+    when (mode) {
+      0 -> this.run()
+      1 -> this.run()
+      2 -> this.run()
+      3 -> this.parentOwner
+      else -> this.parentOwner
+    }
+
+  private fun run() {
+    when (this.mode) {
+      0 -> {
+        val analytics = fragment.analytics
+        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
+        builder.event(GaEventEnum.BUTTON)
+        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.element(GaElementEnum.BEST_ANALYST_LOCK)
+        builder.action = "click"
+        sendEvent(analytics, builder.build())
+        // Mode 0 logs the click before navigating to the plans screen on the top analysts tab.
+        fragment.navigateToPlans(
+          fragment,
+          R.id.stockDetailFragment,
+          true,
+          PlanFeatureTab.TOP_ANALYSTS
+        )
+      }
+      1 -> {
+        val model = fragment.viewModel
+        // Skips the request while a load is running, so repeated taps never start overlapping
+        // loads.
+        if (model.isLoading) return
+        model.viewModelScope.launch(block = LoadDataJob(model, null))
+      }
+      else -> {
+        val analytics = fragment.analytics
+        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
+        builder.event(GaEventEnum.BUTTON)
+        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.element(GaElementEnum.UPGRADE_NOW)
+        builder.action = "click"
+        sendEvent(analytics, builder.build())
+
+        (fragment.analytics as AnalyticsReporter).logEvent("screen-stock-analyst-activity", "upgrade-now")
+
+        fragment.openUpgradeFlow()
+      }
+    }
+  }
+}

@@ -1,0 +1,148 @@
+package garmeno
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.GarmeNoFragmentBinding
+import extensions.whenResumed
+import javax.inject.Inject
+import logging.AppLogger
+import app.ipc.CompositeHelper
+import tracking.AnalyticsTracker
+import app.util.AppUtils
+
+@AndroidEntryPoint
+class GarmeNoFragment  : HiltGarmeNoFragment(),
+    PlanFeatureNavigator by CompositeHelper() {
+
+    @Inject lateinit var analytics: AnalyticsTracker
+
+    private val logTag = GarmeNoFragment::class.simpleName ?: "Unspecified"
+
+    /**
+     * Scoped to the parent fragment, so this state is shared with the parent and outlives this
+     * fragment; throws if there is no parent.
+     */
+    private val forecastsViewModelLazy = viewModels<GarmeNoViewModel>(
+        ownerProducer = ::requireParentFragment)
+
+    val forecastsViewModel: GarmeNoViewModel
+        get() = forecastsViewModelLazy.value
+
+    private val stockDetailViewModelLazy = viewModels<StockDetailViewModel>(ownerProducer = ::requireParentFragment)
+    val binder: GarmeNoFragmentBinding? by FragmentViewBindingDelegate(GarmeNoFragmentBinding::bind)
+
+    override fun onResume() {
+        AppUtils.logFirebaseEvent(
+            analytics,
+            "stock_analyst_forecast_open"
+        )
+        // The unlock event is logged only when the overview tap trigger caused it; any Unlocked
+        // state clears the flag, so it fires at most once per trigger.
+        forecastsViewModel.lockState.observe(viewLifecycleOwner) {
+            if (it is StockFragmentLockState.Unlocked) {
+                if (forecastsViewModel.trackTapTriggerWasOverview) {
+                    analytics.logEvent(AnalyticEvent(Analytics.Overview.TAP_TRIGGER_UNLOCKED))
+                }
+                forecastsViewModel.trackTapTriggerWasOverview = false
+            }
+        }
+        AppLogger.logger.log("on resume")
+        super.onResume()
+        // trackView runs only once the fragment has actually reached the resumed state.
+        whenResumed {
+            forecastsViewModel.trackView()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        findNavController().previousBackStackEntry?.let {
+            Log.d(logTag, "onViewCreated: last")
+        }
+        // binder is nullable; the !! assumes the view exists, which holds inside onViewCreated.
+        binder!!.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = forecastsViewModel
+        }
+
+        stockDetailViewModelLazy.value.quotePrice.observe(
+            viewLifecycleOwner,
+            QuotePriceUpdater(this)
+        )
+        val headerAdapter = RatingsLockHeaderAdapter { openStockDetails() }
+        val clAdapter = AnalystListAdapter()
+        // Only the expert list is added here; headerAdapter is handed to HiddenExpertsUpdater
+        // together with this ConcatAdapter.
+        val adapter: ConcatAdapter = ConcatAdapter().apply {
+            addAdapter(clAdapter)
+        }
+
+        binder!!.recyclerView.apply {
+            this.layoutManager = LinearLayoutManager(requireContext())
+            this.adapter = adapter
+        }
+
+        forecastsViewModel.hiddenExperts.observe(
+            viewLifecycleOwner,
+            HiddenExpertsUpdater(adapter, headerAdapter)
+        )
+
+        clAdapter.onExpertClick = { item ->
+            forecastsViewModel.onExpertClick(item)
+        }
+
+        forecastsViewModel.expertList.observe(viewLifecycleOwner) { experts ->
+            clAdapter.submitList(experts)
+        }
+
+        binder!!.header.ratingBar.setOnClickListener {
+            forecastsViewModel.trackTapStockRating()
+        }
+
+        binder!!.header.rootView.setOnClickListener {
+            forecastsViewModel.trackTapExpertRating()
+        }
+
+        binder!!.header.analystCompanyView.setOnClickListener {
+            forecastsViewModel.trackTapExpertRating()
+        }
+
+        // Both banners lead to the same top analysts tab of stock details.
+        binder!!.lockBanner.button.setOnClickListener {
+            openStockDetails()
+        }
+        binder!!.premiumBanner.button.setOnClickListener {
+            openStockDetails()
+        }
+
+        // Any lock state change resets the list to the top so the new content is seen from its
+        // start.
+        forecastsViewModel.lockState.observe(viewLifecycleOwner) {
+            binder!!.recyclerView.scrollToTop()
+        }
+    }
+
+    fun openStockDetails() {
+        navigateToTab(
+            R.id.stockDetailFragment,
+            true,
+            PlanFeatureTab.TOP_ANALYSTS
+        )
+    }
+
+    companion object
+
+}

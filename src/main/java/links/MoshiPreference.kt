@@ -1,0 +1,80 @@
+package links
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
+import tp.AppLogger
+
+class MoshiPreference(
+    private val type: Class<*>,
+    private val key: String,
+    private val prefs: SharedPreferences,
+    private val defaultValue: Any? = null,
+    private val onSetCallBack: (Any?) -> Unit = { _ -> },
+    private vararg val adapters: Any,
+) {
+    @Volatile
+    private var cachedValue: Any? = null
+
+    private val moshi: Moshi = Moshi.Builder().apply {
+        adapters.forEach { adapter ->
+            if (adapter is Pair<*, *>) {
+                // A Pair registers its second as the adapter for the Type in first; a Pair of
+                // other types throws a cast exception when the class is built.
+                add(adapter.first as Type, adapter.second as JsonAdapter<*>)
+            } else {
+                add(adapter)
+            }
+        }
+    }.build()
+
+    fun save() {
+        if (cachedValue != null) {
+            val serialized = moshi.adapter<Any>(type).toJson(cachedValue)
+            prefs.edit { putString(key, serialized) }
+        } else {
+            prefs.edit { remove(key) }
+        }
+    }
+
+    fun load(): Any? {
+        // Null means both "not loaded yet" and "cleared", so a null value is looked up in prefs
+        // again on every load.
+        return if (cachedValue == null) {
+            // The default is serialized so that getString returns it when the key is absent, and
+            // it is parsed like stored JSON.
+            val defaultJson = defaultValue?.let { moshi.adapter<Any>(type).toJson(defaultValue) }
+            // Any failure while reading or parsing the stored value falls back to the default.
+            val result = runCatching {
+                prefs.getString(key, defaultJson)?.let {
+                    AppLogger.logger.log("raw $key serialized: $it")
+                    moshi.adapter<Any>(type).fromJson(it).also { json ->
+                        AppLogger.logger.log("get $key from CACHE: $json")
+                    }
+                }
+            }.getOrNull()
+            // If parsing fails or yields null, the default is cached instead.
+            val value = result ?: defaultValue
+            cachedValue = value
+            value
+        } else {
+            AppLogger.logger.log("get $key from MEMORY: $cachedValue")
+            cachedValue
+        }
+    }
+
+    fun setValue(value: Any?) {
+        cachedValue = value
+        AppLogger.logger.log("set $key: $value")
+        if (value != null) {
+            val serialized = moshi.adapter<Any>(type).toJson(value)
+            prefs.edit { putString(key, serialized) }
+            // Only non-null values notify the callback; clearing is silent.
+            onSetCallBack(value)
+        } else {
+            prefs.edit { remove(key) }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package markets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsTracker;
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import app.binding2.AppComponent;
+import dialogs.BaseDialogFragment;
+import hilt.GeneratedComponentManager;
+import screener.filters.MarketsFilterStore;
+import util.Preconditions;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Dialog base that supplies a wrapped context and injects its dependencies on attach.
+ */
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        // Built once. contextReady records the state of the host context at that moment only.
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextReady = ContextUtils.isContextReady(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies once.
+    public final void inject() {
+        // The flag is set before the lookups, so later calls from either onAttach overload do
+        // nothing.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ActivityComponent component = (ActivityComponent) generatedComponent();
+        // These casts assume this instance is a MarketsBottomSheetFragment. Any other subclass
+        // throws ClassCastException.
+        MarketsBottomSheetFragment marketsBottomSheetFragment = (MarketsBottomSheetFragment) this;
+        AppComponent singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+        MarketsFilterStore filterStore = (MarketsFilterStore) singletonComponent.provider35.get();
+        marketsBottomSheetFragment.viewModelFactory = (AnalyticsTracker) singletonComponent.provider2.get();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets readers skip the lock once the component
+        // is set.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no ready flag, callers get null instead of a wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        // When a wrapper already exists, the check compares it with this activity and fails on a
+        // mismatch.
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated from here get a cloned inflater built around this fragment.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    }
+}

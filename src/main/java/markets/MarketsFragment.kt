@@ -1,0 +1,100 @@
+package markets
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
+import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
+import com.welmebex.android.ui.markets.MarketsViewModel
+import com.welmebex.android.ui.notifications.NotificationsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.ipc.CompositeHelper
+
+@AndroidEntryPoint
+class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHelper() {
+
+    @Composable
+    override fun ComposableContent() {
+        val marketsVM = marketsViewModel
+        val indexBannerVM = indexBannerViewModel
+        val promoRibbonVM = promoRibbonViewModel
+        val notificationsVM = notificationsViewModel
+        MarketsScreen(
+            marketsVM,
+            indexBannerVM,
+            promoRibbonVM,
+            notificationsVM,
+            viewLifecycleOwner,
+            {
+                // Passed as a lambda so the activity is looked up when called, not during
+                // composition.
+                requireActivity()
+            },
+            {
+                showPlanFeatureNavigation(PlanFeatureTab.MARKETS)
+            },
+            {
+                showPlanFeatureNavigation(PlanFeatureTab.MOVERS)
+            }
+        )
+    }
+
+    /**
+     * Scoped to the parent fragment, so its refresh job survives this fragment;
+     * requireParentFragment throws when there is no parent.
+     */
+    val marketsViewModel: MarketsViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    /**
+     * Scoped to this fragment only, unlike the activity-scoped view models below.
+     */
+    private val indexBannerViewModel: IndexBannerViewModel by viewModels(
+        ownerProducer = { this }
+    )
+
+    /**
+     * Activity-scoped, so the same instance is shared with other screens of the activity.
+     */
+    private val promoRibbonViewModel: ProRibbonViewModel by activityViewModels()
+
+    private val notificationsViewModel: NotificationsViewModel by activityViewModels()
+
+    override fun onPause() {
+        super.onPause()
+        val viewModel = marketsViewModel
+        AppLogger.logger.log("cancelMarketsRefresh")
+        // The refresh loop lives in the parent-scoped view model and would keep polling after this
+        // screen pauses unless cancelled here.
+        viewModel.refreshJob?.cancel(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            checkAndShowNuxIfFirstLaunch()
+        }
+        marketsViewModel.analytics.trackScreen(GaLocationEnum.MARKETS)
+        promoRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observed with the view lifecycle, so emissions stop once the view is destroyed.
+        marketsViewModel.distinctCountryFilter.observe(viewLifecycleOwner) {
+            marketsViewModel.startMarketsRefresh(it)
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,51 @@
+package melretia
+
+import analytics.AnalyticsEvent
+import androidx.navigation.fragment.findNavController
+import app.stockdetails.technicals.MultiLambda
+import app.util.sendEvent
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFrag
+
+/**
+ * Click handler for the About Smart Score dialog. The type value picks which button it serves, and
+ * every non-zero type behaves the same way.
+ */
+class AboutTssClickAction(
+    private val dialog: AboutTSSDialogFrag,
+    private val type: Int
+): Function0<Unit> {
+    override fun invoke() {
+        // 0 closes the dialog; any other type logs the click and opens the top stocks list or the plans screen
+        when (type) {
+            0 -> dialog.findNavController().navigateUp()
+            else -> {
+                val analytics = dialog.analytics
+                val builder = AnalyticsEvent.builder()
+                builder.event(GaEventEnum.BUTTON)
+                builder.location(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
+                builder.element(GaElementEnum.SEE_TOP_SMART_STOCKS)
+                builder.action = "click"
+                sendEvent(analytics, builder.build())
+                // Premium users go straight to the top stocks list. Other users first get a
+                // paywall origin recorded, then are sent to the plans screen on the Smart Score
+                // tab.
+                if (dialog.viewModel.settings.isPremium.value) {
+                    navigateIfCurrent(
+                        dialog.findNavController(),
+                        R.id.aboutTSSDialogFrag,
+                        MultiLambda.toTopSmartStocks
+                    )
+                } else {
+                    dialog.analytics.setPaywallOrigin("screen-about-smart-score", "top-smart-score")
+                    dialog.navigateToPlans(dialog, R.id.aboutTSSDialogFrag, false, PlanFeatureTab.SMART_SCORE)
+                }
+            }
+        }
+    }
+}

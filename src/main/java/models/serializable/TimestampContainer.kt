@@ -1,0 +1,12 @@
+package models.serializable
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Uses TimestampContainerSerializer2, where both fields are required when decoding.
+ */
+@Serializable(with = TimestampContainerSerializer2::class)
+class TimestampContainer(
+    val data: LazySerializableModel2,
+    val timestamp: Long,
+)

@@ -1,0 +1,111 @@
+package mostactive;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.mostactive.MostActiveFragment;
+
+import analytics.AnalyticsTracker;
+import app.binding.ContextUtils;
+import app.binding2.ActivityComponentImpl;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.l_2;
+import ui.compose.ComposableFragment;
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Base for MostActiveFragment. Injection and context wrapping happen on attach, before the
+ * subclass uses its fields.
+ */
+public abstract class HiltMostActiveFragment extends ComposableFragment implements GeneratedComponentManager {
+    public l_2 componentManager;
+    public volatile h_2 componentManagerLazy;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean isHiltContext;
+
+    /**
+     * Runs at most once. isHiltContext is captured now because getContext depends on it once the
+     * host context is cleared.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile makes the published instance visible to other threads.
+        if (this.componentManagerLazy == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerLazy == null) {
+                    this.componentManagerLazy = new h_2(this);
+                }
+            }
+        }
+        return this.componentManagerLazy.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only when no host context exists and it was not a Hilt context. Otherwise the
+        // component manager acts as the Context.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 fragmentComponentManager = this.componentManager;
+        // A later attach must match the activity h_2.b gives for the existing manager, or this
+        // check fails.
+        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the wrapped context into every inflated view.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Guarded so that calls from both onAttach overloads assign analytics only once.
+     */
+    public final void injectFragment() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // This must be an ActivityComponentImpl and this fragment a MostActiveFragment; otherwise
+        // the cast fails at attach.
+        MostActiveComponent mostActiveComponent = (MostActiveComponent) generatedComponent();
+        ((MostActiveFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) mostActiveComponent).singletonComponent.analyticsTrackerProvider.get();
+    }
+}

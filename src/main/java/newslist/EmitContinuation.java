@@ -1,0 +1,23 @@
+package newslist;
+
+import app.plans.ui.FlowMapper;
+
+public final class EmitContinuation extends uk.c {
+    public Object result;
+    public int label;
+
+    public final FlowMapper flowMapper;
+
+    public EmitContinuation(FlowMapper flowMapper, sk.a_2 continuation) {
+        super(continuation);
+        this.flowMapper = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks this as a resumption when emit runs again.
+        this.label |= Integer.MIN_VALUE;
+        return this.flowMapper.emit(null, this);
+    }
+}

@@ -1,0 +1,129 @@
+package newslist
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.paging.map
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.databinding.NewsListItemBinding
+import app.databinding.NewsListItemBinding3
+import app.databinding.SectionBinding
+import app.portfolio.NewsRepository
+import promotions.PromotionHelper
+import com.google.android.material.button.MaterialButton
+import com.welmebex.android.R
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.ui.FragmentPosition
+import com.welmebex.android.ui.news.list.NewsListAdapter.Type
+import java.time.LocalDateTime
+
+internal class NewsListAdapter(
+    private val type: Type,
+    private val onNewsItemClicked: (BaseNewsListModel) -> Unit,
+    private val tickerClickHandler: FragmentPosition,
+    private val readingListProvider: NewsRepository
+) : PagingDataAdapter<BaseNewsListModel, RecyclerView.ViewHolder>(NewsDiffCallback) {
+
+    private val tag = NewsListAdapter::class.simpleName ?: "Unspecified"
+    /**
+     * One timestamp field shared by every bound row, so all rows see the same value.
+     */
+    private val lastUpdated = ObservableField(LocalDateTime.now())
+    /**
+     * Read once when the adapter is built; later flag changes do not reach it.
+     */
+    private val isFeatureEnabled= PromotionHelper.isBasicPlusEnabled && !PromotionHelper.isProArticleBlockerEnabled
+
+    private val adapterHelper= ReadingListToggleAction(this)
+
+    suspend fun submitPagingData(data: PagingData<BaseNewsListModel>) {
+        // Every item goes through adapterHelper.updateModel before submission, so the diff
+        // compares the mapped models.
+        submitData(data.map(adapterHelper::updateModel))
+    }
+
+    // The first news item gets the large layout, except in search results
+    override fun getItemViewType(position: Int): Int {
+       // getItem returns null for a placeholder, which falls to the else branch and the regular
+       // layout.
+       return when (val item = getItem(position)) {
+            is BaseNewsListModel.PromotionListItemModel -> R.layout.promotion_list_itme
+            is BaseNewsListModel.NewsListItemModel -> {
+                // Uses the model's own position field, not the adapter position.
+                if (item.position == 0 && type != Type.SEARCH) R.layout.news_item_large
+                else R.layout.news_item_new
+            }
+            else -> R.layout.news_item_new
+        }
+    }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Throws on a null placeholder; the cast below requires every created holder to be a
+        // NewsListItemViewHolder.
+        val model = getItem(position)!!
+        Log.d(tag, "onBindViewHolder: news item = ${model}")
+        (holder as NewsListItemViewHolder).apply {
+            bind(model, onNewsItemClicked,position, lastUpdated)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder = when (viewType) {
+        R.layout.news_item_large -> {
+            val binding = NewsListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            NewsItemViewHolder(
+                binding).apply {
+                // Data binding observes with whatever lifecycle owner the parent view tree
+                // carries.
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
+                binding.image.setOnClickListener {
+                    // adapterPosition is read at click time, so the row's current item is toggled.
+                    adapterHelper.toggleReadingList(getItem(adapterPosition)!!)
+                }
+            }
+        }
+
+        R.layout.news_item_new -> {
+            val binding = NewsListItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            LoadingItemViewHolder(binding,isFeatureEnabled).apply {
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
+                itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition)!!) }
+                binding.image.setOnClickListener {
+                    onNewsItemClicked(getItem(adapterPosition)!!)
+                }
+                binding.viewModel = tickerClickHandler
+
+            }
+        }
+
+        R.layout.promotion_list_itme -> {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.promotion_list_itme, parent, false)
+            // Views are looked up by hand; a missing one fails fast with its resource name.
+            val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnLeanMore)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.btnLeanMore)
+                )
+            val description = ViewBindings.findChildViewById<TextView>(view, R.id.tvPromotionDescription)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.tvPromotionDescription)
+                )
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.tvPromotionTitle)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.tvPromotionTitle)
+                )
+            val binding = SectionBinding(7, description, title, view as ConstraintLayout, button)
+            PromotionViewHolder(binding)
+        }
+
+        else -> throw IllegalStateException("no view model for view type $viewType")
+    }
+
+}

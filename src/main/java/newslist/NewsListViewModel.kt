@@ -1,0 +1,61 @@
+package newslist
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.api.WelmeBexApi
+import app.filters.PopupCampaignManager
+import app.portfolio.NewsRepository
+import app.stockdetails.StockDetailDataSource
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.models.NewsListType
+import com.welmebex.android.models.NewsTab
+import kotlinx.coroutines.flow.map
+import mn.Flow3
+import preferences.AppSettingsImpl
+import resources.AppSettings
+import state.createState
+import timing.tickerFlow
+import java.util.concurrent.TimeUnit
+
+/**
+ * Pages news for one topic or category query.
+ */
+class NewsListViewModel(query: String, type: NewsListType, private val api: WelmeBexApi, settings: AppSettings, private val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
+    public override val stockInfo: NewsRepository = readingListProvider
+    val timeLiveData: LiveData<*>
+    private val topicQuery: String?
+    private val categoryQuery: String?
+    public override val trendSource: Flow3<PagingData<BaseNewsListModel>>
+
+    init {
+        val tag: String = NewsListViewModel::class.simpleName ?: "Unspecified"
+        // Ticks every 15 minutes to refresh the relative times shown in the list
+        val timeUpdateInterval = TimeUnit.MINUTES.toMillis(0xfL)
+        // asLiveData collects only while observed, so ticks pause when no one is observing.
+        this.timeLiveData = com.bumptech.glide.d.L(tickerFlow(timeUpdateInterval, timeUpdateInterval)).asLiveData()
+        val settingsFlow = (settings as AppSettingsImpl).newsSettingsFlow.map { it }
+        MutableLiveData(NewsTab.HOME).asFlow()
+        createState(null)
+        Log.d(tag, "init: main tab view model")
+        // At most one query is set. For any other type both stay null.
+        this.topicQuery = if (type == NewsListType.TOPIC) query else null
+        this.categoryQuery = if (type == NewsListType.CATEGORY) query else null
+        // Page size is 20 and the first page key is 1. The settings value is dropped, and only the
+        // paging data passes through.
+        this.trendSource = com.bumptech.glide.d.v(
+            Pager(PagingConfig(20), 1) { NewsPagingSource(api, topicQuery, categoryQuery) }.flow.cachedIn(viewModelScope),
+            settingsFlow
+        ) { pagingData, _ -> pagingData }
+    }
+
+    companion object
+}

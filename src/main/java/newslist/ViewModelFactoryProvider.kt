@@ -1,0 +1,19 @@
+package newslist
+
+import androidx.lifecycle.ViewModelProvider
+import com.welmebex.android.ui.news.list.NewsListFragment
+
+class ViewModelFactoryProvider(
+    val fragment: NewsListFragment
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // Both lazies are read here, when a factory is requested, not at construction.
+        return NewsListViewModelFactory(
+            fragment.factory,
+            fragment.loadStateLazy.value,
+            fragment.footerLazy.value
+        )
+    }
+
+}

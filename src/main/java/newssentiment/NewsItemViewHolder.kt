@@ -1,0 +1,9 @@
+package newssentiment
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.NewsItemBinding
+
+/**
+ * Keeps the binding so each bind sets views directly without findViewById.
+ */
+class NewsItemViewHolder(val binding: NewsItemBinding) : RecyclerView.ViewHolder(binding.root)

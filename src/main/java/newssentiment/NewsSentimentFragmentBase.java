@@ -1,0 +1,106 @@
+package newssentiment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment;
+
+import app.analytics.AnalyticsTracker;
+import app.binding2.ActivityComponentImpl;
+import app.stockdetails.StockDetailsDialogFragment;
+
+/**
+ * Base for NewsSentimentFragment. Unlike the other bases, it passes no layout and extends
+ * StockDetailsDialogFragment.
+ */
+public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextReady = yg.k_2.X(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only once.
+    public final void injectFragment() {
+        // Both onAttach overloads call this, so the flag keeps injection to one run.
+        if(injected) return;
+        this.injected = true;
+        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) e();
+        // The cast succeeds only when the concrete class is NewsSentimentFragment.
+        NewsSentimentFragment fragment = (NewsSentimentFragment) this;
+        ActivityComponentImpl component = (ActivityComponentImpl) injector;
+        fragment.analytics = (AnalyticsTracker) component.singletonComponent.provider2.get();
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked under componentLock with a volatile field, so only one component manager
+        // is created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = null;
+        // Returns null before attach when contextReady is false. Otherwise it returns the wrapper,
+        // created on first use.
+        if (super.getContext() == null && !this.contextReady) {
+            context = null;
+        } else {
+            this.ensureComponentManager();
+            context = this.componentManager;
+        }
+        return context;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        // Fails if the fragment is attached again to a different activity than the existing
+        // wrapper's.
+        l1.n_2.h(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Views inflated by this fragment receive a wrapped context instead of the plain one.
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater cloned = inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return cloned;
+    }
+}

@@ -1,0 +1,124 @@
+package notifications;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.ui.notifications.NotificationsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+
+import app.binding.ContextUtils;
+
+import app.binding2.ActivityComponentImpl;
+
+import app.tracking.AnalyticsTracker;
+
+import app.checks.Preconditions;
+
+import viewmodels.ViewModelFactoryHelper;
+
+import components.GeneratedComponentManager;
+
+import ui.compose.ComposableFragment;
+
+/**
+ * Base for NotificationsFragment. It builds its component lazily and injects the analytics tracker
+ * on first attach.
+ */
+public abstract class HiltNotificationsFragment extends ComposableFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public l_2 activityComponentManager;
+
+    public boolean hasContext;
+
+    /**
+     * Runs only while no wrapper exists. hasContext records whether a base context was present
+     * when the wrapper was built.
+     */
+    public final void initializeComponentContext() {
+        if (this.activityComponentManager == null) {
+            Context context = super.getContext();
+            this.activityComponentManager = new l_2(context, this);
+            this.hasContext = ContextUtils.hasContext(super.getContext());
+        }
+
+    }
+
+    public final void injectFragment() {
+        // The flag limits injection to one run, even though both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            FennoFenComposables injector = (FennoFenComposables) this.generatedComponent();
+            ((NotificationsFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).appComponent.analyticsTrackerProvider.get();
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so a second thread sees a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context;
+        // Before attach, with no recorded context, this returns null. Otherwise callers get the
+        // wrapper, not the raw host context.
+        if (super.getContext() == null && !this.hasContext) {
+            context = (Context)null;
+        } else {
+            this.initializeComponentContext();
+            context = (Context)this.activityComponentManager;
+        }
+
+        return context;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 wrapper = this.activityComponentManager;
+        // A retained fragment re-attached to another activity would keep a stale wrapper, so that
+        // case fails this check.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater receive the wrapped context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

@@ -1,0 +1,34 @@
+package promotions
+
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.models.BaseNewsListModel.PromotionListItemModel.PromotionType
+
+import config.RemoteConfig
+
+object PromotionHelper {
+    /**
+     * These flags are read once, when the object is first used. Later remote config changes do not
+     * reach them until the process restarts.
+     */
+    val isProArticleBlockerEnabled: Boolean = RemoteConfig.getInstance().getBoolean("enableProArticleBlocker")
+    val isTrPlusEnabled: Boolean = RemoteConfig.getInstance().getBoolean("enableTRPlus")
+    val isBasicPlusEnabled: Boolean = isTrPlusEnabled && !isProArticleBlockerEnabled
+
+    fun createPromotionItem(plan: PlanType): BaseNewsListModel.PromotionListItemModel? {
+        // Any plan ranked at or above PREMIUM gets no promotion row.
+        if (plan.priorityRank >= PlanType.PREMIUM.priorityRank){
+            return null
+        } else {
+            // BASIC_PLUS goes only to FREE plans, and only while TR Plus is on and the article
+            // blocker is off. Every other plan below PREMIUM gets GO_PRO.
+            val type = if (isBasicPlusEnabled && plan == PlanType.FREE) {
+                PromotionType.BASIC_PLUS
+            } else {
+                PromotionType.GO_PRO
+            }
+
+            return BaseNewsListModel.PromotionListItemModel(type = type)
+        }
+    }
+}

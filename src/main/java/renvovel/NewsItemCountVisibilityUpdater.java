@@ -1,0 +1,71 @@
+package renvovel;
+
+import android.view.View;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.PagingDataAdapter;
+
+import app.databinding.RenvoVelBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import newslist.NewsListAdapter;
+
+// Hides the empty-state view once the news adapter holds items
+public final class NewsItemCountVisibilityUpdater extends SuspendLambda implements Function2 {
+   public final NewsListAdapter adapter;
+   public final RenvoVelFragment fragment;
+
+   public NewsItemCountVisibilityUpdater(RenvoVelFragment fragment, NewsListAdapter adapter, Continuation completion) {
+      super(2, completion);
+      this.adapter = adapter;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      NewsListAdapter adapter = this.adapter;
+      return new NewsItemCountVisibilityUpdater(this.fragment, adapter, completion);
+   }
+
+   @Override
+   public final Object invoke(Object loadStates, Object completion) {
+      // Builds a fresh instance for each call. The load states are only cast, never stored or
+      // read.
+      return ((NewsItemCountVisibilityUpdater) create((CombinedLoadStates) loadStates, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown here, before any logging or view access.
+      ResultKt.throwOnFailure(result);
+      tp.c logger = tp.e_2.a;
+      PagingDataAdapter adapter = this.adapter;
+      logger.a("repeatOnLifecycle newsAdapter.itemCount=" + adapter.getItemCount());
+      RenvoVelFragment.Companion companion = RenvoVelFragment.Companion;
+      RenvoVelFragment fragment = this.fragment;
+      KProperty property = RenvoVelFragment.delegatedProperties[0];
+      // The binding can be null. In that case the visibility update is skipped rather than
+      // failing.
+      RenvoVelBinding binding = (RenvoVelBinding) fragment.binding.getValue(fragment, property);
+      View emptyView;
+      if (binding != null) {
+         emptyView = binding.emptyView;
+      } else {
+         emptyView = null;
+      }
+
+      if (emptyView != null) {
+         // The view is shown again whenever the count drops back to zero, so each emission
+         // recomputes it.
+         emptyView.setVisibility(adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

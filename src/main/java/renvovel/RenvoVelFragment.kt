@@ -1,0 +1,113 @@
+package renvovel
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ipc.CompositeHelper
+import app.util.AppUtils
+import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaEventEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.databinding.FragmentRenvoVelBinding
+import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.crypto.news.RenvoVelViewModel
+import com.welmebex.android.ui.fragmentPosition
+import com.welmebex.android.ui.news.list.NewsListAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import tracking.AnalyticsTracker
+
+@AndroidEntryPoint
+class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
+
+    private val navigator = CompositeHelper()
+
+    /**
+     * Both navigator overrides delegate to CompositeHelper.
+     */
+    override fun attachFragment(fragmentLayoutId: Int, fragment: Fragment, insideMainFragment: Boolean) {
+        navigator.navigateToLongBasicPlusLanding(fragmentLayoutId, fragment, insideMainFragment)
+    }
+
+    override fun navigateToTab(
+        fragment: Fragment,
+        fragmentLayoutId: Int,
+        insideMainFragment: Boolean,
+        targetTab: PlanFeatureTab
+    ) {
+        navigator.navigateToTab(fragment,fragmentLayoutId, insideMainFragment, targetTab)
+    }
+
+    /**
+     * The view model is scoped to the parent fragment, so it is shared with it, and this fragment
+     * must be nested or requireParentFragment throws.
+     */
+    private val viewModel: RenvoVelViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private val binder by FragmentViewBindingDelegate(FragmentRenvoVelBinding::bind)
+
+    private val listener = NewsItemClickHandler(this)
+
+    @Inject lateinit var analytics: AnalyticsTracker
+
+    override fun onResume() {
+        super.onResume()
+        // The page view is logged on every resume, including each return to this screen, not just
+        // the first display.
+        AppUtils.logEvent(
+            analytics,
+            AnalyticsEvent.builder().apply {
+                setEvent(GaEventEnum.PAGE)
+                setLocation(GaLocationEnum.CRYPTO_NEWS)
+                setElement(GaElementEnum.VIEW)
+                trackerScreenName = "view"
+            }.build()
+        )
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        val adapter = NewsListAdapter(
+            NewsListAdapter.Type.LIST,
+            listener,
+            fragmentPosition(R.id.stockDetailFragment, this, backTrackOne = true),
+            viewModel.readingListProvider
+        )
+        binder!!.list.adapter = adapter
+
+        binder!!.title.text = requireContext().getString(R.string.no_news_for_ticker, viewModel.tickerName)
+
+
+        // Collection pauses below RESUMED; collectLatest drops the handling of an older value when
+        // a newer one arrives.
+        lifecycleScope.launch {
+            viewModel.pagedNews
+                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest(NewsItemsCollector(adapter))
+        }
+
+        // Tied to the view lifecycle, so collection ends when the view is destroyed even if the
+        // fragment survives.
+        lifecycleScope.launch {
+            adapter.loadStateFlow
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest(NewsItemCountVisibilityUpdater(this@RenvoVelFragment, adapter))
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,51 @@
+package screener.filters
+
+import app.filters.SearchHistoryProvider
+import app.filters.SecureFilterPrefs
+import app.prefs.EnumPrefHolder
+import app.prefs.PrefValueState
+import app.prefs2.SharedPrefsProvider
+import com.welmebex.android.models.AssetClassFilterEnum
+import com.welmebex.android.models.AumFilterEnum
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.DividendYieldFilterEnum
+import com.welmebex.android.models.EtfSectorEnum
+import com.welmebex.android.models.ExpenseRatioFilterEnum
+import com.welmebex.android.models.PriceTargetFilterEnum
+import com.welmebex.android.models.SmartScoreFilterEnum
+
+class EtfScreenerFilterStore(
+    sharedPrefs: SecureFilterPrefs,
+) : SearchHistoryProvider {
+
+    override val preferences: SharedPrefsProvider = sharedPrefs
+
+    /**
+     * Every key shares the ETF_SCREENER_ prefix and must stay unique within the shared prefs.
+     * Renaming one loses its stored value.
+     */
+    val countryCache = EnumPrefHolder(CountryFilterEnum::class.java, CountryFilterEnum.US,
+        Pair("ETF_SCREENER_COUNTRY_FILTER", sharedPrefs.prefs))
+    val smartScoreCache = PrefValueState(SmartScoreFilterEnum::class.java,
+        Pair("ETF_SCREENER_SMART_SCORE_FILTER", sharedPrefs.prefs))
+    val aumCache = PrefValueState(AumFilterEnum::class.java,
+        Pair("ETF_SCREENER_AUM_FILTER", sharedPrefs.prefs))
+    val sectorCache = PrefValueState(EtfSectorEnum::class.java,
+        Pair("ETF_SCREENER_SECTOR_FILTER", sharedPrefs.prefs))
+    val dividendCache = PrefValueState(DividendYieldFilterEnum::class.java,
+        Pair("ETF_SCREENER_DIVIDEND_FILTER", sharedPrefs.prefs))
+    val upsideCache = PrefValueState(PriceTargetFilterEnum::class.java,
+        Pair("ETF_SCREENER_UPSIDE_FILTER", sharedPrefs.prefs))
+    val ratioCache = PrefValueState(ExpenseRatioFilterEnum::class.java,
+        Pair("ETF_SCREENER_RATIO_FILTER", sharedPrefs.prefs))
+    val assetClassCache = PrefValueState(AssetClassFilterEnum::class.java,
+        Pair("ETF_SCREENER_ASSET_CLASS_FILTER", sharedPrefs.prefs))
+
+    /**
+     * Property initializers run before this block, so countryCache exists when persist() runs.
+     * Only the country filter is persisted at construction.
+     */
+    init {
+        countryCache.persist()
+    }
+}

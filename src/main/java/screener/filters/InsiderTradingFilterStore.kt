@@ -1,0 +1,48 @@
+package screener.filters
+
+import app.filters.SearchHistoryProvider
+import app.filters.SecureFilterPrefs
+import app.prefs.EnumPrefHolder
+import app.prefs.PrefValueState
+import app.prefs2.SharedPrefsProvider
+import com.welmebex.android.models.BenchmarkFilterEnum
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.InsiderRoleFilterEnum
+import com.welmebex.android.models.InsiderTransactionFilterEnum
+import com.welmebex.android.models.PerformancePeriodFilterEnum
+import com.welmebex.android.models.RankFilterEnum
+import com.welmebex.android.models.SectorFilterGlobalEnum
+import com.welmebex.android.models.TransactionAmountFilterEnum
+
+class InsiderTradingFilterStore(
+    sharedPrefs: SecureFilterPrefs,
+) : SearchHistoryProvider {
+
+    override val preferences: SharedPrefsProvider = sharedPrefs
+
+    /**
+     * This key follows a different naming pattern from its neighbours. Renaming any key here
+     * leaves values already saved under the old key unread.
+     */
+    val countryCache = EnumPrefHolder(CountryFilterEnum::class.java, CountryFilterEnum.US,
+        Pair("ValteZoTradingFilterCache_countryCache", sharedPrefs.prefs))
+    val roleCache = PrefValueState(InsiderRoleFilterEnum::class.java,
+        Pair("DAILY_INSIDER_TRADING_ACTIVITY_ROLE", sharedPrefs.prefs))
+    val transactionCache = PrefValueState(InsiderTransactionFilterEnum::class.java,
+        Pair("DAILY_INSIDER_TRADING_TRANSACTION", sharedPrefs.prefs))
+    val rankCache = PrefValueState(RankFilterEnum::class.java,
+        Pair("DAILY_INSIDER_TRADING_RANKING", sharedPrefs.prefs))
+    /**
+     * EnumPrefHolder fields take an explicit default (US, NONE, ONE_YEAR). PrefValueState fields
+     * get none here. All fields share one prefs instance, so every key must stay unique.
+     */
+    val benchmarkCache = EnumPrefHolder(BenchmarkFilterEnum::class.java, BenchmarkFilterEnum.NONE,
+        Pair("DAILY_INSIDER_TRADING_BENCHMARK", sharedPrefs.prefs))
+    val amountCache = PrefValueState(TransactionAmountFilterEnum::class.java,
+        Pair("DAILY_INSIDER_TRADING_AMOUNT", sharedPrefs.prefs))
+    val sectorCache = PrefValueState(SectorFilterGlobalEnum::class.java,
+        Pair("DAILY_INSIDER_TRADING_SECTOR", sharedPrefs.prefs))
+    val periodCache = EnumPrefHolder(PerformancePeriodFilterEnum::class.java,
+        PerformancePeriodFilterEnum.ONE_YEAR,
+        Pair("DAILY_INSIDER_TRADING_PERIOD", sharedPrefs.prefs))
+}

@@ -1,0 +1,121 @@
+package seldenix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ContextUtils;
+
+import checks.Preconditions;
+
+import com.welmebex.android.billing.ui.seldenix.SeldenixDialogFrag;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ui.compose.ComposableBottomSheet;
+
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Bottom sheet base that hands out a component-wrapped context and builds its component lazily, so
+ * lookups resolve through this fragment.
+ */
+public abstract class SeldenixFragmentBase extends ComposableBottomSheet implements GeneratedComponentManager{
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentContext() {
+        // The wrapper is built only once. Later calls keep the first one, even if the host context
+        // changes.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the finished manager to other
+        // threads, and the lock ensures only one instance is ever created.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no host context, so null is returned rather than a wrapper around
+        // null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper
+            .createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+
+        // The wrapper stays bound to the first activity, so a later attach to a different activity
+        // fails here instead of reusing it.
+        Preconditions.checkState(
+                manager == null || FragmentComponentManager.findActivity(manager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        initComponentContext();
+        // Inject once per instance
+        if (!injected) {
+            injected = true;
+            AddToComparisonBinding binding = (AddToComparisonBinding) generatedComponent();
+            SeldenixDialogFrag frag = (SeldenixDialogFrag) this;
+            binding.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Inject once per instance
+        if (!injected) {
+            injected = true;
+            AddToComparisonBinding binding = (AddToComparisonBinding) generatedComponent();
+            SeldenixDialogFrag frag = (SeldenixDialogFrag) this;
+            binding.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a fresh wrapper around this inflater, so they see this fragment's
+        // component context.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

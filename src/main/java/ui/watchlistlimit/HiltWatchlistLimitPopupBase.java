@@ -1,0 +1,112 @@
+package ui.watchlistlimit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding2.ActivityComponentImpl;
+import app.binding2.AppComponent;
+import app.portfolio.CryptoFeedSource;
+import ic.AnalyticsTracker;
+import resources.AppSettings;
+import ui.compose.ComposableDialogFragment;
+
+import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup;
+
+import dagger.hilt.android.internal.managers.l_2;
+
+public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragment implements pj.b_2 {
+    /**
+     * Volatile so a thread that sees a non-null value from e() also sees it fully constructed.
+     */
+    public volatile dagger.hilt.android.internal.managers.h_2 componentImpl;
+    public final Object componentLock = new Object();
+    public l_2 componentManager;
+    /**
+     * Recorded when the manager is first created and never refreshed afterwards.
+     */
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.contextAvailable = yg.k_2.X(super.getContext());
+        }
+    }
+
+    // Creates the component manager once, using double-checked locking.
+    @Override
+    public final Object e() {
+        if (this.componentImpl == null) {
+            synchronized (this.componentLock) {
+                if (this.componentImpl == null) {
+                    this.componentImpl = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.componentImpl.e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only when neither a host context nor a captured one exists; otherwise the wrapping
+        // manager is returned.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 currentManager = this.componentManager;
+        // The message shown applies when a second attach comes from a different activity than the
+        // existing manager's.
+        l1.n_2.h(currentManager == null || dagger.hilt.android.internal.managers.h_2.b(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must precede injection, because injectIfNeeded resolves the component through e().
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this dialog see the wrapping context.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Flag is set first, so if a cast or lookup below throws, later attaches skip
+            // injection.
+            this.injected = true;
+            // Requires the concrete subclass to be WatchlistLimitPopup; any other subclass fails
+            // here.
+            WatchlistLimitPopup watchlistLimitPopup = (WatchlistLimitPopup) this;
+            // All three dependencies come from the singleton component, not the activity
+            // component.
+            AppComponent singletonComponent = ((ActivityComponentImpl) ((PlansFragmentCompanion) e())).singletonComponent;
+            watchlistLimitPopup.cryptoFeedSource = (CryptoFeedSource) singletonComponent.provider18.get();
+            watchlistLimitPopup.analytics = (AnalyticsTracker) singletonComponent.provider2.get();
+            watchlistLimitPopup.settings = (AppSettings) singletonComponent.provider13.get();
+        }
+    }
+}

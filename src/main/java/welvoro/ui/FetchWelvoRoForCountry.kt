@@ -1,0 +1,24 @@
+package welvoro.ui
+
+import com.welmebex.android.entities.Country
+import com.welmebex.android.models.TrendingItem
+import com.welmebex.android.ui.welvoro.WelvoRoViewModel
+import logging.AppLogger
+import app.api.NetworkResponses
+
+suspend fun fetchWelvoRoForCountry(
+    country: Country,
+    ticker: String,
+    days: Int,
+    viewModel: WelvoRoViewModel
+): List<TrendingItem.Stock>? {
+    AppLogger.log("getWelvoRoListForCountry: for $country, $ticker, $days days - NETWORK")
+    // A null body gives null, not an empty list. Reported errors go to onNetworkError with the
+    // country.
+    return NetworkResponses.getBodyOrReport(
+        viewModel.api.getWelvoRo(days, ticker, country.name),
+        { reportParams ->
+            viewModel.onNetworkError(reportParams, country)
+        }
+    )?.map { TrendingItem.Stock(it) }
+}

@@ -1,0 +1,98 @@
+package welvoro.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding2.ActivityComponentImpl;
+import com.welmebex.android.ui.welvoro.WelvoRoFragment;
+import ic.AnalyticsTracker;
+import ui.compose.ComposableFragment;
+
+public abstract class HiltWelvoRoFragment extends ComposableFragment implements pj.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextInjected;
+    public boolean injectionDone = false;
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+
+    /**
+     * Creates the wrapped context once. contextInjected comes from the first host context and is
+     * not rechecked.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextInjected = yg.k_2.X(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking on the volatile field; only one holder is ever assigned.
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and before any wrapping. Otherwise callers always see
+        // componentManager.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        // Re-attaching to a different activity fails here. The first attach passes because
+        // componentManager is null.
+        l1.n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    public final void injectFragment() {
+        // analytics is assigned only on the first attach, so a later re-attach keeps the same
+        // tracker.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        // Fetches the tracker from the singleton component's provider and stores it in the
+        // fragment's analytics field.
+        PortfolioHoldingsRepository injector = (PortfolioHoldingsRepository) this.e();
+        ((WelvoRoFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

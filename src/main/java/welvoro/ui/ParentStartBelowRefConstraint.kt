@@ -1,0 +1,17 @@
+package welvoro.ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.theme.Dimens
+
+/**
+ * Places the item at the parent's start and below bottomReference, each with its Dimens margin.
+ */
+class ParentStartBelowRefConstraint(
+    private val bottomReference: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        start.linkTo(parent.start, Dimens.marginStart)
+        top.linkTo(bottomReference.bottom, Dimens.marginTop)
+    }
+}

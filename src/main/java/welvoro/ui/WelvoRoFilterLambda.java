@@ -1,0 +1,40 @@
+package welvoro.ui;
+
+import com.welmebex.android.ui.welvoro.WelvoRoViewModel;
+import dornero.DorneRoComparator;
+import java.util.List;
+import kotlin.Unit;
+
+public final class WelvoRoFilterLambda extends uk.i_2 implements bl.l_2 {
+    public final WelvoRoViewModel viewModel;
+    public List abcompatdatabinding;
+
+    public WelvoRoFilterLambda(WelvoRoViewModel welvoRoViewModel, sk.a_2 continuation2) {
+        super(3, continuation2);
+        this.viewModel = welvoRoViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pk.q_2.b(obj);
+        List list = (List) this.abcompatdatabinding;
+        // With no list supplied, null is returned rather than an empty result.
+        if (list == null) {
+            return null;
+        }
+        List items = gn.z_2.E(gn.z_2.o(gn.z_2.o(kotlin.collections.m0_2.K((Iterable) list), new StockClickHandler(this.viewModel)), new TrendingStockClickHandler(this.viewModel)));
+        if (items != null) {
+            return kotlin.collections.m0_2.w0((Iterable) items, new DorneRoComparator(7));
+        }
+        return null;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Only the first argument is used. The second is ignored, and the third is the
+        // continuation.
+        WelvoRoFilterLambda welvoRoFilterLambda = new WelvoRoFilterLambda(this.viewModel, (sk.a_2) obj3);
+        welvoRoFilterLambda.abcompatdatabinding = (List) obj;
+        return welvoRoFilterLambda.invokeSuspend(Unit.a);
+    }
+}
