@@ -1,5 +1,10 @@
 package addsymbol;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,15 +17,10 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.AppComponent;
 import app.portfolio.StockMarker;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AddSymbolFragment. It supplies a component-bound context and injects dependencies when
@@ -28,9 +28,9 @@ import viewmodels.ViewModelFactoryHelper;
  */
 public abstract class HiltAddSymbolFragment extends Fragment implements GeneratedComponentManager {
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableContextWrapping;
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -44,8 +44,8 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
         // check in onAttach(Activity) compares with the new host.
         if (this.componentContext == null) {
             Context contextB = super.getContext();
-            this.componentContext = new l_2(contextB, this);
-            this.disableContextWrapping = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextB, this);
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,18 +64,18 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
         fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so the component manager is created at
         // most once.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,16 +89,16 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails when re-attached to a different activity, because the cached wrapper would still
         // point at the old one.
-        Preconditions.checkState(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -115,6 +115,6 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
         LayoutInflater layoutInflaterB = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment, so they resolve against the
         // fragment's component and not only the activity's.
-        return layoutInflaterB.cloneInContext(new l_2(layoutInflaterB, this));
+        return layoutInflaterB.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterB, this));
     }
 }

@@ -1,5 +1,8 @@
 package allocations;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,17 +10,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.dialogs.DialogAnimationFragment;
 
 import com.welmebex.android.ui.portfolio.allocations.AllocationsDialogFragment;
 
-import components.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AllocationsDialogFragment: checks the component on first attach, and getContext
@@ -52,7 +53,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextFixNeeded = ContextUtils.isFragmentContext(super.getContext());
+         this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -71,7 +72,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The platform default factory is passed along as the fallback for the helper's factory.
-      return viewmodel.ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

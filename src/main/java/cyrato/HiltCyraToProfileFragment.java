@@ -1,5 +1,8 @@
 package cyrato;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,12 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileFragment;
-import hilt.GeneratedComponentManager;
 import ui.compose.ComposableFragment;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base that ties the Hilt component to this fragment. The context wrapper is built lazily, on
@@ -32,7 +32,7 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
     public final void initContextManager(){
         if (this.contextManager == null) {
             this.contextManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ContextUtils.isContextInitialized(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

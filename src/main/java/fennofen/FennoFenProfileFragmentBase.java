@@ -1,5 +1,9 @@
 package fennofen;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,21 +11,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import ui.compose.ComposableFragment;
 import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragment;
 
 import analytics.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 import l1.n_2;
-import pj.b_2;
-import viewmodel.ViewModelFactoryHelper;
+import GeneratedComponentManagerHolder;
 
 public abstract class FennoFenProfileFragmentBase extends ComposableFragment implements b_2 {
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasContext;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
@@ -32,8 +33,8 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            hasContext = ContextUtils.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,13 +80,13 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails when this fragment is reattached to an activity other than the one
         // componentManager was built from.
         n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,8 +104,8 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Every inflater from super is cloned around a new l_2 bound to this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Every inflater from super is cloned around a new ContextWrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

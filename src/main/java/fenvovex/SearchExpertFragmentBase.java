@@ -1,5 +1,10 @@
 package fenvovex;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,19 +13,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import com.welmebex.android.ui.search.fenvovex.SearchExpertFragment;
 import ui.compose.ComposableFragment;
 import app.binding2.ActivityComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Search expert fragment base: wraps its context for Hilt and injects the analytics tracker once.
  */
-public abstract class SearchExpertFragmentBase extends ComposableFragment implements pj.b_2 {
+public abstract class SearchExpertFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
     
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -28,8 +31,8 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +63,7 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,7 +71,7 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
         super.onAttach(activity);
         // The wrapper keeps the first context, so attaching to a different activity must fail
         // here.
-        l1.n_2.h(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -88,7 +91,7 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper tied to this fragment, not the plain inflater context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectFragmentDependencies() {

@@ -1,5 +1,8 @@
 package filters;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,17 +10,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 
-import components.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dialog.BaseDialogFragment;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for a dialog that is injected with groupFilterStore on first attach; getContext
@@ -52,7 +53,7 @@ public abstract class OptionsDialogBase extends BaseDialogFragment implements Ge
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextFixNeeded = ContextUtils.isFragmentContext(super.getContext());
+         this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -83,7 +84,7 @@ public abstract class OptionsDialogBase extends BaseDialogFragment implements Ge
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return viewmodel.ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -1,5 +1,8 @@
 package financials;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,16 +11,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.financials.FinancialsFragment;
-import components.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import di.FinancialsViewModelFactory;
 import di.FragmentComponentImpl;
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for FinancialsFragment only. inject() casts this to it and fills viewModelFactory from the
@@ -33,7 +33,7 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

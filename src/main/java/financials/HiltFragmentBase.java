@@ -1,5 +1,8 @@
 package financials;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +10,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import di.FragmentComponentImpl;
 import dialogs.BaseDialogFragment;
 import app.filters.FinancialPeriodFilterSettings;
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for FinancialPeriodFilterDialog only. inject() casts this to that class, so any other
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

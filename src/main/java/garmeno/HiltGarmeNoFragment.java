@@ -1,5 +1,8 @@
 package garmeno;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.R;
-import hilt.GeneratedComponentManager;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base that ties the Hilt component to this fragment and injects the analytics tracker once, on
@@ -34,7 +34,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     public final void initContextManager(){
         if (this.contextManager == null) {
             this.contextManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ContextUtils.isContextInitialized(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,10 @@
 package markets;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,30 +13,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.AppComponent;
 import dialogs.BaseDialogFragment;
-import hilt.GeneratedComponentManager;
 import screener.filters.MarketsFilterStore;
-import util.Preconditions;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that supplies a wrapped context and injects its dependencies on attach.
  */
 public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initComponentManager() {
         // Built once. contextReady records the state of the host context at that moment only.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = ContextUtils.isContextReady(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,11 +61,11 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.e();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -78,16 +80,16 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // When a wrapper already exists, the check compares it with this activity and fails on a
         // mismatch.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
@@ -104,6 +106,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from here get a cloned inflater built around this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

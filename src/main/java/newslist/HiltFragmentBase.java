@@ -1,5 +1,11 @@
 package newslist;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,13 +21,13 @@ import ic.AnalyticsTracker;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.news.list.NewsListFragment;
 
-public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in e() hands other threads a fully built instance.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentImpl;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Captured once, when the component manager is first built; getContext relies on it after the
      * host context is gone.
@@ -31,8 +37,8 @@ public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextAvailable = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,11 +48,11 @@ public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentImpl.e();
+        return this.componentImpl.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -62,16 +68,16 @@ public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 currentManager = this.componentManager;
+        ContextWrapper currentManager = this.componentManager;
         // Passes only on the first attach or when re-attached to the same activity; any other
         // context triggers the message shown.
-        l1.n_2.h(currentManager == null || dagger.hilt.android.internal.managers.h_2.b(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The manager must exist before injection, which resolves the component through e().
         initComponentManager();
         injectIfNeeded();
@@ -88,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context rather than the host's own.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {

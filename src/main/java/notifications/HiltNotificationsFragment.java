@@ -1,5 +1,9 @@
 package notifications;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,19 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.ui.notifications.NotificationsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
-import app.binding.ContextUtils;
 
 import app.binding2.ActivityComponentImpl;
 
 import app.tracking.AnalyticsTracker;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryHelper;
 
-import components.GeneratedComponentManager;
 
 import ui.compose.ComposableFragment;
 
@@ -34,7 +34,7 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public l_2 activityComponentManager;
+    public ContextWrapper activityComponentManager;
 
     public boolean hasContext;
 
@@ -45,8 +45,8 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
     public final void initializeComponentContext() {
         if (this.activityComponentManager == null) {
             Context context = super.getContext();
-            this.activityComponentManager = new l_2(context, this);
-            this.hasContext = ContextUtils.hasContext(super.getContext());
+            this.activityComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -93,13 +93,13 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.activityComponentManager;
+        ContextWrapper wrapper = this.activityComponentManager;
         // A retained fragment re-attached to another activity would keep a stale wrapper, so that
         // case fails this check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -119,6 +119,6 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapped context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,8 @@
 package portfolio;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,13 +15,10 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import di.FragmentComponentImpl;
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for EditDetailedPortfolioFragment only. inject() casts this to it and takes analytics from
@@ -34,7 +34,7 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package renvovel;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Only a RenvoVelFragment may extend this, since injectFragment casts this to that type.
  */
 public abstract class RenvoVelHiltFragmentBase extends Fragment
-  implements pj.b_2 {
+  implements GeneratedComponentManagerHolder {
   // Context wrapper handed out by getContext()
   public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -46,7 +50,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
     super.onAttach(activity);
 
     // An attached context must belong to the same activity
-    l1.n_2.h(
+    Preconditions.checkState(
       componentManager == null
         || FragmentComponentManager.findActivity(componentManager) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
@@ -84,7 +88,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
       Context context = super.getContext();
       componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
       // Read once, when the wrapper is first built. Later context changes do not update it.
-      contextAvailable = yg.k_2.X(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +105,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

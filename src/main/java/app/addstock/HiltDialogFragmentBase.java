@@ -1,5 +1,8 @@
 package app.addstock;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,13 +10,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
-import app.checks.Preconditions;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.GeneratedComponentManager;
 import app.di.AddStockBinding;
 import app.di.FragmentComponentImpl;
 import app.dialogs.BaseDialogFragment;
-import app.viewmodel.ViewModelFactoryHelper;
 
 import com.welmebex.android.ui.addstock.AddStockDialogFragment;
 
@@ -37,7 +38,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Records the context flag once, when the wrapper is first built.
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from this fragment's component.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

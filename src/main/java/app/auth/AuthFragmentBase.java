@@ -1,5 +1,8 @@
 package app.auth;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,13 +15,10 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.profile.AuthFragment;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import di.FragmentComponentImpl;
-import factories.ViewModelFactoryHelper;
 
 /**
  * Base for AuthFragment that wraps the fragment context so views and injection see this fragment's
@@ -42,7 +42,7 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.binding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,19 +18,15 @@ import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment;
 
 import app.binding2.ActivityComponentImpl;
 import app.portfolio.StockMarker;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CryptoScreenerFragment. It wires injection, context and inflater through the component
  * manager on attach.
  */
 public abstract class HiltCryptoScreenerFragment extends Fragment implements GeneratedComponentManager {
-    public l_2 componentManager;
-    public volatile h_2 componentManagerLazy;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isHiltContext;
@@ -41,23 +42,23 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes sure other threads see a finished
         // instance.
         if (this.componentManagerLazy == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerLazy == null) {
-                    this.componentManagerLazy = new h_2(this);
+                    this.componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerLazy.e();
+        return this.componentManagerLazy.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,16 +74,16 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentComponentManager = this.componentManager;
-        // Attaching again needs the same activity h_2.b reports for the current manager, or the
+        ContextWrapper fragmentComponentManager = this.componentManager;
+        // Attaching again needs the same activity FragmentComponentManager.b reports for the current manager, or the
         // check fails.
-        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -98,7 +99,7 @@ public abstract class HiltCryptoScreenerFragment extends Fragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context through this cloned inflater.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

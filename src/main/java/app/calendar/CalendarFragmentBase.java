@@ -1,5 +1,10 @@
 package app.calendar;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +12,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import com.welmebex.android.ui.calendar.CalendarFragment;
 import ui.compose.ComposableFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Calendar fragment base: wraps its context for Hilt and checks component types once.
  */
-public abstract class CalendarFragmentBase extends ComposableFragment implements pj.b_2 {
+public abstract class CalendarFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
     
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -26,8 +29,8 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,14 +61,14 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper keeps the first context, so reattaching to another activity must fail here.
-        l1.n_2.h(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -86,7 +89,7 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment rather than the plain inflater
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void inject() {

@@ -1,5 +1,11 @@
 package app.debug;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,10 +32,10 @@ import resources.AppSettings;
  * Base for DebugActionsFragment. It sets the debug_actions_fragment layout and fills the
  * subclass's fields from the dependency graph when the fragment attaches.
  */
-public abstract class DebugActionsDialogBase extends DialogFragment implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public abstract class DebugActionsDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,8 +45,8 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements p
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,12 +82,12 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements p
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -100,16 +106,16 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements p
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // Fails if the fragment is attached again to an activity other than the one its existing
         // wrapper was built for.
-        l1.n_2.h(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
@@ -126,7 +132,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements p
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a wrapped context rather than the plain one.
-        LayoutInflater cloned = inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 }

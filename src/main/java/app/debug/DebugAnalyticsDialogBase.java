@@ -1,5 +1,11 @@
 package app.debug;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,10 +23,10 @@ import app.binding2.ActivityComponentImpl;
  * Base for DebugAnalyticsDialogFragment using the debug_analytics_fragment layout. Only its
  * analytics field is injected.
  */
-public abstract class DebugAnalyticsDialogBase extends DialogFragment implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public abstract class DebugAnalyticsDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,8 +36,8 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,12 +57,12 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -75,15 +81,15 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // Reattaching to a different activity than the existing wrapper's fails here.
-        l1.n_2.h(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
@@ -100,7 +106,7 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context rather than the plain one.
-        LayoutInflater cloned = inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 }

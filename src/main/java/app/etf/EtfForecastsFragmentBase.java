@@ -1,5 +1,8 @@
 package app.etf;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
-import app.checks.Preconditions;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.GeneratedComponentManager;
 import app.di.FragmentComponentImpl;
-import app.viewmodel.ViewModelFactoryHelper;
 
 import com.welmebex.android.R;
 
@@ -42,7 +43,7 @@ public abstract class EtfForecastsFragmentBase extends Fragment implements Gener
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Records the context flag once, when the wrapper is first built.
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class EtfForecastsFragmentBase extends Fragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from this fragment's component.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

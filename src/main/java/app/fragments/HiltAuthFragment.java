@@ -1,5 +1,8 @@
 package app.fragments;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,17 +17,14 @@ import com.welmebex.android.ui.onboarding.welcome.WelcomeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.binding.ContextUtils;
 
 import app.binding2.ActivityComponentImpl;
 
 import analytics.AnalyticsTracker;
 
-import components.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for WelcomeFragment. It wraps the fragment's context and inflater so Hilt can resolve
@@ -69,7 +69,7 @@ abstract class HiltAuthFragment extends Fragment implements GeneratedComponentMa
 
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
 
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -137,7 +137,7 @@ abstract class HiltAuthFragment extends Fragment implements GeneratedComponentMa
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 

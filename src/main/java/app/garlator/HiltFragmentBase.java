@@ -1,5 +1,10 @@
 package app.garlator;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,16 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment;
 
-import components.GeneratedComponentManager;
-import app.binding.ContextUtils;
 import ui.compose.ComposableFragment;
-import preconditions.Preconditions;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean canInject;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -29,8 +31,8 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.l_2(context, this);
-            canInject = ContextUtils.isFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            canInject = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,11 +43,11 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,16 +62,16 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The first attach always passes this check because the wrapper is still null. A later
         // attach must satisfy the check against the new activity or fail with the message.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag makes this block run once per instance. Both onAttach overloads can run for a
@@ -97,6 +99,6 @@ public abstract class HiltFragmentBase extends ComposableFragment implements Gen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries a wrapping context, so views inflated for this fragment see that
         // wrapper instead of the plain inflater context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.garsanor;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.garsanor.GarsaNorFragment;
-import componentmanagers.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.binding2.ActivityComponentImpl;
@@ -60,7 +60,7 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context becomes null.
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

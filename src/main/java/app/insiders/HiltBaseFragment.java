@@ -1,5 +1,8 @@
 package app.insiders;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,12 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dashboard.ViewModelFactoryHelper;
 import dialogs.BaseDialogFragment;
 
 /**
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = ContextUtils.isInjectableContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,6 +115,6 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands this fragment and the default factory to the helper, whose result becomes the
         // factory for this fragment's view models.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

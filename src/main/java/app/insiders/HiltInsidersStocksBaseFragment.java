@@ -1,5 +1,8 @@
 package app.insiders;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,14 +10,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment;
-import components.GeneratedComponentManager;
 import ui.compose.ComposableFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dashboard.ViewModelFactoryHelper;
 
 /**
  * Base for the Hilt-injected insider-stocks fragment. The component manager is created lazily, and
@@ -36,7 +36,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = ContextUtils.isInjectableContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands this fragment and the default factory to the helper, whose result becomes the
         // factory for view models here.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,8 @@
 package app.ixnoza;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import app.filters.IxnoZaFilterStore;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog;
@@ -18,11 +20,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dialogs.BaseDialogFragment;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryHelper;
 
-import hilt.GeneratedComponentManager;
 
 /**
  * Base for IxnoZaFilterDialog. On first attach it supplies the component, wraps the
@@ -53,7 +53,7 @@ public abstract class IxnoZaFilterDialogBase
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class IxnoZaFilterDialogBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

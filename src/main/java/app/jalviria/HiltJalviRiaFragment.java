@@ -1,5 +1,6 @@
 package app.jalviria;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import com.welmebex.android.ui.jalviria.list.JalviRiaFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -36,7 +36,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read from the host context when the wrapper is created and decides what
             // getContext returns after detach.
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

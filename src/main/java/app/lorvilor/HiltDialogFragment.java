@@ -1,5 +1,7 @@
 package app.lorvilor;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +14,13 @@ import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog;
 import app.filters.LorviLorFilterStore;
 import app.binding2.ActivityComponentImpl;
 import l1.Preconditions;
-import nj.DefaultViewModelFactories;
 import app.binding.FragmentGetContextFix;
 
 /**
  * Hilt base that wraps the context and injects once on attach; subclasses must be
  * LorviLorFilterDialog, as injectOnce casts to it.
  */
-public abstract class HiltDialogFragment extends d5.m_2 implements pj.b_2 {
+public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;

@@ -1,5 +1,7 @@
 package app.lorvilor;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,14 +15,13 @@ import app.analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.stockdetails.StockDetailsDialogFragment;
 import l1.Preconditions;
-import nj.DefaultViewModelFactories;
 import app.binding.FragmentGetContextFix;
 
 /**
  * Hilt base that wraps the context and injects once on attach; subclasses must be
  * LorviLorFragment, as injectOnce casts to it.
  */
-public abstract class HiltFragment extends StockDetailsDialogFragment implements pj.b_2 {
+public abstract class HiltFragment extends StockDetailsDialogFragment implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;

@@ -1,5 +1,10 @@
 package app.myperformance;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,13 +12,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import checks.Preconditions;
-import components.GeneratedComponentManager;
 import app.binding2.ActivityComponentImpl;
 import dialogs.BaseDialogFragment;
 import app.filters.PortfolioActivityFilterStore;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Injection casts this to PerformanceFilterDialog, so any other concrete subclass fails on first
@@ -21,9 +23,9 @@ import viewmodel.ViewModelFactoryHelper;
  */
 public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,8 +35,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextInjected = ContextUtils.allowsDetachedContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,11 +56,11 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -74,16 +76,16 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // Re-attaching a retained fragment to another activity fails this check instead of keeping
         // injections from the old one.
-        boolean sameActivity = manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity;
+        boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
         Preconditions.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
@@ -100,8 +102,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive an inflater whose context is a new l_2 built around this
+        // Inflated views receive an inflater whose context is a new ContextWrapper built around this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

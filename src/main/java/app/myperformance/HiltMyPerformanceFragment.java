@@ -1,5 +1,10 @@
 package app.myperformance;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,15 +13,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import checks.Preconditions;
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag;
-import components.GeneratedComponentManager;
 import app.binding2.ActivityComponentImpl;
 import di.AppComponent;
 import app.portfolio.StockMarker;
 import app.stockdetails.StockDetailsDialogFragment;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Injection casts this to MyPerformanceFrag and fills its analytics tracker and logo provider from
@@ -24,9 +26,9 @@ import viewmodel.ViewModelFactoryHelper;
  */
 public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +38,8 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextInjected = ContextUtils.allowsDetachedContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,11 +64,11 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -82,16 +84,16 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // Retained instances moved to a different activity are rejected here. The first attach,
         // with no manager yet, always passes.
-        boolean sameActivity = manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity;
+        boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
         Preconditions.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
@@ -111,6 +113,6 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapping this fragment, not the bare activity context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

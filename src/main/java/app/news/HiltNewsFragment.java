@@ -1,5 +1,11 @@
 package app.news;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.news.NewsSearchFragment;
 
-public abstract class HiltNewsFragment extends Fragment implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public abstract class HiltNewsFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
 
     public HiltNewsFragment() {
         super(R.layout.search_news_fragment);
@@ -28,8 +34,8 @@ public abstract class HiltNewsFragment extends Fragment implements pj.b_2 {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextInjected = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,11 +46,11 @@ public abstract class HiltNewsFragment extends Fragment implements pj.b_2 {
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.e();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -60,16 +66,16 @@ public abstract class HiltNewsFragment extends Fragment implements pj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails when a second attach brings a different activity. The first attach always passes
         // because componentManager is still null.
-        l1.n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -97,6 +103,6 @@ public abstract class HiltNewsFragment extends Fragment implements pj.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context wrapped around this inflater and
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

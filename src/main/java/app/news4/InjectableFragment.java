@@ -1,5 +1,7 @@
 package app.news4;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +14,6 @@ import app.portfolio.StockMarker;
 import app.portfolio2.PortfolioCallbacks;
 import app.portfolio2.PortfolioFragment;
 import app.tracking.AnalyticsTracker;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 import l1.n_2;
 import app.binding.k_2;
 
@@ -43,7 +43,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
      * Lets getContext keep answering after the base context is gone, if k_2.X returned true.
      */
     public boolean contextInjected;
-    public l_2 componentManager2;
+    public ContextWrapper componentManager2;
 
     /**
      * Builds componentManager2 only once; later calls keep the first instance.
@@ -51,7 +51,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
     private void ensureComponent() {
         if (componentManager2 == null) {
             Context context = super.getContext();
-            componentManager2 = new l_2(context, this);
+            componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = k_2.X(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
     private void ensureComponentLazy() {
         if (componentManager2 == null) {
             Context context = super.getContext();
-            componentManager2 = new l_2(context, this);
+            componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = k_2.X(super.getContext());
         }
     }
@@ -124,14 +124,14 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
                 super.onAttach(activity);
                 // Passes n_2.h the condition that no manager exists yet or it was built for this
                 // same activity.
-                n_2.h(componentManager2 == null || h_2.b(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                n_2.h(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponent();
                 // The manager is created before injectFragment runs.
                 injectFragment();
                 return;
             default:
                 super.onAttach(activity);
-                n_2.h(componentManager2 == null || h_2.b(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                n_2.h(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentLazy();
                 injectFragment();
                 return;
@@ -160,12 +160,12 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         switch (this.componentKind) {
             case 0: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                // Each call wraps the inflater in a new l_2 rather than reusing componentManager2.
-                return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+                // Each call wraps the inflater in a new ContextWrapper rather than reusing componentManager2.
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             default: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
         }
     }

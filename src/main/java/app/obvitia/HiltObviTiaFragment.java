@@ -1,5 +1,8 @@
 package app.obvitia;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,21 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.welmebex.android.ui.obvitia.ObviTiaFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
 
 import ui.compose.ComposableFragment;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the fragment. It wraps the fragment's context in a component-aware wrapper and
@@ -63,7 +63,7 @@ public abstract class HiltObviTiaFragment extends ComposableFragment implements 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,6 +114,6 @@ public abstract class HiltObviTiaFragment extends ComposableFragment implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained here can receive their injected
         // dependencies.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

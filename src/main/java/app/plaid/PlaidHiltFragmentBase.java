@@ -1,5 +1,9 @@
 package app.plaid;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Only a HeadlessPlaidFragment may extend this, because injectFragment casts this to that type.
  */
-public abstract class PlaidHiltFragmentBase extends Fragment implements pj.b_2 {
+public abstract class PlaidHiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     // Context wrapper handed out by getContext()
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -45,7 +49,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements pj.b_2 {
         super.onAttach(activity);
 
         // An attached context must belong to the same activity
-        l1.n_2.h(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -82,7 +86,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements pj.b_2 {
             componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Records once whether the first context passed yg.k_2.X. getContext uses it when the
             // Fragment's own context is gone.
-            contextAvailable = yg.k_2.X(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +103,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements pj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.portfolio3;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import binding2.AppComponent;
 import resources.AppSettings;
@@ -20,11 +22,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import analytics.AnalyticsTracker;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryHelper;
 
-import hilt.GeneratedComponentManager;
 
 /**
  * Base for PortfolioLimitPopup: supplies the component, wraps the context, and injects settings
@@ -55,7 +55,7 @@ public abstract class HiltPortfolioLimitPopupBase
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltPortfolioLimitPopupBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

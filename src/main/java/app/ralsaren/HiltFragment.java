@@ -1,5 +1,10 @@
 package app.ralsaren;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +12,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import app.evvavio.store.ComparisonRepository;
-import common.Preconditions;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.internal.Preconditions;
 import dialog.BaseDialogFragment;
-import viewmodels.ViewModelFactoryHelper;
 
 public abstract class HiltFragment
     extends BaseDialogFragment
@@ -24,12 +24,12 @@ public abstract class HiltFragment
   /**
    * Created lazily by ensureComponentManager and kept for the life of the fragment.
    */
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built object.
    */
-  public volatile h_2 activityComponentManager;
+  public volatile FragmentComponentManager activityComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -44,33 +44,33 @@ public abstract class HiltFragment
   public final void ensureComponentManager() {
     if (this.componentManager == null) {
       Context context = super.getContext();
-      this.componentManager = new l_2(context, this);
-      this.contextReady = ContextUtils.isContextReady(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking: at most one h_2 is created, even when called from several threads.
+    // Double-checked locking: at most one FragmentComponentManager is created, even when called from several threads.
     if (this.activityComponentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.activityComponentManager == null) {
-          this.activityComponentManager = new h_2(this);
+          this.activityComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.activityComponentManager.e();
+    return this.activityComponentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A fragment re-attached to a different Activity fails here. Only the first attach, or a
     // repeat attach to the same Activity, passes.
     Preconditions.checkState(
         componentManager == null
-            || h_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -113,12 +113,12 @@ public abstract class HiltFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater see an l_2 built from the inflater and this fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    // Views inflated through this inflater see an ContextWrapper built from the inflater and this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,11 @@
 package app.screener;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,20 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilterDialog;
 
-public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
 
     /**
      * Creates the wrapped context once. contextInjected is taken from the first host context only.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextInjected = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,11 +39,11 @@ public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements pj
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.e();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -53,16 +59,16 @@ public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements pj
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Throws if the dialog re-attaches to a different activity. On the first attach
         // componentManager is null, so the check passes.
-        l1.n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -90,6 +96,6 @@ public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements pj
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a context wrapping this dialog, so inflated views see that
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,10 @@
 package app.search;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.search.searchstocks.AddStockFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
-import app.components.GeneratedComponentManager;
-import app.util.Preconditions;
-import app.viewmodel.ViewModelFactoryHelper;
+import app.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.compose.ComposableFragment;
 
 /**
@@ -26,8 +27,8 @@ import ui.compose.ComposableFragment;
  */
 public abstract class BaseHiltFragment extends ComposableFragment implements GeneratedComponentManager {
     public boolean contextFixDisabled;
-    public l_2 fragmentComponentManager;
-    public volatile h_2 generatedComponentManager;
+    public ContextWrapper fragmentComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -39,8 +40,8 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
             // Created only once per fragment. The context-fix flag is read at the same moment.
-            fragmentComponentManager = new l_2(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,11 +67,11 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -87,23 +88,23 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater handed out is cloned around a new wrapper bound to this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentComponentManager = this.fragmentComponentManager;
+        ContextWrapper fragmentComponentManager = this.fragmentComponentManager;
         // A retained fragment reattached to a different activity fails here instead of keeping a
         // stale component.
-        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

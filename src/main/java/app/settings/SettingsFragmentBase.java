@@ -1,5 +1,10 @@
 package app.settings;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,34 +12,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 
 import com.welmebex.android.ui.settings.SettingsFragment;
 
-import dagger.hilt.android.internal.managers.l_2;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryHelper;
 
-import components.GeneratedComponentManager;
 
 import ui.compose.ComposableFragment;
 
 /**
- * Hilt base for the settings screen. It supplies an l_2 context, a lazily built component, and a
+ * Hilt base for the settings screen. It supplies an ContextWrapper context, a lazily built component, and a
  * one-time component build on attach.
  */
 public abstract class SettingsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
-     * Holds the result of isGetContextFixDisabled. When true, getContext returns the l_2 context
+     * Holds the result of isGetContextFixDisabled. When true, getContext returns the ContextWrapper context
      * even if the host context is null.
      */
     public boolean injected;
 
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -45,27 +46,27 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            injected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The field is volatile so another thread sees a fully built h_2.
+        // Double-checked locking. The field is volatile so another thread sees a fully built FragmentComponentManager.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.e();
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
-        // Returns null before attach unless the flag is set. Otherwise it returns the l_2 context,
+        // Returns null before attach unless the flag is set. Otherwise it returns the ContextWrapper context,
         // never the host's.
         if (super.getContext() == null && !injected) {
             return null;
@@ -77,16 +78,16 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentManager;
-        // Passes on first attach. Afterwards, h_2.b of the existing l_2 must be this same
+        ContextWrapper contextWrapper = componentManager;
+        // Passes on first attach. Afterwards, FragmentComponentManager.b of the existing ContextWrapper must be this same
         // activity.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
@@ -110,7 +111,7 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated by this fragment get an l_2 context built with this fragment.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        // Views inflated by this fragment get an ContextWrapper context built with this fragment.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

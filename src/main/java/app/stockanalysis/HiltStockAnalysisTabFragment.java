@@ -1,5 +1,6 @@
 package app.stockanalysis;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -40,7 +40,7 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isValidContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,5 +1,8 @@
 package app.stockdetails;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,13 +17,10 @@ import com.welmebex.android.ui.stockdetails.StockDetailFragemnt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.binding.ContextUtils;
 
-import components.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Hilt base for StockDetailFragemnt with the stock_detail_fragment layout. It wraps the context
@@ -65,7 +65,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
 
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
 
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -116,7 +116,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 

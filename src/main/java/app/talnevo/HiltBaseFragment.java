@@ -1,5 +1,11 @@
 package app.talnevo;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for TalneVoDialogFragment only, since both onAttach overloads cast this to that subclass.
  */
-public abstract class HiltBaseFragment extends d5.m_2 implements pj.b_2 {
+public abstract class HiltBaseFragment extends d5.m_2 implements GeneratedComponentManagerHolder {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasFallbackContext;
 
     // Lazily created holder of the generated component, guarded by componentLock.
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -27,9 +33,9 @@ public abstract class HiltBaseFragment extends d5.m_2 implements pj.b_2 {
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When set, getContext() keeps returning the wrapper after the fragment is detached.
-            hasFallbackContext = yg.k_2.X(super.getContext());
+            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,11 +46,11 @@ public abstract class HiltBaseFragment extends d5.m_2 implements pj.b_2 {
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.e();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
@@ -61,7 +67,7 @@ public abstract class HiltBaseFragment extends d5.m_2 implements pj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -72,9 +78,9 @@ public abstract class HiltBaseFragment extends d5.m_2 implements pj.b_2 {
 
         // Any existing wrapper must belong to this same activity, so a retained fragment
         // reattached to a new activity fails here.
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
-        l1.n_2.h(
-                componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentManager();
@@ -106,7 +112,7 @@ public abstract class HiltBaseFragment extends d5.m_2 implements pj.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper on each call, so views inflated here see this fragment's context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,5 +1,11 @@
 package app.teldemex;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.ProviderHolder2;
 
@@ -18,18 +23,18 @@ import ui.compose.ComposableFragment;
 /**
  * Base for TeldeMexFragment. It builds the component lazily and injects fields once, on attach.
  */
-public abstract class InjectableFragmentBase extends ComposableFragment implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public abstract class InjectableFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextFlag;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder = null;
+    public volatile FragmentComponentManager componentHolder = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initComponentManager() {
         // Made only once; later calls keep the first wrapper and its flag.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextFlag = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,18 +49,18 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
         ((TeldeMexFragment) this).binding = (ProviderHolder2) ((ActivityComponentImpl) ((FragmentComponent) e())).provider2.get();
     }
 
-    @Override // pj.b_2
+    @Override // GeneratedComponentManagerHolder
     public final Object e() {
         // Double-checked locking: the holder is built at most once, and volatile lets other
         // threads see it once built.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -71,20 +76,20 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         boolean z = true;
         // The first attach has no manager and passes. A later attach to a different activity fails
         // the check.
-        if (manager != null && dagger.hilt.android.internal.managers.h_2.b(manager) != activity) {
+        if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
             z = false;
         }
-        l1.n_2.h(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFields();
     }
@@ -101,6 +106,6 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

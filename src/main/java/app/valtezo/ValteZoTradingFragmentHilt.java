@@ -1,5 +1,8 @@
 package app.valtezo;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,15 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingFragment;
 
 import app.binding.ContextUtils;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 import ui.compose.ComposableFragment;
-import viewmodel.ViewModelFactoryHelper;
 
 public abstract class ValteZoTradingFragmentHilt extends ComposableFragment implements GeneratedComponentManager {
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
      */
     public final void ensureComponentManagerHolder() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = ContextUtils.isInstantApp(super.getContext());
         }
     }
@@ -61,13 +61,13 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The wrapper, if already built, must belong to this same activity. A retained fragment
         // moved to a new activity fails here.
         Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,6 +101,6 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapped context, not the raw host inflater's
         // context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

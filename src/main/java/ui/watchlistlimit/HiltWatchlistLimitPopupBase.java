@@ -1,5 +1,11 @@
 package ui.watchlistlimit;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,15 +22,14 @@ import ui.compose.ComposableDialogFragment;
 
 import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup;
 
-import dagger.hilt.android.internal.managers.l_2;
 
-public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragment implements pj.b_2 {
+public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that sees a non-null value from e() also sees it fully constructed.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentImpl;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Recorded when the manager is first created and never refreshed afterwards.
      */
@@ -33,8 +38,8 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextAvailable = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,11 +49,11 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentImpl.e();
+        return this.componentImpl.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,16 +69,16 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 currentManager = this.componentManager;
+        ContextWrapper currentManager = this.componentManager;
         // The message shown applies when a second attach comes from a different activity than the
         // existing manager's.
-        l1.n_2.h(currentManager == null || dagger.hilt.android.internal.managers.h_2.b(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must precede injection, because injectIfNeeded resolves the component through e().
         initComponentManager();
         injectIfNeeded();
@@ -90,7 +95,7 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this dialog see the wrapping context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {

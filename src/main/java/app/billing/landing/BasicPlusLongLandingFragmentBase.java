@@ -1,5 +1,8 @@
 package app.billing.landing;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +16,9 @@ import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLongLandi
 
 import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
-import app.binding.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.GeneratedComponentManager;
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Hilt base for BasicPlusLongLandingFragment. It supplies a component-aware context and injects
@@ -47,7 +47,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

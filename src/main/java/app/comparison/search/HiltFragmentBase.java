@@ -1,5 +1,10 @@
 package app.comparison.search;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,9 +25,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for AddToComparisonFragment only: injectFragment casts this to that class, so any other
  * subclass fails at attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
-	public dagger.hilt.android.internal.managers.l_2 componentManager;
+	public ContextWrapper componentManager;
 	public boolean contextReady;
 
 	/** Whether this has injected this fragment or not. */
@@ -47,15 +52,15 @@ public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void ensureComponentManager() {
 		// Created once; later attaches keep the first wrapper rather than rewrapping a new
 		// context.
 		if (componentManager == null) {
-			componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-			contextReady = yg.k_2.X(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -65,16 +70,16 @@ public abstract class HiltFragmentBase extends Fragment implements pj.b_2 {
 		// The inflater is cloned with the component-aware wrapper so views inflated by this
 		// fragment see it instead of the bare activity context.
 		return inflater.cloneInContext(
-				new dagger.hilt.android.internal.managers.l_2(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+		ContextWrapper componentManager = this.componentManager;
 		// A retained fragment reattached to a different activity would keep a stale wrapper, so a
 		// changed activity fails this check.
-		l1.n_2.h(
+		Preconditions.checkState(
 				componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should"
 						+ " not be retained.");

@@ -1,5 +1,10 @@
 package app.etf.overview;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 
 import analytics.AnalyticsTracker;
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EtfOverviewFragment. Injection runs on attach, and Context, inflater and view-model
  * factory are routed through the component manager.
  */
 public abstract class HiltEtfOverviewFragment extends Fragment implements GeneratedComponentManager {
-    public l_2 componentManager;
-    public volatile h_2 componentManagerLazy;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isHiltContext;
@@ -41,23 +41,23 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the lazy holder is created at most once
         // across threads.
         if (this.componentManagerLazy == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerLazy == null) {
-                    this.componentManagerLazy = new h_2(this);
+                    this.componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerLazy.e();
+        return this.componentManagerLazy.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,16 +73,16 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentComponentManager = this.componentManager;
-        // Re-attaching is allowed only for the same activity that h_2.b reports for the existing
+        ContextWrapper fragmentComponentManager = this.componentManager;
+        // Re-attaching is allowed only for the same activity that FragmentComponentManager.b reports for the existing
         // manager.
-        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -99,7 +99,7 @@ public abstract class HiltEtfOverviewFragment extends Fragment implements Genera
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the wrapped context rather than the raw host
         // context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

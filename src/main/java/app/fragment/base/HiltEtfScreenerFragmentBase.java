@@ -1,5 +1,10 @@
 package app.fragment.base;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +22,9 @@ import ui.compose.ComposableDialogFragment;
  * Hilt base for EtfScreenerFiltersFragment on top of ComposableDialogFragment; creates its
  * component lazily and wraps context and inflater.
  */
-public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
@@ -29,8 +34,8 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +51,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,19 +60,19 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails when a fragment that already has a manager is attached to another activity.
-        n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The Context overload can lead into the Activity overload, so this guard stops a second
         // injection.
@@ -100,6 +105,6 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh manager around the inflater, so inflated views resolve through
         // this fragment.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

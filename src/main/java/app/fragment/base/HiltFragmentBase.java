@@ -1,5 +1,10 @@
 package app.fragment.base;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +20,9 @@ import ui.base.BaseDialogFragment;
  * Hilt base for EtfScreenerFilterDialog: builds its component lazily and wraps its context and
  * layout inflater.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements pj.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
@@ -28,8 +33,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements pj.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements pj.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,19 +61,19 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements pj.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Reattaching to a different activity fails here, so these fragments must not be retained.
-        n_2.h(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to once.
         if (!injected) {
@@ -99,6 +104,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements pj.
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context built from this fragment, not the bare host context.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

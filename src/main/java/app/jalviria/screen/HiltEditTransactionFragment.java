@@ -1,5 +1,10 @@
 package app.jalviria.screen;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,21 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.jalviria.edit.EditTransactionFragment;
 
-import app.binding.ContextUtils;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.internal.Preconditions;
 import ui.compose.ComposableFragment;
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for EditTransactionFragment. It hands out its own Context, inflater and view-model factory,
  * all tied to the component manager.
  */
 public abstract class HiltEditTransactionFragment extends ComposableFragment implements GeneratedComponentManager {
-    public l_2 componentManager;
-    public volatile h_2 componentManagerLazy;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isHiltContext;
@@ -34,23 +34,23 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so a second thread sees a fully built
         // instance without entering the lock.
         if (this.componentManagerLazy == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerLazy == null) {
-                    this.componentManagerLazy = new h_2(this);
+                    this.componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerLazy.e();
+        return this.componentManagerLazy.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,16 +67,16 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along rather than replaced.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentComponentManager = this.componentManager;
-        // A repeat attach must pass the same activity that h_2.b gives for the existing manager; a
+        ContextWrapper fragmentComponentManager = this.componentManager;
+        // A repeat attach must pass the same activity that FragmentComponentManager.findActivity gives for the existing manager; a
         // different one fails this check.
-        Preconditions.checkState(fragmentComponentManager == null || h_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach. The flag keeps the component lookup to a
         // single pass.
@@ -107,6 +107,6 @@ public abstract class HiltEditTransactionFragment extends ComposableFragment imp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater gives every view inflated by this fragment the wrapped context
         // instead of the plain host one.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,8 @@
 package app.myperformance.publicportfolio;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,13 +15,10 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSuccessDialogFrag;
 
 import app.binding2.ActivityComponentImpl;
-import app.binding.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.GeneratedComponentManager;
 import resources.AppSettings;
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Hilt base for PublicPortfolioSuccessDialogFrag. It supplies a component-aware context and
@@ -49,7 +49,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super
                                                   .getContext(), this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super
+        return DefaultViewModelFactories.getFragmentFactory(this, super
                 .getDefaultViewModelProviderFactory());
     }
 

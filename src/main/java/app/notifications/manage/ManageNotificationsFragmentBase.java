@@ -1,5 +1,9 @@
 package app.notifications.manage;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,19 +11,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import ui.compose.ComposableFragment;
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 import l1.n_2;
-import pj.b_2;
-import viewmodel.ViewModelFactoryHelper;
+import GeneratedComponentManagerHolder;
 
 public abstract class ManageNotificationsFragmentBase extends ComposableFragment implements b_2 {
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasContext;
 
@@ -34,8 +35,8 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            hasContext = ContextUtils.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,13 +66,13 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails when this fragment is reattached to an activity other than the one
         // componentManager was built from.
         n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +101,7 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Every inflater from super is cloned around a new l_2 bound to this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Every inflater from super is cloned around a new ContextWrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,10 @@
 package app.ratings.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,28 +12,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsFragment;
 
-import components.GeneratedComponentManager;
 
 import ui.compose.ComposableFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for DailyAnalystsRatingsFragment. The attach check casts this to that type, so another
  * subclass throws ClassCastException.
  */
 public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public l_2 componentManager;
-    public volatile h_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public final Object lock;
     public boolean contextAvailable;
@@ -46,8 +46,8 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new l_2(context, this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,11 +58,11 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new h_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.e();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -78,15 +78,15 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Attaching again must give the same activity that h_2.b reports for the current manager,
+        // Attaching again must give the same activity that FragmentComponentManager.b reports for the current manager,
         // or checkState throws.
-        Preconditions.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // injected confines the component cast to the first attach, whichever overload Android
         // calls.
@@ -116,6 +116,6 @@ public abstract class HiltDailyAnalystsRatingsFragmentBase extends ComposableFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,10 @@
 package app.ratings.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,24 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ContextUtils;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 
 import dialogs.BaseDialogFragment;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base for DailyAnalystsFilterDialog. The attach check casts this to that type, so any other
  * subclass throws ClassCastException.
  */
 public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
-    public l_2 componentManager;
-    public volatile h_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public final Object lock;
     public boolean contextAvailable;
@@ -44,8 +45,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new l_2(context, this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,11 +57,11 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new h_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.e();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -76,15 +77,15 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // On a repeat attach, h_2.b of the existing manager must be this activity, or checkState
+        // On a repeat attach, FragmentComponentManager.b of the existing manager must be this activity, or checkState
         // throws.
-        Preconditions.checkState(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag limits the component cast to the first attach, whichever onAttach overload runs
         // first.
@@ -114,6 +115,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog get a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,11 @@
 package app.ui.campaign;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,18 +21,16 @@ import app.filters.PopupCampaignManager;
 
 import com.welmebex.android.ui.billing.popupdialogs.DynamicCampaignDialogFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 
 import ui.compose.ComposableDialogFragment;
 
 /**
  * Base for DynamicCampaignDialogFragment; its members are injected once, on the first onAttach.
  */
-public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragment implements pj.b_2 {
-    public l_2 componentManager;
+public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -42,8 +46,8 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.contextInjected = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,11 +74,11 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new h_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     // Returns the Hilt context wrapper instead of the plain host context.
@@ -91,7 +95,7 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,8 +103,8 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
         super.onAttach(activity);
         // Read before initComponentManager, so it holds any earlier attach's manager; a new
         // fragment has null here and passes.
-        l_2 contextWrapper = this.componentManager;
-        l1.n_2.h(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.componentManager;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -115,6 +119,6 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,11 @@
 package app.ui.campaign;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,16 +23,14 @@ import app.filters.PopupCampaignManager;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.billing.popupdialogs.SeldenixCampaignDialogFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 
 /**
  * Base for SeldenixCampaignDialogFragment; its members are injected once, on the first onAttach.
  */
-public abstract class SeldenixCampaignHiltDialog extends DialogFragment implements pj.b_2 {
-    public l_2 componentManager;
+public abstract class SeldenixCampaignHiltDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -44,8 +48,8 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.contextInjected = yg.k_2.X(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,11 +76,11 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new h_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     // Returns the Hilt context wrapper instead of the plain host context.
@@ -93,7 +97,7 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nj.d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,8 +105,8 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
         super.onAttach(activity);
         // Read before initComponentManager, so it holds any earlier attach's manager; a new dialog
         // has null here and passes.
-        l_2 contextWrapper = this.componentManager;
-        l1.n_2.h(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.componentManager;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectDialog();
     }
@@ -117,6 +121,6 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,8 @@
 package app.welvara.dialog;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +16,6 @@ import app.filters.GlobalFilterPrefs;
 
 import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.l_2;
 
 import l1.n_2;
 
@@ -28,9 +29,9 @@ import app.binding.k_2;
  * Hilt base for WelvaRaFilterDialog; unlike the other bases it injects a field,
  * globalFilterPrefs.
  */
-public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implements pj.b_2 {
-    public l_2 componentManager;
-    public volatile h_2 generatedComponentManager;
+public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
@@ -48,7 +49,7 @@ public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implement
     public final void ensureComponentManager() {
         // Only the first call builds the manager; its base context is fixed from then on.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = k_2.X(super.getContext());
         }
     }
@@ -64,20 +65,20 @@ public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implement
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity after a manager exists fails; do not retain this
         // fragment.
-        n_2.h(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Shared with the Context overload; the injected flag makes the second call a no-op.
         injectFields();
@@ -93,7 +94,7 @@ public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void injectFields() {

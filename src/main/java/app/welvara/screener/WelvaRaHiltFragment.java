@@ -1,5 +1,8 @@
 package app.welvara.screener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,11 +11,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 import app.binding2.ActivityComponentImpl;
 import app.portfolio.StockMarker;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.welmebex.android.R;
 import com.welmebex.android.ui.welvara.WelvaRaFragment;
@@ -20,9 +22,7 @@ import com.welmebex.android.ui.welvara.WelvaRaFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the top Smart Score fragment. It supplies a component-aware context and injects
@@ -69,7 +69,7 @@ public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedC
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models here can be built with injected dependencies.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
