@@ -2,7 +2,7 @@ package fennofen
 
 import android.util.Log
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
-import api.ApiService
+import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import app.api.NetworkResponses
 import app.portfolio.BatchedQuotesErrorHandler
@@ -17,7 +17,7 @@ import kotlinx.coroutines.awaitAll
 class BatchedQuotesFetcher(
     private val tickers: Collection<String>,
     private val batchSize: Int,
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     private val repository: NetworkCallback
 ){
 

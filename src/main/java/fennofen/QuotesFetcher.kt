@@ -2,13 +2,13 @@ package fennofen
 
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import data.ErrorMapper
-import network.MarketApi
+import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import network.getBodyOrReport
 
 class QuotesFetcher(
     private val ticker: String,
-    private val api: MarketApi,
+    private val api: WelmeBexApi,
     private val mapper: NetworkCallback,
 ) {
 

@@ -9,7 +9,7 @@ import com.welmebex.android.entities.CredentialsType;
 import com.welmebex.android.network.requests.LoginUserRequest;
 
 import analytics.AnalyticsTracker;
-import app.api.ApiService;
+import app.api.WelmeBexApi;
 import app.api.NetworkCallback;
 import app.dispatch.CommandSource;
 import app.login.state.SuccessState;
@@ -54,7 +54,7 @@ public interface UserAuthService extends NetworkCallback, ResourceAccess {
     Object fetchUserProfile(CommandSource commandSource, Continuation2 continuation);
     Object loginWithRequest(LoginUserRequest loginUserRequest, boolean isGoogle, Continuation2 continuation);
 
-    ApiService getApiService();
+    WelmeBexApi getApiService();
     SignInClient getGoogleSignInClient();
     AnalyticsTracker getAnalytics();
     AppSettings getSettings();

@@ -7,7 +7,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.api.ApiService;
+import app.api.WelmeBexApi;
 import app.movers.WidgetMoversRepository;
 
 import com.welmebex.android.ui.widgets.movers.MoversFetchWorker;
@@ -39,7 +39,7 @@ public final class WorkerFactory implements WorkerAssistedFactory {
             // Every other id, including negatives, builds NewsFetchWorker, so no id is rejected.
             // Dependencies are fetched from the singleton component on each create call.
             default: {
-            return new NewsFetchWorker(context, workerParams, (DataStore) module.singletonComponent.preferencesDataStoreProvider.get(), (ApiService) module.singletonComponent.apiServiceProvider.get());
+            return new NewsFetchWorker(context, workerParams, (DataStore) module.singletonComponent.preferencesDataStoreProvider.get(), (WelmeBexApi) module.singletonComponent.apiServiceProvider.get());
         }
 
         }

@@ -2,7 +2,7 @@ package app.coroutine
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import api.ExpertsApi
+import app.api.WelmeBexApi
 import app.api.NetworkResponses
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
@@ -23,7 +23,7 @@ import resources.AppSettings
  * same ones the three filter models below wrap.
  */
 class BloggersExpertsViewModel(
-    private val api: ExpertsApi,
+    private val api: WelmeBexApi,
     expertsProvider: ExpertsProvider,
     filtersCache: TopBloggersFilterStore,
     settings: AppSettings

@@ -7,13 +7,13 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PageSortDirection
 import com.welmebex.android.models.CryptoScreenerModel
 import java.io.EOFException
-import o9.ContactApi
+import app.api.WelmeBexApi
 import o9.ErrorHandler
 import o9.ErrorReporter
 import o9.unwrap
 
 class CryptoScreenerDataSource(
-    private val api: ContactApi,
+    private val api: WelmeBexApi,
     private val cryptoSortColumn: CryptoSortParam,
     private val sortDir: PageSortDirection,
     analytics: ErrorReporter,

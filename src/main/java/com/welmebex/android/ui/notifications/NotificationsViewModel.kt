@@ -16,7 +16,7 @@ import io.grpc.f
 
 import kotlin.jvm.internal.t_2
 
-import network.ApiService
+import app.api.WelmeBexApi
 import network.ErrorReporter
 import network.ErrorReportingDelegate
 import network.ViewModelErrorCallback
@@ -40,7 +40,7 @@ import tm.h1_2
 import tm.p1_2
 
 class NotificationsViewModel(
-    val api: ApiService,
+    val api: WelmeBexApi,
     val analytics: Analytics,
     val settings: Settings,
     val notificationsProvider: NotificationsProvider,

@@ -12,12 +12,12 @@ import core.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
-import network.ContactApi
+import app.api.WelmeBexApi
 import network.ErrorHandler
 import network.ErrorReporter
 
 class ContactUsViewModel(
-    private val api: ContactApi,
+    private val api: WelmeBexApi,
     private val settings: SettingsStore,
     private val resourceWrapper: ResourceWrapper
 ) : ViewModel(), ErrorHandler by ErrorReporter() {

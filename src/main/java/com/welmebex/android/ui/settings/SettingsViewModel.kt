@@ -17,7 +17,7 @@ import com.welmebex.android.ui.currentUiMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import flows.EnabledFlowMapper
-import network.ContactApi
+import app.api.WelmeBexApi
 import appearance.UiSettings
 import tracking.AnalyticsTracker
 import prefs.SettingsStore
@@ -32,7 +32,7 @@ import cookies.CookieManager
 @StabilityInferred(parameters = 0)
 class SettingsViewModel(
     private val context: Context,
-    private val api: ContactApi,
+    private val api: WelmeBexApi,
     private val settings: SettingsStore,
     private val portfoliosProvider: PortfoliosProvider,
     private val stockPopupRepository: PopupRepository,

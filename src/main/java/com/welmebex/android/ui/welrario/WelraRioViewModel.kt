@@ -2,7 +2,7 @@ package com.welmebex.android.ui.welrario
 
 import app.billing.plans.AnalystExpertsViewModel
 import androidx.lifecycle.ViewModel
-import api.RemoteApi
+import app.api.WelmeBexApi
 import app.coroutine.BloggersExpertsViewModel
 import com.bumptech.glide.d
 import expertlist.ExpertListViewModel
@@ -27,7 +27,7 @@ import java.util.LinkedHashMap
 class WelraRioViewModel(
     private val expertsProvider: ExpertsProvider,
     private val settings: AppSettings,
-    private val api: RemoteApi,
+    private val api: WelmeBexApi,
     sharedPrefs: SharedPrefsProvider,
     private val analytics: AnalyticsTracker
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.api.WelmeBexApi
 import com.welmebex.android.R
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.CurrencyType
@@ -26,7 +26,7 @@ import resources.ResourceAccess
 
 @HiltViewModel
 class EditTransactionViewModel @Inject constructor(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     private val resourceWrapper: ResourceAccess,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import logging.AppLogger
 import app.api.ApiErrorHandler
-import network.ApiService
+import app.api.WelmeBexApi
 import network.ErrorResponseHandler
 import providers.PortfolioDetailProvider
 import providers.PortfoliosProvider
@@ -30,7 +30,7 @@ import app.binding2.ResultRace
 class EmptyPortfolioComponentViewModel(
     moshi: Moshi,
     portfoliosProvider: PortfoliosProvider,
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     private val portfolioDetailProvider: PortfolioDetailProvider,
     private val settings: AppSettings
 ) : ViewModel(), ErrorResponseHandler {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.api.ApiErrorHandler
-import network.ApiService
+import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import resources.AppSettings
 import app.portfolio.ExpertsProvider
@@ -30,7 +30,7 @@ import app.binding2.ResultRace
 
 @HiltViewModel
 class SearchExpertViewModel @Inject constructor(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     settings: AppSettings,
     expertsProvider: ExpertsProvider,
     private val recentSearches: ExpertSearchRepository

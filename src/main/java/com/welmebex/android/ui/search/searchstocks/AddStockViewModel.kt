@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.api.ApiErrorHandler
-import network.ApiService
+import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import resources.AppSettings
 import providers.ConfigRepository
@@ -36,7 +36,7 @@ import app.binding2.ResultRace
 
 @HiltViewModel
 class AddStockViewModel @Inject constructor(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     settings: AppSettings,
     private val portfolioDetailDataProvider: ConfigRepository,
     portfoliosProvider: PortfoliosProvider,

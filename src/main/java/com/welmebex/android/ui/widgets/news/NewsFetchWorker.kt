@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import api.ApiService
+import app.api.WelmeBexApi
 import api.getBodyOrReport
 import com.bumptech.glide.Glide
 import com.welmebex.android.R
@@ -29,7 +29,7 @@ class NewsFetchWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     @JvmField val dataStore: DataStore<WidgetArticles>,
-    @JvmField val api: ApiService,
+    @JvmField val api: WelmeBexApi,
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {

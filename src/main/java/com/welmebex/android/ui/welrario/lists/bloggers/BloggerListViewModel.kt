@@ -9,13 +9,13 @@ import com.welmebex.android.models.BenchmarkFilterEnum
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.FilterModel
 import expertlist.BaseExpertListViewModel
-import remote.ContactApi
+import app.api.WelmeBexApi
 import remote.handleResult
 import preferences.SettingsStore
 import providers.ExpertsProvider
 
 class BloggerListViewModel(
-    val api: ContactApi,
+    val api: WelmeBexApi,
     private val expertsProvider: ExpertsProvider,
     filtersCache: BloggerFilterCache,
     settings: SettingsStore

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
-import api.ContactApi
+import app.api.WelmeBexApi
 import api.getOrNull
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
@@ -19,7 +19,7 @@ import prefs.SettingsStore
 import providers.ExpertsProvider
 
 class CyraToListViewModel(
-    private val api: ContactApi,
+    private val api: WelmeBexApi,
     private val expertsProvider: ExpertsProvider,
     settings: SettingsStore,
     filterCache: GlobalFilterCache,

@@ -10,7 +10,7 @@ import com.welmebex.android.models.FilterModel
 import com.welmebex.android.network.responses.PortfolioExpertsResponseItem
 import expertfilters.FilterCache
 import expertlist.BaseExpertListViewModel
-import api.ContactApi
+import app.api.WelmeBexApi
 import api.ResultUtils
 import insiderlist.ExpertsMapper
 import settings.SettingsStore
@@ -21,7 +21,7 @@ import experts.ExpertsProvider
  * throws if either cache entry is still unset.
  */
 class InsiderListViewModel(
-    private val api: ContactApi,
+    private val api: WelmeBexApi,
     private val expertsProvider: ExpertsProvider,
     filtersCache: FilterCache,
     settings: SettingsStore

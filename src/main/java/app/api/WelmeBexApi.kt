@@ -142,7 +142,7 @@ import retrofit2.http.QueryName
  * exceptions. Paths that start with "/" resolve from the host root and drop any path in the base
  * URL. Paths without it resolve relative to the base URL. Full URLs ignore the base URL entirely.
  */
-interface ApiService {
+interface WelmeBexApi {
 
     @POST("/api/iOS/login2")
     suspend fun loginUser(@Body request: LoginUserRequest):
