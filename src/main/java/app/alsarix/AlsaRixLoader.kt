@@ -1,6 +1,6 @@
 package app.alsarix
 
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.welmebex.android.network.responses.AlsaRixResponse
 
@@ -11,7 +11,7 @@ object AlsaRixLoader : () -> AlsaRixResponse? {
         // throwing.
         return runCatching {
             moshi.adapter(AlsaRixResponse::class.java)
-                .fromJson(RemoteConfig.getInstance().handler.getString("stock_page_blockers"))
+                .fromJson(FirebaseRemoteConfig.getInstance().getString("stock_page_blockers"))
         }.getOrNull()
     }
 }

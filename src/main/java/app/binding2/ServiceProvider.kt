@@ -115,10 +115,13 @@ import com.welmebex.android.network.adapters.YearDateAdapter
 import com.welmebex.android.network.adapters.ZeroAsNullAdapter
 import com.welmebex.android.network.responses.INotificationItem
 import com.welmebex.android.network.responses.AlsaRixResponse
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import resources.AppSettings
@@ -136,7 +139,7 @@ import tracking.LocalDatabaseFactory
 class ServiceProvider(
     @JvmField val component: AppComponent,
     @JvmField val providerIndex: Int
-) : ok.a_2<Any> {
+) : Provider<Any> {
     /**
      * Each branch resolves its own dependencies through other providers on component, so the
      * number in each providerN must match the branch that builds that type. An `as` cast throws
@@ -150,13 +153,13 @@ class ServiceProvider(
                 return DeepLinkHandler()
             }
             1 -> {
-                return Analytics2(
-                    AppComponent.createPreferences(component),
+                return AppThemeModeLogger(
+                    AppComponent.newSecurePrefs(component),
                     component.provider2.get() as AnalyticsTracker
                 )
             }
             2 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 // checkNotNullFromProvides throws NullPointerException when the module returns a
                 // null context. A missing context therefore fails here rather than inside the
                 // object being built, and the same check guards every context read below.
@@ -170,10 +173,10 @@ class ServiceProvider(
                 return LocalDatabaseFactory()
             }
             4 -> {
-                return LoadRangeMapContinuation(this, 0)
+                return WorkerFactory(this, 0)
             }
             5 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 return WidgetMoversRepository(
                     applicationContext,
@@ -240,7 +243,7 @@ class ServiceProvider(
             }
             9 -> {
                 return WelmebexCookieJar(
-                    AppComponent.createPreferences(component)
+                    AppComponent.newSecurePrefs(component)
                 )
             }
             10 -> {
@@ -344,10 +347,10 @@ class ServiceProvider(
                 return build2
             }
             11 -> {
-                return LoadRangeMapContinuation(this, 1)
+                return WorkerFactory(this, 1)
             }
             12 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // DataStore allows only one active instance per file in a process, and a second
                 // live instance on the same file fails on first use. This branch builds a new
@@ -363,7 +366,7 @@ class ServiceProvider(
             }
             13 -> {
                 return AppSettingsImpl(
-                    AppComponent.createPreferences(component),
+                    AppComponent.newSecurePrefs(component),
                     component.provider2.get() as AnalyticsTracker
                 )
             }
@@ -384,7 +387,7 @@ class ServiceProvider(
                 return portfolioDao
             }
             16 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // Room selects migrations by their start and end versions, not by the order they
                 // are added, and chains them from the installed version to the current one. If no
@@ -411,7 +414,7 @@ class ServiceProvider(
                 return portfoliosDatabase
             }
             17 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 return AndroidResources(
                     applicationContext
@@ -434,7 +437,7 @@ class ServiceProvider(
             }
             20 -> {
                 val api = component.provider6.get() as WelmeBexApi
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 return PortfolioAnalysisRepository(
                     applicationContext,
@@ -454,7 +457,7 @@ class ServiceProvider(
                 return stockInfoDao
             }
             23 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // createFromAsset copies the bundled file only when no database file exists yet.
                 // There is no destructive fallback, so raising the schema version without a
@@ -471,7 +474,7 @@ class ServiceProvider(
             }
             24 -> {
                 return PopupCampaignManager(
-                    AppComponent.createPreferences(component),
+                    AppComponent.newSecurePrefs(component),
                     component.provider13.get() as AppSettings,
                     component.provider14.get() as PortfoliosProvider,
                     component.provider18.get() as CryptoFeedSource,
@@ -487,7 +490,7 @@ class ServiceProvider(
                 // launched here starts on the main thread, so blocking calls must switch
                 // dispatcher. Nothing here cancels the scope, and every consumer of provider25
                 // shares its lifetime.
-                return CoroutineScope(h2.a_2.a().plus(Dispatchers.Main))
+                return CoroutineScope(SupervisorJob().plus(Dispatchers.Main))
             }
             26 -> {
                 return CampaignRepository(
@@ -501,7 +504,7 @@ class ServiceProvider(
             }
             28 -> {
                 val logoDatabaseHolder = component.provider29.get() as LogoDatabaseHolder
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 return TaldaDorProvider(
                     logoDatabaseHolder,
@@ -516,7 +519,7 @@ class ServiceProvider(
                 return logoDatabaseHolder
             }
             30 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // Because a bundled asset is combined with destructive fallback, a version change
                 // with no migration discards the stored database instead of failing to open.
@@ -531,7 +534,7 @@ class ServiceProvider(
                 return taldaDorDatabase
             }
             31 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 val settings = component.provider13.get() as AppSettings
                 val scope = component.provider25.get() as CoroutineScope
@@ -549,7 +552,7 @@ class ServiceProvider(
                 )
             }
             32 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 val settings = component.provider13.get() as AppSettings
                 val scope = component.provider25.get() as CoroutineScope
@@ -565,7 +568,7 @@ class ServiceProvider(
                 )
             }
             33 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 val settings = component.provider13.get() as AppSettings
                 val scope = component.provider25.get() as CoroutineScope
@@ -579,7 +582,7 @@ class ServiceProvider(
                 )
             }
             34 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 val settings = component.provider13.get() as AppSettings
                 val scope = component.provider25.get() as CoroutineScope
@@ -594,7 +597,7 @@ class ServiceProvider(
             }
             35 -> {
                 return MarketsFilterStore(
-                    AppComponent.createFilterPreferences(component)
+                    AppComponent.newSecureFilterPrefs(component)
                 )
             }
             36 -> {
@@ -611,7 +614,7 @@ class ServiceProvider(
                 return readingListDao2
             }
             38 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // Only destructive fallback is configured, so any schema version change without a
                 // migration wipes the saved reading list.
@@ -625,7 +628,7 @@ class ServiceProvider(
                 return readingListDatabase
             }
             39 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // The one-store-per-file rule from the widget store applies here, with argument 0.
                 // The null check runs on the raw store before it is wrapped in CountryFilterStore.
@@ -638,7 +641,7 @@ class ServiceProvider(
             }
             40 -> {
                 return AnalystGroupFilterStore(
-                    AppComponent.createFilterPreferences(component)
+                    AppComponent.newSecureFilterPrefs(component)
                 )
             }
             41 -> {
@@ -653,12 +656,12 @@ class ServiceProvider(
                 )
             }
             43 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 return NotificationTokenManager(
                     applicationContext,
                     component.provider6.get() as WelmeBexApi,
-                    AppComponent.createPreferences(component),
+                    AppComponent.newSecurePrefs(component),
                     component.provider13.get() as AppSettings
                 )
             }
@@ -670,7 +673,7 @@ class ServiceProvider(
                 )
             }
             45 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 return BillingManager(
                     applicationContext,
@@ -697,12 +700,12 @@ class ServiceProvider(
             }
             49 -> {
                 return NotificationPrefs(
-                    AppComponent.createPreferences(component)
+                    AppComponent.newSecurePrefs(component)
                 )
             }
             50 -> {
                 return PriceChartTypeStore(
-                    AppComponent.createFilterPreferences(component)
+                    AppComponent.newSecureFilterPrefs(component)
                 )
             }
             51 -> {
@@ -718,7 +721,7 @@ class ServiceProvider(
                 )
             }
             53 -> {
-                applicationContext = component.appModule.context
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
                 Preconditions.checkNotNullFromProvides(applicationContext)
                 // The one-store-per-file rule applies here too, with argument 2. The raw store is
                 // checked before DataStoreRepository wraps it.

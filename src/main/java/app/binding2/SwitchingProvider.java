@@ -26,7 +26,7 @@ import screener.filters.ResearchFirmsFilterStore;
 /**
  * Maps an id to one object to build. The id is fixed at construction and never changes afterwards.
  */
-public final class SwitchingProvider implements ok.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
     public final AppComponent singletonComponent;
 
     public final int id;
@@ -52,39 +52,39 @@ public final class SwitchingProvider implements ok.a_2 {
         // objects built from the other ids.
         switch (id) {
             case 0:  {
-            return new nj.i_2();
+            return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
 
             case 1:  {
-            return new FinancialPeriodFilterSettings(AppComponent.preferencesStore(singletonComponent));
+            return new FinancialPeriodFilterSettings(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 2:  {
-            return new PortfolioActivityFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new PortfolioActivityFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 3:  {
-            return new ExpertsFilterPrefs(AppComponent.preferencesStore(singletonComponent));
+            return new ExpertsFilterPrefs(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 4:  {
-            return new BloggerSentimentFilterPrefs(AppComponent.preferencesStore(singletonComponent));
+            return new BloggerSentimentFilterPrefs(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 5:  {
-            return new CyraToFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new CyraToFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 6:  {
-            return new LorviLorFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new LorviLorFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 7:  {
-            return new IxnoZaFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new IxnoZaFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 8:  {
-            return new GlobalFilterPrefs(AppComponent.preferencesStore(singletonComponent));
+            return new GlobalFilterPrefs(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             // Apart from case 0, this is the only case that takes no dependency.
@@ -93,55 +93,55 @@ public final class SwitchingProvider implements ok.a_2 {
         }
 
             case 10:  {
-            return new InsiderTradingFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new InsiderTradingFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 11:  {
-            return new DividendsCalendarFilters(AppComponent.preferencesStore(singletonComponent));
+            return new DividendsCalendarFilters(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 12:  {
-            return new EarningsCalendarFilters(AppComponent.preferencesStore(singletonComponent));
+            return new EarningsCalendarFilters(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 13:  {
-            return new EconomicCalendarFilters(AppComponent.preferencesStore(singletonComponent));
+            return new EconomicCalendarFilters(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 14:  {
-            return new DetailedPortfolioSettings(AppComponent.preferencesStore(singletonComponent));
+            return new DetailedPortfolioSettings(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 15:  {
-            return new EtfScreenerFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new EtfScreenerFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 16:  {
-            return new HolidaysCalendarFilters(AppComponent.preferencesStore(singletonComponent));
+            return new HolidaysCalendarFilters(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 17:  {
-            return new IpoCalendarFilters(AppComponent.preferencesStore(singletonComponent));
+            return new IpoCalendarFilters(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 18:  {
-            return new InsidersStocksFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new InsidersStocksFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 19:  {
-            return new ResearchFirmsFilterStore(AppComponent.preferencesStore(singletonComponent));
+            return new ResearchFirmsFilterStore(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 20:  {
-            return new UiPreferences(AppComponent.preferencesStore(singletonComponent));
+            return new UiPreferences(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 21:  {
-            return new ScreenerFilters(AppComponent.preferencesStore(singletonComponent));
+            return new ScreenerFilters(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             case 22:  {
-            return new TalneVoFilterPrefs(AppComponent.preferencesStore(singletonComponent));
+            return new TalneVoFilterPrefs(AppComponent.newSecureFilterPrefs(singletonComponent));
         }
 
             // An id outside 0 to 22 is accepted by the constructor and only fails here, on the

@@ -33,13 +33,13 @@ public final class WorkerFactory implements WorkerAssistedFactory {
         switch (id) {
             // Only id 0 builds MoversFetchWorker.
             case 0:  {
-            return new MoversFetchWorker(context, workerParams, (WidgetMoversRepository) module.singletonComponent.moversRepositoryProvider.get());
+            return new MoversFetchWorker(context, workerParams, (WidgetMoversRepository) module.component.moversRepositoryProvider.get());
         }
 
             // Every other id, including negatives, builds NewsFetchWorker, so no id is rejected.
             // Dependencies are fetched from the singleton component on each create call.
             default: {
-            return new NewsFetchWorker(context, workerParams, (DataStore) module.singletonComponent.preferencesDataStoreProvider.get(), (WelmeBexApi) module.singletonComponent.apiServiceProvider.get());
+            return new NewsFetchWorker(context, workerParams, (DataStore) module.component.preferencesDataStoreProvider.get(), (WelmeBexApi) module.component.apiServiceProvider.get());
         }
 
         }

@@ -1,11 +1,11 @@
 package app.config
 
 import android.util.Patterns
-import app.remote.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object BaseUrlConfig {
 
-    val baseUrl: String = RemoteConfig.getInstance().values.getString("baseUrl")
+    val baseUrl: String = FirebaseRemoteConfig.getInstance().getString("baseUrl")
 
     /**
      * Falls back to the fixed URL whenever the remote value fails the WEB_URL pattern.

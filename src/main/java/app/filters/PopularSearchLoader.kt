@@ -9,7 +9,7 @@ import com.welmebex.android.models.PopularSearchModel
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.models.getCountryFromTicker
 import logging.AppLogger
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Builds the popular-search list from a JSON array in remote config. Any parse or logo failure
@@ -22,8 +22,8 @@ class PopularSearchLoader(
 
     suspend fun loadPopularSearches(): List<SearchItem> {
 
-        val configResponse = RemoteConfig.getInstance()
-            .handler.getString(REMOTE_CONFIG_KEY_POPULAR_SEARCH)
+        val configResponse = FirebaseRemoteConfig.getInstance()
+            .getString(REMOTE_CONFIG_KEY_POPULAR_SEARCH)
 
         try {
             // Moshi needs the parameterized List<PopularSearchModel> type, because a plain List

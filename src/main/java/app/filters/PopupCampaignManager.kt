@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import links.MoshiPreference
 import logging.AppLogger
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import resources.AppSettings
 import state.MutableStateFactory
 import java.time.LocalDateTime
@@ -61,9 +61,9 @@ class PopupCampaignManager(
      * 10 sessions before the first prompt and 70 between prompts.
      */
     init {
-        val config = RemoteConfig.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
 
-        val rateUsSessionsString = config.configValue("rateAppSessions").asString()
+        val rateUsSessionsString = config.getValue("rateAppSessions").asString()
 
         val response = runCatching {
             val adapter = moshi.adapter(RateAppSessionsResponse::class.java)

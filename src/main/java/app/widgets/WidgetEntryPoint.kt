@@ -1,0 +1,4 @@
+package app.widgets
+
+/** The widget reload receiver's injector: the application component is one. */
+interface WidgetEntryPoint
