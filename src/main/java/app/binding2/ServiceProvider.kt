@@ -7,7 +7,7 @@ import androidx.room.Room
 import app.api.HeadersInterceptor
 import app.api.NetworkLoggingInterceptor
 import app.api.WelmeBexApi
-import app.api.UrlDecodeInterceptor
+import com.welmebex.android.networking.UrlDecodeInterceptor
 import app.billing.plan.CampaignRepository as PlanCampaignRepository
 import app.evvavio.store.CountryFilterStore
 import app.evvavio.store.LastEvvaVioSerializer

@@ -17,7 +17,7 @@ import okhttp3.HttpUrl
 import app.prefs2.SharedPrefsProvider
 import app.filters.SecurePrefs
 
-class PersistentCookieJar(prefs: SecurePrefs) : CookieJar {
+class WelmebexCookieJar(prefs: SecurePrefs) : CookieJar {
 
 	companion object {
 		private const val COOKIE_PREF = "COOKIES"
