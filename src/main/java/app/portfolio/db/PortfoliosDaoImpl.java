@@ -33,10 +33,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Room-backed PortfoliosDao. Adapters, prepared statements and converters are built once per
+ * Room-backed PortfolioDao. Adapters, prepared statements and converters are built once per
  * instance and shared by every call, so one DAO should serve one database.
  */
-public final class PortfoliosDaoImpl extends PortfoliosDao {
+public final class PortfoliosDaoImpl extends PortfolioDao {
   public final RoomDatabase __db;
 
   public final PortfolioEntityInserter __insertCompletionAdapterPortfolioEntity;
