@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
+import app.api.ApiHostsInterceptor
 import app.api.HeadersInterceptor
 import app.api.NetworkLoggingInterceptor
 import app.api.WelmeBexApi
@@ -57,6 +58,7 @@ import app.readinglist.ReadingListDao
 import app.taldador.database.LogoDatabaseHolder
 import billing.BillingManager
 import billing.BillingRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import com.squareup.moshi.Moshi
 import com.welmebex.android.database.room.PortfoliosDatabase
@@ -226,6 +228,12 @@ class ServiceProvider(
                     .callTimeout(30L, unit).readTimeout(30L, unit)
                     .connectTimeout(30L, unit).retryOnConnectionFailure(true)
                     .addInterceptor(headerInterceptor)
+                    .addInterceptor(
+                        ApiHostsInterceptor(
+                            BaseUrlConfig.baseUrl,
+                            FirebaseRemoteConfig.getInstance().getString("apiHosts")
+                        )
+                    )
                 val loggingInterceptor = HttpLoggingInterceptor()
                 // BASIC logs only the request line and the response status, size and time, with no
                 // headers or bodies.
