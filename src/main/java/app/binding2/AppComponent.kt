@@ -222,7 +222,6 @@ class AppComponent(appContextModule: ApplicationContextModule) :
     // the id it stands for.
     @JvmField val deepLinkHandlerProvider: Provider<*> = provider0
     @JvmField val linkHandlerProvider: Provider<*> = provider0
-    @JvmField val themeModeLoggerProvider: Provider<*> = provider1
     @JvmField val analyticsProvider: Provider<*> = provider2
     @JvmField val analyticsTrackerProvider: Provider<*> = provider2
     @JvmField val providesAnalyticsTrackerProvider: Provider<*> = provider2

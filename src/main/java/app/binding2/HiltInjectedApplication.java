@@ -5,20 +5,21 @@ import android.app.Application;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import app.mainnav.DeepLinkHandler;
-import app.survey.flow.ActionStore;
+import com.google.common.collect.ImmutableMap;
 import com.welmebex.android.App;
-import components.GeneratedComponentManager;
-import composables.ButtonComposables;
-import diagnostics.LeakCanaryConfig;
-import inject.Provider;
+import com.welmebex.android.LeakCanaryConfig;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import javax.inject.Provider;
 
-public abstract class HiltInjectedApplication extends Application implements GeneratedComponentManager {
+public abstract class HiltInjectedApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.h_2 componentManager = new dagger.hilt.android.internal.managers.h_2(new ActionStore(this, 3));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
 
     @Override // components.GeneratedComponentManager
     public final Object generatedComponent() {
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application
@@ -36,14 +37,12 @@ public abstract class HiltInjectedApplication extends Application implements Gen
             appComponent.getClass();
             app.leakCanaryConfig = new LeakCanaryConfig();
             app.linkHandler = (DeepLinkHandler) appComponent.deepLinkHandlerProvider.get();
-            app.uiSettings = (Analytics2) appComponent.analyticsProvider.get();
+            app.uiSettings = (AppThemeModeLogger) appComponent.provider1.get();
             Provider moversWorkerProvider = (Provider) appComponent.moversWorkerProvider;
             Provider newsWorkerProvider = (Provider) appComponent.newsWorkerProvider;
             // Worker providers are keyed by fully qualified class name strings. A moved or renamed
             // worker class needs its string changed here.
-            ButtonComposables.checkEntryNotNull("com.welmebex.android.ui.widgets.movers.MoversFetchWorker", moversWorkerProvider);
-            ButtonComposables.checkEntryNotNull("com.welmebex.android.ui.widgets.news.NewsFetchWorker", newsWorkerProvider);
-            app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(com.google.common.collect.y1_2.d(2, new Object[]{"com.welmebex.android.ui.widgets.movers.MoversFetchWorker", moversWorkerProvider, "com.welmebex.android.ui.widgets.news.NewsFetchWorker", newsWorkerProvider}, null));
+            app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of("com.welmebex.android.ui.widgets.movers.MoversFetchWorker", moversWorkerProvider, "com.welmebex.android.ui.widgets.news.NewsFetchWorker", newsWorkerProvider));
         }
         super.onCreate();
     }

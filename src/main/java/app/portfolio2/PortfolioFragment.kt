@@ -21,7 +21,7 @@ import app.news4.InjectableFragment
 import app.portfolio.StockMarker
 import app.directions.ActionNavigation
 import app.emptyportfolio.bind
-import app.events.PortfolioSyncedEvent
+import app.binding2.PortfolioSyncedEvent
 import app.logging.AppLogger
 import app.portfolio2.AllocationsBinder
 import app.news.PortfolioNewsAdapter

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import androidx.core.splashscreen.f
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.binding2.AppThemeModeLogger
@@ -13,33 +12,32 @@ import app.binding2.EventBusSubscriberIndex
 import app.binding2.HiltInjectedApplication
 import attribution.ConversionListener
 import com.appsflyer.AppsFlyerLib
-import com.bumptech.glide.manager.r_2
-import com.google.firebase.messaging.u_2
-import com.squareup.picasso.a0_2
-import com.squareup.picasso.v_2
-import com.squareup.picasso.x_2
+import com.appsflyer.deeplink.DeepLinkListener
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import com.taboola.android.TBLPublisherInfo
 import com.taboola.android.Taboola
-import deeplink.LinkHandler
-import f0.a_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import tp.e_2
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 import tracking.MonitorCallback
 import tracking.MonitorListener
+import tracking.MonitorReceiver
+import tracking.MonitorRefresh
 import tracking.Tracker
 import utils.systemThemeMode
 
 class App : HiltInjectedApplication(), Configuration.Provider {
 
     @Inject
-    lateinit var leakCanaryConfig: ConversionListener
+    lateinit var leakCanaryConfig: LeakCanaryConfig
 
     @Inject
-    lateinit var linkHandler: LinkHandler
+    lateinit var linkHandler: DeepLinkListener
 
     @Inject
     lateinit var uiSettings: AppThemeModeLogger
@@ -54,50 +52,34 @@ class App : HiltInjectedApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
-        val forest = e_2.a
-        val tree: tp.d = tp.b_2()
-        // The tree must not be the same object as e_2.a, as the message says; adding the forest to
-        // itself would be rejected here rather than looping later.
+        val forest = Timber.Forest
+        val tree: Timber.Tree = Timber.DebugTree()
+        // The tree must not be the same object as Timber.Forest, as the message says; adding the
+        // forest to itself would be rejected here rather than looping later.
         require(tree !== forest) { "Cannot plant Timber into itself." }
-        synchronized(e_2.b) {
-            e_2.b.add(tree)
-            // e_2.c is rebuilt from e_2.b inside the same lock, so the array and the list always
-            // hold the same trees.
-            e_2.c = e_2.b.toArray(arrayOfNulls<tp.d>(0))
-        }
+        Timber.plant(tree)
 
         // Below API 31 the night mode goes through AppCompatDelegate. From API 31 it goes through
         // UiModeManager, and if that service is null no mode is applied.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            AppCompatDelegate.setDefaultNightMode(uiSettings.state.modeConstant)
+            AppCompatDelegate.setDefaultNightMode(uiSettings.getThemeMode().modeConstant)
         } else {
             ContextCompat.getSystemService(
                 applicationContext,
                 UiModeManager::class.java
             )?.let {
-                f.l(it, uiSettings.state.uiModeConstant)
+                it.setApplicationNightMode(uiSettings.getThemeMode().uiModeConstant)
             }
         }
-        uiSettings.log(systemThemeMode())
+        uiSettings.logThemeMode(systemThemeMode())
 
-        val eventBusBuilder = lp.e_2()
+        val eventBusBuilder = EventBus.builder()
         val subscriberIndex = EventBusSubscriberIndex()
-        // The subscriber index must be on the builder before lp.d is built from it below.
-        if (eventBusBuilder.b == null) {
-            eventBusBuilder.b = ArrayList()
-        }
-        eventBusBuilder.b.add(subscriberIndex)
-        // lp.d.r may be set only once; a second onCreate in the same process throws a_2 instead of
-        // replacing it.
-        synchronized(lp.d::class.java) {
-            if (lp.d.r != null) {
-                throw a_2(
-                    "Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.",
-                    12
-                )
-            }
-            lp.d.r = lp.d(eventBusBuilder)
-        }
+        // The subscriber index must be on the builder before the default bus is built from it below.
+        eventBusBuilder.addIndex(subscriberIndex)
+        // The default bus may be set only once; a second onCreate in the same process throws
+        // EventBusException ("Default instance already exists…") instead of replacing it.
+        eventBusBuilder.installDefaultEventBus()
 
         leakCanaryConfig // throws if not injected
 
@@ -122,17 +104,13 @@ class App : HiltInjectedApplication(), Configuration.Provider {
             .connectTimeout(10, TimeUnit.SECONDS)
             .build()
 
-        val picassoBuilder = x_2(this)
-        val downloader = v_2(okHttpClient)
-        // The downloader and the a0_2.m singleton can each be set once; a repeat throws
+        val picassoBuilder = Picasso.Builder(this)
+        val downloader = OkHttp3Downloader(okHttpClient)
+        // The downloader and the Picasso singleton can each be set once; a repeat throws
         // IllegalStateException.
-        check(picassoBuilder.b == null) { "Downloader already set." }
-        picassoBuilder.b = downloader
-        val picasso = picassoBuilder.a()
-        synchronized(a0_2::class.java) {
-            check(a0_2.m == null) { "Singleton instance already exists." }
-            a0_2.m = picasso
-        }
+        picassoBuilder.downloader(downloader)
+        val picasso = picassoBuilder.build()
+        Picasso.setSingletonInstance(picasso)
 
         // Setup runs only while Tracker.instance is null, so the receiver and listeners are never
         // registered twice.
@@ -144,7 +122,7 @@ class App : HiltInjectedApplication(), Configuration.Provider {
             // If the weak context is already gone, the receiver and the four listeners are
             // skipped, but sync and refresh still run.
             if (context != null) {
-                context.registerReceiver(r_2(monitor, 8), monitor.intentFilter)
+                context.registerReceiver(MonitorReceiver(monitor), monitor.intentFilter)
                 val sources = monitor.sources
                 sources.firstSource.addListener(MonitorListener(monitor, 0))
                 sources.secondSource.addListener(MonitorListener(monitor, 1))
@@ -162,8 +140,7 @@ class App : HiltInjectedApplication(), Configuration.Provider {
                 // A refresh is scheduled only when none is pending and the interval is neither
                 // null nor 0.
                 if (interval != null && interval != 0L) {
-                    val refreshTask = androidx.work.impl.utils.a_2(refreshMonitor, 9)
-                    u_2(refreshTask).z(MonitorCallback(refreshMonitor, 0), MonitorCallback(refreshMonitor, 1))
+                    MonitorRefresh(refreshMonitor).start(MonitorCallback(refreshMonitor, 0), MonitorCallback(refreshMonitor, 1))
                 }
             }
             // Set last, so it stays false until every step above has run.
