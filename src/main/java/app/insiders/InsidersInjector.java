@@ -1,0 +1,8 @@
+package app.insiders;
+
+/**
+ * Implemented by the fragment component (app.binding2.ActivityComponentImpl), which injects this
+ * feature's fragments.
+ */
+public interface InsidersInjector {
+}

@@ -1,0 +1,8 @@
+package app.selriro.investor;
+
+/**
+ * Implemented by the fragment component (app.binding2.ActivityComponentImpl), which injects this
+ * feature's fragments.
+ */
+public interface InvestorProfileEntryPoint {
+}
