@@ -1,11 +1,23 @@
 package app.binding2;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+
 import providers.StringLookup;
 
 /**
  * Holds the singleton component and 23 providers that are all built once, in the constructor.
  */
-public final class ActivityRetainedComponentImpl implements kj.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f, pj.a_2 {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final AppComponent singletonComponent;
 
     /**
@@ -16,51 +28,53 @@ public final class ActivityRetainedComponentImpl implements kj.a_2, dagger.hilt.
     /**
      * These fields are public and not final, so they can be replaced after construction.
      */
-    public ok.a_2 provider0;
+    public final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    public ok.a_2 provider1;
+    public Provider provider0;
 
-    public ok.a_2 provider2;
+    public Provider provider1;
 
-    public ok.a_2 provider3;
+    public Provider provider2;
 
-    public ok.a_2 provider4;
+    public Provider provider3;
 
-    public ok.a_2 provider5;
+    public Provider provider4;
 
-    public ok.a_2 provider6;
+    public Provider provider5;
 
-    public ok.a_2 provider7;
+    public Provider provider6;
 
-    public ok.a_2 provider8;
+    public Provider provider7;
 
-    public ok.a_2 provider9;
+    public Provider provider8;
 
-    public ok.a_2 provider10;
+    public Provider provider9;
 
-    public ok.a_2 provider11;
+    public Provider provider10;
 
-    public ok.a_2 provider12;
+    public Provider provider11;
 
-    public ok.a_2 provider13;
+    public Provider provider12;
 
-    public ok.a_2 provider14;
+    public Provider provider13;
 
-    public ok.a_2 provider15;
+    public Provider provider14;
 
-    public ok.a_2 provider16;
+    public Provider provider15;
 
-    public ok.a_2 provider17;
+    public Provider provider16;
 
-    public ok.a_2 provider18;
+    public Provider provider17;
 
-    public ok.a_2 provider19;
+    public Provider provider18;
 
-    public ok.a_2 provider20;
+    public Provider provider19;
 
-    public ok.a_2 provider21;
+    public Provider provider20;
 
-    public ok.a_2 provider22;
+    public Provider provider21;
+
+    public Provider provider22;
 
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
@@ -90,5 +104,26 @@ public final class ActivityRetainedComponentImpl implements kj.a_2, dagger.hilt.
         provider20 = StringLookup.provider(singletonComponent, 20);
         provider21 = StringLookup.provider(singletonComponent, 21);
         provider22 = StringLookup.provider(singletonComponent, 22);
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        ActivityRetainedComponentImpl retained = this;
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelComponentImpl(singletonComponent, retained);
+            }
+        };
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return lifecycle;
     }
 }

@@ -1,10 +1,12 @@
 package app.binding2;
 
+import javax.inject.Provider;
+
 /**
  * Builds one of seven holder types by id 0 to 6. Each holder receives this provider, so it can
  * reach both parent components.
  */
-public final class HolderProvider implements ok.a_2 {
+public final class HolderProvider implements Provider {
     public final AppComponent singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;

@@ -2,12 +2,16 @@ package app.binding2
 
 import android.accounts.Account
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.auth.SharedLoginImpl
 import app.filters.WelvoRoFilterPrefs
 import app.portfolio.LiveDataStore
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.welmebex.android.R
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -20,7 +24,7 @@ class SignInComponent(
     val appComponent: AppComponent,
     val activityComponent: ActivityRetainedComponentImpl,
     val savedStateHandle: SavedStateHandle
-) : nj.g_2, pj.a_2 {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     var provider0 = ViewModelFactory(appComponent, activityComponent, this, 0)
     var provider1 = ViewModelFactory(appComponent, activityComponent, this, 1)
@@ -102,6 +106,91 @@ class SignInComponent(
     var provider77 = ViewModelFactory(appComponent, activityComponent, this, 77)
     var provider78 = ViewModelFactory(appComponent, activityComponent, this, 78)
     var provider79 = ViewModelFactory(appComponent, activityComponent, this, 79)
+
+    /** Each view model's class name, keyed to the provider that builds it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<String, javax.inject.Provider<ViewModel>> = mapOf(
+        "com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTssViewModel" to provider0,
+        "com.welmebex.android.ui.search.searchstocks.AddStockViewModel" to provider1,
+        "com.welmebex.android.ui.onboarding.addsymbol.AddSymbolViewModel" to provider2,
+        "com.welmebex.android.ui.ralsaren.search.AddToComparisonViewModel" to provider3,
+        "com.welmebex.android.ui.portfolio.allocations.AllocationsDialogViewModel" to provider4,
+        "com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel" to provider5,
+        "com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel" to provider6,
+        "com.welmebex.android.ui.jalviria.list.JalviRiaViewModel" to provider7,
+        "com.welmebex.android.ui.profile.AuthViewModel" to provider8,
+        "com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel" to provider9,
+        "com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentViewModel" to provider10,
+        "com.welmebex.android.ui.calendar.CalendarViewModel" to provider11,
+        "com.welmebex.android.ui.profile.ContactUsViewModel" to provider12,
+        "com.welmebex.android.ui.crypto.news.RenvoVelViewModel" to provider13,
+        "com.welmebex.android.ui.crypto.overview.CalneLorViewModel" to provider14,
+        "com.welmebex.android.ui.screeners.crypto.CryptoScreenerViewModel" to provider15,
+        "com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsViewModel" to provider16,
+        "com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel" to provider17,
+        "com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel" to provider18,
+        "com.welmebex.android.ui.calendar.earnings.EarningsCalendarViewModel" to provider19,
+        "com.welmebex.android.ui.calendar.economic.EconomicCalendarViewModel" to provider20,
+        "com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioViewModel" to provider21,
+        "com.welmebex.android.ui.profile.EditProfileViewModel" to provider22,
+        "com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel" to provider23,
+        "com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel" to provider24,
+        "com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel" to provider25,
+        "com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel" to provider26,
+        "com.welmebex.android.ui.etf.overview.EtfOverviewViewModel" to provider27,
+        "com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel" to provider28,
+        "com.welmebex.android.ui.welrario.WelraRioViewModel" to provider29,
+        "com.welmebex.android.ui.galroro.GalroRoViewModel" to provider30,
+        "com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel" to provider31,
+        "com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel" to provider32,
+        "com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel" to provider33,
+        "com.welmebex.android.ui.calendar.holidays.HolidaysCalendarViewModel" to provider34,
+        "com.welmebex.android.ui.calendar.ipo.IPOCalendarViewModel" to provider35,
+        "com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel" to provider36,
+        "com.welmebex.android.ui.indexpages.IndexPageViewModel" to provider37,
+        "com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel" to provider38,
+        "com.welmebex.android.ui.stockdetails.lorvilor.LorviLorViewModel" to provider39,
+        "com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel" to provider40,
+        "com.welmebex.android.ui.insiderstocks.InsidersStocksViewModel" to provider41,
+        "com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaViewModel" to provider42,
+        "com.welmebex.android.ui.main.MainNavViewModel" to provider43,
+        "com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel" to provider44,
+        "com.welmebex.android.ui.markets.MarketsViewModel" to provider45,
+        "com.welmebex.android.ui.mostactive.MostActiveViewModel" to provider46,
+        "com.welmebex.android.ui.obvitia.ObviTiaViewModel" to provider47,
+        "com.welmebex.android.ui.myperformance.MyPerformanceViewModel" to provider48,
+        "com.welmebex.android.ui.news.article.NewsArticleViewModel" to provider49,
+        "com.welmebex.android.ui.news.NewsSearchViewModel" to provider50,
+        "com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentViewModel" to provider51,
+        "com.welmebex.android.ui.news.tabs.NewsTabsViewModel" to provider52,
+        "com.welmebex.android.ui.notifications.NotificationsViewModel" to provider53,
+        "com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel" to provider54,
+        "com.welmebex.android.billing.ui.PlansViewModel" to provider55,
+        "com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel" to provider56,
+        "com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel" to provider57,
+        "com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel" to provider58,
+        "com.welmebex.android.ui.main.PromoteGoProViewModel" to provider59,
+        "com.welmebex.android.ui.news.readinglist.ReadingListViewModel" to provider60,
+        "com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel" to provider61,
+        "com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel" to provider62,
+        "com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExpertViewModel" to provider63,
+        "com.welmebex.android.ui.portfolio.obnero.ObneRoViewModel" to provider64,
+        "com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicViewModel" to provider65,
+        "com.welmebex.android.ui.settings.SettingsViewModel" to provider66,
+        "com.welmebex.android.ui.main.SplashViewModel" to provider67,
+        "com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel" to provider68,
+        "com.welmebex.android.ui.ralsaren.RalsaRenViewModel" to provider69,
+        "com.welmebex.android.ui.stockdetails.StockDetailViewModel" to provider70,
+        "com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel" to provider71,
+        "com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilterDialogViewModel" to provider72,
+        "com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel" to provider73,
+        "com.welmebex.android.ui.screeners.stockscreener.StockScreenerViewModel" to provider74,
+        "com.welmebex.android.ui.stockdetails.technicals.TechnicalsViewModel" to provider75,
+        "com.welmebex.android.ui.welvara.WelvaRaViewModel" to provider76,
+        "com.welmebex.android.ui.talnevo.TalneVoViewModel" to provider77,
+        "com.welmebex.android.ui.welvoro.WelvoRoViewModel" to provider78,
+        "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79
+    ) as Map<String, javax.inject.Provider<ViewModel>>
 
     companion object {
 

@@ -89,7 +89,7 @@ import com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTssViewMode
 import com.welmebex.android.ui.welvara.WelvaRaViewModel;
 import com.welmebex.android.ui.talnevo.TalneVoViewModel;
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel;
-import ok.Provider;
+import javax.inject.Provider;
 
 /** Creates the view model selected by {@code index} from the component's providers. */
 public final class ViewModelFactory implements Provider {

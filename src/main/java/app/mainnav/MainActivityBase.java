@@ -4,19 +4,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.main.MainActivity;
-import componentapi.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.binding2.ActivityComponentImpl;
-import hiltsupport.EntryPointLookup;
-import vmfactory.ActivityFactoryEntryPoint;
-import vmfactory.FactoryInputs;
-import vmfactory.InjectingViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainActivity. It owns the activity's component manager and registers the injection
  * listener in the constructor, before any context callback can fire.
  */
-public abstract class MainActivityBase extends AppCompatActivity implements ComponentManager {
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,10 +40,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        FactoryInputs factoryInputs = ((ActivityComponentImpl) EntryPointLookup.get(ActivityFactoryEntryPoint.class, this)).getFactoryInputs();
-        // The getClass() call only forces a null check, so a null default factory throws here.
-        defaultViewModelProviderFactory.getClass();
-        return new InjectingViewModelFactory(factoryInputs.keySet, defaultViewModelProviderFactory, factoryInputs.componentBuilder);
+        // The activity component's view-model keys and builder wrap the default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

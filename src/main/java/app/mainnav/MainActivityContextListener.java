@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import analytics.AnalyticsTracker;
 import com.welmebex.android.ui.main.MainActivity;
 import com.welmebex.android.ui.main.UpdateAppHandler;
-import app.binding2.ActivityComponentImpl;
-import di.SingletonComponentImpl;
+import app.binding2.AppComponent;
+import app.binding2.ViewModelComponentImpl;
 import resources.AppSettings;
 
 /**
@@ -36,12 +36,12 @@ public final class MainActivityContextListener implements OnContextAvailableList
         mainActivityBase.injected = true;
         MainActivityInjector injector = (MainActivityInjector) mainActivityBase.generatedComponent();
         MainActivity mainActivity = (MainActivity) mainActivityBase;
-        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+        AppComponent singletonComponent = ((ViewModelComponentImpl) injector).singletonComponent;
         mainActivity.settings = (AppSettings) singletonComponent.settingsProvider.get();
         mainActivity.analytics = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
         // A new handler is built on each injection. The other three fields come from singleton
         // providers.
-        mainActivity.updateHandler = new UpdateAppHandler(SingletonComponentImpl.appUpdateManager(singletonComponent));
+        mainActivity.updateHandler = new UpdateAppHandler(AppComponent.appUpdateManager(singletonComponent));
         mainActivity.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
     }
 }
