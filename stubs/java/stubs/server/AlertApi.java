@@ -1,0 +1,101 @@
+// Part of the stand-in for the app's server: the user's notifications and alert settings, and plans (which it never sells).
+package stubs.server;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A user's plan is what the users data says. The server shows plans and prices but takes no
+ * payment: an upgrade is refused, so nothing here unlocks a plan.
+ */
+final class AlertApi {
+
+    private AlertApi() {}
+
+    static void register(Router r, Store s) {
+        r.get("/api/notifications/list", q -> {
+            Store.User u = q.user();
+            List<Store.Notification> mine = s.notifications.stream().filter(n -> n.userId == u.id)
+                    .sorted((a, b) -> b.day - a.day).toList();
+            return Json.o("notifications", mine.stream().map(n -> notification(s, n)).toList(),
+                    "statistics", Json.o("totalExpertUnread", mine.stream().filter(n -> !n.read && n.expert != null).count(),
+                            "totalStockUnread", mine.stream().filter(n -> !n.read && n.expert == null).count()));
+        });
+        r.post("/api/notifications/setLastRead", q -> {
+            // Marks read every notification of the user up to the date sent, or all of them without one.
+            Store.User u = q.user();
+            String date = q.str("date");
+            int upTo = date == null || date.isBlank() ? Integer.MAX_VALUE : s.dayOf(Json.date(date));
+            synchronized (s) {
+                s.notifications.stream().filter(n -> n.userId == u.id && n.day <= upTo).forEach(n -> n.read = true);
+            }
+            return Router.EMPTY;
+        });
+        r.get("/api/portfolio/getPortfolioNotifications", q -> {
+            Store.User u = q.user();
+            return Json.o("isEnabled", u.emailAlerts, "isPushEnabled", true, "isEnabledExperts", !u.followedExperts.isEmpty(),
+                    "isEnabledPushExperts", !u.subscribedExperts.isEmpty(), "minimalStars", 0, "weeklyDigestEnabled", u.emailAlerts,
+                    "numSubscriptionToExperts", u.followedExperts.size(),
+                    "expectedStockEmails", u.watchlist.size() - u.mutedTickers.size(), "expectedExpertEmails", u.subscribedExperts.size(),
+                    "notificationsData", List.of());
+        });
+
+        // ---- plans ----
+        r.get("/api/payment/subscriptions", q -> s.plans.stream().map(p -> Json.o("productPlanID", p.planId,
+                "info", Json.o("skuID", p.id, "currency", p.currency, "initial", p.price, "recurring", p.price,
+                        "itemSubTotal", p.price, "tax", 0.0, "total", p.price, "couponDiscountTotal", 0.0))).toList());
+        r.get("/api/payment/subscription/details", q -> {
+            Store.User u = q.user();
+            int plan = Store.planId(u);
+            return Json.o("productPlanID", plan, "productPlan", u.plan == null ? "free" : u.plan,
+                    "status", plan == 1 ? "none" : "active", "isAutoRenew", false);
+        });
+        r.get("/api/payment/details/{plan}", q -> {
+            Store.User u = q.user();
+            Store.Plan p = plan(s, q.path("plan"));
+            return Json.o("productPlan", p.name, "productPlanID", p.planId, "userName", u.firstName,
+                    "upgradablePaymentData", Json.o("currency", p.currency, "itemSubTotal", p.price, "paidAmount", 0.0,
+                            "tax", 0.0, "totalUpgradeCost", p.price));
+        });
+        r.post("/api/payment/upgrade/{plan}", q -> {
+            q.user();
+            plan(s, q.path("plan"));
+            throw new Req.Fail(402, "Payments are not taken here");
+        });
+    }
+
+    private static Store.Plan plan(Store s, String id) {
+        return s.plans.stream().filter(p -> p.id.equalsIgnoreCase(id) || String.valueOf(p.planId).equals(id)).findFirst()
+                .orElseThrow(() -> new Req.Fail(404, "Unknown plan " + id));
+    }
+
+    /** NotificationTypes: 0 analyst, 1 blogger, 2 insider, 3 earnings, 4 dividend, 7 price drop, 8 price rise. */
+    private static Map<String, Object> notification(Store s, Store.Notification n) {
+        Store.Stock st = s.stock(n.ticker);
+        Store.Expert e = s.expert(n.expert);
+        Map<String, Object> item;
+        int type;
+        if (e != null) {
+            ExpertApi.Action a = ExpertApi.actions(s, e).stream().filter(x -> x.ticker().equals(st.ticker)).findFirst().orElse(null);
+            int rating = a == null ? 0 : "buy".equals(a.action()) ? 1 : "hold".equals(a.action()) ? 2 : 3;
+            type = "insider".equals(e.type) ? 2 : "blogger".equals(e.type) ? 1 : 0;
+            item = Json.o("name", e.name, "stars", e.stars, "rating", rating, "ticker", st.ticker, "company", st.name,
+                    "targetCompany", st.name, "expertId", e.id, "stockId", s.stocks.indexOf(st) + 1,
+                    "totalValue", a == null || a.amount() == 0 ? null : Math.abs(a.amount()));
+        } else if ("earnings".equals(n.type) || "dividend".equals(n.type)) {
+            type = "earnings".equals(n.type) ? 3 : 4;
+            Store.Event ev = (type == 3 ? s.calendars.earnings : s.calendars.dividends).stream()
+                    .filter(x -> x.ticker.equals(st.ticker)).findFirst().orElse(null);
+            item = Json.o("ticker", st.ticker, "targetCompany", st.name, "stockId", s.stocks.indexOf(st) + 1,
+                    "date", ev == null ? null : Json.dt(s.date(type == 3 ? ev.day : ev.exDay)));
+        } else {
+            type = st.change() >= 0 ? 8 : 7;
+            item = Json.o("ticker", st.ticker, "targetCompany", st.name, "stockId", s.stocks.indexOf(st) + 1,
+                    "newPrice", st.price(), "close", st.price(), "open", st.prevClose(), "prevValue", st.prevClose(),
+                    "triggerValue", Json.round(st.changePercent(), 2));
+        }
+        item.put("notificationType", type);
+        return Json.o("id", n.id, "date", Json.dt(s.date(n.day).atTime(8, 0)), "read", n.read, "type", type,
+                "isCausedByExpert", e != null, "isCausedByStock", e == null, "notification", item);
+    }
+}
