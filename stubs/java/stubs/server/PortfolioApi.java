@@ -186,6 +186,8 @@ final class PortfolioApi {
             return true;
         });
 
+        registerOld(r, s);
+
         // ---- watchlist ----
         r.post("/api/Watchlist/AddStock", q -> {
             addToWatchlist(s, q.user(), q.need("ticker"), q.bool("SendAlerts", true));
@@ -217,6 +219,122 @@ final class PortfolioApi {
             }
             return Router.EMPTY;
         });
+    }
+
+    /** The older portfolio calls, on the same portfolios. */
+    private static void registerOld(Router r, Store s) {
+        r.get("/api/portfolio/getUserPortfolios", q -> Json.o("isExpert", false, "portfolios",
+                s.portfolios(q.user()).stream().map(p -> oldPortfolio(s, p)).toList()));
+        r.post("/api/portfolio/addPortfolio", q -> {
+            String name = q.need("name").trim();
+            if (name.isEmpty()) throw new Req.Fail(400, "Empty portfolio name");
+            return oldPortfolio(s, s.addPortfolio(q.user(), name, 0));
+        });
+        r.post("/api/portfolio/renamePortfolio", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
+            p.name = q.need("newname");
+            return oldPortfolio(s, p);
+        });
+        r.post("/api/portfolio/removePortfolio", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
+            synchronized (s) {
+                return s.portfolios.remove(p);
+            }
+        });
+        r.post("/api/portfolio/addPortfolioStocks", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
+            List<Object> out = new ArrayList<>();
+            for (String t : q.need("tickers").split(",")) {
+                if (t.isBlank()) continue;
+                Store.Holding h = s.addHolding(p, t.trim(), 0, 0, 0);
+                out.add(Json.o("ticker", h.ticker, "numberOfShares", h.shares(), "price", h.avgPrice()));
+            }
+            return out;
+        });
+        r.post("/api/portfolio/removePortfolioStock/", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
+            String ticker = q.need("ticker");
+            Store.Holding h = p.holdings.stream().filter(x -> x.ticker.equalsIgnoreCase(ticker)).findFirst()
+                    .orElseThrow(() -> new Req.Fail(404, ticker + " is not in the portfolio"));
+            s.removeHolding(p, h.id);
+            return true;
+        });
+        r.post("/api/portfolio/changePortfolioHolding/", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
+            Store.Stock st = s.needStock(q.need("ticker"));
+            Store.Holding h = s.addHolding(p, st.ticker, 0, 0, 0);
+            double shares = q.num("newNumShares"), held = h.shares();
+            if (shares != held) s.addTxn(h, shares > held ? "buy" : "sell", Math.abs(shares - held), st.price(), 0);
+            return Json.o("ticker", st.ticker, "numberOfShares", h.shares(), "price", Json.round(h.avgPrice(), 4));
+        });
+        r.post("/api/portfolio/SetExecutionPrice/", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("portfolioId").intValue());
+            String ticker = q.need("ticker");
+            double price = Double.parseDouble(q.need("executionPrice"));
+            Store.Holding h = p.holdings.stream().filter(x -> x.ticker.equalsIgnoreCase(ticker)).findFirst()
+                    .orElseThrow(() -> new Req.Fail(404, ticker + " is not in the portfolio"));
+            synchronized (s) {
+                h.transactions.stream().filter(t -> "buy".equals(t.action)).forEach(t -> t.price = price);
+            }
+            return Json.o("success", true);
+        });
+        r.post("/api/portfolio/changePortfolioCashValue", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
+            p.cash = Double.parseDouble(q.need("NewCashValue"));
+            return Json.o("id", p.id, "name", p.name, "cashValue", p.cash, "createdOn", Json.dt(s.date(p.day)), "type", "user");
+        });
+        r.get("/api/mobile/portfolioHoldings", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.qi("portfolioId", 0));
+            double total = value(s, p.holdings);
+            return Json.o("cashValue", p.cash, "holdingsValue", total, "portfolioValue", total + p.cash, "totalValue", total + p.cash,
+                    "openPositions", p.holdings.stream().map(h -> {
+                        Store.Stock st = s.stock(h.ticker);
+                        double v = h.shares() * st.price();
+                        return Json.o("ticker", st.ticker, "companyName", st.name, "numOfShares", h.shares(), "holdingValue", v,
+                                "percentOfPortfolio", total == 0 ? 0 : Json.round(v / total, 4), "purchasePrice", h.avgPrice(),
+                                "purchaseDate", Json.dt(s.date(h.day)), "beta", st.beta, "marketCap", st.marketCap,
+                                "dividendYield", st.dividendYield, "annualDividendAmount", h.shares() * st.dividend,
+                                "sectorID", Store.sectorId(st.sector), "stockTypeID", Store.typeId(st), "stockID", s.stocks.indexOf(st) + 1);
+                    }).toList());
+        });
+        r.get("/api/mobile/portfolioInfo", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.qi("portfolioId", 0));
+            Map<String, Object> avg = averages(s, p.holdings);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> div = (Map<String, Object>) avg.get("dividendSummary");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> gain = (Map<String, Object>) performance(s, p.holdings, p.day).get("portfolioGain");
+            return Json.o("beta", avg.get("beta"), "dividendAmount", div.get("value"), "dividendYield", div.get("yield"),
+                    "performanceOverview", Json.o("monthlyGain", gain.get("oneMonthReturns"), "overallGain", gain.get("sinceAddedReturns"),
+                            "sixMonthsGain", gain.get("sixMonthsReturns"), "yearlyGain", gain.get("twelveMonthsReturns")));
+        });
+        r.get("/api/mobile/portfolioPerformance", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.qi("portfolioId", 0));
+            Map<String, Object> perf = performance(s, p.holdings, p.day);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> stat = (Map<String, Object>) perf.get("portfolioStat");
+            return Json.o("performanceByMonth", Json.o("portfolioId", p.id, "monthGains", monthGains(s, p.holdings)),
+                    "stockPickerRank", Json.o("averageReturn", stat.get("averageReturn"), "successRate", stat.get("successRate"),
+                            "profitableTransactions", stat.get("successfulTransactions"), "totalTransactions", stat.get("totalTransactions")));
+        });
+        r.get("/api/mobile/portfolioGlobalData", q -> {
+            List<Store.Holding> all = allHoldings(s);
+            return Json.o("averagePortfolioBeta", averages(s, all).get("beta"),
+                    "averagePortfolioGains", Json.o("monthGains", monthGains(s, all)));
+        });
+    }
+
+    private static List<Object> monthGains(Store s, List<Store.Holding> hs) {
+        return monthlyReturns(s, hs).stream().map(m -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> x = (Map<String, Object>) m;
+            return (Object) Json.o("month", x.get("month"), "year", x.get("year"), "gain", x.get("return"));
+        }).toList();
+    }
+
+    private static Map<String, Object> oldPortfolio(Store s, Store.Portfolio p) {
+        return Json.o("portfolioID", p.id, "portfolioName", p.name, "portfolioTypeID", 1,
+                "createdOn", Json.dt(s.date(p.day)), "hasHoldings", !p.holdings.isEmpty());
     }
 
     static void addToWatchlist(Store s, Store.User u, String ticker, boolean alerts) {
