@@ -187,6 +187,7 @@ final class PortfolioApi {
         });
 
         registerOld(r, s);
+        registerBrokerage(r, s);
 
         // ---- watchlist ----
         r.post("/api/Watchlist/AddStock", q -> {
@@ -324,6 +325,48 @@ final class PortfolioApi {
         });
     }
 
+    /**
+     * Broker import through the bank link: the link stand-in hands back a public token, and the
+     * portfolio it adds is an imported one named after the broker, synced as of the call.
+     */
+    private static void registerBrokerage(Router r, Store s) {
+        Router.Handler linkToken = q -> "link-" + q.user().uid + "-" + s.newId();
+        r.get("/api/v2/portfolio/brokerage/linkToken", linkToken);
+        r.get("/api/GetLinkToken/{expert_id}", linkToken);
+        r.get("/api/v2/portfolio/brokerage/updatedLinkToken", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.qi("portfolioId", 0));
+            return "link-update-" + p.id + "-" + s.newId();
+        });
+        r.get("/api/GetLinkTokenForUpdate/{portfolioId}", q -> "link-update-" + portfolio(s, q).id + "-" + s.newId());
+        r.post("/api/v2/portfolio/brokerage/addSyncedPortfolios", q -> List.of(imported(s, q, q.need("publicToken"), q.need("brokerName")).id));
+        r.post("/api/CreatePortfolio", q -> Json.o("PortfolioIds", List.of(imported(s, q, q.need("public_token"), "Broker").id)));
+        Router.Handler sync = q -> {
+            Store.Portfolio p = s.portfolio(q.user(), q.num("portfolioId").intValue());
+            if (p.broker == null) throw new Req.Fail(400, "Portfolio " + p.id + " is not imported");
+            p.syncedDay = 0;
+            return List.of(p.id);
+        };
+        r.post("/api/v2/portfolio/brokerage/updateSyncedPortfolios", sync);
+        r.post("/api/v2/portfolio/brokerage/updateSyncedPortfoliosNewToken", sync);
+        r.get("/api/UpdatePortfolio/{portfolioId}", q -> {
+            Store.Portfolio p = portfolio(s, q);
+            p.syncedDay = 0;
+            return "synced " + p.id;
+        });
+        r.post("/api/UpdatePortfolioAfterUpdate", q -> {
+            Store.Portfolio p = s.portfolio(q.user(), Integer.parseInt(q.need("expertportfolioid")));
+            p.syncedDay = 0;
+            return Json.o("portfolioId", p.id);
+        });
+    }
+
+    private static Store.Portfolio imported(Store s, Req q, String publicToken, String broker) {
+        if (publicToken.isBlank()) throw new Req.Fail(400, "Empty public token");
+        Store.Portfolio p = s.addPortfolio(q.user(), broker, 0);
+        p.broker = broker;
+        return p;
+    }
+
     private static List<Object> monthGains(Store s, List<Store.Holding> hs) {
         return monthlyReturns(s, hs).stream().map(m -> {
             @SuppressWarnings("unchecked")
@@ -333,7 +376,7 @@ final class PortfolioApi {
     }
 
     private static Map<String, Object> oldPortfolio(Store s, Store.Portfolio p) {
-        return Json.o("portfolioID", p.id, "portfolioName", p.name, "portfolioTypeID", 1,
+        return Json.o("portfolioID", p.id, "portfolioName", p.name, "portfolioTypeID", p.broker == null ? 1 : 5,
                 "createdOn", Json.dt(s.date(p.day)), "hasHoldings", !p.holdings.isEmpty());
     }
 
@@ -383,12 +426,13 @@ final class PortfolioApi {
     }
 
     static Map<String, Object> portfolioJson(Store s, Store.Portfolio p) {
-        return Json.o("portfolioMetadata", Json.o("portfolioId", p.id, "privacyLevel", p.privacyLevel, "portfolioType", 1),
+        return Json.o("portfolioMetadata", Json.o("portfolioId", p.id, "privacyLevel", p.privacyLevel, "portfolioType", p.broker == null ? 1 : 2),
                 "portfolioData", Json.o("assets", p.holdings.stream().map(h -> {
                             Store.Stock st = s.stock(h.ticker);
                             return Json.o("displayName", st.name, "stockTypeId", Store.typeId(st), "ticker", st.ticker, "assetId", h.id);
                         }).toList(), "cashValue", p.cash, "createdOn", Json.dt(s.date(p.day)), "id", p.id, "isActive", true,
-                        "name", p.name, "userId", String.valueOf(p.userId)));
+                        "name", p.name, "userId", String.valueOf(p.userId), "brokerageData", p.broker == null ? null
+                                : Json.o("siteName", p.broker, "syncStatus", 1, "syncedOn", Json.dt(s.date(p.syncedDay)))));
     }
 
     static double value(Store s, List<Store.Holding> hs) {

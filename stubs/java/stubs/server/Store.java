@@ -125,6 +125,9 @@ final class Store {
         boolean isPublic;
         int privacyLevel;
         String description;
+        /** The broker of a portfolio imported through the bank link, or null. */
+        String broker;
+        int syncedDay;
         List<Holding> holdings = new ArrayList<>();
 
         Holding holding(int id) {
@@ -311,7 +314,8 @@ final class Store {
 
     Expert expert(String uidOrName) {
         if (uidOrName == null) return null;
-        return experts.stream().filter(e -> e.uid.equalsIgnoreCase(uidOrName) || e.name.equalsIgnoreCase(uidOrName)
+        String slug = uidOrName.trim().toLowerCase(Locale.ROOT).replace(' ', '-');
+        return experts.stream().filter(e -> e.uid.equalsIgnoreCase(uidOrName) || e.name.toLowerCase(Locale.ROOT).replace(' ', '-').equals(slug)
                 || String.valueOf(e.id).equals(uidOrName) || uidOrName.equalsIgnoreCase(e.fund)
                 || uidOrName.equalsIgnoreCase(e.firm) && "hedgefund".equals(e.type)).findFirst().orElse(null);
     }
