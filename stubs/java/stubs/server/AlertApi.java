@@ -42,7 +42,7 @@ final class AlertApi {
 
         // ---- plans ----
         r.get("/api/payment/subscriptions", q -> s.plans.stream().map(p -> Json.o("productPlanID", p.planId,
-                "info", Json.o("skuID", p.id, "currency", p.currency, "initial", p.price, "recurring", p.price,
+                "info", Json.o("skuID", p.id, "currency", Store.currencyId(p.currency), "initial", p.price, "recurring", p.price,
                         "itemSubTotal", p.price, "tax", 0.0, "total", p.price, "couponDiscountTotal", 0.0))).toList());
         r.get("/api/payment/subscription/details", q -> {
             Store.User u = q.user();
@@ -54,7 +54,7 @@ final class AlertApi {
             Store.User u = q.user();
             Store.Plan p = plan(s, q.path("plan"));
             return Json.o("productPlan", p.name, "productPlanID", p.planId, "userName", u.firstName,
-                    "upgradablePaymentData", Json.o("currency", p.currency, "itemSubTotal", p.price, "paidAmount", 0.0,
+                    "upgradablePaymentData", Json.o("currency", Store.currencyId(p.currency), "itemSubTotal", p.price, "paidAmount", 0.0,
                             "tax", 0.0, "totalUpgradeCost", p.price));
         });
         r.post("/api/payment/upgrade/{plan}", q -> {

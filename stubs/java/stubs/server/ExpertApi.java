@@ -227,7 +227,7 @@ final class ExpertApi {
             Store.Stock st = s.stock(best.ticker);
             out.put("bestRating", Json.o("ticker", st.ticker, "companyName", st.name, "performance", Json.round(gain(s, best), 4),
                     "openDate", Json.dt(s.date(best.day)), "rating", ratingId(best.action), "isActive", true,
-                    "marketCountryID", Store.countryId(st.country), "stockCurrencyTypeID", st.currency, "stockTypeId", Store.typeId(st)));
+                    "marketCountryID", Store.countryId(st.country), "stockCurrencyTypeID", st.currencyId(), "stockTypeId", Store.typeId(st)));
         }
         return out;
     }
@@ -236,7 +236,7 @@ final class ExpertApi {
         Store.Stock st = s.stock(a.ticker);
         return Json.o("action", capital(a.action), "actionId", 8, "rating", capital(a.action), "ratingId", ratingId(a.action),
                 "ratingDate", Json.dt(s.date(a.day)), "priceTarget", a.priceTarget, "convertedPriceTarget", a.priceTarget,
-                "convertedPriceTargetCurrencyCode", st.currency, "priceTargetCurrencyCode", st.currency, "stockName", st.name,
+                "convertedPriceTargetCurrencyCode", st.currencyId(), "priceTargetCurrencyCode", st.currencyId(), "stockName", st.name,
                 "siteName", a.expert.firm, "quoteTitle", a.expert.name + " rates " + st.ticker + " a " + capital(a.action));
     }
 
@@ -244,11 +244,11 @@ final class ExpertApi {
         long good = as.stream().filter(a -> gain(s, a) > 0).count();
         Action latest = as.get(0), first = as.get(as.size() - 1);
         return Json.o("ticker", st.ticker, "name", st.name, "stockTypeId", Store.typeId(st),
-                "marketCountryId", Store.countryId(st.country), "stockCurrencyTypeID", 1, "ratingsCount", as.size(),
+                "marketCountryId", Store.countryId(st.country), "stockCurrencyTypeID", st.currencyId(), "ratingsCount", as.size(),
                 "totalRatingsCount", as.size(), "goodRatingsCount", good, "isTraded", true,
                 "averageReturn", Json.round(as.stream().mapToDouble(a -> gain(s, a)).average().orElse(0), 4),
                 "priceTarget", latest.priceTarget, "convertedPriceTarget", latest.priceTarget,
-                "convertedPriceTargetCurrencyCode", st.currency, "priceTargetCurrencyCode", st.currency,
+                "convertedPriceTargetCurrencyCode", st.currencyId(), "priceTargetCurrencyCode", st.currencyId(),
                 "latestRating", ratingData(s, latest), "firstRating", ratingData(s, first));
     }
 
@@ -345,7 +345,7 @@ final class ExpertApi {
             Store.Stock st = s.stock(t.ticker);
             return Json.o("ticker", st.ticker, "company", st.name, "insiderName", x.getKey().name,
                     "action", "buy".equals(t.action) ? 2 : 1, "operationType", "buy".equals(t.action) ? 2 : 1,
-                    "totalValue", t.shares * t.price, "totalValueCurrencyTypeID", st.currency, "date", Json.dt(s.date(t.day)),
+                    "totalValue", t.shares * t.price, "totalValueCurrencyTypeID", st.currencyId(), "date", Json.dt(s.date(t.day)),
                     "sharePrice", t.price, "sharesTraded", (int) t.shares, "isActive", 1,
                     "returnValue", Json.round(st.price() / t.price - 1, 4));
         }).toList(), "performance", e == null ? List.of() : List.of(Json.o("rank", rank(s, e), "globalRank", rank(s, e),
@@ -376,7 +376,7 @@ final class ExpertApi {
                 "rating", capital(a.action), "ratingId", ratingId(a.action), "actionId", 8,
                 "ratingDate", Json.dt(s.date(a.day)), "addedOnTimestamp", Json.dt(s.date(a.day)),
                 "priceTarget", a.priceTarget, "convertedPriceTarget", a.priceTarget, "convertedPriceTargetCurrencyCode", st.currency,
-                "priceTargetCurrencyTypeId", st.currency, "stockCurrencyTypeId", st.currency, "stockCountryId", Store.countryId(st.country),
+                "priceTargetCurrencyTypeId", st.currencyId(), "stockCurrencyTypeId", st.currencyId(), "stockCountryId", Store.countryId(st.country),
                 "stockTypeId", Store.typeId(st), "stockId", s.stocks.indexOf(st) + 1, "marketCap", st.marketCap,
                 "sector", Store.sectorId(st.sector), "position", e.role, "officerTitle", e.role,
                 "transAmount", a.amount == 0 ? null : Math.abs(a.amount),

@@ -72,7 +72,7 @@ final class MarketApi {
                 out.add(Json.o("ticker", st.ticker, "companyName", st.name, "popularity", n, "buy", c[0], "hold", c[1], "sell", c[2],
                         "sentiment", rating == 1 ? "bullish" : rating == 3 ? "bearish" : "neutral", "rating", rating,
                         "sector", st.sector, "sectorID", Store.sectorId(st.sector), "marketCap", st.marketCap,
-                        "priceTarget", s.priceTarget(st.ticker), "stockCurrencyTypeID", st.currency,
+                        "priceTarget", s.priceTarget(st.ticker), "stockCurrencyTypeID", st.currencyId(),
                         "quarterlyTrend", Json.round(st.price() / st.closes.get(0) - 1, 4), "lastRatingDate", Json.dt(last),
                         "marketCountryId", Store.countryId(st.country), "stockId", s.stocks.indexOf(st) + 1));
             }
@@ -90,7 +90,7 @@ final class MarketApi {
                 if (net > 0) positive++; else negative++;
                 stocks.add(Json.o("ticker", st.ticker, "companyName", st.name, "insiderSignal", Json.round(net / 1e6, 2),
                         "marketCap", st.marketCap, "marketCountryId", Store.countryId(st.country),
-                        "relevantDate", Json.dt(s.date(trades.get(0).getValue().day)), "stockCurrencyTypeID", st.currency,
+                        "relevantDate", Json.dt(s.date(trades.get(0).getValue().day)), "stockCurrencyTypeID", st.currencyId(),
                         "stockId", s.stocks.indexOf(st) + 1, "strength", Math.min(5, trades.size()),
                         "events", trades.stream().map(e -> Json.o("name", e.getKey().name, "role", e.getKey().role,
                                 "action", e.getValue().action, "shares", e.getValue().shares,
@@ -120,14 +120,14 @@ final class MarketApi {
         // ---- calendars ----
         r.get("/api/earnings/GetByDateRangeAndCountries/", q -> byCountry(s, q, s.calendars.earnings, "calendarEarnings",
                 e -> e.day, (st, e) -> Json.o("company", st.name, "ticker", st.ticker, "date", Json.dt(s.date(e.day)),
-                        "eps", e.eps, "lastEps", e.lastEps, "epsCurrencyTypeID", st.currency, "currencyTypeID", st.currency,
+                        "eps", e.eps, "lastEps", e.lastEps, "epsCurrencyTypeID", st.currencyId(), "currencyTypeID", st.currencyId(),
                         "marketCap", (long) st.marketCap, "periodEnding", e.period, "timeOfDay", e.timeOfDay,
                         "stockTypeId", Store.typeId(st), "sector", Store.sectorId(st.sector), "isConfirmed", e.day <= 7,
                         "reportedEPS", e.day < 0 ? e.eps : null, "ratingsAndPT", ratingsAndPt(s, st))));
         r.get("/api/dividends/GetByDateRangeAndCountries", q -> byCountry(s, q, s.calendars.dividends, "calendarDividends",
                 e -> e.exDay, (st, e) -> Json.o("company", st.name, "ticker", st.ticker, "amount", e.amount,
                         "exDate", Json.dt(s.date(e.exDay)), "payDate", Json.dt(s.date(e.payDay)), "marketCap", (long) st.marketCap,
-                        "yield", st.dividendYield, "currencyTypeID", st.currency,
+                        "yield", st.dividendYield, "currencyTypeID", st.currencyId(),
                         "payoutRatio", st.eps == null || st.eps <= 0 ? null : Json.round(st.dividend / st.eps, 4))));
         r.get("/api/calendars/economic", q -> s.calendars.economic.stream().sorted(Comparator.comparingInt(e -> e.day))
                 .map(e -> Json.o("event", e.event, "country", Store.countryId(e.country), "impact", e.impact,
@@ -193,14 +193,14 @@ final class MarketApi {
         var last = s.ratings(st.ticker, "analyst").get(0).getValue();
         return Json.o("name", st.name, "ticker", st.ticker, "price", st.price(),
                 "priceChange", String.valueOf(Json.round(st.change(), 2)),
-                "priceChangePercent", String.valueOf(Json.round(st.changePercent(), 2)), "priceChangeCurrencyType", st.currency,
+                "priceChangePercent", String.valueOf(Json.round(st.changePercent(), 2)), "priceChangeCurrencyType", st.currencyId(),
                 "priceTarget", s.priceTarget(st.ticker), "rating", Store.consensus(c), "mktCap", st.marketCap,
                 "market", st.exchange, "marketCountryId", Store.countryId(st.country), "lastRating", last.action,
                 "rLastRating", Json.dt(s.date(last.day)), "score", (double) (c[0] - c[2]),
                 "recentStockBehaviour", st.closes.subList(Math.max(0, st.closes.size() - 10), st.closes.size()),
                 "recentStockBehaviourPercent", String.valueOf(Json.round((st.price() / st.closeBack(9) - 1) * 100, 2)),
                 "sector", Store.sectorId(st.sector), "sectorEnum", Store.sectorId(st.sector),
-                "stockCurrencyTypeID", st.currency, "stockId", s.stocks.indexOf(st) + 1, "stockUid", st.ticker.toLowerCase());
+                "stockCurrencyTypeID", st.currencyId(), "stockId", s.stocks.indexOf(st) + 1, "stockUid", st.ticker.toLowerCase());
     }
 
     // ---- screener ----
@@ -324,12 +324,12 @@ final class MarketApi {
                 "marketCap", (long) st.marketCap, "marketCountryId", Store.countryId(st.country), "peRatio", st.peRatio,
                 "dividend", st.dividend, "dividendYield", Json.round(st.dividendYield * 100, 4), "expenseRatio", st.expenseRatio,
                 "high52Weeks", st.high52, "low52Weeks", st.low52, "sectorId", st.sector.toUpperCase(Locale.ROOT),
-                "priceTarget", s.priceTarget(st.ticker), "priceTargetCurrencyId", st.currency,
+                "priceTarget", s.priceTarget(st.ticker), "priceTargetCurrencyId", st.currencyId(),
                 "bestPriceTarget", s.priceTarget(st.ticker), "shouldAddLinkToStockPage", true,
                 "analystConsensus", consensusJson(s.analystCounts(st.ticker)),
                 "bestAnalystConsensus", consensusJson(bestCounts(s, st.ticker)),
                 "bloggerSentimentData", Json.o("bullishCount", blog[0], "bearishCount", blog[1],
-                        "rating", Store.sentimentLevel(blog[0], blog[1]), "ratingIfExists", Store.sentimentLevel(blog[0], blog[1])),
+                        "rating", bloggerSignal(blog), "ratingIfExists", bloggerSignal(blog)),
                 "cyraToSentimentData", Json.o("rating", Store.signal(s.fundNet(st.ticker)), "score", Json.round(s.fundNet(st.ticker) / 1e6, 2)),
                 "insiderSentimentData", Json.o("prices", List.of(), "rating", Store.signal(s.insiderNet(st.ticker)),
                         "stockScore", Json.round(s.insiderNet(st.ticker) / 1e6, 2)),
@@ -341,6 +341,11 @@ final class MarketApi {
                         "exDate", Json.dt(s.date(dividend.exDay)), "payDate", Json.dt(s.date(dividend.payDay)), "yield", st.dividendYield));
     }
 
+    /** SentimentRating of bullish and bearish counts: 1 bullish, 2 neutral, 3 bearish, -1 none. */
+    static int bloggerSignal(int[] c) {
+        return c[0] + c[1] == 0 ? -1 : c[0] > c[1] ? 1 : c[0] < c[1] ? 3 : 2;
+    }
+
     static Map<String, Object> research(Store s, Store.Stock st) {
         int[] blog = s.bloggerCounts(st.ticker), news = s.newsCounts(st.ticker);
         Store.Event earning = s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker) && e.day >= 0).findFirst().orElse(null);
@@ -349,7 +354,7 @@ final class MarketApi {
                 "newsSentiment", Store.sentimentLevel(news[0], news[1]),
                 "rawNewsSentiment", news[0] + news[1] == 0 ? null : Json.round((double) news[0] / (news[0] + news[1]), 2),
                 "bestAnalystConsensus", Store.consensus(bestCounts(s, st.ticker)),
-                "bloggerConsensus", blog[0] + blog[1] == 0 ? -1 : blog[0] > blog[1] ? 1 : blog[0] < blog[1] ? 3 : 2,
+                "bloggerConsensus", bloggerSignal(blog),
                 "rawInsiderScore", Json.round(s.insiderNet(st.ticker) / 1e6, 2),
                 "rawHedgeFundsScore", Json.round(s.fundNet(st.ticker) / 1e6, 2),
                 "hasCyraToData", s.experts("hedgefund").stream().anyMatch(e -> e.holdings.stream().anyMatch(p -> p.ticker.equals(st.ticker))),

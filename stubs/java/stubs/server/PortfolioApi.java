@@ -470,7 +470,7 @@ final class PortfolioApi {
         }
         return Json.o("addedOn", Json.dt(s.date(h.day)), "assetId", h.id, "currentNumberOfShares", h.shares(),
                 "isActive", h.shares() > 0, "note", h.note, "portfolioId", p.id, "stockListingId", s.stocks.indexOf(s.stock(h.ticker)) + 1,
-                "reportedTransactions", txns, "validatedTransactions", txns, "currencyTypeId", s.stock(h.ticker).currency);
+                "reportedTransactions", txns, "validatedTransactions", txns, "currencyTypeId", s.stock(h.ticker).currencyId());
     }
 
     /** The holdings' value n trading days back, with the shares held on that day. */

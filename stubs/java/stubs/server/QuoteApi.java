@@ -56,7 +56,7 @@ final class QuoteApi {
         r.get("/api/indices/historicalPrices", q -> {
             Store.Stock st = index(s, q);
             return candles(s, st, s.today.minusDays(q.qi("daysBack", 365)), s.today).stream()
-                    .map(c -> Json.o("currencyID", st.currency, "date", c.get("date"), "price", c.get("price"))).toList();
+                    .map(c -> Json.o("currencyID", st.currencyId(), "date", c.get("date"), "price", c.get("price"))).toList();
         });
         r.get("/api/indices/KeyStats", q -> {
             Store.Stock st = index(s, q);
@@ -106,7 +106,7 @@ final class QuoteApi {
     /** RealTimeQuoteResponseItem, with the names of both the newer and the older quote shapes. */
     static Map<String, Object> quote(Store s, Store.Stock st) {
         double low = Math.min(st.price(), st.prevClose()), high = Math.max(st.price(), st.prevClose());
-        return Json.o("ticker", st.ticker, "currency", st.currency, "exchangeRate", 1.0, "price", st.price(),
+        return Json.o("ticker", st.ticker, "currency", st.currencyId(), "exchangeRate", 1.0, "price", st.price(),
                 "open", st.prevClose(), "openPrice", st.prevClose(), "low", low, "high", high,
                 "changeAmount", Json.round(st.change(), 2), "changePercent", Json.round(st.changePercent(), 2),
                 "volume", st.volume, "totalValue", st.volume * st.price(), "lastTradeDate", Json.dt(s.tradingDay(0)),

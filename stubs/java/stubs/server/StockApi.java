@@ -32,7 +32,7 @@ final class StockApi {
                     .forEach(e -> dividends.add(Json.o("exDate", Json.dt(s.date(e.exDay)), "amount", e.amount, "yield", st.dividendYield)));
             s.calendars.earnings.stream().filter(e -> e.ticker.equals(st.ticker))
                     .forEach(e -> earnings.add(Json.o("date", Json.dt(s.date(e.day)), "eps", e.eps, "periodEnding", e.period,
-                            "reportedEPS", e.day < 0 ? e.eps : null, "currencyTypeID", st.currency)));
+                            "reportedEPS", e.day < 0 ? e.eps : null, "currencyTypeID", st.currencyId())));
             return Json.o("analystPriceTarget", s.priceTarget(st.ticker), "dividends", dividends, "earnings", earnings);
         });
         r.get("/api/iOS/stock/getDetails/", q -> {
@@ -47,7 +47,7 @@ final class StockApi {
                 "sma", sma(st) > 0 ? "Positive" : "Negative",
                 "technicalsTwelveMonthsMomentum", Json.round(st.price() / st.closes.get(0) - 1, 4))).toList();
         r.get("/api/stocks/stockAnalysisOverview", overview);
-        r.get("/api/stocks/technicalAnalysis", q -> s.stocks(q.list("tickers")).stream().map(st -> technicals(s, st, q.q("timeFrame", "day"))).toList());
+        r.get("/api/stocks/technicalAnalysis", q -> s.stocks(q.list("tickers")).stream().map(st -> technicals(s, st, q.qi("timeFrame", 1))).toList());
         Router.Handler crowd = q -> crowd(s, s.needStock(q.q("ticker")));
         r.get("/api/crowd/generalData/", crowd);
         r.get("/api/crowd/generalData", crowd);
@@ -71,7 +71,7 @@ final class StockApi {
             Store.Stock st = s.needStock(q.q("ticker"));
             return s.calendars.dividends.stream().filter(e -> e.ticker.equals(st.ticker)).map(e -> Json.o("date", Json.dt(s.date(e.exDay)),
                     "value", e.amount, "earningsToolTip", Json.o("dividendAmount", e.amount, "dividendYield", st.dividendYield,
-                            "currencyTypeID", st.currency))).toList();
+                            "currencyTypeID", st.currencyId()))).toList();
         });
 
         // ---- assets (portfolio holdings' details) ----
@@ -333,8 +333,8 @@ final class StockApi {
                     "rankings", List.of(Json.o("stars", e.stars, "originalStars", e.stars, "gRank", ExpertApi.rank(s, e),
                             "avgReturn", e.avgReturn, "tPos", e.successRate, "tRecs", e.ratings.size())),
                     "ratings", List.of(Json.o("ratingId", "buy".equals(rt.action) ? 1 : "hold".equals(rt.action) ? 2 : 3, "actionId", 8,
-                            "priceTarget", rt.priceTarget, "convertedPriceTarget", rt.priceTarget, "priceTargetCurrencyCode", st.currency,
-                            "convertedPriceTargetCurrencyCode", st.currency, "date", Json.dt(s.date(rt.day)), "d", s.date(rt.day).format(SIMPLE),
+                            "priceTarget", rt.priceTarget, "convertedPriceTarget", rt.priceTarget, "priceTargetCurrencyCode", st.currencyId(),
+                            "convertedPriceTargetCurrencyCode", st.currencyId(), "date", Json.dt(s.date(rt.day)), "d", s.date(rt.day).format(SIMPLE),
                             "siteName", e.firm, "quote", Json.o("title", e.name + " rates " + st.ticker + " " + rt.action, "date", Json.dt(s.date(rt.day)))))));
         }
         List<Object> insiders = new ArrayList<>();
@@ -345,7 +345,7 @@ final class StockApi {
             insiders.add(Json.o("uId", x.getKey().uid, "name", x.getKey().name, "officerTitle", x.getKey().role, "isOfficer", true,
                     "company", st.name, "action", buy ? 2 : 1, "transTypeId", buy ? 2 : 1, "amount", t.shares * t.price,
                     "numberOfShares", (int) t.shares, "date", Json.dt(s.date(t.day)), "rDate", Json.dt(s.date(t.day)),
-                    "currencyTypeId", st.currency, "stars", x.getKey().stars, "rank", ExpertApi.rank(s, x.getKey())));
+                    "currencyTypeId", st.currencyId(), "stars", x.getKey().stars, "rank", ExpertApi.rank(s, x.getKey())));
             LocalDate d = s.date(t.day);
             double[] m = months.computeIfAbsent(d.getYear() + "-" + d.getMonthValue(), k -> new double[] {d.getYear(), d.getMonthValue(), 0, 0, 0, 0});
             m[buy ? 2 : 3] += t.shares * t.price;
@@ -353,7 +353,7 @@ final class StockApi {
         }
         double net = s.insiderNet(st.ticker);
         Map<String, Object> out = Json.o("ticker", st.ticker, "companyFullName", st.name, "description", description(st),
-                "stockCurrencyTypeID", st.currency, "marketCountryId", Store.countryId(st.country), "sectorID", Store.sectorId(st.sector),
+                "stockCurrencyTypeID", st.currencyId(), "marketCountryId", Store.countryId(st.country), "sectorID", Store.sectorId(st.sector),
                 "isPrimaryStock", true, "yearlyDividend", st.dividend, "yearlyDividendYield", st.dividendYield,
                 "welmebexStockScore", st.smartScore == null ? null : Json.o("score", st.smartScore,
                         "twelveMonthsMomentum", Json.round(st.price() / st.closes.get(0) - 1, 4),
@@ -363,16 +363,16 @@ final class StockApi {
                         "d", s.today.format(SIMPLE), "period", 1, "bench", 1, "mStars", 0)),
                 "ptConsensus", pts.isEmpty() ? List.of() : List.of(Json.o("priceTarget", s.priceTarget(st.ticker),
                         "high", pts.stream().mapToDouble(x -> x).max().orElse(0), "low", pts.stream().mapToDouble(x -> x).min().orElse(0),
-                        "priceTargetCurrencyCode", st.currency, "priceTargetCurrency", 1, "period", 1, "bench", 1)),
+                        "priceTargetCurrencyCode", st.currencyId(), "priceTargetCurrency", 1, "period", 1, "bench", 1)),
                 "experts", experts,
                 "bloggerSentiment", Json.o("bullishCount", blog[0], "bearishCount", blog[1], "neutralCount", 0,
                         "bullish", String.valueOf(blog[0] + blog[1] == 0 ? 0 : 100 * blog[0] / (blog[0] + blog[1])),
                         "bearish", String.valueOf(blog[0] + blog[1] == 0 ? 0 : 100 * blog[1] / (blog[0] + blog[1])), "neutral", "0",
-                        "score", blog[0] + blog[1] == 0 ? -1 : blog[0] > blog[1] ? 1 : blog[0] < blog[1] ? 3 : 2),
+                        "score", MarketApi.bloggerSignal(blog)),
                 "bpBloggers", Json.o("bullish", s.ratings(st.ticker, "blogger").stream().filter(x -> "buy".equals(x.getValue().action)).map(x -> x.getKey().name).toList(),
                         "bearish", s.ratings(st.ticker, "blogger").stream().filter(x -> "sell".equals(x.getValue().action)).map(x -> x.getKey().name).toList()),
                 "cyraToData", cyraTo(s, st), "insiders", insiders, "insiderslast3MonthsSum", net,
-                "insidersLast3MonthsSumCurrencyTypeID", st.currency,
+                "insidersLast3MonthsSumCurrencyTypeID", st.currencyId(),
                 "insidrConfidenceSignal", Json.o("score", Store.signal(net), "stockScore", Json.round(net / 1e6, 2)),
                 "corporateInsiderTransactions", months.values().stream().map(m -> Json.o("year", (int) m[0], "month", (int) m[1],
                         "informativeBuyAmount", m[2], "informativeSellAmount", m[3], "informativeBuyCount", (int) m[4],
@@ -385,7 +385,7 @@ final class StockApi {
     }
 
     /** Technicals from the closes: moving averages against the price, and the momentum of the last days. */
-    private static Map<String, Object> technicals(Store s, Store.Stock st, String timeFrame) {
+    private static Map<String, Object> technicals(Store s, Store.Stock st, int timeFrame) {
         int buy = 0, sell = 0, neutral = 0;
         List<Object> simple = new ArrayList<>();
         for (int n : new int[] {5, 10, 20, 30}) {

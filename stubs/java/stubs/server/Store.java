@@ -54,6 +54,7 @@ final class Store {
         Map<String, Double> holdings = new HashMap<>();
 
         double price() { return closes.get(closes.size() - 1); }
+        int currencyId() { return Store.currencyId(currency); }
         double prevClose() { return closes.size() > 1 ? closes.get(closes.size() - 2) : price(); }
         double change() { return price() - prevClose(); }
         double changePercent() { return prevClose() == 0 ? 0 : change() / prevClose() * 100; }
@@ -469,6 +470,19 @@ final class Store {
             case "crypto" -> 16;
             case "index" -> 2;
             default -> "US".equals(s.country) ? 1 : "CANADA".equals(s.country) ? 9 : 12;
+        };
+    }
+
+    /**
+     * The CurrencyType number of a currency code (USD 1, CAD 2, EUR 3, GBP 5): the app's currency
+     * adapter reads a number as this index, and plain Int fields read it too.
+     */
+    static int currencyId(String code) {
+        return switch (code == null ? "" : code) {
+            case "CAD" -> 2;
+            case "EUR" -> 3;
+            case "GBP" -> 5;
+            default -> 1;
         };
     }
 
