@@ -43,10 +43,10 @@ final class ExpertApi {
             String type = typeParam(q.q("expertType", "analyst"));
             int n = q.qi("numExperts", 25);
             String sector = q.q("sector");
-            return s.experts(type).stream().filter(e -> sector == null || sector.equals("general") || sector.matches("-?\\d+")
+            List<Store.Expert> ranked = s.experts(type).stream().filter(e -> sector == null || sector.equals("general") || sector.matches("-?\\d+")
                             && (Integer.parseInt(sector) < 0 || Integer.parseInt(sector) == Store.sectorId(e.sector)) || sector.equalsIgnoreCase(e.sector))
-                    .sorted(Comparator.comparingDouble(e -> -e.stars)).limit(n)
-                    .map(e -> followed(s, e, q.userOrNull())).toList();
+                    .sorted(Comparator.comparingDouble(e -> -e.stars)).limit(n).toList();
+            return (q.q("page") == null ? ranked : MarketApi.page(ranked, q)).stream().map(e -> followed(s, e, q.userOrNull())).toList();
         });
         r.get("/api/portfolio/getExperts", q -> {
             Store.User u = q.user();

@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * /api/news/posts answers one article for a slug or an id, else a page of articles that the
- * search, topic and category keys select. An article's lock type is PaidUsersOnly for a premium
+ * /api/news/posts answers one article for a slug or an id, else a page (page and per_page, or
+ * skip and take) of the articles that the search, topic, category and ticker keys select. An article's lock type is PaidUsersOnly for a premium
  * article, GraceCount for analysis (counted against a free user's page views) and Public else.
  */
 final class NewsApi {
@@ -23,13 +23,18 @@ final class NewsApi {
             }
             String search = q.q("search", "").toLowerCase(Locale.ROOT);
             String topic = q.q("topic"), category = q.q("category");
+            List<String> tickers = new java.util.ArrayList<>(q.list("ticker"));
+            tickers.addAll(q.list("tickers"));
+            tickers.addAll(q.list("symbol"));
             List<Store.Article> hits = s.articles(null).stream()
+                    .filter(a -> tickers.isEmpty() || a.tickers.stream().anyMatch(t -> tickers.stream().anyMatch(t::equalsIgnoreCase)))
                     .filter(a -> search.isEmpty() || a.title.toLowerCase(Locale.ROOT).contains(search)
                             || a.tickers.stream().anyMatch(t -> t.equalsIgnoreCase(search)))
                     .filter(a -> topic == null || topic.equals(String.valueOf(a.topic)) || topic.equalsIgnoreCase(topicSlug(s, a.topic)))
                     .filter(a -> category == null || category.equalsIgnoreCase(a.category)).toList();
-            int size = q.qi("per_page", 20), page = Math.max(1, q.qi("page", 1));
-            return Json.o("data", hits.stream().skip((long) (page - 1) * size).limit(size).map(a -> article(s, a, false)).toList());
+            int size = q.qi("take", q.qi("per_page", 20)), page = Math.max(1, q.qi("page", 1));
+            long skip = q.q("skip") != null ? q.qi("skip", 0) : (long) (page - 1) * size;
+            return Json.o("data", hits.stream().skip(skip).limit(size).map(a -> article(s, a, false)).toList());
         };
         r.get("/api/news/posts", posts);
         r.get("/api/news/posts-cache", posts);
