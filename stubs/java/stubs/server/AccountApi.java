@@ -102,11 +102,9 @@ final class AccountApi {
         });
         r.delete("/api/users/remove", q -> {
             Store.User u = q.user();
-            synchronized (s) {
-                s.portfolios.removeIf(p -> p.userId == u.id);
-                s.notifications.removeIf(n -> n.userId == u.id);
-                s.users.remove(u);
-            }
+            s.portfolios.removeIf(p -> p.userId == u.id);
+            s.notifications.removeIf(n -> n.userId == u.id);
+            s.users.remove(u);
             s.closeSessions(u);
             return Router.EMPTY;
         });
@@ -116,9 +114,7 @@ final class AccountApi {
             m.email = q.need("email");
             m.message = q.need("message");
             m.type = q.str("typeId");
-            synchronized (s) {
-                s.messages.add(m);
-            }
+            s.messages.add(m);
             return Router.EMPTY;
         });
         r.post("/api/mobile/device/add", q -> Router.EMPTY);

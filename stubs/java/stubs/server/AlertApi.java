@@ -26,9 +26,7 @@ final class AlertApi {
             Store.User u = q.user();
             String date = q.str("date");
             int upTo = date == null || date.isBlank() ? Integer.MAX_VALUE : s.dayOf(Json.date(date));
-            synchronized (s) {
-                s.notifications.stream().filter(n -> n.userId == u.id && n.day <= upTo).forEach(n -> n.read = true);
-            }
+            s.notifications.stream().filter(n -> n.userId == u.id && n.day <= upTo).forEach(n -> n.read = true);
             return Router.EMPTY;
         });
         r.get("/api/portfolio/getPortfolioNotifications", q -> {

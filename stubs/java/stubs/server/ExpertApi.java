@@ -55,26 +55,20 @@ final class ExpertApi {
         r.post("/api/users/subscribeexpert", q -> {
             Store.User u = q.user();
             Store.Expert e = s.needExpert(q.need("uid"));
-            synchronized (s) {
-                if (!u.followedExperts.contains(e.uid)) u.followedExperts.add(e.uid);
-            }
+            if (!u.followedExperts.contains(e.uid)) u.followedExperts.add(e.uid);
             return Router.EMPTY;
         });
         r.post("/api/users/unsubscribeexpert", q -> {
             Store.User u = q.user();
             Store.Expert e = s.needExpert(q.need("uid"));
-            synchronized (s) {
-                return u.followedExperts.remove(e.uid);
-            }
+            return u.followedExperts.remove(e.uid);
         });
         r.post("/api/users/toggleExpertFollow", q -> {
             // Turns the alerts on a followed expert on or off; answers whether they are on now.
             Store.User u = q.user();
             Store.Expert e = s.needExpert(q.need("uid"));
-            synchronized (s) {
-                if (!u.subscribedExperts.remove(e.uid)) u.subscribedExperts.add(e.uid);
-                return u.subscribedExperts.contains(e.uid);
-            }
+            if (!u.subscribedExperts.remove(e.uid)) u.subscribedExperts.add(e.uid);
+            return u.subscribedExperts.contains(e.uid);
         });
 
         // ---- research firms ----

@@ -30,17 +30,13 @@ final class PortfolioApi {
         });
         r.put("/api/v2/portfolio/{portfolioId}", q -> {
             Store.Portfolio p = portfolio(s, q);
-            synchronized (s) {
-                if (q.str("PortfolioName") != null) p.name = q.str("PortfolioName");
-                if (q.num("CashValue") != null) p.cash = q.num("CashValue");
-            }
+            if (q.str("PortfolioName") != null) p.name = q.str("PortfolioName");
+            if (q.num("CashValue") != null) p.cash = q.num("CashValue");
             return true;
         });
         r.delete("/api/v2/portfolio/{portfolioId}", q -> {
             Store.Portfolio p = portfolio(s, q);
-            synchronized (s) {
-                s.portfolios.remove(p);
-            }
+            s.portfolios.remove(p);
             return true;
         });
         r.get("/api/v2/portfolio/{portfolioId}/holdings", q -> {
@@ -94,10 +90,8 @@ final class PortfolioApi {
         r.put("/api/v2/portfolio/{portfolioId}/assets/{assetId}/open-price", q -> {
             Store.Holding h = holding(s, q);
             double price = q.num("openPrice");
-            synchronized (s) {
-                if (h.transactions.isEmpty()) throw new Req.Fail(400, "The asset has no shares");
-                h.transactions.get(0).price = price;
-            }
+            if (h.transactions.isEmpty()) throw new Req.Fail(400, "The asset has no shares");
+            h.transactions.get(0).price = price;
             return true;
         });
 
@@ -110,20 +104,16 @@ final class PortfolioApi {
         });
         r.put("/api/v2/portfolio/{portfolioId}/transaction/{transactionId}", q -> {
             Store.Txn t = txn(s, q);
-            synchronized (s) {
-                t.action = action(q);
-                t.shares = q.num("numOfShares");
-                t.price = q.num("reportedPrice");
-                t.day = s.dayOf(Json.date(q.need("reportedDate")));
-            }
+            t.action = action(q);
+            t.shares = q.num("numOfShares");
+            t.price = q.num("reportedPrice");
+            t.day = s.dayOf(Json.date(q.need("reportedDate")));
             return true;
         });
         r.delete("/api/v2/portfolio/{portfolioId}/transaction/{transactionId}", q -> {
             Store.Portfolio p = portfolio(s, q);
             Store.Txn t = txn(s, q);
-            synchronized (s) {
-                p.holdings.forEach(h -> h.transactions.remove(t));
-            }
+            p.holdings.forEach(h -> h.transactions.remove(t));
             return true;
         });
 
@@ -164,12 +154,10 @@ final class PortfolioApi {
         r.post("/api/v2/portfolio/{portfolioId}/public/", q -> {
             Store.Portfolio p = portfolio(s, q);
             String name = q.need("userFullName").trim();
-            synchronized (s) {
-                p.isPublic = true;
-                p.privacyLevel = Math.max(p.privacyLevel, 1);
-                p.description = q.str("description");
-                if (!name.isEmpty()) q.user().firstName = name;
-            }
+            p.isPublic = true;
+            p.privacyLevel = Math.max(p.privacyLevel, 1);
+            p.description = q.str("description");
+            if (!name.isEmpty()) q.user().firstName = name;
             return Json.o("portfolioId", p.id, "slug", slug(p));
         });
         r.put("/api/v2/portfolio/{portfolioId}/public", q -> {
@@ -179,10 +167,8 @@ final class PortfolioApi {
         });
         r.put("/api/v2/portfolio/{portfolioId}/public/privacy", q -> {
             Store.Portfolio p = portfolio(s, q);
-            synchronized (s) {
-                p.privacyLevel = q.num("privacyLevel").intValue();
-                p.isPublic = p.privacyLevel > 0;
-            }
+            p.privacyLevel = q.num("privacyLevel").intValue();
+            p.isPublic = p.privacyLevel > 0;
             return true;
         });
 
@@ -203,9 +189,7 @@ final class PortfolioApi {
         r.post("/api/Watchlist/RemoveStock", q -> {
             Store.User u = q.user();
             String ticker = q.need("ticker");
-            synchronized (s) {
-                if (!u.watchlist.removeIf(t -> t.equalsIgnoreCase(ticker))) throw new Req.Fail(404, ticker + " is not in the watchlist");
-            }
+            if (!u.watchlist.removeIf(t -> t.equalsIgnoreCase(ticker))) throw new Req.Fail(404, ticker + " is not in the watchlist");
             return Router.EMPTY;
         });
         r.get("/api/Watchlist/GetUserWatchlistTickers", q -> q.user().watchlist);
@@ -214,10 +198,8 @@ final class PortfolioApi {
             Store.User u = q.user();
             String ticker = q.need("ticker");
             if (u.watchlist.stream().noneMatch(t -> t.equalsIgnoreCase(ticker))) throw new Req.Fail(404, ticker + " is not in the watchlist");
-            synchronized (s) {
-                u.mutedTickers.removeIf(t -> t.equalsIgnoreCase(ticker));
-                if (!q.bool("sendAlerts", true)) u.mutedTickers.add(ticker);
-            }
+            u.mutedTickers.removeIf(t -> t.equalsIgnoreCase(ticker));
+            if (!q.bool("sendAlerts", true)) u.mutedTickers.add(ticker);
             return Router.EMPTY;
         });
     }
@@ -238,9 +220,7 @@ final class PortfolioApi {
         });
         r.post("/api/portfolio/removePortfolio", q -> {
             Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
-            synchronized (s) {
-                return s.portfolios.remove(p);
-            }
+            return s.portfolios.remove(p);
         });
         r.post("/api/portfolio/addPortfolioStocks", q -> {
             Store.Portfolio p = s.portfolio(q.user(), q.num("id").intValue());
@@ -274,9 +254,7 @@ final class PortfolioApi {
             double price = Double.parseDouble(q.need("executionPrice"));
             Store.Holding h = p.holdings.stream().filter(x -> x.ticker.equalsIgnoreCase(ticker)).findFirst()
                     .orElseThrow(() -> new Req.Fail(404, ticker + " is not in the portfolio"));
-            synchronized (s) {
-                h.transactions.stream().filter(t -> "buy".equals(t.action)).forEach(t -> t.price = price);
-            }
+            h.transactions.stream().filter(t -> "buy".equals(t.action)).forEach(t -> t.price = price);
             return Json.o("success", true);
         });
         r.post("/api/portfolio/changePortfolioCashValue", q -> {
@@ -382,10 +360,8 @@ final class PortfolioApi {
 
     static void addToWatchlist(Store s, Store.User u, String ticker, boolean alerts) {
         Store.Stock st = s.needStock(ticker);
-        synchronized (s) {
-            if (u.watchlist.stream().noneMatch(t -> t.equalsIgnoreCase(st.ticker))) u.watchlist.add(st.ticker);
-            if (!alerts) u.mutedTickers.add(st.ticker);
-        }
+        if (u.watchlist.stream().noneMatch(t -> t.equalsIgnoreCase(st.ticker))) u.watchlist.add(st.ticker);
+        if (!alerts) u.mutedTickers.add(st.ticker);
     }
 
     static Store.Portfolio portfolio(Store s, Req q) {

@@ -14,12 +14,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /**
  * Dates in the data are day offsets from the day the server starts ("day": -3 is three days
- * before), so calendars and news stay current. Methods that change the data are synchronized on
+ * before), so calendars and news stay current. Methods that change the data are on
  * the store.
  */
 final class Store {
@@ -195,7 +194,7 @@ final class Store {
     final List<Notification> notifications;
     final List<Plan> plans;
     final List<Message> messages = new ArrayList<>();
-    private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Integer> sessions = new HashMap<>();
     private int nextId;
 
     private Store(Path dir) throws IOException {
@@ -228,7 +227,7 @@ final class Store {
         return Router.GSON.fromJson(Files.readString(dir.resolve(file)), type);
     }
 
-    synchronized int newId() {
+    int newId() {
         return nextId++;
     }
 
@@ -268,11 +267,11 @@ final class Store {
         return id == null ? null : users.stream().filter(u -> u.id == id).findFirst().orElse(null);
     }
 
-    synchronized User userByEmail(String email) {
+    User userByEmail(String email) {
         return users.stream().filter(u -> u.email != null && u.email.equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 
-    synchronized User addUser(String email, String password, boolean temporary) {
+    User addUser(String email, String password, boolean temporary) {
         User u = new User();
         u.id = newId();
         u.uid = "u-" + UUID.randomUUID();
@@ -520,7 +519,7 @@ final class Store {
                 .orElseThrow(() -> new Req.Fail(404, "No public portfolio " + id));
     }
 
-    synchronized Portfolio addPortfolio(User u, String name, double cash) {
+    Portfolio addPortfolio(User u, String name, double cash) {
         Portfolio p = new Portfolio();
         p.id = newId();
         p.userId = u.id;
@@ -531,7 +530,7 @@ final class Store {
     }
 
     /** Adds a holding of a ticker, or returns the one already held; price 0 adds no transaction. */
-    synchronized Holding addHolding(Portfolio p, String ticker, double shares, double price, int day) {
+    Holding addHolding(Portfolio p, String ticker, double shares, double price, int day) {
         Stock s = needStock(ticker);
         Holding h = p.holdings.stream().filter(x -> x.ticker.equalsIgnoreCase(s.ticker)).findFirst().orElse(null);
         if (h == null) {
@@ -545,7 +544,7 @@ final class Store {
         return h;
     }
 
-    synchronized Txn addTxn(Holding h, String action, double shares, double price, int day) {
+    Txn addTxn(Holding h, String action, double shares, double price, int day) {
         Txn t = new Txn();
         t.id = newId();
         t.action = action;
@@ -556,12 +555,12 @@ final class Store {
         return t;
     }
 
-    synchronized void removeHolding(Portfolio p, int holdingId) {
+    void removeHolding(Portfolio p, int holdingId) {
         if (!p.holdings.removeIf(h -> h.id == holdingId)) throw new Req.Fail(404, "No asset " + holdingId);
     }
 
     /** Sets a holding to a number of shares at a price, replacing its transactions with one buy. */
-    synchronized void setShares(Holding h, double shares, double price, int day) {
+    void setShares(Holding h, double shares, double price, int day) {
         h.transactions.clear();
         if (shares > 0) addTxn(h, "buy", shares, price, day);
     }

@@ -34,7 +34,12 @@ public final class StubServer {
         AlertApi.register(router, store);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", router);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        // One daemon thread: requests run one at a time, and a test's JVM can end while it runs.
+        http.setExecutor(Executors.newSingleThreadExecutor(task -> {
+            Thread t = new Thread(task, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         return new StubServer(http);
     }
