@@ -153,13 +153,13 @@ final class Req {
     /** The bytes of the first multipart part that carries a file name, or null. */
     byte[] filePart() {
         if (contentType == null || !contentType.contains("boundary=")) return null;
-        byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", ""))
-                .getBytes(StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        // Latin-1 keeps one char a byte, so indexes in the text are indexes in the bytes.
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=");
         if (name < 0) return null;
         int start = text.indexOf("\r\n\r\n", name) + 4;
-        int end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start) - 2;
+        int end = text.indexOf(boundary, start) - 2;
         return start < 4 || end < start ? null : Arrays.copyOfRange(bytes, start, end);
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Paths match segment by segment, ignoring case and a trailing slash; "{name}" takes one segment.
- * A route registered with a trailing slash wins over one without it for a request that has it, so
- * two calls that differ only by that slash can get their own answers.
+ * Of several matching routes, the one with more fixed segments wins, then the one whose trailing
+ * slash is the request's, so two calls that differ only by that slash can get their own answers.
  */
 final class Router implements HttpHandler {
 
@@ -59,9 +59,13 @@ final class Router implements HttpHandler {
         String[] segs = split(rawPath);
         boolean slash = rawPath.length() > 1 && rawPath.endsWith("/");
         Route found = null;
+        int best = -1;
         for (Route r : routes) {
-            if (r.method.equals(ex.getRequestMethod()) && matches(r.segments, segs)
-                    && (found == null || (r.slash == slash && found.slash != slash))) {
+            if (!r.method.equals(ex.getRequestMethod()) || !matches(r.segments, segs)) continue;
+            // More literal segments win ("user/holdings" over "{portfolioId}/holdings"), then the slash.
+            int score = 2 * (int) java.util.Arrays.stream(r.segments).filter(x -> !x.startsWith("{")).count() + (r.slash == slash ? 1 : 0);
+            if (score > best) {
+                best = score;
                 found = r;
             }
         }
