@@ -205,6 +205,40 @@ def fix_r_java(rdir, removed):
                 open(path, "w", encoding="utf-8").write(text)
 
 
+def app_res(project, build):
+    """The app's res/ for aapt. This aapt knows no navigation/ folder, so its graphs go in as xml/
+    resources (NavInflater reads any XML resource); navigation_r names them in R.navigation."""
+    src = os.path.join(project, "src/main/res")
+    if not os.path.isdir(os.path.join(src, "navigation")):
+        return src
+    out = os.path.join(build, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(src, out, ignore=shutil.ignore_patterns("navigation"))
+    os.makedirs(os.path.join(out, "xml"), exist_ok=True)
+    for f in os.listdir(os.path.join(src, "navigation")):
+        text = open(os.path.join(src, "navigation", f), encoding="utf-8").read()
+        # one pass: a graph's references to later destinations must create their ids
+        open(os.path.join(out, "xml", f), "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))
+    return out
+
+
+def navigation_r(project, gen_r):
+    """Adds R.navigation to the app's R.java: one field per graph, with its xml resource's id."""
+    nav = os.path.join(project, "src/main/res/navigation")
+    if not os.path.isdir(nav):
+        return
+    path = os.path.join(gen_r, "com/welmebex/android/R.java")
+    text = open(path, encoding="utf-8").read()
+    fields = []
+    for f in sorted(os.listdir(nav)):
+        name = os.path.splitext(f)[0]
+        m = re.search(rf"public static final class xml \{{.*?public static final int {name}=(0x[0-9a-f]+);", text, re.S)
+        fields.append(f"        public static final int {name}={m.group(1)};")
+    i = text.rindex("}")
+    text = text[:i] + "    public static final class navigation {\n" + "\n".join(fields) + "\n    }\n" + text[i:]
+    open(path, "w", encoding="utf-8").write(text)
+
+
 def inputs_digest(project, libs):
     h = hashlib.sha1()
     for base in ["src/main/res", "src/main/assets", "src/main/AndroidManifest.xml"]:
@@ -236,7 +270,7 @@ def resources(project, build, libs):
     os.makedirs(gen_r)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(project, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
-           "-S", os.path.join(project, "src/main/res")]
+           "-S", app_res(project, build)]
     for d in res_dirs:
         cmd += ["-S", d]
     assets = os.path.join(project, "src/main/assets")
@@ -248,6 +282,7 @@ def resources(project, build, libs):
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("android_build: aapt failed")
     fix_r_java(gen_r, removed)
+    navigation_r(project, gen_r)
     open(stamp, "w").write(digest)
     print(f"android_build: aapt made R for {len(packages) + 1} packages")
     return apk
