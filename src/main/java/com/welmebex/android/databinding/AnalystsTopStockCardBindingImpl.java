@@ -18,9 +18,9 @@ public class AnalystsTopStockCardBindingImpl extends AnalystsTopStockCardBinding
         sIncludes.setIncludes(1, 
             new String[] {"top_stock_item", "top_stock_item", "top_stock_item"},
             new int[] {3, 4, 5},
-            new int[] {com.welmebex.android.R.layout_2.top_stock_item,
-                com.welmebex.android.R.layout_2.top_stock_item,
-                com.welmebex.android.R.layout_2.top_stock_item});
+            new int[] {com.welmebex.android.R.layout.top_stock_item,
+                com.welmebex.android.R.layout.top_stock_item,
+                com.welmebex.android.R.layout.top_stock_item});
         // Maps each view id to its slot (6 to 11); the constructor reads these slots by the same
         // numbers.
         sViewsWithIds = new android.util.SparseIntArray();

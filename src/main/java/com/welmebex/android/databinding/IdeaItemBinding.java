@@ -87,7 +87,7 @@ public abstract class IdeaItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The layout id comes from R.layout_2, which must be the same id used by the bind overload
     // below.
-    return ViewDataBinding.<IdeaItemBinding>inflateInternal(inflater, R.layout_2.idea_item, root, attachToRoot, component);
+    return ViewDataBinding.<IdeaItemBinding>inflateInternal(inflater, R.layout.idea_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class IdeaItemBinding extends ViewDataBinding {
   @Deprecated
   public static IdeaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IdeaItemBinding>inflateInternal(inflater, R.layout_2.idea_item, null, false, component);
+    return ViewDataBinding.<IdeaItemBinding>inflateInternal(inflater, R.layout.idea_item, null, false, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class IdeaItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static IdeaItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IdeaItemBinding)bind(component, view, R.layout_2.idea_item);
+    return (IdeaItemBinding)bind(component, view, R.layout.idea_item);
   }
 }

@@ -179,7 +179,7 @@ public abstract class IdeaSubscriptionScreenBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id used here must match the one in bind, because both resolve the same generated
     // subclass.
-    return ViewDataBinding.<IdeaSubscriptionScreenBinding>inflateInternal(inflater, R.layout_2.idea_subscription_screen, root, attachToRoot, component);
+    return ViewDataBinding.<IdeaSubscriptionScreenBinding>inflateInternal(inflater, R.layout.idea_subscription_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -191,7 +191,7 @@ public abstract class IdeaSubscriptionScreenBinding extends ViewDataBinding {
   @Deprecated
   public static IdeaSubscriptionScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IdeaSubscriptionScreenBinding>inflateInternal(inflater, R.layout_2.idea_subscription_screen, null, false, component);
+    return ViewDataBinding.<IdeaSubscriptionScreenBinding>inflateInternal(inflater, R.layout.idea_subscription_screen, null, false, component);
   }
 
   /**
@@ -203,6 +203,6 @@ public abstract class IdeaSubscriptionScreenBinding extends ViewDataBinding {
 
   @Deprecated
   public static IdeaSubscriptionScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IdeaSubscriptionScreenBinding)bind(component, view, R.layout_2.idea_subscription_screen);
+    return (IdeaSubscriptionScreenBinding)bind(component, view, R.layout.idea_subscription_screen);
   }
 }

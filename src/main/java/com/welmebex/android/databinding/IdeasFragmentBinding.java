@@ -66,7 +66,7 @@ public abstract class IdeasFragmentBinding extends ViewDataBinding {
     public static IdeasFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates without a parent and unattached.
-        return (IdeasFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout_2.ideas_fragment, null, false, component);
+        return (IdeasFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ideas_fragment, null, false, component);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class IdeasFragmentBinding extends ViewDataBinding {
     public static IdeasFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
         // root only supplies layout params unless attachToRoot is true.
-        return (IdeasFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout_2.ideas_fragment, root, attachToRoot, component);
+        return (IdeasFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.ideas_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -94,6 +94,6 @@ public abstract class IdeasFragmentBinding extends ViewDataBinding {
     public static IdeasFragmentBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast assumes the layout resolves to an IdeasFragmentBinding subclass.
-        return (IdeasFragmentBinding)bind(component, view, R.layout_2.ideas_fragment);
+        return (IdeasFragmentBinding)bind(component, view, R.layout.ideas_fragment);
     }
 }

@@ -57,7 +57,7 @@ public final class IndexItemBinding implements ViewBinding {
     public static IndexItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating always uses false and attaches manually, so a true attachToParent needs a
         // non-null parent or addView throws.
-        View root = inflater.inflate(R.layout_2.index_item, parent, false);
+        View root = inflater.inflate(R.layout.index_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -70,7 +70,7 @@ public abstract class IndividualInvestorFilterDialogBinding extends ViewDataBind
     @Deprecated
     public static IndividualInvestorFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<IndividualInvestorFilterDialogBinding>inflateInternal(inflater, R.layout_2.individual_investor_filter_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<IndividualInvestorFilterDialogBinding>inflateInternal(inflater, R.layout.individual_investor_filter_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class IndividualInvestorFilterDialogBinding extends ViewDataBind
     @Deprecated
     public static IndividualInvestorFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<IndividualInvestorFilterDialogBinding>inflateInternal(inflater, R.layout_2.individual_investor_filter_dialog, null, false, component);
+        return ViewDataBinding.<IndividualInvestorFilterDialogBinding>inflateInternal(inflater, R.layout.individual_investor_filter_dialog, null, false, component);
     }
 
     public static IndividualInvestorFilterDialogBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class IndividualInvestorFilterDialogBinding extends ViewDataBind
     public static IndividualInvestorFilterDialogBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast assumes the view was inflated from individual_investor_filter_dialog.
-        return (IndividualInvestorFilterDialogBinding)bind(component, view, R.layout_2.individual_investor_filter_dialog);
+        return (IndividualInvestorFilterDialogBinding)bind(component, view, R.layout.individual_investor_filter_dialog);
     }
 }

@@ -44,7 +44,7 @@ public final class InputPortfolioNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added by hand. With attaching, inflate would return the
     // parent, and bind needs the layout's own root.
-    View root = inflater.inflate(R.layout_2.input_portfolio_name, parent, false);
+    View root = inflater.inflate(R.layout.input_portfolio_name, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);

@@ -43,7 +43,7 @@ public final class InputPortfolioSharesBinding implements ViewBinding {
   public static InputPortfolioSharesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so that bind receives the layout root rather than the parent.
-    View root = inflater.inflate(R.layout_2.input_portfolio_shares, parent, false);
+    View root = inflater.inflate(R.layout.input_portfolio_shares, parent, false);
     // If parent is null while attachToParent is true, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -37,7 +37,7 @@ public final class InquiryDropdpwnItemBinding implements ViewBinding {
   public static InquiryDropdpwnItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind gets the TextView and not the parent.
-    View root = inflater.inflate(R.layout_2.inquiry_dropdpwn_item, parent, false);
+    View root = inflater.inflate(R.layout.inquiry_dropdpwn_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

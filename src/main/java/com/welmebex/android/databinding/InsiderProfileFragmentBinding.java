@@ -245,7 +245,7 @@ TextView tvTransactionTypeValue) {
     public static InsiderProfileFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false means the root view's layout params are not
         // resolved against any parent and the view is returned detached.
-        return ViewDataBinding.<InsiderProfileFragmentBinding>inflateInternal(inflater, R.layout_2.insider_profile_fragment, null, false, component);
+        return ViewDataBinding.<InsiderProfileFragmentBinding>inflateInternal(inflater, R.layout.insider_profile_fragment, null, false, component);
     }
 
     @NonNull
@@ -258,7 +258,7 @@ TextView tvTransactionTypeValue) {
     public static InsiderProfileFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated layout is added to root; root must then be
         // non-null, as LayoutInflater requires.
-        return ViewDataBinding.<InsiderProfileFragmentBinding>inflateInternal(inflater, R.layout_2.insider_profile_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<InsiderProfileFragmentBinding>inflateInternal(inflater, R.layout.insider_profile_fragment, root, attachToRoot, component);
     }
 
     public static InsiderProfileFragmentBinding bind(@NonNull View view) {
@@ -273,6 +273,6 @@ TextView tvTransactionTypeValue) {
     public static InsiderProfileFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from insider_profile_fragment; a view from
         // another layout does not yield this type.
-        return (InsiderProfileFragmentBinding)bind(component, view, R.layout_2.insider_profile_fragment);
+        return (InsiderProfileFragmentBinding)bind(component, view, R.layout.insider_profile_fragment);
     }
 }

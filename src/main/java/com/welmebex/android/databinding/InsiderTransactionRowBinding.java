@@ -92,14 +92,14 @@ public abstract class InsiderTransactionRowBinding extends ViewDataBinding {
   @Deprecated
   public static InsiderTransactionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InsiderTransactionRowBinding>inflateInternal(inflater, R.layout_2.insider_transaction_row, root, attachToRoot, component);
+    return ViewDataBinding.<InsiderTransactionRowBinding>inflateInternal(inflater, R.layout.insider_transaction_row, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static InsiderTransactionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InsiderTransactionRowBinding>inflateInternal(inflater, R.layout_2.insider_transaction_row, null, false, component);
+    return ViewDataBinding.<InsiderTransactionRowBinding>inflateInternal(inflater, R.layout.insider_transaction_row, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class InsiderTransactionRowBinding extends ViewDataBinding {
 
   @Deprecated
   public static InsiderTransactionRowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InsiderTransactionRowBinding)bind(component, view, R.layout_2.insider_transaction_row);
+    return (InsiderTransactionRowBinding)bind(component, view, R.layout.insider_transaction_row);
   }
 }

@@ -148,7 +148,7 @@ public abstract class InsidersStocksFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both deprecated inflate overloads use this layout id. bind below uses the same id, so
     // changing it in only one place makes inflate and bind disagree.
-    return ViewDataBinding.<InsidersStocksFragmentBinding>inflateInternal(inflater, R.layout_2.insiders_stocks_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<InsidersStocksFragmentBinding>inflateInternal(inflater, R.layout.insiders_stocks_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -156,7 +156,7 @@ public abstract class InsidersStocksFragmentBinding extends ViewDataBinding {
   public static InsidersStocksFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the overload above with no parent and no attach.
-    return ViewDataBinding.<InsidersStocksFragmentBinding>inflateInternal(inflater, R.layout_2.insiders_stocks_fragment, null, false, component);
+    return ViewDataBinding.<InsidersStocksFragmentBinding>inflateInternal(inflater, R.layout.insiders_stocks_fragment, null, false, component);
   }
 
   public static InsidersStocksFragmentBinding bind(@NonNull View view) {
@@ -168,6 +168,6 @@ public abstract class InsidersStocksFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static InsidersStocksFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout id matching the one passed to inflateInternal.
-    return (InsidersStocksFragmentBinding)bind(component, view, R.layout_2.insiders_stocks_fragment);
+    return (InsidersStocksFragmentBinding)bind(component, view, R.layout.insiders_stocks_fragment);
   }
 }

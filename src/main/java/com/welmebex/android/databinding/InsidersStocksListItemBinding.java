@@ -138,7 +138,7 @@ public abstract class InsidersStocksListItemBinding extends ViewDataBinding {
   @NonNull
   public static InsidersStocksListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InsidersStocksListItemBinding>inflateInternal(inflater, R.layout_2.insiders_stocks_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<InsidersStocksListItemBinding>inflateInternal(inflater, R.layout.insiders_stocks_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -152,7 +152,7 @@ public abstract class InsidersStocksListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false gives a detached view, so the root's layout params are
     // not resolved against any parent.
-    return ViewDataBinding.<InsidersStocksListItemBinding>inflateInternal(inflater, R.layout_2.insiders_stocks_list_item, null, false, component);
+    return ViewDataBinding.<InsidersStocksListItemBinding>inflateInternal(inflater, R.layout.insiders_stocks_list_item, null, false, component);
   }
 
   public static InsidersStocksListItemBinding bind(@NonNull View view) {
@@ -163,6 +163,6 @@ public abstract class InsidersStocksListItemBinding extends ViewDataBinding {
   public static InsidersStocksListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from insiders_stocks_list_item for the returned binding to
     // match its views.
-    return (InsidersStocksListItemBinding)bind(component, view, R.layout_2.insiders_stocks_list_item);
+    return (InsidersStocksListItemBinding)bind(component, view, R.layout.insiders_stocks_list_item);
   }
 }

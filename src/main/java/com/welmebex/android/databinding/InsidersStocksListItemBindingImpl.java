@@ -29,9 +29,9 @@ public class InsidersStocksListItemBindingImpl extends InsidersStocksListItemBin
         sIncludes.setIncludes(0, 
             new String[] {"insider_activity_list_item", "insider_activity_list_item", "insider_activity_list_item"},
             new int[] {8, 9, 10},
-            new int[] {com.welmebex.android.R.layout_2.insider_activity_list_item,
-                com.welmebex.android.R.layout_2.insider_activity_list_item,
-                com.welmebex.android.R.layout_2.insider_activity_list_item});
+            new int[] {com.welmebex.android.R.layout.insider_activity_list_item,
+                com.welmebex.android.R.layout.insider_activity_list_item,
+                com.welmebex.android.R.layout.insider_activity_list_item});
         // Views that have ids but no expressions take slots 11 to 20. They come after the tagged
         // views (0 to 7) and the includes.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -84,7 +84,7 @@ public abstract class InsidersStrategyItemBinding extends ViewDataBinding {
   @Deprecated
   public static InsidersStrategyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InsidersStrategyItemBinding>inflateInternal(inflater, R.layout_2.insiders_strategy_item, root, attachToRoot, component);
+    return ViewDataBinding.<InsidersStrategyItemBinding>inflateInternal(inflater, R.layout.insiders_strategy_item, root, attachToRoot, component);
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class InsidersStrategyItemBinding extends ViewDataBinding {
   @Deprecated
   public static InsidersStrategyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InsidersStrategyItemBinding>inflateInternal(inflater, R.layout_2.insiders_strategy_item, null, false, component);
+    return ViewDataBinding.<InsidersStrategyItemBinding>inflateInternal(inflater, R.layout.insiders_strategy_item, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class InsidersStrategyItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static InsidersStrategyItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InsidersStrategyItemBinding)bind(component, view, R.layout_2.insiders_strategy_item);
+    return (InsidersStrategyItemBinding)bind(component, view, R.layout.insiders_strategy_item);
   }
 }

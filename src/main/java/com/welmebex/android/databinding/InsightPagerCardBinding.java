@@ -75,7 +75,7 @@ public final class InsightPagerCardBinding implements ViewBinding {
     // Inflates without attaching, so parent only supplies layout params; attaching happens below.
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.insight_pager_card, parent, false);
+    View root = inflater.inflate(R.layout.insight_pager_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

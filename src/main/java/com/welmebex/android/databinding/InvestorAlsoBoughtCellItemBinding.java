@@ -82,7 +82,7 @@ public abstract class InvestorAlsoBoughtCellItemBinding extends ViewDataBinding 
   public static InvestorAlsoBoughtCellItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated. The overloads without it pass the default component.
-    return ViewDataBinding.<InvestorAlsoBoughtCellItemBinding>inflateInternal(inflater, R.layout_2.investor_also_bought_cell_item, root, attachToRoot, component);
+    return ViewDataBinding.<InvestorAlsoBoughtCellItemBinding>inflateInternal(inflater, R.layout.investor_also_bought_cell_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class InvestorAlsoBoughtCellItemBinding extends ViewDataBinding 
   @Deprecated
   public static InvestorAlsoBoughtCellItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InvestorAlsoBoughtCellItemBinding>inflateInternal(inflater, R.layout_2.investor_also_bought_cell_item, null, false, component);
+    return ViewDataBinding.<InvestorAlsoBoughtCellItemBinding>inflateInternal(inflater, R.layout.investor_also_bought_cell_item, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class InvestorAlsoBoughtCellItemBinding extends ViewDataBinding 
   @Deprecated
   public static InvestorAlsoBoughtCellItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (InvestorAlsoBoughtCellItemBinding)bind(component, view, R.layout_2.investor_also_bought_cell_item);
+    return (InvestorAlsoBoughtCellItemBinding)bind(component, view, R.layout.investor_also_bought_cell_item);
   }
 }

@@ -121,7 +121,7 @@ public abstract class InvestorsAlsoBaughtFilterItemBinding extends ViewDataBindi
   @Deprecated
   public static InvestorsAlsoBaughtFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.investors_also_baught_filter_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.investors_also_baught_filter_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class InvestorsAlsoBaughtFilterItemBinding extends ViewDataBindi
   @Deprecated
   public static InvestorsAlsoBaughtFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.investors_also_baught_filter_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.investors_also_baught_filter_item, null, false, component);
   }
 
   public static InvestorsAlsoBaughtFilterItemBinding bind(@NonNull View view) {
@@ -147,6 +147,6 @@ public abstract class InvestorsAlsoBaughtFilterItemBinding extends ViewDataBindi
   @Deprecated
   public static InvestorsAlsoBaughtFilterItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (InvestorsAlsoBaughtFilterItemBinding)bind(component, view, R.layout_2.investors_also_baught_filter_item);
+    return (InvestorsAlsoBaughtFilterItemBinding)bind(component, view, R.layout.investors_also_baught_filter_item);
   }
 }

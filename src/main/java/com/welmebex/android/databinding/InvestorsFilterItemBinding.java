@@ -51,7 +51,7 @@ public abstract class InvestorsFilterItemBinding extends ViewDataBinding {
   public static InvestorsFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root as well as returned.
-    return ViewDataBinding.<InvestorsFilterItemBinding>inflateInternal(inflater, R.layout_2.investors_filter_item, root, attachToRoot, component);
+    return ViewDataBinding.<InvestorsFilterItemBinding>inflateInternal(inflater, R.layout.investors_filter_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class InvestorsFilterItemBinding extends ViewDataBinding {
   public static InvestorsFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout is inflated detached, without parent layout params.
-    return ViewDataBinding.<InvestorsFilterItemBinding>inflateInternal(inflater, R.layout_2.investors_filter_item, null, false, component);
+    return ViewDataBinding.<InvestorsFilterItemBinding>inflateInternal(inflater, R.layout.investors_filter_item, null, false, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class InvestorsFilterItemBinding extends ViewDataBinding {
   @Deprecated
   public static InvestorsFilterItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of investors_filter_item.
-    return (InvestorsFilterItemBinding)bind(component, view, R.layout_2.investors_filter_item);
+    return (InvestorsFilterItemBinding)bind(component, view, R.layout.investors_filter_item);
   }
 }

@@ -104,7 +104,7 @@ public abstract class IxnoZaFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static IxnoZaFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IxnoZaFragmentBinding>inflateInternal(inflater, R.layout_2.investor_sentiment_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<IxnoZaFragmentBinding>inflateInternal(inflater, R.layout.investor_sentiment_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class IxnoZaFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static IxnoZaFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IxnoZaFragmentBinding>inflateInternal(inflater, R.layout_2.investor_sentiment_fragment, null, false, component);
+    return ViewDataBinding.<IxnoZaFragmentBinding>inflateInternal(inflater, R.layout.investor_sentiment_fragment, null, false, component);
   }
 
   public static IxnoZaFragmentBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class IxnoZaFragmentBinding extends ViewDataBinding {
   public static IxnoZaFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated investor_sentiment_fragment layout.
-    return (IxnoZaFragmentBinding)bind(component, view, R.layout_2.investor_sentiment_fragment);
+    return (IxnoZaFragmentBinding)bind(component, view, R.layout.investor_sentiment_fragment);
   }
 }

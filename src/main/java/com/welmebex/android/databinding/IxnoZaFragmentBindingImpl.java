@@ -26,9 +26,9 @@ public class IxnoZaFragmentBindingImpl extends IxnoZaFragmentBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"investors_filter_item", "investor_sentiment_stats_item", "investors_also_baught_filter_item"},
             new int[] {2, 3, 4},
-            new int[] {R.layout_2.investors_filter_item,
-                R.layout_2.investor_sentiment_stats_item,
-                R.layout_2.investors_also_baught_filter_item});
+            new int[] {R.layout.investors_filter_item,
+                R.layout.investor_sentiment_stats_item,
+                R.layout.investors_also_baught_filter_item});
         // These two views are found by id only. No expression binds them.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvAlsoBoughtTicker, 5);

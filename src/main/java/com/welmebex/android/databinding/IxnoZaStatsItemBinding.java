@@ -188,7 +188,7 @@ public abstract class IxnoZaStatsItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this one layout id, so a view inflated from another layout
     // cannot be bound through this class.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.investor_sentiment_stats_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.investor_sentiment_stats_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -200,7 +200,7 @@ public abstract class IxnoZaStatsItemBinding extends ViewDataBinding {
   @Deprecated
   public static IxnoZaStatsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.investor_sentiment_stats_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.investor_sentiment_stats_item, null, false, component);
   }
 
   /**
@@ -214,6 +214,6 @@ public abstract class IxnoZaStatsItemBinding extends ViewDataBinding {
   @Deprecated
   public static IxnoZaStatsItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (IxnoZaStatsItemBinding)bind(component, view, R.layout_2.investor_sentiment_stats_item);
+    return (IxnoZaStatsItemBinding)bind(component, view, R.layout.investor_sentiment_stats_item);
   }
 }

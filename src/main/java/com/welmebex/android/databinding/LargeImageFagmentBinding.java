@@ -49,7 +49,7 @@ public abstract class LargeImageFagmentBinding extends ViewDataBinding {
   public static LargeImageFagmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the inflated view to root.
-    return ViewDataBinding.<LargeImageFagmentBinding>inflateInternal(inflater, R.layout_2.large_image_fagment, root, attachToRoot, component);
+    return ViewDataBinding.<LargeImageFagmentBinding>inflateInternal(inflater, R.layout.large_image_fagment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class LargeImageFagmentBinding extends ViewDataBinding {
   public static LargeImageFagmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the result is not attached anywhere.
-    return ViewDataBinding.<LargeImageFagmentBinding>inflateInternal(inflater, R.layout_2.large_image_fagment, null, false, component);
+    return ViewDataBinding.<LargeImageFagmentBinding>inflateInternal(inflater, R.layout.large_image_fagment, null, false, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class LargeImageFagmentBinding extends ViewDataBinding {
   @Deprecated
   public static LargeImageFagmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of large_image_fagment.
-    return (LargeImageFagmentBinding)bind(component, view, R.layout_2.large_image_fagment);
+    return (LargeImageFagmentBinding)bind(component, view, R.layout.large_image_fagment);
   }
 }

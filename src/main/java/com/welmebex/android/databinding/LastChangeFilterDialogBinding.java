@@ -66,7 +66,7 @@ public abstract class LastChangeFilterDialogBinding extends ViewDataBinding {
   public static LastChangeFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the inflated view to root before returning.
-    return ViewDataBinding.<LastChangeFilterDialogBinding>inflateInternal(inflater, R.layout_2.last_change_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<LastChangeFilterDialogBinding>inflateInternal(inflater, R.layout.last_change_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class LastChangeFilterDialogBinding extends ViewDataBinding {
   public static LastChangeFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the view is returned detached.
-    return ViewDataBinding.<LastChangeFilterDialogBinding>inflateInternal(inflater, R.layout_2.last_change_filter_dialog, null, false, component);
+    return ViewDataBinding.<LastChangeFilterDialogBinding>inflateInternal(inflater, R.layout.last_change_filter_dialog, null, false, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class LastChangeFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static LastChangeFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of last_change_filter_dialog for the cast to hold.
-    return (LastChangeFilterDialogBinding)bind(component, view, R.layout_2.last_change_filter_dialog);
+    return (LastChangeFilterDialogBinding)bind(component, view, R.layout.last_change_filter_dialog);
   }
 }

@@ -38,7 +38,7 @@ public final class LineGraphMarkerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached and then added by hand. attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.line_graph_marker, parent, false);
+    View root = inflater.inflate(R.layout.line_graph_marker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

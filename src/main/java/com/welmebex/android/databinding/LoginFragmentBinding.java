@@ -147,14 +147,14 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout is fixed to login_fragment. root is used for layout params and is attached only
     // when attachToRoot is true.
-    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, R.layout_2.login_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, R.layout.login_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, R.layout_2.login_fragment, null, false, component);
+    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, R.layout.login_fragment, null, false, component);
   }
 
   public static LoginFragmentBinding bind(@NonNull View view) {
@@ -164,6 +164,6 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LoginFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view has to come from the login_fragment layout for the cast to hold.
-    return (LoginFragmentBinding)bind(component, view, R.layout_2.login_fragment);
+    return (LoginFragmentBinding)bind(component, view, R.layout.login_fragment);
   }
 }

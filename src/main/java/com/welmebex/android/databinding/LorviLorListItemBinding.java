@@ -107,7 +107,7 @@ public abstract class LorviLorListItemBinding extends ViewDataBinding {
     @Deprecated
     public static LorviLorListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LorviLorListItemBinding>inflateInternal(inflater, R.layout_2.insider_activity_list_item, root, attachToRoot, component);
+        return ViewDataBinding.<LorviLorListItemBinding>inflateInternal(inflater, R.layout.insider_activity_list_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public abstract class LorviLorListItemBinding extends ViewDataBinding {
     @Deprecated
     public static LorviLorListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<LorviLorListItemBinding>inflateInternal(inflater, R.layout_2.insider_activity_list_item, null, false, component);
+        return ViewDataBinding.<LorviLorListItemBinding>inflateInternal(inflater, R.layout.insider_activity_list_item, null, false, component);
     }
 
     public static LorviLorListItemBinding bind(@NonNull View view) {
@@ -130,6 +130,6 @@ public abstract class LorviLorListItemBinding extends ViewDataBinding {
     public static LorviLorListItemBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast assumes the view was inflated from insider_activity_list_item.
-        return (LorviLorListItemBinding)bind(component, view, R.layout_2.insider_activity_list_item);
+        return (LorviLorListItemBinding)bind(component, view, R.layout.insider_activity_list_item);
     }
 }

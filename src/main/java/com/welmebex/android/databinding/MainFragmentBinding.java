@@ -51,7 +51,7 @@ public final class MainFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand afterwards, so parent must be
     // non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(R.layout_2.main_fragment, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

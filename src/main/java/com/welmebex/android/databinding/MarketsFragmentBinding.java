@@ -114,7 +114,7 @@ public abstract class MarketsFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated root is added to root and the binding still refers to
     // the layout's own root view.
-    return ViewDataBinding.<MarketsFragmentBinding>inflateInternal(inflater, R.layout_2.markets_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MarketsFragmentBinding>inflateInternal(inflater, R.layout.markets_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class MarketsFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the layout_ attributes on the root element are not turned into layout params
     // by LayoutInflater.
-    return ViewDataBinding.<MarketsFragmentBinding>inflateInternal(inflater, R.layout_2.markets_fragment, null, false, component);
+    return ViewDataBinding.<MarketsFragmentBinding>inflateInternal(inflater, R.layout.markets_fragment, null, false, component);
   }
 
   public static MarketsFragmentBinding bind(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class MarketsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static MarketsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an inflated markets_fragment layout.
-    return (MarketsFragmentBinding)bind(component, view, R.layout_2.markets_fragment);
+    return (MarketsFragmentBinding)bind(component, view, R.layout.markets_fragment);
   }
 }

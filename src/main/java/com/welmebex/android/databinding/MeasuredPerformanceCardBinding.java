@@ -101,7 +101,7 @@ public abstract class MeasuredPerformanceCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated card is added to root, and the binding keeps the card's
     // own root view.
-    return ViewDataBinding.<MeasuredPerformanceCardBinding>inflateInternal(inflater, R.layout_2.measured_performance_card, root, attachToRoot, component);
+    return ViewDataBinding.<MeasuredPerformanceCardBinding>inflateInternal(inflater, R.layout.measured_performance_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class MeasuredPerformanceCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, LayoutInflater does not turn the layout_ attributes on the card's root
     // into layout params.
-    return ViewDataBinding.<MeasuredPerformanceCardBinding>inflateInternal(inflater, R.layout_2.measured_performance_card, null, false, component);
+    return ViewDataBinding.<MeasuredPerformanceCardBinding>inflateInternal(inflater, R.layout.measured_performance_card, null, false, component);
   }
 
   public static MeasuredPerformanceCardBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class MeasuredPerformanceCardBinding extends ViewDataBinding {
   @Deprecated
   public static MeasuredPerformanceCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an inflated measured_performance_card layout.
-    return (MeasuredPerformanceCardBinding)bind(component, view, R.layout_2.measured_performance_card);
+    return (MeasuredPerformanceCardBinding)bind(component, view, R.layout.measured_performance_card);
   }
 }

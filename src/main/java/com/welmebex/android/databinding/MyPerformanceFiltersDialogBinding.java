@@ -122,7 +122,7 @@ public abstract class MyPerformanceFiltersDialogBinding extends ViewDataBinding 
   @NonNull
   public static MyPerformanceFiltersDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.my_performance_filters_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_performance_filters_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -138,7 +138,7 @@ public abstract class MyPerformanceFiltersDialogBinding extends ViewDataBinding 
   @NonNull
   public static MyPerformanceFiltersDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.my_performance_filters_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_performance_filters_dialog, null, false, component);
   }
 
   /**
@@ -154,6 +154,6 @@ public abstract class MyPerformanceFiltersDialogBinding extends ViewDataBinding 
   @NonNull
   public static MyPerformanceFiltersDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (MyPerformanceFiltersDialogBinding)bind(component, view, R.layout_2.my_performance_filters_dialog);
+    return (MyPerformanceFiltersDialogBinding)bind(component, view, R.layout.my_performance_filters_dialog);
   }
 }

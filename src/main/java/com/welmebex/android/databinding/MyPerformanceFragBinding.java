@@ -130,7 +130,7 @@ abstract public class MyPerformanceFragBinding extends ViewDataBinding {
   public static MyPerformanceFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take the component explicitly instead of the default one.
-    return ViewDataBinding.<MyPerformanceFragBinding>inflateInternal(inflater, R.layout_2.my_performance_frag, root, attachToRoot, component);
+    return ViewDataBinding.<MyPerformanceFragBinding>inflateInternal(inflater, R.layout.my_performance_frag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -144,7 +144,7 @@ abstract public class MyPerformanceFragBinding extends ViewDataBinding {
   @Deprecated
   public static MyPerformanceFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MyPerformanceFragBinding>inflateInternal(inflater, R.layout_2.my_performance_frag, null, false, component);
+    return ViewDataBinding.<MyPerformanceFragBinding>inflateInternal(inflater, R.layout.my_performance_frag, null, false, component);
   }
 
   @NonNull
@@ -156,6 +156,6 @@ abstract public class MyPerformanceFragBinding extends ViewDataBinding {
   @Deprecated
   public static MyPerformanceFragBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a my_performance_frag layout for the cast to hold.
-    return (MyPerformanceFragBinding)bind(component, view, R.layout_2.my_performance_frag);
+    return (MyPerformanceFragBinding)bind(component, view, R.layout.my_performance_frag);
   }
 }

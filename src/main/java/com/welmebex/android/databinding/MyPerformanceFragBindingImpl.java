@@ -29,16 +29,16 @@ public class MyPerformanceFragBindingImpl extends MyPerformanceFragBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"measured_performance_card", "portfolio_risk_card", "portfolio_dividends_card", "best_trade_card"},
             new int[] {12, 13, 14, 15},
-            new int[] {com.welmebex.android.R.layout_2.measured_performance_card,
-                com.welmebex.android.R.layout_2.portfolio_risk_card,
-                com.welmebex.android.R.layout_2.portfolio_dividends_card,
+            new int[] {com.welmebex.android.R.layout.measured_performance_card,
+                com.welmebex.android.R.layout.portfolio_risk_card,
+                com.welmebex.android.R.layout.portfolio_dividends_card,
                 com.welmebex.android.R.layout_2.best_trade_card});
         // Layouts included inside slot 6 (the pager) go into slots 10 and 11.
         sIncludes.setIncludes(6, 
             new String[] {"stock_picking_performance_view", "portfolio_management_performance_view"},
             new int[] {10, 11},
-            new int[] {com.welmebex.android.R.layout_2.stock_picking_performance_view,
-                com.welmebex.android.R.layout_2.portfolio_management_performance_view});
+            new int[] {com.welmebex.android.R.layout.stock_picking_performance_view,
+                com.welmebex.android.R.layout.portfolio_management_performance_view});
         // Views with an id but no expression take slots 16 to 18, after all slots that carry
         // bindings.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -250,7 +250,7 @@ public abstract class NavigationDrawerFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated tree is added to root. Either way, root supplies
     // layout parameters for the top view.
-    return ViewDataBinding.<NavigationDrawerFragmentBinding>inflateInternal(inflater, R.layout_2.navigation_drawer_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<NavigationDrawerFragmentBinding>inflateInternal(inflater, R.layout.navigation_drawer_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -268,7 +268,7 @@ public abstract class NavigationDrawerFragmentBinding extends ViewDataBinding {
   @NonNull
   public static NavigationDrawerFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NavigationDrawerFragmentBinding>inflateInternal(inflater, R.layout_2.navigation_drawer_fragment, null, false, component);
+    return ViewDataBinding.<NavigationDrawerFragmentBinding>inflateInternal(inflater, R.layout.navigation_drawer_fragment, null, false, component);
   }
 
   @NonNull
@@ -287,6 +287,6 @@ public abstract class NavigationDrawerFragmentBinding extends ViewDataBinding {
   public static NavigationDrawerFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Delegates to the layout-aware bind, which picks the binding class from the layout id.
-    return (NavigationDrawerFragmentBinding)bind(component, view, R.layout_2.navigation_drawer_fragment);
+    return (NavigationDrawerFragmentBinding)bind(component, view, R.layout.navigation_drawer_fragment);
   }
 }

@@ -47,7 +47,7 @@ public final class NoDataRowBinding implements ViewBinding {
     // The view is inflated without attaching and then added by hand, so bind receives the inflated
     // TextView and not the parent. attachToParent set to true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.no_data_row, parent, false);
+    View root = inflater.inflate(R.layout.no_data_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

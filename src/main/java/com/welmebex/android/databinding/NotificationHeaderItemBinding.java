@@ -46,7 +46,7 @@ public final class NotificationHeaderItemBinding implements ViewBinding {
     // The view is inflated without attaching and then added by hand, so bind receives the inflated
     // TextView and not the parent. attachToParent set to true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.notification_header_item, parent, false);
+    View root = inflater.inflate(R.layout.notification_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

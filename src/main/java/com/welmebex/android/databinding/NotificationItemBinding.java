@@ -59,7 +59,7 @@ public final class NotificationItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false means parent only supplies layout params. Attaching is done
     // separately below, so bind always gets the inflated root and never the parent.
-    View root = inflater.inflate(R.layout_2.notification_item, parent, false);
+    View root = inflater.inflate(R.layout.notification_item, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws NullPointerException.
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class NotificationsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so that bind receives the inflated root rather than parent. A true
     // attachToParent with a null parent throws.
-    View root = inflater.inflate(R.layout_2.notifications_fragment, parent, false);
+    View root = inflater.inflate(R.layout.notifications_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

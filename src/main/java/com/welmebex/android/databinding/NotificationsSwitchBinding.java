@@ -58,7 +58,7 @@ public abstract class NotificationsSwitchBinding extends ViewDataBinding {
   public static NotificationsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root.
-    return ViewDataBinding.<NotificationsSwitchBinding>inflateInternal(inflater, R.layout_2.notifications_switch, root, attachToRoot, component);
+    return ViewDataBinding.<NotificationsSwitchBinding>inflateInternal(inflater, R.layout.notifications_switch, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class NotificationsSwitchBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NotificationsSwitchBinding>inflateInternal(inflater, R.layout_2.notifications_switch, null, false, component);
+    return ViewDataBinding.<NotificationsSwitchBinding>inflateInternal(inflater, R.layout.notifications_switch, null, false, component);
   }
 
   public static NotificationsSwitchBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class NotificationsSwitchBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationsSwitchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from notifications_switch.
-    return (NotificationsSwitchBinding)bind(component, view, R.layout_2.notifications_switch);
+    return (NotificationsSwitchBinding)bind(component, view, R.layout.notifications_switch);
   }
 }

@@ -119,7 +119,7 @@ public abstract class ObviTiaRowBinding extends ViewDataBinding {
   @NonNull
   public static ObviTiaRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.my_experts_row, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_experts_row, root, attachToRoot, component);
   }
 
   /**
@@ -135,7 +135,7 @@ public abstract class ObviTiaRowBinding extends ViewDataBinding {
   @NonNull
   public static ObviTiaRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.my_experts_row, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.my_experts_row, null, false, component);
   }
 
   /**
@@ -149,6 +149,6 @@ public abstract class ObviTiaRowBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ObviTiaRowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ObviTiaRowBinding)bind(component, view, R.layout_2.my_experts_row);
+    return (ObviTiaRowBinding)bind(component, view, R.layout.my_experts_row);
   }
 }

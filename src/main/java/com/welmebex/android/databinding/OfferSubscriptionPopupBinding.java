@@ -86,7 +86,7 @@ public final class OfferSubscriptionPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root. Attaching happens below, and a null parent
     // with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.offer_subscription_popup, parent, false);
+    View root = inflater.inflate(R.layout.offer_subscription_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -131,7 +131,7 @@ public abstract class OverallBalanceCardBinding extends ViewDataBinding {
   public static OverallBalanceCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root.
-    return ViewDataBinding.<OverallBalanceCardBinding>inflateInternal(inflater, R.layout_2.overall_balance_card, root, attachToRoot, component);
+    return ViewDataBinding.<OverallBalanceCardBinding>inflateInternal(inflater, R.layout.overall_balance_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -143,7 +143,7 @@ public abstract class OverallBalanceCardBinding extends ViewDataBinding {
   @Deprecated
   public static OverallBalanceCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OverallBalanceCardBinding>inflateInternal(inflater, R.layout_2.overall_balance_card, null, false, component);
+    return ViewDataBinding.<OverallBalanceCardBinding>inflateInternal(inflater, R.layout.overall_balance_card, null, false, component);
   }
 
   public static OverallBalanceCardBinding bind(@NonNull View view) {
@@ -153,6 +153,6 @@ public abstract class OverallBalanceCardBinding extends ViewDataBinding {
   @Deprecated
   public static OverallBalanceCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from overall_balance_card.
-    return (OverallBalanceCardBinding)bind(component, view, R.layout_2.overall_balance_card);
+    return (OverallBalanceCardBinding)bind(component, view, R.layout.overall_balance_card);
   }
 }

@@ -43,7 +43,7 @@ public final class PlaidFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that root is the layout itself, then added by
     // hand. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R.layout_2.plaid_fragment, parent, false);
+    View root = inflater.inflate(R.layout.plaid_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public abstract class PortfolioDividendsCardBinding extends ViewDataBinding {
   public static PortfolioDividendsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout by its ID and returns the binding for that layout.
-    return ViewDataBinding.<PortfolioDividendsCardBinding>inflateInternal(inflater, R.layout_2.portfolio_dividends_card, root, attachToRoot, component);
+    return ViewDataBinding.<PortfolioDividendsCardBinding>inflateInternal(inflater, R.layout.portfolio_dividends_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class PortfolioDividendsCardBinding extends ViewDataBinding {
   @Deprecated
   public static PortfolioDividendsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PortfolioDividendsCardBinding>inflateInternal(inflater, R.layout_2.portfolio_dividends_card, null, false, component);
+    return ViewDataBinding.<PortfolioDividendsCardBinding>inflateInternal(inflater, R.layout.portfolio_dividends_card, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class PortfolioDividendsCardBinding extends ViewDataBinding {
   @Deprecated
   public static PortfolioDividendsCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from portfolio_dividends_card.
-    return (PortfolioDividendsCardBinding)bind(component, view, R.layout_2.portfolio_dividends_card);
+    return (PortfolioDividendsCardBinding)bind(component, view, R.layout.portfolio_dividends_card);
   }
 }

@@ -218,7 +218,7 @@ public abstract class PortfolioFragmentBinding extends ViewDataBinding {
   public static PortfolioFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot set to true, root must not be null.
-    return ViewDataBinding.<PortfolioFragmentBinding>inflateInternal(inflater, R.layout_2.portfolio_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<PortfolioFragmentBinding>inflateInternal(inflater, R.layout.portfolio_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -232,7 +232,7 @@ public abstract class PortfolioFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params from the root element have no parent to resolve
     // against.
-    return ViewDataBinding.<PortfolioFragmentBinding>inflateInternal(inflater, R.layout_2.portfolio_fragment, null, false, component);
+    return ViewDataBinding.<PortfolioFragmentBinding>inflateInternal(inflater, R.layout.portfolio_fragment, null, false, component);
   }
 
   /**
@@ -245,6 +245,6 @@ public abstract class PortfolioFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static PortfolioFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from portfolio_fragment.
-    return (PortfolioFragmentBinding)bind(component, view, R.layout_2.portfolio_fragment);
+    return (PortfolioFragmentBinding)bind(component, view, R.layout.portfolio_fragment);
   }
 }

@@ -46,7 +46,7 @@ public final class PortfolioManagementExplanationDialogBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added by hand, so the returned root is always the
     // layout root, not the parent. With attachToParent true, a parent must be passed.
-    View root = inflater.inflate(R.layout_2.portfolio_management_explanation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.portfolio_management_explanation_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

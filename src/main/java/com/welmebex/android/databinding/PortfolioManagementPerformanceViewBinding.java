@@ -117,7 +117,7 @@ public abstract class PortfolioManagementPerformanceViewBinding extends ViewData
       @Nullable Object component) {
     // The layout id and this class must stay paired, because the inflated binding is returned as
     // this type.
-    return ViewDataBinding.<PortfolioManagementPerformanceViewBinding>inflateInternal(inflater, R.layout_2.portfolio_management_performance_view, root, attachToRoot, component);
+    return ViewDataBinding.<PortfolioManagementPerformanceViewBinding>inflateInternal(inflater, R.layout.portfolio_management_performance_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class PortfolioManagementPerformanceViewBinding extends ViewData
   public static PortfolioManagementPerformanceViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a container itself.
-    return ViewDataBinding.<PortfolioManagementPerformanceViewBinding>inflateInternal(inflater, R.layout_2.portfolio_management_performance_view, null, false, component);
+    return ViewDataBinding.<PortfolioManagementPerformanceViewBinding>inflateInternal(inflater, R.layout.portfolio_management_performance_view, null, false, component);
   }
 
   public static PortfolioManagementPerformanceViewBinding bind(@NonNull View view) {
@@ -143,6 +143,6 @@ public abstract class PortfolioManagementPerformanceViewBinding extends ViewData
       @Nullable Object component) {
     // view must be the root of a portfolio_management_performance_view layout, since the result is
     // cast to this type.
-    return (PortfolioManagementPerformanceViewBinding)bind(component, view, R.layout_2.portfolio_management_performance_view);
+    return (PortfolioManagementPerformanceViewBinding)bind(component, view, R.layout.portfolio_management_performance_view);
   }
 }

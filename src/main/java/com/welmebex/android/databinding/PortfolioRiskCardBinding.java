@@ -73,7 +73,7 @@ public abstract class PortfolioRiskCardBinding extends ViewDataBinding {
   @Deprecated
   public static PortfolioRiskCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PortfolioRiskCardBinding>inflateInternal(inflater, R.layout_2.portfolio_risk_card, root, attachToRoot, component);
+    return ViewDataBinding.<PortfolioRiskCardBinding>inflateInternal(inflater, R.layout.portfolio_risk_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class PortfolioRiskCardBinding extends ViewDataBinding {
   public static PortfolioRiskCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a container itself.
-    return ViewDataBinding.<PortfolioRiskCardBinding>inflateInternal(inflater, R.layout_2.portfolio_risk_card, null, false, component);
+    return ViewDataBinding.<PortfolioRiskCardBinding>inflateInternal(inflater, R.layout.portfolio_risk_card, null, false, component);
   }
 
   public static PortfolioRiskCardBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class PortfolioRiskCardBinding extends ViewDataBinding {
   public static PortfolioRiskCardBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a portfolio_risk_card layout, since the result is cast to this
     // type.
-    return (PortfolioRiskCardBinding)bind(component, view, R.layout_2.portfolio_risk_card);
+    return (PortfolioRiskCardBinding)bind(component, view, R.layout.portfolio_risk_card);
   }
 }

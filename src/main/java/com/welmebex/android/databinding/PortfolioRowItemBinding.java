@@ -73,7 +73,7 @@ public abstract class PortfolioRowItemBinding extends ViewDataBinding {
   @Deprecated
   public static PortfolioRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PortfolioRowItemBinding>inflateInternal(inflater, R.layout_2.portfolio_row_item, root, attachToRoot, component);
+    return ViewDataBinding.<PortfolioRowItemBinding>inflateInternal(inflater, R.layout.portfolio_row_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class PortfolioRowItemBinding extends ViewDataBinding {
   public static PortfolioRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent, so the caller must add the returned root itself.
-    return ViewDataBinding.<PortfolioRowItemBinding>inflateInternal(inflater, R.layout_2.portfolio_row_item, null, false, component);
+    return ViewDataBinding.<PortfolioRowItemBinding>inflateInternal(inflater, R.layout.portfolio_row_item, null, false, component);
   }
 
   public static PortfolioRowItemBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class PortfolioRowItemBinding extends ViewDataBinding {
   @Deprecated
   public static PortfolioRowItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a portfolio_row_item layout, since the result is cast to this type.
-    return (PortfolioRowItemBinding)bind(component, view, R.layout_2.portfolio_row_item);
+    return (PortfolioRowItemBinding)bind(component, view, R.layout.portfolio_row_item);
   }
 }

@@ -54,7 +54,7 @@ public abstract class PositionFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static PositionFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PositionFilterDialogBinding>inflateInternal(inflater, R.layout_2.position_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<PositionFilterDialogBinding>inflateInternal(inflater, R.layout.position_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class PositionFilterDialogBinding extends ViewDataBinding {
   public static PositionFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching. The caller adds the root view itself.
-    return ViewDataBinding.<PositionFilterDialogBinding>inflateInternal(inflater, R.layout_2.position_filter_dialog, null, false, component);
+    return ViewDataBinding.<PositionFilterDialogBinding>inflateInternal(inflater, R.layout.position_filter_dialog, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class PositionFilterDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static PositionFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PositionFilterDialogBinding)bind(component, view, R.layout_2.position_filter_dialog);
+    return (PositionFilterDialogBinding)bind(component, view, R.layout.position_filter_dialog);
   }
 }

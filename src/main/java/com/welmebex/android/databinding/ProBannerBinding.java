@@ -59,7 +59,7 @@ public final class ProBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so the returned root is the layout's own view, not the
     // parent. It is added only afterwards. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.pro_banner, parent, false);
+    View root = inflater.inflate(R.layout.pro_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class ProHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind receives the layout root rather than the parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.pro_header, parent, false);
+    View root = inflater.inflate(R.layout.pro_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -260,7 +260,7 @@ public abstract class PromoLandingScreenBinding extends ViewDataBinding {
   @NonNull
   public static PromoLandingScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PromoLandingScreenBinding>inflateInternal(inflater, R.layout_2.promo_landing_screen, root, attachToRoot, component);
+    return ViewDataBinding.<PromoLandingScreenBinding>inflateInternal(inflater, R.layout.promo_landing_screen, root, attachToRoot, component);
   }
 
   /**
@@ -276,7 +276,7 @@ public abstract class PromoLandingScreenBinding extends ViewDataBinding {
   @NonNull
   public static PromoLandingScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PromoLandingScreenBinding>inflateInternal(inflater, R.layout_2.promo_landing_screen, null, false, component);
+    return ViewDataBinding.<PromoLandingScreenBinding>inflateInternal(inflater, R.layout.promo_landing_screen, null, false, component);
   }
 
   /**
@@ -289,6 +289,6 @@ public abstract class PromoLandingScreenBinding extends ViewDataBinding {
 
   @Deprecated
   public static PromoLandingScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PromoLandingScreenBinding)bind(component, view, R.layout_2.promo_landing_screen);
+    return (PromoLandingScreenBinding)bind(component, view, R.layout.promo_landing_screen);
   }
 }

@@ -54,7 +54,7 @@ public final class PromotionListItmeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflate detached. With true, the inflater would return parent instead of the item
     // root, and bind would search the wrong tree. parent still supplies the layout params.
-    View root = inflater.inflate(R.layout_2.promotion_list_itme, parent, false);
+    View root = inflater.inflate(R.layout.promotion_list_itme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class RangeCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached, because attaching here would make the inflater return parent rather than
     // the cell root that bind expects.
-    View root = inflater.inflate(R.layout_2.range_cell, parent, false);
+    View root = inflater.inflate(R.layout.range_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
   @NonNull
   public static RankingFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RankingFilterDialogBinding>inflateInternal(inflater, R.layout_2.ranking_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<RankingFilterDialogBinding>inflateInternal(inflater, R.layout.ranking_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
   @NonNull
   public static RankingFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RankingFilterDialogBinding>inflateInternal(inflater, R.layout_2.ranking_filter_dialog, null, false, component);
+    return ViewDataBinding.<RankingFilterDialogBinding>inflateInternal(inflater, R.layout.ranking_filter_dialog, null, false, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static RankingFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RankingFilterDialogBinding)bind(component, view, R.layout_2.ranking_filter_dialog);
+    return (RankingFilterDialogBinding)bind(component, view, R.layout.ranking_filter_dialog);
   }
 }

@@ -38,7 +38,7 @@ public final class RemoveListItemBtnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards. With attachToParent true, parent
     // must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.remove_list_item_btn, parent, false);
+    View root = inflater.inflate(R.layout.remove_list_item_btn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

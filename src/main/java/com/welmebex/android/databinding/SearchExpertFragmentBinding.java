@@ -92,14 +92,14 @@ public abstract class SearchExpertFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated view is added to root; root may be null only when
     // it is false.
-    return ViewDataBinding.<SearchExpertFragmentBinding>inflateInternal(inflater, R.layout_2.search_expert_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SearchExpertFragmentBinding>inflateInternal(inflater, R.layout.search_expert_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SearchExpertFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchExpertFragmentBinding>inflateInternal(inflater, R.layout_2.search_expert_fragment, null, false, component);
+    return ViewDataBinding.<SearchExpertFragmentBinding>inflateInternal(inflater, R.layout.search_expert_fragment, null, false, component);
   }
 
   public static SearchExpertFragmentBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class SearchExpertFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SearchExpertFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects view to be the root of search_expert_fragment.
-    return (SearchExpertFragmentBinding)bind(component, view, R.layout_2.search_expert_fragment);
+    return (SearchExpertFragmentBinding)bind(component, view, R.layout.search_expert_fragment);
   }
 }

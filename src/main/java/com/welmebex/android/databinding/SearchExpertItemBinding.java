@@ -78,7 +78,7 @@ public abstract class SearchExpertItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchExpertItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchExpertItemBinding>inflateInternal(inflater, R.layout_2.search_expert_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchExpertItemBinding>inflateInternal(inflater, R.layout.search_expert_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class SearchExpertItemBinding extends ViewDataBinding {
   public static SearchExpertItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, any layout params declared on the layout's root element are not applied.
-    return ViewDataBinding.<SearchExpertItemBinding>inflateInternal(inflater, R.layout_2.search_expert_item, null, false, component);
+    return ViewDataBinding.<SearchExpertItemBinding>inflateInternal(inflater, R.layout.search_expert_item, null, false, component);
   }
 
   public static SearchExpertItemBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class SearchExpertItemBinding extends ViewDataBinding {
   public static SearchExpertItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding is built for view, so the cast holds only for views
     // inflated from search_expert_item.
-    return (SearchExpertItemBinding)bind(component, view, R.layout_2.search_expert_item);
+    return (SearchExpertItemBinding)bind(component, view, R.layout.search_expert_item);
   }
 }

@@ -86,7 +86,7 @@ public abstract class SearchNewsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SearchNewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchNewsFragmentBinding>inflateInternal(inflater, R.layout_2.search_news_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SearchNewsFragmentBinding>inflateInternal(inflater, R.layout.search_news_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class SearchNewsFragmentBinding extends ViewDataBinding {
   public static SearchNewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, any layout params declared on the layout's root element are not applied.
-    return ViewDataBinding.<SearchNewsFragmentBinding>inflateInternal(inflater, R.layout_2.search_news_fragment, null, false, component);
+    return ViewDataBinding.<SearchNewsFragmentBinding>inflateInternal(inflater, R.layout.search_news_fragment, null, false, component);
   }
 
   public static SearchNewsFragmentBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class SearchNewsFragmentBinding extends ViewDataBinding {
   public static SearchNewsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding is built for view, so the cast holds only for views
     // inflated from search_news_fragment.
-    return (SearchNewsFragmentBinding)bind(component, view, R.layout_2.search_news_fragment);
+    return (SearchNewsFragmentBinding)bind(component, view, R.layout.search_news_fragment);
   }
 }

@@ -42,7 +42,7 @@ public final class SearchStockHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. Passing true with
     // a null parent throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.search_stock_header, parent, false);
+    View root = inflater.inflate(R.layout.search_stock_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

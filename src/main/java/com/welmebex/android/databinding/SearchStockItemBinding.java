@@ -93,7 +93,7 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchStockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchStockItemBinding>inflateInternal(inflater, R.layout_2.search_stock_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchStockItemBinding>inflateInternal(inflater, R.layout.search_stock_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
   public static SearchStockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, any layout params declared on the layout's root element are not applied.
-    return ViewDataBinding.<SearchStockItemBinding>inflateInternal(inflater, R.layout_2.search_stock_item, null, false, component);
+    return ViewDataBinding.<SearchStockItemBinding>inflateInternal(inflater, R.layout.search_stock_item, null, false, component);
   }
 
   public static SearchStockItemBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
   public static SearchStockItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding is built for view, so the cast holds only for views
     // inflated from search_stock_item.
-    return (SearchStockItemBinding)bind(component, view, R.layout_2.search_stock_item);
+    return (SearchStockItemBinding)bind(component, view, R.layout.search_stock_item);
   }
 }

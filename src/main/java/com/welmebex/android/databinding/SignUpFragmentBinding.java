@@ -140,7 +140,7 @@ public abstract class SignUpFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is false, parent is used only to resolve the root's layout params and
     // the root is not added to it.
-    return ViewDataBinding.<SignUpFragmentBinding>inflateInternal(inflater, R.layout_2.sign_up_fragment, parent, attachToParent, component);
+    return ViewDataBinding.<SignUpFragmentBinding>inflateInternal(inflater, R.layout.sign_up_fragment, parent, attachToParent, component);
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class SignUpFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout params cannot be resolved against a container, and the
     // view is returned unattached.
-    return ViewDataBinding.<SignUpFragmentBinding>inflateInternal(inflater, R.layout_2.sign_up_fragment, null, false, component);
+    return ViewDataBinding.<SignUpFragmentBinding>inflateInternal(inflater, R.layout.sign_up_fragment, null, false, component);
   }
 
   public static SignUpFragmentBinding bind(@NonNull View view) {
@@ -165,6 +165,6 @@ public abstract class SignUpFragmentBinding extends ViewDataBinding {
   public static SignUpFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a sign_up_fragment inflation; the result is cast to this
     // binding type.
-    return (SignUpFragmentBinding)bind(component, view, R.layout_2.sign_up_fragment);
+    return (SignUpFragmentBinding)bind(component, view, R.layout.sign_up_fragment);
   }
 }

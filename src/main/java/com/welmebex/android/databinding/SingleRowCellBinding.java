@@ -43,7 +43,7 @@ public final class SingleRowCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand. When attachToParent is true, parent
     // must not be null, or addView throws.
-    View root = inflater.inflate(R.layout_2.single_row_cell, parent, false);
+    View root = inflater.inflate(R.layout.single_row_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -89,7 +89,7 @@ public abstract class SmartScore2columnDatasetCardBinding extends ViewDataBindin
   public static SmartScore2columnDatasetCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is false, parent is used only to resolve the root's layout params.
-    return ViewDataBinding.<SmartScore2columnDatasetCardBinding>inflateInternal(inflater, R.layout_2.smart_score_2column_dataset_card, parent, attachToParent, component);
+    return ViewDataBinding.<SmartScore2columnDatasetCardBinding>inflateInternal(inflater, R.layout.smart_score_2column_dataset_card, parent, attachToParent, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class SmartScore2columnDatasetCardBinding extends ViewDataBindin
       @Nullable Object component) {
     // With no parent, the root is returned unattached and its layout params are not resolved
     // against a container.
-    return ViewDataBinding.<SmartScore2columnDatasetCardBinding>inflateInternal(inflater, R.layout_2.smart_score_2column_dataset_card, null, false, component);
+    return ViewDataBinding.<SmartScore2columnDatasetCardBinding>inflateInternal(inflater, R.layout.smart_score_2column_dataset_card, null, false, component);
   }
 
   public static SmartScore2columnDatasetCardBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class SmartScore2columnDatasetCardBinding extends ViewDataBindin
       @Nullable Object component) {
     // The view must be the root of a smart_score_2column_dataset_card inflation; the result is
     // cast to this binding type.
-    return (SmartScore2columnDatasetCardBinding)bind(component, view, R.layout_2.smart_score_2column_dataset_card);
+    return (SmartScore2columnDatasetCardBinding)bind(component, view, R.layout.smart_score_2column_dataset_card);
   }
 }

@@ -83,7 +83,7 @@ public abstract class SmartScoreDatasetCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout parameters and the card is not added
     // to it.
-    return ViewDataBinding.<SmartScoreDatasetCardBinding>inflateInternal(inflater, R.layout_2.smart_score_dataset_card, root, attachToRoot, component);
+    return ViewDataBinding.<SmartScoreDatasetCardBinding>inflateInternal(inflater, R.layout.smart_score_dataset_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class SmartScoreDatasetCardBinding extends ViewDataBinding {
   @NonNull
   public static SmartScoreDatasetCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SmartScoreDatasetCardBinding>inflateInternal(inflater, R.layout_2.smart_score_dataset_card, null, false, component);
+    return ViewDataBinding.<SmartScoreDatasetCardBinding>inflateInternal(inflater, R.layout.smart_score_dataset_card, null, false, component);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class SmartScoreDatasetCardBinding extends ViewDataBinding {
   @NonNull
   public static SmartScoreDatasetCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of a smart_score_dataset_card layout.
-    return (SmartScoreDatasetCardBinding)bind(component, view, R.layout_2.smart_score_dataset_card);
+    return (SmartScoreDatasetCardBinding)bind(component, view, R.layout.smart_score_dataset_card);
   }
 }

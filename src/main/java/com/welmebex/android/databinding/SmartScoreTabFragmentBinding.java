@@ -146,7 +146,7 @@ public abstract class SmartScoreTabFragmentBinding extends ViewDataBinding {
   public static SmartScoreTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout parameters.
-    return ViewDataBinding.<SmartScoreTabFragmentBinding>inflateInternal(inflater, R.layout_2.smart_score_tab_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SmartScoreTabFragmentBinding>inflateInternal(inflater, R.layout.smart_score_tab_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class SmartScoreTabFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SmartScoreTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SmartScoreTabFragmentBinding>inflateInternal(inflater, R.layout_2.smart_score_tab_fragment, null, false, component);
+    return ViewDataBinding.<SmartScoreTabFragmentBinding>inflateInternal(inflater, R.layout.smart_score_tab_fragment, null, false, component);
   }
 
   @NonNull
@@ -170,6 +170,6 @@ public abstract class SmartScoreTabFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SmartScoreTabFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of a smart_score_tab_fragment layout.
-    return (SmartScoreTabFragmentBinding)bind(component, view, R.layout_2.smart_score_tab_fragment);
+    return (SmartScoreTabFragmentBinding)bind(component, view, R.layout.smart_score_tab_fragment);
   }
 }

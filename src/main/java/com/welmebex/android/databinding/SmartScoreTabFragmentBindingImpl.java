@@ -24,7 +24,7 @@ public class SmartScoreTabFragmentBindingImpl extends SmartScoreTabFragmentBindi
         sIncludes.setIncludes(1,
             new String[] {"smart_score_dataset_card", "smart_score_dataset_card", "smart_score_dataset_card", "smart_score_dataset_card", "smart_score_dataset_card", "smart_score_dataset_card", "smart_score_2column_dataset_card", "smart_score_2column_dataset_card"},
             new int[] {5, 6, 7, 8, 9, 10, 11, 12},
-            new int[] {com.welmebex.android.R.layout_2.smart_score_dataset_card, com.welmebex.android.R.layout_2.smart_score_dataset_card, com.welmebex.android.R.layout_2.smart_score_dataset_card, com.welmebex.android.R.layout_2.smart_score_dataset_card, com.welmebex.android.R.layout_2.smart_score_dataset_card, com.welmebex.android.R.layout_2.smart_score_dataset_card, com.welmebex.android.R.layout_2.smart_score_2column_dataset_card, com.welmebex.android.R.layout_2.smart_score_2column_dataset_card});
+            new int[] {com.welmebex.android.R.layout.smart_score_dataset_card, com.welmebex.android.R.layout.smart_score_dataset_card, com.welmebex.android.R.layout.smart_score_dataset_card, com.welmebex.android.R.layout.smart_score_dataset_card, com.welmebex.android.R.layout.smart_score_dataset_card, com.welmebex.android.R.layout.smart_score_dataset_card, com.welmebex.android.R.layout.smart_score_2column_dataset_card, com.welmebex.android.R.layout.smart_score_2column_dataset_card});
         // Views that are only looked up by id and carry no binding expressions take slots 13 to
         // 15, after the included cards.
         sViewsWithIds = new android.util.SparseIntArray();

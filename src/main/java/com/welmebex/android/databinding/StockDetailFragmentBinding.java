@@ -128,7 +128,7 @@ public abstract class StockDetailFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StockDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StockDetailFragmentBinding>inflateInternal(inflater, R.layout_2.stock_detail_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<StockDetailFragmentBinding>inflateInternal(inflater, R.layout.stock_detail_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class StockDetailFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root is left unattached and gets no layout params from a
     // container.
-    return ViewDataBinding.<StockDetailFragmentBinding>inflateInternal(inflater, R.layout_2.stock_detail_fragment, null, false, component);
+    return ViewDataBinding.<StockDetailFragmentBinding>inflateInternal(inflater, R.layout.stock_detail_fragment, null, false, component);
   }
 
   /**
@@ -163,6 +163,6 @@ public abstract class StockDetailFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static StockDetailFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StockDetailFragmentBinding)bind(component, view, R.layout_2.stock_detail_fragment);
+    return (StockDetailFragmentBinding)bind(component, view, R.layout.stock_detail_fragment);
   }
 }

@@ -77,7 +77,7 @@ public abstract class StockItemBasicBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The overloads that take a component are deprecated; the ones without it pass the default
         // component.
-        return ViewDataBinding.<StockItemBasicBinding>inflateInternal(inflater, R.layout_2.stock_item_basic, root, attachToRoot, component);
+        return ViewDataBinding.<StockItemBasicBinding>inflateInternal(inflater, R.layout.stock_item_basic, root, attachToRoot, component);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class StockItemBasicBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static StockItemBasicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<StockItemBasicBinding>inflateInternal(inflater, R.layout_2.stock_item_basic, null, false, component);
+        return ViewDataBinding.<StockItemBasicBinding>inflateInternal(inflater, R.layout.stock_item_basic, null, false, component);
     }
 
     @NonNull
@@ -100,6 +100,6 @@ public abstract class StockItemBasicBinding extends ViewDataBinding {
     @Deprecated
     public static StockItemBasicBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a stock_item_basic layout, or the cast fails.
-        return (StockItemBasicBinding)bind(component, view, R.layout_2.stock_item_basic);
+        return (StockItemBasicBinding)bind(component, view, R.layout.stock_item_basic);
     }
 }

@@ -95,7 +95,7 @@ public final class StockPickingExplanationDialogBinding implements ViewBinding {
         // Always inflates with attach false so that the returned View is the layout root itself
         // and not the parent. Attaching is done separately below so that bind still receives the
         // root.
-        View root = inflater.inflate(R.layout_2.stock_picking_explanation_dialog, parent, false);
+        View root = inflater.inflate(R.layout.stock_picking_explanation_dialog, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

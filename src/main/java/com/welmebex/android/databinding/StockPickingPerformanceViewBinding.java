@@ -105,7 +105,7 @@ public abstract class StockPickingPerformanceViewBinding extends ViewDataBinding
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads take an explicit component in place of the default one. The
         // root is used for layout params even when attachToRoot is false.
-        return ViewDataBinding.<StockPickingPerformanceViewBinding>inflateInternal(inflater, R.layout_2.stock_picking_performance_view, root, attachToRoot, component);
+        return ViewDataBinding.<StockPickingPerformanceViewBinding>inflateInternal(inflater, R.layout.stock_picking_performance_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class StockPickingPerformanceViewBinding extends ViewDataBinding
     public static StockPickingPerformanceViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent and no attachment, so the binding's root is returned detached.
-        return ViewDataBinding.<StockPickingPerformanceViewBinding>inflateInternal(inflater, R.layout_2.stock_picking_performance_view, null, false, component);
+        return ViewDataBinding.<StockPickingPerformanceViewBinding>inflateInternal(inflater, R.layout.stock_picking_performance_view, null, false, component);
     }
 
     @NonNull
@@ -132,6 +132,6 @@ public abstract class StockPickingPerformanceViewBinding extends ViewDataBinding
             @Nullable Object component) {
         // The binding is looked up by this layout ID, so the view must be the root of
         // stock_picking_performance_view.
-        return (StockPickingPerformanceViewBinding)bind(component, view, R.layout_2.stock_picking_performance_view);
+        return (StockPickingPerformanceViewBinding)bind(component, view, R.layout.stock_picking_performance_view);
     }
 }

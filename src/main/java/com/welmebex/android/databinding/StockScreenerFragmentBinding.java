@@ -150,7 +150,7 @@ public abstract class StockScreenerFragmentBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates stock_screener_fragment with the given component. Root supplies layout params
         // even when attachToRoot is false.
-        return ViewDataBinding.<StockScreenerFragmentBinding>inflateInternal(inflater, R.layout_2.stock_screener_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<StockScreenerFragmentBinding>inflateInternal(inflater, R.layout.stock_screener_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -165,7 +165,7 @@ public abstract class StockScreenerFragmentBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent and no attachment, so the returned root is detached and gets no layout params
         // from a container.
-        return ViewDataBinding.<StockScreenerFragmentBinding>inflateInternal(inflater, R.layout_2.stock_screener_fragment, null, false, component);
+        return ViewDataBinding.<StockScreenerFragmentBinding>inflateInternal(inflater, R.layout.stock_screener_fragment, null, false, component);
     }
 
     @NonNull
@@ -180,6 +180,6 @@ public abstract class StockScreenerFragmentBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The binding is looked up by this layout ID, so the view must be the root of
         // stock_screener_fragment.
-        return (StockScreenerFragmentBinding)bind(component, view, R.layout_2.stock_screener_fragment);
+        return (StockScreenerFragmentBinding)bind(component, view, R.layout.stock_screener_fragment);
     }
 }

@@ -126,7 +126,7 @@ public abstract class StockScreenerHeaderRowBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates stock_screener_header_row with the given component. Root supplies layout params
         // even when attachToRoot is false.
-        return ViewDataBinding.<StockScreenerHeaderRowBinding>inflateInternal(inflater, R.layout_2.stock_screener_header_row, root, attachToRoot, component);
+        return ViewDataBinding.<StockScreenerHeaderRowBinding>inflateInternal(inflater, R.layout.stock_screener_header_row, root, attachToRoot, component);
     }
 
     @NonNull
@@ -140,7 +140,7 @@ public abstract class StockScreenerHeaderRowBinding extends ViewDataBinding {
     public static StockScreenerHeaderRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent and no attachment, so the returned root is detached.
-        return ViewDataBinding.<StockScreenerHeaderRowBinding>inflateInternal(inflater, R.layout_2.stock_screener_header_row, null, false, component);
+        return ViewDataBinding.<StockScreenerHeaderRowBinding>inflateInternal(inflater, R.layout.stock_screener_header_row, null, false, component);
     }
 
     @NonNull
@@ -155,6 +155,6 @@ public abstract class StockScreenerHeaderRowBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The binding is looked up by this layout ID, so the view must be the root of
         // stock_screener_header_row.
-        return (StockScreenerHeaderRowBinding)bind(component, view, R.layout_2.stock_screener_header_row);
+        return (StockScreenerHeaderRowBinding)bind(component, view, R.layout.stock_screener_header_row);
     }
 }

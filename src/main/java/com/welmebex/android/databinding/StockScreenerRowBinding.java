@@ -135,9 +135,9 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static StockScreenerRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Inflates R.layout_2.stock_screener_row. When attachToRoot is false, root only supplies
+        // Inflates R.layout.stock_screener_row. When attachToRoot is false, root only supplies
         // layout params.
-        return androidx.databinding.ViewDataBinding.<StockScreenerRowBinding>inflateInternal(inflater, R.layout_2.stock_screener_row, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<StockScreenerRowBinding>inflateInternal(inflater, R.layout.stock_screener_row, root, attachToRoot, component);
     }
 
     @NonNull
@@ -149,7 +149,7 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
     public static StockScreenerRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attach set to false, the row is inflated detached and gets no parent
         // layout params.
-        return androidx.databinding.ViewDataBinding.<StockScreenerRowBinding>inflateInternal(inflater, R.layout_2.stock_screener_row, null, false, component);
+        return androidx.databinding.ViewDataBinding.<StockScreenerRowBinding>inflateInternal(inflater, R.layout.stock_screener_row, null, false, component);
     }
 
     public static StockScreenerRowBinding bind(@NonNull android.view.View view) {
@@ -158,6 +158,6 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
     @Deprecated
     public static StockScreenerRowBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must be the root of a stock_screener_row layout for this cast to hold.
-        return (StockScreenerRowBinding)bind(component, view, R.layout_2.stock_screener_row);
+        return (StockScreenerRowBinding)bind(component, view, R.layout.stock_screener_row);
     }
 }

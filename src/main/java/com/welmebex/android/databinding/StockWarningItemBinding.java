@@ -51,9 +51,9 @@ public abstract class StockWarningItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static StockWarningItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Inflates R.layout_2.stock_warning_item. When attachToRoot is false, root only supplies
+        // Inflates R.layout.stock_warning_item. When attachToRoot is false, root only supplies
         // layout params.
-        return androidx.databinding.ViewDataBinding.<StockWarningItemBinding>inflateInternal(inflater, R.layout_2.stock_warning_item, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<StockWarningItemBinding>inflateInternal(inflater, R.layout.stock_warning_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class StockWarningItemBinding extends ViewDataBinding {
     @Deprecated
     public static StockWarningItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached.
-        return androidx.databinding.ViewDataBinding.<StockWarningItemBinding>inflateInternal(inflater, R.layout_2.stock_warning_item, null, false, component);
+        return androidx.databinding.ViewDataBinding.<StockWarningItemBinding>inflateInternal(inflater, R.layout.stock_warning_item, null, false, component);
     }
 
     public static StockWarningItemBinding bind(@NonNull android.view.View view) {
@@ -73,6 +73,6 @@ public abstract class StockWarningItemBinding extends ViewDataBinding {
     @Deprecated
     public static StockWarningItemBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must be the root of a stock_warning_item layout for this cast to hold.
-        return (StockWarningItemBinding)bind(component, view, R.layout_2.stock_warning_item);
+        return (StockWarningItemBinding)bind(component, view, R.layout.stock_warning_item);
     }
 }

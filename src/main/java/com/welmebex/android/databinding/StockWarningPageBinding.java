@@ -58,7 +58,7 @@ public final class StockWarningPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so the parent only supplies layout params. It is
     // added by hand when asked. If attachToParent is true and parent is null, this throws.
-    View root = inflater.inflate(R.layout_2.stock_warning_page, parent, false);
+    View root = inflater.inflate(R.layout.stock_warning_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

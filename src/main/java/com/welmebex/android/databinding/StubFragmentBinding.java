@@ -48,7 +48,7 @@ public final class StubFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand only when asked. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.stub_fragment, parent, false);
+    View root = inflater.inflate(R.layout.stub_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -136,7 +136,7 @@ public abstract class TalneVoChartTooltipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the tooltip layout. The root is used for layout params, and the view is attached
     // only when attachToRoot is true.
-    return ViewDataBinding.<TalneVoChartTooltipBinding>inflateInternal(inflater, R.layout_2.top_stocks_chart_tooltip, root, attachToRoot, component);
+    return ViewDataBinding.<TalneVoChartTooltipBinding>inflateInternal(inflater, R.layout.top_stocks_chart_tooltip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class TalneVoChartTooltipBinding extends ViewDataBinding {
   public static TalneVoChartTooltipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params on the layout's root are ignored and nothing is attached.
-    return ViewDataBinding.<TalneVoChartTooltipBinding>inflateInternal(inflater, R.layout_2.top_stocks_chart_tooltip, null, false, component);
+    return ViewDataBinding.<TalneVoChartTooltipBinding>inflateInternal(inflater, R.layout.top_stocks_chart_tooltip, null, false, component);
   }
 
   public static TalneVoChartTooltipBinding bind(@NonNull View view) {
@@ -159,6 +159,6 @@ public abstract class TalneVoChartTooltipBinding extends ViewDataBinding {
   @Deprecated
   public static TalneVoChartTooltipBinding bind(@NonNull View view, @Nullable Object component) {
     // For a view already inflated from this same layout. The result is cast to this type.
-    return (TalneVoChartTooltipBinding)bind(component, view, R.layout_2.top_stocks_chart_tooltip);
+    return (TalneVoChartTooltipBinding)bind(component, view, R.layout.top_stocks_chart_tooltip);
   }
 }

@@ -119,7 +119,7 @@ public abstract class TalneVoFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the fragment layout into the given parent, attaching it only when attachToRoot is
     // true.
-    return ViewDataBinding.<TalneVoFragmentBinding>inflateInternal(inflater, R.layout_2.top_stocks_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<TalneVoFragmentBinding>inflateInternal(inflater, R.layout.top_stocks_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,7 +132,7 @@ public abstract class TalneVoFragmentBinding extends ViewDataBinding {
   public static TalneVoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Has no parent, so the root layout params are dropped and the view is left unattached.
-    return ViewDataBinding.<TalneVoFragmentBinding>inflateInternal(inflater, R.layout_2.top_stocks_fragment, null, false, component);
+    return ViewDataBinding.<TalneVoFragmentBinding>inflateInternal(inflater, R.layout.top_stocks_fragment, null, false, component);
   }
 
   public static TalneVoFragmentBinding bind(@NonNull View view) {
@@ -142,6 +142,6 @@ public abstract class TalneVoFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TalneVoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from this layout. The result is cast to this type.
-    return (TalneVoFragmentBinding)bind(component, view, R.layout_2.top_stocks_fragment);
+    return (TalneVoFragmentBinding)bind(component, view, R.layout.top_stocks_fragment);
   }
 }

@@ -24,7 +24,7 @@ public class TalneVoFragmentBindingImpl extends TalneVoFragmentBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"top_stocks_header"},
             new int[] {5},
-            new int[] { com.welmebex.android.R.layout_2.top_stocks_header});
+            new int[] { com.welmebex.android.R.layout.top_stocks_header});
         // Views that have an id but no bound expression, mapped to slots 6 to 14 so the
         // constructor can hand them to the base class.
         sViewsWithIds = new android.util.SparseIntArray();

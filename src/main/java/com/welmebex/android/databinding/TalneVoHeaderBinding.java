@@ -95,7 +95,7 @@ public abstract class TalneVoHeaderBinding extends ViewDataBinding {
   public static TalneVoHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is taken as Object and passed through unchanged to the data binding library.
-    return ViewDataBinding.<TalneVoHeaderBinding>inflateInternal(inflater, R.layout_2.top_stocks_header, root, attachToRoot, component);
+    return ViewDataBinding.<TalneVoHeaderBinding>inflateInternal(inflater, R.layout.top_stocks_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class TalneVoHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<TalneVoHeaderBinding>inflateInternal(inflater, R.layout_2.top_stocks_header, null, false, component);
+    return ViewDataBinding.<TalneVoHeaderBinding>inflateInternal(inflater, R.layout.top_stocks_header, null, false, component);
   }
 
   /**
@@ -121,6 +121,6 @@ public abstract class TalneVoHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static TalneVoHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TalneVoHeaderBinding)bind(component, view, R.layout_2.top_stocks_header);
+    return (TalneVoHeaderBinding)bind(component, view, R.layout.top_stocks_header);
   }
 }

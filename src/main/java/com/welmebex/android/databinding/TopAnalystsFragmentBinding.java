@@ -116,7 +116,7 @@ public abstract class TopAnalystsFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static TopAnalystsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here must match the one used in bind. The result is cast to this class.
-        return ViewDataBinding.<TopAnalystsFragmentBinding>inflateInternal(inflater, R.layout_2.top_analysts_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<TopAnalystsFragmentBinding>inflateInternal(inflater, R.layout.top_analysts_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class TopAnalystsFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static TopAnalystsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This overload never attaches the view to a parent.
-        return ViewDataBinding.<TopAnalystsFragmentBinding>inflateInternal(inflater, com.welmebex.android.R.layout_2.top_analysts_fragment, null, false, component);
+        return ViewDataBinding.<TopAnalystsFragmentBinding>inflateInternal(inflater, com.welmebex.android.R.layout.top_analysts_fragment, null, false, component);
     }
 
     public static TopAnalystsFragmentBinding bind(@NonNull View view) {
@@ -140,7 +140,7 @@ public abstract class TopAnalystsFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static TopAnalystsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes top_analysts_fragment maps to this binding class.
-        return (TopAnalystsFragmentBinding)bind(component, view, com.welmebex.android.R.layout_2.top_analysts_fragment);
+        return (TopAnalystsFragmentBinding)bind(component, view, com.welmebex.android.R.layout.top_analysts_fragment);
     }
 
 }

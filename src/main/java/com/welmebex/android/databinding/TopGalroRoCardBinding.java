@@ -143,7 +143,7 @@ public abstract class TopGalroRoCardBinding extends ViewDataBinding {
   @Deprecated
   public static TopGalroRoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TopGalroRoCardBinding>inflateInternal(inflater, R.layout_2.top_gainers_losers_card, root, attachToRoot, component);
+    return ViewDataBinding.<TopGalroRoCardBinding>inflateInternal(inflater, R.layout.top_gainers_losers_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class TopGalroRoCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed, so the root's XML layout params are not resolved against a parent. The
     // caller attaches the view later.
-    return ViewDataBinding.<TopGalroRoCardBinding>inflateInternal(inflater, R.layout_2.top_gainers_losers_card, null, false, component);
+    return ViewDataBinding.<TopGalroRoCardBinding>inflateInternal(inflater, R.layout.top_gainers_losers_card, null, false, component);
   }
 
   public static TopGalroRoCardBinding bind(@NonNull View view) {
@@ -167,6 +167,6 @@ public abstract class TopGalroRoCardBinding extends ViewDataBinding {
   @Deprecated
   public static TopGalroRoCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of top_gainers_losers_card. The result is cast to this type.
-    return (TopGalroRoCardBinding)bind(component, view, R.layout_2.top_gainers_losers_card);
+    return (TopGalroRoCardBinding)bind(component, view, R.layout.top_gainers_losers_card);
   }
 }

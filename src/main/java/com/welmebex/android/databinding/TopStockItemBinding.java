@@ -106,7 +106,7 @@ public abstract class TopStockItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return ViewDataBinding.<TopStockItemBinding>inflateInternal(inflater, R.layout_2.top_stock_item, root, attachToRoot, component);
+    return ViewDataBinding.<TopStockItemBinding>inflateInternal(inflater, R.layout.top_stock_item, root, attachToRoot, component);
   }
 
   public static TopStockItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -118,7 +118,7 @@ public abstract class TopStockItemBinding extends ViewDataBinding {
   public static TopStockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params until it is added to a container.
-    return ViewDataBinding.<TopStockItemBinding>inflateInternal(inflater, R.layout_2.top_stock_item, null, false, component);
+    return ViewDataBinding.<TopStockItemBinding>inflateInternal(inflater, R.layout.top_stock_item, null, false, component);
   }
 
   public static TopStockItemBinding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class TopStockItemBinding extends ViewDataBinding {
   @Deprecated
   public static TopStockItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from top_stock_item, and the result is cast to this type.
-    return (TopStockItemBinding)bind(component, view, R.layout_2.top_stock_item);
+    return (TopStockItemBinding)bind(component, view, R.layout.top_stock_item);
   }
 }

@@ -108,7 +108,7 @@ public abstract class TopStockListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return ViewDataBinding.<TopStockListItemBinding>inflateInternal(inflater, R.layout_2.top_stock_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<TopStockListItemBinding>inflateInternal(inflater, R.layout.top_stock_list_item, root, attachToRoot, component);
   }
 
   public static TopStockListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -120,7 +120,7 @@ public abstract class TopStockListItemBinding extends ViewDataBinding {
   public static TopStockListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params until it is added to a container.
-    return ViewDataBinding.<TopStockListItemBinding>inflateInternal(inflater, R.layout_2.top_stock_list_item, null, false, component);
+    return ViewDataBinding.<TopStockListItemBinding>inflateInternal(inflater, R.layout.top_stock_list_item, null, false, component);
   }
 
   public static TopStockListItemBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class TopStockListItemBinding extends ViewDataBinding {
   public static TopStockListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from top_stock_list_item, and the result is cast to this
     // type.
-    return (TopStockListItemBinding)bind(component, view, R.layout_2.top_stock_list_item);
+    return (TopStockListItemBinding)bind(component, view, R.layout.top_stock_list_item);
   }
 }

@@ -58,7 +58,7 @@ public abstract class TopicNewsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TopicNewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TopicNewsFragmentBinding>inflateInternal(inflater, R.layout_2.topic_news_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<TopicNewsFragmentBinding>inflateInternal(inflater, R.layout.topic_news_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class TopicNewsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TopicNewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TopicNewsFragmentBinding>inflateInternal(inflater, R.layout_2.topic_news_fragment, null, false, component);
+    return ViewDataBinding.<TopicNewsFragmentBinding>inflateInternal(inflater, R.layout.topic_news_fragment, null, false, component);
   }
 
   public static TopicNewsFragmentBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class TopicNewsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TopicNewsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from topic_news_fragment.
-    return (TopicNewsFragmentBinding)bind(component, view, R.layout_2.topic_news_fragment);
+    return (TopicNewsFragmentBinding)bind(component, view, R.layout.topic_news_fragment);
   }
 }

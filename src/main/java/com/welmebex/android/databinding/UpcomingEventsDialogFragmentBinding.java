@@ -69,7 +69,7 @@ public final class UpcomingEventsDialogFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the returned view is the layout's own root, which bind
     // expects. Attaching happens separately below.
-    View root = inflater.inflate(R.layout_2.upcoming_events_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.upcoming_events_dialog_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -73,7 +73,7 @@ public final class UpcomingEventsPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent for layout params but never attached here. This keeps
     // the returned view the layout root that bind casts.
-    View root = inflater.inflate(R.layout_2.upcoming_events_page, parent, false);
+    View root = inflater.inflate(R.layout.upcoming_events_page, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -68,7 +68,7 @@ public abstract class UpcommingEventItemBinding extends ViewDataBinding {
   @Deprecated
   public static UpcommingEventItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UpcommingEventItemBinding>inflateInternal(inflater, R.layout_2.upcomming_event_item, root, attachToRoot, component);
+    return ViewDataBinding.<UpcommingEventItemBinding>inflateInternal(inflater, R.layout.upcomming_event_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class UpcommingEventItemBinding extends ViewDataBinding {
   public static UpcommingEventItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // parent is null and nothing is attached, so the root gets no layout params from a parent.
-    return ViewDataBinding.<UpcommingEventItemBinding>inflateInternal(inflater, R.layout_2.upcomming_event_item, null, false, component);
+    return ViewDataBinding.<UpcommingEventItemBinding>inflateInternal(inflater, R.layout.upcomming_event_item, null, false, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class UpcommingEventItemBinding extends ViewDataBinding {
   @Deprecated
   public static UpcommingEventItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of the upcomming_event_item layout.
-    return (UpcommingEventItemBinding)bind(component, view, R.layout_2.upcomming_event_item);
+    return (UpcommingEventItemBinding)bind(component, view, R.layout.upcomming_event_item);
   }
 }

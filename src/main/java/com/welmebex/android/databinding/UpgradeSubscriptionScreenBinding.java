@@ -175,7 +175,7 @@ public abstract class UpgradeSubscriptionScreenBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Creates the view hierarchy and its binding in one step, attaching to root only when
     // attachToRoot is true.
-    return ViewDataBinding.<UpgradeSubscriptionScreenBinding>inflateInternal(inflater, R.layout_2.upgrade_subscription_screen, root, attachToRoot, component);
+    return ViewDataBinding.<UpgradeSubscriptionScreenBinding>inflateInternal(inflater, R.layout.upgrade_subscription_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -188,7 +188,7 @@ public abstract class UpgradeSubscriptionScreenBinding extends ViewDataBinding {
   public static UpgradeSubscriptionScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // parent is null and nothing is attached, so the root gets no layout params from a parent.
-    return ViewDataBinding.<UpgradeSubscriptionScreenBinding>inflateInternal(inflater, R.layout_2.upgrade_subscription_screen, null, false, component);
+    return ViewDataBinding.<UpgradeSubscriptionScreenBinding>inflateInternal(inflater, R.layout.upgrade_subscription_screen, null, false, component);
   }
 
   @NonNull
@@ -200,6 +200,6 @@ public abstract class UpgradeSubscriptionScreenBinding extends ViewDataBinding {
   @Deprecated
   public static UpgradeSubscriptionScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of the upgrade_subscription_screen layout.
-    return (UpgradeSubscriptionScreenBinding)bind(component, view, R.layout_2.upgrade_subscription_screen);
+    return (UpgradeSubscriptionScreenBinding)bind(component, view, R.layout.upgrade_subscription_screen);
   }
 }

@@ -184,7 +184,7 @@ public abstract class WelvaRaFragBinding extends ViewDataBinding {
   @Deprecated
   public static WelvaRaFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WelvaRaFragBinding>inflateInternal(inflater, R.layout_2.top_smart_score_frag, root, attachToRoot, component);
+    return ViewDataBinding.<WelvaRaFragBinding>inflateInternal(inflater, R.layout.top_smart_score_frag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -197,7 +197,7 @@ public abstract class WelvaRaFragBinding extends ViewDataBinding {
   public static WelvaRaFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the root's XML layout params are not resolved against a parent.
-    return ViewDataBinding.<WelvaRaFragBinding>inflateInternal(inflater, R.layout_2.top_smart_score_frag, null, false, component);
+    return ViewDataBinding.<WelvaRaFragBinding>inflateInternal(inflater, R.layout.top_smart_score_frag, null, false, component);
   }
 
   public static WelvaRaFragBinding bind(@NonNull View view) {
@@ -207,6 +207,6 @@ public abstract class WelvaRaFragBinding extends ViewDataBinding {
   @Deprecated
   public static WelvaRaFragBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of top_smart_score_frag. The result is cast to this type.
-    return (WelvaRaFragBinding)bind(component, view, R.layout_2.top_smart_score_frag);
+    return (WelvaRaFragBinding)bind(component, view, R.layout.top_smart_score_frag);
   }
 }

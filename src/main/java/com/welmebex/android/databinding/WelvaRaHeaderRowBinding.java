@@ -100,7 +100,7 @@ public final class WelvaRaHeaderRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params, and the view is added
     // below only on request. attachToParent set to true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.top_smart_score_header_row, parent, false);
+    View root = inflater.inflate(R.layout.top_smart_score_header_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

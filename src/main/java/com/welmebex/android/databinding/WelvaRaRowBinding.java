@@ -132,7 +132,7 @@ public abstract class WelvaRaRowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return ViewDataBinding.<WelvaRaRowBinding>inflateInternal(inflater, R.layout_2.top_smart_score_row, root, attachToRoot, component);
+    return ViewDataBinding.<WelvaRaRowBinding>inflateInternal(inflater, R.layout.top_smart_score_row, root, attachToRoot, component);
   }
 
   public static WelvaRaRowBinding inflate(@NonNull LayoutInflater inflater) {
@@ -144,7 +144,7 @@ public abstract class WelvaRaRowBinding extends ViewDataBinding {
   public static WelvaRaRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params until it is added to a container.
-    return ViewDataBinding.<WelvaRaRowBinding>inflateInternal(inflater, R.layout_2.top_smart_score_row, null, false, component);
+    return ViewDataBinding.<WelvaRaRowBinding>inflateInternal(inflater, R.layout.top_smart_score_row, null, false, component);
   }
 
   public static WelvaRaRowBinding bind(@NonNull View view) {
@@ -155,6 +155,6 @@ public abstract class WelvaRaRowBinding extends ViewDataBinding {
   public static WelvaRaRowBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from top_smart_score_row, and the result is cast to this
     // type.
-    return (WelvaRaRowBinding)bind(component, view, R.layout_2.top_smart_score_row);
+    return (WelvaRaRowBinding)bind(component, view, R.layout.top_smart_score_row);
   }
 }

@@ -74,7 +74,7 @@ public abstract class WelvoRoFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WelvoRoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WelvoRoFragmentBinding>inflateInternal(inflater, R.layout_2.trending_stocks_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<WelvoRoFragmentBinding>inflateInternal(inflater, R.layout.trending_stocks_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class WelvoRoFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WelvoRoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WelvoRoFragmentBinding>inflateInternal(inflater, R.layout_2.trending_stocks_fragment, null, false, component);
+    return ViewDataBinding.<WelvoRoFragmentBinding>inflateInternal(inflater, R.layout.trending_stocks_fragment, null, false, component);
   }
 
   public static WelvoRoFragmentBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class WelvoRoFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WelvoRoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so the view is expected to come from trending_stocks_fragment.
-    return (WelvoRoFragmentBinding)bind(component, view, R.layout_2.trending_stocks_fragment);
+    return (WelvoRoFragmentBinding)bind(component, view, R.layout.trending_stocks_fragment);
   }
 }

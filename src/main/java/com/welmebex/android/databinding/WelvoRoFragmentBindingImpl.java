@@ -37,7 +37,7 @@ public class WelvoRoFragmentBindingImpl extends WelvoRoFragmentBinding {
     sIncludes.setIncludes(1, 
             new String[] {"trending_stocks_header"},
             new int[] {5},
-            new int[] {R.layout_2.trending_stocks_header});
+            new int[] {R.layout.trending_stocks_header});
     sViewsWithIds = new SparseIntArray();
     // The toolbar is found by id and placed at slot 6.
     sViewsWithIds.put(R.id.toolbarWelvoRo, 6);

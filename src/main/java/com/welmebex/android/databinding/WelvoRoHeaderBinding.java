@@ -98,7 +98,7 @@ public abstract class WelvoRoHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static WelvoRoHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WelvoRoHeaderBinding>inflateInternal(inflater, R.layout_2.trending_stocks_header, root, attachToRoot, component);
+    return ViewDataBinding.<WelvoRoHeaderBinding>inflateInternal(inflater, R.layout.trending_stocks_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class WelvoRoHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static WelvoRoHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WelvoRoHeaderBinding>inflateInternal(inflater, R.layout_2.trending_stocks_header, null, false, component);
+    return ViewDataBinding.<WelvoRoHeaderBinding>inflateInternal(inflater, R.layout.trending_stocks_header, null, false, component);
   }
 
   public static WelvoRoHeaderBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class WelvoRoHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static WelvoRoHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so the view is expected to come from trending_stocks_header.
-    return (WelvoRoHeaderBinding)bind(component, view, R.layout_2.trending_stocks_header);
+    return (WelvoRoHeaderBinding)bind(component, view, R.layout.trending_stocks_header);
   }
 }

@@ -99,7 +99,7 @@ public abstract class WelvoRoListItemBinding extends androidx.databinding.ViewDa
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // inflateInternal returns the base binding type. The cast relies on the
     // trending_stocks_list_item layout producing this binding.
-    return (WelvoRoListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout_2.trending_stocks_list_item, root, attachToRoot, bindingComponent);
+    return (WelvoRoListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.trending_stocks_list_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static WelvoRoListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -110,7 +110,7 @@ public abstract class WelvoRoListItemBinding extends androidx.databinding.ViewDa
   public static WelvoRoListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent and without attaching, so the caller decides where the row goes.
-    return (WelvoRoListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout_2.trending_stocks_list_item, null, false, bindingComponent);
+    return (WelvoRoListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.trending_stocks_list_item, null, false, bindingComponent);
   }
   @NonNull
   public static WelvoRoListItemBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class WelvoRoListItemBinding extends androidx.databinding.ViewDa
   public static WelvoRoListItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of the trending_stocks_list_item layout for this cast to hold.
-    return (WelvoRoListItemBinding)bind(bindingComponent, view, R.layout_2.trending_stocks_list_item);
+    return (WelvoRoListItemBinding)bind(bindingComponent, view, R.layout.trending_stocks_list_item);
   }
 }

@@ -29,7 +29,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
-class PromoSubscriptionFragment : Hilt_PromoSubscriptionFragment(R.layout_2.promo_landing_screen) {
+class PromoSubscriptionFragment : Hilt_PromoSubscriptionFragment(R.layout.promo_landing_screen) {
 
     val TAG = this::class.simpleName ?: "Unspecified"
 

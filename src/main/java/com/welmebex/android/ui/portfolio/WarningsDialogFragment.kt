@@ -49,7 +49,7 @@ class WarningsDialogFragment : Hilt_WarningsDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached to the container here; the fragment manager adds the returned view itself.
-        return inflater.inflate(R.layout_2.warnings_dialog_fragment, container, false)
+        return inflater.inflate(R.layout.warnings_dialog_fragment, container, false)
     }
 
     override fun getTheme() = R.style.FullscreenFragmentDialog
