@@ -83,7 +83,7 @@ public final class FilterListBinding extends TrafficFilterDialogBinding  {
 
     @Override
     public final void setFilterTitle(String filterTitle) {
-        this.filterTitle = filterTitle;
+        this.mFilterTitle = filterTitle;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public final class FilterListBinding extends TrafficFilterDialogBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String filterTitle = this.filterTitle;
+        String filterTitle = this.mFilterTitle;
         if ((0x3L & dirtyFlags) != 0) {
             // A null title is passed to setText unchanged.
             TextViewBindingAdapter.setText(this.title, filterTitle);

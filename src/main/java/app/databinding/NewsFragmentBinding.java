@@ -35,14 +35,13 @@ public final class NewsFragmentBinding extends ListScreenBinding {
     public NewsFragmentBinding(View root, DataBindingComponent bindingComponent) {
         // Six slots cover indexes 0 to 5. A slot stays null when its view is not found in the
         // inflated layout.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root,
-                6, null, BINDINGS);
-        final AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
-        final MaterialButton btnScrollToTop = (MaterialButton) bindings[5];
-        final RecyclerView rvNewsItems = (RecyclerView) bindings[4];
-        final SwipeRefreshLayout srNews = (SwipeRefreshLayout) bindings[3];
-        final MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
-        super(bindingComponent, root, btnScrollToTop, rvNewsItems, srNews, toolbar);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+                6, null, BINDINGS));
+    }
+
+    private NewsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialButton) bindings[5], (RecyclerView) bindings[4],
+                (SwipeRefreshLayout) bindings[3], (MaterialToolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Binding tags are cleared once the views are mapped.
         super.toolbar.setTag(null);
@@ -79,7 +78,7 @@ public final class NewsFragmentBinding extends ListScreenBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        java.lang.String title = super.title;
+        java.lang.String title = super.mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
             this.toolbar.setTitle(title);
         }
@@ -87,7 +86,7 @@ public final class NewsFragmentBinding extends ListScreenBinding {
 
     @Override
     public final void setTitle(java.lang.String Title) {
-        super.title = Title;
+        super.mTitle = Title;
         synchronized (this) {
             pendingFlags |= 0x1L;
         }

@@ -21,7 +21,7 @@ public final class TopicNewsBinding extends ViewGroupBinding {
         viewIdMap = new SparseIntArray();
         // Only the list is found by id. Slot 0 is the root and slot 1 is the toolbar, which is
         // found by its binding tag, so the array has 3 slots.
-        viewIdMap.put(R.ViewIds.rv_news_items, 2);
+        viewIdMap.put(R.id.rv_news_items, 2);
     }
     public long dirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public final class TopicNewsBinding extends ViewGroupBinding {
         bindingComponent
         );
         ((LinearLayout) bindings[0]).setTag((String) null);
-        ((MaterialToolbar) this.toolbar).setTag((String) null);
+        ((MaterialToolbar) this.contentView).setTag((String) null);
         setRootTag(root);
         invalidateAll();
 
@@ -68,7 +68,7 @@ public final class TopicNewsBinding extends ViewGroupBinding {
         // 78 is the ticker. A non-String value throws ClassCastException here, before any flag is
         // set.
         if (78 == variableId) {
-            mTicker = (java.lang.String) variable;
+            dataObject = (java.lang.String) variable;
             synchronized (this) {
                 // The flag is set under the lock because executeBindings reads and clears the
                 // flags as one step.
@@ -99,17 +99,17 @@ public final class TopicNewsBinding extends ViewGroupBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString = null;
         android.content.res.Resources toolbarResources = null;
 
-        ticker = (java.lang.String) mTicker;
+        ticker = (java.lang.String) dataObject;
         // 0x3 covers both flags, so the title is rebuilt after a ticker change and after
         // invalidateAll. A null ticker is passed to the format unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             // The resources come from the toolbar, so the string follows that view's
             // configuration.
-            toolbarResources = ((MaterialToolbar) this.toolbar).getResources();
+            toolbarResources = ((MaterialToolbar) this.contentView).getResources();
             androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString = (java.lang.String) (toolbarResources.getString(R.string.topic_news_title, ticker));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ((MaterialToolbar) this.toolbar).setTitle(androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString);
+            ((MaterialToolbar) this.contentView).setTitle(androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString);
         }
     }
     /* flag mapping
