@@ -53,9 +53,9 @@ public abstract class ActionFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ActionFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Both inflate paths resolve to R.layout_2.action_filter_dialog, so the returned binding
+    // Both inflate paths resolve to R.layout.action_filter_dialog, so the returned binding
     // always matches that layout.
-    return ViewDataBinding.<ActionFilterDialogBinding>inflateInternal(inflater, R.layout_2.action_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<ActionFilterDialogBinding>inflateInternal(inflater, R.layout.action_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActionFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ActionFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActionFilterDialogBinding>inflateInternal(inflater, R.layout_2.action_filter_dialog, null, false, component);
+    return ViewDataBinding.<ActionFilterDialogBinding>inflateInternal(inflater, R.layout.action_filter_dialog, null, false, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class ActionFilterDialogBinding extends ViewDataBinding {
   public static ActionFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of action_filter_dialog, because the binding is resolved by that
     // layout id.
-    return (ActionFilterDialogBinding)bind(component, view, R.layout_2.action_filter_dialog);
+    return (ActionFilterDialogBinding)bind(component, view, R.layout.action_filter_dialog);
   }
 }

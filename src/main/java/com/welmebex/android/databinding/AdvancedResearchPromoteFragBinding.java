@@ -67,7 +67,7 @@ public final class AdvancedResearchPromoteFragBinding implements ViewBinding {
     // The layout is always inflated unattached and then added by hand, so bind receives the layout
     // root rather than the parent. If attachToParent is true with a null parent, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.advanced_research_promote_frag, parent, false);
+    View root = inflater.inflate(R.layout.advanced_research_promote_frag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

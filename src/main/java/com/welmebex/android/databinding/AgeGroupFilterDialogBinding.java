@@ -84,9 +84,9 @@ public abstract class AgeGroupFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static AgeGroupFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate path resolves to R.layout_2.age_group_filter_dialog, so the returned binding
+    // Every inflate path resolves to R.layout.age_group_filter_dialog, so the returned binding
     // always matches that layout.
-    return ViewDataBinding.<AgeGroupFilterDialogBinding>inflateInternal(inflater, R.layout_2.age_group_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<AgeGroupFilterDialogBinding>inflateInternal(inflater, R.layout.age_group_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class AgeGroupFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static AgeGroupFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AgeGroupFilterDialogBinding>inflateInternal(inflater, R.layout_2.age_group_filter_dialog, null, false, component);
+    return ViewDataBinding.<AgeGroupFilterDialogBinding>inflateInternal(inflater, R.layout.age_group_filter_dialog, null, false, component);
   }
 
   @NonNull
@@ -111,6 +111,6 @@ public abstract class AgeGroupFilterDialogBinding extends ViewDataBinding {
   public static AgeGroupFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of age_group_filter_dialog, because the binding is resolved by
     // that layout id.
-    return (AgeGroupFilterDialogBinding)bind(component, view, R.layout_2.age_group_filter_dialog);
+    return (AgeGroupFilterDialogBinding)bind(component, view, R.layout.age_group_filter_dialog);
   }
 }

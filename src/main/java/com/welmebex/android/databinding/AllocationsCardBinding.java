@@ -103,9 +103,9 @@ public abstract class AllocationsCardBinding extends ViewDataBinding {
   @Deprecated
   public static AllocationsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout_2.allocations_card with an explicit component. It attaches to root only
+    // Inflates R.layout.allocations_card with an explicit component. It attaches to root only
     // when attachToRoot is true.
-    return ViewDataBinding.<AllocationsCardBinding>inflateInternal(inflater, R.layout_2.allocations_card, root, attachToRoot, component);
+    return ViewDataBinding.<AllocationsCardBinding>inflateInternal(inflater, R.layout.allocations_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class AllocationsCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned view is not attached. The
     // caller must add it to a parent.
-    return ViewDataBinding.<AllocationsCardBinding>inflateInternal(inflater, R.layout_2.allocations_card, null, false, component);
+    return ViewDataBinding.<AllocationsCardBinding>inflateInternal(inflater, R.layout.allocations_card, null, false, component);
   }
 
   @NonNull
@@ -132,6 +132,6 @@ public abstract class AllocationsCardBinding extends ViewDataBinding {
   @Deprecated
   public static AllocationsCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from allocations_card.
-    return (AllocationsCardBinding)bind(component, view, R.layout_2.allocations_card);
+    return (AllocationsCardBinding)bind(component, view, R.layout.allocations_card);
   }
 }

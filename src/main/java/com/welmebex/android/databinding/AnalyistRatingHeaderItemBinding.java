@@ -114,9 +114,9 @@ public abstract class AnalyistRatingHeaderItemBinding extends ViewDataBinding {
   @Deprecated
   public static AnalyistRatingHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout_2.analyist_rating_header_item. The view is attached to root only when
+    // Inflates R.layout.analyist_rating_header_item. The view is attached to root only when
     // attachToRoot is true.
-    return ViewDataBinding.<AnalyistRatingHeaderItemBinding>inflateInternal(inflater, R.layout_2.analyist_rating_header_item, root, attachToRoot, component);
+    return ViewDataBinding.<AnalyistRatingHeaderItemBinding>inflateInternal(inflater, R.layout.analyist_rating_header_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class AnalyistRatingHeaderItemBinding extends ViewDataBinding {
   public static AnalyistRatingHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent. The caller must add the returned view itself.
-    return ViewDataBinding.<AnalyistRatingHeaderItemBinding>inflateInternal(inflater, R.layout_2.analyist_rating_header_item, null, false, component);
+    return ViewDataBinding.<AnalyistRatingHeaderItemBinding>inflateInternal(inflater, R.layout.analyist_rating_header_item, null, false, component);
   }
 
   @NonNull
@@ -142,6 +142,6 @@ public abstract class AnalyistRatingHeaderItemBinding extends ViewDataBinding {
   public static AnalyistRatingHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must be the root of
     // analyist_rating_header_item.
-    return (AnalyistRatingHeaderItemBinding)bind(component, view, R.layout_2.analyist_rating_header_item);
+    return (AnalyistRatingHeaderItemBinding)bind(component, view, R.layout.analyist_rating_header_item);
   }
 }

@@ -71,7 +71,7 @@ public abstract class AnalystActivityFragmentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AnalystActivityFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AnalystActivityFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout_2.analyst_activity_fragment, root, attachToRoot, component);
+        return (AnalystActivityFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.analyst_activity_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class AnalystActivityFragmentBinding extends ViewDataBinding {
     public static AnalystActivityFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout root's own layout attributes are not applied until the caller
         // adds it to a parent.
-        return (AnalystActivityFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout_2.analyst_activity_fragment, null, false, component);
+        return (AnalystActivityFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.analyst_activity_fragment, null, false, component);
     }
 
     /**
@@ -96,6 +96,6 @@ public abstract class AnalystActivityFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static AnalystActivityFragmentBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (AnalystActivityFragmentBinding) bind(component, view, R.layout_2.analyst_activity_fragment);
+        return (AnalystActivityFragmentBinding) bind(component, view, R.layout.analyst_activity_fragment);
     }
 }

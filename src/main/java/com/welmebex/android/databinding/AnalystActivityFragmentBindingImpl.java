@@ -27,8 +27,8 @@ public class AnalystActivityFragmentBindingImpl extends AnalystActivityFragmentB
         sIncludes.setIncludes(1, 
             new String[] {"analyst_filter_header_item", "analyst_price_target_item", "analyst_consensus_item", "analyist_rating_header_item"},
             new int[] {3, 4, 5, 6},
-            new int[] {R.layout_2.analyst_filter_header_item, R.layout_2.analyst_price_target_item,
-                R.layout_2.analyst_consensus_item, R.layout_2.analyist_rating_header_item});
+            new int[] {R.layout.analyst_filter_header_item, R.layout.analyst_price_target_item,
+                R.layout.analyst_consensus_item, R.layout.analyist_rating_header_item});
         // The experts list has an id but no expressions, so it only gets slot 7 for its field.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvExperts, 7);

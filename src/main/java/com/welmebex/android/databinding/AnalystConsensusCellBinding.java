@@ -54,7 +54,7 @@ public final class AnalystConsensusCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so the root returned is the cell itself and not the
     // parent. A null parent with attachToParent set throws on addView.
-    View root = inflater.inflate(R.layout_2.analyst_consensus_cell, parent, false);
+    View root = inflater.inflate(R.layout.analyst_consensus_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

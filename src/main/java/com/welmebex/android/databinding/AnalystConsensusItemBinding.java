@@ -105,7 +105,7 @@ public abstract class AnalystConsensusItemBinding extends ViewDataBinding {
   @Deprecated
   public static AnalystConsensusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AnalystConsensusItemBinding>inflateInternal(inflater, R.layout_2.analyst_consensus_item, root, attachToRoot, component);
+    return ViewDataBinding.<AnalystConsensusItemBinding>inflateInternal(inflater, R.layout.analyst_consensus_item, root, attachToRoot, component);
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class AnalystConsensusItemBinding extends ViewDataBinding {
   @Deprecated
   public static AnalystConsensusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AnalystConsensusItemBinding>inflateInternal(inflater, R.layout_2.analyst_consensus_item, null, false, component);
+    return ViewDataBinding.<AnalystConsensusItemBinding>inflateInternal(inflater, R.layout.analyst_consensus_item, null, false, component);
   }
 
   /**
@@ -133,6 +133,6 @@ public abstract class AnalystConsensusItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AnalystConsensusItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AnalystConsensusItemBinding)bind(component, view, R.layout_2.analyst_consensus_item);
+    return (AnalystConsensusItemBinding)bind(component, view, R.layout.analyst_consensus_item);
   }
 }

@@ -58,7 +58,7 @@ public abstract class AnalystFilterHeaderItemBinding extends ViewDataBinding {
   @Deprecated
   public static AnalystFilterHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AnalystFilterHeaderItemBinding>inflateInternal(inflater, R.layout_2.analyst_filter_header_item, root, attachToRoot, component);
+    return ViewDataBinding.<AnalystFilterHeaderItemBinding>inflateInternal(inflater, R.layout.analyst_filter_header_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class AnalystFilterHeaderItemBinding extends ViewDataBinding {
   @Deprecated
   public static AnalystFilterHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AnalystFilterHeaderItemBinding>inflateInternal(inflater, R.layout_2.analyst_filter_header_item, null, false, component);
+    return ViewDataBinding.<AnalystFilterHeaderItemBinding>inflateInternal(inflater, R.layout.analyst_filter_header_item, null, false, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class AnalystFilterHeaderItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AnalystFilterHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AnalystFilterHeaderItemBinding)bind(component, view, R.layout_2.analyst_filter_header_item);
+    return (AnalystFilterHeaderItemBinding)bind(component, view, R.layout.analyst_filter_header_item);
   }
 }

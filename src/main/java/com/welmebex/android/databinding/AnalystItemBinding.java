@@ -86,7 +86,7 @@ public final class AnalystItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view only when asked, so the parent still
     // supplies layout params. Passing attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R.layout_2.analyst_item, parent, false);
+    View root = inflater.inflate(R.layout.analyst_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

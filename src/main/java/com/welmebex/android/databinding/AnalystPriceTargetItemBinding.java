@@ -84,7 +84,7 @@ public abstract class AnalystPriceTargetItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params, and the caller must add the
     // returned root view itself.
-    return ViewDataBinding.<AnalystPriceTargetItemBinding>inflateInternal(inflater, R.layout_2.analyst_price_target_item, root, attachToRoot, component);
+    return ViewDataBinding.<AnalystPriceTargetItemBinding>inflateInternal(inflater, R.layout.analyst_price_target_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class AnalystPriceTargetItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the inflated root has no layout params until it is added to a
     // container.
-    return ViewDataBinding.<AnalystPriceTargetItemBinding>inflateInternal(inflater, R.layout_2.analyst_price_target_item, null, false, component);
+    return ViewDataBinding.<AnalystPriceTargetItemBinding>inflateInternal(inflater, R.layout.analyst_price_target_item, null, false, component);
   }
 
   public static AnalystPriceTargetItemBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class AnalystPriceTargetItemBinding extends ViewDataBinding {
   public static AnalystPriceTargetItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires that the view was inflated from analyst_price_target_item. Any other
     // layout does not give this binding type.
-    return (AnalystPriceTargetItemBinding)bind(component, view, R.layout_2.analyst_price_target_item);
+    return (AnalystPriceTargetItemBinding)bind(component, view, R.layout.analyst_price_target_item);
   }
 }

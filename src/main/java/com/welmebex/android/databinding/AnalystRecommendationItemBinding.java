@@ -106,7 +106,7 @@ public abstract class AnalystRecommendationItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params, and the caller must add the
     // returned root view itself.
-    return ViewDataBinding.<AnalystRecommendationItemBinding>inflateInternal(inflater, R.layout_2.analyst_recommendation_item, root, attachToRoot, component);
+    return ViewDataBinding.<AnalystRecommendationItemBinding>inflateInternal(inflater, R.layout.analyst_recommendation_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class AnalystRecommendationItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the inflated root has no layout params until it is added to a
     // container.
-    return ViewDataBinding.<AnalystRecommendationItemBinding>inflateInternal(inflater, R.layout_2.analyst_recommendation_item, null, false, component);
+    return ViewDataBinding.<AnalystRecommendationItemBinding>inflateInternal(inflater, R.layout.analyst_recommendation_item, null, false, component);
   }
 
   public static AnalystRecommendationItemBinding bind(@NonNull View view) {
@@ -132,6 +132,6 @@ public abstract class AnalystRecommendationItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast requires that the view was inflated from analyst_recommendation_item. Any other
     // layout does not give this binding type.
-    return (AnalystRecommendationItemBinding)bind(component, view, R.layout_2.analyst_recommendation_item);
+    return (AnalystRecommendationItemBinding)bind(component, view, R.layout.analyst_recommendation_item);
   }
 }

@@ -18,7 +18,7 @@ import com.welmebex.android.models.StockCoverageItem;
 import j$.time.LocalDateTime;
 
 /**
- * Base binding for R.layout_2.analyst_stock_coverage_row. It exposes the views that have ids and
+ * Base binding for R.layout.analyst_stock_coverage_row. It exposes the views that have ids and
  * holds the two bound variables, item and nowTime.
  */
 public abstract class AnalystStockCoverageRowBinding extends ViewDataBinding {
@@ -99,7 +99,7 @@ public abstract class AnalystStockCoverageRowBinding extends ViewDataBinding {
   @Deprecated
   public static AnalystStockCoverageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AnalystStockCoverageRowBinding>inflateInternal(inflater, R.layout_2.analyst_stock_coverage_row, root, attachToRoot, component);
+    return ViewDataBinding.<AnalystStockCoverageRowBinding>inflateInternal(inflater, R.layout.analyst_stock_coverage_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class AnalystStockCoverageRowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached, so no parent layout params are applied to the
     // root.
-    return ViewDataBinding.<AnalystStockCoverageRowBinding>inflateInternal(inflater, R.layout_2.analyst_stock_coverage_row, null, false, component);
+    return ViewDataBinding.<AnalystStockCoverageRowBinding>inflateInternal(inflater, R.layout.analyst_stock_coverage_row, null, false, component);
   }
 
   public static AnalystStockCoverageRowBinding bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class AnalystStockCoverageRowBinding extends ViewDataBinding {
   public static AnalystStockCoverageRowBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated analyst_stock_coverage_row. Any other layout fails the
     // cast or the layout check inside bind.
-    return (AnalystStockCoverageRowBinding)bind(component, view, R.layout_2.analyst_stock_coverage_row);
+    return (AnalystStockCoverageRowBinding)bind(component, view, R.layout.analyst_stock_coverage_row);
   }
 }

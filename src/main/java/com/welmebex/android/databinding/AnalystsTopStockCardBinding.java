@@ -17,7 +17,7 @@ import com.welmebex.android.ui.markets.BindingClickHandler;
 import com.welmebex.android.ui.markets.MarketsViewModel;
 
 /**
- * Base binding for R.layout_2.analysts_top_stock_card. It holds a fixed three top-stock rows plus
+ * Base binding for R.layout.analysts_top_stock_card. It holds a fixed three top-stock rows plus
  * a button and headers, and is bound to viewModel and clickHandler.
  */
 public abstract class AnalystsTopStockCardBinding extends ViewDataBinding {
@@ -111,7 +111,7 @@ public abstract class AnalystsTopStockCardBinding extends ViewDataBinding {
   public static AnalystsTopStockCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the card to root.
-    return ViewDataBinding.<AnalystsTopStockCardBinding>inflateInternal(inflater, R.layout_2.analysts_top_stock_card, root, attachToRoot, component);
+    return ViewDataBinding.<AnalystsTopStockCardBinding>inflateInternal(inflater, R.layout.analysts_top_stock_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class AnalystsTopStockCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached, so no parent layout params are applied to the
     // root.
-    return ViewDataBinding.<AnalystsTopStockCardBinding>inflateInternal(inflater, R.layout_2.analysts_top_stock_card, null, false, component);
+    return ViewDataBinding.<AnalystsTopStockCardBinding>inflateInternal(inflater, R.layout.analysts_top_stock_card, null, false, component);
   }
 
   public static AnalystsTopStockCardBinding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class AnalystsTopStockCardBinding extends ViewDataBinding {
   public static AnalystsTopStockCardBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated analysts_top_stock_card. Any other layout fails the
     // cast or the layout check inside bind.
-    return (AnalystsTopStockCardBinding)bind(component, view, R.layout_2.analysts_top_stock_card);
+    return (AnalystsTopStockCardBinding)bind(component, view, R.layout.analysts_top_stock_card);
   }
 }

@@ -40,7 +40,7 @@ public final class ArticleParagraphBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added, so bind always gets the inflated root.
     // attachToParent true with a null parent throws.
-    View root = inflater.inflate(R.layout_2.article_paragraph, parent, false);
+    View root = inflater.inflate(R.layout.article_paragraph, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public abstract class BestTradeCardBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The cast assumes best_trade_card inflates to a BestTradeCardBinding.
-        return (BestTradeCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout_2.best_trade_card, root, attachToRoot, component);
+        return (BestTradeCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.best_trade_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class BestTradeCardBinding extends ViewDataBinding {
     @Deprecated
     public static BestTradeCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (BestTradeCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout_2.best_trade_card, null, false, component);
+        return (BestTradeCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.best_trade_card, null, false, component);
     }
 
     /**
@@ -108,6 +108,6 @@ public abstract class BestTradeCardBinding extends ViewDataBinding {
     @Deprecated
     public static BestTradeCardBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (BestTradeCardBinding)bind(component, view, R.layout_2.best_trade_card);
+        return (BestTradeCardBinding)bind(component, view, R.layout.best_trade_card);
     }
 }

@@ -148,7 +148,7 @@ public final class BirthdayPromotionPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // always left to the step below.
-    View root = inflater.inflate(R.layout_2.birthday_promotion_popup, parent, false);
+    View root = inflater.inflate(R.layout.birthday_promotion_popup, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

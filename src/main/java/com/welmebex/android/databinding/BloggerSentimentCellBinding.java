@@ -55,7 +55,7 @@ public final class BloggerSentimentCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens afterwards and needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.blogger_sentiment_cell, parent, false);
+    View root = inflater.inflate(R.layout.blogger_sentiment_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

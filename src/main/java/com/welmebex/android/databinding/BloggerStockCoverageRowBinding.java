@@ -84,7 +84,7 @@ public abstract class BloggerStockCoverageRowBinding extends ViewDataBinding {
   @Deprecated
   public static BloggerStockCoverageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BloggerStockCoverageRowBinding>inflateInternal(inflater, R.layout_2.blogger_stock_coverage_row, root, attachToRoot, component);
+    return ViewDataBinding.<BloggerStockCoverageRowBinding>inflateInternal(inflater, R.layout.blogger_stock_coverage_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class BloggerStockCoverageRowBinding extends ViewDataBinding {
   @Deprecated
   public static BloggerStockCoverageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BloggerStockCoverageRowBinding>inflateInternal(inflater, R.layout_2.blogger_stock_coverage_row, null, false, component);
+    return ViewDataBinding.<BloggerStockCoverageRowBinding>inflateInternal(inflater, R.layout.blogger_stock_coverage_row, null, false, component);
   }
 
   /**
@@ -110,6 +110,6 @@ public abstract class BloggerStockCoverageRowBinding extends ViewDataBinding {
   public static BloggerStockCoverageRowBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the layout id matching this binding class.
-    return (BloggerStockCoverageRowBinding)bind(component, view, R.layout_2.blogger_stock_coverage_row);
+    return (BloggerStockCoverageRowBinding)bind(component, view, R.layout.blogger_stock_coverage_row);
   }
 }

@@ -36,7 +36,7 @@ public final class ChipTopicBinding implements ViewBinding {
   @NonNull
   public static ChipTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.chip_topic, parent, false);
+    View root = inflater.inflate(R.layout.chip_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class ComingSoonFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, addView needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.coming_soon_fragment, parent, false);
+    View root = inflater.inflate(R.layout.coming_soon_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -133,7 +133,7 @@ public abstract class CompanyDescriptionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one used by bind, or a view inflated here cannot be bound
     // later.
-    return ViewDataBinding.<CompanyDescriptionBinding>inflateInternal(inflater, R.layout_2.company_description, root, attachToRoot, component);
+    return ViewDataBinding.<CompanyDescriptionBinding>inflateInternal(inflater, R.layout.company_description, root, attachToRoot, component);
   }
 
   @NonNull
@@ -151,7 +151,7 @@ public abstract class CompanyDescriptionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, so parent layout parameters are not applied and the caller must attach
     // the root view itself.
-    return ViewDataBinding.<CompanyDescriptionBinding>inflateInternal(inflater, R.layout_2.company_description, null, false, component);
+    return ViewDataBinding.<CompanyDescriptionBinding>inflateInternal(inflater, R.layout.company_description, null, false, component);
   }
 
   @NonNull
@@ -167,6 +167,6 @@ public abstract class CompanyDescriptionBinding extends ViewDataBinding {
   @NonNull
   public static CompanyDescriptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view's tree was inflated from company_description.
-    return (CompanyDescriptionBinding)bind(component, view, R.layout_2.company_description);
+    return (CompanyDescriptionBinding)bind(component, view, R.layout.company_description);
   }
 }

@@ -123,7 +123,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The component is passed through as Object. A null component means no custom binding
     // component is supplied.
-    return ViewDataBinding.<ContactUsBinding>inflateInternal(inflater, R.layout_2.contact_us, root, attachToRoot, component);
+    return ViewDataBinding.<ContactUsBinding>inflateInternal(inflater, R.layout.contact_us, root, attachToRoot, component);
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   public static ContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and false, the parent's layout parameters are never applied.
-    return ViewDataBinding.<ContactUsBinding>inflateInternal(inflater, R.layout_2.contact_us, null, false, component);
+    return ViewDataBinding.<ContactUsBinding>inflateInternal(inflater, R.layout.contact_us, null, false, component);
   }
 
   @NonNull
@@ -157,6 +157,6 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   @NonNull
   public static ContactUsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view's tree was inflated from contact_us.
-    return (ContactUsBinding)bind(component, view, R.layout_2.contact_us);
+    return (ContactUsBinding)bind(component, view, R.layout.contact_us);
   }
 }

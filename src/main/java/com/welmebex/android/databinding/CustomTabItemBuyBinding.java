@@ -43,7 +43,7 @@ public final class CustomTabItemBuyBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so bind always gets the layout root rather than
         // the parent. With attachToParent true, parent must not be null.
-        View root = inflater.inflate(R.layout_2.custom_tab_item_buy, parent, false);
+        View root = inflater.inflate(R.layout.custom_tab_item_buy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

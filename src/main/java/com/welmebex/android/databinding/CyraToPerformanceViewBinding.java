@@ -101,7 +101,7 @@ public abstract class CyraToPerformanceViewBinding extends ViewDataBinding {
   @Deprecated
   public static CyraToPerformanceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CyraToPerformanceViewBinding>inflateInternal(inflater, R.layout_2.hedge_fund_performance_view, root, attachToRoot, component);
+    return ViewDataBinding.<CyraToPerformanceViewBinding>inflateInternal(inflater, R.layout.hedge_fund_performance_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class CyraToPerformanceViewBinding extends ViewDataBinding {
   @Deprecated
   public static CyraToPerformanceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CyraToPerformanceViewBinding>inflateInternal(inflater, R.layout_2.hedge_fund_performance_view, null, false, component);
+    return ViewDataBinding.<CyraToPerformanceViewBinding>inflateInternal(inflater, R.layout.hedge_fund_performance_view, null, false, component);
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class CyraToPerformanceViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CyraToPerformanceViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CyraToPerformanceViewBinding)bind(component, view, R.layout_2.hedge_fund_performance_view);
+    return (CyraToPerformanceViewBinding)bind(component, view, R.layout.hedge_fund_performance_view);
   }
 }

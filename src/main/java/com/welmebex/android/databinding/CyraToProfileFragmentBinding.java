@@ -285,7 +285,7 @@ public abstract class CyraToProfileFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root is used only to resolve the layout params of the inflated
     // root; the view is not added to it.
-    return ViewDataBinding.<CyraToProfileFragmentBinding>inflateInternal(inflater, R.layout_2.hedge_fund_profile_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<CyraToProfileFragmentBinding>inflateInternal(inflater, R.layout.hedge_fund_profile_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -300,7 +300,7 @@ public abstract class CyraToProfileFragmentBinding extends ViewDataBinding {
   public static CyraToProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Both the parent and attachToRoot are fixed here to null and false.
-    return ViewDataBinding.<CyraToProfileFragmentBinding>inflateInternal(inflater, R.layout_2.hedge_fund_profile_fragment, null, false, component);
+    return ViewDataBinding.<CyraToProfileFragmentBinding>inflateInternal(inflater, R.layout.hedge_fund_profile_fragment, null, false, component);
   }
 
   /**
@@ -313,6 +313,6 @@ public abstract class CyraToProfileFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static CyraToProfileFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CyraToProfileFragmentBinding)bind(component, view, R.layout_2.hedge_fund_profile_fragment);
+    return (CyraToProfileFragmentBinding)bind(component, view, R.layout.hedge_fund_profile_fragment);
   }
 }

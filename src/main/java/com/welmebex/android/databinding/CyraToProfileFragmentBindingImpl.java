@@ -43,7 +43,7 @@ public class CyraToProfileFragmentBindingImpl extends CyraToProfileFragmentBindi
         sIncludes.setIncludes(1, 
             new String[] {"hedge_fund_performance_view"},
             new int[] {17},
-            new int[] {R.layout_2.hedge_fund_performance_view});
+            new int[] {R.layout.hedge_fund_performance_view});
         // Views with ids but no bound expressions, mapped to slots 18 to 49 so the base class can
         // expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();

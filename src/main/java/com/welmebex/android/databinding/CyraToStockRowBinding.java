@@ -97,7 +97,7 @@ public abstract class CyraToStockRowBinding extends ViewDataBinding {
   @Deprecated
   public static CyraToStockRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CyraToStockRowBinding>inflateInternal(inflater, R.layout_2.hedge_fund_stock_row, root, attachToRoot, component);
+    return ViewDataBinding.<CyraToStockRowBinding>inflateInternal(inflater, R.layout.hedge_fund_stock_row, root, attachToRoot, component);
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class CyraToStockRowBinding extends ViewDataBinding {
   @Deprecated
   public static CyraToStockRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CyraToStockRowBinding>inflateInternal(inflater, R.layout_2.hedge_fund_stock_row, null, false, component);
+    return ViewDataBinding.<CyraToStockRowBinding>inflateInternal(inflater, R.layout.hedge_fund_stock_row, null, false, component);
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class CyraToStockRowBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CyraToStockRowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CyraToStockRowBinding)bind(component, view, R.layout_2.hedge_fund_stock_row);
+    return (CyraToStockRowBinding)bind(component, view, R.layout.hedge_fund_stock_row);
   }
 }

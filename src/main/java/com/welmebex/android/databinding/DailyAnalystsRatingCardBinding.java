@@ -124,7 +124,7 @@ public abstract class DailyAnalystsRatingCardBinding extends ViewDataBinding {
     public static DailyAnalystsRatingCardBinding inflate(@NonNull LayoutInflater inflater
             , Object bindingComponent) {
         // With no parent, the root view gets no layout params from a container.
-        return (DailyAnalystsRatingCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout_2.daily_analysts_rating_card, null, false, bindingComponent);
+        return (DailyAnalystsRatingCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.daily_analysts_rating_card, null, false, bindingComponent);
     }
     @NonNull
     public static DailyAnalystsRatingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -135,7 +135,7 @@ public abstract class DailyAnalystsRatingCardBinding extends ViewDataBinding {
     @Deprecated
     public static DailyAnalystsRatingCardBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (DailyAnalystsRatingCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout_2.daily_analysts_rating_card, root, attachToRoot, bindingComponent);
+        return (DailyAnalystsRatingCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.daily_analysts_rating_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -147,6 +147,6 @@ public abstract class DailyAnalystsRatingCardBinding extends ViewDataBinding {
     @Deprecated
     public static DailyAnalystsRatingCardBinding bind(@NonNull View view, Object bindingComponent) {
         // The cast assumes the view was inflated from daily_analysts_rating_card.
-        return (DailyAnalystsRatingCardBinding)bind(bindingComponent, view, R.layout_2.daily_analysts_rating_card);
+        return (DailyAnalystsRatingCardBinding)bind(bindingComponent, view, R.layout.daily_analysts_rating_card);
     }
 }

@@ -30,7 +30,7 @@ public class DailyAnalystsRatingCardBindingImpl extends DailyAnalystsRatingCardB
         sIncludes.setIncludes(1, 
             new String[] {"analyst_recommendation_item", "analyst_recommendation_item", "analyst_recommendation_item"},
             new int[] {4, 5, 6},
-            new int[] {R.layout_2.analyst_recommendation_item, R.layout_2.analyst_recommendation_item, R.layout_2.analyst_recommendation_item});
+            new int[] {R.layout.analyst_recommendation_item, R.layout.analyst_recommendation_item, R.layout.analyst_recommendation_item});
         // Views found by id fill slots 7 to 15. Changing an index here needs the matching cast in
         // the constructor to change as well.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -70,7 +70,7 @@ public abstract class DailyAnalystsRatingsFragmentBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates daily_analysts_ratings_fragment. With attachToRoot false, root only supplies layout
     // params.
-    return ViewDataBinding.<DailyAnalystsRatingsFragmentBinding>inflateInternal(inflater, R.layout_2.daily_analysts_ratings_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<DailyAnalystsRatingsFragmentBinding>inflateInternal(inflater, R.layout.daily_analysts_ratings_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DailyAnalystsRatingsFragmentBinding extends ViewDataBindin
   public static DailyAnalystsRatingsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached.
-    return ViewDataBinding.<DailyAnalystsRatingsFragmentBinding>inflateInternal(inflater, R.layout_2.daily_analysts_ratings_fragment, null, false, component);
+    return ViewDataBinding.<DailyAnalystsRatingsFragmentBinding>inflateInternal(inflater, R.layout.daily_analysts_ratings_fragment, null, false, component);
   }
 
   public static DailyAnalystsRatingsFragmentBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class DailyAnalystsRatingsFragmentBinding extends ViewDataBindin
   public static DailyAnalystsRatingsFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of daily_analysts_ratings_fragment.
-    return (DailyAnalystsRatingsFragmentBinding)bind(component, view, R.layout_2.daily_analysts_ratings_fragment);
+    return (DailyAnalystsRatingsFragmentBinding)bind(component, view, R.layout.daily_analysts_ratings_fragment);
   }
 }

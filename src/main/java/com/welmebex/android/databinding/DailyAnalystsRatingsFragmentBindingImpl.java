@@ -23,7 +23,7 @@ public class DailyAnalystsRatingsFragmentBindingImpl extends DailyAnalystsRating
         sIncludes.setIncludes(1, 
             new String[] {"daily_analysts_ratings_header"},
             new int[] {4},
-            new int[] {R.layout_2.daily_analysts_ratings_header});
+            new int[] {R.layout.daily_analysts_ratings_header});
         // Description and toolbar are found by id, in slots 5 and 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvDailyAnalystsDescription, 5);

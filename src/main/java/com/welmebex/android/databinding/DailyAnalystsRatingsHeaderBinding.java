@@ -112,7 +112,7 @@ public abstract class DailyAnalystsRatingsHeaderBinding extends ViewDataBinding 
   @Deprecated
   public static DailyAnalystsRatingsHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DailyAnalystsRatingsHeaderBinding>inflateInternal(inflater, R.layout_2.daily_analysts_ratings_header, root, attachToRoot, component);
+    return ViewDataBinding.<DailyAnalystsRatingsHeaderBinding>inflateInternal(inflater, R.layout.daily_analysts_ratings_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class DailyAnalystsRatingsHeaderBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root is returned unattached, and the
     // caller must add it to a hierarchy.
-    return ViewDataBinding.<DailyAnalystsRatingsHeaderBinding>inflateInternal(inflater, R.layout_2.daily_analysts_ratings_header, null, false, component);
+    return ViewDataBinding.<DailyAnalystsRatingsHeaderBinding>inflateInternal(inflater, R.layout.daily_analysts_ratings_header, null, false, component);
   }
 
   public static DailyAnalystsRatingsHeaderBinding bind(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class DailyAnalystsRatingsHeaderBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The view must be the root of daily_analysts_ratings_header, or the cast to this binding type
     // cannot hold.
-    return (DailyAnalystsRatingsHeaderBinding)bind(component, view, R.layout_2.daily_analysts_ratings_header);
+    return (DailyAnalystsRatingsHeaderBinding)bind(component, view, R.layout.daily_analysts_ratings_header);
   }
 }

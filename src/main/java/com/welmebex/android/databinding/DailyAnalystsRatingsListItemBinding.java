@@ -143,7 +143,7 @@ public abstract class DailyAnalystsRatingsListItemBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path resolves daily_analysts_ratings_list_item, so the result always matches
     // this binding type.
-    return ViewDataBinding.<DailyAnalystsRatingsListItemBinding>inflateInternal(inflater, R.layout_2.daily_analysts_ratings_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<DailyAnalystsRatingsListItemBinding>inflateInternal(inflater, R.layout.daily_analysts_ratings_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -156,7 +156,7 @@ public abstract class DailyAnalystsRatingsListItemBinding extends ViewDataBindin
   public static DailyAnalystsRatingsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the caller must attach the returned root itself.
-    return ViewDataBinding.<DailyAnalystsRatingsListItemBinding>inflateInternal(inflater, R.layout_2.daily_analysts_ratings_list_item, null, false, component);
+    return ViewDataBinding.<DailyAnalystsRatingsListItemBinding>inflateInternal(inflater, R.layout.daily_analysts_ratings_list_item, null, false, component);
   }
 
   public static DailyAnalystsRatingsListItemBinding bind(@NonNull View view) {
@@ -167,6 +167,6 @@ public abstract class DailyAnalystsRatingsListItemBinding extends ViewDataBindin
   public static DailyAnalystsRatingsListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of daily_analysts_ratings_list_item, or the cast cannot hold.
-    return (DailyAnalystsRatingsListItemBinding)bind(component, view, R.layout_2.daily_analysts_ratings_list_item);
+    return (DailyAnalystsRatingsListItemBinding)bind(component, view, R.layout.daily_analysts_ratings_list_item);
   }
 }

@@ -101,7 +101,7 @@ public final class DailyGalroRoPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent can still supply layout params. When attachToParent
     // is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.daily_gainers_losers_page, parent, false);
+    View root = inflater.inflate(R.layout.daily_gainers_losers_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class DetailedPortfolioListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached manually after inflation. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(R.layout_2.detailed_portfolio_list, parent, false);
+    View root = inflater.inflate(R.layout.detailed_portfolio_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

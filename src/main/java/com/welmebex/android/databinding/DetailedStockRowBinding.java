@@ -112,7 +112,7 @@ public final class DetailedStockRowBinding implements ViewBinding {
   public static DetailedStockRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached manually after inflation. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.detailed_stock_row, parent, false);
+    View root = inflater.inflate(R.layout.detailed_stock_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

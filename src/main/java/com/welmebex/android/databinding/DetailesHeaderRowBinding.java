@@ -109,7 +109,7 @@ public final class DetailesHeaderRowBinding implements ViewBinding {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // left false because inflating with true would return the parent, and bind needs the row's own
     // root. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R.layout_2.detailes_header_row, parent, false);
+    View root = inflater.inflate(R.layout.detailes_header_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

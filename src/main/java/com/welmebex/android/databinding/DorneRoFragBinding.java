@@ -127,8 +127,8 @@ public abstract class DorneRoFragBinding extends ViewDataBinding {
   @Deprecated
   public static DorneRoFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // All inflate overloads resolve to this one layout, R.layout_2.holding_details_frag.
-    return ViewDataBinding.<DorneRoFragBinding>inflateInternal(inflater, R.layout_2.holding_details_frag, root, attachToRoot, component);
+    // All inflate overloads resolve to this one layout, R.layout.holding_details_frag.
+    return ViewDataBinding.<DorneRoFragBinding>inflateInternal(inflater, R.layout.holding_details_frag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class DorneRoFragBinding extends ViewDataBinding {
   public static DorneRoFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment. The caller must add the view itself.
-    return ViewDataBinding.<DorneRoFragBinding>inflateInternal(inflater, R.layout_2.holding_details_frag, null, false, component);
+    return ViewDataBinding.<DorneRoFragBinding>inflateInternal(inflater, R.layout.holding_details_frag, null, false, component);
   }
 
   /**
@@ -155,6 +155,6 @@ public abstract class DorneRoFragBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DorneRoFragBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DorneRoFragBinding)bind(component, view, R.layout_2.holding_details_frag);
+    return (DorneRoFragBinding)bind(component, view, R.layout.holding_details_frag);
   }
 }

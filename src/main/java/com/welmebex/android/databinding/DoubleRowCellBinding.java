@@ -49,7 +49,7 @@ public final class DoubleRowCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the cell root rather than the parent. When attachToParent
     // is true, parent must not be null.
-    View root = inflater.inflate(R.layout_2.double_row_cell, parent, false);
+    View root = inflater.inflate(R.layout.double_row_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -88,14 +88,14 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static EditProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EditProfileFragmentBinding>inflateInternal(inflater, R.layout_2.edit_profile_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<EditProfileFragmentBinding>inflateInternal(inflater, R.layout.edit_profile_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static EditProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<EditProfileFragmentBinding>inflateInternal(inflater, R.layout_2.edit_profile_fragment, null, false, component);
+    return ViewDataBinding.<EditProfileFragmentBinding>inflateInternal(inflater, R.layout.edit_profile_fragment, null, false, component);
   }
 
   public static EditProfileFragmentBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static EditProfileFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding class the library builds for view.
-    return (EditProfileFragmentBinding)bind(component, view, R.layout_2.edit_profile_fragment);
+    return (EditProfileFragmentBinding)bind(component, view, R.layout.edit_profile_fragment);
   }
 }

@@ -120,7 +120,7 @@ public abstract class ExpertPerformanceViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, no layout params come from a parent. attachToRoot should only be true when
     // root is non-null.
-    return ViewDataBinding.<ExpertPerformanceViewBinding>inflateInternal(inflater, R.layout_2.expert_performance_view, root, attachToRoot, component);
+    return ViewDataBinding.<ExpertPerformanceViewBinding>inflateInternal(inflater, R.layout.expert_performance_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class ExpertPerformanceViewBinding extends ViewDataBinding {
   public static ExpertPerformanceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflated detached and with no parent. The caller must add the root view itself.
-    return ViewDataBinding.<ExpertPerformanceViewBinding>inflateInternal(inflater, R.layout_2.expert_performance_view, null, false, component);
+    return ViewDataBinding.<ExpertPerformanceViewBinding>inflateInternal(inflater, R.layout.expert_performance_view, null, false, component);
   }
 
   public static ExpertPerformanceViewBinding bind(@NonNull View view) {
@@ -143,6 +143,6 @@ public abstract class ExpertPerformanceViewBinding extends ViewDataBinding {
   @Deprecated
   public static ExpertPerformanceViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of expert_performance_view, or the cast or the lookup fails.
-    return (ExpertPerformanceViewBinding)bind(component, view, R.layout_2.expert_performance_view);
+    return (ExpertPerformanceViewBinding)bind(component, view, R.layout.expert_performance_view);
   }
 }

@@ -45,7 +45,7 @@ public final class FaqItemBinding implements ViewBinding {
     // The layout is inflated straight into the parent, so a null parent throws
     // NullPointerException with the message "parent".
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.faq_item, parent);
+    inflater.inflate(R.layout.faq_item, parent);
     // Views are looked up inside the parent, which now holds the inflated children.
     return bind(parent);
   }

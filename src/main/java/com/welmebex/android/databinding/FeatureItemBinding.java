@@ -55,7 +55,7 @@ public final class FeatureItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply. The view is added below only
     // if requested.
-    View root = inflater.inflate(R.layout_2.feature_item, parent, false);
+    View root = inflater.inflate(R.layout.feature_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -249,7 +249,7 @@ public abstract class FennoFenProfileFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static FennoFenProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FennoFenProfileFragmentBinding>inflateInternal(inflater, R.layout_2.analyst_and_blogger_profile_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<FennoFenProfileFragmentBinding>inflateInternal(inflater, R.layout.analyst_and_blogger_profile_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -265,7 +265,7 @@ public abstract class FennoFenProfileFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static FennoFenProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FennoFenProfileFragmentBinding>inflateInternal(inflater, R.layout_2.analyst_and_blogger_profile_fragment, null, false, component);
+    return ViewDataBinding.<FennoFenProfileFragmentBinding>inflateInternal(inflater, R.layout.analyst_and_blogger_profile_fragment, null, false, component);
   }
 
   /**
@@ -279,6 +279,6 @@ public abstract class FennoFenProfileFragmentBinding extends ViewDataBinding {
   public static FennoFenProfileFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds because the layout id selects this binding's implementation.
-    return (FennoFenProfileFragmentBinding)bind(component, view, R.layout_2.analyst_and_blogger_profile_fragment);
+    return (FennoFenProfileFragmentBinding)bind(component, view, R.layout.analyst_and_blogger_profile_fragment);
   }
 }

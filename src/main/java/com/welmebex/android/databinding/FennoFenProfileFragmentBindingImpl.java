@@ -26,7 +26,7 @@ public class FennoFenProfileFragmentBindingImpl extends FennoFenProfileFragmentB
         sIncludes.setIncludes(2, 
             new String[] {"expert_performance_view"},
             new int[] {24},
-            new int[] {com.welmebex.android.R.layout_2.expert_performance_view});
+            new int[] {com.welmebex.android.R.layout.expert_performance_view});
         // These views are looked up by id only so the superclass can expose them. No expression is
         // ever bound to them.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -49,7 +49,7 @@ public final class FilterChipBinding implements ViewBinding {
     // The parent is required because the layout is added directly to it. A null parent fails fast
     // with the message "parent".
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout_2.filter_chip, parent);
+    inflater.inflate(R.layout.filter_chip, parent);
     // Binds the parent, so the ids are searched among all of the parent's descendants.
     return bind(parent);
   }

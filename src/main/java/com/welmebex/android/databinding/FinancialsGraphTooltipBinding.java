@@ -64,7 +64,7 @@ public final class FinancialsGraphTooltipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the view gets the parent's layout params without being added. The
     // add happens just below.
-    View root = inflater.inflate(R.layout_2.financials_graph_tooltip, parent, false);
+    View root = inflater.inflate(R.layout.financials_graph_tooltip, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -455,7 +455,7 @@ public abstract class FragmentStockOverviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here must match this binding type. The cast on the generic call relies
     // on that match.
-    return ViewDataBinding.<FragmentStockOverviewBinding>inflateInternal(inflater, R.layout_2.fragment_stock_overview, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStockOverviewBinding>inflateInternal(inflater, R.layout.fragment_stock_overview, root, attachToRoot, component);
   }
 
   /**
@@ -473,7 +473,7 @@ public abstract class FragmentStockOverviewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null parent with attachToRoot false is the combination LayoutInflater accepts when
     // there is no container. Passing a null parent with attachToRoot true is not allowed.
-    return ViewDataBinding.<FragmentStockOverviewBinding>inflateInternal(inflater, R.layout_2.fragment_stock_overview, null, false, component);
+    return ViewDataBinding.<FragmentStockOverviewBinding>inflateInternal(inflater, R.layout.fragment_stock_overview, null, false, component);
   }
 
   /**
@@ -488,6 +488,6 @@ public abstract class FragmentStockOverviewBinding extends ViewDataBinding {
   public static FragmentStockOverviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast to this type depends on the layout id matching the view's layout. If it does not
     // match, the returned binding is not of this type.
-    return (FragmentStockOverviewBinding)bind(component, view, R.layout_2.fragment_stock_overview);
+    return (FragmentStockOverviewBinding)bind(component, view, R.layout.fragment_stock_overview);
   }
 }

@@ -93,7 +93,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
         // 78 is the total number of view slots, indices 0 to 77, and must match the count passed
         // to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
-        sIncludes.setIncludes(1, new String[]{"company_description"}, new int[]{32}, new int[]{R.layout_2.company_description});
+        sIncludes.setIncludes(1, new String[]{"company_description"}, new int[]{32}, new int[]{R.layout.company_description});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_1d, 33);
         sViewsWithIds.put(R.id.tab_1w, 34);

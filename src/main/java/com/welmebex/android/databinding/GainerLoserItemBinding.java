@@ -79,7 +79,7 @@ public abstract class GainerLoserItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends up here or at the overload below with the same layout id, so the
     // layout can only be changed in these two places.
-    return ViewDataBinding.<GainerLoserItemBinding>inflateInternal(inflater, R.layout_2.gainer_loser_item, root, attachToRoot, component);
+    return ViewDataBinding.<GainerLoserItemBinding>inflateInternal(inflater, R.layout.gainer_loser_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class GainerLoserItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the caller must add the returned root view to
     // a parent itself.
-    return ViewDataBinding.<GainerLoserItemBinding>inflateInternal(inflater, R.layout_2.gainer_loser_item, null, false, component);
+    return ViewDataBinding.<GainerLoserItemBinding>inflateInternal(inflater, R.layout.gainer_loser_item, null, false, component);
   }
 
   public static GainerLoserItemBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class GainerLoserItemBinding extends ViewDataBinding {
   @Deprecated
   public static GainerLoserItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from gainer_loser_item.
-    return (GainerLoserItemBinding)bind(component, view, R.layout_2.gainer_loser_item);
+    return (GainerLoserItemBinding)bind(component, view, R.layout.gainer_loser_item);
   }
 }

@@ -53,7 +53,7 @@ public abstract class GlobalActionFilterDialogBinding extends ViewDataBinding {
   public static GlobalActionFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends at this one or the one below, always with the same layout id.
-    return ViewDataBinding.<GlobalActionFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_action_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalActionFilterDialogBinding>inflateInternal(inflater, R.layout.global_action_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class GlobalActionFilterDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the returned view is left unattached for the
     // caller.
-    return ViewDataBinding.<GlobalActionFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_action_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalActionFilterDialogBinding>inflateInternal(inflater, R.layout.global_action_filter_dialog, null, false, component);
   }
 
   public static GlobalActionFilterDialogBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class GlobalActionFilterDialogBinding extends ViewDataBinding {
   public static GlobalActionFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from global_action_filter_dialog.
-    return (GlobalActionFilterDialogBinding)bind(component, view, R.layout_2.global_action_filter_dialog);
+    return (GlobalActionFilterDialogBinding)bind(component, view, R.layout.global_action_filter_dialog);
   }
 }

@@ -80,7 +80,7 @@ public abstract class GlobalBenchmarkSingleFilterDialogBinding extends ViewDataB
   public static GlobalBenchmarkSingleFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends at this one or the one below, always with the same layout id.
-    return ViewDataBinding.<GlobalBenchmarkSingleFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_benchmark_single_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalBenchmarkSingleFilterDialogBinding>inflateInternal(inflater, R.layout.global_benchmark_single_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class GlobalBenchmarkSingleFilterDialogBinding extends ViewDataB
   public static GlobalBenchmarkSingleFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the returned view is not added to any parent.
-    return ViewDataBinding.<GlobalBenchmarkSingleFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_benchmark_single_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalBenchmarkSingleFilterDialogBinding>inflateInternal(inflater, R.layout.global_benchmark_single_filter_dialog, null, false, component);
   }
 
   public static GlobalBenchmarkSingleFilterDialogBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class GlobalBenchmarkSingleFilterDialogBinding extends ViewDataB
   public static GlobalBenchmarkSingleFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from global_benchmark_single_filter_dialog.
-    return (GlobalBenchmarkSingleFilterDialogBinding)bind(component, view, R.layout_2.global_benchmark_single_filter_dialog);
+    return (GlobalBenchmarkSingleFilterDialogBinding)bind(component, view, R.layout.global_benchmark_single_filter_dialog);
   }
 }

@@ -14,7 +14,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalFilter;
 
 /**
- * Base binding for R.layout_2.global_country_filter_dialog. It exposes three country checkboxes
+ * Base binding for R.layout.global_country_filter_dialog. It exposes three country checkboxes
  * and a title, with a bindable CountryFilter.
  */
 public abstract class GlobalCountryFilterDialogBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class GlobalCountryFilterDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static GlobalCountryFilterDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<GlobalCountryFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_country_filter_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<GlobalCountryFilterDialogBinding>inflateInternal(inflater, R.layout.global_country_filter_dialog, root, attachToRoot, component);
     }
     @NonNull
     public static GlobalCountryFilterDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class GlobalCountryFilterDialogBinding extends ViewDataBinding {
     @Deprecated
     public static GlobalCountryFilterDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and does not attach, so the caller must add the returned root view.
-        return ViewDataBinding.<GlobalCountryFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_country_filter_dialog, null, false, component);
+        return ViewDataBinding.<GlobalCountryFilterDialogBinding>inflateInternal(inflater, R.layout.global_country_filter_dialog, null, false, component);
     }
     public static GlobalCountryFilterDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -81,6 +81,6 @@ public abstract class GlobalCountryFilterDialogBinding extends ViewDataBinding {
     public static GlobalCountryFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a global_country_filter_dialog layout, because the result
         // is cast to this type.
-        return (GlobalCountryFilterDialogBinding)bind(component, view, R.layout_2.global_country_filter_dialog);
+        return (GlobalCountryFilterDialogBinding)bind(component, view, R.layout.global_country_filter_dialog);
     }
 }

@@ -15,7 +15,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalFilter;
 
 /**
- * Base binding for R.layout_2.global_dividend_yield_filter. It has four yield checkboxes, a title
+ * Base binding for R.layout.global_dividend_yield_filter. It has four yield checkboxes, a title
  * and two bindable variables.
  */
 public abstract class GlobalDividendYieldFilterBinding extends ViewDataBinding {
@@ -79,7 +79,7 @@ public abstract class GlobalDividendYieldFilterBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static GlobalDividendYieldFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<GlobalDividendYieldFilterBinding>inflateInternal(inflater, R.layout_2.global_dividend_yield_filter, root, attachToRoot, component);
+        return ViewDataBinding.<GlobalDividendYieldFilterBinding>inflateInternal(inflater, R.layout.global_dividend_yield_filter, root, attachToRoot, component);
     }
     @NonNull
     public static GlobalDividendYieldFilterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class GlobalDividendYieldFilterBinding extends ViewDataBinding {
     @Deprecated
     public static GlobalDividendYieldFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and does not attach, so the caller must add the root view.
-        return ViewDataBinding.<GlobalDividendYieldFilterBinding>inflateInternal(inflater, R.layout_2.global_dividend_yield_filter, null, false, component);
+        return ViewDataBinding.<GlobalDividendYieldFilterBinding>inflateInternal(inflater, R.layout.global_dividend_yield_filter, null, false, component);
     }
     public static GlobalDividendYieldFilterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -98,6 +98,6 @@ public abstract class GlobalDividendYieldFilterBinding extends ViewDataBinding {
     public static GlobalDividendYieldFilterBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a global_dividend_yield_filter layout, because the result
         // is cast to this type.
-        return (GlobalDividendYieldFilterBinding)bind(component, view, R.layout_2.global_dividend_yield_filter);
+        return (GlobalDividendYieldFilterBinding)bind(component, view, R.layout.global_dividend_yield_filter);
     }
 }

@@ -59,7 +59,7 @@ public abstract class GlobalHedgeInsidersSignalFilterBinding extends ViewDataBin
     @Deprecated
     public static GlobalHedgeInsidersSignalFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (GlobalHedgeInsidersSignalFilterBinding)inflateInternal(inflater, R.layout_2.global_hedge_insiders_signal_filter, root, attachToRoot, bindingComponent);
+        return (GlobalHedgeInsidersSignalFilterBinding)inflateInternal(inflater, R.layout.global_hedge_insiders_signal_filter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GlobalHedgeInsidersSignalFilterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class GlobalHedgeInsidersSignalFilterBinding extends ViewDataBin
             @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the caller must add the returned root view to a
         // hierarchy itself.
-        return (GlobalHedgeInsidersSignalFilterBinding)inflateInternal(inflater, R.layout_2.global_hedge_insiders_signal_filter, null, false, bindingComponent);
+        return (GlobalHedgeInsidersSignalFilterBinding)inflateInternal(inflater, R.layout.global_hedge_insiders_signal_filter, null, false, bindingComponent);
     }
     @NonNull
     public static GlobalHedgeInsidersSignalFilterBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class GlobalHedgeInsidersSignalFilterBinding extends ViewDataBin
     public static GlobalHedgeInsidersSignalFilterBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The layout id tells the base class which binding class to create for this view.
-        return (GlobalHedgeInsidersSignalFilterBinding)bind(bindingComponent, view, R.layout_2.global_hedge_insiders_signal_filter);
+        return (GlobalHedgeInsidersSignalFilterBinding)bind(bindingComponent, view, R.layout.global_hedge_insiders_signal_filter);
     }
 }

@@ -46,7 +46,7 @@ public abstract class GlobalMarketCapFilterDialogBinding extends ViewDataBinding
     @Deprecated
     public static GlobalMarketCapFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (GlobalMarketCapFilterDialogBinding)inflateInternal(inflater, R.layout_2.global_market_cap_filter_dialog, root, attachToRoot, bindingComponent);
+        return (GlobalMarketCapFilterDialogBinding)inflateInternal(inflater, R.layout.global_market_cap_filter_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GlobalMarketCapFilterDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class GlobalMarketCapFilterDialogBinding extends ViewDataBinding
             @Nullable Object bindingComponent) {
         // The view is inflated with no parent and not attached, so the caller must place the root
         // view itself.
-        return (GlobalMarketCapFilterDialogBinding)inflateInternal(inflater, R.layout_2.global_market_cap_filter_dialog, null, false, bindingComponent);
+        return (GlobalMarketCapFilterDialogBinding)inflateInternal(inflater, R.layout.global_market_cap_filter_dialog, null, false, bindingComponent);
     }
     @NonNull
     public static GlobalMarketCapFilterDialogBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class GlobalMarketCapFilterDialogBinding extends ViewDataBinding
     @Deprecated
     public static GlobalMarketCapFilterDialogBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (GlobalMarketCapFilterDialogBinding)bind(bindingComponent, view, R.layout_2.global_market_cap_filter_dialog);
+        return (GlobalMarketCapFilterDialogBinding)bind(bindingComponent, view, R.layout.global_market_cap_filter_dialog);
     }
 }

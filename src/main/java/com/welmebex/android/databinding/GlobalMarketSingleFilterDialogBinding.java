@@ -67,7 +67,7 @@ public abstract class GlobalMarketSingleFilterDialogBinding extends ViewDataBind
     public static GlobalMarketSingleFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates global_market_single_filter_dialog and casts the result to this binding type.
-        return (GlobalMarketSingleFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout_2.global_market_single_filter_dialog, root, attachToRoot, component);
+        return (GlobalMarketSingleFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.global_market_single_filter_dialog, root, attachToRoot, component);
     }
     @NonNull
     public static GlobalMarketSingleFilterDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class GlobalMarketSingleFilterDialogBinding extends ViewDataBind
     @Deprecated
     public static GlobalMarketSingleFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (GlobalMarketSingleFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout_2.global_market_single_filter_dialog, null, false, component);
+        return (GlobalMarketSingleFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.global_market_single_filter_dialog, null, false, component);
     }
     /**
      * Binds a view that was already inflated from this layout, using the default component.
@@ -88,6 +88,6 @@ public abstract class GlobalMarketSingleFilterDialogBinding extends ViewDataBind
     @Deprecated
     public static GlobalMarketSingleFilterDialogBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (GlobalMarketSingleFilterDialogBinding)bind(component, view, R.layout_2.global_market_single_filter_dialog);
+        return (GlobalMarketSingleFilterDialogBinding)bind(component, view, R.layout.global_market_single_filter_dialog);
     }
 }

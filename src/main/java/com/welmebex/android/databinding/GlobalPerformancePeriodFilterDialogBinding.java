@@ -83,7 +83,7 @@ public abstract class GlobalPerformancePeriodFilterDialogBinding extends ViewDat
     public static GlobalPerformancePeriodFilterDialogBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return (GlobalPerformancePeriodFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout_2.global_performance_period_filter_dialog, root, attachToRoot, component);
+        return (GlobalPerformancePeriodFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.global_performance_period_filter_dialog, root, attachToRoot, component);
     }
     @NonNull
     public static GlobalPerformancePeriodFilterDialogBinding inflate(
@@ -95,7 +95,7 @@ public abstract class GlobalPerformancePeriodFilterDialogBinding extends ViewDat
     public static GlobalPerformancePeriodFilterDialogBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach. The caller adds the root view itself.
-        return (GlobalPerformancePeriodFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout_2.global_performance_period_filter_dialog, null, false, component);
+        return (GlobalPerformancePeriodFilterDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.global_performance_period_filter_dialog, null, false, component);
     }
     public static GlobalPerformancePeriodFilterDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -105,6 +105,6 @@ public abstract class GlobalPerformancePeriodFilterDialogBinding extends ViewDat
         @Nullable Object component) {
         // Binds a view already inflated from global_performance_period_filter_dialog and casts it
         // to this binding type.
-        return (GlobalPerformancePeriodFilterDialogBinding)bind(component, view, R.layout_2.global_performance_period_filter_dialog);
+        return (GlobalPerformancePeriodFilterDialogBinding)bind(component, view, R.layout.global_performance_period_filter_dialog);
     }
 }

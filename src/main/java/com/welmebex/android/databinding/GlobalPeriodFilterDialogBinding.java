@@ -76,7 +76,7 @@ public abstract class GlobalPeriodFilterDialogBinding extends ViewDataBinding {
   @NonNull
   public static GlobalPeriodFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GlobalPeriodFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_period_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalPeriodFilterDialogBinding>inflateInternal(inflater, R.layout.global_period_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class GlobalPeriodFilterDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent, so the root element's layout_ attributes are not applied until the
     // view is added somewhere.
-    return ViewDataBinding.<GlobalPeriodFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_period_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalPeriodFilterDialogBinding>inflateInternal(inflater, R.layout.global_period_filter_dialog, null, false, component);
   }
 
   @NonNull
@@ -111,6 +111,6 @@ public abstract class GlobalPeriodFilterDialogBinding extends ViewDataBinding {
   public static GlobalPeriodFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a global_period_filter_dialog layout for this cast to hold.
-    return (GlobalPeriodFilterDialogBinding)bind(component, view, R.layout_2.global_period_filter_dialog);
+    return (GlobalPeriodFilterDialogBinding)bind(component, view, R.layout.global_period_filter_dialog);
   }
 }

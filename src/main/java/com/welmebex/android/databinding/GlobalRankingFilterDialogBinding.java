@@ -56,7 +56,7 @@ public abstract class GlobalRankingFilterDialogBinding extends ViewDataBinding {
   @NonNull
   public static GlobalRankingFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GlobalRankingFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_ranking_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalRankingFilterDialogBinding>inflateInternal(inflater, R.layout.global_ranking_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class GlobalRankingFilterDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent, so root layout_ attributes are ignored until the view is
     // attached.
-    return ViewDataBinding.<GlobalRankingFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_ranking_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalRankingFilterDialogBinding>inflateInternal(inflater, R.layout.global_ranking_filter_dialog, null, false, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class GlobalRankingFilterDialogBinding extends ViewDataBinding {
   public static GlobalRankingFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a global_ranking_filter_dialog layout for this cast to succeed.
-    return (GlobalRankingFilterDialogBinding)bind(component, view, R.layout_2.global_ranking_filter_dialog);
+    return (GlobalRankingFilterDialogBinding)bind(component, view, R.layout.global_ranking_filter_dialog);
   }
 }

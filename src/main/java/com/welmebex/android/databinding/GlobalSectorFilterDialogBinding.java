@@ -52,7 +52,7 @@ public abstract class GlobalSectorFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static GlobalSectorFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GlobalSectorFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_sector_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalSectorFilterDialogBinding>inflateInternal(inflater, R.layout.global_sector_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class GlobalSectorFilterDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<GlobalSectorFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_sector_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalSectorFilterDialogBinding>inflateInternal(inflater, R.layout.global_sector_filter_dialog, null, false, component);
   }
 
   @NonNull
@@ -78,6 +78,6 @@ public abstract class GlobalSectorFilterDialogBinding extends ViewDataBinding {
   @Deprecated
   public static GlobalSectorFilterDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of global_sector_filter_dialog for this cast to hold.
-    return (GlobalSectorFilterDialogBinding)bind(component, view, R.layout_2.global_sector_filter_dialog);
+    return (GlobalSectorFilterDialogBinding)bind(component, view, R.layout.global_sector_filter_dialog);
   }
 }

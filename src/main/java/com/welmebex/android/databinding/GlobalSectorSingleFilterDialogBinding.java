@@ -109,7 +109,7 @@ public abstract class GlobalSectorSingleFilterDialogBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the layout this binding was built for, or the inflated binding
     // will not be of this type.
-    return ViewDataBinding.<GlobalSectorSingleFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_sector_single_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalSectorSingleFilterDialogBinding>inflateInternal(inflater, R.layout.global_sector_single_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class GlobalSectorSingleFilterDialogBinding extends ViewDataBind
   @Deprecated
   public static GlobalSectorSingleFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GlobalSectorSingleFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_sector_single_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalSectorSingleFilterDialogBinding>inflateInternal(inflater, R.layout.global_sector_single_filter_dialog, null, false, component);
   }
 
   /**
@@ -135,6 +135,6 @@ public abstract class GlobalSectorSingleFilterDialogBinding extends ViewDataBind
   public static GlobalSectorSingleFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the layout id resolving to a binding of this class.
-    return (GlobalSectorSingleFilterDialogBinding)bind(component, view, R.layout_2.global_sector_single_filter_dialog);
+    return (GlobalSectorSingleFilterDialogBinding)bind(component, view, R.layout.global_sector_single_filter_dialog);
   }
 }

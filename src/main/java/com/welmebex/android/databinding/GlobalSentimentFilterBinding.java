@@ -75,7 +75,7 @@ public abstract class GlobalSentimentFilterBinding extends ViewDataBinding {
   @Deprecated
   public static GlobalSentimentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GlobalSentimentFilterBinding>inflateInternal(inflater, R.layout_2.global_sentiment_filter, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalSentimentFilterBinding>inflateInternal(inflater, R.layout.global_sentiment_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class GlobalSentimentFilterBinding extends ViewDataBinding {
   public static GlobalSentimentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and does not attach, so the caller adds the root view.
-    return ViewDataBinding.<GlobalSentimentFilterBinding>inflateInternal(inflater, R.layout_2.global_sentiment_filter, null, false, component);
+    return ViewDataBinding.<GlobalSentimentFilterBinding>inflateInternal(inflater, R.layout.global_sentiment_filter, null, false, component);
   }
 
   public static GlobalSentimentFilterBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class GlobalSentimentFilterBinding extends ViewDataBinding {
   @Deprecated
   public static GlobalSentimentFilterBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a global_sentiment_filter layout, otherwise binding fails.
-    return (GlobalSentimentFilterBinding)bind(component, view, R.layout_2.global_sentiment_filter);
+    return (GlobalSentimentFilterBinding)bind(component, view, R.layout.global_sentiment_filter);
   }
 }

@@ -67,7 +67,7 @@ public abstract class GlobalShortBloggerSentimentFilterBinding extends ViewDataB
   public static GlobalShortBloggerSentimentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated view is added to root, and root may be null.
-    return ViewDataBinding.<GlobalShortBloggerSentimentFilterBinding>inflateInternal(inflater, R.layout_2.global_short_blogger_sentiment_filter, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalShortBloggerSentimentFilterBinding>inflateInternal(inflater, R.layout.global_short_blogger_sentiment_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class GlobalShortBloggerSentimentFilterBinding extends ViewDataB
   public static GlobalShortBloggerSentimentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the view is not attached anywhere.
-    return ViewDataBinding.<GlobalShortBloggerSentimentFilterBinding>inflateInternal(inflater, R.layout_2.global_short_blogger_sentiment_filter, null, false, component);
+    return ViewDataBinding.<GlobalShortBloggerSentimentFilterBinding>inflateInternal(inflater, R.layout.global_short_blogger_sentiment_filter, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class GlobalShortBloggerSentimentFilterBinding extends ViewDataB
   @Deprecated
   public static GlobalShortBloggerSentimentFilterBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (GlobalShortBloggerSentimentFilterBinding)bind(component, view, R.layout_2.global_short_blogger_sentiment_filter);
+    return (GlobalShortBloggerSentimentFilterBinding)bind(component, view, R.layout.global_short_blogger_sentiment_filter);
   }
 }

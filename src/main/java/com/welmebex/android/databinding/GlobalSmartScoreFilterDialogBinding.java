@@ -75,7 +75,7 @@ public abstract class GlobalSmartScoreFilterDialogBinding extends ViewDataBindin
   public static GlobalSmartScoreFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated view is added to root, and root may be null.
-    return ViewDataBinding.<GlobalSmartScoreFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_smart_score_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalSmartScoreFilterDialogBinding>inflateInternal(inflater, R.layout.global_smart_score_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class GlobalSmartScoreFilterDialogBinding extends ViewDataBindin
   public static GlobalSmartScoreFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the view is not attached anywhere.
-    return ViewDataBinding.<GlobalSmartScoreFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_smart_score_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalSmartScoreFilterDialogBinding>inflateInternal(inflater, R.layout.global_smart_score_filter_dialog, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class GlobalSmartScoreFilterDialogBinding extends ViewDataBindin
   @Deprecated
   public static GlobalSmartScoreFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (GlobalSmartScoreFilterDialogBinding)bind(component, view, R.layout_2.global_smart_score_filter_dialog);
+    return (GlobalSmartScoreFilterDialogBinding)bind(component, view, R.layout.global_smart_score_filter_dialog);
   }
 }

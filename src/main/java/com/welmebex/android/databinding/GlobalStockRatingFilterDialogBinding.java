@@ -91,7 +91,7 @@ public abstract class GlobalStockRatingFilterDialogBinding extends ViewDataBindi
   @Deprecated
   public static GlobalStockRatingFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (GlobalStockRatingFilterDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout_2.global_stock_rating_filter_dialog, root, attachToRoot, bindingComponent);
+    return (GlobalStockRatingFilterDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_stock_rating_filter_dialog, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class GlobalStockRatingFilterDialogBinding extends ViewDataBindi
   @Deprecated
   public static GlobalStockRatingFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (GlobalStockRatingFilterDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout_2.global_stock_rating_filter_dialog, null, false, bindingComponent);
+    return (GlobalStockRatingFilterDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.global_stock_rating_filter_dialog, null, false, bindingComponent);
   }
 
   @NonNull
@@ -125,6 +125,6 @@ public abstract class GlobalStockRatingFilterDialogBinding extends ViewDataBindi
   @Deprecated
   public static GlobalStockRatingFilterDialogBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (GlobalStockRatingFilterDialogBinding)bind(bindingComponent, view, R.layout_2.global_stock_rating_filter_dialog);
+    return (GlobalStockRatingFilterDialogBinding)bind(bindingComponent, view, R.layout.global_stock_rating_filter_dialog);
   }
 }

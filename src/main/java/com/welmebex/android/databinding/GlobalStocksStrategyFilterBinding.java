@@ -83,7 +83,7 @@ public abstract class GlobalStocksStrategyFilterBinding extends ViewDataBinding 
   @Deprecated
   public static GlobalStocksStrategyFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GlobalStocksStrategyFilterBinding>inflateInternal(inflater, R.layout_2.global_stocks_strategy_filter, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalStocksStrategyFilterBinding>inflateInternal(inflater, R.layout.global_stocks_strategy_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class GlobalStocksStrategyFilterBinding extends ViewDataBinding 
   @Deprecated
   public static GlobalStocksStrategyFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GlobalStocksStrategyFilterBinding>inflateInternal(inflater, R.layout_2.global_stocks_strategy_filter, null, false, component);
+    return ViewDataBinding.<GlobalStocksStrategyFilterBinding>inflateInternal(inflater, R.layout.global_stocks_strategy_filter, null, false, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class GlobalStocksStrategyFilterBinding extends ViewDataBinding 
   @Deprecated
   public static GlobalStocksStrategyFilterBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (GlobalStocksStrategyFilterBinding)bind(component, view, R.layout_2.global_stocks_strategy_filter);
+    return (GlobalStocksStrategyFilterBinding)bind(component, view, R.layout.global_stocks_strategy_filter);
   }
 }

@@ -77,7 +77,7 @@ public abstract class GlobalTrendingStockTypeFilterDialogBinding extends ViewDat
   @Deprecated
   public static GlobalTrendingStockTypeFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GlobalTrendingStockTypeFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_trending_stock_type_filter_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<GlobalTrendingStockTypeFilterDialogBinding>inflateInternal(inflater, R.layout.global_trending_stock_type_filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class GlobalTrendingStockTypeFilterDialogBinding extends ViewDat
   @Deprecated
   public static GlobalTrendingStockTypeFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GlobalTrendingStockTypeFilterDialogBinding>inflateInternal(inflater, R.layout_2.global_trending_stock_type_filter_dialog, null, false, component);
+    return ViewDataBinding.<GlobalTrendingStockTypeFilterDialogBinding>inflateInternal(inflater, R.layout.global_trending_stock_type_filter_dialog, null, false, component);
   }
 
   /**
@@ -106,6 +106,6 @@ public abstract class GlobalTrendingStockTypeFilterDialogBinding extends ViewDat
   @Deprecated
   public static GlobalTrendingStockTypeFilterDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (GlobalTrendingStockTypeFilterDialogBinding)bind(component, view, R.layout_2.global_trending_stock_type_filter_dialog);
+    return (GlobalTrendingStockTypeFilterDialogBinding)bind(component, view, R.layout.global_trending_stock_type_filter_dialog);
   }
 }

@@ -49,7 +49,7 @@ public final class HeaderCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the returned root is the layout itself, not the
     // parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.header_cell, parent, false);
+    View root = inflater.inflate(R.layout.header_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -24,7 +24,7 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
         sIncludes.setIncludes(1, 
             new String[] {"expert_performance_view"},
             new int[] {20},
-            new int[] { R.layout_2.expert_performance_view});
+            new int[] { R.layout.expert_performance_view});
         // Views 21 to 41 are found by id only. They have no expressions in executeBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbarInsider, 21);

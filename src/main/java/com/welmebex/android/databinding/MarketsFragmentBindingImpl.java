@@ -26,7 +26,7 @@ public class MarketsFragmentBindingImpl extends MarketsFragmentBinding {
         sIncludes.setIncludes(1, 
             new String[] {"top_gainers_losers_card", "analysts_top_stock_card", "daily_analysts_rating_card"},
             new int[] {2, 3, 4},
-            new int[] {R.layout_2.top_gainers_losers_card, R.layout_2.analysts_top_stock_card, R.layout_2.daily_analysts_rating_card});
+            new int[] {R.layout_2.top_gainers_losers_card, R.layout.analysts_top_stock_card, R.layout.daily_analysts_rating_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 5);
         sViewsWithIds.put(R.id.collapsingToolbarLayout, 6);

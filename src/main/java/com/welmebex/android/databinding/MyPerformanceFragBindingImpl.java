@@ -32,7 +32,7 @@ public class MyPerformanceFragBindingImpl extends MyPerformanceFragBinding  {
             new int[] {com.welmebex.android.R.layout_2.measured_performance_card,
                 com.welmebex.android.R.layout_2.portfolio_risk_card,
                 com.welmebex.android.R.layout_2.portfolio_dividends_card,
-                com.welmebex.android.R.layout_2.best_trade_card});
+                com.welmebex.android.R.layout.best_trade_card});
         // Layouts included inside slot 6 (the pager) go into slots 10 and 11.
         sIncludes.setIncludes(6, 
             new String[] {"stock_picking_performance_view", "portfolio_management_performance_view"},

@@ -42,7 +42,7 @@ public class PortfolioFragmentBindingImpl extends PortfolioFragmentBinding  {
             new String[] {"overall_balance_card", "allocations_card"},
             new int[] {17, 18},
             new int[] { R.layout_2.overall_balance_card,
-                R.layout_2.allocations_card});
+                R.layout.allocations_card});
         // Views with an id but no expression. mapBindings puts each at the given slot so the
         // constructor can pick it up.
         sViewsWithIds = new android.util.SparseIntArray();

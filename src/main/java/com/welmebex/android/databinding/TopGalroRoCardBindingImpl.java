@@ -31,13 +31,13 @@ public class TopGalroRoCardBindingImpl extends TopGalroRoCardBinding {
         sIncludes.setIncludes(1, 
             new String[] {"gainer_loser_item", "gainer_loser_item", "gainer_loser_item", "gainer_loser_item"},
             new int[] {5, 6, 7, 8},
-            new int[] {R.layout_2.gainer_loser_item, R.layout_2.gainer_loser_item, R.layout_2.gainer_loser_item, R.layout_2.gainer_loser_item});
+            new int[] {R.layout.gainer_loser_item, R.layout.gainer_loser_item, R.layout.gainer_loser_item, R.layout.gainer_loser_item});
         // The rows included inside view 2 (losersContainer) land in slots 9..12, which become
         // looser1..looser4.
         sIncludes.setIncludes(2, 
             new String[] {"gainer_loser_item", "gainer_loser_item", "gainer_loser_item", "gainer_loser_item"},
             new int[] {9, 10, 11, 12},
-            new int[] {R.layout_2.gainer_loser_item, R.layout_2.gainer_loser_item, R.layout_2.gainer_loser_item, R.layout_2.gainer_loser_item});
+            new int[] {R.layout.gainer_loser_item, R.layout.gainer_loser_item, R.layout.gainer_loser_item, R.layout.gainer_loser_item});
         // Views with an id but no expression take the slots after the included rows. The indices
         // must stay unique within 0..16.
         sViewsWithIds = new SparseIntArray();
