@@ -5,22 +5,36 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
 import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
 
 /**
  * Copies the values read from realEstateCheckBox into mFilter.selected. With no filter or no
  * selected LiveData, the change is dropped.
+ * Built for the screener filters instead, it copies the checked filters of
+ * newsSentimentFilterView into the newsSentimentFilter selection of the target's view model.
  */
 public final class SectorFilterListener implements InverseBindingListener {
     public final SectorFilterBinding3 mBindingComponent;
+    public final FragmentStockScreenerFiltersBindingImpl target;
 
     public SectorFilterListener(SectorFilterBinding3 binding) {
         this.mBindingComponent = binding;
+        this.target = null;
+    }
+
+    public SectorFilterListener(FragmentStockScreenerFiltersBindingImpl target) {
+        this.mBindingComponent = null;
+        this.target = target;
     }
 
     @Override
     public void onChange() {
+        if (target != null) {
+            onScreenerChange();
+            return;
+        }
         List<String> newValue = BindingAdapters.getCheckedValues(this.mBindingComponent.realEstateCheckBox);
         GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
         if (var_sectorFilter != null) {
@@ -28,6 +42,24 @@ public final class SectorFilterListener implements InverseBindingListener {
             if (var_selected != null) {
                 // LiveData.setValue must be called on the main thread.
                 var_selected.setValue(newValue);
+            }
+        }
+    }
+
+    private void onScreenerChange() {
+        // Writes the checked values back into the view model's filter selection
+        List checkedFilters = BindingAdapters.getCheckedFilters(target.newsSentimentFilterView);
+        StockScreenerFiltersViewModel viewModel = target.viewModel;
+        // A null view model, filter or selected drops the change, though the list is still read
+        // from the view first.
+        if (viewModel != null) {
+            GlobalFilter newsSentimentFilter = viewModel.newsSentimentFilter;
+            if (newsSentimentFilter != null) {
+                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
+                if (newsSentimentFilterSelected != null) {
+                    // setValue requires the main thread, so onChange must run there.
+                    newsSentimentFilterSelected.setValue(checkedFilters);
+                }
             }
         }
     }
