@@ -1,11 +1,11 @@
 package app.analytics.session;
 
-import com.uxcam.datamodel.UXConfig$MultiSessionRecordStatus;
+import com.uxcam.datamodel.UXConfig;
 import com.uxcam.env.Environment;
 
 import java.util.List;
 
-import v3.UxCamSettings;
+import uxsettings.UxCamSettings;
 
 /**
  * A config built from UxCamSettings: appKey, the two recording flags, the multi-session status and
@@ -14,7 +14,7 @@ import v3.UxCamSettings;
 public final class SessionConfig {
     public String appKey;
     public final Environment environment;
-    public UXConfig$MultiSessionRecordStatus multiSessionStatus;
+    public UXConfig.MultiSessionRecordStatus multiSessionStatus;
     public boolean started;
     public boolean screenRecordingEnabled = false;
     public boolean enabled = true;
