@@ -1,0 +1,8 @@
+// A stand-in for MPAndroidChart (see ../../utils/Utils.java): a chart that holds line data.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.LineData;
+
+public interface LineDataProvider extends BarLineScatterCandleBubbleDataProvider {
+    LineData getLineData();
+}
