@@ -3,7 +3,7 @@ package cyrato
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.chart3.DividendChart
 import app.chart3.PerfChart
-import chartdata.ChartDataSet
+import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.models.InvestorGraph
 import com.welmebex.android.models.PerfData
 import logging.AppLogger
@@ -14,9 +14,9 @@ class ChartPerformanceLambda(val map: SnapshotStateMap<PerfData, Boolean>) :
         AppLogger.log("on hf performance chart update")
         p1.data?.let { data ->
 
-            data.data?.forEach {
-                val chartData = it as ChartDataSet
-                // Every dataset must be a ChartDataSet whose label is a PerfData constant name,
+            data.dataSets.forEach {
+                val chartData = it as LineDataSet
+                // Every dataset must be a LineDataSet whose label is a PerfData constant name,
                 // otherwise the cast or valueOf throws. A key missing from the map hides its
                 // dataset.
                 chartData.isVisible = map[PerfData.valueOf(chartData.label)] ?: false
@@ -43,8 +43,8 @@ class ChartDividendPerformanceLambda(val map: SnapshotStateMap<InvestorGraph, Bo
         AppLogger.log("on hf performance chart update")
         p1.data?.let { data ->
 
-            data.data?.forEach {
-                val chartData = it as ChartDataSet
+            data.dataSets.forEach {
+                val chartData = it as LineDataSet
                 // Every label must be an InvestorGraph constant name, otherwise valueOf throws. A
                 // key missing from the map hides its dataset.
                 chartData.isVisible = map[InvestorGraph.valueOf(chartData.label)] ?: false

@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import chartaxis.LabelFormatter
-import chartdata.ChartDataSetBuilder
-import chartdata.ChartDataWrapper
-import chartdata.ChartEntry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import app.chart3.StyledBarChart
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
@@ -245,7 +245,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
                     Log.d(p1.logTag, "apply new data to sector chart")
 
-                    val data = mutableListOf<ChartEntry>()
+                    val data = mutableListOf<BarEntry>()
                     val labels = mutableListOf<String>()
 
                     // xPos is the index in the full list. Sectors with a zero total get neither a
@@ -257,7 +257,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                             // For example, {BUY: 3, SELL: 1} gives [0, 3, 0, 1, 0].
                             val counts = sector.consensusCount
                             data.add(
-                                ChartEntry(
+                                BarEntry(
                                     xPos.toFloat(),
                                     floatArrayOf(
                                         counts[ConsensusRating.STRONG_BUY]?.toFloat() ?: 0f,
@@ -277,15 +277,15 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
                     val description = p1.context.getString(R.string.sectors_set)
 
-                    val dataSet = ChartDataSetBuilder(data, description)
+                    val dataSet = BarDataSet(data, description)
                     dataSet.colors = p1.colors
-                    dataSet.drawValues = false
+                    dataSet.setDrawValues(false)
                     val dataSets = arrayOf(dataSet)
 
-                    val chartData = ChartDataWrapper(dataSets)
+                    val chartData = BarData(*dataSets)
                     chartData.barWidth = 0.5f // set custom bar width
-                    p1.xAxis.valueFormatter = LabelFormatter(labels)
-                    p1.xAxis.setMaximum(dataSet.maxX())
+                    p1.xAxis.valueFormatter = IndexAxisValueFormatter(labels)
+                    p1.xAxis.axisMaximum = dataSet.xMax
                     p1.setData(chartData)
 
                     (p1 as StyledBarChart).invalidate()

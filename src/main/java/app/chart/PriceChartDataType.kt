@@ -1,8 +1,8 @@
 package app.chart
 
-import chartdata.CandleEntry
-import chartdata.ChartEntry
-import chartdata.ChartEntry2
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.Entry
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.ExpertChartMarkerData
 import com.welmebex.android.models.ExpertEntryData
@@ -17,9 +17,9 @@ import logging.AppLogger
 
 data class PriceChartDataType(
     val chartDateFormatter: ChartDateFormatter,
-    val lineData: List<ChartEntry2>,
+    val lineData: List<Entry>,
     val candleData: List<CandleEntry>,
-    val volumeData: List<ChartEntry>,
+    val volumeData: List<BarEntry>,
     val range: StockPriceGraphRange,
     val isMarketOpen: Boolean,
     val marketTime: MarketTimes,
@@ -28,7 +28,7 @@ data class PriceChartDataType(
      * If set, the value to use instead of the first point in [lineData].
      */
     val priceComparisonBaseOverride: Double? = null,
-    val expertLineData: List<ChartEntry2> = emptyList(),
+    val expertLineData: List<Entry> = emptyList(),
     val stockType: StockTypeCondensed = StockTypeCondensed.NONE,
 ) {
     /**
@@ -49,7 +49,7 @@ data class PriceChartDataType(
      * Uses [priceComparisonBaseOverride] if set, otherwise the value of the first point in [lineData], or 0.
      */
     fun getPriceComparisonBase(): Double =
-        priceComparisonBaseOverride ?: lineData.firstOrNull()?.value?.toDouble() ?: 0.0
+        priceComparisonBaseOverride ?: lineData.firstOrNull()?.y?.toDouble() ?: 0.0
 
     companion object {
 
@@ -137,11 +137,11 @@ data class PriceChartDataType(
                     // x is the day offset from startDate. A rating three days after startDate gets
                     // x = 3, with y fixed at 0.
                     val startEpochDay = startDate.toEpochDay()
-                    val expertLineData = mutableListOf<ChartEntry2>()
+                    val expertLineData = mutableListOf<Entry>()
 
                     expertRatingsInRange.forEach {
                         expertLineData.add(
-                            ChartEntry2(
+                            Entry(
                                 (it.date.toLocalDate().toEpochDay() - startEpochDay).toFloat(),
                                 0F,
                                 it.icon,
@@ -165,9 +165,9 @@ data class PriceChartDataType(
                         stockType = stockType
                     )
                 } else { // mixed data - x is the day offset from the start date
-                    val lineData = mutableListOf<ChartEntry2>()
+                    val lineData = mutableListOf<Entry>()
                     val candleData = mutableListOf<CandleEntry>()
-                    val expertLineData = mutableListOf<ChartEntry2>()
+                    val expertLineData = mutableListOf<Entry>()
                     val pricePoints = mutableListOf<Pair<Float, PriceChartEntryData>>()
                     val startEpochDay = startDate.toEpochDay()
 
@@ -189,7 +189,7 @@ data class PriceChartDataType(
                         )
 
                         lineData.add(
-                            ChartEntry2(
+                            Entry(
                                 x,
                                 p.close?.toFloat() ?: 0F,
                                 data
@@ -197,12 +197,12 @@ data class PriceChartDataType(
                         )
                         candleData.add(
                             CandleEntry(
-                                data = data,
-                                x = x,
-                                high = p.high?.toFloat() ?: 0F,
-                                low = p.low?.toFloat() ?: 0F,
-                                open = p.open?.toFloat() ?: 0F,
-                                close = p.close?.toFloat() ?: 0F
+                                x,
+                                p.high?.toFloat() ?: 0F,
+                                p.low?.toFloat() ?: 0F,
+                                p.open?.toFloat() ?: 0F,
+                                p.close?.toFloat() ?: 0F,
+                                data
                             )
                         )
                         pricePoints.add(x to data)
@@ -228,7 +228,7 @@ data class PriceChartDataType(
                         }
 
                         expertLineData.add(
-                            ChartEntry2(
+                            Entry(
                                 x,
                                 nearest?.second?.price?.toFloat() ?: 0F,
                                 it.icon,
@@ -255,8 +255,8 @@ data class PriceChartDataType(
             } else {
 
                 val chartDates = mutableListOf<LocalDateTime>()
-                val lineData = mutableListOf<ChartEntry2>()
-                val volume = mutableListOf<ChartEntry>()
+                val lineData = mutableListOf<Entry>()
+                val volume = mutableListOf<BarEntry>()
                 val ohlcDataSet = mutableListOf<CandleEntry>()
 
                 // x is the position in listInRange, so non-trading days leave no gaps. DateList
@@ -281,7 +281,7 @@ data class PriceChartDataType(
                     )
 
                     lineData.add(
-                        ChartEntry2(
+                        Entry(
                             index.toFloat(),
                             p.close?.toFloat() ?: 0F,
                             data
@@ -289,12 +289,12 @@ data class PriceChartDataType(
                     )
                     ohlcDataSet.add(
                         CandleEntry(
-                            data = data,
-                            x = index.toFloat(),
-                            high = p.high?.toFloat() ?: 0F,
-                            low = p.low?.toFloat() ?: 0F,
-                            open = p.open?.toFloat() ?: 0F,
-                            close = p.close?.toFloat() ?: 0F
+                            index.toFloat(),
+                            p.high?.toFloat() ?: 0F,
+                            p.low?.toFloat() ?: 0F,
+                            p.open?.toFloat() ?: 0F,
+                            p.close?.toFloat() ?: 0F,
+                            data
                         )
                     )
 
@@ -311,7 +311,7 @@ data class PriceChartDataType(
                         }
 
                         volume.add(
-                            ChartEntry(index.toFloat(), dailyVolumeValues)
+                            BarEntry(index.toFloat(), dailyVolumeValues)
                         )
                     }
                 }

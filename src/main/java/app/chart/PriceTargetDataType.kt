@@ -1,7 +1,7 @@
 package app.chart
 
 import com.welmebex.android.entities.CurrencyType
-import r2.ChartEntry2
+import com.github.mikephil.charting.data.Entry
 
 /**
  * Chart input. graphMin and graphMax span both the price history and the high and low targets.
@@ -17,8 +17,8 @@ data class PriceTargetDataType(
     val graphMin : Double,
     val graphMax : Double,
 
-    val dataSet: List<ChartEntry2>,
+    val dataSet: List<Entry>,
 
-    val highTargetEntries: List<ChartEntry2>,
-    val lowTargetEntries: List<ChartEntry2>,
-    val averageTargetEntries: List<ChartEntry2>)
+    val highTargetEntries: List<Entry>,
+    val lowTargetEntries: List<Entry>,
+    val averageTargetEntries: List<Entry>)

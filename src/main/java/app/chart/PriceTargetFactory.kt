@@ -6,7 +6,7 @@ import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.network.responses.HistoricalStockPriceExtendedResponseItem
 import com.welmebex.android.network.responses.StockDataResponse
 import com.welmebex.android.network.responses.etf.EtfForecastResponse
-import r2.ChartEntry2
+import com.github.mikephil.charting.data.Entry
 import kotlin.math.max
 import kotlin.math.min
 
@@ -31,7 +31,7 @@ object PriceTargetFactory {
             val x: Float = it.date?.toLocalDate()?.toEpochDay()?.toFloat() ?: 0f
             val y: Float = it.close?.toFloat() ?: 0f
 
-            ChartEntry2(x = x, y = y)
+            Entry(x, y)
         }
 
         // An empty price history yields null, because the target lines need a starting point.
@@ -88,9 +88,9 @@ object PriceTargetFactory {
                 listOf()
             } else listOf(
                 firstDataPoint,
-                ChartEntry2(
-                    x = endX,
-                    y = target.toFloat(), currencyType
+                Entry(
+                    endX,
+                    target.toFloat(), currencyType
                 )
             ),
 
@@ -99,15 +99,15 @@ object PriceTargetFactory {
                 listOf()
             } else listOf(
                 firstDataPoint,
-                ChartEntry2(
-                    x = endX,
-                    y = low.toFloat(), currencyType
+                Entry(
+                    endX,
+                    low.toFloat(), currencyType
                 )
             ),
             averageTargetEntries = listOf(
-                firstDataPoint, ChartEntry2(
-                    x = endX,
-                    y = ave.toFloat(), currencyType
+                firstDataPoint, Entry(
+                    endX,
+                    ave.toFloat(), currencyType
                 )
             )
         )
@@ -136,14 +136,14 @@ object PriceTargetFactory {
             return null
         }
 
-        val dataSet: List<ChartEntry2> = prices?.map {
+        val dataSet: List<Entry> = prices?.map {
 
             val x: Float = it?.date?.toLocalDate()?.toEpochDay()?.toFloat() ?: 0f
             val y: Float = it?.price?.toFloat() ?: 0f
 
-            ChartEntry2(
-                x = x,
-                y = y
+            Entry(
+                x,
+                y
             )
         } ?: listOf()
 
@@ -187,10 +187,10 @@ object PriceTargetFactory {
             } else {
                 listOf(
                     firstDataPoint,
-                    ChartEntry2(
-                        x = endX,
-                        y = (data.high ?: 0.0).toFloat(),
-                        currencyType = ccy
+                    Entry(
+                        endX,
+                        (data.high ?: 0.0).toFloat(),
+                        ccy
                     )
                 )
             },
@@ -200,19 +200,19 @@ object PriceTargetFactory {
             } else {
                 listOf(
                     firstDataPoint,
-                    ChartEntry2(
-                        x = endX,
-                        y = (data.low ?: 0.0).toFloat(),
-                        currencyType = ccy
+                    Entry(
+                        endX,
+                        (data.low ?: 0.0).toFloat(),
+                        ccy
                     )
                 )
             },
             averageTargetEntries = listOf(
                 firstDataPoint,
-                ChartEntry2(
-                    x = endX,
-                    y = (data.priceTarget ?: 0.0).toFloat(),
-                    currencyType = ccy
+                Entry(
+                    endX,
+                    (data.priceTarget ?: 0.0).toFloat(),
+                    ccy
                 )
             ),
         )

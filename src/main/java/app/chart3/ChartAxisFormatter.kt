@@ -3,9 +3,9 @@ package app.chart3
 import android.content.Context
 import android.util.Log
 
-import chartcomponents.ChartAxis
-import chartdata.ChartDataImpl
-import chartformat.ChartValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import com.welmebex.android.R
 import com.welmebex.android.ui.customviews.charts.DividendYieldRangeChart
@@ -19,10 +19,10 @@ import java.time.ZoneOffset
  * The expected type of target depends on kind; any other type makes the cast throw
  * ClassCastException.
  */
-class ChartAxisFormatter(val target: Any, val kind: Int) : ChartValueFormatter() {
-    override fun getFormattedValue(
+class ChartAxisFormatter(val target: Any, val kind: Int) : ValueFormatter() {
+    override fun getAxisLabel(
         value: Float,
-        axis: ChartAxis?
+        axis: AxisBase?
     ): String = when (kind) {
         PERF_CHART -> {
             (target as PerfChart).run {
@@ -33,7 +33,7 @@ class ChartAxisFormatter(val target: Any, val kind: Int) : ChartValueFormatter()
         DIV_CHART -> {
             (target as DividendChart).run {
 
-                val data = this.data as ChartDataImpl
+                val data = this.data as LineData
                 // DIV_CHART values are indices into the first data set, whose entry data must be
                 // LocalDate. With no data set or an out-of-range index, the label is empty.
                 data.dataSets.getOrNull(0)?.let {
@@ -61,7 +61,7 @@ class ChartAxisFormatter(val target: Any, val kind: Int) : ChartValueFormatter()
         }
         STOCK_COMPARISON_CHART -> {
             // the axis value is looked up among the axis entries and its index picks the date
-            val label = axis?.entries?.let { labels ->
+            val label = axis?.mEntries?.let { labels ->
                 val index = labels.indexOfFirst { it == value }
                 (target as RalsaRenLineChart).run {
 

@@ -5,9 +5,9 @@ import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.welmebex.android.ui.spToPx
 import java.time.format.DateTimeFormatter
-import p2.g_2
+import com.github.mikephil.charting.charts.LineChart
 
-class DividendChart(context: Context): g_2(context, null, 0) {
+class DividendChart(context: Context): LineChart(context, null, 0) {
 
     private val logTag = this::class.simpleName?:"Unspecified"
     val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
@@ -21,7 +21,7 @@ class DividendChart(context: Context): g_2(context, null, 0) {
         setDrawBorders(true)
         setNoDataTextColor(textGrey)
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        h?.textSize = spToPx(14)
+        getPaint(PAINT_INFO)?.textSize = spToPx(14)
 
         with(legend) {
             isEnabled = false
@@ -32,21 +32,21 @@ class DividendChart(context: Context): g_2(context, null, 0) {
             position = XAxis.XAxisPosition.BOTTOM
             textColor = textGrey
             textSize = 11f
-            i(1f)
+            granularity = 1f
             // Mode 2 is passed to the shared axis formatter, and PerfChart uses mode 1.
             valueFormatter = ChartAxisFormatter(this@DividendChart, 2)
         }
 
         with(axisLeft) {
             isEnabled = false
-            u = false
+            setDrawAxisLine(false)
         }
 
         with(axisRight) {
-            u = false
-            I = true
-            y = false
-            i(0.01f)
+            setDrawAxisLine(false)
+            setDrawZeroLine(true)
+            setDrawLimitLinesBehindData(false)
+            granularity = 0.01f
             this.textColor = textGrey
             textSize = 11f
             setBorderColor(textColor)

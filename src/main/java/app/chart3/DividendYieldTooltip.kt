@@ -7,10 +7,10 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import chartcomponents.ChartMarkerView
-import chartdata.ChartEntry2
-import charthighlight.ChartHighlight
-import chartviews.ChartBase
+import com.github.mikephil.charting.charts.Chart
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
@@ -23,7 +23,7 @@ import app.label.Formatters
 /**
  * Entry data is an Int index that is passed to both value lambdas.
  */
-class DividendYieldTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.layout.dividends_graph_tooltip) {
+class DividendYieldTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout.dividends_graph_tooltip) {
 
     val TAG = this::class.simpleName ?: "Unspecified"
 
@@ -88,7 +88,7 @@ class DividendYieldTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.
         setChartView(chart)
     }
 
-    override fun refreshContent(e: ChartEntry2, t: ChartHighlight) {
+    override fun refreshContent(e: Entry, t: Highlight) {
         
         val data = e.data
 

@@ -11,7 +11,7 @@ import com.welmebex.android.ui.setAmountWithCurrency
 import app.databinding.TopBottomRowBinding
 
 class FinancialsGraphTooltip(
-    chart: p2.a_2
+    chart: com.github.mikephil.charting.charts.BarChart
 ) : MarkerView(chart.context, R.layout.financials_graph_tooltip) {
 
     val TAG: String = FinancialsGraphTooltip::class.simpleName ?: "Unspecified"

@@ -10,7 +10,7 @@ class GarsaNorAxisValueProvider(
 ) : IFillFormatter {
 
     override fun getFillLinePosition(dataSet: ILineDataSet?, dataProvider: LineDataProvider?): Float {
-        // The fill always ends at graph.axisRight.E; both arguments are ignored.
-        return graph.axisRight.E
+        // The fill always ends at graph.axisRight.axisMinimum; both arguments are ignored.
+        return graph.axisRight.axisMinimum
     }
 }

@@ -10,7 +10,7 @@ import com.welmebex.android.ui.SwitchLambda
 import app.databinding.TrafficChartMarkerBindingBase
 
 class GarsaNorTooltip(
-    chart: p2.g_2,
+    chart: com.github.mikephil.charting.charts.LineChart,
 ) : MarkerView(chart.context, R.layout.traffic_graph_tooltip) {
 
     val TAG: String = GarsaNorTooltip::class.simpleName ?: "Unspecified"

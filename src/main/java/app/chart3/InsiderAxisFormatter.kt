@@ -15,7 +15,7 @@ class InsiderAxisFormatter(
      * Mode 0 reads the value as an epoch day, and toLong drops any fraction. Every other mode
      * formats it as an amount in the chart's currency.
      */
-    override fun a(value: Float, axis: AxisBase?): String = when (mode) {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String = when (mode) {
         0 -> LocalDate.ofEpochDay(value.toLong()).format(chart.dateFormatter)
         else -> formatFloatAmount(value, chart.currencyType, false)
     }

@@ -3,7 +3,7 @@ package app.chart3
 import android.graphics.Rect
 import com.github.mikephil.charting.data.Entry
 import com.welmebex.android.models.PerfData
-import r2.p_2
+import com.github.mikephil.charting.data.LineDataSet
 
 /**
  * One end-of-line label: its text, the entry it is anchored to, its measured bounds and the
@@ -15,5 +15,5 @@ data class LabelData(
     val type: PerfData,
     val color: Int,
     val rect: Rect,
-    val dataSet: p_2
+    val dataSet: LineDataSet
 )

@@ -2,19 +2,19 @@ package app.chart3
 
 import app.label.Formatters
 
-import chartcomponents.ChartAxis
-import chartformat.ChartValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import com.welmebex.android.ui.formatAbbreviated
 import com.welmebex.android.ui.formatInteger
 
 import kotlin.math.abs
 
-class PercentValueFormatter(val formatType: Int) : ChartValueFormatter() {
+class PercentValueFormatter(val formatType: Int) : ValueFormatter() {
 
-    override fun getFormattedValue(
+    override fun getAxisLabel(
         value: Float,
-        axis: ChartAxis?,
+        axis: AxisBase?,
     ): String = when (formatType) {
         // Types 0, 2 and 6 truncate toward zero, so 12.9 shows as 12%.
         0 -> "   ${value.toInt()}%"

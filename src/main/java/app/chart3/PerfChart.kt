@@ -17,10 +17,10 @@ import com.welmebex.android.ui.getColorFromView
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.spToPx
 import java.time.format.DateTimeFormatter
-import p2.g_2
-import r2.p_2
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
 
-class PerfChart(context: Context): g_2(context, null, 0) {
+class PerfChart(context: Context): LineChart(context, null, 0) {
 
     private val logTag = this::class.simpleName?:"Unspecified"
     private val currentColor: Int
@@ -65,7 +65,7 @@ class PerfChart(context: Context): g_2(context, null, 0) {
 
         xAxis.apply {
             // 365 days in milliseconds is 31,536,000,000.
-            i((365 * DateUtils.DAY_IN_MILLIS).toFloat())
+            granularity = (365 * DateUtils.DAY_IN_MILLIS).toFloat()
             position = XAxis.XAxisPosition.BOTTOM
             textColor = textGrey
             textSize = 11f
@@ -75,14 +75,14 @@ class PerfChart(context: Context): g_2(context, null, 0) {
 
         with(axisLeft) {
             isEnabled = false
-            u = false
+            setDrawAxisLine(false)
         }
 
         with(axisRight) {
-            u = false
-            I = true
-            y = false
-            i(1f)
+            setDrawAxisLine(false)
+            setDrawZeroLine(true)
+            setDrawLimitLinesBehindData(false)
+            granularity = 1f
             this.textColor = textGrey
             textSize = 11f
             valueFormatter = PercentValueFormatter(2)
@@ -97,8 +97,8 @@ class PerfChart(context: Context): g_2(context, null, 0) {
         super.onDraw(canvas)
 
         labels.forEach { labelData ->
-            if (labelData.dataSet.o) {
-                val labelPoint = o0.d_2.b(
+            if (labelData.dataSet.isVisible) {
+                val labelPoint = getTransformer(labelData.dataSet.axisDependency).getPixelForValues(
                     labelData.entry.x,
                     labelData.entry.y
                 )
@@ -133,13 +133,13 @@ class PerfChart(context: Context): g_2(context, null, 0) {
         }
     }
 
-    fun createDataSet(entries: ArrayList<Entry>, type: PerfData, color: Int): p_2 {
-        return p_2(entries, type.name).apply {
+    fun createDataSet(entries: ArrayList<Entry>, type: PerfData, color: Int): LineDataSet {
+        return LineDataSet(entries, type.name).apply {
             axisDependency = YAxis.AxisDependency.RIGHT
-            k = false
-            n(color)
-            L = false
-            u(1f)
+            setDrawValues(false)
+            this.color = color
+            setDrawCircles(false)
+            lineWidth = 1f
 
             // The label shows the last entry's value. Its bounds are measured once here with
             // labelPaint, so a later paint change is not reflected. Empty entries add no label.

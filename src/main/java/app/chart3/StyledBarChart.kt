@@ -2,8 +2,8 @@ package app.chart3
 
 import android.content.Context
 
-import chartutils.ChartUtils
-import chartviews.BarChartView
+import com.github.mikephil.charting.charts.HorizontalBarChart
+import com.github.mikephil.charting.utils.Utils
 
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import com.welmebex.android.R
@@ -11,7 +11,7 @@ import com.welmebex.android.ui.dpToPx
 
 import app.binding2.StyleableAttrs
 
-class StyledBarChart(context:Context) : BarChartView(context, null, 0) {
+class StyledBarChart(context:Context) : HorizontalBarChart(context, null, 0) {
 
     val TAG = this::class.simpleName ?: "Unspecified"
     val colors = listOf(
@@ -49,7 +49,7 @@ class StyledBarChart(context:Context) : BarChartView(context, null, 0) {
         setNoDataText("")
         setScaleEnabled(false)
 
-        description.enabled = false
+        description.isEnabled = false
 
         marker = TalneVoTooltip(this)
         // A tap farther than 16 from any bar highlights nothing.
@@ -58,31 +58,31 @@ class StyledBarChart(context:Context) : BarChartView(context, null, 0) {
         minOffset = 2F
 
         xAxis.run {
-            drawAxisLine = false
-            drawGridLines = false
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
             position = XAxisPosition.BOTTOM
             setGranularity(1F)
             textColor = context.getColor(R.color.text)
             setTextSize(12f)
-            yOffset = ChartUtils.convertDpToPixel(2F)
+            yOffset = Utils.convertDpToPixel(2F)
         }
         axisLeft.run {
-            drawLabels = false
+            setDrawLabels(false)
             axisMaximum = 1F
-            drawAxisLine = false
-            drawGridLines = false
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
         }
         axisRight.run {
-            drawLabels = false
-            drawAxisLine = false
-            drawGridLines = false
+            setDrawLabels(false)
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
         }
 
         setDrawBorders(false)
         // A tap on any stack segment highlights the whole bar, which fits the tooltip showing
         // every segment's value.
         isHighlightFullBarEnabled = true
-        legend.enabled = false
-        legend.yOffset = ChartUtils.convertDpToPixel(2F)
+        legend.isEnabled = false
+        legend.yOffset = Utils.convertDpToPixel(2F)
     }
 }

@@ -1,10 +1,10 @@
 package app.chart3
 
-import chartcomponents.ChartMarkerView
-import chartdata.ChartEntry
-import chartdata.ChartEntry2
-import charthighlight.ChartHighlight
-import chartviews.ChartBase
+import com.github.mikephil.charting.charts.Chart
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 import com.welmebex.android.R
 import com.welmebex.android.models.TalneVoSector
@@ -13,7 +13,7 @@ import com.welmebex.android.ui.sectorLabel
 import app.databinding.SectorBindingBase
 import app.ui.callbacks.PieSection
 
-class TalneVoTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.layout.top_stocks_chart_tooltip) {
+class TalneVoTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout.top_stocks_chart_tooltip) {
 
     var binding: SectorBindingBase?
 
@@ -23,11 +23,11 @@ class TalneVoTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.layout
 
     }
 
-    override fun refreshContent(entry: ChartEntry2?, t: ChartHighlight?) {
+    override fun refreshContent(entry: Entry?, t: Highlight?) {
 
-        // A null entry, or one that is not a ChartEntry, throws. Data that is not a
+        // A null entry, or one that is not a BarEntry, throws. Data that is not a
         // TalneVoSector leaves the tooltip unchanged.
-        val data = (entry as ChartEntry).data?.let { it as? TalneVoSector }
+        val data = (entry as BarEntry).data?.let { it as? TalneVoSector }
         data?.let {
             binding?.setSector(it)
 
@@ -58,9 +58,9 @@ class TalneVoTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.layout
 
             }
 
-            // There is one section per color, paired by index with yValues. yValues needs at least
+            // There is one section per color, paired by index with yVals. yVals needs at least
             // as many values as there are colors, or indexing throws.
-            entry.yValues.let {
+            entry.yVals.let {
                 for (index in colors.indices) {
                     sections.add(PieSection(it[index], colors[index]))
                 }

@@ -1,6 +1,6 @@
 package app.chart3
 
-import chartformat.ChartLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import com.welmebex.android.ui.customviews.charts.TargetPriceLineChart
 
@@ -8,7 +8,7 @@ import java.time.LocalDate
 
 class TargetPriceDateFormatter(
     val chart: TargetPriceLineChart
-) : ChartLabelFormatter() {
+) : ValueFormatter() {
 
     /**
      * Values are epoch days, truncated, so 19000.9 formats as day 19000.

@@ -2,19 +2,19 @@ package app.chart3
 
 import android.util.Log
 
-import chartcomponents.ChartAxis
-import chartdata.ChartEntry2
-import chartformat.ChartValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.customviews.charts.TargetPriceLineChart
 import com.welmebex.android.ui.formatFloatAmount
 
-class TargetPriceValueFormatter(val chart: TargetPriceLineChart, val formatType: Int) : ChartValueFormatter() {
+class TargetPriceValueFormatter(val chart: TargetPriceLineChart, val formatType: Int) : ValueFormatter() {
 
-    override fun getFormattedValue(
+    override fun getAxisLabel(
         value: Float,
-        axis: ChartAxis?
+        axis: AxisBase?
     ): String = when (formatType) {
         // TP_VALUES uses the chart's current currency.
         TP_VALUES -> formatFloatAmount(value, chart.currencyType, false)
@@ -22,7 +22,7 @@ class TargetPriceValueFormatter(val chart: TargetPriceLineChart, val formatType:
     }
 
 
-    override fun getPointLabel(entry: ChartEntry2?): String =
+    override fun getPointLabel(entry: Entry?): String =
         when(formatType) {
             // Only entries with data get a label, and that data must be a CurrencyType or the cast
             // throws. A null entry gives "".

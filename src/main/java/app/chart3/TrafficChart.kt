@@ -5,7 +5,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.welmebex.android.ui.getColorFromView
 
-class TrafficChart constructor(context: Context) : p2.a_2(context, null, 0) {
+class TrafficChart constructor(context: Context) : com.github.mikephil.charting.charts.BarChart(context, null, 0) {
 
     val TAG: String = TrafficChart::class.simpleName ?: "Unspecified"
 
@@ -29,8 +29,8 @@ class TrafficChart constructor(context: Context) : p2.a_2(context, null, 0) {
                 // reads for label positions.
                 setCenterAxisLabels(true)
                 axisLineColor = color
-                h(0f)
-                i(1f)
+                axisMinimum = 0f
+                granularity = 1f
             }
 
             // No y axis lines for now
@@ -47,7 +47,7 @@ class TrafficChart constructor(context: Context) : p2.a_2(context, null, 0) {
                 // With force on, exactly 5 labels are spaced evenly from axis minimum to maximum,
                 // not at rounded values.
                 setLabelCount(5, true)
-                I = true
+                setDrawZeroLine(true)
 
             }
 

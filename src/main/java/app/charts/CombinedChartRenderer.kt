@@ -1,17 +1,17 @@
 package app.charts
 
-import a3.k_2
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.CombinedChart.DrawOrder
-import n2.a_2
-import p2.e_2
-import z2.b_2
-import z2.g_2
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.renderer.CandleStickChartRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class CombinedChartRenderer(chart: e_2, animator: a_2, viewPortHandler: k_2) : g_2(chart, animator, viewPortHandler) {
-    override fun C() {
+class CombinedChartRenderer(chart: CombinedChart, animator: ChartAnimator, viewPortHandler: ViewPortHandler) : com.github.mikephil.charting.renderer.CombinedChartRenderer(chart, animator, viewPortHandler) {
+    override fun createRenderers() {
         // Renderers are rebuilt on every call; clearing first stops them piling up across calls.
-        g.clear()
-        (h.get() as e_2?)?.also { chart ->
+        mRenderers.clear()
+        (mChart.get() as CombinedChart?)?.also { chart ->
             val drawOrder = chart.drawOrder
             // The lambda always returns true, so every draw order is visited and renderers are
             // added in the chart's order.
@@ -19,7 +19,7 @@ class CombinedChartRenderer(chart: e_2, animator: a_2, viewPortHandler: k_2) : g
                 when (order) {
                     // A renderer is added only when data of that type is present.
                     DrawOrder.BAR -> chart.barData?.also {
-                        g.add(b_2(chart, c, b as k_2))
+                        mRenderers.add(BarChartRenderer(chart, mAnimator, mViewPortHandler))
                     }
 
                     // Bubble and scatter data get no renderer here.
@@ -28,11 +28,11 @@ class CombinedChartRenderer(chart: e_2, animator: a_2, viewPortHandler: k_2) : g
                     }
 
                     DrawOrder.LINE -> chart.lineData?.also {
-                        g.add(LineChartRenderer(chart, c, b as k_2))
+                        mRenderers.add(LineChartRenderer(chart, mAnimator, mViewPortHandler))
                     }
 
                     DrawOrder.CANDLE -> chart.candleData?.also {
-                        g.add(z2.e_2(chart, c, b as k_2))
+                        mRenderers.add(CandleStickChartRenderer(chart, mAnimator, mViewPortHandler))
                     }
 
                     DrawOrder.SCATTER -> chart.scatterData?.also {

@@ -1,13 +1,14 @@
 package app.charts;
 
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.welmebex.android.ui.customviews.charts.pricechart.TickerPriceChart;
-
-import r2.p_2;
 
 /**
  * Returns the same fixed value for every data set.
  */
-public final class ConstantOffsetProvider implements s2.c {
+public final class ConstantOffsetProvider implements IFillFormatter {
 
     public final float offset;
 
@@ -16,7 +17,7 @@ public final class ConstantOffsetProvider implements s2.c {
     }
 
     @Override
-    public final float k(p_2 dataSet, u2.f provider) {
+    public final float getFillLinePosition(ILineDataSet dataSet, LineDataProvider provider) {
         // Reading the companion makes sure TickerPriceChart is initialized
         Object companion = TickerPriceChart.Companion;
         return offset;

@@ -1,73 +1,72 @@
 package app.charts
 
-import a3.h_2
-import a3.k_2
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.math.abs
-import n2.a_2
-import p2.e_2
-import r2.p_2
-import z2.c
-import z2.n_2
 
 /**
  * Draws a line in one color above a fill line value and another below it, splitting segments that
  * cross it; other data sets go to the base renderer.
  */
 class LineChartRenderer(
-    chart: e_2,
-    animator: a_2,
-    viewPortHandler: k_2
-) : n_2(chart, animator, viewPortHandler) {
+    chart: CombinedChart,
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler
+) : com.github.mikephil.charting.renderer.LineChartRenderer(chart, animator, viewPortHandler) {
 
-    override fun I(
+    override fun drawLinear(
         canvas: Canvas,
-        dataSet: p_2?
+        dataSet: ILineDataSet?
     ) {
         if (dataSet is LineDataSet) {
             val cachedVerticalOffset =
-                dataSet.g()
-            val axisDependency = dataSet.e
-            val trans = (i as p2.c).p(axisDependency)
-            d_2.style = Paint.Style.STROKE
-            // if J is set, draw the lines on the bitmap canvas
+                dataSet.entryCount
+            val axisDependency = dataSet.axisDependency
+            val trans = mChart.getTransformer(axisDependency)
+            mRenderPaint.style = Paint.Style.STROKE
+            // if the line is dashed, draw the lines on the bitmap canvas
             var drawCanvas: Canvas? = canvas
-            // When J is set, lines go onto l instead of the passed canvas; the fill below still
+            // When it is dashed, lines go onto mBitmapCanvas instead of the passed canvas; the fill below still
             // uses the passed canvas.
-            dataSet.J?.also {
-                drawCanvas = this@LineChartRenderer.l
+            dataSet.dashPathEffect?.also {
+                drawCanvas = this@LineChartRenderer.mBitmapCanvas
             }
 
-            app.imageloader.I(i, dataSet)
+            mXBounds.set(mChart, dataSet)
 
             // Fill is drawn before the line segments, so the lines paint over it; it runs only
-            // when C is set and there are entries.
-            if (dataSet.C && cachedVerticalOffset > 0) J(canvas, dataSet, trans!!, g)
+            // when filling is on and there are entries.
+            if (dataSet.isDrawFilledEnabled && cachedVerticalOffset > 0) drawLinearFill(canvas, dataSet, trans!!, mXBounds)
 
 
             // more than 1 color
-            val bottomVerticalOffset: Float = dataSet.K.k(dataSet, i)
+            val bottomVerticalOffset: Float = dataSet.fillFormatter.getFillLinePosition(dataSet, mChart)
             // One four-float buffer is reused for every segment.
             val lineBuffer = FloatArray(4)
-            // Each step draws the segment from entry j-1 to entry j, covering entries g.a through
-            // g.a+g.c.
-            var j: Int = g.a + 1
-            val count = g.a + g.c
+            // Each step draws the segment from entry j-1 to entry j, covering entries mXBounds.min
+            // through mXBounds.min+mXBounds.range.
+            var j: Int = mXBounds.min + 1
+            val count = mXBounds.min + mXBounds.range
             while (j <= count) {
-                var prev: r2.n_2 = dataSet.h(j - 1)
-                var curr: r2.n_2 = dataSet.h(j)
+                var prev: Entry = dataSet.getEntryForIndex(j - 1)
+                var curr: Entry = dataSet.getEntryForIndex(j)
                 when {
                     // A segment that ends exactly on the fill line from above still counts as
                     // above.
-                    prev.a() > bottomVerticalOffset && curr.a() > bottomVerticalOffset || prev.a() > bottomVerticalOffset && curr.a() == bottomVerticalOffset -> { // above the fill line
-                        d_2.color = dataSet.aboveColor
-                        drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.d, prev.a(), curr.d, curr.a())
+                    prev.y > bottomVerticalOffset && curr.y > bottomVerticalOffset || prev.y > bottomVerticalOffset && curr.y == bottomVerticalOffset -> { // above the fill line
+                        mRenderPaint.color = dataSet.aboveColor
+                        drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.x, prev.y, curr.x, curr.y)
                     }
-                    prev.a() < bottomVerticalOffset && curr.a() < bottomVerticalOffset || prev.a() < bottomVerticalOffset && curr.a() == bottomVerticalOffset -> { // below the fill line
-                        d_2.color = dataSet.belowColor
-                        drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.d, prev.a(), curr.d, curr.a())
+                    prev.y < bottomVerticalOffset && curr.y < bottomVerticalOffset || prev.y < bottomVerticalOffset && curr.y == bottomVerticalOffset -> { // below the fill line
+                        mRenderPaint.color = dataSet.belowColor
+                        drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.x, prev.y, curr.x, curr.y)
                     }
                     else -> { // crosses the fill line
 
@@ -76,26 +75,26 @@ class LineChartRenderer(
                         // Crossing: split at the intersection x, each half colored by its side.
                         // From 10 down to 2 with the line at 6, the first half is above, the
                         // second below.
-                        if (prev.a() > curr.a()) {
-                            d_2.color = dataSet.aboveColor
-                            drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.d, prev.a(), x, bottomVerticalOffset)
-                            d_2.color = dataSet.belowColor
-                            drawLineSegment(lineBuffer, trans, drawCanvas, this, x, bottomVerticalOffset, curr.d, curr.a())
+                        if (prev.y > curr.y) {
+                            mRenderPaint.color = dataSet.aboveColor
+                            drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.x, prev.y, x, bottomVerticalOffset)
+                            mRenderPaint.color = dataSet.belowColor
+                            drawLineSegment(lineBuffer, trans, drawCanvas, this, x, bottomVerticalOffset, curr.x, curr.y)
                         } else {
-                            d_2.color = dataSet.belowColor
-                            drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.d, prev.a(), x, bottomVerticalOffset)
-                            d_2.color = dataSet.aboveColor
-                            drawLineSegment(lineBuffer, trans, drawCanvas, this, x, bottomVerticalOffset, curr.d, curr.a())
+                            mRenderPaint.color = dataSet.belowColor
+                            drawLineSegment(lineBuffer, trans, drawCanvas, this, prev.x, prev.y, x, bottomVerticalOffset)
+                            mRenderPaint.color = dataSet.aboveColor
+                            drawLineSegment(lineBuffer, trans, drawCanvas, this, x, bottomVerticalOffset, curr.x, curr.y)
                         }
                     }
                 }
                 if (j == count) break
                 j++
             }
-            // Clears any path effect on d_2 so later drawing with it starts without one.
-            d_2.setPathEffect(null)
+            // Clears any path effect on mRenderPaint so later drawing with it starts without one.
+            mRenderPaint.setPathEffect(null)
         } else {
-            super.I(canvas, dataSet)
+            super.drawLinear(canvas, dataSet)
         }
     }
 
@@ -103,44 +102,44 @@ class LineChartRenderer(
      * Builds fill regions between the line and y, closing and drawing a region each time the line
      * meets or crosses y, so each region gets its own side's fill.
      */
-    override fun J(canvas: Canvas, dataSet: p_2, trans: h_2, bounds: c) {
+    override fun drawLinearFill(canvas: Canvas, dataSet: ILineDataSet, trans: Transformer, bounds: XBounds) {
         if (dataSet is LineDataSet) {
-            val spanQ: Path = q
-            val y = dataSet.K.k(dataSet, i)
+            val spanQ: Path = mGenerateFilledPathBuffer
+            val y = dataSet.fillFormatter.getFillLinePosition(dataSet, mChart)
             spanQ.reset()
-            var entry: r2.n_2 = dataSet.h(
-                bounds.a
+            var entry: Entry = dataSet.getEntryForIndex(
+                bounds.min
             )
             // Every region starts on the fill line, then climbs or drops to the first entry.
-            spanQ.moveTo(entry.d, y)
-            spanQ.lineTo(entry.d, entry.a())
+            spanQ.moveTo(entry.x, y)
+            spanQ.lineTo(entry.x, entry.y)
             // An entry exactly on y counts as above.
-            var drawAbove = entry.a() >= y
+            var drawAbove = entry.y >= y
 
-            val startIndex = bounds.a + 1
-            val endIndex = bounds.c + bounds.a
+            val startIndex = bounds.min + 1
+            val endIndex = bounds.range + bounds.min
 
             var j = startIndex
             // The second check keeps the index within the entries even when bounds reach past
             // them.
-            while (j <= endIndex && j < dataSet.g()) {
-                val e: r2.n_2 = dataSet.h(j)
+            while (j <= endIndex && j < dataSet.entryCount) {
+                val e: Entry = dataSet.getEntryForIndex(j)
                 when {
-                    entry.a() < y && e.a() < y || entry.a() > y && e.a() > y -> { // both below or both above the fill line
-                        drawAbove = entry.a() >= y
-                        spanQ.lineTo(e.d, e.a())
+                    entry.y < y && e.y < y || entry.y > y && e.y > y -> { // both below or both above the fill line
+                        drawAbove = entry.y >= y
+                        spanQ.lineTo(e.x, e.y)
                     }
-                    entry.a() == y && e.a() == y -> { // both on the fill line
-                        spanQ.lineTo(e.d, y) // draw a regular line
+                    entry.y == y && e.y == y -> { // both on the fill line
+                        spanQ.lineTo(e.x, y) // draw a regular line
                     }
                     // The line lands exactly on y: close this region and start the next one at
                     // that point.
-                    e.a() == y -> {
-                        spanQ.lineTo(e.d, y) // draw a line to y value
+                    e.y == y -> {
+                        spanQ.lineTo(e.x, y) // draw a line to y value
                         spanQ.close() // end the fill path
-                        drawFillPath(canvas, trans, spanQ, dataSet, entry.a() > y)
+                        drawFillPath(canvas, trans, spanQ, dataSet, entry.y > y)
                         spanQ.reset() // create a new path
-                        spanQ.moveTo(e.d, y) // move to y value
+                        spanQ.moveTo(e.x, y) // move to y value
                     }
                     else -> {
                         // A crossing closes the region at the intersection and opens the next one
@@ -149,10 +148,10 @@ class LineChartRenderer(
                         spanQ.lineTo(x, y)
                         spanQ.close()
                         drawFillPath(canvas, trans, spanQ, dataSet, drawAbove)
-                        drawAbove = e.a() >= y
+                        drawAbove = e.y >= y
                         spanQ.reset()
                         spanQ.moveTo(x, y)
-                        spanQ.lineTo(e.d, e.a())
+                        spanQ.lineTo(e.x, e.y)
                     }
                 }
 
@@ -160,34 +159,34 @@ class LineChartRenderer(
                 j++
             }
             // Closes the last region back down to y.
-            spanQ.lineTo(entry.d, y)
+            spanQ.lineTo(entry.x, y)
             spanQ.close()
             drawFillPath(canvas, trans, spanQ, dataSet, drawAbove)
         } else {
-            super.J(canvas, dataSet, trans, bounds)
+            super.drawLinearFill(canvas, dataSet, trans, bounds)
         }
     }
 
-    private fun drawFillPath(canvas: Canvas, trans: h_2, spanQ: Path, dataSet: LineDataSet, drawAbove: Boolean) {
-        // fillPath is the same object as spanQ, so whatever f changes in it is seen by J, which
-        // resets it before reuse.
+    private fun drawFillPath(canvas: Canvas, trans: Transformer, spanQ: Path, dataSet: LineDataSet, drawAbove: Boolean) {
+        // fillPath is the same object as spanQ, so whatever pathValueToPixel changes in it is seen
+        // by drawLinearFill, which resets it before reuse.
         val fillPath: Path = spanQ
-        trans.f(fillPath)
+        trans.pathValueToPixel(fillPath)
         // A drawable for that side takes precedence over the solid color.
         val fillBitmap = if (drawAbove) dataSet.fillAbove else dataSet.fillBelow
         if (fillBitmap != null) {
-            H(canvas, fillPath, fillBitmap)
+            drawFilledPath(canvas, fillPath, fillBitmap)
         } else {
             val color = if (drawAbove) dataSet.aboveColor else dataSet.belowColor
-            n_2.G(canvas, fillPath, color, dataSet.A)
+            drawFilledPath(canvas, fillPath, color, dataSet.fillAlpha)
         }
     }
 
-    private fun intersectX(y: Float, e: r2.n_2, e2: r2.n_2) : Float {
-       val prevX = e.d
-       val currX = e2.d
-       val prevY = e.a()
-       val currY = e2.a()
+    private fun intersectX(y: Float, e: Entry, e2: Entry) : Float {
+       val prevX = e.x
+       val currX = e2.x
+       val prevY = e.y
+       val currY = e2.y
 
        val deltaX = abs(currX  - prevX)
        val deltaY = abs(currY  - prevY)
@@ -202,15 +201,15 @@ class LineChartRenderer(
         /**
          * Maps one segment to pixel space and draws it; with a null canvas nothing is drawn.
          */
-        private fun drawLineSegment(lineBuffer: FloatArray, trans: h_2, canvas: Canvas?, renderer: LineChartRenderer , prevX: Float, prevY: Float, x: Float, y: Float) {
+        private fun drawLineSegment(lineBuffer: FloatArray, trans: Transformer, canvas: Canvas?, renderer: LineChartRenderer , prevX: Float, prevY: Float, x: Float, y: Float) {
             lineBuffer[0] = prevX
             lineBuffer[1] = prevY
             lineBuffer[2] = x
             lineBuffer[3] = y
 
-            trans.h(lineBuffer)
+            trans.pointValuesToPixel(lineBuffer)
 
-            canvas?.drawLines(lineBuffer, renderer.d_2)
+            canvas?.drawLines(lineBuffer, renderer.mRenderPaint)
 
         }
     }

@@ -2,14 +2,13 @@ package app.charts
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import r2.n_2
-import r2.p_2
+import com.github.mikephil.charting.data.Entry
 
 /**
  * Custom LineDataSet with the concept of a fill above and below the fill line,
  * using aboveColor and belowColor respectively.
  */
-class LineDataSet(yVals: List<n_2>) : p_2(yVals, "line_data") {
+class LineDataSet(yVals: List<Entry>) : com.github.mikephil.charting.data.LineDataSet(yVals, "line_data") {
     /**
      * When set, these drawables replace aboveColor and belowColor as the fill for that side.
      */

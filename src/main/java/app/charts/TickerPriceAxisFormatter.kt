@@ -2,17 +2,17 @@ package app.charts
 
 import com.welmebex.android.ui.customviews.charts.pricechart.TickerPriceChart
 import java.text.DecimalFormat
-import q2.a_2
-import q2.j_2
-import s2.d
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class TickerPriceAxisFormatter(private val chart: TickerPriceChart): d() {
+class TickerPriceAxisFormatter(private val chart: TickerPriceChart): ValueFormatter() {
 
     private val decimalFormat = DecimalFormat("###,###,###,##0")
     private val smallDecimalFormat = DecimalFormat("0.000##")
 
-    override fun a(value: Float, axis: a_2): String {
-        if (axis is j_2 ) {
+    override fun getAxisLabel(value: Float, axis: AxisBase): String {
+        if (axis is XAxis ) {
             return chart.chartData?.let { chartData ->
                 val date = chartData.timeAxis.dateAt(value)
                 // Positions that have no date get an empty label.
@@ -24,9 +24,9 @@ class TickerPriceAxisFormatter(private val chart: TickerPriceChart): d() {
             return if (!(value >= 0f)) {
                 ""
             } else {
-                // When axis.q is below 1, up to five decimals show (0.01234 stays 0.01234);
+                // When axis.granularity is below 1, up to five decimals show (0.01234 stays 0.01234);
                 // otherwise whole grouped numbers, so 1234.6 becomes 1,235.
-                if (axis.q < 1f)  smallDecimalFormat.format(value) else decimalFormat.format(value)
+                if (axis.granularity < 1f)  smallDecimalFormat.format(value) else decimalFormat.format(value)
             }
         }
     }

@@ -56,7 +56,7 @@ import app.util.AppUtils
 class DispatchingCallback(
     val owner: Any,
     val kind: Int
-) : c3.d<Any?, Any?>, xb.a_2<Any?>, s2.c, SplashScreen.KeepOnScreenCondition,
+) : c3.d<Any?, Any?>, xb.a_2<Any?>, com.github.mikephil.charting.formatter.IFillFormatter, SplashScreen.KeepOnScreenCondition,
     SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?>, Toolbar.OnMenuItemClickListener, li.b_2,
     EventListener.Factory {
 
@@ -142,9 +142,9 @@ class DispatchingCallback(
     /**
      * Both arguments are ignored; the value always comes from the chart's right axis.
      */
-    override fun k(dataSet: r2.p_2?, provider: u2.f?): Float {
+    override fun getFillLinePosition(dataSet: com.github.mikephil.charting.interfaces.datasets.ILineDataSet?, provider: com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider?): Float {
         val chart = owner as DividendChart
-        return chart.axisRight.E
+        return chart.axisRight.axisMinimum
     }
 
     override fun onActivityResult(result: Any?) {

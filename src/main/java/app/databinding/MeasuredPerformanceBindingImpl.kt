@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -201,7 +204,7 @@ class MeasuredPerformanceBindingImpl private constructor(
                     else -> throw IllegalStateException("selected comparison type " + set1.type + " not supported")
                 }
                 val dataSet = FinancialsGraphDataType(CurrencyType.OTHER, listOf(column1, column2), set1.labels)
-                chart.axisRight.g = PercentValueFormatter(5)
+                chart.axisRight.valueFormatter = PercentValueFormatter(5)
                 val columns = dataSet.columns
                 // Index 0 is the user's group and index 1 the comparison. The tooltip rows and the
                 // two series follow this order.
@@ -209,10 +212,10 @@ class MeasuredPerformanceBindingImpl private constructor(
                 val bottomColumn = columns[1]
                 // Each entry keeps its index as data for the tooltip lookup
                 val topEntries = topColumn.values.mapIndexed { index, value ->
-                    r2.c(index.toFloat(), value.toFloat(), index)
+                    BarEntry(index.toFloat(), value.toFloat(), index)
                 }
                 val bottomEntries = bottomColumn.values.mapIndexed { index, value ->
-                    r2.c(index.toFloat(), value.toFloat(), index)
+                    BarEntry(index.toFloat(), value.toFloat(), index)
                 }
                 val tooltip = chart.tooltip
                 val topLabel = topColumn.label
@@ -224,27 +227,27 @@ class MeasuredPerformanceBindingImpl private constructor(
                 val bottomColor = bottomColumn.color
                 tooltip.bottomRowColor = ContextCompat.getColor(tooltip.context, bottomColor)
                 tooltip.valuesForIndex = SeriesPairAtIndex(topColumn, bottomColumn, 1)
-                val topSet = r2.b_2(topEntries, topLabel)
-                topSet.o(*intArrayOf(ContextCompat.getColor(chart.context, topColor)))
-                topSet.k = false
-                val bottomSet = r2.b_2(bottomEntries, bottomLabel)
-                bottomSet.o(ContextCompat.getColor(chart.context, bottomColor))
-                bottomSet.k = false
+                val topSet = BarDataSet(topEntries, topLabel)
+                topSet.setColors(*intArrayOf(ContextCompat.getColor(chart.context, topColor)))
+                topSet.setDrawValues(false)
+                val bottomSet = BarDataSet(bottomEntries, bottomLabel)
+                bottomSet.setColors(ContextCompat.getColor(chart.context, bottomColor))
+                bottomSet.setDrawValues(false)
                 val xAxis = chart.xAxis
-                xAxis.F = topColumn.values.size
-                xAxis.g = ColumnLabelFormatter(dataSet, 2)
-                val barData = r2.a_2(topSet, bottomSet)
-                barData.j = 0.22f
+                xAxis.axisMaxLabels = topColumn.values.size
+                xAxis.valueFormatter = ColumnLabelFormatter(dataSet, 2)
+                val barData = BarData(topSet, bottomSet)
+                barData.barWidth = 0.22f
                 chart.setData(barData)
                 val max = Math.max(topEntries.size, bottomEntries.size)
                 val xAxis1 = chart.xAxis
-                xAxis1.g(max)
-                xAxis1.w = true
-                chart.t()
+                xAxis1.labelCount = max
+                xAxis1.setCenterAxisLabels(true)
+                chart.notifyDataSetChanged()
                 chart.invalidate()
             } else {
                 chart.setNoDataText(chart.context.getString(R.string.performance_chart_no_data_placeholder))
-                chart.e()
+                chart.clear()
                 chart.k()
             }
             // With values present, exactly one of chart and secondary text is shown: the chart

@@ -18,9 +18,6 @@ import app.binding2.AppDirections
 import app.binding2.OpenAuthDialogDirections
 import app.chart.DividendsGraphDataType
 import app.chart.format.ChartLabelFormatter
-import app.chart2.ChartDataSetBuilder
-import app.chart2.ChartDataWrapper
-import app.chart2.ChartEntry
 import app.chart3.ChartAxisFormatter2
 import app.chart3.SeriesValueAtIndex
 import app.chart3.TrafficChart
@@ -40,6 +37,9 @@ import app.util.AppUtils
 import app.viewmodel.InsiderExpertsViewModel
 import coroutine.WelraRioViewModel2
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
@@ -339,7 +339,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 // one.
                 val secondaryGraphData = columns.last()
 
-                val entries = graphData.data.mapIndexed { index, d -> ChartEntry(index.toFloat(), d.toFloat(), index) }
+                val entries = graphData.data.mapIndexed { index, d -> BarEntry(index.toFloat(), d.toFloat(), index) }
 
                 p1.marker.topRowLabel = graphData.name
                 p1.marker.bottomRowLabel = secondaryGraphData.name
@@ -347,16 +347,16 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 p1.marker.valuesForIndex = SeriesValueAtIndex(graphData, 0)
                 p1.marker.secondaryValuesForIndex = SeriesValueAtIndex(secondaryGraphData, 1)
 
-                val dataset = ChartDataSetBuilder(entries, graphData.name).apply {
+                val dataset = BarDataSet(entries, graphData.name).apply {
                     this.axisDependency = YAxis.AxisDependency.LEFT
-                    setColors(intArrayOf(ContextCompat.getColor(p1.context, graphData.color)))
+                    setColors(*intArrayOf(ContextCompat.getColor(p1.context, graphData.color)))
                     setGradientColor(
                         ContextCompat.getColor(p1.context, R.color.chart_gradient),
                         ContextCompat.getColor(p1.context, graphData.color),
                     )
-                    this.drawValues = false
+                    setDrawValues(false)
                 }
-                p1.xAxis.labelFormatter = ChartLabelFormatter.create(graphData.data.size)
+                p1.xAxis.axisMaxLabels = ChartLabelFormatter.create(graphData.data.size)
                 val xAxisFormatter = ChartAxisFormatter2(data, 1)
                 p1.xAxis.valueFormatter = xAxisFormatter
 
@@ -367,7 +367,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
 
                 p1.axisRight.setAxisMaximum(axisRightMax.toFloat())
                 p1.axisRight.setAxisMinimum(0f)
-                val datasets = ChartDataWrapper(dataset)
+                val datasets = BarData(dataset)
                 val barWidth = 0.55f
                 datasets.barWidth = barWidth
                 // The padding on each side is half a bar plus 0.3, since 0.025 + 0.55 = 0.575. For
@@ -378,7 +378,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 p1.setData(datasets)
                 p1.xAxis.setAxisMaximum(groupSpaceMax)
                 p1.xAxis.setAxisMinimum(groupSpaceWidth)
-                p1.xAxis.granularityEnabled = false
+                p1.xAxis.isGranularityEnabled = false
                 // This redraws the chart with the new data and axis limits.
                 p1.invalidate()
             }

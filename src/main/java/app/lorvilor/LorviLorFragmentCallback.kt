@@ -2,6 +2,11 @@ package app.lorvilor
 
 import android.view.View
 import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -34,56 +39,56 @@ class LorviLorFragmentCallback(
 
                             // The price line sits on the right axis, while the buy and sell bars
                             // share the left axis.
-                            val priceDataSet = r2.p_2(
+                            val priceDataSet = LineDataSet(
                                 chartData.priceValues,
                                 chart.context.getString(R.string.price)
                             ).apply {
-                                e = AxisDependency.RIGHT
-                                k = false
-                                n(chart.primaryColor)
-                                L = false
-                                u(1f)
+                                axisDependency = AxisDependency.RIGHT
+                                setDrawValues(false)
+                                color = chart.primaryColor
+                                setDrawCircles(false)
+                                lineWidth = 1f
                             }
 
                             val axisDep = AxisDependency.LEFT
-                            val buyDataSet = r2.b_2(
+                            val buyDataSet = BarDataSet(
                                 chartData.buyTransactions,
                                 chart.context.getString(R.string.buy_transactions)
                             ).apply {
-                                e = axisDep
-                                y = 0
-                                p(chart.buyColorAlt, chart.buyColor)
+                                axisDependency = axisDep
+                                highLightAlpha = 0
+                                setGradientColor(chart.buyColorAlt, chart.buyColor)
                             }
-                            val sellDataSet = r2.b_2(
+                            val sellDataSet = BarDataSet(
                                 chartData.sellTransactions,
                                 chart.context.getString(R.string.sell_transactions)
                             ).apply {
-                                e = axisDep
-                                y = 0
-                                p(chart.sellColorAlt, chart.sellColor)
+                                axisDependency = axisDep
+                                highLightAlpha = 0
+                                setGradientColor(chart.sellColorAlt, chart.sellColor)
                             }
 
-                            val barData = r2.a_2(arrayOf(buyDataSet, sellDataSet))
-                            // The x axis starts at the smaller of barData.d minus 12 and
-                            // priceDataSet.t. With d at 100 and t at 90 it starts at 88, and with
-                            // t at 95 it also starts at 88.
-                            val minX = Math.min(barData.d - 12f, priceDataSet.t)
-                            barData.j = 25f
+                            val barData = BarData(*arrayOf(buyDataSet, sellDataSet))
+                            // The x axis starts at the smaller of barData.xMin minus 12 and
+                            // priceDataSet.xMin. With 100 and 90 it starts at 88, and with 100 and
+                            // 95 it also starts at 88.
+                            val minX = Math.min(barData.xMin - 12f, priceDataSet.xMin)
+                            barData.barWidth = 25f
 
-                            // Bar data is assigned before line data, and j() is called after each
-                            // assignment.
-                            val combinedData = r2.l_2().apply {
-                                k = barData
-                                j()
-                                j = r2.o_2(arrayOf(priceDataSet))
-                                j()
+                            // Bar data is assigned before line data, and notifyDataChanged() is
+                            // called after each assignment.
+                            val combinedData = CombinedData().apply {
+                                setData(barData)
+                                notifyDataChanged()
+                                setData(LineData(*arrayOf(priceDataSet)))
+                                notifyDataChanged()
                             }
 
-                            // Data is set before the axis start so that h(minX) applies to the new
-                            // data, and invalidate() then redraws the chart.
+                            // Data is set before the axis start so that the minimum minX applies to
+                            // the new data, and invalidate() then redraws the chart.
                             chart.run {
                                 setData(combinedData)
-                                xAxis.h(minX)
+                                xAxis.axisMinimum = minX
                                 invalidate()
                             }
                         }

@@ -15,9 +15,8 @@ import com.welmebex.android.ui.formatSignedNumber
 import com.welmebex.android.ui.navigateIfCurrent
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment
 import renvovel.NavigateAction
-import r2.k_2
-import r2.o_2
-import r2.p_2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 /**
  * [action] 0 shows the comparison chart data, any other value opens the given ticker.
@@ -35,9 +34,9 @@ class RalsaRenChartHandler(
                 fragment.binding?.chart?.apply {
                     if (data != null && data.performanceData.isNotEmpty()) {
                         xAxis.apply {
-                            h(data.chartStart)
-                            g(data.chartEnd)
-                            k(data.dates.size, true)
+                            axisMinimum = data.chartStart
+                            axisMaximum = data.chartEnd
+                            setLabelCount(data.dates.size, true)
                         }
 
                         // Cleared before the series are rebuilt, so labels from an earlier update
@@ -52,19 +51,19 @@ class RalsaRenChartHandler(
                             val label = item.ticker
                             val tint = context.getColor(item.colorRes)
 
-                            p_2(itemEntries, label).apply {
-                                e = YAxis.AxisDependency.RIGHT
-                                k = false
-                                n(tint)
-                                L = false
-                                u(1f)
+                            LineDataSet(itemEntries, label).apply {
+                                axisDependency = YAxis.AxisDependency.RIGHT
+                                setDrawValues(false)
+                                color = tint
+                                setDrawCircles(false)
+                                lineWidth = 1f
 
                                 // A series with no entries gets no label; otherwise the label is
                                 // attached to its last entry and shows that entry's value as a
                                 // signed number.
                                 if (itemEntries.isNotEmpty()) {
                                     val lastEntry = itemEntries.last()
-                                    val labelText = lastEntry.a().formatSignedNumber()
+                                    val labelText = lastEntry.y.formatSignedNumber()
                                     val rect = Rect()
 
                                     // Text bounds are measured with the chart's label paint, so
@@ -76,10 +75,10 @@ class RalsaRenChartHandler(
                             }
                         }
 
-                        val chartData: k_2 = o_2(dataSets)
+                        val chartData: LineData = LineData(dataSets)
 
-                        // The right axis is set from chartData.a times 1.2, e.g. 50 gives 60.
-                        axisRight.g(chartData.a * 1.2f)
+                        // The right axis is set from chartData.yMax times 1.2, e.g. 50 gives 60.
+                        axisRight.axisMaximum = chartData.yMax * 1.2f
                         this.data = chartData
                         invalidate()
                     } else {

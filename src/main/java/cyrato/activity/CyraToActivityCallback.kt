@@ -1,6 +1,11 @@
 package cyrato.activity
 
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.CyraToActivityChartData
@@ -26,41 +31,41 @@ internal class CyraToActivityCallback(
                     chart.currencyType = chartData.currencyType
                     // The price series is built from priceValues and plotted against the right
                     // axis.
-                    val priceSet = r2.p_2(
+                    val priceSet = LineDataSet(
                         chartData.priceValues, chart.context.getString(R.string.price)
                     ).apply {
-                        e = YAxis.AxisDependency.RIGHT
-                        k = false
-                        n(chart.textColor)
-                        L = false
-                        u(1f)
+                        axisDependency = YAxis.AxisDependency.RIGHT
+                        setDrawValues(false)
+                        color = chart.textColor
+                        setDrawCircles(false)
+                        lineWidth = 1f
                     }
 
                     // The holdings series is plotted against the left axis.
-                    val holdingsSet = r2.b_2(
+                    val holdingsSet = BarDataSet(
                         chartData.holdingsValues, chart.context.getString(R.string.holdings)
                     ).apply {
-                        e = YAxis.AxisDependency.LEFT
-                        f = true
-                        p(chart.primaryVariantColor, chart.primaryColor)
+                        axisDependency = YAxis.AxisDependency.LEFT
+                        isHighlightEnabled = true
+                        setGradientColor(chart.primaryVariantColor, chart.primaryColor)
                     }
 
-                    val barData = r2.a_2(holdingsSet).apply {
-                        j = 70f
+                    val barData = BarData(holdingsSet).apply {
+                        barWidth = 70f
                     }
 
-                    val lineData = r2.o_2(priceSet)
+                    val lineData = LineData(priceSet)
 
-                    // Line data is assigned first, then bar data, with j() called after each
-                    // assignment.
-                    val combinedData = r2.l_2().apply {
-                        j = lineData
-                        j()
-                        k = barData
-                        j()
+                    // Line data is assigned first, then bar data, with notifyDataChanged() called
+                    // after each assignment.
+                    val combinedData = CombinedData().apply {
+                        setData(lineData)
+                        notifyDataChanged()
+                        setData(barData)
+                        notifyDataChanged()
 
-                        i.forEach {
-                            (it as r2.m_2).f = true
+                        dataSets.forEach {
+                            it.isHighlightEnabled = true
                         }
                     }
 

@@ -9,8 +9,8 @@ import com.welmebex.android.models.CyraToSharesData
 import com.welmebex.android.models.LinePriceTooltipData
 import com.welmebex.android.network.responses.StockDataResponse
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel
-import r2.ChartEntry
-import r2.PriceChartEntry
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 import tp.AppLogger
 
 /**
@@ -55,7 +55,7 @@ internal class CyraToChartLiveDataMapper(
                         val date = holding.date!!.toLocalDate()
                         // The x value is the epoch day as Float, so holdings and prices share one
                         // date axis.
-                        ChartEntry(
+                        BarEntry(
                             date.toEpochDay().toFloat(),
                             holding.holdingAmount!!.toFloat(),
                             CyraToSharesData(date, holding.holdingAmount!!)
@@ -66,7 +66,7 @@ internal class CyraToChartLiveDataMapper(
                         val date = item.date!!.toLocalDate()
                         // A missing close is plotted and shown as 0 rather than dropping the
                         // point.
-                        PriceChartEntry(
+                        Entry(
                             date.toEpochDay().toFloat(),
                             item.close?.toFloat() ?: 0f,
                             LinePriceTooltipData(date, item.close ?: 0.0, currencyType)

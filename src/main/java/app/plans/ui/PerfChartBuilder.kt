@@ -46,7 +46,7 @@ class PerfChartBuilder(private val items: List<*>?, private val variant: Int) : 
                     val firstYear = cyraToItems.first().date.year
                     chart.chartEntries.clear()
                     // one x-axis label per year since the first item
-                    chart.xAxis.k(Year.now().value - firstYear + 1, true)
+                    chart.xAxis.setLabelCount(Year.now().value - firstYear + 1, true)
                     val currentEntries = ArrayList<Entry>()
                     val averageEntries = ArrayList<Entry>()
                     val snpEntries = ArrayList<Entry>()
@@ -65,7 +65,7 @@ class PerfChartBuilder(private val items: List<*>?, private val variant: Int) : 
                     val snpSet = chart.createDataSet(snpEntries, PerfData.SNP, chart.snpColor)
                     // List order is draw order, so later sets are drawn over earlier ones.
                     val lineData = LineData(listOf(currentSet, averageSet, snpSet))
-                    chart.axisRight.g(lineData.a * 1.2f)
+                    chart.axisRight.axisMaximum = lineData.yMax * 1.2f
                     chart.data = lineData
                     chart.invalidate()
                 }
@@ -91,25 +91,25 @@ class PerfChartBuilder(private val items: List<*>?, private val variant: Int) : 
                         // Every set uses the right axis, which is the axis whose bounds are set
                         // below.
                         dataSet.axisDependency = YAxis.AxisDependency.RIGHT
-                        dataSet.n(chart.context.getColor(data.colorRes))
-                        dataSet.L = true
-                        dataSet.k = false
-                        dataSet.r(chart.context.getColor(data.colorRes))
-                        dataSet.F = chart.context.getColor(data.colorRes)
-                        dataSet.s(3.0f)
-                        dataSet.u(1.5f)
+                        dataSet.color = chart.context.getColor(data.colorRes)
+                        dataSet.setDrawCircles(true)
+                        dataSet.setDrawValues(false)
+                        dataSet.setCircleColor(chart.context.getColor(data.colorRes))
+                        dataSet.circleHoleColor = chart.context.getColor(data.colorRes)
+                        dataSet.circleRadius = 3.0f
+                        dataSet.lineWidth = 1.5f
                         if (data.showFill) {
-                            dataSet.C = true
-                            dataSet.t(chart.context.getColor(data.colorRes))
-                            dataSet.K = DispatchingCallback(chart, 3)
+                            dataSet.setDrawFilled(true)
+                            dataSet.fillColor = chart.context.getColor(data.colorRes)
+                            dataSet.fillFormatter = DispatchingCallback(chart, 3)
                         }
                         dataSets.add(dataSet)
                     }
                     val lineData = LineData(dataSets)
-                    chart.axisRight.g(lineData.a * 1.33f)
-                    chart.axisRight.h(lineData.b)
-                    chart.xAxis.h(lineData.d)
-                    chart.xAxis.g(lineData.c)
+                    chart.axisRight.axisMaximum = lineData.yMax * 1.33f
+                    chart.axisRight.axisMinimum = lineData.yMin
+                    chart.xAxis.axisMinimum = lineData.xMin
+                    chart.xAxis.axisMaximum = lineData.xMax
                     chart.data = lineData
                 }
                 return chart

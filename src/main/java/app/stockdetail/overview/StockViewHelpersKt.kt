@@ -24,9 +24,9 @@ import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.getColorFromView
 import app.chart3.DividendRangeProvider
-import r2.n_2
-import r2.o_2
-import r2.p_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import trend.TrendStyle
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -62,28 +62,28 @@ fun setDividendYieldData(view: DividendYieldRangeChart, dataSet: Array<TrendStyl
             return
         }
 
-        val midMinList = mutableListOf<n_2>()
-        val midMaxList = mutableListOf<n_2>()
+        val midMinList = mutableListOf<Entry>()
+        val midMaxList = mutableListOf<Entry>()
 
         // This is the x distance from the first item to the last, divided by view.dataRange with
-        // integer division. For example, a distance of 100 with dataRange 10 gives 10, and xAxis.j
+        // integer division. For example, a distance of 100 with dataRange 10 gives 10, and xAxis.labelCount
         // then receives 10 / 2 + 1 = 6.
         val range =
             (dataSet.first().first.toLong() - dataSet.last().first.toLong()) / view.dataRange
-        view.xAxis.j((range.toInt() / 2) + 1)
+        view.xAxis.labelCount = (range.toInt() / 2) + 1
 
         // Each item adds one entry to both lists at the same x, so the two series always have
         // equal length and aligned x values.
         dataSet.forEach {
             midMinList.add(
-                n_2(
-                    it.first.toLong(),
+                Entry(
+                    it.first.toFloat(),
                     it.third.toFloat()
                 )
             )
             midMaxList.add(
-                n_2(
-                    it.first.toLong(),
+                Entry(
+                    it.first.toFloat(),
                     it.second.toFloat()
                 )
             )
@@ -93,35 +93,35 @@ fun setDividendYieldData(view: DividendYieldRangeChart, dataSet: Array<TrendStyl
 
         // The lows and highs sets are configured identically except for their label and the
         // DividendRangeProvider index, 0 or 1.
-        val lows = p_2(midMinList, view.context.getString(R.string.lows)).apply {
-            e = YAxis.AxisDependency.RIGHT
-            k = false
-            n(lineColor)
-            u(1.5f)
-            r(lineColor)
-            M = false
-            C = true
-            A = 255
-            t(view.context.getColor(R.color.container))
-            K = DividendRangeProvider(view, 0)
+        val lows = LineDataSet(midMinList, view.context.getString(R.string.lows)).apply {
+            axisDependency = YAxis.AxisDependency.RIGHT
+            setDrawValues(false)
+            color = lineColor
+            lineWidth = 1.5f
+            setCircleColor(lineColor)
+            setDrawCircleHole(false)
+            setDrawFilled(true)
+            fillAlpha = 255
+            fillColor = view.context.getColor(R.color.container)
+            fillFormatter = DividendRangeProvider(view, 0)
         }
 
-        val highs = p_2(midMaxList, view.context.getString(R.string.highs)).apply {
-            e = YAxis.AxisDependency.RIGHT
-            k = false
-            n(lineColor)
-            u(1.5f)
-            r(lineColor)
-            M = false
-            C = true
-            A = 255
-            t(view.context.getColor(R.color.container))
-            K = DividendRangeProvider(view, 1)
+        val highs = LineDataSet(midMaxList, view.context.getString(R.string.highs)).apply {
+            axisDependency = YAxis.AxisDependency.RIGHT
+            setDrawValues(false)
+            color = lineColor
+            lineWidth = 1.5f
+            setCircleColor(lineColor)
+            setDrawCircleHole(false)
+            setDrawFilled(true)
+            fillAlpha = 255
+            fillColor = view.context.getColor(R.color.container)
+            fillFormatter = DividendRangeProvider(view, 1)
         }
 
-        val finalData = o_2(listOf(lows, highs))
-        // The value read from finalData.a is scaled by 1.33 before it is passed to axisRight.g.
-        view.axisRight.g(finalData.a * 1.33f)
+        val finalData = LineData(listOf(lows, highs))
+        // The value read from finalData.yMax is scaled by 1.33 before it becomes axisRight's maximum.
+        view.axisRight.axisMaximum = finalData.yMax * 1.33f
         view.data = finalData
         view.invalidate()
     }

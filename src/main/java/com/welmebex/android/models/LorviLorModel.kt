@@ -6,8 +6,8 @@ import com.welmebex.android.entities.TransactionType
 import com.welmebex.android.network.responses.HistoricalStockPriceExtendedResponseItem
 import com.welmebex.android.network.responses.StockDataResponse
 import logging.AppLogger
-import r2.c
-import r2.n_2
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 import utils.formatAmount
 import utils.formatShares
 import java.time.LocalDate
@@ -111,8 +111,8 @@ private fun List<StockDataResponse.CorporateInsiderTransaction?>.extractChartDat
     closePrices: List<HistoricalStockPriceExtendedResponseItem?>?
 ): LorviLorChartData? {
     val stockCurrency = stockCurrencyTypeId ?: CurrencyType.OTHER
-    val sales = ArrayList<c>()
-    val buys = ArrayList<c>()
+    val sales = ArrayList<BarEntry>()
+    val buys = ArrayList<BarEntry>()
 
     // Months lacking a month or a year are skipped. Each bar sits on the first day of its month.
     filter { it?.month != null && it.year != null }.forEach { item ->
@@ -129,8 +129,8 @@ private fun List<StockDataResponse.CorporateInsiderTransaction?>.extractChartDat
         )
         // Sales are stored negated, so three sells give y = -3. The buy for the same month shares
         // the same x.
-        sales.add(c(ordinate, -totalSale.toFloat(), tooltipData))
-        buys.add(c(ordinate, totalBuy.toFloat(), tooltipData))
+        sales.add(BarEntry(ordinate, -totalSale.toFloat(), tooltipData))
+        buys.add(BarEntry(ordinate, totalBuy.toFloat(), tooltipData))
     }
 
     if (sales.isEmpty() && buys.isEmpty())
@@ -161,7 +161,7 @@ private fun List<StockDataResponse.CorporateInsiderTransaction?>.extractChartDat
         map {
             if (it?.close == null || it.date == null) return null
             it.date!!.toLocalDate().let { localDate ->
-                n_2(
+                Entry(
                     localDate.toEpochDay().toFloat(),
                     it.close!!.toFloat(),
                     LinePriceTooltipData(

@@ -32,7 +32,7 @@ class CyraToActivityChart(context: Context, set: AttributeSet?) : CombinedChart(
     init {
         setPinchZoom(false)
         setDoubleTapToZoomEnabled(false)
-        h.textSize = spToPx(12)
+        getPaint(PAINT_INFO).textSize = spToPx(12)
         setNoDataTextColor(getColorFromView(R.color.text_grey, this))
         setNoDataText(context.getString(R.string.no_data_available))
 
@@ -47,8 +47,8 @@ class CyraToActivityChart(context: Context, set: AttributeSet?) : CombinedChart(
 
         setMarker(CyraToActivityTooltip(this))
 
-        legend.a = false
-        description.a = false
+        legend.isEnabled = false
+        description.isEnabled = false
 
         setExtraRightOffset(12f)
         setExtraLeftOffset(16f)
@@ -56,26 +56,26 @@ class CyraToActivityChart(context: Context, set: AttributeSet?) : CombinedChart(
         setExtraBottomOffset(12f)
 
         axisLeft.apply {
-            h(0f)
-            t = false
-            g = PercentValueFormatter(1)
-            f = grey
+            axisMinimum = 0f
+            setDrawGridLines(false)
+            valueFormatter = PercentValueFormatter(1)
+            textColor = grey
         }
 
         xAxis.apply {
-            J = XAxis.XAxisPosition.BOTTOM
-            f = grey
-            a(11f)
-            i(30f)
-            g = CyraToDateFormatter(this@CyraToActivityChart, 0)
+            position = XAxis.XAxisPosition.BOTTOM
+            textColor = grey
+            textSize = 11f
+            granularity = 30f
+            valueFormatter = CyraToDateFormatter(this@CyraToActivityChart, 0)
         }
 
         axisRight.apply {
-            u = true
-            y = true
-            a(11f)
-            f = grey
-            g = CyraToDateFormatter(this@CyraToActivityChart, 1)
+            setDrawAxisLine(true)
+            setDrawLimitLinesBehindData(true)
+            textSize = 11f
+            textColor = grey
+            valueFormatter = CyraToDateFormatter(this@CyraToActivityChart, 1)
         }
     }
 

@@ -9,8 +9,10 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.models.PerfData
@@ -18,10 +20,8 @@ import com.welmebex.android.ui.dp
 import com.welmebex.android.ui.formatPattern
 import com.welmebex.android.ui.resolveColor
 import com.welmebex.android.ui.sp
-import d3.d
+import com.github.mikephil.charting.utils.MPPointD
 import java.time.format.DateTimeFormatter
-import s2.e_2
-import u2.n_2
 
 /**
  * Line chart of performance series on the right axis. Each data set made by createDataSet gets a
@@ -30,13 +30,13 @@ import u2.n_2
 class CyraToPerformanceLineChart(
     context: Context,
     attrs: AttributeSet? = null
-) : e_2(context, attrs, 0) {
+) : LineChart(context, attrs, 0) {
 
     private val TAG = CyraToPerformanceLineChart::class.simpleName ?: "Unspecified"
 
     data class LabelData(
         val text: String,
-        val entry: n_2,
+        val entry: Entry,
         val type: PerfData,
         val color: Int,
         val rect: Rect,
@@ -76,9 +76,9 @@ class CyraToPerformanceLineChart(
         setNoDataTextColor(resolveColor(R.color.text_grey, this))
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
 
-        legend.a = false
+        legend.isEnabled = false
 
-        description.a = false
+        description.isEnabled = false
 
 
         val axisColor = context.getColor(R.color.text_grey)
@@ -86,28 +86,28 @@ class CyraToPerformanceLineChart(
         val xAxis = xAxis
         // One 365-day year in milliseconds, 31,536,000,000. The 1000L makes the product Long,
         // because it would overflow Int before the Float conversion.
-        xAxis.i((365 * 24 * 60 * 60 * 1000L).toFloat())
-        xAxis.J = XAxis.XAxisPosition.BOTTOM
-        xAxis.f = axisColor
-        xAxis.a(11f)
+        xAxis.granularity = (365 * 24 * 60 * 60 * 1000L).toFloat()
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.textColor = axisColor
+        xAxis.textSize = 11f
 
-        xAxis.g = YearAxisFormatter(this)
+        xAxis.valueFormatter = YearAxisFormatter(this)
 
         val yAxisLeft = axisLeft
-        yAxisLeft.a = false
+        yAxisLeft.isEnabled = false
 
-        yAxisLeft.u = false
+        yAxisLeft.setDrawAxisLine(false)
 
         val yAxisRight = axisRight
-        yAxisRight.u = false
-        yAxisRight.I = true
-        yAxisRight.y = false
-        yAxisRight.i(1f)
+        yAxisRight.setDrawAxisLine(false)
+        yAxisRight.setDrawZeroLine(true)
+        yAxisRight.setDrawLimitLinesBehindData(false)
+        yAxisRight.granularity = 1f
         setBorderColor(axisColor)
-        yAxisRight.f = axisColor
-        yAxisRight.a(11f)
+        yAxisRight.textColor = axisColor
+        yAxisRight.textSize = 11f
 
-        yAxisRight.g = PercentAxisFormatter()
+        yAxisRight.valueFormatter = PercentAxisFormatter()
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -118,11 +118,11 @@ class CyraToPerformanceLineChart(
         }
 
         // Labels are drawn after super.onDraw so they sit on top of the lines. A label is skipped
-        // while its data set's o flag is false.
+        // while its data set is not visible.
         labels.forEach {
 
-            if (it.dataSet.o) {
-                val pt = e0.d_3.a(it.entry.b(), it.entry.a())
+            if (it.dataSet.isVisible) {
+                val pt = getTransformer(it.dataSet.axisDependency).getPixelForValues(it.entry.x, it.entry.y)
                 labelPaint.color = it.color
                 drawLabel(canvas, pt, it)
             }
@@ -130,13 +130,13 @@ class CyraToPerformanceLineChart(
     }
 
     // draws the value label on its background next to the data set's last point
-    private fun drawLabel(canvas: Canvas, pos: d, label: LabelData) {
+    private fun drawLabel(canvas: Canvas, pos: MPPointD, label: LabelData) {
 
         val x: Float
-        val y: Float = pos.c.toFloat()
+        val y: Float = pos.y.toFloat()
 
         with(labelPaint) {
-            val borderX: Float = pos.b.toFloat()
+            val borderX: Float = pos.x.toFloat()
             val rect = label.rect
             // The text starts two paddings right of the point, one padding inside the background's
             // left edge.
@@ -147,10 +147,10 @@ class CyraToPerformanceLineChart(
             // height plus a padding below it. With height 10 and padding 4, that is y - 24 to y +
             // 14.
             labelBackground?.setBounds(
-                (pos.b - labelPadding).toInt(),
-                (pos.c - rect.height() * 2 - labelPadding).toInt(),
-                (pos.b + rect.width() + labelPadding * 5).toInt(),
-                (pos.c + labelPadding + rect.height()).toInt()
+                (pos.x - labelPadding).toInt(),
+                (pos.y - rect.height() * 2 - labelPadding).toInt(),
+                (pos.x + rect.width() + labelPadding * 5).toInt(),
+                (pos.y + labelPadding + rect.height()).toInt()
             )
             labelBackground?.draw(canvas)
 
@@ -163,22 +163,22 @@ class CyraToPerformanceLineChart(
      * Each call adds one label to a list that is never cleared here. Repeated calls accumulate
      * labels.
      */
-    fun createDataSet(performanceData: ArrayList<n_2>, type: PerfData, color: Int,): LineDataSet {
+    fun createDataSet(performanceData: ArrayList<Entry>, type: PerfData, color: Int,): LineDataSet {
 
 
         val set = LineDataSet(performanceData, type.name)
 
-        set.e = YAxis.AxisDependency.RIGHT
-        set.k = false
-        set.s0(color)
-        set.L = false
-        set.B0(1f)
+        set.axisDependency = YAxis.AxisDependency.RIGHT
+        set.setDrawValues(false)
+        set.color = color
+        set.setDrawCircles(false)
+        set.lineWidth = 1f
         val last = performanceData.lastOrNull()
 
 
         // An empty series gets no label, but its data set is still returned.
         if (last != null) {
-            val textValue = last.a().formatPattern("###,###'%'")
+            val textValue = last.y.formatPattern("###,###'%'")
             val rect = Rect()
             // The text is measured with labelPaint so drawLabel can size the background around it.
             labelPaint.getTextBounds(textValue, 0, textValue.length, rect)

@@ -19,15 +19,15 @@ import dividendcharts.SeriesValuesProvider
 
 import dividendmodels.DividendsChartData
 
-import p2.a_2
-
-import r2.b_2
-import r2.c_2
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 
 class DividendsColumnChart(
     context: Context,
     attrs: AttributeSet? = null
-) : a_2(context, attrs, 0) {
+) : BarChart(context, attrs, 0) {
 
     /**
      * Falls back to "Unspecified" when the class has no simple name.
@@ -49,37 +49,37 @@ class DividendsColumnChart(
         setDrawBorders(true)
         setBorderColor(noDataTextColor)
 
-        k.a = false
+        description.isEnabled = false
         setExtraTopOffset(12f)
         setMarker(markerView)
 
         setNoDataTextColor(colorFromRes(R.color.text_grey, this))
 
         // hide legend
-        legend.a = false
+        legend.isEnabled = false
 
         axisLeft.apply {
-            u = false
-            t = false
-            v = false
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
+            setDrawLabels(false)
         }
 
         // set properties for right axis
         axisRight.apply {
-            f = noDataTextColor
-            j = noDataTextColor
-            k(5)
-            I = true
+            textColor = noDataTextColor
+            axisLineColor = noDataTextColor
+            labelCount = 5
+            setDrawZeroLine(true)
         }
 
         xAxis.apply {
-            J = XAxisPosition.BOTTOM
-            f = noDataTextColor
-            t = true
-            w = true
-            j = noDataTextColor
-            h(0f)
-            i(1f)
+            position = XAxisPosition.BOTTOM
+            textColor = noDataTextColor
+            setDrawGridLines(true)
+            setCenterAxisLabels(true)
+            axisLineColor = noDataTextColor
+            axisMinimum = 0f
+            granularity = 1f
         }
     }
 
@@ -91,7 +91,7 @@ class DividendsColumnChart(
             // A null vm, an empty series list or an empty first series skips all setup and reaches
             // e() at the end.
             if (series.firstOrNull() != null && series.first().values.isNotEmpty()) {
-                axisRight.g = DividendsAxisFormatter(vm, 0)
+                axisRight.valueFormatter = DividendsAxisFormatter(vm, 0)
 
                 val list1 = series.first()
                 // With only one series, list1 and list2 are the same object, so both marker rows
@@ -101,7 +101,7 @@ class DividendsColumnChart(
                 // Each bar's x is its index, so bars sit at 0, 1, 2, and so on. Only the first
                 // series is plotted.
                 val v = list1.values.mapIndexed { index, value ->
-                    c_2(index.toFloat(), value.toFloat(), index)
+                    BarEntry(index.toFloat(), value.toFloat(), index)
                 }
 
                 markerView.apply {
@@ -112,18 +112,18 @@ class DividendsColumnChart(
                     this.setSecondaryValuesForIndex(SeriesValuesProvider(list2, 1))
                 }
 
-                val set1 = b_2(v, list1.label)
-                set1.e = AxisDependency.LEFT
-                set1.o(ContextCompat.getColor(context, list1.colorRes))
-                set1.p(
+                val set1 = BarDataSet(v, list1.label)
+                set1.axisDependency = AxisDependency.LEFT
+                set1.setColors(ContextCompat.getColor(context, list1.colorRes))
+                set1.setGradientColor(
                     ContextCompat.getColor(context, R.color.chart_gradient),
                     ContextCompat.getColor(context, list1.colorRes)
                 )
-                set1.k = false
+                set1.setDrawValues(false)
 
                 xAxis.apply {
-                    F = LabelCounts.forSize(list1.values.size)
-                    g = DividendsAxisFormatter(vm, 1)
+                    axisMaxLabels = LabelCounts.forSize(list1.values.size)
+                    valueFormatter = DividendsAxisFormatter(vm, 1)
                 }
 
                 // values is non-empty here, so max is never null at this point.
@@ -133,29 +133,29 @@ class DividendsColumnChart(
 
                 // Both axes get the same bounds so their scales match.
                 axisLeft.apply {
-                    g(multiplier.toFloat())
-                    h(0f)
+                    axisMaximum = multiplier.toFloat()
+                    axisMinimum = 0f
                 }
 
                 axisRight.apply {
-                    g(multiplier.toFloat())
-                    h(0f)
+                    axisMaximum = multiplier.toFloat()
+                    axisMinimum = 0f
                 }
 
-                val barData = r2.a_2(set1)
+                val barData = BarData(set1)
 
-                barData.j = 0.55f
-                // Both offsets are 0.575 (0.025 + 0.55) inside c and d. For example, c = 0 and d =
-                // 9 give leftSpace 0.575 and rightSpace 8.425.
-                val rightSpace = barData.d - 0.575f
-                val leftSpace = barData.c + 0.025f + 0.55f
+                barData.barWidth = 0.55f
+                // Both offsets are 0.575 (0.025 + 0.55) inside xMax and xMin. For example, xMax =
+                // 0 and xMin = 9 give leftSpace 0.575 and rightSpace 8.425.
+                val rightSpace = barData.xMin - 0.575f
+                val leftSpace = barData.xMax + 0.025f + 0.55f
 
                 setData(barData)
 
                 xAxis.apply {
-                    g(leftSpace)
-                    h(rightSpace)
-                    w = false
+                    axisMaximum = leftSpace
+                    axisMinimum = rightSpace
+                    setCenterAxisLabels(false)
                 }
 
                 invalidate()
@@ -163,7 +163,7 @@ class DividendsColumnChart(
             }
         }
 
-        e()
+        clear()
     }
 
 }

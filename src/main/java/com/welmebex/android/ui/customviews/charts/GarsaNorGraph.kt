@@ -17,16 +17,16 @@ import com.welmebex.android.models.GarsaNorChartMarkerData
 import com.welmebex.android.models.GarsaNorDataType
 import com.welmebex.android.ui.spToPx
 import java.time.format.DateTimeFormatter
-import p2.g_2
-import r2.n_2
-import r2.p_2
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
 
 /**
  * Website traffic chart that starts zoomed in horizontally and shows a tooltip marker for the
  * entry under a position.
  */
 class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
-    g_2(context, attrs, 0) {
+    LineChart(context, attrs, 0) {
 
     var trafficChartIncrement = 0f
 
@@ -45,69 +45,58 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
 
         // start zoomed in twice horizontally around the chart's center
         val center = centerOffsets
-        val m = v0
-
-        // The shared matrix is reset and reloaded each time so no earlier transform adds to the
-        // scale.
-        m.reset()
-        m.set(r.a)
-        m.postScale(
-            2f, 1f,
-            center.b,
-            -center.c
-        )
-        r.m(m, this, false)
+        zoom(2f, 1f, center.x, center.y)
         setDrawBorders(true)
         setHardwareAccelerationEnabled(false)
         setNoDataTextColor(textColor)
         setMarker(chartMarker)
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        h?.textSize = spToPx(14)
+        getPaint(PAINT_INFO)?.textSize = spToPx(14)
         setExtraBottomOffset(spToPx(2))
-        legend.a = false
-        description.a = false
+        legend.isEnabled = false
+        description.isEnabled = false
 
         val labelFormatter = ChartAxisFormatter(context, 4)
 
 
 
         with(xAxis) {
-            J = XAxisPosition.BOTH_SIDED
-            f = textColor
-            a(11f)
-            I = 30f
-            i(1f)
-            g = GarsaNorAxisLabelFormatter(this@GarsaNorGraph, 0)
+            position = XAxisPosition.BOTH_SIDED
+            this.textColor = textColor
+            textSize = 11f
+            labelRotationAngle = 30f
+            granularity = 1f
+            valueFormatter = GarsaNorAxisLabelFormatter(this@GarsaNorGraph, 0)
         }
         setXAxisRenderer(
             GarsaNorXAxisRenderer(
-                viewPortHandler, xAxis, p0,
+                viewPortHandler, xAxis, mLeftAxisTransformer,
                 labelFormatter
             )
         )
 
 
         with(axisLeft) {
-            u = false
-            I = true
-            y = false
-            i(1f)
-            f = textColor
-            a(11f)
+            setDrawAxisLine(false)
+            setDrawZeroLine(true)
+            setDrawLimitLinesBehindData(false)
+            granularity = 1f
+            this.textColor = textColor
+            textSize = 11f
             setBorderColor(textColor)
-            g = PercentValueFormatter(7)
+            valueFormatter = PercentValueFormatter(7)
         }
 
         with(axisRight) {
-            u = false
-            I = false
-            y = false
-            t = false
-            i(1f)
-            f = textColor
-            a(11f)
+            setDrawAxisLine(false)
+            setDrawZeroLine(false)
+            setDrawLimitLinesBehindData(false)
+            setDrawGridLines(false)
+            granularity = 1f
+            this.textColor = textColor
+            textSize = 11f
             setBorderColor(textColor)
-            g = GarsaNorAxisLabelFormatter(this@GarsaNorGraph, 1)
+            valueFormatter = GarsaNorAxisLabelFormatter(this@GarsaNorGraph, 1)
         }
 
         timeScale = 1
@@ -123,12 +112,12 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
         @JvmStatic
         fun findEntryForX(
             graph: GarsaNorGraph,
-            dataSet: p_2,
+            dataSet: LineDataSet,
             xPos: Float
-        ): n_2? {
+        ): Entry? {
             return try {
-                val x = dataSet.f(xPos)
-                x.firstOrNull() as n_2?
+                val x = dataSet.getEntriesForXValue(xPos)
+                x.firstOrNull() as Entry?
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
                 null
@@ -147,23 +136,23 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
             if (baseXPosition == null) return null
 
             // Requires datasets labelled with both traffic type strings; casting a missing one to
-            // p_2 throws. The unreported set is only searched when the reported set has no entry
+            // LineDataSet throws. The unreported set is only searched when the reported set has no entry
             // at this x.
-            var x: n_2? = (graph.data.d(
+            var x: Entry? = (graph.data.getDataSetByLabel(
                 graph.context.getString(GarsaNorDataType.WEBSITE_TRAFFIC.stringRes), true
-            ) as p_2)
-                .f(baseXPosition)
-                .firstOrNull() as n_2?
+            ) as LineDataSet)
+                .getEntriesForXValue(baseXPosition)
+                .firstOrNull() as Entry?
 
             if (x == null) {
-                x = (graph.data.d(
+                x = (graph.data.getDataSetByLabel(
                     graph.context.getString(GarsaNorDataType.WEBSITE_TRAFFIC_UNREPORTED.stringRes),
                     true
-                ) as p_2).f(baseXPosition)
-                    .firstOrNull() as n_2?
+                ) as LineDataSet).getEntriesForXValue(baseXPosition)
+                    .firstOrNull() as Entry?
             }
 
-            val markerData = x?.b as? GarsaNorChartDataInstance
+            val markerData = x?.data as? GarsaNorChartDataInstance
 
             val point = data.instances
                 .firstOrNull {

@@ -8,13 +8,13 @@ import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.welmebex.android.ui.sp
 import java.time.format.DateTimeFormatter
-import s2.e_2
+import com.github.mikephil.charting.charts.LineChart
 
 /**
  * Non-interactive chart with grey borders and a right value axis. attrs has no default, so the
  * constructor needs both arguments.
  */
-class InvestorPerformanceGraph(context: Context, attrs: AttributeSet?) : e_2(context, attrs, 0) {
+class InvestorPerformanceGraph(context: Context, attrs: AttributeSet?) : LineChart(context, attrs, 0) {
 
     private val TAG = InvestorPerformanceGraph::class.simpleName
     /**
@@ -31,36 +31,36 @@ class InvestorPerformanceGraph(context: Context, attrs: AttributeSet?) : e_2(con
 
         setNoDataTextColor(color)
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        h?.setTextSize(sp(14))
+        getPaint(PAINT_INFO)?.setTextSize(sp(14))
 
-        legend.a = false
+        legend.isEnabled = false
 
-        description.a = false
+        description.isEnabled = false
 
 
         val xAxis = xAxis
-        xAxis.J = XAxis.XAxisPosition.BOTTOM
-        xAxis.f = color
-        xAxis.a(11f)
-        xAxis.i(1f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.textColor = color
+        xAxis.textSize = 11f
+        xAxis.granularity = 1f
 
-        xAxis.g = MonthYearAxisFormatter(this)
+        xAxis.valueFormatter = MonthYearAxisFormatter(this)
 
         val yAxisLeft = axisLeft
-        yAxisLeft.a = false
+        yAxisLeft.isEnabled = false
 
-        yAxisLeft.u = false
+        yAxisLeft.setDrawAxisLine(false)
 
         val yAxisRight = axisRight
-        yAxisRight.u = false
-        yAxisRight.I = true
-        yAxisRight.y = false
-        yAxisRight.i(0.01f)
-        yAxisRight.f = color
-        yAxisRight.a(11f)
+        yAxisRight.setDrawAxisLine(false)
+        yAxisRight.setDrawZeroLine(true)
+        yAxisRight.setDrawLimitLinesBehindData(false)
+        yAxisRight.granularity = 0.01f
+        yAxisRight.textColor = color
+        yAxisRight.textSize = 11f
         // Borders were turned on above and share the axis grey.
         setBorderColor(color)
 
-        yAxisRight.g = DecimalAxisFormatter()
+        yAxisRight.valueFormatter = DecimalAxisFormatter()
     }
 }

@@ -35,7 +35,7 @@ class LorviLorChart(context: Context, set: AttributeSet?) : CombinedChart(contex
     init {
         setPinchZoom(false)
         setDoubleTapToZoomEnabled(false)
-        h.textSize = spToPx(12)
+        getPaint(PAINT_INFO).textSize = spToPx(12)
         setNoDataTextColor(getColorFromView(R.color.text_grey, this))
         setNoDataText(context.getString(R.string.no_data_available))
         setMarker(LorviLorTooltip(this))
@@ -47,39 +47,39 @@ class LorviLorChart(context: Context, set: AttributeSet?) : CombinedChart(contex
             )
         )
 
-        legend.a = false
-        description.a = false
+        legend.isEnabled = false
+        description.isEnabled = false
 
         setExtraRightOffset(12f)
         setExtraLeftOffset(12f)
         setExtraTopOffset(28f)
 
         axisLeft.apply {
-            f = grey
-            y = true
-            g = PercentValueFormatter(3)
+            textColor = grey
+            setDrawLimitLinesBehindData(true)
+            valueFormatter = PercentValueFormatter(3)
         }
 
         xAxis.apply {
-            y = true
-            J = XAxis.XAxisPosition.BOTTOM
-            f = grey
-            a(11f)
-            i(30f)
-            g = InsiderAxisFormatter(this@LorviLorChart, 0)
+            setDrawLimitLinesBehindData(true)
+            position = XAxis.XAxisPosition.BOTTOM
+            textColor = grey
+            textSize = 11f
+            granularity = 30f
+            valueFormatter = InsiderAxisFormatter(this@LorviLorChart, 0)
             // The value is today's epoch day plus 15. It is computed once at construction, so it
             // stays fixed while this view lives.
-            g(LocalDate.now().run{
+            axisMaximum = LocalDate.now().run{
                 this.toEpochDay() + 15
-            }.toFloat())
+            }.toFloat()
         }
 
         axisRight.apply {
-            u = true
-            t = false
-            a(11f)
-            f = grey
-            g = InsiderAxisFormatter(this@LorviLorChart, 1)
+            setDrawAxisLine(true)
+            setDrawGridLines(false)
+            textSize = 11f
+            textColor = grey
+            valueFormatter = InsiderAxisFormatter(this@LorviLorChart, 1)
         }
     }
 

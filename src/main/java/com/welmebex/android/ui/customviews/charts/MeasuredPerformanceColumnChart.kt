@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
-import p2.a_2
+import com.github.mikephil.charting.charts.BarChart
 import app.chart3.ChartTooltip
 
 /**
@@ -17,7 +17,7 @@ import app.chart3.ChartTooltip
 class MeasuredPerformanceColumnChart (
     context: Context,
     set: AttributeSet?,
-) : a_2(context, set, 0) {
+) : BarChart(context, set, 0) {
 
     private val grey = context.getColor(R.color.text_grey)
     /**
@@ -30,7 +30,7 @@ class MeasuredPerformanceColumnChart (
         setDrawBorders(false)
         setDoubleTapToZoomEnabled(false)
 
-        k.a = false
+        description.isEnabled = false
 
         setExtraRightOffset(8f)
         setExtraTopOffset(12f)
@@ -42,43 +42,43 @@ class MeasuredPerformanceColumnChart (
         legend.apply {
 
             // The legend is given TOP, RIGHT, HORIZONTAL and CIRCLE settings with bold text.
-            i = Legend.LegendVerticalAlignment.TOP
-            h = Legend.LegendHorizontalAlignment.RIGHT
+            verticalAlignment = Legend.LegendVerticalAlignment.TOP
+            horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
 
-            j = Legend.LegendOrientation.HORIZONTAL
-            f = grey
-            a(11f)
-            n = 12f
-            p = 16f
-            d = Typeface.DEFAULT_BOLD
-            m = Legend.LegendForm.CIRCLE
-            k = false
+            orientation = Legend.LegendOrientation.HORIZONTAL
+            textColor = grey
+            textSize = 11f
+            formSize = 12f
+            xEntrySpace = 16f
+            typeface = Typeface.DEFAULT_BOLD
+            form = Legend.LegendForm.CIRCLE
+            setDrawInside(false)
 
-            a = false
+            isEnabled = false
         }
 
         axisLeft.apply {
 
-            u = false
-            t = false
-            v = false
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
+            setDrawLabels(false)
         }
         axisRight.apply {
-            f = grey
-            j = grey
-            k(5, true)
-            I = true
+            textColor = grey
+            axisLineColor = grey
+            setLabelCount(5, true)
+            setDrawZeroLine(true)
         }
 
         xAxis.apply {
-            J = XAxis.XAxisPosition.BOTTOM
-            f = grey
-            t = false
-            w = true
-            j = grey
+            position = XAxis.XAxisPosition.BOTTOM
+            textColor = grey
+            setDrawGridLines(false)
+            setCenterAxisLabels(true)
+            axisLineColor = grey
 
-            h(0f)
-            i(1f)
+            axisMinimum = 0f
+            granularity = 1f
         }
     }
 

@@ -10,7 +10,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.getColorFromView
 import com.welmebex.android.ui.spToPx
-import p2.g_2
+import com.github.mikephil.charting.charts.LineChart
 import app.chart3.ChartAxisFormatter
 import app.chart3.LabelData
 import app.chart3.PercentValueFormatter
@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 class RalsaRenLineChart (
     context: Context,
     set: AttributeSet?
-) : g_2(context, set, 0) {
+) : LineChart(context, set, 0) {
 
     private val tag = RalsaRenLineChart::class.simpleName ?: "Unspecified"
 
@@ -52,31 +52,31 @@ class RalsaRenLineChart (
         setExtraRightOffset(6f)
         setNoDataTextColor(getColorFromView(R.color.text_grey, this))
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        h?.textSize = spToPx(14)
-        legend.a = false
-        description.a = false
+        getPaint(PAINT_INFO)?.textSize = spToPx(14)
+        legend.isEnabled = false
+        description.isEnabled = false
 
         xAxis.apply {
-            J = XAxis.XAxisPosition.BOTTOM
-            f = grey
-            a(11f)
-            I = 30f
-            g = ChartAxisFormatter(this@RalsaRenLineChart, 3)
+            position = XAxis.XAxisPosition.BOTTOM
+            textColor = grey
+            textSize = 11f
+            labelRotationAngle = 30f
+            valueFormatter = ChartAxisFormatter(this@RalsaRenLineChart, 3)
         }
         axisLeft.apply {
-            a = false
-            u = false
+            isEnabled = false
+            setDrawAxisLine(false)
         }
         axisRight.apply {
-            u = false
-            I = true
-            y = false
-            i(1f)
+            setDrawAxisLine(false)
+            setDrawZeroLine(true)
+            setDrawLimitLinesBehindData(false)
+            granularity = 1f
 
             setBorderColor(grey)
-            f = grey
-            a(11f)
-            g = PercentValueFormatter(6)
+            textColor = grey
+            textSize = 11f
+            valueFormatter = PercentValueFormatter(6)
         }
     }
 
@@ -87,19 +87,19 @@ class RalsaRenLineChart (
         entries.forEach {
 
             // draw label if line is visible
-            if (!it.dataSet.o) return@forEach
+            if (!it.dataSet.isVisible) return@forEach
 
-            val pixels = o0.d_2.b(it.entry.d, it.entry.a())
+            val pixels = getTransformer(it.dataSet.axisDependency).getPixelForValues(it.entry.x, it.entry.y)
 
             labelPaint.color = it.color
             val rect = it.rect
             labelDrawable?.let { d ->
 
                 d.setBounds(
-                    (pixels.b - labelOffset - rect.width() / 2).toInt(),
-                    (pixels.c - rect.height() - labelOffset).toInt(),
-                    (pixels.b + labelOffset + rect.width() / 2).toInt(),
-                    (pixels.c + labelOffset + rect.height()).toInt(),
+                    (pixels.x - labelOffset - rect.width() / 2).toInt(),
+                    (pixels.y - rect.height() - labelOffset).toInt(),
+                    (pixels.x + labelOffset + rect.width() / 2).toInt(),
+                    (pixels.y + labelOffset + rect.height()).toInt(),
                 )
 
                 d.draw(canvas)
@@ -109,8 +109,8 @@ class RalsaRenLineChart (
             // centred on it inside the box.
             canvas.drawText(
                 it.text,
-                pixels.b.toFloat(),
-                pixels.c.toFloat() + rect.height() / 2,
+                pixels.x.toFloat(),
+                pixels.y.toFloat() + rect.height() / 2,
                 labelPaint
             )
         }

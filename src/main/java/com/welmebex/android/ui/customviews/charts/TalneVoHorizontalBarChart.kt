@@ -7,11 +7,10 @@ import android.util.AttributeSet
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.welmebex.android.ui.dp
-import d3.i_2
+import com.github.mikephil.charting.charts.HorizontalBarChart
 import styleables.ChartAttrs
-import s2.d
 
-class TalneVoHorizontalBarChart(context: Context, attrs: AttributeSet?) : d(context, attrs, 0) {
+class TalneVoHorizontalBarChart(context: Context, attrs: AttributeSet?) : HorizontalBarChart(context, attrs, 0) {
 
     private val TAG = TalneVoHorizontalBarChart::class.simpleName ?: "Unspecified"
 
@@ -63,46 +62,46 @@ class TalneVoHorizontalBarChart(context: Context, attrs: AttributeSet?) : d(cont
         setScaleEnabled(false)
 
 
-        description.a = false
+        description.isEnabled = false
 
         // Touch stays enabled, with only zooming and scaling off, so taps can still highlight bars
         // and show this marker.
         setMarker(ChartMarker(this))
 
-        this.D = 16f
+        this.maxHighlightDistance = 16f
         setMinOffset(2f)
 
 
         val xAxis = xAxis
 
-        xAxis.u = false
-        xAxis.t = false
-        xAxis.J = XAxis.XAxisPosition.BOTTOM
-        xAxis.i(1f)
-        xAxis.f = context.getColor(R.color.text)
-        xAxis.a(12f)
-        xAxis.b = i_2.c(2f)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.granularity = 1f
+        xAxis.textColor = context.getColor(R.color.text)
+        xAxis.textSize = 12f
+        xAxis.yOffset = 2f
 
         val yAxisLeft = axisLeft
-        yAxisLeft.v = false
-        yAxisLeft.D = 1f
+        yAxisLeft.setDrawLabels(false)
+        yAxisLeft.axisMaximum = 1f
 
-        yAxisLeft.u = false
-        yAxisLeft.t = false
+        yAxisLeft.setDrawAxisLine(false)
+        yAxisLeft.setDrawGridLines(false)
 
 
         val yAxisRight = axisRight
-        yAxisRight.v = false
-        yAxisRight.u = false
-        yAxisRight.t = false
+        yAxisRight.setDrawLabels(false)
+        yAxisRight.setDrawAxisLine(false)
+        yAxisRight.setDrawGridLines(false)
         setDrawBorders(false)
 
         setHighlightFullBarEnabled(true)
 
-        legend.a = false
+        legend.isEnabled = false
 
         legend.apply {
-            b = i_2.c(2f)
+            yOffset = 2f
         }
     }
 

@@ -1,6 +1,5 @@
 package com.welmebex.android.ui.customviews.charts
 
-import a3.j_2
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -8,23 +7,22 @@ import android.util.Log
 import app.chart.PriceTargetDataType
 import app.chart3.TargetPriceDateFormatter
 import app.chart3.TargetPriceValueFormatter
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.getColorFromView
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import p2.g_2
-import r2.o_2
-import r2.p_2
 
 /**
  * Chart of past prices plus the average price target; low and high target lines are added only
  * when both have entries.
  */
 class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
-    g_2(context, attrs, 0) {
+    LineChart(context, attrs, 0) {
 
     val TAG = TargetPriceLineChart::class.simpleName ?: "Unspecified"
 
@@ -45,17 +43,17 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
             setDrawBorders(false)
 
             // no description text
-            description.a = false
+            description.isEnabled = false
 
             setExtraRightOffset(64f)
 
             with(xAxis) {
-                t = false
-                J = XAxisPosition.BOTTOM
-                f = context.getColor(R.color.text_grey)
-                a(10f)
-                k(5, true)
-                g = TargetPriceDateFormatter(this@TargetPriceLineChart)
+                setDrawGridLines(false)
+                position = XAxisPosition.BOTTOM
+                textColor = context.getColor(R.color.text_grey)
+                textSize = 10f
+                setLabelCount(5, true)
+                valueFormatter = TargetPriceDateFormatter(this@TargetPriceLineChart)
             }
 
             // MPAndroidChart draws value labels only while the visible entry count is below this
@@ -63,19 +61,19 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
             setMaxVisibleValueCount(400)
 
             with(axisLeft) {
-                u = false
-                t = false
-                f = context.getColor(R.color.text_grey)
-                g = TargetPriceValueFormatter(this@TargetPriceLineChart, 0)
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
+                textColor = context.getColor(R.color.text_grey)
+                valueFormatter = TargetPriceValueFormatter(this@TargetPriceLineChart, 0)
             }
 
             axisRight.apply {
-                u = false
-                t = false
-                v = false
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
+                setDrawLabels(false)
             }
 
-            p.f_2?.set(paint)
+            renderer.paintValues?.set(paint)
 
             setNoDataText(context.getString(R.string.currently_no_data))
             setNoDataTextColor(getColorFromView(R.color.text_grey, this))
@@ -84,7 +82,7 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
             setTouchEnabled(false)
             setPinchZoom(false)
 
-            legend.a = false
+            legend.isEnabled = false
         }
     }
 
@@ -113,39 +111,39 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
         currencyType = targetData.currencyType
 
         // create a dataset and give it a type
-        val priceSet = p_2(
+        val priceSet = LineDataSet(
             targetData.dataSet,
             context.getString(R.string.past_stock_prices)
         )
-        priceSet.n(
+        priceSet.setColor(
             successColor
         )
-        priceSet.L =
-            false
-        priceSet.u(1.5f)
-        priceSet.k = false
-        priceSet.D =
+        priceSet.setDrawCircles(
+            false)
+        priceSet.lineWidth = 1.5f
+        priceSet.setDrawValues(false)
+        priceSet.mode =
             LineDataSet.Mode.CUBIC_BEZIER
 
 
         // create a dataset and give it a type
-        val targetSet = p_2(
+        val targetSet = LineDataSet(
             targetData.averageTargetEntries,
             context.getString(R.string.target)
         )
-        targetSet.n(
+        targetSet.setColor(
             textColor
         )
-        targetSet.s(
+        targetSet.setCircleRadius(
             lineWidth
         )
-        targetSet.M =
-            false
-        targetSet.r(textColor)
-        targetSet.k = true
-        targetSet.q(textColor)
-        targetSet.n = j_2.c(dataPointSize)
-        valueFormatter?.let { targetSet.g = it }
+        targetSet.setDrawCircleHole(
+            false)
+        targetSet.setCircleColor(textColor)
+        targetSet.setDrawValues(true)
+        targetSet.setValueTextColor(textColor)
+        targetSet.setValueTextSize(dataPointSize)
+        valueFormatter?.let { targetSet.valueFormatter = it }
 
         with(targetData) {
             val lowTarget = lowTargetEntries
@@ -155,57 +153,57 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
             // falls back to price plus average target.
             if (lowTarget.isNotEmpty() && highTarget.isNotEmpty()) {
 
-                val lowTargetSet = p_2(
+                val lowTargetSet = LineDataSet(
                     lowTarget,
                     context.getString(R.string.low_target)
                 )
 
-                lowTargetSet.n(
+                lowTargetSet.setColor(
                     lowTargetColor
                 )
-                lowTargetSet.s(
+                lowTargetSet.setCircleRadius(
                     lineWidth
                 )
-                lowTargetSet.M =
-                    false
-                lowTargetSet.r(
+                lowTargetSet.setDrawCircleHole(
+                    false)
+                lowTargetSet.setCircleColor(
                     lowTargetColor
                 )
-                lowTargetSet.k = true
-                lowTargetSet.q(
+                lowTargetSet.setDrawValues(true)
+                lowTargetSet.setValueTextColor(
                     lowTargetColor
                 )
-                lowTargetSet.n = j_2.c(
+                lowTargetSet.setValueTextSize(
                     dataPointSize
                 )
-                valueFormatter?.let { lowTargetSet.g = it }
+                valueFormatter?.let { lowTargetSet.valueFormatter = it }
 
-                val highTargetSet = p_2(
+                val highTargetSet = LineDataSet(
                     highTarget,
                     context.getString(R.string.high_target)
                 )
-                highTargetSet.n(
+                highTargetSet.setColor(
                     successColor
                 )
-                highTargetSet.s(
+                highTargetSet.setCircleRadius(
                     lineWidth
                 )
-                highTargetSet.M =
-                    false
-                highTargetSet.r(
+                highTargetSet.setDrawCircleHole(
+                    false)
+                highTargetSet.setCircleColor(
                     successColor
                 )
-                highTargetSet.k = true
-                highTargetSet.q(
+                highTargetSet.setDrawValues(true)
+                highTargetSet.setValueTextColor(
                     successColor
                 )
-                highTargetSet.n = j_2.c(
+                highTargetSet.setValueTextSize(
                     dataPointSize
                 )
-                valueFormatter?.let { highTargetSet.g = it }
+                valueFormatter?.let { highTargetSet.valueFormatter = it }
 
-                val chartData = o_2(priceSet, lowTargetSet, targetSet, highTargetSet)
-                axisLeft.h(chartData.b)
+                val chartData = LineData(priceSet, lowTargetSet, targetSet, highTargetSet)
+                axisLeft.axisMinimum = chartData.yMin
                 data = chartData
                 invalidate()
                 // Returning here keeps the two-set fallback below from replacing the four-set
@@ -214,8 +212,8 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
             }
 
             // Reached when either low or high target entries are empty.
-            val chartData = o_2(priceSet, targetSet)
-            axisLeft.h(chartData.b)
+            val chartData = LineData(priceSet, targetSet)
+            axisLeft.axisMinimum = chartData.yMin
             data = chartData
             invalidate()
             return

@@ -32,9 +32,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.label.DateFormatters
 import app.portfolio.DataCache
-import r2.CandleEntry
-import r2.ChartEntry
-import r2.VolumeEntry
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.Entry
 import screener.filters.PriceChartTypeStore
 import tp.AppLogger
 import java.time.Instant
@@ -273,12 +273,12 @@ class OverviewPriceChartViewModel(
         }
 
         val dates = ArrayList<LocalDateTime>()
-        val entries = ArrayList<ChartEntry>()
+        val entries = ArrayList<Entry>()
         // Entries without a date are dropped before indexing, so x values stay consecutive.
         displayedPrices.filter { it.date != null }.forEachIndexed { index, response ->
             dates.add(response.date!!)
             val entryData = PriceChartEntryData(response.date!!, response.price, null, null, null, null, null)
-            entries.add(ChartEntry(index.toFloat(), response.price.toFloat(), entryData))
+            entries.add(Entry(index.toFloat(), response.price.toFloat(), entryData))
         }
         AppLogger.log("getHistoricPrices total size ${entries.size}")
 
@@ -382,8 +382,8 @@ class OverviewPriceChartViewModel(
         val entriesSource = prices ?: emptyList()
 
         val dates = ArrayList<LocalDateTime>()
-        val entries = ArrayList<ChartEntry>()
-        val volumes = ArrayList<VolumeEntry>()
+        val entries = ArrayList<Entry>()
+        val volumes = ArrayList<BarEntry>()
         val candles = ArrayList<CandleEntry>()
 
         // For crypto over one day, the axis starts at local midnight in the system zone. Otherwise
@@ -425,18 +425,18 @@ class OverviewPriceChartViewModel(
                 val close = item.price ?: 0.0
                 val open = item.open ?: 0.0
                 val entryData = PriceChartEntryData(time, price, volume, open, close, item.high, item.low)
-                entries.add(ChartEntry(x, price.toFloat(), entryData))
+                entries.add(Entry(x, price.toFloat(), entryData))
                 if (volume != null) {
                     val volumeValue = volume.toFloat()
                     // volume is stacked by rising, falling or unchanged price
                     val stackedValues = if (close > open) floatArrayOf(volumeValue, 0f, 0f)
                     else if (close < open) floatArrayOf(0f, volumeValue, 0f)
                     else floatArrayOf(0f, 0f, volumeValue)
-                    volumes.add(VolumeEntry(x, stackedValues, entryData))
+                    volumes.add(BarEntry(x, stackedValues, entryData))
                 }
                 val high = item.high?.toFloat() ?: 0f
                 val low = item.low?.toFloat() ?: 0f
-                candles.add(CandleEntry(entryData, x, high, low, open.toFloat(), close.toFloat()))
+                candles.add(CandleEntry(x, high, low, open.toFloat(), close.toFloat(), entryData))
             }
         }
 

@@ -11,15 +11,26 @@ import android.util.Log
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import app.chart.PriceChartData
-import app.charts.BaselineLineDataSet
+import app.charts.LineDataSet as BaselineLineDataSet
 import app.charts.CombinedChartRenderer
 import app.charts.ConstantOffsetProvider
 import app.charts.TickerPriceAxisFormatter
 import app.charts.TickerPriceChartMarker
+import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.CombinedChart.DrawOrder
+import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.LimitLine.LimitLabelPosition
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.CandleDataSet
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.utils.MPPointF
 import com.welmebex.android.R
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.DynamicStockChange
@@ -30,9 +41,6 @@ import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.getColorFromView
 import kotlin.math.max
 import kotlin.math.min
-import p2.e_2
-import points.PixelPoints
-import q2.h_2
 import tp.AppLogger
 
 /**
@@ -40,17 +48,17 @@ import tp.AppLogger
  * optional expert points, and a pulsing dot on the last price while the market-open snapshot is
  * shown.
  */
-class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(context, attrs, 0) {
+class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : CombinedChart(context, attrs, 0) {
 
     var chartData: PriceChartData? = null
         private set
 
-    private var lastEntry: r2.n_2? = null
+    private var lastEntry: Entry? = null
     private val warningRed = context.getColor(R.color.warning_red)
     private val successGreen = context.getColor(R.color.success_green)
     private val textGrey = context.getColor(R.color.text_grey)
     private val textColor = context.getColor(R.color.text)
-    private val markerOffset = a3.e_2(-context.resources.getDimension(R.dimen.spacing_s))
+    private val markerOffset = MPPointF(0f, -context.resources.getDimension(R.dimen.spacing_s))
 
     var onGraphTouch: ((DynamicStockChange.HistoricPriceChange?) -> Unit)? = null
     var beingTouched: ((Boolean) -> Unit)? = null
@@ -64,18 +72,18 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
             // stored, so the next applyData uses it for the line and candle sets.
             if (data != null && value != field) {
                 // switches visibility between the candle and the line data sets
-                (data?.d(
+                data?.getDataSetByLabel(
                     "candle_data",
                     false
-                ) as v2.a_2?)?.apply {
-                    (this as r2.m_2).o = !value
+                )?.apply {
+                    isVisible = !value
                 }
 
-                (data?.d(
+                data?.getDataSetByLabel(
                     "line_data",
                     false
-                ) as v2.a_2?)?.apply {
-                    (this as r2.m_2).o = value
+                )?.apply {
+                    isVisible = value
                 }
 
 
@@ -88,7 +96,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
 
     private val axisFormatter = TickerPriceAxisFormatter(this)
 
-    private var limitLine: h_2? = null
+    private var limitLine: LimitLine? = null
 
     init {
         TickerPriceChart::class.simpleName
@@ -101,11 +109,11 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
         this.setScaleEnabled(true)
         this.setDoubleTapToZoomEnabled(false)
 
-        legend.a = false
+        legend.isEnabled = false
 
-        description.a = false
+        description.isEnabled = false
 
-        axisLeft.a = false
+        axisLeft.isEnabled = false
 
         setExtraRightOffset(16f)
         setExtraLeftOffset(24f)
@@ -114,21 +122,21 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
         setNoDataTextColor(getColorFromView(R.color.text_grey, this))
 
         axisRight.apply {
-            j(5)
-            u = false
+            labelCount = 5
+            setDrawAxisLine(false)
 
-            h = backgroundColor
-            f = textGrey
-            g = axisFormatter
+            gridColor = backgroundColor
+            textColor = textGrey
+            valueFormatter = axisFormatter
         }
 
         xAxis.apply {
-            J = XAxisPosition.BOTTOM
-            t = false
+            position = XAxisPosition.BOTTOM
+            setDrawGridLines(false)
 
-            j = backgroundColor
-            f = textGrey
-            g = axisFormatter
+            axisLineColor = backgroundColor
+            textColor = textGrey
+            valueFormatter = axisFormatter
         }
 
         setMarker(TickerPriceChartMarker(this))
@@ -152,36 +160,36 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
         }
 
 
-    override fun f(canvas: Canvas) {
+    override fun drawMarkers(canvas: Canvas) {
         // the pulsing dot is drawn before the chart itself
 
         if (!showingLineData || chartData?.marketOpenSnapshot != true) {
             pulseAnimator.cancel()
         } else {
             lastEntry?.let { entry ->
-                val point = PixelPoints.forValues(entry.d, entry.a())
+                val point = getTransformer(AxisDependency.RIGHT).getPixelForValues(entry.x, entry.y)
 
                 // Once the animation has stopped, the radius is reset so the dot does not stay at
                 // an enlarged size.
                 if (!pulseAnimator.isRunning) currentRadius = dotRadius
 
-                canvas.drawCircle(point.b.toFloat(), point.c.toFloat(), currentRadius / 3f, dotPaint)
-                canvas.drawCircle(point.b.toFloat(), point.c.toFloat(), currentRadius * 0.6f, dotPaint)
-                canvas.drawCircle(point.b.toFloat(), point.c.toFloat(), currentRadius, dotPaint)
+                canvas.drawCircle(point.x.toFloat(), point.y.toFloat(), currentRadius / 3f, dotPaint)
+                canvas.drawCircle(point.x.toFloat(), point.y.toFloat(), currentRadius * 0.6f, dotPaint)
+                canvas.drawCircle(point.x.toFloat(), point.y.toFloat(), currentRadius, dotPaint)
             }
         }
 
-        super.f(canvas)
+        super.drawMarkers(canvas)
 
         // When any of these checks fails, onGraphTouch receives null on each such draw.
-        if (L == null || !I || !m())
+        if (marker == null || !isDrawMarkersEnabled || !valuesToHighlight())
             onGraphTouch?.invoke(null)
 
     }
 
-    override fun j() {
-        super.j()
-        p = CombinedChartRenderer(this, s, r)
+    override fun init() {
+        super.init()
+        mRenderer = CombinedChartRenderer(this, mAnimator, mViewPortHandler)
     }
 
     var graphDrawn = false
@@ -204,7 +212,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
                     1, 3 -> {
                         // MotionEvent.ACTION_UP, ACTION_CANCEL
                         beingTouched?.invoke(false)
-                        i(null, false)
+                        highlightValue(null, false)
                     }
                     else -> {/* do nothing */}
                 }
@@ -218,7 +226,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
         chartData = new
 
         if (new == null) {
-            e()
+            clear()
             return
         }
 
@@ -226,11 +234,11 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
         // ranges are not recomputed.
         if (new.isExpertOnly) {
             // clear main chart data
-            val chartData = r2.l_2()
-            chartData.j = r2.o_2(createExpertDataSet(new))
-            chartData.j()
+            val chartData = CombinedData()
+            chartData.setData(LineData(createExpertDataSet(new)))
+            chartData.notifyDataChanged()
 
-            axisRight.x.clear()
+            axisRight.removeAllLimitLines()
             this.data = chartData
 
 
@@ -252,7 +260,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
                         val price = new.priceComparisonBase.toFloat()
                         // With no previous close, the trend counts as rising when the last price
                         // is at or above priceComparisonBase.
-                        val isRising = price <= (new.lineData.lastOrNull()?.a() ?: 0f)
+                        val isRising = price <= (new.lineData.lastOrNull()?.y ?: 0f)
                         val color = if (isRising) successGreen else warningRed
 
                         dotPaint.color = color
@@ -260,52 +268,52 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
 
                         val backgroundRes = if (isRising) R.drawable.line_chart_positive_fill_gradient else R.drawable.line_chart_negative_fill_gradient
 
-                        r2.p_2(new.lineData, "line_data").apply {
-                            e = AxisDependency.RIGHT
+                        LineDataSet(new.lineData, "line_data").apply {
+                            axisDependency = AxisDependency.RIGHT
 
-                            C = true
-                            n(color)
-                            z = ContextCompat.getDrawable(
+                            setDrawFilled(true)
+                            this.color = color
+                            fillDrawable = ContextCompat.getDrawable(
                                 context,
                                 backgroundRes
                             )
 
-                            L = false
-                            M = false
-                            k = false
-                            v = true
-                            w = true
+                            setDrawCircles(false)
+                            setDrawCircleHole(false)
+                            setDrawValues(false)
+                            setDrawVerticalHighlightIndicator(true)
+                            setDrawHorizontalHighlightIndicator(true)
                         }
                     }
                     else -> {
                         // lastEntry is null outside market-open snapshots, but the dot is not
                         // drawn then.
-                        dotPaint.color = if ((lastEntry?.a() ?: 0f) < prevClose)
+                        dotPaint.color = if ((lastEntry?.y ?: 0f) < prevClose)
                             warningRed
                         else
                             successGreen
                         dotPaint.alpha = 80
 
                         BaselineLineDataSet(new.lineData).apply {
-                            e = AxisDependency.RIGHT
+                            axisDependency = AxisDependency.RIGHT
 
-                            C = true
-                            K = ConstantOffsetProvider(prevClose)
+                            setDrawFilled(true)
+                            fillFormatter = ConstantOffsetProvider(prevClose)
 
 
-                            L = false
-                            M = false
-                            k = false
-                            v = true
-                            w = true
+                            setDrawCircles(false)
+                            setDrawCircleHole(false)
+                            setDrawValues(false)
+                            setDrawVerticalHighlightIndicator(true)
+                            setDrawHorizontalHighlightIndicator(true)
 
-                            P = successGreen
-                            Q = warningRed
-                            N = ContextCompat.getDrawable(
+                            aboveColor = successGreen
+                            belowColor = warningRed
+                            fillAbove = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.line_chart_positive_fill_gradient
                             )
-                            O = ContextCompat.getDrawable(
+                            fillBelow = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.line_chart_negative_fill_gradient
                             )
@@ -314,9 +322,9 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
                 }
 
                 val range = if (prevClose != null) {
-                    min(lineData.r, prevClose) to max(lineData.q, prevClose)
+                    min(lineData.yMin, prevClose) to max(lineData.yMax, prevClose)
                 } else {
-                    lineData.r to lineData.q
+                    lineData.yMin to lineData.yMax
                 }
 
                 val diff = range.second - range.first
@@ -331,8 +339,8 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
                 val axisMax = range.second + diffPadding
 
                 axisRight.apply {
-                    h(axisMin)
-                    g(axisMax)
+                    axisMinimum = axisMin
+                    axisMaximum = axisMax
                 }
 
                 // The first two checks use the raw diff and the later ones use effectiveDiff.
@@ -347,7 +355,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
                 }
 
 
-                axisRight.i(yAxisGranularity)
+                axisRight.granularity = yAxisGranularity
 
                 AppLogger.logger.log("applyData right range= $effectiveDiff, granularity = $yAxisGranularity")
                 AppLogger.logger.log("applyData right lineYMin= ${range.first} axisMin = $axisMin, lineYMax = ${range.second} axisMax = $axisMax ")
@@ -367,135 +375,131 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
                     }
 
                 } else {
-                    // When there are no expert points, lineData.s is compared with
+                    // When there are no expert points, lineData.xMax is compared with
                     // Float.MIN_VALUE, which is the smallest positive float.
-                    max(lineData.s, new.expertLineData.lastOrNull()?.d ?: Float.MIN_VALUE)
+                    max(lineData.xMax, new.expertLineData.lastOrNull()?.x ?: Float.MIN_VALUE)
                 }
 
-                val expertEntryMax = new.expertLineData.lastOrNull()?.d
+                val expertEntryMax = new.expertLineData.lastOrNull()?.x
 
-                AppLogger.logger.log("applyData lineX max = ${lineData.s}, expertEntryX$expertEntryMax, xAxis max = $xAxisMax")
+                AppLogger.logger.log("applyData lineX max = ${lineData.xMax}, expertEntryX$expertEntryMax, xAxis max = $xAxisMax")
 
 
                 // maximum y scale for the right axis range
-                val visibleYRange = if (axisRight.O == AxisDependency.LEFT) l0.F else m0.F
+                val visibleYRange = if (axisRight.axisDependency == AxisDependency.LEFT) axisLeft.mAxisRange else axisRight.mAxisRange
                 // A zero quotient is replaced with Float.MAX_VALUE rather than used as is.
-                r.f = if (visibleYRange / effectiveDiff == 0f) Float.MAX_VALUE else visibleYRange / effectiveDiff
-                r.k(r.b, r.a)
+                viewPortHandler.setMinimumScaleY(if (visibleYRange / effectiveDiff == 0f) Float.MAX_VALUE else visibleYRange / effectiveDiff)
 
                 // Pads one x unit on each side. An xAxisMax of 288 gives an axis of -1..289.
-                xAxis.h(-1f)
-                xAxis.g(xAxisMax + 1f)
+                xAxis.axisMinimum = -1f
+                xAxis.axisMaximum = xAxisMax + 1f
 
-                lineData.o = showingLineData
+                lineData.isVisible = showingLineData
 
-                val newData = r2.o_2()
+                val newData = LineData()
                 // The expert set is added before the main line set.
                 if (new.expertLineData.isNotEmpty()) {
                     val expertData = createExpertDataSet(new)
-                    newData.b(expertData)
-                    newData.i.add(expertData)
+                    newData.addDataSet(expertData)
                 }
-                newData.b(lineData)
-                newData.i.add(lineData)
+                newData.addDataSet(lineData)
 
                 // The granularity never exceeds the number of line entries.
-                xAxis.i(min(new.range.getGranularity(), new.lineData.size.toFloat()))
+                xAxis.granularity = min(new.range.getGranularity(), new.lineData.size.toFloat())
 
 
-                val chartData = r2.l_2()
+                val chartData = CombinedData()
 
                 val barChart = new.volumeData
                 if (barChart.isNotEmpty()) {
-                    val builder = r2.b_2(barChart, "volume_data").apply {
-                        if (r()) {
-                            a = mutableListOf(successGreen, warningRed, textGrey)
+                    val builder = BarDataSet(barChart, "volume_data").apply {
+                        if (isStacked) {
+                            colors = mutableListOf(successGreen, warningRed, textGrey)
                         } else {
-                            n(context.getColor(R.color.primary))
+                            color = context.getColor(R.color.primary)
                         }
 
-                        k = false
-                        e = AxisDependency.LEFT
+                        setDrawValues(false)
+                        axisDependency = AxisDependency.LEFT
                     }
 
 
-                    val dataSet = r2.a_2(builder)
-                    // Keeps bars in the lower part of the chart. With b = 100 and a = 200 the axis
-                    // runs 60..900, so a value of a sits at one sixth of the height.
-                    val lowestY = dataSet.b * 0.6f
-                    val rangeSize = dataSet.a - lowestY
-                    axisLeft.h(lowestY)
-                    axisLeft.g(5 * rangeSize + dataSet.a)
-                    axisLeft.r = false
+                    val dataSet = BarData(builder)
+                    // Keeps bars in the lower part of the chart. With yMin = 100 and yMax = 200 the
+                    // axis runs 60..900, so a value of yMax sits at one sixth of the height.
+                    val lowestY = dataSet.yMin * 0.6f
+                    val rangeSize = dataSet.yMax - lowestY
+                    axisLeft.axisMinimum = lowestY
+                    axisLeft.axisMaximum = 5 * rangeSize + dataSet.yMax
+                    axisLeft.isGranularityEnabled = false
 
 
                     // The left-axis scale limit is set only when rangeSize is above 10.
                     if (rangeSize > 10f) {
                         // maximum y scale for the left axis range
-                        val barVisibleYRange = if (axisLeft.O == AxisDependency.LEFT) l0.F else m0.F
-                        r.f = if (barVisibleYRange / rangeSize == 0f) Float.MAX_VALUE else barVisibleYRange / rangeSize
-                        r.k(r.b, r.a)
+                        val barVisibleYRange = if (axisLeft.axisDependency == AxisDependency.LEFT) axisLeft.mAxisRange else axisRight.mAxisRange
+                        viewPortHandler.setMinimumScaleY(if (barVisibleYRange / rangeSize == 0f) Float.MAX_VALUE else barVisibleYRange / rangeSize)
                     }
 
-                    chartData.k = dataSet
-                    chartData.j()
+                    chartData.setData(dataSet)
+                    chartData.notifyDataChanged()
                 } else if (new.type == StockTypeCondensed.CRYPTO) {
-                    chartData.k = r2.a_2()
-                    chartData.j()
+                    chartData.setData(BarData())
+                    chartData.notifyDataChanged()
                 }
 
                 val ohlcData = new.candleData
                 if (ohlcData.isNotEmpty()) {
-                    val candleEntries = r2.i_2(ohlcData).apply {
-                        F = warningRed
-                        E = successGreen
-                        e = AxisDependency.RIGHT
-                        G = textGrey
-                        k = false
-                        l = false
-                        A = 0.07f
-                        B = Paint.Style.FILL
-                        C = Paint.Style.FILL
-                        D = context.getColor(R.color.success_green)
+                    val candleEntries = CandleDataSet(ohlcData, "candle_data").apply {
+                        decreasingColor = warningRed
+                        increasingColor = successGreen
+                        axisDependency = AxisDependency.RIGHT
+                        shadowColor = textGrey
+                        setDrawValues(false)
+                        setDrawIcons(false)
+                        barSpace = 0.07f
+                        increasingPaintStyle = Paint.Style.FILL
+                        decreasingPaintStyle = Paint.Style.FILL
+                        neutralColor = context.getColor(R.color.success_green)
                     }
 
-                    val candleData = r2.h_2(candleEntries)
-                    candleEntries.o = !showingLineData
+                    val candleData = CandleData(candleEntries)
+                    candleEntries.isVisible = !showingLineData
 
                     // stretch the right axis to fit the candle highs
-                    axisRight.g(
-                        max(candleEntries.q, axisRight.D)
-                    )
-                    chartData.l = candleData
+                    axisRight.axisMaximum =
+                        max(candleEntries.yMax, axisRight.axisMaximum)
 
-                    chartData.j()
+                    chartData.setData(candleData)
+
+                    chartData.notifyDataChanged()
                 }
 
                 if (new.range == StockPriceGraphRange.FIVE_DAYS) {
                     // The five-day range forces 5 labels; all other ranges request 6 without
                     // forcing.
-                    xAxis.k(5, true)
-                } else xAxis.k(6, false)
+                    xAxis.setLabelCount(5, true)
+                } else xAxis.setLabelCount(6, false)
 
-                chartData.j = newData
-                chartData.j()
+                chartData.setData(newData)
+                chartData.notifyDataChanged()
 
                 this.data = chartData
 
                 // Limit lines are cleared first so repeated applyData calls leave at most one
                 // previous-close line.
-                axisRight.x.clear()
+                axisRight.removeAllLimitLines()
 
                 if (prevClose != null) {
-                    limitLine = h_2(prevClose, formatAmount(new.prevClose, addCurrencySymbol = true)).apply {
-                        l = DashPathEffect(floatArrayOf(8f, 4f), 0f)
-                        m = LimitLabelPosition.LEFT_TOP
-                        i = textGrey
-                        f = textColor
-                        a(12f)
+                    limitLine = LimitLine(prevClose, formatAmount(new.prevClose, addCurrencySymbol = true)).apply {
+                        enableDashedLine(8f, 4f, 0f)
+                        labelPosition = LimitLabelPosition.LEFT_TOP
+                        lineColor = textGrey
+                        textColor = this@TickerPriceChart.textColor
+                        textSize = 12f
                     }
 
-                    val limitLines = axisRight.x
+                    val limitLines = axisRight.limitLines
                     limitLines.add(limitLine)
                     if (limitLines.size > 6) {
                         Log.e(
@@ -507,7 +511,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
 
                 // The minimum visible x range is capped at 30 entries, or fewer when the data is
                 // shorter.
-                setVisibleXRangeMinimum(min(30f, this.lineData.f()))
+                setVisibleXRangeMinimum(min(30f, this.lineData.entryCount.toFloat()))
 
                 if (showingLineData && new.marketOpenSnapshot) {
                     with(pulseAnimator) {
@@ -521,43 +525,42 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
             } else {
                 // With no line entries, listeners are told that touching ended.
                 beingTouched?.invoke(false)
-                e()
+                clear()
             }
         }
 
 
     }
-    fun createExpertDataSet(new: PriceChartData) = r2.p_2(
+    fun createExpertDataSet(new: PriceChartData) = LineDataSet(
         new.expertLineData,
         "expert_line_data"
     ).apply {
-        e = AxisDependency.RIGHT
+        axisDependency = AxisDependency.RIGHT
 
-        l = true
+        setDrawIcons(true)
 
-        m.apply {
-            b = markerOffset.b
-            c = markerOffset.c
+        iconsOffset.apply {
+            x = markerOffset.x
+            y = markerOffset.y
         }
-        k = false
+        setDrawValues(false)
 
-        M = true
-        s(6f)
-        H = a3.j_2.c(2f)
-        F = context.getColor(R.color.white70)
-        E.clear()
+        setDrawCircleHole(true)
+        circleRadius = 6f
+        circleHoleRadius = 2f
+        circleHoleColor = context.getColor(R.color.white70)
         // Every expert entry must carry ExpertChartMarkerData, or the cast throws.
-        new.expertLineData.forEach { entry ->
-            E.add((entry.b as ExpertChartMarkerData).expertData.a())
-        }
+        setCircleColors(new.expertLineData.map { entry ->
+            (entry.data as ExpertChartMarkerData).expertData.circleColor
+        })
 
-        L = true
-        n = a3.j_2.c(20f)
-        q(textColor)
+        setDrawCircles(true)
+        setValueTextSize(20f)
+        setValueTextColor(textColor)
 
-        g = axisFormatter
+        valueFormatter = axisFormatter
 
-        J = DashPathEffect(floatArrayOf(0f, 1f), 0f)
+        enableDashedLine(0f, 1f, 0f)
     }
     companion object {
 
