@@ -54,8 +54,8 @@ class CyraToActivityTooltip(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.tvValue)
             )
         binding = CyraToActivityChartTooltipBinding(layout, layout, tvDate, tvValue)
-        a.x = 0f
-        a.y = -height.toFloat()
+        offset.x = 0f
+        offset.y = -height.toFloat()
     }
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
