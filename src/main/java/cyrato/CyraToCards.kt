@@ -55,12 +55,12 @@ import selriro.selriRoCard
 import filters2.percentWithColor
 import app.label.Formatters
 import app.theme.Dimens
-import theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import theme.heading1
 import theme.overline
-import util.accentColor
-import util.textBaseColor
-import util.textGreyColor
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
 
 @Composable
 fun averageReturnCard(
@@ -394,7 +394,7 @@ fun portfolioSectorBreakdownCard(
 ) {
     // A null or empty list renders nothing rather than an empty chart card.
     if (data.isNullOrEmpty()) return
-    val colors = MaterialTheme.getCustomColorsPalette().sectorColors
+    val colors = MaterialTheme.customColorsPalette.sectorColors
 
     // Colors are taken by position, so the palette must hold at least as many sector colors as
     // there are entries, or the lookup throws.

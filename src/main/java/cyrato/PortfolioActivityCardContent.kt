@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.ColumnSpacers
 import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
@@ -71,7 +71,7 @@ class PortfolioActivityCardContent(
 
             TableHeader(
                 tableColumns,
-                Modifier.background(MaterialTheme.getCustomColorsPalette().tableHeaderBackground),
+                Modifier.background(MaterialTheme.customColorsPalette.tableHeaderBackground),
                 content = HeaderSpacerLambda(modifier, 1)
             )
 

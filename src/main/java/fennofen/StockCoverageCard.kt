@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
@@ -76,7 +76,7 @@ class StockCoverageCard(
 
             TableHeader(
                 columns = columns,
-                modifier = Modifier.background(MaterialTheme.getCustomColorsPalette().tableHeaderBackground),
+                modifier = Modifier.background(MaterialTheme.customColorsPalette.tableHeaderBackground),
             ) {
                 // Kind 0 puts a plain spacer in the header's trailing slot.
                 HeaderSpacerLambda(modifier, 0)(this)

@@ -54,8 +54,8 @@ fun SortableHeader(
 ) {
     // The label is accented for either active direction and grey only when the column is unsorted.
     val textGrey = when (sortDir) {
-        SortDirection.NONE -> AppUtils.getTextGreyColor()
-        else -> AppUtils.getAccentColor()
+        SortDirection.NONE -> AppUtils.textGreyColor()
+        else -> AppUtils.accentColor()
     }
 
     Row(
@@ -86,8 +86,8 @@ fun SortableHeader(
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = when (sortDir) {
-                    SortDirection.ASC -> AppUtils.getAccentColor()
-                    else -> AppUtils.getTextGreyColor()
+                    SortDirection.ASC -> AppUtils.accentColor()
+                    else -> AppUtils.textGreyColor()
                 }
             )
             Icon(
@@ -95,8 +95,8 @@ fun SortableHeader(
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = when (sortDir) {
-                    SortDirection.DESC -> AppUtils.getAccentColor()
-                    else -> AppUtils.getTextGreyColor()
+                    SortDirection.DESC -> AppUtils.accentColor()
+                    else -> AppUtils.textGreyColor()
                 }
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.textGreyColor
+import app.util.AppUtils.textGreyColor
 
 class FilterLazyListContent(
     private val model: SortableColumns,

@@ -1,5 +1,6 @@
 package filters2
 
+import app.util.AppUtils
 import androidx.compose.foundation.ExperimentalLayoutApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -104,7 +105,7 @@ fun FilterBottomDialog(
                 horizontalPadding = Dimens.spacingS
             )
         }
-        Divider(color = AppColors.textGreyColor)
+        Divider(color = AppUtils.textGreyColor())
         LazyColumn {
             FilterLazyListContent(
                 model,
@@ -147,7 +148,7 @@ fun LockableFilterBottomDialog(
                 horizontalPadding = Dimens.spacingS
             )
         }
-        Divider(color = AppColors.textGreyColor)
+        Divider(color = AppUtils.textGreyColor())
         // Collected as State so the locked rows recompose when the plan changes. onRowClick reads
         // currentUserPlan.value at click time instead, so a click always checks the latest plan.
         val userPlan = currentUserPlan.collectAsStateWithLifecycle()
@@ -247,7 +248,7 @@ fun MultiFilterTitle(
                 .padding(Dimens.spacingM)
                 .clickable { model.toggle(allSelected) }
                 .padding(Dimens.spacingXs),
-            color = AppColors.accentColor
+            color = AppUtils.accentColor()
         )
     }
 }
@@ -269,7 +270,7 @@ fun FilterRow(
         val text = row.text.composeText()
         Text(
             text,
-            color = if (selected.value) AppColors.accentColor else AppColors.textBaseColor,
+            color = if (selected.value) AppUtils.accentColor() else AppUtils.textBaseColor(),
             modifier = Modifier.weight(1f),
         )
 
@@ -278,7 +279,7 @@ fun FilterRow(
         if (selected.value) {
             Icon(
                 Icons.Filled.Check,
-                tint = AppColors.accentColor,
+                tint = AppUtils.accentColor(),
                 contentDescription = null
             )
         }
@@ -295,7 +296,7 @@ fun LockedFilterRow(row: FilterRowModel, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         val text = row.text.composeText()
-        Text(text, color = AppColors.textBaseColor)
+        Text(text, color = AppUtils.textBaseColor())
         // The spacer pushes the plan badge to the trailing edge whatever the text length.
         Spacer(Modifier.weight(1f))
         // Only PREMIUM and ULTIMATE rows get a badge. Rows with any other minPlan show text only.
@@ -436,7 +437,7 @@ fun FilterOptionChip(
             modifier
                 .wrapContentSize()
                 .heightIn(min = minChipHeight)
-                .background(color = AppColors.accentColor, MaterialTheme.shapes.small)
+                .background(color = AppUtils.accentColor(), MaterialTheme.shapes.small)
                 .clip(MaterialTheme.shapes.small)
                 .then(modifier)
                 .padding(horizontal = Dimens.spacingM, vertical = Dimens.spacingXs)
@@ -445,7 +446,7 @@ fun FilterOptionChip(
             modifier
                 .wrapContentSize()
                 .heightIn(min = minChipHeight)
-                .border(Dimens.borderWidth, AppColors.accentColor, MaterialTheme.shapes.small)
+                .border(Dimens.borderWidth, AppUtils.accentColor(), MaterialTheme.shapes.small)
                 .clip(MaterialTheme.shapes.small)
                 .then(modifier)
                 .padding(horizontal = Dimens.spacingM, vertical = Dimens.spacingXs)
@@ -466,7 +467,7 @@ fun FilterOptionChip(
             color = if (selected.value)
                 Color.White
             else
-                AppColors.accentColor
+                AppUtils.accentColor()
         )
     }
 
@@ -487,14 +488,14 @@ fun FilterOptionChipLocked(
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = chipModifier
-            .border(Dimens.borderWidth, AppColors.accentColor, MaterialTheme.shapes.small)
+            .border(Dimens.borderWidth, AppUtils.accentColor(), MaterialTheme.shapes.small)
             .clip(MaterialTheme.shapes.small)
             .then(modifier)
             .padding(horizontal = Dimens.spacingM, vertical = Dimens.spacingXs)
     ) {
         val text = row.text.composeText()
 
-        Text(text, color = AppColors.accentColor)
+        Text(text, color = AppUtils.accentColor())
 
         // When applyPlanLock is false, no badge is drawn. Only PREMIUM and ULTIMATE have a badge.
         if (applyPlanLock)

@@ -42,10 +42,10 @@ import app.ui.elements.ConsensusBar
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.successGreenColor
-import app.util.textBaseColor
-import app.util.textGreyColor
-import app.util.warningRedColor
+import app.util.AppUtils.successGreenColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
+import app.util.AppUtils.warningRedColor
 
 import kotlin.math.absoluteValue
 

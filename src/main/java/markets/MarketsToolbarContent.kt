@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDirections
 import app.mainnav.MarketsFragmentDirections
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.util.AppUtils
 import com.welmebex.android.ui.markets.MarketsViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
@@ -47,7 +47,7 @@ fun RowScope.MarketsToolbarContent(
     // colour, and padding comes last so the whole padded chip takes taps.
     val mod = Modifier
         .background(
-            MaterialTheme.getCustomColorsPalette().chipBackground,
+            MaterialTheme.customColorsPalette.chipBackground,
             shape = MaterialTheme.shapes.medium
         )
         .clickable(onClick = onCountryClick)

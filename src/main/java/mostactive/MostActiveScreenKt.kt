@@ -148,7 +148,7 @@ fun TopMoversRow(
                 }
             )
 
-            Spacers.SpacerXxs()
+            Spacers.spacerXxs()
 
             smallGreyText(model.companyName)
         }
@@ -185,7 +185,7 @@ fun TopMoversRow(
                 color = percentResult.color
             )
 
-            Spacers.SpacerXxs()
+            Spacers.spacerXxs()
 
             // Inside run, changeAmount, currency and price refer to priceWithChange's members.
             val changeText = priceWithChange.run {

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.common.FieldFocusHandler
 import app.ui.elements.SmallGreyText
 import app.ui.elements.Spacers
-import app.util.warningRedColor
+import app.util.AppUtils.warningRedColor
 import com.welmebex.android.ui.profile.ContactUsViewModel
 
 /**

@@ -66,7 +66,7 @@ fun EditProfileScreen(
             goBack = goBack
         )
 
-        Spacers.m()
+        Spacers.spacerM()
 
         // Collection pauses while the lifecycle is below STARTED; until a non-null profile
         // arrives, only the spinner at the bottom is shown.
@@ -75,13 +75,13 @@ fun EditProfileScreen(
         if (profile != null) {
             DividerHorizontal()
 
-            Spacers.s()
+            Spacers.spacerS()
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Spacers.s()
+                Spacers.spacerS()
 
                 // User profile photo
                 Box(contentAlignment = Alignment.TopStart) {
@@ -116,7 +116,7 @@ fun EditProfileScreen(
                     )
                 }
 
-                Spacers.s()
+                Spacers.spacerS()
 
                 // The selection highlight reuses the accent colour at 40% alpha so selected text
                 // stays legible over it.
@@ -144,14 +144,14 @@ fun EditProfileScreen(
                         )
                     }
 
-                    Spacers.xxs()
+                    Spacers.spacerXxs()
 
                     bodyTextSecondary(
                         text = profile.subtitle,
                         modifier = Modifier.padding(start = Dimens.startPadding),
                     )
 
-                    Spacers.xxs()
+                    Spacers.spacerXxs()
 
                     bodyText(
                         text = stringResource(id = profile.accountType.text),
@@ -160,14 +160,14 @@ fun EditProfileScreen(
                     )
                 }
 
-                Spacers.s()
+                Spacers.spacerS()
             }
 
-            Spacers.s()
+            Spacers.spacerS()
 
             DividerHorizontal()
 
-            Spacers.xl()
+            Spacers.spacerXl()
 
             val isLoading = viewModel.isLoading.value
             // Any difference counts, including whitespace: a name of "Ann" edited to "Ann " marks

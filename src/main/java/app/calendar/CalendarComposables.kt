@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.colors.accentColor
-import app.colors.successGreenColor
-import app.colors.textBaseColor
-import app.colors.textGreyColor
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.successGreenColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
 import app.icons.rememberBarChartIcon
 import app.label.Formatters
 import app.theme.Dimens

@@ -134,7 +134,7 @@ fun CalendarsScreen(
                     horizontal = Dimens.medium,
                     vertical = Dimens.small
                 ),
-            color = AppUtils.textGreyColor,
+            color = AppUtils.textGreyColor(),
             fontStyle = FontStyle.Italic,
             style = AppTextStyles.caption,
         )

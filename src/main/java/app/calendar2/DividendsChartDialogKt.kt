@@ -46,13 +46,13 @@ fun TickerDividendHistory(viewModel: DividendsCalendarViewModel) {
     // 360dp while the spinner shows.
     Box(modifier = Modifier.heightIn(min = 360.dp)) {
         if (tickerComp == null) {
-            CircularProgressIndicator(color = AppUtils.accentColor, modifier = Modifier.align(Alignment.Center))
+            CircularProgressIndicator(color = AppUtils.accentColor(), modifier = Modifier.align(Alignment.Center))
         } else {
 
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
                 val padding = Dimens.verticalPadding
-                val color = AppUtils.textBaseColor
+                val color = AppUtils.textBaseColor()
 
                 Spacers.spacerXs()
                 bodyText(stringResource(R.string.dividends_history, tickerComp.ticker), style = AppTextStyles.bodyMediumBold)

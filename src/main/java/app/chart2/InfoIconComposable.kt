@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
-import app.theme.accentColor
+import app.util.AppUtils.accentColor
 
 object InfoIconComposable {
 

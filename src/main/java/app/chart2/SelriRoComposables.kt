@@ -55,7 +55,7 @@ import app.formatting.percentWithColor
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.theme.topRoundedShape
 import app.topbar.titleBar
 import app.ui.elements.ExpertAvatar
@@ -110,11 +110,11 @@ fun CompanyWithClickableTicker(
                 ticker,
                 "clickTicker",
                 ticker,
-                getCustomColorsPalette(MaterialTheme).tickerLinkSpan,
+                MaterialTheme.customColorsPalette.tickerLinkSpan,
                 company.length
             )
         } else {
-            addSpanStyle(this, ticker, fullText, getCustomColorsPalette(MaterialTheme).tickerSpan, company.length)
+            addSpanStyle(this, ticker, fullText, MaterialTheme.customColorsPalette.tickerSpan, company.length)
         }
     }
 
@@ -513,7 +513,7 @@ fun SelriRoCard(
     content: @Composable ColumnScope.() -> Unit
 ) = defaultCard(
     modifier,
-    color = getCustomColorsPalette(MaterialTheme).cardBackground,
+    color = MaterialTheme.customColorsPalette.cardBackground,
     contentPadding = values,
     content = content
 )
@@ -596,8 +596,8 @@ fun SelriRoScreen(
             },
             sheetState = sheetState,
             sheetShape = topRoundedShape,
-            sheetBackgroundColor = getCustomColorsPalette(MaterialTheme).sheetBackground,
-            scrimColor = getCustomColorsPalette(MaterialTheme).sheetContent
+            sheetBackgroundColor = MaterialTheme.customColorsPalette.sheetBackground,
+            scrimColor = MaterialTheme.customColorsPalette.sheetContent
         ) {
             mainContent(sheetActions)
         }

@@ -8,7 +8,7 @@ import app.lambda.inPortfolioIcon
 import app.obvitia.dismissBackground
 import app.myperformance.performanceTable
 import app.theme.AppTextStyles
-import app.theme.textGreyColor
+import app.util.AppUtils.textGreyColor
 
 // Composes one of several small composables chosen by type
 class SwitchComposable(

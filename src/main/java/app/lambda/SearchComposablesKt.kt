@@ -57,9 +57,9 @@ import app.ui.elements.annotatedBodyText
 import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.accentColor
-import app.util.textBaseColor
-import app.util.textGreyColor
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
 
 import com.welmebex.android.R
 import com.welmebex.android.entities.SearchResultCategory

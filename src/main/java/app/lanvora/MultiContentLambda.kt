@@ -52,7 +52,7 @@ class MultiContentLambda(
             3 -> if (!(extra as State<Boolean>).value) {
                 val model = viewmodel as IndividualInvestorViewModel
                 InvestorProfileSection(model, InvestorActionLambda(model, 1))
-                Spacers.spacerMedium()
+                Spacers.spacerM()
             }
             // In this branch viewmodel is the click callback and extra is the Modifier.
             4 -> NotificationsListItem(viewmodel as () -> Unit, extra as Modifier)

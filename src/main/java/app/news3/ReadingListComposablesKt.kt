@@ -45,10 +45,10 @@ import app.deferred.AsyncImageComposable
 import app.theme.AppColors
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.theme.newsPlaceholderColors
 import tp.AppLogger
-import app.util.accentColor
+import app.util.AppUtils.accentColor
 import java.time.LocalDateTime
 
 @Composable
@@ -142,7 +142,7 @@ fun NewsRowLarge(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.getCustomColorsPalette().overlayBackground)
+                .background(MaterialTheme.customColorsPalette.overlayBackground)
                 .padding(horizontal = Dimens.paddingMedium, vertical = Dimens.paddingLarge)
                 .align(alignment = Alignment.BottomCenter),
             verticalArrangement = Arrangement.Top,
@@ -193,7 +193,7 @@ fun ReadingListScreen(
     val modifierSurface = Modifier
         .fillMaxWidth()
         .background(
-            MaterialTheme.getCustomColorsPalette().surfaceBackground,
+            MaterialTheme.customColorsPalette.surfaceBackground,
             shape = MaterialTheme.shapes.medium
         )
     val modifierEmptyList = Modifier

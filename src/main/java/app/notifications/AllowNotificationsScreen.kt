@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.theme.TextSizes
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.Spacers
 import app.ui.elements.orangeButtonColors
 import app.util.AppUtils
@@ -52,7 +52,7 @@ fun AllowNotificationsScreen(
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
             .background(
-                MaterialTheme.getCustomColorsPalette().dialogBackground,
+                MaterialTheme.customColorsPalette.dialogBackground,
                 MaterialTheme.shapes.medium
             )
             .padding(

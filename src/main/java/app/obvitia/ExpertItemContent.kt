@@ -18,7 +18,7 @@ import com.welmebex.android.ui.obvitia.ObviTiaViewModel
 import composables.ExpertRowContent
 import app.dispatch.DispatchFunction
 import app.lanvora.AnimatorDisposableEffect2
-import palette.dividerColor
+import app.util.AppUtils.dividerColor
 import app.theme.Dimens
 
 /** One swipe-to-dismiss expert row followed by a divider. */

@@ -25,7 +25,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.talnevo.TalneVoViewModel
 import app.ui.elements.Spacers
 import components.smallGreyText
-import app.util.textGreyColor
+import app.util.AppUtils.textGreyColor
 import app.theme.AppTextStyles
 import app.theme.Dimens
 import app.theme.appColors

@@ -43,7 +43,7 @@ import app.theme.TextStyles
 import app.theme.extendedStyles
 import app.theme.horizontalPadding
 
-import app.util.grayTextColor
+import app.util.AppUtils.textGreyColor
 
 /**
  * Draws a color swatch and then a caption. Spacer has no content, so the swatch shows only if
@@ -184,7 +184,7 @@ fun TalneVoRow(
                 Text(
                     reason,
                     textModifier,
-                    color = grayTextColor(),
+                    color = textGreyColor(),
                     style = TextStyles.bodyStyle
                 )
                 Spacers.spacerXxs()

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 
 @Composable
 fun ColumnScope.NoteTextFieldContent(viewModel: TeldeMexViewModel) {
@@ -28,7 +28,7 @@ fun ColumnScope.NoteTextFieldContent(viewModel: TeldeMexViewModel) {
         shape = RoundedCornerShape(Dimens.cornerRadius),
         colors = TextFieldDefaults.outlinedTextFieldColors(
             backgroundColor = MaterialTheme.colors.surface,
-            cursorColor = getCustomColorsPalette(MaterialTheme).cursorColor,
+            cursorColor = MaterialTheme.customColorsPalette.cursorColor,
             focusedBorderColor = Color.Transparent,
             unfocusedBorderColor = Color.Transparent
         )

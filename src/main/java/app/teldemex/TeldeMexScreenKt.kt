@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.colors.accentColor
-import app.colors.textGreyColor
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.textGreyColor
 import app.theme.Dimens
 import app.ui.elements.DefaultTextButton
 import app.ui.elements.DefaultTextButtonOutlined

@@ -47,8 +47,8 @@ import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.accentColor
-import app.util.textBaseColor
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.models.ValteZoTradingModel

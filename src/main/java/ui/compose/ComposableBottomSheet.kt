@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import d5.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.theme.AppTheme
 
 /**
  * A bottom sheet that shows composable content, wrapped in the app theme.
  */
-abstract class ComposableBottomSheet : m_2() {
+abstract class ComposableBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Implemented by subclasses; it runs inside AppTheme, so theme values are available without

@@ -8,7 +8,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 
 /**
  * Shared close glyph for the popup's IconButton. The circular border and the tint both use

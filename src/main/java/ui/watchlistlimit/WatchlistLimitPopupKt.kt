@@ -31,7 +31,7 @@ import app.ui.elements.DefaultTextButton
 import app.ui.elements.bodyText
 import app.ui.elements.orangeButtonColors
 import app.ui.elements.ultimateButtonColors
-import app.util.textGreyColor
+import app.util.AppUtils.textGreyColor
 import com.welmebex.android.R
 
 /**

@@ -24,7 +24,7 @@ import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import app.theme.Dimens
 import app.theme.customColorsPalette
-import app.util.textGreyColor
+import app.util.AppUtils.textGreyColor
 import filters2.TextAndColor
 import filters2.toColorAndArrow
 import java.time.LocalDateTime

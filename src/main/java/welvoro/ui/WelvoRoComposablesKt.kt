@@ -49,7 +49,7 @@ import app.theme.dismissPadding
 import app.theme.priceColumnWidth
 import app.theme.rowVerticalPadding
 import tp.AppLogger
-import app.util.textGreyColor
+import app.util.AppUtils.textGreyColor
 import java.time.LocalDateTime
 import kotlin.math.abs
 

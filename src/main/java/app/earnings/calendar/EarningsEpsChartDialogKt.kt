@@ -1,5 +1,6 @@
 package app.earnings.calendar
 
+import app.util.AppUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -41,8 +42,8 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
     // The chart data can be null even when the report is present; every use below falls back to
     // "-" or hands null to the chart.
     val chartData = dialogData?.second
-    val primaryColor = AppColors.accentColor()
-    val textColorHex = AppColors.textBaseColor()
+    val primaryColor = AppUtils.accentColor()
+    val textColorHex = AppUtils.textBaseColor()
     
     // The minimum height applies to both the spinner and the content, so the box is at least 380dp
     // tall in either state.

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.label.Formatters
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.ui.theme.warningRedColor
+import app.util.AppUtils.warningRedColor
 import com.welmebex.android.R
 import com.welmebex.android.ui.PortfolioFragmentCompanion
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel

@@ -36,7 +36,7 @@ import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel
 import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
@@ -188,7 +188,7 @@ fun EditTransactionScreen(
                 textColor = AppUtils.textBaseColor(),
                 disabledTextColor = AppUtils.textBaseColor(),
                 backgroundColor = Color.Transparent,
-                cursorColor = MaterialTheme.getCustomColorsPalette().accentColor,
+                cursorColor = MaterialTheme.customColorsPalette.accentColor,
                 focusedIndicatorColor = AppUtils.textGreyColor(),
                 focusedLabelColor = AppUtils.textGreyColor()
             )

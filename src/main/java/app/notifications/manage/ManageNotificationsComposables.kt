@@ -1,5 +1,6 @@
 package app.notifications.manage
 
+import app.util.AppUtils
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -80,7 +81,7 @@ fun ExpertSwitch(
             item.name,
             modifier = expertClickModifier
                 .size(60.dp)
-                .border(Dimens.borderWidth, AppColors.accentColor(), CircleShape),
+                .border(Dimens.borderWidth, AppUtils.accentColor(), CircleShape),
             placeholder = { context.expertPlaceholder(item) }
         )
         Column(
@@ -92,7 +93,7 @@ fun ExpertSwitch(
             ThemedText(
                 item.name,
                 modifier = expertClickModifier,
-                color = AppColors.textBaseColor(),
+                color = AppUtils.textBaseColor(),
             )
 
             ThemedText(
@@ -389,7 +390,7 @@ fun TextSwitch(
         ThemedText(
             text,
             modifier = Modifier.weight(1f),
-            color = if (checked) AppColors.textBaseColor() else AppColors.textGreyColor()
+            color = if (checked) AppUtils.textBaseColor() else AppUtils.textGreyColor()
         )
 
         Switch(
@@ -425,7 +426,7 @@ fun TextSwitchWithTrigger(
 
         ThemedText(
             text,
-            color = if (checked) AppColors.textBaseColor() else AppColors.textGreyColor()
+            color = if (checked) AppUtils.textBaseColor() else AppUtils.textGreyColor()
         )
 
         IconButton(
@@ -437,7 +438,7 @@ fun TextSwitchWithTrigger(
             Icon(
                 painter = painterResource(id = R.drawable.ic_baseline_settings_24),
                 contentDescription = null,
-                tint = if (checked) AppColors.linkColor() else AppColors.textGreyColor()
+                tint = if (checked) AppColors.linkColor() else AppUtils.textGreyColor()
             )
         }
 
@@ -482,11 +483,11 @@ fun TickerSwitch(
                         onTickerClick(item)
                     }
                 ),
-            color = if (item.hasProfile) AppColors.textBaseColor() else AppColors.textGreyColor()
+            color = if (item.hasProfile) AppUtils.textBaseColor() else AppUtils.textGreyColor()
         )
         // Without a suffix, a spacer takes the weight instead so the switch stays at the end.
         if (item.companySuffix != null) {
-            SimpleText(item.companySuffix, modifier = Modifier.weight(1f), color = AppColors.textGreyColor())
+            SimpleText(item.companySuffix, modifier = Modifier.weight(1f), color = AppUtils.textGreyColor())
         } else {
             Spacer(modifier = Modifier.weight(1f))
         }

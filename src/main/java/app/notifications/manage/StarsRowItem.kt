@@ -1,5 +1,6 @@
 package app.notifications.manage
 
+import app.util.AppUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -45,7 +46,7 @@ private fun LazyItemScope.StarsRowItem(
         // wraps instead of being cut off.
         smallGreyText(
             text = stringResource(id = R.string.limit_experts_with_star_ranking),
-            color = AppColors.textBaseColor(),
+            color = AppUtils.textBaseColor(),
             maxLines = Int.MAX_VALUE,
             modifier = Modifier.weight(1f)
         )
@@ -64,7 +65,7 @@ private fun LazyItemScope.StarsRowItem(
                 )
                 .border(
                     Dimens.borderWidth,
-                    AppColors.textGreyColor(),
+                    AppUtils.textGreyColor(),
                     shape = MaterialTheme.shapes.medium
                 )
                 .padding(Dimens.horizontalPadding, Dimens.itemPadding),
@@ -76,13 +77,13 @@ private fun LazyItemScope.StarsRowItem(
 
             Text(
                 text = starsText,
-                color = if (expanded.value) AppColors.accentColor() else AppColors.textGreyColor(),
+                color = if (expanded.value) AppUtils.accentColor() else AppUtils.textGreyColor(),
                 fontSize = starsFontSize
             )
             Icon(
                 imageVector = Icons.Default.ArrowDropDown,
                 contentDescription = null,
-                tint = AppColors.textGreyColor()
+                tint = AppUtils.textGreyColor()
             )
         }
     }

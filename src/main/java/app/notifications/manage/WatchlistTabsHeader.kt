@@ -1,5 +1,6 @@
 package app.notifications.manage
 
+import app.util.AppUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -55,8 +56,8 @@ private fun LazyItemScope.WatchlistTabsHeader(
                     .run {
                         // Exactly one tab is filled at a time. True fills this first tab and
                         // outlines the second, and false does the reverse.
-                        if (selectedTab.value) background(AppColors.accentColor(), startTabShape)
-                        else border(Dimens.borderWidth, AppColors.accentColor(), startTabShape)
+                        if (selectedTab.value) background(AppUtils.accentColor(), startTabShape)
+                        else border(Dimens.borderWidth, AppUtils.accentColor(), startTabShape)
                     }
                     .clickable {
                         // Tapping only writes isLoading. selectedTab is never changed here, so the
@@ -72,8 +73,8 @@ private fun LazyItemScope.WatchlistTabsHeader(
                 text = followedExperts,
                 modifier = tabModifier
                     .run {
-                        if (!selectedTab.value) background(AppColors.accentColor(), endTabShape)
-                        else border(Dimens.borderWidth, AppColors.accentColor(), endTabShape)
+                        if (!selectedTab.value) background(AppUtils.accentColor(), endTabShape)
+                        else border(Dimens.borderWidth, AppUtils.accentColor(), endTabShape)
                     }
                     .clickable {
                         viewModel.isLoading.value = false

@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 
 class ArrowIconComposable {
 
@@ -15,7 +15,7 @@ class ArrowIconComposable {
         // in right-to-left layouts.
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
-            tint = MaterialTheme.getCustomColorsPalette().accent
+            tint = MaterialTheme.customColorsPalette.accent
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
-import theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 
 object BackArrowLambda : @Composable () -> Unit {
     @Composable
@@ -14,7 +14,7 @@ object BackArrowLambda : @Composable () -> Unit {
         // palette, not the accent colour.
         Icon(
             Icons.AutoMirrored.Default.KeyboardArrowLeft, contentDescription = null,
-            tint = getCustomColorsPalette(MaterialTheme).iconTint
+            tint = MaterialTheme.customColorsPalette.iconTint
         )
     }
 }

@@ -15,9 +15,9 @@ import app.ui.elements.Spacers
 import elements.bodyText
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import theme.customColorsPalette
-import util.accentColor
-import util.textBaseColor
+import app.theme.customColorsPalette
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.textBaseColor
 
 // Content of the FAQ card; the first question differs for the ultimate plan.
 class FaqCardContent(private val isUltimate: Boolean) {

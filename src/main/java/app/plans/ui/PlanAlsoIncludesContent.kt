@@ -19,7 +19,7 @@ import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import app.theme.AppTextStyles
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 
  /**
@@ -48,48 +48,48 @@ import com.welmebex.android.R
             // Benefits are composed only while expanded; when collapsed, nothing is composed below
             // the header row.
             if (expanded.value) {
-                Spacers.verticalSpaceS()
+                Spacers.spacerS()
 
                 // Each benefit is a bold title, an extra-small gap, then the grey-styled body in
                 // the base text colour. Medium gaps separate benefits, and the same layout repeats
                 // in both branches.
                 if (isUltimate) {
                     bodyText(stringResource(R.string.ultimate_benefit_1_title), maxLines = Int.MAX_VALUE, fontWeight = FontWeight.Bold)
-                    Spacers.verticalSpaceXs()
+                    Spacers.spacerXs()
                     smallGreyText(
                         stringResource(R.string.ultimate_benefit_1_body),
                         color = textBaseColor(), maxLines = Int.MAX_VALUE
                     )
 
-                    Spacers.verticalSpaceM()
+                    Spacers.spacerM()
                     bodyText(stringResource(R.string.ultimate_benefit_2_title), maxLines = Int.MAX_VALUE, fontWeight = FontWeight.Bold)
-                    Spacers.verticalSpaceXs()
+                    Spacers.spacerXs()
                     smallGreyText(
                         stringResource(R.string.ultimate_benefit_2_body),
                         color = textBaseColor(), maxLines = Int.MAX_VALUE
                     )
 
-                    Spacers.verticalSpaceM()
+                    Spacers.spacerM()
                     bodyText(stringResource(R.string.ultimate_benefit_3_title), maxLines = Int.MAX_VALUE, fontWeight = FontWeight.Bold)
-                    Spacers.verticalSpaceXs()
+                    Spacers.spacerXs()
                     smallGreyText(stringResource(R.string.ultimate_benefit_3_body),
                         color = textBaseColor(), maxLines = Int.MAX_VALUE)
 
                 } else {
                     bodyText(stringResource(R.string.pro_benefit_1_title), maxLines = Int.MAX_VALUE, fontWeight = FontWeight.Bold)
-                    Spacers.verticalSpaceXs()
+                    Spacers.spacerXs()
                     smallGreyText(stringResource(R.string.pro_benefit_1_body),
                         color = textBaseColor(), maxLines = Int.MAX_VALUE)
 
-                    Spacers.verticalSpaceM()
+                    Spacers.spacerM()
                     bodyText(stringResource(R.string.pro_benefit_2_title), maxLines = Int.MAX_VALUE, fontWeight = FontWeight.Bold)
-                    Spacers.verticalSpaceXs()
+                    Spacers.spacerXs()
                     smallGreyText(stringResource(R.string.pro_benefit_2_body),
                         color = textBaseColor(), maxLines = Int.MAX_VALUE)
 
-                    Spacers.verticalSpaceM()
+                    Spacers.spacerM()
                     bodyText(stringResource(R.string.pro_benefit_3_title), maxLines = Int.MAX_VALUE, fontWeight = FontWeight.Bold)
-                    Spacers.verticalSpaceXs()
+                    Spacers.spacerXs()
                     smallGreyText(stringResource(R.string.pro_benefit_3_body),
                         color = textBaseColor(), maxLines = Int.MAX_VALUE)
                 }

@@ -18,7 +18,7 @@ import app.ui.elements.Spacers
 import app.ui.elements.StarRating
 import elements.bodyText
 import elements.smallGreyText
-import util.textGreyColor
+import app.util.AppUtils.textGreyColor
 
 // Content of one page of the reviews pager.
 class ReviewPageContent(private val reviews: List<UserReviewRes>) {

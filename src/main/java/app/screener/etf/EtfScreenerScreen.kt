@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.api.FiltersIcon
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.appbar.TopBar
 import app.ui.elements.Spacers
 import app.ui.elements.smallGreyText
@@ -78,7 +78,7 @@ fun EtfScreenerScreen(
             val columns = EtfScreenerViewModel.columnDefinitions
             // fades the scrolled columns out next to the fixed first column
             val fadeBrush = Brush.horizontalGradient(
-                listOf(MaterialTheme.getCustomColorsPalette().fadeColor, Color.Transparent)
+                listOf(MaterialTheme.customColorsPalette.fadeColor, Color.Transparent)
             )
             // This strip is 8dp wide and one large cell tall.
             val rowFadeModifier = Modifier

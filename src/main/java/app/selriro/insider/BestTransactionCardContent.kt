@@ -13,7 +13,7 @@ import app.theme.AppTextStyles
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.models.BestTransaction
 import com.welmebex.android.ui.transactionColorRes

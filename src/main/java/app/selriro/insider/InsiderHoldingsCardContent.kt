@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.dp
 import app.chart2.textWithClickableTicker
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.PieChart
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import app.util.functions.ThreeArgFunction
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.models.InsiderChartSection
 import notifications.appendTaggedAnnotation
@@ -92,7 +92,7 @@ class InsiderHoldingsCardContent(
 
                                         val text = buildAnnotatedString {
                                             append(labelString)
-                                            val lightBlue = MaterialTheme.getCustomColorsPalette().lightBlue
+                                            val lightBlue = MaterialTheme.customColorsPalette.lightBlue
                                             // This is -1 when the label contains no '('.
                                             val boldIndex = labelString.indexOf('(')
                                             appendTaggedAnnotation(

@@ -1,5 +1,6 @@
 package app.selriro.insider
 
+import app.util.AppUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -142,7 +143,7 @@ internal fun InsiderRolesCard(
     val collapsed = items.size >= 5
     val linkStyle = MaterialTheme.spanStyles.linkSpan
     val highlightStyle = MaterialTheme.spanStyles.highlightSpan
-    val style = AppTextStyles.caption.copy(color = AppColors.textBaseColor())
+    val style = AppTextStyles.caption.copy(color = AppUtils.textBaseColor())
 
     // Highlights part of the role label and makes the ticker in parentheses clickable
     @Composable
@@ -231,8 +232,8 @@ internal fun InsiderTransactionRow(
         )
         Column(modifier = Modifier.weight(companyWeight)) {
             val color = if (item.isTradedWithProfile) {
-                AppColors.textBaseColor()
-            } else AppColors.textGreyColor()
+                AppUtils.textBaseColor()
+            } else AppUtils.textGreyColor()
             val textDecoration = if (item.isTradedWithProfile) {
                 TextDecoration.Underline
             } else {
@@ -251,7 +252,7 @@ internal fun InsiderTransactionRow(
             item.date?.format(Formatters.shortDate) ?: "-",
             modifier = Modifier.weight(dateWeight),
             textAlign = TextAlign.Center,
-            color = AppColors.textBaseColor(),
+            color = AppUtils.textBaseColor(),
         )
         // The value column takes whatever weight is left, so companyWeight plus dateWeight must
         // stay below 1: Compose rejects a weight that is not greater than zero. With the 0.4 and
@@ -291,7 +292,7 @@ internal fun InsiderTransactionRow(
             Icons.Default.KeyboardArrowUp,
             contentDescription = null,
             iconModifier,
-            tint = AppColors.textBaseColor(),
+            tint = AppUtils.textBaseColor(),
         )
     }
 }

@@ -21,7 +21,7 @@ import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
 import app.util.functions.FourArgFunction
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.models.InsiderRoleItem
 

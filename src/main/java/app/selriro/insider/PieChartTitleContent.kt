@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.elements.smallGreyText
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 
 @Composable
 fun BoxWithConstraintsScope.PieChartTitleContent(title: String?) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
@@ -62,7 +62,7 @@ val tradingHistoryCardContent: TradingHistoryCardContent = { modifier: Modifier,
         )
         TableHeader(
             columns = tableColumns,
-            modifier = Modifier.background(MaterialTheme.getCustomColorsPalette().tableHeaderBackground),
+            modifier = Modifier.background(MaterialTheme.customColorsPalette.tableHeaderBackground),
             headerSpacer = { _, _ -> Spacer(modifier = modifier) })
 
         // A fixed 500dp height keeps the rows scrolling inside the card instead of the card

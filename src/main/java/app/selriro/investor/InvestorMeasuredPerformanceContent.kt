@@ -30,7 +30,7 @@ fun BoxScope.InvestorMeasuredPerformanceContent(
 
         bodyText(stringResource(R.string.measured_performance))
 
-        Spacers.xxs()
+        Spacers.spacerXxs()
 
         val selectedLines = remember {
             // Every InvestorGraph line starts enabled. The state map survives recomposition, and

@@ -43,7 +43,7 @@ import app.chart2.expertMainData
 import app.chart2.selriRoCard
 import app.deferred.ThemeColors
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.ui.elements.PieChart
 import app.ui.elements.PieSection
 import app.ui.elements.Spacers
@@ -498,7 +498,7 @@ fun InvestorBioComponent(
             text = bio ?: "",
             modifier = modifier
                 .background(
-                    MaterialTheme.getCustomColorsPalette().backgroundLight,
+                    MaterialTheme.customColorsPalette.backgroundLight,
                     MaterialTheme.shapes.medium
                 )
                 .padding(Dimens.spacingMedium),

@@ -27,7 +27,7 @@ import app.components.HeaderText
 import app.ui.elements.Spacers
 import app.components.TwoTabs
 import app.instrumentcard.InstrumentCardConstants
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 
 /**
  * Shows holdings when tabState is 0 and recent activity for any other value; the tabs only switch
@@ -69,7 +69,7 @@ fun BoxScope.InvestorPortfolioCardContent(
         // both shade modifiers below.
         val brush = Brush.horizontalGradient(
             listOf(
-                MaterialTheme.getCustomColorsPalette().shadowColor,
+                MaterialTheme.customColorsPalette.shadowColor,
                 Color.Transparent,
             )
         )
@@ -88,7 +88,7 @@ fun BoxScope.InvestorPortfolioCardContent(
         val dividerMod = Modifier
             .fillMaxWidth()
             .background(
-                MaterialTheme.getCustomColorsPalette().dividerColor
+                MaterialTheme.customColorsPalette.dividerColor
             )
 
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 
 /**
  * Edits past this length are rejected whole, not cut short: pasting 260 characters into an empty
@@ -29,8 +29,8 @@ fun UserBioTextFieldContent(
         value = text,
         shape = RoundedCornerShape(Dimens.cornerRadius),
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            backgroundColor = MaterialTheme.getCustomColorsPalette().inputBackground,
-            cursorColor = MaterialTheme.getCustomColorsPalette().inputCursor,
+            backgroundColor = MaterialTheme.customColorsPalette.inputBackground,
+            cursorColor = MaterialTheme.customColorsPalette.inputCursor,
             focusedBorderColor = Color.Transparent,
             unfocusedBorderColor = Color.Transparent
         ),

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
-import app.util.textGreyColor
+import app.theme.customColorsPalette
+import app.util.AppUtils.textGreyColor
 
 /**
  * Cuts each corner by 33 percent of the shape's size, which gives the octagonal outline of the
@@ -35,18 +35,18 @@ fun SmartScoreOctagonFun(
     // Scores 1 to 10 each have their own palette color. Null and any other value fall back to
     // grey, which matches the N/A text below.
     val color = when (score) {
-        1 -> MaterialTheme.getCustomColorsPalette().smartScoreColor1
-        2 -> MaterialTheme.getCustomColorsPalette().smartScoreColor2
-        3 -> MaterialTheme.getCustomColorsPalette().smartScoreColor3
-        4 -> MaterialTheme.getCustomColorsPalette().smartScoreColor4
+        1 -> MaterialTheme.customColorsPalette.smartScoreColor1
+        2 -> MaterialTheme.customColorsPalette.smartScoreColor2
+        3 -> MaterialTheme.customColorsPalette.smartScoreColor3
+        4 -> MaterialTheme.customColorsPalette.smartScoreColor4
 
-        5 -> MaterialTheme.getCustomColorsPalette().smartScoreColor5
-        6 -> MaterialTheme.getCustomColorsPalette().smartScoreColor6
-        7 -> MaterialTheme.getCustomColorsPalette().smartScoreColor7
-        8 -> MaterialTheme.getCustomColorsPalette().smartScoreColor8
+        5 -> MaterialTheme.customColorsPalette.smartScoreColor5
+        6 -> MaterialTheme.customColorsPalette.smartScoreColor6
+        7 -> MaterialTheme.customColorsPalette.smartScoreColor7
+        8 -> MaterialTheme.customColorsPalette.smartScoreColor8
 
-        9 -> MaterialTheme.getCustomColorsPalette().smartScoreColor9
-        10 -> MaterialTheme.getCustomColorsPalette().smartScoreColor10
+        9 -> MaterialTheme.customColorsPalette.smartScoreColor9
+        10 -> MaterialTheme.customColorsPalette.smartScoreColor10
         else -> textGreyColor()
     }
     Box(

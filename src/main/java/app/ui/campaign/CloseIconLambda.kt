@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
-import theme.accentColor
+import app.util.AppUtils.accentColor
 
 /**
  * contentDescription is null, so the icon itself carries no accessibility label.

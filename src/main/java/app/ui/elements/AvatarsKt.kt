@@ -110,7 +110,7 @@ fun ExpertAvatar(
 @Composable
 fun ExpertPlaceholder(modifier: Modifier) {
     // The vector is built once and cached for later calls
-    var placeholderVector = IconHolder.expertPlaceholderVector
+    var placeholderVector = IconHolder.icon
     if (placeholderVector == null) {
         // The 412.1×455 viewport is scaled to whatever size the Image gets. The 16×18 dp default
         // size is used only when no size is imposed.
@@ -198,13 +198,13 @@ fun ExpertPlaceholder(modifier: Modifier) {
         }.build()
         // The cache is filled only on the first call. Later calls reuse this instance, so edits to
         // the path have no effect while a vector is already stored.
-        IconHolder.expertPlaceholderVector = placeholderVector
+        IconHolder.icon = placeholderVector
     }
     Image(
         imageVector = placeholderVector,
         contentDescription = "expert_image",
         modifier = modifier
-            .background(ContactUsButtonColors.colors.random(), shape = CircleShape)
+            .background(ContactUsButtonColors.avatarColors.random(), shape = CircleShape)
             .padding(Dimens.placeholderPadding)
     )
 }
@@ -250,7 +250,7 @@ fun TickerInitialsImage(
     Box(
         modifier
             .clip(CircleShape)
-            .background(ContactUsButtonColors.colors.random(), shape = CircleShape),
+            .background(ContactUsButtonColors.avatarColors.random(), shape = CircleShape),
         contentAlignment = Alignment.Center
     ) {
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.theme.tabFontSize
+import app.theme.AppColors
 import java.util.Locale
 
 // kind 0 renders an upper-cased dialog button label, any other kind a single-line tab label
@@ -26,7 +26,7 @@ class ButtonLabelContent(
 
             else ->  Text(
                 text = text,
-                fontSize = tabFontSize,
+                fontSize = AppColors.tabFontSize,
                 maxLines = 1,
             )
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.theme.ultimateColor
-import app.util.textGreyColor
+import app.util.AppUtils.textGreyColor
 
 /**
  * Shared by both buttons so the loading spinner is drawn at icon size rather than its own default

@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import app.label.Formatters
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
-import app.ui.colors.successGreenColor
-import app.ui.colors.textBaseColor
-import app.ui.colors.textGreyColor
-import app.ui.colors.warningRedColor
+import app.theme.customColorsPalette
+import app.util.AppUtils.successGreenColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
+import app.util.AppUtils.warningRedColor
 import app.util.formatFloat
 
 private val defaultBarModifier: Modifier = Modifier.fillMaxWidth().size(12.dp)
@@ -79,7 +79,7 @@ fun GradientBar(
     modifier: Modifier = defaultBarModifier,
     barWidth: Dp = defaultPadding,
     backgroundColor: Color = textBaseColor(),
-    paletteBrush: Brush = MaterialTheme.getCustomColorsPalette().barGradient
+    paletteBrush: Brush = MaterialTheme.customColorsPalette.barGradient
 ) {
     BoxWithConstraints(modifier) {
         // Fraction is a percent, e.g. 30 fills 0.3 of the width with the gradient and leaves 0.7
@@ -108,9 +108,9 @@ fun PieChart(
     sections: List<PieSection>,
     leaveEmptyOnTotalZero: Boolean,
     modifier: Modifier = Modifier,
-    colorEmpty: Color = MaterialTheme.getCustomColorsPalette().chartEmptyColor,
+    colorEmpty: Color = MaterialTheme.customColorsPalette.chartEmptyColor,
     diameter: Dp = defaultPadding,
-    content: @Composable BoxWithConstraintsScope.() -> Unit = SuccessRateLabel
+    content: @Composable BoxWithConstraintsScope.() -> Unit = {}
 ) {
     // An empty list draws nothing, not even the content.
     if (sections.isEmpty()) return
@@ -155,12 +155,12 @@ fun SinglePieChart(
     modifier: Modifier = Modifier,
     total: Float = if (value > 1f) 100f else 1f,
     diameter: Dp = defaultPadding,
-    content: @Composable (BoxWithConstraintsScope.() -> Unit) = SinglePieLabelValue,
+    content: @Composable (BoxWithConstraintsScope.() -> Unit) = {},
 ) {
     PieChart(
         sections = listOf(
             PieSection(value, color),
-            PieSection(total - value, MaterialTheme.getCustomColorsPalette().chartEmptyColor)
+            PieSection(total - value, MaterialTheme.customColorsPalette.chartEmptyColor)
         ),
         leaveEmptyOnTotalZero = true,
         modifier = modifier,
@@ -182,7 +182,7 @@ fun SuccessRateChart(
     if (successRatePercent == null || successRatePercent.isNaN()) {
         bodyText(
             text = backupText,
-            textColor = textColor,
+            color = textColor,
             textAlign = TextAlign.Center,
             modifier = modifier.wrapContentSize(),
             style = textStyle

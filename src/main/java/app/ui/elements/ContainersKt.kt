@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.util.AppUtils
 
 val CardPadding = PaddingValues(Dimens.contentPadding)
@@ -37,7 +37,7 @@ val InsetPadding = PaddingValues(start = 0.dp, Dimens.insetTopPadding, 0.dp, Dim
 fun DefaultCard(
     modifier : Modifier = Modifier,
     shape : Shape = MaterialTheme.shapes.medium,
-    color : Color = MaterialTheme.getCustomColorsPalette().cardBackground,
+    color : Color = MaterialTheme.customColorsPalette.cardBackground,
     border : BorderStroke? = null,
     elevation : Dp = Dimens.cardElevation,
     padding : PaddingValues = CardPadding,

@@ -10,7 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 
 @Composable
 fun AlertDialogButton(

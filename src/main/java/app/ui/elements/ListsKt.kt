@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -27,7 +28,7 @@ val FullWidthModifier: Modifier = Modifier.fillMaxWidth()
 fun DividerHorizontal(thickness: Dp = Dimens.dividerThickness) {
     Divider(
         modifier = FullWidthModifier,
-        color = AppUtils.textGreyColor,
+        color = AppUtils.textGreyColor(),
         thickness = thickness
     )
 }
@@ -39,7 +40,7 @@ fun DividerHorizontal(thickness: Dp = Dimens.dividerThickness) {
 fun ListDivider(thickness: Dp = Dimens.listDividerThickness) {
     Divider(
         modifier = FullWidthModifier,
-        color = AppUtils.textGreyColor,
+        color = AppUtils.textGreyColor(),
         thickness = thickness
     )
 }
@@ -63,7 +64,7 @@ fun TableHeader(
                 modifier = Modifier.padding(horizontal = it.paddingHor).weight(it.weight),
                 textAlign = it.textAlign,
                 maxLines = it.maxLines,
-                weight = weight
+                fontWeight = weight
             )
         }
         // Runs in the row's scope, so trailing content can use weight or alignment too.
@@ -78,7 +79,7 @@ fun LazyListScope.noDataItem(labelResId: Int) {
         smallGreyText(
             modifier = Modifier.fillMaxWidth().padding(Dimens.listPadding),
             textAlign = TextAlign.Center,
-            labelResId = labelResId
+            text = stringResource(labelResId)
         )
     }
 }
@@ -90,7 +91,7 @@ fun LazyListScope.itemProgress(color: Color? = null, modifier: Modifier = Modifi
             modifier = modifier.fillMaxWidth().padding(Dimens.listPadding),
             contentAlignment = Alignment.Center
         ) {
-            CircularProgressIndicator(color = color ?: AppUtils.accentColor)
+            CircularProgressIndicator(color = color ?: AppUtils.accentColor())
         }
     }
 }

@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * Drawing reads only color; sweep angles come from a separate values list.
  */
-data class PieSection(val value: Float, val color: Color, val legendText: String?)
+data class PieSection(val value: Float, val color: Color, val legendText: String? = null)

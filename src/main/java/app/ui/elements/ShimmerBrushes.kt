@@ -9,10 +9,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 
 @Composable
-fun shimmerBrush(label: String): Brush = getCustomColorsPalette(MaterialTheme).colors.run {
+fun shimmerBrush(label: String): Brush = MaterialTheme.customColorsPalette.colors.run {
     val transition = rememberInfiniteTransition(label = label)
     // Ping-pongs between 0 and 1000 px, 800 ms each way, instead of jumping back to the start.
     val translateAnim = transition.animateFloat(

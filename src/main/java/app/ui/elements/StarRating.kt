@@ -7,7 +7,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.theme.AppColors
 import app.theme.Dimens
 import app.ui.icons.StarIcons
 import app.ui.rating.StarBar
@@ -48,7 +47,7 @@ fun NotRankedStarBar(modifier: Modifier = Modifier) {
  * ignore it.
  */
 @Composable
-fun StarRating(rating: Float?, modifier: Modifier = Modifier, color: Color = AppColors.greyText) {
+fun StarRating(rating: Float?, modifier: Modifier = Modifier, color: Color = AppUtils.textGreyColor()) {
     if (rating == null || rating == 0f) {
         Row(
             modifier = modifier,

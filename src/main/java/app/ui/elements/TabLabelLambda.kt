@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.AppColors
+import app.util.AppUtils
 import app.theme.Dimens
 
 class TabLabelLambda(private val label: String) {
@@ -19,7 +19,7 @@ class TabLabelLambda(private val label: String) {
     fun ColumnScope.invoke() {
         return Text(
             text = label,
-            color = AppColors.tabText,
+            color = AppUtils.textBaseColor(),
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(horizontal = Dimens.tabPadding)

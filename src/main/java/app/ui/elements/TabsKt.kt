@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.util.AppUtils
 
 @Composable
@@ -131,7 +131,7 @@ fun RoundTab(title: String, currentSelection: Any, key: Any, onTabClick: (Any) -
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = if (isSelected) AppUtils.accentColor()
-            else MaterialTheme.getCustomColorsPalette().unselectedTabBackground,
+            else MaterialTheme.customColorsPalette.unselectedTabBackground,
             contentColor = if (isSelected) Color.White else AppUtils.textGreyColor()
         ),
         contentPadding = PaddingValues(horizontal = Dimens.paddingLarge, vertical = Dimens.paddingSmall)) {
@@ -157,7 +157,7 @@ fun RoundTabSimple(title: String, selectedIndex: Int, onTabClick: (Int) -> Unit,
         modifier = modifier.padding(horizontal = Dimens.paddingSmall)
             .background(
                 if (isSelected) AppUtils.accentColor()
-                else MaterialTheme.getCustomColorsPalette().unselectedTabBackground,
+                else MaterialTheme.customColorsPalette.unselectedTabBackground,
                 shape = MaterialTheme.shapes.small
             )
             .heightIn(min = 36.dp)

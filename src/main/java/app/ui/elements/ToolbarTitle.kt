@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 
 /** Title content of the main toolbar: a single ellipsized line. */
 fun ToolbarTitle(title: String): @Composable () -> Unit = {

@@ -199,7 +199,7 @@ fun selriRoChartScreen(
             ) {
                 smallGreyText(text = it.formatAmount(ticker.currency, true), color = AppUtils.textBaseColor())
 
-                Spacers.Xxs()
+                Spacers.spacerXxs()
 
                 val (priceText, color) = priceChangeWithColor(it, ticker.changeAmount, ticker.changePercent)
 
@@ -282,10 +282,10 @@ fun selriRoChartScreen(
                     }
                 )
 
-                Spacers.Xxs()
+                Spacers.spacerXxs()
             }
 
-            Spacers.Xs()
+            Spacers.spacerXs()
 
             // This toggles showInfo, which the chart's update step reads to switch its markers on
             // or off.
@@ -302,7 +302,7 @@ fun selriRoChartScreen(
             }
         }
 
-        Spacers.Xs()
+        Spacers.spacerXs()
 
         // Only insiders count transactions. Every other expert type is worded as ratings.
         val isTransaction = viewModel.expertType == ExpertType.INSIDER
@@ -326,7 +326,7 @@ fun selriRoChartScreen(
             modifier = Modifier.fillMaxWidth()
         )
 
-        Spacers.Xs()
+        Spacers.spacerXs()
 
         averageReturnCard(
             ticker = ticker.ticker,
@@ -335,7 +335,7 @@ fun selriRoChartScreen(
             modifier = Modifier.fillMaxWidth()
         )
 
-        Spacers.Xs()
+        Spacers.spacerXs()
     }
 }
 

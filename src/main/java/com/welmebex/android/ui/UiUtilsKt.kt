@@ -53,9 +53,9 @@ import keyboard.HideKeyboardCallback
 import app.portfolio2.PortfolioBasicAdapter
 import sorting.ExpertSortSelector
 import app.label.Formatters
-import theme.successGreenColor
-import theme.textGreyColor
-import theme.warningRedColor
+import app.util.AppUtils.successGreenColor
+import app.util.AppUtils.textGreyColor
+import app.util.AppUtils.warningRedColor
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.time.LocalDate
