@@ -1,6 +1,6 @@
 package addsymbol
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.models.SimpleStockPosition
 

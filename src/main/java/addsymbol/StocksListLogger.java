@@ -43,7 +43,7 @@ public final class StocksListLogger extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.stocks;
-        AppLogger.instance.log(ComposeUtils.concatString("stocks list ", m0_2.a0((Iterable) list, null, null, null, null, 63)));
+        AppLogger.log(ComposeUtils.concatString("stocks list ", m0_2.a0((Iterable) list, null, null, null, null, 63)));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import logging.AppLogger
 import plans.PendingPurchase
 import plans.PlanAndPricingEntity
 import playbilling.BillingResponse
@@ -90,7 +90,7 @@ class BillingManager(
     var connectionAttempts: Int = 0
 
     init {
-        Logger.d("init billing provider")
+        AppLogger.d("init billing provider")
     }
 
     val purchaseChannel = Channel<Unit>()
@@ -133,16 +133,16 @@ class BillingManager(
     }
 
     suspend fun handlePurchase(purchase: Purchase) {
-        Logger.d("handlePurchase: $purchase")
+        AppLogger.d("handlePurchase: $purchase")
         if (purchase.c.optBoolean("acknowledged", true)) {
-            Logger.d("purchase already acknowledged, skip")
+            AppLogger.d("purchase already acknowledged, skip")
             return
         }
         val products = purchase.products
         if (products.firstOrNull() != pendingPurchase?.productId) {
             return
         }
-        Logger.d("handlePurchase purchase mathches pending purchase $pendingPurchase")
+        AppLogger.d("handlePurchase purchase mathches pending purchase $pendingPurchase")
         val json = purchase.c
         val purchaseToken: String? = json.optString("token", json.optString("purchaseToken"))
         if (purchaseToken == null) {
@@ -180,7 +180,7 @@ class BillingManager(
             listener.onAcknowledgePurchaseResponse(result)
         }
         val ackResult = deferred.await()
-        Logger.d("handlePurchase, purchase acknowledged = ${ackResult.responseCode == 0}, message ${ackResult.debugMessage}")
+        AppLogger.d("handlePurchase, purchase acknowledged = ${ackResult.responseCode == 0}, message ${ackResult.debugMessage}")
 
         val pending = pendingPurchase
         if (pending != null) {
@@ -222,10 +222,10 @@ class BillingManager(
             val event = builder.build()
             analytics.trackPurchase(event, price, currency)
             if (isValidOrder) {
-                Logger.d("valid success  purchase: token= $purchaseTokens")
+                AppLogger.d("valid success  purchase: token= $purchaseTokens")
                 analytics.trackEvent(if (isSeldenix) "seldenix_success" else "purchase_success")
             } else {
-                Logger.d("anomaly success  purchase: token= $purchaseTokens")
+                AppLogger.d("anomaly success  purchase: token= $purchaseTokens")
             }
         }
 
@@ -237,7 +237,7 @@ class BillingManager(
             val profile = settingsStore.userProfile.value
             settingsStore.updateUserProfile(profile?.copy(planType = newPlan))
         }
-        Logger.d("handlePurchase success, new user plan = ${settingsStore.userProfile.value?.planType}")
+        AppLogger.d("handlePurchase success, new user plan = ${settingsStore.userProfile.value?.planType}")
         purchaseChannel.send(Unit)
     }
 
@@ -259,7 +259,7 @@ class BillingManager(
 
         if (newPlan != null && foundOffer != null) {
             if (userId == null) {
-                Logger.d("launchPurchaseFlow no user ID!")
+                AppLogger.d("launchPurchaseFlow no user ID!")
                 return
             }
             val offerToken = foundOffer.offerToken
@@ -271,15 +271,15 @@ class BillingManager(
             val planAndPeriod = planWithPricing.planAndPeriod
             val extraPeriod = planAndPeriod.period.value
             val extra = "{\"pp\":$extraPrice,\"pe\":$extraPeriod,\"cc\":\"${firstPrice.currency}\",\"po\":$salable}"
-            Logger.d("launchPurchaseFlow extra data: $extra")
+            AppLogger.d("launchPurchaseFlow extra data: $extra")
             val pricingPhase = foundOffer.pricingPhases.phaseList.firstOrNull()
             val billingPeriod = pricingPhase?.billingPeriod
-            Logger.d("launchPurchaseFlow offerToken $offerToken, price $price, period $billingPeriod ")
+            AppLogger.d("launchPurchaseFlow offerToken $offerToken, price $price, period $billingPeriod ")
 
             val isUpgrade = currentPlanType != PlanType.FREE && currentPlanType != newPlanType
             val offerParams: PurchaseFlowParams?
             if (!isUpgrade) {
-                Logger.d("launchPurchaseFlow for free or same subscriptions user")
+                AppLogger.d("launchPurchaseFlow for free or same subscriptions user")
                 val builder = PurchaseFlowParamsBuilder()
                 val productParamsBuilder = DataHolder()
                 productParamsBuilder.first = newPlan
@@ -295,18 +295,18 @@ class BillingManager(
                 builder.profileId = extra
                 offerParams = builder.build()
             } else {
-                Logger.d("launchPurchaseFlow for the user with plan $currentPlanType")
+                AppLogger.d("launchPurchaseFlow for the user with plan $currentPlanType")
                 // Replacement modes: 6 deferred, 1 with time proration, 2 charge prorated price.
                 val replacementMode: Int?
                 if (currentPlanType.priorityRank >= newPlanType.priorityRank) {
-                    Logger.d("launchPurchaseFlow with proration DEFERRED")
+                    AppLogger.d("launchPurchaseFlow with proration DEFERRED")
                     replacementMode = 6
                 } else if (currentPlanType.priorityRank < newPlanType.priorityRank) {
                     if (planAndPeriod.period == PlanPeriod.MONTHLY) {
-                        Logger.d("launchPurchaseFlow with proration IMMEDIATE_WITH_TIME_PRORATION")
+                        AppLogger.d("launchPurchaseFlow with proration IMMEDIATE_WITH_TIME_PRORATION")
                         replacementMode = 1
                     } else {
-                        Logger.d("launchPurchaseFlow with proration IMMEDIATE_AND_CHARGE_PRORATED_PRICE")
+                        AppLogger.d("launchPurchaseFlow with proration IMMEDIATE_AND_CHARGE_PRORATED_PRICE")
                         replacementMode = 2
                     }
                 } else {
@@ -324,7 +324,7 @@ class BillingManager(
                         }
                         return
                     }
-                    Logger.d("launchPurchaseFlow with old purchase token $oldPurchaseToken")
+                    AppLogger.d("launchPurchaseFlow with old purchase token $oldPurchaseToken")
                     val builder = PurchaseFlowParamsBuilder()
                     val productParamsBuilder = DataHolder()
                     productParamsBuilder.first = newPlan
@@ -628,17 +628,17 @@ class BillingManager(
                     BillingResponses.OK
                 }
                 val responseCode = billingResult.responseCode
-                Logger.d("launchPurchaseFlow: launch billing. userID: $userId, responseCode = ${responseCode}responseCode. is Success? ${responseCode == 0}")
+                AppLogger.d("launchPurchaseFlow: launch billing. userID: $userId, responseCode = ${responseCode}responseCode. is Success? ${responseCode == 0}")
             } else {
-                Logger.d("launchPurchaseFlow failed to build flow params")
+                AppLogger.d("launchPurchaseFlow failed to build flow params")
             }
             return
         }
-        Logger.d("launchPurchaseFlow can't find required offer")
+        AppLogger.d("launchPurchaseFlow can't find required offer")
     }
 
     suspend fun queryProductDetails() {
-        Logger.d("queryProductDetails")
+        AppLogger.d("queryProductDetails")
         val client = billingClient
         if (!client.isReady()) {
             return
@@ -697,7 +697,7 @@ class BillingManager(
         }
         val detailsResult = deferred.await()
         if (detailsResult.billingResult.responseCode == 0) {
-            Logger.d("queryProductDetails: got success result")
+            AppLogger.d("queryProductDetails: got success result")
             val plans = LinkedHashMap<PlanType, ProductInfo>()
             val productInfoList = detailsResult.productInfoList
             if (productInfoList != null) {
@@ -707,7 +707,7 @@ class BillingManager(
                         "com.welmebex.android.ultimate" -> plans[PlanType.ULTIMATE] = product
                         "welmebex.android.premium_monthly" -> plans[PlanType.PREMIUM] = product
                     }
-                    Logger.d("${product.productId}, ${product.title}, ${product.subscriptionOfferDetails}")
+                    AppLogger.d("${product.productId}, ${product.title}, ${product.subscriptionOfferDetails}")
                 }
             }
             plansState.value = plans
@@ -715,7 +715,7 @@ class BillingManager(
     }
 
     fun queryPurchases() {
-        Logger.d("queryPurchases:")
+        AppLogger.d("queryPurchases:")
         val client = billingClient
         if (client.isReady()) {
             val listener = BillingListener(this)
@@ -846,11 +846,11 @@ class BillingManager(
                 break
             }
             val attempt = ++connectionAttempts
-            Logger.e("initBillingClient: connection failed. attempt $attempt")
+            AppLogger.e("initBillingClient: connection failed. attempt $attempt")
         }
         queryProductDetails()
         queryPurchases()
-        Logger.d("initBillingClient: billing Connection success!")
+        AppLogger.d("initBillingClient: billing Connection success!")
     }
 
     companion object

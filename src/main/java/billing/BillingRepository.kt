@@ -9,7 +9,7 @@ import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import app.billing.plan.BluesnapPrice
 import app.billing.plan.RemoteCampaign
-import app.logging.AppLogger
+import logging.AppLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.billing.GaBillingAction
 import com.welmebex.android.billing.GaBillingElement

@@ -2,7 +2,7 @@ package billing
 
 import analytics.AnalyticsEvent
 import app.analytics.dimens.getCustomDimensions
-import app.logging.AppLogger
+import logging.AppLogger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

@@ -2,7 +2,7 @@ package coroutine
 
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.CyraToPortfolioValueEnum
-import tp.AppLogger
+import logging.AppLogger
 
 /**
  * Filters experts by the selected portfolio-value buckets and ranks the kept ones. A null list

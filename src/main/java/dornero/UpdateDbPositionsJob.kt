@@ -24,7 +24,7 @@ import app.portfolio.PortfolioRepositoryImpl
 class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
                            private val portfolioIds: List<Int>) {
     suspend fun CoroutineScope.go() {
-        AppLogger.instance.log("updateDBPositions: portfolioIdList ${portfolioIds.joinToString()}")
+        AppLogger.log("updateDBPositions: portfolioIdList ${portfolioIds.joinToString()}")
 
         // Without a ticker, nothing is fetched or written.
         if (viewModel.tickerName == null) return

@@ -13,7 +13,7 @@ class UpdateDorneRoJob(private val portfolioId: Int,
      * Logs the id, then suspends until the view model has updated that portfolio's positions.
      */
     suspend fun CoroutineScope.go() {
-        AppLogger.instance.log("updateDorneRoForPortfolio: $portfolioId")
+        AppLogger.log("updateDorneRoForPortfolio: $portfolioId")
         viewModel.updatePortfolioPositions(portfolioId)
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Any>.loadTickers(viewModel: GalroRoViewModel)
     // Loading is set only before the first fetch, so later refreshes run without the spinner.
     viewModel.loadingState.value = true
     while (true) {
-        AppLogger.instance.log("emitting value for ${viewModel.countryFilter}")
+        AppLogger.log("emitting value for ${viewModel.countryFilter}")
         emit(GalroRoViewModel.fetchMovers(viewModel, viewModel.countryFilter))
         viewModel.loadingState.value = false
         // Each refresh waits the full timeout after the previous emission. The loop ends only when

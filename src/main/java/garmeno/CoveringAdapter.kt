@@ -69,7 +69,7 @@ internal class CoveringAdapter(
             } else {
                 coveringPair?.avgReturn
             }
-            AppLogger.logger.log("onBindViewHolder period = $period, analyst = ${analyst?.name}, ")
+            AppLogger.log("onBindViewHolder period = $period, analyst = ${analyst?.name}, ")
             item = analyst
             this.period = period
             // else covers any period other than the four listed.

@@ -1,6 +1,6 @@
 package garmeno
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 class CoveringObserver(private val ad: CoveringAdapter, private val fn: Int) :
     (Any?) -> Unit {
@@ -9,7 +9,7 @@ class CoveringObserver(private val ad: CoveringAdapter, private val fn: Int) :
         when (fn) {
             0 -> {
                 val enabled = value as Boolean?
-                AppLogger.logger.debug("coveringButtonId observe")
+                AppLogger.debug("coveringButtonId observe")
                 val booleanValue = enabled!!
                 // Redraws only when the flag actually changes, while a new map always triggers a
                 // full redraw.
@@ -21,7 +21,7 @@ class CoveringObserver(private val ad: CoveringAdapter, private val fn: Int) :
             // coveringMapData
             else -> {
                 val map = value as Map<*, *>?
-                val logger = AppLogger.logger
+                val logger = AppLogger
                 logger.debug("coveringMapData observe")
                 val pairs = map!!
                 logger.debug("update vp")

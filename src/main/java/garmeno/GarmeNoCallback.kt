@@ -18,7 +18,7 @@ import databinding.GarmeNoBlurredLockBinding
 import decorations.HorizontalMarginItemDecoration
 import eventlogging.sendEvent
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import navdirections.ExpertProfileDirections
 import reporting.AnalyticsReporter
 import tracking.GaEvent
@@ -75,7 +75,7 @@ internal class GarmeNoCallback(
             fragment.openUpgradeFlow()
           }
         } else {
-          val log = Logger.tree
+          val log = AppLogger
           log.debug("analyst forecasts unlocked, get ticker data")
 
           val model = fragment.viewModel
@@ -178,7 +178,7 @@ internal class GarmeNoCallback(
         )
 
         val model = fragment.viewModel
-        Logger.tree.debug("onFollowExpertClicked " + p1.expertId + ", isFollowing = " + p1.isFollowing.value)
+        AppLogger.debug("onFollowExpertClicked " + p1.expertId + ", isFollowing = " + p1.isFollowing.value)
         // A null follow state triggers no request. Otherwise the job is launched with the inverted
         // state.
         val isFollowing = p1.isFollowing.value as Boolean?

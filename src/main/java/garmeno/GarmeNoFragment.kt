@@ -58,7 +58,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
                 forecastsViewModel.trackTapTriggerWasOverview = false
             }
         }
-        AppLogger.logger.log("on resume")
+        AppLogger.log("on resume")
         super.onResume()
         // trackView runs only once the fragment has actually reached the resumed state.
         whenResumed {

@@ -1,14 +1,14 @@
 package garmeno
 
 import androidx.recyclerview.widget.ConcatAdapter
-import logging.Logger
+import logging.AppLogger
 
 internal class HiddenExpertsUpdater(
   private val concatAdapter: ConcatAdapter,
   private val hiddenExpertsAdapter: RatingsLockHeaderAdapter
 ) : (List<Any?>) -> Unit {
   override fun invoke(p1: List<Any?>) {
-    Logger.tree.debug("hidden experts size $p1")
+    AppLogger.debug("hidden experts size $p1")
 
     // An empty list removes the header adapter entirely. Otherwise the items are refreshed and the
     // adapter is inserted at index 0, ahead of the ratings.

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import tp.AppLogger
+import logging.AppLogger
 
 class MoshiPreference(
     private val type: Class<*>,
@@ -49,9 +49,9 @@ class MoshiPreference(
             // Any failure while reading or parsing the stored value falls back to the default.
             val result = runCatching {
                 prefs.getString(key, defaultJson)?.let {
-                    AppLogger.logger.log("raw $key serialized: $it")
+                    AppLogger.log("raw $key serialized: $it")
                     moshi.adapter<Any>(type).fromJson(it).also { json ->
-                        AppLogger.logger.log("get $key from CACHE: $json")
+                        AppLogger.log("get $key from CACHE: $json")
                     }
                 }
             }.getOrNull()
@@ -60,14 +60,14 @@ class MoshiPreference(
             cachedValue = value
             value
         } else {
-            AppLogger.logger.log("get $key from MEMORY: $cachedValue")
+            AppLogger.log("get $key from MEMORY: $cachedValue")
             cachedValue
         }
     }
 
     fun setValue(value: Any?) {
         cachedValue = value
-        AppLogger.logger.log("set $key: $value")
+        AppLogger.log("set $key: $value")
         if (value != null) {
             val serialized = moshi.adapter<Any>(type).toJson(value)
             prefs.edit { putString(key, serialized) }

@@ -18,7 +18,7 @@ class IndexListTouchListener(private val adapter: StaticIndexListAdapter): Recyc
     private var downX = 0f
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        val log = AppLogger.logger
+        val log = AppLogger
         when (e.action) {
             MotionEvent.ACTION_UP -> {
                 log.debug("onActionUp, ${e.x}")
@@ -44,7 +44,7 @@ class IndexListTouchListener(private val adapter: StaticIndexListAdapter): Recyc
                 downX = 0f
             }
             MotionEvent.ACTION_DOWN -> {
-                AppLogger.logger.debug("onActionDown, ${e.x}")
+                AppLogger.debug("onActionDown, ${e.x}")
                 adapter.updateJob?.cancel()
                 downX = e.x
             }
@@ -54,10 +54,10 @@ class IndexListTouchListener(private val adapter: StaticIndexListAdapter): Recyc
     }
 
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-        AppLogger.logger.debug("onTouchEvent, $e")
+        AppLogger.debug("onTouchEvent, $e")
     }
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-        AppLogger.logger.debug("onRequestDisallowInterceptTouchEvent, $disallowIntercept")
+        AppLogger.debug("onRequestDisallowInterceptTouchEvent, $disallowIntercept")
     }
 }

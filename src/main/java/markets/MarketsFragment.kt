@@ -72,7 +72,7 @@ class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHe
     override fun onPause() {
         super.onPause()
         val viewModel = marketsViewModel
-        AppLogger.logger.log("cancelMarketsRefresh")
+        AppLogger.log("cancelMarketsRefresh")
         // The refresh loop lives in the parent-scoped view model and would keep polling after this
         // screen pauses unless cancelled here.
         viewModel.refreshJob?.cancel(null)

@@ -11,7 +11,7 @@ import logging.AppLogger
 import java.time.LocalDateTime
 
 suspend fun refreshMarkets(viewModel: MarketsViewModel, countryFilter: CountryFilterEnum) {
-    AppLogger.logger.log("refreshMarkets ${viewModel.pendingRatingsPair}")
+    AppLogger.log("refreshMarkets ${viewModel.pendingRatingsPair}")
     val pendingRefresh = viewModel.pendingRatingsPair
     // the same region was refreshed recently: wait before the first refresh
     if (pendingRefresh?.first == countryFilter) {
@@ -20,7 +20,7 @@ suspend fun refreshMarkets(viewModel: MarketsViewModel, countryFilter: CountryFi
         val shouldWait = pendingRefresh?.second?.plusMinutes(viewModel.refreshIntervalMs)
             ?.isAfter(LocalDateTime.now()) == true
         if (shouldWait) {
-            AppLogger.logger.log("refreshMarkets $countryFilter too soon, delay")
+            AppLogger.log("refreshMarkets $countryFilter too soon, delay")
             delay(viewModel.cacheDuration)
         }
     }
@@ -30,7 +30,7 @@ suspend fun refreshMarkets(viewModel: MarketsViewModel, countryFilter: CountryFi
     while (true) {
         // The casts throw ClassCastException unless these flows are MutableStateFlow at runtime.
         // All, UnitedKingdom and Canada get an empty movers pair.
-        AppLogger.logger.log("refreshMarkets $countryFilter")
+        AppLogger.log("refreshMarkets $countryFilter")
         (viewModel.analystsRatingsFlow as MutableStateFlow<List<MoversModel>?>).value =
             viewModel.loadTalneVo(countryFilter)
         (viewModel.quotesFlow as MutableStateFlow<Pair<List<MoversModel>, List<MoversModel>>?>).value =

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.theme.Dimens
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText

@@ -27,7 +27,7 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
         val v = shadow.view
 
 
-        AppLogger.instance.log("drag action: ${event.action}")
+        AppLogger.log("drag action: ${event.action}")
         when(event.action) {
             // The real chip is hidden while the shadow stands in for it. Both DRAG_ENDED and DROP
             // make it visible again.
@@ -77,7 +77,7 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
             }
 
             DragEvent.ACTION_DRAG_ENDED -> {
-                AppLogger.instance.log("drag action ACTION_DRAG_ENDED drop result ${event.result}")
+                AppLogger.log("drag action ACTION_DRAG_ENDED drop result ${event.result}")
                 v.visibility = View.VISIBLE
 
 

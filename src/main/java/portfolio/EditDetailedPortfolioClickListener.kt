@@ -26,7 +26,7 @@ class EditDetailedPortfolioClickListener(val fragment: EditDetailedPortfolioFrag
             0 -> {
                 // reset to default
                 val model = fragment.viewModel
-                AppLogger.instance.log("resetToDefault")
+                AppLogger.log("resetToDefault")
                 // Only the live column list changes here. Nothing reaches the filter store until
                 // the save action runs.
                 model.columns.value = DynamicColumnEnum.defaultColumns
@@ -46,7 +46,7 @@ class EditDetailedPortfolioClickListener(val fragment: EditDetailedPortfolioFrag
                     // screen instead.
                     if (viewModel.settings.value == true) {
                         // save operation
-                        val logger = AppLogger.instance
+                        val logger = AppLogger
                         val columns = viewModel.columns
                         logger.log("save column order ${columns.value?.joinToString()}")
                         val filters = viewModel.portfolioFilters

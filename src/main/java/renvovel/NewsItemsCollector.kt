@@ -1,7 +1,7 @@
 package renvovel
 
 import androidx.paging.PagingData
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.BaseNewsListModel
 import newslist.NewsListAdapter
 

@@ -13,7 +13,7 @@ class AuthFieldObserver(
         when (observerType) {
             0 -> {
                 // The password itself is never logged; only the email value is.
-                AppLogger.logger.log("password: <hidden>")
+                AppLogger.log("password: <hidden>")
                 // A valid value clears the related error by posting null; an invalid one leaves
                 // any earlier message in place.
                 if (vm.isPasswordValid(p1)) {
@@ -21,7 +21,7 @@ class AuthFieldObserver(
                 }
             }
             else -> {
-                AppLogger.logger.log("email: $p1")
+                AppLogger.log("email: $p1")
                 if (vm.isValidEmail(p1)) {
                     (vm.userLiveData as MutableLiveData<String?>).postValue(null)
                 }

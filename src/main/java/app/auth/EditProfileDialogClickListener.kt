@@ -43,7 +43,7 @@ class EditProfileDialogClickListener(
                     }
                     // If no file was prepared, the click does nothing.
                     if (uri != null) {
-                        AppLogger.logger.log("image uri $uri")
+                        AppLogger.log("image uri $uri")
                         fragment.takePictureLauncher.launch(uri)
                     }
                 }

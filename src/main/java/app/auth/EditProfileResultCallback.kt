@@ -20,7 +20,7 @@ class EditProfileResultCallback(
                 // A null Uri means nothing was picked, so no upload starts.
                 val uri = p1 as Uri?
                 uri?.let { imageUri ->
-                    AppLogger.logger.log("got image URI from gallery")
+                    AppLogger.log("got image URI from gallery")
                     val vm = fragment.viewModel
                     CoroutineLauncher.launch(vm.viewModelScope, block = { EditProfilePhotoUploadJob(vm, imageUri) })
                 }
@@ -29,7 +29,7 @@ class EditProfileResultCallback(
                 // false means the camera saved no picture.
                 val success = p1 as Boolean
                 if (success) {
-                    AppLogger.logger.log("got image URI from camera")
+                    AppLogger.log("got image URI from camera")
                     fragment.viewModel.prepareImageFile()
                     val vm = fragment.viewModel
                     // The load runs in the view model's scope, so it is not tied to this

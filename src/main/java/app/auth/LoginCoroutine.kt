@@ -10,7 +10,7 @@ import logging.AppLogger
 
 suspend fun LoginCoroutine(vm: AuthViewModel) {
     var success = true
-    AppLogger.logger.log("performLogin: start")
+    AppLogger.log("performLogin: start")
     val authResult = vm.authResult as MutableLiveData<AuthOutcome>
 
     // Both checks run before returning, so email and password errors show together.

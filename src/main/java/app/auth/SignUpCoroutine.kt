@@ -61,7 +61,7 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
 
         when (val response = viewModel.welmebexApi().signUp(request)) {
             is NetworkResponse.Success -> {
-                AppLogger.instance.info("signUp: success! ")
+                AppLogger.info("signUp: success! ")
                 viewModel.analytics().track(LlfUpdate(llfModel, "SENT", CredentialsType.EMAIL_PASSWORD))
                 viewModel.analytics().setUserProperty("mobile_signup", "yes")
 
@@ -96,7 +96,7 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
             }
 
             is NetworkResponse.NetworkError -> {
-                AppLogger.instance.error("performLogin: network error", response.error)
+                AppLogger.error("performLogin: network error", response.error)
                 viewModel
                     .errorLiveData()
                     .postValue(viewModel.getString(R.string.error_network_not_found))
@@ -107,13 +107,13 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                 // 409 means the email is already registered; any other code is shown to the user
                 // inside the generic message.
                 if (response.code == 409) {
-                    AppLogger.instance.warning("signUp: email already exists")
+                    AppLogger.warning("signUp: email already exists")
                     viewModel
                         .errorLiveData()
                         .postValue(viewModel.getString(R.string.email_already_exists))
                     loginResultLiveData.value = ErrorState
                 } else {
-                    AppLogger.instance.error("performLogin: server error. response code =${response.code}, body=${response.body}")
+                    AppLogger.error("performLogin: server error. response code =${response.code}, body=${response.body}")
                     viewModel
                         .errorLiveData()
                         .postValue(
@@ -131,13 +131,13 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                 // whichever error type the adapter reports.
                 when(response.code) {
                     409 -> {
-                        AppLogger.instance.warning("signUp: email already exists")
+                        AppLogger.warning("signUp: email already exists")
                         viewModel
                             .errorLiveData()
                             .postValue(viewModel.getString(R.string.email_already_exists))
                     }
                     else -> {
-                        AppLogger.instance.error("performLogin: unknown error", response.error)
+                        AppLogger.error("performLogin: unknown error", response.error)
                         viewModel
                             .errorLiveData()
                             .postValue(viewModel.getString(R.string.error_try_again))

@@ -2,7 +2,7 @@ package app.binding2
 
 import app.analytics.AnalyticsTracker
 import app.filters.SecurePrefs
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.AppThemeMode
 import links.MoshiPreference
 

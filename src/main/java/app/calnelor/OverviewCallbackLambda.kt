@@ -1,6 +1,6 @@
 package app.calnelor
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.ActionLambda
 import com.welmebex.android.R
 import com.welmebex.android.ui.findParentNavController

@@ -3,7 +3,7 @@ package app.chart3
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
-import app.logging.AppLogger
+import logging.AppLogger
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
@@ -130,7 +130,7 @@ internal class RoundedBarRenderer(
         // buffer offsets of the first and last positive stack segment of each bar
         (0 until dataSet.entryCount).forEach { i ->
             val c = dataSet.getEntryForIndex(i)
-            AppLogger.logger.log("entry values ${c.yVals.joinToString()}")
+            AppLogger.log("entry values ${c.yVals.joinToString()}")
             val negOrPosStartingIndex = c.yVals.indexOfFirst { it > 0 }
             val negOrPosEndingIndex = c.yVals.indexOfLast { it > 0 }.coerceAtLeast(0)
             // Assumes every entry has barStride stack values, so entry i's segments start at
@@ -142,7 +142,7 @@ internal class RoundedBarRenderer(
             // on all corners.
             val startingPoint = if (negOrPosStartingIndex <= 0) i1 else i1 + negOrPosStartingIndex * 4
             val endingPoint = i1 + negOrPosEndingIndex * 4
-            AppLogger.logger.log("finding bar start and end point start = $startingPoint, end = $endingPoint")
+            AppLogger.log("finding bar start and end point start = $startingPoint, end = $endingPoint")
             startBarStartEndPoints.add(startingPoint)
             startBarEndEndPoints.add(endingPoint)
         }
@@ -164,7 +164,7 @@ internal class RoundedBarRenderer(
                     // is out of bounds, reuse colors.
                     renderPaint.color = dataSet.getColor(j / 4)
                 }
-                AppLogger.logger.log("drawBlockRect $j, buffer size ${buffer.buffer.size}")
+                AppLogger.log("drawBlockRect $j, buffer size ${buffer.buffer.size}")
                 val doesThisStartNegOrPosBlock = startBarStartEndPoints.contains(j)
                 val doesThisEndNegOrPosBlock = startBarEndEndPoints.contains(j)
                 // A segment that both starts and ends the run is rounded on all four corners. A
@@ -181,7 +181,7 @@ internal class RoundedBarRenderer(
                     )
                 } else if (doesThisStartNegOrPosBlock) {
                     roundPath.reset()
-                    AppLogger.logger.log("drawBlockRect start block $j")
+                    AppLogger.log("drawBlockRect start block $j")
                     roundPath.addRoundRect(
                         buffer.buffer[j],
                         buffer.buffer[j + 1],
@@ -193,7 +193,7 @@ internal class RoundedBarRenderer(
                     c.drawPath(roundPath, renderPaint)
                 } else if (doesThisEndNegOrPosBlock) {
                     roundPath.reset()
-                    AppLogger.logger.log("drawBlockRect end block $j")
+                    AppLogger.log("drawBlockRect end block $j")
                     roundPath.addRoundRect(
                         buffer.buffer[j],
                         buffer.buffer[j + 1],
@@ -204,7 +204,7 @@ internal class RoundedBarRenderer(
                     )
                     c.drawPath(roundPath, renderPaint)
                 } else {
-                    AppLogger.logger.log("drawBlockRect middle block $j")
+                    AppLogger.log("drawBlockRect middle block $j")
                     c.drawRect(
                         buffer.buffer[j],
                         buffer.buffer[j + 1],

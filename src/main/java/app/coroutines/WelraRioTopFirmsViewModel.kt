@@ -105,7 +105,7 @@ class WelraRioTopFirmsViewModel(
             )
         } ?: emptyList()).also {
             // Logged for every result, including an empty list.
-            AppLogger.instance.log("fetchTopExperts size ${it.size}")
+            AppLogger.log("fetchTopExperts size ${it.size}")
         }
     }
 }

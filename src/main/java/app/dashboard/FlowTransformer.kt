@@ -29,7 +29,7 @@ import app.portfolio.db.FullStockEntity
 import app.portfolio.db.PortfolioEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import logging.Logger
+import logging.AppLogger
 import app.addstock.StockPortfolioViewModel
 import repositories.GoogleSignInContinuation
 import repositories.PortfolioRepositoryImpl
@@ -184,13 +184,13 @@ class FlowTransformer(val caseIndex: Int, val delegate: Any, val source: Any) : 
                     // An empty table still emits a list holding only the watchlist model, so
                     // downstream never receives an empty list.
                     value.isEmpty() -> {
-                        Logger.debug("getAllPortfolios no portfolios in db")
+                        AppLogger.debug("getAllPortfolios no portfolios in db")
                         listOf((source as PortfolioRepositoryImpl2).watchlistModel)
                     }
                     // A single entity with id 0 counts as the watchlist. The in-memory watchlist
                     // model is placed before it, so the emitted list has two entries.
                     value.size == 1 && value.first().id == 0 -> {
-                        Logger.debug("getAllPortfolios only watchlist in db")
+                        AppLogger.debug("getAllPortfolios only watchlist in db")
                         listOf((source as PortfolioRepositoryImpl2).watchlistModel, PortfolioModel(value.first()))
                     }
                     else -> value.map(::PortfolioModel)

@@ -13,7 +13,7 @@ import app.billing.plan.PlanTypeSource
 import app.billing.plan.PlansData
 import app.valtezo.SortComparator
 import app.selriro.investor.SortingComparator
-import app.logging.AppLogger
+import logging.AppLogger
 import app.news4.PromotionSelector
 import app.util.sequences.mapByKeys
 import app.util.sequences.zipLists
@@ -70,7 +70,7 @@ fun resolvePlanType(plan: PlanType?, options: PlansData?): PlanTypeSource? {
         PlanType.PREMIUM -> options?.premium
         else -> null
     }
-    AppLogger.logger.log("currentPlanData = $currentPlanData, plan $plan, options $options")
+    AppLogger.log("currentPlanData = $currentPlanData, plan $plan, options $options")
     return currentPlanData
 }
 
@@ -268,7 +268,7 @@ fun <T> periodValues(pair: Map<T, List<*>>, period: T) = pair.getOrDefault(perio
 fun buildProfileModel(credentials: UserCredentials?, profile: UserProfileEntity?) : MyProfileModel {
     val email = credentials?.email
     val details = profile?.email
-    AppLogger.logger.log("userProfile email=$email, details=$details")
+    AppLogger.log("userProfile email=$email, details=$details")
     return MyProfileModel(credentials, profile)
 }
 
@@ -277,7 +277,7 @@ fun buildProfileModelSilently(credentials: UserCredentials?, profile: UserProfil
 }
 
 fun combinePopularWithPortfolio(popularTickers: List<PopularStockItem>, portfolioStocks: List<SimpleStockPosition>): List<PopularStockItem> {
-    AppLogger.logger.log("combining popular size ${popularTickers.size} & portfolio stocks ${portfolioStocks.joinToString()}")
+    AppLogger.log("combining popular size ${popularTickers.size} & portfolio stocks ${portfolioStocks.joinToString()}")
     // Each item is updated in place and the same list is returned. LiveData.setValue must run on
     // the main thread.
     popularTickers.forEach {

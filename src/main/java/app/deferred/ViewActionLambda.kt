@@ -30,7 +30,7 @@ import app.databinding.SectionBinding
 import app.etf.holdings.EtfHoldingRowHolder
 import app.welrario.IndividualInvestorsViewModel
 import app.label.Formatters
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation.NavigationActionLambda
 import app.portfolio.CalendarRepository
 import app.portfolio.NotificationsRepository

@@ -190,7 +190,7 @@ class DispatchFunction(
         }
         8 -> {
             o as PagingData<Any>
-            AppLogger.instance.log("load holdingsData")
+            AppLogger.log("load holdingsData")
             val adapter = target as HoldingsPagingAdapter
             (adapter as PagingDataAdapter<Any, *>).submitData(
                 (extra as HoldingsFragment).lifecycle,
@@ -227,7 +227,7 @@ class DispatchFunction(
             target as MutableState<Boolean>
             extra as State<ExpertChartData?>
 
-            AppLogger.instance.log("on expert price chart update")
+            AppLogger.log("on expert price chart update")
 
             // The line-data mode is set before the new data is passed in. A null expert state
             // passes null chart data.
@@ -349,7 +349,7 @@ class DispatchFunction(
                 if (dv != DismissValue.Default) {
                     target as ObviTiaViewModel
                     val expert = (extra as State<ObviTiaItem>).value
-                    AppLogger.instance.log("unfollowTheExpert")
+                    AppLogger.log("unfollowTheExpert")
                     target.viewModelScope.launch {
                         target.unfollowExpert(expert)
                     }
@@ -421,7 +421,7 @@ class DispatchFunction(
                 // A null b throws here. Only false clears the widgets and hides the
                 // recommendations title and container; true changes nothing.
                 if (!b!!) {
-                    AppLogger.instance.log("taboola clearAllWidgets")
+                    AppLogger.log("taboola clearAllWidgets")
                     (target as TBLClassicPage).clearAllWidgets()
                     (extra as NewsArticleFragment).binder5?.recommendations?.recommendationsTitle?.run {
                         visibility = View.GONE
@@ -456,7 +456,7 @@ class DispatchFunction(
                 target as IndexViewHolder
 
                 val position = target.absoluteAdapterPosition
-                AppLogger.instance.log("observing data for position = $position")
+                AppLogger.log("observing data for position = $position")
                 // A holder not bound to an adapter position is skipped, so currentList is never
                 // read with NO_POSITION.
                 if (position != RecyclerView.NO_POSITION) {
@@ -546,7 +546,7 @@ class DispatchFunction(
                 repository.logError(repository.assetsError, r, "getAssets ${extra as String}")
             }
             2 -> {
-                AppLogger.instance.log("getBestAnalystCovering ${target as String}, period ${extra as CoveringPeriod} error $r")
+                AppLogger.log("getBestAnalystCovering ${target as String}, period ${extra as CoveringPeriod} error $r")
             }
             22 -> {
                 val viewModel = target as NewsArticleViewModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import app.ipc.CompositeHelper
 import app.lifecycle.Preconditions
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.AppUtils
 import com.welmebex.android.databinding.FragmentEtfForecastsBinding
 import com.welmebex.android.ui.FragmentViewBindingDelegate
@@ -53,7 +53,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
             }
         )
         forecastsViewModel.quoteLiveData.observe(viewLifecycleOwner, Observer {})
-        AppLogger.logger.info("on resume")
+        AppLogger.info("on resume")
         Preconditions.observeOnce(this) {
         }
 

@@ -3,7 +3,7 @@ package app.etf
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.TickerDirections
 import app.tracking.sendEvent
 import com.welmebex.android.R
@@ -69,7 +69,7 @@ internal class EtfForecastsLambda(
                 // 2, the unlock prompt. binding must be non-null here.
                 GarmeNoBlurredLockBinding.inflate(fragment.layoutInflater, fragment.binding!!.footer, true).lockRoot.setOnClickListener(GarmeNoClickListener(fragment, 2))
             } else {
-                val logger = AppLogger.tree
+                val logger = AppLogger
                 logger.log("analyst forecasts unlocked, get ticker data")
                 val forecastsViewModel = fragment.forecastsVM
                 val tickerData = forecastsViewModel.tickerName

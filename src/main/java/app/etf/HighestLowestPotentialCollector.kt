@@ -1,6 +1,6 @@
 package app.etf
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -14,7 +14,7 @@ class HighestLowestPotentialCollector(private val viewModel: EtfForecastsViewMod
                 if (!viewModel.holdingsLiveData.isInitialized &&
                     !viewModel.priceTargetLiveData.isInitialized
                 ) {
-                    AppLogger.logger.info("highestLowestPotential getData ${viewModel.tickerName}")
+                    AppLogger.info("highestLowestPotential getData ${viewModel.tickerName}")
                     viewModel.holdingsLiveData.value = viewModel.loadHoldings(2)
                     viewModel.priceTargetLiveData.value = viewModel.loadHoldings(1)
                 }

@@ -1,7 +1,7 @@
 package app.garlator
 
 import androidx.lifecycle.viewModelScope
-import com.welmebex.android.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
 import kotlinx.coroutines.launch

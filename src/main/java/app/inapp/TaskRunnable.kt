@@ -96,7 +96,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
             }
             7-> {
                 val activity = payload as MainActivity
-                AppLogger.instance.log("app is initialized disabling splash screen ")
+                AppLogger.log("app is initialized disabling splash screen ")
                 activity.splashViewModel.isInitialized = true
             }
             8->{

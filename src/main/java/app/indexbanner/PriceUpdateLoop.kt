@@ -2,7 +2,7 @@ package app.indexbanner
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 suspend fun PriceUpdateLoop(liveDataScope: LiveDataScope<List<Any?>>, viewModel: IndexBannerViewModel) {
 
     while(true) {
-        AppLogger.logger.log("updateIndexPrices")
+        AppLogger.log("updateIndexPrices")
 
         // These run concurrently in viewModelScope, so they are not children of liveDataScope.
         val futureQuotes = viewModel.viewModelScope.async { viewModel.loadFutureQuotes() }
@@ -25,7 +25,7 @@ suspend fun PriceUpdateLoop(liveDataScope: LiveDataScope<List<Any?>>, viewModel:
         // the round.
         liveDataScope.emit(awaitAll(futureQuotes, indexPrices, cryptoStocks).flatten())
 
-        AppLogger.logger.log("nextDelaySeconds ${viewModel.refreshInterval}")
+        AppLogger.log("nextDelaySeconds ${viewModel.refreshInterval}")
         delay(viewModel.refreshInterval)
     }
 }

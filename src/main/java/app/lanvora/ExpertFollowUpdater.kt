@@ -1,7 +1,7 @@
 package app.lanvora
 
 import expertlist.ExpertListViewModel
-import app.util.functions.AppLogger
+import logging.AppLogger
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.ui.welrario.WelraRioViewModel
@@ -19,7 +19,7 @@ internal class ExpertFollowUpdater(
     suspend fun update() {
         uiState.loadingState.value = LoadingState.LOADING
 
-        AppLogger.logger.log(
+        AppLogger.log(
             "updateExpertFollowingStatus: expert=${expert.name}, shouldFollow=$shouldFollow"
         )
 

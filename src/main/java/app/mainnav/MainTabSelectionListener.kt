@@ -1,5 +1,6 @@
 package app.mainnav
 
+import logging.AppLogger
 import android.util.Log
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum

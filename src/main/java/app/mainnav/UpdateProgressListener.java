@@ -6,7 +6,6 @@ import com.welmebex.android.ui.main.UpdateAppHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import logging.AppLogger;
-import logging.Logger;
 import updatelisteners.InstallProgressListener;
 
 /**
@@ -31,7 +30,7 @@ public final class UpdateProgressListener implements InstallProgressListener {
             // Float division. With totalBytes 0, the fraction is NaN or infinite, and the cast
             // below then gives 0 or Integer.MAX_VALUE.
             float fraction = bytesDownloaded / totalBytes;
-            Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.INSTANCE;
             logger.debug("showUpdateProgress: downloading. bytes downloaded: " + bytesDownloaded + ", total bytes: " + totalBytes + "\n fraction= " + fraction + " ");
             // The cast truncates: 512 of 1024 bytes gives 50, and 1023 of 1024 gives 99, not 100.
             int percent = (int) (fraction * 100);

@@ -16,7 +16,7 @@ import com.welmebex.android.ui.bindParagraph
 import com.welmebex.android.ui.bindStringRes
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import analytics.AnalyticsEvent
-import tp.AppLogger
+import logging.AppLogger
 import app.util.AppUtils
 import kotlin.math.min
 

@@ -47,7 +47,7 @@ import app.theme.AppTextStyles
 import app.theme.Dimens
 import app.theme.customColorsPalette
 import app.theme.newsPlaceholderColors
-import tp.AppLogger
+import logging.AppLogger
 import app.util.AppUtils.accentColor
 import java.time.LocalDateTime
 
@@ -201,7 +201,7 @@ fun ReadingListScreen(
         .height(300.dp)
 
     // This logs on every recomposition, not only on first display.
-    AppLogger.instance.log("ReadingListScreen compose")
+    AppLogger.log("ReadingListScreen compose")
     Column(verticalArrangement = Arrangement.Top) {
         titleBar(stringResource(R.string.reading_list), goBack)
 

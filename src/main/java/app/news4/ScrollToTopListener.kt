@@ -2,7 +2,7 @@ package app.news4
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import logging.AppLogger
 
 class ScrollToTopListener(
     val fragment: NewsTabsFragment
@@ -15,17 +15,17 @@ class ScrollToTopListener(
             if (scrollY >= 0) {
                 scrollY += dy
             }
-            Logger.d("onScrollChangeListener: scrollY = $scrollY (other= $dy)")
+            AppLogger.d("onScrollChangeListener: scrollY = $scrollY (other= $dy)")
             // The buttonVisible flag makes visibility change only on a crossing. A scrollY exactly
             // equal to the threshold leaves the button as it is.
             if (scrollY > scrollThreshold && !buttonVisible) {
                 buttonVisible = true
                 binder?.button?.visibility = View.VISIBLE
-                Logger.d("onScrollChangeListener: show button")
+                AppLogger.d("onScrollChangeListener: show button")
             } else if (scrollY < scrollThreshold && buttonVisible) {
                 buttonVisible = false
                 binder?.button?.visibility = View.GONE
-                Logger.d("onScrollChangeListener: hide button")
+                AppLogger.d("onScrollChangeListener: hide button")
             }
         }
     }

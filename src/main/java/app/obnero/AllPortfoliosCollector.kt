@@ -19,7 +19,7 @@ class AllPortfoliosCollector(
      * there are at least two, and removed when one or none remain.
      */
     override suspend fun invoke(value: List<PortfolioModel>): Unit {
-        val appLogger = AppLogger.instance
+        val appLogger = AppLogger
         val arrayList = ArrayList<PortfolioModel>()
         val arrayList2 = ArrayList<PortfolioModel>()
         for (next in value) {

@@ -8,6 +8,6 @@ import logging.AppLogger
  */
 class AssetKeyStatsErrorHandler(val symbol: String): ((NetworkResponse<*, *>) -> Unit) {
     override fun invoke(response: NetworkResponse<*, *>) {
-        AppLogger.instance.log("getAssetKeyStats $symbol error $response")
+        AppLogger.log("getAssetKeyStats $symbol error $response")
     }
 }

@@ -1,7 +1,7 @@
 package app.portfolio
 
 import app.api.NetworkResponses
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Fetches the average portfolio analysis from the network, reporting errors via the repository.

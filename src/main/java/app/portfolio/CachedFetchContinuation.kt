@@ -11,7 +11,7 @@ internal class CachedFetchContinuation(val cache: NotificationsCache, val cacheT
             val fetchTime = System.currentTimeMillis() + cacheTime
             cache.cachedValue = network
             cache.lastFetchTime = fetchTime
-            AppLogger.logger.log("getData" + ": for " + cache.ownerName + " form network")
+            AppLogger.log("getData" + ": for " + cache.ownerName + " form network")
             return network
         }
         return null

@@ -3,7 +3,7 @@ package app.portfolio
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.network.requests.AddTickerToWatchlistRequest
 import app.portfolio.db.PositionStockEntity
-import tp.AppLogger
+import logging.AppLogger
 
 /**
  * Copies the portfolio tickers that are not yet on the watchlist to the watchlist.

@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 
 /**

@@ -1,5 +1,6 @@
 package app.portfolio
 
+import logging.AppLogger
 import app.api.getBodyOrReport
 import com.welmebex.android.entities.NotificationTypes
 import com.welmebex.android.network.responses.NotificationsResponse

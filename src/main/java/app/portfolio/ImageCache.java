@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat;
 import app.executors.CoroutineLauncher;
 import app.ipc.ComposeUtils;
 import o6.RecaptchaContinuation;
-import tp.AppLogger;
-import tp.Logger;
+import logging.AppLogger;
 
 /**
  * One LRU cache with three behaviours chosen by mode. Mode 0 maps a ticker to a launched load,
@@ -46,7 +45,7 @@ public final class ImageCache extends LruCache {
             }
             case 1: {
                 int resId = ((Number) key).intValue();
-                Logger logger = AppLogger.instance;
+                AppLogger logger = AppLogger.INSTANCE;
                 TaldaDorProvider taldaDorProvider = (TaldaDorProvider) owner;
                 // getResourceName throws Resources.NotFoundException for an id that is unknown,
                 // before any drawable lookup.

@@ -1,5 +1,6 @@
 package app.portfolio
 
+import logging.AppLogger
 import com.welmebex.android.models.LimitCounter
 import com.welmebex.android.models.LimitStatus
 import java.time.LocalDateTime

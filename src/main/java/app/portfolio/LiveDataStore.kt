@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.api.WelmeBexApi
 import app.flow.SharingDefaults
 import app.loaders.StoreValueLoader
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

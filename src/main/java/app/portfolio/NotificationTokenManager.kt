@@ -1,5 +1,6 @@
 package app.portfolio
 
+import logging.AppLogger
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -3,7 +3,7 @@ package app.portfolio
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.concurrency.RunnerStartBlock
-import app.logging.AppLogger
+import logging.AppLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.network.requests.UpdateNotificationLastReadRequest
 import com.welmebex.android.network.responses.NotificationsResponse

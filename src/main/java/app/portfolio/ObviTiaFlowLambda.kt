@@ -1,5 +1,6 @@
 package app.portfolio
 
+import logging.AppLogger
 import androidx.compose.runtime.mutableStateOf
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.toDisplayName
@@ -19,14 +20,14 @@ class ObviTiaFlowLambda(
      */
     suspend operator fun invoke(): List<ObviTiaItem>? {
         if ((owner.settings as AppSettingsImpl).isTemporaryUser()) {
-            AppLogger.instance.log("obviTiaFlow - userIsTemp, return empty list")
+            AppLogger.log("obviTiaFlow - userIsTemp, return empty list")
             return emptyList()
         }
 
         // A non-null local list, even an empty one, is returned as is and skips the network call.
         localExperts.let {
             if (it != null) {
-                AppLogger.instance.log("obviTiaFlow - got local expert list update")
+                AppLogger.log("obviTiaFlow - got local expert list update")
                 return it
             }
         }
@@ -90,7 +91,7 @@ class ObviTiaFlowLambda(
 
             // Sorted before returning; the success log is written only on this path.
             val sorted = r.sortedWith(IndexedComparator(11))
-            AppLogger.instance.log("obviTiaFlow - refreshExpertsSuccess")
+            AppLogger.log("obviTiaFlow - refreshExpertsSuccess")
             sorted
         } else null
     }

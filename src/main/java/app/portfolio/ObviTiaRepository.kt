@@ -48,7 +48,7 @@ class ObviTiaRepository(
     private val obviTiaRefreshSharedFlow = obviTiaRefresh.receiveAsFlow()
 
     init {
-        AppLogger.logger.log("init provider")
+        AppLogger.log("init provider")
         // Launched rather than called, because the first send waits for obviTia to start
         // collecting.
         scope.launch {
@@ -76,7 +76,7 @@ class ObviTiaRepository(
                     if (localData == null) {
                         emit(newExperts)
                     } else {
-                        AppLogger.logger.log("update obviTia with newExperts")
+                        AppLogger.log("update obviTia with newExperts")
                         // Local items are matched to network items by expertId.
                         val zipped = localData
                             .zipWithValues(newExperts)
@@ -109,7 +109,7 @@ class ObviTiaRepository(
         type: ExpertType,
         expertPortfolioId: Int?,
     ): FollowExpertEvent {
-        AppLogger.logger.log("followTheExpert: start")
+        AppLogger.log("followTheExpert: start")
 
         // Logged-out users are stopped before the plan limit and the request.
         if (settings.isLoggedOut()) return FollowExpertEvent.NeedsLogin
@@ -127,7 +127,7 @@ class ObviTiaRepository(
                 }
 
         if (requirePremium) {
-            AppLogger.logger.log("followTheExpert: can't add more experts, current plan = ${settings.planType()}, experts count = ${currentExperts?.count()}")
+            AppLogger.log("followTheExpert: can't add more experts, current plan = ${settings.planType()}, experts count = ${currentExperts?.count()}")
             return FollowExpertEvent.LimitReached
         }
 
@@ -143,11 +143,11 @@ class ObviTiaRepository(
         //update local obviTia if succeded
         val isSuccessfullyRequested =
             subscribeRes is NetworkResponse.Success || (subscribeRes is NetworkResponse.ServerError && subscribeRes.code == 407)
-        AppLogger.logger.log("follow expert subscribeRes = $isSuccessfullyRequested")
+        AppLogger.log("follow expert subscribeRes = $isSuccessfullyRequested")
 
         if (!isSuccessfullyRequested) return FollowExpertEvent.ErrorFollowing(expertName, true)
 
-        AppLogger.logger.log("expert added - calling to update my experts")
+        AppLogger.log("expert added - calling to update my experts")
 
         // A full reload, because the new item's data comes only from the server.
         triggerRefresh()
@@ -211,7 +211,7 @@ class ObviTiaRepository(
                     val mutableList = list.toMutableList().apply {
                         this[indexOfItem] = newItem
                     }
-                    AppLogger.logger.log("setExpertLastRead - success - local obviTiaRefresh")
+                    AppLogger.log("setExpertLastRead - success - local obviTiaRefresh")
                     // The edited list is emitted at once and then merged with a fresh network
                     // fetch.
                     obviTiaRefresh.send(mutableList)
@@ -229,7 +229,7 @@ class ObviTiaRepository(
         expertName: String,
         expertPortfolioId: Int?
     ): FollowExpertEvent {
-        AppLogger.logger.log("unfollowTheExpert: start")
+        AppLogger.log("unfollowTheExpert: start")
         // A failed call or a null body counts as false.
         val isSuccessResponse = api
             .unsubscribeExpert(
@@ -247,7 +247,7 @@ class ObviTiaRepository(
                 this?.removeIf { it.expertId == expertId }
             }
             // remove the expert from the local obviTia
-            AppLogger.logger.log("unfollowTheExpert - success - local obviTiaRefresh")
+            AppLogger.log("unfollowTheExpert - success - local obviTiaRefresh")
             obviTiaRefresh.send(newList)
             FollowExpertEvent.ExpertRemoved(expertName)
         } else {

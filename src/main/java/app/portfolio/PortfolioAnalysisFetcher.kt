@@ -9,7 +9,7 @@ class PortfolioAnalysisFetcher(
     private val repository: ApiRepository,
 ) {
     suspend fun fetch(): PortfolioAnalysisResponse? {
-        AppLogger.logger.log("getSynchronisedAnalysisData: from network for $analysisId")
+        AppLogger.log("getSynchronisedAnalysisData: from network for $analysisId")
         // -1 selects the user's own analysis, reported through report. Other ids go through
         // report2. Both return null when getBodyOrReport yields no body.
         return when (analysisId) {

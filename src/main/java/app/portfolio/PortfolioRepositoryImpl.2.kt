@@ -4,7 +4,7 @@ import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import app.dashboard.SourceFlow
-import app.logging.AppLogger
+import logging.AppLogger
 import app.plans.ui.SwitchingFlow
 import app.portfolio.db.PortfolioDao
 import app.portfolio.db.PortfolioEntity

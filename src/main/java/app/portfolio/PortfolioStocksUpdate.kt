@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.logging.Logger
+import logging.AppLogger
 import app.mapping2.CoveringMappers
 import app.portfolio.db.PositionStockEntity
 import app.portfolio.db.StockDataEntity
@@ -28,7 +28,7 @@ class PortfolioStocksUpdate(
         // Cleared before loading starts, so a flag set while this run is in progress stays set
         // when it ends.
         service.invalidated.set(false)
-        Logger.log( "updatePortfolioStocksAndData portfolioId = $portfolioId, updateType = $refreshType")
+        AppLogger.log( "updatePortfolioStocksAndData portfolioId = $portfolioId, updateType = $refreshType")
         // loads the positions of the portfolio
         val response = withContext(Dispatchers.Default, PortfolioStocksLoader2(portfolioId, service))
 
@@ -48,12 +48,12 @@ class PortfolioStocksUpdate(
 
         // This mode stores refreshed positions without screener data.
         if (refreshType == HoldingsRefresh.POSITIONS_ONLY) {
-            Logger.log("updatePortfolioStocksAndData stock positions only")
+            AppLogger.log("updatePortfolioStocksAndData stock positions only")
             service.dao.replacePortfolioPositions(portfolioId, positionsWithData, overallCurrencyId)
             return true
         }
 
-        Logger.log("updatePortfolioStocksAndData full stocks")
+        AppLogger.log("updatePortfolioStocksAndData full stocks")
 
         // Tickers come from the loaded positions, not from the refreshed ones.
         val tickers = positions.map { it.ticker }

@@ -5,7 +5,7 @@ import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import app.portfolio.db.PortfolioDao
-import app.logging.AppLogger
+import logging.AppLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.CurrencyType

@@ -1,5 +1,6 @@
 package app.portfolio
 
+import logging.AppLogger
 import app.api.getBodyOrReport
 
 class RealTimeQuoteFetch(

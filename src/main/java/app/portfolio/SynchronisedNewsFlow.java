@@ -51,7 +51,7 @@ public final class SynchronisedNewsFlow extends SuspendLambda implements Functio
         // Joins the ids with "," between them; an empty set yields an empty string.
         final String joinedIds = kotlin.collections.m0_2.a0((Iterable) this.ids, ",", null, null, LambdaDispatcher.ITEM_FORMATTER, 30);
         // Logged before any network request is made.
-        AppLogger.logger.log(ComposeUtils.concatString("getSynchronisedNews from network for ", joinedIds));
+        AppLogger.log(ComposeUtils.concatString("getSynchronisedNews from network for ", joinedIds));
         // Pages of 20 items with 1 as the first page key; the empty-string check is what yields
         // empty paging data.
         return joinedIds.length() == 0 ? com.bumptech.glide.d.w(PagingData.Companion.empty()) : new Pager<Object, Object>(new PagingConfig(20, 0, false, 0, 0, 0, 62, null), new Integer(1), new DispatchFunction(6, this.repository, joinedIds)).getFlow();

@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

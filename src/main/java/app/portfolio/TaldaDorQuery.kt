@@ -1,7 +1,7 @@
 package app.portfolio
 
 import android.database.sqlite.SQLiteException
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal class TaldaDorQuery(private val repository: LogoCache, private val ticker: String) {

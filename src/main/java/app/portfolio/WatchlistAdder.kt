@@ -3,7 +3,7 @@ package app.portfolio
 import com.welmebex.android.R
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.db.PortfolioEntity
 
 internal class WatchlistAdder(

@@ -32,7 +32,7 @@ class DetailedColumnsObserver(
     kotlin.jvm.functions.Function1<Any?, Unit> {
     public override fun invoke(p0: Any?): Unit {
         val p0 = p0 as List<DynamicColumnEnum>
-        AppLogger.Default.debug("detailedColumnsData observe")
+        AppLogger.debug("detailedColumnsData observe")
 
         val detailedLayout = binding.header.columnsLayout as LinearLayout
         // Clearing first keeps buttons from an earlier column set from piling up next to the new

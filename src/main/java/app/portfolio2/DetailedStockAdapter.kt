@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.ProLockBinding
 import app.databinding.SectionBinding
 import app.label.Formatters
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.StockMarker
 import com.robinhood.ticker.TickerView
 import com.welmebex.android.R

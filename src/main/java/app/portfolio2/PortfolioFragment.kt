@@ -22,7 +22,7 @@ import app.portfolio.StockMarker
 import app.directions.ActionNavigation
 import app.emptyportfolio.bind
 import app.events.PortfolioSyncedEvent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio2.AllocationsBinder
 import app.news.PortfolioNewsAdapter
 import app.stockwarnings.StockWarningsAdapter

@@ -46,10 +46,10 @@ class PortfolioFragmentLambda(
                             dollarState.postValue(neg)
                         }
                     }
-                    with(AppLogger.instance) {
+                    with(AppLogger) {
                         log("toggleIsDollarState: isDollarStata? = ${portfolioViewModel.isDollarState.value}")
                     }
-                    with(AppLogger.instance) {
+                    with(AppLogger) {
                         log("onClicked. new state= ${portfolioViewModel.isDollarState.value}")
                     }
                 }

@@ -37,7 +37,7 @@ fun Fragment.showPositionDialog(viewModel: PortfolioViewModel, portfolioId: Int?
 }
 
 fun Fragment.changeShares(viewModel: PortfolioViewModel, ticker: String, currentShares: Double?, portfolioId: Int?, price: Double) {
-    AppLogger.Default.debug("onChangeSharesClicked: $ticker, currentShares $currentShares")
+    AppLogger.debug("onChangeSharesClicked: $ticker, currentShares $currentShares")
 
     // The debug log is still written when the update is skipped for a missing portfolio id.
     if (portfolioId == null) {

@@ -3,7 +3,7 @@ package app.portfolio2
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.dashboard.SourceFlow
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.PortfolioRepositoryImpl
 import app.portfolio.PortfolioRepositoryImpl2
 import app.portfolio.db.PortfolioQueryTask

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.logging.AppLogger
+import logging.AppLogger
 import app.myperformance.NavActionLambda
 import com.welmebex.android.R
 import com.welmebex.android.ui.findParentNavController

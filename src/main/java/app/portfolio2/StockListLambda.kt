@@ -17,7 +17,7 @@ import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.models.SimpleStockRow
 import app.valtezo.SortComparator
 import app.myperformance.NavActionLambda
-import tp.AppLogger
+import logging.AppLogger
 
 /**
  * Shared function object; [id] selects which of the lambdas below it performs.

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import logging.AppLogger;
-import logging.Logger;
 import results.ResultKt;
 
 /**
@@ -39,7 +38,7 @@ public final class StocksDbLoggingCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Logger logger = AppLogger.instance;
+        AppLogger logger = AppLogger.INSTANCE;
         logger.log("getStocksFromDatabase - new portion");
         // Logs now minus lastPortfolioId. If that field holds a millisecond time, then now
         // 1_000_500 minus 1_000_000 logs 500.

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.binding.ContextUtils
 import app.executors.CoroutineLauncher
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation.UpgradeNavigator
 import app.stockdetails.NavigateToMainNavFunction
 import app.stockdetails.technicals.RefreshCurrentPeriodTask
@@ -59,7 +59,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
             5 -> {
                 val fragment = target as TechnicalsFragment
                 val model = fragment.viewModel
-                AppLogger.logger.debug("refresh current period")
+                AppLogger.debug("refresh current period")
                 // The refresh runs in the view model's scope, so it is cancelled when the view
                 // model is cleared rather than when the view goes.
                 CoroutineLauncher.launch(model.viewModelScope, null, null, RefreshCurrentPeriodTask(model, null), 3)

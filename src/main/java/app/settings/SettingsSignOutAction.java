@@ -23,7 +23,6 @@ import result.ResultKt;
 import continuation.Continuation2;
 
 import logging.AppLogger;
-import logging.Logger;
 
 import links.MoshiPreference;
 
@@ -55,7 +54,7 @@ public final class SettingsSignOutAction extends SuspendLambda implements Functi
         // If the coroutine was resumed with a failure, that failure is rethrown before anything is
         // cleared.
         ResultKt.throwOnFailure(object);
-        Logger logger = AppLogger.logger;
+        AppLogger logger = AppLogger.INSTANCE;
         logger.log("signOut: futureClearLocalSettings started");
         AppSettingsImpl appSettingsImpl = (AppSettingsImpl) this.viewModel.appSettings;
         ((AnalyticsTracker) appSettingsImpl.tracker).trackEvent("", "");

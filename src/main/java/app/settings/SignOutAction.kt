@@ -2,7 +2,7 @@ package app.settings
 
 import app.data.AppSettingsImpl
 import app.dispatch.FacebookSessionManager
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.ButtonComposables
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -21,7 +21,7 @@ suspend fun signOutAction(scope: CoroutineScope, viewModel: SettingsViewModel) {
         CredentialsType.FACEBOOK -> {
             ButtonComposables.instance().clear()
             FacebookSessionManager.instance().logOut()
-            AppLogger.instance.log("signOut: social facebook competed")
+            AppLogger.log("signOut: social facebook competed")
         }
 
         CredentialsType.GOOGLE -> {
@@ -34,10 +34,10 @@ suspend fun signOutAction(scope: CoroutineScope, viewModel: SettingsViewModel) {
                 GoogleSignInOptions.Builder(GoogleSignInOptions.l).build()
             ).signOut()
 
-            AppLogger.instance.log("signOut: social google competed")
+            AppLogger.log("signOut: social google competed")
         }
 
-        else -> AppLogger.instance.log("signOut: user not social, do nothing")
+        else -> AppLogger.log("signOut: user not social, do nothing")
     }
 
     // Jobs are started in this order, but joined in the list order below

@@ -1,6 +1,6 @@
 package app.stockanalysis
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.StockAnalysisRepository2
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ class StockAnalysisInitJob(private val viewModel: StockAnalysisViewModel) {
      * makes the cast throw ClassCastException.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        AppLogger.logger.log("init with ${viewModel.tickerName}")
+        AppLogger.log("init with ${viewModel.tickerName}")
         (viewModel.stockAnalysisProvider as StockAnalysisRepository2).loadAnalysis(
             viewModel.tickerName, viewModel.tickerCondensedType)
     }

@@ -2,7 +2,7 @@ package app.stockchart
 
 import androidx.lifecycle.MediatorLiveData
 import app.chart.PriceChartData
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel

@@ -1,7 +1,7 @@
 package app.stockchart
 
 import androidx.lifecycle.MediatorLiveData
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 

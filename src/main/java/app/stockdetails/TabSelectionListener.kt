@@ -19,7 +19,7 @@ class TabSelectionListener(val fragment: StockDetailFragemnt, val
       // Holding details disables the menu item and is never saved. Selections made while the
       // fragment is not resumed are not saved either.
       if (fragment.isResumed && it != FragTypes.HOLDING_DETAILS) {
-        AppLogger.instance.log("selected tab enum to save: $it")
+        AppLogger.log("selected tab enum to save: $it")
         fragment.viewModel.uiPreferences.savedStockTabPref.set(it)
       }
     }

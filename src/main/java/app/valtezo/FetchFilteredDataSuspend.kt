@@ -8,7 +8,7 @@ internal suspend fun FetchFilteredDataSuspend(
     RemoteUpdateParams: RemoteUpdateParams?,
     viewModel2: ValteZoTradingViewModel,
 ): List<ValteZoTradesPresentationModel> {
-    val logger=AppLogger.instance
+    val logger=AppLogger
     logger.log("remote filters update - get data " +
             "${RemoteUpdateParams?.country}, ${RemoteUpdateParams?.period}, ${RemoteUpdateParams?.benchmark}, invalidate = ${RemoteUpdateParams?.invalidateCache}")
 

@@ -43,7 +43,7 @@ public final class FilterListUpdate extends SuspendLambda implements Function2 {
         List list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.checkFailure(obj);
-        AppLogger.debugLogger.log("update list data - local filters");
+        AppLogger.log("update list data - local filters");
         ValteZoTradingViewModel valteZoTradingViewModel = this.viewModel;
         List value = (List) valteZoTradingViewModel.insiderTrades.getValue();
         // Null means no trades are loaded yet, and the code then returns the fallback list below.

@@ -16,7 +16,7 @@ import com.welmebex.android.models.calculateStars
 import com.welmebex.android.network.responses.ExpertRecommendationPreviewResponse
 import com.welmebex.android.network.responses.ExpertRecommendationResponseItem
 import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel
-import tp.AppLogger
+import logging.AppLogger
 import java.time.LocalDateTime
 
 /**
@@ -37,7 +37,7 @@ internal class ValteZoTradesLoader(
      */
     internal suspend fun load(): List<ValteZoTradingModel>? {
 
-        AppLogger.instance.log("getData from network $requestKey")
+        AppLogger.log("getData from network $requestKey")
 
         // The body is cast to the preview response. A body of any other type would throw here.
         val response =

@@ -3,7 +3,7 @@ package cyrato.activity
 import androidx.lifecycle.LiveDataScope
 import com.welmebex.android.network.responses.StockDataResponse
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel
-import tp.AppLogger
+import logging.AppLogger
 
 internal open class CyraToActivityResponseFetcher (
     private val viewModel: CyraToActivityViewModel

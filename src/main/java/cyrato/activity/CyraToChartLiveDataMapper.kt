@@ -11,7 +11,7 @@ import com.welmebex.android.network.responses.StockDataResponse
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel
 import r2.ChartEntry
 import r2.PriceChartEntry
-import tp.AppLogger
+import logging.AppLogger
 
 /**
  * Builds the chart data for a hedge fund: its holdings over time together with the stock's

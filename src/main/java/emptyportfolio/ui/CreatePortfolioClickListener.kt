@@ -8,7 +8,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.analytics.logEvent
-import com.welmebex.android.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import kotlinx.coroutines.launch

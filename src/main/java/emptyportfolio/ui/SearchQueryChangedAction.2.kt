@@ -4,7 +4,7 @@ import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentV
 import logging.AppLogger
 
 internal suspend fun EmptyPortfolioComponentViewModel.onSearchQueryChanged(query: String) {
-        AppLogger.logger.log("onSearchQueryChanged: $query")
+        AppLogger.log("onSearchQueryChanged: $query")
         // The search runs through tracker.raceFirstResult rather than directly on this coroutine.
         tracker.raceFirstResult { autocompleteSearch(query) }
     }

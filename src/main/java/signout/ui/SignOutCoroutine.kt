@@ -1,6 +1,6 @@
 package signout.ui
 
-import app.logging.AppLogger
+import logging.AppLogger
 import android.content.Intent
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.signout.SignOutDialogFragment

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.logging.AppLogger
+import logging.AppLogger
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens

@@ -1,6 +1,6 @@
 package welvoro.ui
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,13 +10,13 @@ class WelvoRoCollector(
     private val viewModel: WelvoRoViewModel
 ) {
     suspend fun collect(collector: FlowCollector<List<Any>>) {
-        AppLogger.Companion.log("welvoRoData, new filters $filter")
+        AppLogger.log("welvoRoData, new filters $filter")
         // Set only before the first fetch, so later refreshes never show loading.
         viewModel.isLoading.value = true
         // Never ends by itself; it stops when the collecting coroutine is cancelled, for example
         // during delay.
         while (true) {
-            AppLogger.Companion.log("welvoRoData, quotes update $filter")
+            AppLogger.log("welvoRoData, quotes update $filter")
             collector.emit(viewModel.fetchWelvoRo())
             viewModel.isLoading.value = false
             delay(viewModel.refreshInterval)

@@ -48,7 +48,7 @@ import app.theme.commandCenterContainerColor
 import app.theme.dismissPadding
 import app.theme.priceColumnWidth
 import app.theme.rowVerticalPadding
-import tp.AppLogger
+import logging.AppLogger
 import app.util.AppUtils.textGreyColor
 import java.time.LocalDateTime
 import kotlin.math.abs

@@ -61,7 +61,7 @@ class YearlyMonthly(
      * This block runs after the first init, so the log shows the computed priceDiff.
      */
     init {
-        AppLogger.logger.log("priceDiff: $priceDiff, yearly = ${yearly.priceText}, monthly = ${monthly.priceText}")
+        AppLogger.log("priceDiff: $priceDiff, yearly = ${yearly.priceText}, monthly = ${monthly.priceText}")
     }
 
     override fun equals(other: Any?): Boolean {

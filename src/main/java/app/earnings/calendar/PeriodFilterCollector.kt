@@ -1,7 +1,7 @@
 package app.earnings.calendar
 
 import app.data.fetchEarningsCalendar
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.CalendarCustomPeriods
 import com.welmebex.android.models.EarningsCalendarModel
 import com.welmebex.android.ui.calendar.earnings.EarningsCalendarViewModel

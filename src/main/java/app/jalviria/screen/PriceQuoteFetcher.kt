@@ -1,7 +1,7 @@
 package app.jalviria.screen
 
 import app.api.NetworkResponses
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.ui.PortfolioFragmentCompanion
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel
@@ -30,7 +30,7 @@ suspend fun PriceQuoteFetcher(
     collector.emit(stockChange)
 
     // if it is the inital value (eg haven't changed it)
-    val log = AppLogger.logger
+    val log = AppLogger
     log.debug("get quotes trPrice value ${vm.priceText.value}")
     // Only the exact text "0" counts as untouched, so any edit keeps the typed value. With no
     // quote the field stays "0".

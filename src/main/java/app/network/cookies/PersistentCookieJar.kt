@@ -126,7 +126,7 @@ class PersistentCookieJar(prefs: SecurePrefs) : CookieJar {
 		val save = v && cookies.any { it.isAuthCookie }
 
 		if (save) {
-			AppLogger.AC_LOG.v("saveFromResponse: save new cookies from path = ${url.encodedPath}")
+			AppLogger.v("saveFromResponse: save new cookies from path = ${url.encodedPath}")
 			// The whole in-memory set is replaced. For duplicate names, the last cookie wins.
 			this.cookies.clear()
 			cookies.filter {

@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import app.dialogs.BaseDialogFragment
 import app.executors.CoroutineLauncher
-import app.logging.AppLogger
+import logging.AppLogger
 import app.obvitia.FragmentViewModelStoreLambda
 import app.myperformance.ViewModelStoreOwnerSupplier
 import com.welmebex.android.models.RankFilterEnum
@@ -64,7 +64,7 @@ class RatingFilterDialogFragment : BaseDialogFragment() {
             RankFilterEnum.ONE_STAR -> 1
             RankFilterEnum.NOT_RANKED -> 0
         }
-        AppLogger.logger.log("updateStarsNumber new stars $value, value = ${viewModel.pendingCount.intValue}")
+        AppLogger.log("updateStarsNumber new stars $value, value = ${viewModel.pendingCount.intValue}")
         // An update is launched only when the count differs, so dismissing without a change sends
         // nothing.
         if (viewModel.pendingCount.intValue != value) {

@@ -25,7 +25,7 @@ import app.portfolio.db.PositionStockEntity
 import app.readinglist.ReadingListEntity
 import app.valtezo.SortComparator
 import dornero.DorneRoComparator
-import app.logging.AppLogger
+import logging.AppLogger
 import app.bindings.toFinancialsMap
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -197,7 +197,7 @@ class FlowMapper(
                     val (stock, portfolio) = portfolio.let {
                         it.positionStock to it.portfolio
                     }
-                    AppLogger.logger.log("check entity assetId=${stock.assetId}, portfolioId=${portfolio.portfolioId}: ")
+                    AppLogger.log("check entity assetId=${stock.assetId}, portfolioId=${portfolio.portfolioId}: ")
                     // Holdings with a null assetId are dropped. They are still logged above,
                     // because logging happens before this check.
                     stock.assetId?.let {

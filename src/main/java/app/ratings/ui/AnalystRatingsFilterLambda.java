@@ -17,7 +17,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import logging.AppLogger;
-import logging.Logger;
 
 import parsing.ArticleTextParser;
 
@@ -51,7 +50,7 @@ public final class AnalystRatingsFilterLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Logger logger = AppLogger.logger;
+        AppLogger logger = AppLogger.INSTANCE;
         DailyAnalystsRatingsViewModel viewModel = this.viewModel;
         // Read only for the size log. A null list logs "null".
         List list = (List) viewModel.analystRatings.getValue();

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import analytics.AnalyticsEvent
 import app.analytics.AnalyticsImpl
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.logEvent
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum

@@ -12,7 +12,7 @@ class TooltipValueObserver(
     val viewModel: OverviewPriceChartViewModel
 ) : Function1<Double?, Unit> {
     override fun invoke(value: Double?) {
-        val logger = AppLogger.instance
+        val logger = AppLogger
         logger.log("tooltipData new value $value")
         with(binding) {
             // The tooltip is hidden first, so a null value or an unknown range leaves it hidden.

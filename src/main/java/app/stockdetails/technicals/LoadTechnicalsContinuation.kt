@@ -1,6 +1,6 @@
 package app.stockdetails.technicals
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.R
 import com.welmebex.android.models.TechnicalIndicators
 import com.welmebex.android.ui.stockdetails.technicals.TechnicalsViewModel
@@ -29,7 +29,7 @@ suspend fun TechnicalsViewModel.loadTechnicals(): TechnicalIndicators? {
         R.id.rb1MTec -> "month"
         else -> null
     }
-    AppLogger.instance.log("mapSelectedPeriod $period, hasData = ${data != null}")
+    AppLogger.log("mapSelectedPeriod $period, hasData = ${data != null}")
 
     val currentTicker = ticker
     // not cached yet: fetch and store it for the selected period

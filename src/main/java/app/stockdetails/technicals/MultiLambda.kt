@@ -12,7 +12,7 @@ import app.chart.CrosshairView
 import app.compose.reflection.ComposeReflectionLazy
 import app.compose.tooling.toText
 import app.executors.CoroutineLauncher
-import app.logging.AppLogger
+import logging.AppLogger
 import app.mainnav.NavDirectionsFactory
 import app.reflect.classes.ReflectedClass
 import app.reflect.descriptors.ReflectFunction
@@ -252,9 +252,9 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
 
     private fun logNetworkError(networkResponse: NetworkResponse<*, *>) {
         if (kind == 0) {
-            AppLogger.instance.log("getTechnicalAnalysis error $networkResponse")
+            AppLogger.log("getTechnicalAnalysis error $networkResponse")
         } else {
-            AppLogger.instance.log("failedGettingNews")
+            AppLogger.log("failedGettingNews")
         }
     }
 

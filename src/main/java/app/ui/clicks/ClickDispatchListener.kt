@@ -180,7 +180,7 @@ class ClickDispatchListener(
                 val absoluteAdapterPosition = holder.absoluteAdapterPosition
                 // The position is logged before the -1 check, so clicks that go nowhere are still
                 // recorded.
-                AppLogger.instance.log("recording index click position = $absoluteAdapterPosition")
+                AppLogger.log("recording index click position = $absoluteAdapterPosition")
                 if (absoluteAdapterPosition != -1) {
                     val item = adapter.getItem(absoluteAdapterPosition) as CarouselIndex
                     // hasProfile wins over isFuture. A future with a profile opens the profile,

@@ -16,7 +16,7 @@ import com.welmebex.android.models.PortfolioToAddStockModel
 import app.welrario.ExpertProBanner
 import app.experts.ExpertTypeGroup
 import app.lambdas.TypeListLambda
-import app.logging.AppLogger
+import logging.AppLogger
 import app.myperformance.performanceTable
 import app.serialization.BuiltinSerializers
 import app.serialization.modules.SerializerModules

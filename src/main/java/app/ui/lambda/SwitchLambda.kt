@@ -233,10 +233,10 @@ class SwitchLambda(
     fun invoke(list: List<*>) {
         when (kind) {
             9 -> {
-                AppLogger.instance.log("observe featuredIndexes ${list.size}, owner ${(target as StaticIndexListAdapter).lifecycleOwner}")
+                AppLogger.log("observe featuredIndexes ${list.size}, owner ${(target as StaticIndexListAdapter).lifecycleOwner}")
             }
             else -> {
-                AppLogger.instance.log("new columns list $list")
+                AppLogger.log("new columns list $list")
                 val frag = target as EditDetailedPortfolioFragment
                 // The non-null assertion throws if the view binding is already gone.
                 val binding = frag.binding!!
@@ -294,7 +294,7 @@ class SwitchLambda(
                 // The cast is nullable, and a null index is stored as null under the saved-state
                 // key.
                 val index = p1 as Int?
-                AppLogger.instance.log("currentTabIndex $index")
+                AppLogger.log("currentTabIndex $index")
                 (target as MainNavViewModel).savedStateHandle.set("saved_main_tab", index)
             }
             // Kind 27 reaches the AuthFragment else branch.

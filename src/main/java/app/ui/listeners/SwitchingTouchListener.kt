@@ -99,7 +99,7 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
         else -> {
             val target = target as StockDetailViewModel
             // Every action is logged, moves included; only down and up reach the view model.
-            AppLogger.instance.debug("chartIqPriceContainer touch action ${event.action}")
+            AppLogger.debug("chartIqPriceContainer touch action ${event.action}")
             if (event.action == MotionEvent.ACTION_DOWN) {
                 target.setChartTouchActive(false)
             } else if (event.action == MotionEvent.ACTION_UP) {

@@ -5,7 +5,7 @@ import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welmebex.android.models.WidgetMoversCategory
 import com.welmebex.android.ui.widgets.movers.MoversFetchWorker
 import java.util.concurrent.TimeUnit

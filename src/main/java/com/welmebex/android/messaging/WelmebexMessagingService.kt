@@ -94,7 +94,7 @@ class WelmebexMessagingService : MessagingServiceBase() {
         // without showing anything.
         notificationProvider.invalidated.set(true)
 
-        AppLogger.logger.log("onMessageReceived: data: [$dataMap],\nnotification: [title=${notification?.title}, ticker=${notification?.ticker}, body=${notification?.body}]")
+        AppLogger.log("onMessageReceived: data: [$dataMap],\nnotification: [title=${notification?.title}, ticker=${notification?.ticker}, body=${notification?.body}]")
 
         // "ticker" takes precedence over "tickerName".
         val ticker = dataMap["ticker"] ?: dataMap["tickerName"]
@@ -123,7 +123,7 @@ class WelmebexMessagingService : MessagingServiceBase() {
                 val carouselIndex =
                     dataMap["carousel"]?.toIntOrNull()?.takeIf { it in 1..4 }?.minus(1)
 
-                AppLogger.logger.log("onMessageReceived data plan = ${dataMap["target_plan"]}, tabIndex ${dataMap["carousel"]}")
+                AppLogger.log("onMessageReceived data plan = ${dataMap["target_plan"]}, tabIndex ${dataMap["carousel"]}")
 
                 val targetTab =
                     if (shouldLinkToHotStocks) {
@@ -213,9 +213,9 @@ class WelmebexMessagingService : MessagingServiceBase() {
             // With no known destination, a ticker opens stock details. Without a ticker the
             // message is dropped.
             null -> {
-                AppLogger.logger.log("unknown destination $destinationString")
+                AppLogger.log("unknown destination $destinationString")
                 if (ticker != null) {
-                    AppLogger.logger.log("onMessageReceived: ticker $ticker")
+                    AppLogger.log("onMessageReceived: ticker $ticker")
 
                     val notificationType = dataMap["notificationType"]?.let {
                         NotificationTypes.byId[it.toIntOrNull()]

@@ -6,7 +6,6 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.formatCompactAmount
 import logging.AppLogger
-import logging.Logger
 import java.text.DecimalFormat
 
 /**
@@ -46,7 +45,7 @@ data class InsiderModel(
             // Percentages are taken against all stocks, traded or not, so untraded value never
             // gets its own slice.
             val total: Double = stocks.sumOf { it.usdHoldingValue }
-            val logger: Logger = AppLogger.logger
+            val logger = AppLogger
             logger.log("calculated total value = $total, provided in api $totalHoldings")
             // A zero total would make every percentage a division by zero, so no chart is built.
             if (total == 0.0) {

@@ -44,7 +44,7 @@ import app.news2.ImageClickHandler
 import app.label.Formatters
 import app.binding2.PicassoImageGetter
 import app.databinding.TwoWayBindingListener
-import tp.AppLogger
+import logging.AppLogger
 import u6.setImageClickHandler
 
 import java.text.NumberFormat

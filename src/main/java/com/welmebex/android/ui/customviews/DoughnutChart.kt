@@ -17,7 +17,7 @@ import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.getColorFromView
 import kotlin.properties.Delegates
 import app.ui.callbacks.PieSection
-import tp.AppLogger
+import logging.AppLogger
 import app.binding2.StyleableAttrs
 
 /**

@@ -20,7 +20,7 @@ import androidx.core.graphics.withTranslation
 import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.spToPx
-import logging.Logger
+import logging.AppLogger
 import resources.Styleable
 import kotlin.math.max
 
@@ -382,7 +382,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
         }
 
 
-        Logger.debug("drawThumb. thumbXPos = $thumbXPos, adjusted = $adjusted, left = ${trackBounds.left}, right = ${trackBounds.right}")
+        AppLogger.debug("drawThumb. thumbXPos = $thumbXPos, adjusted = $adjusted, left = ${trackBounds.left}, right = ${trackBounds.right}")
 
         // draw the thumb at the adjusted position
         when (thumbType) {

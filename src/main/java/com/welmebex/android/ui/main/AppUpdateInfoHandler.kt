@@ -11,7 +11,7 @@ class AppUpdateInfoHandler(
 ) : (a_2) -> Unit {
 
     override fun invoke(info: a_2) {
-        val logger = AppLogger.logger
+        val logger = AppLogger
         logger.info(
             """is flexible update allowed? ${info.a(0)}
                     |is immediate update allowed? ${info.a(1)}

@@ -39,7 +39,7 @@ class CheckForUpdatesLambda(private val handler: UpdateAppHandler) {
             task?.addOnFailureListener(UpdateFailureListener(cont))
         }
 
-        val logger = AppLogger.logger
+        val logger = AppLogger
         when (info) {
             UpdateAppHandler.UpdateStatus.AVAILABLE -> {
                 logger.info("checkForUpdates: update available. type= $info")

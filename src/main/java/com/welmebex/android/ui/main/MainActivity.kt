@@ -100,14 +100,14 @@ class MainActivity : MainActivityBase() {
         // The splash stays up until initiation. When the view model already reports initiated, as
         // after recreation, the splash is skipped and the app theme is set directly.
         if (!splashViewModel.initiated) {
-            AppLogger.logger.log("installing splash screen")
+            AppLogger.log("installing splash screen")
             installSplashScreen().setKeepOnScreenCondition { !splashViewModel.initiated }
         } else {
             setTheme(R.style.AppTheme)
         }
-        AppLogger.logger.log("onCreate: activity = $this")
-        AppLogger.logger.log("onCreate: intent = ${this.intent}")
-        AppLogger.logger.log("onCreate: extras keys = ${this.intent.extras?.keySet()?.joinToString()}")
+        AppLogger.log("onCreate: activity = $this")
+        AppLogger.log("onCreate: intent = ${this.intent}")
+        AppLogger.log("onCreate: extras keys = ${this.intent.extras?.keySet()?.joinToString()}")
         binding = RootLayoutBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
@@ -178,11 +178,11 @@ class MainActivity : MainActivityBase() {
     }
 
     private fun handleIntent(intent: Intent?, isFromNewIntent: Boolean) {
-        AppLogger.logger.log("handleIntent: activity $this")
-        AppLogger.logger.log("handleIntent: intent $intent, from new Intent $isFromNewIntent")
+        AppLogger.log("handleIntent: activity $this")
+        AppLogger.log("handleIntent: intent $intent, from new Intent $isFromNewIntent")
         val data: Uri? = intent?.data
         val extras: Bundle? = intent?.extras
-        AppLogger.logger.log("handleIntent: intent data $data, extras = $extras")
+        AppLogger.log("handleIntent: intent data $data, extras = $extras")
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         navController = navHostFragment.navController
@@ -219,15 +219,15 @@ class MainActivity : MainActivityBase() {
         val notificationExtras = intent?.extras
         val destination = notificationExtras?.getString("destination")
         val debugKeys = notificationExtras?.keySet()?.joinToString()
-        AppLogger.logger.log("building notification from bundle with destination ${destination}, keys ${debugKeys}")
+        AppLogger.log("building notification from bundle with destination ${destination}, keys ${debugKeys}")
         val extraKeys = notificationExtras?.keySet()?.joinToString()
-        AppLogger.logger.log("building notification from bundle with keys ${extraKeys}")
+        AppLogger.log("building notification from bundle with keys ${extraKeys}")
         val notificationTypeId = notificationExtras?.getString("notificationType")
         // notificationType stays null when the extra is absent, so such bundles fall through to
         // the FCM check.
         val notificationType = notificationTypeId?.let { NotificationTypes.from[it.toIntOrNull()] }
         val chosenTicker = notificationExtras?.getString("ticker")
-        AppLogger.logger.log("building notification from bundle ticker = $chosenTicker, notificationType = $notificationType")
+        AppLogger.log("building notification from bundle ticker = $chosenTicker, notificationType = $notificationType")
 
 
         val linkType: LinkType? = when {
@@ -319,7 +319,7 @@ class MainActivity : MainActivityBase() {
                             }
                             else -> {
                                 val targetOffer = notificationExtras.getString("android_offer")
-                                AppLogger.logger.log("notification to plans with offer ${targetOffer}")
+                                AppLogger.log("notification to plans with offer ${targetOffer}")
                                 MainNavFragmentDirections.planFeatureDirections(planTab, targetOffer)
                             }
                         }
@@ -329,7 +329,7 @@ class MainActivity : MainActivityBase() {
                         LinkType.NavDirsScreen(ActionOnlyNavDirections(R.id.open_welvoRoFragment))
                     }
                     null -> {
-                        AppLogger.logger.log("unknown or null destination ${destinationString}")
+                        AppLogger.log("unknown or null destination ${destinationString}")
                         null
                     }
                 }.also {
@@ -362,17 +362,17 @@ class MainActivity : MainActivityBase() {
             }
 
             is LinkType.Empty -> {
-                AppLogger.logger.log("content is empty")
+                AppLogger.log("content is empty")
             }
 
             is LinkType.MainScreen -> {
-                AppLogger.logger.log("deepLinkStateFlow got main screen link")
+                AppLogger.log("deepLinkStateFlow got main screen link")
                 resetNavigationToMain(this)
                 mainNavViewModel.selectTab(linkType.type)
             }
 
             is LinkType.NavDirsScreen -> {
-                AppLogger.logger.log("deepLinkStateFlow got nav directions")
+                AppLogger.log("deepLinkStateFlow got nav directions")
                 resetNavigationToMain(this)
                 selectTabThen(this, linkType.tab) {
                     navController.navigate(linkType.action)
@@ -380,7 +380,7 @@ class MainActivity : MainActivityBase() {
             }
 
             is LinkType.NewsTabs -> {
-                AppLogger.logger.log("deepLinkStateFlow news ideas")
+                AppLogger.log("deepLinkStateFlow news ideas")
                 resetNavigationToMain(this)
                 selectTabThen(this, MainTab.NEWS) {
                     // The news list is looked up only after the tab switch. If no fragment has
@@ -395,7 +395,7 @@ class MainActivity : MainActivityBase() {
             }
 
             else -> {
-                AppLogger.logger.log("content already handled")
+                AppLogger.log("content already handled")
             }
         }
     }

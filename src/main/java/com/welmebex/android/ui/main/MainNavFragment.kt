@@ -29,7 +29,7 @@ import com.welmebex.android.ui.notifications.NotificationsViewModel
 import app.databinding.MainNavBinding
 import jobs.LifecycleAwareDeferredJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import app.mainnav.MainNavFragmentBase
 import app.mainnav.MainPagerAdapter
 import app.mainnav.MainTabSelectionListener
@@ -116,7 +116,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         }
 
 
-        Logger.instance.log("onStart: intent data = ${intentData?.dataString ?: "null"}")
+        AppLogger.log("onStart: intent data = ${intentData?.dataString ?: "null"}")
 
         // Without an intent URL, routing falls back to plain arguments. The run block always
         // yields null, so the URL branch below is skipped.
@@ -140,7 +140,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
                 "markets" -> mainNavViewModel.selectTab(MainTabsAdapter.MainTab.MARKETS)
                 "portfolio" -> handlePortfolioDeeplink()
                 else -> {
-                    Logger.instance.log("unknown url $url")
+                    AppLogger.log("unknown url $url")
                 }
             }
             // The deep-link intent is dropped after it has been handled, so the next onStart (for
@@ -181,7 +181,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
             ?.let { NewsTab.entries.getOrNull(it - 1) }
 
 
-        Logger.instance.log("deeplink news segments: ${segments?.joinToString() ?: "null"}")
+        AppLogger.log("deeplink news segments: ${segments?.joinToString() ?: "null"}")
 
         val mappedTab = when (arguments?.getString("news_tab_value")) {
             "dividend-stocks" -> NewsTab.DIVIDEND_STOCKS
@@ -202,7 +202,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         // an explicit tab index argument wins over the mapped value
         val tab = tabArgument ?: mappedTab
 
-        Logger.instance.log("deeplink news tab $tab")
+        AppLogger.log("deeplink news tab $tab")
 
         // Posted to the view queue so the result is set after this start pass. Fragment results
         // are kept until a listener for "news_tab" registers.
@@ -228,10 +228,10 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
             notifications.refreshNotifications()
         }
 
-        Logger.instance.log("onViewCreated: previousDestination= $previousDestination")
+        AppLogger.log("onViewCreated: previousDestination= $previousDestination")
 
         if (arguments?.containsKey("startTab") == true) {
-            Logger.instance.log("found start tab, processing")
+            AppLogger.log("found start tab, processing")
 
             // Same API 33 split as the deep-link intent. On older releases a value that is not a
             // MainTab becomes null, which selectTab ignores.
@@ -262,7 +262,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
             // mainTab holds an ordinal; a null value falls back to page 0.
             val currentTab = mainNavViewModel.mainTab.value ?: 0
             setCurrentItem(currentTab, false)
-            Logger.instance.log("onViewCreated: current vp item ${mainNavViewModel.mainTab.value}")
+            AppLogger.log("onViewCreated: current vp item ${mainNavViewModel.mainTab.value}")
         }
 
         // autoRefresh is false, so tabs are not rebuilt when the adapter's data changes.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
-import logging.Logger
+import logging.AppLogger
 import portfolios.PortfolioRepositoryImpl
 import portfolios.PortfoliosProvider
 import prefs.AppSettingsImpl
@@ -34,7 +34,7 @@ class MainNavViewModel(
     init {
         val initialTab = savedStateHandle.get<Int>(SAVED_TAB)
             ?: MainTabsAdapter.MainTab.defaultTab.ordinal
-        Logger.instance.log("set initial tab $initialTab")
+        AppLogger.log("set initial tab $initialTab")
         mainTab.value = initialTab
 
         // Every value is mirrored into the saved state, so a recreated ViewModel restores the last

@@ -31,7 +31,7 @@ class PromoteGoProViewModel(
         // call.
         when (val popupType = popupRepository.resolvePopupType()) {
             null -> {
-                AppLogger.logger.log("all popups are shown for this session")
+                AppLogger.log("all popups are shown for this session")
                 allPopupsShown = true
             }
             else -> {

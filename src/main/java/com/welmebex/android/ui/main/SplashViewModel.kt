@@ -36,7 +36,7 @@ class SplashViewModel(
     val eventData = eventLiveData
 
     init {
-        AppLogger.logger.log("initViewModel")
+        AppLogger.log("initViewModel")
         registerCallback { result ->
             if (!initiated) {
                 initiated = true
@@ -75,7 +75,7 @@ class SplashViewModel(
     }
 
     private suspend fun runInitiationProcess() {
-        AppLogger.logger.log("runInitiationProcess: no credentials or login error. create temp user")
+        AppLogger.log("runInitiationProcess: no credentials or login error. create temp user")
         settings()
             .let {
                 val user = it.userLiveData.value
@@ -143,7 +143,7 @@ class SplashViewModel(
                 .fetchAndActivate()
                 .await()
         } catch (e: FirebaseRemoteConfigException) {
-            AppLogger.logger.log("setupRemoteConfig: failed to fetch remote config data ${e.javaClass.simpleName} ${e.message}")
+            AppLogger.log("setupRemoteConfig: failed to fetch remote config data ${e.javaClass.simpleName} ${e.message}")
         }
     }
 }

@@ -17,7 +17,7 @@ import common.AcceptUpdateFlow
 import common.DismissedStateProvider
 import common.UpdateListenerProvider
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import prefs.PrefValue
 import storage.PrefsStore
 
@@ -62,13 +62,13 @@ class UpdateAppHandler(
         val f = userDeclinedTimestamp
         when (resultCode) {
             Activity.RESULT_OK -> {
-                Logger.d("onActivityResult: user accepted update")
+                AppLogger.d("onActivityResult: user accepted update")
                 // Accepting clears any recorded decline before the accept flow starts.
                 f.set(0L)
                 scope.launch(block = AcceptUpdateFlow(this))
             }
             Activity.RESULT_CANCELED -> {
-                Logger.d("onActivityResult: user canceled update")
+                AppLogger.d("onActivityResult: user canceled update")
                 // Only a flexible cancel records the decline time.
                 if (updateType == AppUpdateType.FLEXIBLE) {
                     f.set(System.currentTimeMillis())
@@ -78,7 +78,7 @@ class UpdateAppHandler(
                 }
             }
             ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
-                Logger.d("onActivityResult:  update failed")
+                AppLogger.d("onActivityResult:  update failed")
                 // A failure clears the decline, and for an immediate update it also closes the
                 // task.
                 f.set(0L)
@@ -86,7 +86,7 @@ class UpdateAppHandler(
                     (context as Activity).finishAndRemoveTask()
                 }
             }
-            else -> Logger.d(
+            else -> AppLogger.d(
                 "onActivityResult: update response - unhadled resultCode: $resultCode"
             )
         }

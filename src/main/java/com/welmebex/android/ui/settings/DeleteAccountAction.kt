@@ -5,7 +5,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.CredentialsType
 import com.welmebex.android.network.requests.DeleteAccountRequest
 import com.welmebex.android.ui.settings.SettingsViewModel.ActionState
-import logging.Logger
+import logging.AppLogger
 
 class DeleteAccountAction(
     private val viewModel: SettingsViewModel,
@@ -26,7 +26,7 @@ class DeleteAccountAction(
             api is NetworkResponse.Success || api is NetworkResponse.ServerError && api.code == 400
 
         if (isSocialAccount) {
-            Logger.log("delete firebase user")
+            AppLogger.log("delete firebase user")
             // Runs before success is checked, so it happens whether or not the server call
             // succeeded.
             FirebaseAuth.getInstance().currentUser?.delete()

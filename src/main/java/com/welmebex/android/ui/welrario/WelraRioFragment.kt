@@ -24,7 +24,7 @@ import com.welmebex.android.ui.selectTabAt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import probanner.handleBanner
 import tracking.AnalyticsEvent
 
@@ -127,7 +127,7 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
             mainNavViewModel.welraRioTabFlow
                 .flowWithLifecycle(lifecycle)
                 .collect { list ->
-                    Logger.debug("update expert center tab $list")
+                    AppLogger.debug("update expert center tab $list")
                     // The value's ordinal is used directly as the page index, so its enum order
                     // must match the adapter's page order.
                     binder?.vpExpertPager?.currentItem = list.ordinal

@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.f2_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import plans.AnswerShownListener
 import plans.BaseFragment
 import plans.BillingPeriodListener
@@ -139,7 +139,7 @@ class PlansFragment : BaseFragment(R.layout.plans_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Logger.instance.log("deeplink offerTag ${args.deeplinkOfferTag}")
+        AppLogger.log("deeplink offerTag ${args.deeplinkOfferTag}")
 
         binder.apply {
             viewModel = this@PlansFragment.viewModel
@@ -233,11 +233,11 @@ class PlansFragment : BaseFragment(R.layout.plans_fragment) {
             }
         }
 
-        Logger.instance.log("onViewCreated arguments $arguments")
+        AppLogger.log("onViewCreated arguments $arguments")
         // The flag is removed from the arguments once used, so a recreated fragment, whose
         // arguments are restored, does not show the seldenix dialog again.
         if (requireArguments().getBoolean("isSeldenix")) {
-            Logger.instance.log("from appsflyer deeplink")
+            AppLogger.log("from appsflyer deeplink")
             showSeldenixDialog()
             requireArguments().remove("isSeldenix")
         } else if (requireArguments().containsKey("android-support-nav:controller:deepLinkIntent")) {

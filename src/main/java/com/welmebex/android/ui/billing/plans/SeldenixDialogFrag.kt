@@ -28,7 +28,7 @@ import gaevents.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import tracking.AnalyticsTracker
 
 @AndroidEntryPoint
@@ -96,7 +96,7 @@ class SeldenixDialogFrag : BaseDialogFragment() {
         // The log labels this value notBluesnap. True shows the attention dialog, and both buttons
         // receive this fragment through their listeners.
         viewModel.isBlueSnapUser.observe(viewLifecycleOwner) {
-            Logger.i("notBluesnap = $it")
+            AppLogger.i("notBluesnap = $it")
             if (it) {
                 AlertDialog.Builder(requireContext(), R.style.customDialog)
                     .setTitle(R.string.attention)

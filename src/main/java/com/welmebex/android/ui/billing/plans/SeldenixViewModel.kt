@@ -12,7 +12,7 @@ import bluesnap.BluesnapProvider
 import com.welmebex.android.entities.PaymentProvider
 import com.welmebex.android.entities.ProductPlan
 import com.welmebex.android.models.CheckoutInfo
-import logging.Logger
+import logging.AppLogger
 import settings.SettingsStore
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -27,7 +27,7 @@ class SeldenixViewModel(
 ): ViewModel() {
 
     init {
-        Logger.log("init $this")
+        AppLogger.log("init $this")
     }
 
     val checkoutInfoData: LiveData<CheckoutInfo> = liveData {

@@ -53,7 +53,7 @@ class PlusRibbonViewModel(
         val remoteValue = remoteConfig["ribbonTRPlusConfig"]
         val jsonString = remoteValue.asString()
 
-        AppLogger.logger("ribbon string: $jsonString")
+        AppLogger.log("ribbon string: $jsonString")
 
         // Any parse exception leaves config null, so every field takes its resource default
         // instead of failing construction.
@@ -61,7 +61,7 @@ class PlusRibbonViewModel(
             moshi.adapter(ProRibbonConfig::class.java)
                 .fromJson(jsonString)
         } catch (e: Exception) {
-            AppLogger.logger("Exception caught - $e")
+            AppLogger.log("Exception caught - $e")
             null
         }
 

@@ -51,13 +51,13 @@ class ProRibbonViewModel(
         val remoteValue = remoteConfig["ribbonConfig"]
         val jsonString = remoteValue.asString()
 
-        AppLogger.logger("ribbon string: $jsonString")
+        AppLogger.log("ribbon string: $jsonString")
 
         val config: ProRibbonConfig? = try {
             moshi.adapter(ProRibbonConfig::class.java)
                 .fromJson(jsonString)
         } catch (e: Exception) {
-            AppLogger.logger("Exception caught - $e")
+            AppLogger.log("Exception caught - $e")
             null
         }
 

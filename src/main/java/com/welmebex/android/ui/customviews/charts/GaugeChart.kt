@@ -16,7 +16,7 @@ import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.spToPx
 import pk.TrendStyle
-import tp.AppLogger
+import logging.AppLogger
 import kotlin.math.min
 
 /**

@@ -60,7 +60,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
 
     private suspend fun getFutureQuotes(model: IndexBannerViewModel): List<FeaturedIndexModel> {
 
-        AppLogger.logger.log("getFutureQuotes")
+        AppLogger.log("getFutureQuotes")
         return with(model) {
 
             // Working in New York time keeps the window on US Eastern hours, daylight saving
@@ -68,7 +68,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
             val estNow = ZonedDateTime.now(ZoneId.systemDefault()).withZoneSameInstant(estZone)
             val estDay = estNow.dayOfWeek
 
-            AppLogger.logger.log("showFutures est time $estNow, est day of week $estDay")
+            AppLogger.log("showFutures est time $estNow, est day of week $estDay")
 
             // Futures show from Sunday 20:00 to Friday 9:29 Eastern, except 9:30 to 19:59 Monday
             // to Thursday, and never on Saturday. E.g. Friday 9:29 shows, Friday 9:30 does not.
@@ -90,7 +90,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
                 }
             }
 
-            AppLogger.logger.log("showFutures canShow = $canShow")
+            AppLogger.log("showFutures canShow = $canShow")
             if (!canShow) {
                 return@with emptyList<FeaturedIndexModel>().also {
                     // Publishes false so futuresVisible hides the row outside the window.
@@ -114,7 +114,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
 
     private suspend fun getIndexPrices(model: IndexBannerViewModel): List<FeaturedIndexModel> {
 
-        AppLogger.logger.log("getIndexQuotes")
+        AppLogger.log("getIndexQuotes")
         return with(model) {
             val response =
                 api.getRealTimeQuotes(
@@ -122,17 +122,17 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
                 )
             val body = response.getBodyOrReport { onResponse(tag, it, "getRealTimeQuotes") }
             val size = body?.quotes?.size
-            AppLogger.logger.log("getIndexPrices: size = $size")
+            AppLogger.log("getIndexPrices: size = $size")
 
             val quotes = body?.quotes?.map { FeaturedIndexModel(it, false) } ?: emptyList()
-            AppLogger.logger.log("mapped indexes: $quotes")
+            AppLogger.log("mapped indexes: $quotes")
             quotes
         }
     }
 
     private suspend fun getCryptoStocks(model: IndexBannerViewModel): List<FeaturedIndexModel> {
 
-        AppLogger.logger.log("getCryptoStocks")
+        AppLogger.log("getCryptoStocks")
         return with(model) {
             val response =
                 api.getFuturesIntraday()
@@ -140,7 +140,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
                 response.getBodyOrReport { onResponse(tag, it, "getFuturesIntraday") }
             // Only the BTC-USD entry is used; if it is absent the banner gets no crypto item.
             val item = body?.find { it.symbol == "BTC-USD" }
-            AppLogger.logger.log("getFuturesIntraDay: $item")
+            AppLogger.log("getFuturesIntraDay: $item")
             item
                 ?.let {
                     val name = FeaturedIndexModel.describeTicker(it.symbol)

@@ -42,7 +42,7 @@ import app.obvitia.AnalyticsTracker
 import app.util.AppUtils
 import analytics.AnalyticsEvent
 import app.ipc.CompositeHelper
-import app.myperformance.AppLogger
+import logging.AppLogger
 import app.login.showLoginPrompt
 import javax.inject.Inject
 

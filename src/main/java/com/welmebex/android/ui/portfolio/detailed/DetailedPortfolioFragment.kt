@@ -77,7 +77,7 @@ class DetailedPortfolioFragment : SortedObserver(),
         // refresh runs on every return here. This code only reads the flag and never clears it.
         if ((viewModel.portfolioDetailProvider as PortfolioRepositoryImpl).invalidated.get()
         ) {
-            AppLogger.logger.debug("update is required from different screen")
+            AppLogger.debug("update is required from different screen")
             viewModel.refreshHoldings(HoldingsRefresh.FULL)
         }
     }

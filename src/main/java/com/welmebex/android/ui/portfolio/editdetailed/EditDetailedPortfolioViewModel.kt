@@ -34,15 +34,15 @@ class EditDetailedPortfolioViewModel @Inject constructor(
         // A column missing from the list gives -1, which swap rejects with
         // IndexOutOfBoundsException.
         val oldIndex = oldColumns.indexOf(col)
-        AppLogger.logger.debug("update sort order for col $col, prev index $oldIndex, new index $newIndex")
+        AppLogger.debug("update sort order for col $col, prev index $oldIndex, new index $newIndex")
         if (newIndex == oldIndex) {
-            AppLogger.logger.debug("update sort order columns unchanged")
+            AppLogger.debug("update sort order columns unchanged")
             return
         }
         // Only the two positions are exchanged; items between them keep their places. Moving index
         // 0 to 3 in [A, B, C, D] gives [D, B, C, A].
         val newColumns = oldColumns.toMutableList().apply { Collections.swap(this, oldIndex, newIndex) }
-        AppLogger.logger.debug("update sort order new list ${newColumns.joinToString()}")
+        AppLogger.debug("update sort order new list ${newColumns.joinToString()}")
         sortedColumns.value = newColumns
     }
 

@@ -3,7 +3,7 @@ package com.welmebex.android.ui.portfolio.obnero
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.label.ResourceText
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.PortfoliosProvider
 import com.welmebex.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -71,7 +71,7 @@ class PortfolioViewModel @Inject constructor(
     val isSyncing = settings.forcePortfolioSync.asLiveData()
 
     init {
-        AppLogger.tree.log("init")
+        AppLogger.log("init")
         // keeps the portfolios flow collected for the lifetime of the view model
         portfoliosProvider.portfoliosFlow.asLiveData()
             .observeForever { }
@@ -345,9 +345,9 @@ class PortfolioViewModel @Inject constructor(
 
     fun onSwipeToRefresh(fragmentManager: FragmentManager) {
         swipeRefreshing.value = true
-        AppLogger.tree.log("onViewCreated: onSwipeToRefresh")
+        AppLogger.log("onViewCreated: onSwipeToRefresh")
         if (isImported.value == true) {
-            AppLogger.tree.log("sync on pull to refresh - imported portfolio, sync status ${portfolioModel.value?.syncStatus}")
+            AppLogger.log("sync on pull to refresh - imported portfolio, sync status ${portfolioModel.value?.syncStatus}")
             // A revoked imported portfolio is not synced here, but the refresh flags below are
             // still cleared once details stop loading.
             if (!isPortfolioRevoked()) {
@@ -389,14 +389,14 @@ class PortfolioViewModel @Inject constructor(
 
     fun launchPlaidSync(fragmentManager: FragmentManager, silent: Boolean) {
 
-        AppLogger.tree.log("update synced portfolio, isRevoked = ${isRevoked.value}, silentUpdate = $silent")
+        AppLogger.log("update synced portfolio, isRevoked = ${isRevoked.value}, silentUpdate = $silent")
         // Only a revoked portfolio outside a silent update starts the initial import. A silent
         // update of a revoked portfolio still goes through the sync flow.
         if (isRevoked.value == true && !silent) {
-            AppLogger.tree.log("update synced portfolio - initial import flow")
+            AppLogger.log("update synced portfolio - initial import flow")
             HeadlessPlaidFragment.showHeadlessFragment(fragmentManager, HeadlessPlaidFragment.ActionType.INITIAL_IMPORT, null, false)
         } else {
-            AppLogger.tree.log("update synced portfolio - sync flow")
+            AppLogger.log("update synced portfolio - sync flow")
             HeadlessPlaidFragment.showHeadlessFragment(fragmentManager, HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO, portfolioId.value, silent)
         }
     }
@@ -440,7 +440,7 @@ class PortfolioViewModel @Inject constructor(
             } else {
                 model.selectedColumns.value
             }
-            AppLogger.tree.log("selectedColumns value ${list?.joinToString()}")
+            AppLogger.log("selectedColumns value ${list?.joinToString()}")
             data.value = list
         }
 
@@ -460,7 +460,7 @@ class PortfolioViewModel @Inject constructor(
             // With no sorting value nothing is posted. For descending order the comparator
             // arguments are swapped instead of reversing the result.
             model.detailedSortFilter.value?.let { sorting ->
-                AppLogger.tree.log("sort detailed by $sorting, should scroll $shouldScrollToPosition")
+                AppLogger.log("sort detailed by $sorting, should scroll $shouldScrollToPosition")
                 val column = sorting.column
                 val list = when {
                     // A sorting without a column keeps the provider's order.

@@ -36,7 +36,7 @@ import r2.CandleEntry
 import r2.ChartEntry
 import r2.VolumeEntry
 import screener.filters.PriceChartTypeStore
-import tp.AppLogger
+import logging.AppLogger
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -10,7 +10,7 @@ import app.portfolio.db.PortfolioDao
 import holdings.PortfolioIdsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flowOf
-import logging.Logger
+import logging.AppLogger
 import app.portfolio2.StockListLambda
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
@@ -86,7 +86,7 @@ class DorneRoViewModel @Inject constructor(
     }
 
     suspend fun updatePortfolioPositions(portfolioId:Int) {
-        Logger.debug("updatePortfolioPositions: $portfolioId")
+        AppLogger.debug("updatePortfolioPositions: $portfolioId")
         portfolioDetailDataProvider.updatePortfolioStocksAndData(portfolioId, HoldingsRefresh.POSITIONS_ONLY)
     }
 }

@@ -33,7 +33,7 @@ import kotlin.math.min
 import p2.e_2
 import points.PixelPoints
 import q2.h_2
-import tp.AppLogger
+import logging.AppLogger
 
 /**
  * Price chart that shows line or candle prices on the right axis, volume bars on the left axis,
@@ -57,7 +57,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
 
     var showingLineData: Boolean = true
         set(value) {
-            AppLogger.logger.log("showingLineData new value $value")
+            AppLogger.log("showingLineData new value $value")
 
 
             // Visibility is swapped only for existing data and a changed value. The field is still
@@ -191,7 +191,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
     override fun onTouchEvent(event: MotionEvent?): Boolean {
 
 
-        AppLogger.logger.log("onTouchEvent action ${event?.action}")
+        AppLogger.log("onTouchEvent action ${event?.action}")
 
         when {
             // Touch start and end are reported only when the last applyData had line entries.
@@ -237,7 +237,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
             this.invalidate()
 
         } else {
-            AppLogger.logger.log("applyData: entries count= ${new.lineData.size}")
+            AppLogger.log("applyData: entries count= ${new.lineData.size}")
 
             graphDrawn = new.lineData.isNotEmpty()
 
@@ -349,8 +349,8 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
 
                 axisRight.i(yAxisGranularity)
 
-                AppLogger.logger.log("applyData right range= $effectiveDiff, granularity = $yAxisGranularity")
-                AppLogger.logger.log("applyData right lineYMin= ${range.first} axisMin = $axisMin, lineYMax = ${range.second} axisMax = $axisMax ")
+                AppLogger.log("applyData right range= $effectiveDiff, granularity = $yAxisGranularity")
+                AppLogger.log("applyData right lineYMin= ${range.first} axisMin = $axisMin, lineYMax = ${range.second} axisMax = $axisMax ")
 
                 val xAxisMax = if (new.range == StockPriceGraphRange.ONE_DAY) {
                     when (new.run { type }) {
@@ -374,7 +374,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : e_2(cont
 
                 val expertEntryMax = new.expertLineData.lastOrNull()?.d
 
-                AppLogger.logger.log("applyData lineX max = ${lineData.s}, expertEntryX$expertEntryMax, xAxis max = $xAxisMax")
+                AppLogger.log("applyData lineX max = ${lineData.s}, expertEntryX$expertEntryMax, xAxis max = $xAxisMax")
 
 
                 // maximum y scale for the right axis range
