@@ -1,6 +1,6 @@
 package allocations
 
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.portfolio.allocations.AllocationsDialogFragment
 import logging.AppLogger
 
@@ -19,8 +19,8 @@ class AllocationsObserverLambda(
                 // While no view is bound, a visibility change is dropped rather than applied
                 // later.
                 if (binding != null) {
-                    BindingAdapters.setVisible(binding.dcThisPortfolio, visible!!, null)
-                    BindingAdapters.setVisible(binding.dcAveragePortfolio, visible, null)
+                    binding.dcThisPortfolio.setGoneIf(visible!!, null)
+                    binding.dcAveragePortfolio.setGoneIf(visible, null)
                 }
             }
             else -> {

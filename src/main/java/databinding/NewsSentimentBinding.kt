@@ -1,5 +1,6 @@
 package databinding
 
+import app.databinding.TwoWayBindingListener
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +19,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.models.NewsSentimentModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.bindTabSelected
+import com.welmebex.android.ui.setFormattedNumber
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setSelectedTab
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.SpeedMeter
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentViewModel
@@ -105,7 +110,7 @@ class NewsSentimentBinding private constructor(
     }
 
     // listeners
-    val mCallback116 = OnTabSelectedHandler(this, 8)
+    val mCallback116 = TwoWayBindingListener(this, 8)
 
     /**
      * Starting at -1 sets every bit. The init block then calls invalidateAll, which replaces this
@@ -440,9 +445,9 @@ class NewsSentimentBinding private constructor(
         if (dirtyFlags and 0x68L != 0L) {
             speedMeter.setMarkerProgress(sectorAverageScore)
             speedMeter.setNeedleProgress(newsScore)
-            BindingAdapters.setGroupVisibility(group, sectorScoreMissing)
+            group.setGoneIf(sectorScoreMissing)
             TextViewBindingAdapter.setText(mboundView1, ticker)
-            BindingAdapters.setViewVisibility(mboundView16, sentimentShown)
+            mboundView16.setGoneIf(sentimentShown)
             ContextUtils.setSeekbarThumb(seekbar, weeklyAverageRatio)
             // A null chartScale leaves the right label as it was, and the same holds for a null
             // thisWeekRatio and the top thumb.
@@ -478,16 +483,12 @@ class NewsSentimentBinding private constructor(
             }
             val colorRes = colorAndLabel.first
             sentimentLabel.setText(colorAndLabel.second)
-            BindingAdapters.setTextColorRes(sentimentLabel, colorRes)
-            BindingAdapters.setPercentText(articlesBearishLabel,
-                    articlesBearishLabel.resources.getString(R.string.percent_bearish), articlesBearishPercent, null)
-            BindingAdapters.setPercentText(articlesBullishLabel,
-                    articlesBullishLabel.resources.getString(R.string.percent_bullish), articlesBullishPercent, null)
+            sentimentLabel.setTextColorRes(colorRes)
+            articlesBearishLabel.setFormattedNumber(articlesBearishLabel.resources.getString(R.string.percent_bearish), articlesBearishPercent, null)
+            articlesBullishLabel.setFormattedNumber(articlesBullishLabel.resources.getString(R.string.percent_bullish), articlesBullishPercent, null)
             TextViewBindingAdapter.setText(articleCountText, thisWeekArticlesText)
-            BindingAdapters.setPercentText(sectorBearishLabel,
-                    sectorBearishLabel.resources.getString(R.string.percent_bearish), sectorAvgBearishPercent, null)
-            BindingAdapters.setPercentText(sectorBullishLabel,
-                    sectorBullishLabel.resources.getString(R.string.percent_bullish), sectorAvgBullishPercent, "-")
+            sectorBearishLabel.setFormattedNumber(sectorBearishLabel.resources.getString(R.string.percent_bearish), sectorAvgBearishPercent, null)
+            sectorBullishLabel.setFormattedNumber(sectorBullishLabel.resources.getString(R.string.percent_bullish), sectorAvgBullishPercent, "-")
             TextViewBindingAdapter.setText(tickerText, tickerLabel)
             // A missing weekly average shows a bare "0". Otherwise FloatRounding.roundToInt picks
             // the plural form, while the text keeps the decimal value from
@@ -506,13 +507,13 @@ class NewsSentimentBinding private constructor(
         // once per full rebind.
         if (dirtyFlags and 0x40L != 0L) {
             featureLock.setStringValue(root.resources.getString(R.string.the_news_score))
-            BindingAdapters.setTabSelectedListener(null, mCallback116, tabLayout)
+            tabLayout.bindTabSelected(null, mCallback116)
         }
         // featureLock and constraintLayout get opposite visibility from isLocked. A null value
         // counts as unlocked.
         if (dirtyFlags and 0x64L != 0L) {
-            BindingAdapters.setViewVisibility(featureLock.root, isLocked)
-            BindingAdapters.setViewVisibility(constraintLayout, isUnlocked)
+            featureLock.root.setGoneIf(isLocked)
+            constraintLayout.setGoneIf(isUnlocked)
         }
         if (dirtyFlags and 0x60L != 0L) {
             if (weeklyAverageLabel != null) {
@@ -528,10 +529,10 @@ class NewsSentimentBinding private constructor(
         }
         // The tab is selected from the LiveData value, and a null value becomes tab 0.
         if (dirtyFlags and 0x61L != 0L) {
-            BindingAdapters.selectTab(tabLayout, selectedTab)
+            tabLayout.setSelectedTab(selectedTab)
         }
         if (dirtyFlags and 0x62L != 0L) {
-            BindingAdapters.setViewVisibility(noNewsLabel, hasArticles)
+            noNewsLabel.setGoneIf(hasArticles)
         }
         // The included binding runs its own pending work at the end of every pass, even when none
         // of this binding's bits were set.

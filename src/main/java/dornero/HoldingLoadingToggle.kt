@@ -1,7 +1,7 @@
 package dornero
 
 import com.welmebex.android.models.PortfolioDorneRoModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setLoading
 
 suspend fun toggleHoldingLoading(
     frag: DorneRoFragment,
@@ -10,13 +10,13 @@ suspend fun toggleHoldingLoading(
 ): Boolean {
     // The loading indicator stays shown for the whole suspended check and is cleared before its
     // result is returned.
-    BindingAdapters.setLoading(frag.binding?.root, true, null)
+    (frag.binding?.root).setLoading(true, null)
     val update = frag.dorneRoViewModel.checkOtherStatus(
         holding.portfolioId,
         holding.assetId,
         originalIndex,
     )
-    BindingAdapters.setLoading(frag.binding?.root, false, null)
+    (frag.binding?.root).setLoading(false, null)
 
     return update
 }

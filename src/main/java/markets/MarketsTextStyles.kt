@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.welmebex.android.R
 import com.welmebex.android.entities.RatingType
 import com.welmebex.android.models.PriceWithChange
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.formatChangeAmount
 
 fun TextView.setRatingColor(ratingType: RatingType?, isDefaultRating: Boolean?) {
@@ -18,7 +18,7 @@ fun TextView.setRatingColor(ratingType: RatingType?, isDefaultRating: Boolean?) 
         RatingType.SELL -> R.color.warning_red
         else -> if (isDefaultRating == true) R.color.text_grey else R.color.text
     }
-    BindingAdapters.setTextColorRes(this, color)
+    this.setTextColorRes(color)
 }
 
 fun TextView.setPriceText(change: PriceWithChange?)  {

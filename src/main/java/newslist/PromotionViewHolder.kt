@@ -5,7 +5,8 @@ import androidx.databinding.ObservableField
 import com.google.android.material.button.MaterialButton
 import app.databinding.SectionBinding
 import com.welmebex.android.models.BaseNewsListModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setBackgroundTint
+import com.welmebex.android.ui.setLeadingIcon
 import com.welmebex.android.ui.dpToPx
 
 /**
@@ -23,12 +24,12 @@ class PromotionViewHolder(val binder: SectionBinding) : NewsListItemViewHolder(b
         val promotionItem = promoItem.item
 
         (binder.tvPromotionTitle as TextView).setText(promotionItem.titleRes)
-        BindingAdapters.setDrawableStart(binder.tvPromotionTitle as TextView, promotionItem.startIconRes, null)
+        (binder.tvPromotionTitle as TextView).setLeadingIcon(promotionItem.startIconRes, null)
 
         (binder.labelView as TextView).setText(promotionItem.descriptionRes)
 
         // The button colour comes from the promotion, so each promotion can differ.
-        BindingAdapters.setButtonColor(binder.btnLeanMore as MaterialButton, promotionItem.buttonColor)
+        (binder.btnLeanMore as MaterialButton).setBackgroundTint(promotionItem.buttonColor)
 
     }
 

@@ -3,7 +3,8 @@ package app.bloggers
 import android.widget.TextView
 import com.welmebex.android.R
 import com.welmebex.android.entities.SentimentRating
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setLeadingIcon
 
 object SentimentTextBinder {
     val smartScoreColors = listOf(
@@ -20,13 +21,13 @@ object SentimentTextBinder {
     fun applySentiment(view: TextView, sentiment: SentimentRating?) {
         when (sentiment) {
             SentimentRating.BULLISH -> {
-                BindingAdapters.setStartDrawable(view, R.drawable.ic_bullish, null)
+                view.setLeadingIcon(R.drawable.ic_bullish, null)
                 view.setTextColor(view.context.getColor(R.color.success_green))
                 view.text = view.context.getString(R.string.bullish)
             }
 
             SentimentRating.NEUTRAL -> {
-                BindingAdapters.setStartDrawable(view, null, null)
+                view.setLeadingIcon(null, null)
                 // Clears all four compound drawables so an icon from an earlier bullish or bearish
                 // binding does not stay.
                 view.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
@@ -35,14 +36,14 @@ object SentimentTextBinder {
             }
 
             SentimentRating.BEARISH -> {
-                BindingAdapters.setStartDrawable(view, R.drawable.ic_bearish, null)
+                view.setLeadingIcon(R.drawable.ic_bearish, null)
                 view.setTextColor(view.context.getColor(R.color.warning_red))
                 view.text = view.context.getString(R.string.bearish)
             }
 
             else -> {
                 // Null lands here, since the when covers no other case for it.
-                BindingAdapters.setHidden(view, true)
+                view.setGoneIf(true)
             }
         }
     }

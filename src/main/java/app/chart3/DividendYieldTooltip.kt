@@ -14,7 +14,7 @@ import chartviews.ChartBase
 
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setStringAmount
 import com.welmebex.android.ui.SwitchLambda
 
 import app.databinding.TopBottomRowBinding
@@ -102,11 +102,7 @@ class DividendYieldTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.
         // Data that is not an Int passes -1, so both lambdas must accept that index.
         val mainValue = valuesForIndex((data as? Int) ?: -1)
         val secondaryValue = secondaryValuesForIndex((data as? Int) ?: -1)
-        BindingAdapters.bind(
-            binding.tvTopRowValue,
-            mainValue.toString(),
-            currencyType
-        )
+        binding.tvTopRowValue.setStringAmount(mainValue.toString(), currencyType)
 
         // The secondary value is shown as a percent with two decimals.
         binding.tvBottomRowValue.text = Formatters.percentTwoDecimals.format(secondaryValue)

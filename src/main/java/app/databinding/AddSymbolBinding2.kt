@@ -19,7 +19,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.welmebex.android.R
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolViewModel
 
 class AddSymbolBinding2 private constructor(
@@ -110,13 +111,13 @@ class AddSymbolBinding2 private constructor(
             // Filled button when there is something to continue with, outlined otherwise
             if (positionsNotEmpty) {
                 saveButton.setTextAppearance(R.style.Widget_MaterialComponents_Button)
-                BindingAdapters.setTextColorRes(saveButton, R.color.white)
+                saveButton.setTextColorRes(R.color.white)
                 colorStateList = ColorStateList.valueOf(
                     ContextCompat.getColor(saveButton.context, R.color.primary_variant)
                 )
             } else {
                 saveButton.setTextAppearance(R.style.Widget_MaterialComponents_Button_OutlinedButton)
-                BindingAdapters.setTextColorRes(saveButton, R.color.primary_variant)
+                saveButton.setTextColorRes(R.color.primary_variant)
                 // The outlined style keeps its stroke, so the fill is made transparent instead of
                 // primary_variant.
                 colorStateList = ColorStateList.valueOf(
@@ -130,10 +131,7 @@ class AddSymbolBinding2 private constructor(
             )
         }
         if (dirtyFlags and 0xdL != 0L) {
-            BindingAdapters.setVisible(
-                overlayLayout,
-                booleanViewModelIsAddingGetValue
-            )
+            overlayLayout.setGoneIf(booleanViewModelIsAddingGetValue)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IxnoZaAgeGroupEnum;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Inverse binding from the radio group to the age group filter.
@@ -20,7 +20,7 @@ public final class AgeGroupListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Writes the checked radio option back into the age group filter
-    Enum checkedEnum = BindingAdaptersKt.getCheckedEnum(binding.radioGroup);
+    Enum checkedEnum = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(binding.radioGroup);
     GlobalSingleChoiceFilter ageGroup = binding.mAgeGroup;
     // A change made before the filter is bound is dropped.
     if (ageGroup != null) {

@@ -20,7 +20,7 @@ public final class AnalystFilterChangeListener implements InverseBindingListener
     @Override
     public final void onChange() {
         TopScoreSinceFilterBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.checkBox4Weeks);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox4Weeks);
         GlobalFilter filter = binding.mFilter;
         // With no filter bound, or a null selected, the selection is dropped.
         if (filter != null) {

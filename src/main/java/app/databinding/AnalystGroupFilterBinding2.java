@@ -165,14 +165,14 @@ public final class AnalystGroupFilterBinding2 extends AnalystGroupFilterBinding 
         // These steps run only on full invalidation. On such a pass the buttons get their enum
         // values before setCheckedEnum runs below.
         if ((dirtyFlagsLocal & 0x4L) != 0) {
-            com.welmebex.android.ui.BindingAdapters.setEnumValue(this.groupOne, AnalystGroupFilterEnum.ALL, null);
-            com.welmebex.android.ui.BindingAdapters.setEnumValue(this.groupTwo, AnalystGroupFilterEnum.BEST, null);
-            com.welmebex.android.ui.BindingAdapters.setCheckedEnumListener(this.groupRadio, groupListener);
+            com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.groupOne, AnalystGroupFilterEnum.ALL, null);
+            com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.groupTwo, AnalystGroupFilterEnum.BEST, null);
+            com.welmebex.android.ui.BindingAdapters.radioEnumChecked(this.groupRadio, groupListener);
         }
         if (dirtyFlagsFilterRootAll != 0) {
             // A null value, from a missing filter or live data or an unset value, is passed
             // through unchanged.
-            com.welmebex.android.ui.BindingAdapters.setCheckedEnum(this.groupRadio, filterLiveDataGetValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.groupRadio, filterLiveDataGetValue);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.welmebex.android.R
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.CheckedChangeListener
 import com.welmebex.android.ui.profile.AuthViewModel
 
@@ -436,8 +436,8 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         if (dirtyFlags and 0xc02L != 0L) {
 
             TextViewBindingAdapter.setText(submitButton, submitButtonText)
-            BindingAdapters.setVisible(signupOnlyView, viewShowIfThenFlag)
-            BindingAdapters.setVisible(loginOnlyView, quantumStringFlag)
+            signupOnlyView.setGoneIf(viewShowIfThenFlag)
+            loginOnlyView.setGoneIf(quantumStringFlag)
             TextViewBindingAdapter.setText(titleView, titleText)
         }
         if (dirtyFlags and 0xd00L != 0L) {
@@ -446,8 +446,8 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         }
         if (groupVisibilityFlags != 0L) {
 
-            BindingAdapters.setVisible(signupGroup, setVisibleGroupA)
-            BindingAdapters.setVisible(forgotPasswordGroup, setVisibleGroupB)
+            signupGroup.setGoneIf(setVisibleGroupA)
+            forgotPasswordGroup.setGoneIf(setVisibleGroupB)
         }
         if (dirtyFlags and 0xe00L != 0L) {
 
@@ -456,7 +456,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
 
         if (dirtyFlags and 0xc01L != 0L) {
 
-            BindingAdapters.setVisible(guestLoginView, viewVisibilityAndHidden)
+            guestLoginView.setGoneIf(viewVisibilityAndHidden)
         }
         if (dirtyFlags and 0xc40L != 0L) {
 
@@ -472,7 +472,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         }
         if (dirtyFlags and 0xc10L != 0L) {
 
-            BindingAdapters.setVisible(termsView, someRandomComputedFlag11)
+            termsView.setGoneIf(someRandomComputedFlag11)
         }
     }
 

@@ -256,14 +256,14 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             this.btnSubscribe.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisibility(this.titleText, viewModelTitleMissing);
+            BindingAdapters.setGoneIf(this.titleText, viewModelTitleMissing);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BasicPlusLandingViewModelKt.bindPrice(this.priceText, viewModelPriceGetValue);
         }
         if (unlimitedAccessDirtyFlags != 0) {
-            BindingAdapters.setTextRes(this.unlimitedAccessText, unlimitedAccessTextRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.unlimitedAccessText, unlimitedAccessTextRes);
         }
     }
 }

@@ -228,7 +228,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
             this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelTmpButtonEnabled);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setHidden(this.titleText, titleApp);
+            BindingAdapters.setGoneIf(this.titleText, titleApp);
             TextViewBindingAdapter.setText(this.titleText, viewModelTmpTitleValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -238,7 +238,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
         // The string resource never changes, so it is only applied on the initial bind or after
         // invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextRes(this.priceText, integerBasicPlusGiveUnlimitedAccess);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.priceText, integerBasicPlusGiveUnlimitedAccess);
         }
     }
     /* flag mapping

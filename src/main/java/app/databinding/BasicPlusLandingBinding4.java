@@ -256,7 +256,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
             AppUtils.setPrice(this.tvPlanDescription, viewModelPriceValue);
         }
         if (initialFlag != 0) {
-            BindingAdapters.setTextRes(this.tvPlanFree, planFreeTextRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.tvPlanFree, planFreeTextRes);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import com.welmebex.android.R
 import com.welmebex.android.entities.PortfolioRisk
 import com.welmebex.android.models.BetaModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setDecimalText
 
 /**
  * Slot 0 is the root card, slots 1 to 3 are the bound texts, and slots 4 to 6 hold views kept only
@@ -112,7 +112,7 @@ class BetaCardBinding private constructor(
             betaModelBeta = null
         }
         if (modelFlags != 0L) {
-            BindingAdapters.setDoubleText(firstText, betaModelBeta)
+            firstText.setDecimalText(betaModelBeta)
 
             val comparisonText = secondText
             if (comparison == null) {

@@ -194,7 +194,7 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             SentimentTextBinder.applySentiment(this.predictionLabel, predictionSentiment);
-            BindingAdapters.setVisible(this.ratingBar, priceChangeIsZero);
+            BindingAdapters.setGoneIf(this.ratingBar, priceChangeIsZero);
             this.ratingBar.setNumStars(numStars);
             RatingBarBindingAdapter.setRating(this.ratingBar, priceChangeRating);
             TextViewBindingAdapter.setText(this.nameText, predictionNameString);
@@ -202,7 +202,7 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
             TextViewBindingAdapter.setText(this.priceText, predictionPriceLabel);
             // Only the date is passed, and every other formatting argument is null.
             DateBindingAdapters.setDate(this.dateText, predictionDate, null, null, null, null, null);
-            BindingAdapters.setVisible(this.positiveChangeText, priceChangeIsPositive);
+            BindingAdapters.setGoneIf(this.positiveChangeText, priceChangeIsPositive);
         }
     }
     /**

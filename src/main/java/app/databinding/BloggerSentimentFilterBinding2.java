@@ -70,14 +70,14 @@ public final class BloggerSentimentFilterBinding2 extends BloggerSentimentFilter
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-			BindingAdapters.setCheckedChangeListener(this.bearishCheck, bearishListener);
-			BindingAdapters.setCheckedChangeListener(this.bullishCheck, bullishListener);
-			BindingAdapters.setCheckedChangeListener(this.neutralCheck, neutralListener);
+			BindingAdapters.bindCheckBoxClick(this.bearishCheck, bearishListener);
+			BindingAdapters.bindCheckBoxClick(this.bullishCheck, bullishListener);
+			BindingAdapters.bindCheckBoxClick(this.neutralCheck, neutralListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-			BindingAdapters.setCheckedIfSelected(this.bearishCheck, sentimentFilterSelectedGetValue, BloggerSentimentFilterEnum.BEARISH, null, null);
-			BindingAdapters.setCheckedIfSelected(this.bullishCheck, sentimentFilterSelectedGetValue, BloggerSentimentFilterEnum.BULLISH, null, null);
-			BindingAdapters.setCheckedIfSelected(this.neutralCheck, sentimentFilterSelectedGetValue, BloggerSentimentFilterEnum.NEUTRAL, null, null);
+			BindingAdapters.setSelectedEnum(this.bearishCheck, sentimentFilterSelectedGetValue, BloggerSentimentFilterEnum.BEARISH, null, null);
+			BindingAdapters.setSelectedEnum(this.bullishCheck, sentimentFilterSelectedGetValue, BloggerSentimentFilterEnum.BULLISH, null, null);
+			BindingAdapters.setSelectedEnum(this.neutralCheck, sentimentFilterSelectedGetValue, BloggerSentimentFilterEnum.NEUTRAL, null, null);
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.welmebex.android.ui.bindFilteredValues
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.SparseIntArray
@@ -22,12 +23,11 @@ import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.models.BloggerOpinionModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentViewModel
-import dispatch.DateBindingAdapters
 import strings.TextRanges
 
 class BloggerSentimentFragmentBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<out Any?>) :
@@ -312,10 +312,10 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
         if ((dirtyFlags and 0x320L) != 0L) {
             this.doughnutChartBinding.setChartData(chartOpinion?.topLine)
             TextViewBindingAdapter.setText(this.bloggerNameText, bloggerOpinion)
-            BindingAdapters.setVisible(this.bullishCountText, hasPercentages)
-            BindingAdapters.setVisible(this.bearishCountText, bullishPredictionsVisible)
-            BindingAdapters.setVisible(this.sectorAverageText, bearishPredictionsVisible)
-            BindingAdapters.setVisible(this.riskSeekbar, noPercentages)
+            this.bullishCountText.setGoneIf(hasPercentages)
+            this.bearishCountText.setGoneIf(bullishPredictionsVisible)
+            this.sectorAverageText.setGoneIf(bearishPredictionsVisible)
+            this.riskSeekbar.setGoneIf(noPercentages)
             ContextUtils.setThumbValue(riskSeekbar, averageScore)
 
             // Top thumb shows the dominant sentiment, bottom thumb the sector average
@@ -381,25 +381,15 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
                 spannable.setSpan(ForegroundColorSpan(summary.context.getColor(R.color.text)), sectorRange.start, sectorRange.endInclusive, 17)
                 summary.text = spannable
             }
-            BindingAdapters.setVisible(this.summaryText, noPercentages)
-            BindingAdapters.setVisible(this.ratingText, noPercentages)
+            this.summaryText.setGoneIf(noPercentages)
+            this.ratingText.setGoneIf(noPercentages)
             SentimentTextBinder.applySentiment(this.ratingText, bloggerSentiment)
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            DateBindingAdapters.setChipGroupFilters(
-                    sentimentFilterGroup,
-                    viewModelSentimentFilterSelected,
-                    null,
-                    null,
-                    null)
+            sentimentFilterGroup.bindFilteredValues(viewModelSentimentFilterSelected, null, null, null)
         }
         if ((dirtyFlags and 0x380L) != 0L) {
-            DateBindingAdapters.setChipGroupFilters(
-                    rankFilterGroup,
-                    viewModelRankFilterSelected,
-                    null,
-                    null,
-                    null)
+            rankFilterGroup.bindFilteredValues(viewModelRankFilterSelected, null, null, null)
         }
         // 0x200 is set only by invalidateAll, so these constant strings are applied once per full
         // rebind.
@@ -410,10 +400,10 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             TextViewBindingAdapter.setText(this.opinionTitleText, opinionTitleTextAndroidStringBloggerOpinion)
         }
             if ((dirtyFlags and 0x321L) != 0L) {
-                BindingAdapters.setVisible(this.featureLockBinding.root, featureLockVisible)
+                this.featureLockBinding.root.setGoneIf(featureLockVisible)
             }
             if ((dirtyFlags and 0x350L) != 0L) {
-                BindingAdapters.setVisible(this.sentimentText, sentimentTextVisible)
+                this.sentimentText.setGoneIf(sentimentTextVisible)
             }
         // Included bindings run after this layout has pushed its own values, including the chart
         // data set above.

@@ -488,7 +488,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             descriptionToggleText = null;
         }
         if ((dirtyFlags & 0x288L) != 0L) {
-            BindingAdapters.setGone(this.cardDescription, descriptionMissing);
+            BindingAdapters.setGoneIf(this.cardDescription, descriptionMissing);
             TextViewBindingAdapter.setText(tvDescription, description);
         }
         if ((0x3a1L & dirtyFlags) != 0L) {
@@ -512,7 +512,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             // The 52-week seekbar takes its progress from the quote statistics, not from
             // cryptoStats, so it moves only on 0x340.
             this.seekbar52WeekRange.setProgress(quotesPosition);
-            BindingAdapters.setGone(this.seekbarStatistics, quotesHidden);
+            BindingAdapters.setGoneIf(this.seekbarStatistics, quotesHidden);
             this.seekbarStatistics.setMinText(quotesMinText);
             this.seekbarStatistics.setMaxValue(quotesMax);
             this.seekbarStatistics.setMaxText(quotesMaxText);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import com.welmebex.android.R
 import com.welmebex.android.models.CompanyDescription
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import java.text.NumberFormat
 
 class CompanyDescriptionBinding2 private constructor(
@@ -152,10 +152,7 @@ class CompanyDescriptionBinding2 private constructor(
         }
 
         if (dirtyFlags and 0xaL != 0L) {
-            BindingAdapters.setVisible(
-                cardView,
-                companyDescriptionIsNull
-            )
+            cardView.setGoneIf(companyDescriptionIsNull)
             TextViewBindingAdapter.setText(
                 addressView,
                 address
@@ -186,10 +183,7 @@ class CompanyDescriptionBinding2 private constructor(
             )
         }
         if (dirtyFlags and 0x9L != 0L) {
-            BindingAdapters.setVisible(
-                group,
-                groupVisibility
-            )
+            group.setGoneIf(groupVisibility)
             descriptionView.maxLines = maxLines
         }
         if (dirtyFlags and 0xdL != 0L) {

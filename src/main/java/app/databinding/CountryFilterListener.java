@@ -19,7 +19,7 @@ public final class CountryFilterListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        Enum newValue = com.welmebex.android.ui.BindingAdapters.getSelectedEnum(this.binding.checkedValue);
+        Enum newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(this.binding.checkedValue);
         GlobalSingleChoiceFilter singleChoiceFilter = this.binding.mSingleChoiceFilter;
         if (singleChoiceFilter != null) {
             MutableLiveData singleChoiceFilterLiveData = singleChoiceFilter.liveData;

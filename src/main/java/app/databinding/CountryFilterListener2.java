@@ -23,7 +23,7 @@ public final class CountryFilterListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the checked values back into the view model's filter selection
-        List checkedFilters = BindingAdapters.getCheckedFilters(target.sectorRealEstateChip);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.sectorRealEstateChip);
         StockScreenerFiltersViewModel viewModel = target.viewModel;
         if (viewModel != null) {
             GlobalFilter sectorFilter = viewModel.sectorFilter;

@@ -22,7 +22,7 @@ public final class CountryFilterListener22 implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the checked values back into the filter selection
-        List checkedFilters = BindingAdapters.getCheckedFilters(target.megaCheckBox);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.megaCheckBox);
         GlobalFilter marketCapFilter = target.marketCapFilter;
         if (marketCapFilter != null) {
             MutableLiveData marketCapFilterSelected = marketCapFilter.selected;

@@ -342,13 +342,13 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
     // The divider and the tab listener depend on no variable, so they are set only on a full
     // rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-        BindingAdapters.setDividerDecoration(this.itemList, false, ViewDataBinding.getColorFromResource(itemList, R.color.primary));
-        BindingAdapters.setTabSelectionListener(null, mCallback3, tabLayout);
+        BindingAdapters.setListDivider(this.itemList, false, ViewDataBinding.getColorFromResource(itemList, R.color.primary));
+        BindingAdapters.bindTabSelected(tabLayout, null, mCallback3);
     }
     // The selected tab follows selectedIndex on its own change, on a new view model, or on a full
     // rebind.
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingAdapters.setSelectedTab(this.tabLayout, viewModelSelectedIndexGetValue);
+        com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedTab(this.tabLayout, viewModelSelectedIndexGetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.title, stringValueOfViewModelSelectedIndexInputGetValue);

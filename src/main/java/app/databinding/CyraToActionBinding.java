@@ -104,19 +104,19 @@ public final class CyraToActionBinding extends CyraToActionBinding2 {
         // Listeners are attached only on a full invalidate, not when the filter or its selection
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setCheckedListener(this.firstCheckBox, this.addedListener);
-            BindingAdapters.setCheckedListener(this.secondCheckBox, this.newListener);
-            BindingAdapters.setCheckedListener(this.thirdCheckBox, this.unchangedListener);
-            BindingAdapters.setCheckedListener(this.fourthCheckBox, this.reducedListener);
-            BindingAdapters.setCheckedListener(this.fifthCheckBox, this.soldOutListener);
+            BindingAdapters.bindCheckBoxClick(this.firstCheckBox, this.addedListener);
+            BindingAdapters.bindCheckBoxClick(this.secondCheckBox, this.newListener);
+            BindingAdapters.bindCheckBoxClick(this.thirdCheckBox, this.unchangedListener);
+            BindingAdapters.bindCheckBoxClick(this.fourthCheckBox, this.reducedListener);
+            BindingAdapters.bindCheckBoxClick(this.fifthCheckBox, this.soldOutListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // selectData is null when no filter is set or its LiveData holds no value.
-            BindingAdapters.setCheckedForValue(this.firstCheckBox, selectData, CyraToActionFilterEnum.ADDED, null, null);
-            BindingAdapters.setCheckedForValue(this.secondCheckBox, selectData, CyraToActionFilterEnum.NEW, null, null);
-            BindingAdapters.setCheckedForValue(this.thirdCheckBox, selectData, CyraToActionFilterEnum.NOT_CHANGED, null, null);
-            BindingAdapters.setCheckedForValue(this.fourthCheckBox, selectData, CyraToActionFilterEnum.REDUCED, null, null);
-            BindingAdapters.setCheckedForValue(this.fifthCheckBox, selectData, CyraToActionFilterEnum.SOLD_OUT, null, null);
+            BindingAdapters.setSelectedEnum(this.firstCheckBox, selectData, CyraToActionFilterEnum.ADDED, null, null);
+            BindingAdapters.setSelectedEnum(this.secondCheckBox, selectData, CyraToActionFilterEnum.NEW, null, null);
+            BindingAdapters.setSelectedEnum(this.thirdCheckBox, selectData, CyraToActionFilterEnum.NOT_CHANGED, null, null);
+            BindingAdapters.setSelectedEnum(this.fourthCheckBox, selectData, CyraToActionFilterEnum.REDUCED, null, null);
+            BindingAdapters.setSelectedEnum(this.fifthCheckBox, selectData, CyraToActionFilterEnum.SOLD_OUT, null, null);
         }
     }
 

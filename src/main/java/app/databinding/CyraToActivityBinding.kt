@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.DateBindingAdapters
+import com.welmebex.android.ui.bindFilteredValues
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -29,7 +29,9 @@ import com.welmebex.android.R
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.CyraToActivityModel
 import com.welmebex.android.models.SimpleStockInfo
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
+import com.welmebex.android.ui.setTextRes
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.SpeedMeter
 import com.welmebex.android.ui.customviews.charts.CyraToActivityChart
@@ -297,34 +299,16 @@ class CyraToActivityBinding private constructor(
             itemsVisible = false
         }
         if ((dirtyFlags and 0x188L) != 0L) {
-            BindingAdapters.setVisible(
-                this.lockOverlay,
-                androidxDatabindingViewDataBindingSafeUnboxLockedStateValue
-            )
-            BindingAdapters.setVisible(
-                this.featureLock.root,
-                androidxDatabindingViewDataBindingSafeUnboxLockedStateValue1
-            )
+            this.lockOverlay.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxLockedStateValue)
+            this.featureLock.root.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxLockedStateValue1)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             // sentimentProgress is the sentiment as a float, or 0 when the sentiment is null.
             this.speedMeter.setNeedleProgress(sentimentProgress)
-            BindingAdapters.setGone(
-                this.signalGroup,
-                viewModelActivityModelSentimentNull
-            )
-            BindingAdapters.setVisible(
-                this.signalValueView,
-                viewModelActivityModelSentimentNotNull
-            )
-            BindingAdapters.setTextColorRes(
-                this.signalTitle,
-                scoreColor
-            )
-            BindingAdapters.setTextRes(
-                this.signalTitle,
-                scoreLabel
-            )
+            this.signalGroup.setGoneIf(viewModelActivityModelSentimentNull)
+            this.signalValueView.setGoneIf(viewModelActivityModelSentimentNotNull)
+            this.signalTitle.setTextColorRes(scoreColor)
+            this.signalTitle.setTextRes(scoreLabel)
             TextViewBindingAdapter.setText(this.signalBasedOnLabel, signalBasedOnLabelAndroidStringHfSignalBasedOn)
             // Shows the trend amount and its direction, tinted and with an arrow icon.
             val trendTextView: TextView = this.trendText
@@ -384,22 +368,10 @@ class CyraToActivityBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x184L) != 0L) {
-            DateBindingAdapters.setFilterList(
-                this.actionFilterChips,
-                viewModelActionFilterSelectedList,
-                null,
-                null,
-                null
-            )
+            this.actionFilterChips.bindFilteredValues(viewModelActionFilterSelectedList, null, null, null)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            DateBindingAdapters.setFilterList(
-                this.rankFilterChips,
-                viewModelRankFilterSelectedList,
-                null,
-                null,
-                null
-            )
+            this.rankFilterChips.bindFilteredValues(viewModelRankFilterSelectedList, null, null, null)
         }
         // The feature lock text is constant, so it is set only on a full rebind.
         if ((dirtyFlags and 0x100L) != 0L) {
@@ -409,20 +381,11 @@ class CyraToActivityBinding private constructor(
             TextViewBindingAdapter.setText(this.stockLabel, stockLabelTextString)
         }
         if (itemsFlags != 0L) {
-            BindingAdapters.setVisible(
-                this.trendEmptyState,
-                itemsVisible
-            )
+            this.trendEmptyState.setGoneIf(itemsVisible)
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
-            BindingAdapters.setVisible(
-                this.loadingOverlay,
-                androidxDatabindingViewDataBindingSafeUnboxDetailsLiveDataValueNull
-            )
-            BindingAdapters.setVisible(
-                this.loadingIndicator,
-                androidxDatabindingViewDataBindingSafeUnboxDetailsLiveDataValueNull
-            )
+            this.loadingOverlay.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxDetailsLiveDataValueNull)
+            this.loadingIndicator.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxDetailsLiveDataValueNull)
         }
         // Runs the include's own pending bindings in the same pass, after its text was set above.
         ViewDataBinding.executeBindingsOn(this.featureLock)

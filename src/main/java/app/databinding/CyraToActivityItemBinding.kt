@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.entities.CyraToAction
 import com.welmebex.android.models.CyraToActivityListItem
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.UiUtilsKt
 import com.welmebex.android.ui.myperformance.PerformanceTextUtils
 
@@ -164,7 +164,7 @@ class CyraToActivityItemBinding private constructor(
             PerformanceTextUtils.setPerformanceText(textChangeText, holdingChange, null, null)
             TextViewBindingAdapter.setText(textManagerNameText, managerName)
             TextViewBindingAdapter.setText(textInstitutionText, institutionName)
-            BindingAdapters.setVisible(textExpertBadge, showExpertBadge)
+            textExpertBadge.setGoneIf(showExpertBadge)
             TextViewBindingAdapter.setText(textValueReportedText, valueText)
         }
     }

@@ -143,7 +143,7 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
         }
         // Recycler setup runs only after a full invalidation, not on view model or header changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setupRecycler(tabContent, false, ViewDataBinding.getColorFromResource(this.tabContent, R.color.primary));
+            BindingAdapters.setListDivider(tabContent, false, ViewDataBinding.getColorFromResource(this.tabContent, R.color.primary));
         }
         // The header binds after this binding's own views, in the same pass.
         executeBindingsOn(header);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.FilterChipBindingAdapters;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -100,10 +99,10 @@ public final class DailyAnalystsRatingsBinding2 extends FilterChipTabsBinding {
             {
                 // The sector chip is given every SectorFilterGlobalEnum value plus the localized
                 // "all" and "any" labels.
-                FilterChipBindingAdapters.setFilterOptions(this.filterSector, null, SectorFilterGlobalEnum.allValues(), super.filterSector.getResources().getString(R.string.all), super.filterSector.getResources().getString(R.string.any));
+                com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.filterSector, null, SectorFilterGlobalEnum.allValues(), super.filterSector.getResources().getString(R.string.all), super.filterSector.getResources().getString(R.string.any));
                 final TypedArray tabsRootandroidR2TintColorsArray = super.tabsRoot.getResources().obtainTypedArray(R.array.tabColorsArray);
                 // Tab colours come from the tabColorsArray resource and are applied to tabsRoot.
-                BindingAdapters.setTabColors(tabsRootandroidR2TintColorsArray, null, super.tabsRoot);
+                BindingAdapters.bindTabSelected(super.tabsRoot, tabsRootandroidR2TintColorsArray, null);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.DividendsCalendarModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setTimeText
 import com.welmebex.android.ui.countryFlagRes
 import com.welmebex.android.ui.formatPriceOrTinyValue
 import java.time.LocalDateTime
@@ -74,7 +74,7 @@ class DividendCalendarItemBinding private constructor(bindingComponent: DataBind
             title = titleView.getResources().getString(R.string.company_ticker_title, company, ticker)
         }
         if (modelFlags != 0L) {
-            BindingAdapters.setDate(dateView, upcomingDate)
+            dateView.setTimeText(upcomingDate)
             val flagRes = countryFlagRes(country)
             if (flagRes != null) {
                 iconView.setImageResource(flagRes)

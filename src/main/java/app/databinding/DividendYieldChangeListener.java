@@ -20,7 +20,7 @@ public final class DividendYieldChangeListener implements InverseBindingListener
     @Override
     public final void onChange() {
         DividendYieldFilterBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.firstCheckBox);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
         // The field is typed as DividendYieldFilter and read here as a GlobalFilter. With none
         // bound, the selection is discarded.
         GlobalFilter dividendYieldFilter = binding.mDividendYieldFilter;

@@ -199,17 +199,17 @@ public final class DividendYieldFilterBinding2 extends DividendYieldFilterBindin
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on the initial pass. The same listener instances are kept for the
             // binding's lifetime.
-            BindingAdapters.setCheckedListener(this.firstCheckBox, highListener);
-            BindingAdapters.setCheckedListener(this.secondCheckBox, noneListener);
-            BindingAdapters.setCheckedListener(this.thirdCheckBox, positiveListener);
-            BindingAdapters.setCheckedListener(this.fourthCheckBox, veryHighListener);
+            BindingAdapters.bindCheckBoxClick(this.firstCheckBox, highListener);
+            BindingAdapters.bindCheckBoxClick(this.secondCheckBox, noneListener);
+            BindingAdapters.bindCheckBoxClick(this.thirdCheckBox, positiveListener);
+            BindingAdapters.bindCheckBoxClick(this.fourthCheckBox, veryHighListener);
         }
         // 0xe = selected 0x2 + filter 0x4 + initial 0x8. A filterData change alone leaves the
         // first three boxes alone.
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setFilterChecked(this.firstCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.HIGH, null, null);
-            BindingAdapters.setFilterChecked(this.secondCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.NONE, null, null);
-            BindingAdapters.setFilterChecked(this.thirdCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.POSITIVE, null, null);
+            BindingAdapters.setSelectedEnum(this.firstCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.HIGH, null, null);
+            BindingAdapters.setSelectedEnum(this.secondCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.NONE, null, null);
+            BindingAdapters.setSelectedEnum(this.thirdCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.POSITIVE, null, null);
         }
         // 0x9 = filterData 0x1 + initial 0x8. The raw Boolean is passed, so it may be null.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -218,7 +218,7 @@ public final class DividendYieldFilterBinding2 extends DividendYieldFilterBindin
         if (filterFlags != 0) {
             // Runs on any dirty bit and after the call above. The fourth box gets filterDataOff
             // where the other boxes pass null.
-            BindingAdapters.setFilterChecked(this.fourthCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.VERY_HIGH, filterDataOff, null);
+            BindingAdapters.setSelectedEnum(this.fourthCheckBox, modelsGlobalFilterSelectedValue, DividendYieldFilterEnum.VERY_HIGH, filterDataOff, null);
         }
     }
     // dirty flag

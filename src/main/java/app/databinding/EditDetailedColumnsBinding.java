@@ -377,85 +377,85 @@ public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBindi
     // Chip listeners are attached only on a full rebind. Changing isSelected or the view model
     // later does not reattach them; they are final fields, so one attachment serves every pass.
     if ((dirtyFlags & 0x10L) != 0) {
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.analystConsensusChip, this.analystConsensusListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.mostProfitableAnalystChip, this.mostProfitableAnalystListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.mostAccurateAnalystChip, this.mostAccurateAnalystListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.analystPriceTargetChip, this.analystPriceTargetListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.avgPurchasePriceChip, this.avgPurchasePriceListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.betaChip, this.betaListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.bloggerSentimentChip, this.bloggerSentimentListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.dailyHoldingGainChip, this.dailyHoldingGainListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.dailyLowHighChip, this.dailyLowHighListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.exDividendDateChip, this.exDividendDateListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.cyraToSignalChip, this.cyraToSignalListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.holdingValueChip, this.holdingValueListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.insiderSignalChip, this.insiderSignalListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.marketCapChip, this.marketCapListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.nextEarningsChip, this.nextEarningsListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.peRatioChip, this.peRatioListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.percentOfPortfolioChip, this.percentOfPortfolioListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.priceChip, this.priceListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.reportedEpsChip, this.reportedEpsListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.return1MChip, this.return1MListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.return1YChip, this.return1YListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.returnYtdChip, this.returnYtdListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.sectorChip, this.sectorListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.sharesChip, this.sharesListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.smartScoreChip, this.smartScoreListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.topAnalystPriceTargetChip, this.topAnalystPriceTargetListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.totalGainChip, this.totalGainListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.volumeChip, this.volumeListener);
-      com.welmebex.android.ui.BindingAdapters.setChipChangeListener(this.weekRange52Chip, this.weekRange52Listener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.analystConsensusChip, this.analystConsensusListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.mostProfitableAnalystChip, this.mostProfitableAnalystListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.mostAccurateAnalystChip, this.mostAccurateAnalystListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.analystPriceTargetChip, this.analystPriceTargetListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.avgPurchasePriceChip, this.avgPurchasePriceListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.betaChip, this.betaListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.bloggerSentimentChip, this.bloggerSentimentListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.dailyHoldingGainChip, this.dailyHoldingGainListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.dailyLowHighChip, this.dailyLowHighListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.exDividendDateChip, this.exDividendDateListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.cyraToSignalChip, this.cyraToSignalListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.holdingValueChip, this.holdingValueListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.insiderSignalChip, this.insiderSignalListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.marketCapChip, this.marketCapListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.nextEarningsChip, this.nextEarningsListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.peRatioChip, this.peRatioListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.percentOfPortfolioChip, this.percentOfPortfolioListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.priceChip, this.priceListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.reportedEpsChip, this.reportedEpsListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.return1MChip, this.return1MListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.return1YChip, this.return1YListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.returnYtdChip, this.returnYtdListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.sectorChip, this.sectorListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.sharesChip, this.sharesListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.smartScoreChip, this.smartScoreListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.topAnalystPriceTargetChip, this.topAnalystPriceTargetListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.totalGainChip, this.totalGainListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.volumeChip, this.volumeListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.weekRange52Chip, this.weekRange52Listener);
     }
     // All 29 chips are checked against the same list, each with its own enum constant. A chip
     // added here also needs a listener above.
     if ((dirtyFlags & 0x19L) != 0) {
 
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.analystConsensusChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystConsensus, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.mostProfitableAnalystChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostProfitableAnalyst, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.mostAccurateAnalystChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostAccurateAnalyst, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.analystPriceTargetChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystPriceTarget, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.avgPurchasePriceChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AvgPurchasePrice, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.betaChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Beta, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.bloggerSentimentChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.BloggerSentiment, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.dailyHoldingGainChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyHoldingGain, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.dailyLowHighChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyLowHigh, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.exDividendDateChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ExDividendDate, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.cyraToSignalChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.CyraToSignal, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.holdingValueChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.HoldingValue, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.insiderSignalChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.InsiderSignal, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.marketCapChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MarketCap, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.nextEarningsChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.NextEarnings, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.peRatioChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PeRatio, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.percentOfPortfolioChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PercentOfPortfolio, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.priceChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Price, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.reportedEpsChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReportedEPS, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.return1MChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1M, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.return1YChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1Y, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.returnYtdChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReturnYTD, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.sectorChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Sector, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.sharesChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Shares, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.smartScoreChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.SmartScore, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.topAnalystPriceTargetChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TopAnalystPriceTarget, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.totalGainChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TotalGain, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.volumeChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Volume, null, true);
-      com.welmebex.android.ui.BindingAdapters.setChipChecked(this.weekRange52Chip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.WeekRange52, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.analystConsensusChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystConsensus, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.mostProfitableAnalystChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostProfitableAnalyst, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.mostAccurateAnalystChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostAccurateAnalyst, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.analystPriceTargetChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystPriceTarget, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.avgPurchasePriceChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AvgPurchasePrice, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.betaChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Beta, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.bloggerSentimentChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.BloggerSentiment, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.dailyHoldingGainChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyHoldingGain, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.dailyLowHighChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyLowHigh, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.exDividendDateChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ExDividendDate, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.cyraToSignalChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.CyraToSignal, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.holdingValueChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.HoldingValue, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.insiderSignalChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.InsiderSignal, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.marketCapChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MarketCap, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.nextEarningsChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.NextEarnings, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.peRatioChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PeRatio, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.percentOfPortfolioChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PercentOfPortfolio, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.priceChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Price, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.reportedEpsChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReportedEPS, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.return1MChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1M, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.return1YChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1Y, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.returnYtdChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReturnYTD, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.sectorChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Sector, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.sharesChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Shares, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.smartScoreChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.SmartScore, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.topAnalystPriceTargetChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TopAnalystPriceTarget, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.totalGainChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TotalGain, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.volumeChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Volume, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.weekRange52Chip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.WeekRange52, null, true);
     }
     // Only these five chips follow isSelected; the enabled state of the other chips is never set
     // here.
     if ((dirtyFlags & 0x14L) != 0) {
 
-      com.welmebex.android.ui.BindingAdapters.setEnabledState(this.avgPurchasePriceChip, isSelectedUnbox);
-      com.welmebex.android.ui.BindingAdapters.setEnabledState(this.percentOfPortfolioChip, isSelectedUnbox);
-      com.welmebex.android.ui.BindingAdapters.setEnabledState(this.sharesChip, isSelectedUnbox);
-      com.welmebex.android.ui.BindingAdapters.setEnabledState(this.totalGainChip, isSelectedUnbox);
-      com.welmebex.android.ui.BindingAdapters.setEnabledState(this.weekRange52Chip, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.avgPurchasePriceChip, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.percentOfPortfolioChip, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.sharesChip, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.totalGainChip, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.weekRange52Chip, isSelectedUnbox);
     }
     // The title's enabled state follows the settings LiveData and is false whenever that LiveData
     // is unavailable or has no value.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      com.welmebex.android.ui.BindingAdapters.setEnabledState(this.titleText, viewModelSettingsGetValueUnboxed);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.titleText, viewModelSettingsGetValueUnboxed);
     }
   }
 }

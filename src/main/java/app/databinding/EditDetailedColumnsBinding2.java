@@ -345,80 +345,80 @@ public final class EditDetailedColumnsBinding2 extends EditDetailedPortfolioBind
         // Listeners are attached only when bit 0x10 is set. Later variable changes leave them in
         // place.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setCheckedListener(chipAnalystConsensus, columnCallback10);
-            BindingAdapters.setCheckedListener(chipMostProfitableAnalyst, columnCallback21);
-            BindingAdapters.setCheckedListener(chipMostAccurateAnalyst, columnCallback22);
-            BindingAdapters.setCheckedListener(chipAnalystPriceTarget, columnCallback23);
-            BindingAdapters.setCheckedListener(chipAvgPurchasePrice, columnCallback24);
-            BindingAdapters.setCheckedListener(chipBeta, columnCallback25);
-            BindingAdapters.setCheckedListener(chipBloggerSentiment, columnCallback26);
-            BindingAdapters.setCheckedListener(chipDailyHoldingGain, columnCallback27);
-            BindingAdapters.setCheckedListener(chipDailyLowHigh, columnCallback28);
-            BindingAdapters.setCheckedListener(chipExDividendDate, columnCallback0);
-            BindingAdapters.setCheckedListener(chipCyraToSignal, columnCallback1);
-            BindingAdapters.setCheckedListener(chipHoldingValue, columnCallback2);
-            BindingAdapters.setCheckedListener(chipInsiderSignal, columnCallback3);
-            BindingAdapters.setCheckedListener(chipMarketCap, columnCallback4);
-            BindingAdapters.setCheckedListener(chipNextEarnings, columnCallback5);
-            BindingAdapters.setCheckedListener(chipPeRatio, columnCallback6);
-            BindingAdapters.setCheckedListener(chipPercentOfPortfolio, columnCallback7);
-            BindingAdapters.setCheckedListener(chipPrice, columnCallback8);
-            BindingAdapters.setCheckedListener(chipReportedEps, columnCallback9);
-            BindingAdapters.setCheckedListener(chipReturn1M, columnCallback11);
-            BindingAdapters.setCheckedListener(chipReturn1Y, columnCallback12);
-            BindingAdapters.setCheckedListener(chipReturnYtd, columnCallback13);
-            BindingAdapters.setCheckedListener(chipSector, columnCallback14);
-            BindingAdapters.setCheckedListener(chipShares, columnCallback15);
-            BindingAdapters.setCheckedListener(chipSmartScore, columnCallback16);
-            BindingAdapters.setCheckedListener(chipTopAnalystPriceTarget, columnCallback17);
-            BindingAdapters.setCheckedListener(chipTotalGain, columnCallback18);
-            BindingAdapters.setCheckedListener(chipVolume, columnCallback19);
-            BindingAdapters.setCheckedListener(chipWeekRange52, columnCallback20);
+            BindingAdapters.bindCheckBoxClick(chipAnalystConsensus, columnCallback10);
+            BindingAdapters.bindCheckBoxClick(chipMostProfitableAnalyst, columnCallback21);
+            BindingAdapters.bindCheckBoxClick(chipMostAccurateAnalyst, columnCallback22);
+            BindingAdapters.bindCheckBoxClick(chipAnalystPriceTarget, columnCallback23);
+            BindingAdapters.bindCheckBoxClick(chipAvgPurchasePrice, columnCallback24);
+            BindingAdapters.bindCheckBoxClick(chipBeta, columnCallback25);
+            BindingAdapters.bindCheckBoxClick(chipBloggerSentiment, columnCallback26);
+            BindingAdapters.bindCheckBoxClick(chipDailyHoldingGain, columnCallback27);
+            BindingAdapters.bindCheckBoxClick(chipDailyLowHigh, columnCallback28);
+            BindingAdapters.bindCheckBoxClick(chipExDividendDate, columnCallback0);
+            BindingAdapters.bindCheckBoxClick(chipCyraToSignal, columnCallback1);
+            BindingAdapters.bindCheckBoxClick(chipHoldingValue, columnCallback2);
+            BindingAdapters.bindCheckBoxClick(chipInsiderSignal, columnCallback3);
+            BindingAdapters.bindCheckBoxClick(chipMarketCap, columnCallback4);
+            BindingAdapters.bindCheckBoxClick(chipNextEarnings, columnCallback5);
+            BindingAdapters.bindCheckBoxClick(chipPeRatio, columnCallback6);
+            BindingAdapters.bindCheckBoxClick(chipPercentOfPortfolio, columnCallback7);
+            BindingAdapters.bindCheckBoxClick(chipPrice, columnCallback8);
+            BindingAdapters.bindCheckBoxClick(chipReportedEps, columnCallback9);
+            BindingAdapters.bindCheckBoxClick(chipReturn1M, columnCallback11);
+            BindingAdapters.bindCheckBoxClick(chipReturn1Y, columnCallback12);
+            BindingAdapters.bindCheckBoxClick(chipReturnYtd, columnCallback13);
+            BindingAdapters.bindCheckBoxClick(chipSector, columnCallback14);
+            BindingAdapters.bindCheckBoxClick(chipShares, columnCallback15);
+            BindingAdapters.bindCheckBoxClick(chipSmartScore, columnCallback16);
+            BindingAdapters.bindCheckBoxClick(chipTopAnalystPriceTarget, columnCallback17);
+            BindingAdapters.bindCheckBoxClick(chipTotalGain, columnCallback18);
+            BindingAdapters.bindCheckBoxClick(chipVolume, columnCallback19);
+            BindingAdapters.bindCheckBoxClick(chipWeekRange52, columnCallback20);
         }
         // Every chip is checked against the same list by its own enum value. When the list is
         // null, null is passed on.
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setChipChecked(this.chipAnalystConsensus, viewModelSettings0, DynamicColumnEnum.AnalystConsensus, null, true);
-            BindingAdapters.setChipChecked(this.chipMostProfitableAnalyst, viewModelSettings0, DynamicColumnEnum.MostProfitableAnalyst, null, true);
-            BindingAdapters.setChipChecked(this.chipMostAccurateAnalyst, viewModelSettings0, DynamicColumnEnum.MostAccurateAnalyst, null, true);
-            BindingAdapters.setChipChecked(this.chipAnalystPriceTarget, viewModelSettings0, DynamicColumnEnum.AnalystPriceTarget, null, true);
-            BindingAdapters.setChipChecked(this.chipAvgPurchasePrice, viewModelSettings0, DynamicColumnEnum.AvgPurchasePrice, null, true);
-            BindingAdapters.setChipChecked(this.chipBeta, viewModelSettings0, DynamicColumnEnum.Beta, null, true);
-            BindingAdapters.setChipChecked(this.chipBloggerSentiment, viewModelSettings0, DynamicColumnEnum.BloggerSentiment, null, true);
-            BindingAdapters.setChipChecked(this.chipDailyHoldingGain, viewModelSettings0, DynamicColumnEnum.DailyHoldingGain, null, true);
-            BindingAdapters.setChipChecked(this.chipDailyLowHigh, viewModelSettings0, DynamicColumnEnum.DailyLowHigh, null, true);
-            BindingAdapters.setChipChecked(this.chipExDividendDate, viewModelSettings0, DynamicColumnEnum.ExDividendDate, null, true);
-            BindingAdapters.setChipChecked(this.chipCyraToSignal, viewModelSettings0, DynamicColumnEnum.CyraToSignal, null, true);
-            BindingAdapters.setChipChecked(this.chipHoldingValue, viewModelSettings0, DynamicColumnEnum.HoldingValue, null, true);
-            BindingAdapters.setChipChecked(this.chipInsiderSignal, viewModelSettings0, DynamicColumnEnum.InsiderSignal, null, true);
-            BindingAdapters.setChipChecked(this.chipMarketCap, viewModelSettings0, DynamicColumnEnum.MarketCap, null, true);
-            BindingAdapters.setChipChecked(this.chipNextEarnings, viewModelSettings0, DynamicColumnEnum.NextEarnings, null, true);
-            BindingAdapters.setChipChecked(this.chipPeRatio, viewModelSettings0, DynamicColumnEnum.PeRatio, null, true);
-            BindingAdapters.setChipChecked(this.chipPercentOfPortfolio, viewModelSettings0, DynamicColumnEnum.PercentOfPortfolio, null, true);
-            BindingAdapters.setChipChecked(this.chipPrice, viewModelSettings0, DynamicColumnEnum.Price, null, true);
-            BindingAdapters.setChipChecked(this.chipReportedEps, viewModelSettings0, DynamicColumnEnum.ReportedEPS, null, true);
-            BindingAdapters.setChipChecked(this.chipReturn1M, viewModelSettings0, DynamicColumnEnum.Return1M, null, true);
-            BindingAdapters.setChipChecked(this.chipReturn1Y, viewModelSettings0, DynamicColumnEnum.Return1Y, null, true);
-            BindingAdapters.setChipChecked(this.chipReturnYtd, viewModelSettings0, DynamicColumnEnum.ReturnYTD, null, true);
-            BindingAdapters.setChipChecked(this.chipSector, viewModelSettings0, DynamicColumnEnum.Sector, null, true);
-            BindingAdapters.setChipChecked(this.chipShares, viewModelSettings0, DynamicColumnEnum.Shares, null, true);
-            BindingAdapters.setChipChecked(this.chipSmartScore, viewModelSettings0, DynamicColumnEnum.SmartScore, null, true);
-            BindingAdapters.setChipChecked(this.chipTopAnalystPriceTarget, viewModelSettings0, DynamicColumnEnum.TopAnalystPriceTarget, null, true);
-            BindingAdapters.setChipChecked(this.chipTotalGain, viewModelSettings0, DynamicColumnEnum.TotalGain, null, true);
-            BindingAdapters.setChipChecked(this.chipVolume, viewModelSettings0, DynamicColumnEnum.Volume, null, true);
-            BindingAdapters.setChipChecked(this.chipWeekRange52, viewModelSettings0, DynamicColumnEnum.WeekRange52, null, true);
+            BindingAdapters.setSelectedEnum(this.chipAnalystConsensus, viewModelSettings0, DynamicColumnEnum.AnalystConsensus, null, true);
+            BindingAdapters.setSelectedEnum(this.chipMostProfitableAnalyst, viewModelSettings0, DynamicColumnEnum.MostProfitableAnalyst, null, true);
+            BindingAdapters.setSelectedEnum(this.chipMostAccurateAnalyst, viewModelSettings0, DynamicColumnEnum.MostAccurateAnalyst, null, true);
+            BindingAdapters.setSelectedEnum(this.chipAnalystPriceTarget, viewModelSettings0, DynamicColumnEnum.AnalystPriceTarget, null, true);
+            BindingAdapters.setSelectedEnum(this.chipAvgPurchasePrice, viewModelSettings0, DynamicColumnEnum.AvgPurchasePrice, null, true);
+            BindingAdapters.setSelectedEnum(this.chipBeta, viewModelSettings0, DynamicColumnEnum.Beta, null, true);
+            BindingAdapters.setSelectedEnum(this.chipBloggerSentiment, viewModelSettings0, DynamicColumnEnum.BloggerSentiment, null, true);
+            BindingAdapters.setSelectedEnum(this.chipDailyHoldingGain, viewModelSettings0, DynamicColumnEnum.DailyHoldingGain, null, true);
+            BindingAdapters.setSelectedEnum(this.chipDailyLowHigh, viewModelSettings0, DynamicColumnEnum.DailyLowHigh, null, true);
+            BindingAdapters.setSelectedEnum(this.chipExDividendDate, viewModelSettings0, DynamicColumnEnum.ExDividendDate, null, true);
+            BindingAdapters.setSelectedEnum(this.chipCyraToSignal, viewModelSettings0, DynamicColumnEnum.CyraToSignal, null, true);
+            BindingAdapters.setSelectedEnum(this.chipHoldingValue, viewModelSettings0, DynamicColumnEnum.HoldingValue, null, true);
+            BindingAdapters.setSelectedEnum(this.chipInsiderSignal, viewModelSettings0, DynamicColumnEnum.InsiderSignal, null, true);
+            BindingAdapters.setSelectedEnum(this.chipMarketCap, viewModelSettings0, DynamicColumnEnum.MarketCap, null, true);
+            BindingAdapters.setSelectedEnum(this.chipNextEarnings, viewModelSettings0, DynamicColumnEnum.NextEarnings, null, true);
+            BindingAdapters.setSelectedEnum(this.chipPeRatio, viewModelSettings0, DynamicColumnEnum.PeRatio, null, true);
+            BindingAdapters.setSelectedEnum(this.chipPercentOfPortfolio, viewModelSettings0, DynamicColumnEnum.PercentOfPortfolio, null, true);
+            BindingAdapters.setSelectedEnum(this.chipPrice, viewModelSettings0, DynamicColumnEnum.Price, null, true);
+            BindingAdapters.setSelectedEnum(this.chipReportedEps, viewModelSettings0, DynamicColumnEnum.ReportedEPS, null, true);
+            BindingAdapters.setSelectedEnum(this.chipReturn1M, viewModelSettings0, DynamicColumnEnum.Return1M, null, true);
+            BindingAdapters.setSelectedEnum(this.chipReturn1Y, viewModelSettings0, DynamicColumnEnum.Return1Y, null, true);
+            BindingAdapters.setSelectedEnum(this.chipReturnYtd, viewModelSettings0, DynamicColumnEnum.ReturnYTD, null, true);
+            BindingAdapters.setSelectedEnum(this.chipSector, viewModelSettings0, DynamicColumnEnum.Sector, null, true);
+            BindingAdapters.setSelectedEnum(this.chipShares, viewModelSettings0, DynamicColumnEnum.Shares, null, true);
+            BindingAdapters.setSelectedEnum(this.chipSmartScore, viewModelSettings0, DynamicColumnEnum.SmartScore, null, true);
+            BindingAdapters.setSelectedEnum(this.chipTopAnalystPriceTarget, viewModelSettings0, DynamicColumnEnum.TopAnalystPriceTarget, null, true);
+            BindingAdapters.setSelectedEnum(this.chipTotalGain, viewModelSettings0, DynamicColumnEnum.TotalGain, null, true);
+            BindingAdapters.setSelectedEnum(this.chipVolume, viewModelSettings0, DynamicColumnEnum.Volume, null, true);
+            BindingAdapters.setSelectedEnum(this.chipWeekRange52, viewModelSettings0, DynamicColumnEnum.WeekRange52, null, true);
         }
         // Only these five chips follow isSelected.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setFlag(this.chipAvgPurchasePrice, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
-            BindingAdapters.setFlag(this.chipPercentOfPortfolio, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
-            BindingAdapters.setFlag(this.chipShares, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
-            BindingAdapters.setFlag(this.chipTotalGain, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
-            BindingAdapters.setFlag(this.chipWeekRange52, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipAvgPurchasePrice, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipPercentOfPortfolio, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipShares, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipTotalGain, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
+            com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipWeekRange52, androidxDatabindingViewDataBindingSafeUnboxIsSelected);
         }
         // tvNotice follows the settings Boolean. False is used when settings is missing.
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setFlag(this.tvNotice, viewModelSettingsShowPortfolioInUsd);
+            BindingAdapters.setGoneIf(this.tvNotice, viewModelSettingsShowPortfolioInUsd);
         }
     }
     /**

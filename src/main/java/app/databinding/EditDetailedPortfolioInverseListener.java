@@ -32,91 +32,91 @@ public final class EditDetailedPortfolioInverseListener implements InverseBindin
         List list;
         switch (value) {
             case 0:
-                list = BindingAdapters.toList(binding.column10);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column10);
                 break;
             case 1:
-                list = BindingAdapters.toList(binding.column11);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column11);
                 break;
             case 2:
-                list = BindingAdapters.toList(binding.column1);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column1);
                 break;
             case 3:
-                list = BindingAdapters.toList(binding.column2);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column2);
                 break;
             case 4:
-                list = BindingAdapters.toList(binding.column3);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column3);
                 break;
             case 5:
-                list = BindingAdapters.toList(binding.column4);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column4);
                 break;
             case 6:
-                list = BindingAdapters.toList(binding.column5);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column5);
                 break;
             case 7:
-                list = BindingAdapters.toList(binding.column6);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column6);
                 break;
             case 8:
-                list = BindingAdapters.toList(binding.column7);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column7);
                 break;
             case 9:
-                list = BindingAdapters.toList(binding.column8);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column8);
                 break;
             case 10:
-                list = BindingAdapters.toList(binding.column9);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column9);
                 break;
             case 11:
-                list = BindingAdapters.toList(binding.column12);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column12);
                 break;
             case 12:
-                list = BindingAdapters.toList(binding.column13);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column13);
                 break;
             case 13:
-                list = BindingAdapters.toList(binding.column14);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column14);
                 break;
             case 14:
-                list = BindingAdapters.toList(binding.column15);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column15);
                 break;
             case 15:
-                list = BindingAdapters.toList(binding.column16);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column16);
                 break;
             case 16:
-                list = BindingAdapters.toList(binding.column17);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column17);
                 break;
             case 17:
-                list = BindingAdapters.toList(binding.column18);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column18);
                 break;
             case 18:
-                list = BindingAdapters.toList(binding.column19);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column19);
                 break;
             case 19:
-                list = BindingAdapters.toList(binding.column20);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column20);
                 break;
             case 20:
-                list = BindingAdapters.toList(binding.column21);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column21);
                 break;
             case 21:
-                list = BindingAdapters.toList(binding.column22);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column22);
                 break;
             case 22:
-                list = BindingAdapters.toList(binding.column23);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column23);
                 break;
             case 23:
-                list = BindingAdapters.toList(binding.column24);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column24);
                 break;
             case 24:
-                list = BindingAdapters.toList(binding.column25);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column25);
                 break;
             case 25:
-                list = BindingAdapters.toList(binding.column26);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column26);
                 break;
             case 26:
-                list = BindingAdapters.toList(binding.column27);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column27);
                 break;
             case 27:
-                list = BindingAdapters.toList(binding.column28);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column28);
                 break;
             default:
-                list = BindingAdapters.toList(binding.column0);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column0);
                 break;
         }
         // The list is built before these checks, so a null model or null columns drops the write

@@ -14,7 +14,8 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.AssetItem
 import com.welmebex.android.models.DynamicStockChange
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel
 import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel
 import formatters.bindStockPriceChange
@@ -189,7 +190,7 @@ class EditTransactionBindingImpl : EditTransactionBinding {
         }
         if ((dirtyFlags and 0xaL) != 0L) {
 
-            BindingAdapters.bindVisibility(this.mboundView6, viewModelIsNew)
+            this.mboundView6.setGoneIf(viewModelIsNew)
             // toolbar title differs between adding and editing a transaction
             val toolbar = this.toolbar
             // With no asset the title is cleared rather than formatted with a null ticker.
@@ -212,14 +213,7 @@ class EditTransactionBindingImpl : EditTransactionBinding {
                 viewModelStateFlowValue,
                 null
             )
-            BindingAdapters.bindPrice(
-                this.tvTransactionPriceValue,
-                viewModelStateFlowValuePrice,
-                viewModelStateFlowValueCurrency,
-                false,
-                false,
-                null
-            )
+            this.tvTransactionPriceValue.setPriceText(viewModelStateFlowValuePrice, viewModelStateFlowValueCurrency, false, false, null)
         }
     }
 

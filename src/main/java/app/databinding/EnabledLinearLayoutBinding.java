@@ -96,7 +96,7 @@ public final class EnabledLinearLayoutBinding extends ToggleBinding {
     boolean androidxDatabindingViewDataBindingSafeUnboxEnabled =
         changedFlags != 0 ? ViewDataBinding.safeUnbox(enabled) : false;
     if (changedFlags != 0) {
-        BindingAdapters.setVisible(mboundView0, androidxDatabindingViewDataBindingSafeUnboxEnabled);
+        BindingAdapters.setGoneIf(mboundView0, androidxDatabindingViewDataBindingSafeUnboxEnabled);
     }
   }
 }

@@ -17,7 +17,6 @@ import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
 
 import java.util.List;
 
-import adapters.DateBindingAdapters;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -363,7 +362,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             this.downsidePotentialCard.setOptions(viewModelPriceTargetLiveData);
         }
         if ((dirtyFlags & 0x501L) != 0L) {
-            DateBindingAdapters.setChipFilter(this.filterChip, viewModelAnalystGroupFilter, null);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(this.filterChip, viewModelAnalystGroupFilter, null);
         }
         // Children execute last so they bind with the variables set just above, in the same pass.
         ViewDataBinding.executeBindingsOn(priceTargetCard);

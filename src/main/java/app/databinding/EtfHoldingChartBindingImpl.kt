@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.welmebex.android.R
 import com.welmebex.android.models.EtfHoldingChartModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.customviews.DoughnutChart
 import legend.EtfHoldingsLegend
 
@@ -385,7 +385,7 @@ class EtfHoldingChartBindingImpl private constructor(
             item8.setLegend(modelLegend6)
             item9.setLegend(modelLegend7)
             item10.setLegend(modelLegend8)
-            BindingAdapters.setHiddenWhenEmpty(container, modelLegendIsEmpty)
+            container.setGoneIf(modelLegendIsEmpty)
             TextViewBindingAdapter.setText(title, modelName)
         }
         // Includes run after the parent's setters so they bind the legends just assigned; they run

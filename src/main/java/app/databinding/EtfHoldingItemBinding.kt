@@ -15,7 +15,8 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.AnalystConsensusCell
 import com.welmebex.android.models.EtfHoldingWithPotential
 import com.welmebex.android.models.PriceWithChange
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setInvisibleIf
+import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.consensusRatingLabel
 import com.welmebex.android.ui.customviews.ConsensusBar
 
@@ -172,7 +173,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
             if (analystConsensus != null) {
                 consensusBar.setSectionCounts(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
             }
-            BindingAdapters.setInvisible(mboundView01, holdingMissing)
+            mboundView01.setInvisibleIf(holdingMissing)
             mboundView01.setEnabled(hasProfile)
             kotlin.jvm.internal.t_2.o(changeText, price, changeAmount, changePercent, null)
             TextViewBindingAdapter.setText(companyText, company)
@@ -181,7 +182,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
             } else {
                 consensusText.setText(null)
             }
-            BindingAdapters.setAmount(priceText, price, currency, false, false, null)
+            priceText.setPriceText(price, currency, false, false, null)
             tickerText.setEnabled(hasProfile)
             TextViewBindingAdapter.setText(tickerText, ticker)
             TextViewBindingAdapter.setText(totalRatingsText, totalRatingsLabel)

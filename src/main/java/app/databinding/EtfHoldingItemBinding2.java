@@ -131,7 +131,7 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
                 holdingIsNull = (holding) == (null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.hideIf(this.mboundView0, holdingIsNull);
+            BindingAdapters.setGoneIf(this.mboundView0, holdingIsNull);
             TextViewBindingAdapter.setText(this.symbolView, holdingCompany);
             TextViewBindingAdapter.setText(this.nameView, holdingPercentText);
             TextViewBindingAdapter.setText(this.weightView, holdingTicker);

@@ -351,7 +351,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         }
 
         if ((dirtyFlags & 0x208L) != 0) {
-            com.welmebex.android.ui.BindingAdapters.setVisible(this.chipFlow, countsGetValueSafeUnbox);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.chipFlow, countsGetValueSafeUnbox);
         }
         // Each row gets the item at its own position, in order from chipOne to chipFive.
         if ((dirtyFlags & 0x210L) != 0) {
@@ -370,7 +370,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
             this.chipFive.setOnClick(OnClick);
         }
         if ((dirtyFlags & 0x218L) != 0) {
-            com.welmebex.android.ui.BindingAdapters.setVisible(this.firstLabel, showFirstLabel);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.firstLabel, showFirstLabel);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, Text);

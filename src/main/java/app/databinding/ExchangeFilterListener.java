@@ -22,7 +22,7 @@ public final class ExchangeFilterListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the checked values back into the filter selection
-        List checkedFilters = BindingAdapters.getCheckedFilters(target.materialsBox);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.materialsBox);
         GlobalFilter sectorFilter = target.sectorFilter;
         if (sectorFilter != null) {
             MutableLiveData sectorFilterSelected = sectorFilter.selected;

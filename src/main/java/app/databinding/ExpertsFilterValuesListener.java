@@ -20,7 +20,7 @@ public final class ExpertsFilterValuesListener implements InverseBindingListener
 
     @Override
     public final void onChange() {
-        List newValue = com.welmebex.android.ui.BindingAdapters.getSelectedList(this.binding.bearishCheck);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.bearishCheck);
         GlobalFilter sentimentFilter = this.binding.mSentimentFilter;
         if (sentimentFilter != null) {
             MutableLiveData sentimentFilterSelected = sentimentFilter.selected;

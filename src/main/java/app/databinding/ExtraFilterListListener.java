@@ -22,7 +22,7 @@ public final class ExtraFilterListListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         StockRatingFilterBinding2 binding = this.binding;
-        List boundValue = BindingAdapters.getCheckedValues(binding.firstCheckBox);
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
         GlobalFilter ratingFilter = binding.ratingFilter;
         // A null filter or LiveData drops the update without throwing.
         if (ratingFilter != null) {

@@ -20,7 +20,7 @@ public final class FilterChangeListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         StockRatingFilterBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.thirdCheckBox);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
         GlobalFilter ratingFilter = binding.ratingFilter;
         // With no rating filter bound, or a null selected, the selection is discarded.
         if (ratingFilter != null) {

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class FilterChoiceListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Writes the checked values back into the insider role filter
-    List checkedValues = BindingAdaptersKt.getCheckedValues(binding.fourthCheckBox);
+    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
     GlobalFilter insiderRoleFilter = binding.mInsiderRoleFilter;
     // A change made before the filter is bound, or while selected is null, is dropped.
     if (insiderRoleFilter != null) {

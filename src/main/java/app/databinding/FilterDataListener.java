@@ -22,7 +22,7 @@ public final class FilterDataListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Pushes the selected values back into the market cap filter
-        List withLargeCapEnabledAndroidDataBindingDataListNull = BindingAdapters.getSelectedValues(binding.largeCheckBox);
+        List withLargeCapEnabledAndroidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.largeCheckBox);
         GlobalFilter marketCapFilter = binding.marketCapFilter;
         boolean marketCapFilterJavaLangObjectNull = false;
         MutableLiveData marketCapFilterSelected = null;

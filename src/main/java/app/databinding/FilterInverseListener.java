@@ -24,7 +24,7 @@ public final class FilterInverseListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of ratingFilter.selected: the values of the checked boxes
         List filterSelectedValueBindingAdapterHFifthCheckBoxPosition = 
-            BindingAdapters.getCheckedValues(binding.fifthCheckBox);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fifthCheckBox);
         // is ratingFilter
         GlobalFilter ratingFilter = binding.ratingFilter;
 

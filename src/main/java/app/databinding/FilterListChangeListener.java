@@ -27,7 +27,7 @@ public final class FilterListChangeListener implements InverseBindingListener {
     public void onChange() {
         InsiderRoleFilterBinding filterBinding = this.binding;
         // Inverse of insiderRoleFilter.selected
-        List selectedValues = BindingAdapters.getSelectedValues(filterBinding.insiderRoleGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.insiderRoleGroup);
         // insiderRoleFilter != null
         boolean insiderRoleFilterJavaLangObjectNull = false;
         // insiderRoleFilter.selected

@@ -21,7 +21,7 @@ public final class FilterListChangeListener2 implements InverseBindingListener {
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        List list = BindingAdapters.getCheckedValues(this.owner.twoStarBox);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.owner.twoStarBox);
         GlobalFilter globalFilter = this.owner.rankFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {

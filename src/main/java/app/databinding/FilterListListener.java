@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class FilterListListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Writes the checked values back into the bound filter
-    List checkedValues = BindingAdaptersKt.getCheckedValues(binding.threeStarBox);
+    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.threeStarBox);
     GlobalFilter filter = binding.mFilter;
     // A change made before a filter is bound, or while selected is null, is dropped.
     if (filter != null) {

@@ -22,7 +22,7 @@ public final class FilterNamesListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Pushes the selected values back into the sector filter
-        List isCheckedAndroidDataBindingDataListNull = BindingAdapters.getSelectedValues(binding.realEstateBox);
+        List isCheckedAndroidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.realEstateBox);
         GlobalFilter sectorFilter = binding.sectorFilter;
         boolean sectorFilterJavaLangObjectNull = false;
         MutableLiveData sectorFilterSelected = null;

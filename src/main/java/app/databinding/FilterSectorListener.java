@@ -22,7 +22,7 @@ public final class FilterSectorListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Pushes the selected values back into the news sentiment filter
-        List isCheckedAndroidDataBindingDataListNull = BindingAdapters.getSelectedValues(binding.negativeCheckBox);
+        List isCheckedAndroidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.negativeCheckBox);
         GlobalFilter newsSentimentFilter = binding.newsSentimentFilter;
         boolean newsSentimentFilterJavaLangObjectNull = false;
         MutableLiveData newsSentimentFilterSelected = null;

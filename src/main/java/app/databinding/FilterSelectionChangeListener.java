@@ -27,7 +27,7 @@ public final class FilterSelectionChangeListener implements InverseBindingListen
     public void onChange() {
         SectorFilterBinding filterBinding = this.binding;
         // Inverse of sectorFilter.selected
-        List selectedValues = BindingAdapters.getSelectedValues(filterBinding.sectorGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.sectorGroup);
         // sectorFilter != null
         boolean sectorFilterJavaLangObjectNull = false;
         // sectorFilter

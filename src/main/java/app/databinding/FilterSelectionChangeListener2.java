@@ -20,7 +20,7 @@ public final class FilterSelectionChangeListener2 implements InverseBindingListe
     @Override
     public final void onChange() {
         InsiderTransactionFilterBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.soldCheck);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.soldCheck);
         GlobalFilter filter = binding.filter;
         // With no filter bound, or a null selected, the selection is discarded.
         if (filter != null) {

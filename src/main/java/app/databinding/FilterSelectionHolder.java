@@ -222,35 +222,35 @@ public final class FilterSelectionHolder extends LogoCache {
         // On the first pass, the listeners are attached before any checked state is set below.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.communicationServicesCheckBox, communicationServicesListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.technologyCheckBox, technologyListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.utilitiesCheckBox, utilitiesListener);
-            com.welmebex.android.ui.BindingAdapters.setAllFiltersCheckedListener(this.allValuesCheckBox, allSectorsListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.consumerCyclicalCheckBox, consumerCyclicalListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.consumerDefensiveCheckBox, consumerDefensiveListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.energyCheckBox, energyListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.financialCheckBox, financialListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.healthCareCheckBox, healthCareListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.industrialsCheckBox, industrialsListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.materialsCheckBox, materialsListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.realEstateCheckBox, realEstateListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.communicationServicesCheckBox, communicationServicesListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.technologyCheckBox, technologyListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.utilitiesCheckBox, utilitiesListener);
+            com.welmebex.android.ui.BindingAdapters.bindSelectAllCheckBoxClick(this.allValuesCheckBox, allSectorsListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.consumerCyclicalCheckBox, consumerCyclicalListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.consumerDefensiveCheckBox, consumerDefensiveListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.energyCheckBox, energyListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.financialCheckBox, financialListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.healthCareCheckBox, healthCareListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.industrialsCheckBox, industrialsListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.materialsCheckBox, materialsListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.realEstateCheckBox, realEstateListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.communicationServicesCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.COMMUNICATION_SERVICES, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.technologyCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.TECHNOLOGY, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.utilitiesCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.UTILITIES, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.communicationServicesCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.COMMUNICATION_SERVICES, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.technologyCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.TECHNOLOGY, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.utilitiesCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.UTILITIES, null, true);
             // The all-values box is compared against the full enum set rather than against a
             // single value.
-            com.welmebex.android.ui.BindingAdapters.setAllFiltersChecked(this.allValuesCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.allValues());
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.consumerCyclicalCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.CONSUMER_CYCLICAL, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.consumerDefensiveCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.CONSUMER_DEFENSIVE, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.energyCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.ENERGY, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.financialCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.FINANCIAL, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.healthCareCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.HEALTH_CARE, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.industrialsCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.INDUSTRIALS, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.materialsCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.MATERIALS, null, true);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.realEstateCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.REAL_ESTATE, null, true);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedAllEnums(this.allValuesCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.allValues());
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.consumerCyclicalCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.CONSUMER_CYCLICAL, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.consumerDefensiveCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.CONSUMER_DEFENSIVE, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.energyCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.ENERGY, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.financialCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.FINANCIAL, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.healthCareCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.HEALTH_CARE, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.industrialsCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.INDUSTRIALS, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.materialsCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.MATERIALS, null, true);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.realEstateCheckBox, androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected, com.welmebex.android.models.SectorFilterGlobalEnum.REAL_ESTATE, null, true);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class FilterSelectionListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Writes the checked values back into the sector filter
-    List checkedValues = BindingAdaptersKt.getCheckedValues(binding.utilitiesCheckBox);
+    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.utilitiesCheckBox);
     GlobalFilter sectorFilter = binding.mSectorFilter;
     // A change made before the filter is bound, or while selected is null, is dropped.
     if (sectorFilter != null) {

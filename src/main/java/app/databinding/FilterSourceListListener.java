@@ -31,7 +31,7 @@ public final class FilterSourceListListener implements InverseBindingListener {
 
 
         // Nothing is written when the filter or its selected LiveData is null.
-        marketCapFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.smallCheckBox);
+        marketCapFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smallCheckBox);
         if (marketCapFilterSelectedNotNull) {
             binding.mMarketCapFilter.selected.setValue(marketCapFilterSelectedGetValueGetSelectedItems);
         }

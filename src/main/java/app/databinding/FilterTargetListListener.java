@@ -31,7 +31,7 @@ public final class FilterTargetListListener implements InverseBindingListener {
 
 
         // Nothing is written when the filter or its selected LiveData is null.
-        sectorFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.technologyBox);
+        sectorFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.technologyBox);
         if (sectorFilterSelectedNotNull) {
             binding.mSectorFilter.selected.setValue(sectorFilterSelectedGetValueGetSelectedItems);
         }

@@ -20,7 +20,7 @@ public final class FilterValueChangeListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        List checkedValues = BindingAdapters.getCheckedValues(binding.fourStarBox);
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourStarBox);
         // rankFilter
         GlobalFilter rankFilter = binding.mRankFilter;
         if (rankFilter != null) {

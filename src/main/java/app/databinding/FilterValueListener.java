@@ -26,7 +26,7 @@ public final class FilterValueListener implements InverseBindingListener {
     MutableLiveData dstLiveData;
     List dataSetValue;
     binding = holder;
-    dataSetValue = BindingAdapters.getSelectedFilters(binding.filterView);
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterView);
     filter = binding.cyraToFilter;
     // cyraToFilter != null
     if ((filter != null) ? true : false) {

@@ -99,13 +99,13 @@ public final class FinancialPeriodFilterBinding extends FinancialPeriodBinding {
         // Button values and the listener are set only on a full rebind, not on each selection
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setRadioValue(this.annualButton, FinancialPeriod.Yearly, null);
-            BindingAdapters.setRadioValue(this.quarterlyButton, FinancialPeriod.Quarterly, null);
-            BindingAdapters.setRadioGroupListener(this.periodGroup, mCallback);
+            BindingAdapters.setRadioEnum(this.annualButton, FinancialPeriod.Yearly, null);
+            BindingAdapters.setRadioEnum(this.quarterlyButton, FinancialPeriod.Quarterly, null);
+            BindingAdapters.radioEnumChecked(this.periodGroup, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null filter or a null value passes null as the checked value.
-            BindingAdapters.setCheckedValue(this.periodGroup, tempRootSelectedPeriod0);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.periodGroup, tempRootSelectedPeriod0);
         }
     }
 

@@ -288,24 +288,24 @@ public final class FinancialsBinding2 extends FinancialsBinding {
 
         // Mask 0x61 lies within 0x71, so columnsEmpty is always computed when this block runs.
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingAdapters.setGone(this.customScrollBar, columnsEmpty);
-            BindingAdapters.setGone(this.horizontalScroll, isModelEmpty);
-            BindingAdapters.setGone(this.contentLayout, isModelEmpty);
-            BindingAdapters.setGone(this.scrollView, isModelEmpty);
+            BindingAdapters.setGoneIf(this.customScrollBar, columnsEmpty);
+            BindingAdapters.setGoneIf(this.horizontalScroll, isModelEmpty);
+            BindingAdapters.setGoneIf(this.contentLayout, isModelEmpty);
+            BindingAdapters.setGoneIf(this.scrollView, isModelEmpty);
             this.financialsShimmer.setHasData(shouldHideTable);
-            BindingAdapters.setGone(this.tvNoData, hideNoData);
+            BindingAdapters.setGoneIf(this.tvNoData, hideNoData);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             this.toolbar.setTitle(titleString);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            BindingAdapters.setGone(this.filterChip, responded);
+            BindingAdapters.setGoneIf(this.filterChip, responded);
         }
         if ((dirtyFlags & 0x63L) != 0L) {
-            BindingAdapters.setGone(this.lockableScrollView, shouldHideRowsContainer);
+            BindingAdapters.setGoneIf(this.lockableScrollView, shouldHideRowsContainer);
         }
         if ((dirtyFlags & 0x71L) != 0L) {
-            BindingAdapters.setGone(this.tvCurrency, shouldHideCurrency);
+            BindingAdapters.setGoneIf(this.tvCurrency, shouldHideCurrency);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             TextViewBindingAdapter.setText(this.tvCurrency, currencyText);
@@ -314,13 +314,13 @@ public final class FinancialsBinding2 extends FinancialsBinding {
         // entries.
         if ((dirtyFlags & 0x62L) != 0L) {
             CachedImageView.bindFormattedDate(this.tvDate4, date3);
-            BindingAdapters.setGone(this.tvDate4, shouldHideRowFour);
+            BindingAdapters.setGoneIf(this.tvDate4, shouldHideRowFour);
             CachedImageView.bindFormattedDate(this.tvDate1, date0);
-            BindingAdapters.setGone(this.tvDate1, shouldHideRowOne);
+            BindingAdapters.setGoneIf(this.tvDate1, shouldHideRowOne);
             CachedImageView.bindFormattedDate(this.tvDate3, date2);
-            BindingAdapters.setGone(this.tvDate3, shouldHideRowThree);
+            BindingAdapters.setGoneIf(this.tvDate3, shouldHideRowThree);
             CachedImageView.bindFormattedDate(this.tvDate2, date1);
-            BindingAdapters.setGone(this.tvDate2, shouldHideRowTwo);
+            BindingAdapters.setGoneIf(this.tvDate2, shouldHideRowTwo);
         }
 
         // Runs the included binding on every pass, whatever this binding's flags are.

@@ -216,13 +216,13 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
             z = true;
         }
         if ((j & 45) != 0) {
-            BindingAdapters.setGone(this.iconView, safeUnbox);
+            BindingAdapters.setGoneIf(this.iconView, safeUnbox);
         }
         if ((j & 37) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
         if ((j & 54) != 0) {
-            BindingAdapters.setGone(this.rootLayout, z);
+            BindingAdapters.setGoneIf(this.rootLayout, z);
         }
         if ((j & 36) != 0) {
             TextViewBindingAdapter.setText(this.textView, str);

@@ -194,7 +194,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
         if ((dirtyFlags & 0x17L) != 0) {
             // For example, shouldShow true with expanded false leaves the container visible.
             // shouldShow false hides it.
-            BindingAdapters.setHidden(this.container, containerHidden);
+            BindingAdapters.setGoneIf(this.container, containerHidden);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.changeText.setTextColor(androidGetContextGetColorItemDepthTextColor);
@@ -206,13 +206,13 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             // Each text shows the first component (a) of its pair as a percent. Index 3 goes to
             // changeText, 0 to labelText, 2 to valueText and 1 to totalText.
             PercentFormatter.setPercent(this.changeText, value3);
-            BindingAdapters.setHidden(this.changeText, sizeLessThan4);
+            BindingAdapters.setGoneIf(this.changeText, sizeLessThan4);
             PercentFormatter.setPercent(this.labelText, value0);
-            BindingAdapters.setHidden(this.labelText, sizeLessThan1);
+            BindingAdapters.setGoneIf(this.labelText, sizeLessThan1);
             PercentFormatter.setPercent(this.valueText, value2);
-            BindingAdapters.setHidden(this.valueText, sizeLessThan3);
+            BindingAdapters.setGoneIf(this.valueText, sizeLessThan3);
             PercentFormatter.setPercent(this.totalText, value1);
-            BindingAdapters.setHidden(this.totalText, sizeLessThan2);
+            BindingAdapters.setGoneIf(this.totalText, sizeLessThan2);
         }
     }
 

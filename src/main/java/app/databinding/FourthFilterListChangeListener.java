@@ -21,7 +21,7 @@ public final class FourthFilterListChangeListener implements InverseBindingListe
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        List list = BindingAdapters.getCheckedValues(this.binding.option5Box);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.option5Box);
         GlobalFilter globalFilter = this.binding.smartScoreFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {

@@ -22,7 +22,7 @@ public final class FourthFilterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
-        List boundFieldNew = BindingAdapters.getFilterSelection(binding.secondCheckBox);
+        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondCheckBox);
         // binding.ratingFilter
         GlobalFilter ratingFilter = binding.ratingFilter;
 

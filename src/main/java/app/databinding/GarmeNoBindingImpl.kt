@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.CheckedChangeListener
 import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
 
@@ -237,10 +237,7 @@ class GarmeNoBindingImpl private constructor(
             tabButton.setIcon(iconOfTabButton)
         }
         if (dirtyFlags and 0x38L != 0L) {
-            BindingAdapters.applyBooleanState(
-                this.mboundView0,
-                booleanValueOfAnalystCountForFooterPC
-            )
+            this.mboundView0.setGoneIf(booleanValueOfAnalystCountForFooterPC)
         }
         if (dirtyFlags and 0x31L != 0L) {
             this.toggleGroup.b(booleanValueOfViewModelPThemePreselectedIndex, true)

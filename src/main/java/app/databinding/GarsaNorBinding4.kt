@@ -24,7 +24,7 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.TrafficGrowthPeriodType
 import com.welmebex.android.models.GarsaNorGrowthInstance
 import com.welmebex.android.models.GarsaNorGrowthModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.customviews.StickyScrollView
@@ -250,7 +250,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
             shimmerBinding.setHasData(hasData)
         }
         if (dirtyFlags and 1568L != 0L) {
-            BindingAdapters.setVisible(scrollView, hasDataFlag)
+            scrollView.setGoneIf(hasDataFlag)
         }
         if (dirtyFlags and 1024L != 0L) {
             // These constant titles are set only on full invalidation (bit 1024), not on a view
@@ -299,7 +299,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
             TextViewBindingAdapter.setText(unreportedTitleText, unreportedTitle)
         }
         if (dirtyFlags and 1792L != 0L) {
-            BindingAdapters.setVisible(growthIndicatorView, notLoading)
+            growthIndicatorView.setGoneIf(notLoading)
         }
         // Included bindings run after this one, so they pick up the values set in this pass.
         ViewDataBinding.executeBindingsOn(shimmerBinding)

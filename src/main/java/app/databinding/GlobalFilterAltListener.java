@@ -25,7 +25,7 @@ public final class GlobalFilterAltListener implements InverseBindingListener {
         // Inverse of: filter.selected.getValue()
         //         is: filter.selected.setValue(selection)
         InsiderTransactionFilterBinding binding = this.owner;
-        List giftCheckSelection = BindingAdapters.getChipSelection(binding.giftCheck);
+        List giftCheckSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.giftCheck);
         GlobalFilter filter = binding.filter;
         // If the filter or its LiveData is null, the selection is dropped.
         if (filter != null) {

@@ -22,7 +22,7 @@ public final class GlobalFilterIndustryListener implements InverseBindingListene
   @Override
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
-          BindingAdapters.getSelectedItems(binding.communicationServicesBox);
+          com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.communicationServicesBox);
     final GlobalFilter sectorFilter = binding.sectorFilter;
     if (sectorFilter != null) {
       final MutableLiveData sectorFilterSelected = sectorFilter.selected;

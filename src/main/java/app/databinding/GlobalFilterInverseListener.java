@@ -23,7 +23,7 @@ implements InverseBindingListener {
     @Override
     public final void onChange() {
         BloggerSentimentFilterBinding2 binding = this.binding;
-        List list = BindingAdapters.getSelectedValues(binding.bullishCheck);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bullishCheck);
         GlobalFilter globalFilter = binding.sentimentFilter;
         if (globalFilter != null) {
             MutableLiveData selected = globalFilter.selected;

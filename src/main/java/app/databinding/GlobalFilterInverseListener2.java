@@ -22,7 +22,7 @@ public final class GlobalFilterInverseListener2 implements InverseBindingListene
     @Override
     public void onChange() {
         HedgeAndInsiderSignalFilterBaseBinding binding = mBinding;
-        List filterParamValue = com.welmebex.android.ui.BindingAdapters.getCheckedValues(binding.chipGroup);
+        List filterParamValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipGroup);
         GlobalFilter filter = binding.mFilter;
         // A null filter or a null selected drops the change.
         if (filter != null) {

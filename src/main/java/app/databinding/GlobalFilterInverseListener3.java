@@ -21,7 +21,7 @@ public final class GlobalFilterInverseListener3 implements InverseBindingListene
     public void onChange() {
         // Inverse of filter.selected: the values of the checked boxes
         List filterSelectedValue = 
-            BindingAdapters.getCheckedValues(binding.healthCareCheckBox);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.healthCareCheckBox);
         if (((binding.globalFilter) != (null))) {
             if (((binding.globalFilter.selected) != (null))) {
                 binding.globalFilter.selected.setValue(filterSelectedValue);

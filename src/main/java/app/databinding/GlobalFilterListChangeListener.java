@@ -27,7 +27,7 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
     public void onChange() {
         RankFilterBinding filterBinding = this.binding;
         // Inverse of rankFilter.selected
-        List selectedValues = BindingAdapters.getSelectedValues(filterBinding.rankGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.rankGroup);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter.selected != null

@@ -31,7 +31,7 @@ public final class GlobalFilterListListener implements InverseBindingListener {
 
 
         // The value is dropped unless both the filter and its selected LiveData are set.
-        cyraToFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.secondCheckBox);
+        cyraToFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.secondCheckBox);
         if (cyraToFilterSelectedNotNull) {
             binding.mCyraToFilter.selected.setValue(cyraToFilterSelectedGetValueGetSelectedItems);
         }

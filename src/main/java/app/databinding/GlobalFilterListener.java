@@ -22,7 +22,7 @@ public final class GlobalFilterListener implements InverseBindingListener {
   @Override
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
-          BindingAdapters.getSelectedItems(binding.firstCheckBox);
+          com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
     final GlobalFilter cyraToFilter = binding.cyraToFilter;
     if (cyraToFilter != null) {
       final MutableLiveData cyraToFilterSelected = cyraToFilter.selected;

@@ -24,7 +24,7 @@ public final class GlobalFilterListener2 implements InverseBindingListener {
                 // Writes the checked items back into the filter's selection
                 RankFilterBinding4 binding = this.binding;
                 // The list is collected starting from oneStarCheckBox only.
-                List checkedItems = BindingAdapters.getCheckedItems(binding.oneStarCheckBox);
+                List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.oneStarCheckBox);
                 GlobalFilter filter = binding.filter;
                 // A null filter or null selected LiveData drops the change.
                 if (filter != null) {

@@ -25,7 +25,7 @@ public final class GlobalFilterListener3 implements InverseBindingListener {
         // Inverse of: dividendYieldFilter.selected.getValue()
         //         is: dividendYieldFilter.selected.setValue(selection)
         DividendYieldFilterBinding binding = this.owner;
-        List dividendYieldFilterSelection = BindingAdapters.getChipSelection(binding.secondCheckBox);
+        List dividendYieldFilterSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondCheckBox);
         GlobalFilter dividendYieldFilter = binding.dividendYieldFilter;
         // If the filter or its LiveData is null, the selection is dropped.
         if (dividendYieldFilter != null) {

@@ -23,7 +23,7 @@ public final class GlobalFilterListener4 implements InverseBindingListener {
     @Override
     public void onChange() {
         DividendYieldFilterBinding binding = this.binding;
-        List thirdCheckBoxIsCyraToSelected = BindingAdapters.unwrapValues(binding.thirdCheckBox);
+        List thirdCheckBoxIsCyraToSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
         GlobalFilter dividendYieldFilter = binding.mDividendYieldFilter;
         // Without a bound filter or a selected LiveData, the change is dropped.
         if (dividendYieldFilter != null) {

@@ -20,7 +20,7 @@ public final class GlobalFilterListenerB implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = BindingAdapters.getChipValues(this.binding.smartScoreChipGroup);
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smartScoreChipGroup);
     GlobalFilter rankFilter = binding.rankFilter;
     // A null rankFilter or LiveData discards the selection silently.
     if (rankFilter != null) {

@@ -20,7 +20,7 @@ public final class GlobalFilterListenerC implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = BindingAdapters.getChipValues(this.binding.sectorsChipGroup);
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorsChipGroup);
     GlobalFilter filter = binding.filter;
     // A null filter or LiveData discards the selection silently.
     if (filter != null) {

@@ -22,7 +22,7 @@ public final class GlobalFilterRangeListener implements InverseBindingListener {
   @Override
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
-          BindingAdapters.getSelectedItems(binding.neutralCheckBox);
+          com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.neutralCheckBox);
     final GlobalFilter newsSentimentFilter = binding.newsSentimentFilter;
     if (newsSentimentFilter != null) {
       final MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;

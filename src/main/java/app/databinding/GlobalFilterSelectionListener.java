@@ -31,7 +31,7 @@ public final class GlobalFilterSelectionListener implements InverseBindingListen
 
 
         // Always read; written only when both the filter and its selected LiveData are non-null.
-        newsSentimentFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.mixedCheckBox);
+        newsSentimentFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.mixedCheckBox);
         if (newsSentimentFilterSelectedNotNull) {
             binding.mNewsSentimentFilter.selected.setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
         }

@@ -22,7 +22,7 @@ public final class GlobalFilterValueListener implements InverseBindingListener {
   @Override
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
-          BindingAdapters.getSelectedItems(binding.mediumCheckBox);
+          com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mediumCheckBox);
     final GlobalFilter marketCapFilter = binding.marketCapFilter;
     if (marketCapFilter != null) {
       final MutableLiveData marketCapFilterSelected = marketCapFilter.selected;

@@ -20,7 +20,7 @@ public final class GlobalFilterValuesListener implements InverseBindingListener 
 
     @Override
     public final void onChange() {
-        List newValue = com.welmebex.android.ui.BindingAdapters.getSelectedList(this.binding.consumerDefensiveBox);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.consumerDefensiveBox);
         GlobalFilter globalFilter = this.binding.mGlobalFilter;
         if (globalFilter != null) {
             MutableLiveData globalFilterSelected = globalFilter.selected;

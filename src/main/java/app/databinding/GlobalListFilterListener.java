@@ -22,7 +22,7 @@ public final class GlobalListFilterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         RankFilterStarsBinding binding = this.binding;
-        List boundValue = BindingAdapters.getCheckedValues(binding.fiveStarBox);
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fiveStarBox);
         GlobalFilter globalFilter = binding.globalFilter;
         // A null filter or LiveData drops the update without throwing.
         if (globalFilter != null) {

@@ -21,7 +21,7 @@ public final class GlobalSingleChoiceListener implements InverseBindingListener 
         @Override
         public final void onChange() {
         // push the checked radio button's value back into the filter's live data
-        Enum binderSelected = BindingAdapters.getCheckedEnum(binding.groupRadio);
+        Enum binderSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(binding.groupRadio);
         GlobalSingleChoiceFilter binder = binding.filter;
         // With no filter or no live data set, the user's choice is dropped silently.
         if (binder != null) {

@@ -157,14 +157,14 @@ public final class HedgeAndInsiderSignalFilterBinding extends HedgeInsidersFilte
         }
         // Listeners do not depend on data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setCheckedChangeListener(this.negativeCheckBox, negativeListener);
-            BindingAdapters.setCheckedChangeListener(this.neutralCheckBox, neutralListener);
-            BindingAdapters.setCheckedChangeListener(this.positiveCheckBox, positiveListener);
+            BindingAdapters.bindCheckBoxClick(this.negativeCheckBox, negativeListener);
+            BindingAdapters.bindCheckBoxClick(this.neutralCheckBox, neutralListener);
+            BindingAdapters.bindCheckBoxClick(this.positiveCheckBox, positiveListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindCheckedState(this.negativeCheckBox, filterSelectedGetValue, HedgeAndInsiderSignalFilterEnum.NEGATIVE, null, null);
-            BindingAdapters.bindCheckedState(this.neutralCheckBox, filterSelectedGetValue, HedgeAndInsiderSignalFilterEnum.NEUTRAL, null, null);
-            BindingAdapters.bindCheckedState(this.positiveCheckBox, filterSelectedGetValue, HedgeAndInsiderSignalFilterEnum.POSITIVE, null, null);
+            BindingAdapters.setSelectedEnum(this.negativeCheckBox, filterSelectedGetValue, HedgeAndInsiderSignalFilterEnum.NEGATIVE, null, null);
+            BindingAdapters.setSelectedEnum(this.neutralCheckBox, filterSelectedGetValue, HedgeAndInsiderSignalFilterEnum.NEUTRAL, null, null);
+            BindingAdapters.setSelectedEnum(this.positiveCheckBox, filterSelectedGetValue, HedgeAndInsiderSignalFilterEnum.POSITIVE, null, null);
         }
     }
 }

@@ -105,9 +105,9 @@ public final class HowRankedPageBinding extends HowRankedBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImageRes(this.iconView, pageGetImageRes);
-            BindingAdapters.setTextRes(this.titleView, pageGetDescriptionRes);
-            BindingAdapters.setTextRes(this.descriptionView, pageGetTitleRes);
+            BindingAdapters.setFlag(this.iconView, pageGetImageRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.titleView, pageGetDescriptionRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.descriptionView, pageGetTitleRes);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class InsiderFilterListListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         TopScoreSinceFilterBinding binding = this.binding;
-        List boundValue = BindingAdapters.getCheckedValues(binding.checkBoxWeek);
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBoxWeek);
         GlobalFilter topScoreSince = binding.topScoreSince;
         // A null filter or LiveData drops the update without throwing.
         if (topScoreSince != null) {

@@ -96,17 +96,17 @@ public final class InsiderRoleFilterBindingImpl extends InsiderRoleFilterBinding
         }
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.setCheckBoxListener(this.firstCheckBox, mDirectorRoleListener);
-            BindingAdapters.setCheckBoxListener(this.secondCheckBox, mOfficerRoleListener);
-            BindingAdapters.setCheckBoxListener(this.thirdCheckBox, mOtherRoleListener);
-            BindingAdapters.setCheckBoxListener(this.fourthCheckBox, mTenPercentOwnerRoleListener);
+            BindingAdapters.bindCheckBoxClick(this.firstCheckBox, mDirectorRoleListener);
+            BindingAdapters.bindCheckBoxClick(this.secondCheckBox, mOfficerRoleListener);
+            BindingAdapters.bindCheckBoxClick(this.thirdCheckBox, mOtherRoleListener);
+            BindingAdapters.bindCheckBoxClick(this.fourthCheckBox, mTenPercentOwnerRoleListener);
         }
         // With no filter or no value, every checkbox is passed a null list.
         if ((dirtyFlags & 0x7L) != 0L) {
-            BindingAdapters.setCheckBoxValue(this.firstCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.DIRECTOR, null, null);
-            BindingAdapters.setCheckBoxValue(this.secondCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.OFFICER, null, null);
-            BindingAdapters.setCheckBoxValue(this.thirdCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.OTHER, null, null);
-            BindingAdapters.setCheckBoxValue(this.fourthCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.TEN_PERCENT_OWNER, null, null);
+            BindingAdapters.setSelectedEnum(this.firstCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.DIRECTOR, null, null);
+            BindingAdapters.setSelectedEnum(this.secondCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.OFFICER, null, null);
+            BindingAdapters.setSelectedEnum(this.thirdCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.OTHER, null, null);
+            BindingAdapters.setSelectedEnum(this.fourthCheckBox, insiderRoleFilterSelectedValue, InsiderRoleFilterEnum.TEN_PERCENT_OWNER, null, null);
         }
     }
 

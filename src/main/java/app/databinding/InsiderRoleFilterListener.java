@@ -21,7 +21,7 @@ public final class InsiderRoleFilterListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        List<String> newValue = BindingAdapters.getCheckedValues(this.mBindingComponent.firstCheckBox);
+        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.firstCheckBox);
         GlobalFilter var_insiderRoleFilter = mBindingComponent.mFilter;
         if (var_insiderRoleFilter != null) {
             MutableLiveData<List<String>> var_selected = var_insiderRoleFilter.selected;

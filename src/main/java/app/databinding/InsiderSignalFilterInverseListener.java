@@ -23,7 +23,7 @@ public final class InsiderSignalFilterInverseListener implements InverseBindingL
     @Override
     public void onChange() {
         FragmentStockScreenerFiltersBinding binding = mBinding;
-        List insiderChipGroupValues = com.welmebex.android.ui.BindingAdapters.getCheckedValues(binding.insiderChipGroup);
+        List insiderChipGroupValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderChipGroup);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or selected is null, the user's change is dropped without
         // an error.

@@ -159,17 +159,17 @@ public final class InsiderTransactionFilterBinding2 extends InsiderTransactionFi
         // Listeners are attached only on a full rebind (0x4), which the constructor triggers
         // through invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setCompoundListener(this.boughtCheck, mboundView0androidCheckedAttrChanged);
-            BindingAdapters.setCompoundListener(this.soldCheck, mboundView1androidCheckedAttrChanged);
-            BindingAdapters.setCompoundListener(this.exercisedCheck, mboundView2androidCheckedAttrChanged);
-            BindingAdapters.setCompoundListener(this.giftCheck, mboundView3androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.boughtCheck, mboundView0androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.soldCheck, mboundView1androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.exercisedCheck, mboundView2androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.giftCheck, mboundView3androidCheckedAttrChanged);
         }
         // A null filter or a null selected list reaches setCheckedState as null for every box.
         if (filterDirtyFlags != 0) {
-            BindingAdapters.setCheckedState(this.boughtCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.INFORMATIVE_BUY, null, null);
-            BindingAdapters.setCheckedState(this.soldCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.INFORMATIVE_SELL, null, null);
-            BindingAdapters.setCheckedState(this.exercisedCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.UNINFORMATIVE_BUY, null, null);
-            BindingAdapters.setCheckedState(this.giftCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.UNINFORMATIVE_SELL, null, null);
+            BindingAdapters.setSelectedEnum(this.boughtCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.INFORMATIVE_BUY, null, null);
+            BindingAdapters.setSelectedEnum(this.soldCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.INFORMATIVE_SELL, null, null);
+            BindingAdapters.setSelectedEnum(this.exercisedCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.UNINFORMATIVE_BUY, null, null);
+            BindingAdapters.setSelectedEnum(this.giftCheck, filterSelectedFilterSelected, InsiderTransactionFilterEnum.UNINFORMATIVE_SELL, null, null);
         }
     }
 }

@@ -133,13 +133,13 @@ public final class IxnoZaAgeGroupBindingImpl extends AgeGroupBinding {
         // Each button gets its fixed enum value and the group listener is attached, only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.setRadioButtonValue(this.firstRadioButton, IxnoZaAgeGroupEnum.ALL_INVESTORS_AGE_GROUP, null);
-            BindingAdapters.setRadioButtonValue(this.secondRadioButton, IxnoZaAgeGroupEnum.BEST_PERFORMING, null);
-            BindingAdapters.setRadioGroupListener(this.radioGroup, mSentimentListener);
+            BindingAdapters.setRadioEnum(this.firstRadioButton, IxnoZaAgeGroupEnum.ALL_INVESTORS_AGE_GROUP, null);
+            BindingAdapters.setRadioEnum(this.secondRadioButton, IxnoZaAgeGroupEnum.BEST_PERFORMING, null);
+            BindingAdapters.radioEnumChecked(this.radioGroup, mSentimentListener);
         }
         // The group receives null when there is no filter or no current value.
         if ((dirtyFlags & 0x7L) != 0L) {
-            BindingAdapters.setRadioGroupValue(this.radioGroup, ageGroupValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.radioGroup, ageGroupValue);
         }
     }
 }

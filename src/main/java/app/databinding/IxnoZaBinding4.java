@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IndividualIxnoZaEnum;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Binds an individual investor sentiment filter to a radio group with two options, and writes the
@@ -139,13 +139,13 @@ public final class IxnoZaBinding4 extends IxnoZaFilterBinding3 {
     if ((dirtyFlags & 0x4L) != 0) {
         // Each radio's enum value and the group listener are set only on a full rebind, before the
         // checked state.
-        BindingAdaptersKt.setRadioSentiment(this.firstRadio, IndividualIxnoZaEnum.ALL_INVESTORS, null);
-        BindingAdaptersKt.setRadioSentiment(this.secondRadio, IndividualIxnoZaEnum.BEST_PERFORMING_INVESTORS, null);
-        BindingAdaptersKt.bindRadioGroupListener(this.radioGroup, onChange);
+        BindingAdapters.setRadioEnum(this.firstRadio, IndividualIxnoZaEnum.ALL_INVESTORS, null);
+        BindingAdapters.setRadioEnum(this.secondRadio, IndividualIxnoZaEnum.BEST_PERFORMING_INVESTORS, null);
+        BindingAdapters.radioEnumChecked(this.radioGroup, onChange);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // Reapplied on any bit. selected is null when the filter or its LiveData is null.
-        BindingAdaptersKt.setRadioGroupChecked(this.radioGroup, selected);
+        com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.radioGroup, selected);
     }
   }
 }

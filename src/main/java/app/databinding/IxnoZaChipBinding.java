@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.DateBindingAdapters;
 
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IndividualIxnoZaEnum;
@@ -136,7 +135,7 @@ public final class IxnoZaChipBinding extends IxnoZaFilterBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A missing filter or value passes null to the chip adapter.
-            DateBindingAdapters.setFilterValue(this.filterChip, filterLiveDataGetValue, null);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(this.filterChip, filterLiveDataGetValue, null);
         }
     }
 }

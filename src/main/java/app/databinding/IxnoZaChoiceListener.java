@@ -13,7 +13,7 @@ public final class IxnoZaChoiceListener implements androidx.databinding.InverseB
     @Override
     public final void onChange() {
         // writes the option checked in the radio group back to filter.liveData
-        java.lang.Enum callbackArg_0 = com.welmebex.android.ui.BindingAdapters.getCheckedEnum(mOwner.radioGroup);
+        java.lang.Enum callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(mOwner.radioGroup);
         // filter
         com.welmebex.android.models.GlobalSingleChoiceFilter filter = mOwner.mFilter;
         // filter != null

@@ -20,7 +20,7 @@ public final class IxnoZaListener implements InverseBindingListener {
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        Enum checkedEnum = BindingAdapters.getCheckedEnum(this.binding.radioGroup);
+        Enum checkedEnum = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(this.binding.radioGroup);
         GlobalSingleChoiceFilter globalSingleChoiceFilter = this.binding.ixnoZa;
         if (globalSingleChoiceFilter != null) {
             MutableLiveData mutableLiveData = globalSingleChoiceFilter.liveData;

@@ -20,7 +20,7 @@ public final class ListFilterChangeListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         SectorFilterBinding3 binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.energyCheckBox);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.energyCheckBox);
         GlobalFilter filter = binding.filter;
         // With no filter bound, or a null selected, the selection is discarded.
         if (filter != null) {

@@ -23,7 +23,7 @@ public final class ListFilterInverseListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.owner;
-        List insiderSignalInputHGetselected = BindingAdapters.getSelectedValues(binding.insiderSignalInput);
+        List insiderSignalInputHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderSignalInput);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // Any null link in the chain drops the write silently. The selection is still read first.
         if (viewModel != null) {

@@ -22,7 +22,7 @@ public final class ListFilterListener implements InverseBindingListener {
         // Reverse binding: the chips selected in ratingChipGroup are written to
         // viewModel.stockRatingFilter.selected. A null link anywhere on that path drops the
         // update.
-        List<String> tempList = BindingAdapters.getSelectedValues(this.binding.ratingChipGroup);
+        List<String> tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.ratingChipGroup);
         StockScreenerFiltersViewModel data = this.binding.viewModel;
         if(data != null){
             GlobalFilter filter = data.stockRatingFilter;

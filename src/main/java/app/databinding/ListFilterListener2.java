@@ -22,7 +22,7 @@ public final class ListFilterListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the checked values back into the filter selection
-        List checkedFilters = BindingAdapters.getCheckedFilters(target.positiveCheckBox);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.positiveCheckBox);
         GlobalFilter newsSentimentFilter = target.newsSentimentFilter;
         if (newsSentimentFilter != null) {
             MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;

@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.welmebex.android.ui.bindFilteredValues
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -28,7 +29,9 @@ import com.welmebex.android.BR
 import com.welmebex.android.R
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
+import com.welmebex.android.ui.setTextRes
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.SpeedMeter
 import com.welmebex.android.ui.customviews.charts.LorviLorChart
@@ -38,7 +41,6 @@ import com.welmebex.android.ui.getScoreColor
 import com.welmebex.android.ui.getScoreLabel
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorViewModel
 import common.TrendStyle
-import filters.DateBindingAdapters
 
 /**
  * Binds LorviLorViewModel onto the insider activity layout; every bindings index is fixed
@@ -500,12 +502,12 @@ class LorviLorBindingImpl internal constructor(
         if (dirtyFlags and 0x1a0L != 0L) {
             speedMeter.setMarkerProgress(markerProgress)
             speedMeter.setNeedleProgress(needleProgress)
-            BindingAdapters.setGroupVisible(statsGroup, noScore)
+            statsGroup.setGoneIf(noScore)
             TextViewBindingAdapter.setText(headerText, header)
-            BindingAdapters.setVisible(titleView, hasScore)
-            BindingAdapters.setTextResource(valueLabel, scoreLabel)
-            BindingAdapters.setTextColorResource(valueLabel, scoreColor)
-            BindingAdapters.setVisible(dateLabel, noChartData)
+            titleView.setGoneIf(hasScore)
+            valueLabel.setTextRes(scoreLabel)
+            valueLabel.setTextColorRes(scoreColor)
+            dateLabel.setGoneIf(noChartData)
 
             // Hidden unless both counts are known and non-zero; only the numbers are bold.
             val counts = arrayOf<Int?>(transactionCount, insiderCount)
@@ -539,8 +541,8 @@ class LorviLorBindingImpl internal constructor(
                 countLabel.text = basedOnSpannable
             }
 
-            BindingAdapters.setVisible(priceLabel, noChartData)
-            BindingAdapters.setVisible(totalLabel, noChartData)
+            priceLabel.setGoneIf(noChartData)
+            totalLabel.setGoneIf(noChartData)
             TextViewBindingAdapter.setText(totalLabel, graphPrompt)
 
             val trendValue = trend
@@ -599,25 +601,25 @@ class LorviLorBindingImpl internal constructor(
         if (dirtyFlags and 0x188L != 0L) {
             // chipAll reflects the transaction filter, chipBuys the rank filter and chipSells the
             // role filter.
-            DateBindingAdapters.setSelectedValues(chipAll, transactionFilterSelectedValue, null, null, null)
+            chipAll.bindFilteredValues(transactionFilterSelectedValue, null, null, null)
         }
         if (dirtyFlags and 0x184L != 0L) {
-            DateBindingAdapters.setSelectedValues(chipBuys, rankFilterSelectedValue, null, null, null)
+            chipBuys.bindFilteredValues(rankFilterSelectedValue, null, null, null)
         }
         if (dirtyFlags and 0x190L != 0L) {
-            DateBindingAdapters.setSelectedValues(chipSells, roleFilterSelectedValue, null, null, null)
+            chipSells.bindFilteredValues(roleFilterSelectedValue, null, null, null)
         }
         if (dirtyFlags and 0x182L != 0L) {
             // Exactly one of the two is visible: the content layout for non-premium, the included
             // list holder for premium.
-            BindingAdapters.setVisible(contentLayout, notPremium)
-            BindingAdapters.setVisible(listAdapterHolder.root, isPremiumValue)
+            contentLayout.setGoneIf(notPremium)
+            listAdapterHolder.root.setGoneIf(isPremiumValue)
         }
         if (premiumDirty) {
-            BindingAdapters.setVisible(trendContainer, showTrendContainer)
+            trendContainer.setGoneIf(showTrendContainer)
         }
         if (insiderRowsDirty) {
-            BindingAdapters.setVisible(signalStatusText, showSignalStatus)
+            signalStatusText.setGoneIf(showSignalStatus)
         }
         // The title is constant, so it is set only on a full rebind.
         if (dirtyFlags and 0x100L != 0L) {

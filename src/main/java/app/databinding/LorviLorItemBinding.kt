@@ -13,7 +13,8 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.TransactionType
 import com.welmebex.android.models.LorviLor
 import com.welmebex.android.models.InsiderRoleFilterEnum
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatInteger
 import com.welmebex.android.ui.transactionColorRes
@@ -326,12 +327,12 @@ class LorviLorItemBinding private constructor(
                 roleView.text = insiderTitle
             }
 
-            BindingAdapters.setVisibleOrGone(tvRatingLabel, hasStars)
+            tvRatingLabel.setGoneIf(hasStars)
             // The shares and the value get the same color, since both come from
             // transactionColorRes(transactionType).
-            BindingAdapters.setTextColorRes(tvShares, transactionColorRes(transactionType))
+            tvShares.setTextColorRes(transactionColorRes(transactionType))
             TextViewBindingAdapter.setText(tvShares, sharesText)
-            BindingAdapters.setTextColorRes(tvValue, transactionColor)
+            tvValue.setTextColorRes(transactionColor)
             TextViewBindingAdapter.setText(tvValue, valueText)
         }
         if ((dirtyFlags and 7L) != 0L) {

@@ -37,7 +37,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
         sViewsWithIds.put(R.id.tabDrawerMenu, 5);
     }
     // listeners
-    public final MainTabListener mNavListener = new MainTabListener(this, 5);
+    public final TwoWayBindingListener mNavListener = new TwoWayBindingListener(this, 5);
     public long mDirtyFlags = -1L;
 
     public MainNavBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -173,11 +173,11 @@ public final class MainNavBindingImpl extends MainNavBinding {
             this.navigationDrawerLayout.setViewModel(viewModelValue);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapters.setTabSelection(this.tabLayout, tabLogicValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedTab(this.tabLayout, tabLogicValue);
         }
         // The tab listener is installed only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapters.setTabViewPager(null, mNavListener, this.tabLayout);
+            BindingAdapters.bindTabSelected(this.tabLayout, null, mNavListener);
         }
         // Runs after setViewModel above, so the included binding binds the new view model in this
         // same pass.

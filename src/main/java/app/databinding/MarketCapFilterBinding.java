@@ -141,18 +141,18 @@ public final class MarketCapFilterBinding extends MarketCapFilterBinding2 {
     }
     if ((dirtyFlags & 0b100) != 0) {
       // The listener fields never change, so they are attached only on a full invalidation.
-      BindingAdapters.setFilterChangeListener(this.megaCheckBox, this.firstCheckListener);
-      BindingAdapters.setFilterChangeListener(this.largeCheckBox, this.secondCheckListener);
-      BindingAdapters.setFilterChangeListener(this.mediumCheckBox, this.thirdCheckListener);
-      BindingAdapters.setFilterChangeListener(this.smallCheckBox, this.fourthCheckListener);
-      BindingAdapters.setFilterChangeListener(this.microCheckBox, this.fifthCheckListener);
+      BindingAdapters.bindCheckBoxClick(this.megaCheckBox, this.firstCheckListener);
+      BindingAdapters.bindCheckBoxClick(this.largeCheckBox, this.secondCheckListener);
+      BindingAdapters.bindCheckBoxClick(this.mediumCheckBox, this.thirdCheckListener);
+      BindingAdapters.bindCheckBoxClick(this.smallCheckBox, this.fourthCheckListener);
+      BindingAdapters.bindCheckBoxClick(this.microCheckBox, this.fifthCheckListener);
     }
     if ((dirtyFlags & 0b111) != 0) {
-      BindingAdapters.bindFilterChecked(this.megaCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.MEGA, null, null);
-      BindingAdapters.bindFilterChecked(this.largeCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.LARGE, null, null);
-      BindingAdapters.bindFilterChecked(this.mediumCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.MEDIUM, null, null);
-      BindingAdapters.bindFilterChecked(this.smallCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.SMALL, null, null);
-      BindingAdapters.bindFilterChecked(this.microCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.MICRO, null, null);
+      BindingAdapters.setSelectedEnum(this.megaCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.MEGA, null, null);
+      BindingAdapters.setSelectedEnum(this.largeCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.LARGE, null, null);
+      BindingAdapters.setSelectedEnum(this.mediumCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.MEDIUM, null, null);
+      BindingAdapters.setSelectedEnum(this.smallCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.SMALL, null, null);
+      BindingAdapters.setSelectedEnum(this.microCheckBox, marketCapFilterSelectedEnm, MarketCapFilterGlobalEnum.MICRO, null, null);
     }
   }
   // Listener Stub Implementations

@@ -158,20 +158,20 @@ public final class MarketFilterBinding extends FilterBindingBase {
       // This block runs only after invalidateAll. It tags each button with its enum and attaches
       // the listener once.
       if ((dirtyFlags & 0x4L) != 0) {
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.australia, com.welmebex.android.models.CountryFilterEnum.AUSTRALIA, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.canada, com.welmebex.android.models.CountryFilterEnum.CANADA, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.germany, com.welmebex.android.models.CountryFilterEnum.GERMANY, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.france, com.welmebex.android.models.CountryFilterEnum.FRANCE, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.italy, com.welmebex.android.models.CountryFilterEnum.ITALY, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.singapore, com.welmebex.android.models.CountryFilterEnum.SINGAPORE, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.spain, com.welmebex.android.models.CountryFilterEnum.SPAIN, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.uk, com.welmebex.android.models.CountryFilterEnum.UK, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.bindCountryChecked(this.us, com.welmebex.android.models.CountryFilterEnum.US, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.australia, com.welmebex.android.models.CountryFilterEnum.AUSTRALIA, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.canada, com.welmebex.android.models.CountryFilterEnum.CANADA, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.germany, com.welmebex.android.models.CountryFilterEnum.GERMANY, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.france, com.welmebex.android.models.CountryFilterEnum.FRANCE, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.italy, com.welmebex.android.models.CountryFilterEnum.ITALY, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.singapore, com.welmebex.android.models.CountryFilterEnum.SINGAPORE, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.spain, com.welmebex.android.models.CountryFilterEnum.SPAIN, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.uk, com.welmebex.android.models.CountryFilterEnum.UK, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.us, com.welmebex.android.models.CountryFilterEnum.US, Boolean.TRUE);
 
-          com.welmebex.android.ui.BindingAdapters.bindCountryListener(this.countryGroup, mCallback2);
+          com.welmebex.android.ui.BindingAdapters.radioEnumChecked(this.countryGroup, mCallback2);
       }
       if (selectionFlags != 0) {
-          com.welmebex.android.ui.BindingAdapters.bindCountrySelection(this.countryGroup, selectedCountry);
+          com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.countryGroup, selectedCountry);
       }
   }
 }

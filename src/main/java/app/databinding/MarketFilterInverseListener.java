@@ -23,7 +23,7 @@ implements InverseBindingListener {
     @Override
     public final void onChange() {
         SectorFilterBinding binding = this.binding;
-        List list = BindingAdapters.getSelectedValues(binding.energyBox);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.energyBox);
         GlobalFilter globalFilter = binding.filter;
         if (globalFilter != null) {
             MutableLiveData selected = globalFilter.selected;

@@ -20,7 +20,9 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PerformanceGroupType
 import com.welmebex.android.models.MeasuredPerformanceModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.bindTabSelected
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setSelectedTab
 import com.welmebex.android.ui.customviews.charts.MeasuredPerformanceColumnChart
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 
@@ -249,17 +251,17 @@ class MeasuredPerformanceBindingImpl private constructor(
             }
             // With values present, exactly one of chart and secondary text is shown: the chart
             // when isEmpty is false, the text when isEmpty is true.
-            BindingAdapters.setGoneIf(this.chart, isEmpty)
-            BindingAdapters.setGoneIf(this.secondaryText, hasValues)
+            this.chart.setGoneIf(isEmpty)
+            this.secondaryText.setGoneIf(hasValues)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            BindingAdapters.setSelectedTab(this.tabLayout, selectedTab)
+            this.tabLayout.setSelectedTab(selectedTab)
             TextViewBindingAdapter.setText(this.primaryText, comparedToText)
         }
         // The tab listener is attached only on full invalidation, so it is not re-added on every
         // view-model or LiveData change.
         if ((dirtyFlags and 0x8L) != 0L) {
-            BindingAdapters.setOnTabSelectedListener(null, this.callback2, this.tabLayout)
+            this.tabLayout.bindTabSelected(null, this.callback2)
         }
     }
 

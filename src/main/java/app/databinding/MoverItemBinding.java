@@ -136,7 +136,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             priceWithChange = null;
         }
         if ((j & 5) != 0) {
-            BindingAdapters.setEmptyVisibility(this.mboundView0, missingData);
+            BindingAdapters.setGoneIf(this.mboundView0, missingData);
             this.mboundView0.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.companyNameView, companyName);
             MarketsTextStylesKt.setPriceText(this.changeView, priceWithChange);

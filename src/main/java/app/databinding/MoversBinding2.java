@@ -136,12 +136,12 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
         if ((dirtyFlags & 0x5L) != 0) {
             // The row is hidden when movers is null. All other values then fall back to null or
             // false.
-            BindingAdapters.setHidden(this.rootLayout, movcastAndroidCastBooleanMoversViewNullTxtViewNullVisible);
+            BindingAdapters.setGoneIf(this.rootLayout, movcastAndroidCastBooleanMoversViewNullTxtViewNullVisible);
             // A disabled view does not deliver clicks, so rows without a profile never reach
             // onRowClick.
             this.rootLayout.setEnabled(movers$hasProfile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, movers$companyName);
-            BindingAdapters.setPrice(this.priceView, movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, null);
+            BindingAdapters.setPriceText(this.priceView, movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, null);
 
             MarketsTextStylesKt.setPriceText(this.changeView, movers$priceWithChange);
             DateBindingAdapters.setPercentChange(this.changePercentView, movers$priceWithChangeChangePercent);

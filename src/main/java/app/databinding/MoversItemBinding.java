@@ -177,9 +177,9 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setFlag(this.rootLayout, moversJavaLangObjectNull);
+            BindingAdapters.setGoneIf(this.rootLayout, moversJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.titleView, moversCompanyName);
-            BindingAdapters.setPrice(this.subtitleView, price, currency, false, false, null);
+            BindingAdapters.setPriceText(this.subtitleView, price, currency, false, false, null);
             MarketsTextStylesKt.setPriceText(this.countView, moversPriceWithChange);
             DateBindingAdapters.setPercent(this.tickerView, changePct);
             TextViewBindingAdapter.setText(this.changeView, moversTickerName);

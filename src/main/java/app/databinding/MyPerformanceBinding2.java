@@ -358,7 +358,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
         if ((dirtyFlags & 0xa0L) != 0) {
 
             // The refresh button is shown while isLoading is true and hidden otherwise.
-            com.welmebex.android.ui.BindingAdapters.setVisible(this.refreshButton, isLoadingBoolean);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.refreshButton, isLoadingBoolean);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -372,13 +372,13 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
             // The placeholder drawable is looked up on every profile rebind and passed along with
             // the possibly null image URL.
-            com.welmebex.android.ui.BindingAdapters.loadImage(this.avatarImage, profileImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.user_placeholder), null, null);
+            com.welmebex.android.ui.BindingAdapters.setUrl(this.avatarImage, profileImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.user_placeholder), null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // The rating bar is hidden when there is no state value, because isReported then stays
             // false.
-            com.welmebex.android.ui.BindingAdapters.setVisible(this.ratingBar, viewModelStateLiveDataGetValueIsReported);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.ratingBar, viewModelStateLiveDataGetValueIsReported);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.welmebex.android.ui.bindSingleValue
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -35,14 +36,15 @@ import com.welmebex.android.models.PerformanceRankingModel
 import com.welmebex.android.models.PortfolioActivity
 import com.welmebex.android.models.PortfolioDividendsModel
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
+import com.welmebex.android.ui.setUrl
 import com.welmebex.android.ui.ViewPagerInverseListener
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 import com.welmebex.android.ui.myperformance.PerformanceTextUtils
 
-import adapters.DateBindingAdapters
 
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -612,22 +614,19 @@ public class MyPerformanceBinding3 private constructor(
             measuredPerformanceCard.setViewModel(viewModel)
         }
         if ((dirtyFlags and 0xc01000L) != 0L) {
-            BindingAdapters.setViewVisible(cardView, showActivityViews)
+            cardView.setGoneIf(showActivityViews)
             filterChip.isEnabled = isUserPortfolio
-            BindingAdapters.setViewVisible(labelText, showActivityViews)
+            labelText.setGoneIf(showActivityViews)
         }
         if ((dirtyFlags and 0xc00080L) != 0L) {
             // The third argument is passed as null.
-            DateBindingAdapters.setPortfolioFilter(filterChip, portfolioActivity, null)
+            filterChip.bindSingleValue(portfolioActivity, null)
         }
         if ((dirtyFlags and 0xc00008L) != 0L) {
             val avatar = avatarImage
             // The placeholder is drawable user_placeholder. A null avatarUrl is passed to
             // loadImage as is.
-            BindingAdapters.loadImage(
-                avatar, avatarUrl,
-                AppCompatResources.getDrawable(avatar.context, R.drawable.user_placeholder), null, null
-            )
+            avatar.setUrl(avatarUrl, AppCompatResources.getDrawable(avatar.context, R.drawable.user_placeholder), null, null)
         }
         if ((dirtyFlags and 0xc00004L) != 0L) {
             val viewPager: ViewPager = pager
@@ -667,7 +666,7 @@ public class MyPerformanceBinding3 private constructor(
         if ((dirtyFlags and 0xc00020L) != 0L) {
             // The rating bar shows only when the state reports the performance. Without a state,
             // isReported stays false.
-            BindingAdapters.setViewVisible(ratingBar, isReported)
+            ratingBar.setGoneIf(isReported)
         }
         if ((dirtyFlags and 0xc08000L) != 0L) {
             RatingBarBindingAdapter.setRating(ratingBar, rating)
@@ -706,7 +705,7 @@ public class MyPerformanceBinding3 private constructor(
                 }
             } else {
                 description.text = "-"
-                BindingAdapters.setTextColorRes(description, R.color.text_grey)
+                description.setTextColorRes(R.color.text_grey)
             }
         }
         if ((dirtyFlags and 0xc00400L) != 0L) {

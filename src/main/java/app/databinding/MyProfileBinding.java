@@ -174,18 +174,18 @@ public final class MyProfileBinding extends BaseProfileBinding {
     // All dirty bits share the 0x7 mask, so every view is rewritten on each pass; with no model
     // isGuest is false and the avatar gets a null URL with user_placeholder.
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.loadImage(this.avatarImage, viewModelCombinedLiveDataAvatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.user_placeholder), null, null);
+        BindingAdapters.setUrl(this.avatarImage, viewModelCombinedLiveDataAvatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.user_placeholder), null, null);
         // signedInLabel and signedInAction follow !isGuest; guestLabel, emailText and accountBadge
         // follow isGuest.
-        BindingAdapters.setVisible(this.signedInLabel, viewModelIsSignedIn);
-        BindingAdapters.setVisible(this.guestLabel, viewModelCombinedLiveDataIsGuest);
-        BindingAdapters.setVisible(this.signedInAction, viewModelIsSignedIn);
-        BindingAdapters.setVisible(this.emailText, viewModelCombinedLiveDataIsGuest);
+        BindingAdapters.setGoneIf(this.signedInLabel, viewModelIsSignedIn);
+        BindingAdapters.setGoneIf(this.guestLabel, viewModelCombinedLiveDataIsGuest);
+        BindingAdapters.setGoneIf(this.signedInAction, viewModelIsSignedIn);
+        BindingAdapters.setGoneIf(this.emailText, viewModelCombinedLiveDataIsGuest);
         TextViewBindingAdapter.setText(this.emailText, viewModelCombinedLiveDataEmail);
         TextViewBindingAdapter.setText(this.greetingText, viewModelCombinedLiveDataUserName);
-        BindingAdapters.setTextColor(this.accountBadge, ViewModelCombinedLiveDataAccountTypeGetColor);
-        BindingAdapters.setVisible(this.accountBadge, viewModelCombinedLiveDataIsGuest);
-        BindingAdapters.setTextRes(this.accountBadge, ViewModelCombinedLiveDataAccountTypeGetText);
+        BindingAdapters.setTextColorRes(this.accountBadge, ViewModelCombinedLiveDataAccountTypeGetColor);
+        BindingAdapters.setGoneIf(this.accountBadge, viewModelCombinedLiveDataIsGuest);
+        com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.accountBadge, ViewModelCombinedLiveDataAccountTypeGetText);
     }
   }
 }

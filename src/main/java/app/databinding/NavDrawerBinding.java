@@ -399,27 +399,27 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             hideProBanner = false;
         }
         if ((0xe8L & dirtyFlags) != 0) {
-            BindingAdapters.setGone(this.bannerImage, hideBanner);
+            BindingAdapters.setGoneIf(this.bannerImage, hideBanner);
         }
         if (bannerImageFlags != 0) {
             ShapeableImageView bannerImage = this.bannerImage;
-            BindingAdapters.setImageUrl(bannerImage, bannerImageUrl, null, AppCompatResources.getDrawable(bannerImage.getContext(), R.drawable.banner_placeholder), null);
+            BindingAdapters.setUrl(bannerImage, bannerImageUrl, null, AppCompatResources.getDrawable(bannerImage.getContext(), R.drawable.banner_placeholder), null);
         }
         // Icons one to four are hidden for premium users; the fifth follows subscription instead.
         if ((0xa8L & dirtyFlags) != 0) {
-            BindingAdapters.setGone(this.firstIcon, viewModelPremium);
-            BindingAdapters.setGone(this.secondIcon, viewModelPremium);
-            BindingAdapters.setGone(this.thirdIcon, viewModelPremium);
-            BindingAdapters.setGone(this.fourthIcon, viewModelPremium);
+            BindingAdapters.setGoneIf(this.firstIcon, viewModelPremium);
+            BindingAdapters.setGoneIf(this.secondIcon, viewModelPremium);
+            BindingAdapters.setGoneIf(this.thirdIcon, viewModelPremium);
+            BindingAdapters.setGoneIf(this.fourthIcon, viewModelPremium);
             // Passes the boxed value, so a missing premium value reaches the pro banner as null
             // rather than false.
             this.proBannerBinding.setPremium(viewModelPremiumValue);
         }
         if ((0xa4L & dirtyFlags) != 0) {
-            BindingAdapters.setGone(this.fifthIcon, viewModelSubscription);
+            BindingAdapters.setGoneIf(this.fifthIcon, viewModelSubscription);
         }
         if (proBannerFlags != 0) {
-            BindingAdapters.setGone(this.proBannerBinding.getRoot(), hideProBanner);
+            BindingAdapters.setGoneIf(this.proBannerBinding.getRoot(), hideProBanner);
         }
         if ((0xa0L & dirtyFlags) != 0) {
             this.userLayoutBinding.setviewModel(viewModel);

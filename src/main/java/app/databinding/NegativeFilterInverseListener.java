@@ -18,7 +18,7 @@ public final class NegativeFilterInverseListener implements InverseBindingListen
     @Override
     public final void onChange() {
         RankFilterBinding4 binding = this.mbinding;
-        List callbackArg___public_java_util_List_com_welmebex_android_models_BloggerFilterType___getValue_bindingfilter__selected_ = BindingAdapters.getCheckedValues(binding.twoStarCheckBox);
+        List callbackArg___public_java_util_List_com_welmebex_android_models_BloggerFilterType___getValue_bindingfilter__selected_ = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.twoStarCheckBox);
         boolean componentBindingUtilJavabooltrueBindingfilterNull = false;
         boolean bindingfilterNull = false;
         MutableLiveData bindingfilterSelected = null;

@@ -18,7 +18,7 @@ public final class NeutralFilterInverseListener implements InverseBindingListene
     @Override
     public final void onChange() {
         FilterSelectionHolder binding = this.mbinding;
-        List callbackArg___public_java_util_List_com_welmebex_android_models_ConsensusScoreFilter___getValue_bindingfilter__selected_ = BindingAdapters.getCheckedValues(binding.industrialsCheckBox);
+        List callbackArg___public_java_util_List_com_welmebex_android_models_ConsensusScoreFilter___getValue_bindingfilter__selected_ = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.industrialsCheckBox);
         boolean componentBindingUtilJavabooltrueBindingfilterNull = false;
         boolean bindingfilterNull = false;
         MutableLiveData bindingfilterSelected = null;

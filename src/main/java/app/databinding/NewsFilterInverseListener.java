@@ -21,7 +21,7 @@ public final class NewsFilterInverseListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         SectorFilterBinding binding = this.owner;
-        List industrialsBoxHGetselected = BindingAdapters.getSelectedValues(binding.industrialsBox);
+        List industrialsBoxHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.industrialsBox);
         GlobalFilter sectorFilter = binding.sectorFilter;
         // A null filter or a null LiveData skips the write, but the selection is still read.
         if (sectorFilter != null) {

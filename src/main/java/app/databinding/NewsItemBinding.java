@@ -341,14 +341,14 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             badgeDrawable = null;
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            BindingAdapters.setGone(this.bookmarkView, hideBookmarkView);
-            BindingAdapters.setTextIfNotBlank(this.titleView, title);
+            BindingAdapters.setGoneIf(this.bookmarkView, hideBookmarkView);
+            BindingAdapters.setHtmlText(this.titleView, title);
             TextViewBindingAdapter.setText(this.tickerFirst, firstTicker);
-            BindingAdapters.setEmptyVisibility(this.tickerFirst, firstTickerMissing);
+            BindingAdapters.setGoneIf(this.tickerFirst, firstTickerMissing);
             TextViewBindingAdapter.setText(this.tickerThird, thirdTicker);
-            BindingAdapters.setGone(this.tickerThird, thirdTickerMissing);
+            BindingAdapters.setGoneIf(this.tickerThird, thirdTickerMissing);
             TextViewBindingAdapter.setText(this.tickerSecond, secondTicker);
-            BindingAdapters.setGone(this.tickerSecond, secondTickerMissing);
+            BindingAdapters.setGoneIf(this.tickerSecond, secondTickerMissing);
         }
         if ((0x46L & dirtyFlags) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.bookmarkView, bookmarkDrawable);

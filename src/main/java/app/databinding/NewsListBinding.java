@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welmebex.android.R;
 import com.welmebex.android.models.BaseNewsListModel;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.FragmentPosition;
 
 import java.util.List;
@@ -242,15 +242,15 @@ public final class NewsListBinding extends CardItemBinding {
     }
     if ((dirtyFlags & 0x300L) != 0) {
         // the whole card is hidden when there is no first item
-        BindingAdaptersKt.setViewGone(this.cardView, firstItemMissing);
+        BindingAdapters.setGoneIf(this.cardView, firstItemMissing);
         // Each row's item and its gone flag come from the same index, so a row is hidden exactly
         // when its item is missing.
         this.firstRow.setNewsItem(firstItem);
-        BindingAdaptersKt.setViewGone(this.firstRow.getRoot(), firstItemMissing);
+        BindingAdapters.setGoneIf(this.firstRow.getRoot(), firstItemMissing);
         this.secondRow.setNewsItem(thirdItem);
-        BindingAdaptersKt.setViewGone(this.secondRow.getRoot(), thirdItemMissing);
+        BindingAdapters.setGoneIf(this.secondRow.getRoot(), thirdItemMissing);
         this.thirdRow.setNewsItem(secondItem);
-        BindingAdaptersKt.setViewGone(this.thirdRow.getRoot(), secondItemMissing);
+        BindingAdapters.setGoneIf(this.thirdRow.getRoot(), secondItemMissing);
     }
     if ((dirtyFlags & 0x280L) != 0) {
         // A new view model reaches all three rows, and the icon below does the same.

@@ -257,7 +257,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
             ContextUtils.setNewsImage(this.newsImageView, itemAndroidxDatabindingObservableFieldToStringImageUrl, itemToStringFallbackImageUrl, drawable, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.title, itemAbstractNewsModelToStringTitle);
+            BindingAdapters.setHtmlText(this.title, itemAbstractNewsModelToStringTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The date is rebound when now ticks, even if item is unchanged.

@@ -158,11 +158,11 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The same drawable is passed as both of the fallback images.
-            com.welmebex.android.ui.BindingAdapters.loadImage(this.image, imageUrl, drawable, drawable, null);
+            com.welmebex.android.ui.BindingAdapters.setUrl(this.image, imageUrl, drawable, drawable, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.welmebex.android.ui.BindingAdapters.bindText(this.title, title, null);
+            com.welmebex.android.ui.BindingAdapters.setHighlight(this.title, title, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -147,18 +147,18 @@ public final class NewsSentimentFilterBinding extends NewsSentimentFilterBinding
     }
     if ((dirtyFlags & 0b100) != 0) {
       // The listener fields never change, so they are attached only on a full invalidation.
-      BindingAdapters.setFilterChangeListener(this.positiveCheckBox, this.firstListener);
-      BindingAdapters.setFilterChangeListener(this.negativeCheckBox, this.secondListener);
-      BindingAdapters.setFilterChangeListener(this.neutralCheckBox, this.thirdListener);
-      BindingAdapters.setFilterChangeListener(this.mixedCheckBox, this.fourthListener);
-      BindingAdapters.setFilterChangeListener(this.noDataCheckBox, this.fifthListener);
+      BindingAdapters.bindCheckBoxClick(this.positiveCheckBox, this.firstListener);
+      BindingAdapters.bindCheckBoxClick(this.negativeCheckBox, this.secondListener);
+      BindingAdapters.bindCheckBoxClick(this.neutralCheckBox, this.thirdListener);
+      BindingAdapters.bindCheckBoxClick(this.mixedCheckBox, this.fourthListener);
+      BindingAdapters.bindCheckBoxClick(this.noDataCheckBox, this.fifthListener);
     }
     if ((dirtyFlags & 0b111) != 0) {
-      BindingAdapters.bindFilterChecked(this.positiveCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.BEARISH, null, null);
-      BindingAdapters.bindFilterChecked(this.negativeCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.BULLISH, null, null);
-      BindingAdapters.bindFilterChecked(this.neutralCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.NEUTRAL, null, null);
-      BindingAdapters.bindFilterChecked(this.mixedCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.VERY_BEARISH, null, null);
-      BindingAdapters.bindFilterChecked(this.noDataCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.VERY_BULLISH, null, null);
+      BindingAdapters.setSelectedEnum(this.positiveCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.BEARISH, null, null);
+      BindingAdapters.setSelectedEnum(this.negativeCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.BULLISH, null, null);
+      BindingAdapters.setSelectedEnum(this.neutralCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.NEUTRAL, null, null);
+      BindingAdapters.setSelectedEnum(this.mixedCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.VERY_BEARISH, null, null);
+      BindingAdapters.setSelectedEnum(this.noDataCheckBox, newsSentimentFilterSelectedEnm, NewsSentimentFilterEnum.VERY_BULLISH, null, null);
     }
   }
   // Listener Stub Implementations

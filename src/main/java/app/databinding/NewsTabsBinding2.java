@@ -177,11 +177,11 @@ public final class NewsTabsBinding2 extends NewsTabsBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setSelectedTabIndex(this.tabLayout, viewModelSelectedTabEnumToTabIndexViewModelSelectedTab);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedTab(this.tabLayout, viewModelSelectedTabEnumToTabIndexViewModelSelectedTab);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The tab listener is attached only on a full rebind.
-            BindingAdapters.setTabListeners(null, this.tabsCallback, this.tabLayout);
+            BindingAdapters.bindTabSelected(this.tabLayout, null, this.tabsCallback);
         }
     }
 }

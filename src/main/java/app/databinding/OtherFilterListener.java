@@ -21,7 +21,7 @@ public final class OtherFilterListener implements InverseBindingListener {
 
         // Reverse binding: the values selected from sectorConsumerDefensiveChip are written to
         // viewModel.sectorFilter.selected. A null link anywhere on that path drops the update.
-        List<String> tempList = BindingAdapters.getSelectedValues(this.binding.sectorConsumerDefensiveChip);
+        List<String> tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorConsumerDefensiveChip);
         StockScreenerFiltersViewModel data = this.binding.viewModel;
         if(data != null){
             GlobalFilter filter = data.sectorFilter;

@@ -110,8 +110,8 @@ public final class PeRatioBinding2 extends PeRatioBinding {
             peRatioRatioJavaLangObjectNull = (peRatioRatio) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setVisible(this.icon, peRatioRatioJavaLangObjectNull);
-            BindingAdapters.setDoubleText(this.value, peRatioRatio);
+            BindingAdapters.setGoneIf(this.icon, peRatioRatioJavaLangObjectNull);
+            BindingAdapters.setDecimalText(this.value, peRatioRatio);
         }
     }
 }

@@ -150,13 +150,13 @@ public final class PortfolioActivityFilterBinding extends PortfolioFilterBinding
     // Runs only after invalidateAll: each radio's value and the check listener are fixed for the
     // binding's life and are not reapplied when the filter changes.
     if ((dirtyFlags & 0x4L) != 0) {
-        BindingAdapters.setFilterChecked(this.firstRadio, PortfolioActivity.REPORTED, null);
-        BindingAdapters.setFilterChecked(this.secondRadio, PortfolioActivity.VALIDATED, null);
-        BindingAdapters.setCheckListener(this.radioGroup, listener);
+        BindingAdapters.setRadioEnum(this.firstRadio, PortfolioActivity.REPORTED, null);
+        BindingAdapters.setRadioEnum(this.secondRadio, PortfolioActivity.VALIDATED, null);
+        BindingAdapters.radioEnumChecked(this.radioGroup, listener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // Runs on any dirty bit, passing null when there is no filter or no value.
-        BindingAdapters.setActivity(this.radioGroup, filterLiveDataValue);
+        com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.radioGroup, filterLiveDataValue);
     }
   }
 }

@@ -272,15 +272,15 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding {
         // errorStateValue is only read here when the same mask was dirty above and the value was
         // actually loaded.
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setGone(this.editFab, errorStateValue);
+            BindingAdapters.setGoneIf(this.editFab, errorStateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdapters.setGone(this.hsContainer, hasShouldShowLoading);
-            BindingAdapters.setGone(this.messageText, noShouldShowLoading);
-            BindingAdapters.setTextRes(this.messageText, shouldShowLoadingValue);
+            BindingAdapters.setGoneIf(this.hsContainer, hasShouldShowLoading);
+            BindingAdapters.setGoneIf(this.messageText, noShouldShowLoading);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.messageText, shouldShowLoadingValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdapters.setInvisible(this.progressBar, notSyncInProgress);
+            BindingAdapters.setInvisibleIf(this.progressBar, notSyncInProgress);
         }
     }
 

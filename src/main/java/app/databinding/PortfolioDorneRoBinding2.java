@@ -229,9 +229,9 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
         }
         // These views depend on the model alone, so a price tick (0x1) leaves them as they were.
         if ((mDirtyFlags & 0x6L) != 0L) {
-            com.welmebex.android.ui.BindingAdapters.setHidden(this.group, modelIsNull);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.group, modelIsNull);
             com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, percentOfPortfolio);
-            com.welmebex.android.ui.BindingAdapters.setDateText(this.valueText, purchaseDate);
+            com.welmebex.android.ui.BindingAdapters.setTimeText(this.valueText, purchaseDate);
             this.titleText.setEnabled(isUser);
             TextViewBindingAdapter.setText((TextView)this.noteText, (CharSequence)noteButtonText);
             com.google.firebase.crashlytics.internal.common.f.o0(this.numOfSharesText, numOfShares);

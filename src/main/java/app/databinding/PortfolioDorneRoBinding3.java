@@ -157,7 +157,7 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 			BindingAdapters.setGoneIf(this.noteGroup, isModelNull);
 			com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, modelPercentOfPortfolio);
-			BindingAdapters.setDate(this.valueText, modelPurchaseDate);
+			BindingAdapters.setTimeText(this.valueText, modelPurchaseDate);
 			this.titleText.setEnabled(modelIsUser);
 			TextViewBindingAdapter.setText(this.noteActionText, noteActionTextResourcesGetStringEditNoteAddNote);
 			com.google.firebase.crashlytics.internal.common.f.o0(this.numOfSharesText, modelNumOfShares);
@@ -168,7 +168,7 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 			DateBindingAdapters.setPercentChange(this.percentText, modelGetPercentChangeLiveDataValue);
-			BindingAdapters.setPrice(this.holdingValueText, modelHoldingValue, liveDataValueGetCurrencyType, false, true, null);
+			BindingAdapters.setPriceText(this.holdingValueText, modelHoldingValue, liveDataValueGetCurrencyType, false, true, null);
 			com.google.firebase.crashlytics.internal.common.f.n0(this.purchasePriceText, modelPurchasePrice, liveDataValueGetCurrencyType);
         }
     }

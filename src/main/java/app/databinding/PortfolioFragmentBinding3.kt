@@ -9,7 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welmebex.android.R
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setRefreshing
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
@@ -135,8 +136,8 @@ class PortfolioFragmentBinding3 private constructor(
         // Example: after setPortfolioViewModel alone (0x1000) this block is skipped. The list view
         // model, enabled state and refreshing state below are still applied.
         if (l0x2104L != 0L) {
-            BindingAdapters.setVisibleOrGone(this.detailedList.root, portfolio)
-            BindingAdapters.setVisibleOrGone(this.scrollView, emptyPortfolio)
+            this.detailedList.root.setGoneIf(portfolio)
+            this.scrollView.setGoneIf(emptyPortfolio)
         }
         if ((dirtyFlags and 0x3000L) != 0L) {
             // Handed over only on a new view model or a full refresh.
@@ -146,7 +147,7 @@ class PortfolioFragmentBinding3 private constructor(
             this.swipeRefreshLayout.isEnabled = isIndexes
         }
         if ((dirtyFlags and 0x3080L) != 0L) {
-            BindingAdapters.setRefreshing(this.swipeRefreshLayout, swipeRefreshing)
+            this.swipeRefreshLayout.setRefreshing(swipeRefreshing)
         }
         // Runs after the include's variable is set, so its pending changes are flushed in the same
         // pass.

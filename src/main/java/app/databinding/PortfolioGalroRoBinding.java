@@ -288,7 +288,7 @@ public final class PortfolioGalroRoBinding extends BaseGalroRoBinding  {
             this.secondItem.setMovers(secondItemMovers);
             this.thirdItem.setMovers(thirdItemMovers);
             this.fourthItem.setMovers(fourthItemMovers);
-            BindingAdapters.setVisibleIf(this.textEmptyGalroRo, hasMovers);
+            BindingAdapters.setGoneIf(this.textEmptyGalroRo, hasMovers);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.textEmptyGalroRo, emptyText);

@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding
 import app.label.Formatters
 import com.welmebex.android.R
 import com.welmebex.android.models.PerformanceModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setChangeColor
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.myperformance.PerformanceTextUtils
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -186,7 +188,7 @@ class PortfolioManagementBindingImpl private constructor(
             // A null average shows "-" in grey.
             if (portfolioModelAverageSharpRatio == null) {
                 averageSharpView.text = "-"
-                BindingAdapters.setTextColorRes(averageSharpView, R.color.text_grey)
+                averageSharpView.setTextColorRes(R.color.text_grey)
             } else {
                 // Formats in the default locale with at most two fraction digits, so 1.2345
                 // becomes "1.23" in an English locale.
@@ -197,7 +199,7 @@ class PortfolioManagementBindingImpl private constructor(
                     numberFormat.format(portfolioModelAverageSharpRatio.toDouble())
                 )
             }
-            BindingAdapters.setVisibleOrGone(this.tvGainLabel, gainNotNullViewVisibilityVisibleViewVisibilityGone)
+            this.tvGainLabel.setGoneIf(gainNotNullViewVisibilityVisibleViewVisibilityGone)
             PerformanceTextUtils.setPerformanceText(this.tvPortfolioGain, portfolioModelPortfolioGain, null, null)
             val gainSinceView = this.tvGainSince
             // A null date leaves the text unchanged.
@@ -207,8 +209,8 @@ class PortfolioManagementBindingImpl private constructor(
                     portfolioModelGainMeasureStartDate.format(Formatters.dateFormatter)
                 )
             }
-            BindingAdapters.setValueSign(this.tvSharpRatioValue, portfolioModelSharpRatio)
-            BindingAdapters.setVisibleOrGone(this.groupNoData, booleanGainNullViewVisibilityVisibleViewVisibilityGone)
+            this.tvSharpRatioValue.setChangeColor(portfolioModelSharpRatio)
+            this.groupNoData.setGoneIf(booleanGainNullViewVisibilityVisibleViewVisibilityGone)
         }
     }
 

@@ -25,7 +25,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welmebex.android.R
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setInvisibleIf
+import com.welmebex.android.ui.setRefreshing
+import com.welmebex.android.ui.setTextRes
+import com.welmebex.android.ui.setTooltip
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.customviews.StickyScrollView
 import com.welmebex.android.ui.customviews.sort.SortableHeaderButton
@@ -245,26 +249,26 @@ class PortfolioPageBinding private constructor(
         // special id. It is applied only under the same portfolioChanged condition below.
         val showBalance = portfolioChanged != 0L && hasPositions && swipeEnabled
         if ((dirtyFlags and 0x604000L) != 0L) {
-            BindingAdapters.setVisible(this.cardFirst, emptyCardsVisible)
-            BindingAdapters.setVisible(cardSecond, emptyCardsVisible)
+            this.cardFirst.setGoneIf(emptyCardsVisible)
+            cardSecond.setGoneIf(emptyCardsVisible)
         }
         if ((dirtyFlags and 0x600008L) != 0L) {
             // errorMessage visibility is driven by isFabVisible.
-            BindingAdapters.setVisible(errorMessage, fabVisible)
+            errorMessage.setGoneIf(fabVisible)
         }
         if ((dirtyFlags and 0x600004L) != 0L) {
-            BindingAdapters.setVisible(importedView, importedViewVisible)
+            importedView.setGoneIf(importedViewVisible)
         }
         // The tooltip depends on no variable, so it is set only on full invalidation.
         if ((dirtyFlags and 0x400000L) != 0L) {
             val syncButton = this.syncButton
-            BindingAdapters.setTooltip(syncButton, syncButton.resources.getString(R.string.sync_plaid_tooltip))
+            syncButton.setTooltip(syncButton.resources.getString(R.string.sync_plaid_tooltip))
         }
         if ((dirtyFlags and 0x600001L) != 0L) {
-            BindingAdapters.setVisible(cardPerformance, cardPerformanceVisible)
+            cardPerformance.setGoneIf(cardPerformanceVisible)
         }
         if ((dirtyFlags and 0x480200L) != 0L) {
-            BindingAdapters.setVisible(cardWatchlist, cardVisibleVal)
+            cardWatchlist.setGoneIf(cardVisibleVal)
         }
         if (portfolioChanged != 0L) {
             this.overallBalanceBinding.setShowBalance(showBalance)
@@ -276,11 +280,11 @@ class PortfolioPageBinding private constructor(
             this.overallBalanceBinding.setBalance(overallBalance)
         }
         if ((dirtyFlags and 0x601000L) != 0L) {
-            BindingAdapters.setVisible(shimmerBinding.root, isLoading)
-            BindingAdapters.setVisible(this.swipeRefresh, swipeRefreshVisible)
+            shimmerBinding.root.setGoneIf(isLoading)
+            this.swipeRefresh.setGoneIf(swipeRefreshVisible)
         }
         if ((dirtyFlags and 0x600800L) != 0L) {
-            BindingAdapters.setInvisible(syncProgress, syncProgressInvisible)
+            syncProgress.setInvisibleIf(syncProgressInvisible)
         }
         // performanceModel is handed to the included page on its own setter or on full
         // invalidation.
@@ -289,14 +293,14 @@ class PortfolioPageBinding private constructor(
         }
         if ((dirtyFlags and 0x600020L) != 0L) {
             // refreshing may be null when no portfolio model is set; it is passed on unchanged.
-            BindingAdapters.setRefreshing(this.swipeRefresh, refreshing)
+            this.swipeRefresh.setRefreshing(refreshing)
         }
         if ((dirtyFlags and 0x610000L) != 0L) {
             toolbar.setTitle(portfolioName)
         }
         if ((dirtyFlags and 0x600040L) != 0L) {
-            BindingAdapters.setVisible(loadingView, loadingViewVisible)
-            BindingAdapters.setTextRes(loadingView, loadingMessageRes)
+            loadingView.setGoneIf(loadingViewVisible)
+            loadingView.setTextRes(loadingMessageRes)
         }
         // Child bindings run after the values pushed into them above (show-balance flag, balance,
         // performance model), so they bind those in this same frame.

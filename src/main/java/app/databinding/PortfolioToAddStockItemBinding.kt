@@ -13,7 +13,9 @@ import com.google.android.material.card.MaterialCardView
 import com.welmebex.android.R
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.models.PortfolioToAddStockModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setBackgroundTintRes
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.dpToPx
 
 class PortfolioToAddStockItemBinding private constructor(
@@ -167,11 +169,11 @@ class PortfolioToAddStockItemBinding private constructor(
                     checkedLabel.compoundDrawablesRelative[3])
             checkedLabel.isEnabled = checkedLabelEnabled
             TextViewBindingAdapter.setText(checkedLabel, checkedLabelText)
-            BindingAdapters.setTextColorRes(nameLabel, stockModelTextColorRes)
+            nameLabel.setTextColorRes(stockModelTextColorRes)
             // The label is hidden while the row can still be checked. The "already in" text shows
             // only once the ticker is held, and the row is then disabled.
-            BindingAdapters.setHidden(nameLabel, checkedLabelEnabled)
-            BindingAdapters.setBackgroundColorRes(nameLabel, stockModelBackgroundColorRes)
+            nameLabel.setGoneIf(checkedLabelEnabled)
+            nameLabel.setBackgroundTintRes(stockModelBackgroundColorRes)
             TextViewBindingAdapter.setText(nameLabel, nameLabelText)
         }
     }

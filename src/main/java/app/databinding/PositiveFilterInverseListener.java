@@ -24,7 +24,7 @@ public final class PositiveFilterInverseListener implements InverseBindingListen
         SmartScoreFilterBinding2 boundFinalClass = this.mboundFinalClass;
         // The checked values are read before the null checks, so they are read even when they end
         // up dropped.
-        List callbackArg___public_java_util_List_com_welmebex_android_models_SmartRatingFilter___getValue_boundFinalclasssmartScoreFilter__selected_ = BindingAdapters.getCheckedValues(boundFinalClass.option1Box);
+        List callbackArg___public_java_util_List_com_welmebex_android_models_SmartRatingFilter___getValue_boundFinalclasssmartScoreFilter__selected_ = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(boundFinalClass.option1Box);
         // boundFinalClass.smartScoreFilter.selected
         MutableLiveData boundFinalclasssmartScoreFilterSelected = null;
         // boundFinalClass.smartScoreFilter

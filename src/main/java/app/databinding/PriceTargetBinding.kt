@@ -15,7 +15,8 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.SimplePrice
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setInvisibleIf
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.customviews.charts.TargetPriceLineChart
 import com.welmebex.android.ui.formatAmount
 import app.chart.PriceTargetDataType
@@ -139,7 +140,7 @@ class PriceTargetBinding private constructor(
             hidePriceGroup = false
         }
         if (priceFlags != 0L) {
-            BindingAdapters.setInvisible(group, hidePriceGroup)
+            group.setInvisibleIf(hidePriceGroup)
         }
         // Red is the default, so a change of 0.0 or a negative change shows red. Null shows grey
         // and anything above 0.0 shows green.
@@ -198,7 +199,7 @@ class PriceTargetBinding private constructor(
             } else if (priceChange > 0.0) {
                 priceColor = R.color.success_green
             }
-            BindingAdapters.setTextColorRes(priceText, priceColor)
+            priceText.setTextColorRes(priceColor)
         }
         // The change text follows the price LiveData, the viewModel or a full rebind, but not
         // combinedPrice.

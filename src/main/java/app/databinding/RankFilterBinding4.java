@@ -131,20 +131,20 @@ public final class RankFilterBinding4 extends RankFilterBinding {
         // Listeners are attached only on a full rebind. Replacing the filter or the list keeps the
         // listeners already in place.
         if ((j & 4) != 0) {
-            BindingAdapters.setCheckedListener(this.checkBox, this.notRankedListener);
-            BindingAdapters.setCheckedListener(this.oneStarCheckBox, this.oneStarListener);
-            BindingAdapters.setCheckedListener(this.twoStarCheckBox, this.twoStarListener);
-            BindingAdapters.setCheckedListener(this.threeStarCheckBox, this.threeStarListener);
-            BindingAdapters.setCheckedListener(this.fourStarCheckBox, this.fourStarListener);
-            BindingAdapters.setCheckedListener(this.fiveStarCheckBox, this.fiveStarListener);
+            BindingAdapters.bindCheckBoxClick(this.checkBox, this.notRankedListener);
+            BindingAdapters.bindCheckBoxClick(this.oneStarCheckBox, this.oneStarListener);
+            BindingAdapters.bindCheckBoxClick(this.twoStarCheckBox, this.twoStarListener);
+            BindingAdapters.bindCheckBoxClick(this.threeStarCheckBox, this.threeStarListener);
+            BindingAdapters.bindCheckBoxClick(this.fourStarCheckBox, this.fourStarListener);
+            BindingAdapters.bindCheckBoxClick(this.fiveStarCheckBox, this.fiveStarListener);
         }
         if ((j & 7) != 0) {
-            BindingAdapters.setCheckedForValue(this.checkBox, value, RankFilterEnum.NOT_RANKED, null, null);
-            BindingAdapters.setCheckedForValue(this.oneStarCheckBox, value, RankFilterEnum.ONE_STAR, null, null);
-            BindingAdapters.setCheckedForValue(this.twoStarCheckBox, value, RankFilterEnum.TWO_STAR, null, null);
-            BindingAdapters.setCheckedForValue(this.threeStarCheckBox, value, RankFilterEnum.THREE_STAR, null, null);
-            BindingAdapters.setCheckedForValue(this.fourStarCheckBox, value, RankFilterEnum.FOUR_STAR, null, null);
-            BindingAdapters.setCheckedForValue(this.fiveStarCheckBox, value, RankFilterEnum.FIVE_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.checkBox, value, RankFilterEnum.NOT_RANKED, null, null);
+            BindingAdapters.setSelectedEnum(this.oneStarCheckBox, value, RankFilterEnum.ONE_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.twoStarCheckBox, value, RankFilterEnum.TWO_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.threeStarCheckBox, value, RankFilterEnum.THREE_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.fourStarCheckBox, value, RankFilterEnum.FOUR_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.fiveStarCheckBox, value, RankFilterEnum.FIVE_STAR, null, null);
         }
     }
 

@@ -173,22 +173,22 @@ public final class RankFilterStarsBinding extends StockAnalysisOverviewSource {
         // Listeners are attached only on a full rebind. Setting a new filter (0x2) does not
         // reattach them.
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.setFilterChangeListener(this.checkBox, this.notRankedListener);
-            BindingAdapters.setFilterChangeListener(this.oneStarBox, this.oneStarListener);
-            BindingAdapters.setFilterChangeListener(this.twoStarBox, this.twoStarListener);
-            BindingAdapters.setFilterChangeListener(this.threeStarBox, this.threeStarListener);
-            BindingAdapters.setFilterChangeListener(this.fourStarBox, this.fourStarListener);
-            BindingAdapters.setFilterChangeListener(this.fiveStarBox, this.fiveStarListener);
+            BindingAdapters.bindCheckBoxClick(this.checkBox, this.notRankedListener);
+            BindingAdapters.bindCheckBoxClick(this.oneStarBox, this.oneStarListener);
+            BindingAdapters.bindCheckBoxClick(this.twoStarBox, this.twoStarListener);
+            BindingAdapters.bindCheckBoxClick(this.threeStarBox, this.threeStarListener);
+            BindingAdapters.bindCheckBoxClick(this.fourStarBox, this.fourStarListener);
+            BindingAdapters.bindCheckBoxClick(this.fiveStarBox, this.fiveStarListener);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             // A null list, from no filter or no value yet, is passed unchanged to every adapter
             // call.
-            BindingAdapters.setFilterChecked(this.checkBox, rankFilterSelectedValue, RankFilterEnum.NOT_RANKED, null, null);
-            BindingAdapters.setFilterChecked(this.oneStarBox, rankFilterSelectedValue, RankFilterEnum.ONE_STAR, null, null);
-            BindingAdapters.setFilterChecked(this.twoStarBox, rankFilterSelectedValue, RankFilterEnum.TWO_STAR, null, null);
-            BindingAdapters.setFilterChecked(this.threeStarBox, rankFilterSelectedValue, RankFilterEnum.THREE_STAR, null, null);
-            BindingAdapters.setFilterChecked(this.fourStarBox, rankFilterSelectedValue, RankFilterEnum.FOUR_STAR, null, null);
-            BindingAdapters.setFilterChecked(this.fiveStarBox, rankFilterSelectedValue, RankFilterEnum.FIVE_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.checkBox, rankFilterSelectedValue, RankFilterEnum.NOT_RANKED, null, null);
+            BindingAdapters.setSelectedEnum(this.oneStarBox, rankFilterSelectedValue, RankFilterEnum.ONE_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.twoStarBox, rankFilterSelectedValue, RankFilterEnum.TWO_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.threeStarBox, rankFilterSelectedValue, RankFilterEnum.THREE_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.fourStarBox, rankFilterSelectedValue, RankFilterEnum.FOUR_STAR, null, null);
+            BindingAdapters.setSelectedEnum(this.fiveStarBox, rankFilterSelectedValue, RankFilterEnum.FIVE_STAR, null, null);
         }
     }
 }

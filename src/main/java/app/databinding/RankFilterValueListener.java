@@ -22,7 +22,7 @@ public final class RankFilterValueListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
-        List boundFieldNew = BindingAdapters.getFilterSelection(binding.boughtCheck);
+        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.boughtCheck);
         // binding.filter
         GlobalFilter filter = binding.filter;
 

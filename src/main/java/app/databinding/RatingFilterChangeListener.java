@@ -21,7 +21,7 @@ public final class RatingFilterChangeListener implements InverseBindingListener 
 
     @Override
     public final void onChange() {
-        List checkedValues = BindingAdapters.getCheckedValues(binding.checkBox24Hrs);
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox24Hrs);
         // topScoreSinceFilter
         GlobalFilter topScoreSinceFilter = binding.mTopScoreSinceFilter;
         if (topScoreSinceFilter != null) {

@@ -31,7 +31,7 @@ public final class ScreenerAltFilterListener implements InverseBindingListener {
     binding = holder;
     // The view is read before the null checks, so it is queried even when the result is then
     // discarded.
-    dataSetValue = BindingAdapters.getSelectedFilters(binding.altFilterView);
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.altFilterView);
     vm = binding.viewModel;
     // viewModel != null
     if ((vm != null) ? true : false) {

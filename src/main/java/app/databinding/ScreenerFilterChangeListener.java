@@ -22,7 +22,7 @@ public final class ScreenerFilterChangeListener implements InverseBindingListene
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.bloggerSentimentChips);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or its LiveData is null, the change is dropped.
         // MutableLiveData.setValue must run on the main thread.

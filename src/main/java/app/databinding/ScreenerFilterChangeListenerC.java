@@ -21,7 +21,7 @@ public final class ScreenerFilterChangeListenerC implements InverseBindingListen
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdapters.getSelectedEntries(binding.stockRatingChips);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.stockRatingChips);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or its LiveData is null, the change is dropped. Otherwise
         // the whole list is replaced.

@@ -22,7 +22,7 @@ public final class ScreenerFilterListListener implements InverseBindingListener 
     @Override
     public final void onChange() {
         SectorFilterBinding3 binding = this.binding;
-        List boundValue = BindingAdapters.getCheckedValues(binding.consumerCyclicalCheckBox);
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.consumerCyclicalCheckBox);
         GlobalFilter sectorFilter = binding.sectorFilter;
         // A null filter or LiveData drops the update without throwing.
         if (sectorFilter != null) {

@@ -23,7 +23,7 @@ public final class ScreenerFilterListener2 implements InverseBindingListener {
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        List list = BindingAdapters.getCheckedValues(this.binding.smartScoreFilterView);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smartScoreFilterView);
         StockScreenerFiltersViewModel stockScreenerFiltersViewModel = this.binding.viewModel;
         // Each link in the chain may be null; if any link is missing, the change is dropped
         // silently.

@@ -22,12 +22,12 @@ public final class ScreenerFilterSelectionListener implements InverseBindingList
 
     @Override
     public final void onChange() {
-        // Inverse of BindingAdapters.getSelectedItems(binding.stockRatingChips)
+        // Inverse of com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.stockRatingChips)
         //         is viewModel.stockRatingFilter.selected.setValue(callbackArg_0)
         FragmentStockScreenerFiltersBinding vm_stockRatingFilter_selected = viewModelHolder;
         // The selection is read before any null check, so it is computed even when nothing can
         // take it.
-        List callbackArg_0 = BindingAdapters.getSelectedItems(vm_stockRatingFilter_selected.stockRatingChips);
+        List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(vm_stockRatingFilter_selected.stockRatingChips);
         StockScreenerFiltersViewModel viewModel = vm_stockRatingFilter_selected.viewModel;
         boolean viewModelStockRatingFilterJavaLangObjectNull = false;
         MutableLiveData viewModelStockRatingFilterSelected = null;

@@ -24,7 +24,7 @@ public final class ScreenerFilterValueListener implements InverseBindingListener
     public final void onChange() {
         // The checked values are read before the null checks, so they are read even when nothing
         // is bound and then dropped.
-        List checkedValues = BindingAdapters.getCheckedValues(binding.marketCapChipGroup);
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChipGroup);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             // viewModel.marketCapFilter

@@ -23,7 +23,7 @@ public final class ScreenerFirstListFilterListener implements InverseBindingList
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.binding;
-        List list = BindingAdapters.getSelectedValues(binding.firstFilterList);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstFilterList);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         // A null view model, filter or LiveData drops the selection silently. setValue must be
         // called on the main thread.

@@ -22,7 +22,7 @@ public final class ScreenerFourthListFilterListener implements InverseBindingLis
     @Override
     public final void onChange() {
         SectorFilterBindingImpl binding = this.binding;
-        List list = BindingAdapters.getSelectedValues(binding.sectorList);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorList);
         GlobalFilter sectorFilter = binding.sectorFilter;
         // A null filter or LiveData drops the selection. setValue must be called on the main
         // thread.

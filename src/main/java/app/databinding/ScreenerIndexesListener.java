@@ -22,7 +22,7 @@ public final class ScreenerIndexesListener implements InverseBindingListener {
         @Override
         public final void onChange() {
             // push the checked values back into binder.selected
-            List selectedValues = BindingAdapters.getCheckedValues(this.binding.noDataCheckBox);
+            List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.noDataCheckBox);
             GlobalFilter binderNewsSentimentFilter = binding.newsSentimentFilter;
             // If the filter or its selected live data is null, the change is dropped silently.
             if (binderNewsSentimentFilter != null) {

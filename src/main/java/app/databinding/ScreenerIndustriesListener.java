@@ -23,7 +23,7 @@ public final class ScreenerIndustriesListener implements InverseBindingListener 
     @Override
     public final void onChange() {
         // push the checked values back into binder.sectorFilter.selected
-        List selectedValues = BindingAdapters.getCheckedGroupValues(binding.sectorList);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorList);
         StockScreenerFiltersViewModel binder = binding.viewModel;
         // The view model, the filter and its live data are each checked in turn. Any null drops
         // the change.

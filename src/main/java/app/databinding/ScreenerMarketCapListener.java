@@ -22,7 +22,7 @@ public final class ScreenerMarketCapListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // push the checked values back into binder.selected
-        List selectedValues = BindingAdapters.getCheckedValues(binding.cyraToGroupsList);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToGroupsList);
         GlobalFilter binder = binding.cyraToFilter;
         // If the filter or its selected live data is null, the change is dropped.
         if (binder != null) {

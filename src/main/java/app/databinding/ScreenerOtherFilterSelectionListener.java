@@ -22,12 +22,12 @@ public final class ScreenerOtherFilterSelectionListener implements InverseBindin
 
     @Override
     public final void onChange() {
-        // Inverse of BindingAdapters.getSelectedItems(binding.dividendYieldChips)
+        // Inverse of com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.dividendYieldChips)
         //         is viewModel.dividendYieldFilter.selected.setValue(callbackArg_0)
         FragmentStockScreenerFiltersBinding vm_dividendYieldFilter_selected = viewModelHolder;
         // The selection is read before any null check, so it is computed even when nothing can
         // take it.
-        List callbackArg_0 = BindingAdapters.getSelectedItems(vm_dividendYieldFilter_selected.dividendYieldChips);
+        List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(vm_dividendYieldFilter_selected.dividendYieldChips);
         StockScreenerFiltersViewModel viewModel = vm_dividendYieldFilter_selected.viewModel;
         boolean viewModelDividendYieldFilterJavaLangObjectNull = false;
         MutableLiveData viewModelDividendYieldFilterSelected = null;

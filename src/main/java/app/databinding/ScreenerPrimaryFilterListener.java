@@ -37,7 +37,7 @@ public final class ScreenerPrimaryFilterListener implements InverseBindingListen
 
         // The selection is always read, but it is written only when the view model, the filter and
         // its selected LiveData all exist.
-        newsSentimentFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.selectedItems);
+        newsSentimentFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.selectedItems);
         if (newsSentimentFilterSelectedNotNull) {
             binding.mViewModel.newsSentimentFilter.selected.setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
         }

@@ -23,7 +23,7 @@ public final class ScreenerSecondListFilterListener implements InverseBindingLis
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.binding;
-        List list = BindingAdapters.getSelectedValues(binding.secondFilterList);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondFilterList);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         // A null view model, filter or LiveData drops the selection silently. setValue must be
         // called on the main thread.

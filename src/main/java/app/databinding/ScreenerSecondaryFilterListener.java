@@ -37,7 +37,7 @@ public final class ScreenerSecondaryFilterListener implements InverseBindingList
 
         // Read every time; dropped unless the view model, the sector filter and its selected
         // LiveData are all non-null.
-        sectorFilterSelectedGetValueGetSelectedItems = BindingAdapters.getSelectedItems(this.binding.sectorUtilitiesChip);
+        sectorFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorUtilitiesChip);
         if (sectorFilterSelectedNotNull) {
             binding.mViewModel.sectorFilter.selected.setValue(sectorFilterSelectedGetValueGetSelectedItems);
         }

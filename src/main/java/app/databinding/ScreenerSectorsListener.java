@@ -23,7 +23,7 @@ public final class ScreenerSectorsListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // push the checked values back into binder.smartScoreFilter.selected
-        List selectedValues = BindingAdapters.getCheckedValues(binding.smartScoreList);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreList);
         StockScreenerFiltersViewModel binder = binding.viewModel;
         // The view model, the filter and its live data are each checked in turn. Any null drops
         // the change.

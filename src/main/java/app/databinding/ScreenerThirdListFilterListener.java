@@ -22,7 +22,7 @@ public final class ScreenerThirdListFilterListener implements InverseBindingList
     @Override
     public final void onChange() {
         CyraToActionBinding binding = this.binding;
-        List list = BindingAdapters.getSelectedValues(binding.cyraToList);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToList);
         GlobalFilter cyraToFilter = binding.cyraToFilter;
         // A null filter or LiveData drops the selection. setValue must be called on the main
         // thread.

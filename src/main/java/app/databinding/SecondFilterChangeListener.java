@@ -22,7 +22,7 @@ public final class SecondFilterChangeListener implements InverseBindingListener 
     public final void onChange() {
         // The selection is read first. A null view model, filter or LiveData drops it without
         // error. setValue must run on the main thread.
-        List valueFor = BindingAdapters.getSelectedValues(binding.bloggerSentimentChips);
+        List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
         StockScreenerFiltersViewModel it = binding.viewModel;
         if (it != null) {
             GlobalFilter globalfilter = it.bloggerSentimentFilter;

@@ -21,7 +21,7 @@ public final class SecondFilterListChangeListener implements InverseBindingListe
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        List list = BindingAdapters.getCheckedValues(this.owner.thirdCheckBox);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.owner.thirdCheckBox);
         GlobalFilter globalFilter = this.owner.insiderRoleFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {

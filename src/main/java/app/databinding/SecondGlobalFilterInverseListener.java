@@ -21,7 +21,7 @@ public final class SecondGlobalFilterInverseListener implements InverseBindingLi
     @Override
     public void onChange() {
         SectorFilterBinding binding = mBinding;
-        List chipGroupValues = com.welmebex.android.ui.BindingAdapters.getCheckedValues(binding.financialBox);
+        List chipGroupValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.financialBox);
         GlobalFilter globalFilter = binding.mGlobalFilter;
         // If the filter or its selected LiveData is null, the change is ignored.
         if (globalFilter != null) {

@@ -22,7 +22,7 @@ public final class SecondaryFilterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
-        List boundFieldNew = BindingAdapters.getFilterSelection(binding.checkBox2Weeks);
+        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox2Weeks);
         // binding.filter
         GlobalFilter filter = binding.filter;
 

@@ -218,35 +218,35 @@ public final class SectorFilterBinding extends SectorFilterBinding2  {
         }
         // Listeners are attached only on a full rebind because they do not depend on any variable.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setCheckedListener(this.communicationServicesBox, globalFilterIndustryListener);
-            BindingAdapters.setCheckedListener(this.technologyBox, filterTargetListListener);
-            BindingAdapters.setCheckedListener(this.utilitiesBox, screenerCountriesListener);
+            BindingAdapters.bindCheckBoxClick(this.communicationServicesBox, globalFilterIndustryListener);
+            BindingAdapters.bindCheckBoxClick(this.technologyBox, filterTargetListListener);
+            BindingAdapters.bindCheckBoxClick(this.utilitiesBox, screenerCountriesListener);
             // The "all" box uses the all-variant adapters, unlike the per-sector boxes.
-            BindingAdapters.setAllCheckedListener(this.allSectorsBox, sentimentFilterListener);
-            BindingAdapters.setCheckedListener(this.consumerCyclicalBox, screenerFourthListFilterListener);
-            BindingAdapters.setCheckedListener(this.consumerDefensiveBox, globalFilterValuesListener);
-            BindingAdapters.setCheckedListener(this.energyBox, marketFilterInverseListener);
-            BindingAdapters.setCheckedListener(this.financialBox, secondGlobalFilterInverseListener);
-            BindingAdapters.setCheckedListener(this.healthCareBox, globalFilterListenerC);
-            BindingAdapters.setCheckedListener(this.industrialsBox, newsFilterInverseListener);
-            BindingAdapters.setCheckedListener(this.materialsBox, exchangeFilterListener);
-            BindingAdapters.setCheckedListener(this.realEstateBox, filterNamesListener);
+            BindingAdapters.bindSelectAllCheckBoxClick(this.allSectorsBox, sentimentFilterListener);
+            BindingAdapters.bindCheckBoxClick(this.consumerCyclicalBox, screenerFourthListFilterListener);
+            BindingAdapters.bindCheckBoxClick(this.consumerDefensiveBox, globalFilterValuesListener);
+            BindingAdapters.bindCheckBoxClick(this.energyBox, marketFilterInverseListener);
+            BindingAdapters.bindCheckBoxClick(this.financialBox, secondGlobalFilterInverseListener);
+            BindingAdapters.bindCheckBoxClick(this.healthCareBox, globalFilterListenerC);
+            BindingAdapters.bindCheckBoxClick(this.industrialsBox, newsFilterInverseListener);
+            BindingAdapters.bindCheckBoxClick(this.materialsBox, exchangeFilterListener);
+            BindingAdapters.bindCheckBoxClick(this.realEstateBox, filterNamesListener);
         }
         // Checked state is recomputed on every dirty pass, so the boxes track selected.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setCheckedState(this.communicationServicesBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.COMMUNICATION_SERVICES, null, true);
-            BindingAdapters.setCheckedState(this.technologyBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.TECHNOLOGY, null, true);
-            BindingAdapters.setCheckedState(this.utilitiesBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.UTILITIES, null, true);
+            BindingAdapters.setSelectedEnum(this.communicationServicesBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.COMMUNICATION_SERVICES, null, true);
+            BindingAdapters.setSelectedEnum(this.technologyBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.TECHNOLOGY, null, true);
+            BindingAdapters.setSelectedEnum(this.utilitiesBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.UTILITIES, null, true);
             // The "all" box compares the selection against SectorFilterGlobalEnum.allValues().
-            BindingAdapters.setAllCheckedState(this.allSectorsBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.allValues());
-            BindingAdapters.setCheckedState(this.consumerCyclicalBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.CONSUMER_CYCLICAL, null, true);
-            BindingAdapters.setCheckedState(this.consumerDefensiveBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.CONSUMER_DEFENSIVE, null, true);
-            BindingAdapters.setCheckedState(this.energyBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.ENERGY, null, true);
-            BindingAdapters.setCheckedState(this.financialBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.FINANCIAL, null, true);
-            BindingAdapters.setCheckedState(this.healthCareBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.HEALTH_CARE, null, true);
-            BindingAdapters.setCheckedState(this.industrialsBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.INDUSTRIALS, null, true);
-            BindingAdapters.setCheckedState(this.materialsBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.MATERIALS, null, true);
-            BindingAdapters.setCheckedState(this.realEstateBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.REAL_ESTATE, null, true);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedAllEnums(this.allSectorsBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.allValues());
+            BindingAdapters.setSelectedEnum(this.consumerCyclicalBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.CONSUMER_CYCLICAL, null, true);
+            BindingAdapters.setSelectedEnum(this.consumerDefensiveBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.CONSUMER_DEFENSIVE, null, true);
+            BindingAdapters.setSelectedEnum(this.energyBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.ENERGY, null, true);
+            BindingAdapters.setSelectedEnum(this.financialBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.FINANCIAL, null, true);
+            BindingAdapters.setSelectedEnum(this.healthCareBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.HEALTH_CARE, null, true);
+            BindingAdapters.setSelectedEnum(this.industrialsBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.INDUSTRIALS, null, true);
+            BindingAdapters.setSelectedEnum(this.materialsBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.MATERIALS, null, true);
+            BindingAdapters.setSelectedEnum(this.realEstateBox, sectorFilterSelectedGetValue, SectorFilterGlobalEnum.REAL_ESTATE, null, true);
         }
     }
 }

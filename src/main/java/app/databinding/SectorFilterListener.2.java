@@ -23,7 +23,7 @@ public final class SectorFilterListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the checked values back into the view model's filter selection
-        List checkedFilters = BindingAdapters.getCheckedFilters(target.newsSentimentFilterView);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.newsSentimentFilterView);
         StockScreenerFiltersViewModel viewModel = target.viewModel;
         // A null view model, filter or selected drops the change, though the list is still read
         // from the view first.

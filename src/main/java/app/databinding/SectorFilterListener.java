@@ -21,7 +21,7 @@ public final class SectorFilterListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        List<String> newValue = BindingAdapters.getCheckedValues(this.mBindingComponent.realEstateCheckBox);
+        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
         GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
         if (var_sectorFilter != null) {
             MutableLiveData<List<String>> var_selected = var_sectorFilter.selected;

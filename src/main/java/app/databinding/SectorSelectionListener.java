@@ -23,7 +23,7 @@ public final class SectorSelectionListener implements InverseBindingListener {
             public final void onChange() {
                 // Writes the checked items back into the filter's selection
                 HedgeAndInsiderSignalFilterBinding binding = this.binding;
-                List checkedItems = BindingAdapters.getCheckedItems(binding.filterCheckBox);
+                List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterCheckBox);
                 GlobalFilter filter = binding.filter;
                 // If the filter or its selected LiveData is null, the change is dropped without
                 // error.

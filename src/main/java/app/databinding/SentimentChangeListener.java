@@ -20,7 +20,7 @@ public final class SentimentChangeListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        List checkedSectors = BindingAdapters.getCheckedSectors(binding.allValuesCheckBox);
+        List checkedSectors = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedAllEnums(binding.allValuesCheckBox);
         // sectorFilter
         GlobalFilter sectorFilter = binding.mSectorFilter;
         if (sectorFilter != null) {

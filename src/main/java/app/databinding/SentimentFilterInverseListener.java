@@ -22,7 +22,7 @@ public final class SentimentFilterInverseListener implements InverseBindingListe
     @Override
     public void onChange() {
         BloggerSentimentFilterBinding binding = mBinding;
-        List neutralCheckValues = com.welmebex.android.ui.BindingAdapters.getCheckedValues(binding.neutralCheck);
+        List neutralCheckValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.neutralCheck);
         GlobalFilter sentimentFilter = binding.mSentimentFilter;
         // If the filter or selected is null, the change is dropped and nothing is thrown.
         if (sentimentFilter != null) {

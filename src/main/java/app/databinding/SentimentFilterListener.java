@@ -26,7 +26,7 @@ public final class SentimentFilterListener implements InverseBindingListener {
     MutableLiveData dstLiveData;
     List dataSetValue;
     binding = holder;
-    dataSetValue = BindingAdapters.getCheckedFilters(binding.allSectorsBox);
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedAllEnums(binding.allSectorsBox);
     filter = binding.globalFilter;
     // globalFilter != null
     if ((filter != null) ? true : false) {

@@ -96,12 +96,12 @@ public final class SentimentLastChangeBinding extends IxnoZaFilterBinding2 {
         // The button values and the group listener are set once per full rebind. The first button
         // stands for the last seven days, the second for the last thirty.
         if ((4 & j) != 0) {
-            BindingAdapters.setRadioValue(this.radioBullish, IxnoZaLastChangeEnum.LAST_SEVEN_DAYS, null);
-            BindingAdapters.setRadioValue(this.radioBearish, IxnoZaLastChangeEnum.LAST_THIRTY_DAYS, null);
-            BindingAdapters.setCheckedEnumListener(this.radioGroup, this.listener);
+            BindingAdapters.setRadioEnum(this.radioBullish, IxnoZaLastChangeEnum.LAST_SEVEN_DAYS, null);
+            BindingAdapters.setRadioEnum(this.radioBearish, IxnoZaLastChangeEnum.LAST_THIRTY_DAYS, null);
+            BindingAdapters.radioEnumChecked(this.radioGroup, this.listener);
         }
         if ((j & 7) != 0) {
-            BindingAdapters.setCheckedEnum(this.radioGroup, ixnoZaLastChangeEnum2);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.radioGroup, ixnoZaLastChangeEnum2);
         }
     }
 

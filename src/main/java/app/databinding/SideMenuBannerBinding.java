@@ -144,8 +144,8 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             if(getBuildSdkInt() >= 21) {
                 this.mboundView0.setBackgroundTintList(Converters.convertColorToColorStateList(valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange));
             }
-            BindingAdapters.setVisibleOrGone(this.descriptionProView, valueViewJavaLangBooleanFalse);
-            BindingAdapters.setVisibleOrGone(this.descriptionBasicView, valueJavaLangBooleanNotValue);
+            BindingAdapters.setGoneIf(this.descriptionProView, valueViewJavaLangBooleanFalse);
+            BindingAdapters.setGoneIf(this.descriptionBasicView, valueJavaLangBooleanNotValue);
             // valueView shows the same pro or basic string that picked the visible description.
             TextViewBindingAdapter.setText(this.valueView, valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionProItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionBasic);
         }

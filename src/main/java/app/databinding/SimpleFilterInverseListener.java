@@ -21,7 +21,7 @@ public final class SimpleFilterInverseListener implements InverseBindingListener
     @Override
     public final void onChange() {
         DividendYieldFilterBinding binding = this.owner;
-        List fourthCheckBoxHGetselected = BindingAdapters.getSelectedValues(binding.fourthCheckBox);
+        List fourthCheckBoxHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
         GlobalFilter dividendYieldFilter = binding.dividendYieldFilter;
         // Nothing is written while no filter is bound or its selected LiveData is null.
         if (dividendYieldFilter != null) {

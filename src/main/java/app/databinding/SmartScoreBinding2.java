@@ -368,8 +368,8 @@ public final class SmartScoreBinding2
     {
       StockViewHelpersKt.setOctagonScore(this.octagon, localScore);
       StockViewHelpersKt.setSeekbarValue(this.seekbar, localScore);
-      BindingAdapters.setHidden(this.seekbar, bool1);
-      BindingAdapters.setHidden(this.description, bool2);
+      BindingAdapters.setGoneIf(this.seekbar, bool1);
+      BindingAdapters.setGoneIf(this.description, bool2);
     }
     if ((l & 0x28000L) != 0L) {
       TextViewBindingAdapter.setText(this.description, str);

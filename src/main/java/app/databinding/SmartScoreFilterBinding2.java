@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalFilter;
 import com.welmebex.android.models.SmartScoreFilterEnum;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -155,19 +155,19 @@ public final class SmartScoreFilterBinding2 extends SmartScoreFilterBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Listeners are attached only on a full rebind, ahead of the checked states below.
-        BindingAdaptersKt.bindCheckedListener(this.option1Box, onAllChange);
-        BindingAdaptersKt.bindCheckedListener(this.option2Box, onOutperformChange);
-        BindingAdaptersKt.bindCheckedListener(this.option3Box, onOutperformTenChange);
-        BindingAdaptersKt.bindCheckedListener(this.option4Box, onUnderperformChange);
-        BindingAdaptersKt.bindCheckedListener(this.option5Box, onUnderperformOneChange);
+        BindingAdapters.bindCheckBoxClick(this.option1Box, onAllChange);
+        BindingAdapters.bindCheckBoxClick(this.option2Box, onOutperformChange);
+        BindingAdapters.bindCheckBoxClick(this.option3Box, onOutperformTenChange);
+        BindingAdapters.bindCheckBoxClick(this.option4Box, onUnderperformChange);
+        BindingAdapters.bindCheckBoxClick(this.option5Box, onUnderperformOneChange);
     }
     // Any of the three bits reapplies every box from the current list.
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdaptersKt.setCheckedFromList(this.option1Box, selected, SmartScoreFilterEnum.NEUTRAL, null, null);
-        BindingAdaptersKt.setCheckedFromList(this.option2Box, selected, SmartScoreFilterEnum.OUTPERFORM, null, null);
-        BindingAdaptersKt.setCheckedFromList(this.option3Box, selected, SmartScoreFilterEnum.OUTPERFORM_TEN, null, null);
-        BindingAdaptersKt.setCheckedFromList(this.option4Box, selected, SmartScoreFilterEnum.UNDERPERFORM, null, null);
-        BindingAdaptersKt.setCheckedFromList(this.option5Box, selected, SmartScoreFilterEnum.UNDERPERFORM_ONE, null, null);
+        BindingAdapters.setSelectedEnum(this.option1Box, selected, SmartScoreFilterEnum.NEUTRAL, null, null);
+        BindingAdapters.setSelectedEnum(this.option2Box, selected, SmartScoreFilterEnum.OUTPERFORM, null, null);
+        BindingAdapters.setSelectedEnum(this.option3Box, selected, SmartScoreFilterEnum.OUTPERFORM_TEN, null, null);
+        BindingAdapters.setSelectedEnum(this.option4Box, selected, SmartScoreFilterEnum.UNDERPERFORM, null, null);
+        BindingAdapters.setSelectedEnum(this.option5Box, selected, SmartScoreFilterEnum.UNDERPERFORM_ONE, null, null);
     }
   }
 }

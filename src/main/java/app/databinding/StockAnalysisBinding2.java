@@ -555,8 +555,8 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         if ((dirtyFlags & 0xc0100L) != 0) {
             StockViewHelpersKt.setOctagonScore(this.smartScoreOctagon, smartScore);
             StockViewHelpersKt.setSeekbarValue(this.smartScoreSeekbar, smartScore);
-            BindingAdapters.hideIf(this.smartScoreSeekbar, smartScoreIsNull);
-            BindingAdapters.hideIf(this.noScoreText, hasSmartScore);
+            BindingAdapters.setGoneIf(this.smartScoreSeekbar, smartScoreIsNull);
+            BindingAdapters.setGoneIf(this.noScoreText, hasSmartScore);
             StockViewHelpersKt.setAnalystRating(this.scoreText, smartScore);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {

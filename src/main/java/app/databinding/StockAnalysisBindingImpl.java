@@ -636,8 +636,8 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         if ((dirtyFlags & 0xc0100L) != 0) {
                 StockViewHelpersKt.setOctagonScore(this.octagon, newsDataGetValue);
                 StockViewHelpersKt.setSeekbarValue(this.seekbar, newsDataGetValue);
-                BindingAdapters.setVisible(this.seekbar, newsDataMissing);
-                BindingAdapters.setVisible(this.titleView, newsDataVisible);
+                BindingAdapters.setGoneIf(this.seekbar, newsDataMissing);
+                BindingAdapters.setGoneIf(this.titleView, newsDataVisible);
                 StockViewHelpersKt.setAnalystRating(this.subtitleView, newsDataGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {

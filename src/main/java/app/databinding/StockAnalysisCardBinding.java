@@ -193,17 +193,17 @@ public final class StockAnalysisCardBinding extends AbstractStockAnalysisCardBin
                 canOpenExtraDataModelInvAndCanOpenExtraDataR = !(canOpenExtraData);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setImageRes(this.icon, titleIcon);
-            BindingAdapters.setTextRes(this.metricA, metricColA);
-            BindingAdapters.setTextRes(this.metricB, metricColB);
+            BindingAdapters.setFlag(this.icon, titleIcon);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.metricA, metricColA);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.metricB, metricColB);
             TextViewBindingAdapter.setText(this.verdictA, verdictColA);
             BindingAdapters.setTextColorRes(this.verdictA, colorColA);
-            BindingAdapters.setTextRes(this.captionB, captionColB);
-            BindingAdapters.setTextRes(this.captionA, captionColA);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.captionB, captionColB);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.captionA, captionColA);
             TextViewBindingAdapter.setText(this.verdictB, verdictColB);
             BindingAdapters.setTextColorRes(this.verdictB, colorColB);
-            BindingAdapters.setVisible(this.lockView, canOpenExtraDataModelInvAndCanOpenExtraDataR);
-            BindingAdapters.setTextRes(this.title, titleTitle);
+            BindingAdapters.setGoneIf(this.lockView, canOpenExtraDataModelInvAndCanOpenExtraDataR);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.title, titleTitle);
         }
         // Only a full rebind attaches the listener; setting a new stockItem does not reattach it.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -154,14 +154,14 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
             companyViewVisible = !ratingStockAnalystLocked;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setImageRes(this.imageView, ratingTitleIcon);
-            BindingAdapters.setTextRes(this.nameView, ratingTitleTextRes);
-            BindingAdapters.setVisibleOrGone(this.companyView, companyViewVisible);
-            BindingAdapters.setTextRes(this.dateView, ratingDateRes);
+            BindingAdapters.setFlag(this.imageView, ratingTitleIcon);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.nameView, ratingTitleTextRes);
+            BindingAdapters.setGoneIf(this.companyView, companyViewVisible);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.dateView, ratingDateRes);
             BindingAdapters.setTextColorRes(this.actionView, ratingActionColorRes);
             TextViewBindingAdapter.setText(this.actionView, ratingVerdict);
             // verdictIcon is a boxed Integer and may be null.
-            BindingAdapters.setDrawableStart(this.actionView, ratingVerdictIcon, null);
+            BindingAdapters.setLeadingIcon(this.actionView, ratingVerdictIcon, null);
         }
         // The click listener does not depend on data, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

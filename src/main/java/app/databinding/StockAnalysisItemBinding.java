@@ -90,7 +90,7 @@ public final class StockAnalysisItemBinding extends CallbackBinding implements C
         }
         if ((dirtyFlags & 0x6L) != 0) {
 			BindingAdapters.setGoneIf(this.rootLayout, itemsModelShowOnOverviewNot);
-			BindingAdapters.setCountText(this.countText, itemsViewModelPosition);
+			com.welmebex.android.ui.BindingAdaptersUtilsKt.textFromInt(this.countText, itemsViewModelPosition);
 			TextViewBindingAdapter.setText(this.detailText, itemsViewModelTitle);
 			BindingAdapters.setTextColorRes(this.detailText, itemsViewModelTabIndex);
 			BindingAdapters.setInvisibleIf(this.arrowIcon, itemsModelCanOpenExtraDataNot);

@@ -21,7 +21,8 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.getCountryFromTicker
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setEndIcon
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.countryFlagRes
 import com.welmebex.android.ui.customviews.PagerIndicator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -288,19 +289,19 @@ class StockDetailBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x604L) != 0L) {
-            BindingAdapters.setVisibleFlag(this.avatarImage, logoMissing)
+            this.avatarImage.setGoneIf(logoMissing)
             ImageViewBindingAdapter.setImageDrawable(this.avatarImage, logoValue)
         }
         if ((dirtyFlags and 0x600L) != 0L) {
-            BindingAdapters.setCountryFlag(this.titleText, countryFlag)
+            this.titleText.setEndIcon(countryFlag)
             setTextAfterColon(this.changeText, ticker)
         }
         if ((dirtyFlags and 0x640L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, titleValue)
         }
         if ((dirtyFlags and 0x602L) != 0L) {
-            BindingAdapters.setVisibleFlag(this.subtitleText, priceNotHidden)
-            BindingAdapters.setVisibleFlag(this.priceText, priceNotHidden)
+            this.subtitleText.setGoneIf(priceNotHidden)
+            this.priceText.setGoneIf(priceNotHidden)
         }
         if ((dirtyFlags and 0x690L) != 0L) {
             bindStockPriceChange(this.subtitleText, dynamicStockChangeValue, historicPriceChangeValue)

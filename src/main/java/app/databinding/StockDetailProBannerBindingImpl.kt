@@ -23,7 +23,8 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.getCountryFromTicker
 import com.welmebex.android.models.SimpleStockInfo
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setEndIcon
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.countryFlagRes
 import com.welmebex.android.ui.customviews.PagerIndicator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -356,20 +357,20 @@ class StockDetailProBannerBindingImpl private constructor(
         if ((dirtyFlags and 0xC04L) != 0L) {
             // Both avatar updates depend only on stockLogo. logoMissing is true exactly when the
             // drawable is null.
-            BindingAdapters.setVisibleFlag(this.avatarImage, logoMissing)
+            this.avatarImage.setGoneIf(logoMissing)
             ImageViewBindingAdapter.setImageDrawable(this.avatarImage, logoValue)
         }
         if ((dirtyFlags and 0xD00L) != 0L) {
             // Rebound only when stockInfo, the view model or a full rebind is dirty. Other types
             // receive null.
-            BindingAdapters.setCountryFlag(this.titleText, countryFlag)
+            this.titleText.setEndIcon(countryFlag)
         }
         if ((dirtyFlags and 0xC10L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, titleValue)
         }
         if ((dirtyFlags and 0xC02L) != 0L) {
-            BindingAdapters.setVisibleFlag(this.subtitleText, priceNotHidden)
-            BindingAdapters.setVisibleFlag(this.priceText, priceNotHidden)
+            this.subtitleText.setGoneIf(priceNotHidden)
+            this.priceText.setGoneIf(priceNotHidden)
         }
         if ((dirtyFlags and 0xC28L) != 0L) {
             bindStockPriceChange(this.subtitleText, dynamicStockChangeValue, historicPriceChangeValue)

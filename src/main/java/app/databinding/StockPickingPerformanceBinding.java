@@ -163,7 +163,7 @@ public final class StockPickingPerformanceBinding extends StockPickingBinding {
                 stockPickingModelProfitableTransactions = stockPickingModel.profitableTransactions;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setPositiveIndicator(this.actionButton, isPositiveBoolean);
+            BindingAdapters.setEnabledIfTrue(this.actionButton, isPositiveBoolean);
         }
         // successRate feeds three views: the doughnut, the tint of horizontal, and
         // successRateText.

@@ -199,19 +199,19 @@ public final class StockRatingFilterBinding2 extends StockRatingFilterBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.firstCheckBox, holdListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.secondCheckBox, moderateBuyListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.thirdCheckBox, moderateSellListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.fourthCheckBox, strongBuyListener);
-            com.welmebex.android.ui.BindingAdapters.setFilterCheckedListener(this.fifthCheckBox, strongSellListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.firstCheckBox, holdListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.secondCheckBox, moderateBuyListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.thirdCheckBox, moderateSellListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.fourthCheckBox, strongBuyListener);
+            com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.fifthCheckBox, strongSellListener);
         }
         // These four boxes do not depend on the rating LiveData, so bit 1 alone skips them.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.firstCheckBox, RatingFilterSelected, StockRatingFilterEnum.HOLD, null, null);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.secondCheckBox, RatingFilterSelected, StockRatingFilterEnum.MODERATE_BUY, null, null);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.thirdCheckBox, RatingFilterSelected, StockRatingFilterEnum.MODERATE_SELL, null, null);
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.fifthCheckBox, RatingFilterSelected, StockRatingFilterEnum.STRONG_SELL, null, null);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.firstCheckBox, RatingFilterSelected, StockRatingFilterEnum.HOLD, null, null);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.secondCheckBox, RatingFilterSelected, StockRatingFilterEnum.MODERATE_BUY, null, null);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.thirdCheckBox, RatingFilterSelected, StockRatingFilterEnum.MODERATE_SELL, null, null);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.fifthCheckBox, RatingFilterSelected, StockRatingFilterEnum.STRONG_SELL, null, null);
         }
         // Runs only when the rating LiveData changes or on full invalidation. It passes the raw
         // Boolean, which may be null.
@@ -223,7 +223,7 @@ public final class StockRatingFilterBinding2 extends StockRatingFilterBinding {
         // bit refreshes it.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.welmebex.android.ui.BindingAdapters.setFilterChecked(this.fourthCheckBox, RatingFilterSelected, StockRatingFilterEnum.STRONG_BUY, RatingLiveDataNot, null);
+            com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.fourthCheckBox, RatingFilterSelected, StockRatingFilterEnum.STRONG_BUY, RatingLiveDataNot, null);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ public final class StockRatingFilterInverseListener implements InverseBindingLis
     @Override
     public void onChange() {
         FragmentStockScreenerFiltersBinding binding = mBinding;
-        List ratingChipGroupValues = com.welmebex.android.ui.BindingAdapters.getCheckedValues(binding.ratingChipGroup);
+        List ratingChipGroupValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.ratingChipGroup);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or selected is null, the change is dropped without an
         // error.

@@ -17,7 +17,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.MarketActivity
 import com.welmebex.android.models.SimpleStockRow
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.compose.NumSign
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
@@ -172,7 +172,7 @@ class StockRowBindingImpl private constructor(
             isSyncPending = viewModelIsSyncPending?.value
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            BindingAdapters.setFormattedPrice(this.symbolText, price, currency, false, false, null)
+            this.symbolText.setPriceText(price, currency, false, false, null)
             TextViewBindingAdapter.setText(this.priceText, companyName)
             this.volumeText.setEnabled(tickerEnabled)
             TextViewBindingAdapter.setText(this.volumeText, ticker)

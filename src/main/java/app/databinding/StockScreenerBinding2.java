@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BaseBindingAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welmebex.android.R;
@@ -553,41 +552,41 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
         if ((dirtyFlags & 0x6040L) != 0) {
             // chipAll shows daily and chipMonthly shows datePerformance; the chip names do not
             // match the filters they display, so check the masks before moving a binding.
-            BaseBindingAdapter.setChipFilter(this.chipAll, viewModelDailyGetValue, null, null, this.chipAll.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipAll, viewModelDailyGetValue, null, null, this.chipAll.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipMonthly, viewModelDatePerformanceGetValue, null, null, this.chipMonthly.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipMonthly, viewModelDatePerformanceGetValue, null, null, this.chipMonthly.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipWeekly, viewModelWeeklyLiveGetValue, null, null, this.chipWeekly.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipWeekly, viewModelWeeklyLiveGetValue, null, null, this.chipWeekly.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            BaseBindingAdapter.setCountry(this.chipDaily, viewModelNetworkSinglechoiceGetValue, viewModelNetworkSinglechoiceGetValueNetworkEnumFlag);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(this.chipDaily, viewModelNetworkSinglechoiceGetValue, viewModelNetworkSinglechoiceGetValueNetworkEnumFlag);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipHighest, viewModelHighestGetValue, null, null, this.chipHighest.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipHighest, viewModelHighestGetValue, null, null, this.chipHighest.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipLowest, viewModelMonthlyGetValue, null, null, this.chipLowest.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipLowest, viewModelMonthlyGetValue, null, null, this.chipLowest.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipBullish, viewModelPerformanceGetValue, null, null, this.chipBullish.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipBullish, viewModelPerformanceGetValue, null, null, this.chipBullish.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipBearish, viewModelMcapGetValue, null, null, this.chipBearish.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipBearish, viewModelMcapGetValue, null, null, this.chipBearish.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             // Only the sector and industry chips pass the full SectorFilterGlobalEnum list and an
             // "all" label. The other chips pass null for both, along with the same "any" text.
-            BaseBindingAdapter.setChipFilter(this.chipSector, viewModelSectorFilterLiveGetValue, SectorFilterGlobalEnum.allValues(), this.chipSector.getResources().getString(R.string.all), this.chipSector.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipSector, viewModelSectorFilterLiveGetValue, SectorFilterGlobalEnum.allValues(), this.chipSector.getResources().getString(R.string.all), this.chipSector.getResources().getString(R.string.any));
         }
         // The industry chip uses bit 12 (sectorFilter) and the sector chip bit 1
         // (sectorFilterLive), so each is redrawn only when its own LiveData fires.
         if ((dirtyFlags & 0x7000L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipIndustry, viewModelSectorFilterGetValue, SectorFilterGlobalEnum.allValues(), this.chipIndustry.getResources().getString(R.string.all), this.chipIndustry.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipIndustry, viewModelSectorFilterGetValue, SectorFilterGlobalEnum.allValues(), this.chipIndustry.getResources().getString(R.string.all), this.chipIndustry.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            BaseBindingAdapter.setChipFilter(this.chipRegion, viewModelMarketGetValue, null, null, this.chipRegion.getResources().getString(R.string.any));
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chipRegion, viewModelMarketGetValue, null, null, this.chipRegion.getResources().getString(R.string.any));
         }
         // The divider depends on no variable, so it runs only on bit 14. That happens after
         // construction and after invalidateAll, not when the view model or its LiveData change.

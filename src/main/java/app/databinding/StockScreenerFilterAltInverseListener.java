@@ -21,7 +21,7 @@ public final class StockScreenerFilterAltInverseListener implements InverseBindi
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.owner;
-        List list = BindingAdapters.toList(binding.smartScoreItems);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreItems);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             GlobalFilter filter = viewModel.smartScoreFilter;

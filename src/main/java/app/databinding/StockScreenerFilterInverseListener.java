@@ -21,7 +21,7 @@ public final class StockScreenerFilterInverseListener implements InverseBindingL
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBinding binding = this.owner;
-        List list = BindingAdapters.toList(binding.insiderSignalItems);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderSignalItems);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             GlobalFilter filter = viewModel.insiderSignalFilter;

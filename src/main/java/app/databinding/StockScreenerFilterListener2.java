@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdaptersKt;
+import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class StockScreenerFilterListener2 implements InverseBindingListene
   @Override
   public void onChange() {
     // Writes the checked second rating values back into the view model's filter
-    List checkedValues = BindingAdaptersKt.getCheckedValues(binding.secondRatingValues);
+    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondRatingValues);
     StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     // If the view model, the filter or its selected LiveData is null, the change is dropped
     // without error.

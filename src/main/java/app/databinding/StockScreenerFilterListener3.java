@@ -26,7 +26,7 @@ public final class StockScreenerFilterListener3 implements InverseBindingListene
         FragmentStockScreenerFiltersBinding binding = this.binding;
         // The values are read before the null checks. If the view model, the filter or its
         // selected LiveData is null, the change is dropped.
-        List hedgeSignalFilterIsCyraToSelected = BindingAdapters.unwrapValues(binding.hedgeSignalFilter);
+        List hedgeSignalFilterIsCyraToSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.hedgeSignalFilter);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             GlobalFilter viewModelSmartScoreFilter = viewModel.smartScoreFilter;

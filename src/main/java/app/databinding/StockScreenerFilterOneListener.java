@@ -23,7 +23,7 @@ public final class StockScreenerFilterOneListener implements InverseBindingListe
     @Override
     public final void onChange() {
         // Pushes the selected values back into the view model's filter
-        List androidDataBindingDataListNull = BindingAdapters.getSelectedValues(binding.chipGroup);
+        List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipGroup);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         boolean viewModelNewsSentimentFilterJavaLangObjectNull = false;
         GlobalFilter viewModelNewsSentimentFilter = null;

@@ -23,7 +23,7 @@ public final class StockScreenerFilterTwoListener implements InverseBindingListe
     @Override
     public final void onChange() {
         // Pushes the selected values back into the view model's filter
-        List androidDataBindingDataListNull = BindingAdapters.getSelectedValues(binding.sectorTechnologyChip);
+        List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorTechnologyChip);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         boolean viewModelSectorFilterJavaLangObjectNull = false;
         GlobalFilter viewModelSectorFilter = null;

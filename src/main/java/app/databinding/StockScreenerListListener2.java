@@ -23,7 +23,7 @@ public final class StockScreenerListListener2 implements InverseBindingListener 
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.binding;
-        List boundValue = BindingAdapters.getCheckedValues(binding.marketCapChipGroup);
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChipGroup);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         // A null view model, filter or LiveData at any step drops the update without throwing.
         if (viewModel != null) {

@@ -22,7 +22,7 @@ public final class StockScreenerMaxFilterListener implements InverseBindingListe
 
     @Override
     public final void onChange() {
-        List newValue = com.welmebex.android.ui.BindingAdapters.getSelectedList(this.binding.maxFilterValues);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.maxFilterValues);
         StockScreenerFiltersViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             // read vm.insiderSignalFilter

@@ -22,7 +22,7 @@ public final class StockScreenerMinFilterListener implements InverseBindingListe
 
     @Override
     public final void onChange() {
-        List newValue = com.welmebex.android.ui.BindingAdapters.getSelectedList(this.binding.minFilterValues);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.minFilterValues);
         StockScreenerFiltersViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             // read vm.stockRatingFilter

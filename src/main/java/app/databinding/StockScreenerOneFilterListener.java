@@ -28,7 +28,7 @@ public final class StockScreenerOneFilterListener implements InverseBindingListe
         FragmentStockScreenerFiltersBinding binding = this.owner;
         // The selection is read before the null checks, so it is read even when the result is
         // dropped.
-        List selection = BindingAdapters.getChipSelection(binding.bloggerSentimentChips);
+        List selection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         // If the view model, the filter or its LiveData is null, the user's change is dropped.
         if (viewModel != null) {

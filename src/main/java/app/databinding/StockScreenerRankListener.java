@@ -23,7 +23,7 @@ public final class StockScreenerRankListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // The chips are read before the null checks, even when nothing will take the value.
-        List<String> newValue = BindingAdapters.getCheckedValues(this.mBindingComponent.rankChipGroup);
+        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.rankChipGroup);
         StockScreenerFiltersViewModel var_viewModel = mBindingComponent.mViewModel;
         if (var_viewModel != null) {
             GlobalFilter var_rankFilter = var_viewModel.hedgeSignalFilter;

@@ -29,7 +29,7 @@ public final class StockScreenerSecondListChangeListener implements InverseBindi
     public void onChange() {
         StockScreenerFiltersBinding filtersBinding = this.binding;
         // Inverse of viewModel.dividendYieldFilter.selected
-        List selectedValues = BindingAdapters.getSelectedValues(filtersBinding.dividendYieldGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filtersBinding.dividendYieldGroup);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.dividendYieldFilter != null

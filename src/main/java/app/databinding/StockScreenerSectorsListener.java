@@ -25,7 +25,7 @@ public final class StockScreenerSectorsListener implements InverseBindingListene
     StockScreenerFiltersBinding binding = this.binding;
     // The values are read before the null checks. If the view model, the filter or its LiveData is
     // null, they are discarded and nothing is retried.
-    List chipValues = BindingAdapters.getChipValues(binding.chip41);
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chip41);
     StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     if (viewModel != null) {
       GlobalFilter smartScoreFilter = viewModel.smartScoreFilter;

@@ -29,7 +29,7 @@ public final class StockScreenerSelectedListChangeListener implements InverseBin
     public void onChange() {
         StockScreenerFiltersBinding filtersBinding = this.binding;
         // Inverse of viewModel.hedgeSignalFilter.selected
-        List selectedValues = BindingAdapters.getSelectedValues(filtersBinding.hedgeSignalGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filtersBinding.hedgeSignalGroup);
         // viewModel.hedgeSignalFilter.selected
         MutableLiveData viewModelHedgeSignalFilterSelected = null;
         // viewModel.hedgeSignalFilter.selected != null

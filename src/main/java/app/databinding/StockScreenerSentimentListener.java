@@ -22,7 +22,7 @@ public final class StockScreenerSentimentListener implements InverseBindingListe
 
     @Override
     public void onChange() {
-        List<String> newValue = BindingAdapters.getCheckedValues(this.mBindingComponent.sentimentChipGroup);
+        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.sentimentChipGroup);
         StockScreenerFiltersViewModel var_viewModel = mBindingComponent.mViewModel;
         if (var_viewModel != null) {
             GlobalFilter var_sentimentFilter = var_viewModel.dividendYieldFilter;

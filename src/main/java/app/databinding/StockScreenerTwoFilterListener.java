@@ -27,7 +27,7 @@ public final class StockScreenerTwoFilterListener implements InverseBindingListe
         //         is: viewModel.sectorFilter.selected.setValue(selection)
         FragmentStockScreenerFiltersBindingImpl binding = this.owner;
         // The selection is read from sectorHealthCareChip.
-        List sectorSelection = BindingAdapters.getChipSelection(binding.sectorHealthCareChip);
+        List sectorSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorHealthCareChip);
         StockScreenerFiltersViewModel viewModel = binding.viewModel;
         // Any null link in viewModel.sectorFilter.selected drops the change.
         if (viewModel != null) {

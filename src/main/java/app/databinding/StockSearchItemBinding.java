@@ -210,8 +210,8 @@ public final class StockSearchItemBinding extends SearchStockItemBinding  {
         }
         if ((0xcL & dirtyFlags) != 0) {
             // The image shows only for stocks in the portfolio, and the subtitle only for ETFs.
-            BindingAdapters.setGone(this.imageView, stockNotInPortfolio);
-            BindingAdapters.setGone(this.subtitleText, stockNotEtf);
+            BindingAdapters.setGoneIf(this.imageView, stockNotInPortfolio);
+            BindingAdapters.setGoneIf(this.subtitleText, stockNotEtf);
         }
         if ((0x9L & dirtyFlags) != 0) {
             this.rootLayout.setEnabled(selectedFlagJavaLangObjectNullSafe);
@@ -222,8 +222,8 @@ public final class StockSearchItemBinding extends SearchStockItemBinding  {
         if ((0xeL & dirtyFlags) != 0) {
             // Company name goes to changeText and ticker to volumeText, each paired with the
             // current query text.
-            BindingAdapters.setStockText(this.changeText, stockCompanyName, observableFieldGet);
-            BindingAdapters.setStockText(this.volumeText, stockTicker, observableFieldGet);
+            BindingAdapters.setHighlight(this.changeText, stockCompanyName, observableFieldGet);
+            BindingAdapters.setHighlight(this.volumeText, stockTicker, observableFieldGet);
         }
     }
 }

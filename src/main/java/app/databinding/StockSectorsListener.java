@@ -23,7 +23,7 @@ public final class StockSectorsListener implements InverseBindingListener {
    */
   @Override
   public final void onChange() {
-    final List tmpBMultiSelect = BindingAdapters.getSelectedItems(binding.sectorsView);
+    final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorsView);
     final StockScreenerFiltersViewModel viewModel = binding.viewModel;
     if (viewModel != null) {
       final GlobalFilter viewModelSecondStockRatingFilterSector =

@@ -23,7 +23,7 @@ public final class StockTickersListener implements InverseBindingListener {
    */
   @Override
   public final void onChange() {
-    final List tmpBMultiSelect = BindingAdapters.getSelectedItems(binding.tickersView);
+    final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.tickersView);
     final StockScreenerFiltersViewModel viewModel = binding.viewModel;
     if (viewModel != null) {
       final GlobalFilter viewModelNewsSentimentFilterTicker = viewModel.newsSentimentFilter;

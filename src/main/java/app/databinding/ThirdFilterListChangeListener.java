@@ -21,7 +21,7 @@ public final class ThirdFilterListChangeListener implements InverseBindingListen
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        List list = BindingAdapters.getCheckedValues(this.binding.technologyCheckBox);
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.technologyCheckBox);
         GlobalFilter globalFilter = this.binding.sectorFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {

@@ -22,7 +22,7 @@ public final class ThirdFilterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
-        List boundFieldNew = BindingAdapters.getFilterSelection(binding.consumerDefensiveCheckBox);
+        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.consumerDefensiveCheckBox);
         // binding.filter
         GlobalFilter filter = binding.filter;
 

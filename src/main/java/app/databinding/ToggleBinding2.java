@@ -91,7 +91,7 @@ public final class ToggleBinding2 extends BooleanBinding {
             androidxDatabindingViewDataBindingSafeUnboxFlag = androidx.databinding.ViewDataBinding.safeUnbox(flagBooleanFalse);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.toggleContainer, androidxDatabindingViewDataBindingSafeUnboxFlag);
+            BindingAdapters.setGoneIf(this.toggleContainer, androidxDatabindingViewDataBindingSafeUnboxFlag);
         }
     }
 

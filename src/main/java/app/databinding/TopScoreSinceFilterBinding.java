@@ -170,23 +170,23 @@ public final class TopScoreSinceFilterBinding extends TopScoreSinceBinding {
         }
         // Listeners are attached only on a full rebind, not when the filter or its value changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setCheckedAttrChanged(this.mboundView1, mboundView1androidCheckedAttrChanged);
-            BindingAdapters.setCheckedAttrChanged(this.mboundView2, mboundView2androidCheckedAttrChanged);
-            BindingAdapters.setCheckedAttrChanged(this.mboundView3, mboundView3androidCheckedAttrChanged);
-            BindingAdapters.setCheckedAttrChanged(this.mboundView4, mboundView4androidCheckedAttrChanged);
-            BindingAdapters.setCheckedAttrChanged(this.mboundView5, mboundView5androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.mboundView1, mboundView1androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.mboundView2, mboundView2androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.mboundView3, mboundView3androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.mboundView4, mboundView4androidCheckedAttrChanged);
+            BindingAdapters.bindCheckBoxClick(this.mboundView5, mboundView5androidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The same list is tested against each box, and each box has its own enum constant.
-            BindingAdapters.setCheckedForValue(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_24_HRS, 
+            BindingAdapters.setSelectedEnum(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_24_HRS, 
                     null, null);
-            BindingAdapters.setCheckedForValue(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_WEEK, 
+            BindingAdapters.setSelectedEnum(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_WEEK, 
                     null, null);
-            BindingAdapters.setCheckedForValue(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_1_2_WEEKS, 
+            BindingAdapters.setSelectedEnum(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_1_2_WEEKS, 
                     null, null);
-            BindingAdapters.setCheckedForValue(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_2_4_WEEKS, 
+            BindingAdapters.setSelectedEnum(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.LAST_2_4_WEEKS, 
                     null, null);
-            BindingAdapters.setCheckedForValue(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.MORE_THAN_4_WEEKS, 
+            BindingAdapters.setSelectedEnum(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected, TopScoreSinceFilterGlobalEnum.MORE_THAN_4_WEEKS, 
                     null, null);
         }
     }

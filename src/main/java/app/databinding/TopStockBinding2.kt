@@ -14,7 +14,11 @@ import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.RatingType
 import com.welmebex.android.models.TopStock
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setChangeColor
+import com.welmebex.android.ui.setCountryColor
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setPriceText
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.customviews.StatsSeekbar
 import datetime.DateBindingAdapters
 import textformat.ChangeTextAdapters
@@ -172,7 +176,7 @@ class TopStockBinding2 : TopStockBinding {
         // skips them.
         if ((dirtyFlags and 0x6L) != 0L) {
             val seekbar = this.seekbar
-            BindingAdapters.setHidden(seekbar, consensusRating == null)
+            seekbar.setGoneIf(consensusRating == null)
             if (consensusRating != null) {
                 // Steps are 20 apart, from 10 for STRONG_SELL to 90 for STRONG_BUY, with NEUTRAL
                 // at 50 and NONE at 0.
@@ -208,7 +212,7 @@ class TopStockBinding2 : TopStockBinding {
                 )
             }
             val ratingText = this.label5
-            BindingAdapters.setHidden(ratingText, consensusRating == null)
+            ratingText.setGoneIf(consensusRating == null)
             if (consensusRating != null) {
                 val (textRes, colorRes) = when (consensusRating) {
                     ConsensusRating.NONE -> Pair(R.string.n_a, R.color.text_grey)
@@ -219,19 +223,12 @@ class TopStockBinding2 : TopStockBinding {
                     ConsensusRating.STRONG_BUY -> Pair(R.string.strongBuy, R.color.success_green40)
                 }
                 ratingText.setText(textRes)
-                BindingAdapters.setTextColorRes(ratingText, colorRes)
+                ratingText.setTextColorRes(colorRes)
             }
-            BindingAdapters.setPriceText(
-                this.label6,
-                price,
-                currency,
-                false,
-                true,
-                null
-            )
-            BindingAdapters.setChangeColor(this.label6, priceChange)
+            this.label6.setPriceText(price, currency, false, true, null)
+            this.label6.setChangeColor(priceChange)
             TextViewBindingAdapter.setText(this.label7, symbol)
-            BindingAdapters.setCountryFlag(this.label7, hqCountry)
+            this.label7.setCountryColor(hqCountry)
         }
         if (dirtyFlags2 and 0x7L != 0L) {
             DateBindingAdapters.setDateText(

@@ -11,7 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.GarsaNorChartMarkerData
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.formatAbbreviated
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -171,51 +172,51 @@ class TrafficChartMarkerBinding private constructor(bindingComponent: DataBindin
         // change views are hidden unless both data sets are present
         val changeHidden = if (changeFlags != 0L) compareMissing || markerMissing else false
         if (dirtyFlags and 0xaL != 0L) {
-            BindingAdapters.setGone(dateText, markerMissing)
+            dateText.setGoneIf(markerMissing)
             if (markerDate != null) {
                 // The pattern gives the abbreviated month name and two-digit year in the default
                 // locale.
                 dateText.setText(markerDate.format(DateTimeFormatter.ofPattern("MMM yy")))
             }
-            BindingAdapters.setGone(desktopText, markerMissing)
+            desktopText.setGoneIf(markerMissing)
             TextViewBindingAdapter.setText(desktopText, markerDesktopText)
-            BindingAdapters.setGone(mobileText, markerMissing)
+            mobileText.setGoneIf(markerMissing)
             TextViewBindingAdapter.setText(mobileText, markerMobileText)
-            BindingAdapters.setGone(priceText, markerMissing)
-            BindingAdapters.setGone(totalText, markerMissing)
+            priceText.setGoneIf(markerMissing)
+            totalText.setGoneIf(markerMissing)
             TextViewBindingAdapter.setText(totalText, markerTotalText)
         }
         // The price depends on currency as well as marker data (mask 0xb), so a currency change
         // alone reformats it.
         if (dirtyFlags and 0xbL != 0L) {
-            BindingAdapters.setAmount(priceText, markerPrice, currency, false, false, null)
+            priceText.setPriceText(markerPrice, currency, false, false, null)
         }
         // Change views are rebound on any data change. Currency alone (0x1) does not touch them.
         if (changeFlags != 0L) {
-            BindingAdapters.setGone(desktopChangeText, changeHidden)
+            desktopChangeText.setGoneIf(changeHidden)
             ChangeAdapters.setCountChange(desktopChangeText, markerDesktop, compareDesktop)
-            BindingAdapters.setGone(mobileChangeText, changeHidden)
+            mobileChangeText.setGoneIf(changeHidden)
             ChangeAdapters.setCountChange(mobileChangeText, markerMobile, compareMobile)
-            BindingAdapters.setGone(priceChangeText, changeHidden)
+            priceChangeText.setGoneIf(changeHidden)
             ChangeAdapters.setValueChange(priceChangeText, markerPrice, comparePrice)
-            BindingAdapters.setGone(totalChangeText, changeHidden)
+            totalChangeText.setGoneIf(changeHidden)
             ChangeAdapters.setCountChange(totalChangeText, markerTotal, compareTotal)
         }
         if (dirtyFlags and 0xcL != 0L) {
-            BindingAdapters.setGone(compareDateText, compareMissing)
+            compareDateText.setGoneIf(compareMissing)
             if (compareDate != null) {
                 compareDateText.setText(compareDate.format(DateTimeFormatter.ofPattern("MMM yy")))
             }
-            BindingAdapters.setGone(compareDesktopText, compareMissing)
+            compareDesktopText.setGoneIf(compareMissing)
             TextViewBindingAdapter.setText(compareDesktopText, compareDesktopText)
-            BindingAdapters.setGone(compareMobileText, compareMissing)
+            compareMobileText.setGoneIf(compareMissing)
             TextViewBindingAdapter.setText(compareMobileText, compareMobileText)
-            BindingAdapters.setGone(comparePriceText, compareMissing)
-            BindingAdapters.setGone(compareTotalText, compareMissing)
+            comparePriceText.setGoneIf(compareMissing)
+            compareTotalText.setGoneIf(compareMissing)
             TextViewBindingAdapter.setText(compareTotalText, compareTotalText)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            BindingAdapters.setAmount(comparePriceText, comparePrice, currency, false, false, null)
+            comparePriceText.setPriceText(comparePrice, currency, false, false, null)
         }
     }
 

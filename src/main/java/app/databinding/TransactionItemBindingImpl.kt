@@ -11,7 +11,9 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.AssetTransactionItem
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setPriceText
+import com.welmebex.android.ui.setTextColorRes
+import com.welmebex.android.ui.setTimeText
 import java.time.LocalDateTime
 
 /**
@@ -131,9 +133,9 @@ class TransactionItemBindingImpl private constructor(
             }
             // actionText is a string resource id, not text.
             actionView.setText(actionText)
-            BindingAdapters.setTextColorRes(actionView, actionColor)
-            BindingAdapters.setDateText(this.tvDate as TextView, viewModelDate)
-            BindingAdapters.setAssetPrice(this.footerView as TextView, viewModelPrice, viewModelCurrency, false, false, null)
+            actionView.setTextColorRes(actionColor)
+            (this.tvDate as TextView).setTimeText(viewModelDate)
+            (this.footerView as TextView).setPriceText(viewModelPrice, viewModelCurrency, false, false, null)
         }
     }
 

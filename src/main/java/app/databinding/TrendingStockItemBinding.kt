@@ -13,7 +13,8 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.TrendingItem
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setCountryColor
+import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.customviews.DoughnutChart
 import dates.DateBindingAdapters
 import java.time.LocalDateTime
@@ -120,12 +121,12 @@ class TrendingStockItemBinding private constructor(
             TextViewBindingAdapter.setText(this.companyText, companyName)
             TextViewBindingAdapter.setText(this.holdLegend, holdLegendText)
             TextViewBindingAdapter.setText(this.sellLegend, sellLegendText)
-            BindingAdapters.setPrice(this.priceText, price, currency, false, false, null)
+            this.priceText.setPriceText(price, currency, false, false, null)
             // The same country flag is applied to priceText and tickerText.
-            BindingAdapters.setCountryFlag(this.priceText, country)
+            this.priceText.setCountryColor(country)
             kotlin.jvm.internal.t_2.o(this.changeText, price, absoluteChange, percentChange, null)
             TextViewBindingAdapter.setText(this.tickerText, ticker)
-            BindingAdapters.setCountryFlag(this.tickerText, country)
+            this.tickerText.setCountryColor(country)
         }
 
         if (longValue != 0L) {

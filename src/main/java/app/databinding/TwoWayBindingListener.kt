@@ -6,7 +6,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.welmebex.android.models.StockPriceGraphRange
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.getSelectedRadioEnum
+import com.welmebex.android.ui.getSelectedTabPosition
 
 /**
  * One class serves many bindings. mSourceId picks which view is read and which property is
@@ -30,11 +31,11 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 viewModel?.selectedButtonId?.value = value
             }
             2 -> (mBinding as CryptoScreenerBinding2).apply {
-                val value = BindingAdapters.getSelectedPosition(tabLayout)
+                val value = tabLayout.getSelectedTabPosition()
                 viewModel?.selectedIndex?.value = value
             }
             3 -> (mBinding as StockOverviewBinding).apply {
-                val value = BindingAdapters.getSelectedPosition(tabLayout)
+                val value = tabLayout.getSelectedTabPosition()
                 mStockOverviewViewModel?.state?.value = value
             }
             4 -> (mBinding as StockPerformanceBinding2).apply {
@@ -43,11 +44,11 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 performanceData?.isVisible?.value = value
             }
             5 -> (mBinding as MainNavBindingImpl).apply {
-                val value = BindingAdapters.getSelectedPosition(tabLayout)
+                val value = tabLayout.getSelectedTabPosition()
                 viewModel?.mainTab?.value = value
             }
             6 -> (mBinding as MeasuredPerformanceBindingImpl).apply {
-                val value = BindingAdapters.getSelectedPosition(tabLayout)
+                val value = tabLayout.getSelectedTabPosition()
                 viewModel?.selectedTab?.value = value
             }
             7 -> (mBinding as MyPerformanceBinding3).apply {
@@ -55,11 +56,11 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 viewModel?.currentPage?.value = value
             }
             8 -> (mBinding as NewsSentimentBinding).apply {
-                val value = BindingAdapters.getSelectedPosition(tabLayout)
+                val value = tabLayout.getSelectedTabPosition()
                 viewModel?.selectedTab?.value = value
             }
             9 -> (mBinding as NewsTabsBinding2).apply {
-                val value = BindingAdapters.getSelectedPosition(tabLayout)
+                val value = tabLayout.getSelectedTabPosition()
                 val selectedTab = viewModel?.selectedTab
                 if (selectedTab != null) {
                     io.grpc.f.g(value)
@@ -71,7 +72,7 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 (viewModel as MutableLiveData<String>?)?.value = value
             }
             11 -> (mBinding as OverviewPriceChartBinding).apply {
-                val value = BindingAdapters.getSelectedEnum(rangeGroup)
+                val value = rangeGroup.getSelectedRadioEnum()
                 viewModel?.selectedRange?.value = value as StockPriceGraphRange?
             }
             else -> (mBinding as GarsaNorItemBinding).apply {

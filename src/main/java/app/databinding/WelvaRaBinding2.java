@@ -28,7 +28,6 @@ import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.myperformance.PerformanceTextUtils;
 import com.welmebex.android.ui.welvara.WelvaRaViewModel;
 
-import adapters.DateBindingAdapters;
 import filtering.FilterGroup;
 import filters.FilterHolder;
 
@@ -487,18 +486,18 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
         // Each view write uses the same mask as the computation feeding it. The null defaults set
         // in skipped branches therefore never reach a view.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            DateBindingAdapters.bindMarketFilterText(chipMarketType, viewModelFilterMarketFilterLiveDataValue, flag);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(chipMarketType, viewModelFilterMarketFilterLiveDataValue, flag);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            DateBindingAdapters.bindFiltersWithText(chipMarketCap, viewModelFilterMarketCapFilterSelectedGetValue, null, null, null);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(chipMarketCap, viewModelFilterMarketCapFilterSelectedGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            DateBindingAdapters.bindFiltersWithText(chipBlockedAnalysts, viewModelFilterTopScoreSinceFilterSelectedGetValue, null, null, null);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(chipBlockedAnalysts, viewModelFilterTopScoreSinceFilterSelectedGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // Only the sector chip gets the full value list and the "all" and "any" strings. The
             // other chips pass null for them.
-            DateBindingAdapters.bindFiltersWithText(chipSector, viewModelFilterSectorFilterSelectedGetValue,
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(chipSector, viewModelFilterSectorFilterSelectedGetValue,
                     SectorFilterGlobalEnum.allValues(), chipSector.getResources().getString(R.string.all),
                     chipSector.getResources().getString(R.string.any));
         }
@@ -508,7 +507,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
             PerformanceTextUtils.filterPerformance(tvTotalReturn, viewModelScoreLiveDataTotalReturn, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setVisible(tvBlockedAnalystsLabel, safeUnboxViewModelStateLiveDataGetValue);
+            BindingAdapters.setGoneIf(tvBlockedAnalystsLabel, safeUnboxViewModelStateLiveDataGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(tvStocksFoundQuantity, stocksFoundQuantityText);

@@ -83,7 +83,7 @@ public final class ZoomImageBinding extends LabelBinding {
         // Mask 3 covers bit 1 from setLabel and bit 2 from invalidateAll, so a full rebind reloads
         // the image too.
         if ((dirtyFlags & (long)3) != 0) {
-            BindingAdapters.loadImage(this.mboundView1, str, null, null, null);
+            BindingAdapters.setUrl(this.mboundView1, str, null, null, null);
         }
     }
 

@@ -59,7 +59,7 @@ import com.welmebex.android.models.HolidaysCalendarModel
 import com.welmebex.android.models.HolidaysCalendarPeriodFilterEnum
 import com.welmebex.android.models.InvestorSuccessRateEnum
 import com.welmebex.android.models.PortfolioToAddStockModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.addstock.AddStockDialogFragment
 import com.welmebex.android.ui.jalviria.list.JalviRiaFragment
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel
@@ -400,7 +400,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         20 -> {
             val revealed = p1 as Boolean
             // True shows the lock overlay and false hides it.
-            BindingAdapters.setVisible((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root, revealed)
+            ((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root).setGoneIf(revealed)
             Unit
         }
         21 -> {

@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PromoRibbonConfig
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setBackgroundTintRes
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import app.databinding.SectionBinding
 import app.deferred.ViewActionLambda
@@ -136,10 +136,7 @@ fun SectionBinding.bindPromoViews(
     val ctx = root.context
     // Config is read once per bind. Later changes show only after binding again.
     val config = viewModel.getRibbonConfig()
-    BindingAdapters.setBackgroundColorRes(
-        root,
-        config.backgroundColorRes
-    )
+    root.setBackgroundTintRes(config.backgroundColorRes)
     lockView.setImageResource(config.iconRes)
     // The span covers the whole action text. TextUtils.concat keeps spans, so only that part of
     // the label is a link.

@@ -39,7 +39,7 @@ public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
             TextView materialTextView = binder4.emptyText;
             if (materialTextView != null) {
                 // The flag passed is whether the adapter currently holds any items.
-                BindingAdapters.k(materialTextView, ((NewsListAdapter) this.abcompat.getValue()).getItemCount() != 0);
+                BindingAdapters.setGoneIf(materialTextView, ((NewsListAdapter) this.abcompat.getValue()).getItemCount() != 0);
             }
         }
         StringBuilder sb = new StringBuilder("loadStateFlow: ");
@@ -48,10 +48,10 @@ public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
         LoadState refresh = combinedLoadStates.getRefresh();
         if (refresh instanceof LoadState.Loading) {
             SearchBarBinding binder42 = newsSearchFragment.getBinder4();
-            BindingAdapters.m(binder42 != null ? binder42.resultsList : null, true, null);
+            BindingAdapters.setLoading(binder42 != null ? binder42.resultsList : null, true, null);
         } else if (!(combinedLoadStates.getAppend() instanceof LoadState.NotLoading) || !combinedLoadStates.getPrepend().getEndOfPaginationReached() || ((NewsListAdapter) this.abcompat.getValue()).getItemCount() != 0) {
             SearchBarBinding binder43 = newsSearchFragment.getBinder4();
-            BindingAdapters.m(binder43 != null ? binder43.resultsList : null, false, null);
+            BindingAdapters.setLoading(binder43 != null ? binder43.resultsList : null, false, null);
         } else {
             Toast makeText = Toast.makeText(newsSearchFragment.requireContext(), newsSearchFragment.requireContext().getString(R.string.no_search_results), 1);
             // Gravity 49 is TOP | CENTER_HORIZONTAL; the toast sits 200 dp below the top. A
@@ -59,7 +59,7 @@ public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
             makeText.setGravity(49, 0, (int) UiUtilsKt.dpToPx(new Integer(200)));
             makeText.show();
             SearchBarBinding binder44 = newsSearchFragment.getBinder4();
-            BindingAdapters.m(binder44 != null ? binder44.resultsList : null, false, null);
+            BindingAdapters.setLoading(binder44 != null ? binder44.resultsList : null, false, null);
         }
         return Unit.a;
     }

@@ -24,7 +24,7 @@ import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.NewsListType
 import com.welmebex.android.models.NewsTab
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setBackgroundTintRes
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
 import com.welmebex.android.ui.selriro.investor.InvestorPerformanceFrag
@@ -254,7 +254,7 @@ class SwitchLambda(
                                 if (it.minPlan.priorityRank >= PlanType.PREMIUM.priorityRank) R.style.ReorderDetailedChip_Pro else R.style.ReorderDetailedChip
                             Chip(frag.requireContext(), null).apply {
                                 id = View.generateViewId()
-                                BindingAdapters.setChipColor(this, R.color.primary)
+                                this.setBackgroundTintRes(R.color.primary)
                                 val cm = ChipDrawable.createFromAttributes(frag.requireContext(), null, 0, style)
                                 setChipDrawable(cm)
                                 setText(it.stringRes)

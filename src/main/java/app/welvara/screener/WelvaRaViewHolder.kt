@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.WelvaRaBindingBase
 import com.welmebex.android.R
 import com.welmebex.android.models.WelvaRaItemModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setLoading
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
 import kotlin.math.abs
@@ -20,7 +20,7 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
         val octagon = binder.lockedOctagon
         val price = newItem.price
         if (price == null) {
-            BindingAdapters.setLoading(octagon.constraintRoot, false)
+            octagon.constraintRoot.setLoading(false)
             with(octagon.firstChild as TextView) {
                 // 0 is View.VISIBLE; both texts show a hyphen when the price is null.
                 visibility = 0
@@ -32,11 +32,11 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
             }
         } else if (price.isNaN()) {
             // 4 is View.INVISIBLE, which keeps the texts' space while the loader shows.
-            BindingAdapters.setLoading(octagon.constraintRoot, true)
+            octagon.constraintRoot.setLoading(true)
             (octagon.firstChild as TextView).visibility = 4
             (octagon.secondChild as TextView).visibility = 4
         } else {
-            BindingAdapters.setLoading(octagon.constraintRoot, false)
+            octagon.constraintRoot.setLoading(false)
             val firstChild = octagon.firstChild as TextView
             firstChild.visibility = 0
             with(octagon.secondChild as TextView) {

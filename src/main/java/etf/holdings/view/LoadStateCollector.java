@@ -61,11 +61,11 @@ public final class LoadStateCollector extends uk.i_2 implements Function2 {
             w_2[] kPropertyArr = EtfHoldingsFragment.binderProperties;
             EtfHoldingsBinding binding = fragment.getBinding();
             // The binding is null once the view is gone, and null is passed on in that case.
-            BindingAdapters.setLoadingState(binding != null ? binding.holdingsList : null, true, null);
+            BindingAdapters.setLoading(binding != null ? binding.holdingsList : null, true, null);
         } else {
             w_2[] kPropertyArr2 = EtfHoldingsFragment.binderProperties;
             EtfHoldingsBinding binding2 = fragment.getBinding();
-            BindingAdapters.setLoadingState(binding2 != null ? binding2.holdingsList : null, false, null);
+            BindingAdapters.setLoading(binding2 != null ? binding2.holdingsList : null, false, null);
             // show the empty-state adapter only while there are no holdings
             if (adapter.getItemCount() == 0) {
                 // ConcatAdapter ignores an adapter it already holds, so repeated empty results

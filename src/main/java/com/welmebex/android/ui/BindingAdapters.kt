@@ -1,8 +1,11 @@
+@file:JvmName("BindingAdapters")
+
 package com.welmebex.android.ui
 
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.text.Annotation
 import android.text.Html
 import android.text.Spannable
@@ -26,6 +29,8 @@ import androidx.core.view.children
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -39,11 +44,13 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.WithStringRes
 import com.welmebex.android.entities.toStorageRelativeUrl
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.Sorting
+import com.welmebex.android.ui.customviews.sort.SortDirection
 
 import app.news2.ImageClickHandler
 import app.label.Formatters
 import app.binding2.PicassoImageGetter
-import app.databinding.TwoWayBindingListener
+import app.sort.ordinalmap.SortDirectionReceiver
 import logging.AppLogger
 import u6.setImageClickHandler
 
@@ -54,51 +61,6 @@ import java.time.LocalDateTime
 fun SwipeRefreshLayout.setRefreshing(isBusy: Boolean?) {
     // A null value counts as not refreshing, so the spinner stops.
     isRefreshing = isBusy == true
-}
-
-@BindingAdapter(
-    "selectedEnums",
-    "options",
-    requireAll = false
-)
-fun CheckBox.setSelectedAllEnums(
-    newSelections: List<Enum<*>>?,
-    allEnums: List<Enum<*>>?,
-) {
-    // A null selection list leaves the check state and both tags as they were.
-    if (newSelections == null) return
-    Log.d("filterSelectionsAll", "setSelectedAllEnums: selected Options= $newSelections")
-
-    // The inverse adapter reads back both tags, so they must be stored on every non-null bind.
-    setTag(R.id.filterAllEnums, allEnums)
-    setTag(R.id.filterSelections, newSelections)
-    val optionsSize = allEnums?.size ?: 0
-
-    // "All" is checked only when every option is selected. With null options the size is 0, so an
-    // empty selection checks it.
-    isChecked = newSelections.size == optionsSize
-
-    // check to see if enums list changed and if All filter is checked need to check individual filters
-    if (isChecked && newSelections.size != optionsSize) {
-        isChecked = false
-    } else if (isChecked.not() && newSelections.size == optionsSize) {
-        isChecked = true
-
-    }
-
-
-}
-
-@InverseBindingAdapter(attribute = "selectedEnums")
-fun CheckBox.getSelectedAllEnums(): List<Enum<*>> {
-    // Both tags must already be set. If either is missing, the cast to a non-null List throws. The
-    // result is all options when checked and an empty list otherwise.
-    val allEnums = getTag(R.id.filterAllEnums) as List<Enum<*>>
-    val selectedEnums = getTag(R.id.filterSelections) as List<Enum<*>>
-    Log.d("filterSelectionsAll", "getSelectedAllEnums: selected Options= $selectedEnums")
-    return if (isChecked.not()) {
-        emptyList()
-    } else allEnums
 }
 
 /**
@@ -150,100 +112,12 @@ fun CheckBox.setSelectedEnum(
 }
 
 
-@InverseBindingAdapter(attribute = "selectedEnum")
-fun CheckBox.getSelectedEnum(): List<Enum<*>> {
-    // If a tag is missing, the result is an empty list rather than an exception.
-    val thisEnum = getTag(R.id.filterSelectedEnum) as? Enum<*> ?: return emptyList()
-    var originalSelections = getTag(R.id.filterSelections) as? List<Enum<*>> ?: return emptyList()
-    Log.d("filterSelections", "getSelectedEnum: original selections: $originalSelections")
-
-    // The option is added or removed to match the check state, and it is never duplicated.
-    // Example: selections [A, B] with C checked give [A, B, C]; with B unchecked they give [A].
-    return when {
-
-        isChecked && !originalSelections.contains(thisEnum) -> {
-            originalSelections + thisEnum
-
-        }
-        !isChecked && originalSelections.contains(thisEnum) -> {
-            originalSelections - thisEnum
-        }
-        else -> {
-
-            originalSelections
-        }
-    }
-
-}
-
-
-@BindingAdapter("selectedRadioEnum")
-fun RadioGroup.setSelectedRadioEnum(
-    enum: Enum<*>
-) {
-    val nextSelected = checkedRadioButtonId
-
-    val enumOfFirst = this.children.find {
-        it.id == nextSelected
-    }?.getTag(R.id.filterSingleEnum) as? Enum<*>
-
-    Log.d(
-        "RadioGroup binding",
-        "setSelectedRadioEnum: enumOfFirst: ${enumOfFirst}, enum: ${enum}"
-    )
-    // Returning when the checked button already carries this enum avoids re-checking it.
-    // Re-checking would fire the group's change listener and send the value back through onChange.
-    if (enumOfFirst == enum) return
-
-
-
-    // The result is -1 when no child carries the enum. elementAtOrNull(-1) is then null, so the
-    // check state stays as it is.
-    val pos = this.children.indexOfFirst {
-        it.getTag(R.id.filterSingleEnum) as? Enum<*> == enum
-    }
-    Log.d("RadioGroup binding", "setSelectedRadioEnum: $pos, enum: ${enum}")
-
-    this.children.elementAtOrNull(pos)?.let {
-        check(it.id)
-    }
-}
-
-
-
-
-@InverseBindingAdapter(attribute = "selectedRadioEnum")
-fun RadioGroup.getSelectedRadioEnum(): Enum<*> {
-    val nextSelected = checkedRadioButtonId
-    // A checked, tagged button is required. With no button checked the id is -1, and first throws
-    // NoSuchElementException.
-    val enumOfSelected = this.children.first {
-        it.id == nextSelected
-    }.getTag(R.id.filterSingleEnum) as Enum<*>
-    Log.d("RadioGroup binding", "getSelectedRadioEnum: $enumOfSelected")
-    return enumOfSelected
-}
-
-@BindingAdapter("selectedTab")
-fun TabLayout.setSelectedTab(tabPos: Int) {
-
-    // An out-of-range position gives a null tab and is ignored. The select runs later through
-    // post, after the current binding pass.
-    if (selectedTabPosition != tabPos) {
-        getTabAt(tabPos)?.let {
-            post {
-                it.select()
-            }
-        }
-    }
-}
-
 @InverseBindingAdapter(attribute = "selectedTab")
 fun TabLayout.getSelectedTabPosition(): Int {
     return selectedTabPosition
 }
 
-fun TabLayout.bindTabSelected(array: TypedArray?, attrChange: TwoWayBindingListener) {
+fun TabLayout.bindTabSelected(array: TypedArray?, attrChange: InverseBindingListener?) {
     addOnTabSelectedListener(TabSelectionListener(array, attrChange, this))
 }
 
@@ -421,14 +295,6 @@ fun TextView.setTextWithColorAnnotations(
     }
 }
 
-@BindingAdapter("textRes")
-fun TextView.setTextRes(resId: Int?) {
-    // A null or 0 id keeps the current text.
-    if (resId != null && resId != 0) {
-        setText(resId)
-    }
-}
-
 fun TextView.setHtmlText(html: String?) {
     // A null value keeps the current text.
     if (html == null) return
@@ -517,7 +383,7 @@ fun TextView.setPriceText(
             price < 0.0 -> R.color.warning_red
             else -> R.color.text_grey
         }
-        setTextColor(getColorFromView(colorId, this))
+        setTextColor(getColorFromView(colorId))
     }
 
     AppLogger.d("setPrice price=$price, ignoreSmallPrice=${ignoreSmallPrice}")
@@ -573,7 +439,7 @@ fun TextView.setFormattedNumber(
 )
 fun TextView.setTextColorRes(colorRes: Int?) {
     if (colorRes != null && colorRes != 0) {
-        setTextColor(getColorFromView(colorRes,this))
+        setTextColor(getColorFromView(colorRes))
     }
 }
 
@@ -722,4 +588,30 @@ fun RadioButton.setRadioEnum(option: Enum<*>, applyStringRes: Boolean?) {
         text = context.getString(option.stringRes)
     }
 
+}
+
+/**
+ * Marks the header of the sorted column: its arrow points down for a descending sort and up for an
+ * ascending one. Every other header, and all of them while nothing is sorted, shows no arrow.
+ */
+@BindingAdapter("sorting", "sortColumn")
+fun SortDirectionReceiver.bindSortState(sorting: Sorting?, column: Int) {
+    setSortDir(
+        when {
+            sorting == null || sorting.columnIndex != column -> SortDirection.NONE
+            sorting.isDescending -> SortDirection.DESC
+            else -> SortDirection.ASC
+        }
+    )
+}
+
+/** Draws a one-pixel line of the given colour between the list's items, across a vertical list. */
+@BindingAdapter("dividerHorizontal", "dividerColor")
+fun RecyclerView.setListDivider(horizontal: Boolean, color: Int) {
+    val line = GradientDrawable().apply {
+        setColor(color)
+        setSize(1, 1)
+    }
+    val orientation = if (horizontal) DividerItemDecoration.HORIZONTAL else DividerItemDecoration.VERTICAL
+    addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(line) })
 }

@@ -13,21 +13,13 @@ class PicassoCallback(
 ) : Callback {
     override fun onError() {
         if (showLoadingProgress == true) {
-            BindingAdapters.setLoadingProgress(
-                imageView,
-                false,
-                null
-            )
+            imageView.setLoading(false, null)
         }
     }
 
     override fun onSuccess() {
         if (showLoadingProgress == true) {
-            BindingAdapters.setLoadingProgress(
-                imageView,
-                false,
-                null
-            )
+            imageView.setLoading(false, null)
         }
     }
 }

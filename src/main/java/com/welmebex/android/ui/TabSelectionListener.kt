@@ -7,20 +7,20 @@ import com.welmebex.android.R
 
 class TabSelectionListener(
     private val colors: TypedArray?,
-    private val listener: InverseBindingListener,
+    private val listener: InverseBindingListener?,
     private val tabLayout: TabLayout
-) : z5.d {
+) : TabLayout.OnTabSelectedListener {
 
     /**
-     * Binding is notified first. Then, if colors is set, the indicator uses its entry at tab.d,
-     * falling back to R.color.primary.
+     * Binding is notified first, when a listener is bound. Then, if colors is set, the indicator
+     * uses its entry at the tab's position, falling back to R.color.primary.
      */
-    override fun a(tab: z5.h_2) {
-        listener.onChange()
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        listener?.onChange()
         colors?.let {
             tabLayout.setSelectedTabIndicatorColor(
                 it.getColor(
-                    tab.d,
+                    tab.position,
                     tabLayout.context.getColor(R.color.primary)
                 )
             )
@@ -29,11 +29,11 @@ class TabSelectionListener(
 
 
 
-    override fun b(tab: z5.h_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
 
     }
 
-    override fun c(tab: z5.h_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.welmebex.android.R
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.getColorFromView
 import app.databinding.SectionBinding
 import app.binding2.StyleableAttrs
@@ -101,7 +101,7 @@ constructor(
                 filters.isEmpty() && ignoreSingleValues -> {
                     backgroundTintList =
                         ColorStateList.valueOf(getColorFromView(R.color.text, this@FilterChip))
-                    BindingAdapters.setTextColorRes(chipTitle, R.color.text)
+                    chipTitle.setTextColorRes(R.color.text)
                     filtersCounter.visibility = View.GONE
                     ivDropIcon.imageTintList = ColorStateList.valueOf(getColorFromView(R.color.text, this@FilterChip))
                 }
@@ -120,7 +120,7 @@ constructor(
                      */
                     with(filtersCounter) {
                         visibility = View.VISIBLE
-                        BindingAdapters.setTextColorRes(this, R.color.app_bars)
+                        this.setTextColorRes(R.color.app_bars)
                         background = ContextCompat.getDrawable(
                             context,
                             R.drawable.chip_filter_num_background

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.welmebex.android.R
 import com.welmebex.android.models.CryptoScreenerModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.layoutInflaterOf
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment.ListMode
@@ -70,7 +70,7 @@ class CryptoScreenerAdapter(
 
                 price.run {
                     val price = model.price
-                    BindingAdapters.setPriceText(firstChild, price, model.currency)
+                    firstChild.setPriceText(price, model.currency)
                     kotlin.jvm.internal.t_2.o(
                         secondChild, price, model.priceChangeAmount,
                         model.priceChangePercent, false

@@ -2,7 +2,7 @@ package com.welmebex.android.ui.screeners.crypto
 
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.CryptoScreenerModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setLongAmount
 import com.welmebex.android.ui.formatAmountOrNull
 import com.welmebex.android.ui.formatLongAmount
 import com.welmebex.android.ui.formatPercentChange
@@ -65,7 +65,7 @@ internal class CryptoScreenerViewHolder(val binder: CryptoScreenerViewBindings) 
         }
         ListMode.SUPPLY -> {
             binder.circulationSupply.text = model.circulationSupply.formatAmountOrNull(null, "-")
-            BindingAdapters.setMaxSupplyText(binder.maxSupply, model.maxSupply, null)
+            binder.maxSupply.setLongAmount(model.maxSupply, null)
             binder.totalSupply.text = model.totalSupply.formatAmountOrNull(null, "-")
         }
         ListMode.PRICE_CHANGE -> {
