@@ -35,7 +35,7 @@ public final class SectorFilterListener implements InverseBindingListener {
             onScreenerChange();
             return;
         }
-        List<String> newValue = BindingAdapters.getCheckedValues(this.mBindingComponent.realEstateCheckBox);
+        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
         GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
         if (var_sectorFilter != null) {
             MutableLiveData<List<String>> var_selected = var_sectorFilter.selected;
@@ -48,7 +48,7 @@ public final class SectorFilterListener implements InverseBindingListener {
 
     private void onScreenerChange() {
         // Writes the checked values back into the view model's filter selection
-        List checkedFilters = BindingAdapters.getCheckedFilters(target.newsSentimentFilterView);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.newsSentimentFilterView);
         StockScreenerFiltersViewModel viewModel = target.viewModel;
         // A null view model, filter or selected drops the change, though the list is still read
         // from the view first.

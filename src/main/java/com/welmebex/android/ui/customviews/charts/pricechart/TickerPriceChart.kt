@@ -41,7 +41,7 @@ import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.getColorFromView
 import kotlin.math.max
 import kotlin.math.min
-import tp.AppLogger
+import logging.AppLogger
 
 /**
  * Price chart that shows line or candle prices on the right axis, volume bars on the left axis,
@@ -65,7 +65,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
 
     var showingLineData: Boolean = true
         set(value) {
-            AppLogger.logger.log("showingLineData new value $value")
+            AppLogger.log("showingLineData new value $value")
 
 
             // Visibility is swapped only for existing data and a changed value. The field is still
@@ -199,7 +199,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
     override fun onTouchEvent(event: MotionEvent?): Boolean {
 
 
-        AppLogger.logger.log("onTouchEvent action ${event?.action}")
+        AppLogger.log("onTouchEvent action ${event?.action}")
 
         when {
             // Touch start and end are reported only when the last applyData had line entries.
@@ -245,7 +245,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
             this.invalidate()
 
         } else {
-            AppLogger.logger.log("applyData: entries count= ${new.lineData.size}")
+            AppLogger.log("applyData: entries count= ${new.lineData.size}")
 
             graphDrawn = new.lineData.isNotEmpty()
 
@@ -357,8 +357,8 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
 
                 axisRight.granularity = yAxisGranularity
 
-                AppLogger.logger.log("applyData right range= $effectiveDiff, granularity = $yAxisGranularity")
-                AppLogger.logger.log("applyData right lineYMin= ${range.first} axisMin = $axisMin, lineYMax = ${range.second} axisMax = $axisMax ")
+                AppLogger.log("applyData right range= $effectiveDiff, granularity = $yAxisGranularity")
+                AppLogger.log("applyData right lineYMin= ${range.first} axisMin = $axisMin, lineYMax = ${range.second} axisMax = $axisMax ")
 
                 val xAxisMax = if (new.range == StockPriceGraphRange.ONE_DAY) {
                     when (new.run { type }) {
@@ -382,7 +382,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
 
                 val expertEntryMax = new.expertLineData.lastOrNull()?.x
 
-                AppLogger.logger.log("applyData lineX max = ${lineData.xMax}, expertEntryX$expertEntryMax, xAxis max = $xAxisMax")
+                AppLogger.log("applyData lineX max = ${lineData.xMax}, expertEntryX$expertEntryMax, xAxis max = $xAxisMax")
 
 
                 // maximum y scale for the right axis range
