@@ -2,7 +2,7 @@ package com.welmebex.android
 
 import android.util.Log
 import com.welmebex.android.models.GlobalSingleChoiceFilter
-import com.welmebex.android.networking.adapters.filterAdapterSingleSelectPair
+import com.welmebex.android.network.adapters.filterAdapterSingleSelectPair
 import com.welmebex.android.repositories.CachingField
 import com.welmebex.android.repositories.FilterCache
 import kotlin.properties.ReadOnlyProperty

@@ -160,7 +160,7 @@ public class AnalystRecommendationItemBindingImpl extends AnalystRecommendationI
         float dataExpertRankingFloat = 0f;
         com.welmebex.android.models.CurrencyType dataCurrency = null;
         com.welmebex.android.ui.markets.BindingClickHandler clickHandler = mClickHandler;
-        com.welmebex.android.networking.RatingType dataRating = null;
+        com.welmebex.android.entities.RatingType dataRating = null;
         java.lang.String dataRatedTicker = null;
         java.lang.Double dataExpertRanking = null;
         double dataTargetPriceDouble0Double = 0.0;

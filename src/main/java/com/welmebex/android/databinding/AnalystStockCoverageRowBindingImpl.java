@@ -124,10 +124,10 @@ public class AnalystStockCoverageRowBindingImpl extends AnalystStockCoverageRowB
             mDirtyFlags = 0;
         }
         com.welmebex.android.models.StockCoverageItem item = mItem;
-        com.welmebex.android.networking.RatingType rating = null;
+        com.welmebex.android.entities.RatingType rating = null;
         com.welmebex.android.models.CurrencyType currency = null;
         j$.time.LocalDateTime nowTime = mNowTime;
-        com.welmebex.android.networking.Country country = null;
+        com.welmebex.android.entities.Country country = null;
         java.lang.String ticker = null;
         java.lang.Double percentChange = null;
         java.lang.Double priceTarget = null;

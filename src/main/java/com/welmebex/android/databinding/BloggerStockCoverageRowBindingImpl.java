@@ -127,9 +127,9 @@ public class BloggerStockCoverageRowBindingImpl extends BloggerStockCoverageRowB
 
         java.lang.String itemTicker = null;
         java.lang.String itemGetCompanyName = null;
-        com.welmebex.android.networking.Country itemCountry = null;
+        com.welmebex.android.entities.Country itemCountry = null;
         boolean itemIsTraded = false;
-        com.welmebex.android.networking.RatingType itemGetRating = null;
+        com.welmebex.android.entities.RatingType itemGetRating = null;
         j$.time.LocalDateTime itemGetRatingDate = null;
 
         // 0x7 means any change, and 0x5 means item or invalidate all.

@@ -124,8 +124,8 @@ public class CyraToStockRowBindingImpl extends CyraToStockRowBinding  {
         }
         java.lang.String itemTicker = null;
         java.lang.String itemPortfolioPercentText = null;
-        com.welmebex.android.networking.CyraToAction itemAction = null;
-        com.welmebex.android.networking.Country itemCountry = null;
+        com.welmebex.android.entities.CyraToAction itemAction = null;
+        com.welmebex.android.entities.Country itemCountry = null;
         java.lang.Double itemPortfolioPercent = null;
         com.welmebex.android.models.CyraToStockItem item = mItem;
         boolean itemPortfolioPercentIsNull = false;

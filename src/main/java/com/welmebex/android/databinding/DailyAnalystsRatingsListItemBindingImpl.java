@@ -161,14 +161,14 @@ public class DailyAnalystsRatingsListItemBindingImpl extends DailyAnalystsRating
         boolean dataAnalystRankingEq0Boolean = false;
         float ratingAnalystRatingBarRatingFloat = 0f;
         int ratingAnalystRatingBarNumStars = 0;
-        com.welmebex.android.networking.ExpertOperationAction dataOperationAction = null;
+        com.welmebex.android.entities.ExpertOperationAction dataOperationAction = null;
         int dataOperationActionStringRes = 0;
         java.lang.String dataOperationActionLabelWithComma = null;
         java.lang.String dataAnalystName = null;
         java.lang.String dataRatedTicker = null;
-        com.welmebex.android.networking.Country dataAnalystFirmNameCountry = null;
+        com.welmebex.android.entities.Country dataAnalystFirmNameCountry = null;
         j$.time.LocalDateTime dataDate = null;
-        com.welmebex.android.networking.RatingType dataRating = null;
+        com.welmebex.android.entities.RatingType dataRating = null;
         java.lang.String dataAnalystFirm = null;
         com.welmebex.android.models.CurrencyType dataCurrency = null;
         java.lang.Double dataTargetPrice = null;

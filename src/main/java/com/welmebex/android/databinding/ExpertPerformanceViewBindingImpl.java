@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welmebex.android.R;
 import com.welmebex.android.models.ExpertModel;
 import com.welmebex.android.models.ExpertPerformance;
-import com.welmebex.android.networking.ExpertType;
+import com.welmebex.android.entities.ExpertType;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 import com.welmebex.android.ui.selriro.SelriRoBindingAdaptersKt;
 import com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt;

@@ -277,18 +277,18 @@ public class FennoFenProfileFragmentBindingImpl extends FennoFenProfileFragmentB
         com.welmebex.android.models.ExpertPerformance viewModelExpertDataPerformance = null;
         java.lang.String viewModelExpertDataBestCompanyName = null;
         java.lang.Double viewModelExpertDataBestGain = null;
-        java.util.List<com.welmebex.android.networking.Country> viewModelExpertDataGeoCoverage = null;
+        java.util.List<com.welmebex.android.entities.Country> viewModelExpertDataGeoCoverage = null;
         j$.time.LocalDateTime viewModelExpertDataBestCloseDate = null;
-        com.welmebex.android.networking.RatingType viewModelExpertDataBestRatingType = null;
+        com.welmebex.android.entities.RatingType viewModelExpertDataBestRatingType = null;
         java.lang.String viewModelExpertDataName = null;
-        com.welmebex.android.networking.Sector viewModelExpertDataSector = null;
+        com.welmebex.android.entities.Sector viewModelExpertDataSector = null;
         java.lang.String viewModelExpertDataFirm = null;
         java.util.List<com.welmebex.android.models.StockCoverageItem> viewModelExpertDataStockCoverage = null;
         com.welmebex.android.models.StockRatingDistribution viewModelExpertDataRatingDistribution = null;
         j$.time.LocalDateTime viewModelExpertDataBestOpenDate = null;
         java.lang.String viewModelExpertDataBestTicker = null;
         java.lang.Double viewModelExpertDataStars = null;
-        com.welmebex.android.networking.ExpertType viewModelExpertDataType = null;
+        com.welmebex.android.entities.ExpertType viewModelExpertDataType = null;
         int viewModelExpertDataSameTypeRank = 0;
         int bestRatingTitleResBestRatingType = 0;
         boolean viewModelExpertDataNameNull = false;
@@ -392,8 +392,8 @@ public class FennoFenProfileFragmentBindingImpl extends FennoFenProfileFragmentB
                         viewModelExpertDataFirmNull = (viewModelExpertDataFirm) == (null);
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expertData.getValue().stars)
                         safeUnboxViewModelExpertDataStars = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpertDataStars);
-                        // read viewModel.expertData.getValue().type == com.welmebex.android.networking.ExpertType.BLOGGER
-                        viewModelExpertDataTypeBLOGGER = (viewModelExpertDataType) == (com.welmebex.android.networking.ExpertType.BLOGGER);
+                        // read viewModel.expertData.getValue().type == com.welmebex.android.entities.ExpertType.BLOGGER
+                        viewModelExpertDataTypeBLOGGER = (viewModelExpertDataType) == (com.welmebex.android.entities.ExpertType.BLOGGER);
                         // read com.welmebex.android.ui.UiUtilsKt.getNameRes(viewModel.expertData.getValue().type)
                         nameResViewModelExpertDataType = com.welmebex.android.ui.UiUtilsKt.getNameRes(viewModelExpertDataType);
                         // read viewModel.expertData.getValue().sameTypeRank > 25

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.welmebex.android.R;
-import com.welmebex.android.networking.StockTypeCondensed;
+import com.welmebex.android.entities.StockTypeCondensed;
 import com.welmebex.android.ui.customviews.LockableNestedScrollView;
 import com.welmebex.android.ui.customviews.SmartScoreOctagon;
 import com.welmebex.android.ui.customviews.SmartScoreSeekbar;

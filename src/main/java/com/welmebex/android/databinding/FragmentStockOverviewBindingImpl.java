@@ -18,7 +18,7 @@ import com.welmebex.android.models.DynamicStockChange;
 import com.welmebex.android.models.KeyStatisticsModel;
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType;
 import com.welmebex.android.models.graphemodels.LineGraphDataType;
-import com.welmebex.android.networking.StockTypeCondensed;
+import com.welmebex.android.entities.StockTypeCondensed;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewBindingAdaptersKt;
 import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel;
@@ -314,7 +314,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setStockType((com.welmebex.android.networking.StockTypeCondensed) variable);
+            setStockType((com.welmebex.android.entities.StockTypeCondensed) variable);
         } else if (18 == variableId) {
             setIsExpanded((androidx.databinding.ObservableBoolean) variable);
         } else if (42 == variableId) {
@@ -326,7 +326,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
     }
 
     @Override
-    public void setStockType(com.welmebex.android.networking.StockTypeCondensed StockType) {
+    public void setStockType(com.welmebex.android.entities.StockTypeCondensed StockType) {
         this.mStockType = StockType;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;

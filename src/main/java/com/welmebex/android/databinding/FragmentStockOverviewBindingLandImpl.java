@@ -141,7 +141,7 @@ public class FragmentStockOverviewBindingLandImpl extends FragmentStockOverviewB
         // 42 must stay equal to the id that setViewModel announces. An unknown id returns false
         // instead of throwing, and a value of the wrong type fails the cast.
         if (35 == variableId) {
-            setStockType((com.welmebex.android.networking.StockTypeCondensed) variable);
+            setStockType((com.welmebex.android.entities.StockTypeCondensed) variable);
         }
         else if (18 == variableId) {
             setIsExpanded((androidx.databinding.ObservableBoolean) variable);
@@ -156,7 +156,7 @@ public class FragmentStockOverviewBindingLandImpl extends FragmentStockOverviewB
     }
 
     @Override
-    public void setStockType(@Nullable com.welmebex.android.networking.StockTypeCondensed StockType) {
+    public void setStockType(@Nullable com.welmebex.android.entities.StockTypeCondensed StockType) {
         this.mStockType = StockType;
     }
 

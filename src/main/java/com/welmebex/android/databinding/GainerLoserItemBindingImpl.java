@@ -132,9 +132,9 @@ public class GainerLoserItemBindingImpl extends GainerLoserItemBinding implement
         java.lang.Double stockChangeInPrice = null;
         java.lang.Double stockChangePercent = null;
         java.lang.String stockCompanyName = null;
-        com.welmebex.android.networking.StockTypeId stockStockType = null;
+        com.welmebex.android.entities.StockTypeId stockStockType = null;
         com.welmebex.android.models.CurrencyType stockCurrencyType = null;
-        com.welmebex.android.networking.StockTypeCondensed stockStockTypeToCondensedType = null;
+        com.welmebex.android.entities.StockTypeCondensed stockStockTypeToCondensedType = null;
         java.lang.String absoluteDollarString = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -166,7 +166,7 @@ public class GainerLoserItemBindingImpl extends GainerLoserItemBinding implement
             // read UiUtilsKt.toAbsoluteDollarString(stock.changeInPrice, stock.currencyType, false)
             absoluteDollarString = com.welmebex.android.ui.UiUtilsKt.toAbsoluteDollarString(stockChangeInPrice, stockCurrencyType, false);
             // the ticker is enabled unless the stock is a fund
-            tickerEnabled = stockStockTypeToCondensedType != com.welmebex.android.networking.StockTypeCondensed.FUND;
+            tickerEnabled = stockStockTypeToCondensedType != com.welmebex.android.entities.StockTypeCondensed.FUND;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

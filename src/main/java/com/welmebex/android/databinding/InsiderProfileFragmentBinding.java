@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welmebex.android.R;
-import com.welmebex.android.networking.StockTypeId;
+import com.welmebex.android.entities.StockTypeId;
 import com.welmebex.android.ui.customviews.DoughnutChart;
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel;
 

@@ -183,7 +183,7 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
     }
 
     @Override
-    public void setOnSpannedTickerClicked(@Nullable kotlin.jvm.functions.Function2<java.lang.String, com.welmebex.android.networking.StockTypeId, kotlin.Unit> OnSpannedTickerClicked) {
+    public void setOnSpannedTickerClicked(@Nullable kotlin.jvm.functions.Function2<java.lang.String, com.welmebex.android.entities.StockTypeId, kotlin.Unit> OnSpannedTickerClicked) {
         // The field is stored before the flag is raised, so a pass started by requestRebind reads
         // the new callback.
         this.mOnSpannedTickerClicked = OnSpannedTickerClicked;
@@ -272,7 +272,7 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlin.jvm.functions.Function2<java.lang.String, com.welmebex.android.networking.StockTypeId, kotlin.Unit> onSpannedTickerClicked = mOnSpannedTickerClicked;
+        kotlin.jvm.functions.Function2<java.lang.String, com.welmebex.android.entities.StockTypeId, kotlin.Unit> onSpannedTickerClicked = mOnSpannedTickerClicked;
         com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<com.welmebex.android.models.InsiderModel> viewModelExpertData = null;
         com.welmebex.android.models.InsiderModel viewModelExpertDataValue = null;
@@ -281,7 +281,7 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
         java.lang.String viewModelExpertDataImageUrl = null;
         com.welmebex.android.models.ExpertPerformance viewModelExpertDataPerformance = null;
         java.lang.Double viewModelExpertDataBestGain = null;
-        com.welmebex.android.networking.TransactionType viewModelExpertDataBestTransactionType = null;
+        com.welmebex.android.entities.TransactionType viewModelExpertDataBestTransactionType = null;
         com.welmebex.android.models.InsiderStockItem viewModelExpertDataInfoStock = null;
         j$.time.LocalDateTime viewModelExpertDataBestCloseDate = null;
         java.lang.Double viewModelExpertDataTotalHoldings = null;
@@ -312,7 +312,7 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
         boolean infoStockClickableTicker = false;
         boolean transactionsNotEmpty = false;
         int numStars = 0;
-        com.welmebex.android.networking.StockTypeId bestStockStockType = null;
+        com.welmebex.android.entities.StockTypeId bestStockStockType = null;
         java.lang.String bestStockCompany = null;
         java.lang.String bestStockTicker = null;
         boolean bestStockIsTraded = false;

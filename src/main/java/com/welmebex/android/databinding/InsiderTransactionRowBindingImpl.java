@@ -126,7 +126,7 @@ public class InsiderTransactionRowBindingImpl extends InsiderTransactionRowBindi
             mDirtyFlags = 0;
         }
         java.lang.String itemTicker = null;
-        com.welmebex.android.networking.TransactionType itemTransactionType = null;
+        com.welmebex.android.entities.TransactionType itemTransactionType = null;
         java.lang.String itemCompanyGetResources = null;
         boolean itemTraded = false;
         java.lang.String dateStrDate = null;
@@ -136,7 +136,7 @@ public class InsiderTransactionRowBindingImpl extends InsiderTransactionRowBindi
         LocalDateTime itemDate = null;
         com.welmebex.android.models.InsiderTransactionItem item = mItem;
         java.lang.String numberCount = null;
-        com.welmebex.android.networking.Country itemCountry = null;
+        com.welmebex.android.entities.Country itemCountry = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

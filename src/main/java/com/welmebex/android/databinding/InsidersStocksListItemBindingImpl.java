@@ -240,7 +240,7 @@ public class InsidersStocksListItemBindingImpl extends InsidersStocksListItemBin
         }
         LocalDateTime nowTime = mNowTime;
         com.welmebex.android.models.InsidersStock data = mData;
-        com.welmebex.android.networking.DisplayTypeStrategy dataStrategy = null;
+        com.welmebex.android.entities.DisplayTypeStrategy dataStrategy = null;
         java.lang.String dataCompanyName = null;
         LorviLor dataLorviLorOne = null;
         LorviLor dataLorviLorTwo = null;

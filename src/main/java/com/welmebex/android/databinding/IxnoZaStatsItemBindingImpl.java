@@ -201,7 +201,7 @@ public class IxnoZaStatsItemBindingImpl extends IxnoZaStatsItemBinding  {
         com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaIndividualInvestors filter = mFilter;
         java.lang.String ticker = mTicker;
         long dataTotalNumberOfInvestors = 0;
-        com.welmebex.android.networking.IxnoZa dataSentiment = null;
+        com.welmebex.android.entities.IxnoZa dataSentiment = null;
         double dataAverageAllocation = 0.0;
         double dataGetPercentOfAllPortfolios = 0.0;
         java.lang.String tvPortfoliosHoldingsTitleAndroidStringPortfoliosHoldingTitleDataTicker = null;

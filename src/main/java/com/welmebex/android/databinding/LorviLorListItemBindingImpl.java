@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welmebex.android.R;
 import com.welmebex.android.models.CurrencyType;
 import com.welmebex.android.models.LorviLor;
-import com.welmebex.android.networking.TransactionType;
+import com.welmebex.android.entities.TransactionType;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.insiderstocks.InsiderStocksBindingAdaptersKt;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welmebex.android.R;
 import com.welmebex.android.models.ObviTiaItem;
-import com.welmebex.android.networking.ExpertType;
+import com.welmebex.android.entities.ExpertType;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt;

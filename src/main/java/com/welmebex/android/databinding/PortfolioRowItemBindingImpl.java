@@ -135,7 +135,7 @@ public class PortfolioRowItemBindingImpl extends PortfolioRowItemBinding  {
         java.lang.String portfolioPortfolioName = null;
         int portfolioTypeNotUserColor = 0;
         int portfolioId = 0;
-        com.welmebex.android.networking.PortfolioType portfolioPortfolioType = null;
+        com.welmebex.android.entities.PortfolioType portfolioPortfolioType = null;
         java.lang.Integer viewModelSelectedPortfolioIdGetValue = null;
         boolean portfolioTypeNotUser = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedPortfolioId = null;
@@ -155,7 +155,7 @@ public class PortfolioRowItemBindingImpl extends PortfolioRowItemBinding  {
 
 
                 // read portfolio.portfolioType != USER
-                portfolioTypeNotUser = portfolioPortfolioType != com.welmebex.android.networking.PortfolioType.USER;
+                portfolioTypeNotUser = portfolioPortfolioType != com.welmebex.android.entities.PortfolioType.USER;
             // Bits 0x20 and 0x10 record which color branch was taken, as listed in the flag
             // mapping.
             if((dirtyFlags & 0xaL) != 0) {

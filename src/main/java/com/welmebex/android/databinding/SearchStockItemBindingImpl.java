@@ -172,7 +172,7 @@ public class SearchStockItemBindingImpl extends SearchStockItemBinding {
         java.lang.String sSearchResultTicker = null;
         java.lang.String sSearchResultCompanyName = null;
         boolean sSearchResultIsInPortfolioBoolean = false;
-        com.welmebex.android.networking.Country countryFlagSearchResultCountry = null;
+        com.welmebex.android.entities.Country countryFlagSearchResultCountry = null;
         boolean clickEnabledGet = false;
         java.lang.String typedTextGet = null;
 

@@ -143,12 +143,12 @@ public class TopStockItemBindingImpl extends TopStockItemBinding implements com.
         java.lang.Double topStockPriceTarget = null;
         java.lang.String topStockTicker = null;
         com.welmebex.android.models.CurrencyType topStockCurrency = null;
-        com.welmebex.android.networking.RatingType topStockReasonRating = null;
+        com.welmebex.android.entities.RatingType topStockReasonRating = null;
         com.welmebex.android.models.TopStock.QuantityGroup topStockQuantityGroup = null;
         java.lang.String topStockCompanyName = null;
         java.lang.Double topStockPercentChange = null;
         boolean boolBufferTopStockNull = false;
-        com.welmebex.android.networking.ConsensusRating topStockRecommendation = null;
+        com.welmebex.android.entities.ConsensusRating topStockRecommendation = null;
 
         // 0x6 means topStock (0x2) or a full rebind (0x4). After only setTopStock, 0x2 & 0x6 =
         // 0x2, so every value view updates while the listener is left alone.

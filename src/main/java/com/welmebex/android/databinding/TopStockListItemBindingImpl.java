@@ -139,13 +139,13 @@ public class TopStockListItemBindingImpl extends TopStockListItemBinding {
         java.lang.Double topStockTargetPrice = null;
         java.lang.String topStockTicker = null;
         com.welmebex.android.models.CurrencyType topStockCurrency = null;
-        com.welmebex.android.networking.RatingType topStockReasonRating = null;
-        com.welmebex.android.networking.Country topStockCountry = null;
+        com.welmebex.android.entities.RatingType topStockReasonRating = null;
+        com.welmebex.android.entities.Country topStockCountry = null;
         j$.time.LocalDateTime topStockLastRatingDate = null;
         com.welmebex.android.models.TopStock.QuantityGroup topStockQuantityGroup = null;
         java.lang.String topStockCompanyName = null;
         java.lang.Double topStockPercentChange = null;
-        com.welmebex.android.networking.ConsensusRating topStockRecommendation = null;
+        com.welmebex.android.entities.ConsensusRating topStockRecommendation = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -141,7 +141,7 @@ public class WelvoRoListItemBindingImpl extends WelvoRoListItemBinding  {
         java.lang.Double stockGetTargetPrice = null;
         j$.time.LocalDateTime stockGetDate = null;
         java.lang.Double stockGetAbsoluteChange = null;
-        com.welmebex.android.networking.Country stockGetCountry = null;
+        com.welmebex.android.entities.Country stockGetCountry = null;
         java.lang.String tvSellResourcesGetStringConsensusSellLegendStockGetSell = null;
         int stockGetSell = 0;
         java.lang.Double stockGetPercentChange = null;

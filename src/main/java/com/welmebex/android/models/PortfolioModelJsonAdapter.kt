@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import java.time.LocalDateTime
 
 internal class PortfolioModelJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioModel>() {

@@ -1,9 +1,9 @@
 package com.welmebex.android.models
 
-import com.welmebex.android.networking.BloggerConsensus
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.IxnoZa
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.BloggerConsensus
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.IxnoZa
+import com.welmebex.android.entities.SentimentRating
 
 /**
  * Sealed, so a when over these models can be exhaustive without an else branch. Adding a subclass

@@ -1,6 +1,6 @@
 package com.welmebex.android.models
 
-import com.welmebex.android.networking.WarningType
+import com.welmebex.android.entities.WarningType
 import com.welmebex.android.networking.responses.PortfolioInfoResponse
 import com.welmebex.android.ui.toPercentString
 import java.time.LocalDate

@@ -1,11 +1,11 @@
 package com.welmebex.android.models
 
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.MarketCap
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.responses.RealTimeQuoteResponse
-import com.welmebex.android.networking.responses.WelvoRoResponse
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.MarketCap
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.WelvoRoResponse
 import java.time.LocalDateTime
 
 data class TrendingStock(

@@ -2,7 +2,7 @@ package com.welmebex.android.models
 
 import androidx.core.util.PatternsCompat
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.responses.TempUserResponse
+import com.welmebex.android.network.responses.TempUserResponse
 
 @JsonClass(generateAdapter = true)
 data class UserCredentials(val email : String, val password : String, val type : CredentialsType = CredentialsType.EMAIL_PASSWORD) {

@@ -1,10 +1,10 @@
 package com.welmebex.android.models
 
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ProductPlan
-import com.welmebex.android.networking.responses.LoginUserNewResponse
-import com.welmebex.android.networking.responses.SocialLoginUserResponse
-import com.welmebex.android.networking.responses.UserSettingsSchema
+import com.welmebex.android.entities.ProductPlan
+import com.welmebex.android.network.responses.LoginUserNewResponse
+import com.welmebex.android.network.responses.SocialLoginUserResponse
+import com.welmebex.android.network.responses.UserSettingsSchema
 import com.welmebex.android.ui.nullIfEmpty
 
 @JsonClass(generateAdapter = true)

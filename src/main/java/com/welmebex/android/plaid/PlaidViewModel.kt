@@ -15,7 +15,7 @@ import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.PlaidWelmebexApi
-import com.welmebex.android.networking.PortfolioSyncStatus
+import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.networking.requests.PlaidPortfolioUpdateRequerst
 import com.welmebex.android.networking.requests.PlaidUpdatePortfolioAfterUpdateRequest

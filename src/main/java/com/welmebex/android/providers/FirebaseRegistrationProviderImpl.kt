@@ -11,8 +11,8 @@ import com.welmebex.android.R
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.UnregisterFcmTokenRequest
-import com.welmebex.android.networking.requests.UpdateFcmTokenRequest
+import com.welmebex.android.network.requests.UnregisterFcmTokenRequest
+import com.welmebex.android.network.requests.UpdateFcmTokenRequest
 import com.welmebex.android.repositories.SettingsRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import com.welmebex.android.models.PlanType
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.SubscribeExpertRequest
+import com.welmebex.android.network.requests.SubscribeExpertRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.repositories.SettingsRepository
 import kotlinx.coroutines.flow.MutableStateFlow

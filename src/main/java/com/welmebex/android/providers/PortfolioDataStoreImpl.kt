@@ -7,15 +7,15 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.PayloadState
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.networking.responses.PortfolioGlobalDataReponse
-import com.welmebex.android.networking.responses.PortfolioHoldingStockData
+import com.welmebex.android.network.responses.PortfolioHoldingStockData
 import com.welmebex.android.networking.responses.PortfolioHoldingsResponse
 import com.welmebex.android.networking.responses.PortfolioInfoResponse
 import com.welmebex.android.networking.responses.PortfolioPerformanceResponse
-import com.welmebex.android.networking.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
 
 import java.util.concurrent.TimeUnit
 

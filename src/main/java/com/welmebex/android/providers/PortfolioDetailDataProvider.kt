@@ -9,7 +9,7 @@ import com.welmebex.android.models.StockModel
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.models.UpcomingEventEntity
 import com.welmebex.android.networking.ApiErrorLogger
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 
 import kotlinx.coroutines.flow.Flow
 

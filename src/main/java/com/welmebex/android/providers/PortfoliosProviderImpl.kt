@@ -6,7 +6,7 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.networking.requests.AddPortfolioRequest
 import com.welmebex.android.networking.requests.RemovePortfolioRequest

@@ -18,12 +18,12 @@ import com.welmebex.android.models.CompanyDescription
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.StockTypeCondensed
+import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.responses.RealTimeQuoteResponse
-import com.welmebex.android.networking.responses.StockChartPageDataResponse
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.StockChartPageDataResponse
 import com.welmebex.android.networking.responses.StockDetailResponse
-import com.welmebex.android.networking.responses.StockYieldRangeResponse
+import com.welmebex.android.network.responses.StockYieldRangeResponse
 import com.welmebex.android.toArray
 import java.time.ZoneOffset
 import javax.inject.Inject

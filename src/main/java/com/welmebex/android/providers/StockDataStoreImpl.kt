@@ -3,7 +3,7 @@ package com.welmebex.android.providers
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.responses.StockDataResponse
+import com.welmebex.android.network.responses.StockDataResponse
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.BroadcastChannel

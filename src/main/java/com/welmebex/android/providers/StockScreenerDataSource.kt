@@ -9,7 +9,7 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import com.welmebex.android.networking.takeIfSuccess
 import java.io.EOFException
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.welmebex.android.providers
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.welmebex.android.networking.responses.StockDataResponse
+import com.welmebex.android.network.responses.StockDataResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.BroadcastChannel
 

@@ -2,8 +2,8 @@ package com.welmebex.android.repositories
 
 import androidx.lifecycle.MutableLiveData
 import com.welmebex.android.models.ExpertsFilter
-import com.welmebex.android.networking.adapters.LiveDataBooleanConverter
-import com.welmebex.android.networking.adapters.SelectedGroupAdapter
+import com.welmebex.android.network.adapters.LiveDataBooleanConverter
+import com.welmebex.android.network.adapters.SelectedGroupAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -6,7 +6,7 @@ import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.MarketCapFilterGlobalEnum
 import com.welmebex.android.models.RankFilterEnum
 import com.welmebex.android.models.SectorFilterGlobalEnum
-import com.welmebex.android.networking.adapters.GlobalFilterAdapter
+import com.welmebex.android.network.adapters.GlobalFilterAdapter
 
 import javax.inject.Inject
 import javax.inject.Singleton

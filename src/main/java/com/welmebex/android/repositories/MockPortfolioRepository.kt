@@ -1,13 +1,13 @@
 package com.welmebex.android.repositories
 
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.MarketCap
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.SentimentRating
-import com.welmebex.android.networking.adapters.CurrencyAdapter
-import com.welmebex.android.networking.adapters.DateAdapter
-import com.welmebex.android.networking.adapters.EnumValueJsonAdapter
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.MarketCap
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.SentimentRating
+import com.welmebex.android.network.adapters.CurrencyAdapter
+import com.welmebex.android.network.adapters.DateAdapter
+import com.welmebex.android.network.adapters.EnumValueJsonAdapter
 
 import javax.inject.Inject
 import javax.inject.Singleton

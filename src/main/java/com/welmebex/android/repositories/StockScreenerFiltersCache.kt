@@ -11,8 +11,8 @@ import com.welmebex.android.models.NewsSentimentFilterEnum
 import com.welmebex.android.models.SectorFilterGlobalEnum
 import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.models.StockRatingFilterEnum
-import com.welmebex.android.networking.adapters.GlobalFilterAdapter
-import com.welmebex.android.networking.adapters.GlobalSingleChoiceFilterAdapter
+import com.welmebex.android.network.adapters.GlobalFilterAdapter
+import com.welmebex.android.network.adapters.GlobalSingleChoiceFilterAdapter
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -5,7 +5,7 @@ import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.MarketCapFilterGlobalEnum
 import com.welmebex.android.models.SectorFilterGlobalEnum
 import com.welmebex.android.models.StockRatingFilterEnum
-import com.welmebex.android.networking.adapters.GlobalFilterAdapter
+import com.welmebex.android.network.adapters.GlobalFilterAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 

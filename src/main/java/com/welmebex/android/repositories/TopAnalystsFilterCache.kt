@@ -4,7 +4,7 @@ import com.welmebex.android.models.BenchmarkFilterEnum
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.PerformancePeriodFilterEnum
 import com.welmebex.android.models.SectorFilterGlobalSingleChoiceEnum
-import com.welmebex.android.networking.adapters.GlobalSingleChoiceFilterAdapter
+import com.welmebex.android.network.adapters.GlobalSingleChoiceFilterAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 

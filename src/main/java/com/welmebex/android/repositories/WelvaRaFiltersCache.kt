@@ -6,8 +6,8 @@ import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.MarketCapFilterGlobalEnum
 import com.welmebex.android.models.SectorFilterGlobalEnum
 import com.welmebex.android.models.TopScoreSinceFilterGlobalEnum
-import com.welmebex.android.networking.adapters.GlobalFilterAdapter
-import com.welmebex.android.networking.adapters.GlobalSingleChoiceFilterAdapter
+import com.welmebex.android.network.adapters.GlobalFilterAdapter
+import com.welmebex.android.network.adapters.GlobalSingleChoiceFilterAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 

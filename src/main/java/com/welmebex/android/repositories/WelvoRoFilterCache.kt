@@ -7,8 +7,8 @@ import com.welmebex.android.models.MarketCapFilterGlobalEnum
 import com.welmebex.android.models.PeriodFilterEnum
 import com.welmebex.android.models.SectorFilterGlobalEnum
 import com.welmebex.android.models.TrendingStockTypeFilterEnum
-import com.welmebex.android.networking.adapters.GlobalFilterAdapter
-import com.welmebex.android.networking.adapters.GlobalSingleChoiceFilterAdapter
+import com.welmebex.android.network.adapters.GlobalFilterAdapter
+import com.welmebex.android.network.adapters.GlobalSingleChoiceFilterAdapter
 
 import javax.inject.Inject
 import javax.inject.Singleton

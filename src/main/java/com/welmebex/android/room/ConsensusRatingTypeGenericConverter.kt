@@ -1,6 +1,6 @@
 package com.welmebex.android.room
 
-import com.welmebex.android.networking.ConsensusRating
+import com.welmebex.android.entities.ConsensusRating
 
 class ConsensusRatingTypeGenericConverter: EnumConverter<ConsensusRating>() {
 

@@ -1,7 +1,7 @@
 package com.welmebex.android.room
 
 import androidx.room.TypeConverter
-import com.welmebex.android.networking.IValueEnum
+import com.welmebex.android.entities.IValueEnum
 
 abstract class EnumConverter<T: IValueEnum> {
 

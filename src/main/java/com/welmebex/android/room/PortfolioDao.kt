@@ -9,7 +9,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.welmebex.android.models.StockModel
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import kotlinx.coroutines.flow.Flow
 
 @Dao

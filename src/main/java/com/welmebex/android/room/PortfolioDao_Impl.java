@@ -18,10 +18,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welmebex.android.models.CurrencyType;
 import com.welmebex.android.models.StockModel;
-import com.welmebex.android.networking.ConsensusRating;
-import com.welmebex.android.networking.PortfolioType;
-import com.welmebex.android.networking.Sector;
-import com.welmebex.android.networking.SentimentRating;
+import com.welmebex.android.entities.ConsensusRating;
+import com.welmebex.android.entities.PortfolioType;
+import com.welmebex.android.entities.Sector;
+import com.welmebex.android.entities.SentimentRating;
 
 import j$.time.LocalDateTime;
 

@@ -2,7 +2,7 @@ package com.welmebex.android.room
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import java.time.LocalDateTime
 
 /**

@@ -1,6 +1,6 @@
 package com.welmebex.android.room
 
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 
 /**
  * Registered on PortfoliosDatabase so Room can store PortfolioType columns.

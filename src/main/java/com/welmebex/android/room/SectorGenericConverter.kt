@@ -1,6 +1,6 @@
 package com.welmebex.android.room
 
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.Sector
 
 /**
  * Registered on PortfoliosDatabase so Room can store Sector columns.

@@ -1,6 +1,6 @@
 package com.welmebex.android.room
 
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.SentimentRating
 
 class SentimentRatingTypeGenericConverter : EnumConverter<SentimentRating>() {
 

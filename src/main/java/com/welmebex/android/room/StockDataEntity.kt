@@ -2,10 +2,10 @@ package com.welmebex.android.room
 
 import com.welmebex.android.models.CurrencyType
 import com.welmebex.android.models.StockModel
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.SentimentRating
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.SentimentRating
+import com.welmebex.android.entities.StockTypeId
 
 /**
  * Flat copy of a stock's data. Only tickerName and companyName are required; every price, analyst,

@@ -1,6 +1,6 @@
 package com.welmebex.android.room
 
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 
 /**
  * Gives EnumConverter the StockTypeId class, with NONE as its default.

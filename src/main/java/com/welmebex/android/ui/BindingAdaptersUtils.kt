@@ -40,8 +40,8 @@ import com.welmebex.android.PicassoImageGetter
 import com.welmebex.android.R
 import com.welmebex.android.TagClickHandler
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.ExpertType
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.setClickListenerOnImageGetter
 import com.welmebex.android.ui.profile.ContactUsViewModel
 import java.text.DecimalFormat

@@ -12,9 +12,9 @@ import com.welmebex.android.R
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.AddTickerToWatchlistRequest
+import com.welmebex.android.network.requests.AddTickerToWatchlistRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider

@@ -2,8 +2,8 @@ package com.welmebex.android.models.graphemodels
 
 import android.util.Log
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.PeriodType
-import com.welmebex.android.networking.responses.StockDataResponse
+import com.welmebex.android.entities.PeriodType
+import com.welmebex.android.network.responses.StockDataResponse
 import java.time.ZoneOffset
 
 data class PriceTargetDataType(

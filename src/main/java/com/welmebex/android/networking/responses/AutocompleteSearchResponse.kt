@@ -2,8 +2,8 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.SearchResultCategory
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.SearchResultCategory
 
 /**
  * The payload is a bare JSON array of items. The ticker field is transient, so it is never parsed

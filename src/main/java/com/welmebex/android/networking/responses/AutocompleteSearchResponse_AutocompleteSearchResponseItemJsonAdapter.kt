@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.SearchResultCategory
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.SearchResultCategory
 import java.lang.reflect.Constructor
 
 class AutocompleteSearchResponse_AutocompleteSearchResponseItemJsonAdapter(moshi: Moshi) :

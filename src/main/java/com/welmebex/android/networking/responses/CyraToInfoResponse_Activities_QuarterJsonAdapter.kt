@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.CyraToAction
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.CyraToAction
+import com.welmebex.android.entities.StockTypeId
 
 /**
  * Maps one entry of the "quarter" list. All seventeen properties are nullable, and a missing key

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.Sector
 
 class CyraToInfoResponse_Activities_SectorBreakdownJsonAdapter(
     moshi: Moshi

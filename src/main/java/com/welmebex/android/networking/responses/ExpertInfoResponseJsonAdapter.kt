@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.Sector
 
 /**
  * Every property is nullable and has no default applied here, so an absent key and a JSON null

@@ -1,9 +1,9 @@
 package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ExpertOperationAction
-import com.welmebex.android.networking.NotificationTypes
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.ExpertOperationAction
+import com.welmebex.android.entities.NotificationTypes
+import com.welmebex.android.entities.RatingType
 
 /**
  * notificationType is the only required field. Every other property defaults to null, so a payload

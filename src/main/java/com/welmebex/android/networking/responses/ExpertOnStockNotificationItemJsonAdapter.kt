@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.ExpertOperationAction
-import com.welmebex.android.networking.NotificationTypes
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.ExpertOperationAction
+import com.welmebex.android.entities.NotificationTypes
+import com.welmebex.android.entities.RatingType
 
 class ExpertOnStockNotificationItemJsonAdapter(
     moshi: Moshi

@@ -3,12 +3,12 @@ package com.welmebex.android.networking.responses
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.ExpertOperationAction
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.ExpertOperationAction
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.StockTypeId
 
 import java.time.LocalDateTime
 

@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.ExpertOperationAction
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.ExpertOperationAction
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.StockTypeId
 
 import java.time.LocalDateTime
 

@@ -3,9 +3,9 @@ package com.welmebex.android.networking.responses
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.entities.StockTypeId
 import java.time.LocalDateTime
 
 /**

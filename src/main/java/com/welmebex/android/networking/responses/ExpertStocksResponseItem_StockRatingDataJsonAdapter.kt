@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.RatingType
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 class ExpertStocksResponseItem_StockRatingDataJsonAdapter(
     moshi: Moshi

@@ -1,8 +1,8 @@
 package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.NotificationTypes
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.NotificationTypes
 import java.time.LocalDateTime
 
 /**

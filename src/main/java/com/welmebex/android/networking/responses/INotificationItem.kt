@@ -1,6 +1,6 @@
 package com.welmebex.android.networking.responses
 
-import com.welmebex.android.networking.NotificationTypes
+import com.welmebex.android.entities.NotificationTypes
 
 /**
  * Non-nullable: every implementer must supply a NotificationTypes value.

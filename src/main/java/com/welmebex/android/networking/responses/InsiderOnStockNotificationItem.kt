@@ -1,8 +1,8 @@
 package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.NotificationTypes
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.NotificationTypes
+import com.welmebex.android.entities.RatingType
 
 /**
  * Sample json

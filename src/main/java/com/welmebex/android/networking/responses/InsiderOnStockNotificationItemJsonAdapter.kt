@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.NotificationTypes
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.NotificationTypes
+import com.welmebex.android.entities.RatingType
 import java.lang.reflect.Constructor
 
 class InsiderOnStockNotificationItemJsonAdapter(moshi: Moshi) : JsonAdapter<InsiderOnStockNotificationItem>() {

@@ -2,10 +2,10 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
-import com.welmebex.android.networking.StockTypeId
-import com.welmebex.android.networking.TransactionType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.entities.TransactionType
 import java.time.LocalDateTime
 
 @JsonClass(generateAdapter = true)

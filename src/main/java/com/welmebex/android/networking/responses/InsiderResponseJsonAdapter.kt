@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.responses.InsiderResponse.Info
-import com.welmebex.android.networking.responses.InsiderResponse.Performance
-import com.welmebex.android.networking.responses.InsiderResponse.SeoInfo
-import com.welmebex.android.networking.responses.InsiderResponse.Stock
-import com.welmebex.android.networking.responses.InsiderResponse.Transaction
+import com.welmebex.android.network.responses.InsiderResponse.Info
+import com.welmebex.android.network.responses.InsiderResponse.Performance
+import com.welmebex.android.network.responses.InsiderResponse.SeoInfo
+import com.welmebex.android.network.responses.InsiderResponse.Stock
+import com.welmebex.android.network.responses.InsiderResponse.Transaction
 import java.lang.reflect.Constructor
 
 /**

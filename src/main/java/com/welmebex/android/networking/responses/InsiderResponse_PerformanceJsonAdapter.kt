@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
 
 /**
  * No field is required. A key that is absent or null in the JSON leaves that field null.

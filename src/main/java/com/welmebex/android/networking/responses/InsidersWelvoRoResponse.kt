@@ -3,8 +3,8 @@ package com.welmebex.android.networking.responses
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.DisplayTypeStrategy
-import com.welmebex.android.networking.TransactionType
+import com.welmebex.android.entities.DisplayTypeStrategy
+import com.welmebex.android.entities.TransactionType
 import java.time.LocalDateTime
 
 /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.DisplayTypeStrategy
+import com.welmebex.android.entities.DisplayTypeStrategy
 
 /**
  * Adapter for Breakdown: two Int counts and a DisplayTypeStrategy. Each stays null when its key is

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.responses.InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn.QuarterlyPerformance
+import com.welmebex.android.network.responses.InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn.QuarterlyPerformance
 
 class InsidersWelvoRoResponse_OverviewData_StockSignal_SignalDetails_YearlyReturn_QuarterlyPerformanceJsonAdapter(
     moshi: Moshi

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.responses.InsidersWelvoRoResponse.Stock
+import com.welmebex.android.network.responses.InsidersWelvoRoResponse.Stock
 import java.lang.reflect.Constructor
 
 class InsidersWelvoRoResponse_StockJsonAdapter(

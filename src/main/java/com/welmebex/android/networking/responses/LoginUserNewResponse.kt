@@ -2,8 +2,8 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.PortfolioType
-import com.welmebex.android.networking.ProductPlan
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.ProductPlan
 import java.time.LocalDateTime
 
 /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import java.time.LocalDateTime
 
 public class LoginUserNewResponse_PortfolioJsonAdapter(moshi: Moshi) :

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.ProductPlan
+import com.welmebex.android.entities.ProductPlan
 
 public class LoginUserNewResponse_UserInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<LoginUserNewResponse.UserInfo>() {

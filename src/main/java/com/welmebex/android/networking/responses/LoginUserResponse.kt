@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 
 /**
  * Every property has a default, so a missing key falls back to it instead of failing. The

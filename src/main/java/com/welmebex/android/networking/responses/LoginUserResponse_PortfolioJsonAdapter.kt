@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.PortfolioType
-import com.welmebex.android.networking.responses.LoginUserResponse.Portfolio
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.network.responses.LoginUserResponse.Portfolio
 import java.lang.reflect.Constructor
 
 public class LoginUserResponse_PortfolioJsonAdapter(

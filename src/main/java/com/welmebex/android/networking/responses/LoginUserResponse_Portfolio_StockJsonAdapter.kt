@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.responses.LoginUserResponse.Portfolio
+import com.welmebex.android.network.responses.LoginUserResponse.Portfolio
 import java.lang.reflect.Constructor
 
 public class LoginUserResponse_Portfolio_StockJsonAdapter(

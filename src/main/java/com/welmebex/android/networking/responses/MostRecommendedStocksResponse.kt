@@ -3,11 +3,11 @@ package com.welmebex.android.networking.responses
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.adapters.RatingStringType
-import `j$`.time.LocalDateTime
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.network.adapters.RatingStringType
+import java.time.LocalDateTime
 
 @JsonClass(generateAdapter = true)
 data class MostRecommendedStocksResponse(
@@ -31,9 +31,9 @@ data class MostRecommendedStocksResponse(
         @Json(name = "neutral")
         val neutral: Int?,
         @Json(name = "sectorEnum")
-        val sectorEnum: com.welmebex.android.networking.Sector?,
+        val sectorEnum: com.welmebex.android.entities.Sector?,
         @Json(name = "sectorId")
-        val sectorId: com.welmebex.android.networking.Sector?,
+        val sectorId: com.welmebex.android.entities.Sector?,
         @Json(name = "sell")
         val sell: Int?,
         @Json(name = "strongBuy")
@@ -77,9 +77,9 @@ data class MostRecommendedStocksResponse(
         @Json(name = "score")
         val score: Double?,
         @Json(name = "sector")
-        val sector: com.welmebex.android.networking.Sector?,
+        val sector: com.welmebex.android.entities.Sector?,
         @Json(name = "sectorEnum")
-        val sectorEnum: com.welmebex.android.networking.Sector?,
+        val sectorEnum: com.welmebex.android.entities.Sector?,
         @Json(name = "stockCurrencyTypeID")
         val stockCurrencyTypeID: CurrencyType?,
         @Json(name = "stockId")

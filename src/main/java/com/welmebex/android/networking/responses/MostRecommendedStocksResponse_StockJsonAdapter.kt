@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.Sector
 import java.time.LocalDateTime
 
 /**

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.adapters.RatingStringType
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.network.adapters.RatingStringType
 
 /**
  * Maps Stock.Reason's three nullable fields. Unknown keys are skipped, and missing keys stay null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.welmebex.android.networking.adapters.NewsAuthorImage
+import com.welmebex.android.network.adapters.NewsAuthorImage
 import java.time.LocalDateTime
 
 class NewsResponse_NewsItem_AuthorJsonAdapter(

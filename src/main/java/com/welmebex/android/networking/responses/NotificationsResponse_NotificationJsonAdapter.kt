@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.NotificationTypes
+import com.welmebex.android.entities.NotificationTypes
 import java.time.LocalDateTime
 
 @OptIn(ExperimentalStdlibApi::class)

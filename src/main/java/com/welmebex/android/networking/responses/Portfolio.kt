@@ -2,9 +2,9 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.PortfolioSyncStatus
-import com.welmebex.android.networking.PortfolioType
-import com.welmebex.android.networking.adapters.PortfolioStringType
+import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.network.adapters.PortfolioStringType
 import java.time.LocalDateTime
 
 @JsonClass(generateAdapter = true)

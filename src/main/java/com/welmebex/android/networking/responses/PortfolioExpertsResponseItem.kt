@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ExpertType
+import com.welmebex.android.entities.ExpertType
 import java.time.LocalDateTime
 
 // Fields marked @Transient are skipped by the generated JSON adapter and fall back to their defaults.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.SentimentRating
 
 public class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_BloggerSentimentDataJsonAdapter(moshi: Moshi) :
         JsonAdapter<PortfolioHoldingStockData.PortfolioHoldingStockDataItem.BloggerSentimentData>() {

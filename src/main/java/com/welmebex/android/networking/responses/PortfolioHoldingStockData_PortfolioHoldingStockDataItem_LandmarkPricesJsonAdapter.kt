@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.responses.PortfolioHoldingStockData.PortfolioHoldingStockDataItem.LandmarkPrices
+import com.welmebex.android.network.responses.PortfolioHoldingStockData.PortfolioHoldingStockDataItem.LandmarkPrices
 
 class PortfolioHoldingStockData_PortfolioHoldingStockDataItem_LandmarkPricesJsonAdapter(moshi: Moshi) :
     JsonAdapter<PortfolioHoldingStockData.PortfolioHoldingStockDataItem.LandmarkPrices>() {

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.responses.PortfolioHoldingStockData.PortfolioHoldingStockDataItem.NextDividendDate
-import com.welmebex.android.networking.responses.PortfolioHoldingStockData.RatingsAndPT
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.network.responses.PortfolioHoldingStockData.PortfolioHoldingStockDataItem.NextDividendDate
+import com.welmebex.android.network.responses.PortfolioHoldingStockData.RatingsAndPT
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
 

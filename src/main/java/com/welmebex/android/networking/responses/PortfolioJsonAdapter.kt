@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.PortfolioSyncStatus
-import com.welmebex.android.networking.PortfolioType
-import com.welmebex.android.networking.adapters.PortfolioStringType
+import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.network.adapters.PortfolioStringType
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
 

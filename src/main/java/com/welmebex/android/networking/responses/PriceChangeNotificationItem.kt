@@ -1,7 +1,7 @@
 package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.NotificationTypes
+import com.welmebex.android.entities.NotificationTypes
 
 /**
  * notificationType has no default, so it is the only required key. If the price fields are absent

@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.StockTypeId
-import com.welmebex.android.networking.adapters.SectorString
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.network.adapters.SectorString
 
 /**
  * Reads and writes ScreenerResponse.Data with every property nullable. No key is required, and a

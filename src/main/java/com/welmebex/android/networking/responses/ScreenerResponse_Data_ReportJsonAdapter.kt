@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.StockTypeId
 
 import java.time.LocalDateTime
 

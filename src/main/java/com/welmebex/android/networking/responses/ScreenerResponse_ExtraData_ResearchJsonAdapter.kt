@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.BloggerConsensus
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.MarketCap
-import com.welmebex.android.networking.MediaBuzz
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.BloggerConsensus
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.MarketCap
+import com.welmebex.android.entities.MediaBuzz
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.SentimentRating
 import java.time.LocalDateTime
 
 /**

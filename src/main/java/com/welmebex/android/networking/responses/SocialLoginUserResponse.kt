@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ProductPlan
+import com.welmebex.android.entities.ProductPlan
 
 @JsonClass(generateAdapter = true)
 data class SocialLoginUserResponse(

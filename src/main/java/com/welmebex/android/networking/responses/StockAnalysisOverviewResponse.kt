@@ -2,13 +2,13 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.AnalystConsensusRating
-import com.welmebex.android.networking.BloggerConsensus
-import com.welmebex.android.networking.Country
+import com.welmebex.android.entities.AnalystConsensusRating
+import com.welmebex.android.entities.BloggerConsensus
+import com.welmebex.android.entities.Country
 import com.welmebex.android.networking.CyraToTrend
 import com.welmebex.android.networking.InsiderTrend
-import com.welmebex.android.networking.IxnoZa
-import com.welmebex.android.networking.adapters.BloggerConsensusString
+import com.welmebex.android.entities.IxnoZa
+import com.welmebex.android.network.adapters.BloggerConsensusString
 
 /**
  * Models a response whose body is a top-level JSON array, with one item per element.

@@ -6,13 +6,13 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.AnalystConsensusRating
-import com.welmebex.android.networking.BloggerConsensus
-import com.welmebex.android.networking.Country
+import com.welmebex.android.entities.AnalystConsensusRating
+import com.welmebex.android.entities.BloggerConsensus
+import com.welmebex.android.entities.Country
 import com.welmebex.android.networking.CyraToTrend
 import com.welmebex.android.networking.InsiderTrend
-import com.welmebex.android.networking.IxnoZa
-import com.welmebex.android.networking.adapters.BloggerConsensusString
+import com.welmebex.android.entities.IxnoZa
+import com.welmebex.android.network.adapters.BloggerConsensusString
 import java.lang.reflect.Constructor
 
 class StockAnalysisOverviewResponse_StockAnalysisOverviewResponseItemJsonAdapter(

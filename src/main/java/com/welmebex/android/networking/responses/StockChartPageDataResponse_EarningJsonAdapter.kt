@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.adapters.MonthYearAdapter
+import com.welmebex.android.network.adapters.MonthYearAdapter
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.models.CurrencyType
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 class StockChartPageDataResponse_RevenueJsonAdapter
     (moshi: Moshi) : JsonAdapter<StockChartPageDataResponse.Revenue>() {

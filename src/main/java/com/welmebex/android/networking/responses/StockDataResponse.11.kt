@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ConsensusRating
+import com.welmebex.android.entities.ConsensusRating
 
 // Transient properties are skipped by the generated JSON adapter and keep their defaults.
 @JsonClass(generateAdapter = true)

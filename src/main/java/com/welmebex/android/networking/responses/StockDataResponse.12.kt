@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.SentimentRating
 
 /**
  * Every field here and in the nested types is nullable, so a missing or null JSON key decodes to

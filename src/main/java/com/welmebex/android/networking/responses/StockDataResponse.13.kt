@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 
 @JsonClass(generateAdapter = true)
 data class StockDataResponse(

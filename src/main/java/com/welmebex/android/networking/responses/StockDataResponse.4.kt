@@ -2,12 +2,12 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.PeriodType
-import com.welmebex.android.networking.adapters.IntBoolean
-import com.welmebex.android.networking.adapters.SimpleDate
-import `j$`.time.LocalDate
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.PeriodType
+import com.welmebex.android.network.adapters.IntBoolean
+import com.welmebex.android.network.adapters.SimpleDate
+import java.time.LocalDate
 
 @JsonClass(generateAdapter = true)
 class StockDataResponse {

@@ -2,9 +2,9 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.PeriodType
 
 @JsonClass(generateAdapter = true)
 data class StockDataResponse(

@@ -3,8 +3,8 @@ package com.welmebex.android.networking.responses
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.ExpertOperationAction
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.ExpertOperationAction
+import com.welmebex.android.entities.RatingType
 import java.time.LocalDateTime
 
 /**

@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.PeriodType
-import com.welmebex.android.networking.adapters.IntBoolean
-import com.welmebex.android.networking.adapters.SimpleDate
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.PeriodType
+import com.welmebex.android.network.adapters.IntBoolean
+import com.welmebex.android.network.adapters.SimpleDate
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 

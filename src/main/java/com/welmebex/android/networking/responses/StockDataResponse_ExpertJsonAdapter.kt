@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.welmebex.android.networking.ExpertType
+import com.welmebex.android.entities.ExpertType
 
 internal class StockDataResponse_ExpertJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse.Expert>() {
   /**

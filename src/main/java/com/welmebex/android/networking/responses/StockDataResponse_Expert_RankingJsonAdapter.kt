@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
 
 /**
  * Reads and writes StockDataResponse.Expert.Ranking as a JSON object of ten optional keys. Every

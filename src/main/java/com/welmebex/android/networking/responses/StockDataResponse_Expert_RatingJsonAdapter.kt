@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.ExpertOperationAction
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.ExpertOperationAction
+import com.welmebex.android.entities.RatingType
 
 import java.time.LocalDateTime
 

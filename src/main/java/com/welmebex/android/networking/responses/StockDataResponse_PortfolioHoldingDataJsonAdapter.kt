@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.NextEarningsReport
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.NextEarningsReport
 
 class StockDataResponse_PortfolioHoldingDataJsonAdapter(
     moshi: Moshi

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus.Distribution
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus.Distribution
 
 /**
  * Unlike BestAnalystConsensus, rawConsensus here is read through the ConsensusRating adapter

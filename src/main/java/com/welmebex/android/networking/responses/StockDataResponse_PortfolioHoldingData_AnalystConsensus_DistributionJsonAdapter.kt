@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus.Distribution
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.AnalystConsensus.Distribution
 
 class StockDataResponse_PortfolioHoldingData_AnalystConsensus_DistributionJsonAdapter(
     moshi: Moshi

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.BestAnalystConsensus
-import com.welmebex.android.networking.responses.StockDataResponse.PortfolioHoldingData.BestAnalystConsensus.Distribution
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.BestAnalystConsensus
+import com.welmebex.android.network.responses.StockDataResponse.PortfolioHoldingData.BestAnalystConsensus.Distribution
 
 /**
  * This Distribution is BestAnalystConsensus.Distribution, not the one nested in AnalystConsensus,

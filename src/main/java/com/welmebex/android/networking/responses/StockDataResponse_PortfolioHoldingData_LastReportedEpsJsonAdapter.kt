@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 
 /**
  * Maps LastReportedEps with all eighteen properties nullable. Keys absent from the JSON stay null,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
 
 class StockDataResponse_PriceTargetConsensusJsonAdapter(
     moshi: Moshi

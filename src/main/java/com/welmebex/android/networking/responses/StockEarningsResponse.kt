@@ -3,7 +3,7 @@ package com.welmebex.android.networking.responses
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 class StockEarningsResponse : ArrayList<StockEarningsResponse.StockEarningsResponseItem>(){
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 @Suppress("unused")
 class StockEarningsResponse_StockEarningsResponseItemJsonAdapter(

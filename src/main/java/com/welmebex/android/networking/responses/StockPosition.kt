@@ -2,8 +2,8 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.Sector
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Sector
+import com.welmebex.android.entities.StockTypeId
 import java.time.LocalDateTime
 
 /**

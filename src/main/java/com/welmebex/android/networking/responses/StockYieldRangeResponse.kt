@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.adapters.YearDate
+import com.welmebex.android.network.adapters.YearDate
 import java.time.LocalDate
 import java.time.LocalDateTime
 

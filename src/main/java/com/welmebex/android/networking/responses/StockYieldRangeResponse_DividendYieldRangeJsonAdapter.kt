@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.welmebex.android.networking.adapters.YearDate
+import com.welmebex.android.network.adapters.YearDate
 import java.time.LocalDate
 
 @Suppress("unused")

@@ -2,8 +2,8 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.ProductPlan
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.ProductPlan
 
 @JsonClass(generateAdapter = true)
 data class UserSettingsSchema (

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.networking.ProductPlan
+import com.welmebex.android.entities.ProductPlan
 import java.lang.reflect.Constructor
 
 /**

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.models.CurrencyType
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.entities.Sector
 import java.time.LocalDateTime
 
 /**

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.DailyAnalystsRatingsListItemBinding
 import com.welmebex.android.models.DailyAnalystsRatingsModel
 import com.welmebex.android.models.ExpertParcel
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.setOnClickListeners
 import java.time.LocalDateTime

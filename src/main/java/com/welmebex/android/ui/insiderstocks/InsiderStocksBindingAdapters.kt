@@ -5,8 +5,8 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.models.StrategyFilterEnum
-import com.welmebex.android.networking.DisplayTypeStrategy
-import com.welmebex.android.networking.TransactionType
+import com.welmebex.android.entities.DisplayTypeStrategy
+import com.welmebex.android.entities.TransactionType
 import com.welmebex.android.ui.setTextColorRes
 import java.text.DecimalFormat
 

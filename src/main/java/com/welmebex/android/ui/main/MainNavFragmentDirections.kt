@@ -11,7 +11,7 @@ import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment.ActionType
 import com.welmebex.android.ui.search.searchstocks.SearchStockFragment.SearchType
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes

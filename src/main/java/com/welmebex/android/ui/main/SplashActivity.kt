@@ -21,8 +21,8 @@ import com.welmebex.android.models.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.LoginUserRequest
-import com.welmebex.android.networking.requests.TempUserRequest
+import com.welmebex.android.network.requests.LoginUserRequest
+import com.welmebex.android.network.requests.TempUserRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider

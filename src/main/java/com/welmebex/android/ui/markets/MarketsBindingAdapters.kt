@@ -8,8 +8,8 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.welmebex.android.R
 import com.welmebex.android.models.TopStock
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.RatingType
 import com.welmebex.android.ui.customviews.StatsSeekbar
 import com.welmebex.android.ui.isInvisible
 import com.welmebex.android.ui.setTextColorRes

@@ -14,8 +14,8 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.MarketsFragmentBinding
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.networking.RatingType
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.findParentNavController

@@ -23,8 +23,8 @@ import com.welmebex.android.models.MyPerformanceStateModel
 import com.welmebex.android.models.PerformanceModel
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType
 import com.welmebex.android.models.graphemodels.GraphColumn
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.toHexString

@@ -19,7 +19,7 @@ import com.welmebex.android.models.PlanType
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.CookieManager
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider

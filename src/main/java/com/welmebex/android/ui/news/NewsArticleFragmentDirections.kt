@@ -10,7 +10,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import java.io.Serializable

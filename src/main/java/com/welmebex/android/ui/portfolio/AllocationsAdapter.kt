@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.databinding.AllocationsCardBinding
 import com.welmebex.android.models.StockModel
-import com.welmebex.android.networking.MarketCap
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.MarketCap
+import com.welmebex.android.entities.Sector
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.toPercentString
 import com.welmebex.android.ui.customviews.DoughnutChart

@@ -1,8 +1,8 @@
 package com.welmebex.android.ui.portfolio
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.welmebex.android.networking.responses.ErrorResponse
-import com.welmebex.android.networking.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.ErrorResponse
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
 
 /**
  * Accepts every outcome, success or error alike, and does nothing with it.

@@ -24,8 +24,8 @@ import com.welmebex.android.models.Range52WeeksCell
 import com.welmebex.android.models.SharesCell
 import com.welmebex.android.models.SymbolCell
 import com.welmebex.android.models.TotalGainCell
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.ui.ChangePayload
 import com.welmebex.android.ui.abbreviateLongNumber
 import com.welmebex.android.ui.inflater

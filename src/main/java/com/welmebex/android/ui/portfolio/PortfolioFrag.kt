@@ -21,8 +21,8 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.PayloadState
 import com.welmebex.android.models.StockModel
-import com.welmebex.android.networking.StockTypeCondensed
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.portfolio
 
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.PortfolioRowItemBinding
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 
 class SelectedPortfolioAdapter(
     val viewModel: ObneRoViewModel,

@@ -19,8 +19,8 @@ import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.models.CurrencyType
 import com.welmebex.android.models.StockWarningModel
-import com.welmebex.android.networking.PortfolioType
-import com.welmebex.android.networking.WarningType
+import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.WarningType
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.isInvisible

@@ -15,8 +15,8 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.WarningsDialogFragmentBinding
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.PayloadState
-import com.welmebex.android.networking.StockTypeCondensed
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.main.MainNavFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,7 +8,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.AuthSuccessDestination
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import java.io.Serializable

@@ -34,8 +34,8 @@ import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.IpnApi
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.AnalyticsAddDeviceRequest
-import com.welmebex.android.networking.requests.SocialUserRequest
+import com.welmebex.android.network.requests.AnalyticsAddDeviceRequest
+import com.welmebex.android.network.requests.SocialUserRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider

@@ -15,8 +15,8 @@ import com.welmebex.android.models.UserCredentials
 import com.welmebex.android.models.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.requests.LoginUserRequest
-import com.welmebex.android.networking.responses.LoginUserNewResponse
+import com.welmebex.android.network.requests.LoginUserRequest
+import com.welmebex.android.network.responses.LoginUserNewResponse
 import com.welmebex.android.providers.PushNotificationsRegistrationProvider
 
 import javax.inject.Inject

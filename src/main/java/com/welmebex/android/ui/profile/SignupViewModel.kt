@@ -13,7 +13,7 @@ import com.welmebex.android.SignupMinPassword
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.models.UserCredentials
 import com.welmebex.android.models.UserProfileEntity
-import com.welmebex.android.networking.requests.SignUpRequest
+import com.welmebex.android.network.requests.SignUpRequest
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

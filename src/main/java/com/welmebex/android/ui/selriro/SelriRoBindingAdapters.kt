@@ -14,9 +14,9 @@ import com.welmebex.android.R
 import com.welmebex.android.models.FennoFenModel
 import com.welmebex.android.models.ExpertModel
 import com.welmebex.android.models.StockRatingDistribution
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.RatingType
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.getDpToPx

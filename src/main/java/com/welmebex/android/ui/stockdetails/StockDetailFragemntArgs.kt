@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.welmebex.android.models.DorneRoModel
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import java.io.Serializable
 
 /**

@@ -11,7 +11,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import java.io.Serializable
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.StockScreenerRowBinding
 import com.welmebex.android.models.StockScreenerItemModel
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.ChangePayload
 import com.welmebex.android.ui.abbreviateMarketCap
 import com.welmebex.android.ui.fillCell

@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import com.welmebex.android.R
 import com.welmebex.android.databinding.StockScreenerFragmentBinding
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.networking.Country
+import com.welmebex.android.entities.Country
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.TopStockListItemBinding
 import com.welmebex.android.models.TopStock
-import com.welmebex.android.networking.Country
+import com.welmebex.android.entities.Country
 import com.welmebex.android.ui.inflater
 import java.time.LocalDateTime
 

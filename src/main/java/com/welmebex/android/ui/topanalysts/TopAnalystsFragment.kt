@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.welmebex.android.R
 import com.welmebex.android.databinding.TopAnalystsFragmentBinding
 import com.welmebex.android.models.FollowExpertEvent
-import com.welmebex.android.networking.ExpertType
+import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.obvitia.ObviTiaAdapter

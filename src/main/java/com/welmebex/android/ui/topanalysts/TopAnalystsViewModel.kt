@@ -15,9 +15,9 @@ import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.SectorFilterGlobalSingleChoiceEnum
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.Sector
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.ObviTiaProvider

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.WelvoRoListItemBinding
 import com.welmebex.android.models.TrendingStock
-import com.welmebex.android.networking.Country
+import com.welmebex.android.entities.Country
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.inflater
 import java.time.LocalDateTime

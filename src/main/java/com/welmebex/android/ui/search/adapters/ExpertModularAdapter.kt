@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.welmebex.android.databinding.SearchExpertItemBinding
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.networking.ExpertType
+import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.getListTitleRes
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.search.SearchItemViewHolder

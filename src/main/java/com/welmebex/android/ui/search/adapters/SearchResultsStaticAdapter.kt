@@ -11,7 +11,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.SearchStockHeaderBinding
 import com.welmebex.android.databinding.SearchStockItemBinding
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.networking.Country
+import com.welmebex.android.entities.Country
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.search.SearchItemSelect
 import com.welmebex.android.ui.search.SearchItemViewHolder

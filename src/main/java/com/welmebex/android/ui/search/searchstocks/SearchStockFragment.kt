@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.SearchStocksFragmentBinding
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.networking.SearchResultCategory
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.SearchResultCategory
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.isLoading

@@ -12,9 +12,9 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.SearchResultCategory
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.SearchResultCategory
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.PortfolioDetailDataProvider
 import com.welmebex.android.providers.PortfoliosProvider

@@ -9,8 +9,8 @@ import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.databinding.CyraToProfileFragmentBinding
 import com.welmebex.android.models.SectorChartSection
-import com.welmebex.android.networking.CyraToAction
-import com.welmebex.android.networking.Sector
+import com.welmebex.android.entities.CyraToAction
+import com.welmebex.android.entities.Sector
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.titleRes

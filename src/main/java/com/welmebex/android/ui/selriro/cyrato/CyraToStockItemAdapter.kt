@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.CyraToStockRowBinding
 import com.welmebex.android.models.CyraToStockItem
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.inflater
 import java.time.LocalDateTime
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.AnalystStockCoverageRowBinding
 import com.welmebex.android.databinding.BloggerStockCoverageRowBinding
 import com.welmebex.android.models.StockCoverageItem
-import com.welmebex.android.networking.Country
-import com.welmebex.android.networking.ExpertType
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.Country
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.inflater
 import java.time.LocalDateTime
 

@@ -23,8 +23,8 @@ import com.welmebex.android.databinding.MultiRowLegendBinding
 import com.welmebex.android.models.InsiderStockItem
 import com.welmebex.android.models.InsiderTransactionItem
 import com.welmebex.android.models.isClickableTicker
-import com.welmebex.android.networking.StockTypeId
-import com.welmebex.android.networking.TransactionType
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.entities.TransactionType
 import com.welmebex.android.ui.abbreviate
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.inflater

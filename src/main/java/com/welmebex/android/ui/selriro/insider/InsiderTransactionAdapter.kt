@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.InsiderTransactionRowBinding
 import com.welmebex.android.models.InsiderTransactionItem
 import com.welmebex.android.models.isClickableTicker
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.inflater
 
 /**

@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.ExpertsFilter
 import com.welmebex.android.models.graphemodels.PriceTargetDataType
-import com.welmebex.android.networking.ConsensusRating
+import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.toDollarString

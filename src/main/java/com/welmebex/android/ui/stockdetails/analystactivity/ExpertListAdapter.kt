@@ -11,7 +11,7 @@ import com.welmebex.android.databinding.AnalystItemBinding
 import com.welmebex.android.models.ExpertListItemEntity
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.isUnratedOrAnonymousOrNotAnalyst
-import com.welmebex.android.networking.RatingType
+import com.welmebex.android.entities.RatingType
 import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.isGone
 import com.welmebex.android.ui.setTextColorRes

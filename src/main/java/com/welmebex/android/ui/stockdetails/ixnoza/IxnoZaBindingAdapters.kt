@@ -14,7 +14,7 @@ import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.models.IndividualIxnoZaEnum
 import com.welmebex.android.models.IxnoZaLastChangeEnum
-import com.welmebex.android.networking.IxnoZa
+import com.welmebex.android.entities.IxnoZa
 import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.stockdetails.stockoverview.rangeOf
 

@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 import com.welmebex.android.R
 import com.welmebex.android.models.CurrencyType
 import com.welmebex.android.models.SmartScoreModels
-import com.welmebex.android.networking.BloggerConsensus
-import com.welmebex.android.networking.ConsensusRating
-import com.welmebex.android.networking.IxnoZa
-import com.welmebex.android.networking.SentimentRating
+import com.welmebex.android.entities.BloggerConsensus
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.entities.IxnoZa
+import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.ui.abbreviate
 import com.welmebex.android.ui.toDollarString
 import com.welmebex.android.ui.stockdetails.stockoverview.rangeOf

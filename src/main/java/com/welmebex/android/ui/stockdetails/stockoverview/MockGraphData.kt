@@ -3,7 +3,7 @@ package com.welmebex.android.ui.stockdetails.stockoverview
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.welmebex.android.networking.moshi
-import com.welmebex.android.networking.responses.StockPerformancePricesResponse
+import com.welmebex.android.network.responses.StockPerformancePricesResponse
 
 /**
  * Fixed sample price data for the stock overview graph, parsed with the shared moshi instance.

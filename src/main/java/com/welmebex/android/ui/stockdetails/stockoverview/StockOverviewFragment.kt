@@ -18,7 +18,7 @@ import com.welmebex.android.ShowTopDynamicPriceEvent
 import com.welmebex.android.databinding.FragmentStockOverviewBinding
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.DynamicStockChange
-import com.welmebex.android.networking.StockTypeCondensed
+import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination

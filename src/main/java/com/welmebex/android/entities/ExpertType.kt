@@ -1,0 +1,31 @@
+package com.welmebex.android.entities
+
+enum class ExpertType(
+    override val value: Int,
+    val title: String
+): IValueEnum {
+
+    ANALYST(1, "Analyst"),
+    WRITER(2, "Writer"),
+    BLOGGER(3, "Blogger"),
+    EXPERT_FIRM(4, "Expert Firm"),
+    FOREX_COMMOD(5, "Forex Commod"),
+    INACTIVE(6, "Inactive"),
+    INSIDER(7, "Insider"),
+    INSTITUTIONAL(8, "Hedge Fund Manager"),
+    UNKNOWN(9, "Unknown"),
+    INDIVIDUAL_INVESTOR(10, "Individual Investor")
+    ;
+
+    companion object {
+        /**
+         * Lookup by integer code; a code not listed here gives null, not UNKNOWN.
+         */
+        val valueMap = values().associateBy(ExpertType::value)
+        fun getFromName(name: String?): ExpertType {
+            // Matches the constant name, not the title, ignoring case; null or unmatched names
+            // fall back to UNKNOWN.
+            return values().firstOrNull { name.equals(it.name, ignoreCase = true) } ?: UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welmebex.android.entities
+
+enum class MoversCategory {
+
+    VolumeActives,
+    DollarGainers,
+    DollarLosers,
+    DollarVolume,
+    PercentGainers,
+    PercentLosers,
+    AnnualHigh,
+    AnnualLow
+
+}

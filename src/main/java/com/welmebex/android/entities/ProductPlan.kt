@@ -1,0 +1,16 @@
+package com.welmebex.android.entities
+
+enum class ProductPlan(override val value: Int) : IValueEnum {
+    OPEN(0),
+    FREE(1),
+    BETA(2),
+    PREMIUM(3),
+    ULTIMATE(4),
+
+    DASHBOARD_ULTIMATE(5),
+    DASHBOARD_PREMIUM(6),
+    /**
+     * NOT_FOUND uses -1, outside the 0–6 range of the other plans.
+     */
+    NOT_FOUND(-1)
+}

@@ -1,0 +1,19 @@
+package com.welmebex.android.entities
+
+enum class RatingType(
+    override val value: Int,
+    val stringValue: String
+) : IValueEnum {
+
+    NONE(0, "NONE"),
+    BUY(1, "BUY"),
+    HOLD(2, "HOLD"),
+    SELL(3, "SELL");
+
+    companion object {
+        /**
+         * Keyed by uppercase stringValue with exact matching, so "buy" finds nothing.
+         */
+        val stringValueMap = RatingType.values().associateBy(RatingType::stringValue)
+    }
+}

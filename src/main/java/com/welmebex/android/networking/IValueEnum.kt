@@ -1,8 +1,0 @@
-package com.welmebex.android.networking
-
-/**
- * Gives an enum a stable integer code that does not depend on its ordinal.
- */
-interface IValueEnum {
-    val value: Int
-}
