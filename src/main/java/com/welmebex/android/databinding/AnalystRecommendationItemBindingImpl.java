@@ -158,7 +158,7 @@ public class AnalystRecommendationItemBindingImpl extends AnalystRecommendationI
         }
         java.lang.String dataExpertName = null;
         float dataExpertRankingFloat = 0f;
-        com.welmebex.android.models.CurrencyType dataCurrency = null;
+        com.welmebex.android.entities.CurrencyType dataCurrency = null;
         com.welmebex.android.ui.markets.BindingClickHandler clickHandler = mClickHandler;
         com.welmebex.android.entities.RatingType dataRating = null;
         java.lang.String dataRatedTicker = null;

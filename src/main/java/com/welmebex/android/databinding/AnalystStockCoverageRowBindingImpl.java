@@ -125,7 +125,7 @@ public class AnalystStockCoverageRowBindingImpl extends AnalystStockCoverageRowB
         }
         com.welmebex.android.models.StockCoverageItem item = mItem;
         com.welmebex.android.entities.RatingType rating = null;
-        com.welmebex.android.models.CurrencyType currency = null;
+        com.welmebex.android.entities.CurrencyType currency = null;
         j$.time.LocalDateTime nowTime = mNowTime;
         com.welmebex.android.entities.Country country = null;
         java.lang.String ticker = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.welmebex.android.R;
 import com.welmebex.android.models.AverageReturnDistribution;
-import com.welmebex.android.models.CurrencyType;
+import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.CyraToModel;
 import com.welmebex.android.models.CyraToStockItem;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;

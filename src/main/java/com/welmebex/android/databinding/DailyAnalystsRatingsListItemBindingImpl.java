@@ -170,7 +170,7 @@ public class DailyAnalystsRatingsListItemBindingImpl extends DailyAnalystsRating
         j$.time.LocalDateTime dataDate = null;
         com.welmebex.android.entities.RatingType dataRating = null;
         java.lang.String dataAnalystFirm = null;
-        com.welmebex.android.models.CurrencyType dataCurrency = null;
+        com.welmebex.android.entities.CurrencyType dataCurrency = null;
         java.lang.Double dataTargetPrice = null;
         java.lang.Double dataPercentChange = null;
         java.lang.String dataRatedCompanyName = null;

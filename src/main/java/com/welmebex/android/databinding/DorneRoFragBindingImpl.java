@@ -191,7 +191,7 @@ public class DorneRoFragBindingImpl extends DorneRoFragBinding  {
         java.lang.Double holdingDataPurchasePrice = null;
         java.lang.String holdingDataTicker = null;
         java.lang.Double holdingDataHoldingValue = null;
-        com.welmebex.android.models.CurrencyType holdingDataCurrency = null;
+        com.welmebex.android.entities.CurrencyType holdingDataCurrency = null;
         java.lang.Double holdingDataNumOfShares = null;
         j$.time.LocalDateTime holdingDataPurchaseDate = null;
         java.lang.Double holdingDataGain = null;

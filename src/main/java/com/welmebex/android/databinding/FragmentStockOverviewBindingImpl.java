@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welmebex.android.R;
 import com.welmebex.android.UtilsKt;
 import com.welmebex.android.models.CompanyDescription;
-import com.welmebex.android.models.CurrencyType;
+import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.DynamicStockChange;
 import com.welmebex.android.models.KeyStatisticsModel;
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType;
@@ -399,7 +399,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
             case 11:
                 return onChangeViewModelPastStockPrice((androidx.lifecycle.MutableLiveData<java.lang.Double>) object, fieldId);
             case 12:
-                return onChangeViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType>) object, fieldId);
+                return onChangeViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType>) object, fieldId);
             case 13:
                 return onChangeViewModelFinancialsSelectedTab((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14:
@@ -531,7 +531,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
         return false;
     }
 
-    private boolean onChangeViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> ViewModelStockCurrency, int fieldId) {
+    private boolean onChangeViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> ViewModelStockCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;

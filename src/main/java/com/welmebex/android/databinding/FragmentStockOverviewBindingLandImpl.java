@@ -198,7 +198,7 @@ public class FragmentStockOverviewBindingLandImpl extends FragmentStockOverviewB
             case 6 :
                 return onChangeViewModelPastStockPrice((androidx.lifecycle.MutableLiveData<java.lang.Double>) object, fieldId);
             case 7 :
-                return onChangeViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType>) object, fieldId);
+                return onChangeViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType>) object, fieldId);
             case 8 :
                 return onChangeIsExpanded((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -269,7 +269,7 @@ public class FragmentStockOverviewBindingLandImpl extends FragmentStockOverviewB
         }
         return false;
     }
-    private boolean onChangeViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> ViewModelStockCurrency, int fieldId) {
+    private boolean onChangeViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> ViewModelStockCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -307,7 +307,7 @@ public class FragmentStockOverviewBindingLandImpl extends FragmentStockOverviewB
         androidx.lifecycle.LiveData<com.welmebex.android.models.graphemodels.LineGraphDataType> viewModelLineGraphData = null;
         com.welmebex.android.models.graphemodels.LineGraphDataType viewModelLineGraphDataGetValue = null;
         java.lang.Double viewModelPastStockPriceGetValue = null;
-        com.welmebex.android.models.CurrencyType viewModelStockCurrencyGetValue = null;
+        com.welmebex.android.entities.CurrencyType viewModelStockCurrencyGetValue = null;
         double viewModelKeyStatisticsPrice = 0.0;
         // 0xcfe is 0x800, 0x400 and the bits 0x2 to 0x80, so the view model is touched only when
         // one of them is dirty.
@@ -395,7 +395,7 @@ public class FragmentStockOverviewBindingLandImpl extends FragmentStockOverviewB
                         // read viewModel.pastStockPrice
                         androidx.lifecycle.MutableLiveData<java.lang.Double> viewModelPastStockPrice = null;
                         // read viewModel.stockCurrency
-                        androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> viewModelStockCurrency = null;
+                        androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> viewModelStockCurrency = null;
                         // read viewModel.keyStatistics.getValue()
                         com.welmebex.android.models.KeyStatisticsModel viewModelKeyStatisticsGetValue = null;
 

@@ -133,7 +133,7 @@ public class GainerLoserItemBindingImpl extends GainerLoserItemBinding implement
         java.lang.Double stockChangePercent = null;
         java.lang.String stockCompanyName = null;
         com.welmebex.android.entities.StockTypeId stockStockType = null;
-        com.welmebex.android.models.CurrencyType stockCurrencyType = null;
+        com.welmebex.android.entities.CurrencyType stockCurrencyType = null;
         com.welmebex.android.entities.StockTypeCondensed stockStockTypeToCondensedType = null;
         java.lang.String absoluteDollarString = null;
 

@@ -111,11 +111,11 @@ public class IdeaItemBindingImpl extends IdeaItemBinding  {
             case 0 :
                 // The index matches updateLiveDataRegistration(0, ...). Only a whole-value change
                 // (fieldId 0) marks bit 0x1.
-                return onChangeViewModelCurrentUserPlan((androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType>) object, fieldId);
+                return onChangeViewModelCurrentUserPlan((androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentUserPlan(androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType> ViewModelCurrentUserPlan, int fieldId) {
+    private boolean onChangeViewModelCurrentUserPlan(androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType> ViewModelCurrentUserPlan, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,8 +138,8 @@ public class IdeaItemBindingImpl extends IdeaItemBinding  {
         java.lang.String ideaGetDescriptionGetRootGetContext = null;
         com.welmebex.android.ui.ideas.IdeasViewModel viewModel = mViewModel;
         java.lang.String ideaGetTitleGetRootGetContext = null;
-        com.welmebex.android.models.PlanType viewModelCurrentUserPlanValue = null;
-        androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType> viewModelCurrentUserPlan = null;
+        com.welmebex.android.entities.PlanType viewModelCurrentUserPlanValue = null;
+        androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType> viewModelCurrentUserPlan = null;
 
         // The plan is re-read for any dirty bit. Passing a null LiveData drops the previous
         // observer.

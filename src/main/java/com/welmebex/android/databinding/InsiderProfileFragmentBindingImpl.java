@@ -292,7 +292,7 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
         java.lang.Double viewModelExpertDataStars = null;
         java.lang.String viewModelExpertDataPosition = null;
         java.util.List<com.welmebex.android.models.InsiderTransactionItem> viewModelExpertDataTransactions = null;
-        com.welmebex.android.models.CurrencyType viewModelExpertDataTotalHoldingsCurrency = null;
+        com.welmebex.android.entities.CurrencyType viewModelExpertDataTotalHoldingsCurrency = null;
         com.welmebex.android.models.InsiderStockItem viewModelExpertDataBestStock = null;
         boolean viewModelExpertDataPerformanceNotNull = false;
         boolean viewModelExpertDataPerformanceNull = false;

@@ -251,7 +251,7 @@ public class InsidersStocksListItemBindingImpl extends InsidersStocksListItemBin
         java.lang.String dataReason = null;
         LocalDateTime dataDate = null;
         java.lang.String dataTicker = null;
-        com.welmebex.android.models.CurrencyType dataCurrency = null;
+        com.welmebex.android.entities.CurrencyType dataCurrency = null;
         java.lang.Double dataPricePercentChange = null;
 
         // The date is read under 0x38 rather than 0x30 because the time-ago text also needs it

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welmebex.android.R;
-import com.welmebex.android.models.CurrencyType;
+import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.LorviLor;
 import com.welmebex.android.entities.TransactionType;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;

@@ -126,7 +126,7 @@ public class PortfolioDividendsCardBindingImpl extends PortfolioDividendsCardBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The currency type is passed as null, as are the extra percent arguments.
-            com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt.priceWithColor(this.tvDividendAmountCash, dividendsModelGetCashAmount, (com.welmebex.android.models.CurrencyType) null);
+            com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt.priceWithColor(this.tvDividendAmountCash, dividendsModelGetCashAmount, (com.welmebex.android.entities.CurrencyType) null);
             com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt.percentWithColor(this.tvDividendYieldPercent, dividendsModelGetYield, false, (java.lang.Integer) null, (java.lang.Boolean) null);
         }
     }

@@ -183,7 +183,7 @@ public class PromoLandingScreenBindingImpl extends PromoLandingScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelUserPlan((androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType>) object, fieldId);
+                return onChangeViewModelUserPlan((androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType>) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelUserIsTemp((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -191,7 +191,7 @@ public class PromoLandingScreenBindingImpl extends PromoLandingScreenBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserPlan(androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType> ViewModelUserPlan, int fieldId) {
+    private boolean onChangeViewModelUserPlan(androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType> ViewModelUserPlan, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks userPlan dirty; other ids cause no rebind.
             case 0: {
@@ -225,10 +225,10 @@ public class PromoLandingScreenBindingImpl extends PromoLandingScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType> viewModelUserPlan = null;
+        androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType> viewModelUserPlan = null;
         boolean viewModelUserPlanEqualsPLANFREE = false;
         boolean viewModelUserIsTemp = false;
-        com.welmebex.android.models.PlanType viewModelUserPlanGetValue = null;
+        com.welmebex.android.entities.PlanType viewModelUserPlanGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUserIsTemp1 = null;
         java.lang.Boolean viewModelUserIsTemp1Value = null;
         com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel viewModel = mViewModel;
@@ -282,8 +282,8 @@ public class PromoLandingScreenBindingImpl extends PromoLandingScreenBinding {
                 }
 
 
-                // read com.welmebex.android.models.PlanType.FREE
-                viewModelUserPlanEqualsPLANFREE = (viewModelUserPlanGetValue) == (com.welmebex.android.models.PlanType.FREE);
+                // read com.welmebex.android.entities.PlanType.FREE
+                viewModelUserPlanEqualsPLANFREE = (viewModelUserPlanGetValue) == (com.welmebex.android.entities.PlanType.FREE);
         }
 
         // Net rule: enabled = userIsTemp || plan == FREE. For example, a temporary user with any

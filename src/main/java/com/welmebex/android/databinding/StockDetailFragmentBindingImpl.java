@@ -155,7 +155,7 @@ public class StockDetailFragmentBindingImpl extends StockDetailFragmentBinding {
             case 4 :
                 return onChangeStatsViewModelKeyStatistics((androidx.lifecycle.LiveData<com.welmebex.android.models.KeyStatisticsModel>) object, fieldId);
             case 5 :
-                return onChangeStatsViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType>) object, fieldId);
+                return onChangeStatsViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType>) object, fieldId);
             case 6 :
                 return onChangeStatsViewModelSelectedTab((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
@@ -210,7 +210,7 @@ public class StockDetailFragmentBindingImpl extends StockDetailFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeStatsViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> StatsViewModelStockCurrency, int fieldId) {
+    private boolean onChangeStatsViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> StatsViewModelStockCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -258,14 +258,14 @@ public class StockDetailFragmentBindingImpl extends StockDetailFragmentBinding {
         androidx.lifecycle.LiveData<com.welmebex.android.models.KeyStatisticsModel> statsViewModelKeyStatisticsGetValue = null;
         androidx.lifecycle.LiveData<com.welmebex.android.models.DynamicStockChange> statsViewModelDynamicStockPriceChangeGetValue = null;
         double statsViewModelKeyStatisticsGetValueGetPrice = 0.0;
-        androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> statsViewModelStockCurrencyGetValue = null;
+        androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> statsViewModelStockCurrencyGetValue = null;
         java.lang.Double statsViewModelPastStockPriceGetValue1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> statsViewModelSelectedTabGetValue = null;
         java.lang.Integer statsViewModelSelectedTabGetValue1 = null;
         com.welmebex.android.models.DynamicStockChange statsViewModelDynamicStockPriceChangeGetValue1 = null;
         com.welmebex.android.models.KeyStatisticsModel statsViewModelKeyStatisticsGetValue1 = null;
         com.welmebex.android.models.DynamicStockChange.HistoricPriceChange statsViewModelHistoricPriceChangeGetValue1 = null;
-        com.welmebex.android.models.CurrencyType statsViewModelStockCurrencyGetValue1 = null;
+        com.welmebex.android.entities.CurrencyType statsViewModelStockCurrencyGetValue1 = null;
         java.lang.String statsViewModelTicker = null;
         java.lang.String stockViewModelCompanyNameGetValue1 = null;
         boolean showDymanicPriceGet = false;

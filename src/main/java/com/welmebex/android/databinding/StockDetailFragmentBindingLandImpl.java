@@ -162,7 +162,7 @@ public class StockDetailFragmentBindingLandImpl extends StockDetailFragmentBindi
             case 4 :
                 return onChangeStatsViewModelKeyStatistics((androidx.lifecycle.LiveData<com.welmebex.android.models.KeyStatisticsModel>) object, fieldId);
             case 5 :
-                return onChangeStatsViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType>) object, fieldId);
+                return onChangeStatsViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType>) object, fieldId);
             case 6 :
                 return onChangeStatsViewModelSelectedTab((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
@@ -218,7 +218,7 @@ public class StockDetailFragmentBindingLandImpl extends StockDetailFragmentBindi
         }
         return false;
     }
-    private boolean onChangeStatsViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> StatsViewModelStockCurrency, int fieldId) {
+    private boolean onChangeStatsViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> StatsViewModelStockCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -259,8 +259,8 @@ public class StockDetailFragmentBindingLandImpl extends StockDetailFragmentBindi
         androidx.lifecycle.MutableLiveData<com.welmebex.android.models.DynamicStockChange.HistoricPriceChange> statsViewModelHistoricPriceChange = null;
         java.lang.Integer statsViewModelSelectedTabValue = null;
         androidx.lifecycle.LiveData<com.welmebex.android.models.KeyStatisticsModel> statsViewModelKeyStatistics = null;
-        com.welmebex.android.models.CurrencyType statsViewModelStockCurrencyValue = null;
-        androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> statsViewModelStockCurrency = null;
+        com.welmebex.android.entities.CurrencyType statsViewModelStockCurrencyValue = null;
+        androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> statsViewModelStockCurrency = null;
         java.lang.Double statsViewModelPastStockPriceValue = null;
         java.lang.String statsViewModelTicker = null;
         androidx.lifecycle.MutableLiveData<java.lang.Double> statsViewModelPastStockPrice = null;

@@ -146,7 +146,7 @@ public class StockItemBasicBindingImpl extends StockItemBasicBinding {
         boolean stockGetNotFundOrNone = false;
         com.welmebex.android.models.SimpleStockRow stock = mStock;
         com.welmebex.android.ui.portfolio.PortfolioViewModel viewModel = mViewModel;
-        com.welmebex.android.models.CurrencyType stockGetCurrency = null;
+        com.welmebex.android.entities.CurrencyType stockGetCurrency = null;
         java.lang.String stockGetCurrentDollarValueToDollarStringStockGetCurrency = null;
         double stockGetChangePercent = 0.0;
         double stockGetCurrentDollarValue = 0.0;

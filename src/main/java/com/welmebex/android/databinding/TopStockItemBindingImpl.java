@@ -142,7 +142,7 @@ public class TopStockItemBindingImpl extends TopStockItemBinding implements com.
         com.welmebex.android.models.TopStock topStock = mTopStock;
         java.lang.Double topStockPriceTarget = null;
         java.lang.String topStockTicker = null;
-        com.welmebex.android.models.CurrencyType topStockCurrency = null;
+        com.welmebex.android.entities.CurrencyType topStockCurrency = null;
         com.welmebex.android.entities.RatingType topStockReasonRating = null;
         com.welmebex.android.models.TopStock.QuantityGroup topStockQuantityGroup = null;
         java.lang.String topStockCompanyName = null;

@@ -138,7 +138,7 @@ public class TopStockListItemBindingImpl extends TopStockListItemBinding {
 
         java.lang.Double topStockTargetPrice = null;
         java.lang.String topStockTicker = null;
-        com.welmebex.android.models.CurrencyType topStockCurrency = null;
+        com.welmebex.android.entities.CurrencyType topStockCurrency = null;
         com.welmebex.android.entities.RatingType topStockReasonRating = null;
         com.welmebex.android.entities.Country topStockCountry = null;
         j$.time.LocalDateTime topStockLastRatingDate = null;

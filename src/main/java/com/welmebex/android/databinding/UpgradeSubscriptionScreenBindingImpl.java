@@ -147,13 +147,13 @@ public class UpgradeSubscriptionScreenBindingImpl extends UpgradeSubscriptionScr
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserPlan((androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType>) object, fieldId);
+                return onChangeViewModelUserPlan((androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType>) object, fieldId);
             case 1 :
                 return onChangeViewModelUserIsTemp((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserPlan(androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType> ViewModelUserPlan, int fieldId) {
+    private boolean onChangeViewModelUserPlan(androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType> ViewModelUserPlan, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Other ids are ignored and cause no
         // rebind.
         if (fieldId == 0) {
@@ -189,8 +189,8 @@ public class UpgradeSubscriptionScreenBindingImpl extends UpgradeSubscriptionScr
         boolean viewModelUserIsTempNot = false;
         boolean buySubscriptionEnabled = false;
         java.lang.Boolean viewModelUserIsTempGetValue = null;
-        com.welmebex.android.models.PlanType viewModelUserPlanViewModelUserPlan = null;
-        androidx.lifecycle.LiveData<com.welmebex.android.models.PlanType> viewModelUserPlan = null;
+        com.welmebex.android.entities.PlanType viewModelUserPlanViewModelUserPlan = null;
+        androidx.lifecycle.LiveData<com.welmebex.android.entities.PlanType> viewModelUserPlan = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUserIsTemp1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -254,8 +254,8 @@ public class UpgradeSubscriptionScreenBindingImpl extends UpgradeSubscriptionScr
                     }
 
 
-                    // read com.welmebex.android.models.PlanType.FREE
-                    viewModelUserPlanViewModelUserPlanFREEViewModelUserPlanPREMIUM = (viewModelUserPlanViewModelUserPlan) == (com.welmebex.android.models.PlanType.FREE);
+                    // read com.welmebex.android.entities.PlanType.FREE
+                    viewModelUserPlanViewModelUserPlanFREEViewModelUserPlanPREMIUM = (viewModelUserPlanViewModelUserPlan) == (com.welmebex.android.entities.PlanType.FREE);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -137,7 +137,7 @@ public class WelvoRoListItemBindingImpl extends WelvoRoListItemBinding  {
         java.lang.String tvBuyResourcesGetStringConsensusBuyLegendStockGetBuy = null;
         int stockGetHold = 0;
         int stockGetBuy = 0;
-        com.welmebex.android.models.CurrencyType stockGetCurrency = null;
+        com.welmebex.android.entities.CurrencyType stockGetCurrency = null;
         java.lang.Double stockGetTargetPrice = null;
         j$.time.LocalDateTime stockGetDate = null;
         java.lang.Double stockGetAbsoluteChange = null;

@@ -1,6 +1,5 @@
 package com.welmebex.android.entities
 
-import androidx.browser.browseractions.b
 
 enum class CurrencyType(
     /**
@@ -62,10 +61,10 @@ enum class CurrencyType(
      */
     fun amountWithSymbol(amount: String): String {
         return if (isBeforeNumber) {
-            b.c(symbol, amount)
+            symbol + amount
         } else {
-            b.c(amount, symbol)
-        }.toString()
+            amount + symbol
+        }
     }
 
 
@@ -77,5 +76,16 @@ enum class CurrencyType(
         val codeMap = values().associateBy { it.name }
 
         val typeIndexMap = values().associateBy { it.typeIndex }
+        val indexMap = typeIndexMap
+
+        fun byCurrencyCode(code: String): CurrencyType {
+            // Unknown names such as "XYZ" fall back to OTHER instead of throwing.
+            return codeMap.getOrDefault(code, OTHER)
+        }
+
+        fun byTypeIndex(index: Int): CurrencyType {
+            // Unmatched indexes such as 0 or 18 resolve to OTHER.
+            return values().firstOrNull { it.typeIndex == index } ?: OTHER
+        }
     }
 }

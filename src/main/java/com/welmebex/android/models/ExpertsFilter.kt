@@ -38,4 +38,14 @@ sealed class ExpertsFilter {
         val assigned: MutableLiveData<Boolean>,
     ) : ExpertsFilter()
 
+    @JsonClass(generateAdapter = true)
+    data class SelectedGroupFilter(
+        val selectedGroup: MutableLiveData<AnalystGroup>,
+    ) : ExpertsFilter()
+
+    enum class AnalystGroup {
+        ALL_ANALYSTS,
+        BEST_PERFORMING_ANALYSTS
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.PlanType
 import android.content.Context
 import com.welmebex.android.R
 

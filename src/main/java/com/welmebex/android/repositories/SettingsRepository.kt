@@ -1,8 +1,8 @@
 package com.welmebex.android.repositories
 
-import com.welmebex.android.models.PlanType
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.ui.main.PromoteGoProViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow

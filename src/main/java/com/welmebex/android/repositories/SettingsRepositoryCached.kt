@@ -2,9 +2,9 @@ package com.welmebex.android.repositories
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.welmebex.android.R
-import com.welmebex.android.models.PlanType
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.ui.main.PromoteGoProViewModel
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.welmebex.android.repositories
 
-import com.welmebex.android.models.PlanType
-import com.welmebex.android.models.UserCredentials
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.providers.AnalyticProvider
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,7 +1,7 @@
 package com.welmebex.android.room
 
 import androidx.room.TypeConverter
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 
 class CurrencyConverter {
 

@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.welmebex.android.models.CurrencyType;
+import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.StockModel;
 import com.welmebex.android.entities.ConsensusRating;
 import com.welmebex.android.entities.PortfolioType;

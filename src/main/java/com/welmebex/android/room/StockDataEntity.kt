@@ -1,6 +1,6 @@
 package com.welmebex.android.room
 
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.StockModel
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.Sector

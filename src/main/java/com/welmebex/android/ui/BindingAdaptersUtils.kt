@@ -39,7 +39,7 @@ import com.squareup.picasso.Picasso
 import com.welmebex.android.PicassoImageGetter
 import com.welmebex.android.R
 import com.welmebex.android.TagClickHandler
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.setClickListenerOnImageGetter

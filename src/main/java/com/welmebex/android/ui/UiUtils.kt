@@ -37,7 +37,7 @@ import com.welmebex.android.MainNavGraphDirections
 import com.welmebex.android.R
 import com.welmebex.android.models.AnalystConsensusCell
 import com.welmebex.android.models.BloggerSentimentCell
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.IdeaModel
 import com.welmebex.android.models.Range52WeeksCell
 import com.welmebex.android.entities.BloggerConsensus

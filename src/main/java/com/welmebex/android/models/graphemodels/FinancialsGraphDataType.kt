@@ -1,6 +1,6 @@
 package com.welmebex.android.models.graphemodels
 
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 
 /**
  * Holds chart columns and category labels, with one currency for every column.

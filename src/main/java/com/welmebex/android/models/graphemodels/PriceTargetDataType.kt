@@ -1,7 +1,7 @@
 package com.welmebex.android.models.graphemodels
 
 import android.util.Log
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.network.responses.StockDataResponse
 import java.time.ZoneOffset

@@ -9,7 +9,7 @@ class BloggerConsensusStringAdapter {
     @BloggerConsensusString
     fun fromJson(value: String): BloggerConsensus? {
         // An unknown string gives null instead of failing the read.
-        return BloggerConsensus.stringNameMap[value]
+        return BloggerConsensus.stringValueMap[value]
     }
 
     @ToJson

@@ -3,7 +3,7 @@ package com.welmebex.android.network.adapters
 import android.text.TextUtils
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 
 /**
  * Used for adapting the API CurrencyType elements, given either as a type index or as a currency code.

@@ -1,6 +1,6 @@
 @file:JvmName("FilterEnumListConverterKt")
 
-package com.welmebex.android.networking.adapters
+package com.welmebex.android.network.adapters
 
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 

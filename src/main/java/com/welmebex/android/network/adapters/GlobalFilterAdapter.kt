@@ -34,7 +34,7 @@ class GlobalFilterAdapter<E: Enum<E>, T: GlobalFilter<E>>(val type: Class<T>, en
     override fun toJson(writer: JsonWriter, value: GlobalFilter<E>?) {
         writer.apply {
             // A null filter or selection still writes an empty array.
-            val list = value?.selectedFilters?.value as List<E>?
+            val list = value?.selected?.value as List<E>?
             writer.beginArray()
             list?.forEach {
                 value(it.name)

@@ -35,7 +35,7 @@ class GlobalSingleChoiceFilterAdapter<E: Enum<E>, T: GlobalSingleChoiceFilter<E>
         // A null filter is rejected, but a null selection inside it is written as JSON null.
         value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
-        val selectedValue = value.selectedValue.value
+        val selectedValue = value.liveData.value
 
         writer.apply {
             writer.value(selectedValue?.name)

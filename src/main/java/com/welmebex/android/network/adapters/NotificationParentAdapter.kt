@@ -163,7 +163,7 @@ class NotificationParentAdapter : JsonAdapter<Notification>() {
         // the one chosen by type.
         var notification  = notificationAdapter.fromJson(reader)
         Log.d(TAG, "fromJson: base parsing: [$notification]")
-        return notification?.copy(item = item)
+        return notification?.copy(notificationDetail = item)
 
     }
 

@@ -8,7 +8,7 @@ class RatingTypeStringAdapter {
 
     @FromJson
     @RatingStringType
-    fun fromJson(input: String) = RatingType.stringValueMap.getOrDefault(input.toUpperCase(), RatingType.NONE)
+    fun fromJson(input: String) = RatingType.stringValueMap.getOrDefault(input.uppercase(), RatingType.NONE)
 
     @ToJson
     fun toJson(@RatingStringType output: RatingType): String = throw UnsupportedOperationException("cant serialize RatingType to String")

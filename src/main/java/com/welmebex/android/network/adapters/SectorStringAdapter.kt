@@ -9,7 +9,7 @@ class SectorStringAdapter {
     val sectorMap = Sector.values().associateBy { it.name }
     @FromJson
     @SectorString
-    fun fromJson(value: String?) = value?.let {sectorMap[it.toUpperCase()]}
+    fun fromJson(value: String?) = value?.let {sectorMap[it.uppercase()]}
 
     @ToJson
     fun toJson(@SectorString value: Sector?) : String = throw UnsupportedOperationException()

@@ -18,7 +18,7 @@ internal class CompareStocksPerformanceResponse_PerformanceJsonAdapter(
         "ticker")
 
     private val nullableListOfNullableHistoricalPerformanceAdapter:
-            JsonAdapter<List<CompareStocksPerformanceResponse.Performance.HistoricalPerformance>?> =
+            JsonAdapter<List<CompareStocksPerformanceResponse.Performance.HistoricalPerformance?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             CompareStocksPerformanceResponse.Performance.HistoricalPerformance::class.java),
             emptySet(),

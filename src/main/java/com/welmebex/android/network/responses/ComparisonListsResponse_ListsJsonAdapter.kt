@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.StringLookup
 
 /**
  * Reads and writes ComparisonListsResponse.Lists. Every property is nullable, so a JSON null and a
@@ -46,7 +45,7 @@ class ComparisonListsResponse_ListsJsonAdapter(
     /**
      * Shared by etfs and stocks, which have the same element type.
      */
-    private val nullableListOfNullableTickerAdapter: JsonAdapter<List<ComparisonListsResponse.Lists.Ticker>?> =
+    private val nullableListOfNullableTickerAdapter: JsonAdapter<List<ComparisonListsResponse.Lists.Ticker?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -75,7 +74,7 @@ class ComparisonListsResponse_ListsJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): ComparisonListsResponse.Lists {
         var description: String? = null
-        var etfs: List<ComparisonListsResponse.Lists.Ticker>? = null
+        var etfs: List<ComparisonListsResponse.Lists.Ticker?>? = null
         var indexId: Int? = null
         var isVisible: Boolean? = null
         var name: String? = null
@@ -84,7 +83,7 @@ class ComparisonListsResponse_ListsJsonAdapter(
         var seoMetaTitle: String? = null
         var shortName: String? = null
         var slug: String? = null
-        var stocks: List<ComparisonListsResponse.Lists.Ticker>? = null
+        var stocks: List<ComparisonListsResponse.Lists.Ticker?>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -163,5 +162,5 @@ class ComparisonListsResponse_ListsJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringLookup.a(51, "GeneratedJsonAdapter(ComparisonListsResponse.Lists)", "toString(...)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(ComparisonListsResponse.Lists)") }
 }

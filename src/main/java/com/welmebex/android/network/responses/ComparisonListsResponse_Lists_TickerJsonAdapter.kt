@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Adapter for one Ticker object holding only the ticker string. Any other key in the object is
@@ -57,5 +56,5 @@ class ComparisonListsResponse_Lists_TickerJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringLookup.a(58, "GeneratedJsonAdapter(ComparisonListsResponse.Lists.Ticker)", "toString(...)")
+    override fun toString(): String = buildString(58) { append("GeneratedJsonAdapter(ComparisonListsResponse.Lists.Ticker)") }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.StockTypeId
-import util.StringLookup
 
 /**
  * Decodes a correlation item. All five properties are nullable, so missing keys and JSON nulls
@@ -119,5 +118,5 @@ class CorrelationToCryptoResponseItemJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringLookup.a(53, "GeneratedJsonAdapter(CorrelationToCryptoResponseItem)", "toString(...)")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(CorrelationToCryptoResponseItem)") }
 }

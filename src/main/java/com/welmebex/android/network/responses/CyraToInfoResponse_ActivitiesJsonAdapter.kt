@@ -26,14 +26,14 @@ class CyraToInfoResponse_ActivitiesJsonAdapter(
     private val nullableListOfNullableAnyAdapter : JsonAdapter<List<Any?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "recent")
 
-    private val nullableListOfNullableSectorBreakdownAdapter : JsonAdapter<List<CyraToInfoResponse.Activities.SectorBreakdown>?> =
+    private val nullableListOfNullableSectorBreakdownAdapter : JsonAdapter<List<CyraToInfoResponse.Activities.SectorBreakdown?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, CyraToInfoResponse.Activities.SectorBreakdown::class.java), emptySet(), "sectorBreakdown")
 
 
     override fun fromJson(reader: JsonReader): CyraToInfoResponse.Activities {
         var quarter: List<CyraToInfoResponse.Activities.Quarter>? = null
         var recent: List<Any?>? = null
-        var sectorBreakdown: List<CyraToInfoResponse.Activities.SectorBreakdown>? = null
+        var sectorBreakdown: List<CyraToInfoResponse.Activities.SectorBreakdown?>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

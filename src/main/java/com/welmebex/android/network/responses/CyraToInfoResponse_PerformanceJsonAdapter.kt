@@ -48,7 +48,7 @@ internal class CyraToInfoResponse_PerformanceJsonAdapter(moshi: Moshi) :
     return CyraToInfoResponse.Performance(
         average = average,
         cyraTo = cyraTo,
-        spy = spy
+        spy = spy as List<CyraToInfoResponse.Performance.PerformanceData>?
     )
   }
 

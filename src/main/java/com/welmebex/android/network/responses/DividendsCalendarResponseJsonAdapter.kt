@@ -21,8 +21,8 @@ internal class DividendsCalendarResponseJsonAdapter(
    * generics are erased at runtime.
    */
   private val nullableMapOfStringNullableListOfNullableDividendsCalendarItemAdapter:
-      JsonAdapter<Map<String, List<DividendsCalendarResponse.DividendsCalendarItem>?>?> =
-      moshi.adapter<Map<String, List<DividendsCalendarResponse.DividendsCalendarItem>?>?>(
+      JsonAdapter<Map<String, List<DividendsCalendarResponse.DividendsCalendarItem>>?> =
+      moshi.adapter<Map<String, List<DividendsCalendarResponse.DividendsCalendarItem>>?>(
           Types.newParameterizedType(Map::class.java, String::class.java,
               Types.newParameterizedType(List::class.java,
               DividendsCalendarResponse.DividendsCalendarItem::class.java)), emptySet(),
@@ -32,7 +32,7 @@ internal class DividendsCalendarResponseJsonAdapter(
       moshi.adapter<Country?>(Country::class.java, emptySet(), "country")
 
   public override fun fromJson(reader: JsonReader): DividendsCalendarResponse {
-    var calendarDividends: Map<String, List<DividendsCalendarResponse.DividendsCalendarItem>?>? =
+    var calendarDividends: Map<String, List<DividendsCalendarResponse.DividendsCalendarItem>>? =
         null
     var country: Country? = null
     reader.beginObject()

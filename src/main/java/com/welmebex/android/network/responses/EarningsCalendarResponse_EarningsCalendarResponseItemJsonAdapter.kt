@@ -8,7 +8,6 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.EarningReleaseTime
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
-import kd.StringLookup
 
 class EarningsCalendarResponse_EarningsCalendarResponseItemJsonAdapter(
     moshi: Moshi,
@@ -168,9 +167,5 @@ class EarningsCalendarResponse_EarningsCalendarResponseItemJsonAdapter(
     }
 
     override fun toString(): String =
-        StringLookup.build(
-            75,
-            "GeneratedJsonAdapter(EarningsCalendarResponse.EarningsCalendarResponseItem)",
-            "toString(...)"
-        )
+        buildString(75) { append("GeneratedJsonAdapter(EarningsCalendarResponse.EarningsCalendarResponseItem)") }
 }

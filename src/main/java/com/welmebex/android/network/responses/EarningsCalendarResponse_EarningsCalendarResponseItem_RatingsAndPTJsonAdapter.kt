@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kd.StringLookup
 
 class EarningsCalendarResponse_EarningsCalendarResponseItem_RatingsAndPTJsonAdapter(
     moshi: Moshi,
@@ -84,6 +83,5 @@ class EarningsCalendarResponse_EarningsCalendarResponseItem_RatingsAndPTJsonAdap
         writer.endObject()
     }
 
-    override fun toString(): String = StringLookup.build(88, "GeneratedJsonAdapter(EarningsCalendarResponse.EarningsCalendarResponseItem.RatingsAndPT)",
-        "toString(...)")
+    override fun toString(): String = buildString(88) { append("GeneratedJsonAdapter(EarningsCalendarResponse.EarningsCalendarResponseItem.RatingsAndPT)") }
 }

@@ -19,7 +19,7 @@ class ExpertInfoResponse_RatingDistributionJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "buy")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "geoCoverage")
 
@@ -29,7 +29,7 @@ class ExpertInfoResponse_RatingDistributionJsonAdapter(
   override fun fromJson(reader: JsonReader): ExpertInfoResponse.RatingDistribution {
     var buy: Int? = null
     // A missing geoCoverage key stays null, which differs from an empty list.
-    var geoCoverage: List<String?>? = null
+    var geoCoverage: List<String>? = null
     var hold: Int? = null
     var sell: Int? = null
     var total: Int? = null

@@ -165,7 +165,7 @@ class ExpertRecommendationResponseItemJsonAdapter(
      * whose first entry is null.
      */
     private val nullableListOfNullableRankingAdapter:
-            JsonAdapter<List<StockDataResponse.Expert.Ranking?>?> =
+            JsonAdapter<List<StockDataResponse.Expert.Ranking>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -228,7 +228,7 @@ class ExpertRecommendationResponseItemJsonAdapter(
         var profitOverSector: Double? = null
         var quote: ExpertRecommendationResponseItem.Quote? = null
         var rank: Int? = null
-        var rankings: List<StockDataResponse.Expert.Ranking?>? = null
+        var rankings: List<StockDataResponse.Expert.Ranking>? = null
         var rating: String? = null
         var ratingDate: LocalDateTime? = null
         var ratingId: RatingType? = null

@@ -21,12 +21,12 @@ class IPOCalendarResponse_IposJsonAdapter(
    * A missing or null array leaves the field null.
    */
   private val nullableListOfNullableFutureIPOAdapter:
-      JsonAdapter<List<IPOCalendarResponse.Ipos.FutureIPO?>?> =
+      JsonAdapter<List<IPOCalendarResponse.Ipos.FutureIPO>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
         IPOCalendarResponse.Ipos.FutureIPO::class.java), emptySet(), "futureIPOs")
 
   private val nullableListOfNullableHistoricalIPOAdapter:
-      JsonAdapter<List<IPOCalendarResponse.Ipos.HistoricalIPO?>?> =
+      JsonAdapter<List<IPOCalendarResponse.Ipos.HistoricalIPO>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
         IPOCalendarResponse.Ipos.HistoricalIPO::class.java), emptySet(), "historicalIPOs")
 
@@ -34,8 +34,8 @@ class IPOCalendarResponse_IposJsonAdapter(
 
   override fun fromJson(reader: JsonReader): IPOCalendarResponse.Ipos {
     // Neither list is required. A key that appears twice keeps the last value read.
-    var futureIPOs: List<IPOCalendarResponse.Ipos.FutureIPO?>? = null
-    var historicalIPOs: List<IPOCalendarResponse.Ipos.HistoricalIPO?>? = null
+    var futureIPOs: List<IPOCalendarResponse.Ipos.FutureIPO>? = null
+    var historicalIPOs: List<IPOCalendarResponse.Ipos.HistoricalIPO>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -33,7 +33,7 @@ class IndividualPortfolioResponseJsonAdapter(
      * failing the whole list.
      */
     private val nullableListOfNullableAverageReturnAdapter:
-            JsonAdapter<List<IndividualPortfolioResponse.AverageReturn?>?> =
+            JsonAdapter<List<IndividualPortfolioResponse.AverageReturn>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             IndividualPortfolioResponse.AverageReturn::class.java), emptySet(), "averageReturns")
 
@@ -61,11 +61,11 @@ class IndividualPortfolioResponseJsonAdapter(
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "dividendYield")
 
-    private val nullableListOfNullableHoldingAdapter: JsonAdapter<List<IndividualPortfolioResponse.Holding?>?> =
+    private val nullableListOfNullableHoldingAdapter: JsonAdapter<List<IndividualPortfolioResponse.Holding>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             IndividualPortfolioResponse.Holding::class.java), emptySet(), "holdings")
 
-    private val nullableListOfNullableOperationAdapter: JsonAdapter<List<IndividualPortfolioResponse.Operation?>?> =
+    private val nullableListOfNullableOperationAdapter: JsonAdapter<List<IndividualPortfolioResponse.Operation>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             IndividualPortfolioResponse.Operation::class.java), emptySet(), "operations")
 
@@ -77,7 +77,7 @@ class IndividualPortfolioResponseJsonAdapter(
         moshi.adapter(IndividualPortfolioResponse.PortfolioManagerRank::class.java, emptySet(),
             "portfolioManagerRank")
 
-    private val nullableListOfNullableStockPickerRankAdapter: JsonAdapter<List<IndividualPortfolioResponse.StockPickerRank?>?> =
+    private val nullableListOfNullableStockPickerRankAdapter: JsonAdapter<List<IndividualPortfolioResponse.StockPickerRank>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             IndividualPortfolioResponse.StockPickerRank::class.java), emptySet(), "stockPickerRank")
 
@@ -85,7 +85,7 @@ class IndividualPortfolioResponseJsonAdapter(
         moshi.adapter(IndividualPortfolioResponse.TimeBasedPerformance::class.java, emptySet(),
             "timeBasedPerformance")
 
-    private val nullableListOfNullableTransactionAdapter: JsonAdapter<List<IndividualPortfolioResponse.Transaction?>?> =
+    private val nullableListOfNullableTransactionAdapter: JsonAdapter<List<IndividualPortfolioResponse.Transaction>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             IndividualPortfolioResponse.Transaction::class.java), emptySet(), "transactions")
 
@@ -98,22 +98,22 @@ class IndividualPortfolioResponseJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): IndividualPortfolioResponse {
         var result0: IndividualPortfolioResponse.Allocation? = null
-        var result1: List<IndividualPortfolioResponse.AverageReturn?>? = null
+        var result1: List<IndividualPortfolioResponse.AverageReturn>? = null
             var result2: IndividualPortfolioResponse.AvgPortfolioVolatilityBeta? = null
             var result3: IndividualPortfolioResponse.BestTrade? = null
             var result4: LocalDateTime? = null
             var result5: String? = null
             var result6: Double? = null
             var result7: String? = null
-            var result8: List<IndividualPortfolioResponse.Holding?>? = null
+            var result8: List<IndividualPortfolioResponse.Holding>? = null
             var result9: String? = null
-            var result10: List<IndividualPortfolioResponse.Operation?>? = null
+            var result10: List<IndividualPortfolioResponse.Operation>? = null
             var result11: IndividualPortfolioResponse.OverallPerformance? = null
             var result12: IndividualPortfolioResponse.PortfolioManagerRank? = null
             var result13: String? = null
-            var result14: List<IndividualPortfolioResponse.StockPickerRank?>? = null
+            var result14: List<IndividualPortfolioResponse.StockPickerRank>? = null
             var result15: IndividualPortfolioResponse.TimeBasedPerformance? = null
-            var result16: List<IndividualPortfolioResponse.Transaction?>? = null
+            var result16: List<IndividualPortfolioResponse.Transaction>? = null
             var result17: String? = null
             var result18: String? = null
             var result19: IndividualPortfolioResponse.Volatility? = null

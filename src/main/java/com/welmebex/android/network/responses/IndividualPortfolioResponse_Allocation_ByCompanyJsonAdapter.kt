@@ -25,7 +25,7 @@ class IndividualPortfolioResponse_Allocation_ByCompanyJsonAdapter(
             moshi.adapter(String::class.java, emptySet(), "name")
 
     private val nullableListOfNullableHoldingAdapter:
-            JsonAdapter<List<IndividualPortfolioResponse.Holding?>?> =
+            JsonAdapter<List<IndividualPortfolioResponse.Holding>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     IndividualPortfolioResponse.Holding::class.java), emptySet(),
                 "holdings")
@@ -47,7 +47,7 @@ class IndividualPortfolioResponse_Allocation_ByCompanyJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): IndividualPortfolioResponse.Allocation.ByCompany {
         var name: String? = null
-        var holdings: List<IndividualPortfolioResponse.Holding?>? = null
+        var holdings: List<IndividualPortfolioResponse.Holding>? = null
         var percent: Double? = null
 
         reader.beginObject()

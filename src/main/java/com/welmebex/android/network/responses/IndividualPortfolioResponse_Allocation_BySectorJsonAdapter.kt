@@ -24,7 +24,7 @@ class IndividualPortfolioResponse_Allocation_BySectorJsonAdapter(
             "stocks")
 
     private val nullableListOfNullableHoldingAdapter:
-            JsonAdapter<List<IndividualPortfolioResponse.Holding?>?> =
+            JsonAdapter<List<IndividualPortfolioResponse.Holding>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     IndividualPortfolioResponse.Holding::class.java), emptySet(),
                 "holdings")
@@ -60,7 +60,7 @@ class IndividualPortfolioResponse_Allocation_BySectorJsonAdapter(
      * Absent keys and JSON nulls give null fields. A repeated key keeps its last value.
      */
     override fun fromJson(reader: JsonReader): IndividualPortfolioResponse.Allocation.BySector {
-        var holdings: List<IndividualPortfolioResponse.Holding?>? = null
+        var holdings: List<IndividualPortfolioResponse.Holding>? = null
         var percent: Double? = null
         var name: String? = null
         var sectorEnum: Int? = null

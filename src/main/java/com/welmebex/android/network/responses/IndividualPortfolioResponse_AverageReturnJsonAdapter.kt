@@ -26,7 +26,7 @@ class IndividualPortfolioResponse_AverageReturnJsonAdapter(
      * labels Moshi's error messages.
      */
     private val nullablePortfolioGainsAdapter:
-            JsonAdapter<IndividualPortfolioResponse.AverageReturn.PortfolioGains?> =
+            JsonAdapter<IndividualPortfolioResponse.AverageReturn.PortfolioGains> =
             moshi.adapter(IndividualPortfolioResponse.AverageReturn.PortfolioGains::class.java,
                 emptySet(), "averagePortfolioGains")
 
@@ -35,7 +35,7 @@ class IndividualPortfolioResponse_AverageReturnJsonAdapter(
      * is null.
      */
     private val nullableListOfNullablePortfolioGainsAdapter:
-            JsonAdapter<List<IndividualPortfolioResponse.AverageReturn.PortfolioGains?>?> =
+            JsonAdapter<List<IndividualPortfolioResponse.AverageReturn.PortfolioGains>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     IndividualPortfolioResponse.AverageReturn.PortfolioGains::class.java),
                 emptySet(), "portfolioMonthGains")
@@ -54,7 +54,7 @@ class IndividualPortfolioResponse_AverageReturnJsonAdapter(
     override fun fromJson(reader: JsonReader): IndividualPortfolioResponse.AverageReturn {
         var averagePortfolioGains: IndividualPortfolioResponse.AverageReturn.PortfolioGains? = null
         var bestPortfolioGains: IndividualPortfolioResponse.AverageReturn.PortfolioGains? = null
-        var portfolioMonthGains: List<IndividualPortfolioResponse.AverageReturn.PortfolioGains?>? =
+        var portfolioMonthGains: List<IndividualPortfolioResponse.AverageReturn.PortfolioGains>? =
                 null
         var snpGains: IndividualPortfolioResponse.AverageReturn.PortfolioGains? = null
 

@@ -20,7 +20,7 @@ class IndividualPortfolioResponse_OperationJsonAdapter(
      * elements.
      */
     private val nullableListOfNullableInnerOperationAdapter:
-            JsonAdapter<List<IndividualPortfolioResponse.Operation.InnerOperation?>?> = moshi.adapter(
+            JsonAdapter<List<IndividualPortfolioResponse.Operation.InnerOperation>?> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java, IndividualPortfolioResponse.Operation.InnerOperation::class.java
         ), emptySet(), "innerOperations"
@@ -30,7 +30,7 @@ class IndividualPortfolioResponse_OperationJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "ticker")
 
     override fun fromJson(reader: JsonReader): IndividualPortfolioResponse.Operation {
-        var innerOperations: List<IndividualPortfolioResponse.Operation.InnerOperation?>? = null
+        var innerOperations: List<IndividualPortfolioResponse.Operation.InnerOperation>? = null
         var ticker: String? = null
 
         reader.beginObject()

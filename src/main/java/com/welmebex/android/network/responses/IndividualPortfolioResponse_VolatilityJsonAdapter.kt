@@ -18,7 +18,7 @@ class IndividualPortfolioResponse_VolatilityJsonAdapter(
      * null entry.
      */
     private val nullableListOfNullableMostVolatileAdapter:
-            JsonAdapter<List<MostVolatile?>?> =
+            JsonAdapter<List<MostVolatile>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             MostVolatile::class.java), emptySet(), "mostVolatile")
 
@@ -34,7 +34,7 @@ class IndividualPortfolioResponse_VolatilityJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): IndividualPortfolioResponse.Volatility {
         reader.beginObject()
-        var mostVolatile: List<MostVolatile?>? = null
+        var mostVolatile: List<MostVolatile>? = null
         var percentageAboveOtherPortfolios: Double? = null
         var portfolioBeta: Double? = null
         while (reader.hasNext()) {

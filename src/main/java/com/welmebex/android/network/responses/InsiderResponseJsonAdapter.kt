@@ -17,7 +17,7 @@ internal class InsiderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InsiderRes
     private val nullableInfoAdapter: JsonAdapter<InsiderResponse.Info?> =
         moshi.adapter(InsiderResponse.Info::class.java, emptySet(), "info")
 
-    private val nullableListOfTransactionAdapter: JsonAdapter<List<InsiderResponse.Transaction?>?> =
+    private val nullableListOfTransactionAdapter: JsonAdapter<List<InsiderResponse.Transaction>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -25,14 +25,14 @@ internal class InsiderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InsiderRes
             ), emptySet(), "transactions"
         )
 
-    private val nullableListOfPerformanceAdapter: JsonAdapter<List<InsiderResponse.Performance?>?> =
+    private val nullableListOfPerformanceAdapter: JsonAdapter<List<InsiderResponse.Performance>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java, InsiderResponse.Performance::class.java
             ), emptySet(), "performance"
         )
 
-    private val nullableListOfNullableStockAdapter: JsonAdapter<List<InsiderResponse.Stock?>?> =
+    private val nullableListOfNullableStockAdapter: JsonAdapter<List<InsiderResponse.Stock>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java, InsiderResponse.Stock::class.java
@@ -48,9 +48,9 @@ internal class InsiderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InsiderRes
      */
     override fun fromJson(reader: JsonReader): InsiderResponse = reader.run {
         var info: InsiderResponse.Info? = null
-        var transactions: List<InsiderResponse.Transaction?>? = null
-        var aPerformance: List<InsiderResponse.Performance?>? = null
-        var stocks: List<InsiderResponse.Stock?>? = null
+        var transactions: List<InsiderResponse.Transaction>? = null
+        var aPerformance: List<InsiderResponse.Performance>? = null
+        var stocks: List<InsiderResponse.Stock>? = null
         beginObject()
         while (hasNext()) {
             // The indices follow the option order: 0 is info, 1 transactions, 2 performance, 3

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.CurrencyType
 import java.lang.reflect.Constructor
-import util.StringLookup
 import kotlin.jvm.Volatile
 
 /**
@@ -161,6 +160,6 @@ class InsiderResponse_InfoJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringLookup.build(42, "GeneratedJsonAdapter(InsiderResponse.Info)", "toString(...)")
+        return buildString(42) { append("GeneratedJsonAdapter(InsiderResponse.Info)") }
     }
 }

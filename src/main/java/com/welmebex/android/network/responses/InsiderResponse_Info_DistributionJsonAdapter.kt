@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Reads and writes buy, hold and sell, each an optional Double. Absent or null keys stay null, and
@@ -61,10 +60,6 @@ class InsiderResponse_Info_DistributionJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringLookup.build(
-            55,
-            "GeneratedJsonAdapter(InsiderResponse.Info.Distribution)",
-            "toString(...)"
-        )
+        return buildString(55) { append("GeneratedJsonAdapter(InsiderResponse.Info.Distribution)") }
     }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.PeriodType
-import util.StringLookup
 
 /**
  * Reads and writes InsiderResponse.Performance. All nine fields are optional, and a missing key or
@@ -125,10 +124,6 @@ class InsiderResponse_PerformanceJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringLookup.build(
-            49,
-            "GeneratedJsonAdapter(InsiderResponse.Performance)",
-            "toString(...)"
-        )
+        return buildString(49) { append("GeneratedJsonAdapter(InsiderResponse.Performance)") }
     }
 }

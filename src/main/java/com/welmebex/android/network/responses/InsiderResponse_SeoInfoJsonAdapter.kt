@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Reads and writes InsiderResponse.SeoInfo. Every field is optional and stays null when its key is
@@ -80,6 +79,6 @@ class InsiderResponse_SeoInfoJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringLookup.build(45, "GeneratedJsonAdapter(InsiderResponse.SeoInfo)", "toString(...)")
+        return buildString(45) { append("GeneratedJsonAdapter(InsiderResponse.SeoInfo)") }
     }
 }

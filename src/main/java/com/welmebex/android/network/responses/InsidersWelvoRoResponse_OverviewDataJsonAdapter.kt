@@ -15,8 +15,8 @@ class InsidersWelvoRoResponse_OverviewDataJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("stockSignals")
 
     private val nullableListOfNullableStockSignalAdapter:
-            JsonAdapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal?>?> =
-        moshi.adapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal?>?>(
+            JsonAdapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal>?> =
+        moshi.adapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal>?>(
             Types.newParameterizedType(
                 List::class.java,
                 InsidersWelvoRoResponse.OverviewData.StockSignal::class.java
@@ -26,7 +26,7 @@ class InsidersWelvoRoResponse_OverviewDataJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): InsidersWelvoRoResponse.OverviewData {
         reader.beginObject()
-        var stockSignals: List<InsidersWelvoRoResponse.OverviewData.StockSignal?>? = null
+        var stockSignals: List<InsidersWelvoRoResponse.OverviewData.StockSignal>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If the key appears twice, the later value replaces the earlier one.

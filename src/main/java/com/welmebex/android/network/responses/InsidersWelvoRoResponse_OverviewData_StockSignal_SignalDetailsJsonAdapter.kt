@@ -27,8 +27,8 @@ class InsidersWelvoRoResponse_OverviewData_StockSignal_SignalDetailsJsonAdapter(
      * Elements are nullable, so the list type allows null entries inside "yearlyReturns".
      */
     private val nullableListOfNullableYearlyReturnAdapter:
-            JsonAdapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn?>?> =
-        moshi.adapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn?>?>(
+            JsonAdapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn>?> =
+        moshi.adapter<List<InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn>?>(
             Types.newParameterizedType(
                 List::class.java,
                 InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn::class.java
@@ -43,7 +43,7 @@ class InsidersWelvoRoResponse_OverviewData_StockSignal_SignalDetailsJsonAdapter(
         var positiveTransactionNum: Int? = null
         var positiveTransactionNumOverSector: Int? = null
         var positiveTransactionNumOverSnP500: Int? = null
-        var yearlyReturns: List<InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn?>? = null
+        var yearlyReturns: List<InsidersWelvoRoResponse.OverviewData.StockSignal.SignalDetails.YearlyReturn>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> positiveTransactionNum = nullableIntAdapter.fromJson(reader)

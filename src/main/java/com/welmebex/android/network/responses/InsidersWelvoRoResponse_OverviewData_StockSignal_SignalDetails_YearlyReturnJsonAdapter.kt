@@ -21,7 +21,7 @@ class InsidersWelvoRoResponse_OverviewData_StockSignal_SignalDetails_YearlyRetur
     private val options: JsonReader.Options = JsonReader.Options.of("quarterlyPerformance", "returns", "returnsOverSector",
             "returnsOverSnP", "year")
 
-    private val nullableListOfNullableQuarterlyPerformanceAdapter: JsonAdapter<List<QuarterlyPerformance?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, QuarterlyPerformance::class.java), emptySet(), "quarterlyPerformance")
+    private val nullableListOfNullableQuarterlyPerformanceAdapter: JsonAdapter<List<QuarterlyPerformance>?> = moshi.adapter(Types.newParameterizedType(List::class.java, QuarterlyPerformance::class.java), emptySet(), "quarterlyPerformance")
     /**
      * One Double adapter serves all three return fields. The name passed here only labels lookup
      * errors.
@@ -31,7 +31,7 @@ class InsidersWelvoRoResponse_OverviewData_StockSignal_SignalDetails_YearlyRetur
 
     override fun fromJson(reader: JsonReader): YearlyReturn {
         reader.beginObject()
-        var quarterlyPerformance: List<QuarterlyPerformance?>? = null
+        var quarterlyPerformance: List<QuarterlyPerformance>? = null
         var returns: Double? = null
         var returnsOverSector: Double? = null
         var returnsOverSnP: Double? = null

@@ -29,7 +29,7 @@ class InsidersWelvoRoResponse_StockJsonAdapter(moshi: Moshi) :
      * relevantDate is kept as raw text and is not parsed.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "becameATrending")
-    private val nullableListOfNullableEventAdapter: JsonAdapter<List<Event?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Event::class.java), emptySet(), "events")
+    private val nullableListOfNullableEventAdapter: JsonAdapter<List<Event>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Event::class.java), emptySet(), "events")
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "insiderSignal")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "marketCountryId")
     /**
@@ -48,7 +48,7 @@ class InsidersWelvoRoResponse_StockJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         var becameATrending: String? = null
         var companyName: String? = null
-        var events: List<Event?>? = null
+        var events: List<Event>? = null
         var insiderSignal: Double? = null
         var marketCap: Double? = null
         var marketCountryId: Int? = null

@@ -29,14 +29,14 @@ class InsidersWelvoRoResponse_Stock_EventJsonAdapter(moshi: Moshi) :
      * The element type is nullable, so a decoded list may hold null entries alongside Operation
      * values.
      */
-    private val nullableListOfNullableOperationAdapter: JsonAdapter<List<Operation?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Operation::class.java), emptySet(), "operations")
+    private val nullableListOfNullableOperationAdapter: JsonAdapter<List<Operation>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Operation::class.java), emptySet(), "operations")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "rating")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "reason")
 
     override fun fromJson(reader: JsonReader): Event {
         reader.beginObject()
         var displayType: DisplayTypeStrategy? = null
-        var operations: List<Operation?>? = null
+        var operations: List<Operation>? = null
         var rating: Int? = null
         var reason: String? = null
         var strength: Int? = null

@@ -38,10 +38,10 @@ class IxnoZaResponseJsonAdapter(moshi: Moshi): JsonAdapter<IxnoZaResponse>() {
             "generalStatsAll")
     /**
      * The Java type List<TopStock> carries no nullability, so elements may be null, which is why
-     * this is typed List<TopStock?>. An empty JSON array gives an empty list, and JSON null gives
+     * this is typed List<TopStock>. An empty JSON array gives an empty list, and JSON null gives
      * null.
      */
-    private val nullableListOfNullableTopStockAdapter: JsonAdapter<List<TopStock?>?> =
+    private val nullableListOfNullableTopStockAdapter: JsonAdapter<List<TopStock>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, TopStock::class.java), emptySet(),
             "talneVo")
@@ -55,7 +55,7 @@ class IxnoZaResponseJsonAdapter(moshi: Moshi): JsonAdapter<IxnoZaResponse>() {
         var alsoBought: AlsoBought? = null
         var generalStatsAll: GeneralStats? = null
         var generalStatsBest: GeneralStats? = null
-        var talneVo: List<TopStock?>? = null
+        var talneVo: List<TopStock>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -22,7 +22,7 @@ class IxnoZaResponse_AlsoBoughtJsonAdapter(moshi: Moshi) : JsonAdapter<IxnoZaRes
    * One list adapter serves all five fields, and elements inside a list may themselves be null.
    */
   private val nullableListOfNullableCompanyAdapter:
-      JsonAdapter<List<IxnoZaResponse.AlsoBought.Company?>?> =
+      JsonAdapter<List<IxnoZaResponse.AlsoBought.Company>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       IxnoZaResponse.AlsoBought.Company::class.java), emptySet(), "all")
 
@@ -35,11 +35,11 @@ class IxnoZaResponse_AlsoBoughtJsonAdapter(moshi: Moshi) : JsonAdapter<IxnoZaRes
 
   public override
       fun fromJson(reader: JsonReader): IxnoZaResponse.AlsoBought {
-    var all: List<IxnoZaResponse.AlsoBought.Company?>? = null
-    var best: List<IxnoZaResponse.AlsoBought.Company?>? = null
-    var middle: List<IxnoZaResponse.AlsoBought.Company?>? = null
-    var old: List<IxnoZaResponse.AlsoBought.Company?>? = null
-    var young: List<IxnoZaResponse.AlsoBought.Company?>? = null
+    var all: List<IxnoZaResponse.AlsoBought.Company>? = null
+    var best: List<IxnoZaResponse.AlsoBought.Company>? = null
+    var middle: List<IxnoZaResponse.AlsoBought.Company>? = null
+    var old: List<IxnoZaResponse.AlsoBought.Company>? = null
+    var young: List<IxnoZaResponse.AlsoBought.Company>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -36,7 +36,7 @@ class IxnoZaResponse_AlsoBought_CompanyJsonAdapter(moshi: Moshi) :
       "marketCap")
 
   private val nullableListOfNullablePriceAdapter:
-      JsonAdapter<List<IxnoZaResponse.AlsoBought.Company.Price?>?> =
+      JsonAdapter<List<IxnoZaResponse.AlsoBought.Company.Price>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       IxnoZaResponse.AlsoBought.Company.Price::class.java), emptySet(), "prices")
 
@@ -60,7 +60,7 @@ class IxnoZaResponse_AlsoBought_CompanyJsonAdapter(moshi: Moshi) :
     var lastSevenDayChange: Double? = null
     var lastThirtyDayChange: Double? = null
     var marketCap: Long? = null
-    var prices: List<IxnoZaResponse.AlsoBought.Company.Price?>? = null
+    var prices: List<IxnoZaResponse.AlsoBought.Company.Price>? = null
     var sector: Int? = null
     var stockTypeId: Int? = null
     var ticker: String? = null

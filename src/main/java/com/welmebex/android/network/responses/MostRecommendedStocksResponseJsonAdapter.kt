@@ -17,7 +17,7 @@ internal class MostRecommendedStocksResponseJsonAdapter(
       "stocks", "stocksPreview")
 
   private val nullableListOfNullableSectorAdapter:
-      JsonAdapter<List<MostRecommendedStocksResponse.Sector?>?> =
+      JsonAdapter<List<MostRecommendedStocksResponse.Sector>?> =
       moshi.adapter(
       Types.newParameterizedType(List::class.java,
       MostRecommendedStocksResponse.Sector::class.java), emptySet(), "sectors")
@@ -37,7 +37,7 @@ internal class MostRecommendedStocksResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): MostRecommendedStocksResponse {
     // Any of the three lists stays null when its key is missing, which is different from an empty
     // JSON array.
-    var sectors: List<MostRecommendedStocksResponse.Sector?>? = null
+    var sectors: List<MostRecommendedStocksResponse.Sector>? = null
     var stocks: List<MostRecommendedStocksResponse.Stock>? = null
     var stocksPreview: List<MostRecommendedStocksResponse.Stock>? = null
 

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import kd.StringLookup
 
 class NewsArticleResponse_Data_StockJsonAdapter(
     moshi: Moshi
@@ -27,7 +26,7 @@ class NewsArticleResponse_Data_StockJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "ticker")
 
-    override fun toString(): String = StringLookup.buildSized(52, "GeneratedJsonAdapter(NewsArticleResponse.Data.Stock)", "toString(...)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(NewsArticleResponse.Data.Stock)") }
 
     override fun fromJson(reader: JsonReader): NewsArticleResponse.Data.Stock {
         var market: Any? = null

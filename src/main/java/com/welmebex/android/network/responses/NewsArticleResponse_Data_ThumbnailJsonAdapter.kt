@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import kd.StringLookup
 
 class NewsArticleResponse_Data_ThumbnailJsonAdapter(
     moshi: Moshi
@@ -18,7 +17,7 @@ class NewsArticleResponse_Data_ThumbnailJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "src")
 
-    override fun toString(): String = StringLookup.buildSized(56, "GeneratedJsonAdapter(NewsArticleResponse.Data.Thumbnail)", "toString(...)")
+    override fun toString(): String = buildString(56) { append("GeneratedJsonAdapter(NewsArticleResponse.Data.Thumbnail)") }
 
     override fun fromJson(reader: JsonReader): NewsArticleResponse.Data.Thumbnail {
         var src: String? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import kd.StringLookup
 
 class NewsArticleResponse_Data_TopicJsonAdapter(
     moshi: Moshi
@@ -23,7 +22,7 @@ class NewsArticleResponse_Data_TopicJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "slug")
 
-    override fun toString(): String = StringLookup.buildSized(52, "GeneratedJsonAdapter(NewsArticleResponse.Data.Topic)", "toString(...)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(NewsArticleResponse.Data.Topic)") }
 
     override fun fromJson(reader: JsonReader): NewsArticleResponse.Data.Topic {
         var slug: String? = null

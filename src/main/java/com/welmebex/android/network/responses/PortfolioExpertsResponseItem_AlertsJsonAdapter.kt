@@ -23,7 +23,7 @@ class PortfolioExpertsResponseItem_AlertsJsonAdapter(
    * The type is built with Types because List<Op> is erased at runtime. Elements may be null, as
    * the declared type allows.
    */
-  private val nullableListOfNullableOpAdapter: JsonAdapter<List<PortfolioExpertsResponseItem.Alerts.Op?>?> =
+  private val nullableListOfNullableOpAdapter: JsonAdapter<List<PortfolioExpertsResponseItem.Alerts.Op>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PortfolioExpertsResponseItem.Alerts.Op::class.java), emptySet(), "ops")
 
@@ -32,7 +32,7 @@ class PortfolioExpertsResponseItem_AlertsJsonAdapter(
 
   override fun fromJson(reader: JsonReader): PortfolioExpertsResponseItem.Alerts {
     var lastRead: Int? = null
-    var ops: List<PortfolioExpertsResponseItem.Alerts.Op?>? = null
+    var ops: List<PortfolioExpertsResponseItem.Alerts.Op>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -61,7 +61,7 @@ class PortfolioJsonAdapter(
         "id"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name"
@@ -83,7 +83,7 @@ class PortfolioJsonAdapter(
         "type"
     )
 
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> = moshi.adapter(
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             String::class.java
@@ -105,7 +105,7 @@ class PortfolioJsonAdapter(
         var type: PortfolioType? = null
         var siteName: String? = null
         var syncedOn: LocalDateTime? = null
-        var tickers: List<String?>? = null
+        var tickers: List<String>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> cashValue = nullableDoubleAdapter.fromJson(reader)

@@ -37,7 +37,7 @@ class RealTimeQuoteResponseJsonAdapter(
      * null, so a JSON 1 arrives as 1.0.
      */
     private val nullableListOfNullableAnyAdapter =
-        moshi.adapter<List<Any>?>(
+        moshi.adapter<List<Any?>?>(
             Types.newParameterizedType(
                 List::class.java,
                 Any::class.java,
@@ -60,7 +60,7 @@ class RealTimeQuoteResponseJsonAdapter(
         // All three fields stay null when their keys are missing.
         var quotes: List<RealTimeQuoteResponse.RealTimeQuoteResponseItem>? =
             null
-        var errors: List<Any>? = null
+        var errors: List<Any?>? = null
         var metadata: RealTimeQuoteResponse.Metadata? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -10,7 +10,6 @@ import com.welmebex.android.network.responses.RealTimeQuoteResponse.RealTimeQuot
 import com.welmebex.android.network.responses.RealTimeQuoteResponse.RealTimeQuoteResponseItem.AfterHoursPreMarket
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
-import text.StringLookup
 
 /**
  * Reads and writes one RealTimeQuoteResponseItem. Keys it doesn't know are skipped, and if a key
@@ -57,7 +56,7 @@ public class RealTimeQuoteResponse_RealTimeQuoteResponseItemJsonAdapter(moshi: M
     @Volatile
     private var constructorRef: Constructor<RealTimeQuoteResponseItem>? = null
 
-    override fun toString(): String = StringLookup.build(69, "GeneratedJsonAdapter(RealTimeQuoteResponse.RealTimeQuoteResponseItem)", "toString(...)")
+    override fun toString(): String = buildString(69) { append("GeneratedJsonAdapter(RealTimeQuoteResponse.RealTimeQuoteResponseItem)") }
 
     override fun fromJson(reader: JsonReader): RealTimeQuoteResponseItem {
         return reader.run {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.network.responses.RealTimeQuoteResponse.RealTimeQuoteResponseItem.AfterHoursPreMarket
-import text.StringLookup
 
 /**
  * Reads and writes the nested prePostMarket object of a quote item. Keys it doesn't know are
@@ -22,8 +21,7 @@ public class RealTimeQuoteResponse_RealTimeQuoteResponseItem_AfterHoursPreMarket
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "lastTraded")
 
-    override fun toString(): String = StringLookup.build(89, "GeneratedJsonAdapter(RealTimeQuoteResponse.RealTimeQuoteResponseItem.AfterHoursPreMarket)",
-        "toString(...)")
+    override fun toString(): String = buildString(89) { append("GeneratedJsonAdapter(RealTimeQuoteResponse.RealTimeQuoteResponseItem.AfterHoursPreMarket)") }
 
     /**
      * No property here has a default, so every missing key, or key sent as null, ends up null and

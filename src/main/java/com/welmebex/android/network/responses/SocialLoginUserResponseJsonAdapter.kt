@@ -45,7 +45,7 @@ class SocialLoginUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocialLogin
         moshi.adapter(ProductPlan::class.java, kotlin.collections.emptySet(), "productPlanID")
 
     private val nullableListOfNullablePaymentProviderDataAdapter:
-            JsonAdapter<List<LoginUserNewResponse.PaymentProviderData?>?> =
+            JsonAdapter<List<LoginUserNewResponse.PaymentProviderData>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, LoginUserNewResponse.PaymentProviderData::class.java), kotlin.collections.emptySet(), "paymentProviders")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -67,7 +67,7 @@ class SocialLoginUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocialLogin
         // Starts with every bit set, and a set bit means "use the declared default". Only bit 7
         // (userUId's index) is ever cleared, and only when its key is seen.
         var mask0 = -0x1
-        var paymentProviders: List<LoginUserNewResponse.PaymentProviderData?>? = null
+        var paymentProviders: List<LoginUserNewResponse.PaymentProviderData>? = null
         var isNewUser: Boolean? = null
         var planStartDate: java.time.LocalDateTime? = null
         reader.beginObject()

@@ -26,7 +26,7 @@ class StockChartPageDataResponseJsonAdapter(moshi: Moshi) :
      * The declared type allows null elements, so callers iterating dividends or earnings should
      * expect null entries.
      */
-    private val nullableListOfNullableDividendAdapter: JsonAdapter<List<StockChartPageDataResponse.Dividend?>?> =
+    private val nullableListOfNullableDividendAdapter: JsonAdapter<List<StockChartPageDataResponse.Dividend>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -34,7 +34,7 @@ class StockChartPageDataResponseJsonAdapter(moshi: Moshi) :
             ), kotlin.collections.emptySet(), "dividends"
         )
 
-    private val nullableListOfNullableEarningAdapter: JsonAdapter<List<StockChartPageDataResponse.Earning?>?> =
+    private val nullableListOfNullableEarningAdapter: JsonAdapter<List<StockChartPageDataResponse.Earning>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -47,8 +47,8 @@ class StockChartPageDataResponseJsonAdapter(moshi: Moshi) :
      */
     override fun fromJson(reader: JsonReader): StockChartPageDataResponse {
         var analystPriceTarget: Double? = null
-        var dividends: List<StockChartPageDataResponse.Dividend?>? = null
-        var earnings: List<StockChartPageDataResponse.Earning?>? = null
+        var dividends: List<StockChartPageDataResponse.Dividend>? = null
+        var earnings: List<StockChartPageDataResponse.Earning>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

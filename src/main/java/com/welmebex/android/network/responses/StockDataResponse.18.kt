@@ -34,28 +34,4 @@ data class StockDataResponse(
     @Json(name = "priceTarget") val priceTarget: PriceTarget?,
     val rank: Int = 1
 ){
-
-    // Only insiders is read here; Moshi skips any other keys in this object.
-    @JsonClass(generateAdapter = true)
-    data class TalneVoBySector(
-        @Json(name = "insiders") val insiders: List<Insider>?
-    ) {
-        @JsonClass(generateAdapter = true)
-        data class Insider(
-            @Json(name = "confidenceSignal") val confidenceSignal: ConfidenceSignal?,
-            @Json(name = "name") val name: String?,
-            @Json(name = "ticker") val ticker: String?
-        ) {
-            /**
-             * score is Int?, so a fractional value there fails parsing, while sectorScore and
-             * stockScore accept fractions.
-             */
-            @JsonClass(generateAdapter = true)
-            data class ConfidenceSignal(
-                @Json(name = "score") val score: Int?,
-                @Json(name = "sectorScore") val sectorScore: Double?,
-                @Json(name = "stockScore") val stockScore: Double?
-            )
-        }
-    }
 }

@@ -29,7 +29,6 @@ import com.welmebex.android.network.responses.StockDataResponse.RelatedListing
 import com.welmebex.android.network.responses.StockDataResponse.WelmebexStockScore
 import com.welmebex.android.network.responses.StockDataResponse.TalneVoBySector
 import java.lang.reflect.Constructor
-import stringutils.StringLookup
 
 /**
  * Reads and writes StockDataResponse as one JSON object with the 28 keys listed in options. Keys
@@ -67,30 +66,30 @@ class StockDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
             moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "yearlyDividendYield")
 
-    private val nullableListOfNullableConsensuseAdapter: JsonAdapter<List<Consensuse?>?> =
-            moshi.adapter<List<Consensuse?>>(Types.newParameterizedType(List::class.java, Consensuse::class.java),
+    private val nullableListOfNullableConsensuseAdapter: JsonAdapter<List<Consensuse>?> =
+            moshi.adapter<List<Consensuse>>(Types.newParameterizedType(List::class.java, Consensuse::class.java),
                     emptySet(), "consensuses")
 
     private val nullablePortfolioHoldingStockDataItemAdapter: JsonAdapter<PortfolioHoldingStockDataItem?> =
             moshi.adapter<PortfolioHoldingStockDataItem?>(PortfolioHoldingStockDataItem::class.java,
                     emptySet(), "portfolioHoldingData")
 
-    private val nullableListOfNullablePriceAdapter: JsonAdapter<List<Price?>?> =
-            moshi.adapter<List<Price?>>(Types.newParameterizedType(List::class.java, Price::class.java),
+    private val nullableListOfNullablePriceAdapter: JsonAdapter<List<Price>?> =
+            moshi.adapter<List<Price>>(Types.newParameterizedType(List::class.java, Price::class.java),
                     emptySet(), "prices")
 
     /**
      * The label here differs from the key actually read and written, which is "ptConsensus".
      */
-    private val nullableListOfNullablePriceTargetConsensusAdapter: JsonAdapter<List<PriceTargetConsensus?>?> =
-            moshi.adapter<List<PriceTargetConsensus?>>(Types.newParameterizedType(List::class.java,
+    private val nullableListOfNullablePriceTargetConsensusAdapter: JsonAdapter<List<PriceTargetConsensus>?> =
+            moshi.adapter<List<PriceTargetConsensus>>(Types.newParameterizedType(List::class.java,
                     PriceTargetConsensus::class.java), emptySet(), "priceTargetConsensus")
 
     /**
      * Serves both experts and notRankedExperts.
      */
-    private val nullableListOfNullableExpertAdapter: JsonAdapter<List<Expert?>?> =
-            moshi.adapter<List<Expert?>>(Types.newParameterizedType(List::class.java, Expert::class.java),
+    private val nullableListOfNullableExpertAdapter: JsonAdapter<List<Expert>?> =
+            moshi.adapter<List<Expert>>(Types.newParameterizedType(List::class.java, Expert::class.java),
                     emptySet(), "experts")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -120,8 +119,8 @@ class StockDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse
     private val nullableCompanyDataAdapter: JsonAdapter<CompanyData?> = 
             moshi.adapter<CompanyData?>(CompanyData::class.java, emptySet(), "companyData")
 
-    private val nullableListOfNullableBloggerArticleDistributionAdapter: JsonAdapter<List<BloggerArticleDistribution?>?> =
-            moshi.adapter<List<BloggerArticleDistribution?>>(Types.newParameterizedType(List::class.java,
+    private val nullableListOfNullableBloggerArticleDistributionAdapter: JsonAdapter<List<BloggerArticleDistribution>?> =
+            moshi.adapter<List<BloggerArticleDistribution>>(Types.newParameterizedType(List::class.java,
                     BloggerArticleDistribution::class.java), emptySet(), "bloggerArticleDistribution")
 
     private val nullableBpBloggersAdapter: JsonAdapter<BpBloggers?> =
@@ -130,20 +129,20 @@ class StockDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse
     private val nullableSectorAdapter: JsonAdapter<Sector?> =
             moshi.adapter<Sector?>(Sector::class.java, emptySet(), "sectorID")
 
-    private val nullableListOfNullableCorporateInsiderTransactionAdapter: JsonAdapter<List<CorporateInsiderTransaction?>?> =
-            moshi.adapter<List<CorporateInsiderTransaction?>>(Types.newParameterizedType(List::class.java,
+    private val nullableListOfNullableCorporateInsiderTransactionAdapter: JsonAdapter<List<CorporateInsiderTransaction>?> =
+            moshi.adapter<List<CorporateInsiderTransaction>>(Types.newParameterizedType(List::class.java,
                     CorporateInsiderTransaction::class.java), emptySet(), "corporateInsiderTransactions")
 
-    private val nullableListOfNullableInsiderAdapter: JsonAdapter<List<Insider?>?> =
-            moshi.adapter<List<Insider?>>(Types.newParameterizedType(List::class.java, Insider::class.java),
+    private val nullableListOfNullableInsiderAdapter: JsonAdapter<List<Insider>?> =
+            moshi.adapter<List<Insider>>(Types.newParameterizedType(List::class.java, Insider::class.java),
                     emptySet(), "insiders")
 
     private val nullableInsidrConfidenceSignalAdapter: JsonAdapter<InsidrConfidenceSignal?> =
             moshi.adapter<InsidrConfidenceSignal?>(InsidrConfidenceSignal::class.java, emptySet(),
                     "insidrConfidenceSignal")
 
-    private val nullableListOfRelatedListingAdapter: JsonAdapter<List<RelatedListing?>?> =
-            moshi.adapter<List<RelatedListing?>>(Types.newParameterizedType(List::class.java,
+    private val nullableListOfRelatedListingAdapter: JsonAdapter<List<RelatedListing>?> =
+            moshi.adapter<List<RelatedListing>>(Types.newParameterizedType(List::class.java,
                     RelatedListing::class.java), emptySet(), "relatedListings")
 
     /**
@@ -155,12 +154,12 @@ class StockDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse
         var welmebexStockScore: WelmebexStockScore? = null
         var yearlyDividendYield: Double? = null
         var yearlyDividend: Double? = null
-        var consensuses: List<Consensuse?>? = null
+        var consensuses: List<Consensuse>? = null
         var portfolioHoldingData: PortfolioHoldingStockData.PortfolioHoldingStockDataItem? = null
-        var prices: List<Price?>? = null
-        var priceTargetConsensus: List<PriceTargetConsensus?>? = null
-        var experts: List<Expert?>? = null
-        var notRankedExperts: List<Expert?>? = null
+        var prices: List<Price>? = null
+        var priceTargetConsensus: List<PriceTargetConsensus>? = null
+        var experts: List<Expert>? = null
+        var notRankedExperts: List<Expert>? = null
         var companyFullName: String? = null
         var ticker: String? = null
         var stockCurrencyTypeID: CurrencyType? = null
@@ -173,13 +172,13 @@ class StockDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse
         var insidersLast3MonthsSumCurrencyTypeID: CurrencyType? = null
         var description: String? = null
         var companyData: CompanyData? = null
-        var bloggerArticleDistribution: List<BloggerArticleDistribution?>? = null
+        var bloggerArticleDistribution: List<BloggerArticleDistribution>? = null
         var bpBloggers: BpBloggers? = null
         var sectorID: Sector? = null
-        var corporateInsiderTransactions: List<CorporateInsiderTransaction?>? = null
-        var insiders: List<Insider?>? = null
+        var corporateInsiderTransactions: List<CorporateInsiderTransaction>? = null
+        var insiders: List<Insider>? = null
         var insidrConfidenceSignal: InsidrConfidenceSignal? = null
-        var relatedListings: List<RelatedListing?>? = null
+        var relatedListings: List<RelatedListing>? = null
         // Starts with every bit set, meaning "use the default" for each parameter. Bit 8 (0x100)
         // maps to the ninth constructor parameter, notRankedExperts. Only that bit is ever
         // cleared.
@@ -361,6 +360,6 @@ class StockDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockDataResponse
     }
 
     override fun toString(): String {
-        return StringLookup.buildWithCapacity(39, "GeneratedJsonAdapter(StockDataResponse)", "toString(...)")
+        return buildString(39) { append("GeneratedJsonAdapter(StockDataResponse)") }
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 import java.time.LocalDateTime
 
 /**
@@ -38,7 +37,7 @@ class StockDataResponse_BestConsensusOverTimeJsonAdapter(
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
             moshi.adapter(Double::class.javaObjectType, emptySet(), "priceTarget")
 
-    override fun toString(): String = StringLookup.build(61, "GeneratedJsonAdapter(StockDataResponse.BestConsensusOverTime)", "toString(...)")
+    override fun toString(): String = buildString(61) { append("GeneratedJsonAdapter(StockDataResponse.BestConsensusOverTime)") }
 
     override fun fromJson(reader: JsonReader): StockDataResponse.BestConsensusOverTime {
         var buy: Int? = null

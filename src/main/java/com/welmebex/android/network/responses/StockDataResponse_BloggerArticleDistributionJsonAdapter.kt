@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Maps a BloggerArticleDistribution whose three fields are all kept as strings.
@@ -22,7 +21,7 @@ class StockDataResponse_BloggerArticleDistributionJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "percentage")
 
-    override fun toString(): String = StringLookup.build(66, "GeneratedJsonAdapter(StockDataResponse.BloggerArticleDistribution)", "toString(...)")
+    override fun toString(): String = buildString(66) { append("GeneratedJsonAdapter(StockDataResponse.BloggerArticleDistribution)") }
 
     override fun fromJson(reader: JsonReader): StockDataResponse.BloggerArticleDistribution {
         var percentage: String? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.SentimentRating
-import util.StringLookup
 
 /**
  * Maps BloggerSentiment: three labels as strings, their counts as ints, avg as a double and score
@@ -41,7 +40,7 @@ class StockDataResponse_BloggerSentimentJsonAdapter(
     private val nullableSentimentRatingAdapter: JsonAdapter<SentimentRating?> =
             moshi.adapter(SentimentRating::class.java, emptySet(), "score")
 
-    override fun toString(): String = StringLookup.build(56, "GeneratedJsonAdapter(StockDataResponse.BloggerSentiment)", "toString(...)")
+    override fun toString(): String = buildString(56) { append("GeneratedJsonAdapter(StockDataResponse.BloggerSentiment)") }
 
     override fun fromJson(reader: JsonReader): StockDataResponse.BloggerSentiment {
         var avg: Double? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.StringLookup
 
 /**
  * Maps BpBloggers, which holds two lists of strings under "bearish" and "bullish".
@@ -19,15 +18,15 @@ class StockDataResponse_BpBloggersJsonAdapter(
      * A single List<String> adapter handles both keys. A JSON null for either key gives a null
      * list.
      */
-    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "bearish")
 
-    override fun toString(): String = StringLookup.build(50, "GeneratedJsonAdapter(StockDataResponse.BpBloggers)", "toString(...)")
+    override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(StockDataResponse.BpBloggers)") }
 
     override fun fromJson(reader: JsonReader): StockDataResponse.BpBloggers {
-        var bearish: List<String?>? = null
-        var bullish: List<String?>? = null
+        var bearish: List<String>? = null
+        var bullish: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

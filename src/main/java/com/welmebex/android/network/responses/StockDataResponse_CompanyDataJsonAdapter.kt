@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Maps CompanyData. All six fields are optional, and all are strings except employees.
@@ -29,7 +28,7 @@ class StockDataResponse_CompanyDataJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "employees")
 
-    override fun toString(): String = StringLookup.build(51, "GeneratedJsonAdapter(StockDataResponse.CompanyData)", "toString(...)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(StockDataResponse.CompanyData)") }
 
     override fun fromJson(reader: JsonReader): StockDataResponse.CompanyData {
         var ceo: String? = null

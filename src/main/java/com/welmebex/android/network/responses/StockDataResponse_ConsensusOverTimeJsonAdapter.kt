@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Uses the same keys as BestConsensusOverTime, but date is kept as the raw string with no date
@@ -31,7 +30,7 @@ class StockDataResponse_ConsensusOverTimeJsonAdapter(
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
             moshi.adapter(Double::class.javaObjectType, emptySet(), "priceTarget")
 
-    override fun toString(): String = StringLookup.build(57, "GeneratedJsonAdapter(StockDataResponse.ConsensusOverTime)", "toString(...)")
+    override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(StockDataResponse.ConsensusOverTime)") }
 
     override fun fromJson(reader: JsonReader): StockDataResponse.ConsensusOverTime {
         var buy: Int? = null

@@ -25,11 +25,11 @@ class StockDataResponse_CyraToDataJsonAdapter(
      * literal alone loses the element type to erasure.
      */
     private val nullableListOfNullableHoldingsByTimeAdapter: JsonAdapter<List<StockDataResponse.CyraToData
-    .HoldingsByTime?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+    .HoldingsByTime>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             StockDataResponse.CyraToData.HoldingsByTime::class.java), emptySet(), "holdingsByTime")
 
     private val nullableListOfNullableInstitutionalHoldingAdapter:
-            JsonAdapter<List<StockDataResponse.CyraToData.InstitutionalHolding?>?> =
+            JsonAdapter<List<StockDataResponse.CyraToData.InstitutionalHolding>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     StockDataResponse.CyraToData.InstitutionalHolding::class.java), emptySet(),
                     "institutionalHoldings")
@@ -53,8 +53,8 @@ class StockDataResponse_CyraToDataJsonAdapter(
      * becoming empty, so null and an empty list come from different inputs.
      */
     override fun fromJson(jsonReader: JsonReader): StockDataResponse.CyraToData {
-        var holdingsByTime: List<StockDataResponse.CyraToData.HoldingsByTime?>? = null
-		var institutionalHoldings: List<StockDataResponse.CyraToData.InstitutionalHolding?>?  =
+        var holdingsByTime: List<StockDataResponse.CyraToData.HoldingsByTime>? = null
+		var institutionalHoldings: List<StockDataResponse.CyraToData.InstitutionalHolding>?  =
 		        null
 		var sentiment: Double? = null
 		var stockID: Int? = null

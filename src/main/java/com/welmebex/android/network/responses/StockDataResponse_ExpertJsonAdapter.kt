@@ -26,12 +26,12 @@ public class StockDataResponse_ExpertJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "includedInConsensus")
 
-    private val nullableListOfNullableRankingAdapter: JsonAdapter<List<StockDataResponse.Expert.Ranking?>?> =
+    private val nullableListOfNullableRankingAdapter: JsonAdapter<List<StockDataResponse.Expert.Ranking>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             StockDataResponse.Expert.Ranking::class.java),
         emptySet(), "rankings")
 
-    private val nullableListOfNullableRatingAdapter: JsonAdapter<List<StockDataResponse.Expert.Rating?>?> =
+    private val nullableListOfNullableRatingAdapter: JsonAdapter<List<StockDataResponse.Expert.Rating>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             StockDataResponse.Expert.Rating::class.java),
         emptySet(), "ratings")
@@ -52,8 +52,8 @@ public class StockDataResponse_ExpertJsonAdapter(
         var includedInConsensus: Boolean? = null
         var name: String? = null
         var newPictureUrl: String? = null
-        var rankings: List<StockDataResponse.Expert.Ranking?>? = null
-        var ratings: List<StockDataResponse.Expert.Rating?>? = null
+        var rankings: List<StockDataResponse.Expert.Ranking>? = null
+        var ratings: List<StockDataResponse.Expert.Rating>? = null
         var stockAverageReturn: Double? = null
         var stockGoodRecommendations: Int? = null
         var stockSuccessRate: Double? = null

@@ -19,21 +19,21 @@ class StockDataResponse_TalneVoBySectorJsonAdapter(moshi: Moshi) :
      * Each array element goes through whatever adapter Moshi holds for Analyst. The declared type
      * allows null entries.
      */
-    private val nullableListOfNullableAnalystAdapter: JsonAdapter<List<StockDataResponse.TalneVoBySector.Analyst?>?> =
+    private val nullableListOfNullableAnalystAdapter: JsonAdapter<List<StockDataResponse.TalneVoBySector.Analyst>?> =
             moshi.adapter(
                     Types.newParameterizedType(
                             List::class.java, StockDataResponse.TalneVoBySector.Analyst::class.java
                     ), emptySet(), "analysts"
             )
 
-    private val nullableListOfNullableBloggerAdapter: JsonAdapter<List<StockDataResponse.TalneVoBySector.Blogger?>?> =
+    private val nullableListOfNullableBloggerAdapter: JsonAdapter<List<StockDataResponse.TalneVoBySector.Blogger>?> =
             moshi.adapter(
                     Types.newParameterizedType(
                             List::class.java, StockDataResponse.TalneVoBySector.Blogger::class.java
                     ), emptySet(), "bloggers"
             )
 
-    private val nullableListOfNullableInsiderAdapter: JsonAdapter<List<StockDataResponse.TalneVoBySector.Insider?>?> =
+    private val nullableListOfNullableInsiderAdapter: JsonAdapter<List<StockDataResponse.TalneVoBySector.Insider>?> =
             moshi.adapter(
                     Types.newParameterizedType(
                             List::class.java, StockDataResponse.TalneVoBySector.Insider::class.java
@@ -45,9 +45,9 @@ class StockDataResponse_TalneVoBySectorJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): StockDataResponse.TalneVoBySector {
         // A missing key leaves its list null, while an empty JSON array gives an empty list. The
         // two cases stay distinct.
-        var analysts: List<StockDataResponse.TalneVoBySector.Analyst?>? = null
-        var bloggers: List<StockDataResponse.TalneVoBySector.Blogger?>? = null
-        var insiders: List<StockDataResponse.TalneVoBySector.Insider?>? = null
+        var analysts: List<StockDataResponse.TalneVoBySector.Analyst>? = null
+        var bloggers: List<StockDataResponse.TalneVoBySector.Blogger>? = null
+        var insiders: List<StockDataResponse.TalneVoBySector.Insider>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -44,8 +44,8 @@ class SubscribeExpertResponseJsonAdapter(
         "totalRecommendations",
         "uid")
 
-    private val nullableListOfNullableAlertAdapter: JsonAdapter<MutableList<Alert?>?> = 
-        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Alert::class.java), emptySet(), "alerts")
+    private val nullableListOfNullableAlertAdapter: JsonAdapter<List<Alert>?> = 
+        moshi.adapter(Types.newParameterizedType(List::class.java, Alert::class.java), emptySet(), "alerts")
 
     /**
      * Each typed adapter is shared by every field of that type. The field name passed here only
@@ -78,7 +78,7 @@ class SubscribeExpertResponseJsonAdapter(
         moshi.adapter(Any::class.java, emptySet(), "newPictureUrl")
 
     override fun fromJson(reader: JsonReader): SubscribeExpertResponse {
-        var alerts: MutableList<Alert?>? = null
+        var alerts: List<Alert>? = null
         var averageReturn: Double? = null
         var companyName: String? = null
         var expertPortfolioId: Int? = null

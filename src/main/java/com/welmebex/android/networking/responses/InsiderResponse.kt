@@ -1,7 +1,7 @@
 package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.entities.StockTypeId

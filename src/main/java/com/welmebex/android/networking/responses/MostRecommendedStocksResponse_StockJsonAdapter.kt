@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.Sector

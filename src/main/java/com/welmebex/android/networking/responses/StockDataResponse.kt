@@ -2,7 +2,7 @@ package com.welmebex.android.networking.responses
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 
 @JsonClass(generateAdapter = true)
 data class StockDataResponse(

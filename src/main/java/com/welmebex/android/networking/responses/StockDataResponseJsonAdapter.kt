@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import java.lang.reflect.Constructor
 
 class StockDataResponseJsonAdapter(

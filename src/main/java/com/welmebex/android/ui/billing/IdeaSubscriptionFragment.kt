@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
 import com.welmebex.android.databinding.IdeaSubscriptionScreenBinding
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.databinding.PromoLandingScreenBinding
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.ui.FragmentViewBindingProperty

@@ -18,7 +18,7 @@ import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.querySkuDetails
 import com.welmebex.android.R
 import com.welmebex.android.di.WelmebexApi
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.repositories.SettingsRepository

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.welmebex.android.R
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.ui.setTextColorRes
 
 @BindingAdapter("buttonIdeaType", "buttonIdeaUserPlan")

@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.IdeasFragmentBinding
 import com.welmebex.android.models.ComingSoonType
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.ui.FragmentViewBindingProperty

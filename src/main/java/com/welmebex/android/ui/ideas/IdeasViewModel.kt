@@ -3,7 +3,7 @@ package com.welmebex.android.ui.ideas
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.repositories.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

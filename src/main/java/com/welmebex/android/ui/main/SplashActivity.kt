@@ -16,8 +16,8 @@ import com.welmebex.android.R
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.models.PushNotificationData
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.WelmeBexApi

@@ -17,7 +17,7 @@ import androidx.core.text.toSpannable
 import androidx.databinding.BindingAdapter
 
 import com.welmebex.android.R
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.MeasuredPerformanceModel
 import com.welmebex.android.models.MyPerformanceStateModel
 import com.welmebex.android.models.PerformanceModel

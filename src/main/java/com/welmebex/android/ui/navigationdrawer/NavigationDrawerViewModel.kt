@@ -15,7 +15,7 @@ import com.google.firebase.ktx.Firebase
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.CredentialsType
 import com.welmebex.android.models.MyProfileModel
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.CookieManager

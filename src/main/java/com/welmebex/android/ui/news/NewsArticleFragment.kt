@@ -26,7 +26,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.NewsArticleModel
 import com.welmebex.android.models.NewsTopic
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.ui.FragmentViewBindingProperty

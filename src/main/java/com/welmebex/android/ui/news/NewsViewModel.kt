@@ -15,7 +15,7 @@ import androidx.paging.insertSeparators
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.NewsTab
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.NewsDataSource
 import com.welmebex.android.repositories.SettingsRepository

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.NotificationItemBinding
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.NotificationTypes

@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.portfolio
 
-import com.welmebex.android.models.UserCredentials
+import com.welmebex.android.entities.UserCredentials
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.WarningType

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.welmebex.android.models.CredentialsType
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider

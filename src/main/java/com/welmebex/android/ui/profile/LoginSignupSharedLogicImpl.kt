@@ -27,9 +27,9 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.BuildConfig
 import com.welmebex.android.R
 import com.welmebex.android.models.CredentialsType
-import com.welmebex.android.models.PlanType
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.IpnApi

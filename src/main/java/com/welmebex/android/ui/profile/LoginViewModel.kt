@@ -11,8 +11,8 @@ import com.facebook.login.LoginResult
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.LoginMinPassword
 import com.welmebex.android.R
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.network.requests.LoginUserRequest

@@ -11,8 +11,8 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.welmebex.android.R
 import com.welmebex.android.SignupMinPassword
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.network.requests.SignUpRequest
 import javax.inject.Inject
 import kotlin.coroutines.resume

@@ -11,7 +11,7 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.ExpertModel
 import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.models.ObviTiaItem
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.WelmeBexApi

@@ -17,7 +17,7 @@ import com.welmebex.android.SendScreenerTotalCountEvent
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp

@@ -19,7 +19,7 @@ internal class EtfHoldingsResponseJsonAdapter(
      * type also allows null list entries.
      */
     private val nullableListOfNullableEtfHoldingAdapter:
-            JsonAdapter<List<EtfHoldingsResponse.EtfHolding?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<EtfHoldingsResponse.EtfHolding>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             EtfHoldingsResponse.EtfHolding::class.java), emptySet(), "etfHoldings")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -33,7 +33,7 @@ internal class EtfHoldingsResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): EtfHoldingsResponse {
-        var etfHoldings: List<EtfHoldingsResponse.EtfHolding?>? = null
+        var etfHoldings: List<EtfHoldingsResponse.EtfHolding>? = null
         var totalCount: Int? = null
 
         reader.beginObject()

@@ -17,7 +17,7 @@ class FinancialsResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("reports",
         "stockListingId", "template", "ticker")
 
-    private val nullableListOfNullableReportAdapter: JsonAdapter<List<Report?>?> =
+    private val nullableListOfNullableReportAdapter: JsonAdapter<List<Report>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Report::class.java),
         emptySet(), "reports")
 
@@ -37,7 +37,7 @@ class FinancialsResponseJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(" + "FinancialsResponse" + ")"
 
     override fun fromJson(reader: JsonReader): FinancialsResponse {
-        var reports: List<Report?>? = null
+        var reports: List<Report>? = null
         var stockListingId: Long? = null
         var template: FinancialsTemplate? = null
         var ticker: String? = null

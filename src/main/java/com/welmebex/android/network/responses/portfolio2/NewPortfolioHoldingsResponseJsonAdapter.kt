@@ -22,7 +22,7 @@ internal class NewPortfolioHoldingsResponseJsonAdapter(
         moshi.adapter(Double::class.javaObjectType, emptySet(), "cashValue")
 
     private val nullableListOfNullableHoldingAdapter:
-        JsonAdapter<List<NewPortfolioHoldingsResponse.Holding?>?> =
+        JsonAdapter<List<NewPortfolioHoldingsResponse.Holding>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -43,7 +43,7 @@ internal class NewPortfolioHoldingsResponseJsonAdapter(
         // Each field starts as null and stays null when its key is absent, so a missing key and an
         // explicit JSON null give the same result. If a key appears twice, its last value wins.
         var cashValue: Double? = null
-        var holdings: List<NewPortfolioHoldingsResponse.Holding?>? = null
+        var holdings: List<NewPortfolioHoldingsResponse.Holding>? = null
         var portfolioId: Int? = null
         var stocksCount: Int? = null
         var value: Double? = null

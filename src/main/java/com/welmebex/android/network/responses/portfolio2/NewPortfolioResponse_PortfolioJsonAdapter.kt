@@ -35,7 +35,7 @@ class NewPortfolioResponse_PortfolioJsonAdapter(
      * null itself.
      */
     private val nullableListOfNullableAssetAdapter =
-        moshi.adapter<List<NewPortfolioResponse.Portfolio.Asset?>?>(
+        moshi.adapter<List<NewPortfolioResponse.Portfolio.Asset>?>(
             Types.newParameterizedType(List::class.java, NewPortfolioResponse.Portfolio.Asset::class.java),
             emptySet(),
             "assets",
@@ -92,7 +92,7 @@ class NewPortfolioResponse_PortfolioJsonAdapter(
 
     override fun fromJson(reader: JsonReader): NewPortfolioResponse.Portfolio {
 
-        var assetsValue: List<NewPortfolioResponse.Portfolio.Asset?>? = null
+        var assetsValue: List<NewPortfolioResponse.Portfolio.Asset>? = null
         var cashValueValue: Double? = null
         var createdOnValue: LocalDateTime? = null
         var idValue: Int? = null

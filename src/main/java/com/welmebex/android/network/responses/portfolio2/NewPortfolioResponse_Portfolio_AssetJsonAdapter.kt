@@ -22,13 +22,13 @@ class NewPortfolioResponse_Portfolio_AssetJsonAdapter(moshi: Moshi) :
     /**
      * Shared by displayName and ticker.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "displayName",
     )
 
-    private val nullableStockTypeIdAdapter =
+    private val nullableStockTypeIdAdapter: JsonAdapter<StockTypeId?> =
         moshi.adapter(
             StockTypeId::class.java,
             emptySet(),
@@ -38,7 +38,7 @@ class NewPortfolioResponse_Portfolio_AssetJsonAdapter(moshi: Moshi) :
     /**
      * Boxed Integer so a JSON null assetId reads as null instead of throwing.
      */
-    private val nullableIntAdapter =
+    private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "assetId")
 
     override fun fromJson(reader: JsonReader): NewPortfolioResponse.Portfolio.Asset {

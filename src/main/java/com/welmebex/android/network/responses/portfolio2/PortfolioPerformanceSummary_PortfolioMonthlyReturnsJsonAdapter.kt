@@ -19,7 +19,7 @@ class PortfolioPerformanceSummary_PortfolioMonthlyReturnsJsonAdapter(moshi: Mosh
      * The parameterized List<Return> type makes Moshi build a list adapter that reads each element
      * through the Return adapter.
      */
-    private val nullableListOfNullableReturnAdapter: JsonAdapter<List<PortfolioPerformanceSummary.PortfolioMonthlyReturns.Return>?> =
+    private val nullableListOfNullableReturnAdapter: JsonAdapter<List<PortfolioPerformanceSummary.PortfolioMonthlyReturns.Return?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -31,7 +31,7 @@ class PortfolioPerformanceSummary_PortfolioMonthlyReturnsJsonAdapter(moshi: Mosh
     override fun fromJson(reader: JsonReader): PortfolioPerformanceSummary.PortfolioMonthlyReturns {
         // Stays null when "returns" is absent or JSON null. An empty array gives an empty list
         // instead.
-        var result: List<PortfolioPerformanceSummary.PortfolioMonthlyReturns.Return>? = null
+        var result: List<PortfolioPerformanceSummary.PortfolioMonthlyReturns.Return?>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {

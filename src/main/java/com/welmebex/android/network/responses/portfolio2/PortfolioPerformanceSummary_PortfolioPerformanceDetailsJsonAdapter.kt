@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.PortfolioRisk
 import com.welmebex.android.network.adapters.SimpleDate
-import util.StringLookup
 import java.time.LocalDate
 
 /**
@@ -126,6 +125,6 @@ class PortfolioPerformanceSummary_PortfolioPerformanceDetailsJsonAdapter(moshi: 
     }
 
     override fun toString(): String {
-        return StringLookup.build(77, "GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioPerformanceDetails)", "toString(...)")
+        return buildString(77) { append("GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioPerformanceDetails)") }
     }
 }

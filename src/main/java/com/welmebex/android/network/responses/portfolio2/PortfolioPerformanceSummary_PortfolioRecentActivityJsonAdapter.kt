@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.StringLookup
 
 /**
  * Maps PortfolioRecentActivity, which carries only the assetsSummaries list. Any other key in the
@@ -72,6 +71,6 @@ class PortfolioPerformanceSummary_PortfolioRecentActivityJsonAdapter(moshi: Mosh
     }
 
     override fun toString(): String {
-        return StringLookup.build(73, "GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioRecentActivity)", "toString(...)")
+        return buildString(73) { append("GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioRecentActivity)") }
     }
 }

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.network.adapters.SimpleDate
-import util.StringLookup
 import java.time.LocalDate
 
 /**
@@ -158,9 +157,6 @@ class PortfolioPerformanceSummary_PortfolioRecentActivity_AssetsSummaryJsonAdapt
     }
 
     override fun toString(): String {
-        return StringLookup.build(
-            87, "GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioRecentActivity.AssetsSummary)",
-            "toString(...)"
-        )
+        return buildString(87) { append("GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioRecentActivity.AssetsSummary)") }
     }
 }

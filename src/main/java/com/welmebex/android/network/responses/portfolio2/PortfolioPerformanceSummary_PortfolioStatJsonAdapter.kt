@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.StringLookup
 
 /**
  * Maps PortfolioStat, the eight numeric ranking and return figures. Each one is null when its key
@@ -106,6 +105,6 @@ class PortfolioPerformanceSummary_PortfolioStatJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringLookup.build(63, "GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioStat)", "toString(...)")
+        return buildString(63) { append("GeneratedJsonAdapter(PortfolioPerformanceSummary.PortfolioStat)") }
     }
 }

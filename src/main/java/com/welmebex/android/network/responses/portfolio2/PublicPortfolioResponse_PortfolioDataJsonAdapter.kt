@@ -19,8 +19,8 @@ class PublicPortfolioResponse_PortfolioDataJsonAdapter(
       "portfolioId", "stocksCount")
 
   private val nullableListOfNullableHoldingAdapter:
-      JsonAdapter<List<Holding?>?> =
-      moshi.adapter<List<Holding?>?>(Types.newParameterizedType(List::class.java,
+      JsonAdapter<List<Holding>?> =
+      moshi.adapter<List<Holding>?>(Types.newParameterizedType(List::class.java,
       Holding::class.java), emptySet(), "holdings")
 
   private val nullablePortfolioAnalysisResponseAdapter:
@@ -32,7 +32,7 @@ class PublicPortfolioResponse_PortfolioDataJsonAdapter(
       emptySet(), "portfolioId")
 
   override fun fromJson(reader: JsonReader): PublicPortfolioResponse.PortfolioData {
-    var holdings: List<Holding?>? = null
+    var holdings: List<Holding>? = null
     var portfolioAnalysis: PortfolioAnalysisResponse? = null
     var portfolioId: Int? = null
     var stocksCount: Int? = null

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.welmebex.android.R
 import com.welmebex.android.databinding.FinancialsGraphTooltipBinding
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.abbreviateLongNumber
 
 class FinancialsChartMarker(

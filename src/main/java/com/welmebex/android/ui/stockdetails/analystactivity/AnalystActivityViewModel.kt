@@ -14,7 +14,7 @@ import com.welmebex.android.models.ExpertsFilter.AnalystGroup
 import com.welmebex.android.models.ExpertsFilter.ExpertActionFilter
 import com.welmebex.android.models.ExpertsFilter.PositionFilter
 import com.welmebex.android.models.ExpertsFilter.RankFilter
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.graphemodels.PriceTargetDataType
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.welmebex.android.R
 import com.welmebex.android.databinding.SmartScoreTabFragmentBinding
 import com.welmebex.android.models.IdeaModel
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.SmartScoreModels
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.ui.FragmentViewBindingProperty

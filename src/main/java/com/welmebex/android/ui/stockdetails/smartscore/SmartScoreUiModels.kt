@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 import com.welmebex.android.R
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.SmartScoreModels
 import com.welmebex.android.entities.BloggerConsensus
 import com.welmebex.android.entities.ConsensusRating

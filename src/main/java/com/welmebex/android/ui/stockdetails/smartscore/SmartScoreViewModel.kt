@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.SmartScoreModels
 import com.welmebex.android.providers.SmartScoreProvider
 import com.welmebex.android.repositories.SettingsRepository

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType
 import com.welmebex.android.models.graphemodels.LineGraphDataType

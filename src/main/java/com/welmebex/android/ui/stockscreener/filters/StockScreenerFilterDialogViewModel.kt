@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.repositories.StockScreenerFiltersCache
 import com.welmebex.android.ui.main.PromoteGoProViewModel

@@ -1,0 +1,9 @@
+package com.welmebex.android.entities
+
+/**
+ * Text helpers for values that come from the server.
+ */
+fun String.nullIfEmpty(): String? = ifEmpty { null }
+
+// An expert's or firm's name as the server sends it, without surrounding spaces.
+fun String.formatEntityName(): String = trim()
