@@ -16,13 +16,13 @@ import com.welmebex.android.R
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.models.PushNotificationData
-import com.welmebex.android.models.UserCredentials
-import com.welmebex.android.models.UserProfileEntity
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.LoginUserRequest
-import com.welmebex.android.networking.requests.TempUserRequest
+import com.welmebex.android.network.requests.LoginUserRequest
+import com.welmebex.android.network.requests.TempUserRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider
