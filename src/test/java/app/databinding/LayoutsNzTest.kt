@@ -26,6 +26,7 @@ import com.welmebex.android.databinding.ObneRoFragBinding
 import com.welmebex.android.databinding.OfferSubscriptionPopupBinding
 import com.welmebex.android.databinding.PlaidFragmentBinding
 import com.welmebex.android.databinding.PortfolioManagementExplanationDialogBinding
+import com.welmebex.android.databinding.PositionFilterDialogBindingImpl
 import com.welmebex.android.databinding.ProHeaderBinding
 import com.welmebex.android.databinding.PromotionListItmeBinding
 import com.welmebex.android.databinding.RemoveListItemBtnBinding
@@ -102,6 +103,7 @@ class LayoutsNzTest {
             R.layout.traffic_filter_dialog to { FilterListBinding(it, null) },
             R.layout.trending_stock_item_shimmer to { WelvoRoShimmerBinding(it, null) },
             R.layout.notifications_switch to { NotificationsSwitchBindingImpl(object : DataBindingComponent {}, it) },
+            R.layout.position_filter_dialog to { PositionFilterDialogBindingImpl(null, it) },
         )
         for ((layout, bind) in bindings) {
             val root = inflater.inflate(layout, null, false)
