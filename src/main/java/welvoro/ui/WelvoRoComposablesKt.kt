@@ -48,8 +48,8 @@ import app.theme.commandCenterContainerColor
 import app.theme.dismissPadding
 import app.theme.priceColumnWidth
 import app.theme.rowVerticalPadding
-import tp.AppLogger
-import app.util.textGreyColor
+import logging.AppLogger
+import app.util.AppUtils.textGreyColor
 import java.time.LocalDateTime
 import kotlin.math.abs
 

@@ -1,5 +1,6 @@
 // A stand-in for the Taboola ads SDK, which no registry here serves: ads are not rebuilt, so
-// init only keeps the publisher it is given. Members are the ones the app calls.
+// init only keeps the publisher it is given, and a page holds the units added to it and fetches
+// nothing. Members are the ones the app calls.
 package com.taboola.android
 
 object Taboola {
@@ -11,4 +12,7 @@ object Taboola {
     fun init(info: TBLPublisherInfo) {
         publisherInfo = info
     }
+
+    @JvmStatic
+    fun getClassicPage(pageUrl: String?, pageType: String): TBLClassicPage = TBLClassicPage(pageUrl, pageType)
 }

@@ -24,7 +24,7 @@ import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.NewsListType
 import com.welmebex.android.models.NewsTab
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.ui.BindingAdapters
+import com.welmebex.android.ui.setBackgroundTintRes
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
 import com.welmebex.android.ui.selriro.investor.InvestorPerformanceFrag
@@ -233,10 +233,10 @@ class SwitchLambda(
     fun invoke(list: List<*>) {
         when (kind) {
             9 -> {
-                AppLogger.instance.log("observe featuredIndexes ${list.size}, owner ${(target as StaticIndexListAdapter).lifecycleOwner}")
+                AppLogger.log("observe featuredIndexes ${list.size}, owner ${(target as StaticIndexListAdapter).lifecycleOwner}")
             }
             else -> {
-                AppLogger.instance.log("new columns list $list")
+                AppLogger.log("new columns list $list")
                 val frag = target as EditDetailedPortfolioFragment
                 // The non-null assertion throws if the view binding is already gone.
                 val binding = frag.binding!!
@@ -254,7 +254,7 @@ class SwitchLambda(
                                 if (it.minPlan.priorityRank >= PlanType.PREMIUM.priorityRank) R.style.ReorderDetailedChip_Pro else R.style.ReorderDetailedChip
                             Chip(frag.requireContext(), null).apply {
                                 id = View.generateViewId()
-                                BindingAdapters.setChipColor(this, R.color.primary)
+                                this.setBackgroundTintRes(R.color.primary)
                                 val cm = ChipDrawable.createFromAttributes(frag.requireContext(), null, 0, style)
                                 setChipDrawable(cm)
                                 setText(it.stringRes)
@@ -294,7 +294,7 @@ class SwitchLambda(
                 // The cast is nullable, and a null index is stored as null under the saved-state
                 // key.
                 val index = p1 as Int?
-                AppLogger.instance.log("currentTabIndex $index")
+                AppLogger.log("currentTabIndex $index")
                 (target as MainNavViewModel).savedStateHandle.set("saved_main_tab", index)
             }
             // Kind 27 reaches the AuthFragment else branch.

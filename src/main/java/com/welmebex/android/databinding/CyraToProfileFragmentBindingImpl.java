@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.welmebex.android.R;
 import com.welmebex.android.models.AverageReturnDistribution;
-import com.welmebex.android.models.CurrencyType;
+import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.CyraToModel;
 import com.welmebex.android.models.CyraToStockItem;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
@@ -43,7 +43,7 @@ public class CyraToProfileFragmentBindingImpl extends CyraToProfileFragmentBindi
         sIncludes.setIncludes(1, 
             new String[] {"hedge_fund_performance_view"},
             new int[] {17},
-            new int[] {R.layout_2.hedge_fund_performance_view});
+            new int[] {R.layout.hedge_fund_performance_view});
         // Views with ids but no bound expressions, mapped to slots 18 to 49 so the base class can
         // expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();

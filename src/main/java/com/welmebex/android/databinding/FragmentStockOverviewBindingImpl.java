@@ -13,12 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.welmebex.android.R;
 import com.welmebex.android.UtilsKt;
 import com.welmebex.android.models.CompanyDescription;
-import com.welmebex.android.models.CurrencyType;
+import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.DynamicStockChange;
 import com.welmebex.android.models.KeyStatisticsModel;
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType;
 import com.welmebex.android.models.graphemodels.LineGraphDataType;
-import com.welmebex.android.networking.StockTypeCondensed;
+import com.welmebex.android.entities.StockTypeCondensed;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewBindingAdaptersKt;
 import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel;
@@ -93,7 +93,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
         // 78 is the total number of view slots, indices 0 to 77, and must match the count passed
         // to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
-        sIncludes.setIncludes(1, new String[]{"company_description"}, new int[]{32}, new int[]{R.layout_2.company_description});
+        sIncludes.setIncludes(1, new String[]{"company_description"}, new int[]{32}, new int[]{R.layout.company_description});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_1d, 33);
         sViewsWithIds.put(R.id.tab_1w, 34);
@@ -314,7 +314,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setStockType((com.welmebex.android.networking.StockTypeCondensed) variable);
+            setStockType((com.welmebex.android.entities.StockTypeCondensed) variable);
         } else if (18 == variableId) {
             setIsExpanded((androidx.databinding.ObservableBoolean) variable);
         } else if (42 == variableId) {
@@ -326,7 +326,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
     }
 
     @Override
-    public void setStockType(com.welmebex.android.networking.StockTypeCondensed StockType) {
+    public void setStockType(com.welmebex.android.entities.StockTypeCondensed StockType) {
         this.mStockType = StockType;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
@@ -399,7 +399,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
             case 11:
                 return onChangeViewModelPastStockPrice((androidx.lifecycle.MutableLiveData<java.lang.Double>) object, fieldId);
             case 12:
-                return onChangeViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType>) object, fieldId);
+                return onChangeViewModelStockCurrency((androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType>) object, fieldId);
             case 13:
                 return onChangeViewModelFinancialsSelectedTab((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14:
@@ -531,7 +531,7 @@ public class FragmentStockOverviewBindingImpl extends FragmentStockOverviewBindi
         return false;
     }
 
-    private boolean onChangeViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.models.CurrencyType> ViewModelStockCurrency, int fieldId) {
+    private boolean onChangeViewModelStockCurrency(androidx.lifecycle.MediatorLiveData<com.welmebex.android.entities.CurrencyType> ViewModelStockCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;

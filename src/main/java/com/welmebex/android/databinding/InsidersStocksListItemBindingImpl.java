@@ -29,9 +29,9 @@ public class InsidersStocksListItemBindingImpl extends InsidersStocksListItemBin
         sIncludes.setIncludes(0, 
             new String[] {"insider_activity_list_item", "insider_activity_list_item", "insider_activity_list_item"},
             new int[] {8, 9, 10},
-            new int[] {com.welmebex.android.R.layout_2.insider_activity_list_item,
-                com.welmebex.android.R.layout_2.insider_activity_list_item,
-                com.welmebex.android.R.layout_2.insider_activity_list_item});
+            new int[] {com.welmebex.android.R.layout.insider_activity_list_item,
+                com.welmebex.android.R.layout.insider_activity_list_item,
+                com.welmebex.android.R.layout.insider_activity_list_item});
         // Views that have ids but no expressions take slots 11 to 20. They come after the tagged
         // views (0 to 7) and the includes.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -240,7 +240,7 @@ public class InsidersStocksListItemBindingImpl extends InsidersStocksListItemBin
         }
         LocalDateTime nowTime = mNowTime;
         com.welmebex.android.models.InsidersStock data = mData;
-        com.welmebex.android.networking.DisplayTypeStrategy dataStrategy = null;
+        com.welmebex.android.entities.DisplayTypeStrategy dataStrategy = null;
         java.lang.String dataCompanyName = null;
         LorviLor dataLorviLorOne = null;
         LorviLor dataLorviLorTwo = null;
@@ -251,7 +251,7 @@ public class InsidersStocksListItemBindingImpl extends InsidersStocksListItemBin
         java.lang.String dataReason = null;
         LocalDateTime dataDate = null;
         java.lang.String dataTicker = null;
-        com.welmebex.android.models.CurrencyType dataCurrency = null;
+        com.welmebex.android.entities.CurrencyType dataCurrency = null;
         java.lang.Double dataPricePercentChange = null;
 
         // The date is read under 0x38 rather than 0x30 because the time-ago text also needs it

@@ -15,8 +15,8 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.WarningsDialogFragmentBinding
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.PayloadState
-import com.welmebex.android.networking.StockTypeCondensed
-import com.welmebex.android.networking.StockTypeId
+import com.welmebex.android.entities.StockTypeCondensed
+import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.main.MainNavFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +49,7 @@ class WarningsDialogFragment : Hilt_WarningsDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached to the container here; the fragment manager adds the returned view itself.
-        return inflater.inflate(R.layout_2.warnings_dialog_fragment, container, false)
+        return inflater.inflate(R.layout.warnings_dialog_fragment, container, false)
     }
 
     override fun getTheme() = R.style.FullscreenFragmentDialog
