@@ -13,3 +13,7 @@ data class LLFModel(
         return "${screenName}_${buttonName}_${credentialsType.llf}"
     }
 }
+
+/** The credentials type as it ends an llf key: email, google or facebook. */
+val CredentialsType.llf: String
+    get() = name.substringBefore('_').lowercase()

@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import logging.AppLogger
 
-class MoshiPreference(
+class MoshiPreference<T>(
     private val type: Class<*>,
     private val key: String,
     private val prefs: SharedPreferences,
-    private val defaultValue: Any? = null,
+    private val defaultValue: T? = null,
     private val onSetCallBack: (Any?) -> Unit = { _ -> },
     private vararg val adapters: Any,
 ) {
@@ -39,7 +39,8 @@ class MoshiPreference(
         }
     }
 
-    fun load(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun load(): T? {
         // Null means both "not loaded yet" and "cleared", so a null value is looked up in prefs
         // again on every load.
         return if (cachedValue == null) {
@@ -58,14 +59,14 @@ class MoshiPreference(
             // If parsing fails or yields null, the default is cached instead.
             val value = result ?: defaultValue
             cachedValue = value
-            value
+            value as T?
         } else {
             AppLogger.log("get $key from MEMORY: $cachedValue")
-            cachedValue
+            cachedValue as T?
         }
     }
 
-    fun setValue(value: Any?) {
+    fun setValue(value: T?) {
         cachedValue = value
         AppLogger.log("set $key: $value")
         if (value != null) {

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.welmebex.android.entities.BenchmarkType;
 import com.welmebex.android.entities.PeriodType;
 
@@ -13,7 +15,7 @@ public abstract class ApiDefaults {
 	 * Every optional value defaults to 0; mask 0x3E zeroes page through expertTypesFilter and
 	 * keeps query.
 	 */
-	public static Object requestPaged(WelmeBexApi service, String query, int page, int pageSize, int sortField, int sortDir, int expertTypesFilter, sk.a_2 continuation, int mask) {
+	public static Object requestPaged(WelmeBexApi service, String query, int page, int pageSize, int sortField, int sortDir, int expertTypesFilter, Continuation continuation, int mask) {
 		if ((mask & 2) != 0) {
 			page = 0;
 		}
@@ -36,7 +38,7 @@ public abstract class ApiDefaults {
 	 * Defaults are page 1, pageSize 10, periodFilter 26, sortByFilter 2 and null showDetails; mask
 	 * 6 resets only page and pageSize.
 	 */
-	public static Object requestTrend(WelmeBexApi service, String ticker, int page, int pageSize, Integer periodFilter, Integer sortByFilter, Boolean showDetails, sk.a_2 continuation, int mask) {
+	public static Object requestTrend(WelmeBexApi service, String ticker, int page, int pageSize, Integer periodFilter, Integer sortByFilter, Boolean showDetails, Continuation continuation, int mask) {
 		if ((mask & 2) != 0) {
 			page = 1;
 		}
@@ -59,7 +61,7 @@ public abstract class ApiDefaults {
 	 * count has no parameter: it is 300 with bit 2 set, else 0. The first argument is always
 	 * false.
 	 */
-	public static Object requestRecommendations(WelmeBexApi service, String recent, String ratings, uk.c continuation, int mask) {
+	public static Object requestRecommendations(WelmeBexApi service, String recent, String ratings, ContinuationImpl continuation, int mask) {
 		int count = 0;
 		if ((mask & 2) != 0) {
 			count = 300;
@@ -73,14 +75,14 @@ public abstract class ApiDefaults {
 		return service.getLatestAnalystRatings(false, count, recent, ratings, continuation);
 	}
 	
-	public static Object requestNaiveYear(WelmeBexApi service, String ticker, sk.a_2 continuation) {
+	public static Object requestNaiveYear(WelmeBexApi service, String ticker, Continuation continuation) {
 		return service.getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, ticker, continuation);
 	}
 	
 	/**
 	 * Bit 8 is never checked, and the fourth argument is always null.
 	 */
-	public static Object requestIndicator(WelmeBexApi service, String ticker, String sector, String period, Integer numExperts, String instrumentTypes, sk.a_2 continuation, int mask) {
+	public static Object requestIndicator(WelmeBexApi service, String ticker, String sector, String period, Integer numExperts, String instrumentTypes, Continuation continuation, int mask) {
 		if ((mask & 2) != 0) {
 			sector = "NAIVE";
 		}
@@ -96,7 +98,7 @@ public abstract class ApiDefaults {
 		return service.getTop25Experts(ticker, sector, period, null, numExperts, instrumentTypes, continuation);
 	}
 	
-	public static Object requestSummary(WelmeBexApi service, int pageSize, int offset, String filerType, String ticker, String tag, sk.a_2 continuation, int mask) {
+	public static Object requestSummary(WelmeBexApi service, int pageSize, int offset, String filerType, String ticker, String tag, Continuation continuation, int mask) {
 		if ((mask & 4) != 0) {
 			filerType = null;
 		}

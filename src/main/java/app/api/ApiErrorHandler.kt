@@ -1,6 +1,7 @@
 package app.api
 
 import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.haroldadmin.cnradapter.NetworkResponse
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -27,7 +28,7 @@ class ApiErrorHandler : NetworkCallback {
         when (response) {
             is NetworkResponse.ServerError -> {
                 errorCallback("Server error code ${response.code}. Please try later", response.code, NetworkResponse.ServerError::class.java)
-                p7.d.a().b(IOException("API call $callName returned with code ${response.code}"))
+                FirebaseCrashlytics.getInstance().recordException(IOException("API call $callName returned with code ${response.code}"))
 
                 val errorCode = response.code
                 val errorHeaders = response.headers
@@ -41,19 +42,19 @@ class ApiErrorHandler : NetworkCallback {
                     is InterruptedIOException -> errorCallback("Server timeout.", null, NetworkResponse.NetworkError::class.java)
                     else -> errorCallback("Network error. Check internet connection", null, NetworkResponse.NetworkError::class.java)
                 }
-                p7.d.a().b(response.error)
+                FirebaseCrashlytics.getInstance().recordException(response.error)
                 Log.e(tag, "handleApiError: callName= $callName Network error.", response.error)
             }
             is NetworkResponse.UnknownError -> {
                 errorCallback("Unknown error. ", null, NetworkResponse.UnknownError::class.java)
-                p7.d.a().b(response.error)
+                FirebaseCrashlytics.getInstance().recordException(response.error)
                 Log.e(tag, "handleApiError: callName= $callName Unknown error.", response.error)
             }
             else -> {
                 // Reported with the UnknownError class so the listener sees the same type as a
                 // real UnknownError.
                 errorCallback("Unknown error. ", null, NetworkResponse.UnknownError::class.java)
-                p7.d.a().b(Exception("Unknown network error for API call $callName"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Unknown network error for API call $callName"))
                 Log.e(tag, "handleApiError: callName= $callName Unknown error.")
             }
         }

@@ -1,15 +1,16 @@
 package app.api;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
 public interface NetworkCallback {
 	
-	void bindListener(ThreeArgFunction callback);
+	void bindListener(Function3<String, Integer, Class<?>, Unit> callback);
 	
 	/**
 	 * Receives the request id, the response object and its string form.
 	 */
-	void onResponse(String requestId, NetworkResponse response, String responseString);
+	void onResponse(String requestId, NetworkResponse<Object, Object> response, String responseString);
 }

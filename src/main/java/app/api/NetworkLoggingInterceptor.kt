@@ -1,5 +1,6 @@
 package app.api
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -15,11 +16,11 @@ class NetworkLoggingInterceptor : Interceptor {
             // non-2xx network response gets here.
             if (response.networkResponse?.isSuccessful == false) {
                 val code = response.networkResponse?.code ?: 0
-                p7.d.a().b(com.google.common.util.concurrent.b_2("${request.url} returned with code $code", 1))
+                FirebaseCrashlytics.getInstance().recordException(IOException("${request.url} returned with code $code"))
             }
             return response
         } catch (e: IOException) {
-            p7.d.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             throw e
         }
     }

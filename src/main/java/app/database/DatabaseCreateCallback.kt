@@ -2,9 +2,10 @@ package app.database
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.executors.b_2
-import jn.i1_2
-import jn.u0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * This class will call when DB has been created for the first time.
@@ -16,8 +17,7 @@ class DatabaseCreateCallback(
      * Room calls this once, when the database is first created; later opens do not seed again.
      */
     override fun onCreate(db: SupportSQLiteDatabase) {
-        b_2.w(i1_2.a, u0_2.c, null, {
-            WatchlistSeeder(db).invoke()
-        }, 2)
+        @Suppress("UNCHECKED_CAST", "OPT_IN_USAGE")
+        GlobalScope.launch(Dispatchers.IO, block = WatchlistSeeder(db, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Inserts the default "Watchlist" portfolio row inside a single transaction
-public final class WatchlistSeeder extends SuspendLambda implements Function2 {
+public final class WatchlistSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportSQLiteDatabase database;
 
     public WatchlistSeeder(SupportSQLiteDatabase database, Continuation completion) {

@@ -1,5 +1,6 @@
 package app.filters;
 
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 
 import androidx.collection.LruCache;
@@ -16,17 +17,17 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that adds searchItem to a recent-searches model, keeping at most four entries keyed
  * by SearchItem.key.
  */
-public final class AddRecentSearchAction extends SuspendLambda implements Function2 {
+public final class AddRecentSearchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final DataStoreRepository repository;
     public final SearchItem searchItem;
@@ -42,14 +43,14 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         return ((AddRecentSearchAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         AddRecentSearchAction addRecentSearchAction = new AddRecentSearchAction(this.repository, this.searchItem, continuation);
         addRecentSearchAction.model = obj;
         return addRecentSearchAction;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
@@ -57,7 +58,7 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         DataStoreRepository dataStoreRepository = this.repository;
         String tag = dataStoreRepository.tag;
         List<SearchItem> recentSearchItems = (List<SearchItem>) recentSearchesModel.items;
-        ArrayList arrayList = new ArrayList(kotlin.collections.d0_2.q(recentSearchItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentSearchItems, 10));
         Iterator<SearchItem> it = recentSearchItems.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getTitle());
@@ -83,7 +84,7 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         lruCache.put(searchItem.key, searchItem);
         String tag2 = dataStoreRepository.tag;
         Collection values = lruCache.snapshot().values();
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.d0_2.q(values, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it2 = values.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((SearchItem) it2.next()).getTitle());
@@ -91,6 +92,6 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         Log.d(tag2, "addRecentSearchItem: after adding item= " + arrayList2);
         // The snapshot lists entries from least to most recently used, so the newest item ends the
         // list.
-        return new RecentSearchesModel(kotlin.collections.m0_2.D0(lruCache.snapshot().values()));
+        return new RecentSearchesModel(CollectionsKt.toList(lruCache.snapshot().values()));
     }
 }

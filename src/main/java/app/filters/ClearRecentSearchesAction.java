@@ -1,21 +1,22 @@
 package app.filters;
 
+import kotlin.collections.CollectionsKt;
 import com.welmebex.android.models.RecentSearchesModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that replaces the recent-searches model. The incoming model is ignored.
  */
-public final class ClearRecentSearchesAction extends SuspendLambda implements Function2 {
+public final class ClearRecentSearchesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearRecentSearchesAction(Continuation continuation) {
         super(2, continuation);
     }
@@ -26,15 +27,15 @@ public final class ClearRecentSearchesAction extends SuspendLambda implements Fu
         return new ClearRecentSearchesAction((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ClearRecentSearchesAction(continuation);
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return new RecentSearchesModel(kotlin.collections.p0_2.a);
+        return new RecentSearchesModel(CollectionsKt.emptyList());
     }
 }

@@ -6,9 +6,9 @@ import com.welmebex.android.entities.SearchResultCategory;
 import java.util.Collection;
 import java.util.Iterator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for PopularSearchLoader.loadPopularSearches. Its fields carry the loop state
@@ -32,7 +32,7 @@ public final class CountrySearchContinuation extends ContinuationImpl {
         this.owner = popularSearchLoader;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,8 @@
 package app.filters;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for PopupCampaignManager.resolvePopupType. Result and label carry its state
@@ -19,7 +19,7 @@ public final class SearchContinuation extends ContinuationImpl {
         this.owner = popupCampaignManager;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

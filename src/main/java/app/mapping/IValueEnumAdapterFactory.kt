@@ -1,15 +1,13 @@
 package app.mapping
 
 import com.welmebex.android.entities.IValueEnum
-import op.i_2
-import op.j_2
-import op.u0_2
-import v7.ChartFillDrawableProvider
 import java.lang.reflect.Type
+import retrofit2.Converter
+import retrofit2.Retrofit
 
-class IValueEnumAdapterFactory : i_2() {
+class IValueEnumAdapterFactory : Converter.Factory() {
 
-    override fun c(type: Type, annotations: Array<Annotation>, retrofit: u0_2): j_2<*, String>? {
+    override fun stringConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<*, String>? {
         val isEnum = (type is Class<*> && type.isEnum)
         val clazz = (type as? Class<*>)
         // Only directly declared interfaces are checked, and by simple name, so a same-named
@@ -19,7 +17,7 @@ class IValueEnumAdapterFactory : i_2() {
         } ?: false
 
         return if (isIEnum) {
-            ChartFillDrawableProvider(26)
+            Converter<Any, String> { (it as IValueEnum).value.toString() }
         } else {
             null
         }

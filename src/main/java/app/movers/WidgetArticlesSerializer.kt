@@ -2,7 +2,7 @@ package app.movers
 
 import android.util.Log
 import androidx.datastore.core.Serializer
-import bo.b_2
+import kotlinx.serialization.protobuf.ProtoBuf
 import com.google.protobuf.InvalidProtocolBufferException
 import com.welmebex.android.models.WidgetArticles
 import java.io.InputStream
@@ -23,7 +23,7 @@ object WidgetArticlesSerializer: Serializer<WidgetArticles> {
         return try {
 
             val bytes = input.readBytes()
-            b_2.c.a(WidgetArticles.serializer(), bytes)
+            ProtoBuf.decodeFromByteArray(WidgetArticles.serializer(), bytes)
 
         } catch (e: InvalidProtocolBufferException) {
 
@@ -39,7 +39,7 @@ object WidgetArticlesSerializer: Serializer<WidgetArticles> {
     override suspend fun writeTo(t: WidgetArticles, output: OutputStream) {
 
         kotlin.runCatching {
-            val bytes = b_2.c.b(WidgetArticles.serializer(), t)
+            val bytes = ProtoBuf.encodeToByteArray(WidgetArticles.serializer(), t)
             output.write(bytes)
         }
     }

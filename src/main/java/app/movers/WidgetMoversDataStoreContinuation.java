@@ -2,9 +2,9 @@ package app.movers;
 
 import androidx.datastore.core.DataStore;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saveMovers locals across suspension points. current, dataStore and result survive
@@ -18,7 +18,7 @@ public final class WidgetMoversDataStoreContinuation extends ContinuationImpl {
     public final WidgetMoversRepository owner;
     public Object result;
 
-    public WidgetMoversDataStoreContinuation(WidgetMoversRepository repository, Continuation2 cont) {
+    public WidgetMoversDataStoreContinuation(WidgetMoversRepository repository, Continuation cont) {
         super(cont);
         owner = repository;
     }

@@ -6,26 +6,26 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that returns the captured WidgetMovers unchanged and never suspends.
  */
-public final class WidgetMoversLambda extends SuspendLambda implements Function2 {
+public final class WidgetMoversLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WidgetMovers movers;
 
-    public WidgetMoversLambda(WidgetMovers widgetMovers, Continuation2 continuation) {
+    public WidgetMoversLambda(WidgetMovers widgetMovers, Continuation continuation) {
         super(2, continuation);
         this.movers = widgetMovers;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         // A fresh instance per call keeps the state of separate runs apart.
         return new WidgetMoversLambda(movers, cont);
     }
@@ -34,7 +34,7 @@ public final class WidgetMoversLambda extends SuspendLambda implements Function2
     public final Object invoke(Object movers, Object cont) {
         // A first argument that is not a WidgetMovers throws ClassCastException. Otherwise it is
         // unused, and the captured value is returned.
-        return ((WidgetMoversLambda) create((WidgetMovers) movers, (Continuation2) cont)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetMoversLambda) create((WidgetMovers) movers, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

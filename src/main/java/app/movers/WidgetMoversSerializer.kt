@@ -2,7 +2,7 @@ package app.movers
 
 import android.util.Log
 import androidx.datastore.core.Serializer
-import bo.b_2
+import kotlinx.serialization.protobuf.ProtoBuf
 import com.google.protobuf.InvalidProtocolBufferException
 import com.welmebex.android.models.WidgetMovers
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -28,7 +28,7 @@ object WidgetMoversSerializer: Serializer<WidgetMovers> {
         return try {
 
             val bytes = input.readBytes()
-            b_2.c.a(WidgetMovers.serializer(), bytes)
+            ProtoBuf.decodeFromByteArray(WidgetMovers.serializer(), bytes)
 
         } catch (e: InvalidProtocolBufferException) {
 
@@ -44,7 +44,7 @@ object WidgetMoversSerializer: Serializer<WidgetMovers> {
     override suspend fun writeTo(t: WidgetMovers, output: OutputStream) {
 
         kotlin.runCatching {
-            val bytes = b_2.c.b(WidgetMovers.serializer(), t)
+            val bytes = ProtoBuf.encodeToByteArray(WidgetMovers.serializer(), t)
             output.write(bytes)
         }
     }

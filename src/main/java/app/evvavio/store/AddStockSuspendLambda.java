@@ -1,5 +1,9 @@
 package app.evvavio.store;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import com.welmebex.android.models.LastComparedStock;
 import com.welmebex.android.models.LastEvvaVioModel;
 
@@ -7,29 +11,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
-import kotlin.collections.m0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import pk.q_2;
 
-import coroutines.i_2;
 
 /**
  * Appends the stock to the stored list unless it is already there.
  */
-public final class AddStockSuspendLambda extends i_2 implements Function2 {
+public final class AddStockSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
 
     public final LastComparedStock stock;
 
-    public AddStockSuspendLambda(LastComparedStock stock, sk.a_2 cta) {
+    public AddStockSuspendLambda(LastComparedStock stock, Continuation cta) {
         super(2, cta);
         this.stock = stock;
     }
 
     @Override
-    public final sk.a_2 create(Object model, sk.a_2 completion) {
+    public final Continuation create(Object model, Continuation completion) {
         // Each update gets a fresh instance bound to the model passed in, so no model carries over
         // from an earlier update.
         AddStockSuspendLambda lambda = new AddStockSuspendLambda(this.stock, completion);
@@ -39,19 +40,19 @@ public final class AddStockSuspendLambda extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AddStockSuspendLambda) create(p1, (sk.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddStockSuspendLambda) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         LastEvvaVioModel model = (LastEvvaVioModel) this.model;
         // Adding a stock that is already present returns the same model instance, unchanged.
         if (model.stocks.contains(this.stock)) {
             return model;
         }
-        ArrayList new_stocks = m0_2.F0((Collection) model.stocks);
+        ArrayList new_stocks = CollectionsKt.toMutableList((Collection) model.stocks);
         // A new stock goes at the end of the list.
         new_stocks.add(this.stock);
         // The result is a new model, and the country filter carries over unchanged.

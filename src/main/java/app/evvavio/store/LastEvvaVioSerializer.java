@@ -1,5 +1,7 @@
 package app.evvavio.store;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import androidx.datastore.core.Serializer;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
@@ -12,7 +14,6 @@ import java.io.OutputStream;
 import kotlin.Unit;
 
 import pk.o_2;
-import pk.q_2;
 
 public final class LastEvvaVioSerializer implements Serializer {
 
@@ -26,7 +27,7 @@ public final class LastEvvaVioSerializer implements Serializer {
     }
 
     @Override
-    public final Object readFrom(InputStream input, sk.a_2 completion) {
+    public final Object readFrom(InputStream input, Continuation completion) {
         try {
             if (false) {
                 throw ((InvalidProtocolBufferException) null);
@@ -42,7 +43,7 @@ public final class LastEvvaVioSerializer implements Serializer {
     }
 
     @Override
-    public final Object writeTo(Object t, OutputStream output, sk.a_2 completion) {
+    public final Object writeTo(Object t, OutputStream output, Continuation completion) {
         LastEvvaVioModel model = (LastEvvaVioModel) t;
         // A failed write is wrapped as a failure result and not rethrown.
         try {

@@ -1,5 +1,8 @@
 package app.evvavio.store;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import android.util.Log;
 
 import com.welmebex.android.models.CountryFilterEnum;
@@ -11,19 +14,17 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import pk.q_2;
 
-import coroutines.i_2;
 
 /**
  * Replaces the stored value with the given list and country filter.
  */
-public final class UpdateListSuspendLambda extends i_2 implements Function2 {
+public final class UpdateListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryFilterEnum countryFilter;
     public final CountryFilterStore host;
     public final List list;
 
-    public UpdateListSuspendLambda(CountryFilterStore countryFilterStore, List list, CountryFilterEnum countryFilterEnum, sk.a_2 continuation) {
+    public UpdateListSuspendLambda(CountryFilterStore countryFilterStore, List list, CountryFilterEnum countryFilterEnum, Continuation continuation) {
         super(2, continuation);
         host = countryFilterStore;
         this.list = list;
@@ -31,7 +32,7 @@ public final class UpdateListSuspendLambda extends i_2 implements Function2 {
     }
 
     @Override
-    public final sk.a_2 create(Object obj, sk.a_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The incoming model is not captured. The result depends only on the list and filter given
         // at construction.
         return new UpdateListSuspendLambda(host, list, countryFilter, completion);
@@ -39,13 +40,13 @@ public final class UpdateListSuspendLambda extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object lastEvvaVioModel, Object continuation) {
-        return ((UpdateListSuspendLambda) create(lastEvvaVioModel, (sk.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateListSuspendLambda) create(lastEvvaVioModel, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         String str = host.className;
         List newList = list;
         // Logs the whole new list, using the host's className as the tag.

@@ -1,17 +1,17 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.a_2;
 
 /**
  * Kind 0 updates portfolio positions, kind 1 saves a PortfolioEntity with its items, and any other
  * kind updates stock positions for a StockDataEntity.
  */
-public final class FetchLambda implements Function1 {
+public final class FetchLambda implements Function1<Object, Object> {
     public final int kind;
     public final PortfoliosDaoImpl owner;
     public final Object payload;
@@ -43,11 +43,11 @@ public final class FetchLambda implements Function1 {
         // Payload is cast according to kind, so a mismatched pair throws ClassCastException.
         switch (kind) {
             case 0:
-                return PortfolioDao.updatePortfolioPositions(owner, items, (List) payload, (a_2) obj);
+                return PortfolioDao.updatePortfolioPositions(owner, items, (List) payload, (Continuation) obj);
             case 1:
-                return PortfolioDao.savePortfolio(owner, (PortfolioEntity) payload, items, (a_2) obj);
+                return PortfolioDao.savePortfolio(owner, (PortfolioEntity) payload, items, (Continuation) obj);
             default:
-                return PortfolioDao.updateStockPositions(owner, (StockDataEntity) payload, items, (a_2) obj);
+                return PortfolioDao.updateStockPositions(owner, (StockDataEntity) payload, items, (Continuation) obj);
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Keeps the state of renamePortfolio across suspension. Resumption passes placeholder arguments
  * and relies on this object.
  */
-public final class IntSuspendContinuation extends uk.c {
+public final class IntSuspendContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public final PortfoliosDao dao;
 
-        public IntSuspendContinuation(PortfoliosDao portfolioDao, sk.a_2 continuation) {
+        public IntSuspendContinuation(PortfoliosDao portfolioDao, Continuation continuation) {
             super(continuation);
             this.dao = portfolioDao;
         }

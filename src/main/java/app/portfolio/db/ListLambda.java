@@ -1,17 +1,17 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.a_2;
 
 /**
  * Defers a portfolio update until it receives the continuation; kind 0 reorders positions from a
  * list, and kind 1 renames the portfolio at index.
  */
-public final class ListLambda implements Function1 {
+public final class ListLambda implements Function1<Object, Object> {
     public final int kind;
     public final PortfoliosDaoImpl owner;
     public final int index;
@@ -40,9 +40,9 @@ public final class ListLambda implements Function1 {
         // Every kind other than 0 renames, so in that case payload must be a String.
         switch (kind) {
             case 0:
-                return PortfolioDao.updateReorderedPositions(owner, (List) payload, index, (a_2) obj);
+                return PortfolioDao.updateReorderedPositions(owner, (List) payload, index, (Continuation) obj);
             default:
-                return PortfolioDao.renamePortfolio(owner, index, (String) payload, (a_2) obj);
+                return PortfolioDao.renamePortfolio(owner, index, (String) payload, (Continuation) obj);
         }
     }
 }

@@ -1,19 +1,21 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Keeps the state of updatePortfolioPositions while it is suspended. The saved fields carry the
  * arguments, since resumption passes nulls.
  */
-public final class ListSuspendContinuation extends uk.c {
+public final class ListSuspendContinuation extends ContinuationImpl {
         public PortfoliosDao savedDao;
         public List savedList;
         public Object result;
         public int label;
         public final PortfoliosDao dao;
 
-        public ListSuspendContinuation(PortfoliosDao portfolioDao, sk.a_2 continuation) {
+        public ListSuspendContinuation(PortfoliosDao portfolioDao, Continuation continuation) {
             super(continuation);
             this.dao = portfolioDao;
         }

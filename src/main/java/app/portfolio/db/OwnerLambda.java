@@ -1,13 +1,13 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import sk.a_2;
 
 /**
  * Defers clearing the portfolio at index until the continuation is supplied.
  */
-public final class OwnerLambda implements Function1 {
+public final class OwnerLambda implements Function1<Object, Object> {
     public final PortfoliosDaoImpl owner;
     public final int index;
 
@@ -20,6 +20,6 @@ public final class OwnerLambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.index;
         PortfoliosDaoImpl owner = this.owner;
-        return PortfolioDao.clearPortfolio(owner, i, (a_2) obj);
+        return PortfolioDao.clearPortfolio(owner, i, (Continuation) obj);
     }
 }

@@ -203,7 +203,7 @@ abstract class PortfolioDao {
                 it.holdingValue,
                 it.avgPurchasePrice,
                 it.addedOn,
-                it.stockTypeId,
+                it.stockTypeId?.value,
                 it.portfolioId,
                 it.ticker
             )

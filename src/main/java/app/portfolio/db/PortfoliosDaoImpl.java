@@ -1,5 +1,7 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -293,7 +295,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
 
   @Override
   public Object upsertPortfolio(final PortfolioEntity portfolio,
-      final sk.a_2 $completion) {
+      final Continuation $completion) {
     // With inTransaction set to true, the callable runs inside a write transaction off the
     // caller's thread. The caller suspends until it commits or throws.
     return CoroutinesRoom.execute(__db, true, new WriteTransactionCallable(this,portfolio,0),$completion);
@@ -301,7 +303,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
 
   @Override
   public Object insertStocks(final List stocks,
-      final sk.a_2 $completion) {
+      final Continuation $completion) {
     // Every stock in the list is written in one transaction, so a failure partway leaves none of
     // them stored.
     return CoroutinesRoom.execute(__db, true, new PortfolioWriteTask(this,stocks,1),$completion);
@@ -309,7 +311,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
 
   @Override
   public Object replaceStocks(final int portfolioId, final ArrayList stocks,
-      final uk.c $completion) {
+      final ContinuationImpl $completion) {
     // One transaction covers the whole callable. If it throws, the table keeps the rows it had
     // before the call.
     return CoroutinesRoom.execute(__db, true, new PrivacyLevelUpdateCallable(this,stocks,portfolioId,2),$completion);

@@ -1,16 +1,16 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.a_2;
 
 /**
  * Kind 0 removes stocks, kind 1 replaces stocks by portfolio, and any other kind creates a
  * portfolio named by the String payload.
  */
-public final class QueryLambda implements Function1 {
+public final class QueryLambda implements Function1<Object, Object> {
     public final int kind;
     public final PortfoliosDaoImpl owner;
     public final Object payload;
@@ -28,11 +28,11 @@ public final class QueryLambda implements Function1 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                return PortfolioDao.removePortfolioStocks(owner, (List) payload, (a_2) obj);
+                return PortfolioDao.removePortfolioStocks(owner, (List) payload, (Continuation) obj);
             case 1:
-                return PortfolioDao.replaceStocksByPortfolio(owner, (List) payload, (a_2) obj);
+                return PortfolioDao.replaceStocksByPortfolio(owner, (List) payload, (Continuation) obj);
             default:
-                return PortfolioDao.createPortfolio(owner, (String) payload, (a_2) obj);
+                return PortfolioDao.createPortfolio(owner, (String) payload, (Continuation) obj);
         }
     }
 }

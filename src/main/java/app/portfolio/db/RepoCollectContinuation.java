@@ -1,5 +1,7 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Holds the state of a suspended PortfolioDao.removePortfolioStocks call, including the list
  * gathered so far, so it can resume.
  */
-public final class RepoCollectContinuation extends uk.c {
+public final class RepoCollectContinuation extends ContinuationImpl {
     public Object result;
 
     public final PortfolioDao receiver;
@@ -20,7 +22,7 @@ public final class RepoCollectContinuation extends uk.c {
 
     public ArrayList collected;
 
-    public RepoCollectContinuation(PortfolioDao portfolioDao, sk.a_2 continuation2) {
+    public RepoCollectContinuation(PortfolioDao portfolioDao, Continuation continuation2) {
         super(continuation2);
         receiver = portfolioDao;
     }

@@ -1,12 +1,14 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Holds the state of a suspended PortfolioDao.updateReorderedPositions call so it can resume where
  * it stopped.
  */
-public final class RepoFetchContinuation extends uk.c {
+public final class RepoFetchContinuation extends ContinuationImpl {
     public Object result;
 
     public final PortfolioDao receiver;
@@ -17,7 +19,7 @@ public final class RepoFetchContinuation extends uk.c {
 
     public List items;
 
-    public RepoFetchContinuation(PortfolioDao portfolioDao, sk.a_2 continuation2) {
+    public RepoFetchContinuation(PortfolioDao portfolioDao, Continuation continuation2) {
         super(continuation2);
         this.receiver = portfolioDao;
     }

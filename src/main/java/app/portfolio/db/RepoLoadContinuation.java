@@ -1,12 +1,14 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Holds the state of a suspended PortfolioDao.updatePortfolioPositionsAndCash call so it can
  * resume where it stopped.
  */
-public final class RepoLoadContinuation extends uk.c {
+public final class RepoLoadContinuation extends ContinuationImpl {
     public Object result;
 
     public final PortfolioDao receiver;
@@ -19,7 +21,7 @@ public final class RepoLoadContinuation extends uk.c {
 
     public List items;
 
-    public RepoLoadContinuation(PortfolioDao portfolioDao, sk.a_2 continuation2) {
+    public RepoLoadContinuation(PortfolioDao portfolioDao, Continuation continuation2) {
         super(continuation2);
         receiver = portfolioDao;
     }

@@ -1,15 +1,17 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
-public final class RepositoryItemsContinuation extends uk.c {
+public final class RepositoryItemsContinuation extends ContinuationImpl {
    public PortfolioDao savedDao;
    public List items;
    public Object result;
    public int label;
    public final PortfolioDao outer$0;
 
-   public RepositoryItemsContinuation(PortfolioDao dao, sk.a_2 completion) {
+   public RepositoryItemsContinuation(PortfolioDao dao, Continuation completion) {
       super(completion);
       this.outer$0 = dao;
    }

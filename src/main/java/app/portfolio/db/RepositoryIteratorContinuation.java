@@ -1,5 +1,7 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Keeps the list and its iterator across suspensions, so replaceStocksByPortfolio can resume
  * iterating at the same element.
  */
-public final class RepositoryIteratorContinuation extends uk.c {
+public final class RepositoryIteratorContinuation extends ContinuationImpl {
    public PortfolioDao savedDao;
    public List items;
    public Iterator iterator;
@@ -15,7 +17,7 @@ public final class RepositoryIteratorContinuation extends uk.c {
    public int label;
    public final PortfolioDao outer$0;
 
-   public RepositoryIteratorContinuation(PortfolioDao dao, sk.a_2 completion) {
+   public RepositoryIteratorContinuation(PortfolioDao dao, Continuation completion) {
       super(completion);
       this.outer$0 = dao;
    }

@@ -1,13 +1,15 @@
 package app.portfolio.db;
 
-public final class RepositoryKeyContinuation extends uk.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class RepositoryKeyContinuation extends ContinuationImpl {
    public PortfolioDao savedDao;
    public String key;
    public Object result;
    public int label;
    public final PortfolioDao outer$0;
 
-   public RepositoryKeyContinuation(PortfolioDao dao, sk.a_2 completion) {
+   public RepositoryKeyContinuation(PortfolioDao dao, Continuation completion) {
       super(completion);
       this.outer$0 = dao;
    }

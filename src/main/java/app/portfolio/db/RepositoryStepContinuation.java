@@ -1,13 +1,15 @@
 package app.portfolio.db;
 
-public final class RepositoryStepContinuation extends uk.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class RepositoryStepContinuation extends ContinuationImpl {
    public PortfolioDao savedDao;
    public int savedValue;
    public Object result;
    public int label;
    public final PortfolioDao outer$0;
 
-   public RepositoryStepContinuation(PortfolioDao dao, sk.a_2 completion) {
+   public RepositoryStepContinuation(PortfolioDao dao, Continuation completion) {
       super(completion);
       this.outer$0 = dao;
    }

@@ -22,7 +22,7 @@ import app.compose.snapshot.SensitiveViewBase;
  * Kinds 0 and 1 batch-load related rows into the map or sparse array they are given and return
  * Unit; any other kind handles a screen gesture and returns null.
  */
-public final class ScreenActionLambda implements Function1 {
+public final class ScreenActionLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 

@@ -1,8 +1,8 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
-import sk.a_2;
 import coroutines.c;
 
 /**
@@ -16,7 +16,7 @@ public final class StockSuspendContinuation extends c {
     public Object result;
     public final PortfolioDao this$0;
 
-    public StockSuspendContinuation(PortfolioDao repository, a_2 completion) {
+    public StockSuspendContinuation(PortfolioDao repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

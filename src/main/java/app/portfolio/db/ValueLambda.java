@@ -1,16 +1,16 @@
 package app.portfolio.db;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.a_2;
 
 /**
  * Kind 0 updates positions and cash, and any other kind updates stocks and cash; both receive
  * items, index and value unchanged, and value may be null.
  */
-public final class ValueLambda implements Function1 {
+public final class ValueLambda implements Function1<Object, Object> {
     public final int kind;
     public final PortfoliosDaoImpl owner;
     public final List items;
@@ -34,9 +34,9 @@ public final class ValueLambda implements Function1 {
         PortfoliosDaoImpl owner = this.owner;
         switch (kind) {
             case 0:
-                return PortfolioDao.updatePortfolioPositionsAndCash(owner, items, index, value, (a_2) obj);
+                return PortfolioDao.updatePortfolioPositionsAndCash(owner, items, index, value, (Continuation) obj);
             default:
-                return PortfolioDao.updatePortfolioStocksAndCash(owner, items, index, value, (a_2) obj);
+                return PortfolioDao.updatePortfolioStocksAndCash(owner, items, index, value, (Continuation) obj);
         }
     }
 }

@@ -23,7 +23,7 @@ class PrefValueState<T : Enum<T>>(
         Types.newParameterizedType(Set::class.java, type),
         pair.first,
         pair.second,
-        initialValue?.toSet() ?: emptySet()
+        initialValue?.toSet() ?: emptySet<T>()
     )
 
     // Reads the stored set from memory, else from the preferences, else falls back to the default
