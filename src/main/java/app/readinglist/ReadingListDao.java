@@ -1,8 +1,9 @@
 package app.readinglist;
 
+import com.welmebex.android.room.DateTimeConverter;
+
 import androidx.room.RoomDatabase;
 
-import app.codec2.ProtoEnumCodec;
 import app.portfolio.db.DeleteOrUpdateAdapter;
 import app.portfolio.db.PositionStockStatement;
 import app.portfolio.db.StockInfoReadingListInsertAdapter;
@@ -11,7 +12,7 @@ import com.welmebex.android.database.room.readinglist.ReadingListDatabase;
 import com.welmebex.android.entities.LockType;
 
 public final class ReadingListDao {
-    public final ProtoEnumCodec dateConverter = new ProtoEnumCodec(3);
+    public final DateTimeConverter dateConverter = DateTimeConverter.INSTANCE;
     public final RoomDatabase database;
     public final StockInfoReadingListInsertAdapter insertionAdapter;
     public final DeleteOrUpdateAdapter deletionAdapter;

@@ -4,18 +4,18 @@ import com.welmebex.android.entities.LockType
 import java.time.LocalDateTime
 
 data class ReadingListEntity(
-    val link: String,
-    val id: Int?,
-    val title: String?,
-    val author: String?,
-    val date: LocalDateTime?,
-    val thumbnailUrl: String?,
-    val imageUrl: String?,
-    val slug: String?,
-    val lockType: LockType,
-    val topicsList: String?,
-    val authorSlug: String?,
-    val bookmarkDate: LocalDateTime
+    @JvmField val link: String,
+    @JvmField val id: Int?,
+    @JvmField val title: String?,
+    @JvmField val author: String?,
+    @JvmField val date: LocalDateTime?,
+    @JvmField val thumbnailUrl: String?,
+    @JvmField val imageUrl: String?,
+    @JvmField val slug: String?,
+    @JvmField val lockType: LockType,
+    @JvmField val topicsList: String?,
+    @JvmField val authorSlug: String?,
+    @JvmField val bookmarkDate: LocalDateTime
 ) {
     /**
      * Stamps bookmarkDate with the current local time when the entity is built, so callers

@@ -1,11 +1,11 @@
 package app.readinglist;
 
+import com.welmebex.android.room.DateTimeConverter;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.codec2.ProtoEnumCodec;
 
 import com.welmebex.android.entities.LockType;
 
@@ -99,7 +99,7 @@ public final class ReadingListQueryTask implements Callable {
                         }
                         // Column 4 is converted from epoch seconds, and a null column passes null
                         // into the conversion.
-                        LocalDateTime localDateTime = ProtoEnumCodec.fromEpochSeconds(value);
+                        LocalDateTime localDateTime = DateTimeConverter.toDateTime(value);
                         String urlTemp;
                         if (!__cursor2.isNull(5)) {
                             urlTemp = __cursor2.getString(5);
@@ -159,7 +159,7 @@ public final class ReadingListQueryTask implements Callable {
                         } else {
                             value2 = null;
                         }
-                        LocalDateTime localDateTime3 = ProtoEnumCodec.fromEpochSeconds(value2);
+                        LocalDateTime localDateTime3 = DateTimeConverter.toDateTime(value2);
                         // The constructor arguments follow column indices 0 to 11, so reordering
                         // the selected columns silently shifts the fields.
                         arrayList2.add(new ReadingListEntity(stringTemp, intTemp, slugTemp3, slugTemp4, localDateTime, urlTemp, slugTemp5, slugTemp6, lockType, topics, slug3, localDateTime3));

@@ -7,11 +7,11 @@ import com.welmebex.android.entities.RatingType
  * Plain data class, not a Room table; every field may be null.
  */
 data class AnalystCoveringEntity(
-    val uuid: String?,
-    val analystName: String?,
-    val imageUrl: String?,
-    val priceTarget: Double?,
-    val currency: CurrencyType?,
-    val rating: RatingType?,
-    val stars: Double?,
+    @JvmField val uuid: String?,
+    @JvmField val analystName: String?,
+    @JvmField val imageUrl: String?,
+    @JvmField val priceTarget: Double?,
+    @JvmField val currency: CurrencyType?,
+    @JvmField val rating: RatingType?,
+    @JvmField val stars: Double?,
 )

@@ -14,7 +14,7 @@ public final class CurrencyTypeConverter {
       CurrencyType currencyType;
       if (dbValue != null) {
          // Looks up by the same number that toIndex stores from getTypeIndex.
-         currencyType = (CurrencyType)CurrencyType.access$getIndexMap$cp().get(dbValue);
+         currencyType = (CurrencyType)CurrencyType.Companion.getIndexMap().get(dbValue);
       } else {
          currencyType = null;
       }

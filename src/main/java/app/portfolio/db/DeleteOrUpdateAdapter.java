@@ -1,11 +1,10 @@
 package app.portfolio.db;
 
+import com.welmebex.android.room.DateTimeConverter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.codec2.ProtoEnumCodec;
-import app.compose.reflection.ConsensusTextBinder;
 import app.readinglist.ReadingListDao;
 import app.readinglist.ReadingListEntity;
 
@@ -36,7 +35,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             }
             // Bind order follows the DELETE: ticker at 1, owner id at 2; a row matches only on
             // both.
-            statement.bindLong(2, position.portfolioOwnerId);
+            statement.bindLong(2, position.portfolioId);
             return;
          }
          case 1: {
@@ -51,19 +50,19 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                statement.bindString(2, portfolioName);
             }
             // Converted fields that come back null bind NULL and never a default number.
-            Integer _tmp = ConsensusTextBinder.toDbValue(entity_.portfolioType);
+            Integer _tmp = EnumColumnConverter.toIntValue(entity_.portfolioType);
             if (_tmp == null) {
                statement.bindNull(3);
             } else {
                statement.bindLong(3, _tmp.intValue());
             }
-            Long _tmp_0 = ProtoEnumCodec.toDbValue(entity_.syncedOn);
+            Long _tmp_0 = DateTimeConverter.fromDateTime(entity_.syncedOn);
             if (_tmp_0 == null) {
                statement.bindNull(4);
             } else {
                statement.bindLong(4, _tmp_0);
             }
-            Integer _tmp_1 = ConsensusTextBinder.toDbValue(entity_.syncStatus);
+            Integer _tmp_1 = EnumColumnConverter.toIntValue(entity_.syncStatus);
             if (_tmp_1 == null) {
                statement.bindNull(5);
             } else {
@@ -75,7 +74,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             } else {
                statement.bindString(6, siteName);
             }
-            Integer _tmp_2 = ConsensusTextBinder.toDbValue(entity_.privacyLevel);
+            Integer _tmp_2 = EnumColumnConverter.toIntValue(entity_.privacyLevel);
             if (_tmp_2 == null) {
                statement.bindNull(7);
             } else {
@@ -120,7 +119,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             }
             // The owner must be a ReadingListDao for this operation, or the cast throws.
             ReadingListDao readingListDao = (ReadingListDao)this.owner;
-            Long articleDate = ProtoEnumCodec.toDbValue(article.articleDate);
+            Long articleDate = DateTimeConverter.fromDateTime(article.date);
             if (articleDate == null) {
                statement.bindNull(5);
             } else {
@@ -158,7 +157,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             } else {
                statement.bindString(11, authorSlug);
             }
-            Long bookmarkDate = ProtoEnumCodec.toDbValue(article.bookmarkDate);
+            Long bookmarkDate = DateTimeConverter.fromDateTime(article.bookmarkDate);
             if (bookmarkDate == null) {
                statement.bindNull(12);
             } else {

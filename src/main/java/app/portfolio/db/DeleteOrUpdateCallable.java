@@ -28,7 +28,7 @@ public final class DeleteOrUpdateCallable implements Callable<Object> {
       switch (this.operation) {
          case 1: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfCountedIdUpdate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             // Acquired before the transaction and released in the outer finally, so the shared
             // statement goes back even when the update or commit throws.
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
@@ -54,7 +54,7 @@ public final class DeleteOrUpdateCallable implements Callable<Object> {
          // Reached for operation 2, the only other value call sends here.
          default: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfOtherCountedIdUpdate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             _stmt.bindLong(1, this.$id);
 
@@ -82,7 +82,7 @@ public final class DeleteOrUpdateCallable implements Callable<Object> {
       switch (this.operation) {
          case 0: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfSyncFailure;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             _stmt.bindLong(1, this.$id);
 
@@ -108,7 +108,7 @@ public final class DeleteOrUpdateCallable implements Callable<Object> {
          // them.
          default: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfIdUpdate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             _stmt.bindLong(1, this.$id);
 

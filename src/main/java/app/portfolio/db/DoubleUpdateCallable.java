@@ -33,7 +33,7 @@ public final class DoubleUpdateCallable implements Callable<Unit> {
          // OtherRateUpdate statement.
          case 0: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfUpdateStocksCoverRate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             // Bound before the transaction starts; the release in the outer finally returns the
             // statement even if the update throws.
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
@@ -60,7 +60,7 @@ public final class DoubleUpdateCallable implements Callable<Unit> {
          }
          default: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfOtherRateUpdate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             _stmt.bindLong(1, this.$portfolioId);
             _stmt.bindDouble(2, this.$value);

@@ -9,24 +9,23 @@ import com.welmebex.android.entities.Sector;
 import com.welmebex.android.entities.SentimentRating;
 import com.welmebex.android.entities.StockTypeId;
 
-import app.compose.reflection.ConsensusTextBinder;
+import com.welmebex.android.room.EnumConverter;
 
 /**
  * Enum column converter whose type is picked by kind. Kind 1 is sync status, 2 portfolio type, 3
  * privacy level, 4 sector, 5 sentiment rating and 6 stock type. Kind 0 and any other value mean
  * consensus rating.
  */
-public final class EnumColumnConverter extends ConsensusTextBinder {
+public final class EnumColumnConverter extends EnumConverter {
     public final int kind;
     public final Class enumClass;
     public final Enum defaultValue;
 
     /**
      * Kind 0 has no case of its own and takes the default, ConsensusRating. Kinds 0 to 6 are the
-     * ones whose casts in getDefaultValue agree with the values set here.
+     * ones whose casts in getDefault agree with the values set here.
      */
     public EnumColumnConverter(int i) {
-        super(0);
         this.kind = i;
         switch (i) {
             case 1:
@@ -60,8 +59,8 @@ public final class EnumColumnConverter extends ConsensusTextBinder {
         }
     }
 
-    @Override // app.compose.reflection.ConsensusTextBinder
-    public final IValueEnum getDefaultValue() {
+    @Override // com.welmebex.android.room.EnumConverter
+    public final IValueEnum getDefault() {
         switch (this.kind) {
             case 0:
                 return (ConsensusRating) this.defaultValue;
@@ -80,8 +79,8 @@ public final class EnumColumnConverter extends ConsensusTextBinder {
         }
     }
 
-    @Override // app.compose.reflection.ConsensusTextBinder
-    public final Class getEnumClass() {
+    @Override // com.welmebex.android.room.EnumConverter
+    public final Class getEnumType() {
         switch (this.kind) {
             case 0:
                 return this.enumClass;
@@ -98,5 +97,10 @@ public final class EnumColumnConverter extends ConsensusTextBinder {
             default:
                 return this.enumClass;
         }
+    }
+
+    /** The column value of an enum: its IValueEnum value, null for null. */
+    public static Integer toIntValue(IValueEnum value) {
+        return value != null ? Integer.valueOf(value.getValue()) : null;
     }
 }

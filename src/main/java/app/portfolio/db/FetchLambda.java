@@ -43,11 +43,11 @@ public final class FetchLambda implements Function1<Object, Object> {
         // Payload is cast according to kind, so a mismatched pair throws ClassCastException.
         switch (kind) {
             case 0:
-                return PortfolioDao.updatePortfolioPositions(owner, items, (List) payload, (Continuation) obj);
+                return owner.updatePortfolioPositions(items, (List) payload, (Continuation) obj);
             case 1:
-                return PortfolioDao.savePortfolio(owner, (PortfolioEntity) payload, items, (Continuation) obj);
+                return owner.savePortfolio((PortfolioEntity) payload, items, (Continuation) obj);
             default:
-                return PortfolioDao.updateStockPositions(owner, (StockDataEntity) payload, items, (Continuation) obj);
+                return owner.updateStockPositions((StockDataEntity) payload, items, (Continuation) obj);
         }
     }
 }

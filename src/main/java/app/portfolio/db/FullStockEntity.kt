@@ -6,7 +6,7 @@ import androidx.room.Embedded
  * Helper class that represents both the user's stock in the portfolio, and its global entry
  */
 data class FullStockEntity(
-    @Embedded val positionStock: PositionStockEntity,
+    @Embedded @JvmField val positionStock: PositionStockEntity,
 
-    @Embedded(prefix = "stock_") val globalStock: StockDataEntity?
+    @Embedded(prefix = "stock_") @JvmField val globalStock: StockDataEntity?
 )

@@ -40,9 +40,9 @@ public final class ListLambda implements Function1<Object, Object> {
         // Every kind other than 0 renames, so in that case payload must be a String.
         switch (kind) {
             case 0:
-                return PortfolioDao.updateReorderedPositions(owner, (List) payload, index, (Continuation) obj);
+                return owner.updateReorderedPositions((List) payload, index, (Continuation) obj);
             default:
-                return PortfolioDao.renamePortfolio(owner, index, (String) payload, (Continuation) obj);
+                return owner.renamePortfolio(index, (String) payload, (Continuation) obj);
         }
     }
 }

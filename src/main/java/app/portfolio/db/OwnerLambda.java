@@ -20,6 +20,6 @@ public final class OwnerLambda implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         int i = this.index;
         PortfoliosDaoImpl owner = this.owner;
-        return PortfolioDao.clearPortfolio(owner, i, (Continuation) obj);
+        return owner.clearPortfolio(i, (Continuation) obj);
     }
 }

@@ -14,12 +14,12 @@ import java.time.LocalDateTime
  */
 @Entity(tableName = "portfolios_table")
 data class PortfolioEntity(
-    @PrimaryKey@ColumnInfo(name = "portfolio_id") val portfolioId: Int,
-    @ColumnInfo(name = "portfolio_name") val portfolioName: String,
-    @ColumnInfo(name = "portfolio_type") val portfolioType: PortfolioType,
-    @ColumnInfo(name = "synced_on") val syncedOn: LocalDateTime?,
-    @ColumnInfo(name = "sync_status") val syncStatus: PortfolioSyncStatus?,
-    @ColumnInfo(name = "sync_site_name") val siteName: String?,
-    @ColumnInfo(name = "privacy_level") val privacyLevel: PrivacyLevel,
-    @ColumnInfo(name = "cash_value") val cashValue: Double?
+    @PrimaryKey@ColumnInfo(name = "portfolio_id") @JvmField val portfolioId: Int,
+    @ColumnInfo(name = "portfolio_name") @JvmField val portfolioName: String,
+    @ColumnInfo(name = "portfolio_type") @JvmField val portfolioType: PortfolioType,
+    @ColumnInfo(name = "synced_on") @JvmField val syncedOn: LocalDateTime?,
+    @ColumnInfo(name = "sync_status") @JvmField val syncStatus: PortfolioSyncStatus?,
+    @ColumnInfo(name = "sync_site_name") @JvmField val siteName: String?,
+    @ColumnInfo(name = "privacy_level") @JvmField val privacyLevel: PrivacyLevel,
+    @ColumnInfo(name = "cash_value") @JvmField val cashValue: Double?
 ) : BaseEntity()

@@ -1,13 +1,12 @@
 package app.portfolio.db;
 
+import com.welmebex.android.room.DateTimeConverter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welmebex.android.database.room.PortfoliosDatabase;
 import com.welmebex.android.entities.RatingType;
 
-import app.compose.reflection.ConsensusTextBinder;
-import app.codec2.DoublesKt;
 
 /**
  * Room insertion adapter that serves several tables. The kind picks both the SQL from createQuery
@@ -52,7 +51,7 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                 // The conversion itself is the static call on the next line, and nothing else on
                 // the instance is used.
                 portfoliosDaoImpl.portfolioTypeConverter.getClass();
-                Integer valueOf = ConsensusTextBinder.toIntValue(portfolioEntity.portfolioType);
+                Integer valueOf = EnumColumnConverter.toIntValue(portfolioEntity.portfolioType);
                 if (valueOf == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -61,14 +60,14 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                 portfoliosDaoImpl.dateConverter.getClass();
                 // Dates are stored as the Long returned by toEpochSeconds. A null result is stored
                 // as NULL.
-                Long epochSeconds = DoublesKt.toEpochSeconds(portfolioEntity.syncedOn);
+                Long epochSeconds = DateTimeConverter.fromDateTime(portfolioEntity.syncedOn);
                 if (epochSeconds == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindLong(4, epochSeconds.longValue());
                 }
                 portfoliosDaoImpl.syncStatusConverter.getClass();
-                Integer valueOf2 = ConsensusTextBinder.toIntValue(portfolioEntity.syncStatus);
+                Integer valueOf2 = EnumColumnConverter.toIntValue(portfolioEntity.syncStatus);
                 if (valueOf2 == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -81,7 +80,7 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindString(6, str2);
                 }
                 portfoliosDaoImpl.privacyLevelConverter.getClass();
-                Integer valueOf3 = ConsensusTextBinder.toIntValue(portfolioEntity.privacyLevel);
+                Integer valueOf3 = EnumColumnConverter.toIntValue(portfolioEntity.privacyLevel);
                 if (valueOf3 == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
@@ -128,7 +127,7 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindLong(3, index.intValue());
                 }
                 portfoliosDaoImpl.sectorConverter.getClass();
-                Integer valueOf4 = ConsensusTextBinder.toIntValue(stockDataEntity.sector);
+                Integer valueOf4 = EnumColumnConverter.toIntValue(stockDataEntity.sector);
                 if (valueOf4 == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
@@ -173,7 +172,7 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindLong(10, num3.intValue());
                 }
                 portfoliosDaoImpl.consensusRatingConverter.getClass();
-                Integer valueOf5 = ConsensusTextBinder.toIntValue(stockDataEntity.consensusRating);
+                Integer valueOf5 = EnumColumnConverter.toIntValue(stockDataEntity.consensusRating);
                 if (valueOf5 == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
@@ -198,7 +197,7 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindLong(14, num4.intValue());
                 }
                 portfoliosDaoImpl.sentimentRatingConverter.getClass();
-                Integer valueOf6 = ConsensusTextBinder.toIntValue(stockDataEntity.bloggerSentiment);
+                Integer valueOf6 = EnumColumnConverter.toIntValue(stockDataEntity.bloggerSentiment);
                 if (valueOf6 == null) {
                     supportSQLiteStatement.bindNull(15);
                 } else {
@@ -247,7 +246,7 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindDouble(22, d13.doubleValue());
                 }
                 portfoliosDaoImpl.stockTypeConverter.getClass();
-                Integer valueOf7 = ConsensusTextBinder.toIntValue(stockDataEntity.stockTypeId);
+                Integer valueOf7 = EnumColumnConverter.toIntValue(stockDataEntity.stockTypeId);
                 if (valueOf7 == null) {
                     supportSQLiteStatement.bindNull(23);
                 } else {
@@ -292,13 +291,13 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                 // One check on dateConverter covers both date columns, 30 and 31, which use the
                 // same static conversion.
                 portfoliosDaoImpl.dateConverter.getClass();
-                Long epochSeconds2 = DoublesKt.toEpochSeconds(stockDataEntity.exDividendDate);
+                Long epochSeconds2 = DateTimeConverter.fromDateTime(stockDataEntity.exDividendDate);
                 if (epochSeconds2 == null) {
                     supportSQLiteStatement.bindNull(30);
                 } else {
                     supportSQLiteStatement.bindLong(30, epochSeconds2.longValue());
                 }
-                Long epochSeconds3 = DoublesKt.toEpochSeconds(stockDataEntity.nextEarningsDate);
+                Long epochSeconds3 = DateTimeConverter.fromDateTime(stockDataEntity.nextEarningsDate);
                 if (epochSeconds3 == null) {
                     supportSQLiteStatement.bindNull(31);
                 } else {
@@ -518,14 +517,14 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindDouble(7, d4.doubleValue());
                 }
                 portfoliosDaoImpl.dateConverter.getClass();
-                Long epochSeconds = DoublesKt.toEpochSeconds(positionStockEntity.addedOn);
+                Long epochSeconds = DateTimeConverter.fromDateTime(positionStockEntity.addedOn);
                 if (epochSeconds == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
                     supportSQLiteStatement.bindLong(8, epochSeconds.longValue());
                 }
                 portfoliosDaoImpl.stockTypeConverter.getClass();
-                Integer valueOf = ConsensusTextBinder.toIntValue(positionStockEntity.stockTypeId);
+                Integer valueOf = EnumColumnConverter.toIntValue(positionStockEntity.stockTypeId);
                 if (valueOf == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
@@ -596,14 +595,14 @@ public final class PortfolioEntityInserter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindDouble(7, d9.doubleValue());
                 }
                 portfoliosDaoImpl.dateConverter.getClass();
-                Long epochSeconds2 = DoublesKt.toEpochSeconds(positionStockEntity.addedOn);
+                Long epochSeconds2 = DateTimeConverter.fromDateTime(positionStockEntity.addedOn);
                 if (epochSeconds2 == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
                     supportSQLiteStatement.bindLong(8, epochSeconds2.longValue());
                 }
                 portfoliosDaoImpl.stockTypeConverter.getClass();
-                Integer valueOf2 = ConsensusTextBinder.toIntValue(positionStockEntity.stockTypeId);
+                Integer valueOf2 = EnumColumnConverter.toIntValue(positionStockEntity.stockTypeId);
                 if (valueOf2 == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {

@@ -1,5 +1,6 @@
 package app.portfolio.db;
 
+import com.welmebex.android.room.DateTimeConverter;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -13,7 +14,6 @@ import com.welmebex.android.entities.PortfolioType;
 import com.welmebex.android.entities.PrivacyLevel;
 import com.welmebex.android.entities.StockTypeId;
 
-import converters.DateTimeConverter;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp = _cursor.getInt(_cursorIndexOfPortfolioType);
                         }
-                        _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.decode(_tmp);
+                        _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.toEnum(_tmp);
                         final LocalDateTime _tmpSyncedOn;
                         // The Long wrapper keeps a NULL timestamp as null when it reaches
                         // toLocalDateTime.
@@ -113,7 +113,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfSyncedOn);
                         }
-                        _tmpSyncedOn = DateTimeConverter.toLocalDateTime(_tmp_1);
+                        _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
                         final PortfolioSyncStatus _tmpSyncStatus;
                         final Integer _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfSyncStatus)) {
@@ -121,7 +121,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_2 = _cursor.getInt(_cursorIndexOfSyncStatus);
                         }
-                        _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.decode(_tmp_2);
+                        _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.toEnum(_tmp_2);
                         final String _tmpSiteName;
                         if (_cursor.isNull(_cursorIndexOfSiteName)) {
                             _tmpSiteName = null;
@@ -135,7 +135,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_3 = _cursor.getInt(_cursorIndexOfPrivacyLevel);
                         }
-                        _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.decode(_tmp_3);
+                        _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.toEnum(_tmp_3);
                         // A NULL cash value stays null rather than becoming 0.0.
                         final Double _tmpCashValue;
                         if (_cursor.isNull(_cursorIndexOfCashValue)) {
@@ -180,7 +180,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp = _cursor.getInt(2);
                         }
-                        _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.decode(_tmp);
+                        _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.toEnum(_tmp);
                         final LocalDateTime _tmpSyncedOn;
                         final Long _tmp_1;
                         if (_cursor.isNull(3)) {
@@ -188,7 +188,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_1 = _cursor.getLong(3);
                         }
-                        _tmpSyncedOn = DateTimeConverter.toLocalDateTime(_tmp_1);
+                        _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
                         final PortfolioSyncStatus _tmpSyncStatus;
                         final Integer _tmp_2;
                         if (_cursor.isNull(4)) {
@@ -196,7 +196,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_2 = _cursor.getInt(4);
                         }
-                        _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.decode(_tmp_2);
+                        _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.toEnum(_tmp_2);
                         final String _tmpSiteName;
                         if (_cursor.isNull(5)) {
                             _tmpSiteName = null;
@@ -210,7 +210,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_3 = _cursor.getInt(6);
                         }
-                        _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.decode(_tmp_3);
+                        _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.toEnum(_tmp_3);
                         final Double _tmpCashValue;
                         if (_cursor.isNull(7)) {
                             _tmpCashValue = null;
@@ -248,7 +248,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp = _cursor.getInt(2);
                         }
-                        _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.decode(_tmp);
+                        _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.toEnum(_tmp);
                         final LocalDateTime _tmpSyncedOn;
                         final Long _tmp_1;
                         if (_cursor.isNull(3)) {
@@ -256,7 +256,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_1 = _cursor.getLong(3);
                         }
-                        _tmpSyncedOn = DateTimeConverter.toLocalDateTime(_tmp_1);
+                        _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
                         final PortfolioSyncStatus _tmpSyncStatus;
                         final Integer _tmp_2;
                         if (_cursor.isNull(4)) {
@@ -264,7 +264,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_2 = _cursor.getInt(4);
                         }
-                        _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.decode(_tmp_2);
+                        _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.toEnum(_tmp_2);
                         final String _tmpSiteName;
                         if (_cursor.isNull(5)) {
                             _tmpSiteName = null;
@@ -278,7 +278,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_3 = _cursor.getInt(6);
                         }
-                        _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.decode(_tmp_3);
+                        _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.toEnum(_tmp_3);
                         final Double _tmpCashValue;
                         if (_cursor.isNull(7)) {
                             _tmpCashValue = null;
@@ -422,7 +422,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                         }
-                        _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                        _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                         final StockTypeId _tmpStockType;
                         final Integer _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfStockType)) {
@@ -430,7 +430,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                         }
-                        _tmpStockType = (StockTypeId) dao.stockTypeConverter.decode(_tmp_1);
+                        _tmpStockType = (StockTypeId) dao.stockTypeConverter.toEnum(_tmp_1);
                         // A NULL asset id stays null rather than 0.
                         final Integer _tmpAssetId;
                         if (_cursor.isNull(_cursorIndexOfAssetId)) {
@@ -568,7 +568,7 @@ public final class PortfolioQueryTask implements Callable {
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                             }
-                            _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                            _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                             final StockTypeId _tmpStockType;
                             final Integer _tmp_1;
                             if (_cursor.isNull(_cursorIndexOfStockType)) {
@@ -576,7 +576,7 @@ public final class PortfolioQueryTask implements Callable {
                             } else {
                                 _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                             }
-                            _tmpStockType = (StockTypeId) dao.stockTypeConverter.decode(_tmp_1);
+                            _tmpStockType = (StockTypeId) dao.stockTypeConverter.toEnum(_tmp_1);
                             final Integer _tmpAssetId;
                             if (_cursor.isNull(_cursorIndexOfAssetId)) {
                                 _tmpAssetId = null;
@@ -693,7 +693,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp = _cursor.getInt(2);
                     }
-                    _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.decode(_tmp);
+                    _tmpPortfolioType = (PortfolioType) dao.portfolioTypeConverter.toEnum(_tmp);
                     final LocalDateTime _tmpSyncedOn;
                     final Long _tmp_1;
                     if (_cursor.isNull(3)) {
@@ -701,7 +701,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_1 = _cursor.getLong(3);
                     }
-                    _tmpSyncedOn = DateTimeConverter.toLocalDateTime(_tmp_1);
+                    _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
                     final PortfolioSyncStatus _tmpSyncStatus;
                     final Integer _tmp_2;
                     if (_cursor.isNull(4)) {
@@ -709,7 +709,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_2 = _cursor.getInt(4);
                     }
-                    _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.decode(_tmp_2);
+                    _tmpSyncStatus = (PortfolioSyncStatus) dao.syncStatusConverter.toEnum(_tmp_2);
                     final String _tmpSiteName;
                     if (_cursor.isNull(5)) {
                         _tmpSiteName = null;
@@ -723,7 +723,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_3 = _cursor.getInt(6);
                     }
-                    _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.decode(_tmp_3);
+                    _tmpPrivacyLevel = (PrivacyLevel) dao.privacyLevelConverter.toEnum(_tmp_3);
                     final Double _tmpCashValue;
                     if (_cursor.isNull(7)) {
                         _tmpCashValue = null;
@@ -762,7 +762,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp = _cursor.getInt(2);
                     }
-                    _tmpPortfolioType = (PortfolioType) this.dao.portfolioTypeConverter.decode(_tmp);
+                    _tmpPortfolioType = (PortfolioType) this.dao.portfolioTypeConverter.toEnum(_tmp);
                     final LocalDateTime _tmpSyncedOn;
                     final Long _tmp_1;
                     if (_cursor.isNull(3)) {
@@ -770,7 +770,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_1 = _cursor.getLong(3);
                     }
-                    _tmpSyncedOn = DateTimeConverter.toLocalDateTime(_tmp_1);
+                    _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
                     final PortfolioSyncStatus _tmpSyncStatus;
                     final Integer _tmp_2;
                     if (_cursor.isNull(4)) {
@@ -778,7 +778,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_2 = _cursor.getInt(4);
                     }
-                    _tmpSyncStatus = (PortfolioSyncStatus) this.dao.syncStatusConverter.decode(_tmp_2);
+                    _tmpSyncStatus = (PortfolioSyncStatus) this.dao.syncStatusConverter.toEnum(_tmp_2);
                     final String _tmpSiteName;
                     if (_cursor.isNull(5)) {
                         _tmpSiteName = null;
@@ -792,7 +792,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_3 = _cursor.getInt(6);
                     }
-                    _tmpPrivacyLevel = (PrivacyLevel) this.dao.privacyLevelConverter.decode(_tmp_3);
+                    _tmpPrivacyLevel = (PrivacyLevel) this.dao.privacyLevelConverter.toEnum(_tmp_3);
                     final Double _tmpCashValue;
                     if (_cursor.isNull(7)) {
                         _tmpCashValue = null;
@@ -896,7 +896,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                         }
-                        _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                        _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                         final StockTypeId _tmpStockType;
                         final Integer _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfStockType)) {
@@ -904,7 +904,7 @@ public final class PortfolioQueryTask implements Callable {
                         } else {
                             _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                         }
-                        _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.decode(_tmp_1);
+                        _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.toEnum(_tmp_1);
                         final Integer _tmpAssetId;
                         if (_cursor.isNull(_cursorIndexOfAssetId)) {
                             _tmpAssetId = null;
@@ -1049,7 +1049,7 @@ public final class PortfolioQueryTask implements Callable {
                             _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                         }
 
-                        _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                        _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                         final StockTypeId _tmpStockType;
                         final Integer _tmp_1;
 
@@ -1059,7 +1059,7 @@ public final class PortfolioQueryTask implements Callable {
                             _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                         }
 
-                        _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.decode(_tmp_1);
+                        _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.toEnum(_tmp_1);
                         final Integer _tmpAssetId;
 
                         if (_cursor.isNull(_cursorIndexOfAssetId)) {
@@ -1211,7 +1211,7 @@ public final class PortfolioQueryTask implements Callable {
                         _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                     }
 
-                    _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                    _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                     final StockTypeId _tmpStockType;
                     final Integer _tmp_1;
 
@@ -1221,7 +1221,7 @@ public final class PortfolioQueryTask implements Callable {
                         _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                     }
 
-                    _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.decode(_tmp_1);
+                    _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.toEnum(_tmp_1);
                     final Integer _tmpAssetId;
 
                     if (_cursor.isNull(_cursorIndexOfAssetId)) {
@@ -1345,7 +1345,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                     }
-                    _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                    _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                     final StockTypeId _tmpStockType;
                     final Integer _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfStockType)) {
@@ -1353,7 +1353,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                     }
-                    _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.decode(_tmp_1);
+                    _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.toEnum(_tmp_1);
                     final Integer _tmpAssetId;
                     if (_cursor.isNull(_cursorIndexOfAssetId)) {
                         _tmpAssetId = null;
@@ -1496,7 +1496,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp = _cursor.getLong(_cursorIndexOfPurchaseDate);
                     }
-                    _tmpPurchaseDate = DateTimeConverter.toLocalDateTime(_tmp);
+                    _tmpPurchaseDate = DateTimeConverter.toDateTime(_tmp);
                     final StockTypeId _tmpStockType;
                     final Integer _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfStockType)) {
@@ -1504,7 +1504,7 @@ public final class PortfolioQueryTask implements Callable {
                     } else {
                         _tmp_1 = _cursor.getInt(_cursorIndexOfStockType);
                     }
-                    _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.decode(_tmp_1);
+                    _tmpStockType = (StockTypeId) this.dao.stockTypeConverter.toEnum(_tmp_1);
                     final Integer _tmpAssetId;
                     if (_cursor.isNull(_cursorIndexOfAssetId)) {
                         _tmpAssetId = null;

@@ -41,7 +41,7 @@ public final class PortfolioWriteTask implements Callable {
                 RoomDatabase portfoliosDatabase = portfoliosDaoImpl.database;
                 portfoliosDatabase.beginTransaction();
                 try {
-                    portfoliosDaoImpl.portfolioInsertionAdapter.insert(list);
+                    portfoliosDaoImpl.__insertCompletionAdapterPortfolioEntity.insert(list);
                     portfoliosDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -51,7 +51,7 @@ public final class PortfolioWriteTask implements Callable {
                 RoomDatabase portfoliosDatabase2 = portfoliosDaoImpl.database;
                 portfoliosDatabase2.beginTransaction();
                 try {
-                    portfoliosDaoImpl.stockDataInsertionAdapter.insert(list);
+                    portfoliosDaoImpl.__insertCompletionAdapterStockEntity.insert(list);
                     portfoliosDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -61,7 +61,7 @@ public final class PortfolioWriteTask implements Callable {
                 RoomDatabase portfoliosDatabase3 = portfoliosDaoImpl.database;
                 portfoliosDatabase3.beginTransaction();
                 try {
-                    portfoliosDaoImpl.analystInsertionAdapter.insert(list);
+                    portfoliosDaoImpl.__insertCompletionAdapterStockDataEntity.insert(list);
                     portfoliosDatabase3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -71,7 +71,7 @@ public final class PortfolioWriteTask implements Callable {
                 RoomDatabase portfoliosDatabase4 = portfoliosDaoImpl.database;
                 portfoliosDatabase4.beginTransaction();
                 try {
-                    portfoliosDaoImpl.coverageInsertionAdapter.insert(list);
+                    portfoliosDaoImpl.__insertCompletionAdapterAnalystCoveringEntity.insert(list);
                     portfoliosDatabase4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,6 +1,6 @@
 package app.portfolio.db;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.welmebex.android.room.DateTimeConverter;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
@@ -9,12 +9,13 @@ import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 
-import app.codec2.ProtoEnumCodec;
 
 import com.welmebex.android.database.room.PortfoliosDatabase;
 import com.welmebex.android.entities.ConsensusRating;
@@ -39,7 +40,7 @@ import java.util.Set;
  * instance and shared by every call, so one DAO should serve one database.
  */
 public final class PortfoliosDaoImpl extends PortfolioDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase database;
 
   public final PortfolioEntityInserter __insertCompletionAdapterPortfolioEntity;
 
@@ -56,29 +57,29 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
    * loadPortfoliosById decode the same columns with the same instances, so a change to one must be
    * made in both.
    */
-  public final EnumColumnConverter __enumColumnConverter = new EnumColumnConverter(2);
+  public final EnumColumnConverter portfolioTypeConverter = new EnumColumnConverter(2);
 
-  public final ProtoEnumCodec __dateTimeEpochSecondsConverter = new ProtoEnumCodec(3);
+  public final DateTimeConverter dateConverter = DateTimeConverter.INSTANCE;
 
-  public final EnumColumnConverter __enumColumnConverter_1 = new EnumColumnConverter(1);
+  public final EnumColumnConverter syncStatusConverter = new EnumColumnConverter(1);
 
-  public final EnumColumnConverter __enumColumnConverter_2 = new EnumColumnConverter(3);
+  public final EnumColumnConverter privacyLevelConverter = new EnumColumnConverter(3);
 
-  public final EnumColumnConverter __enumColumnConverter_3 = new EnumColumnConverter(6);
+  public final EnumColumnConverter stockTypeConverter = new EnumColumnConverter(6);
 
-  public final CurrencyTypeConverter __currencyTypeConverter = new CurrencyTypeConverter();
+  public final CurrencyTypeConverter currencyConverter = new CurrencyTypeConverter();
 
-  public final EnumColumnConverter __enumColumnConverter_4 = new EnumColumnConverter(4);
+  public final EnumColumnConverter sectorConverter = new EnumColumnConverter(4);
 
-  public final EnumColumnConverter __enumColumnConverter_5 = new EnumColumnConverter(0);
+  public final EnumColumnConverter consensusRatingConverter = new EnumColumnConverter(0);
 
-  public final EnumColumnConverter __enumColumnConverter_6 = new EnumColumnConverter(5);
+  public final EnumColumnConverter sentimentRatingConverter = new EnumColumnConverter(5);
 
-  public final PositionStockStatement __preparedStmtOfDeleteSyncedPortfolios;
+  public final PositionStockStatement __preparedStmtOfDeletePortfolio;
 
   public final PositionStockStatement __preparedStmtOfRenamePortfolio;
 
-  public final PositionStockStatement __preparedStmtOfDeletePortfolio;
+  public final PositionStockStatement __preparedStmtOfDeleteAsset;
 
   public final PositionStockStatement __preparedStmtOfDeleteAllStockData;
 
@@ -86,17 +87,17 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
 
   public final PositionStockStatement __preparedStmtOfDeleteAllStockSignalEntities;
 
-  public final PositionStockStatement __preparedStmtOfDeleteAllStockTargetEntities;
+  public final PositionStockStatement __preparedStmtOfDeleteStocksOfPortfolio;
 
-  public final PositionStockStatement __preparedStmtOfDeleteAllStockCoveringRateEntities;
+  public final PositionStockStatement __preparedStmtOfUpdateStockDividend;
 
-  public final PositionStockStatement __preparedStmtOfDeleteAllStockAnalystEntities;
+  public final PositionStockStatement __preparedStmtOfUpdatePrivacyLevel;
 
-  public final PositionStockStatement __preparedStmtOfDeleteAllAnalystAverageEntities;
+  public final PositionStockStatement __preparedStmtOfUpdateCashValue;
 
   public final PositionStockStatement __preparedStmtOfDeleteAllAnalystLatestEntities;
 
-  public final PositionStockStatement __preparedStmtOfKind12;
+  public final PositionStockStatement __preparedStmtOfDeleteAllPositions;
 
   public final PositionStockStatement __preparedStmtOfKind13;
 
@@ -104,32 +105,32 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
    * The trailing int picks which insert, update or statement a shared class builds. Each number
    * must stay paired with the field it is assigned to, or a call runs another query.
    */
-  public PortfoliosDaoImpl(PortfoliosDatabase __db) {
-    this.__db = __db;
-    this.__insertCompletionAdapterPortfolioEntity = new PortfolioEntityInserter(this, __db, 0);
-    this.__insertCompletionAdapterStockEntity = new PortfolioEntityInserter(this, __db, 1);
-    this.__insertCompletionAdapterStockDataEntity = new PortfolioEntityInserter(this, __db, 2);
-    this.__insertCompletionAdapterAnalystCoveringEntity = new PortfolioEntityInserter(this, __db, 3);
-    new DeleteOrUpdateAdapter(this, __db, 0);
-    this.__updateAdapterOfPortfolioEntity = new DeleteOrUpdateAdapter(this, __db, 1);
-    this.__preparedStmtOfDeleteSyncedPortfolios = new PositionStockStatement(this, __db, 15);
-    this.__preparedStmtOfRenamePortfolio = new PositionStockStatement(this, __db, 16);
-    this.__preparedStmtOfDeletePortfolio = new PositionStockStatement(this, __db, 17);
-    this.__preparedStmtOfDeleteAllStockData = new PositionStockStatement(this, __db, 0);
-    this.__preparedStmtOfDeleteAllStockPriceEntities = new PositionStockStatement(this, __db, 1);
-    this.__preparedStmtOfDeleteAllStockSignalEntities = new PositionStockStatement(this, __db, 2);
-    this.__preparedStmtOfDeleteAllStockTargetEntities = new PositionStockStatement(this, __db, 3);
-    new PositionStockStatement(this, __db, 4);
-    new PositionStockStatement(this, __db, 5);
-    new PositionStockStatement(this, __db, 6);
-    new PositionStockStatement(this, __db, 7);
-    this.__preparedStmtOfDeleteAllStockCoveringRateEntities = new PositionStockStatement(this, __db, 8);
-    this.__preparedStmtOfDeleteAllStockAnalystEntities = new PositionStockStatement(this, __db, 9);
-    this.__preparedStmtOfDeleteAllAnalystAverageEntities = new PositionStockStatement(this, __db, 10);
-    this.__preparedStmtOfDeleteAllAnalystLatestEntities = new PositionStockStatement(this, __db, 11);
-    this.__preparedStmtOfKind12 = new PositionStockStatement(this, __db, 12);
-    this.__preparedStmtOfKind13 = new PositionStockStatement(this, __db, 13);
-    new PositionStockStatement(this, __db, 14);
+  public PortfoliosDaoImpl(PortfoliosDatabase database) {
+    this.database = database;
+    this.__insertCompletionAdapterPortfolioEntity = new PortfolioEntityInserter(this, database, 0);
+    this.__insertCompletionAdapterStockEntity = new PortfolioEntityInserter(this, database, 1);
+    this.__insertCompletionAdapterStockDataEntity = new PortfolioEntityInserter(this, database, 2);
+    this.__insertCompletionAdapterAnalystCoveringEntity = new PortfolioEntityInserter(this, database, 3);
+    new DeleteOrUpdateAdapter(this, database, 0);
+    this.__updateAdapterOfPortfolioEntity = new DeleteOrUpdateAdapter(this, database, 1);
+    this.__preparedStmtOfDeletePortfolio = new PositionStockStatement(this, database, 15);
+    this.__preparedStmtOfRenamePortfolio = new PositionStockStatement(this, database, 16);
+    this.__preparedStmtOfDeleteAsset = new PositionStockStatement(this, database, 17);
+    this.__preparedStmtOfDeleteAllStockData = new PositionStockStatement(this, database, 0);
+    this.__preparedStmtOfDeleteAllStockPriceEntities = new PositionStockStatement(this, database, 1);
+    this.__preparedStmtOfDeleteAllStockSignalEntities = new PositionStockStatement(this, database, 2);
+    this.__preparedStmtOfDeleteStocksOfPortfolio = new PositionStockStatement(this, database, 3);
+    new PositionStockStatement(this, database, 4);
+    new PositionStockStatement(this, database, 5);
+    new PositionStockStatement(this, database, 6);
+    new PositionStockStatement(this, database, 7);
+    this.__preparedStmtOfUpdateStockDividend = new PositionStockStatement(this, database, 8);
+    this.__preparedStmtOfUpdatePrivacyLevel = new PositionStockStatement(this, database, 9);
+    this.__preparedStmtOfUpdateCashValue = new PositionStockStatement(this, database, 10);
+    this.__preparedStmtOfDeleteAllAnalystLatestEntities = new PositionStockStatement(this, database, 11);
+    this.__preparedStmtOfDeleteAllPositions = new PositionStockStatement(this, database, 12);
+    this.__preparedStmtOfKind13 = new PositionStockStatement(this, database, 13);
+    new PositionStockStatement(this, database, 14);
   }
 
   // Maps a RatingType to the text stored in its column, by ordinal.
@@ -185,8 +186,8 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
     _statement.bindLong(_argIndex, id);
     // Room refuses blocking queries while a suspending transaction is open on another thread; this
     // check fails fast instead of risking a deadlock.
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -209,8 +210,8 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // SELECT * returns whatever columns the table has now, so indices are looked up by name and
       // a missing column throws instead of reading the wrong slot.
@@ -242,7 +243,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
         }
         // A NULL column reaches the converter as null rather than 0, so absence is not decoded as
         // the first enum value here.
-        _tmpType = (PortfolioType) __enumColumnConverter.fromValue(_tmp);
+        _tmpType = (PortfolioType) portfolioTypeConverter.toEnum(_tmp);
         final LocalDateTime _tmpSyncedOn;
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfSyncedOn)) {
@@ -250,7 +251,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfSyncedOn);
         }
-        _tmpSyncedOn = __dateTimeEpochSecondsConverter.fromEpochSeconds(_tmp_1);
+        _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
         // Portfolio sync status
         final PortfolioSyncStatus _tmpSyncStatus;
         final Integer _tmp_2;
@@ -259,7 +260,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
         } else {
           _tmp_2 = _cursor.getInt(_cursorIndexOfSyncStatus);
         }
-        _tmpSyncStatus = (PortfolioSyncStatus) __enumColumnConverter_1.fromValue(_tmp_2);
+        _tmpSyncStatus = (PortfolioSyncStatus) syncStatusConverter.toEnum(_tmp_2);
         final String _tmpSyncSiteName;
         if (_cursor.isNull(_cursorIndexOfSyncSiteName)) {
           _tmpSyncSiteName = null;
@@ -274,7 +275,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
         } else {
           _tmp_3 = _cursor.getInt(_cursorIndexOfPrivacyLevel);
         }
-        _tmpPrivacyLevel = (PrivacyLevel) __enumColumnConverter_2.fromValue(_tmp_3);
+        _tmpPrivacyLevel = (PrivacyLevel) privacyLevelConverter.toEnum(_tmp_3);
         final Double _tmpCashValue;
         if (_cursor.isNull(_cursorIndexOfCashValue)) {
           _tmpCashValue = null;
@@ -298,7 +299,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
       final Continuation $completion) {
     // With inTransaction set to true, the callable runs inside a write transaction off the
     // caller's thread. The caller suspends until it commits or throws.
-    return CoroutinesRoom.execute(__db, true, new WriteTransactionCallable(this,portfolio,0),$completion);
+    return CoroutinesRoom.execute(database, true, new WriteTransactionCallable(this,portfolio,0),$completion);
   }
 
   @Override
@@ -306,15 +307,147 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
       final Continuation $completion) {
     // Every stock in the list is written in one transaction, so a failure partway leaves none of
     // them stored.
-    return CoroutinesRoom.execute(__db, true, new PortfolioWriteTask(this,stocks,1),$completion);
+    return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this,stocks,1),$completion);
   }
 
   @Override
-  public Object replaceStocks(final int portfolioId, final ArrayList stocks,
-      final ContinuationImpl $completion) {
+  public Object deleteForeignStocks(final int portfolioId, final ArrayList stocks,
+      final Continuation $completion) {
     // One transaction covers the whole callable. If it throws, the table keeps the rows it had
     // before the call.
-    return CoroutinesRoom.execute(__db, true, new PrivacyLevelUpdateCallable(this,stocks,portfolioId,2),$completion);
+    return CoroutinesRoom.execute(database, true, new PrivacyLevelUpdateCallable(this,stocks,portfolioId,2),$completion);
+  }
+
+  /** Runs a shared statement, bound by bind, in a transaction, and releases it. */
+  private Unit runStatement(final SharedSQLiteStatement statement, final java.util.function.Consumer<SupportSQLiteStatement> bind) {
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    try {
+      bind.accept(_stmt);
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+      }
+    } finally {
+      statement.release(_stmt);
+    }
+  }
+
+  /** Deletes the positions whose portfolio is in portfolioIds. */
+  private Object deletePositionsOf(final List<Integer> portfolioIds, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> {
+      final StringBuilder _sql = StringUtil.newStringBuilder();
+      _sql.append("DELETE FROM position_stocks WHERE portfolio_owner_id IN (");
+      StringUtil.appendPlaceholders(_sql, portfolioIds.size());
+      _sql.append(")");
+      final SupportSQLiteStatement _stmt = database.compileStatement(_sql.toString());
+      int _argIndex = 1;
+      for (Integer id : portfolioIds) {
+        if (id == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindLong(_argIndex, id);
+        }
+        _argIndex++;
+      }
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAllOwnedStocks(final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteAllPositions, _stmt -> { }), $completion);
+  }
+
+  @Override
+  public Object deleteAllSyncStocks(final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteAllPositions, _stmt -> { }), $completion);
+  }
+
+  @Override
+  public Object deleteAllUserStocks(final List portfolioIds, final Continuation $completion) {
+    return deletePositionsOf(portfolioIds, $completion);
+  }
+
+  @Override
+  public Object deleteAllSyncStocks(final List portfolioIds, final Continuation $completion) {
+    return deletePositionsOf(portfolioIds, $completion);
+  }
+
+  @Override
+  public Object clearCache(final int portfolioId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteStocksOfPortfolio, _stmt -> _stmt.bindLong(1, portfolioId)), $completion);
+  }
+
+  @Override
+  public Object clearStocks(final int portfolioId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteStocksOfPortfolio, _stmt -> _stmt.bindLong(1, portfolioId)), $completion);
+  }
+
+  @Override
+  public Object deleteAllStocks(final int portfolioId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteStocksOfPortfolio, _stmt -> _stmt.bindLong(1, portfolioId)), $completion);
+  }
+
+  @Override
+  public Object deletePortfolios(final List portfolios, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> {
+      for (Object portfolio : portfolios) {
+        runStatement(__preparedStmtOfDeletePortfolio, _stmt -> _stmt.bindLong(1, ((PortfolioEntity) portfolio).portfolioId));
+      }
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  @Override
+  public Object insertStocksData(final List list, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this, list, 2), $completion);
+  }
+
+  @Override
+  public Object insertSync(final List formList, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this, formList, 1), $completion);
+  }
+
+  @Override
+  public Object updateCash(final Double cash, final int portfolioId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PrivacyLevelUpdateCallable(this, cash, portfolioId, 1), $completion);
+  }
+
+  @Override
+  public Object updatePortfolio(final PortfolioEntity portfolio, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new WriteTransactionCallable(this, portfolio, 1), $completion);
+  }
+
+  @Override
+  public void updateStockDividend(final Double numOfShares, final Double percentOfPortfolio, final Double holdingValue,
+      final Double avgPurchasePrice, final LocalDateTime addedOn, final Integer stockTypeId, final int portfolioId, final String ticker) {
+    database.assertNotSuspendingTransaction();
+    final Long _addedOn = DateTimeConverter.fromDateTime(addedOn);
+    final Object[] _args = {numOfShares, percentOfPortfolio, holdingValue, avgPurchasePrice, _addedOn, stockTypeId};
+    runStatement(__preparedStmtOfUpdateStockDividend, _stmt -> {
+      for (int i = 0; i < _args.length; i++) {
+        if (_args[i] == null) {
+          _stmt.bindNull(i + 1);
+        } else if (_args[i] instanceof Double) {
+          _stmt.bindDouble(i + 1, (Double) _args[i]);
+        } else {
+          _stmt.bindLong(i + 1, ((Number) _args[i]).longValue());
+        }
+      }
+      _stmt.bindLong(7, portfolioId);
+      _stmt.bindString(8, ticker);
+    });
   }
 
   /**
@@ -353,7 +486,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "portfolio_id");
       // If the key column is missing from the result, the map is left unchanged rather than
@@ -394,7 +527,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp = _cursor.getInt(_cursorIndexOfType);
           }
-          _tmpType = (PortfolioType) __enumColumnConverter.fromValue(_tmp);
+          _tmpType = (PortfolioType) portfolioTypeConverter.toEnum(_tmp);
           final LocalDateTime _tmpSyncedOn;
           final Long _tmp_1;
           if (_cursor.isNull(_cursorIndexOfSyncedOn)) {
@@ -402,7 +535,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_1 = _cursor.getLong(_cursorIndexOfSyncedOn);
           }
-          _tmpSyncedOn = __dateTimeEpochSecondsConverter.fromEpochSeconds(_tmp_1);
+          _tmpSyncedOn = DateTimeConverter.toDateTime(_tmp_1);
           // Portfolio sync status
           final PortfolioSyncStatus _tmpSyncStatus;
           final Integer _tmp_2;
@@ -411,7 +544,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_2 = _cursor.getInt(_cursorIndexOfSyncStatus);
           }
-          _tmpSyncStatus = (PortfolioSyncStatus) __enumColumnConverter_1.fromValue(_tmp_2);
+          _tmpSyncStatus = (PortfolioSyncStatus) syncStatusConverter.toEnum(_tmp_2);
           final String _tmpSyncSiteName;
           if (_cursor.isNull(_cursorIndexOfSyncSiteName)) {
             _tmpSyncSiteName = null;
@@ -426,7 +559,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_3 = _cursor.getInt(_cursorIndexOfPrivacyLevel);
           }
-          _tmpPrivacyLevel = (PrivacyLevel) __enumColumnConverter_2.fromValue(_tmp_3);
+          _tmpPrivacyLevel = (PrivacyLevel) privacyLevelConverter.toEnum(_tmp_3);
           final Double _tmpCashValue;
           if (_cursor.isNull(_cursorIndexOfCashValue)) {
             _tmpCashValue = null;
@@ -450,7 +583,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
   public void loadStockDataByTicker(final ArrayMap<String, StockDataEntity> _map) {
     // One converter serves all four currency columns: the stock currency, the EPS currency and
     // both covering currencies.
-    CurrencyTypeConverter currencyTypeConverter = __currencyTypeConverter;
+    CurrencyTypeConverter currencyTypeConverter = currencyConverter;
     final Set<String> _keySet = _map.keySet();
     if (_keySet.isEmpty()) {
       return;
@@ -481,7 +614,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // Without the key column no row can be matched to the map, so nothing is loaded.
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ticker_name");
@@ -581,7 +714,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_1 = _cursor.getInt(_cursorIndexOfSector);
           }
-          _tmpSector = (Sector) __enumColumnConverter_4.fromValue(_tmp_1);
+          _tmpSector = (Sector) sectorConverter.toEnum(_tmp_1);
           final Double _tmpPrice;
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmpPrice = null;
@@ -626,7 +759,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_2 = _cursor.getInt(_cursorIndexOfConsensusRating);
           }
-          _tmpConsensusRating = (ConsensusRating) __enumColumnConverter_5.fromValue(_tmp_2);
+          _tmpConsensusRating = (ConsensusRating) consensusRatingConverter.toEnum(_tmp_2);
           final Double _tmpAnalystTargetPrice;
           if (_cursor.isNull(_cursorIndexOfAnalystTargetPrice)) {
             _tmpAnalystTargetPrice = null;
@@ -653,7 +786,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_3 = _cursor.getInt(_cursorIndexOfBloggerSentimentRating);
           }
-          _tmpBloggerSentimentRating = (SentimentRating) __enumColumnConverter_6.fromValue(_tmp_3);
+          _tmpBloggerSentimentRating = (SentimentRating) sentimentRatingConverter.toEnum(_tmp_3);
           final Double _tmpDailyHigh;
           if (_cursor.isNull(_cursorIndexOfDailyHigh)) {
             _tmpDailyHigh = null;
@@ -704,7 +837,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_4 = _cursor.getInt(_cursorIndexOfStockType);
           }
-          _tmpStockType = (StockTypeId) __enumColumnConverter_3.fromValue(_tmp_4);
+          _tmpStockType = (StockTypeId) stockTypeConverter.toEnum(_tmp_4);
           final Double _tmpExchangeRate;
           if (_cursor.isNull(_cursorIndexOfExchangeRate)) {
             _tmpExchangeRate = null;
@@ -748,7 +881,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_5 = _cursor.getLong(_cursorIndexOfExDividendDate);
           }
-          _tmpExDividendDateLocalDateTime = __dateTimeEpochSecondsConverter.fromEpochSeconds(_tmp_5);
+          _tmpExDividendDateLocalDateTime = DateTimeConverter.toDateTime(_tmp_5);
           final LocalDateTime _tmpNextEarningsDateLocalDateTime;
           final Long _tmp_6;
           if (_cursor.isNull(_cursorIndexOfNextEarningsDate)) {
@@ -756,7 +889,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
           } else {
             _tmp_6 = _cursor.getLong(_cursorIndexOfNextEarningsDate);
           }
-          _tmpNextEarningsDateLocalDateTime = __dateTimeEpochSecondsConverter.fromEpochSeconds(_tmp_6);
+          _tmpNextEarningsDateLocalDateTime = DateTimeConverter.toDateTime(_tmp_6);
           final Double _tmpReportedEps;
           if (_cursor.isNull(_cursorIndexOfReportedEps)) {
             _tmpReportedEps = null;
@@ -855,9 +988,9 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
             } else {
               _tmpStars = _cursor.getDouble(_cursorIndexOfCoveringSuccessRateStars);
             }
-            // Constructor order is currency, rating, price target, stars, uuid, name, image. This
+            // Constructor order is uuid, name, image, price target, currency, rating, stars. This
             // differs from the column order, so arguments must not be swapped.
-            _tmpCoveringSuccessRate = new AnalystCoveringEntity(_tmpCurrency,_tmpRating,_tmpPriceTarget,_tmpStars,_tmpUuid,_tmpAnalystName,_tmpImageUrl);
+            _tmpCoveringSuccessRate = new AnalystCoveringEntity(_tmpUuid,_tmpAnalystName,_tmpImageUrl,_tmpPriceTarget,_tmpCurrency,_tmpRating,_tmpStars);
           }
           final AnalystCoveringEntity _tmpCoveringAverageReturn;
           // Same all-NULL rule as the success-rate analyst, applied to the average-return columns
@@ -917,7 +1050,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
             } else {
               _tmpStars_1 = _cursor.getDouble(_cursorIndexOfCoveringAverageRateStars);
             }
-            _tmpCoveringAverageReturn = new AnalystCoveringEntity(_tmpCurrency_1,_tmpRating_1,_tmpPriceTarget_1,_tmpStars_1,_tmpUuid_1,_tmpAnalystName_1,_tmpImageUrl_1);
+            _tmpCoveringAverageReturn = new AnalystCoveringEntity(_tmpUuid_1,_tmpAnalystName_1,_tmpImageUrl_1,_tmpPriceTarget_1,_tmpCurrency_1,_tmpRating_1,_tmpStars_1);
           }
           // The 39 arguments follow the StockDataEntity constructor order, with the two embedded
           // analysts last.

@@ -19,21 +19,21 @@ import java.time.LocalDateTime
  * null.
  */
 data class PositionStockEntity(
-    @ColumnInfo(name = "portfolio_owner_id") val portfolioId: Int,
-    @ColumnInfo val ticker: String,
-    @ColumnInfo(name = "company_name") val companyName: String? = null,
-    @ColumnInfo(name = "num_of_shares") val numOfShares: Double? = null,
-    @ColumnInfo(name = "purchase_price") val avgPurchasePrice: Double? = null,
-    @ColumnInfo(name = "holding_value") val holdingValue: Double? = null,
-    @ColumnInfo(name = "percent_of_portfolio") val percentOfPortfolio: Double? = null,
-    @ColumnInfo(name = "purchase_date") val addedOn: LocalDateTime? = null,
-    @ColumnInfo(name = "stock_type") val stockTypeId: StockTypeId?,
-    @ColumnInfo val assetId: Int?,
-    @ColumnInfo val note: String? = null,
-    @ColumnInfo val transactionsCount: Int? = null,
-    @ColumnInfo val beta: Double? = null,
-    @ColumnInfo val low52week: Double? = null,
-    @ColumnInfo val high52week: Double? = null
+    @ColumnInfo(name = "portfolio_owner_id") @JvmField val portfolioId: Int,
+    @ColumnInfo @JvmField val ticker: String,
+    @ColumnInfo(name = "company_name") @JvmField val companyName: String? = null,
+    @ColumnInfo(name = "num_of_shares") @JvmField val numOfShares: Double? = null,
+    @ColumnInfo(name = "purchase_price") @JvmField val avgPurchasePrice: Double? = null,
+    @ColumnInfo(name = "holding_value") @JvmField val holdingValue: Double? = null,
+    @ColumnInfo(name = "percent_of_portfolio") @JvmField val percentOfPortfolio: Double? = null,
+    @ColumnInfo(name = "purchase_date") @JvmField val addedOn: LocalDateTime? = null,
+    @ColumnInfo(name = "stock_type") @JvmField val stockTypeId: StockTypeId?,
+    @ColumnInfo @JvmField val assetId: Int?,
+    @ColumnInfo @JvmField val note: String? = null,
+    @ColumnInfo @JvmField val transactionsCount: Int? = null,
+    @ColumnInfo @JvmField val beta: Double? = null,
+    @ColumnInfo @JvmField val low52week: Double? = null,
+    @ColumnInfo @JvmField val high52week: Double? = null
 ): BaseEntity() {
 
     // builds a position without 52 week range values

@@ -5,7 +5,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.compose.reflection.ConsensusTextBinder;
 import com.welmebex.android.entities.PrivacyLevel;
 
 import java.util.List;
@@ -36,12 +35,12 @@ public final class PrivacyLevelUpdateCallable implements Callable<Unit> {
       int _argIndex = 2;
       switch (this.operation) {
          case 0: {
-            SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfUpdateSubscribedPortfolio;
-            RoomDatabase _db = this.this$0.__db;
+            SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfUpdatePrivacyLevel;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             PrivacyLevel privacyLevel = (PrivacyLevel)this.$argument;
             // A null converted value binds NULL instead of a number.
-            Integer _tmp = ConsensusTextBinder.toDbValue(privacyLevel);
+            Integer _tmp = EnumColumnConverter.toIntValue(privacyLevel);
             if (_tmp == null) {
                _stmt.bindNull(1);
             } else {
@@ -68,7 +67,7 @@ public final class PrivacyLevelUpdateCallable implements Callable<Unit> {
          }
          case 1: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfUpdateCashValue;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             Double cashValue = (Double)this.$argument;
             // A null cash value sets the column to NULL.
@@ -110,7 +109,7 @@ public final class PrivacyLevelUpdateCallable implements Callable<Unit> {
             String _sql = _stringBuilder.append(")").toString();
             // Compiled on each call instead of shared, because the SQL text changes with the list
             // size.
-            SupportSQLiteStatement _stmt = this.this$0.__db.compileStatement(_sql);
+            SupportSQLiteStatement _stmt = this.this$0.database.compileStatement(_sql);
             _stmt.bindLong(1, this.$portfolioId);
             for (String ticker : (List<String>)tickers) {
                if (ticker == null) {
@@ -123,7 +122,7 @@ public final class PrivacyLevelUpdateCallable implements Callable<Unit> {
                _argIndex++;
             }
 
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             _db.beginTransaction();
 
             try {

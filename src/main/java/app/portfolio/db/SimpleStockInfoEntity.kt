@@ -6,7 +6,7 @@ import com.welmebex.android.entities.StockTypeId
  * All three fields are non-null, unlike companyName on PositionStockEntity.
  */
 data class SimpleStockInfoEntity(
-    val ticker: String,
-    val companyName: String,
-    val stockTypeId: StockTypeId
+    @JvmField val ticker: String,
+    @JvmField val companyName: String,
+    @JvmField val stockTypeId: StockTypeId
 )

@@ -25,7 +25,7 @@ public final class StatementRunnerCallable implements Callable<Unit> {
       switch (this.operation) {
          case 0: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfUpdateSubscriptionPortfoliosData;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             // Nothing is bound, so any placeholder in the SQL would run as NULL.
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
 
@@ -50,7 +50,7 @@ public final class StatementRunnerCallable implements Callable<Unit> {
          }
          default: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfNoArgUpdate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
 
             Unit _result;

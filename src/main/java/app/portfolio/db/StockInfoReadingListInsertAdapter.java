@@ -1,10 +1,10 @@
 package app.portfolio.db;
 
+import com.welmebex.android.room.DateTimeConverter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.codec2.ProtoEnumCodec;
 import app.readinglist.ReadingListDao;
 import app.readinglist.ReadingListEntity;
 
@@ -119,7 +119,7 @@ public final class StockInfoReadingListInsertAdapter extends EntityInsertionAdap
                 ReadingListDao dao = (ReadingListDao) owner;
                 dao.dateConverter.getClass();
                 // Dates are stored as epoch seconds; a null result leaves the column NULL.
-                Long articleDate = ProtoEnumCodec.toEpochSeconds(entity3.date);
+                Long articleDate = DateTimeConverter.fromDateTime(entity3.date);
                 if (articleDate != null) {
                     statement.bindLong(5, articleDate);
                 } else {
@@ -159,7 +159,7 @@ public final class StockInfoReadingListInsertAdapter extends EntityInsertionAdap
                     statement.bindNull(11);
                 }
                 dao.dateConverter.getClass();
-                Long bookmarkDate = ProtoEnumCodec.toEpochSeconds(entity3.bookmarkDate);
+                Long bookmarkDate = DateTimeConverter.fromDateTime(entity3.bookmarkDate);
                 if (bookmarkDate != null) {
                     statement.bindLong(12, bookmarkDate);
                 } else {

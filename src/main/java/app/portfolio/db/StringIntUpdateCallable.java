@@ -40,7 +40,7 @@ public final class StringIntUpdateCallable implements Callable<Object> {
       switch (this.operation) {
          case 0: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfCountedIdTextUpdate;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             // Id goes to placeholder 1 and name to 2, matching the prepared SQL; a null name binds
             // NULL.
@@ -70,7 +70,7 @@ public final class StringIntUpdateCallable implements Callable<Object> {
          }
          default: {
             SharedSQLiteStatement sharedStatement = this.this$0.__preparedStmtOfRenamePortfolio;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             // Order reversed from operation 0: name at 1, id at 2.
             SupportSQLiteStatement _stmt = sharedStatement.acquire();
             if (this.$analystName == null) {

@@ -27,11 +27,11 @@ public final class WriteTransactionCallable implements Callable<Object> {
          case 0: {
             // insert the portfolio and return its row id
             Long _result;
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             _db.beginTransaction();
 
             try {
-               _result = this.this$0.__insertAdapterOfPortfolioEntity.insertAndReturnId(this.$portfolio);
+               _result = this.this$0.__insertCompletionAdapterPortfolioEntity.insertAndReturnId(this.$portfolio);
                _db.setTransactionSuccessful();
             } finally {
                // If setTransactionSuccessful was not reached, endTransaction rolls the write back
@@ -43,7 +43,7 @@ public final class WriteTransactionCallable implements Callable<Object> {
          }
          default: {
             // update the existing portfolio row
-            RoomDatabase _db = this.this$0.__db;
+            RoomDatabase _db = this.this$0.database;
             _db.beginTransaction();
 
             try {
