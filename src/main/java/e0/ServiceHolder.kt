@@ -2,11 +2,10 @@ package e0
 
 import com.talsano.surveys.infrastructure.network.TalsanoApi
 import observable.Logger
-import jn.DispatcherProvider
-import jn.MainContext
-import pn.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 import app.util.CaptureSession
-import on.AppCoroutines
 
 
 /**
@@ -28,8 +27,8 @@ class ServiceHolder {
         persistenceManager: CaptureSession,
         logger: Logger
     ) {
-        val ioDispatcher: IoDispatcher = DispatcherProvider.io
-        val mainContext: MainContext = AppCoroutines.main
+        val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+        val mainContext: MainCoroutineDispatcher = Dispatchers.Main
         this.primary = talsanoApi
         this.secondary = persistenceManager
         this.tertiary = logger

@@ -217,7 +217,7 @@ public final class ComponentFactory {
             this.api = new HttpsTalsanoApi(
                     this.getCache(),
                     this.getSerializer(),
-                    this.getLogger()
+                    (LogWriter) this.getLogger()
             );
         }
         return this.api;

@@ -1,7 +1,9 @@
 package app.survey
 
 import com.talsano.surveys.infrastructure.network.ConfigResponse
+import app.tasks.LogWriter
 import e0.ServiceHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,21 +14,21 @@ class HandleConfigResponseJob(
     suspend operator fun invoke() {
         try {
             val surveys = response.surveys
-            manager.tertiary.info("Loaded ${surveys.size} surveys from api.")
+            (manager.tertiary as LogWriter).info("Loaded ${surveys.size} surveys from api.")
             // This runs in its own scope and is not awaited: invoke returns before storing
             // finishes, and its errors escape this catch.
-            CoroutineScope(manager.quaternary).launch {
-                StoreSurveysJob(manager, surveys).invoke()
+            CoroutineScope(manager.quaternary as CoroutineDispatcher).launch {
+                StoreSurveysJob(manager, surveys, null).invokeSuspend(Unit)
             }
             if (response.installing) {
-                manager.tertiary.info("Need to send installed request to api.")
+                (manager.tertiary as LogWriter).info("Need to send installed request to api.")
                 // Runs independently of storing surveys, with no ordering between the two.
-                CoroutineScope(manager.quaternary).launch {
-                    SendInstalledRequestJob(manager).invoke()
+                CoroutineScope(manager.quaternary as CoroutineDispatcher).launch {
+                    SendInstalledRequestJob(manager, null).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {
-            manager.tertiary.error(e)
+            (manager.tertiary as LogWriter).error(e)
         }
     }
 }

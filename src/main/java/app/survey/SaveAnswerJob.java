@@ -11,13 +11,13 @@ import com.talsano.surveys.infrastructure.network.VisitorDataRequest;
 import app.tasks.LogWriter;
 import app.util.CaptureSession;
 import app.codec2.Limiter;
-import coroutines.SuspendLambda;
-import jn.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import lb.Storage;
 import observable.Logger;
 import observable.StateHolder;
-import pk.ResultKt;
-import sk.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -34,14 +34,14 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that saves one survey answer and queues it for sending. The fields hold the
  * values captured when the job was created.
  */
-public final class SaveAnswerJob extends SuspendLambda implements Function2 {
+public final class SaveAnswerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final u_2 this$0;
     public final Survey $survey;
     public final int $surveysSizeToCheck;
     public final List $answers;
     public final long $pointId;
 
-    public SaveAnswerJob(u_2 Retro, Survey Survey, int i, List list, long j, Continuation2 Continuation) {
+    public SaveAnswerJob(u_2 Retro, Survey Survey, int i, List list, long j, Continuation Continuation) {
         super(2, Continuation);
         this.this$0 = Retro;
         this.$survey = Survey;
@@ -51,14 +51,14 @@ public final class SaveAnswerJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+    public final Continuation create(Object obj, Continuation Continuation) {
         // Each start gets a new instance with the same captured values and the given continuation.
         return new SaveAnswerJob(this.this$0, this.$survey, this.$surveysSizeToCheck, this.$answers, this.$pointId, Continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveAnswerJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAnswerJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SaveAnswerJob extends SuspendLambda implements Function2 {
             VisitorDataRequest visitorRequest = new VisitorDataRequest();
             u_2 Retro = this.this$0;
             Limiter Capturer = (Limiter) Retro.d;
-            Map alreadySentAttributes = ((CaptureSession) Retro.b).loadAlreadySentAttributes();
+            Map alreadySentAttributes = ((CaptureSession) Retro.b).getAlreadySentAttributes();
             List userAttributes = ((Storage) ((CaptureSession) this.this$0.b).muxer).getUserAttributes();
             Capturer.getClass();
             // The request carries the stored user attributes combined with the ones already sent.

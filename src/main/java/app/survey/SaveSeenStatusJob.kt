@@ -1,6 +1,8 @@
 package app.survey
 
 import com.google.firebase.messaging.u_2
+import app.tasks.LogWriter
+import app.util.CaptureSession
 import com.talsano.surveys.entities.Survey
 import java.util.Date
 
@@ -11,15 +13,15 @@ class SaveSeenStatusJob(
 ) {
     suspend operator fun invoke() {
         try {
-            repository.b.addSeenSurveyToSend(survey.id)
+            (repository.b as CaptureSession).addSeenSurveyToSend(survey.id)
             // A missing settings object or recurring flag counts as non-recurring.
             val isRecurring = survey.settings?.recurring ?: false
-            repository.b.markSurveyPresented(survey.id, seenDate, isRecurring)
-            repository.c_2.info("`Seen` status of survey ${survey.id} has been saved.")
+            (repository.b as CaptureSession).markSurveySeen(survey.id, seenDate, isRecurring)
+            (repository.c_2 as LogWriter).info("`Seen` status of survey ${survey.id} has been saved.")
         } catch (e: Exception) {
             // Failures are logged and swallowed, so the caller never learns the seen status was
             // lost.
-            repository.c_2.error(IllegalStateException("Could not save the `seen` status of the survey", e))
+            (repository.c_2 as LogWriter).error(IllegalStateException("Could not save the `seen` status of the survey", e))
         }
     }
 }

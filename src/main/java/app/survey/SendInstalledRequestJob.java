@@ -3,11 +3,11 @@ package app.survey;
 import com.talsano.surveys.infrastructure.network.TalsanoApi;
 
 import app.tasks.LogWriter;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import e0.ServiceHolder;
-import jn.CoroutineScope;
-import pk.ResultKt;
-import sk.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,22 +16,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports the installed event once.
  */
-public final class SendInstalledRequestJob extends SuspendLambda implements Function2 {
+public final class SendInstalledRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceHolder this$0;
 
-    public SendInstalledRequestJob(ServiceHolder holder, Continuation2 Continuation) {
+    public SendInstalledRequestJob(ServiceHolder holder, Continuation Continuation) {
         super(2, Continuation);
         this.this$0 = holder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+    public final Continuation create(Object obj, Continuation Continuation) {
         return new SendInstalledRequestJob(this.this$0, Continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendInstalledRequestJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendInstalledRequestJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class SendInstalledRequestJob extends SuspendLambda implements Func
         // A failure is only logged. This job does not retry, so the event is lost unless it is run
         // again.
         try {
-            ((TalsanoApi) holder.api).sendInstalledEvent();
-            ((LogWriter) holder.logger).info("Installed event has been sent.");
+            ((TalsanoApi) holder.primary).sendInstalledEvent();
+            ((LogWriter) holder.tertiary).info("Installed event has been sent.");
         } catch (Exception e) {
-            ((LogWriter) holder.logger).error(e);
+            ((LogWriter) holder.tertiary).error(e);
         }
         return Unit.INSTANCE;
     }

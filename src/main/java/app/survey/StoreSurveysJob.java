@@ -6,14 +6,14 @@ import com.talsano.surveys.entities.Workspace;
 
 import app.tasks.LogWriter;
 import app.util.CaptureSession;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import e0.ServiceHolder;
-import jn.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lb.Storage;
 import observable.Logger;
 import observable.StateHolder;
-import pk.ResultKt;
-import sk.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 import java.util.List;
@@ -25,24 +25,24 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores a new survey list as the workspace.
  */
-public final class StoreSurveysJob extends SuspendLambda implements Function2 {
+public final class StoreSurveysJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceHolder this$0;
     public final List $surveys;
 
-    public StoreSurveysJob(ServiceHolder holder, List list, Continuation2 Continuation) {
+    public StoreSurveysJob(ServiceHolder holder, List list, Continuation Continuation) {
         super(2, Continuation);
         this.this$0 = holder;
         this.$surveys = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 Continuation) {
+    public final Continuation create(Object obj, Continuation Continuation) {
         return new StoreSurveysJob(this.this$0, this.$surveys, Continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreSurveysJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreSurveysJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class StoreSurveysJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            Logger logger = (Logger) holder.logger;
+            Logger logger = (Logger) holder.tertiary;
             String message = "Surveys to save: " + surveys;
             if (((LogWriter) logger).debugEnabled) {
                 // The message is built on every run but only printed when debug logging is on.
@@ -60,15 +60,15 @@ public final class StoreSurveysJob extends SuspendLambda implements Function2 {
             }
             // The workspace is stamped with the current time.
             Workspace workspace = new Workspace(new Date(), surveys);
-            CaptureSession session = (CaptureSession) holder.repository;
+            CaptureSession session = (CaptureSession) holder.secondary;
             Storage storage = (Storage) session.muxer;
             // apply() writes in the background. The holder is updated at once, so observers may
             // see the workspace before it is on disk.
             storage.preferences.edit().putString("workspace", storage.serializer.serializeWorkspace(workspace)).apply();
             ((StateHolder) session.workspaceHolder).setValue(workspace);
-            ((LogWriter) holder.logger).info("Surveys saved");
+            ((LogWriter) holder.tertiary).info("Surveys saved");
         } catch (Exception e) {
-            ((LogWriter) holder.logger).error(e);
+            ((LogWriter) holder.tertiary).error(e);
         }
         // Any exception is logged and swallowed.
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class StoreValueListener implements ValueListener {
                     Set set = (Set) obj;
                     // Ids are queued in any case. Sending starts only when the network is
                     // available, otherwise they wait for a later trigger.
-                    Sync.pendingSeenSurveyIds.addAll(set);
+                    Sync.pendingSurveyIds.addAll(set);
                     if (Sync.isNetworkAvailable()) {
                         Sync.sendPendingSurveyIds();
                     }
@@ -47,7 +47,7 @@ public final class StoreValueListener implements ValueListener {
                     // Each emitted set becomes its own request set with a fresh random id, even if
                     // an equal set was queued before.
                     AnsweredSurveyStatusRequestSet statusSet = new AnsweredSurveyStatusRequestSet(UUID.randomUUID().toString(), set2);
-                    Sync2.pendingAnswerSets.add(statusSet);
+                    Sync2.answeredStatusRequests.add(statusSet);
                     if (Sync2.isNetworkAvailable()) {
                         Sync2.sendAnsweredSurveyStatuses();
                     }

@@ -12,11 +12,13 @@ import com.talsano.surveys.infrastructure.network.TalsanoApi;
 
 import app.tasks.LogWriter;
 
-import logs.Logger;
+import observable.Logger;
+import tasks.ResultConsumer;
 
 import app.util.CaptureSession;
 
 import charts.ChartFillDrawableProvider;
+import com.talsano.surveys.infrastructure.network.AnsweredSurveyStatusRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -92,7 +94,7 @@ public final class SurveyStatusSync {
             AnsweredSurveyStatusRequestSet answeredSurveyStatusRequestSet = null;
             for (AnsweredSurveyStatusRequestSet candidate : (List<AnsweredSurveyStatusRequestSet>) this.answeredStatusRequests) {
                 // Only the first matching set is taken, so each removed id drops at most one set.
-                if (answeredSurveyStatusRequestSet == null && candidate.getId() == removedId) {
+                if (answeredSurveyStatusRequestSet == null && candidate.getId().equals(removedId)) {
                     answeredSurveyStatusRequestSet = candidate;
                 }
             }
@@ -111,9 +113,9 @@ public final class SurveyStatusSync {
         }
         AnsweredSurveyStatusRequestSet answeredSurveyStatusRequestSet = (AnsweredSurveyStatusRequestSet) listIterator.next();
         // Copying into a HashSet drops requests that are equal by equals.
-        HashSet requests = new HashSet<>(answeredSurveyStatusRequestSet.getRequests());
+        HashSet<AnsweredSurveyStatusRequest> requests = new HashSet<>(answeredSurveyStatusRequestSet.getRequests());
         androidx.work.impl.a_2 sendTask = new androidx.work.impl.a_2(this, requests, 3, answeredSurveyStatusRequestSet);
-        new u_2(sendTask).z(new ChartFillDrawableProvider(23), new EtfOverviewFragment(this, 2));
+        new u_2(sendTask).z(new SyncResultHandler(this, 0), new SyncResultHandler(this, 2));
     }
 
     // Drops ids that were marked as removed, then sends the first remaining one.
@@ -137,7 +139,7 @@ public final class SurveyStatusSync {
             return;
         }
         String surveyId = (String) listIterator.next();
-        AddToComparisonBinding sendTask = new AddToComparisonBinding(this, surveyId, 0);
-        new u_2(sendTask).z(new ChartFillDrawableProvider(24), new EtfOverviewFragment(this, 3));
+        SyncTask sendTask = new SyncTask(this, surveyId, 0);
+        new u_2(sendTask).z(new ChartFillDrawableProvider(24), new SyncResultHandler(this, 3));
     }
 }

@@ -5,7 +5,7 @@ import com.talsano.surveys.infrastructure.network.SendSurveyStatusResponse;
 
 import app.tasks.LogWriter;
 import tasks.ResultConsumer;
-import v7.ChartFillDrawableProvider;
+import charts.ChartFillDrawableProvider;
 
 /**
  * Callback for sync results. Type 0 handles a successful status send, and the other types handle
@@ -54,7 +54,7 @@ public final class SyncResultHandler implements ResultConsumer {
                     IllegalStateException illegalStateException = new IllegalStateException("Error occurred during the synchronisation of survey answers. It will be retried.", th2);
                     ((LogWriter) Sync3.store).error(illegalStateException);
                     // Clears the guard so the next trigger can try sending answers again.
-                    Sync3.answersSendGuard.set(false);
+                    Sync3.answeredSendGuard.set(false);
                     return;
                 }
             case 3:

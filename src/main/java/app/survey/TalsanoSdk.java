@@ -9,7 +9,13 @@ import app.multi.TaggedHolder;
 import app.survey.flow.SurveyController;
 import app.util.CaptureSession;
 import e0.ServiceHolder;
+import app.util.CaptureSession;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import observable.Logger;
+import observable.StateHolder;
 import w7.SurveyManager;
 
 /**
@@ -50,7 +56,7 @@ public final class TalsanoSdk {
                     if (factory.executorSecondary == null) {
                         // The secondary executor is made here rather than through a factory
                         // getter.
-                        factory.executorSecondary = new TaggedHolder(13);
+                        factory.executorSecondary = new TaggedHolder(13, new StateHolder(), SetsKt.emptySet());
                     }
                     secondaryExecutor = factory.executorSecondary;
                 }
@@ -95,6 +101,25 @@ public final class TalsanoSdk {
 
         // Called only so the workspace key cache exists before the SDK is used.
         factory.getWorkspaceKeyCache();
+    }
+
+    /**
+     * Starts the kit once for the application: builds it, hands the stored seen statuses, answers
+     * and visitor uuid on to the sync as they change, and loads the workspace's surveys.
+     */
+    public static synchronized void init(Context context) {
+        if (TalsanoSdk.instance != null) {
+            return;
+        }
+        TalsanoSdk sdk = new TalsanoSdk(context.getApplicationContext());
+        TalsanoSdk.instance = sdk;
+        TalsanoSdk.initialised = Boolean.TRUE;
+        CaptureSession session = sdk.repositories;
+        ((StateHolder) session.spsList).addListener(new StoreValueListener(sdk.syncManager, 0));
+        ((StateHolder) session.answersHolder).addListener(new StoreValueListener(sdk.syncManager, 1));
+        ((StateHolder) session.visitorUuidHolder).addListener(new StoreValueListener(sdk.syncManager, 3));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineDispatcher) sdk.networkClient.quaternary), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LoadConfigJob(sdk.networkClient).invoke(continuation));
     }
 
     /**

@@ -153,7 +153,7 @@ public class SurveyFormFragment extends BaseSurveyFragment {
                         fieldView.setTag(fieldView);
                         // Required fields get " *" appended to the label, so "Email" becomes
                         // "Email *".
-                        fieldView.setLabel(androidx.compose.material.a_2.t(field.label).append(field.required ? " *" : "").toString());
+                        fieldView.setLabel(new StringBuilder(field.label).append(field.required ? " *" : "").toString());
                         fieldView.setHint(field.label);
                         switch (field.getFieldType()) {
                             case "phone":

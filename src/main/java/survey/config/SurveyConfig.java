@@ -28,7 +28,7 @@ public final class SurveyConfig {
 
     // Builds the URL and fills in the workspace key, which is read from the manifest on first use.
     public final String applyWorkspaceKey(String url, String path) {
-        String fullUrl = androidx.compose.animation.core.b_2.r(url, path);
+        String fullUrl = url + path;
         WorkspaceKeyCache keyCache = cache;
         // Double-checked locking: the volatile field lets the common path skip the lock, and the
         // second check stops two threads from loading the key twice.
@@ -75,7 +75,7 @@ public final class SurveyConfig {
         if (urlOverride == null) {
             return defaultUrl;
         }
-        String message = androidx.compose.animation.core.b_2.t("Url overridden: ", urlOverride, " / ", key);
+        String message = "Url overridden: " + urlOverride + " / " + key;
         ((LogWriter) logger).log(message);
         return urlOverride;
     }

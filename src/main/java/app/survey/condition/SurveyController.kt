@@ -3,7 +3,6 @@ package app.survey.condition
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import app.executors.CoroutineLauncher
 import app.survey.SaveSeenStatusJob
 import app.tasks.LogWriter
 import app.multi.TaggedHolder
@@ -11,23 +10,23 @@ import com.google.firebase.messaging.u_2
 import com.talsano.surveys.SurveyActivity
 import com.talsano.surveys.entities.Survey
 import com.talsano.surveys.traits.UserTrait
-import continuation.RecaptchaContinuation
+import o6.RecaptchaContinuation
 import format.PercentFormatter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import lb.Storage
 import observable.Logger
 import observable.StateHolder
-import presentation.SurveyPresenter
-import services.SurveyServices
+import w7.SurveyManager
 import app.util.CaptureSession
-import signals.Signals
-import storage.SeenSurveyStore
-import usecase.AnalystRatingsUseCase
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Date
 import java.util.Random
 import java.util.Timer
 
-class SurveyController(val services: SurveyServices,
+class SurveyController(val services: SurveyManager,
                        val survey: Survey,
                        scheduler: TaggedHolder,
                        val logger: Logger) {
@@ -106,7 +105,7 @@ class SurveyController(val services: SurveyServices,
             val canShowAgain = if (recurring) {
                 val id = candidate.id
                 val seenDates: Map<*, *> =
-                    ((services.session as CaptureSession).surveyStore as SeenSurveyStore).loadSeenDates()
+                    ((services.session as CaptureSession).muxer as Storage).getLastPresentationTimes()
                 PercentFormatter.shouldShowAgain(candidate, if (seenDates.containsKey(id)) seenDates[id] as Date? else null)
             } else {
                 true
@@ -128,7 +127,7 @@ class SurveyController(val services: SurveyServices,
                 } else {
                     val settings = candidate.settings
                     if (settings != null && settings.percentage != null) {
-                        shouldShow = roll <= candidate.settings.percentage
+                        shouldShow = roll <= candidate.settings.percentage!!
                         if (!shouldShow) {
                             (logger as LogWriter).log(
                                 "Survey ${candidate.id} had ${candidate.settings.percentage}% chance to be shown and it failed.")
@@ -141,27 +140,23 @@ class SurveyController(val services: SurveyServices,
                 }
                 // Shows one survey at a time. Setting currentSurvey claims the slot before the
                 // activity starts.
-                if (shouldShow && (services.presenter as SurveyPresenter).currentSurvey == null) {
+                if (shouldShow && (services.presenter as app.survey.flow.SurveyController).currentSurvey == null) {
                     (services.logger as LogWriter).log("Survey ready to show: $candidate")
-                    val presenter = services.presenter as SurveyPresenter
+                    val presenter = services.presenter as app.survey.flow.SurveyController
                     presenter.currentSurvey = candidate
                     val context: Context? =
-                        (presenter.applicationHolder.reference as WeakReference<*>).get() as Application?
+                        (presenter.surveyContext.reference as WeakReference<*>).get() as Application?
                     if (context != null) {
                         context.startActivity(Intent(context, SurveyActivity::class.java).addFlags(268435456))
                     }
-                    presenter.updateDisplayState(presenter.createDisplayState(null))
+                    presenter.showPoint(presenter.nextPoint(null))
                     // This timestamp is stored as the seen date that later recurring checks
                     // compare against.
                     val date = Date()
-                    val recorder: u_2 = presenter.recorder
-                    CoroutineLauncher.launch(
-                        com.bumptech.glide.c.a(recorder.e as AnalystRatingsUseCase),
-                        null,
-                        null,
-                        SaveSeenStatusJob(recorder, candidate, date, null),
-                        3)
-                    Signals.fire(presenter.signals.shown)
+                    val recorder: u_2 = presenter.tracker
+                    CoroutineScope(recorder.e as CoroutineDispatcher).launch {
+                        SaveSeenStatusJob(recorder, candidate, date).invoke()
+                    }
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.survey.flow;
 
-import app.ipc.ComposeUtils;
 import app.multi.TaggedHolder;
 import app.tasks.LogWriter;
 import com.google.firebase.messaging.u_2;
@@ -10,9 +9,11 @@ import com.talsano.surveys.entities.SurveyPoint;
 import observable.Logger;
 import observable.StateHolder;
 
+import java.util.Objects;
+
 public final class SurveyController {
 
-    public SurveyHost activity;
+    public SurveyActivity activity;
 
     public Survey currentSurvey;
 
@@ -22,12 +23,12 @@ public final class SurveyController {
 
     public final TaggedHolder surveyStore;
 
-    public final EtfOverviewFragment surveyContext;
+    public final ActionStore surveyContext;
 
     public final StateHolder answerHolder = new StateHolder();
 
     public SurveyController(
-            EtfOverviewFragment surveyContext,
+            ActionStore surveyContext,
             u_2 tracker,
             TaggedHolder surveyStore,
             Logger logger
@@ -71,10 +72,7 @@ public final class SurveyController {
             boolean hasSurveyPoints = false;
             Logger logger = this.logger;
             if (survey.points.isEmpty()) {
-                String message = androidx.compose.material.a_2.p(
-                        (new StringBuilder()).append("Survey ").append(survey.name).append('('), 
-                        survey.id, 
-                        ") has no questions to show.");
+                String message = "Survey " + survey.name + '(' + survey.id + ") has no questions to show.";
                 ((LogWriter) logger).logMessage((String) message);
             } else {
                 hasSurveyPoints = true;
@@ -87,10 +85,10 @@ public final class SurveyController {
                  point = (SurveyPoint) survey.points.get(0);
             } else {
                 Integer nextPointIndex;
-                if ((Long) navigationStep.pointId != null) {
-                    nextPointIndex = this.indexOfPoint((Long) navigationStep.pointId);
+                if (navigationStep.nextId != null) {
+                    nextPointIndex = this.indexOfPoint(navigationStep.nextId);
                 } else {
-                    Integer previousPointIndex = this.indexOfPoint((Long) navigationStep.previousPointId);
+                    Integer previousPointIndex = this.indexOfPoint(navigationStep.pointId);
                     // For example, previous index 2 in a 3-point survey gives 3, which is not less
                     // than 3, so the result is null and the survey ends.
                     nextPointIndex = (previousPointIndex != null && previousPointIndex + 1 < survey.points.size()) ?
@@ -120,13 +118,13 @@ public final class SurveyController {
      * Finishes the attached activity and always clears currentSurvey.
      */
     public final void close(boolean skipFinish) {
-        SurveyHost activity = this.activity;
+        SurveyActivity activity = this.activity;
         if (activity != null) {
             ((SurveyActivity) activity).finish();
         }
 
         if (answerHolder.value != null)
-            ((SurveyPointHandler) answerHolder.value).plan.getId();
+            ((SurveyPointHandler) answerHolder.value).surveyPoint.getId();
 
         Survey survey = this.currentSurvey;
         if (survey == null) {
@@ -138,7 +136,7 @@ public final class SurveyController {
             if (!skipFinish) {
                 TaggedHolder holder = this.surveyStore;
                 String id = survey.id;
-                ComposeUtils.checkIsNull(holder.secondary);
+                Objects.isNull(holder.secondary);
             }
 
         }

@@ -16,12 +16,11 @@ import androidx.annotation.ColorInt;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.survey.choice.ChoiceQuestionFragment;
 import app.survey.nps.NpsFragment;
 import app.survey.question.QuestionDateFragment;
 import app.survey.ui.CtaContentFragment;
 import app.survey.ui.SubmitCtaFragment;
-import app.survey.ui.TypedSurveyPointHandler;
+import app.survey.ui.NextSurveyPointResolver;
 import app.survey.ui2.SingleChoiceFragment;
 import app.survey2.SurveyFormFragment;
 import app.survey3.SmileyFragment;
@@ -71,7 +70,7 @@ public class SurveyPointFragment extends Fragment {
         u_2 config;
         // Type 0 has its own flag set and types 2 and 6 share another; every other type gets the
         // last one. These flags decide card width, titles, scroll area and submit styling below.
-        switch (((TypedSurveyPointHandler) this.presenter).pointType) {
+        switch (((NextSurveyPointResolver) this.presenter).kind) {
             case 0:
                 config = new u_2(Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, 25, 0);
                 break;
@@ -158,13 +157,13 @@ public class SurveyPointFragment extends Fragment {
         submitContainer.setCardBackgroundColor(hasSubmit ? theme.backgroundSecondary : Color.TRANSPARENT);
 
         // Content fragment for the point type
-        TypedSurveyPointHandler contentHandler = (TypedSurveyPointHandler) this.presenter;
+        NextSurveyPointResolver contentHandler = (NextSurveyPointResolver) this.presenter;
         SurveyPoint contentPoint = contentHandler.surveyPoint;
         Fragment contentFragment;
         // Types 2 and 6 fall to the default content fragment because their input sits in the
         // submit area. The CTA type passes its point under "cta_point" and the rest use
         // "SURVEY_POINT", so keep each key paired with its fragment.
-        switch (contentHandler.pointType) {
+        switch (contentHandler.kind) {
             case 0: {
                 SurveyCtaSurveyPoint point = (SurveyCtaSurveyPoint) contentPoint;
                 Bundle arguments = new Bundle();
@@ -185,7 +184,7 @@ public class SurveyPointFragment extends Fragment {
                 SurveyQuestionSurveyPoint point = (SurveyQuestionSurveyPoint) contentPoint;
                 Bundle arguments = new Bundle();
                 arguments.putParcelable("SURVEY_POINT", point);
-                contentFragment = new ChoiceQuestionFragment();
+                contentFragment = new SingleChoiceFragment();
                 contentFragment.setArguments(arguments);
                 break;
             }
@@ -214,23 +213,23 @@ public class SurveyPointFragment extends Fragment {
                 break;
             }
             default:
-                contentFragment = new DefaultContentFragment();
+                contentFragment = new DefaultSurveyFragment();
                 break;
         }
         // The tag carries the point id, which keeps tags distinct per point. Every content
         // fragment must extend BaseSurveyFragment or this cast throws. The weak reference does not
         // keep the fragment alive on the presenter's behalf.
-        BaseSurveyFragment surveyContent = (BaseSurveyFragment) SurveyPointHandler.addChildFragment(this, contentFragment, R.id.talsano_content_container, "content" + this.presenter.surveyPoint.getId());
-        this.presenter.contentFragment = new WeakReference<>(surveyContent);
+        BaseSurveyFragment surveyContent = (BaseSurveyFragment) SurveyPointHandler.Companion.addFragmentIfAbsent(this, contentFragment, R.id.talsano_content_container, "content" + this.presenter.surveyPoint.getId());
+        this.presenter.fragmentRef = new WeakReference<>(surveyContent);
 
         // Submit area fragment for the point type
         Context context = getContext();
-        TypedSurveyPointHandler submitHandler = (TypedSurveyPointHandler) this.presenter;
+        NextSurveyPointResolver submitHandler = (NextSurveyPointResolver) this.presenter;
         SurveyPoint submitPoint = submitHandler.surveyPoint;
         Fragment submitFragment;
         // Only the CTA, NPS and smiley types bring their own submit fragment; all others get a
         // plain button.
-        switch (submitHandler.pointType) {
+        switch (submitHandler.kind) {
             case 0: {
                 SurveyCtaSurveyPoint point = (SurveyCtaSurveyPoint) submitPoint;
                 Bundle arguments = new Bundle();
@@ -263,7 +262,7 @@ public class SurveyPointFragment extends Fragment {
                 }
                 // A null or empty survey text falls back to the default submit label.
                 String buttonText = submitText == null || submitText.isEmpty() ? context.getString(R.string.talsano_button_submit) : submitText;
-                submitFragment = new SubmitButtonFragment();
+                submitFragment = new SubmitFragment();
                 Bundle arguments = new Bundle();
                 arguments.putString("submit", buttonText);
                 submitFragment.setArguments(arguments);
@@ -271,8 +270,8 @@ public class SurveyPointFragment extends Fragment {
             }
         }
         // Every submit fragment must extend BaseSubmitFragment or this cast throws.
-        BaseSubmitFragment submitContent = (BaseSubmitFragment) SurveyPointHandler.addChildFragment(this, submitFragment, R.id.talsano_submit_container, "submit" + this.presenter.surveyPoint.getId());
-        submitContent.presenter = this.presenter;
+        BaseSubmitFragment submitContent = (BaseSubmitFragment) SurveyPointHandler.Companion.addFragmentIfAbsent(this, submitFragment, R.id.talsano_submit_container, "submit" + this.presenter.surveyPoint.getId());
+        submitContent.controller = this.presenter;
 
         String title = this.presenter.surveyPoint.getTitle();
         // Null or empty text hides the view instead of leaving an empty gap.

@@ -1,13 +1,7 @@
 package app.survey.flow
 
 import androidx.fragment.app.Fragment
-import app.common.AnswerNotifier
-import app.survey.SendAnswersRoutine
-import app.survey.points.SurveyPointHandlerCta
-import app.survey.points.SurveyPointHandlerForm
-import app.survey.points.SurveyPointHandlerNps
-import app.survey.points.SurveyPointHandlerRating
-import app.survey.points.SurveyPointHandlerText
+import app.survey.SaveAnswerJob
 import com.talsano.surveys.entities.SurveyAnswer
 import com.talsano.surveys.entities.SurveyCtaSurveyPoint
 import com.talsano.surveys.entities.SurveyFormSurveyPoint
@@ -16,6 +10,7 @@ import com.talsano.surveys.entities.SurveyPoint
 import com.talsano.surveys.entities.SurveyQuestionSurveyPoint
 import com.welmebex.android.R
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,26 +19,31 @@ import kotlinx.coroutines.launch
  * point.
  */
 abstract class SurveyPointHandler(
-    open val surveyPoint: SurveyPoint,
-    open val controller: SurveyController
+    @JvmField val surveyPoint: SurveyPoint,
+    @JvmField val controller: SurveyController
 ) {
     /**
      * Weak reference to the fragment showing this survey point.
      */
-    lateinit var fragmentRef: WeakReference<BaseSurveyFragment>
+    @JvmField
+    var fragmentRef: WeakReference<BaseSurveyFragment>? = null
+
+    /** The point that the answer leads to, by the point's own branches; null when it names none. */
+    abstract fun nextPointId(answer: SurveyAnswer?): Long?
 
 
-    fun onAnswer(answer: SurveyAnswer) {
+    fun onAnswer(answer: SurveyAnswer?) {
         // Nothing happens once the fragment is gone or while it is not dismissible.
-        val baseSurveyFragment = fragmentRef.get() ?: return
+        val baseSurveyFragment = fragmentRef?.get() ?: return
         if (!baseSurveyFragment.isDismissible()) return
-        val items = baseSurveyFragment.getItems()
+        @Suppress("UNCHECKED_CAST")
+        val items = baseSurveyFragment.getItems() as List<SurveyAnswer>?
 
         // Rating, NPS and CTA points submit the given answer. Text, form and any other point
         // submit the fragment's items.
         val surveyPointAnswer: NavigationStep =
-            when (this) {
-                is SurveyPointHandlerText -> {
+            when ((this as app.survey.ui.NextSurveyPointResolver).kind) {
+                3, 5 -> {
                     val surveyPoint: SurveyQuestionSurveyPoint =
                         surveyPoint as SurveyQuestionSurveyPoint
                     // The first item's answer id picks a branch. With no items, or no branch for
@@ -53,35 +53,35 @@ abstract class SurveyPointHandler(
                             surveyPoint.nextSurveyPointId
                         } else {
                             val questionAnswerId = items[0].questionAnswerId
-                            surveyPoint.findNextQuestionIdFromAnswer(questionAnswerId.toLong())
+                            surveyPoint.findNextQuestionIdFromAnswer(questionAnswerId)
                                 ?: surveyPoint.nextSurveyPointId
                         }
                     NavigationStep(
-                        answers = items, nextId = nextPointId, pointId = surveyPoint.id
+                        answers = items ?: emptyList(), nextId = nextPointId, pointId = surveyPoint.id
                     )
                 }
-                is SurveyPointHandlerRating -> NavigationStep(
-                    answers = answer,
+                6 -> NavigationStep(
+                    answers = answer!!,
                     nextId = nextPointId(answer),
                     pointId = (surveyPoint as SurveyQuestionSurveyPoint).id
                 )
-                is SurveyPointHandlerNps -> NavigationStep(
-                    answers = answer,
+                2 -> NavigationStep(
+                    answers = answer!!,
                     nextId = nextPointId(answer),
                     pointId = (surveyPoint as SurveyNpsSurveyPoint).id
                 )
-                is SurveyPointHandlerCta -> NavigationStep(
-                    answers = answer,
+                0 -> NavigationStep(
+                    answers = answer!!,
                     nextId = (surveyPoint as SurveyCtaSurveyPoint).getNextSurveyPointIdDependentFromAnswerType(),
                     pointId = surveyPoint.id
                 )
-                is SurveyPointHandlerForm -> NavigationStep(
-                    answers = items,
+                1 -> NavigationStep(
+                    answers = items ?: emptyList(),
                     nextId = (surveyPoint as SurveyFormSurveyPoint).nextSurveyPointId,
                     pointId = surveyPoint.id
                 )
                 else -> NavigationStep(
-                    answers = items,
+                    answers = items ?: emptyList(),
                     nextId = (surveyPoint as SurveyQuestionSurveyPoint).nextSurveyPointId,
                     pointId = surveyPoint.id
                 )
@@ -115,15 +115,13 @@ abstract class SurveyPointHandler(
 
             // This runs in a fresh scope on the tracker's dispatcher, so showPoint does not wait
             // for sending.
-            CoroutineScope(tracker.dispatcher).launch {
-                SendAnswersRoutine(
-                    tracker, currentSurvey, nextPath, surveyPointAnswer.answers, questionId
-                ).start()
+            CoroutineScope(tracker.e as CoroutineDispatcher).launch {
+                SaveAnswerJob(
+                    tracker, currentSurvey, nextPath, surveyPointAnswer.answers, questionId, null
+                ).invokeSuspend(Unit)
             }
         }
 
-        val surveyId = currentSurvey.id
-        AnswerNotifier.onAnswered(controller.owner.listener)
         controller.showPoint(nextPoint)
     }
 

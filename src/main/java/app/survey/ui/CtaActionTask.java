@@ -42,7 +42,7 @@ public final class CtaActionTask extends ThrottledClickListener {
                 int defaultAction = SubmitCtaFragment.DEFAULT_ACTION;
                 // Submitted before the link check, so the answer counts even when the CTA has no
                 // link or no app can open it.
-                submitCtaFragment.controller.submitAnswer(surveyAnswer);
+                submitCtaFragment.controller.onAnswer(surveyAnswer);
                 SurveyCtaSurveyPoint surveyCtaSurveyPoint = (SurveyCtaSurveyPoint) submitCtaFragment.getArguments().getParcelable("cta_point");
                 if (surveyCtaSurveyPoint.ctaParams instanceof ButtonLinkCtaAnswer) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((ButtonLinkCtaAnswer) surveyCtaSurveyPoint.ctaParams).link));
