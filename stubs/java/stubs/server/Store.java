@@ -193,6 +193,7 @@ final class Store {
     final Calendars calendars;
     final List<Notification> notifications;
     final List<Plan> plans;
+    final List<SurveyApi.Workspace> surveyWorkspaces;
     final List<Message> messages = new ArrayList<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private int nextId;
@@ -206,6 +207,7 @@ final class Store {
         calendars = read(dir, "calendars.json", Calendars.class);
         notifications = read(dir, "notifications.json", new TypeToken<List<Notification>>() {}.getType());
         plans = read(dir, "plans.json", new TypeToken<List<Plan>>() {}.getType());
+        surveyWorkspaces = read(dir, "surveys.json", new TypeToken<List<SurveyApi.Workspace>>() {}.getType());
         int max = 0;
         for (User u : users) max = Math.max(max, u.id);
         for (Portfolio p : portfolios) {

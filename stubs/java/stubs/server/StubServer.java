@@ -32,6 +32,7 @@ public final class StubServer {
         ExpertApi.register(router, store);
         NewsApi.register(router, store);
         AlertApi.register(router, store);
+        SurveyApi.register(router, store);
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", router);
         // One daemon thread: requests run one at a time, and a test's JVM can end while it runs.

@@ -15,6 +15,7 @@ import attribution.ConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.manager.r_2
 import com.google.firebase.messaging.u_2
+import app.survey.TalsanoSdk
 import com.squareup.picasso.a0_2
 import com.squareup.picasso.v_2
 import com.squareup.picasso.x_2
@@ -169,6 +170,8 @@ class App : HiltInjectedApplication(), Configuration.Provider {
             // Set last, so it stays false until every step above has run.
             Tracker.isInitialized = true
         }
+        // The in-app survey kit loads its workspace's surveys and shows the one that is due.
+        TalsanoSdk.init(this)
     }
 
     /**

@@ -46,6 +46,6 @@ public final class u_2 {
     public void z(ResultConsumer onSuccess, ResultConsumer onError) {
         this.d = onSuccess;
         this.c_2 = onError;
-        this.e = new CallableAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        this.e = new CallableAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Object[]) new Void[0]);
     }
 }

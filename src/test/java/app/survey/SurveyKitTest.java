@@ -1,0 +1,90 @@
+package app.survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsano.surveys.SurveyActivity;
+import com.welmebex.android.R;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/** J31: the survey kit, started as App starts it, shows the workspace's due survey from the server stand-in and sends its answer there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SurveyKitTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // The kit's hosts in the manifest name this port on this machine.
+        server = StubServer.start(Paths.get("stubs/data"), 8089);
+        TalsanoSdk.instance = null;
+        TalsanoSdk.initialised = Boolean.FALSE;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean met = false;
+        for (int i = 0; i < 200 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            met = done.getAsBoolean();
+            if (!met) Thread.sleep(50);
+        }
+        assertTrue(met);
+    }
+
+    @Test
+    public void dueSurveyIsShownAnsweredAndSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TalsanoSdk.init(app);
+
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(SurveyActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("app-feedback", TalsanoSdk.instance.uiController.currentSurvey.id);
+
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = activity.findViewById(R.id.options);
+        assertNotNull(options);
+        assertEquals(3, options.getAdapter().getItemCount());
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 1000, 2000);
+        options.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.submit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // "Very useful" leads to the text question.
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("102") != null);
+        SharedPreferences prefs = app.getSharedPreferences("Talsano", 0);
+        // The server took the answer: it gave the visitor a uuid, and nothing waits to be sent.
+        await(() -> prefs.getString("visitorUuid", null) != null && "[]".equals(prefs.getString("answersToSend", null)));
+    }
+}
