@@ -19,7 +19,7 @@ public final class CommentOptionViewHolder extends androidx.recyclerview.widget.
     public CommentOptionViewHolder(View itemView, ThemeColorScheme theme, boolean themed) {
         super(itemView);
         row = new RankFilterDefault(itemView, theme, themed);
-        commentInput = itemView.findViewById(R.id.talsano_option_comment);
+        commentInput = itemView.findViewById(R.id.commentText);
         commentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

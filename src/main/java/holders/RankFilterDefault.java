@@ -17,8 +17,8 @@ public final class RankFilterDefault extends RecyclerView.ViewHolder {
 
     public RankFilterDefault(View itemView, ThemeColorScheme theme, boolean themed) {
         super(itemView);
-        answerText = itemView.findViewById(R.id.talsano_option_text);
-        checkView = itemView.findViewById(R.id.talsano_option_check);
+        answerText = itemView.findViewById(R.id.answerText);
+        checkView = itemView.findViewById(R.id.checkView);
         if (themed && theme != null) {
             answerText.setTextColor(theme.textSecondary);
             checkView.setButtonTintList(ColorStateList.valueOf(theme.accent));
