@@ -45,10 +45,10 @@ import app.deferred.AsyncImageComposable
 import app.theme.AppColors
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import app.theme.newsPlaceholderColors
-import tp.AppLogger
-import app.util.accentColor
+import logging.AppLogger
+import app.util.AppUtils.accentColor
 import java.time.LocalDateTime
 
 @Composable
@@ -142,7 +142,7 @@ fun NewsRowLarge(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.getCustomColorsPalette().overlayBackground)
+                .background(MaterialTheme.customColorsPalette.overlayBackground)
                 .padding(horizontal = Dimens.paddingMedium, vertical = Dimens.paddingLarge)
                 .align(alignment = Alignment.BottomCenter),
             verticalArrangement = Arrangement.Top,
@@ -193,7 +193,7 @@ fun ReadingListScreen(
     val modifierSurface = Modifier
         .fillMaxWidth()
         .background(
-            MaterialTheme.getCustomColorsPalette().surfaceBackground,
+            MaterialTheme.customColorsPalette.surfaceBackground,
             shape = MaterialTheme.shapes.medium
         )
     val modifierEmptyList = Modifier
@@ -201,7 +201,7 @@ fun ReadingListScreen(
         .height(300.dp)
 
     // This logs on every recomposition, not only on first display.
-    AppLogger.instance.log("ReadingListScreen compose")
+    AppLogger.log("ReadingListScreen compose")
     Column(verticalArrangement = Arrangement.Top) {
         titleBar(stringResource(R.string.reading_list), goBack)
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.logging.AppLogger
+import logging.AppLogger
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
@@ -31,7 +31,7 @@ import app.ui.elements.DefaultTextButton
 import app.ui.elements.bodyText
 import app.ui.elements.orangeButtonColors
 import app.ui.elements.ultimateButtonColors
-import app.util.textGreyColor
+import app.util.AppUtils.textGreyColor
 import com.welmebex.android.R
 
 /**
