@@ -1,0 +1,95 @@
+package app.databinding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.welmebex.android.R
+import com.welmebex.android.databinding.AdvancedResearchPromoteFragBinding
+import com.welmebex.android.databinding.AnalystItemBinding
+import com.welmebex.android.databinding.ArticleParagraphBinding
+import com.welmebex.android.databinding.BirthdayPromotionPopupBinding
+import com.welmebex.android.databinding.ChipTopicBinding
+import com.welmebex.android.databinding.ComingSoonFragmentBinding
+import com.welmebex.android.databinding.CustomTabItemBuyBinding
+import com.welmebex.android.databinding.CustomTabItemSellBinding
+import com.welmebex.android.databinding.DoubleRowCellBinding
+import com.welmebex.android.databinding.FaqItemBinding
+import com.welmebex.android.databinding.FeatureItemBinding
+import com.welmebex.android.databinding.FilterChipBinding
+import com.welmebex.android.databinding.FinancialsGraphTooltipBinding
+import com.welmebex.android.databinding.HeaderCellBinding
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Layouts a–h: each layout inflates under the app's theme and its binding class finds every view
+ * that it binds, of the type that it casts to.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutsAmTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    private val inflater = LayoutInflater.from(context)
+
+    /** Layouts whose binding class binds the inflated root (bind(View)). */
+    private val viewBindings = listOf(
+        R.layout.advanced_research_promote_frag to AdvancedResearchPromoteFragBinding::class.java,
+        R.layout.analyst_item to AnalystItemBinding::class.java,
+        R.layout.article_paragraph to ArticleParagraphBinding::class.java,
+        R.layout.birthday_promotion_popup to BirthdayPromotionPopupBinding::class.java,
+        R.layout.chip_topic to ChipTopicBinding::class.java,
+        R.layout.coming_soon_fragment to ComingSoonFragmentBinding::class.java,
+        R.layout.custom_tab_item_buy to CustomTabItemBuyBinding::class.java,
+        R.layout.custom_tab_item_sell to CustomTabItemSellBinding::class.java,
+        R.layout.double_row_cell to DoubleRowCellBinding::class.java,
+        R.layout.feature_item to FeatureItemBinding::class.java,
+        R.layout.financials_graph_tooltip to FinancialsGraphTooltipBinding::class.java,
+        R.layout.header_cell to HeaderCellBinding::class.java,
+    )
+
+    /** Merge layouts: their binding class inflates them into the parent and binds the parent. */
+    private val mergeBindings = listOf(
+        FaqItemBinding::class.java,
+        FilterChipBinding::class.java,
+    )
+
+    @Test
+    fun everyLayoutInflatesWithTheViewsItsBindingFinds() {
+        for ((layout, type) in viewBindings) {
+            val root = inflater.inflate(layout, FrameLayout(context), false)
+            val binding = type.getMethod("bind", View::class.java).invoke(null, root) as ViewBinding
+            assertTrue(type.simpleName, binding.root === root)
+            assertBoundViews(binding)
+        }
+        for (type in mergeBindings) {
+            val parent = FrameLayout(context)
+            val binding = type.getMethod("inflate", LayoutInflater::class.java, android.view.ViewGroup::class.java)
+                .invoke(null, inflater, parent) as ViewBinding
+            assertTrue(type.simpleName, parent.childCount > 0)
+            assertBoundViews(binding)
+        }
+    }
+
+    /** Every public view field of the binding holds a view of the layout. */
+    private fun assertBoundViews(binding: Any) {
+        var c: Class<*>? = binding.javaClass
+        while (c != null && c != Any::class.java) {
+            for (f in c.declaredFields) {
+                if (!java.lang.reflect.Modifier.isPublic(f.modifiers) || !View::class.java.isAssignableFrom(f.type)) continue
+                // A TabLayout turns its TabItems into tabs, so they are never in the view tree.
+                if (f.type == com.google.android.material.tabs.TabItem::class.java) continue
+                assertNotNull("${binding.javaClass.simpleName}.${f.name}", f.get(binding))
+            }
+            c = c.superclass
+        }
+    }
+}
