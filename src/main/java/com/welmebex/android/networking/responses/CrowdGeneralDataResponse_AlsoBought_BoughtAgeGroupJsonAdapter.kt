@@ -38,8 +38,8 @@ class CrowdGeneralDataResponse_AlsoBought_BoughtAgeGroupJsonAdapter(
    * The element type is nullable, so the list may hold null entries as well as being null itself.
    */
   private val nullableListOfNullablePriceAdapter:
-      JsonAdapter<List<CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price?>?> =
-      moshi.adapter<List<CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price?>?>(Types.newParameterizedType(List::class.java,
+      JsonAdapter<List<CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price>?> =
+      moshi.adapter<List<CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price>?>(Types.newParameterizedType(List::class.java,
           CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price::class.java), emptySet(),
           "prices")
 
@@ -59,7 +59,7 @@ class CrowdGeneralDataResponse_AlsoBought_BoughtAgeGroupJsonAdapter(
     var lastThirtyDayChange: Double?
     lastThirtyDayChange = null
     var marketCap: Long? = null
-    var prices: List<CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price?>?
+    var prices: List<CrowdGeneralDataResponse.AlsoBought.BoughtAgeGroup.Price>?
     prices = null
     var sector: Int?
     sector = null

@@ -1,4 +1,5 @@
 package com.welmebex.android.networking.responses
+import com.welmebex.android.network.responses.Portfolio
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

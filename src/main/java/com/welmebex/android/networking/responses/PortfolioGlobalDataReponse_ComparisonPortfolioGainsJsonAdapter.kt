@@ -1,4 +1,5 @@
 package com.welmebex.android.networking.responses
+import com.welmebex.android.network.responses.MonthGain
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -29,7 +30,7 @@ class PortfolioGlobalDataReponse_ComparisonPortfolioGainsJsonAdapter(moshi: Mosh
     }
 
     override fun fromJson(reader: JsonReader): PortfolioGlobalDataReponse.ComparisonPortfolioGains {
-        var monthGains: List<MonthGain?>? = null
+        var monthGains: List<MonthGain>? = null
         var portfolioId: Int? = null
         var overallPeriodGain: Double? = null
         var sixMonthPeriodGain: Double? = null

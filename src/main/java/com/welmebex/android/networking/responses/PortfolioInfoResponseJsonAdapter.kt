@@ -43,7 +43,7 @@ class PortfolioInfoResponseJsonAdapter(
    * list whose first entry is null.
    */
   private val nullableListOfNullableWarningAdapter:
-      JsonAdapter<List<PortfolioInfoResponse.Warning?>?> =
+      JsonAdapter<List<PortfolioInfoResponse.Warning>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PortfolioInfoResponse.Warning::class.java), emptySet(), "portfolioWarnings")
 
@@ -56,7 +56,7 @@ class PortfolioInfoResponseJsonAdapter(
     var percentageAboveOtherPortfolios: Double? = null
     var performanceOverview: PortfolioInfoResponse.PerformanceOverview? = null
     var portfolioEvents: PortfolioInfoResponse.PortfolioEvents? = null
-    var portfolioWarnings: List<PortfolioInfoResponse.Warning?>? = null
+    var portfolioWarnings: List<PortfolioInfoResponse.Warning>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // If a key repeats within the same object, the later value overwrites the earlier one.

@@ -22,12 +22,12 @@ class PortfolioInfoResponse_PortfolioEventsJsonAdapter(
    * empty list, not null.
    */
   private val nullableListOfNullableDividendAdapter:
-      JsonAdapter<List<PortfolioInfoResponse.PortfolioEvents.Dividend?>?> =
+      JsonAdapter<List<PortfolioInfoResponse.PortfolioEvents.Dividend>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PortfolioInfoResponse.PortfolioEvents.Dividend::class.java), emptySet(), "dividends")
 
   private val nullableListOfNullableEarningAdapter:
-      JsonAdapter<List<PortfolioInfoResponse.PortfolioEvents.Earning?>?> =
+      JsonAdapter<List<PortfolioInfoResponse.PortfolioEvents.Earning>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PortfolioInfoResponse.PortfolioEvents.Earning::class.java), emptySet(), "earnings")
 
@@ -35,8 +35,8 @@ class PortfolioInfoResponse_PortfolioEventsJsonAdapter(
       "PortfolioInfoResponse.PortfolioEvents)"
 
   override fun fromJson(reader: JsonReader): PortfolioInfoResponse.PortfolioEvents {
-    var dividends: List<PortfolioInfoResponse.PortfolioEvents.Dividend?>? = null
-    var earnings: List<PortfolioInfoResponse.PortfolioEvents.Earning?>? = null
+    var dividends: List<PortfolioInfoResponse.PortfolioEvents.Dividend>? = null
+    var earnings: List<PortfolioInfoResponse.PortfolioEvents.Earning>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

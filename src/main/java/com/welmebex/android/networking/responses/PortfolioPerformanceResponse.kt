@@ -1,4 +1,5 @@
 package com.welmebex.android.networking.responses
+import com.welmebex.android.network.responses.MonthGain
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
