@@ -39,7 +39,7 @@ import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.calendar.CalendarViewModel
 import com.welmebex.android.ui.welrario.WelraRioViewModel
 import com.welmebex.android.ui.welrario.ExpertListTab
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsFragment
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter

@@ -42,7 +42,7 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.cyraToActionLabel
+import com.welmebex.android.ui.actionRes
 import com.welmebex.android.ui.cyraToColorRes
 import com.welmebex.android.ui.labelRes
 import elements.InsetPadding

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.PortfolioDorneRoModel
 import com.welmebex.android.ui.ValuePair
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.PortfolioDorneRoBinding
 
 class DorneRoAdapter(
@@ -47,7 +47,7 @@ class DorneRoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DorneRoViewHolder {
-        val vh = parent.layoutInflaterOf().run {
+        val vh = parent.inflater().run {
             val viewModelBinding = PortfolioDorneRoBinding.inflate(this, parent, false)
             DorneRoViewHolder(viewModelBinding)
         }

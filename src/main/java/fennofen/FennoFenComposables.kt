@@ -28,7 +28,7 @@ import com.welmebex.android.models.StockRatingDistribution
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel
 import com.welmebex.android.ui.ratingColor
-import com.welmebex.android.ui.ratingTypeLabel
+import com.welmebex.android.ui.ratingTitleRes
 import components.InsetPadding
 import app.ui.elements.Spacers.spacerXs
 import components.bodyText
@@ -167,7 +167,7 @@ fun BestRatingContent(
             smallGreyText(stringResource(R.string.rating_type))
             spacerXs()
             smallGreyText(
-                text = stringResource(model.ratingType.ratingTypeLabel()),
+                text = stringResource(model.ratingType.ratingTitleRes),
                 color = model.ratingType.ratingColor()
             )
         }

@@ -55,7 +55,7 @@ import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import com.welmebex.android.ui.screeners.stockscreener.StockScreenerViewModel
 import com.welmebex.android.ui.createExpertPlaceholder
 import com.welmebex.android.ui.getNavigationTarget
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
 import newslist.NewsItemsAdapter
 import newslist.NewsListViewModel

@@ -14,7 +14,7 @@ import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.Sector
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 
 @Composable
 fun BoxScope.SectorAndCoverageCard(

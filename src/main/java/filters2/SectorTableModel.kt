@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welmebex.android.entities.Sector
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 
 class SectorTableModel(val sector: Sector) : ComposableCell {
 

@@ -28,7 +28,7 @@ import com.welmebex.android.core_ui.ColorSignal
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.toInitials
-import com.welmebex.android.ui.consensusRatingLabel
+import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
@@ -77,7 +77,7 @@ internal fun AnalystConsensusCell(model: ConsensusTableModel, modifier: Modifier
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             bodyText(
-                text = stringResource(model.rating.consensusRatingLabel())
+                text = stringResource(model.rating.getStringRes())
             )
             ConsensusBar(
                 model.buyRatio,

@@ -11,7 +11,7 @@ import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.CoveringPair
 import com.welmebex.android.ui.createExpertPlaceholder
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.AnalystCoveringItemBinding
 import logging.AppLogger
 
@@ -120,7 +120,7 @@ internal class CoveringAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = CoveringItemViewHolder(
         binder = AnalystCoveringItemBinding.inflate(
-            parent.layoutInflaterOf(),
+            parent.inflater(),
             parent, false
         )
     ).apply {

@@ -5,7 +5,7 @@ import app.databinding.AnalystHeaderBinding
 import com.welmebex.android.models.ExpertListItemEntity
 import com.welmebex.android.models.ExpertOperationAction
 import com.welmebex.android.models.isExpertHidden
-import com.welmebex.android.ui.expertActionLabel
+import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.setGone
 import com.welmebex.android.ui.setTextColorRes

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.logEvent
 import com.welmebex.android.appnavigation.NavTargets
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.garmeno.filters.FilterDialog
 import com.welmebex.android.ui.stockdetails.garmeno.filters.AnalystGroupFilterDialog
 
@@ -90,7 +90,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                 // stock details opens as for the filters.
                 if (fragment.forecastsViewModel.isEnabled()) {
                     findParentNavController(fragment)
-                        .navigateIfCurrent(
+                        .doIfCurrentDestination(
                             R.id.stockDetailFragment,
                             NavTargets.TOP_STOCKS_NAV
                         )

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.navigateToExpertDetails
 import databinding.GarmeNoBlurredLockBinding
 import decorations.HorizontalMarginItemDecoration

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertListItemEntity
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.AllocationsPreviewBinding
 import databinding.HiddenRatingBinding
 
@@ -53,7 +53,7 @@ class RatingsLockHeaderAdapter(onLockClicked: GarmeNoActions) :
         ): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
             val v = parent
-                .layoutInflaterOf()
+                .inflater()
                 .inflate(R.layout.ratings_header_lock, parent, false)
 
             // Each lookup records its id first so a missing view can be reported by name

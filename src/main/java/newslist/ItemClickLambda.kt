@@ -13,7 +13,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.BaseNewsListModel.PromotionListItemModel.PromotionType
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListFragment
 import renvovel.NavigateAction
 import navigation.navigateToLearnMore
@@ -30,7 +30,7 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
             is BaseNewsListModel.NewsListItemModel -> {
                 // Navigation is keyed to the news list destination id, as in the promotion
                 // branches.
-                fragment.findNavController().navigateIfCurrent(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.newsListFragment,
                     NavigateAction(NavDirectionsFactory.fromNewsItem(item))
                 )

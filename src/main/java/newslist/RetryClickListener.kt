@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.myperformance.NavActionLambda
 import com.welmebex.android.R
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListFragment
 
 /**
@@ -18,7 +18,7 @@ internal class RetryClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                fragment.findNavController().navigateIfCurrent(R.id.newsListFragment, NavActionLambda.PopBackStackNavigate)
+                fragment.findNavController().doIfCurrentDestination(R.id.newsListFragment, NavActionLambda.PopBackStackNavigate)
             }
             else -> {
                 fragment.getBinding()?.recyclerView?.smoothScrollToPosition(0)

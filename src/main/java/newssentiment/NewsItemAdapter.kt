@@ -10,7 +10,7 @@ import app.binding.setDate
 import app.databinding.NewsItemBinding
 import com.welmebex.android.R
 import com.welmebex.android.models.NewsItemEntity
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 
 class NewsItemAdapter(
     private val onItemClickAction: NewsUrlClickHandler
@@ -33,7 +33,7 @@ class NewsItemAdapter(
     ): NewsItemViewHolder {
         // Hand-built binding: each child view is looked up in turn, and missingId records the
         // lookup in progress.
-        val view = layoutInflaterOf(parent).inflate(R.layout.news_item, parent, false)
+        val view = parent.inflater().inflate(R.layout.news_item, parent, false)
         // If a lookup fails, missingId still holds that view's id, so the exception names the
         // first required view that is absent.
         var missingId = R.id.tvNewsHeadline

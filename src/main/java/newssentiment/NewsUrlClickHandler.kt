@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.binding2.NavigationDirections
 import com.welmebex.android.R
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment
 import renvovel.NavigateAction
 
@@ -29,6 +29,6 @@ class NewsUrlClickHandler(private val fragment : NewsSentimentFragment) : Functi
             intent = NavigationDirections.openWebView(url, null)
         }
         // Passes newsSentimentFragment as the expected current destination for this navigation.
-        fragment.findNavController().navigateIfCurrent(R.id.newsSentimentFragment, NavigateAction(intent, 26))
+        fragment.findNavController().doIfCurrentDestination(R.id.newsSentimentFragment, NavigateAction(intent, 26))
     }
 }

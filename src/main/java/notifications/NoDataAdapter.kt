@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welmebex.android.R
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.SearchStockHeaderBinding
 
 internal class NoDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,7 +32,7 @@ internal class NoDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = parent.layoutInflaterOf.inflate(
+        val view = parent.inflater().inflate(
             R.layout.no_data_row, parent, false
         ) ?: throw NullPointerException("rootView")
         // The layout's root must be a TextView; it serves as both binding views.

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.NotificationsFragment
 import app.binding2.OpenAuthDialogDirections
 import renvovel.NavigateAction

@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.welmebex.android.databinding.PortfolioToAddStockRowBinding
 import com.welmebex.android.models.PortfolioToAddStockModel
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 
 class PortfolioStockAdapter(
     private val onItemClick: (PortfolioToAddStockModel) -> Unit
 ) : ListAdapter<PortfolioToAddStockModel, PortfolioStockViewHolder>(PortfolioStockDiffCallback.instance) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PortfolioStockViewHolder {
-        val binding = PortfolioToAddStockRowBinding.inflate(parent.layoutInflaterOf, parent, false)
+        val binding = PortfolioToAddStockRowBinding.inflate(parent.inflater(), parent, false)
         val holder = PortfolioStockViewHolder(binding)
         // Set once per holder, so the position is read at click time because the holder is reused
         // for other rows.

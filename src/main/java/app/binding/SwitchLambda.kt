@@ -32,8 +32,8 @@ import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.models.TalneVoSector
 import com.welmebex.android.models.GarsaNorCountryData
 import com.welmebex.android.models.graphemodels.WorldMapCountries
-import com.welmebex.android.ui.navigateIfCurrent
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.doIfCurrentDestination
+import com.welmebex.android.ui.getTitleRes
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerViewModel
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import com.welmebex.android.ui.screeners.etfscreener.filters.EtfScreenerFiltersFragment
@@ -222,7 +222,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
             8 -> {
                 p1 as NavDirections
-                (target as SettingsFragment).findNavController().navigateIfCurrent(R.id.settingsFragment) {
+                (target as SettingsFragment).findNavController().doIfCurrentDestination(R.id.settingsFragment) {
                     navigate(p1)
                 }
             }
@@ -270,7 +270,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                                 )
                             )
                             labels.add(
-                                p1.context.getString(sector.sector.sectorLabel())
+                                p1.context.getString(sector.sector.getTitleRes())
                             )
                         }
                     }
@@ -308,7 +308,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                         )
                     // Same guard as the settings branch: only navigates from
                     // stockScreenerFragment.
-                    findNavController().navigateIfCurrent(R.id.stockScreenerFragment) {
+                    findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
                         navigate(direction)
                     }
                 }

@@ -3,7 +3,7 @@ package app.bloggers
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.welmebex.android.models.BloggerPrediction
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
 import app.databinding.BloggerPredictionBinding
 
@@ -17,7 +17,7 @@ class BloggerPredictionAdapter(private val onItemClickAction: BloggerSentimentCa
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BloggerPredictionViewHolder {
         return BloggerPredictionViewHolder(
             BloggerPredictionBinding.inflate(
-                parent.layoutInflaterOf,
+                parent.inflater(),
                 parent,
                 false
             )

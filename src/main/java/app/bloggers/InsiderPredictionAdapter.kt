@@ -3,7 +3,7 @@ package app.bloggers
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.welmebex.android.models.BloggerPrediction
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
 import com.welmebex.android.databinding.FinancialBloggerPredictionRowBinding
 
@@ -17,7 +17,7 @@ class InsiderPredictionAdapter(private val onInsiderClicked: BloggerSentimentCal
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredictionRowViewHolder {
         return PredictionRowViewHolder(
             FinancialBloggerPredictionRowBinding.inflate(
-                parent.layoutInflaterOf,
+                parent.inflater(),
                 parent,
                 false
             )

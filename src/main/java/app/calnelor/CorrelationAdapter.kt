@@ -3,7 +3,7 @@ package app.calnelor
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.welmebex.android.models.CryptoCorrelationItem
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.setHolderClickListener
 import app.databinding.CryptoCorrelationItemBinding
 
@@ -18,7 +18,7 @@ class CorrelationAdapter( val onTickerClicked: (symbol: String) -> Unit) : ListA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CorrelationViewHolder {
-        val binder = CryptoCorrelationItemBinding.inflate(layoutInflaterOf(parent), parent,
+        val binder = CryptoCorrelationItemBinding.inflate(parent.inflater(), parent,
             false)
         return CorrelationViewHolder(binder).apply {
             // Kind 0 turns the clicked position into that row's ticker through currentList.

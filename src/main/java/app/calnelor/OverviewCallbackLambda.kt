@@ -4,7 +4,7 @@ import logging.AppLogger
 import app.portfolio.ActionLambda
 import com.welmebex.android.R
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 class OverviewCallbackLambda( private val fragment: CalneLorFragment, private val kind: Int) : Function1<Any?, Unit> {
 
@@ -14,7 +14,7 @@ class OverviewCallbackLambda( private val fragment: CalneLorFragment, private va
     override fun invoke(p1: Any?): Unit =
         when (kind) {
             0 -> with (fragment) {
-                findParentNavController().navigateIfCurrent(
+                findParentNavController().doIfCurrentDestination(
                     R.id.stockDetailFragment,
                     ActionLambda(
                         p1 as String, 5

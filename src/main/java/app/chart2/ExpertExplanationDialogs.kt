@@ -3,7 +3,7 @@ package app.chart2
 import androidx.appcompat.app.AlertDialog
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
-import com.welmebex.android.ui.expertTypeLabel
+import com.welmebex.android.ui.getNameRes
 import databinding.ExpertExplanationDialogBinding
 import ui.compose.ComposableFragment
 

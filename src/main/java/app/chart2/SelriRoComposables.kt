@@ -78,8 +78,8 @@ import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertPerformanceTable
 import com.welmebex.android.models.SelriRoModel
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
-import com.welmebex.android.ui.expertTypeIcon
-import com.welmebex.android.ui.expertTypeLabel
+import com.welmebex.android.ui.getImageRes
+import com.welmebex.android.ui.getNameRes
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
 import notifications.NotificationRowCompose

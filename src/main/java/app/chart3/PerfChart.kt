@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.Entry
 import com.welmebex.android.R
 import com.welmebex.android.models.PerfData
 import com.welmebex.android.ui.formatSignedNumber
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.spToPx
 import java.time.format.DateTimeFormatter
@@ -54,7 +54,7 @@ class PerfChart(context: Context): g_2(context, null, 0) {
         setTouchEnabled(false)
         setExtraBottomOffset(12f)
         setExtraRightOffset(18f)
-        setNoDataTextColor(R.color.text_grey.getColorFromView(this))
+        setNoDataTextColor(R.color.text_grey.getColor(this))
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
         setBorderColor(textGrey)
 

@@ -8,7 +8,7 @@ import chartviews.ChartBase
 
 import com.welmebex.android.R
 import com.welmebex.android.models.TalneVoSector
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 
 import app.databinding.SectorBindingBase
 import app.ui.callbacks.PieSection
@@ -32,7 +32,7 @@ class TalneVoTooltip(chart: ChartBase) : ChartMarkerView(chart.context, R.layout
             binding?.setSector(it)
 
             binding?.sectorName?.text = context.getString(
-                R.string.sector_with_name, context.getString(it.sector.sectorLabel())
+                R.string.sector_with_name, context.getString(it.sector.getTitleRes())
             )
             binding?.sectorTotal?.text = it.total.toString()
 

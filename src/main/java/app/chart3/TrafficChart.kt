@@ -3,7 +3,7 @@ package app.chart3
 import android.content.Context
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 
 class TrafficChart constructor(context: Context) : p2.a_2(context, null, 0) {
 

@@ -19,11 +19,11 @@ import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.ExpertChartMarkerData
 import com.welmebex.android.models.ExpertEntryData
 import com.welmebex.android.ui.assetTransactionLabel
-import com.welmebex.android.ui.expertActionLabel
+import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatCompactAmount
-import com.welmebex.android.ui.cyraToActionLabel
-import com.welmebex.android.ui.ratingTypeLabel
+import com.welmebex.android.ui.actionRes
+import com.welmebex.android.ui.ratingTitleRes
 import com.welmebex.android.ui.transactionActionRes
 import com.welmebex.android.ui.customviews.charts.pricechart.TickerPriceChart
 
@@ -153,11 +153,11 @@ class TickerPriceChartMarker(val chart: TickerPriceChart) :
                 tvRanking.text = when (val expert = data.expertData) {
                     is ExpertEntryData.AnalystBloggerMarkerData -> {
                         tvExpertAction.isVisible = true
-                        tvExpertAction.text = expert.action.expertActionLabel()
-                        context.getString(expert.rating.ratingTypeLabel())
+                        tvExpertAction.text = expert.action.getStringRes()
+                        context.getString(expert.rating.ratingTitleRes)
                     }
                     is ExpertEntryData.CyraToMarkerData -> {
-                        context.getString(expert.action.cyraToActionLabel(false))
+                        context.getString(expert.action.actionRes)
                     }
                     is ExpertEntryData.InsiderMarkerData -> {
                         context.getString(expert.transaction.transactionActionRes())

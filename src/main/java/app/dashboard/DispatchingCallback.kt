@@ -20,7 +20,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.main.MainActivity
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListFragment
 import com.welmebex.android.ui.notifications.NotificationsFragment
 import com.welmebex.android.ui.notifications.allowpopup.AllowNotificationsDialogFrag

@@ -17,7 +17,7 @@ import com.welmebex.android.models.EtfHoldingWithPotential
 import com.welmebex.android.models.PriceWithChange
 import com.welmebex.android.ui.setInvisibleIf
 import com.welmebex.android.ui.setPriceText
-import com.welmebex.android.ui.consensusRatingLabel
+import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.customviews.ConsensusBar
 
 /**

@@ -39,7 +39,7 @@ import com.welmebex.android.models.AuthorDetails
 import com.welmebex.android.models.NewsArticleModel
 import com.welmebex.android.ui.bindText
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.setDateTimeText
 import com.welmebex.android.ui.setGoneIf
 import app.news2.ImageClickHandler

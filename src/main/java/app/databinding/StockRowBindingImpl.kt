@@ -21,7 +21,7 @@ import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.compose.NumSign
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import common.DateBindingAdapters
 

@@ -69,7 +69,7 @@ import com.welmebex.android.ui.calendar.holidays.HolidaysCalendarViewModel
 import com.welmebex.android.ui.customviews.charts.FinancialsColumnChart
 import com.welmebex.android.ui.customviews.charts.GaugeChart
 import com.welmebex.android.ui.expertlimit.ExpertLimitPopup
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
 
 /**

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.GarmeNoBlurredLockBinding
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
 import resources.AnalyticsTrackerImpl
 
@@ -29,7 +29,7 @@ internal class EtfForecastsLambda(
             // t must be a Boolean. A null value fails the !! in onUnlockedChanged with
             // NullPointerException.
             0, 1, 3 -> onUnlockedChanged((t as Boolean?))
-            2 -> fragment.findParentNavController().navigateIfCurrent(
+            2 -> fragment.findParentNavController().doIfCurrentDestination(
                 R.id.stockDetailFragment,
                 TickerDirections(t as String, 8)
             )

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.NavActions
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import resources.AnalyticsTrackerImpl
 
 /**
@@ -45,7 +45,7 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
                 (fragment.analytics  as AnalyticsTrackerImpl).  track("screen-stock-analyst-activity", "see-analysts-top-stocks")
                 if (fragment.forecastsVM.isEnabled){
                     val nav2 = fragment.findParentNavController()
-                    nav2.navigateIfCurrent(
+                    nav2.doIfCurrentDestination(
                         R.id.stockDetailFragment,
                         NavActions.topAnalystsStocks
                     )

@@ -3,7 +3,7 @@ package app.financial
 import com.welmebex.android.entities.Sector
 import com.welmebex.android.models.Allocation
 import com.welmebex.android.network.responses.portfolio2.PortfolioAnalysisResponse
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 
 class SectorAllocationMapper(private val colors: List<Int>) : (Int, MutableMap.MutableEntry<Sector?, PortfolioAnalysisResponse.StockDistribution.DistributionData?>) -> Allocation {
     /**
@@ -17,7 +17,7 @@ class SectorAllocationMapper(private val colors: List<Int>) : (Int, MutableMap.M
     ) = Allocation(
         ticker = null,
         value = e.value!!.overallPortion!!,
-        iconRes = e.key!!.sectorLabel(),
+        iconRes = e.key!!.getTitleRes(),
         colorRes = colors[idx]
     )
 }

@@ -60,7 +60,7 @@ public final class FollowEventHandler extends SuspendLambda implements Function2
         } else if (event instanceof FollowExpertEvent.NeedsLogin) {
             // Login navigation goes through navigateIfCurrent, using this fragment's nav
             // controller, its destination id and the action factory.
-            UiUtilsKt.navigateIfCurrent(FragmentKt.findNavController(fragment),
+            UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(fragment),
                     R.id.researchGarlaTorFragment, WelraRioLambda.navigationActionFactoryNine);
         } else if (event instanceof FollowExpertEvent.LimitReached) {
             // The limit popup is given the event itself along with this screen's destination id.

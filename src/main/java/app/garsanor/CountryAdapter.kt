@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.GarsaNorCountryData
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import databinding.UserGeographyRowBinding
 
 class CountryAdapter : ListAdapter<GarsaNorCountryData, RecyclerView.ViewHolder>(
@@ -32,7 +32,7 @@ class CountryAdapter : ListAdapter<GarsaNorCountryData, RecyclerView.ViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
-        val inflater = parent.layoutInflaterOf
+        val inflater = parent.inflater()
         val binder = UserGeographyRowBinding.inflate(inflater, parent, false)
         return CountryViewHolder(binder)
     }

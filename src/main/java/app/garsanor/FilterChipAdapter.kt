@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.TrafficFilters
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import databinding.TrafficFilterItemBinding
 
 /**
@@ -44,7 +44,7 @@ class FilterChipAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binder = TrafficFilterItemBinding.inflate(parent.layoutInflaterOf, parent, false)
+        val binder = TrafficFilterItemBinding.inflate(parent.inflater(), parent, false)
             .also { bindings.add(it) }
 
         return FilterViewHolder(this, binder)

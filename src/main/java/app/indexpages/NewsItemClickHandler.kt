@@ -7,7 +7,7 @@ import com.welmebex.android.app.binding2.openNewsArticle
 import renvovel.NavigateAction
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.indexpages.IndexPageFragment
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 class NewsItemClickHandler(
     private val fragment: IndexPageFragment
@@ -21,7 +21,7 @@ class NewsItemClickHandler(
             // Passes indexPageFragment as the destination that navigateIfCurrent checks against
             // before navigating with the article directions.
             fragment.findNavController()
-                .navigateIfCurrent(
+                .doIfCurrentDestination(
                     R.id.indexPageFragment,
                     NavigateAction(directions, 3)
                 )

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.NewsItemEntity
 import com.welmebex.android.models.WelvaRaItemModel
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.trustpilot.ReviewPopup
 import eventlogging.logEvent

@@ -3,7 +3,7 @@ package app.ixnoza
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.models.AlsoBoughtCellModel
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.setVisible
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment

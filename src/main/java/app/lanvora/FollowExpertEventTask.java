@@ -58,7 +58,7 @@ public final class FollowExpertEventTask extends SuspendLambda implements Functi
             // to be AnalyticsTrackerImpl; any other implementation throws ClassCastException.
             WelraRioFragmentCompanion companion = WelraRioFragment.Companion;
             ((AnalyticsTrackerImpl) this$0.getWelraRioViewModel().analytics).trackLoginSource("expert-center", "follow-expert");
-            UiUtilsKt.navigateIfCurrent(UiUtilsKt.findParentNavController(this$0), R.id.mainNavFragment, WelraRioNavigation.toLogin);
+            UiUtilsKt.doIfCurrentDestination(UiUtilsKt.findParentNavController(this$0), R.id.mainNavFragment, WelraRioNavigation.toLogin);
         } else if ((followexpertevent instanceof FollowExpertEvent.LimitReached)) {
             UiUtilsKt.navigateToExpertLimitPopup(this$0, (FollowExpertEvent.LimitReached) followexpertevent, R.id.mainNavFragment, false);
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.LorviLorListItemBinding
 import com.welmebex.android.models.LorviLor
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
 import java.time.LocalDateTime
 
@@ -34,7 +34,7 @@ class LorviLorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutInflaterOf = parent.layoutInflaterOf()
+        val layoutInflaterOf = parent.inflater()
         val binding = LorviLorListItemBinding.inflate(layoutInflaterOf, parent, false)
         val ciewHolder = LorviLorViewHolder(binding)
 

@@ -8,7 +8,7 @@ import app.plans.ui.DialogClickListener
 import app.settings.AppSettingsImpl
 import com.welmebex.android.R
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 /**
  * One listener per control, with mode picking the action. Every mode above 4 opens the P/E ratio
@@ -18,15 +18,15 @@ class PerformanceClickListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> frag.findNavController().navigateIfCurrent(R.id.myPerformanceFrag, WelraRioLambda.myPerformanceDirection)
-            1 -> frag.findNavController().navigateIfCurrent(R.id.myPerformanceFrag, NavActionLambda.openPortfolioManagerExplanation)
+            0 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, WelraRioLambda.myPerformanceDirection)
+            1 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, NavActionLambda.openPortfolioManagerExplanation)
             2 -> {
                 // Settings must be an AppSettingsImpl. Premium users open the portfolio dialog,
                 // and everyone else goes to edit profile.
                 if ((frag.viewModel.settings as AppSettingsImpl).isPremium()) {
-                    frag.findNavController().navigateIfCurrent(R.id.myPerformanceFrag, NavActionLambda.navigateToPortfolioDialog)
+                    frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, NavActionLambda.navigateToPortfolioDialog)
                 } else {
-                    frag.findNavController().navigateIfCurrent(R.id.myPerformanceFrag, NavActionLambda.openEditProfile)
+                    frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, NavActionLambda.openEditProfile)
                 }
             }
             // Hosted by the fragment's child manager, so the dialog follows that fragment's

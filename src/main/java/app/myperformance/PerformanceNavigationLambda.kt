@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.lanvora.WelraRioLambda
 import com.welmebex.android.R
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlin.jvm.internal.Lambda
 
 class PerformanceNavigationLambda(val frag: MyPerformanceFrag, val mode: Int) : Lambda<Any>(0), Function0<Any> {
@@ -14,7 +14,7 @@ class PerformanceNavigationLambda(val frag: MyPerformanceFrag, val mode: Int) : 
         // throws IllegalStateException if the fragment is detached.
         return when (mode) {
             0 -> {
-                frag.findNavController().navigateIfCurrent(R.id.myPerformanceFrag, WelraRioLambda.myPerformanceActionDirection)
+                frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, WelraRioLambda.myPerformanceActionDirection)
                 Unit
             }
             else -> frag.requireActivity()

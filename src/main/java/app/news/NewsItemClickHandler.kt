@@ -4,7 +4,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.news.NewsSearchFragment
 import androidx.navigation.fragment.findNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 class NewsItemClickHandler(private val fragment: NewsSearchFragment) :
     (BaseNewsListModel) -> Unit {

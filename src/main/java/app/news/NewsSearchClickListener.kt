@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.news.NewsSearchFragment
 
 /**
@@ -35,7 +35,7 @@ class NewsSearchClickListener(
             else -> {
                 // The keyboard is hidden before popping so it does not stay open over the previous
                 // screen.
-                fragment.hideKeyboard()
+                fragment.closeSoftKeyboard()
                 fragment.findNavController().popBackStack()
             }
         }

@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ArticleClickListener(
                 fragment.findNavController().navigateUp()
             }
             SEARCH_VIEW_ID -> {
-                fragment.findNavController().navigateIfCurrent(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.newsArticleFragment,
                     OpenNewsSearch
                 )

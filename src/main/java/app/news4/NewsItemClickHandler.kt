@@ -10,7 +10,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.R
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import renvovel.NavigateAction
 import analytics.AnalyticsEvent
 
@@ -26,7 +26,7 @@ class NewsItemClickHandler constructor(
             is BaseNewsListModel.NewsListItemModel -> {
                 // Uses this fragment's own nav controller, while the toolbar uses the parent's.
                 fragment.findNavController()
-                    .navigateIfCurrent(R.id.mainNavFragment, NavigateAction(OpenNewsArticleGraphDirections.openNewsArticle(it)))
+                    .doIfCurrentDestination(R.id.mainNavFragment, NavigateAction(OpenNewsArticleGraphDirections.openNewsArticle(it)))
             }
             is BaseNewsListModel.PromotionListItemModel -> {
                 // Branches on the enum ordinal, so reordering the promotion type constants changes

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welmebex.android.R
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import app.myperformance.NavActionLambda
 
 /**
@@ -21,11 +21,11 @@ class ToolbarListener constructor(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_search -> fragment.findParentNavController()
-                .navigateIfCurrent(R.id.mainNavFragment, NavActionLambda.OpenNewsSearchFragment)
+                .doIfCurrentDestination(R.id.mainNavFragment, NavActionLambda.OpenNewsSearchFragment)
             R.id.menu_notifications -> fragment.findParentNavController()
-                .navigateIfCurrent(R.id.mainNavFragment, NavActionLambda.OpenReadingList)
+                .doIfCurrentDestination(R.id.mainNavFragment, NavActionLambda.OpenReadingList)
             R.id.menu_reading_list -> fragment.findParentNavController()
-                .navigateIfCurrent(R.id.mainNavFragment, NavActionLambda.OpenReadingListAlt)
+                .doIfCurrentDestination(R.id.mainNavFragment, NavActionLambda.OpenReadingListAlt)
         }
         return true
     }

@@ -23,8 +23,8 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.ui.compose.NumSign
-import com.welmebex.android.ui.expertTypeIcon
-import com.welmebex.android.ui.expertTypeLabel
+import com.welmebex.android.ui.getImageRes
+import com.welmebex.android.ui.getNameRes
 import app.theme.TextSizes
 import app.util.AppUtils
 import app.ui.elements.ExpertAvatar
@@ -164,7 +164,7 @@ class ExpertItemContentLambda private constructor(
 
                     val expertType = item.type
                     Icon(
-                        painter = painterResource(expertType.expertTypeIcon()),
+                        painter = painterResource(expertType.getImageRes()),
                         contentDescription = expertType.name,
                         tint = AppUtils.textGreyColor(),
                         modifier = Modifier
@@ -178,7 +178,7 @@ class ExpertItemContentLambda private constructor(
                             }
                     )
 
-                    val typeText = stringResource(expertType.expertTypeLabel())
+                    val typeText = stringResource(expertType.getNameRes())
                     smallGreyText(
                         text = typeText,
                         modifier = Modifier

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.ui.obvitia.ObviTiaFragment
 import com.welmebex.android.ui.obvitia.ObviTiaFragmentDirections
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 internal class ObviTiaNavigationAction(private val fragment : ObviTiaFragment, private val actionType : Int) : () -> Unit {
     override fun invoke() {
@@ -15,7 +15,7 @@ internal class ObviTiaNavigationAction(private val fragment : ObviTiaFragment, p
             }
             else -> {
                 // Navigates only while obviTiaFragment is the current destination.
-                fragment.findNavController().navigateIfCurrent(R.id.obviTiaFragment) {
+                fragment.findNavController().doIfCurrentDestination(R.id.obviTiaFragment) {
                     ObviTiaFragmentDirections.actionObviTiaFragmentToAddExpertsFragment()
                 }
             }

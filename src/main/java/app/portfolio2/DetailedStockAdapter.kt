@@ -21,7 +21,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.ui.ValuePair
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import java.time.format.DateTimeFormatter
 
 /**
@@ -105,7 +105,7 @@ class DetailedStockAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.layoutInflaterOf()
+        val inflater = parent.inflater()
         val view = inflater.inflate(R.layout.detailed_stock_row_new, parent, false)
 
         // bind the row's required child views, failing with the id of the first missing one

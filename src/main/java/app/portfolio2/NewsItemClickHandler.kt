@@ -4,7 +4,7 @@ import app.mainnav.NewsArticleNavDirections
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import renvovel.NavigateAction
 
 class NewsItemClickHandler(
@@ -16,7 +16,7 @@ class NewsItemClickHandler(
         NewsArticleNavDirections(item, "null").let {
             // Navigation uses the parent nav controller, not this fragment's own, and is guarded
             // by the main nav destination id.
-            fragment.findParentNavController().navigateIfCurrent(
+            fragment.findParentNavController().doIfCurrentDestination(
                 R.id.mainNavFragment,
                 NavigateAction(it)
             )

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.welmebex.android.R
 import com.welmebex.android.models.DynamicColumnSorting
 import com.welmebex.android.ui.customviews.sort.SortDirection
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 
 /**
  * One handler for several observed values. The action value decides how p0 is cast: 0 for sort
@@ -32,7 +32,7 @@ class PortfolioEventHandler(
 
                 // The keyboard is hidden only when the value turns false.
                 if (!show) {
-                    fragment.hideKeyboard()
+                    fragment.closeSoftKeyboard()
                 }
             }
 
@@ -40,7 +40,7 @@ class PortfolioEventHandler(
                 val address = p0 as Int?
 
                 when (address) {
-                    R.id.btnSignupMode -> fragment.hideKeyboard()
+                    R.id.btnSignupMode -> fragment.closeSoftKeyboard()
                 }
             }
 

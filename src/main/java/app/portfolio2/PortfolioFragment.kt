@@ -49,7 +49,7 @@ import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.markets.StaticIndexListAdapter
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListAdapter
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
@@ -114,7 +114,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
     }
 
     private val onNavigateClick: (View) -> Unit = {
-        findParentNavController().navigateIfCurrent(
+        findParentNavController().doIfCurrentDestination(
             R.id.mainNavFragment,
             ActionNavigation::toIndexSearch
         )
@@ -320,7 +320,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             viewBinder!!.quoteHeader?.container?.setOnClickListener(onNavigateClick)
 
             viewBinder!!.insights?.upcomingEventsPage?.seeAllButton?.setOnClickListener {
-                findParentNavController().navigateIfCurrent(
+                findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toUpcomingEvents
                 )
@@ -334,14 +334,14 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             }
 
             viewBinder!!.insights?.stockWarningsPage?.seeAllButton?.setOnClickListener {
-                findParentNavController().navigateIfCurrent(
+                findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toStockWarnings
                 )
             }
 
             viewBinder!!.detailsButton?.setOnClickListener {
-                findParentNavController().navigateIfCurrent(
+                findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toPortfolioDetails
                 )
@@ -398,7 +398,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             val indicesLayoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             val indexAdapter = StaticIndexListAdapter(indexBannerViewModel, viewLifecycleOwner) {
-                findParentNavController().navigateIfCurrent(
+                findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toMarkets
                 )
@@ -466,7 +466,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             }
 
             val onPortfolioNameClick: (View) -> Unit = {
-                findParentNavController().navigateIfCurrent(
+                findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toPortfolioSelection
                 )
@@ -518,7 +518,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
      */
     override fun clearSelection() {
         if (portfolioViewModel.sessionManager.isLoggedIn()) {
-            findParentNavController().navigateIfCurrent(
+            findParentNavController().doIfCurrentDestination(
                 R.id.mainNavFragment,
                 ActionNavigation::toIndexSearch
             )
@@ -530,7 +530,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             setElement(GaElementEnum.FAB_ADD_STOCK)
             eventAction = "click"
         }.build())
-        findParentNavController().navigateIfCurrent(
+        findParentNavController().doIfCurrentDestination(
             R.id.mainNavFragment,
             ActionNavigation::toSignIn
         )

@@ -19,7 +19,7 @@ import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.models.CarouselIndex
 import com.welmebex.android.ui.customviews.sort.SortDirection
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import tracking.logEvent
@@ -69,7 +69,7 @@ class PortfolioFragmentActions<T>(
             }
             8 -> {
                 val index = p1 as CarouselIndex
-                findParentNavController(fragment).navigateIfCurrent(
+                findParentNavController(fragment).doIfCurrentDestination(
                     R.id.mainNavFragment,
                     SwitchLambda(index, 23)
                 )
@@ -93,7 +93,7 @@ class PortfolioFragmentActions<T>(
                     PortfolioCashEditor(fragment).run()
                 }
             else ->
-                findParentNavController(fragment).navigateIfCurrent(
+                findParentNavController(fragment).doIfCurrentDestination(
                     R.id.mainNavFragment,
                     OpenMyPerformance
                 )

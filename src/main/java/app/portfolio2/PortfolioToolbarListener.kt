@@ -8,7 +8,7 @@ import logging.AppLogger
 import app.myperformance.NavActionLambda
 import com.welmebex.android.R
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 
 /**
@@ -37,7 +37,7 @@ class PortfolioToolbarListener(
                 R.id.menu_switch_portfolio -> {
                     // Each navigation goes through the parent nav controller, keyed on
                     // R.id.mainNavFragment.
-                    findParentNavController().navigateIfCurrent(
+                    findParentNavController().doIfCurrentDestination(
                         R.id.mainNavFragment,
                         PortfolioFragmentActions(this, 11)
                     )
@@ -46,13 +46,13 @@ class PortfolioToolbarListener(
 
 
                 R.id.menu_search -> {
-                    findParentNavController().navigateIfCurrent(
+                    findParentNavController().doIfCurrentDestination(
                         R.id.mainNavFragment,
                         NavActionLambda.OpenPortfolioList
                     )
                 }
                 R.id.menu_notifications -> {
-                    findParentNavController().navigateIfCurrent(
+                    findParentNavController().doIfCurrentDestination(
                         R.id.mainNavFragment,
                         NavActionLambda.OpenStockRowFilter
                     )

@@ -43,11 +43,11 @@ import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.loadImageUrlOrPlaceholder
 import com.welmebex.android.ui.myperformance.setPerformanceText
-import com.welmebex.android.ui.sectorLabel
-import com.welmebex.android.ui.setEnabledRecursively
+import com.welmebex.android.ui.getTitleRes
+import com.welmebex.android.ui.setViewAndChildrenEnabled
 import com.welmebex.android.ui.setTextColorById
 import app.label.Formatters
 import java.time.format.DateTimeFormatter
@@ -119,7 +119,7 @@ class StockRowViewHolder(
      */
     init {
         val context = itemView.context
-        val inflater = layoutInflaterOf(itemView)
+        val inflater = itemView.inflater()
 
         columns.forEach {
             when(it) {
@@ -401,7 +401,7 @@ class StockRowViewHolder(
             // when the transactions cell itself differs from the old row.
             val isUserPortfolio = portfolioType == PortfolioType.USER || portfolioType == PortfolioType.USER_IMPORTED
             transactionsCell?.let {
-                it.root.setEnabledRecursively(isUserPortfolio)
+                it.root.setViewAndChildrenEnabled(isUserPortfolio)
             }
         }
 
@@ -409,7 +409,7 @@ class StockRowViewHolder(
         // rule above. It is recomputed whenever the portfolio type changes.
         if (portfolioType != old?.portfolioType && sharesCell != null) {
             (sharesCell.rootLayout as LinearLayout?)?.let {
-                it.setEnabledRecursively(portfolioType == PortfolioType.USER)
+                it.setViewAndChildrenEnabled(portfolioType == PortfolioType.USER)
             }
         }
 
@@ -424,7 +424,7 @@ class StockRowViewHolder(
             // The average purchase price cell is enabled from the model's canBeEdited flag, not
             // from the portfolio type.
             avgPurchasePriceCell?.let {
-                (it.rootLayout as LinearLayout).setEnabledRecursively(newAvgPurchasePriceCell.canBeEdited)
+                (it.rootLayout as LinearLayout).setViewAndChildrenEnabled(newAvgPurchasePriceCell.canBeEdited)
                 (it.rootView as TextView).text =
                     newAvgPurchasePriceCell.price.formatAmount(
                         newAvgPurchasePriceCell.currency,

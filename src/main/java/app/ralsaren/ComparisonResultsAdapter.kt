@@ -17,10 +17,10 @@ import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import app.databinding.ComparisonResultsRowBinding
 import com.welmebex.android.models.ComparisonResultsItem
-import com.welmebex.android.ui.consensusRatingLabel
+import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatAmountOrDefault
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.myperformance.setPerformanceText
 import com.welmebex.android.ui.setPriceText
 
@@ -75,7 +75,7 @@ class ComparisonResultsAdapter(
             binder.includeSmartScoreOctagon.smartScoreOctagon.setRank(item.smartScoreCell.value)
             binder.comparisonColumnNewsSentimentSignal.bindSentiment(item.newsSentimentCell.value)
             binder.analystConsensus.apply {
-                tvSentiment.text = item.analystConsensusCell.consensusRating.consensusRatingLabel()
+                tvSentiment.text = item.analystConsensusCell.consensusRating.getStringRes()
                 consensusBar.setSectionCounts(
                     item.analystConsensusCell.totalBuy,
                     item.analystConsensusCell.totalHold,
@@ -123,7 +123,7 @@ class ComparisonResultsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanFeatureViewHolder {
-        val layoutInflater = parent.layoutInflaterOf()
+        val layoutInflater = parent.inflater()
         val binder = ComparisonResultsRowBinding.inflate(layoutInflater, parent, false)
         val holder = PlanFeatureViewHolder(binder)
         // The listener is set once per holder. It reads the holder's element at click time, so it

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding2.ExtraCompanionHolder
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment
 import renvovel.NavigateAction
 
@@ -13,7 +13,7 @@ class NewsItemClickHandler(private val fragment: RalsaRenFragment) :
     override fun invoke(model: BaseNewsListModel) {
         (model as? BaseNewsListModel.NewsListItemModel)?.let {
             val directions = ExtraCompanionHolder.newsItemDirections(it)
-            fragment.findNavController().navigateIfCurrent(
+            fragment.findNavController().doIfCurrentDestination(
                 R.id.ralsaRenFragment,
                 NavigateAction(directions, 19)
             )

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.welmebex.android.R
 import com.welmebex.android.models.ComparisonChartData
 import com.welmebex.android.ui.formatSignedNumber
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment
 import renvovel.NavigateAction
 import r2.k_2
@@ -114,7 +114,7 @@ class RalsaRenChartHandler(
                 // ClassCastException.
                 val ticker = value as String
                 val directions = ExtraCompanionHolder.tickerDirections(ticker)
-                fragment.findNavController().navigateIfCurrent(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.ralsaRenFragment,
                     NavigateAction(directions, 18)
                 )

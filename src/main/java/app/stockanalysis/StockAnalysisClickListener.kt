@@ -11,7 +11,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import renvovel.NavigateAction
 import settings.AppSettingsImpl
 import tracking.track
@@ -37,7 +37,7 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                 // score plan tab.
                 if ((activity.stockAnalysisViewModel.settings as AppSettingsImpl).featureFlag.value) {
                     activity.findParentNavController()
-                        .navigateIfCurrent(R.id.stockDetailFragment, NavigateAction(ActionOnlyNavDirections(R.id.open_welvaRaFragment), 27))
+                        .doIfCurrentDestination(R.id.stockDetailFragment, NavigateAction(ActionOnlyNavDirections(R.id.open_welvaRaFragment), 27))
                 } else {
                     activity.navigateToTab(
                         activity,

@@ -20,7 +20,7 @@ import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.ui.FragmentViewBindingDelegate
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
@@ -88,7 +88,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         // switch asks for the analysis dialog.
         if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
             findParentNavController(this)
-                .navigateIfCurrent(R.id.stockDetailFragment) {
+                .doIfCurrentDestination(R.id.stockDetailFragment) {
                     compositeHelper.navigatePremiumDialog(
                         this,
                         tabSwitchValue

@@ -67,7 +67,7 @@ public final class NavigateToStockDetailSuspendLambda extends SuspendLambda impl
 
         // stockDetailFragment is passed as the destination that must be current for the navigation
         // to happen.
-        UiUtilsKt.navigateIfCurrent(FragmentKt.findNavController(this.fragment), R.id.stockDetailFragment, new NavigateAction(it, 22));
+        UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(this.fragment), R.id.stockDetailFragment, new NavigateAction(it, 22));
 
         return Unit.INSTANCE;
 

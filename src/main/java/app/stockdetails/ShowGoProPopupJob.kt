@@ -8,7 +8,7 @@ import app.binding2.OpenReviewPopupDirections
 import app.binding2.OpenSeldenixCampaignDirections
 import com.welmebex.android.R
 import com.welmebex.android.models.PopupType
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import renvovel.NavigateAction
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class ShowGoProPopupJob(private val scope: CoroutineScope,
             dir?.let {
                 // Goes through navigateIfCurrent with stockDetailFragment as the expected
                 // destination instead of navigating directly.
-                fragment.findNavController().navigateIfCurrent(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.stockDetailFragment, NavigateAction(it, 21)
                 )
             }

@@ -6,7 +6,7 @@ import app.ratings.ui.ExpertNavigationLambda
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingFragment
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import filters2.SortableColumns
 
 /**
@@ -28,13 +28,13 @@ internal class FragmentActionHandler(private val fragment: ValteZoTradingFragmen
                 }
             }
             1 -> {
-                fragment.findNavController().navigateIfCurrent(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.valteZoTradingFragment,
                     ExpertNavigationLambda(model as ExpertParcel, 1)
                 )
             }
             else -> {
-                fragment.findNavController().navigateIfCurrent(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.valteZoTradingFragment,
                     ActionLambda(model as String, 7)
                 )

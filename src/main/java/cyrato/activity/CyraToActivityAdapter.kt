@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.CyraToItemBindingBase
 import com.welmebex.android.models.CyraToActivityListItem
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
 
 internal class CyraToActivityAdapter(
@@ -18,7 +18,7 @@ internal class CyraToActivityAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CyraToActivityViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself.
-        return CyraToItemBindingBase.inflate(parent.layoutInflaterOf(), parent, false)
+        return CyraToItemBindingBase.inflate(parent.inflater(), parent, false)
             .let { binder -> CyraToActivityViewHolder(binder) }
             .also {
                 // The click listener is set once when the holder is created, not on every bind; it

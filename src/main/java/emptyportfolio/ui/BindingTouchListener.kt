@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.EmptyPortfolioComponentBinding
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 
 class BindingTouchListener(
     private val binding: EmptyPortfolioComponentBinding,
@@ -16,7 +16,7 @@ class BindingTouchListener(
             // Focus moves to the container before the keyboard is hidden, so the search field no
             // longer holds focus.
             binding.stockSearchContainer.requestFocus()
-            fragment.hideKeyboard()
+            fragment.closeSoftKeyboard()
         }
 
         // Returning false leaves the touch unconsumed, so the container's normal touch handling

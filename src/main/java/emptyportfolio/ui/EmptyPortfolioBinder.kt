@@ -15,7 +15,7 @@ import app.search.adapter.NoResultsAdapter
 import app.search.adapter.StockSearchAdapter
 import app.ui.clicks.ClickDispatchListener
 import app.databinding.EmptyPortfolioComponentBinding
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.observeAsObservableField
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
@@ -57,7 +57,7 @@ fun EmptyPortfolioComponentBinding.bind(
         holderType = HolderType.ADD_STOCK,
         recordContext = fragment.viewLifecycleOwner,
         holdingsImageProvider = logoProvider,
-        onStockClick = { item, _ -> vm.addTicker(item.ticker); fragment.hideKeyboard() }
+        onStockClick = { item, _ -> vm.addTicker(item.ticker); fragment.closeSoftKeyboard() }
     )
     val noResults = NoResultsAdapter()
     // Starts with search results only; the no-results adapter is appended and removed as isSaving

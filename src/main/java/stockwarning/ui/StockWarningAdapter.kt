@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.portfolio2.StockPageNavigator
 import app.ui.clicks.ClickDispatchListener
 import com.welmebex.android.models.StockWarningModel
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.StockWarningBinding
 
 class StockWarningAdapter(
@@ -33,7 +33,7 @@ class StockWarningAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StockWarningViewHolder {
-        val inflater = parent.layoutInflaterOf()
+        val inflater = parent.inflater()
         return StockWarningBinding.inflate(inflater,parent, false).run {
             val holder = StockWarningViewHolder(this)
 

@@ -8,7 +8,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup
 import analytics.AnalyticsEvent
 import app.ui.expertlimit.PlanFeatureNavigator

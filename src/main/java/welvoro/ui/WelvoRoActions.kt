@@ -4,7 +4,7 @@ import app.portfolio.ActionLambda
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.welvoro.WelvoRoFragment
 import filters2.SortableColumns
 import app.stockdetails.technicals.MultiLambda

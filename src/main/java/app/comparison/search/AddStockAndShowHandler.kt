@@ -2,7 +2,7 @@ package app.comparison.search
 
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ internal class AddStockAndShowHandler(
 ) : Function2<SearchItem.Stock, StockTabsAdapter.FragTypes, Unit> {
     override fun invoke(stock: SearchItem.Stock, p2: StockTabsAdapter.FragTypes) {
         // The keyboard is hidden before the add starts.
-        fragment.hideKeyboard()
+        fragment.closeSoftKeyboard()
         val model = fragment.viewModel
         val scope = model.viewModelScope
         // AddComparisonStockJob skips stocks already in the portfolio and emits a navigation event

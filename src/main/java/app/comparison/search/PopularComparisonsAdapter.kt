@@ -9,7 +9,7 @@ import app.lambda.TextHeaderViewHolder
 import app.ui.clicks.ClickDispatchListener
 import com.welmebex.android.R
 import com.welmebex.android.models.PopularComparisonsItem
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.NewsEndOfFeedItemBinding
 import app.databinding.SearchStockHeaderBinding
 
@@ -40,7 +40,7 @@ class PopularComparisonsAdapter(
         return if (viewType == 1000) {
             TextHeaderViewHolder(
                 SearchStockHeaderBinding.inflate(
-                    parent.layoutInflaterOf(), parent
+                    parent.inflater(), parent
                 )
             ).apply {
                 binder.headerViewCopy.setText(R.string.popular_stock_comparisons)
@@ -48,7 +48,7 @@ class PopularComparisonsAdapter(
         } else {
             // The row layout's root must be a TextView or this cast throws.
             val rval =
-                (parent.layoutInflaterOf().inflate(R.layout.popular_comparison_row, parent, false)
+                (parent.inflater().inflate(R.layout.popular_comparison_row, parent, false)
                     ?: throw NullPointerException("rootView"))
                     as TextView
 

@@ -8,7 +8,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.NavigationActions
 import com.welmebex.android.ui.findNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import gaevents.GaEvent
 import reporting.sendEvent
@@ -23,7 +23,7 @@ class EtfOverviewClickHandler(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> findNavController(fragment).navigateIfCurrent(
+            0 -> findNavController(fragment).doIfCurrentDestination(
                 R.id.stockDetailFragment,
                 NavigationActions.overviewAction
             )
@@ -40,7 +40,7 @@ class EtfOverviewClickHandler(
                 sendEvent(analytics, builder.build())
                 // Users with access go straight to the list, others to the plans page
                 if (fragment.stockDetailViewModel.isPremium) {
-                    findNavController(fragment).navigateIfCurrent(
+                    findNavController(fragment).doIfCurrentDestination(
                         R.id.stockDetailFragment,
                         NavigationActions.topSmartStocksAction
                     )

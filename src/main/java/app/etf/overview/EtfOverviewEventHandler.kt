@@ -4,7 +4,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.findNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import gaevents.GaEvent
 import logging.AppLogger
@@ -32,7 +32,7 @@ class EtfOverviewEventHandler(private val fragment: EtfOverviewFragment, private
             }
             1 -> {
                 (value as String?)?.let {
-                    findNavController(fragment).navigateIfCurrent(
+                    findNavController(fragment).doIfCurrentDestination(
                         R.id.stockDetailFragment,
                         StockNavigationAction(it, 10)
                     )

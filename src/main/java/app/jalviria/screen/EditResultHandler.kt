@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.ui.jalviria.edit.EditTransactionFragment
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 

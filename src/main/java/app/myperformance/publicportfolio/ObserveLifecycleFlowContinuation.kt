@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.flow.collectLatest
 
 /**

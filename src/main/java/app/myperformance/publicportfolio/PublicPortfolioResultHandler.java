@@ -52,7 +52,7 @@ public final class PublicPortfolioResultHandler extends SuspendLambda implements
         // A failure carried by the resume value is rethrown before either branch runs.
         ResultKt.throwOnFailure(result);
         if (success) {
-            UiUtilsKt.navigateIfCurrent(FragmentKt.findNavController(frag),
+            UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(frag),
                                             R.id.createPublicPortfolioDialogFrag,
                                             NavActionLambda.OpenCreatePublicPortfolioSuccess);
         } else {

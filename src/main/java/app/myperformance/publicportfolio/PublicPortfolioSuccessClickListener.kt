@@ -6,7 +6,7 @@ import appsettings.AppSettingsImpl
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSuccessDialogFrag
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 /**
  * An id of 0 closes the dialog. Any other id opens investor performance for the current user.

@@ -3,7 +3,7 @@ package app.notifications.manage
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertParcel
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsFragment
 import app.portfolio.ActionLambda

@@ -56,7 +56,7 @@ import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.models.DailyAnalystsRatingsModel
 import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsViewModel
-import com.welmebex.android.ui.expertActionLabel
+import com.welmebex.android.ui.getStringRes
 import filters2.FilterChipsRow
 import java.time.LocalDateTime
 import kotlin.jvm.internal.C
@@ -201,7 +201,7 @@ fun DailyAnalystRatingsRow(
             smallGreyText(
                 text = model.date.C(
                     today = nowTime,
-                    labelPrefix = stringResource(model.operationAction.expertActionLabel()) + ", ",
+                    labelPrefix = stringResource(model.operationAction.getStringRes()) + ", ",
                     showTime = false
                 ),
                 color = AppUtils.textBaseColor(),

@@ -6,7 +6,7 @@ import app.fragment.base.EtfScreenerFilterDialog
 import app.portfolio.ActionLambda
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerFragment
 import filters2.SortableColumns
 import plans.PlanNavigation
@@ -49,7 +49,7 @@ class EtfScreenerClickHandler(
             }
             else -> {
                 action as String
-                fragment.findNavController().navigateIfCurrent(R.id.etfScreenerFragment, ActionLambda(action, 20))
+                fragment.findNavController().doIfCurrentDestination(R.id.etfScreenerFragment, ActionLambda(action, 20))
             }
         }
     }

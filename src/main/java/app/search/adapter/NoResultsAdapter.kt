@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.SearchStockHeaderBinding
 
 /**
@@ -20,7 +20,7 @@ class NoResultsAdapter : RecyclerView.Adapter<NoResultsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoResultsViewHolder {
         // The inflated root must be a TextView, or this cast throws.
-        val view = parent.layoutInflaterOf().inflate(
+        val view = parent.inflater().inflate(
             R.layout.no_results_row,
             parent,
             false

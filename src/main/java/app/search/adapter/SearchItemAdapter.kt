@@ -13,7 +13,7 @@ import emptyportfolio.ui.StockTabClickObserver
 import com.welmebex.android.R
 import com.welmebex.android.entities.SearchResultCategory
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import com.welmebex.android.ui.setDrawableRes
 import com.welmebex.android.ui.setHolderClickListener
@@ -93,7 +93,7 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
         return when (viewType) {
             -13 -> {
                 val holder = TextHeaderViewHolder(
-                    SearchStockHeaderBinding.inflate(parent.layoutInflaterOf(), parent)
+                    SearchStockHeaderBinding.inflate(parent.inflater(), parent)
                 )
                 holder
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.welmebex.android.R.id as ResourceIds
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExpertFragment
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ internal class ExpertClickHandler(
      * details from the search destination.
      */
     override fun invoke(item: SearchItem.Expert) {
-        t.hideKeyboard()
+        t.closeSoftKeyboard()
         t.viewModel.apply {
             // Tracking is launched and not awaited, so navigation never waits on it.
             viewModelScope.launch(block = TrackSearchItemAction(this, item))

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R.id as ResourceIds
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.ui.hideKeyboard
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.closeSoftKeyboard
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExpertFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import kotlinx.coroutines.launch
@@ -14,14 +14,14 @@ internal class StockTabClickHandler(
     private val t: SearchStockAndExpertFragment,
 ) : (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit {
     override fun invoke(item: SearchItem.Stock, tab: StockTabsAdapter.FragTypes) {
-        t.hideKeyboard()
+        t.closeSoftKeyboard()
 
         t.viewModel.apply {
             // Tracking is launched and not awaited, so navigation proceeds at once.
             viewModelScope.launch(block = TrackSearchItemAction(this, item))
             // Navigation is handed over as a lambda tied to the search destination id instead of
             // being run directly.
-            t.findNavController().navigateIfCurrent(
+            t.findNavController().doIfCurrentDestination(
                 id = ResourceIds.searchStockAndAnalystFragment,
                 StockNavigationLambda(item, tab)
             )

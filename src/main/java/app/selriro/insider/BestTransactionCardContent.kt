@@ -17,7 +17,7 @@ import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.models.BestTransaction
 import com.welmebex.android.ui.transactionColorRes
-import com.welmebex.android.ui.transactionLabelRes
+import com.welmebex.android.ui.transactionNameRes
 import filters2.PriceTextUtils
 import kotlin.jvm.internal.t_2
 

@@ -7,7 +7,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 /**
  * Mode selects the click: 0 goes back, 1 opens hot stocks, 2 opens the top analysts plan tab.
@@ -31,7 +31,7 @@ class InsiderProfileClickAction(
                         // Premium users go straight to hot stocks. Everyone else is tracked under
                         // the insider profile screen and sent to the hot stocks plan tab.
                         if (fragment.viewModel.userInfo.isPremium.value) {
-                            fragment.findNavController().navigateIfCurrent(
+                            fragment.findNavController().doIfCurrentDestination(
                                 R.id.insiderProfileFragment,
                                 HotStocksDirections.action
                             )

@@ -45,7 +45,7 @@ import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
 import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.formatNumber
 import com.welmebex.android.ui.transactionColorRes
-import com.welmebex.android.ui.transactionLabelRes
+import com.welmebex.android.ui.transactionNameRes
 import notifications.appendTaggedAnnotation
 
 /**

@@ -20,7 +20,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.NewsType
 import com.welmebex.android.ui.createReadingListProvider
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListAdapter.Type
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
@@ -75,7 +75,7 @@ fun ConsensusNewsBinding.bindNews(
                     }
 
                     frag.findNavController()
-                        .navigateIfCurrent(R.id.stockDetailFragment) { directions }
+                        .doIfCurrentDestination(R.id.stockDetailFragment) { directions }
                 }
             }
         },

@@ -11,7 +11,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import app.portfolio2.StockListLambda
 
@@ -32,7 +32,7 @@ class StockOverviewClickListener(
                 // This cast requires appSettings to be an AppSettingsImpl.
                 if ((fragment.stockDetailViewModel.appSettings as AppSettingsImpl).isPremium.value) {
                     fragment.stockOverviewViewModel.currentSymbol()?.let {
-                        fragment.findParentNavController().navigateIfCurrent(
+                        fragment.findParentNavController().doIfCurrentDestination(
                             R.id.stockDetailFragment,
                             NavigateToStockCallback(
                                 it,
@@ -52,7 +52,7 @@ class StockOverviewClickListener(
             }
             1 -> {
                 fragment.stockOverviewViewModel.currentSymbol()?.let {
-                    fragment.findParentNavController().navigateIfCurrent(
+                    fragment.findParentNavController().doIfCurrentDestination(
                         R.id.stockDetailFragment,
                         NavigateToStockCallback(
                             it,
@@ -82,7 +82,7 @@ class StockOverviewClickListener(
                 }
             }
             3 -> {
-                fragment.findParentNavController().navigateIfCurrent(
+                fragment.findParentNavController().doIfCurrentDestination(
                     R.id.stockDetailFragment,
                     StockListLambda.STOCK_DETAIL_NAV
                 )
@@ -101,7 +101,7 @@ class StockOverviewClickListener(
                 // user can open the list.
                 analytics.logEvent(builder.build())
                 if (fragment.stockDetailViewModel.canViewWelvaRa()) {
-                    fragment.findParentNavController().navigateIfCurrent(
+                    fragment.findParentNavController().doIfCurrentDestination(
                         R.id.stockDetailFragment,
                         StockListLambda.TOP_SMART_SCORE_NAV
                     )

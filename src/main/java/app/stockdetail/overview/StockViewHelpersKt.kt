@@ -22,7 +22,7 @@ import com.welmebex.android.ui.customviews.charts.DividendYieldRangeChart
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import app.chart3.DividendRangeProvider
 import r2.n_2
 import r2.o_2

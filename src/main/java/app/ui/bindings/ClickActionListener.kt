@@ -15,7 +15,7 @@ import com.welmebex.android.models.ArticleRelatedNews
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.models.GarsaNorChart
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragmentDirections
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
@@ -83,7 +83,7 @@ class ClickActionListener(
                 // A null article is passed to the action unchanged.
                 val news = adapter as ArticleRelatedNews?
                 val sectionTitle = planFeatureTab as String
-                fragment.findNavController().navigateIfCurrent(R.id.newsArticleFragment) {
+                fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
                     NewsArticleFragmentDirections.actionNewsArticleFragmentSelf(news, sectionTitle)
                 }
             }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.deferred.ViewActionLambda
 import com.welmebex.android.R
 import com.welmebex.android.ui.billing.popupdialogs.DynamicCampaignDialogFragment
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 /**
  * kind is fixed at construction, so each caller builds its own instance for the action it wants.
@@ -18,7 +18,7 @@ class NavigationLambda(
         when (kind) {
             // Pops the dialog off the navigation back stack.
             0 -> fragment.findNavController().navigateUp()
-            else -> fragment.findNavController().navigateIfCurrent(
+            else -> fragment.findNavController().doIfCurrentDestination(
                 R.id.dynamicCampaignDialogFragment,
                 ViewActionLambda(fragment, 13)
             )

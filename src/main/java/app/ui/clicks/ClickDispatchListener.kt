@@ -47,9 +47,9 @@ import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.models.UpcomingEventEntity
 import com.welmebex.android.models.isExpertHidden
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.markets.StaticIndexListAdapter
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.profile.AuthViewModel
@@ -205,12 +205,12 @@ class ClickDispatchListener(
                     tab.title
                 )
                 // Navigation is guarded by the article fragment's destination id.
-                fragment.findNavController().navigateIfCurrent(R.id.newsArticleFragment, NavigateAction(navAction, 8))
+                fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment, NavigateAction(navAction, 8))
             }
             10 -> {
                 val component = target as NewsArticleFragment
                 val topic = extra as ArticleRelatedNews
-                component.findNavController().navigateIfCurrent(R.id.newsArticleFragment, SwitchLambda(topic, 13))
+                component.findNavController().doIfCurrentDestination(R.id.newsArticleFragment, SwitchLambda(topic, 13))
             }
             11 -> {
                 val holder = target as NewsItemViewHolder
@@ -284,7 +284,7 @@ class ClickDispatchListener(
                 val host = extra as Fragment
                 // All three sign-in branches set emailClicked before starting their action.
                 authViewModel.emailClicked.value = true
-                host.hideKeyboard()
+                host.closeSoftKeyboard()
                 val viewModelScope = authViewModel.viewModelScope
                 // Runs in viewModelScope, so the work is cancelled when the view model is cleared,
                 // not when the fragment leaves.

@@ -35,7 +35,7 @@ import com.welmebex.android.ui.markets.StaticIndexListAdapter
 import com.welmebex.android.ui.mostactive.MostActiveFragment
 import com.welmebex.android.ui.obvitia.ObviTiaFragment
 import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.news.article.NewsArticleViewModel
 import com.welmebex.android.ui.news.list.NewsListFragment
@@ -188,15 +188,15 @@ class SwitchLambda(
                 val frag = target as WarningsDialogFragment
                 // Each source screen passes its own destination id and its own second
                 // StockTabsDirections value. Keep them paired with the screen.
-                frag.findNavController().navigateIfCurrent(R.id.warningsDialogFragment, StockTabsDirections(s, 18))
+                frag.findNavController().doIfCurrentDestination(R.id.warningsDialogFragment, StockTabsDirections(s, 18))
             }
             5 -> {
                 val frag = target as GalroRoFragment
-                frag.findNavController().navigateIfCurrent(R.id.galroRoFragment, StockTabsDirections(s, 11))
+                frag.findNavController().doIfCurrentDestination(R.id.galroRoFragment, StockTabsDirections(s, 11))
             }
             10 -> {
                 val frag = target as MostActiveFragment
-                frag.findNavController().navigateIfCurrent(R.id.mostActiveFragment, StockTabsDirections(s, 14))
+                frag.findNavController().doIfCurrentDestination(R.id.mostActiveFragment, StockTabsDirections(s, 14))
             }
             16 -> {
                 val frag = target as ReadingListFragment
@@ -211,7 +211,7 @@ class SwitchLambda(
             }
             21 -> {
                 val frag = target as UpcomingEventsDialogFragment
-                frag.findNavController().navigateIfCurrent(R.id.upcomingEventsDialogFragment, StockTabsDirections(s, 17))
+                frag.findNavController().doIfCurrentDestination(R.id.upcomingEventsDialogFragment, StockTabsDirections(s, 17))
             }
             28 -> {
                 // display names longer than 25 characters are ignored
@@ -225,7 +225,7 @@ class SwitchLambda(
             }
             else -> {
                 val frag = target as CryptoScreenerFragment
-                frag.findNavController().navigateIfCurrent(R.id.cryptoScreenerFragment, StockTabsDirections(s, 19))
+                frag.findNavController().doIfCurrentDestination(R.id.cryptoScreenerFragment, StockTabsDirections(s, 19))
             }
         }
     }
@@ -312,7 +312,7 @@ class SwitchLambda(
                 val planFeatureTab = p1 as PlanFeatureTab
                 val frag = target as PortfolioLimitPopup
                 frag.analytics.trackEvent(GaLocationEnum.CHOOSE_PORTFOLIO, GaElementEnum.OPEN_MORE_PORTFOLIOS, GaActionEnum.CLICK)
-                frag.findNavController().navigateIfCurrent(
+                frag.findNavController().doIfCurrentDestination(
                     R.id.portfolioLimitPopup,
                     PlanFeatureNavigator(planFeatureTab, 1)
                 )

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
 import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel

@@ -22,7 +22,7 @@ import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.layoutInflater
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 import com.welmebex.android.ui.setAmountText
 
 /**
@@ -59,7 +59,7 @@ class StockScreenerAdapter(
                 screenerColumnPrice.tvSecondRow.setChangeText(model.price, model.priceChange, model.percentChange, false)
 
                 screenerColumnSmartScore.smartScoreOctagon.setRank(model.smartScore)
-                screenerColumnSector.setText(model.sector.sectorLabel())
+                screenerColumnSector.setText(model.sector.getTitleRes())
 
                 screenerColumnMarketCap.text = model.marketCap?.toDouble().formatAmountOrDefault(model.currency)
 

@@ -15,8 +15,8 @@ import com.welmebex.android.ui.ChangePayload
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.formatWithPattern
-import com.welmebex.android.ui.layoutInflaterOf
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.inflater
+import com.welmebex.android.ui.getTitleRes
 import databinding.WelvaRaRowBinding
 import formatting.decimalFormat
 import app.ixnoza.ClickHandler
@@ -47,7 +47,7 @@ class WelvaRaAdapter(
             parent: ViewGroup,
             viewType: Int
         ): WelvaRaViewHolder {
-            val inflater = layoutInflaterOf(parent)
+            val inflater = parent.inflater()
             return WelvaRaViewHolder(
                 this,
                 WelvaRaRowBinding.inflate(inflater, parent, false).apply {

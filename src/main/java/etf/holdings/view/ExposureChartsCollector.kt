@@ -8,7 +8,7 @@ import com.welmebex.android.models.EtfHoldingChartModel
 import com.welmebex.android.ui.customviews.SmartScoreSeekbar
 import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 import app.ui.callbacks.PieSection
 import app.valtezo.SortComparator
 import logging.AppLogger

@@ -3,7 +3,7 @@ package etf.holdings.view
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import app.portfolio.ActionLambda
 
 /**
@@ -16,7 +16,7 @@ class StockDetailNavigator(private val fragment: EtfHoldingsFragment, private va
             0 -> {
                 val ticker = value as String
                 findParentNavController(fragment)
-                    .navigateIfCurrent(R.id.stockDetailFragment, ActionLambda(ticker, 9))
+                    .doIfCurrentDestination(R.id.stockDetailFragment, ActionLambda(ticker, 9))
             }
 
             else -> {

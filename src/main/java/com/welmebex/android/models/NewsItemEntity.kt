@@ -2,7 +2,7 @@ package com.welmebex.android.models
 
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.network.responses.GetPortfolioNewsResponse
-import com.welmebex.android.ui.toZone
+import com.welmebex.android.ui.adjustToLocalTimeZone
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -14,7 +14,7 @@ class NewsItemEntity(
     /**
      * A missing timestamp falls back to LocalDateTime.MIN, so the date is never null.
      */
-    val date = schema.articleTimestamp?.toZone(ZoneId.of("America/New_York"))
+    val date = schema.articleTimestamp?.adjustToLocalTimeZone(ZoneId.of("America/New_York"))
         ?: LocalDateTime.MIN
     val headline = schema.title ?: ""
     val headlineUrl = schema.url?.replace("http://", "https://", true) ?: ""

@@ -61,7 +61,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
      * Only kinds 0, 24 and 25 have their own destination. Any other kind, 26 included, opens the
      * top Smart Score screen.
      */
-    private fun NavController.navigateIfCurrent() {
+    private fun NavController.doIfCurrentDestination() {
         when (kind) {
             0 -> navigate(OpenAuthDialogDirections(true))
             24 -> navigate(ActionOnlyNavDirections(R.id.open_talneVoFragment))
@@ -85,7 +85,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
      * ClassCastException.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> (value as NavController).navigateIfCurrent()
+        0 -> (value as NavController).doIfCurrentDestination()
         // Kinds 1 and 2 only check the type and return Unit. Kind 1 accepts null, while kind 2
         // throws on it.
         1 -> {
@@ -120,9 +120,9 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
         21 -> (value as Number).toInt().let { 0 }
         22 -> (value as Number).toInt().let { 0 }
         23 -> (value as Number).toInt().let { 0 }
-        24 -> (value as NavController).navigateIfCurrent()
-        25 -> (value as NavController).navigateIfCurrent()
-        26 -> (value as NavController).navigateIfCurrent()
+        24 -> (value as NavController).doIfCurrentDestination()
+        25 -> (value as NavController).doIfCurrentDestination()
+        26 -> (value as NavController).doIfCurrentDestination()
         // A null response or a null marketCountryId both give Country.NONE.
         27 -> (value as EtfAnalysisResponse?)?.marketCountryId ?: Country.NONE
         28 -> (value as TopEtfHolding).ticker

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.withTranslation
 import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import kotlin.properties.Delegates
 import app.ui.callbacks.PieSection
 import logging.AppLogger

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.welmebex.android.R
 import com.welmebex.android.ui.setTextColorRes
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import app.databinding.SectionBinding
 import app.binding2.StyleableAttrs
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welmebex.android.R
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 
 /**
  * Shimmering placeholder that repeats one layout numberOfItems times inside the container.
@@ -46,7 +46,7 @@ class ShimmerList(
             }
 
         (1..numberOfItems).forEach { _ ->
-            layoutInflaterOf(this@ShimmerList).inflate(id, container, true)
+            this@ShimmerList.inflater().inflate(id, container, true)
         }
     }
 

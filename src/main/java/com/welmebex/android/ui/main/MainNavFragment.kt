@@ -24,7 +24,7 @@ import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.models.NewsTab
 import com.welmebex.android.ui.FragmentViewBindingDelegate
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import app.databinding.MainNavBinding
 import jobs.LifecycleAwareDeferredJob
@@ -56,7 +56,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
     fun navigateTo(directions: NavDirections) {
         // Navigation goes through navigateIfCurrent with this fragment's destination id rather
         // than navigating directly.
-        findNavController().navigateIfCurrent(R.id.mainNavFragment) { directions }
+        findNavController().doIfCurrentDestination(R.id.mainNavFragment) { directions }
     }
 
     fun navigateIfAllowed(tab: PlanFeatureTab, action: () -> Unit) {
@@ -95,7 +95,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
         // The intro dialog is requested on every resume until allPopupsShown becomes true.
         if (!promoteGoProViewModel.allPopupsShown) {
-            findNavController().navigateIfCurrent(R.id.mainNavFragment) {
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment) {
                 MainNavFragmentDirections.actionMainNavTooltipIntroDialog()
             }
         }
@@ -358,7 +358,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         // In landscape, every tab change is also pushed as a navigation to the local tab fragment.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mainNavViewModel.mainTabLiveData.observe(viewLifecycleOwner) { tab ->
-                findNavController().navigateIfCurrent(R.id.mainNavFragment) {
+                findNavController().doIfCurrentDestination(R.id.mainNavFragment) {
                     MainNavFragmentDirections.actionLocalTabFragment(tab)
                 }
             }

@@ -15,7 +15,7 @@ import com.welmebex.android.databinding.IndexItemBinding
 import com.welmebex.android.models.CarouselIndex
 import com.welmebex.android.models.FeaturedIndexModel
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.setVisible
 import markets.CarouselIndexDiffCallback
@@ -113,7 +113,7 @@ class StaticIndexListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return IndexViewHolder(
-            IndexItemBinding.inflate(parent.layoutInflaterOf(), parent, false),
+            IndexItemBinding.inflate(parent.inflater(), parent, false),
             decimalFormat
         ).apply {
             itemView.setOnClickListener {

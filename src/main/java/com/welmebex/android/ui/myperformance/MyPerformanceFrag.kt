@@ -24,7 +24,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.MyPerformanceFragBinding
 import com.welmebex.android.ui.FragmentViewBindingDelegate
 import com.welmebex.android.ui.PaintFlagCheckedListener
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         // Does nothing until a portfolio has loaded.
         val portfolio = getViewModel().portfolio.value ?: return
 
-        findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+        findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
             setPfTransactedCompletedBundle(portfolio)
         }
     }
@@ -132,21 +132,21 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
                 .collect { event ->
                     when (event) {
                         is MyPerformanceUiEvent.NavigateToPortfolio -> {
-                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
                                 setPfTransactedCompletedBundle(event.portfolio)
                             }
                         }
                         is MyPerformanceUiEvent.NavigateToPinSearch -> {
-                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
                             }
                         }
                         is MyPerformanceUiEvent.NavigateToPinStock -> {
-                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
                             }
                         }
 
                         is MyPerformanceUiEvent.NavigateToAddStock -> {
-                            findNavController().navigateIfCurrent(R.id.myPerformanceFrag) {
+                            findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
                             }
                         }
                         else -> {

@@ -12,7 +12,7 @@ import app.ui.callbacks.PieSection
 import com.welmebex.android.R
 import com.welmebex.android.models.PerformanceRankingModel
 import com.welmebex.android.ui.customviews.DoughnutChart
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.setTextColorResource
 import java.text.NumberFormat
 import kotlin.math.abs

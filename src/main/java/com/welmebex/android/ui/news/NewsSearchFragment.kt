@@ -13,7 +13,7 @@ import app.news.SearchNewsBindingFunction
 import com.welmebex.android.R
 import com.welmebex.android.databinding.SearchNewsFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import newslist.NewsListAdapter

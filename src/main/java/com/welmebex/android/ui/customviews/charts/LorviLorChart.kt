@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.spToPx
 import app.chart3.LorviLorTooltip
 import app.chart3.InsiderAxisFormatter

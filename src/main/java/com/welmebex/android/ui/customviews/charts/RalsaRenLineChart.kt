@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.spToPx
 import p2.g_2
 import app.chart3.ChartAxisFormatter

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import p2.g_2

@@ -27,7 +27,7 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.createFragmentPosition
 import com.welmebex.android.ui.createProgressDrawable
 import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import app.news2.NewsArticleHiltFragment
 import app.news2.ArticleClickListener
 import app.news2.ArticleNewsClickListener
@@ -69,7 +69,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
      * does not navigate from elsewhere.
      */
     fun navigateTo(navDirections: NavDirections) {
-        findNavController().navigateIfCurrent(R.id.newsArticleFragment) {
+        findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
             navigate(navDirections)
         }
     }
@@ -92,7 +92,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
     fun openArticle(item: NewsListItemModel?) {
         item ?: return
         val directions = NewsActionFactory.newArticleAction(articleModel = item)
-        findNavController().navigateIfCurrent(R.id.newsArticleFragment) {
+        findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
             navigate(directions)
         }
     }

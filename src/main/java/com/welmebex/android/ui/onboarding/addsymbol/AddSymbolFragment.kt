@@ -22,7 +22,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.AddSymbolFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PortfolioSyncedEvent
@@ -63,7 +63,7 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
     }
 
     private fun navigateToAddSymbolFragment() =
-        findNavController().navigateIfCurrent( R.id.addSymbolFragment) {
+        findNavController().doIfCurrentDestination( R.id.addSymbolFragment) {
             AddSymbolFragmentDirections.actionAddSymbolFragmentToStockFragment(null, null)
         }
 

@@ -12,7 +12,7 @@ import authsetup.setupLoginProviders
 import com.welmebex.android.R
 import app.databinding.AuthFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.profile.AuthViewModel
 import app.auth.GoogleSignInContract
 import logincallbacks.LoginCallbackManager
@@ -102,6 +102,6 @@ class WelcomeFragment : HiltAuthFragment() {
         }
 
         // Navigation runs only while welcomeFragment is the current destination.
-        findNavController().navigateIfCurrent(R.id.welcomeFragment) { navigate(navDirections) }
+        findNavController().doIfCurrentDestination(R.id.welcomeFragment) { navigate(navDirections) }
     }
 }

@@ -17,7 +17,7 @@ import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.ui.FragmentViewBindingDelegate
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import portfolio.navigation.DetailedPortfolioBindingFunction
 import portfolio.navigation.SharedTickerNavigation

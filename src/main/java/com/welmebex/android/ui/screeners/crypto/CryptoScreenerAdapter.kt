@@ -15,7 +15,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.CryptoScreenerModel
 import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment.ListMode
 import app.databinding.CryptoScreenerViewBindings
 import databinding.PriceCellBinding
@@ -95,7 +95,7 @@ class CryptoScreenerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = parent.layoutInflaterOf.inflate(R.layout.crypto_screener_row, parent, false)
+        val view = parent.inflater().inflate(R.layout.crypto_screener_row, parent, false)
         // Looks up every child view of the row; missingId keeps the id of the view being looked up
         var missingId = R.id.containerDynamicColumns
         // The first failed lookup returns null from this block, and the throw below names

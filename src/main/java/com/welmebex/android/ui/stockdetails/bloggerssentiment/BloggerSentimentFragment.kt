@@ -25,7 +25,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.BloggerSentimentFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingDelegate
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
 

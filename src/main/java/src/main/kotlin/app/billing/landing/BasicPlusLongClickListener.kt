@@ -10,7 +10,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLongLandingFragment
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 
 /**
  * Mode 0 closes the page by popping the back stack; any other mode handles the upgrade button.

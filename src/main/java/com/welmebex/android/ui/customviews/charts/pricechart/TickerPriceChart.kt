@@ -27,7 +27,7 @@ import com.welmebex.android.models.ExpertChartMarkerData
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import kotlin.math.max
 import kotlin.math.min
 import p2.e_2
