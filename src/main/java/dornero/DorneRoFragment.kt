@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.databinding.DorneRoFragmentBinding
 import com.welmebex.android.models.PortfolioDorneRoModel
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class DorneRoFragment : Analytics() {
      * Nullable. The suspend actions read it with ?. because the view may be gone by the time they
      * resume.
      */
-    val binder: DorneRoFragmentBinding? by FragmentViewBindingDelegate(DorneRoFragmentBinding::bind)
+    val binder: DorneRoFragmentBinding? by FragmentViewBindingProperty(DorneRoFragmentBinding::bind)
 
     // triggered from the adapter
     private val holdingsAdapterListener: (PortfolioDorneRoModel) -> Unit = { model: PortfolioDorneRoModel ->

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
@@ -41,7 +41,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
         get() = forecastsViewModelLazy.value
 
     private val stockDetailViewModelLazy = viewModels<StockDetailViewModel>(ownerProducer = ::requireParentFragment)
-    val binder: GarmeNoFragmentBinding? by FragmentViewBindingDelegate(GarmeNoFragmentBinding::bind)
+    val binder: GarmeNoFragmentBinding? by FragmentViewBindingProperty(GarmeNoFragmentBinding::bind)
 
     override fun onResume() {
         AppUtils.logFirebaseEvent(

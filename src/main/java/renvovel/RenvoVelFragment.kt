@@ -16,7 +16,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentRenvoVelBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.crypto.news.RenvoVelViewModel
 import com.welmebex.android.ui.fragmentPosition
@@ -54,7 +54,7 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
      */
     private val viewModel: RenvoVelViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val binder by FragmentViewBindingDelegate(FragmentRenvoVelBinding::bind)
+    private val binder by FragmentViewBindingProperty(FragmentRenvoVelBinding::bind)
 
     private val listener = NewsItemClickHandler(this)
 

@@ -14,7 +14,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.FragmentCalneLorBinding
 import com.welmebex.android.models.CryptoCorrelationItem
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
@@ -67,7 +67,7 @@ class CalneLorFragment:
         }
     }
 
-    private val binder by FragmentViewBindingDelegate(FragmentCalneLorBinding::bind)
+    private val binder by FragmentViewBindingProperty(FragmentCalneLorBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

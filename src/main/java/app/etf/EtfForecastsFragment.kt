@@ -10,7 +10,7 @@ import app.lifecycle.Preconditions
 import logging.AppLogger
 import app.util.AppUtils
 import com.welmebex.android.databinding.FragmentEtfForecastsBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -34,7 +34,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
     private val stockDetailViewModel: StockDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() })
 
-    val binder by FragmentViewBindingDelegate(FragmentEtfForecastsBinding::bind)
+    val binder by FragmentViewBindingProperty(FragmentEtfForecastsBinding::bind)
 
     // Shared by the premium overlays and call-to-action containers of both options
     private val clickHandler: (View) -> Unit = { }

@@ -3,13 +3,13 @@ package app.mainnav
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welmebex.android.R
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 
 class StubFragment : Fragment(R.layout.stub_fragment) {
 
     companion object
 
-    private val binder by FragmentViewBindingDelegate(StubFragmentBindFunction)
+    private val binder by FragmentViewBindingProperty(StubFragmentBindFunction)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -14,7 +14,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.NewsTabsFragmentBinding
 import com.welmebex.android.ui.BottomTabNavigatedProvider
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.dpToPx
@@ -39,7 +39,7 @@ class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
 
     val navigator = BottomTabNavigator()
 
-    val binder: NewsTabsFragmentBinding? by FragmentViewBindingDelegate(NewsTabsFragmentBinding::bind)
+    val binder: NewsTabsFragmentBinding? by FragmentViewBindingProperty(NewsTabsFragmentBinding::bind)
     private val newsTabsViewModel: NewsTabsViewModel by viewModels()
     private val mainNavViewModel: MainNavViewModel by activityViewModels()
     private val plusPromoRibbonViewModel: PlusRibbonViewModel by activityViewModels()

@@ -17,7 +17,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.models.SimpleStockInfo
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFeatureNavigator {
 
-    private val binder by FragmentViewBindingDelegate(StockAnalysisTabBindingFactory.instance)
+    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory.instance)
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
     private val stockAnalysisViewModel: StockAnalysisViewModel by run {

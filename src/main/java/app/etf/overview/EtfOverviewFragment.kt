@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.FragmentEtfOverviewBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.overview.EtfOverviewViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -32,7 +32,7 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
      * onViewCreated dereferences this with !!, so the view must already exist when those lines
      * run.
      */
-    val binder by FragmentViewBindingDelegate(FragmentEtfOverviewBinding::bind)
+    val binder by FragmentViewBindingProperty(FragmentEtfOverviewBinding::bind)
 
     private val stockDetailViewModel by viewModels<StockDetailViewModel>(
         ownerProducer = EtfOwnerProvider(this, 2)

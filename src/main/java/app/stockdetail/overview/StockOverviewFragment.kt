@@ -13,7 +13,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.FragmentStockOverviewBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
@@ -60,7 +60,7 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
         ownerProducer = { requireParentFragment() }
     )
 
-    val binder: FragmentStockOverviewBinding? by FragmentViewBindingDelegate(FragmentStockOverviewBinding::bind)
+    val binder: FragmentStockOverviewBinding? by FragmentViewBindingProperty(FragmentStockOverviewBinding::bind)
 
     /**
      * Bound into the layout in onViewCreated and updated from distinctLiveData while the view

@@ -18,7 +18,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -56,7 +56,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         stockDetailViewModel.onHidden(false)
     }
 
-    val binder by FragmentViewBindingDelegate(
+    val binder by FragmentViewBindingProperty(
         FragmentEtfHoldingsBinding::bind,
     )
 

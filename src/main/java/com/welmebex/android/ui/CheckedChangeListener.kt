@@ -1,16 +1,16 @@
 package com.welmebex.android.ui
 
 import androidx.databinding.InverseBindingListener
-import toggle.OnToggleListener
+import com.google.android.material.button.MaterialButtonToggleGroup
 
 class CheckedChangeListener(
     private val listener: InverseBindingListener
-) : OnToggleListener {
+) : MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     /**
-     * index and isChecked are ignored; any toggle only notifies data binding.
+     * The button and its state are ignored; any toggle only notifies data binding.
      */
-    override fun onToggle(index: Int, isChecked: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         listener.onChange()
     }
 }

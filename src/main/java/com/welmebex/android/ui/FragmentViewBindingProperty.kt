@@ -26,7 +26,10 @@ class FragmentViewBindingProperty<T : ViewBinding>(binder: (View) -> T) : ReadOn
             // The clear is posted to the main looper rather than run inline, so it runs only after
             // the current destroy dispatch finishes and onDestroyView code can still read the
             // cached binding.
-            handler.post(ClearBindingRunnable(this@FragmentViewBindingProperty))
+            handler.post {
+                Log.d(tag, "onDestroy: nullify viewBinding for frag $fragmentName")
+                binding = null
+            }
         }
     }
 

@@ -11,7 +11,7 @@ class PicassoCallback(
     private val imageView: ImageView,
     private val showLoadingProgress: Boolean?
 ) : Callback {
-    override fun onError() {
+    override fun onError(e: Exception?) {
         if (showLoadingProgress == true) {
             imageView.setLoading(false, null)
         }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.AddStockDialogFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import factories.AddStockViewModelFactory
@@ -35,7 +35,7 @@ class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by
      */
     val viewModel: StockPortfolioViewModel by viewModels { viewModelFactory }
 
-    private val binder: AddStockDialogFragmentBinding? by FragmentViewBindingDelegate(AddStockDialogFragmentBinding::bind)
+    private val binder: AddStockDialogFragmentBinding? by FragmentViewBindingProperty(AddStockDialogFragmentBinding::bind)
 
     private var isFirstLoad = true
 

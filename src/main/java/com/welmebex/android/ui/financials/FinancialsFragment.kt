@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.models.GlobalSingleChoiceFilter
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentFinancialsBinding
 import financials.FinancialsFragmentArgs
@@ -34,7 +34,7 @@ class FinancialsFragment : HiltFinancialsFragmentBase() {
      */
     private val viewModel: FinancialsViewModel by viewModels(factoryProducer = { FinancialsViewModel.factory(ticker) })
 
-    val binder by FragmentViewBindingDelegate(FragmentFinancialsBinding::bind)
+    val binder by FragmentViewBindingProperty(FragmentFinancialsBinding::bind)
 
     @Inject
     lateinit var columnBinder: FinancialsColumnBinder

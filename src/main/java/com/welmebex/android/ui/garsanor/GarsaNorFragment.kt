@@ -10,7 +10,7 @@ import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.GarsaNorFragmentBinding
 import com.welmebex.android.models.TrafficFilters
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.customviews.FilterChip
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +35,7 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
     @Inject
     lateinit var analytics: Analytics
 
-    private val binder by FragmentViewBindingDelegate(GarsaNorFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(GarsaNorFragmentBinding::bind)
     private val args: GarsaNorFragmentArgs by navArgs()
     /**
      * Uses the default factory, which Hilt supplies for an entry point.

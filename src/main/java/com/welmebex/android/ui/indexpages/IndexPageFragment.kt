@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import com.welmebex.android.R
 import app.databinding.IndexFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.fragmentPosition
 import com.welmebex.android.ui.navigateSafe
 import com.welmebex.android.ui.news.list.NewsListAdapter
@@ -27,7 +27,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
 
     val simpleName = IndexPageFragment::class.simpleName ?: "N/A"
 
-    val binder: IndexFragmentBinding? by FragmentViewBindingDelegate(IndexFragmentBinding::bind)
+    val binder: IndexFragmentBinding? by FragmentViewBindingProperty(IndexFragmentBinding::bind)
 
     val viewModel: IndexPageViewModel by viewModels()
     /**

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.models.NewsTab
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.NotificationsViewModel
@@ -43,7 +43,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
     lateinit var analytics: AnalyticsTracker
 
-    val binder: MainNavBinding? by FragmentViewBindingDelegate(MainNavBinding::bind)
+    val binder: MainNavBinding? by FragmentViewBindingProperty(MainNavBinding::bind)
     private val binding get() = binder!!
 
     val logTag = MainNavFragment::class.simpleName ?: "Unspecified"

@@ -22,7 +22,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.MyPerformanceFragBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PaintFlagCheckedListener
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
@@ -59,7 +59,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
      */
     val className: String = MyPerformanceFrag::class.simpleName ?: "Unspecified"
 
-    private val binder: MyPerformanceFragBinding? by FragmentViewBindingDelegate(MyPerformanceFragBinding::bind)
+    private val binder: MyPerformanceFragBinding? by FragmentViewBindingProperty(MyPerformanceFragBinding::bind)
 
     private fun getViewModel(): MyPerformanceViewModel {
         return viewModel

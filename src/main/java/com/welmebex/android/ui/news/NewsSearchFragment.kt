@@ -12,7 +12,7 @@ import app.news.NewsSearchEditorActionListener
 import app.news.SearchNewsBindingFunction
 import com.welmebex.android.R
 import com.welmebex.android.databinding.SearchNewsFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.closeSoftKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class NewsSearchFragment : HiltNewsFragment() {
 
     val navigator = NewsItemClickHandler(this)
 
-    val binder: SearchNewsFragmentBinding? by FragmentViewBindingDelegate(SearchNewsBindingFunction)
+    val binder: SearchNewsFragmentBinding? by FragmentViewBindingProperty(SearchNewsBindingFunction)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

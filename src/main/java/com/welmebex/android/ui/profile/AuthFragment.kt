@@ -15,7 +15,7 @@ import app.login.state.SuccessState
 import bindings.bindViewModel
 import com.welmebex.android.R
 import app.databinding.AuthFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class AuthFragment : AuthFragmentBase() {
 
     private val viewModel: AuthViewModel by viewModels()
 
-    private val binder by FragmentViewBindingDelegate(AuthFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(AuthFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -14,7 +14,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.RalsaRenFragmentBinding
 import com.welmebex.android.models.Sorting
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.createFragmentPosition
 import com.welmebex.android.ui.news.list.NewsListAdapter
@@ -46,7 +46,7 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
     lateinit var logoProvider: LogoProvider
 
     val viewModel: RalsaRenViewModel by viewModels()
-    val binder: RalsaRenFragmentBinding? by FragmentViewBindingDelegate(RalsaRenFragmentBinding::bind)
+    val binder: RalsaRenFragmentBinding? by FragmentViewBindingProperty(RalsaRenFragmentBinding::bind)
 
     private val helper = CompositeHelper()
 

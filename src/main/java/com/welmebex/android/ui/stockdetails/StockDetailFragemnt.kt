@@ -15,7 +15,7 @@ import com.welmebex.android.databinding.StockDetailFragmentBinding
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.tickerCountry
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.main.PromoteGoProViewModel
@@ -177,7 +177,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
     private var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 
-    private val binder by FragmentViewBindingDelegate(StockDetailFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(StockDetailFragmentBinding::bind)
 
     val destinationChangedListener = StockDetailNavListener(this)
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.databinding.WelvaRaFragBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import dagger.hilt.android.AndroidEntryPoint
 import ui.drawing.ColorStateHolder
@@ -26,7 +26,7 @@ class WelvaRaFragment : Fragment() {
    * The binding is nullable and exists only while the view does; the !! uses below rely on running
    * inside onViewCreated.
    */
-  private val binder: WelvaRaFragBinding? by FragmentViewBindingDelegate(WelvaRaFragBinding::bind)
+  private val binder: WelvaRaFragBinding? by FragmentViewBindingProperty(WelvaRaFragBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

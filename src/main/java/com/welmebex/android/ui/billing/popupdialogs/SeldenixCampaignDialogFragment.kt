@@ -18,7 +18,7 @@ import app.ui.campaign.SeldenixCampaignImageCallback
 import com.squareup.picasso.Picasso
 import com.welmebex.android.R
 import com.welmebex.android.network.responses.SeldenixRemoteCampaignResponse
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -35,7 +35,7 @@ class SeldenixCampaignDialogFragment : Hilt_SeldenixCampaignDialogFragment() {
 
     private val args: SeldenixCampaignDialogFragmentArgs by navArgs()
 
-    val binder by FragmentViewBindingDelegate(SeldenixBindingFunction)
+    val binder by FragmentViewBindingProperty(SeldenixBindingFunction)
 
     var countDownTimer: CountDownTimer? = null
 

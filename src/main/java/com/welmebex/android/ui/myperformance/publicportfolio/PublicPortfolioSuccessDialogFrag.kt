@@ -9,7 +9,7 @@ import android.view.View
 import app.myperformance.publicportfolio.PublicPortfolioSuccessDialog
 import com.welmebex.android.R
 import com.welmebex.android.databinding.PublicPortfolioSuccessBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import javax.inject.Inject
 import resources.AppSettings
 
@@ -17,7 +17,7 @@ class PublicPortfolioSuccessDialogFrag : PublicPortfolioSuccessDialog() {
 
     @Inject lateinit var settings: AppSettings
 
-    private val binder by FragmentViewBindingDelegate(PublicPortfolioSuccessBinding::bind)
+    private val binder by FragmentViewBindingProperty(PublicPortfolioSuccessBinding::bind)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.SetPortfolioPublicDialog)

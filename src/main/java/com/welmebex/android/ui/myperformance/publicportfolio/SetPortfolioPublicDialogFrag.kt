@@ -18,12 +18,12 @@ import app.myperformance.publicportfolio.SetPortfolioPublicDialog
 import com.welmebex.android.R
 import com.welmebex.android.databinding.PortfolioSetPublicBinding
 import com.welmebex.android.ui.ClickableSpanAction
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import kotlinx.coroutines.launch
 
 class SetPortfolioPublicDialogFrag : SetPortfolioPublicDialog() {
 
-    val binder by FragmentViewBindingDelegate(PortfolioSetPublicBinding::bind)
+    val binder by FragmentViewBindingProperty(PortfolioSetPublicBinding::bind)
 
     private val viewModel: SetPortfolioPublicViewModel by viewModels()
 

@@ -8,10 +8,10 @@ import app.news2.LargeImageBindingFactory
 import app.news2.LargeImageFragmentArgs
 import app.news2.LargeImageHiltFragment
 import com.welmebex.android.databinding.LargeImageFagmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 
 class LargeImageFragment : LargeImageHiltFragment() {
-    val binder: LargeImageFagmentBinding? by FragmentViewBindingDelegate(LargeImageBindingFactory)
+    val binder: LargeImageFagmentBinding? by FragmentViewBindingProperty(LargeImageBindingFactory)
 
     val navArgs: LargeImageFragmentArgs by navArgs()
 

@@ -22,7 +22,7 @@ import app.databinding.CardItemBinding
 import app.databinding.NewsArticleBinding
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.ui.FragmentPosition
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.createFragmentPosition
 import com.welmebex.android.ui.createProgressDrawable
@@ -58,7 +58,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
     val logTag = NewsArticleFragment::class.simpleName ?: "Unspecified"
 
 
-    val binder: NewsArticleBinding? by FragmentViewBindingDelegate(NewsArticleBindingFunction)
+    val binder: NewsArticleBinding? by FragmentViewBindingProperty(NewsArticleBindingFunction)
 
     val viewModel: NewsArticleViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import androidx.paging.LoadState
 import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.databinding.NewsListFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.dpToPx
 
@@ -54,7 +54,7 @@ class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by CompositeHe
 
     lateinit var analytics: AnalyticsTracker
 
-    val binder: NewsListFragmentBinding? by FragmentViewBindingDelegate(NewsListFragmentBinding::bind)
+    val binder: NewsListFragmentBinding? by FragmentViewBindingProperty(NewsListFragmentBinding::bind)
 
     /**
      * Both bookmark callbacks set isRefreshRequired before toggling the favourite.

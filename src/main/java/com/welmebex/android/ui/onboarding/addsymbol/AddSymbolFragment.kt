@@ -21,7 +21,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.AddSymbolFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +39,7 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
 
     private val tag = AddSymbolFragment::class.simpleName ?: "Unspecified"
 
-    private val binder by FragmentViewBindingDelegate(AddSymbolFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(AddSymbolFragmentBinding::bind)
 
     private val viewModel by viewModels<AddSymbolViewModel>()
 

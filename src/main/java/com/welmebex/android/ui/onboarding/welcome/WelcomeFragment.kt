@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import authsetup.setupLoginProviders
 import com.welmebex.android.R
 import app.databinding.AuthFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.profile.AuthViewModel
 import app.auth.GoogleSignInContract
@@ -24,7 +24,7 @@ class WelcomeFragment : HiltAuthFragment() {
 
     private val logTag = WelcomeFragment::class.simpleName
 
-    val binder by FragmentViewBindingDelegate(AuthFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AuthFragmentBinding::bind)
 
     val viewModel: AuthViewModel by viewModels()
 

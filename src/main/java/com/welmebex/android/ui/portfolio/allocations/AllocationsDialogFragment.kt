@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import app.databinding.AllocationsDialogFragmentBinding
 import com.welmebex.android.models.PortfolioAllocationState
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import kotlin.jvm.internal.setPie
 import kotlin.jvm.internal.setPieLegend
 
@@ -23,7 +23,7 @@ class AllocationsDialogFragment : AllocationsDialogFragmentBase() {
     private val logTag = AllocationsDialogFragment::class.simpleName
 
     val viewModel by viewModels<AllocationsDialogViewModel>()
-    val binder by FragmentViewBindingDelegate(AllocationsDialogFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AllocationsDialogFragmentBinding::bind)
     val navArgs by navArgs<AllocationsDialogFragmentArgs>()
 
     @Override

@@ -15,7 +15,7 @@ import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.DetailedPortfolioFragmentBinding
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.HoldingsRefresh
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
@@ -82,7 +82,7 @@ class DetailedPortfolioFragment : SortedObserver(),
         }
     }
 
-    private val viewBinder: DetailedPortfolioFragmentBinding? by FragmentViewBindingDelegate(DetailedPortfolioBindingFunction)
+    private val viewBinder: DetailedPortfolioFragmentBinding? by FragmentViewBindingProperty(DetailedPortfolioBindingFunction)
 
     private val clickListener = SharedTickerNavigation(this)
 

@@ -16,7 +16,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.EditDetailedPortfolioDialogBinding
 import com.welmebex.android.models.DynamicColumnEnum
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import portfolio.DetailedPortfolioDragListener
 import portfolio.DialogBindingFunction
@@ -33,7 +33,7 @@ class EditDetailedPortfolioFragment :
 
     private val navigator = CompositeHelper()
 
-    private val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingDelegate(
+    private val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingProperty(
         DialogBindingFunction
     )
 

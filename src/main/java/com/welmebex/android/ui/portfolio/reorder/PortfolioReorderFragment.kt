@@ -20,7 +20,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.StocksReorderFragBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.drawing.DividerItemDecoration2
@@ -33,7 +33,7 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
      * The binding exists only while the view does, which is why it is unwrapped with !! inside
      * onViewCreated.
      */
-    val binder: StocksReorderFragBinding? by FragmentViewBindingDelegate(StocksReorderBindingFactory)
+    val binder: StocksReorderFragBinding? by FragmentViewBindingProperty(StocksReorderBindingFactory)
     val navArgs: PortfolioReorderFragmentArgs by navArgs()
     /**
      * The factory reads navArgs, so the view model can only be built once the fragment has its

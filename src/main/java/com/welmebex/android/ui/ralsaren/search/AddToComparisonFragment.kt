@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.AddToComparisonFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.observeAsObservableField
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import app.comparison.search.PopularComparisonsAdapter
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
 
-    val binder by FragmentViewBindingDelegate(AddToComparisonFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AddToComparisonFragmentBinding::bind)
     val viewModel: AddToComparisonViewModel by viewModels()
 
     @Inject

@@ -23,7 +23,7 @@ import navgraph.MainNavGraphDirections
 import planfeature.PlanFeatureNavigatorImpl
 import com.welmebex.android.R
 import com.welmebex.android.databinding.BloggerSentimentFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 
@@ -32,7 +32,7 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by PlanFea
     @Inject
     lateinit var adapter: AnalyticsTracker
 
-    private val binder: BloggerSentimentFragmentBinding? by FragmentViewBindingDelegate(BloggerSentimentFragmentBinding::bind)
+    private val binder: BloggerSentimentFragmentBinding? by FragmentViewBindingProperty(BloggerSentimentFragmentBinding::bind)
 
     private val navArgs: BloggerSentimentFragmentArgs by navArgs()
 

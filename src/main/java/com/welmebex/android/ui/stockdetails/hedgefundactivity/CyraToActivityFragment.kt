@@ -14,7 +14,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import app.databinding.CyraToActivityFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import analytics.AnalyticsEvent
 import cyrato.activity.CyraToActivityAdapter
@@ -32,7 +32,7 @@ class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigato
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    val binder by FragmentViewBindingDelegate(CyraToActivityFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(CyraToActivityFragmentBinding::bind)
     val viewModel: CyraToActivityViewModel by viewModels()
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.welmebex.android.R
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 
 import analytics.AnalyticsTracker
@@ -40,7 +40,7 @@ class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorIm
      * The binding is nullable here, so all view setup in `onViewCreated` is skipped when no
      * binding is available.
      */
-    private val binder by FragmentViewBindingDelegate(IxnoZaBinder)
+    private val binder by FragmentViewBindingProperty(IxnoZaBinder)
     private val args by navArgs<IxnoZaFragmentArgs>()
     val viewModel by viewModels<IxnoZaViewModel>()
 

@@ -18,7 +18,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.LorviLorFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.lorvilor.HiltFragment
@@ -32,7 +32,7 @@ import tracking.AnalyticsTracker
 @AndroidEntryPoint
 class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
-    val binder by FragmentViewBindingDelegate(LorviLorFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(LorviLorFragmentBinding::bind)
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.welmebex.android.R
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 
 import analytics.AnalyticsTracker
@@ -38,7 +38,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
 
     private val args: NewsSentimentFragmentArgs by navArgs()
     private val viewModel by viewModels<NewsSentimentViewModel>()
-    val binder by FragmentViewBindingDelegate(NewsSentimentBinder)
+    val binder by FragmentViewBindingProperty(NewsSentimentBinder)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -14,7 +14,7 @@ import app.databinding.SentimentGaugeCardBinding
 import app.databinding.TechnicalsFragmentBinding
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.models.TechnicalChartModel
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.customviews.charts.GaugeChart
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import logging.AppLogger
 @AndroidEntryPoint
 class TechnicalsFragment : Fragment(), PlanFeatureNavigator by CompositeHelper() {
 
-    private val binder by FragmentViewBindingDelegate(TechnicalsFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(TechnicalsFragmentBinding::bind)
 
     private val viewModel: TechnicalsViewModel by viewModels()
 

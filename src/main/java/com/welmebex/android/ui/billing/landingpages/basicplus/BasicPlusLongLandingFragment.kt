@@ -17,7 +17,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BasicPlusLandingBaseDialog::class)
 class BasicPlusLongLandingFragment : Hilt_BasicPlusLongLandingFragment() {
 
-    private val binder by FragmentViewBindingDelegate(BasicPlusLandingBinder)
+    private val binder by FragmentViewBindingProperty(BasicPlusLandingBinder)
 
     @Inject
     lateinit var analytics: AnalyticsTracker

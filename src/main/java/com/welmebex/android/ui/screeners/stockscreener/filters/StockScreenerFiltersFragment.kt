@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentStockScreenerFiltersBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import app.ipc.CompositeHelper
 import app.screener.HiltStockScreenerFiltersFragment
@@ -17,7 +17,7 @@ class StockScreenerFiltersFragment : HiltStockScreenerFiltersFragment(),
 
     private val vm: StockScreenerFiltersViewModel by viewModels()
 
-    private val binder by FragmentViewBindingDelegate(FragmentStockScreenerFiltersBinding::bind)
+    private val binder by FragmentViewBindingProperty(FragmentStockScreenerFiltersBinding::bind)
 
     /**
      * The binding delegate gives a nullable binding, so it is used only between here and view
