@@ -38,7 +38,10 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import com.welmebex.android.PicassoImageGetter
 import com.welmebex.android.R
+import com.welmebex.android.TagClickHandler
+import com.welmebex.android.setClickListenerOnImageGetter
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.WithStringRes
@@ -47,12 +50,9 @@ import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.Sorting
 import com.welmebex.android.ui.customviews.sort.SortDirection
 
-import app.news2.ImageClickHandler
 import app.label.Formatters
-import app.binding2.PicassoImageGetter
 import app.sort.ordinalmap.SortDirectionReceiver
 import logging.AppLogger
-import u6.setImageClickHandler
 
 import java.text.NumberFormat
 import java.time.LocalDateTime
@@ -129,7 +129,7 @@ fun View.setGoneIf(isGone: Boolean) {
 
 fun TextView.setLongAmount(num: Long?, type: CurrencyType?) {
     // A null amount shows "-".
-    text = num?.formatCompactAmount(type) ?: "-"
+    text = num?.formatLongAmount(type) ?: "-"
 }
 
 fun TextView.setStringAmount(num: String?, type: CurrencyType?) {
@@ -383,13 +383,12 @@ fun TextView.setPriceText(
             price < 0.0 -> R.color.warning_red
             else -> R.color.text_grey
         }
-        setTextColor(getColorFromView(colorId))
+        setTextColor(getColor(colorId))
     }
 
     AppLogger.d("setPrice price=$price, ignoreSmallPrice=${ignoreSmallPrice}")
 
-    // The flag is passed inverted: ignoreSmallPrice = true sends ignoreSmallNumbers = false.
-    text = price.formatAmount(currencyType = compactPrice, ignoreSmallNumbers = !ignoreSmallPrice)
+    text = price.formatAmount(currencyType = compactPrice)
 
 }
 
@@ -439,7 +438,7 @@ fun TextView.setFormattedNumber(
 )
 fun TextView.setTextColorRes(colorRes: Int?) {
     if (colorRes != null && colorRes != 0) {
-        setTextColor(getColorFromView(colorRes))
+        setTextColor(getColor(colorRes))
     }
 }
 
@@ -463,7 +462,7 @@ fun TextView.setTimeText(time: LocalDateTime?) {
     ],
     requireAll = true
 )
-fun TextView.setHtmlWithLinks(str: String?, imgClickHandler: ImageClickHandler?) {
+fun TextView.setHtmlWithLinks(str: String?, imgClickHandler: TagClickHandler?) {
     if (str == null) return
 
     val html = Html.fromHtml(
@@ -477,7 +476,7 @@ fun TextView.setHtmlWithLinks(str: String?, imgClickHandler: ImageClickHandler?)
     setLinkTextColor(prim)
 
     // The click handler is attached to the spannable before it becomes the text.
-    if (imgClickHandler != null) html.setImageClickHandler(imgClickHandler)
+    if (imgClickHandler != null) html.setClickListenerOnImageGetter(imgClickHandler)
 
     // Links in the HTML are clickable only with LinkMovementMethod.
     movementMethod = LinkMovementMethod.getInstance()
@@ -548,8 +547,8 @@ fun View?.setLoading(isLoading: Boolean, colorRes: Int?) {
 
         // The spinner is a 30dp square drawn as the view's foreground. The view is disabled so it
         // ignores clicks while loading.
-        val w = 30.dpToPx().toInt()
-        val h = 30.dpToPx().toInt()
+        val w = 30.dpToPx.toInt()
+        val h = 30.dpToPx.toInt()
         d.setBounds(0, 0, w, h)
 
         d.start()

@@ -105,7 +105,7 @@ fun ImageView.setDrawableRes(res: Int?) {
 
 @BindingAdapter("textColorRes")
 fun TextView.setTextColorRes(res: Int) {
-    setTextColor(getColor(this, res))
+    setTextColor(getColor(res))
 }
 
 
@@ -133,7 +133,7 @@ fun Button.isLoading(isLoading: Boolean) {
         val spinner = CircularProgressDrawable(context).apply {
             setStyle(CircularProgressDrawable.DEFAULT)
             setColorSchemeColors(Color.WHITE)
-            setBounds(0, 0, getDpToPx(30).toInt(), getDpToPx(30).toInt())
+            setBounds(0, 0, 30.dpToPx.toInt(), 30.dpToPx.toInt())
             start()
         }
 
@@ -165,7 +165,7 @@ fun View?.isLoading(isLoading: Boolean, color: Int? = null) {
         val spinner = CircularProgressDrawable(context).apply {
             setStyle(CircularProgressDrawable.DEFAULT)
             setColorSchemeColors(colorRef)
-            setBounds(0, 0, getDpToPx(30).toInt(), getDpToPx(30).toInt())
+            setBounds(0, 0, 30.dpToPx.toInt(), 30.dpToPx.toInt())
             start()
         }
 

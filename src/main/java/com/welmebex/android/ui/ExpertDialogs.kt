@@ -90,7 +90,6 @@ fun Fragment.handleExpertEvent(event: FollowExpertEvent, currentDestination: Int
                     // Dismissing first keeps the dialog from staying on screen over the upgrade
                     // destination.
                     openUpgradeSubscriptionsFragment(
-                        this,
                         currentDestination,
                         false,
                         event.promoType
@@ -103,8 +102,8 @@ fun Fragment.handleExpertEvent(event: FollowExpertEvent, currentDestination: Int
             // rather than calling navigate directly.
             val navController = this.findNavController()
 
-            doIfCurrentDestination(navController, currentDestination) {
-                navigate(R.id.action_global_signupFragment)
+            navController.doIfCurrentDestination(currentDestination) {
+                it.navigate(R.id.action_global_signupFragment)
             }
             null
         }

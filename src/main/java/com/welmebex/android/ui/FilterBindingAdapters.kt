@@ -43,7 +43,7 @@ fun FilterChip.bindFilteredValues(
 
     // containsAll ignores order and extra entries. With allValues [A, B], the list [B, A] shows
     // allValuesString and [A] shows A. An empty allValues always gives the "all" label.
-    setSelectedFilters(filterStrings, if (shouldShowAllValues) allValuesString else null)
+    applyFilters(filterStrings, if (shouldShowAllValues) allValuesString else null)
 }
 
 @BindingAdapter(value = ["singleFilteredValue", "singleFilteredValueFlag"], requireAll = false)
@@ -83,7 +83,7 @@ fun FilterChip.bindSingleCountryValue(value: CountryFilterEnum) {
 
 @BindingAdapter("filteredCountriesList")
 fun FilterChip.bindFilteredCountries(list: List<CountryFilterEnum>) {
-    setSelectedFilters(list.map { context.getString(it.stringRes, it.flag) })
+    applyFilters(list.map { context.getString(it.stringRes, it.flag) })
 }
 
 @BindingAdapter(
@@ -101,7 +101,7 @@ fun FilterChip.bindPositions(buy: Boolean, hold: Boolean, sell: Boolean) {
     if (hold) s.add("Hold")
     if (sell) s.add("Sell")
 
-    setSelectedFilters(s)
+    applyFilters(s)
 }
 
 @BindingAdapter(
@@ -120,7 +120,7 @@ fun FilterChip.bindActions(
     if (reiterated) s.add("Reiterated")
     if (assigned) s.add("Assigned")
 
-    setSelectedFilters(s)
+    applyFilters(s)
 }
 
 @BindingAdapter(
@@ -139,7 +139,7 @@ fun FilterChip.bindRank(
     if (fourStar) s.add("4 Star")
     if (fiveStar) s.add("5 Star")
 
-    setSelectedFilters(s)
+    applyFilters(s)
 }
 
 @BindingAdapter("selectedGroup")
@@ -150,5 +150,5 @@ fun FilterChip.bindSelectedGroup(selectedGroup: ExpertsFilter.AnalystGroup) {
         ExpertsFilter.AnalystGroup.ALL_ANALYSTS -> "All Analysts"
         ExpertsFilter.AnalystGroup.BEST_PERFORMING_ANALYSTS -> "Best Performing Analysts"
     }
-    setSelectedFilters(listOf(s))
+    applyFilters(listOf(s))
 }

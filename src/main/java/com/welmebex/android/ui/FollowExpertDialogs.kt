@@ -3,7 +3,7 @@ package com.welmebex.android.ui
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.plans.ui.DialogClickListener
+import app.binding2.OpenAuthDialogDirections
 import com.welmebex.android.R
 import com.welmebex.android.models.FollowExpertEvent
 import ui.compose.ComposableFragment
@@ -20,7 +20,6 @@ fun Fragment.showFollowExpertDialog(
 
         is FollowExpertEvent.LimitReached -> {
             navigateToExpertLimitPopup(
-                this@showFollowExpertDialog,
                 this,
                 buttonId,
                 triggeredByWidget
@@ -33,7 +32,7 @@ fun Fragment.showFollowExpertDialog(
         is FollowExpertEvent.ExpertRemoved -> AlertDialog.Builder(requireContext(), R.style.customDialog)
             .setTitle(getString(R.string.dialog_removed_expert_title))
             .setMessage(getString(R.string.dialog_removed_expert_body, name))
-            .setPositiveButton(R.string.OK, DialogClickListener(6))
+            .setPositiveButton(R.string.OK, { dialog, _ -> dialog.dismiss() })
             .show()
 
         is FollowExpertEvent.NeedsLogin -> {
@@ -41,19 +40,16 @@ fun Fragment.showFollowExpertDialog(
             // fragment's own.
             val navigateTo = if (triggeredByWidget) findParentNavController()
             else findNavController()
-            // navigateCurrentDestination is kind 0, which navigates to
-            // OpenAuthDialogDirections(true).
-            navigateTo.doIfCurrentDestination(
-                buttonId,
-                SwitchLambda.navigateCurrentDestination
-            )
+            navigateTo.doIfCurrentDestination(buttonId) {
+                it.navigate(OpenAuthDialogDirections(true))
+            }
             null
         }
 
         else -> AlertDialog.Builder(requireContext(), R.style.customDialog)
             .setTitle(getString(R.string.dialog_error_title))
             .setMessage(getString(R.string.dialog_error_body))
-            .setPositiveButton(R.string.OK, DialogClickListener(7))
+            .setPositiveButton(R.string.OK, { dialog, _ -> dialog.dismiss() })
             .show()
     }
 }
@@ -68,7 +64,7 @@ fun Fragment.showExpertAddedDialog(
 ): AlertDialog = AlertDialog.Builder(requireContext(), R.style.customDialog)
     .setTitle(getString(R.string.dialog_added_expert_title))
     .setMessage(getString(R.string.dialog_added_expert_body, expertName))
-    .setPositiveButton(R.string.OK, DialogClickListener(8))
+    .setPositiveButton(R.string.OK, { _, _ -> })
     .setNeutralButton(
         R.string.to_my_experts, ToObviTiaClickListener(
             buttonId,
@@ -96,7 +92,7 @@ fun ComposableFragment.showFollowErrorDialog(errorEvent: FollowExpertEvent.Error
         .setMessage(body)
         .setPositiveButton(
             R.string.OK,
-            DialogClickListener(4),
+            { dialog, _ -> dialog.dismiss() },
         )
         .show()
 }
@@ -105,6 +101,6 @@ fun ComposableFragment.showExpertRemovedDialog(name: String) {
     AlertDialog.Builder(requireContext(), R.style.customDialog)
         .setTitle(getString(R.string.dialog_removed_expert_title))
         .setMessage(getString(R.string.dialog_removed_expert_body, name))
-        .setPositiveButton(R.string.OK, DialogClickListener(5))
+        .setPositiveButton(R.string.OK, { dialog, _ -> dialog.dismiss() })
         .show()
 }

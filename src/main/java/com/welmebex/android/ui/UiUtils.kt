@@ -82,13 +82,11 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.ui.compose.NumSign
-import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import app.binding2.OpenFennoFenProfileDirections
 import app.binding2.OpenCyraToProfileDirections
 import app.binding2.OpenIndividualInvestorDirections
 import app.binding2.OpenInsiderProfileDirections
 import app.portfolio2.PortfolioBasicAdapter
-import sorting.ExpertSortSelector
 import app.label.Formatters
 import app.util.AppUtils.successGreenColor
 import app.util.AppUtils.textGreyColor
@@ -419,14 +417,14 @@ fun ChipGroup.setChildrenCheckable(checkable: Boolean) {
 
 val Activity.rootView: View
     get() {
-        return findViewById(android.R.id.content)
+        return findViewById<View>(android.R.id.content)
     }
 
 fun Group.setOnClickListeners(listener: View.OnClickListener) {
     // rootView here is the View's own hierarchy root. A referenced id that is missing from that
     // hierarchy ends in a NullPointerException.
     this.referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }
 
@@ -841,44 +839,6 @@ fun RecyclerView.ViewHolder.setHolderClickListener(
     targetView.setOnClickListener { action(this) }
 }
 
-fun Fragment.shareStockLink(
-    ticker: String,
-    stockType: StockTypeId,
-    price: Double?,
-    currency: CurrencyType,
-    pageType: FragTypes?,
-) {
-    var path = ""
-
-    val title = getString(R.string.share_stock_title, ticker, price?.formatAmount(currency).orEmpty())
-
-    // Stock types outside these four return before any share sheet is opened.
-    when (stockType.condensed) {
-        StockTypeCondensed.STOCKS -> "stocks"
-        StockTypeCondensed.FUNDS -> "funds"
-        StockTypeCondensed.ETF -> "etf"
-        StockTypeCondensed.CRYPTOCURRENCY -> "cryptocurrency"
-        else -> return
-    }
-        .run { path = "http://www.stocksite.example/$this/${ticker.lowercase()}/" }
-
-    // Only stocks get a page suffix. Other page types leave the path ending in "/".
-    if (stockType.isStock()) path += if (pageType == FragTypes.OVERVIEW) {
-        "stock-charts"
-    } else if (pageType == FragTypes.ANALYST_FORECASTS) {
-        "price-target"
-    } else ""
-
-    Intent(Intent.ACTION_SEND).run {
-        putExtra(Intent.EXTRA_TEXT, "$title\n$path")
-        putExtra(Intent.EXTRA_TITLE, title)
-        type = "text/plain"
-        Intent.createChooser(this, title).also {
-            Log.d("ShareTickerLink", "shareStockLink: title= [$title], link=[$path]")
-            startActivity(it)
-        }
-    }
-}
 
 fun Double?.formatPriceOrTinyValue(type: CurrencyType?): String {
     if (this == null) {
@@ -1169,7 +1129,7 @@ fun Context.createExpertPlaceholder(): LayerDrawable {
     // Tint the background layer with a randomly picked color
     val background = d.getDrawable(0)
 
-    background.setTint(getColor(PortfolioBasicAdapter.colorIds.random(ExpertSortSelector.defaultIndex)))
+    background.setTint(getColor(PortfolioBasicAdapter.colorIds.random()))
 
     return d
 }
@@ -1242,7 +1202,8 @@ fun <T: Any?> MutableLiveData<T>.observeAsObservableField(
 ): ObservableField<T> {
     // Seeded with the current value so the field is filled before the first emission. Updates stop
     // once the owner is destroyed, as LiveData observers do.
-    val field = ObservableField(value)
+    @Suppress("UNCHECKED_CAST")
+    val field = ObservableField(value as T)
 
     observe(lifecycle) {
         field.set(it)

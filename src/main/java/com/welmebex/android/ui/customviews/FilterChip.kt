@@ -100,10 +100,10 @@ constructor(
                 // a singleValue or at least one filter, and first() cannot throw.
                 filters.isEmpty() && ignoreSingleValues -> {
                     backgroundTintList =
-                        ColorStateList.valueOf(getColorFromView(R.color.text, this@FilterChip))
+                        ColorStateList.valueOf(this@FilterChip.getColor(R.color.text))
                     chipTitle.setTextColorRes(R.color.text)
                     filtersCounter.visibility = View.GONE
-                    ivDropIcon.imageTintList = ColorStateList.valueOf(getColorFromView(R.color.text, this@FilterChip))
+                    ivDropIcon.imageTintList = ColorStateList.valueOf(this@FilterChip.getColor(R.color.text))
                 }
                 filters.isEmpty() -> {
                     setTints(R.color.white_disablesable_selector)
