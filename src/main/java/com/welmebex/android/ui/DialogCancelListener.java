@@ -2,9 +2,9 @@ package com.welmebex.android.ui;
 
 import android.content.DialogInterface;
 
-import continuations.CancellableContinuation;
-import continuations.Continuation;
-import stdlib.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 /**
  * Turns a cancelled dialog, such as a back press, into a result for the waiting caller.
@@ -30,12 +30,12 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         // dismiss.
         switch (id) {
             case 0:
-                Result.ResultCompanion resultCompanion = Result.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 continuation1.resumeWith(null);
                 dialog.dismiss();
                 return;
             default:
-                Result.ResultCompanion resultCompanion2 = Result.Companion;
+                Result.Companion resultCompanion2 = Result.Companion;
                 continuation1.resumeWith(Boolean.FALSE);
                 return;
         }

@@ -2,9 +2,9 @@ package com.welmebex.android.ui;
 
 import android.content.DialogInterface;
 
-import continuations.CancellableContinuation;
-import continuations.Continuation;
-import stdlib.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 /**
  * Resumes the waiting caller with a fixed answer chosen by id; which button was pressed is
@@ -29,25 +29,25 @@ public final class DialogResultClickListener implements DialogInterface.OnClickL
 		// FALSE.
 		switch (id1) {
 			case 0: {
-				Result.ResultCompanion companion = Result.Companion;
+				Result.Companion companion = Result.Companion;
 				continuation1.resumeWith(null);
 				dialog.dismiss();
 				return;
 			}
 			case 1: {
-				Result.ResultCompanion resultCompanion2 = Result.Companion;
+				Result.Companion resultCompanion2 = Result.Companion;
 				continuation1.resumeWith(null);
 				dialog.dismiss();
 				return;
 			}
 			case 2: {
-				Result.ResultCompanion resultCompanion3 = Result.Companion;
+				Result.Companion resultCompanion3 = Result.Companion;
 				continuation1.resumeWith(Boolean.TRUE);
 				dialog.dismiss();
 				return;
 			}
 			case 3: {
-				Result.ResultCompanion companion = Result.Companion;
+				Result.Companion companion = Result.Companion;
 				continuation1.resumeWith(Boolean.FALSE);
 				dialog.dismiss();
 				return;
@@ -58,7 +58,7 @@ public final class DialogResultClickListener implements DialogInterface.OnClickL
 				if (dialog != null) {
 					dialog.dismiss();
 				}
-				Result.ResultCompanion companion = Result.Companion;
+				Result.Companion companion = Result.Companion;
 				continuation1.resumeWith(Boolean.FALSE);
 				return;
 			}
@@ -66,12 +66,12 @@ public final class DialogResultClickListener implements DialogInterface.OnClickL
 				if (dialog != null) {
 					dialog.dismiss();
 				}
-				Result.ResultCompanion companion2 = Result.Companion;
+				Result.Companion companion2 = Result.Companion;
 				continuation1.resumeWith(Boolean.TRUE);
 				return;
 			}
 			default: {
-				Result.ResultCompanion companion3 = Result.Companion;
+				Result.Companion companion3 = Result.Companion;
 				continuation1.resumeWith(null);
 				dialog.dismiss();
 				return;

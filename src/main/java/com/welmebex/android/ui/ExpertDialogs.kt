@@ -1,5 +1,6 @@
 package com.welmebex.android.ui
 
+import com.welmebex.android.ui.main.PromoteGoProViewModel
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -92,7 +93,7 @@ fun Fragment.handleExpertEvent(event: FollowExpertEvent, currentDestination: Int
                     openUpgradeSubscriptionsFragment(
                         currentDestination,
                         false,
-                        event.promoType
+                        PromoteGoProViewModel.PopupType.GO_PRO
                     )
                 }.show()
         }

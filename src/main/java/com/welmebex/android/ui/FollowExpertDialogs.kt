@@ -1,3 +1,5 @@
+@file:JvmName("FollowExpertDialogs")
+
 package com.welmebex.android.ui
 
 import androidx.appcompat.app.AlertDialog

@@ -5,11 +5,11 @@ import android.text.Editable;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import continuations.CancellableContinuation;
-import continuations.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.SharesCellBinding;
 import kotlin.text.StringsKt;
-import stdlib.Result;
+import kotlin.Result;
 
 public final class InputDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -34,7 +34,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
         // exception.
         Double amt = StringsKt.toDoubleOrNull(String.valueOf(text));
 
-        Result.ResultCompanion resultCompanion = Result.Companion;
+        Result.Companion resultCompanion = Result.Companion;
 
         continuation.resumeWith(amt);
 

@@ -19,7 +19,7 @@ import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Always allows two decimal places and returns whatever the dialog's listeners pass to the
@@ -34,7 +34,7 @@ suspend fun Fragment.showDecimalInputDialog(
 
 /**
  * Suspends until one of the dialog's listeners, each handed cont, resumes it. A continuation from
- * suspendCoroutine may be resumed only once.
+ * suspendCancellableCoroutine may be resumed only once.
  */
 suspend fun Fragment.showNumberInputDialog(
     @StringRes title: Int,
@@ -42,7 +42,7 @@ suspend fun Fragment.showNumberInputDialog(
     currentValue: Number?,
     allowedDecimalPlaces: Int,
 
-): Any? = suspendCoroutine { cont ->
+): Any? = suspendCancellableCoroutine { cont ->
     val view = LayoutInflater.from(requireContext()).inflate(R.layout.input_portfolio_shares, null, false)
     val etPortfolioName = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.etPortfolioName)
         ?: throw NullPointerException(
@@ -84,7 +84,7 @@ suspend fun Fragment.showNumberInputDialog(
 suspend fun ObneRoBottomFragment.showPortfolioNameDialog(
     title: String,
     defaultValue: String?,
-): Any? = suspendCoroutine { cont ->
+): Any? = suspendCancellableCoroutine { cont ->
 
     val view = LayoutInflater.from(requireContext()).inflate(R.layout.input_portfolio_name, null, false)
     val etPortfolioName = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.etPortfolioName)
@@ -126,7 +126,7 @@ suspend fun Fragment.showDeletePositionDialog(
     stockName: String,
     portfolioName: String,
     fromWatchlist: Boolean,
-): Any? = suspendCoroutine { cont ->
+): Any? = suspendCancellableCoroutine { cont ->
     val messageId = when {
         // The watchlist prompt takes only the stock name. The portfolio prompt takes the stock
         // name twice around the portfolio name.

@@ -11,10 +11,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment;
 
-import continuations.CancellableContinuation;
-import continuations.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.LockedOctagonBinding;
-import stdlib.Result;
+import kotlin.Result;
 
 /**
  * Checks the entered portfolio name; the dialog stays open until the name is accepted, so the user
@@ -61,7 +61,7 @@ public final class PortfolioNameClickListener implements View.OnClickListener {
 
 
         if (isTenant_result) {
-            Result.ResultCompanion resultCompanion = Result.Companion;
+            Result.Companion resultCompanion = Result.Companion;
             // Only an accepted name resumes the caller, and this happens before the dialog is
             // dismissed.
             continuation.resumeWith(string);
