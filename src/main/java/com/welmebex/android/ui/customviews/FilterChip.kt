@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.welmebex.android.R
 import com.welmebex.android.ui.setTextColorRes
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import app.databinding.SectionBinding
 import app.binding2.StyleableAttrs
 
@@ -100,10 +100,10 @@ constructor(
                 // a singleValue or at least one filter, and first() cannot throw.
                 filters.isEmpty() && ignoreSingleValues -> {
                     backgroundTintList =
-                        ColorStateList.valueOf(getColorFromView(R.color.text, this@FilterChip))
+                        ColorStateList.valueOf(this@FilterChip.getColor(R.color.text))
                     chipTitle.setTextColorRes(R.color.text)
                     filtersCounter.visibility = View.GONE
-                    ivDropIcon.imageTintList = ColorStateList.valueOf(getColorFromView(R.color.text, this@FilterChip))
+                    ivDropIcon.imageTintList = ColorStateList.valueOf(this@FilterChip.getColor(R.color.text))
                 }
                 filters.isEmpty() -> {
                     setTints(R.color.white_disablesable_selector)

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import authsetup.setupLoginProviders
 import com.welmebex.android.R
 import app.databinding.AuthFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.FragmentViewBindingProperty
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.profile.AuthViewModel
 import app.auth.GoogleSignInContract
 import logincallbacks.LoginCallbackManager
@@ -24,7 +24,7 @@ class WelcomeFragment : HiltAuthFragment() {
 
     private val logTag = WelcomeFragment::class.simpleName
 
-    val binder by FragmentViewBindingDelegate(AuthFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AuthFragmentBinding::bind)
 
     val viewModel: AuthViewModel by viewModels()
 
@@ -102,6 +102,6 @@ class WelcomeFragment : HiltAuthFragment() {
         }
 
         // Navigation runs only while welcomeFragment is the current destination.
-        findNavController().navigateIfCurrent(R.id.welcomeFragment) { navigate(navDirections) }
+        findNavController().doIfCurrentDestination(R.id.welcomeFragment) { navigate(navDirections) }
     }
 }
