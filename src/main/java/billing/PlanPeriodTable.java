@@ -2,15 +2,15 @@ package billing;
 
 import com.welmebex.android.entities.PlanAndPeriod;
 
-import app.binding.ContextUtils;
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public abstract class PlanPeriodTable {
-    public static final EnumEntryList allPlanPeriods;
+    public static final EnumEntries allPlanPeriods;
 
     static {
         // values() lists the constants in declaration order.
         PlanAndPeriod[] values = PlanAndPeriod.values();
-        allPlanPeriods = ContextUtils.entriesOf(values);
+        allPlanPeriods = EnumEntriesKt.enumEntries(values);
     }
 }

@@ -2,15 +2,15 @@ package app.entities;
 
 import com.welmebex.android.appnavigation.PlanFeatureTab;
 
-import app.binding.ContextUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.ContactUsStrings;
+import kotlin.enums.EnumEntries;
 
 public abstract class PlanFeatureTabHolder {
 
     /**
      * Built once, when the class is first loaded, from the constants of PlanFeatureTab.
      */
-    public static final ContactUsStrings tabs = 
-        ContextUtils.toEntries(PlanFeatureTab.values());
+    public static final EnumEntries tabs = 
+        EnumEntriesKt.enumEntries(PlanFeatureTab.values());
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingFragment;
 
-import app.binding.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ui.compose.ComposableFragment;
@@ -31,7 +31,7 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
     public final void ensureComponentManagerHolder() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isInstantApp(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
