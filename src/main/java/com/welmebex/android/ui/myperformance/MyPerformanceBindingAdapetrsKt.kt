@@ -17,14 +17,14 @@ import androidx.core.text.toSpannable
 import androidx.databinding.BindingAdapter
 
 import com.welmebex.android.R
-import com.welmebex.android.models.CurrencyType
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.MeasuredPerformanceModel
 import com.welmebex.android.models.MyPerformanceStateModel
 import com.welmebex.android.models.PerformanceModel
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType
 import com.welmebex.android.models.graphemodels.GraphColumn
-import com.welmebex.android.networking.BenchmarkType
-import com.welmebex.android.networking.PeriodType
+import com.welmebex.android.entities.BenchmarkType
+import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.toHexString
