@@ -417,7 +417,7 @@ fun ChipGroup.setChildrenCheckable(checkable: Boolean) {
 
 val Activity.rootView: View
     get() {
-        return findViewById<View>(android.R.id.content)
+        return findViewById<View>(android.R.id.content)!!
     }
 
 fun Group.setOnClickListeners(listener: View.OnClickListener) {
