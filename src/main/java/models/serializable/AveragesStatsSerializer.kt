@@ -3,7 +3,7 @@ package models.serializable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,7 +35,7 @@ object AveragesStatsSerializer : GeneratedSerializer<AveragesStats> {
         composite.decodeSequentially()
         var beta: Double? = null
         loop@ while (true) {
-            // Index 0 is the only known element, and any other index raises UnknownFieldException.
+            // Index 0 is the only known element, and any other index raises SerializationException.
             // When "beta" is absent it stays null.
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
@@ -43,7 +43,7 @@ object AveragesStatsSerializer : GeneratedSerializer<AveragesStats> {
                     beta = composite.decodeNullableSerializableElement(descriptor, index,
                         Double.serializer(), beta)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         composite.endStructure(descriptor)

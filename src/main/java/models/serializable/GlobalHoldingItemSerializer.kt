@@ -4,7 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -105,7 +105,7 @@ object GlobalHoldingItemSerializer : GeneratedSerializer<GlobalHoldingItem> {
                     stockTypeValue = compositeDecoder.decodeIntElement(descriptor, index)
                     bitMask0 = bitMask0 or (1 shl index)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         compositeDecoder.endStructure(descriptor)

@@ -3,7 +3,7 @@ package models.serializable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -77,7 +77,7 @@ object GlobalMonthlyReturnsSerializer : GeneratedSerializer<GlobalMonthlyReturns
                     spy = compositeDecoder.decodeSerializableElement(descriptor, index,
                         serialsArray[index]!!, spy)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         compositeDecoder.endStructure(descriptor)

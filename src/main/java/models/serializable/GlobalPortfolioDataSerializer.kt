@@ -3,7 +3,7 @@ package models.serializable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -48,7 +48,7 @@ object GlobalPortfolioDataSerializer : GeneratedSerializer<GlobalPortfolioData> 
                     holdings = composite.decodeSerializableElement(descriptor, index,
                         serialsArray[index], holdings)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         composite.endStructure(descriptor)

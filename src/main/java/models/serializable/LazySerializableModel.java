@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
-@tn.h_2
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public abstract class LazySerializableModel {
     /**
@@ -16,7 +16,10 @@ public abstract class LazySerializableModel {
     @NotNull
     public static final LazySerializerCompanion Companion = new LazySerializerCompanion();
     // The serializer is created once, on first use.
-    public static final pk.j_2 serializerLazy = pk.l_2.a(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.INSTANCE);
+    public static final kotlin.Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.INSTANCE);
+
+    public LazySerializableModel() {
+    }
 
     public LazySerializableModel(int i) {
     }

@@ -2,14 +2,14 @@ package models.serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import tn.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared MonthlyReturnSerializer.INSTANCE; nothing is built per call.
  */
 public final class ListSerializerCompanion {
     @NotNull
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return MonthlyReturnSerializer.INSTANCE;
     }
 }

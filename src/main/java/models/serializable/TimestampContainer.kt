@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = TimestampContainerSerializer2::class)
 class TimestampContainer(
-    val data: LazySerializableModel2,
+    val data: LazySerializableModel,
     val timestamp: Long,
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object TimestampContainerSerializer2 : GeneratedSerializer<TimestampContainer> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.welmebex.android.models.serializable.TimestampContainer") {
-            element("data", LazySerializableModel2.serializer().descriptor)
+            element("data", LazySerializableModel.Companion.serializer().descriptor)
             element("timestamp", Long.serializer().descriptor)
         }
 
@@ -30,13 +30,13 @@ object TimestampContainerSerializer2 : GeneratedSerializer<TimestampContainer> {
      * Must list serializers in the same order as the descriptor elements.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        LazySerializableModel2.serializer(),
+        LazySerializableModel.Companion.serializer(),
         Long.serializer(),
     )
 
     override fun serialize(encoder: Encoder, value: TimestampContainer) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, LazySerializableModel2.serializer(), value.data)
+        output.encodeSerializableElement(descriptor, 0, LazySerializableModel.Companion.serializer(), value.data)
         output.encodeLongElement(descriptor, 1, value.timestamp)
         output.endStructure(descriptor)
     }
@@ -45,7 +45,7 @@ object TimestampContainerSerializer2 : GeneratedSerializer<TimestampContainer> {
      * Elements may arrive in any order; the loop ends when decodeElementIndex returns -1.
      */
     override fun deserialize(decoder: Decoder): TimestampContainer = decoder.decodeStructure(descriptor) {
-        var `data` : LazySerializableModel2? = null
+        var `data` : LazySerializableModel? = null
         var timestamp : Long = 0L
         // bit 0: data was read, bit 1: timestamp was read
         var seen = 0
@@ -55,7 +55,7 @@ object TimestampContainerSerializer2 : GeneratedSerializer<TimestampContainer> {
                 0 -> {
                     // The earlier value is passed back in, so a repeated data element is decoded
                     // with it as the previous value.
-                    `data` = decodeSerializableElement(descriptor, 0, LazySerializableModel2.serializer(), `data`)
+                    `data` = decodeSerializableElement(descriptor, 0, LazySerializableModel.Companion.serializer(), `data`)
                     seen = seen or 1
                 }
                 1 -> {
@@ -63,7 +63,7 @@ object TimestampContainerSerializer2 : GeneratedSerializer<TimestampContainer> {
                     seen = seen or 2
                 }
                 -1 -> readAll = true
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // Both bits are required: seen 1 means timestamp never arrived, and the exception reports

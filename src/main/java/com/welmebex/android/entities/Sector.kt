@@ -16,6 +16,22 @@ enum class Sector(override val value: Int, val alternateValue: Int? = null) : IV
     CRYPTOCURRENCY(11),
     ETF(20),
     ALL_SECTORS(-1),
+    // The sectors of the newer sector list; codes that the older list does not use.
+    CONGLOMERATES(2),
+    GENERAL_2(12),
+    GENERAL_3(13),
+    GENERAL_4(14),
+    SECTOR_ETF(21),
+    MATERIALS(31),
+    INDUSTRIALS(32),
+    INDUSTRIALS_2(33),
+    CONSUMER_DEFENSIVE(34),
+    CONSUMER_DEFENSIVE_2(35),
+    CONSUMER_CYCLICAL(36),
+    COMMUNICATION_SERVICES(37),
+    REAL_ESTATE(38),
+    REAL_ESTATE_2(39),
+    SKIP_EXPERT(-2),
     ;
 
     companion object {

@@ -1,5 +1,7 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.CurrencyType
+
 import com.welmebex.android.compareToNullSafe
 
 /**

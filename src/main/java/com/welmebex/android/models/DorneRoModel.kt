@@ -1,5 +1,7 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.CurrencyType
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmebex.android.GainCalculator

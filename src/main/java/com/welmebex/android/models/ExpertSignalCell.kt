@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
-import comparators.NullableComparisons
+import com.welmebex.android.compareToNullSafe
+
 
 data class ExpertSignalCell(
     val signal: Double?
@@ -11,7 +12,7 @@ data class ExpertSignalCell(
      * ClassCastException.
      */
     override fun compareTo(other: DetailedStockCell): Int {
-        return NullableComparisons.compareNullable(signal, (other as ExpertSignalCell).signal)
+        return signal.compareToNullSafe((other as ExpertSignalCell).signal)
     }
 
 }

@@ -128,4 +128,16 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
     @JsonClass(generateAdapter = true)
     class MarketCapFilter(list: List<MarketCapFilterGlobalEnum>? = null) :
         GlobalFilter<MarketCapFilterGlobalEnum>(MarketCapFilterGlobalEnum::class.java, list)
+
+    @JsonClass(generateAdapter = true)
+    class CountryFilter(list: List<CountryFilterEnum>? = null) :
+        GlobalFilter<CountryFilterEnum>(CountryFilterEnum::class.java, list)
+
+    @JsonClass(generateAdapter = true)
+    class ExpertActionFilter(list: List<ExpertActionFilterEnum>? = null) :
+        GlobalFilter<ExpertActionFilterEnum>(ExpertActionFilterEnum::class.java, list)
+
+    @JsonClass(generateAdapter = true)
+    class CyraToPortfolioFilter(list: List<CyraToPortfolioValueEnum>? = null) :
+        GlobalFilter<CyraToPortfolioValueEnum>(CyraToPortfolioValueEnum::class.java, list)
 }

@@ -9,8 +9,8 @@ import com.welmebex.android.entities.FinancialPeriod
  * default choice.
  */
 sealed class GlobalSingleChoiceFilter<E: Enum<E>>(
-    override val liveData: MutableLiveData<E>)
-    : WelmebexFilter<E>() {
+    val liveData: MutableLiveData<E>)
+    : WelmebexFilter() {
 
     /**
      * Its JSON adapter writes {} and rebuilds with the no-arg constructor, so the chosen value is
@@ -65,4 +65,38 @@ sealed class GlobalSingleChoiceFilter<E: Enum<E>>(
         MutableLiveData(PriceChartTypeEnum.LINE)
     )
 
+    @JsonClass(generateAdapter = true)
+    class SectorFilter(
+        value: MutableLiveData<SectorFilterGlobalSingleChoiceEnum> = MutableLiveData(SectorFilterGlobalSingleChoiceEnum.ALL)
+    ) : GlobalSingleChoiceFilter<SectorFilterGlobalSingleChoiceEnum>(value)
+
+    @JsonClass(generateAdapter = true)
+    class BenchmarkFilter(
+        value: MutableLiveData<BenchmarkFilterEnum> = MutableLiveData(BenchmarkFilterEnum.NONE)
+    ) : GlobalSingleChoiceFilter<BenchmarkFilterEnum>(value)
+
+    @JsonClass(generateAdapter = true)
+    class PerformancePeriodFilter(
+        value: MutableLiveData<PerformancePeriodFilterEnum> = MutableLiveData(PerformancePeriodFilterEnum.ONE_YEAR)
+    ) : GlobalSingleChoiceFilter<PerformancePeriodFilterEnum>(value)
+
+    @JsonClass(generateAdapter = true)
+    class TrendingStockTypeFilter(
+        value: MutableLiveData<TrendingStockTypeFilterEnum> = MutableLiveData(TrendingStockTypeFilterEnum.MOST)
+    ) : GlobalSingleChoiceFilter<TrendingStockTypeFilterEnum>(value)
+
+    @JsonClass(generateAdapter = true)
+    class PeriodFilter(
+        value: MutableLiveData<PeriodFilterEnum> = MutableLiveData(PeriodFilterEnum.THIRTY_DAYS)
+    ) : GlobalSingleChoiceFilter<PeriodFilterEnum>(value)
+
+    @JsonClass(generateAdapter = true)
+    class StocksStrategyFilter(
+        value: MutableLiveData<StrategyFilterEnum> = MutableLiveData(StrategyFilterEnum.TRANSACTION)
+    ) : GlobalSingleChoiceFilter<StrategyFilterEnum>(value)
+
+    @JsonClass(generateAdapter = true)
+    class InvestorsSuccessRateFilter(
+        value: MutableLiveData<InvestorSuccessRateEnum> = MutableLiveData(InvestorSuccessRateEnum.ALL_RATES)
+    ) : GlobalSingleChoiceFilter<InvestorSuccessRateEnum>(value)
 }

@@ -1,7 +1,8 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.compareToNullSafe
+
 import com.welmebex.android.entities.BloggerConsensus
-import d6.DateBindingAdapters
 
 class NewsSentimentCell(
     val sentiment: BloggerConsensus,
@@ -11,7 +12,7 @@ class NewsSentimentCell(
     override fun compareTo(other: DetailedStockCell): Int {
         // The other cell must be a NewsSentimentCell. Any other DetailedStockCell makes the cast
         // throw ClassCastException.
-        return DateBindingAdapters.compareNullable(value, (other as NewsSentimentCell).value)
+        return value.compareToNullSafe((other as NewsSentimentCell).value)
     }
 
     override fun equals(other: Any?): Boolean {

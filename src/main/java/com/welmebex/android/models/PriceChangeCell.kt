@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
-import utils.compareNullableDoubles
+import com.welmebex.android.compareToNullSafe
+
 
 data class PriceChangeCell(
     val value: Double?,
@@ -10,6 +11,6 @@ data class PriceChangeCell(
          */
         override fun compareTo(other: DetailedStockCell): Int {
             other as PriceChangeCell
-            return percent.compareNullableDoubles(other.percent)
+            return percent.compareToNullSafe(other.percent)
         }
 }

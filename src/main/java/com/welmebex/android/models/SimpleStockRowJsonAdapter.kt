@@ -1,5 +1,7 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.CurrencyType
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
-import bindings.DateBindingAdapters
+import com.welmebex.android.compareToNullSafe
+
 import com.welmebex.android.entities.CurrencyType
 import java.util.Objects
 
@@ -15,7 +16,7 @@ class TotalGainCell(
      * ClassCastException from the cast.
      */
     override fun compareTo(other: DetailedStockCell): Int {
-        return DateBindingAdapters.compareNullable(gainPercentChange, (other as TotalGainCell).gainPercentChange)
+        return gainPercentChange.compareToNullSafe((other as TotalGainCell).gainPercentChange)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
-import bindings.DateBindingAdapters
+import com.welmebex.android.compareToNullSafe
+
 import com.welmebex.android.entities.CurrencyType
 
 data class VolumeCell(val volume: Double?, val currency: CurrencyType): DetailedStockCell, CapitalOrVolume {
@@ -11,6 +12,6 @@ data class VolumeCell(val volume: Double?, val currency: CurrencyType): Detailed
      * Comparing against any other DetailedStockCell type throws ClassCastException from the cast.
      */
     override fun compareTo(other: DetailedStockCell): Int {
-        return DateBindingAdapters.compareNullable(volume, (other as VolumeCell).volume)
+        return volume.compareToNullSafe((other as VolumeCell).volume)
     }
 }

@@ -1,0 +1,77 @@
+package com.welmebex.android.models
+
+import com.welmebex.android.R
+import com.welmebex.android.entities.WithStringRes
+
+/**
+ * A column that the detailed portfolio can show; the user picks and orders them.
+ */
+enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
+    Price(R.string.column_price),
+    TotalGain(R.string.column_total_gain),
+    Volume(R.string.column_volume),
+    DailyLowHigh(R.string.column_daily_low_high),
+    AvgPurchasePrice(R.string.column_avg_purchase_price),
+    Shares(R.string.column_shares),
+    PercentOfPortfolio(R.string.column_percent_of_portfolio),
+    SmartScore(R.string.column_smart_score),
+    AnalystConsensus(R.string.column_analyst_consensus),
+    AnalystPriceTarget(R.string.column_analyst_price_target),
+    TopAnalystPriceTarget(R.string.column_top_analyst_price_target),
+    InsiderSignal(R.string.column_insider_signal),
+    CyraToSignal(R.string.column_cyra_to_signal),
+    BloggerSentiment(R.string.column_blogger_sentiment),
+    WeekRange52(R.string.column_week_range52),
+    MarketCap(R.string.column_market_cap),
+    Sector(R.string.column_sector),
+    Symbol(R.string.column_symbol),
+    DailyHoldingGain(R.string.column_daily_holding_gain),
+    HoldingValue(R.string.column_holding_value),
+    ExDividendDate(R.string.column_ex_dividend_date),
+    NextEarnings(R.string.column_next_earnings),
+    ReportedEPS(R.string.column_reported_eps),
+    Beta(R.string.column_beta),
+    PeRatio(R.string.column_pe_ratio),
+    Return1Y(R.string.column_return1_y),
+    ReturnYTD(R.string.column_return_ytd),
+    Return1M(R.string.column_return1_m),
+    MostAccurateAnalyst(R.string.column_most_accurate_analyst),
+    MostProfitableAnalyst(R.string.column_most_profitable_analyst),
+    Transactions(R.string.column_transactions);
+
+    companion object {
+        // The columns a new user sees, in the order of the latest settings version.
+        val defaultColumns = listOf(
+            Price,
+            Symbol,
+            DailyHoldingGain,
+            Volume,
+            DailyLowHigh,
+            AvgPurchasePrice,
+            Shares,
+            HoldingValue,
+            PercentOfPortfolio,
+            SmartScore,
+            AnalystConsensus,
+            AnalystPriceTarget,
+            TopAnalystPriceTarget,
+            MostAccurateAnalyst,
+            MostProfitableAnalyst,
+            InsiderSignal,
+            CyraToSignal,
+            BloggerSentiment,
+            WeekRange52,
+            MarketCap,
+            ExDividendDate,
+            TotalGain,
+            Sector,
+            NextEarnings,
+            ReportedEPS,
+            Beta,
+            PeRatio,
+            Return1Y,
+            ReturnYTD,
+            Return1M
+        )
+    }
+}
