@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.welmebex.android.R;
 
 @SuppressWarnings("unchecked")
-public final class LockedFeatureBindingImpl extends app.databinding.LockedFeatureBinding  {
+public final class LockedFeatureBindingImpl extends AbstractLockedFeatureBinding  {
 
     /**
      * Slots 1 to 4 are filled by mapBindings. Only btnLearnMore (4) and the root (0) reach the

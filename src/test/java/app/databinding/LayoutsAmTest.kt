@@ -5,6 +5,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.welmebex.android.R
 import com.welmebex.android.databinding.AdvancedResearchPromoteFragBinding
@@ -21,6 +23,7 @@ import com.welmebex.android.databinding.FeatureItemBinding
 import com.welmebex.android.databinding.FilterChipBinding
 import com.welmebex.android.databinding.FinancialsGraphTooltipBinding
 import com.welmebex.android.databinding.HeaderCellBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,8 +65,35 @@ class LayoutsAmTest {
         FilterChipBinding::class.java,
     )
 
+    private class Bound(val layout: Int, val qualifier: String, val type: Class<out ViewDataBinding>,
+                        val otherVariant: Set<String> = emptySet())
+
+    /**
+     * Data-binding layouts, each with the resource qualifier whose variant its binding class serves;
+     * otherVariant names the base class's fields that only the other variant's binding fills.
+     */
+    private val dataBindings = listOf(
+        Bound(R.layout.analyst_forecasts_blurred_lock, "port", LockedFeatureBindingImpl::class.java, setOf("topLayout")),
+        Bound(R.layout.analyst_forecasts_blurred_lock, "land", LockedFeatureBinding::class.java, setOf("bottomLayout")),
+        Bound(R.layout.expert_center_row_shimmer, "port", ExpertCardBinding::class.java),
+    )
+
     @Test
     fun everyLayoutInflatesWithTheViewsItsBindingFinds() {
+        for (b in dataBindings) {
+            RuntimeEnvironment.setQualifiers(b.qualifier)
+            val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+            val root = LayoutInflater.from(themed).inflate(b.layout, FrameLayout(themed), false)
+            // The tag that the app's mapper reads to pick this binding class for the variant.
+            val folder = if (b.qualifier == "land") "layout-land" else "layout"
+            assertEquals("$folder/${themed.resources.getResourceEntryName(b.layout)}_0", root.tag)
+            val binding = b.type.getConstructor(View::class.java, DataBindingComponent::class.java)
+                .newInstance(root, null)
+            binding.executePendingBindings()
+            assertTrue(b.type.simpleName, binding.root === root)
+            assertBoundViews(binding, b.otherVariant)
+        }
+        RuntimeEnvironment.setQualifiers("port")
         for ((layout, type) in viewBindings) {
             val root = inflater.inflate(layout, FrameLayout(context), false)
             val binding = type.getMethod("bind", View::class.java).invoke(null, root) as ViewBinding
@@ -80,13 +110,13 @@ class LayoutsAmTest {
     }
 
     /** Every public view field of the binding holds a view of the layout. */
-    private fun assertBoundViews(binding: Any) {
+    private fun assertBoundViews(binding: Any, otherVariant: Set<String> = emptySet()) {
         var c: Class<*>? = binding.javaClass
         while (c != null && c != Any::class.java) {
             for (f in c.declaredFields) {
                 if (!java.lang.reflect.Modifier.isPublic(f.modifiers) || !View::class.java.isAssignableFrom(f.type)) continue
                 // A TabLayout turns its TabItems into tabs, so they are never in the view tree.
-                if (f.type == com.google.android.material.tabs.TabItem::class.java) continue
+                if (f.type == com.google.android.material.tabs.TabItem::class.java || f.name in otherVariant) continue
                 assertNotNull("${binding.javaClass.simpleName}.${f.name}", f.get(binding))
             }
             c = c.superclass
