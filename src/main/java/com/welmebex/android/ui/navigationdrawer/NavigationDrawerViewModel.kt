@@ -15,11 +15,11 @@ import com.google.firebase.ktx.Firebase
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.CredentialsType
 import com.welmebex.android.models.MyProfileModel
-import com.welmebex.android.models.PlanType
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.CookieManager
-import com.welmebex.android.networking.PortfolioType
+import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider
