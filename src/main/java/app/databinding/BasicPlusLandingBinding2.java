@@ -32,21 +32,21 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.scrollContainer, 5);
-        sViewsWithIds.put(R.ViewIds.btnClose, 6);
-        sViewsWithIds.put(R.ViewIds.ivBackground, 7);
-        sViewsWithIds.put(R.ViewIds.ivLogoPlus, 8);
-        sViewsWithIds.put(R.ViewIds.tvPlusTitle, 9);
-        sViewsWithIds.put(R.ViewIds.tvPlusSubTitle, 10);
-        sViewsWithIds.put(R.ViewIds.tvNewExperienceTitle, 11);
-        sViewsWithIds.put(R.ViewIds.tvNewExperienceSubTitle, 12);
-        sViewsWithIds.put(R.ViewIds.flowFeatureLogos, 13);
-        sViewsWithIds.put(R.ViewIds.spaceAccessCenter, 14);
-        sViewsWithIds.put(R.ViewIds.tvAnalysisDescription, 15);
-        sViewsWithIds.put(R.ViewIds.tvWebinarsDescription, 16);
-        sViewsWithIds.put(R.ViewIds.tvAddFreeDescription, 17);
-        sViewsWithIds.put(R.ViewIds.guideStart, 18);
-        sViewsWithIds.put(R.ViewIds.guideEnd, 19);
+        sViewsWithIds.put(R.id.scrollContainer, 5);
+        sViewsWithIds.put(R.id.btnClose, 6);
+        sViewsWithIds.put(R.id.ivBackground, 7);
+        sViewsWithIds.put(R.id.ivLogoPlus, 8);
+        sViewsWithIds.put(R.id.tvPlusTitle, 9);
+        sViewsWithIds.put(R.id.tvPlusSubTitle, 10);
+        sViewsWithIds.put(R.id.tvNewExperienceTitle, 11);
+        sViewsWithIds.put(R.id.tvNewExperienceSubTitle, 12);
+        sViewsWithIds.put(R.id.flowFeatureLogos, 13);
+        sViewsWithIds.put(R.id.spaceAccessCenter, 14);
+        sViewsWithIds.put(R.id.tvAnalysisDescription, 15);
+        sViewsWithIds.put(R.id.tvWebinarsDescription, 16);
+        sViewsWithIds.put(R.id.tvAddFreeDescription, 17);
+        sViewsWithIds.put(R.id.guideStart, 18);
+        sViewsWithIds.put(R.id.guideEnd, 19);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -31,21 +31,21 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
         viewIdMap = new SparseIntArray();
         // Slots 5 to 19 are found by id. Slots 1 to 4 are found by binding tags and slot 0 is the
         // root, giving 20 slots.
-        viewIdMap.put(R.ViewIds.scrollContainer, 5);
-        viewIdMap.put(R.ViewIds.ivBackground, 6);
-        viewIdMap.put(R.ViewIds.btnClose, 7);
-        viewIdMap.put(R.ViewIds.ivLogoPlus, 8);
-        viewIdMap.put(R.ViewIds.tvPlusTitle, 9);
-        viewIdMap.put(R.ViewIds.tvPlusSubTitle, 10);
-        viewIdMap.put(R.ViewIds.tvNewExperienceTitle, 11);
-        viewIdMap.put(R.ViewIds.tvNewExperienceSubTitle, 12);
-        viewIdMap.put(R.ViewIds.flowFeatureLogos, 13);
-        viewIdMap.put(R.ViewIds.spaceAccessCenter, 14);
-        viewIdMap.put(R.ViewIds.tvAnalysisDescription, 15);
-        viewIdMap.put(R.ViewIds.tvWebinarsDescription, 16);
-        viewIdMap.put(R.ViewIds.tvAddFreeDescription, 17);
-        viewIdMap.put(R.ViewIds.guideStart, 18);
-        viewIdMap.put(R.ViewIds.guideEnd, 19);
+        viewIdMap.put(R.id.scrollContainer, 5);
+        viewIdMap.put(R.id.ivBackground, 6);
+        viewIdMap.put(R.id.btnClose, 7);
+        viewIdMap.put(R.id.ivLogoPlus, 8);
+        viewIdMap.put(R.id.tvPlusTitle, 9);
+        viewIdMap.put(R.id.tvPlusSubTitle, 10);
+        viewIdMap.put(R.id.tvNewExperienceTitle, 11);
+        viewIdMap.put(R.id.tvNewExperienceSubTitle, 12);
+        viewIdMap.put(R.id.flowFeatureLogos, 13);
+        viewIdMap.put(R.id.spaceAccessCenter, 14);
+        viewIdMap.put(R.id.tvAnalysisDescription, 15);
+        viewIdMap.put(R.id.tvWebinarsDescription, 16);
+        viewIdMap.put(R.id.tvAddFreeDescription, 17);
+        viewIdMap.put(R.id.guideStart, 18);
+        viewIdMap.put(R.id.guideEnd, 19);
     }
     public long dirtyFlags = -1;
 

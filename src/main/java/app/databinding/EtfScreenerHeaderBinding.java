@@ -21,16 +21,16 @@ public final class EtfScreenerHeaderBinding extends CoordinatedScrollBinding2 {
     static {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 10 come from ids and slot 0 is the root, matching the array size of 11.
-        viewIdMap.put(R.ViewIds.etfHeaderCell, 1);
-        viewIdMap.put(R.ViewIds.coordinatedScrollView, 2);
-        viewIdMap.put(R.ViewIds.etfColumnWeight, 3);
-        viewIdMap.put(R.ViewIds.etfColumnMarketValue, 4);
-        viewIdMap.put(R.ViewIds.etfColumnPrice, 5);
-        viewIdMap.put(R.ViewIds.etfColumnMarketCap, 6);
-        viewIdMap.put(R.ViewIds.etfColumnYearlyGain, 7);
-        viewIdMap.put(R.ViewIds.etfColumnAnalystConsensus, 8);
-        viewIdMap.put(R.ViewIds.etfColumnAnalystPriceTarget, 9);
-        viewIdMap.put(R.ViewIds.etfColumnSmartScore, 10);
+        viewIdMap.put(R.id.etfHeaderCell, 1);
+        viewIdMap.put(R.id.coordinatedScrollView, 2);
+        viewIdMap.put(R.id.etfColumnWeight, 3);
+        viewIdMap.put(R.id.etfColumnMarketValue, 4);
+        viewIdMap.put(R.id.etfColumnPrice, 5);
+        viewIdMap.put(R.id.etfColumnMarketCap, 6);
+        viewIdMap.put(R.id.etfColumnYearlyGain, 7);
+        viewIdMap.put(R.id.etfColumnAnalystConsensus, 8);
+        viewIdMap.put(R.id.etfColumnAnalystPriceTarget, 9);
+        viewIdMap.put(R.id.etfColumnSmartScore, 10);
     }
     public long dirtyFlags = -1;
 

@@ -28,7 +28,7 @@ public final class InsiderTransactionFilterBinding2 extends InsiderTransactionFi
     static {
         // Only tvTitle is found by id, at slot 5. Slots 0 to 4 are the root layout and the four
         // checkboxes.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // listeners
     @NonNull

@@ -164,7 +164,7 @@ public final class MarketCapFilterBinding extends MarketCapFilterBinding2 {
   public static final SparseIntArray VIEW_INDEXES;
   static {
     VIEW_INDEXES = new SparseIntArray();
-    VIEW_INDEXES.put(R.ViewIds.tvTitle, 6);
+    VIEW_INDEXES.put(R.id.tvTitle, 6);
   }
   // views
   public final CheckBox largeCheckBox;

@@ -170,6 +170,6 @@ public final class NewsSentimentFilterBinding extends NewsSentimentFilterBinding
   public static final SparseIntArray VIEW_INDEXES;
   static {
     VIEW_INDEXES = new SparseIntArray();
-    VIEW_INDEXES.put(R.ViewIds.tvTitle, 6);
+    VIEW_INDEXES.put(R.id.tvTitle, 6);
   }
 }

@@ -34,15 +34,15 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
         sViewsWithIds = (sparseIntArray = new SparseIntArray());
         // Static views in slots 12 to 20 get no bound values. The array size of 21 passed to
         // mapBindings must exceed 20.
-        sparseIntArray.put(R.ResourceIds.tvNumOfSharesTitle, 12);
-        sparseIntArray.put(R.ResourceIds.tvPurchasePriceTitle, 13);
-        sparseIntArray.put(R.ResourceIds.tvDateAddedTitle, 14);
-        sparseIntArray.put(R.ResourceIds.tvHoldingValueTitle, 15);
-        sparseIntArray.put(R.ResourceIds.tvGainSinceAddedTitle, 16);
-        sparseIntArray.put(R.ResourceIds.tvNote, 17);
-        sparseIntArray.put(R.ResourceIds.separatorInfo, 18);
-        sparseIntArray.put(R.ResourceIds.tvSeeAllTransactions, 19);
-        sparseIntArray.put(R.ResourceIds.separatorTransactions, 20);
+        sparseIntArray.put(R.id.tvNumOfSharesTitle, 12);
+        sparseIntArray.put(R.id.tvPurchasePriceTitle, 13);
+        sparseIntArray.put(R.id.tvDateAddedTitle, 14);
+        sparseIntArray.put(R.id.tvHoldingValueTitle, 15);
+        sparseIntArray.put(R.id.tvGainSinceAddedTitle, 16);
+        sparseIntArray.put(R.id.tvNote, 17);
+        sparseIntArray.put(R.id.separatorInfo, 18);
+        sparseIntArray.put(R.id.tvSeeAllTransactions, 19);
+        sparseIntArray.put(R.id.separatorTransactions, 20);
     }
 
     public PortfolioDorneRoBinding2(final View view, final DataBindingComponent dataBindingComponent) {

@@ -27,9 +27,9 @@ public final class ProUpgradeBinding extends ButtonWithTextBinding {
         // These views get fixed slots in the mapBindings array. Slots 0 and 1 are the root and the
         // TextView passed to super, so the indices here must match the casts in the private
         // constructor.
-        sparseIntArray.put(R.ResourceIds.proLogo, 2);
-        sparseIntArray.put(R.ResourceIds.tvPro, 3);
-        sparseIntArray.put(R.ResourceIds.btnUpgradeNow, 4);
+        sparseIntArray.put(R.id.proLogo, 2);
+        sparseIntArray.put(R.id.tvPro, 3);
+        sparseIntArray.put(R.id.btnUpgradeNow, 4);
     }
 
     public ProUpgradeBinding(final View view, final DataBindingComponent dataBindingComponent) {

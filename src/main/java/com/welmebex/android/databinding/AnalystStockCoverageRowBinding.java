@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.models.StockCoverageItem;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Base binding for R.layout.analyst_stock_coverage_row. It exposes the views that have ids and

@@ -84,7 +84,7 @@ public class AnalystStockCoverageRowBindingImpl extends AnalystStockCoverageRowB
             setItem((com.welmebex.android.models.StockCoverageItem) variable);
         }
         else if (23 == variableId) {
-            setNowTime((j$.time.LocalDateTime) variable);
+            setNowTime((java.time.LocalDateTime) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class AnalystStockCoverageRowBindingImpl extends AnalystStockCoverageRowB
         notifyPropertyChanged(20);
         super.requestRebind();
     }
-    public void setNowTime(@Nullable j$.time.LocalDateTime NowTime) {
+    public void setNowTime(@Nullable java.time.LocalDateTime NowTime) {
         this.mNowTime = NowTime;
         synchronized(this) {
             // Bit 0x2 is only in the 0x7 mask, so a new nowTime refreshes only tvDate's time-ago
@@ -126,12 +126,12 @@ public class AnalystStockCoverageRowBindingImpl extends AnalystStockCoverageRowB
         com.welmebex.android.models.StockCoverageItem item = mItem;
         com.welmebex.android.entities.RatingType rating = null;
         com.welmebex.android.entities.CurrencyType currency = null;
-        j$.time.LocalDateTime nowTime = mNowTime;
+        java.time.LocalDateTime nowTime = mNowTime;
         com.welmebex.android.entities.Country country = null;
         java.lang.String ticker = null;
         java.lang.Double percentChange = null;
         java.lang.Double priceTarget = null;
-        j$.time.LocalDateTime ratingDate = null;
+        java.time.LocalDateTime ratingDate = null;
         boolean traded = false;
         java.lang.String companyName = null;
 

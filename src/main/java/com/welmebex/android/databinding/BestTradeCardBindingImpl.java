@@ -17,7 +17,7 @@ import com.welmebex.android.models.BestTradeModel;
 import com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt;
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public class BestTradeCardBindingImpl extends BestTradeCardBinding {
 

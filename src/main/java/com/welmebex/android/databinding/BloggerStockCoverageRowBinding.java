@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.models.StockCoverageItem;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Data binding for blogger_stock_coverage_row. This base class holds the views and the two

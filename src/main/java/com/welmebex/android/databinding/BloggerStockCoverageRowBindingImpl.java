@@ -80,7 +80,7 @@ public class BloggerStockCoverageRowBindingImpl extends BloggerStockCoverageRowB
             setItem((com.welmebex.android.models.StockCoverageItem) variable);
         }
         else if (23 == variableId) {
-            setNowTime((j$.time.LocalDateTime) variable);
+            setNowTime((java.time.LocalDateTime) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class BloggerStockCoverageRowBindingImpl extends BloggerStockCoverageRowB
         super.requestRebind();
     }
     @Override
-    public void setNowTime(@Nullable j$.time.LocalDateTime NowTime) {
+    public void setNowTime(@Nullable java.time.LocalDateTime NowTime) {
         this.mNowTime = NowTime;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -123,14 +123,14 @@ public class BloggerStockCoverageRowBindingImpl extends BloggerStockCoverageRowB
             mDirtyFlags = 0;
         }
         com.welmebex.android.models.StockCoverageItem item = mItem;
-        j$.time.LocalDateTime nowTime = mNowTime;
+        java.time.LocalDateTime nowTime = mNowTime;
 
         java.lang.String itemTicker = null;
         java.lang.String itemGetCompanyName = null;
         com.welmebex.android.entities.Country itemCountry = null;
         boolean itemIsTraded = false;
         com.welmebex.android.entities.RatingType itemGetRating = null;
-        j$.time.LocalDateTime itemGetRatingDate = null;
+        java.time.LocalDateTime itemGetRatingDate = null;
 
         // 0x7 means any change, and 0x5 means item or invalidate all.
         if ((dirtyFlags & 0x7L) != 0) {

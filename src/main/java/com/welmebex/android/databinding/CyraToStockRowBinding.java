@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.models.CyraToStockItem;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Row binding for one CyraToStockItem, with a LocalDateTime reference time. The concrete

@@ -85,7 +85,7 @@ public class CyraToStockRowBindingImpl extends CyraToStockRowBinding  {
             setItem((com.welmebex.android.models.CyraToStockItem) variable);
         }
         else if (23 == variableId) {
-            setNowTime((j$.time.LocalDateTime) variable);
+            setNowTime((java.time.LocalDateTime) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class CyraToStockRowBindingImpl extends CyraToStockRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNowTime(@Nullable j$.time.LocalDateTime NowTime) {
+    public void setNowTime(@Nullable java.time.LocalDateTime NowTime) {
         this.mNowTime = NowTime;
     }
 

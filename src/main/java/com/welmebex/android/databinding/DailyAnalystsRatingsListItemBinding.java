@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.models.DailyAnalystsRatingsModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Binding for one row of the daily analysts ratings list. It exposes the row's views plus two

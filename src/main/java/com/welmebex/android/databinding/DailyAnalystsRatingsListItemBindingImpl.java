@@ -104,7 +104,7 @@ public class DailyAnalystsRatingsListItemBindingImpl extends DailyAnalystsRating
         // An unknown ID returns false instead of throwing.
         if (23 == variableId) {
             // A value of the wrong type throws ClassCastException. A null value passes the cast.
-            setNowTime((j$.time.LocalDateTime) variable);
+            setNowTime((java.time.LocalDateTime) variable);
         }
         else if (9 == variableId) {
             setData((com.welmebex.android.models.DailyAnalystsRatingsModel) variable);
@@ -116,7 +116,7 @@ public class DailyAnalystsRatingsListItemBindingImpl extends DailyAnalystsRating
     }
 
     @Override
-    public void setNowTime(@Nullable j$.time.LocalDateTime NowTime) {
+    public void setNowTime(@Nullable java.time.LocalDateTime NowTime) {
         // The field is written before the bit is set, so a pass that picks up the bit reads the
         // new value. Several setter calls made before that pass share one rebind.
         this.mNowTime = NowTime;
@@ -150,7 +150,7 @@ public class DailyAnalystsRatingsListItemBindingImpl extends DailyAnalystsRating
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j$.time.LocalDateTime nowTime = mNowTime;
+        java.time.LocalDateTime nowTime = mNowTime;
         com.welmebex.android.models.DailyAnalystsRatingsModel data = mData;
         // These defaults apply when data is null: ranking 0 gives one star at rating 0, tvTop25
         // gets isGone(true), and all texts are null.
@@ -167,7 +167,7 @@ public class DailyAnalystsRatingsListItemBindingImpl extends DailyAnalystsRating
         java.lang.String dataAnalystName = null;
         java.lang.String dataRatedTicker = null;
         com.welmebex.android.entities.Country dataAnalystFirmNameCountry = null;
-        j$.time.LocalDateTime dataDate = null;
+        java.time.LocalDateTime dataDate = null;
         com.welmebex.android.entities.RatingType dataRating = null;
         java.lang.String dataAnalystFirm = null;
         com.welmebex.android.entities.CurrencyType dataCurrency = null;

@@ -193,7 +193,7 @@ public class DorneRoFragBindingImpl extends DorneRoFragBinding  {
         java.lang.Double holdingDataHoldingValue = null;
         com.welmebex.android.entities.CurrencyType holdingDataCurrency = null;
         java.lang.Double holdingDataNumOfShares = null;
-        j$.time.LocalDateTime holdingDataPurchaseDate = null;
+        java.time.LocalDateTime holdingDataPurchaseDate = null;
         java.lang.Double holdingDataGain = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

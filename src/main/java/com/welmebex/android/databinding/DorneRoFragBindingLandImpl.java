@@ -12,7 +12,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.DorneRoModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Landscape binding for the holding details layout. Each observed source has one dirty bit, and

@@ -278,14 +278,14 @@ public class FennoFenProfileFragmentBindingImpl extends FennoFenProfileFragmentB
         java.lang.String viewModelExpertDataBestCompanyName = null;
         java.lang.Double viewModelExpertDataBestGain = null;
         java.util.List<com.welmebex.android.entities.Country> viewModelExpertDataGeoCoverage = null;
-        j$.time.LocalDateTime viewModelExpertDataBestCloseDate = null;
+        java.time.LocalDateTime viewModelExpertDataBestCloseDate = null;
         com.welmebex.android.entities.RatingType viewModelExpertDataBestRatingType = null;
         java.lang.String viewModelExpertDataName = null;
         com.welmebex.android.entities.Sector viewModelExpertDataSector = null;
         java.lang.String viewModelExpertDataFirm = null;
         java.util.List<com.welmebex.android.models.StockCoverageItem> viewModelExpertDataStockCoverage = null;
         com.welmebex.android.models.StockRatingDistribution viewModelExpertDataRatingDistribution = null;
-        j$.time.LocalDateTime viewModelExpertDataBestOpenDate = null;
+        java.time.LocalDateTime viewModelExpertDataBestOpenDate = null;
         java.lang.String viewModelExpertDataBestTicker = null;
         java.lang.Double viewModelExpertDataStars = null;
         com.welmebex.android.entities.ExpertType viewModelExpertDataType = null;
