@@ -28,8 +28,11 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
     public long pendingFlags = -1;
 
     public FinancialsFlatItemBinding4(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root,
-                5, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+                5, null, null));
+    }
+
+    private FinancialsFlatItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
