@@ -12,8 +12,8 @@ import app.news.NewsSearchEditorActionListener
 import app.news.SearchNewsBindingFunction
 import com.welmebex.android.R
 import com.welmebex.android.databinding.SearchNewsFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.FragmentViewBindingProperty
+import com.welmebex.android.ui.closeSoftKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import newslist.NewsListAdapter
@@ -31,7 +31,7 @@ class NewsSearchFragment : HiltNewsFragment() {
 
     val navigator = NewsItemClickHandler(this)
 
-    val binder: SearchNewsFragmentBinding? by FragmentViewBindingDelegate(SearchNewsBindingFunction)
+    val binder: SearchNewsFragmentBinding? by FragmentViewBindingProperty(SearchNewsBindingFunction)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
