@@ -17,10 +17,10 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.models.SimpleStockInfo
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFeatureNavigator {
 
-    private val binder by FragmentViewBindingDelegate(StockAnalysisTabBindingFactory.instance)
+    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory.instance)
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
     private val stockAnalysisViewModel: StockAnalysisViewModel by run {
@@ -88,7 +88,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         // switch asks for the analysis dialog.
         if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
             findParentNavController(this)
-                .navigateIfCurrent(R.id.stockDetailFragment) {
+                .doIfCurrentDestination(R.id.stockDetailFragment) {
                     compositeHelper.navigatePremiumDialog(
                         this,
                         tabSwitchValue
