@@ -13,6 +13,7 @@ import app.binding2.HiltInjectedApplication
 import attribution.ConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkListener
+import app.survey.TalsanoSdk
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.taboola.android.TBLPublisherInfo
@@ -146,6 +147,8 @@ class App : HiltInjectedApplication(), Configuration.Provider {
             // Set last, so it stays false until every step above has run.
             Tracker.isInitialized = true
         }
+        // The in-app survey kit loads its workspace's surveys and shows the one that is due.
+        TalsanoSdk.init(this)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui
 
+import com.welmebex.android.ui.main.PromoteGoProViewModel
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -90,10 +91,9 @@ fun Fragment.handleExpertEvent(event: FollowExpertEvent, currentDestination: Int
                     // Dismissing first keeps the dialog from staying on screen over the upgrade
                     // destination.
                     openUpgradeSubscriptionsFragment(
-                        this,
                         currentDestination,
                         false,
-                        event.promoType
+                        PromoteGoProViewModel.PopupType.GO_PRO
                     )
                 }.show()
         }
@@ -103,8 +103,8 @@ fun Fragment.handleExpertEvent(event: FollowExpertEvent, currentDestination: Int
             // rather than calling navigate directly.
             val navController = this.findNavController()
 
-            doIfCurrentDestination(navController, currentDestination) {
-                navigate(R.id.action_global_signupFragment)
+            navController.doIfCurrentDestination(currentDestination) {
+                it.navigate(R.id.action_global_signupFragment)
             }
             null
         }

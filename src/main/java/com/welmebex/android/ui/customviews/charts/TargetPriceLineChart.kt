@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.getColor
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
