@@ -78,4 +78,9 @@ class MoshiPreference<T>(
             prefs.edit { remove(key) }
         }
     }
+
+    // The names that some callers use for load and setValue.
+    fun get(): T? = load()
+
+    fun set(value: T?) = setValue(value)
 }

@@ -1,0 +1,83 @@
+package resources
+
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import links.MoshiPreference
+
+/**
+ * The signed-in user's settings: profile and plan, credentials, session count, onboarding, the
+ * selected portfolio and the device's ids.
+ */
+interface AppSettings {
+    val userProfile: StateFlow<UserProfileEntity?>
+    fun saveProfile(profile: UserProfileEntity?)
+
+    val userCredentials: StateFlow<UserCredentials?>
+    val credentialsStore: CredentialsStore
+
+    val userPlanFlow: StateFlow<PlanType>
+    val isPremium: StateFlow<Boolean>
+    val isPro: StateFlow<Boolean>
+    val isUltimate: StateFlow<Boolean>
+    /** True while someone is signed in, as a guest or a user. */
+    val loginState: StateFlow<Boolean>
+
+    /** True while onboarding is due: until it is done or skipped. */
+    val onboardingFlow: StateFlow<Boolean?>
+    val showOnboarding: MoshiPreference<Boolean>
+
+    val selectedPortfolioId: MoshiPreference<Int>
+    val selectedPortfolioFlow: StateFlow<Int>
+
+    /** Set while signing in or up, cleared when that ends. */
+    val sessionFlag: MutableStateFlow<Boolean>
+    val isValidEmail: MutableStateFlow<Boolean>
+    val isValidPwd: MutableStateFlow<Boolean>
+
+    /** Launches of the app so far, this one included. */
+    fun sessionCount(): Int
+    fun resetSessionCount()
+
+    fun isLoggedOut(): Boolean
+    fun isTemporaryUser(): Boolean
+    fun fetchDeviceToken(): String
+    fun isPushRegistrationDisabled(): Boolean
+
+    fun planType(): PlanType = userPlanFlow.value
+    fun isPremium(): Boolean = isPremium.value
+    fun isPro(): Boolean = isPro.value
+    fun isFreeTier(): Boolean = planType() == PlanType.FREE
+    /** A guest: no one signed in, or a temporary user. */
+    fun isGuest(): Boolean = isLoggedOut() || isTemporaryUser()
+
+    // The same members under the other names that callers use.
+    val userProfileFlow: StateFlow<UserProfileEntity?> get() = userProfile
+    val user: StateFlow<UserProfileEntity?> get() = userProfile
+    val onUserProfileUpdated: StateFlow<UserProfileEntity?> get() = userProfile
+    val userPlanType: StateFlow<PlanType> get() = userPlanFlow
+    val premium: StateFlow<Boolean> get() = isPremium
+    val premiumFlow: StateFlow<Boolean> get() = isPremium
+    val isPremiumUser: StateFlow<Boolean> get() = isPremium
+    val isProUser: StateFlow<Boolean> get() = isPro
+    val isUltimateUser: StateFlow<Boolean> get() = isUltimate
+    val userState: StateFlow<Boolean> get() = loginState
+    val firstLaunchPref: MoshiPreference<Boolean> get() = showOnboarding
+    val selectedPortfolioPref: MoshiPreference<Int> get() = selectedPortfolioId
+    val portfolioIdState: StateFlow<Int> get() = selectedPortfolioFlow
+    fun setUserProfile(profile: UserProfileEntity?) = saveProfile(profile)
+    fun plan(): PlanType = planType()
+    fun currentPlan(): PlanType = planType()
+    fun currentPlanType(): PlanType = planType()
+    fun getPlanType(): PlanType = planType()
+    fun getDeviceId(): String = fetchDeviceToken()
+    fun fetchAppId(): String = fetchDeviceToken()
+    fun isProUser(): Boolean = isPro()
+}
+
+/** Keeps the signed-in user's credentials. */
+fun interface CredentialsStore {
+    fun save(credentials: UserCredentials?)
+}

@@ -1,0 +1,94 @@
+package settings
+
+import analytics.AnalyticsTracker
+import app.filters.SecurePrefs
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.entities.UserProfileEntity
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import links.MoshiPreference
+import resources.AppSettings
+import resources.CredentialsStore
+
+/**
+ * AppSettings kept in the secure preferences. Each start of the app (each instance of this
+ * singleton) counts as a session. Plan flags follow the saved profile's plan.
+ */
+class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) : AppSettings {
+
+    private val prefs = sharedPrefs.preferences
+
+    private val profilePref = MoshiPreference(UserProfileEntity::class.java, "USER_PROFILE", prefs, null as UserProfileEntity?)
+    private val credentialsPref = MoshiPreference(UserCredentials::class.java, "USER_CREDENTIALS", prefs, null as UserCredentials?)
+    val sessionPref = MoshiPreference(Int::class.java, "SESSION_COUNT", prefs, 0)
+    private val deviceIdPref = MoshiPreference(String::class.java, "DEVICE_ID", prefs, null as String?)
+    val themePref = MoshiPreference(Int::class.java, "THEME", prefs, 0)
+    val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
+    val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
+    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, onSetCallBack = { onboarding.value = it as Boolean? })
+    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, onSetCallBack = { selectedPortfolio.value = it as Int })
+
+    private val profile = MutableStateFlow(profilePref.load())
+    private val credentials = MutableStateFlow(credentialsPref.load())
+    private val plan = MutableStateFlow(profile.value?.planType ?: PlanType.FREE)
+    private val premiumState = MutableStateFlow(false)
+    private val proState = MutableStateFlow(false)
+    private val ultimateState = MutableStateFlow(false)
+    private val loggedIn = MutableStateFlow(credentials.value != null)
+    private val onboarding = MutableStateFlow<Boolean?>(showOnboarding.load())
+    private val selectedPortfolio = MutableStateFlow<Int>(selectedPortfolioId.load() ?: 0)
+
+    override val userProfile: StateFlow<UserProfileEntity?> = profile
+    override val userCredentials: StateFlow<UserCredentials?> = credentials
+    override val userPlanFlow: StateFlow<PlanType> = plan
+    override val isPremium: StateFlow<Boolean> = premiumState
+    override val isPro: StateFlow<Boolean> = proState
+    override val isUltimate: StateFlow<Boolean> = ultimateState
+    override val loginState: StateFlow<Boolean> = loggedIn
+    override val onboardingFlow: StateFlow<Boolean?> = onboarding
+    override val selectedPortfolioFlow: StateFlow<Int> = selectedPortfolio
+    override val sessionFlag = MutableStateFlow(false)
+    override val isValidEmail = MutableStateFlow(false)
+    override val isValidPwd = MutableStateFlow(false)
+
+    override val credentialsStore = CredentialsStore { saved ->
+        credentialsPref.setValue(saved)
+        credentials.value = saved
+        loggedIn.value = saved != null
+    }
+
+    init {
+        sessionPref.setValue((sessionPref.load() ?: 0) + 1)
+        updatePlan(plan.value)
+    }
+
+    private fun updatePlan(planType: PlanType) {
+        plan.value = planType
+        premiumState.value = planType.priorityRank >= PlanType.PREMIUM.priorityRank
+        proState.value = premiumState.value
+        ultimateState.value = planType == PlanType.ULTIMATE
+        tracker.setUserProperty("plan", planType.name.lowercase())
+    }
+
+    override fun saveProfile(profile: UserProfileEntity?) {
+        profilePref.setValue(profile)
+        this.profile.value = profile
+        updatePlan(profile?.planType ?: PlanType.FREE)
+    }
+
+    override fun sessionCount(): Int = sessionPref.load() ?: 0
+
+    override fun resetSessionCount() = sessionPref.setValue(0)
+
+    override fun isLoggedOut(): Boolean = credentials.value == null
+
+    override fun isTemporaryUser(): Boolean = credentials.value?.isTempUser() == true
+
+    /** This install's id, made once and kept. */
+    override fun fetchDeviceToken(): String =
+        deviceIdPref.load() ?: UUID.randomUUID().toString().also { deviceIdPref.setValue(it) }
+
+    override fun isPushRegistrationDisabled(): Boolean = pushRegistrationDisabledPref.load() == true
+}
