@@ -13,6 +13,17 @@ enum class ExpertOperationAction(override val value: Int): IValueEnum {
     REITERATED (6),
     HAS_STATUS (7),
     RATED (8),
-    LAST (9);
+    LAST (9),
+    // Members of the newer list that the older one lacks; their codes follow the older ones.
+    INITIATED (10),
+    INITIATED_2 (11),
+    INITIATED_3 (12),
+    REITERATED_2 (13),
+    REITERATED_3 (14),
+    ASSIGNED (15),
+    BUY (16),
+    HOLD (17),
+    SELL (18),
+    NA (-1);
 
 }

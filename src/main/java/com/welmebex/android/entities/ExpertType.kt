@@ -14,7 +14,15 @@ enum class ExpertType(
     INSIDER(7, "Insider"),
     INSTITUTIONAL(8, "Hedge Fund Manager"),
     UNKNOWN(9, "Unknown"),
-    INDIVIDUAL_INVESTOR(10, "Individual Investor")
+    INDIVIDUAL_INVESTOR(10, "Individual Investor"),
+    // Members of the newer list that the older one lacks; their codes follow the older ones.
+    USER(11, "User"),
+    HEDGE_FUND(12, "Hedge Fund"),
+    WALL_STREET_FIRM(13, "Wall Street Firm"),
+    ANALYSTS(14, "Analysts"),
+    CORPORATE_INSIDERS(15, "Corporate Insiders"),
+    FINANCIAL_BLOGGERS(16, "Financial Bloggers"),
+    HEDGE_FUND_MANAGERS(17, "Hedge Fund Managers")
     ;
 
     companion object {

@@ -10,6 +10,7 @@ enum class MarketCap(
     MEDIUM("medium", 3),
     LARGE("large", 2),
     MEGA("mega", 1),
+    UNDEFINED("undefined", -2),
     NONE("none", -1);
 
     companion object {

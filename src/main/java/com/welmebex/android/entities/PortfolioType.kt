@@ -14,6 +14,10 @@ enum class PortfolioType(override val value: Int,
     USER_IMPORTED(5, "userimported", 1),
     GOOGLE_IMPORTED(6, "googleimport"),
     CRYPTO_PORTFOLIO(7, "cryptoportfolio"),
+    // Members of the newer list that the older one lacks; their codes follow the older ones.
+    WATCH_LIST(8, "watchlist"),
+    PRESET_WATCH_LIST(9, "presetwatchlist"),
+    USER_AGGREGATED(10, "useraggregated"),
     NOT_DEFINED(-1);
 
     companion object {

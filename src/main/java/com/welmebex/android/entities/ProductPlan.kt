@@ -9,6 +9,9 @@ enum class ProductPlan(override val value: Int) : IValueEnum {
 
     DASHBOARD_ULTIMATE(5),
     DASHBOARD_PREMIUM(6),
+    // Members of the newer list that the older one lacks; their codes follow the older ones.
+    PLUS_MONTHLY(7),
+    PLUS_YEARLY(8),
     /**
      * NOT_FOUND uses -1, outside the 0–6 range of the other plans.
      */

@@ -8,7 +8,8 @@ enum class SentimentRating(override val value: Int, val order: Int) : IValueEnum
     NEUTRAL(2, 2),
     BEARISH(3, 1),
 
-    NONE(-1, 0);
+    NONE(-1, 0),
+    NA(-2, 0);
 
     companion object {
         private val valueMap = values().map { Pair(it.value, it) }.toMap()

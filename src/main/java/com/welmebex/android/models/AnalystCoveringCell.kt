@@ -3,7 +3,6 @@ package com.welmebex.android.models
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.RatingType
 import app.portfolio.db.AnalystCoveringEntity
-import util.DateBindingAdapters
 
 data class AnalystCoveringCell(
     val name: String?,
@@ -33,5 +32,5 @@ data class AnalystCoveringCell(
      * DetailedStockCell type throws ClassCastException.
      */
     override fun compareTo(other: DetailedStockCell): Int =
-        DateBindingAdapters.compareValues(this.rating, (other as AnalystCoveringCell).rating)
+        compareValues(this.rating, (other as AnalystCoveringCell).rating)
 }

@@ -1,7 +1,6 @@
 package com.welmebex.android.models
 
 import com.welmebex.android.entities.CurrencyType
-import util.DateBindingAdapters
 
 data class AnalystTargetPriceCell(
     val targetPrice: Double?,
@@ -12,5 +11,5 @@ data class AnalystTargetPriceCell(
      * Orders by percentChange; the cast throws ClassCastException if other is another cell type.
      */
     override fun compareTo(other: DetailedStockCell): Int =
-        DateBindingAdapters.compareValues(this.percentChange, (other as AnalystTargetPriceCell).percentChange)
+        compareValues(this.percentChange, (other as AnalystTargetPriceCell).percentChange)
 }

@@ -12,7 +12,7 @@ class BestCoveringToExpertParcel(val item: BestCoveringItem) : () -> ExpertParce
                 name,
                 firm ?: "",
                 ExpertType.ANALYST,
-                stars
+                stars.toDouble()
             )
         } else null
     }

@@ -1,5 +1,6 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.Sector
 
 /**

@@ -15,5 +15,6 @@ data class LimitCounter(
     /**
      * Reads resetTime as epoch seconds at UTC, with zero nanoseconds.
      */
+    @kotlinx.serialization.Transient
     val resetDate = LocalDateTime.ofEpochSecond(resetTime, 0, ZoneOffset.UTC)
 }

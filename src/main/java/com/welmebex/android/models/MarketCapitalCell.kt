@@ -1,18 +1,20 @@
 package com.welmebex.android.models
 
 import com.welmebex.android.entities.CurrencyType
-import d6.DateBindingAdapters
+import com.welmebex.android.compareToNullSafe
 
 data class MarketCapitalCell(
     val mktCapValue: Double?,
-    val currency: CurrencyType
-) : DetailedStockCell {
+    override val currency: CurrencyType
+) : DetailedStockCell, CapitalOrVolume {
+
+    override val value get() = mktCapValue
 
     override fun compareTo(other: DetailedStockCell): Int {
         // The cast fails unless other is also a MarketCapitalCell, so only compare cells of one
         // column.
         val otherValue = (other as MarketCapitalCell).mktCapValue
-        return DateBindingAdapters.compareNullable(mktCapValue, otherValue)
+        return mktCapValue.compareToNullSafe(otherValue)
     }
 
     companion object

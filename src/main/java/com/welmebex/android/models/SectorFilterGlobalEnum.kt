@@ -52,6 +52,11 @@ enum class SectorFilterGlobalEnum (
             Sector.ALL_SECTORS, Sector.ETF, Sector.GENERAL, Sector.CRYPTOCURRENCY,
                 Sector.UNKNOWN, Sector.SERVICES, Sector.SKIP_EXPERT -> null
             Sector.CONSUMER_CYCLICAL -> CONSUMER_CYCLICAL
+            Sector.BASIC_MATERIALS -> MATERIALS
+            Sector.INDUSTRIALS_2 -> INDUSTRIALS
+            Sector.CONSUMER_DEFENSIVE_2 -> CONSUMER_DEFENSIVE
+            Sector.REAL_ESTATE_2 -> REAL_ESTATE
+            Sector.S_N_P, Sector.SECTOR_ETF, Sector.GENERAL_2, Sector.GENERAL_3, Sector.GENERAL_4 -> null
         }
 
         /**

@@ -33,7 +33,7 @@ class TimestampContainerSerializer(data: LazySerializableModel): Serializer<Time
         return try {
             @OptIn(ExperimentalSerializationApi::class)
             serializerLazy.value.decodeFromByteArray(
-                TimestampContainer.serializer(), com.google.firebase.crashlytics.internal.common.f.i0(input))
+                TimestampContainer.serializer(), input.readBytes())
         } catch (e: InvalidProtocolBufferException) {
             Log.d(tag, "readFrom: data store IO failure")
             defaultValue

@@ -4,9 +4,9 @@ import com.welmebex.android.compareToNullSafe
 
 import com.welmebex.android.entities.CurrencyType
 
-data class VolumeCell(val volume: Double?, val currency: CurrencyType): DetailedStockCell, CapitalOrVolume {
+data class VolumeCell(val volume: Double?, override val currency: CurrencyType): DetailedStockCell, CapitalOrVolume {
 
-    override val volumeCopy = volume
+    override val value = volume
 
     /**
      * Comparing against any other DetailedStockCell type throws ClassCastException from the cast.

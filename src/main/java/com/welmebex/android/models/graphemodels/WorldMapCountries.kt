@@ -133,7 +133,7 @@ enum class WorldMapCountries(
     COSTA_RICA(R.string.costa_rica, "CR", "CRI", 188, "\uD83C\uDDE8\uD83C\uDDF7"),
     CROATIA(R.string.croatia, "HR", "HRV", 191, "\uD83C\uDDED\uD83C\uDDF7"),
     CUBA(R.string.cuba, "CU", "CUB", 192, "\uD83C\uDDE8\uD83C\uDDFA"),
-    CURAÇAO(R.string.curaçao, "CW", "CUW", 531, "\uD83C\uDDE8\uD83C\uDDFC"),
+    CURAÇAO(R.string.curacao, "CW", "CUW", 531, "\uD83C\uDDE8\uD83C\uDDFC"),
     CYPRUS(R.string.cyprus, "CY", "CYP", 196, "\uD83C\uDDE8\uD83C\uDDFE"),
     CZECHIA(R.string.czechia, "CZ", "CZE", 203, "\uD83C\uDDE8\uD83C\uDDFF"),
     IVORY_COAST(
