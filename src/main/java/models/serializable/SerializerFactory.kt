@@ -1,13 +1,21 @@
 package models.serializable
 
-import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
 
 /**
- * Supplies the polymorphic serializer for [LazySerializableModel].
+ * Supplies the serializer for [LazySerializableModel]: its three kinds of data, each written with
+ * its own serializer and told apart by its serial name.
  */
 object SerializerFactory : Function0<Any> {
     /**
-     * Builds a new polymorphic serializer on each call and returns it typed only as Any.
+     * Builds a new serializer on each call and returns it typed only as Any.
      */
-    override fun invoke(): Any = PolymorphicSerializer(LazySerializableModel::class)
+    @OptIn(InternalSerializationApi::class)
+    override fun invoke(): Any = SealedClassSerializer(
+        "com.welmebex.android.models.serializable.LazySerializableModel",
+        LazySerializableModel::class,
+        arrayOf(AveragesStats::class, GlobalMonthlyReturns::class, GlobalPortfolioData::class),
+        arrayOf(AveragesStatsSerializer, GlobalMonthlyReturnsSerializer, GlobalPortfolioDataSerializer)
+    )
 }
