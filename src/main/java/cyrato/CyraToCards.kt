@@ -42,7 +42,7 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.cyraToActionLabel
+import com.welmebex.android.ui.actionRes
 import com.welmebex.android.ui.cyraToColorRes
 import com.welmebex.android.ui.labelRes
 import elements.InsetPadding
@@ -55,12 +55,12 @@ import selriro.selriRoCard
 import filters2.percentWithColor
 import app.label.Formatters
 import app.theme.Dimens
-import theme.getCustomColorsPalette
+import app.theme.customColorsPalette
 import theme.heading1
 import theme.overline
-import util.accentColor
-import util.textBaseColor
-import util.textGreyColor
+import app.util.AppUtils.accentColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
 
 @Composable
 fun averageReturnCard(
@@ -394,7 +394,7 @@ fun portfolioSectorBreakdownCard(
 ) {
     // A null or empty list renders nothing rather than an empty chart card.
     if (data.isNullOrEmpty()) return
-    val colors = MaterialTheme.getCustomColorsPalette().sectorColors
+    val colors = MaterialTheme.customColorsPalette.sectorColors
 
     // Colors are taken by position, so the palette must hold at least as many sector colors as
     // there are entries, or the lookup throws.

@@ -28,7 +28,7 @@ import com.welmebex.android.core_ui.ColorSignal
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.toInitials
-import com.welmebex.android.ui.consensusRatingLabel
+import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatChangeAmountDefault
 import com.welmebex.android.ui.formatPercentChange
@@ -42,10 +42,10 @@ import app.ui.elements.ConsensusBar
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.successGreenColor
-import app.util.textBaseColor
-import app.util.textGreyColor
-import app.util.warningRedColor
+import app.util.AppUtils.successGreenColor
+import app.util.AppUtils.textBaseColor
+import app.util.AppUtils.textGreyColor
+import app.util.AppUtils.warningRedColor
 
 import kotlin.math.absoluteValue
 
@@ -77,7 +77,7 @@ internal fun AnalystConsensusCell(model: ConsensusTableModel, modifier: Modifier
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             bodyText(
-                text = stringResource(model.rating.consensusRatingLabel())
+                text = stringResource(model.rating.getStringRes())
             )
             ConsensusBar(
                 model.buyRatio,

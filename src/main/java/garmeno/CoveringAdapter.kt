@@ -11,7 +11,7 @@ import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.CoveringPair
 import com.welmebex.android.ui.createExpertPlaceholder
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import app.databinding.AnalystCoveringItemBinding
 import logging.AppLogger
 
@@ -69,7 +69,7 @@ internal class CoveringAdapter(
             } else {
                 coveringPair?.avgReturn
             }
-            AppLogger.logger.log("onBindViewHolder period = $period, analyst = ${analyst?.name}, ")
+            AppLogger.log("onBindViewHolder period = $period, analyst = ${analyst?.name}, ")
             item = analyst
             this.period = period
             // else covers any period other than the four listed.
@@ -120,7 +120,7 @@ internal class CoveringAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = CoveringItemViewHolder(
         binder = AnalystCoveringItemBinding.inflate(
-            parent.layoutInflaterOf(),
+            parent.inflater(),
             parent, false
         )
     ).apply {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
@@ -41,7 +41,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
         get() = forecastsViewModelLazy.value
 
     private val stockDetailViewModelLazy = viewModels<StockDetailViewModel>(ownerProducer = ::requireParentFragment)
-    val binder: GarmeNoFragmentBinding? by FragmentViewBindingDelegate(GarmeNoFragmentBinding::bind)
+    val binder: GarmeNoFragmentBinding? by FragmentViewBindingProperty(GarmeNoFragmentBinding::bind)
 
     override fun onResume() {
         AppUtils.logFirebaseEvent(
@@ -58,7 +58,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
                 forecastsViewModel.trackTapTriggerWasOverview = false
             }
         }
-        AppLogger.logger.log("on resume")
+        AppLogger.log("on resume")
         super.onResume()
         // trackView runs only once the fragment has actually reached the resumed state.
         whenResumed {

@@ -3,7 +3,7 @@ package app.etf
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.portfolio.TickerDirections
 import app.tracking.sendEvent
 import com.welmebex.android.R
@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.GarmeNoBlurredLockBinding
 import com.welmebex.android.ui.findParentNavController
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
 import resources.AnalyticsTrackerImpl
 
@@ -29,7 +29,7 @@ internal class EtfForecastsLambda(
             // t must be a Boolean. A null value fails the !! in onUnlockedChanged with
             // NullPointerException.
             0, 1, 3 -> onUnlockedChanged((t as Boolean?))
-            2 -> fragment.findParentNavController().navigateIfCurrent(
+            2 -> fragment.findParentNavController().doIfCurrentDestination(
                 R.id.stockDetailFragment,
                 TickerDirections(t as String, 8)
             )
@@ -69,7 +69,7 @@ internal class EtfForecastsLambda(
                 // 2, the unlock prompt. binding must be non-null here.
                 GarmeNoBlurredLockBinding.inflate(fragment.layoutInflater, fragment.binding!!.footer, true).lockRoot.setOnClickListener(GarmeNoClickListener(fragment, 2))
             } else {
-                val logger = AppLogger.tree
+                val logger = AppLogger
                 logger.log("analyst forecasts unlocked, get ticker data")
                 val forecastsViewModel = fragment.forecastsVM
                 val tickerData = forecastsViewModel.tickerName

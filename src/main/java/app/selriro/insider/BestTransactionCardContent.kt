@@ -13,11 +13,11 @@ import app.theme.AppTextStyles
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.textBaseColor
+import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.models.BestTransaction
 import com.welmebex.android.ui.transactionColorRes
-import com.welmebex.android.ui.transactionLabelRes
+import com.welmebex.android.ui.transactionNameRes
 import filters2.PriceTextUtils
 import kotlin.jvm.internal.t_2
 

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
 import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -99,7 +99,7 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
         else -> {
             val target = target as StockDetailViewModel
             // Every action is logged, moves included; only down and up reach the view model.
-            AppLogger.instance.debug("chartIqPriceContainer touch action ${event.action}")
+            AppLogger.debug("chartIqPriceContainer touch action ${event.action}")
             if (event.action == MotionEvent.ACTION_DOWN) {
                 target.setChartTouchActive(false)
             } else if (event.action == MotionEvent.ACTION_UP) {

@@ -11,23 +11,15 @@ class PicassoCallback(
     private val imageView: ImageView,
     private val showLoadingProgress: Boolean?
 ) : Callback {
-    override fun onError() {
+    override fun onError(e: Exception?) {
         if (showLoadingProgress == true) {
-            BindingAdapters.setLoadingProgress(
-                imageView,
-                false,
-                null
-            )
+            imageView.setLoading(false, null)
         }
     }
 
     override fun onSuccess() {
         if (showLoadingProgress == true) {
-            BindingAdapters.setLoadingProgress(
-                imageView,
-                false,
-                null
-            )
+            imageView.setLoading(false, null)
         }
     }
 }

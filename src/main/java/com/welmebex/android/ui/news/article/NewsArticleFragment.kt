@@ -22,12 +22,12 @@ import app.databinding.CardItemBinding
 import app.databinding.NewsArticleBinding
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.ui.FragmentPosition
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.createFragmentPosition
 import com.welmebex.android.ui.createProgressDrawable
 import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import app.news2.NewsArticleHiltFragment
 import app.news2.ArticleClickListener
 import app.news2.ArticleNewsClickListener
@@ -42,7 +42,7 @@ import app.obvitia.AnalyticsTracker
 import app.util.AppUtils
 import analytics.AnalyticsEvent
 import app.ipc.CompositeHelper
-import app.myperformance.AppLogger
+import logging.AppLogger
 import app.login.showLoginPrompt
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
     val logTag = NewsArticleFragment::class.simpleName ?: "Unspecified"
 
 
-    val binder: NewsArticleBinding? by FragmentViewBindingDelegate(NewsArticleBindingFunction)
+    val binder: NewsArticleBinding? by FragmentViewBindingProperty(NewsArticleBindingFunction)
 
     val viewModel: NewsArticleViewModel by viewModels()
 
@@ -69,7 +69,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
      * does not navigate from elsewhere.
      */
     fun navigateTo(navDirections: NavDirections) {
-        findNavController().navigateIfCurrent(R.id.newsArticleFragment) {
+        findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
             navigate(navDirections)
         }
     }
@@ -92,7 +92,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
     fun openArticle(item: NewsListItemModel?) {
         item ?: return
         val directions = NewsActionFactory.newArticleAction(articleModel = item)
-        findNavController().navigateIfCurrent(R.id.newsArticleFragment) {
+        findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
             navigate(directions)
         }
     }

@@ -15,9 +15,9 @@ import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.databinding.DetailedPortfolioFragmentBinding
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.HoldingsRefresh
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import portfolio.navigation.DetailedPortfolioBindingFunction
 import portfolio.navigation.SharedTickerNavigation
@@ -77,12 +77,12 @@ class DetailedPortfolioFragment : SortedObserver(),
         // refresh runs on every return here. This code only reads the flag and never clears it.
         if ((viewModel.portfolioDetailProvider as PortfolioRepositoryImpl).invalidated.get()
         ) {
-            AppLogger.logger.debug("update is required from different screen")
+            AppLogger.debug("update is required from different screen")
             viewModel.refreshHoldings(HoldingsRefresh.FULL)
         }
     }
 
-    private val viewBinder: DetailedPortfolioFragmentBinding? by FragmentViewBindingDelegate(DetailedPortfolioBindingFunction)
+    private val viewBinder: DetailedPortfolioFragmentBinding? by FragmentViewBindingProperty(DetailedPortfolioBindingFunction)
 
     private val clickListener = SharedTickerNavigation(this)
 

@@ -36,7 +36,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import screener.filters.PriceChartTypeStore
-import tp.AppLogger
+import logging.AppLogger
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
