@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.welmebex.android.R
+import com.welmebex.android.databinding.ActionFilterDialogBindingImpl
 import com.welmebex.android.databinding.AdvancedResearchPromoteFragBinding
 import com.welmebex.android.databinding.AnalystItemBinding
 import com.welmebex.android.databinding.ArticleParagraphBinding
@@ -76,6 +77,8 @@ class LayoutsAmTest {
         Bound(R.layout.analyst_forecasts_blurred_lock, "port", LockedFeatureBindingImpl::class.java, setOf("topLayout")),
         Bound(R.layout.analyst_forecasts_blurred_lock, "land", LockedFeatureBinding::class.java, setOf("bottomLayout")),
         Bound(R.layout.expert_center_row_shimmer, "port", ExpertCardBinding::class.java),
+        Bound(R.layout.feature_lock, "port", ProUpgradeBinding::class.java),
+        Bound(R.layout.action_filter_dialog, "port", ActionFilterDialogBindingImpl::class.java),
     )
 
     @Test
@@ -87,8 +90,10 @@ class LayoutsAmTest {
             // The tag that the app's mapper reads to pick this binding class for the variant.
             val folder = if (b.qualifier == "land") "layout-land" else "layout"
             assertEquals("$folder/${themed.resources.getResourceEntryName(b.layout)}_0", root.tag)
-            val binding = b.type.getConstructor(View::class.java, DataBindingComponent::class.java)
-                .newInstance(root, null)
+            // App bindings take (root, component), the generated Impl classes (component, root).
+            val binding = b.type.constructors.first { it.parameterTypes.size == 2 }.let {
+                if (it.parameterTypes[0] == View::class.java) it.newInstance(root, null) else it.newInstance(null, root)
+            } as ViewDataBinding
             binding.executePendingBindings()
             assertTrue(b.type.simpleName, binding.root === root)
             assertBoundViews(binding, b.otherVariant)
