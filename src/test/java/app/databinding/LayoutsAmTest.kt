@@ -22,6 +22,7 @@ import com.welmebex.android.databinding.DoubleRowCellBinding
 import com.welmebex.android.databinding.FaqItemBinding
 import com.welmebex.android.databinding.FeatureItemBinding
 import com.welmebex.android.databinding.FilterChipBinding
+import com.welmebex.android.databinding.FragmentRenvoVelBinding
 import com.welmebex.android.databinding.FinancialsGraphTooltipBinding
 import com.welmebex.android.databinding.HeaderCellBinding
 import org.junit.Assert.assertEquals
@@ -58,6 +59,8 @@ class LayoutsAmTest {
         R.layout.feature_item to FeatureItemBinding::class.java,
         R.layout.financials_graph_tooltip to FinancialsGraphTooltipBinding::class.java,
         R.layout.header_cell to HeaderCellBinding::class.java,
+        R.layout.debug_analytics_fragment to DebugAnalyticsFragmentBinding::class.java,
+        R.layout.fragment_crypto_news to FragmentRenvoVelBinding::class.java,
     )
 
     /** Merge layouts: their binding class inflates them into the parent and binds the parent. */
