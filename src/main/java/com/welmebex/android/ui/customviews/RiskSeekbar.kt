@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.customviews
 
+import androidx.databinding.BindingAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -491,5 +492,46 @@ class RiskSeekbar @JvmOverloads constructor(
             resolveSize(paddingStart + suggestedMinimumWidth + paddingEnd, widthMeasureSpec),
             resolveSize(measuredHeight, heightMeasureSpec)
         )
+    }
+}
+
+/**
+ * A null binding value is skipped, so the label keeps its previous text.
+ */
+@BindingAdapter("riskBottomLabelText")
+fun RiskSeekbar.setBottomThumbLabelText(bottom: String? = null) {
+    bottom?.let { bottomThumbLabelText = it }
+}
+
+@BindingAdapter("riskTopLabelText")
+fun RiskSeekbar.setTopThumbLabelText(top: String? = null) {
+    top?.let { topThumbLabelText = it }
+}
+
+@BindingAdapter("riskLeftLabelText")
+fun RiskSeekbar.setLeftThumbLabelText(left: String? = null) {
+    left?.let { leftLabelText = it }
+}
+
+/**
+ * Accepts any type and shows its toString(), so numbers can be bound directly.
+ */
+@BindingAdapter("riskRightLabelText")
+fun RiskSeekbar.setRightThumbLabelText(right: Any? = null) {
+    right?.let { rightLabelText = it.toString() }
+}
+
+
+@BindingAdapter("riskTopProgress")
+fun RiskSeekbar.setTopProgress(progressTop: Float?) {
+    progressTop?.let {
+        topThumbPercent = jumpToProgress(it)
+    }
+}
+
+@BindingAdapter("riskBottomProgress")
+fun RiskSeekbar.setBottomProgress(progressBottom: Float?) {
+    progressBottom?.let {
+        bottomThumbPercent = jumpToProgress(it)
     }
 }
