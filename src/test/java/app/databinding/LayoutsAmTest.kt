@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.welmebex.android.R
+import com.welmebex.android.databinding.ActionFilterDialogBindingImpl
 import com.welmebex.android.databinding.AdvancedResearchPromoteFragBinding
 import com.welmebex.android.databinding.AnalystItemBinding
 import com.welmebex.android.databinding.ArticleParagraphBinding
@@ -21,6 +22,7 @@ import com.welmebex.android.databinding.DoubleRowCellBinding
 import com.welmebex.android.databinding.FaqItemBinding
 import com.welmebex.android.databinding.FeatureItemBinding
 import com.welmebex.android.databinding.FilterChipBinding
+import com.welmebex.android.databinding.FragmentRenvoVelBinding
 import com.welmebex.android.databinding.FinancialsGraphTooltipBinding
 import com.welmebex.android.databinding.HeaderCellBinding
 import org.junit.Assert.assertEquals
@@ -57,6 +59,8 @@ class LayoutsAmTest {
         R.layout.feature_item to FeatureItemBinding::class.java,
         R.layout.financials_graph_tooltip to FinancialsGraphTooltipBinding::class.java,
         R.layout.header_cell to HeaderCellBinding::class.java,
+        R.layout.debug_analytics_fragment to DebugAnalyticsFragmentBinding::class.java,
+        R.layout.fragment_crypto_news to FragmentRenvoVelBinding::class.java,
     )
 
     /** Merge layouts: their binding class inflates them into the parent and binds the parent. */
@@ -76,6 +80,8 @@ class LayoutsAmTest {
         Bound(R.layout.analyst_forecasts_blurred_lock, "port", LockedFeatureBindingImpl::class.java, setOf("topLayout")),
         Bound(R.layout.analyst_forecasts_blurred_lock, "land", LockedFeatureBinding::class.java, setOf("bottomLayout")),
         Bound(R.layout.expert_center_row_shimmer, "port", ExpertCardBinding::class.java),
+        Bound(R.layout.feature_lock, "port", ProUpgradeBinding::class.java),
+        Bound(R.layout.action_filter_dialog, "port", ActionFilterDialogBindingImpl::class.java),
     )
 
     @Test
@@ -87,8 +93,10 @@ class LayoutsAmTest {
             // The tag that the app's mapper reads to pick this binding class for the variant.
             val folder = if (b.qualifier == "land") "layout-land" else "layout"
             assertEquals("$folder/${themed.resources.getResourceEntryName(b.layout)}_0", root.tag)
-            val binding = b.type.getConstructor(View::class.java, DataBindingComponent::class.java)
-                .newInstance(root, null)
+            // App bindings take (root, component), the generated Impl classes (component, root).
+            val binding = b.type.constructors.first { it.parameterTypes.size == 2 }.let {
+                if (it.parameterTypes[0] == View::class.java) it.newInstance(root, null) else it.newInstance(null, root)
+            } as ViewDataBinding
             binding.executePendingBindings()
             assertTrue(b.type.simpleName, binding.root === root)
             assertBoundViews(binding, b.otherVariant)
