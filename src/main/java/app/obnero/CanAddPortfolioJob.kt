@@ -8,14 +8,7 @@ import com.welmebex.android.ui.portfolio.obnero.ObneRoViewModel
  * Sends nothing when there is no selection or list.
  */
 public suspend fun CanAddPortfolioJob(viewModel: ObneRoViewModel) {
-    val envelope = viewModel.selectedPortfolio.value
-    if (envelope == null) {
-        return
-    }
-    val list = envelope.first
-    if (list == null) {
-        return
-    }
+    val list = viewModel.portfolios.value
     val userPortfolioCount = list.count { it.portfolioType == PortfolioType.USER }
     // Throws ClassCastException for any other settings implementation.
     val settings = viewModel.settings as AppSettingsImpl

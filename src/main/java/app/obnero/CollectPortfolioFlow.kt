@@ -7,14 +7,15 @@ import androidx.navigation.fragment.findNavController
 import app.plans.ui.DialogClickListener
 import com.welmebex.android.R
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.ui.InputDialogs
+import com.welmebex.android.ui.doIfCurrentDestination
+import com.welmebex.android.ui.showPortfolioNameDialog
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 
-private class CollectPortfolioFlow(private val fragment: ObneRoBottomFragment) {
+class CollectPortfolioFlow(private val fragment: ObneRoBottomFragment) {
     suspend operator fun invoke() {
         // Values are collected only while the lifecycle is at least STARTED, and each one says
         // whether another portfolio may be added.
-        com.bumptech.glide.d.h(fragment.viewModel.refreshFlow.flowWithLifecycle(fragment.lifecycle)) { canAdd ->
+        fragment.viewModel.refreshFlow.flowWithLifecycle(fragment.lifecycle).collect { canAdd ->
             if (!canAdd) {
                 // At the limit, ULTIMATE plans get a plain notice dialog, and every other plan
                 // navigates to the portfolio limit popup.
@@ -25,13 +26,12 @@ private class CollectPortfolioFlow(private val fragment: ObneRoBottomFragment) {
                             .setPositiveButton(R.string.OK, DialogClickListener(18))
                             .setMessage(R.string.max_portfolios_reached_body_ultimate).show()
                     }
-                    else -> com.google.firebase.crashlytics.internal.common.f.N(
-                        fragment.findNavController(), R.id.obneRoBottomFragment,
-                        ActionOnlyNavDirections(R.id.openPortfolioLimitPopup)
-                    )
+                    else -> fragment.findNavController().doIfCurrentDestination(R.id.obneRoBottomFragment) {
+                        it.navigate(ActionOnlyNavDirections(R.id.openPortfolioLimitPopup))
+                    }
                 }
             } else {
-                val res = InputDialogs.showPortfolioNameDialog(fragment, fragment.getString(R.string.add_portfolio), null)
+                val res = fragment.showPortfolioNameDialog(fragment.getString(R.string.add_portfolio), null) as String?
                 // A null result from the name dialog adds nothing.
                 if (res != null) {
                     fragment.viewModel.addPortfolio(res)

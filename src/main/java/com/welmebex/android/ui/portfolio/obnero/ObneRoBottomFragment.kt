@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.tracking.AnalyticsTracker
+import app.obnero.CollectPortfolioFlow
 import app.obnero.HiltBottomSheetFragment
 import app.obnero.ObneRoScreen
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -68,9 +69,7 @@ class ObneRoBottomFragment : HiltBottomSheetFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Collected in the fragment's scope rather than the view's
         lifecycleScope.launch {
-            viewModel.refreshFlow.collect {
-                dismiss()
-            }
+            CollectPortfolioFlow(this@ObneRoBottomFragment)()
         }
         // Each message is delivered once; while no collector is active, the view model's send
         // suspends rather than dropping it.
@@ -78,7 +77,7 @@ class ObneRoBottomFragment : HiltBottomSheetFragment(),
             viewModel.messageFlow.collect { message ->
                 Toast.makeText(
                     requireContext(),
-                    message.asString(requireContext()),
+                    message.resolveText(requireContext()),
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -4,31 +4,39 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.label.ResourceText
 import logging.AppLogger
+import app.obnero.CollectPortfoliosJob
+import app.obnero.PortfolioRepoCall
 import app.portfolio.PortfoliosProvider
 import com.welmebex.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import resources.AppSettings
+import resources.AppSettingsImpl
 
 @HiltViewModel
 class ObneRoViewModel @Inject constructor(
-    private val portfoliosProvider: PortfoliosProvider,
-    private val settings: AppSettings
+    val portfoliosProvider: PortfoliosProvider,
+    val settings: AppSettings
 ) : ViewModel() {
 
     private val TAG = ObneRoViewModel::class.simpleName
 
     /**
+     * The selected portfolio's id.
+     */
+    val portfolioLimit = (settings as AppSettingsImpl).selectedPortfolioFlow
+
+    /**
      * Empty list until the provider first emits; upstream is collected only while something
      * subscribes.
      */
-    val portfolios = portfoliosProvider.portfoliosFlow().stateIn(
+    val portfolios = portfoliosProvider.observePortfolios().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         listOf()
@@ -38,9 +46,9 @@ class ObneRoViewModel @Inject constructor(
      * Null when no item is selected, including before the first emission; if several are flagged,
      * the first one wins.
      */
-    val selectedPortfolio = portfolios.map { items ->
+    val selectedPortfolio = portfolios.combine(portfolioLimit) { items, selectedId ->
         items.find { item ->
-            item.isSelected
+            item.id == selectedId
         }
     }.stateIn(
         viewModelScope,
@@ -50,7 +58,7 @@ class ObneRoViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            portfoliosProvider.collectPortfolios()
+            CollectPortfoliosJob(this@ObneRoViewModel)
         }
     }
 
@@ -58,13 +66,11 @@ class ObneRoViewModel @Inject constructor(
      * Rendezvous channels: send suspends until a collector receives, and each value goes to a
      * single collector.
      */
-    private val refreshSignal = Channel<Unit>()
+    val refreshSignal = Channel<Boolean>()
     val refreshFlow = refreshSignal.receiveAsFlow()
 
-    private val messageChannel = Channel<ResourceText>()
+    val messageChannel = Channel<ResourceText>()
     val messageFlow = messageChannel.receiveAsFlow()
-
-    val portfolioLimit = portfoliosProvider.portfolioLimit
 
     suspend fun renamePortfolio(portfolioId: Int, portfolioName: String) {
         // For id -2 nothing is renamed through the provider; success only means a portfolio was
@@ -84,6 +90,10 @@ class ObneRoViewModel @Inject constructor(
                 ResourceText(R.string.change_portfolio_name_error)
             )
         }
+    }
+
+    suspend fun addPortfolio(portfolioName: String) {
+        portfoliosProvider.addPortfolio(portfolioName)
     }
 
     suspend fun deletePortfolio(portfolioId: Int, portfolioName: String) {
@@ -111,12 +121,12 @@ class ObneRoViewModel @Inject constructor(
         portfolioId: String,
         refreshPortfolio: Boolean
     ): Boolean {
-        val portfolio = portfoliosProvider.getPortfolio(portfolioId)
+        val portfolio = portfolios.value.find { it.id.toString() == portfolioId }
         if (portfolio == null) {
             return false
         }
         if (refreshPortfolio) {
-            portfoliosProvider.refreshPortfolio(portfolio.id)
+            PortfolioRepoCall(this, portfolio.id)()
         }
         return true
     }
