@@ -11,7 +11,7 @@ import com.welmebex.android.ui.welrario.WelraRioPagerAdapter
 import common.DefaultCalendarFragment
 import markets.MarketsFragment
 import news.NewsFragment
-import portfolio.PortfolioFragment
+import app.portfolio2.PortfolioFragment
 
 class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
 
