@@ -15,13 +15,13 @@ internal data class ActionStockDetailSelf(
     public val fromNotification: Boolean = false,
     public val targetTab: StockTabsAdapter.FragTypes = StockTabsAdapter.FragTypes.PRE_SAVED
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_stockDetailFragemnt_self
+    override val actionId: Int = R.id.action_stockDetailFragemnt_self
 
     /**
      * Keys must match those read by StockDetailFragmentArgs.fromBundle so the destination rebuilds
      * the same arguments.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("tickerName", this.tickerName)
         result.putBoolean("fromNotification", this.fromNotification)

@@ -5,12 +5,12 @@ import androidx.navigation.NavDirections
 import com.welmebex.android.R
 
 internal data class ActionStockDetailToBloggerSentiment(public val ticker: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_stockDetailFragment_to_bloggerSentimentFragment
+    override val actionId: Int = R.id.action_stockDetailFragment_to_bloggerSentimentFragment
 
     /**
      * The "ticker" key has to match the argument name the blogger sentiment destination reads.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("ticker", this.ticker)
         return result

@@ -8,9 +8,9 @@ internal data class ActionStockDetailToFinancials(
     public val ticker: String,
     public val currencyCode: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_stockDetailFragment_to_financialsFragment
+    override val actionId: Int = R.id.action_stockDetailFragment_to_financialsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("ticker", this.ticker)
         // currencyCode may be null; putString still stores the key, so the receiver sees it

@@ -4,19 +4,19 @@ import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import calendar.DefaultCalendarFragment
 import com.welmebex.android.R
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.entities.StockTypeId
-import calnelor.CalneLorFragment
-import etfoverview.EtfOverviewFragment
-import stockoverview.StockOverviewFragment
-import etfforecasts.EtfGarmeNoFragment
-import stockforecasts.StockGarmeNoFragment
-import stockanalysis.StockAnalysisFragment
+import app.calnelor.CalneLorFragment
+import app.etf.EtfForecastsFragment
+import app.etf.overview.EtfOverviewFragment
+import app.mainnav.StubFragment
+import app.stockanalysis.StockAnalysisTabFragment
+import app.stockdetail.overview.StockOverviewFragment
+import garmeno.GarmeNoFragment
 import dornero.DorneRoFragment
 import renvovel.RenvoVelFragment
-import etfholdings.EtfHoldingsFragment
+import etf.holdings.view.EtfHoldingsFragment
 
 @StabilityInferred(parameters = 0)
 class StockTabsAdapter(fragment: StockDetailFragemnt, val stockType: StockTypeId) : FragmentStateAdapter(fragment) {
@@ -62,7 +62,7 @@ class StockTabsAdapter(fragment: StockDetailFragemnt, val stockType: StockTypeId
     init {
         // The first matching flag wins, so a type with several flags takes the stock branch.
         when {
-            stockType.isStock -> {
+            stockType.isStock() -> {
                 tabs.add(FragTypes.ANALYST_FORECASTS)
                 tabs.add(FragTypes.STOCK_ANALYSIS)
                 extraTabs = listOf(
@@ -74,11 +74,11 @@ class StockTabsAdapter(fragment: StockDetailFragemnt, val stockType: StockTypeId
                     FragTypes.TECHNICALS
                 )
             }
-            stockType.isCrypto -> {
+            stockType.isCrypto() -> {
                 tabs.add(FragTypes.CRYPTO_NEWS)
                 extraTabs = emptyList()
             }
-            stockType.isEtf -> {
+            stockType.isEtf() -> {
                 tabs.add(FragTypes.ANALYST_FORECASTS)
                 tabs.add(FragTypes.STOCK_ANALYSIS)
                 tabs.add(FragTypes.ETF_HOLDINGS)
@@ -97,7 +97,7 @@ class StockTabsAdapter(fragment: StockDetailFragemnt, val stockType: StockTypeId
     }
 
     override fun createFragment(position: Int): Fragment {
-        // A position outside tabs, or a tab with no case here, falls through to a calendar
+        // A position outside tabs, or a tab with no case here, falls through to a stub
         // fragment with a STUB_TEXT argument.
         return when(tabs.getOrNull(position)) {
             FragTypes.OVERVIEW -> {
@@ -111,16 +111,16 @@ class StockTabsAdapter(fragment: StockDetailFragemnt, val stockType: StockTypeId
             }
             FragTypes.ANALYST_FORECASTS -> {
                 when (stockType.condensed) {
-                    StockTypeCondensed.ETF -> EtfGarmeNoFragment()
-                    else -> StockGarmeNoFragment()
+                    StockTypeCondensed.ETF -> EtfForecastsFragment()
+                    else -> GarmeNoFragment()
                 }
             }
-            FragTypes.STOCK_ANALYSIS -> StockAnalysisFragment()
+            FragTypes.STOCK_ANALYSIS -> StockAnalysisTabFragment()
             FragTypes.HOLDING_DETAILS -> DorneRoFragment()
             FragTypes.CRYPTO_NEWS -> RenvoVelFragment()
             FragTypes.ETF_HOLDINGS -> EtfHoldingsFragment()
             else -> {
-                DefaultCalendarFragment().apply {
+                StubFragment().apply {
                     arguments = Bundle().apply {
                         putString("STUB_TEXT", "null")
                     }

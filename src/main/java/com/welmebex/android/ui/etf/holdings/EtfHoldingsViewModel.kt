@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import api.RemoteApi
+import app.api.WelmeBexApi
 import app.ui.callbacks.PieSection
 import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -22,7 +22,7 @@ internal class EtfHoldingsViewModel(
     savedStateHandle: SavedStateHandle,
     private val resourceWrapper: ResourceAccess,
     settings: AppSettings,
-    private val api: RemoteApi
+    private val api: WelmeBexApi
 ) : ViewModel(), NetworkCallback {
 
     private val errorLogger = ApiErrorHandler()

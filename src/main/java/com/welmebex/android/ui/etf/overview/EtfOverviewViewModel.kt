@@ -12,7 +12,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import api.RemoteApi
+import app.api.WelmeBexApi
 import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.label.Formatters
@@ -23,7 +23,7 @@ import java.text.DecimalFormat
 import java.time.format.DateTimeFormatter
 
 internal class EtfOverviewViewModel(
-    private val api: RemoteApi,
+    private val api: WelmeBexApi,
     private val limitProvider: LimitStatusProvider,
     override val readingListProvider: ReadingListProvider,
     savedStateHandle: SavedStateHandle
