@@ -140,7 +140,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
             injected = true;
 
             // Only checks the injector and fragment types; no members are injected here
-            StockDetailFragmentInjector injector = (StockDetailFragmentInjector) generatedComponent();
+            StockDetailInjector injector = (StockDetailInjector) generatedComponent();
 
             StockDetailFragemnt fragment = (StockDetailFragemnt) this;
 
@@ -161,7 +161,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
             injected = true;
 
             // Only checks the injector and fragment types; no members are injected here
-            StockDetailFragmentInjector injector = (StockDetailFragmentInjector) generatedComponent();
+            StockDetailInjector injector = (StockDetailInjector) generatedComponent();
 
             StockDetailFragemnt fragment = (StockDetailFragemnt) this;
 

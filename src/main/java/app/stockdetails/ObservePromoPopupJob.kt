@@ -10,7 +10,7 @@ internal class ObservePromoPopupJob(private val fragment: StockDetailFragemnt) {
      * cancelled.
      */
     suspend fun execute(scope: CoroutineScope) {
-        fragment.promoteGoProViewModel.value.showPopups(
+        fragment.promoteGoProViewModel.showPopups(
             ShowGoProPopupJob(scope, fragment)
         )
     }

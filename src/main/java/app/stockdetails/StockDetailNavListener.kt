@@ -20,13 +20,13 @@ class StockDetailNavListener(private val fragment: StockDetailFragemnt) :
             Log.d(fragment.logTag, "destination change: newDestination $destination ")
             // Mapped destinations set their tab; the details screen itself clears it; other
             // destinations keep the current value.
-            StockDetailFragemnt.fragTypesByFragmentId[destination.id]
-                ?.let { fragment.viewModel.selectedTab = it }
+            StockDetailFragemnt.destinationTabs[destination.id]
+                ?.let { fragment.viewModel.tabId = it }
                 ?: run {
                     if (destination.id == R.id.stockDetailFragment)
-                        fragment.viewModel.selectedTab = null
+                        fragment.viewModel.tabId = null
                 }
-            Log.d(fragment.logTag, "destination change: currentDetailsDialog ${fragment.viewModel.selectedTab}")
+            Log.d(fragment.logTag, "destination change: currentDetailsDialog ${fragment.viewModel.tabId}")
         }
     }
 }

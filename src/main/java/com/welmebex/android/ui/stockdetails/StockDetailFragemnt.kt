@@ -14,13 +14,13 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.StockDetailFragmentBinding
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.models.tickerCountry
+import com.welmebex.android.models.getCountryFromTicker
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.main.PromoteGoProViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
-import com.welmebex.android.ui.safeNavigate
+import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,6 +32,8 @@ import app.stockdetails.HiltStockDetailFragment
 import app.stockdetails.StockDetailFragmentArgs
 import stockdetail.StockDetailFragmentDirections
 import app.stockdetails.StockDetailNavListener
+import app.stockdetails.ObservePromoPopupJob
+import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
 
 class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by CompositeHelper() {
@@ -54,7 +56,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             AppLogger.log("goToTabOrDialog tab = $tab")
             // Nothing happens until the view model has a ticker, since every direction below takes
             // it as an argument.
-            viewModel.ticker?.let { ticker ->
+            viewModel.tickerName?.let { ticker ->
                 val navDirection: NavDirections? = when (tab) {
                     StockTabsAdapter.FragTypes.FINANCIALS -> {
                         // A missing quote or currency still opens financials, with a null currency
@@ -67,7 +69,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
 
                         val name = viewModel.stockInfo.value?.companyName
                         // The flag is true only for UK and US tickers.
-                        val isUsticker = viewModel.ticker.tickerCountry() in listOf(
+                        val isUsticker = getCountryFromTicker(viewModel.tickerName) in listOf(
                             Country.UK, Country.US
                         )
                         StockDetailFragmentDirections.stockDetailToTechnicalsDirections(
@@ -113,7 +115,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
                     if (tab.isBottomDialog) {
 
                         // navigate to tab then show dialog
-                        val alreadyInTab = tabsAdapter?.analysisDialogTabs?.contains(tab) == true
+                        val alreadyInTab = tabsAdapter?.secondaryTabs?.contains(tab) == true
                         if (alreadyInTab) {
                             tabsAdapter?.let { pagerAdapter ->
                                 // first jump to stock analysis, then open appropriate dialog
@@ -124,10 +126,10 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
                                 if (stockAnalysisIndex != -1) {
                                     AppLogger.log("goToTabOrDialog stockAnalysis open tab")
 
-                                    binder?.viewPager?.setCurrentItem(stockAnalysisIndex, true)
+                                    binder?.vpStockPager?.setCurrentItem(stockAnalysisIndex, true)
                                 }
 
-                                findNavController().safeNavigate(R.id.stockDetailFragment) { navDirection }
+                                findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { it.navigate(navDirection) }
                             }
                         }
                     }
@@ -141,26 +143,26 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
                         // selecting another page.
                         if (tabIndex == -1) return@let
 
-                        binder?.viewPager?.setCurrentItem(tabIndex, true)
+                        binder?.vpStockPager?.setCurrentItem(tabIndex, true)
                     }
                 }
             }
         }
     }
 
-    private val viewModel: StockDetailViewModel by viewModels()
+    internal val viewModel: StockDetailViewModel by viewModels()
 
     /**
      * Lazy, so the navigation arguments are read on first use rather than when the fragment is
      * constructed.
      */
-    private val tickerArg: String by lazy { navArgs.stockTicker }
+    private val tickerArg: String by lazy { navArgs.tickerName }
 
     /**
      * These view models are scoped to the activity, so their state is shared with other screens in
      * it.
      */
-    private val promoteGoProViewModel: PromoteGoProViewModel by viewModels(ownerProducer = { requireActivity() })
+    internal val promoteGoProViewModel: PromoteGoProViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireActivity() })
 
@@ -174,7 +176,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
     private val navArgs: StockDetailFragmentArgs by navArgs()
 
     private var tabsAdapter: StockTabsPagerAdapter? = null
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 
     private val binder by FragmentViewBindingProperty(StockDetailFragmentBinding::bind)
@@ -182,7 +184,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
     val destinationChangedListener = StockDetailNavListener(this)
 
     override fun onDestroyView() {
-        binder!!.container.removeAllViews()
+        binder!!.vpStockPager.adapter = null
 
         isViewDestroyed = true
         tabsAdapter = null
@@ -201,12 +203,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
     override fun onResume() {
         super.onResume()
 
-        if (!promoteGoProViewModel.isUserPropsNull) {
-            findNavController().safeNavigate(R.id.stockDetailFragment) {
-
-                StockDetailFragmentDirections.stockDetailPaywallClosed()
-            }
-        }
+        loadJob = lifecycleScope.launch { ObservePromoPopupJob(this@StockDetailFragemnt).execute(this) }
 
     }
 
@@ -217,7 +214,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
         val argsStr = "onViewCreated: raw args= [${requireArguments()}]"
         Log.d(logTag, argsStr)
         // Crash reports then carry the ticker this screen was opened for.
-        FirebaseCrashlytics.getInstance().setCustomKey("stock_ticker", navArgs.stockTicker)
+        FirebaseCrashlytics.getInstance().setCustomKey("stock_ticker", navArgs.tickerName)
 
         arguments?.keySet()?.let {
             for (key in it) {
@@ -228,12 +225,17 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             }
         }
 
-        binder!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binder!!.toolbarStockDetail.setNavigationOnClickListener { findNavController().navigateUp() }
         // The price alert tap is consumed; returning false for any other item leaves it to other
         // handlers.
-        binder!!.toolbar.setOnMenuItemClickListener {
+        binder!!.toolbarStockDetail.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_set_price_alert -> {
+                    true
+                }
+
+                R.id.menu_toggle_watchlist -> {
+                    viewModel.tickerName?.let { lifecycleScope.launch { WatchlistToggleCoroutine(viewModel, it)(this) } }
                     true
                 }
 
@@ -241,11 +243,11 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             }
         }
 
-        val shareItem = binder!!.toolbar.menu.findItem(R.id.menu_share)
-        val toggleWatchlistItem = binder!!.toolbar.menu.findItem(R.id.menu_toggle_watchlist)
+        val shareItem = binder!!.toolbarStockDetail.menu.findItem(R.id.menu_share)
+        val toggleWatchlistItem = binder!!.toolbarStockDetail.menu.findItem(R.id.menu_toggle_watchlist)
 
 
-        viewModel.isInWatchlist.observe(viewLifecycleOwner) { inWatchlist ->
+        viewModel.isInPortfolio.observe(viewLifecycleOwner) { inWatchlist ->
             toggleWatchlistItem.isChecked = inWatchlist == true
         }
 
@@ -255,7 +257,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
         lifecycleScope.launch {
             viewModel.tabs.collect { tabs ->
                 tabsAdapter = StockTabsPagerAdapter(this@StockDetailFragemnt, tabs)
-                binder?.viewPager?.adapter = tabsAdapter
+                binder?.vpStockPager?.adapter = tabsAdapter
             }
         }
 
@@ -263,7 +265,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
 
         viewModel.stockInfo.observe(viewLifecycleOwner) { stockInfo ->
             shareItem.isVisible = stockInfo != null
-            binder?.toolbar?.title = stockInfo?.companyName
+            binder?.toolbarStockDetail?.title = stockInfo?.companyName
         }
 
         // Tied to the view lifecycle, so the callback is removed together with the view.
@@ -278,21 +280,21 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             GaLocationEnum.STOCK_DETAILS,
             true
         ) {
-            findNavController().safeNavigate(R.id.stockDetailFragment) {
-                StockDetailFragmentDirections.stockDetailPaywallClosed()
+            findNavController().doIfCurrentDestination(R.id.stockDetailFragment) {
+                it.navigate(StockDetailFragmentDirections.stockDetailPaywallClosed())
             }
         }
 
 
 
         lifecycleScope.launch {
-            viewModel.loadStockDetails()
+            viewModel.sendQuoteRequest()
         }
 
         lifecycleScope.launch {
             // With collectLatest, a new tab event cancels handling of the previous one if it has
             // not finished.
-            viewModel.tabNavigationEvents.collectLatest { tab ->
+            viewModel.tabFlow.collectLatest { tab ->
                 goToTabOrDialog(tab)
             }
         }

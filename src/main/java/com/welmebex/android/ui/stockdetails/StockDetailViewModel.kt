@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
@@ -21,6 +22,9 @@ import com.welmebex.android.models.SimpleStockInfo
 import app.plans.ui.SuspendFlowLambda
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -96,7 +100,7 @@ class StockDetailViewModel(
      * postValue lets this be called off the main thread. A null change clears both streams.
      */
     override fun onHistoricPriceChange(change: DynamicStockChange.HistoricPriceChange?) {
-        getHistoricPriceChanges().postValue(change?.percentage)
+        getHistoricPriceChanges().postValue(change?.priceChangePercent)
         getStockChanges().postValue(change)
     }
 
@@ -113,7 +117,7 @@ class StockDetailViewModel(
      * Collects only while observed. With no ticker nothing is ever emitted, so the value stays
      * null.
      */
-    private val stockInfo = liveData<SimpleStockInfo?> {
+    val stockInfo = liveData<SimpleStockInfo?> {
         tickerName?.run {
             simpleStockInfoProvider.observeStockInfo(this)
                 .collect(::emit)
@@ -121,6 +125,9 @@ class StockDetailViewModel(
     }
 
     val stockName = stockInfo.map(StockListLambda.SIMPLE_STOCK_NAME)
+
+    /** The loaded stock's type, which decides the page's tabs. */
+    val tabs = stockInfo.asFlow().filterNotNull().map { it.stockTypeId }.distinctUntilChanged()
 
     fun setAdvancedEnabled(enabled: Boolean) {
         advancedEnabled.value = enabled
@@ -195,7 +202,7 @@ class StockDetailViewModel(
      * Falls back to TICKER_SCREEN when info has not loaded yet or the type is anything else.
      */
     fun getGaLocation(): GaLocationEnum {
-        val condensedType = stockInfo.value?.typeId?.condensed
+        val condensedType = stockInfo.value?.stockTypeId?.condensed
         return when (condensedType) {
             StockTypeCondensed.CRYPTO -> GaLocationEnum.CRYPTO_SCREEN
             StockTypeCondensed.STOCK -> GaLocationEnum.STOCK_SCREEN
