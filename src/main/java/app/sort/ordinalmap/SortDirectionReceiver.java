@@ -9,6 +9,8 @@ public interface SortDirectionReceiver {
    */
   public void setSortDir(SortDirection sort_dir);
 
+  public SortDirection getSortDir();
+
 
 
 }

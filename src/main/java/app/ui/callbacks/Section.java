@@ -33,6 +33,6 @@ public final class Section {
 
     @Override
     public final String toString() {
-        return androidx.compose.material.a_2.o(new StringBuilder("Section(amount=").append(this.amount).append(", color="), this.color, ")");
+        return new StringBuilder("Section(amount=").append(this.amount).append(", color=").append(this.color).append(")").toString();
     }
 }

@@ -33,7 +33,7 @@ fun Spannable.setClickListenerOnImageGetter(callback: TagClickHandler) {
             setSpan(object : URLSpan(imageSpan.source) {
                 override fun onClick(widget: View) {
                     Log.d(TAG, "onImageClick: ${imageSpan.source}")
-                    callback.imageClicked(imageSpan.source)
+                    callback.imageClicked(imageSpan.source!!)
                 }
             }, imageStart, imageEnd, imageFlags)
             // The original span is removed so only the callback span reacts to the click.

@@ -18,9 +18,9 @@ class MainNavGraphDirections private constructor() {
     val portfolioId: Int = -1,
     val silentUpdate: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_headlessPlaidFragment
+    override val actionId: Int = R.id.action_global_headlessPlaidFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the runtime value. Parcelable wins over
       // Serializable. Enums fall into the Serializable branch.
@@ -43,7 +43,7 @@ class MainNavGraphDirections private constructor() {
   private data class OpenIdeaSubscriptionFragment(
     val idea: IdeaModel
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(IdeaModel::class.java)) {
         result.putParcelable("idea", this.idea as Parcelable)
@@ -56,7 +56,7 @@ class MainNavGraphDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.openIdeaSubscriptionFragment
+    override val actionId: Int = R.id.openIdeaSubscriptionFragment
   }
 
   private data class OpenSignupFragment(
@@ -66,7 +66,7 @@ class MainNavGraphDirections private constructor() {
      * There is no else branch here. If the type is neither Parcelable nor Serializable, the key is
      * left out instead of throwing. A null value is stored as a null entry.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AuthSuccessDestination::class.java)) {
         result.putParcelable("successDestination", this.successDestination as Parcelable?)
@@ -76,14 +76,14 @@ class MainNavGraphDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.openSignupFragment
+    override val actionId: Int = R.id.openSignupFragment
   }
 
   private data class OpenGenericWebView(
     val url: String,
     val title: String?
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       // A null title is stored as a null string entry, not left out.
@@ -91,7 +91,7 @@ class MainNavGraphDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.openGenericWebView
+    override val actionId: Int = R.id.openGenericWebView
   }
 
   private data class ActionGlobalSignupFragment(
@@ -101,7 +101,7 @@ class MainNavGraphDirections private constructor() {
      * Same rules as OpenSignupFragment: no throw, and null is stored as a null entry. Only the
      * action id is different.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AuthSuccessDestination::class.java)) {
         result.putParcelable("successDestination", this.successDestination as Parcelable?)
@@ -111,7 +111,7 @@ class MainNavGraphDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_global_signupFragment
+    override val actionId: Int = R.id.action_global_signupFragment
   }
 
   companion object {

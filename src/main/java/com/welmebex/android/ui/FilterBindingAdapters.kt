@@ -77,13 +77,13 @@ fun FilterChip.bindSingleStrategy(value: StrategyFilterEnum) {
 fun FilterChip.bindSingleCountryValue(value: CountryFilterEnum) {
     // Each country's stringRes takes its flag as the format argument. The list adapter below does
     // the same.
-    val string = context.getString(value.stringRes, value.flag)
+    val string = context.getString(value.stringRes, value.networkEnum.flag)
     setSingleSelectedValue(string)
 }
 
 @BindingAdapter("filteredCountriesList")
 fun FilterChip.bindFilteredCountries(list: List<CountryFilterEnum>) {
-    applyFilters(list.map { context.getString(it.stringRes, it.flag) })
+    applyFilters(list.map { context.getString(it.stringRes, it.networkEnum.flag) })
 }
 
 @BindingAdapter(

@@ -105,6 +105,17 @@ val Number.dpToPx: Float
 val Number.spToPx: Float
     get() = this.toFloat() * Resources.getSystem().displayMetrics.scaledDensity
 
+/** The same conversions in the call forms that views and Java callers use: dpToPx(8), 8.dpToPx(). */
+fun dpToPx(value: Number): Float = value.dpToPx
+
+fun spToPx(value: Number): Float = value.spToPx
+
+@JvmName("toPxFromDp")
+fun Number.dpToPx(): Float = dpToPx
+
+@JvmName("toPxFromSp")
+fun Number.spToPx(): Float = spToPx
+
 fun View.inflater(): LayoutInflater {
     return LayoutInflater.from(this.context)
 }
@@ -496,13 +507,13 @@ fun AnalystConsensusCell.fillCell(tvSentiment: TextView, tvTotalRatings: TextVie
     consensusBar.setConsensus(this.totalBuy, this.totalHold, this.totalSell)
     // With zero analysts the count line is removed from layout. Otherwise the count is passed
     // twice: once to pick the plural form and once as the format argument.
-    if (this.totalAnalysts == 0) {
+    if (this.total == 0) {
         tvTotalRatings.isGone = true
     } else {
         val totalRatingsString = tvTotalRatings.context.resources.getQuantityString(
             R.plurals.total_ratings,
-            this.totalAnalysts,
-            this.totalAnalysts
+            this.total,
+            this.total
         )
         tvTotalRatings.text = totalRatingsString
         tvTotalRatings.isVisible = true
@@ -514,7 +525,7 @@ fun Range52WeeksCell.fillCell(tvRange: TextView, rangeBar: StatsSeekbar) {
         low.toDollarString(currency) + " - " + high.toDollarString(currency)
     rangeBar.minValue = low.toFloat()
     rangeBar.maxValue = high.toFloat()
-    rangeBar.jumpToProgress(price.toFloat())
+    rangeBar.setClampedProgress(price.toFloat())
 }
 
 @StringRes
@@ -548,7 +559,7 @@ fun BloggerSentimentCell?.fillCell(tvSentiment: TextView, tvTotalOpinions: TextV
         }
 
         tvSentiment.setText(text)
-        bloggerSentimentsBar.jumpToProgress(percent)
+        bloggerSentimentsBar.setClampedProgress(percent)
         val numOfOpinionsString = tvTotalOpinions.context.resources
             .getQuantityString(R.plurals.total_opinions, totalBloggers, totalBloggers)
         tvTotalOpinions.text = numOfOpinionsString

@@ -50,7 +50,7 @@ class ConsensusBar @JvmOverloads constructor(context: Context, val attrs: Attrib
             0, 0
         ).apply {
             try {
-                setSectionCounts(
+                setConsensus(
                     buyCount = getInt(0, 0),
                     holdCount = getInt(1, 0),
                     sellCount = getInt(2, 0),
@@ -62,7 +62,7 @@ class ConsensusBar @JvmOverloads constructor(context: Context, val attrs: Attrib
 
     }
 
-    fun setSectionCounts(buyCount: Int, holdCount: Int, sellCount: Int) {
+    fun setConsensus(buyCount: Int, holdCount: Int, sellCount: Int) {
         val sections = listOf(
             Section(buyCount, context.getColor(R.color.success_green)),
             Section(holdCount, context.getColor(R.color.text_grey)),

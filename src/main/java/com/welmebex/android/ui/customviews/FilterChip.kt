@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.welmebex.android.R
 import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.getColor
-import app.databinding.SectionBinding
+import com.welmebex.android.databinding.FilterChipBinding
 import app.binding2.StyleableAttrs
 
 /**
@@ -34,7 +34,7 @@ constructor(
    init {
        LayoutInflater.from(context).inflate(R.layout.filter_chip, this)
    }
-    val binding : SectionBinding = SectionBinding.bind(this)
+    val binding : FilterChipBinding = FilterChipBinding.bind(this)
 
     init {
         background = ContextCompat.getDrawable(context, R.drawable.filter_chip_background)

@@ -21,7 +21,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.spToPx
 import logging.AppLogger
-import resources.Styleable
+import app.binding2.StyleableAttrs
 import kotlin.math.max
 
 /**
@@ -185,7 +185,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
 
 
         val a = context.theme.obtainStyledAttributes(
-                attrs, Styleable.StatsSeekbar, 0, 0)
+                attrs, StyleableAttrs.statsSeekbarAttrs, 0, 0)
 
 
         try {
@@ -289,7 +289,7 @@ class StatsSeekbar(context: Context,attrs: AttributeSet?) : View(context,attrs, 
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas ?: return
 
 

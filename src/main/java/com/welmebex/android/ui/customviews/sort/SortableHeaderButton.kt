@@ -31,13 +31,16 @@ class SortableHeaderButton @JvmOverloads constructor(
         }
     }
 
-    override var sortDir: SortDirection? = SortDirection.NONE
-        set(value) {
-            field = value
-            // Rebuilds the drawable state so that ASC/DESC selectors redraw as soon as the
-            // direction changes.
-            refreshDrawableState()
-        }
+    private var sortDirection: SortDirection? = SortDirection.NONE
+
+    override fun getSortDir(): SortDirection? = sortDirection
+
+    override fun setSortDir(sort_dir: SortDirection?) {
+        sortDirection = sort_dir
+        // Rebuilds the drawable state so that ASC/DESC selectors redraw as soon as the
+        // direction changes.
+        refreshDrawableState()
+    }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Increase the array size to be sure it will fit the additional states.
@@ -45,8 +48,8 @@ class SortableHeaderButton @JvmOverloads constructor(
 
         // NONE and null add no state, so the default drawable is shown.
         when (sortDir) {
-            SortDirection.ASC -> View.mergeDrawableStates(drawableState, SortDirection.ASC_STATE)
-            SortDirection.DESC -> View.mergeDrawableStates(drawableState, SortDirection.DESC_STATE)
+            SortDirection.ASC -> View.mergeDrawableStates(drawableState, SortDirection.ascStateSet)
+            SortDirection.DESC -> View.mergeDrawableStates(drawableState, SortDirection.descStateSet)
             else -> { /* nothing to do here*/ }
         }
 

@@ -23,12 +23,15 @@ class SortableImageView : AppCompatImageView, SortDirectionReceiver {
         defStyle: Int
     ) : super(context, attributeSet, defStyle)
 
-    override var sortDir: SortDirection? = SortDirection.NONE
-        set(value) {
-            field = value
-            // Rebuilds the drawable state so that ASC/DESC selectors redraw immediately.
-            refreshDrawableState()
-        }
+    private var sortDirection: SortDirection? = SortDirection.NONE
+
+    override fun getSortDir(): SortDirection? = sortDirection
+
+    override fun setSortDir(sort_dir: SortDirection?) {
+        sortDirection = sort_dir
+        // Rebuilds the drawable state so that ASC/DESC selectors redraw immediately.
+        refreshDrawableState()
+    }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Increase the array size to be sure it will fit the additional states.
@@ -36,8 +39,8 @@ class SortableImageView : AppCompatImageView, SortDirectionReceiver {
 
 
         when (sortDir) {
-            SortDirection.ASC -> View.mergeDrawableStates(drawableState, SortDirection.ASC_STATE)
-            SortDirection.DESC -> View.mergeDrawableStates(drawableState, SortDirection.DESC_STATE)
+            SortDirection.ASC -> View.mergeDrawableStates(drawableState, SortDirection.ascStateSet)
+            SortDirection.DESC -> View.mergeDrawableStates(drawableState, SortDirection.descStateSet)
             else -> { /* nothing to do here*/
             }
         }

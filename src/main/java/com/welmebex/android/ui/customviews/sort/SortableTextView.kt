@@ -6,16 +6,19 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.internal.StabilityInferred
 
-import db.SortableTextViewAdapter
+import app.sort.ordinalmap.SortDirectionReceiver
 
 @StabilityInferred(parameters = 0)
-class SortableTextView : AppCompatTextView, SortableTextViewAdapter {
-    override var sortDir: SortDirection = SortDirection.NONE
-        set(value) {
-            field = value
-            // Rebuilds the drawable state so the drawable shows the new direction immediately.
-            refreshDrawableState()
-        }
+class SortableTextView : AppCompatTextView, SortDirectionReceiver {
+    private var sortDirection: SortDirection = SortDirection.NONE
+
+    override fun getSortDir(): SortDirection = sortDirection
+
+    override fun setSortDir(sort_dir: SortDirection) {
+        sortDirection = sort_dir
+        // Rebuilds the drawable state so the drawable shows the new direction immediately.
+        refreshDrawableState()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : this(
         context, attrs, android.R.attr.textViewStyle
