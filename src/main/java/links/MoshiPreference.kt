@@ -10,9 +10,9 @@ import logging.AppLogger
 class MoshiPreference<T>(
     private val type: Class<*>,
     private val key: String,
-    private val prefs: SharedPreferences,
-    private val defaultValue: T? = null,
-    private val onSetCallBack: (Any?) -> Unit = { _ -> },
+    private val preferences: SharedPreferences,
+    private val default: T? = null,
+    private val observer: (T) -> Any? = { _ -> },
     private vararg val adapters: Any,
 ) {
     @Volatile
@@ -33,9 +33,9 @@ class MoshiPreference<T>(
     fun save() {
         if (cachedValue != null) {
             val serialized = moshi.adapter<Any>(type).toJson(cachedValue)
-            prefs.edit { putString(key, serialized) }
+            preferences.edit { putString(key, serialized) }
         } else {
-            prefs.edit { remove(key) }
+            preferences.edit { remove(key) }
         }
     }
 
@@ -46,10 +46,10 @@ class MoshiPreference<T>(
         return if (cachedValue == null) {
             // The default is serialized so that getString returns it when the key is absent, and
             // it is parsed like stored JSON.
-            val defaultJson = defaultValue?.let { moshi.adapter<Any>(type).toJson(defaultValue) }
+            val defaultJson = default?.let { moshi.adapter<Any>(type).toJson(default) }
             // Any failure while reading or parsing the stored value falls back to the default.
             val result = runCatching {
-                prefs.getString(key, defaultJson)?.let {
+                preferences.getString(key, defaultJson)?.let {
                     AppLogger.log("raw $key serialized: $it")
                     moshi.adapter<Any>(type).fromJson(it).also { json ->
                         AppLogger.log("get $key from CACHE: $json")
@@ -57,7 +57,7 @@ class MoshiPreference<T>(
                 }
             }.getOrNull()
             // If parsing fails or yields null, the default is cached instead.
-            val value = result ?: defaultValue
+            val value = result ?: default
             cachedValue = value
             value as T?
         } else {
@@ -71,11 +71,11 @@ class MoshiPreference<T>(
         AppLogger.log("set $key: $value")
         if (value != null) {
             val serialized = moshi.adapter<Any>(type).toJson(value)
-            prefs.edit { putString(key, serialized) }
+            preferences.edit { putString(key, serialized) }
             // Only non-null values notify the callback; clearing is silent.
-            onSetCallBack(value)
+            observer(value)
         } else {
-            prefs.edit { remove(key) }
+            preferences.edit { remove(key) }
         }
     }
 

@@ -27,8 +27,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val themePref = MoshiPreference(Int::class.java, "THEME", prefs, 0)
     val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
-    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, onSetCallBack = { onboarding.value = it as Boolean? })
-    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, onSetCallBack = { selectedPortfolio.value = it as Int })
+    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
+    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
 
     private val profile = MutableStateFlow(profilePref.load())
     private val credentials = MutableStateFlow(credentialsPref.load())

@@ -1,6 +1,6 @@
 package app.binding2
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.filters.SecurePrefs
 import logging.AppLogger
 import com.welmebex.android.models.AppThemeMode

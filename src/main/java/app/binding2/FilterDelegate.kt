@@ -12,16 +12,16 @@ import links.MoshiPreference
  * Gives a property one MoshiPreference, keyed as "<owner class>_<property>", for example
  * "Foo_sortFilter".
  */
-class FilterDelegate(
-    private val type: Class<*>,
-    private val default: GlobalSingleChoiceFilter,
-    private val initialValues: List<GlobalSingleChoiceFilter>
-) : ReadOnlyProperty<SearchHistoryProvider, MoshiPreference> {
+class FilterDelegate<F : GlobalSingleChoiceFilter<*>>(
+    private val type: Class<F>,
+    private val default: F,
+    private val initialValues: List<Enum<*>>
+) : ReadOnlyProperty<SearchHistoryProvider, MoshiPreference<F>> {
 
-    private var cachedValue: MoshiPreference? = null
+    private var cachedValue: MoshiPreference<F>? = null
     private val logTag = this::class.simpleName ?: "Unspecified"
 
-    override fun getValue(thisRef: SearchHistoryProvider, property: KProperty<*>): MoshiPreference {
+    override fun getValue(thisRef: SearchHistoryProvider, property: KProperty<*>): MoshiPreference<F> {
         val fieldName = "${thisRef::class.simpleName}_${property.name}"
         Log.d(logTag, "Filter Delegate getValue: field name = $fieldName")
 
@@ -30,7 +30,7 @@ class FilterDelegate(
         return cachedValue ?: MoshiPreference(
             type,
             fieldName,
-            thisRef.getHistory().getPreferences(),
+            thisRef.history.preferences,
             default,
             LambdaDispatcher.ignoreFilterChoice,
             Pair(

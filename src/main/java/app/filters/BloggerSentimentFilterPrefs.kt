@@ -14,7 +14,7 @@ class BloggerSentimentFilterPrefs(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
 
-    override val prefs = sharedPrefs
+    override val history = sharedPrefs
 
     val bloggerSentimentFilter: MoshiPreference<GlobalFilter.BloggerSentimentFilter>
     val rankFilter: MoshiPreference<GlobalFilter.RankFilter>
@@ -32,7 +32,7 @@ class BloggerSentimentFilterPrefs(
                 GlobalFilter.BloggerSentimentFilter::class.java,
                 GlobalFilterJsonAdapter(
                     GlobalFilter.BloggerSentimentFilter::class.java,
-                    delegate = BloggerSentimentFilterEnum.entries.toList()
+                    enumValues = BloggerSentimentFilterEnum.entries.toList()
                 )
             )
         )
@@ -42,13 +42,13 @@ class BloggerSentimentFilterPrefs(
             GlobalFilter.RankFilter::class.java,
             key = "BLOGGER_SENTIMENT_RANKING_FILTER",
             preferences = sharedPrefs.preferences,
-            default = GlobalFilter.RankFilter(0),
+            default = GlobalFilter.RankFilter(),
             observer = RankFilterObserver,
             Pair(
                 GlobalFilter.RankFilter::class.java,
                 GlobalFilterJsonAdapter(
                     GlobalFilter.RankFilter::class.java,
-                    delegate = RankFilterEnum.entries.toList()
+                    enumValues = RankFilterEnum.entries.toList()
                 )
             )
         )

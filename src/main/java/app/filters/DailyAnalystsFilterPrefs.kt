@@ -15,7 +15,7 @@ class DailyAnalystsFilterPrefs(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
 
-    override val prefs = sharedPrefs
+    override val history = sharedPrefs
 
     val regionFilter: EnumPrefHolder<CountryFilterEnum>
     val rankingFilter: PrefValueState<RankFilterEnum>

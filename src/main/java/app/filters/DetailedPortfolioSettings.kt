@@ -17,7 +17,7 @@ class DetailedPortfolioSettings(
 
     companion object
 
-    override fun getHistory(): SharedPrefsProvider = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
      * Stored as JSON under DETAILED_PORTFOLIO_COLS. The adapter is built with the default column

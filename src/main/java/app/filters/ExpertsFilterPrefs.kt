@@ -14,7 +14,7 @@ class ExpertsFilterPrefs(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider{
 
-    override val prefs = sharedPrefs
+    override val history = sharedPrefs
 
     /**
      * The filter fields hold MutableLiveData<Boolean> values rather than plain booleans, which is

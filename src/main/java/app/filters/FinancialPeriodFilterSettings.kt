@@ -13,7 +13,7 @@ import links.MoshiPreference
 class FinancialPeriodFilterSettings(
     private val sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
-    override fun getHistory(): SharedPrefsProvider = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
      * Stored under FINANCIAL_PERIOD_FILTER. The JSON adapter is given every FinancialPeriod entry

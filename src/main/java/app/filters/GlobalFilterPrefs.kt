@@ -18,7 +18,7 @@ class GlobalFilterPrefs(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
 
-    override val prefs = sharedPrefs
+    override val history = sharedPrefs
 
     val marketFilter: MoshiPreference<GlobalSingleChoiceFilter.MarketFilter>
     val marketCapFilter: MoshiPreference<GlobalFilter.MarketCapFilter>
@@ -34,17 +34,17 @@ class GlobalFilterPrefs(
             GlobalSingleChoiceFilter.MarketFilter::class.java,
             key = "TSS_MARKET",
             preferences = sharedPrefs.preferences,
-            default = GlobalSingleChoiceFilter.MarketFilter(0),
+            default = GlobalSingleChoiceFilter.MarketFilter(),
             observer = NoOpMarketFilterHandler,
             Pair(
                 GlobalSingleChoiceFilter.MarketFilter::class.java,
                 GlobalSingleChoiceFilterJsonAdapter(
                     GlobalSingleChoiceFilter.MarketFilter::class.java,
-                    delegate = CountryFilterEnum.entries.toList()
+                    enumValues = CountryFilterEnum.entries.toList()
                 )
             )
         )
-        // This adapter is given MarketCapFilterGlobalEnum.filterEntries rather than every entry,
+        // This adapter is given MarketCapFilterGlobalEnum.all rather than every entry,
         // so it sees only that subset.
         marketCapFilter = MoshiPreference(
             GlobalFilter.MarketCapFilter::class.java,
@@ -56,7 +56,7 @@ class GlobalFilterPrefs(
                 GlobalFilter.MarketCapFilter::class.java,
                 GlobalFilterJsonAdapter(
                     GlobalFilter.MarketCapFilter::class.java,
-                    delegate = MarketCapFilterGlobalEnum.filterEntries
+                    enumValues = MarketCapFilterGlobalEnum.all
                 )
             )
         )
@@ -67,13 +67,13 @@ class GlobalFilterPrefs(
             GlobalFilter.TopScoreSinceFilter::class.java,
             key = "TSS_TOP_SCORE_SINCE",
             preferences = sharedPrefs.preferences,
-            default = GlobalFilter.TopScoreSinceFilter(0),
+            default = GlobalFilter.TopScoreSinceFilter(),
             observer = TopScoreSinceFilterObserver,
             Pair(
                 GlobalFilter.TopScoreSinceFilter::class.java,
                 GlobalFilterJsonAdapter(
                     GlobalFilter.TopScoreSinceFilter::class.java,
-                    delegate = TopScoreSinceFilterGlobalEnum.entries.toList()
+                    enumValues = TopScoreSinceFilterGlobalEnum.entries.toList()
                 )
             )
         )
@@ -87,7 +87,7 @@ class GlobalFilterPrefs(
                 GlobalFilter.SectorFilter::class.java,
                 GlobalFilterJsonAdapter(
                     GlobalFilter.SectorFilter::class.java,
-                    delegate = SectorFilterGlobalEnum.entries.toList()
+                    enumValues = SectorFilterGlobalEnum.entries.toList()
                 )
             )
         )

@@ -1,8 +1,8 @@
 package app.filters
 
-import app.prefs.ChoicePreference
+import app.prefs.EnumPrefHolder
 import app.prefs.NullableChoicePreference
-import app.prefs2.PrefsStore
+import app.prefs2.SharedPrefsProvider
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.MarketCapFilterGlobalEnum
 import com.welmebex.android.models.StrategyFilterEnum
@@ -10,13 +10,13 @@ import com.welmebex.android.models.StrategyFilterEnum
 class InsidersStocksFilterStore(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
-    override val prefs: PrefsStore = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
      * This allowed list is repeated in init; change both together or valid stored countries get
      * reset.
      */
-    val countryFilter = ChoicePreference(
+    val countryFilter = EnumPrefHolder(
         CountryFilterEnum::class.java,
         CountryFilterEnum.US,
         "INSIDERS_STOCKS_COUNTRY_FILTER" to sharedPrefs.preferences,
@@ -38,7 +38,7 @@ class InsidersStocksFilterStore(
     /**
      * No choice list is given here, unlike countryFilter.
      */
-    val periodFilter = ChoicePreference(
+    val periodFilter = EnumPrefHolder(
         StrategyFilterEnum::class.java,
         StrategyFilterEnum.TRANSACTION,
         "INSIDERS_STOCKS_PERIOD_FILTER" to sharedPrefs.preferences

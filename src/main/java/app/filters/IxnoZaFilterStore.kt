@@ -1,7 +1,7 @@
 package app.filters
 
-import app.filters.fields.filterField
-import app.prefs2.PrefsStore
+import app.binding2.FilterDelegate
+import app.prefs2.SharedPrefsProvider
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.IndividualIxnoZaEnum
 import com.welmebex.android.models.IxnoZaAgeGroupEnum
@@ -9,7 +9,7 @@ import com.welmebex.android.models.IxnoZaLastChangeEnum
 
 class IxnoZaFilterStore(sharedPrefs: SecureFilterPrefs) :
     SearchHistoryProvider {
-    override val prefs: PrefsStore = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
      * Plain string; no code in this store changes it.
@@ -20,15 +20,13 @@ class IxnoZaFilterStore(sharedPrefs: SecureFilterPrefs) :
      * Keep prefs declared above these fields: initializers run in declaration order, and each
      * field is handed this.
      */
-    val individualInvestors by filterField(
-        this,
+    val individualInvestors by FilterDelegate(
         GlobalSingleChoiceFilter.IxnoZaIndividualInvestors::class.java,
         GlobalSingleChoiceFilter.IxnoZaIndividualInvestors(),
         IndividualIxnoZaEnum.entries.toList()
     )
 
-    val ageGroup by filterField(
-        this,
+    val ageGroup by FilterDelegate(
         GlobalSingleChoiceFilter.IxnoZaAgeGroup::class.java,
         GlobalSingleChoiceFilter.IxnoZaAgeGroup(),
         IxnoZaAgeGroupEnum.entries.toList()
@@ -37,8 +35,7 @@ class IxnoZaFilterStore(sharedPrefs: SecureFilterPrefs) :
     /**
      * The options offered are every IxnoZaLastChangeEnum entry.
      */
-    val lastChange by filterField(
-        this,
+    val lastChange by FilterDelegate(
         GlobalSingleChoiceFilter.IxnoZaLastChange::class.java,
         GlobalSingleChoiceFilter.IxnoZaLastChange(),
         IxnoZaLastChangeEnum.entries.toList()

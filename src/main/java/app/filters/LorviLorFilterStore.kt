@@ -1,48 +1,48 @@
 package app.filters
 
-import app.filter.json.EnumOptions
-import app.prefs2.PrefsStore
+import app.filter.json.GlobalFilterJsonAdapter
+import app.prefs2.SharedPrefsProvider
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.InsiderRoleFilterEnum
 import com.welmebex.android.models.InsiderTransactionFilterEnum
 import com.welmebex.android.models.RankFilterEnum
-import links.FilterPreference
+import links.MoshiPreference
 
 /**
  * All three filters share one preferences file, so their keys must stay distinct.
  */
 class LorviLorFilterStore(sharedPrefs: SecureFilterPrefs) :
     SearchHistoryProvider {
-    override val prefs: PrefsStore = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
-    val insiderRoleFilter = FilterPreference(
+    val insiderRoleFilter = MoshiPreference(
         GlobalFilter.InsiderRoleFilter::class.java,
         "INSIDER_ACTIVITY_ROLE",
         sharedPrefs.preferences,
         GlobalFilter.InsiderRoleFilter(),
         InsiderRoleFilterValidator,
-        GlobalFilter.InsiderRoleFilter::class.java to EnumOptions(GlobalFilter.InsiderRoleFilter::class.java, InsiderRoleFilterEnum.entries.toList())
+        GlobalFilter.InsiderRoleFilter::class.java to GlobalFilterJsonAdapter(GlobalFilter.InsiderRoleFilter::class.java, InsiderRoleFilterEnum.entries.toList())
     )
 
-    val insiderTransactionFilter = FilterPreference(
+    val insiderTransactionFilter = MoshiPreference(
         GlobalFilter.InsiderTransactionFilter::class.java,
         "INSIDER_ACTIVITY_TRANSACTION",
         sharedPrefs.preferences,
         GlobalFilter.InsiderTransactionFilter(),
         InsiderTransactionFilterValidator,
-        GlobalFilter.InsiderTransactionFilter::class.java to EnumOptions(GlobalFilter.InsiderTransactionFilter::class.java, InsiderTransactionFilterEnum.entries.toList())
+        GlobalFilter.InsiderTransactionFilter::class.java to GlobalFilterJsonAdapter(GlobalFilter.InsiderTransactionFilter::class.java, InsiderTransactionFilterEnum.entries.toList())
     )
 
     /**
      * Same RankFilter type as the hedge fund store, but its own key keeps the selections separate.
      */
-    val insiderRankingFilter = FilterPreference(
+    val insiderRankingFilter = MoshiPreference(
         GlobalFilter.RankFilter::class.java,
         "INSIDER_ACTIVITY_RANKING_FILTER",
         sharedPrefs.preferences,
         GlobalFilter.RankFilter(),
         InsiderRankFilterValidator,
-        GlobalFilter.RankFilter::class.java to EnumOptions(GlobalFilter.RankFilter::class.java, RankFilterEnum.entries.toList())
+        GlobalFilter.RankFilter::class.java to GlobalFilterJsonAdapter(GlobalFilter.RankFilter::class.java, RankFilterEnum.entries.toList())
     )
 
 }

@@ -35,7 +35,7 @@ class ScreenerFilters(sharedPrefs: SecureFilterPrefs)
         GlobalSingleChoiceFilter.MarketFilter::class.java,
         "SCREENER_COUNTRY_FILTER",
         sharedPrefs.preferences,
-        GlobalSingleChoiceFilter.MarketFilter(0),
+        GlobalSingleChoiceFilter.MarketFilter(),
         MarketFilterValidator,
         GlobalSingleChoiceFilter.MarketFilter::class.java to GlobalSingleChoiceFilterJsonAdapter(
             GlobalSingleChoiceFilter.MarketFilter::class.java, enumValues = CountryFilterEnum.entries.toList()
@@ -54,7 +54,7 @@ class ScreenerFilters(sharedPrefs: SecureFilterPrefs)
 
     /**
      * The only filter whose default is non-empty: with nothing stored, MEGA is selected. Its
-     * adapter takes MarketCapFilterGlobalEnum.filterValues instead of entries, so only those
+     * adapter takes MarketCapFilterGlobalEnum.all instead of entries, so only those
      * values are handled.
      */
     val marketCapFilter = MoshiPreference(
@@ -66,7 +66,7 @@ class ScreenerFilters(sharedPrefs: SecureFilterPrefs)
         ),
         MarketCapFilterValidator,
         GlobalFilter.MarketCapFilter::class.java to GlobalFilterJsonAdapter(
-            GlobalFilter.MarketCapFilter::class.java, enumValues = MarketCapFilterGlobalEnum.filterValues
+            GlobalFilter.MarketCapFilter::class.java, enumValues = MarketCapFilterGlobalEnum.all
         )
     )
     val sectorFilter = MoshiPreference(

@@ -11,7 +11,7 @@ class TalneVoFilterPrefs(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
 
-    override val prefs = sharedPrefs
+    override val history = sharedPrefs
 
     val stockRatingFilter: PrefValueState<StockRatingFilterEnum>
     val marketCapFilter: PrefValueState<MarketCapFilterGlobalEnum>

@@ -12,7 +12,7 @@ class WelvoRoFilterPrefs(
     sharedPrefs: SecureFilterPrefs
 ) : SearchHistoryProvider {
 
-    override val prefs = sharedPrefs
+    override val history = sharedPrefs
 
     val regionFilter: EnumPrefHolder<CountryFilterEnum>
     val marketCapFilter: PrefValueState<MarketCapFilterGlobalEnum>

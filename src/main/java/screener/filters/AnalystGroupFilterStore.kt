@@ -1,6 +1,6 @@
 package screener.filters
 
-import app.caching.cachingField
+import app.binding2.FilterDelegate
 import app.filters.SearchHistoryProvider
 import app.filters.SecureFilterPrefs
 import app.prefs2.SharedPrefsProvider
@@ -11,16 +11,14 @@ class AnalystGroupFilterStore(
     sharedPrefs: SecureFilterPrefs
 ): SearchHistoryProvider {
 
-    override val preferences: SharedPrefsProvider = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
-     * The default filter is built with 0, and the enum entries are passed through D0() before
-     * reaching cachingField.
+     * The filter starts at its default choice, and every enum entry is offered.
      */
-    val groupCache by cachingField(
-        this,
+    val groupCache by FilterDelegate(
         GlobalSingleChoiceFilter.AnalystGroupFilter::class.java,
-        GlobalSingleChoiceFilter.AnalystGroupFilter(0),
-        AnalystGroupFilterEnum.entries.D0()
+        GlobalSingleChoiceFilter.AnalystGroupFilter(),
+        AnalystGroupFilterEnum.entries.toList()
     )
 }

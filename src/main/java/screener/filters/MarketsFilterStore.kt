@@ -10,11 +10,11 @@ class MarketsFilterStore(
     sharedPrefs: SecureFilterPrefs,
 ) : SearchHistoryProvider {
 
-    override val preferences: SharedPrefsProvider = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
      * US is the supplied default. Changing this key leaves any previously saved market unread.
      */
     val marketCache = EnumPrefHolder(CountryFilterEnum::class.java, CountryFilterEnum.US,
-        Pair("MarketsFilterCache_marketCache", sharedPrefs.prefs))
+        Pair("MarketsFilterCache_marketCache", sharedPrefs.preferences))
 }

@@ -1,6 +1,6 @@
 package screener.filters
 
-import app.caching.cachingField
+import app.binding2.FilterDelegate
 import app.filters.SearchHistoryProvider
 import app.filters.SecureFilterPrefs
 import app.prefs2.SharedPrefsProvider
@@ -11,16 +11,15 @@ class PriceChartTypeStore(
     sharedPrefs: SecureFilterPrefs
 ): SearchHistoryProvider {
 
-    override val preferences: SharedPrefsProvider = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
-     * This follows the analyst group store: the default filter is built with 0 and the enum
-     * entries pass through D0().
+     * This follows the analyst group store: the filter starts at its default choice and every
+     * enum entry is offered.
      */
-    val chartTypeCache by cachingField(
-        this,
+    val chartTypeCache by FilterDelegate(
         GlobalSingleChoiceFilter.PriceChartTypeFilter::class.java,
-        GlobalSingleChoiceFilter.PriceChartTypeFilter(0),
-        PriceChartTypeEnum.entries.D0()
+        GlobalSingleChoiceFilter.PriceChartTypeFilter(),
+        PriceChartTypeEnum.entries.toList()
     )
 }

@@ -12,7 +12,7 @@ class ResearchFirmsFilterStore(
     sharedPrefs: SecureFilterPrefs,
 ) : SearchHistoryProvider {
 
-    override val preferences: SharedPrefsProvider = sharedPrefs
+    override val history: SharedPrefsProvider = sharedPrefs
 
     /**
      * Defaults are ALL sectors, no benchmark and a one-year period. The ResearchFirms_ prefix
@@ -20,10 +20,10 @@ class ResearchFirmsFilterStore(
      */
     val sectorCache = EnumPrefHolder(SectorFilterGlobalSingleChoiceEnum::class.java,
         SectorFilterGlobalSingleChoiceEnum.ALL,
-        Pair("ResearchFirms_SECTOR_FILTER", sharedPrefs.prefs))
+        Pair("ResearchFirms_SECTOR_FILTER", sharedPrefs.preferences))
     val benchmarkCache = EnumPrefHolder(BenchmarkFilterEnum::class.java, BenchmarkFilterEnum.NONE,
-        Pair("ResearchFirms_BENCHMARK_FILTER", sharedPrefs.prefs))
+        Pair("ResearchFirms_BENCHMARK_FILTER", sharedPrefs.preferences))
     val periodCache = EnumPrefHolder(PerformancePeriodFilterEnum::class.java,
         PerformancePeriodFilterEnum.ONE_YEAR,
-        Pair("ResearchFirms_PERIOD_FILTER", sharedPrefs.prefs))
+        Pair("ResearchFirms_PERIOD_FILTER", sharedPrefs.preferences))
 }

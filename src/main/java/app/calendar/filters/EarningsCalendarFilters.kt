@@ -28,7 +28,5 @@ class EarningsCalendarFilters(
     /**
      * Returns the same provider whose preferences back every filter in this class.
      */
-    override fun getHistory(): SharedPrefsProvider {
-        return sharedPrefs
-    }
+    override val history: SharedPrefsProvider = sharedPrefs
 }

@@ -35,7 +35,5 @@ class EconomicCalendarFilters(
         "ECONOMIC_CALENDAR_IMPACT_FILTER" to sharedPrefs.preferences
     )
 
-    override fun getHistory(): SharedPrefsProvider {
-        return sharedPrefs
-    }
+    override val history: SharedPrefsProvider = sharedPrefs
 }

@@ -29,7 +29,5 @@ class HolidaysCalendarFilters(
         "HOLIDAYS_CALENDAR_PERIOD_FILTER" to sharedPrefs.preferences,
     )
 
-    override fun getHistory(): SharedPrefsProvider {
-        return sharedPrefs
-    }
+    override val history: SharedPrefsProvider = sharedPrefs
 }

@@ -30,7 +30,5 @@ class IpoCalendarFilters(
         "IPO_CALENDAR_STATUS_FILTER" to sharedPrefs.preferences
     )
 
-    override fun getHistory(): SharedPrefsProvider {
-        return sharedPrefs
-    }
+    override val history: SharedPrefsProvider = sharedPrefs
 }

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonWriter
 import com.welmebex.android.models.GlobalFilter
 
 internal class GlobalFilterJsonAdapter(
-    private val type : Class<out GlobalFilter>,
-    val allValues : List<Enum<*>>
-) : JsonAdapter<GlobalFilter>() {
+    private val type : Class<out GlobalFilter<*>>,
+    val enumValues : List<Enum<*>>
+) : JsonAdapter<GlobalFilter<*>>() {
 
     private val tag = GlobalFilterJsonAdapter::class.simpleName
 
-    private val nameToEnum = allValues.associateBy { it.name }
+    private val nameToEnum = enumValues.associateBy { it.name }
 
-    override fun fromJson(reader: JsonReader): GlobalFilter? {
+    override fun fromJson(reader: JsonReader): GlobalFilter<*>? {
 
         val result = mutableListOf<Enum<*>>()
 
@@ -32,7 +32,7 @@ internal class GlobalFilterJsonAdapter(
 
     }
 
-    override fun toJson(writer: JsonWriter, value: GlobalFilter?) {
+    override fun toJson(writer: JsonWriter, value: GlobalFilter<*>?) {
 
         @Suppress("UNCHECKED_CAST")
         val asEnum = value?.selected?.value as List<Enum<*>>?

@@ -7,15 +7,15 @@ import com.squareup.moshi.JsonWriter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 
 internal class GlobalSingleChoiceFilterJsonAdapter(
-    private val type : Class<out GlobalSingleChoiceFilter>,
-    val allValues : List<Enum<*>>
-) : JsonAdapter<GlobalSingleChoiceFilter>() {
+    private val type : Class<out GlobalSingleChoiceFilter<*>>,
+    val enumValues : List<Enum<*>>
+) : JsonAdapter<GlobalSingleChoiceFilter<*>>() {
 
     private val tag = GlobalSingleChoiceFilterJsonAdapter::class.simpleName
 
-    private val nameToEnum = allValues.associateBy { it.name }
+    private val nameToEnum = enumValues.associateBy { it.name }
 
-    override fun fromJson(reader: JsonReader): GlobalSingleChoiceFilter? {
+    override fun fromJson(reader: JsonReader): GlobalSingleChoiceFilter<*>? {
 
         // An unknown name gives null, so the filter is rebuilt with no choice instead of failing.
         val enum = nameToEnum[reader.nextString()]
@@ -25,7 +25,7 @@ internal class GlobalSingleChoiceFilterJsonAdapter(
 
     }
 
-    override fun toJson(writer: JsonWriter, value: GlobalSingleChoiceFilter?) {
+    override fun toJson(writer: JsonWriter, value: GlobalSingleChoiceFilter<*>?) {
 
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")

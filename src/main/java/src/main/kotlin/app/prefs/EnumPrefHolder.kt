@@ -9,25 +9,25 @@ import links.MoshiPreference
  * Holds one enum value in a StateFlow; with no preferences pair it lives only in memory.
  */
 class EnumPrefHolder<T: Enum<T>>(
-    type: Class<T>,
-    initialValue: T,
-    cache: Pair<String, SharedPreferences>? = null,
-    fullOptions: List<T> = type.enumConstants.toList(),
+    enumClass: Class<T>,
+    defaultEnum: T,
+    preferenceData: Pair<String, SharedPreferences>? = null,
+    enumList: List<T> = enumClass.enumConstants.toList(),
 ) {
 
-    val options = fullOptions
+    val options = enumList
 
-    private val cache = cache?.let {
+    private val cache = preferenceData?.let {
         MoshiPreference(
-            type,
+            enumClass,
             it.first,
             it.second,
-            initialValue
+            defaultEnum
         )
     }
 
     private val mutableState = MutableStateFlow(
-        this.cache?.load() ?: initialValue
+        this.cache?.load() ?: defaultEnum
     )
 
     val state = mutableState.asStateFlow()

@@ -13,17 +13,17 @@ import links.MoshiSetPreference
 class PrefValueState<T : Enum<T>>(
     type: Class<T>,
     pair: Pair<String, SharedPreferences>,
-    initialValue: List<T>? = null,
-    fullOptions: List<T> = listOf(*type.enumConstants)
+    default: List<T>? = null,
+    enumList: List<T> = listOf(*type.enumConstants)
 ) {
 
-    val options = fullOptions
+    val options = enumList
 
     private val cache = MoshiSetPreference(
         Types.newParameterizedType(Set::class.java, type),
         pair.first,
         pair.second,
-        initialValue?.toSet() ?: emptySet<T>()
+        default?.toSet() ?: emptySet<T>()
     )
 
     // Reads the stored set from memory, else from the preferences, else falls back to the default
@@ -55,9 +55,9 @@ class PrefValueState<T : Enum<T>>(
                 Log.d(cache.tag, "get ${cache.key} from MEMORY: ${cache.cachedValue}")
                 loaded = cache.cachedValue
             }
-            // If this is null, the state starts from initialValue, else an empty set.
+            // If this is null, the state starts from default, else an empty set.
             loaded as Set<T>?
-        } ?: initialValue?.toSet() ?: emptySet()
+        } ?: default?.toSet() ?: emptySet()
     )
 
     val state = mutableState
