@@ -273,6 +273,10 @@ class AppComponent(appContextModule: ApplicationContextModule) :
             return SecurePrefs(appContext)
         }
 
+        /** The store that UpdateAppHandler keeps its update-prompt state in: the secure prefs. */
+        @JvmStatic
+        fun appUpdateManager(component: AppComponent): SecurePrefs = newSecurePrefs(component)
+
         @JvmStatic
         fun newStockViewModel(component: AppComponent): StockViewModel {
             // The get() results are cast to non-null types. A field holding a provider of the
