@@ -1,8 +1,8 @@
 package com.welmebex.android.analytics
 
-import tracking.AnalyticsEvent
+import analytics.TitleProvider
 
-enum class GaActionEnum(override val value: String) : AnalyticsEvent.Action {
+enum class GaActionEnum(override val value: String) : TitleProvider {
     CLICK("click"),
     VIEW("view"),
     SUCCESS("success"),

@@ -1,12 +1,12 @@
 package com.welmebex.android.analytics
 
-import tracking.AnalyticsEvent
+import analytics.NameProvider
 
 /**
  * Each constant's value is the string sent with the event. Renaming a constant leaves reports
  * unchanged, but editing a value changes them. Names and values often differ.
  */
-enum class GaElementEnum(override val value: String):AnalyticsEvent.Element {
+enum class GaElementEnum(override val value: String):NameProvider {
     UPGRADE_NOW("upgrade-now"),
     TRY_NOW("try-now"),
     TRY_NOW_PRO_MONTHLY("try-now-pro-monthly"),

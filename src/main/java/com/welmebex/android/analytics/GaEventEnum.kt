@@ -1,8 +1,8 @@
 package com.welmebex.android.analytics
 
-import tracking.AnalyticsEvent
+import analytics.LabelProvider
 
-enum class GaEventEnum(override val value: String): AnalyticsEvent.Event {
+enum class GaEventEnum(override val value: String): LabelProvider {
     POPUP("popup"),
     PURCHASE("purchase"),
     BUTTON("button"),

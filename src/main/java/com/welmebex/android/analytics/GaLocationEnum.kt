@@ -1,12 +1,12 @@
 package com.welmebex.android.analytics
 
-import tracking.AnalyticsEvent
+import analytics.DescriptionProvider
 
 /**
  * Most values carry a "screen-" prefix but several do not, so the prefix cannot be used to pick
  * out screens.
  */
-enum class GaLocationEnum(override val value: String): AnalyticsEvent.Location {
+enum class GaLocationEnum(override val value: String): DescriptionProvider {
     MENU("screen-menu"),
     MARKETS("screen-markets"),
     NEWS("screen-news"),
