@@ -10,6 +10,6 @@ object CountryCodeLookup {
     ): WorldMapCountries? {
 
         // Uppercases with Locale.US so that neither case nor device locale affects matching.
-        return WorldMapCountries.countryCodeMap[code.uppercase(Locale.US)]
+        return WorldMapCountries.fromCode(code)
     }
 }

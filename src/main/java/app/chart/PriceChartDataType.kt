@@ -9,7 +9,7 @@ import com.welmebex.android.models.ExpertEntryData
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.network.responses.HistoricalStockPriceExtendedResponseItem
 import com.welmebex.android.ui.customviews.charts.MarketTimes
-import dateformat.ChartDateFormatter
+import formatter.ChartDateFormatter
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -153,7 +153,7 @@ data class PriceChartDataType(
                     AppLogger.log("getHistoricPrices total size ${expertLineData.size} - from expert ranking")
 
                     PriceChartDataType(
-                        DayOffsetDateFormatter(startDate),
+                        EpochDayOffset(startDate),
                         emptyList(),
                         emptyList(),
                         emptyList(),
@@ -240,7 +240,7 @@ data class PriceChartDataType(
                     AppLogger.log("getHistoricPrices total size ${lineData.size}")
 
                     PriceChartDataType(
-                        DayOffsetDateFormatter(startDate),
+                        EpochDayOffset(startDate),
                         lineData,
                         candleData,
                         emptyList(),

@@ -40,12 +40,12 @@ class ChartTooltip(
 
         with(binding) {
 
-            topLabel.apply {
+            tvTopRowLabel.apply {
                 this.text = "$topRowLabel:"
                 setTextColor(topRowColor)
                 compoundDrawableTintList = ColorStateList.valueOf(topRowColor)
             }
-            bottomLabel.apply {
+            tvBottomRowLabel.apply {
                 this.text = "$bottomRowLabel:"
                 setTextColor(bottomRowColor)
                 compoundDrawableTintList = ColorStateList.valueOf(bottomRowColor)
@@ -60,13 +60,13 @@ class ChartTooltip(
             val top = if (topVal != 0f) {
                 formatter.format(topVal)
             } else context.getString(R.string.hyphen)
-            topValue.text = top
+            tvTopRowValue.text = top
 
 
             val middle = if (bottomVal != 0f) {
                 formatter.format(bottomVal)
             } else context.getString(R.string.hyphen)
-            bottomValue.text = middle
+            tvBottomRowValue.text = middle
         }
 
         // Runs after the texts are set so the base class measures and lays out the marker with the

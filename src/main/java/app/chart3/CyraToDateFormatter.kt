@@ -20,7 +20,7 @@ class CyraToDateFormatter(
                 val txt = LocalDate.ofEpochDay(value.toLong()).format(chart.dateFormatter)
                 txt
             }
-            else -> formatFloatAmount(value, chart.currencyType, false)
+            else -> value.formatFloatAmount(chart.currencyType, false)
         }
     }
 }

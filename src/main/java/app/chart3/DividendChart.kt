@@ -21,7 +21,7 @@ class DividendChart(context: Context): LineChart(context, null, 0) {
         setDrawBorders(true)
         setNoDataTextColor(textGrey)
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        getPaint(PAINT_INFO)?.textSize = spToPx(14)
+        getPaint(PAINT_INFO)?.textSize = 14.spToPx
 
         with(legend) {
             isEnabled = false

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.ui.setStringAmount
-import com.welmebex.android.ui.SwitchLambda
 
 import app.databinding.TopBottomRowBinding
 import app.label.Formatters
@@ -50,7 +49,7 @@ class DividendYieldTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout
             }
             if (missingId != null) {
                 // Construction fails here and names the first missing view.
-                throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(missingId)))
+                throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
             }
 
             // These !! cannot throw, because the check above has already thrown for any null view.
@@ -82,8 +81,8 @@ class DividendYieldTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout
         topRowLabel = ""
         bottomRowLabel = ""
         currencyType = CurrencyType.OTHER
-        valuesForIndex = SwitchLambda.floatFromIntB
-        secondaryValuesForIndex = SwitchLambda.floatFromIntA
+        valuesForIndex = { it.toFloat() }
+        secondaryValuesForIndex = { it.toFloat() }
 
         setChartView(chart)
     }

@@ -6,8 +6,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.SwitchLambda
-import com.welmebex.android.ui.setAmountWithCurrency
+import com.welmebex.android.ui.setStringAmount
 import app.databinding.TopBottomRowBinding
 
 class FinancialsGraphTooltip(
@@ -34,15 +33,15 @@ class FinancialsGraphTooltip(
             "refreshContent: entry= [$e, data: ${e.data}], highlight= [$highlight, dataIndex: ${highlight.dataIndex}]"
         )
         // The colon is always appended, so an empty label shows only ":".
-        binding.topLabel.text = topRowLabel + ":"
-        binding.bottomLabel.text = bottomRowLabel + ":"
+        binding.tvTopRowLabel.text = topRowLabel + ":"
+        binding.tvBottomRowLabel.text = bottomRowLabel + ":"
         val data = e.data
         // Entry data that is not an Int, null included, becomes -1, so valuesForIndex must accept
         // -1.
         val i = data as? Int ?: -1
         val pair = valuesForIndex(i)
-        binding.tvTopRowValue.setAmountWithCurrency(pair.first.toString(), currencyType)
-        binding.tvBottomRowValue.setAmountWithCurrency(pair.second.toString(), currencyType)
+        binding.tvTopRowValue.setStringAmount(pair.first.toString(), currencyType)
+        binding.tvBottomRowValue.setStringAmount(pair.second.toString(), currencyType)
         // Texts are set before super measures and lays out the marker, so its size fits them.
         super.refreshContent(e, highlight)
     }
@@ -50,5 +49,5 @@ class FinancialsGraphTooltip(
     /**
      * This is read on each refresh, so replacing it takes effect at the next highlight.
      */
-    var valuesForIndex: (Int) -> Pair<Float, Float> = SwitchLambda.pairFromIntA
+    var valuesForIndex: (Int) -> Pair<Float, Float> = { Pair(it.toFloat(), it.toFloat()) }
 }

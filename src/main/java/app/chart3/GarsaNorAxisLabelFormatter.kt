@@ -35,7 +35,7 @@ class GarsaNorAxisLabelFormatter(
                     .plusYears(offset)
                 date.format(graph.dateFormatter)
             }
-            else -> formatFloatAmount(value, graph.currencyType, false)
+            else -> value.formatFloatAmount(graph.currencyType, false)
         }
     }
 }

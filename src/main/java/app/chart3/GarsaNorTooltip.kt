@@ -6,7 +6,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.GarsaNorChartMarkerData
-import com.welmebex.android.ui.SwitchLambda
+import java.time.LocalDate
 import app.databinding.TrafficChartMarkerBindingBase
 
 class GarsaNorTooltip(
@@ -27,18 +27,18 @@ class GarsaNorTooltip(
         chartView = chart
     }
 
-    var primaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = SwitchLambda.markerFromFloatA
-    var secondaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = SwitchLambda.markerFromFloatB
+    var primaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = { GarsaNorChartMarkerData(0, 0, 0, 0.0, LocalDate.now()) }
+    var secondaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = { GarsaNorChartMarkerData(0, 0, 0, 0.0, LocalDate.now()) }
 
     var currency = CurrencyType.OTHER
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // Both lookups get the entry's x value, so the lambdas must treat x as their index.
         val d1 = primaryDateValuesForIndex(e.x)
-        binding.setPrimaryData(d1)
+        binding.setMarkerData(d1)
 
         val d2 = secondaryDateValuesForIndex(e.x)
-        binding.setSecondaryData(d2)
+        binding.setCompareMarkerData(d2)
 
         binding.setCurrency(currency)
 

@@ -17,6 +17,6 @@ class InsiderAxisFormatter(
      */
     override fun getAxisLabel(value: Float, axis: AxisBase?): String = when (mode) {
         0 -> LocalDate.ofEpochDay(value.toLong()).format(chart.dateFormatter)
-        else -> formatFloatAmount(value, chart.currencyType, false)
+        else -> value.formatFloatAmount(chart.currencyType, false)
     }
 }

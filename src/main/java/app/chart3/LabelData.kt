@@ -6,12 +6,14 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 
 /**
- * Ties a label's text and screen rect to its entry and data set.
+ * One end-of-line label: its text, the entry it is anchored to, the series it names (a ticker on
+ * the comparison chart, a PerfData on the performance charts), its colour, its measured bounds and
+ * the data set it belongs to.
  */
 data class LabelData(
     val text: String,
     val entry: Entry,
-    val ticker: String,
+    val type: Any,
     val color: Int,
     val rect: Rect,
     val dataSet: LineDataSet

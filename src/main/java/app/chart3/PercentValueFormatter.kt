@@ -18,7 +18,7 @@ class PercentValueFormatter(val formatType: Int) : ValueFormatter() {
     ): String = when (formatType) {
         // Types 0, 2 and 6 truncate toward zero, so 12.9 shows as 12%.
         0 -> "   ${value.toInt()}%"
-        1 -> formatInteger(value.toInt()).toString()
+        1 -> value.toInt().formatInteger().toString()
         2 -> "${value.toInt()}%"
         // The absolute value is used, so -3.7 shows as 3.
         3 -> abs(value).toInt().toString()
@@ -26,6 +26,6 @@ class PercentValueFormatter(val formatType: Int) : ValueFormatter() {
         4 -> Formatters.percentOptionalDecimal.format(value*100)
         5 -> "${(value*100).toInt()}%"
         6 -> "${value.toInt()}%"
-        else -> formatAbbreviated(value)
+        else -> value.formatAbbreviated()
     }
 }

@@ -40,11 +40,11 @@ class PerfChart(context: Context): LineChart(context, null, 0) {
         averageColor = context.getColor(PerfData.AVERAGE.colorRes)
         snpColor = context.getColor(PerfData.SNP.colorRes)
 
-        labelPadding = dpToPx(4)
+        labelPadding = 4.dpToPx
 
         labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textAlign = Paint.Align.LEFT
-            textSize = spToPx(9.5)
+            textSize = 9.5.spToPx
         }
 
         labelIcon = ContextCompat.getDrawable(context, R.drawable.ic_chart_label)
@@ -145,7 +145,7 @@ class PerfChart(context: Context): LineChart(context, null, 0) {
             // labelPaint, so a later paint change is not reflected. Empty entries add no label.
             if (entries.isNotEmpty()) {
                 val lastEntry = entries.last()
-                val label = formatSignedNumber(lastEntry.y)
+                val label = lastEntry.y.formatSignedNumber()
 
                 val rect = Rect().also {
                     labelPaint.getTextBounds(label, 0, label.length, it)

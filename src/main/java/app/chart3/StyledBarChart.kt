@@ -34,7 +34,7 @@ class StyledBarChart(context:Context) : HorizontalBarChart(context, null, 0) {
                     // The corner radius comes from attribute index 0 and defaults to 8dp.
                     var cornerRadius = getDimension(
                         0,
-                        dpToPx(8)
+                        8.dpToPx
                     )
                     renderer = RoundedBarRenderer(this@StyledBarChart, animator, viewPortHandler, cornerRadius)
                 } finally {

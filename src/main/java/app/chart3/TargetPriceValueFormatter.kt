@@ -17,7 +17,7 @@ class TargetPriceValueFormatter(val chart: TargetPriceLineChart, val formatType:
         axis: AxisBase?
     ): String = when (formatType) {
         // TP_VALUES uses the chart's current currency.
-        TP_VALUES -> formatFloatAmount(value, chart.currencyType, false)
+        TP_VALUES -> value.formatFloatAmount(chart.currencyType, false)
         else -> value.toString()
     }
 
@@ -36,7 +36,7 @@ class TargetPriceValueFormatter(val chart: TargetPriceLineChart, val formatType:
 
                     val value = entry!!.y
                     val data = entry.data
-                    result = "  " + formatFloatAmount(value, data as CurrencyType, true)
+                    result = "  " + value.formatFloatAmount(data as CurrencyType, true)
                 }
                 result
             }

@@ -51,7 +51,7 @@ class TrafficChart constructor(context: Context) : com.github.mikephil.charting.
 
             }
 
-            setNoDataTextColor(getColorFromView(R.color.text_grey, this@TrafficChart))
+            setNoDataTextColor(this@TrafficChart.getColor(R.color.text_grey))
             setDoubleTapToZoomEnabled(false)
             setPinchZoom(false)
 

@@ -14,7 +14,7 @@ class TickerPriceAxisFormatter(private val chart: TickerPriceChart): ValueFormat
     override fun getAxisLabel(value: Float, axis: AxisBase): String {
         if (axis is XAxis ) {
             return chart.chartData?.let { chartData ->
-                val date = chartData.timeAxis.dateAt(value)
+                val date = chartData.chartDateFormatter.dateAt(value)
                 // Positions that have no date get an empty label.
                 if (date == null) "" else chartData.dateFormatter.format(date)
             }.orEmpty()

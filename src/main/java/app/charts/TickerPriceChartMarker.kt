@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import app.chart.PriceChartEntryData
 import app.databinding.TickerPriceChartMarkerBinding
 import com.github.mikephil.charting.components.MarkerView
@@ -197,7 +197,7 @@ class TickerPriceChartMarker(val chart: TickerPriceChart) :
      * Reports a price change only when both date and price are present. Change is close minus
      * open, and percentage is relative to open: open 50 and close 55 give 5 and 10.
      */
-    fun notifyHistoricPriceChange(data: PriceChartEntryData?, chartData: PriceChartData) {
+    fun notifyHistoricPriceChange(data: PriceChartEntryData?, chartData: PriceChartDataType) {
 
         val date = data?.date
         val price = data?.price

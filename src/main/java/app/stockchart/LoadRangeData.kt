@@ -1,7 +1,7 @@
 package app.stockchart
 
 import androidx.lifecycle.MediatorLiveData
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import logging.AppLogger
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
@@ -11,7 +11,7 @@ import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
  */
 suspend fun OverviewPriceChartViewModel.loadRangeData(
     range: StockPriceGraphRange,
-    chartData: MediatorLiveData<PriceChartData?>,
+    chartData: MediatorLiveData<PriceChartDataType?>,
 ) {
     val result = when (range) {
         StockPriceGraphRange.ONE_DAY,

@@ -1,7 +1,7 @@
 package app.stockchart
 
 import androidx.lifecycle.MediatorLiveData
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import logging.AppLogger
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
@@ -13,7 +13,7 @@ import java.time.LocalDateTime
  */
 class OnQuotesUpdate(
     private val viewModel: OverviewPriceChartViewModel,
-    private val chartData: MediatorLiveData<PriceChartData?>
+    private val chartData: MediatorLiveData<PriceChartDataType?>
 ) :
     (RealTimeQuoteResponse.RealTimeQuoteResponseItem?) -> Unit {
 

@@ -1,12 +1,12 @@
 package app.stockdetail.overview
 
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import databinding.LayoutChartBinding
 
 class ChartEventHandler(val binding: LayoutChartBinding, val kind: Int) :
     Function1<Any?, Unit> {
     /**
-     * value must be a non-null Boolean when kind is 0, otherwise a PriceChartData. Any other value
+     * value must be a non-null Boolean when kind is 0, otherwise a PriceChartDataType. Any other value
      * throws on the cast.
      */
     override fun invoke(value: Any?) {
@@ -18,7 +18,7 @@ class ChartEventHandler(val binding: LayoutChartBinding, val kind: Int) :
                 }
             }
             else -> {
-                val data = value as PriceChartData
+                val data = value as PriceChartDataType
                 binding.chart.setChartData(data)
             }
         }

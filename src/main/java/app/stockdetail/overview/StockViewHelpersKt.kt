@@ -15,7 +15,6 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.StockPriceGraphRange
-import com.welmebex.android.ui.SwitchLambda
 import com.welmebex.android.ui.customviews.SmartScoreOctagon
 import com.welmebex.android.ui.customviews.SmartScoreSeekbar
 import com.welmebex.android.ui.customviews.charts.DividendYieldRangeChart
@@ -27,7 +26,6 @@ import app.chart3.DividendRangeProvider
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import trend.TrendStyle
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.ranges.IntRange
@@ -51,9 +49,9 @@ fun setSeekbarValue(view: SmartScoreSeekbar, score: Int?) {
  * A null array leaves the chart untouched. Lows are built from each item's third value and highs
  * from its second, with first as the shared x value.
  */
-fun setDividendYieldData(view: DividendYieldRangeChart, dataSet: Array<TrendStyle<Long, Double, Double>>?) {
+fun setDividendYieldData(view: DividendYieldRangeChart, dataSet: Array<Triple<Long, Double, Double>>?) {
     dataSet?.let {
-        val str = dataSet.joinToString(";", transform = SwitchLambda.tripleLabel)
+        val str = dataSet.joinToString(";", transform = { "t= ${it.first}, h= ${it.second}, l= ${it.second}" })
         Log.d(view.logTag, "dataAsString: $str")
         // An empty array also passes this check, so the chart is cleared and first() and last()
         // below are never called on an empty array.
@@ -177,7 +175,7 @@ fun bindStockPriceChange(
         val spannable = SpannableString(dateValueTxt)
         val dateRange = 0..date.length
         spannable.setSpan(
-            ForegroundColorSpan(getColorFromView(R.color.text_grey, view)),
+            ForegroundColorSpan(view.getColor(R.color.text_grey)),
             dateRange.first,
             dateRange.last,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -258,7 +256,7 @@ fun bindStockPriceChange(
                 // segment.
                 val closePrefixRange = dateValueTxt.findSubstringRange(preClosePrefix)
                 spannable.setSpan(
-                    ForegroundColorSpan(getColorFromView(R.color.text_grey, view)),
+                    ForegroundColorSpan(view.getColor(R.color.text_grey)),
                     closePrefixRange.first,
                     closePrefixRange.last,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -274,7 +272,7 @@ fun bindStockPriceChange(
 
                 val preFixRange = dateValueTxt.findSubstringRange(prePrefix)
                 spannable.setSpan(
-                    ForegroundColorSpan(getColorFromView(R.color.text_grey, view)),
+                    ForegroundColorSpan(view.getColor(R.color.text_grey)),
                     preFixRange.first,
                     preFixRange.last,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -323,7 +321,7 @@ fun bindStockPriceChange(
 
                 val closePrefixRange = dateValueTxt.findSubstringRange(preClosePrefix)
                 spannable.setSpan(
-                    ForegroundColorSpan(getColorFromView(R.color.text_grey, view)),
+                    ForegroundColorSpan(view.getColor(R.color.text_grey)),
                     closePrefixRange.first,
                     closePrefixRange.last,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -339,7 +337,7 @@ fun bindStockPriceChange(
 
                 val preFixRange = dateValueTxt.findSubstringRange(postPrefix)
                 spannable.setSpan(
-                    ForegroundColorSpan(getColorFromView(R.color.text_grey, view)),
+                    ForegroundColorSpan(view.getColor(R.color.text_grey)),
                     preFixRange.first,
                     preFixRange.last,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -366,13 +364,13 @@ fun bindStockPriceChange(
 private fun colorForChange(view: TextView, pctChange: Double): Int {
     return when {
         pctChange < 0 -> {
-            getColorFromView(R.color.warning_red, view)
+            view.getColor(R.color.warning_red)
         }
         pctChange > 0 -> {
-            getColorFromView(R.color.success_green, view)
+            view.getColor(R.color.success_green)
         }
         else -> {
-            getColorFromView(R.color.text_grey, view)
+            view.getColor(R.color.text_grey)
         }
     }
 }
@@ -471,8 +469,8 @@ fun setStockPrice(view: TextView, price: Double?, stalePrice: Double?, currency:
             ObjectAnimator.ofArgb(
                 view,
                 "textColor",
-                getColorFromView(R.color.warning_red, view),
-                getColorFromView(R.color.text, view)
+                view.getColor(R.color.warning_red),
+                view.getColor(R.color.text)
             ).apply {
                 duration = 600
                 setInterpolator(interpolator)
@@ -482,8 +480,8 @@ fun setStockPrice(view: TextView, price: Double?, stalePrice: Double?, currency:
             ObjectAnimator.ofArgb(
                 view,
                 "textColor",
-                getColorFromView(R.color.success_green, view),
-                getColorFromView(R.color.text, view)
+                view.getColor(R.color.success_green),
+                view.getColor(R.color.text)
             ).apply {
                 duration = 600
                 setInterpolator(interpolator)

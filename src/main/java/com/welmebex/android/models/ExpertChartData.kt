@@ -1,13 +1,13 @@
 package com.welmebex.android.models
 
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.formatPercentChange
 import java.text.DecimalFormat
 
 data class ExpertChartData(
     val ticker: String,
-    val tickerPrices: PriceChartData,
+    val tickerPrices: PriceChartDataType,
     val changePercent: Double?
 ) {
 

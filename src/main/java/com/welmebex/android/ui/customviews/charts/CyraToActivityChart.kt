@@ -32,8 +32,8 @@ class CyraToActivityChart(context: Context, set: AttributeSet?) : CombinedChart(
     init {
         setPinchZoom(false)
         setDoubleTapToZoomEnabled(false)
-        getPaint(PAINT_INFO).textSize = spToPx(12)
-        setNoDataTextColor(getColorFromView(R.color.text_grey, this))
+        getPaint(PAINT_INFO).textSize = 12.spToPx
+        setNoDataTextColor(this.getColor(R.color.text_grey))
         setNoDataText(context.getString(R.string.no_data_available))
 
         // Bars are drawn first and lines over them, so the lines stay visible where the two

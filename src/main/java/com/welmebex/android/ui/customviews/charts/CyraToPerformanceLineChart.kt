@@ -1,5 +1,7 @@
 package com.welmebex.android.ui.customviews.charts
 
+import com.welmebex.android.ui.dpToPx
+import com.welmebex.android.ui.spToPx
 import chartsupport.PercentAxisFormatter
 import chartsupport.YearAxisFormatter
 import android.content.Context
@@ -16,10 +18,8 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.welmebex.android.R
 import com.welmebex.android.models.PerfData
-import com.welmebex.android.ui.dp
 import com.welmebex.android.ui.formatPattern
 import com.welmebex.android.ui.resolveColor
-import com.welmebex.android.ui.sp
 import com.github.mikephil.charting.utils.MPPointD
 import java.time.format.DateTimeFormatter
 
@@ -60,10 +60,10 @@ class CyraToPerformanceLineChart(
         textGreyColor = context.getColor(R.color.text_grey)
         primaryColor = context.getColor(R.color.primary)
 
-        labelPadding = dp(4)
+        labelPadding = 4.dpToPx
         labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textAlign = Paint.Align.LEFT
-            textSize = sp(11)
+            textSize = 11.spToPx
         }
         labelBackground = ContextCompat.getDrawable(context, R.drawable.ic_chart_label)
 

@@ -51,8 +51,8 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
         setNoDataTextColor(textColor)
         setMarker(chartMarker)
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        getPaint(PAINT_INFO)?.textSize = spToPx(14)
-        setExtraBottomOffset(spToPx(2))
+        getPaint(PAINT_INFO)?.textSize = 14.spToPx
+        setExtraBottomOffset(2.spToPx)
         legend.isEnabled = false
         description.isEnabled = false
 

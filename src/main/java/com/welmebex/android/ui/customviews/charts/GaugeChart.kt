@@ -15,7 +15,6 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.spToPx
-import pk.TrendStyle
 import logging.AppLogger
 import kotlin.math.min
 
@@ -40,8 +39,8 @@ class GaugeChart(
         context.getColor(R.color.success_green20),
     )
 
-    private val labelTextSize = spToPx(14)
-    private val gaugeWidth = dpToPx(80).toInt()
+    private val labelTextSize = 14.spToPx
+    private val gaugeWidth = 80.dpToPx.toInt()
 
     // strong sell
     private val strongSellText = context.getString(R.string.strongSell)
@@ -72,11 +71,11 @@ class GaugeChart(
         textAlign = Paint.Align.CENTER
     }
 
-    private val labelOffset = dpToPx(8)
+    private val labelOffset = 8.dpToPx
 
     private var radius = 0f
 
-    private val strokeWidth = dpToPx(12)
+    private val strokeWidth = 12.dpToPx
     private val arcPaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeWidth = this@GaugeChart.strokeWidth
@@ -92,11 +91,11 @@ class GaugeChart(
      */
     private val segmentSweep = (180f - segmentGap * segmentCount) / segmentCount
 
-    private val needleRadius = dpToPx(3)
+    private val needleRadius = 3.dpToPx
     private val needlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL_AND_STROKE
         color = context.getColor(R.color.text)
-        strokeWidth = dpToPx(1)
+        strokeWidth = 1.dpToPx
     }
     private var needlePositionDegree: Float? = null
 
@@ -109,25 +108,25 @@ class GaugeChart(
 
         // sets the degree (null rating will set the needle to not be visible atm)
         val (degree, color, label) = when(rating) {
-            ConsensusRating.STRONG_SELL -> TrendStyle(
+            ConsensusRating.STRONG_SELL -> Triple(
                 18f, R.color.warning_red20, R.string.strongSell
             )
-            ConsensusRating.SELL -> TrendStyle(
+            ConsensusRating.SELL -> Triple(
                 54f, R.color.warning_red, R.string.sell
             )
-            ConsensusRating.NEUTRAL -> TrendStyle(
+            ConsensusRating.NEUTRAL -> Triple(
                 90f, R.color.primary, R.string.neutral
             )
-            ConsensusRating.BUY -> TrendStyle(
+            ConsensusRating.BUY -> Triple(
                 126f, R.color.success_green, R.string.buy
             )
-            ConsensusRating.STRONG_BUY -> TrendStyle(
+            ConsensusRating.STRONG_BUY -> Triple(
                 162f, R.color.success_green20, R.string.strongBuy
             )
-            ConsensusRating.NA -> TrendStyle(
+            ConsensusRating.NA -> Triple(
                 null, R.color.text_grey, R.string.n_a
             )
-            else -> TrendStyle(
+            else -> Triple(
                 null, R.color.text_grey, R.string.empty
             )
 

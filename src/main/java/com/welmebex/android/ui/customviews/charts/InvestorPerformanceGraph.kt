@@ -1,12 +1,12 @@
 package com.welmebex.android.ui.customviews.charts
 
+import com.welmebex.android.ui.spToPx
 import chartsupport.DecimalAxisFormatter
 import chartsupport.MonthYearAxisFormatter
 import android.content.Context
 import android.util.AttributeSet
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
-import com.welmebex.android.ui.sp
 import java.time.format.DateTimeFormatter
 import com.github.mikephil.charting.charts.LineChart
 
@@ -31,7 +31,7 @@ class InvestorPerformanceGraph(context: Context, attrs: AttributeSet?) : LineCha
 
         setNoDataTextColor(color)
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        getPaint(PAINT_INFO)?.setTextSize(sp(14))
+        getPaint(PAINT_INFO)?.setTextSize(14.spToPx)
 
         legend.isEnabled = false
 

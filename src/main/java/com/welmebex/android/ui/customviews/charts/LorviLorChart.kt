@@ -35,8 +35,8 @@ class LorviLorChart(context: Context, set: AttributeSet?) : CombinedChart(contex
     init {
         setPinchZoom(false)
         setDoubleTapToZoomEnabled(false)
-        getPaint(PAINT_INFO).textSize = spToPx(12)
-        setNoDataTextColor(getColorFromView(R.color.text_grey, this))
+        getPaint(PAINT_INFO).textSize = 12.spToPx
+        setNoDataTextColor(this.getColor(R.color.text_grey))
         setNoDataText(context.getString(R.string.no_data_available))
         setMarker(LorviLorTooltip(this))
 

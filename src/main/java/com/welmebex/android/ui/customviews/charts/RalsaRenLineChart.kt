@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.LineChart
 import app.chart3.ChartAxisFormatter
 import app.chart3.LabelData
 import app.chart3.PercentValueFormatter
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
@@ -25,23 +26,23 @@ class RalsaRenLineChart (
     set: AttributeSet?
 ) : LineChart(context, set, 0) {
 
-    private val tag = RalsaRenLineChart::class.simpleName ?: "Unspecified"
+    val TAG = RalsaRenLineChart::class.simpleName ?: "Unspecified"
 
     private val grey = context.getColor(R.color.text_grey)
 
     val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
 
-    private val labelOffset = dpToPx(3)
+    private val labelOffset = 3.dpToPx
 
-    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    internal val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
 
         textAlign = Paint.Align.CENTER
-        textSize = spToPx(10)
+        textSize = 10.spToPx
     }
     private val labelDrawable = ContextCompat.getDrawable(context, R.drawable.ic_chart_label_rectange)
 
-    private val entries = ArrayList<LabelData>()
-    private var entryList: List<LabelData> = emptyList()
+    internal val entries = ArrayList<LabelData>()
+    internal var entryList: List<LocalDate> = emptyList()
 
     init {
         setPinchZoom(false)
@@ -50,9 +51,9 @@ class RalsaRenLineChart (
         setExtraBottomOffset(12f)
         setExtraLeftOffset(16f)
         setExtraRightOffset(6f)
-        setNoDataTextColor(getColorFromView(R.color.text_grey, this))
+        setNoDataTextColor(this.getColor(R.color.text_grey))
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
-        getPaint(PAINT_INFO)?.textSize = spToPx(14)
+        getPaint(PAINT_INFO)?.textSize = 14.spToPx
         legend.isEnabled = false
         description.isEnabled = false
 

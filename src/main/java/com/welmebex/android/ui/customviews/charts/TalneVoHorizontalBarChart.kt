@@ -1,12 +1,12 @@
 package com.welmebex.android.ui.customviews.charts
 
+import com.welmebex.android.ui.dpToPx
 import chartsupport.ChartMarker
 import chartsupport.TalneVoRenderer
 import android.content.Context
 import android.util.AttributeSet
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
-import com.welmebex.android.ui.dp
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import styleables.ChartAttrs
 
@@ -33,10 +33,10 @@ class TalneVoHorizontalBarChart(context: Context, attrs: AttributeSet?) : Horizo
 
             try {
                 // Index 0 of the styleable gives the rounding passed to TalneVoRenderer. It
-                // falls back to dp(1) when unset.
+                // falls back to 1.dpToPx when unset.
                 val rounding = a.getDimension(
                     0,
-                    dp(1)
+                    1.dpToPx
                 )
 
                 setRenderer(

@@ -76,7 +76,7 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
             renderer.paintValues?.set(paint)
 
             setNoDataText(context.getString(R.string.currently_no_data))
-            setNoDataTextColor(getColorFromView(R.color.text_grey, this))
+            setNoDataTextColor(this.getColor(R.color.text_grey))
 
             // disable touch gestures
             setTouchEnabled(false)

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.chart.DateListAxisFormatter
 import app.chart.IntradayAxisFormatter
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import app.chart.PriceChartEntryData
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.Country
@@ -61,7 +61,7 @@ class OverviewPriceChartViewModel(
     private val stockType = savedStateHandle.get<StockTypeCondensed>("chartStockTypeCondensed")
         ?: StockTypeCondensed.NONE
 
-    private val rangeDataCache = linkedMapOf<StockPriceGraphRange, PriceChartData>()
+    private val rangeDataCache = linkedMapOf<StockPriceGraphRange, PriceChartDataType>()
 
     val isLoading = MutableLiveData(true)
 
@@ -154,8 +154,8 @@ class OverviewPriceChartViewModel(
         else MutableLiveData(true)
     }
 
-    val chartData: MediatorLiveData<PriceChartData?> =
-            MediatorLiveData<PriceChartData?>().apply {
+    val chartData: MediatorLiveData<PriceChartDataType?> =
+            MediatorLiveData<PriceChartDataType?>().apply {
                 // A range change or a quote change both go through the cache check before anything
                 // is fetched.
                 addSource(selectedRange) {
@@ -170,7 +170,7 @@ class OverviewPriceChartViewModel(
      * This re-emits the current chart data whenever the quote changes, even if the data itself did
      * not change.
      */
-    val chartDataWithMarket = MediatorLiveData<PriceChartData?>().apply {
+    val chartDataWithMarket = MediatorLiveData<PriceChartDataType?>().apply {
         val observer = Observer<Any?> {
             value = chartData.value
         }
@@ -198,7 +198,7 @@ class OverviewPriceChartViewModel(
      * fetch data if essential, update chartData if successful
      */
     private fun refreshCurrentRange(
-            chartData: MediatorLiveData<PriceChartData?>,
+            chartData: MediatorLiveData<PriceChartDataType?>,
             shouldFetchData: Boolean = false
     ) {
         val ticker = tickerName
@@ -248,11 +248,11 @@ class OverviewPriceChartViewModel(
         }
     }
 
-    private suspend fun getHistoricPrices(range: StockPriceGraphRange): PriceChartData {
+    private suspend fun getHistoricPrices(range: StockPriceGraphRange): PriceChartDataType {
         val indexTicker = FeaturedIndexModel.getApiTicker(tickerName!!)
         val prices = dataStore.getIndexHistoricalPrices(indexTicker)
         if (prices.isNullOrEmpty()) {
-            return PriceChartData.empty(range)
+            return PriceChartDataType.empty(range)
         }
 
         // prices are sorted by date, oldest first
@@ -285,7 +285,7 @@ class OverviewPriceChartViewModel(
         // The close of the entry just before the displayed window becomes the reference line. It
         // is null when the window starts at index 0.
         val previousClose = prices.getOrNull(startIndex - 1)?.price
-        return PriceChartData(
+        return PriceChartDataType(
                 DateListAxisFormatter(dates),
                 entries,
                 emptyList(),
@@ -301,7 +301,7 @@ class OverviewPriceChartViewModel(
     private suspend fun getMinutesPrices(
             range: StockPriceGraphRange,
             quote: RealTimeQuoteResponse.RealTimeQuoteResponseItem?
-    ): PriceChartData? {
+    ): PriceChartDataType? {
         if (quote == null) return null
         // Minute data is keyed off the quote's last trade date, so nothing loads until a quote
         // with that date arrives. A later quote change triggers the refresh again.
@@ -494,7 +494,7 @@ class OverviewPriceChartViewModel(
         } else {
             DateListAxisFormatter(dates)
         }
-        return PriceChartData(
+        return PriceChartDataType(
                 axisFormatter,
                 entries,
                 candles,
@@ -511,14 +511,14 @@ class OverviewPriceChartViewModel(
     private suspend fun getDailyPrices(
             range: StockPriceGraphRange,
             quote: RealTimeQuoteResponse.RealTimeQuoteResponseItem?
-    ): PriceChartData {
+    ): PriceChartDataType {
         val prices = when (stockType) {
             StockTypeCondensed.CRYPTO -> dataStore.getCryptoHistoricalPrices(tickerName!!)
             else -> dataStore.getHistoricalPrices(tickerName!!)
         } ?: emptyList()
         // A range without a start date yields an empty chart.
-        val startDate = rangeStartDates[range] ?: return PriceChartData.empty(range)
-        return PriceChartData.fromHistoricalPrices(
+        val startDate = rangeStartDates[range] ?: return PriceChartDataType.empty(range)
+        return PriceChartDataType.fromHistoricalPrices(
                 stockType,
                 prices,
                 startDate,

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
-import app.chart.PriceChartData
+import app.chart.PriceChartDataType
 import app.charts.LineDataSet as BaselineLineDataSet
 import app.charts.CombinedChartRenderer
 import app.charts.ConstantOffsetProvider
@@ -50,7 +50,7 @@ import logging.AppLogger
  */
 class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : CombinedChart(context, attrs, 0) {
 
-    var chartData: PriceChartData? = null
+    var chartData: PriceChartDataType? = null
         private set
 
     private var lastEntry: Entry? = null
@@ -119,7 +119,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
         setExtraLeftOffset(24f)
         setNoDataText("")
         parent?.requestDisallowInterceptTouchEvent(false)
-        setNoDataTextColor(getColorFromView(R.color.text_grey, this))
+        setNoDataTextColor(this.getColor(R.color.text_grey))
 
         axisRight.apply {
             labelCount = 5
@@ -144,7 +144,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
     }
 
     private val dotPaint = Paint()
-    private val dotRadius = dpToPx(5)
+    private val dotRadius = 5.dpToPx
     private var currentRadius = dotRadius
     /**
      * The radius grows to three times its base and back over 2 seconds. The three circles drawn
@@ -222,7 +222,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
         return super.onTouchEvent(event)
     }
 
-    fun applyData(new: PriceChartData?) {
+    fun applyData(new: PriceChartDataType?) {
         chartData = new
 
         if (new == null) {
@@ -257,7 +257,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
                 val prevClose = new.prevClose?.toFloat()
                 val lineData = when (prevClose) {
                     null -> {
-                        val price = new.priceComparisonBase.toFloat()
+                        val price = new.getPriceComparisonBase().toFloat()
                         // With no previous close, the trend counts as rising when the last price
                         // is at or above priceComparisonBase.
                         val isRising = price <= (new.lineData.lastOrNull()?.y ?: 0f)
@@ -361,16 +361,16 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
                 AppLogger.log("applyData right lineYMin= ${range.first} axisMin = $axisMin, lineYMax = ${range.second} axisMax = $axisMax ")
 
                 val xAxisMax = if (new.range == StockPriceGraphRange.ONE_DAY) {
-                    when (new.run { type }) {
+                    when (new.run { stockType }) {
                         StockTypeCondensed.CRYPTO -> {
                             // Crypto trades around the clock, so the day spans 24 * 60 minutes.
                             // With a min interval of 5 this gives 288 slots. Stocks use the market
                             // minutes from marketTime instead.
-                            24 * 60f / new.range.getMinInterval()
+                            24 * 60f / new.range.minInterval
                         }
                         else -> {
                             val marketMinutes = new.run { marketTime }.getGraphMaxMinutes()
-                            marketMinutes / new.range.getMinInterval()
+                            marketMinutes / new.range.minInterval
                         }
                     }
 
@@ -443,7 +443,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
 
                     chartData.setData(dataSet)
                     chartData.notifyDataChanged()
-                } else if (new.type == StockTypeCondensed.CRYPTO) {
+                } else if (new.stockType == StockTypeCondensed.CRYPTO) {
                     chartData.setData(BarData())
                     chartData.notifyDataChanged()
                 }
@@ -531,7 +531,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
 
 
     }
-    fun createExpertDataSet(new: PriceChartData) = LineDataSet(
+    fun createExpertDataSet(new: PriceChartDataType) = LineDataSet(
         new.expertLineData,
         "expert_line_data"
     ).apply {
