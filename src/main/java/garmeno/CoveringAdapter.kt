@@ -129,7 +129,7 @@ internal class CoveringAdapter(
         binder.lifecycleOwner = lifecycleOwner
         binder.hasPremium = hasPremium
         binder.priceData = priceData
-        binder.placeholder = createExpertPlaceholder(itemView.context)
+        binder.placeholder = itemView.context.createExpertPlaceholder()
         binder.cardView.setOnClickListener { onLockedCardClick() }
         binder.expertView.setOnClickListener { binder.item?.let { onExpertClicked(it) } }
         // The follow action is shared by both views

@@ -89,7 +89,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                 // Enabled navigates from the stock detail destination to top stocks; otherwise
                 // stock details opens as for the filters.
                 if (fragment.forecastsViewModel.isEnabled()) {
-                    findParentNavController(fragment)
+                    fragment.findParentNavController()
                         .doIfCurrentDestination(
                             R.id.stockDetailFragment,
                             NavTargets.TOP_STOCKS_NAV

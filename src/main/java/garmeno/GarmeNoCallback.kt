@@ -38,12 +38,12 @@ internal class GarmeNoCallback(
     // the stock detail destination is current.
     when (mode) {
       0 ->
-        navigateToExpertDetails(fragment, parcel!!, R.id.stockDetailFragment, true)
+        fragment.navigateToExpertDetails(parcel!!, R.id.stockDetailFragment, true)
       else -> {
         if (parcel != null) {
           val dest = ExpertProfileDirections(parcel)
           navigateIfCurrent(
-            findParentNavController(fragment),
+            fragment.findParentNavController(),
             R.id.stockDetailFragment
           ) { it.navigate(dest) }
         }

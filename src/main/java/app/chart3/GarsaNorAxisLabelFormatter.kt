@@ -1,6 +1,7 @@
 package app.chart3
 
 import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.welmebex.android.models.GarsaNorChartDataInstance
 import com.welmebex.android.ui.customviews.charts.GarsaNorGraph
@@ -18,14 +19,14 @@ class GarsaNorAxisLabelFormatter(
             0 -> {
                 val sets = graph.data.dataSets
                 // the first of data sets 0, 2 and 3 with an entry at this x supplies the date
-                val primaryEntry = sets.getOrNull(0)?.let { graph.findEntryForX(it, value) }
-                    ?: sets.getOrNull(2)?.let { graph.findEntryForX(it, value) }
-                    ?: sets.getOrNull(3)?.let { graph.findEntryForX(it, value) }
+                val primaryEntry = sets.getOrNull(0)?.let { GarsaNorGraph.findEntryForX(graph, it as LineDataSet, value) }
+                    ?: sets.getOrNull(2)?.let { GarsaNorGraph.findEntryForX(graph, it as LineDataSet, value) }
+                    ?: sets.getOrNull(3)?.let { GarsaNorGraph.findEntryForX(graph, it as LineDataSet, value) }
                     ?: return ""
 
                 // a date taken from data set 2 is moved forward by one year
-                val offset = if (sets.getOrNull(0)?.let { graph.findEntryForX(it, value) } == null &&
-                    sets.getOrNull(2)?.let { graph.findEntryForX(it, value) } != null
+                val offset = if (sets.getOrNull(0)?.let { GarsaNorGraph.findEntryForX(graph, it as LineDataSet, value) } == null &&
+                    sets.getOrNull(2)?.let { GarsaNorGraph.findEntryForX(graph, it as LineDataSet, value) } != null
                 ) 1L else 0L
 
                 // Entries from set 3 keep offset 0. The cast throws when the found entry's data is

@@ -27,8 +27,8 @@ class GarsaNorTooltip(
         chartView = chart
     }
 
-    var primaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = { GarsaNorChartMarkerData(0, 0, 0, 0.0, LocalDate.now()) }
-    var secondaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData = { GarsaNorChartMarkerData(0, 0, 0, 0.0, LocalDate.now()) }
+    var primaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData? = { GarsaNorChartMarkerData(0, 0, 0, 0.0, LocalDate.now()) }
+    var secondaryDateValuesForIndex: (Float) -> GarsaNorChartMarkerData? = { GarsaNorChartMarkerData(0, 0, 0, 0.0, LocalDate.now()) }
 
     var currency = CurrencyType.OTHER
 

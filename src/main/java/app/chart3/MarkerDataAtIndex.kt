@@ -8,13 +8,13 @@ class MarkerDataAtIndex(
     private val graph: GarsaNorGraph,
     private val chartData: GarsaNorChartData,
     private val type: Int,
-) : (Float) -> GarsaNorChartMarkerData {
+) : (Float) -> GarsaNorChartMarkerData? {
 
     // type 0 builds marker data without offset, any other type uses the graph's time scale
-    override fun invoke(index: Float): GarsaNorChartMarkerData {
+    override fun invoke(index: Float): GarsaNorChartMarkerData? {
         return when (type) {
-            0 -> graph.buildMarkerData(index, 0L, chartData)
-            else -> graph.buildMarkerData(index, graph.timeScale, chartData)
+            0 -> GarsaNorGraph.buildMarkerData(graph, index, 0L, chartData)
+            else -> GarsaNorGraph.buildMarkerData(graph, index, graph.timeScale, chartData)
         }
     }
 }

@@ -147,7 +147,7 @@ class TrafficCountryBinding private constructor(bindingComponent: DataBindingCom
             }
             // Total visits are read on any change because the percent text needs them even when
             // only countryId moved.
-            val traffic = if (countryData != null) countryData.traffic else null
+            val traffic = if (countryData != null) countryData.visits else null
             if (dirtyFlagsLong6L != 0L && traffic != null) {
                 desktopVisits = traffic[Pair(DeviceType.DESKTOP, VisitorType.VISITS)]
                 mobileVisits = traffic[Pair(DeviceType.MOBILE, VisitorType.VISITS)]
@@ -188,7 +188,7 @@ class TrafficCountryBinding private constructor(bindingComponent: DataBindingCom
             // Visits are scaled by 100 before the Long division by countryId, then truncated to
             // Int: 250 visits with countryId 1000 give 25000 / 1000 = 25.
             if (countryData != null && countryId != null && countryId != 0L) {
-                val countryVisits = countryData.traffic[Pair(DeviceType.ALL, VisitorType.VISITS)]
+                val countryVisits = countryData.visits[Pair(DeviceType.ALL, VisitorType.VISITS)]
                 val scaledVisits = 100 * (if (countryVisits != null) countryVisits else 0L)
                 progress = (scaledVisits / countryId).toInt()
             } else {

@@ -45,7 +45,7 @@ public final class ComparisonLabelLambda extends SuspendLambda implements Functi
         PeriodFrequencyType frequency;
         // A null period leaves frequency null, which maps to -1 and so to the quarterly label.
         if (period != null) {
-            frequency = period.periodFrequency;
+            frequency = period.getFrequency();
         } else {
             frequency = null;
         }

@@ -212,20 +212,16 @@ class GarsaNorChartObserver(private val fragment: GarsaNorFragment, private val 
                     // Shows at most 12 x units, one per month, at a time.
                     setVisibleXRangeMaximum(12f)
 
-                    chartMarker.setPrimaryDateValuesForIndex(
-                        MarkerDataAtIndex(
+                    chartMarker.primaryDateValuesForIndex = MarkerDataAtIndex(
                             this,
                             chartData,
                             0
                         )
-                    )
-                    chartMarker.setSecondaryDateValuesForIndex(
-                        MarkerDataAtIndex(
+                    chartMarker.secondaryDateValuesForIndex = MarkerDataAtIndex(
                             this,
                             chartData,
                             1
                         )
-                    )
 
                     invalidate()
 

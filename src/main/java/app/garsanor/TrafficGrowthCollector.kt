@@ -36,7 +36,7 @@ object TrafficGrowthCollector {
 
         val currSum = list?.filter { it.date?.year == currentYear }
             ?.sumOf { wtc ->
-                wtc.counts[Pair(deviceType, visitorType)]?: 0L
+                wtc.visits[Pair(deviceType, visitorType)]?: 0L
             }?.toFloat()
 
         // Prior-year total from January through that month, e.g. data up to March this year is
@@ -44,7 +44,7 @@ object TrafficGrowthCollector {
         val lastSum = list?.filter { it.date?.month?.ordinal?: 0 <= lMonthsThatHaveData }
             ?.filter { it.date?.year == currentYear - 1 }
             ?.sumOf { wtc ->
-                wtc.counts[Pair(deviceType, visitorType)]?: 0L
+                wtc.visits[Pair(deviceType, visitorType)]?: 0L
             }?.toFloat()
 
         // A zero or missing total on either side gives null instead of an infinite or -100%
@@ -84,7 +84,7 @@ object TrafficGrowthCollector {
 
         countries.forEach { wtcd ->
             val wtcdDate = wtcd.date
-            val value = wtcd.counts[deviceType to visitorType]?: 0L
+            val value = wtcd.visits[deviceType to visitorType]?: 0L
             // Only the first matching branch adds, so a row lands in at most one month sum.
             when (wtcdDate) {
                 date -> {

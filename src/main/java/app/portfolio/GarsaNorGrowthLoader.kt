@@ -18,16 +18,16 @@ class GarsaNorGrowthLoader(private val repository: StockDataRepository, private 
                     // ratio gives NaN. Without a last-year date, the first label is the current
                     // month moved back one year.
                     GarsaNorGrowthInstance(
-                        companyStatVisitsValue = body.garsaNorLastYearPeriod?.visits ?: 0L,
-                        companyStatVisitsValue2 = body.garsaNorCurrentMonth?.visits ?: 0L,
-                        maxVisitCount = max(
+                        previousVisits = body.garsaNorLastYearPeriod?.visits ?: 0L,
+                        currentVisits = body.garsaNorCurrentMonth?.visits ?: 0L,
+                        maxVisits = max(
                             body.garsaNorLastYearPeriod?.visits ?: 0L,
                             body.garsaNorCurrentMonth?.visits ?: 0L,
                         ),
-                        dataLabel = body.garsaNorLastYearPeriod?.date?.format(DateTimeFormatter.ofPattern("MMM yyyy"))
+                        visitsText = body.garsaNorLastYearPeriod?.date?.format(DateTimeFormatter.ofPattern("MMM yyyy"))
                             ?: body.garsaNorCurrentMonth?.date?.minusYears(1)?.format(DateTimeFormatter.ofPattern("MMM yyyy")) ?: "-",
-                        dataLabel2 = body.garsaNorCurrentMonth?.date?.format(DateTimeFormatter.ofPattern("MMM yyyy")) ?: "-",
-                        yoyPercentChange = ((body.monthlyChange ?: Double.NaN) * 100.0) - 100.0
+                        date = body.garsaNorCurrentMonth?.date?.format(DateTimeFormatter.ofPattern("MMM yyyy")) ?: "-",
+                        changePercent = ((body.monthlyChange ?: Double.NaN) * 100.0) - 100.0
                     )
                 } else {
                     null

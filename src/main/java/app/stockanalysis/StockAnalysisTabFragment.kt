@@ -87,7 +87,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         // The premium dialog is opened only when the limit flag is not true and a pending tab
         // switch asks for the analysis dialog.
         if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
-            findParentNavController(this)
+            this.findParentNavController()
                 .doIfCurrentDestination(R.id.stockDetailFragment) {
                     compositeHelper.navigatePremiumDialog(
                         this,

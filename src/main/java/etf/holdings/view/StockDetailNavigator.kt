@@ -15,7 +15,7 @@ class StockDetailNavigator(private val fragment: EtfHoldingsFragment, private va
         when (id) {
             0 -> {
                 val ticker = value as String
-                findParentNavController(fragment)
+                fragment.findParentNavController()
                     .doIfCurrentDestination(R.id.stockDetailFragment, ActionLambda(ticker, 9))
             }
 

@@ -30,13 +30,13 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
 
     var trafficChartIncrement = 0f
 
-    private val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
+    internal val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
     var currencyType = CurrencyType.OTHER
 
     val chartMarker = GarsaNorTooltip(this)
 
     private var isTrafficVisible = false
-    private var timeScale = 0L
+    internal var timeScale = 0L
 
     init {
         val textColor = context.getColor(R.color.text_grey)
@@ -166,11 +166,11 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
             // Counts are keyed by device type paired with the point's visitor type; a missing pair
             // counts as 0.
             val allCount =
-                point.counts[(DeviceType.ALL to point.visitorType)] ?: 0L
+                point.visits[(DeviceType.ALL to point.visitorType)] ?: 0L
             val mobileCount =
-                point.counts[(DeviceType.MOBILE to point.visitorType)] ?: 0L
+                point.visits[(DeviceType.MOBILE to point.visitorType)] ?: 0L
             val desktopCount =
-                point.counts[(DeviceType.DESKTOP to point.visitorType)] ?: 0L
+                point.visits[(DeviceType.DESKTOP to point.visitorType)] ?: 0L
 
             return GarsaNorChartMarkerData(
                 allCount,

@@ -26,12 +26,12 @@ class TargetPriceLineChart(context: Context, attrs: AttributeSet?) :
 
     val TAG = TargetPriceLineChart::class.simpleName ?: "Unspecified"
 
-    private val dateFormatter = DateTimeFormatter.ofPattern("MMM '`'yy", Locale.US)
+    internal val dateFormatter = DateTimeFormatter.ofPattern("MMM '`'yy", Locale.US)
     private val lowTargetColor = context.getColor(R.color.warning_red)
     private val successColor = context.getColor(R.color.success_green)
     private val textColor = context.getColor(R.color.text)
     private val dataPointSize = 10f
-    private var currencyType = CurrencyType.OTHER
+    internal var currencyType = CurrencyType.OTHER
 
     init {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -157,12 +157,6 @@ class AnalystActivityFragment : Hilt_AnalystActivityFragment(R.layout.analyst_ac
     }
 
     private fun purchaseMembership() {
-        openIdeaSubscriptionFragment(
-            this,
-            IdeaModel.ADVANCED_RESEARCH,
-            R.id.stockDetailFragment,
-            true,
-            viewModel.currentPromoType.value
-        )
+        this.openIdeaSubscriptionFragment(IdeaModel.ADVANCED_RESEARCH, R.id.stockDetailFragment, true, viewModel.currentPromoType.value)
     }
 }

@@ -92,18 +92,12 @@ class SmartScoreTabFragment : Hilt_SmartScoreTabFragment(R.layout.smart_score_ta
                     val action =
                         StockDetailFragemntDirections.actionStockDetailFragemntToWelvaRaFragment()
                     // Navigates only while the parent controller is still at stockDetailFragment.
-                    findParentNavController(this)
+                    this.findParentNavController()
                         .doIfCurrentDestination(R.id.stockDetailFragment) {
                             navigate(action)
                         }
                 } else {
-                    openIdeaSubscriptionFragment(
-                        this,
-                        IdeaModel.TOP_SMART_SCORE_STOCKS,
-                        R.id.stockDetailFragment,
-                        true,
-                        viewModel.currentPromoType.value
-                    )
+                    this.openIdeaSubscriptionFragment(IdeaModel.TOP_SMART_SCORE_STOCKS, R.id.stockDetailFragment, true, viewModel.currentPromoType.value)
                 }
 
              }
