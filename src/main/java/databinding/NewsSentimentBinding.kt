@@ -27,7 +27,7 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.SpeedMeter
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentViewModel
-import app.binding.ContextUtils
+import com.welmebex.android.ui.customviews.setBottomProgress
 import app.label.Formatters
 import app.math.FloatRounding
 
@@ -448,7 +448,7 @@ class NewsSentimentBinding private constructor(
             group.setGoneIf(sectorScoreMissing)
             TextViewBindingAdapter.setText(mboundView1, ticker)
             mboundView16.setGoneIf(sentimentShown)
-            ContextUtils.setSeekbarThumb(seekbar, weeklyAverageRatio)
+            seekbar.setBottomProgress(weeklyAverageRatio)
             // A null chartScale leaves the right label as it was, and the same holds for a null
             // thisWeekRatio and the top thumb.
             if (chartScale != null) {
@@ -458,7 +458,7 @@ class NewsSentimentBinding private constructor(
                 val floatValue = thisWeekRatio.toFloat()
                 seekbar.setTopThumbPercent(RiskSeekbar.toThumbPercent(floatValue))
             }
-            ContextUtils.setSeekbarThumb(secondSeekbar, sectorAvgBullishFract)
+            secondSeekbar.setBottomProgress(sectorAvgBullishFract)
             if (articlesBullishFract != null) {
                 val floatValue = articlesBullishFract.toFloat()
                 secondSeekbar.setTopThumbPercent(RiskSeekbar.toThumbPercent(floatValue))

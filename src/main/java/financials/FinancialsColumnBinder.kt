@@ -13,7 +13,7 @@ import com.welmebex.android.ui.financials.FinancialsFragment
 import com.welmebex.android.ui.layoutInflater
 import app.databinding.FinancialsFlatItemBinding
 import databinding.FinancialsValuesRowBinding
-import extensions.setFilterValue
+import com.welmebex.android.ui.bindSingleValue
 
 class FinancialsColumnBinder(
     private val fragment: FinancialsFragment,
@@ -29,7 +29,7 @@ class FinancialsColumnBinder(
         when (kind) {
             0 -> {
                 val filterValue = value as Enum<*>?
-                fragment.binding!!.periodFilter.setFilterValue(
+                fragment.binding!!.periodFilter.bindSingleValue(
                     filterValue as WithStringRes,
                     (filterValue as? WithFlag)?.flag,
                 )

@@ -1,12 +1,12 @@
 package app.api;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
 public interface NetworkCallback {
 	
-	void bindListener(ThreeArgFunction callback);
+	void bindListener(Function3 callback);
 	
 	/**
 	 * Receives the request id, the response object and its string form.

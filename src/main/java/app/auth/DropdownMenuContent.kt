@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.ui.profile.ContactUsViewModel
-import app.util.functions.ThreeArgFunction
 
 /**
  * Builds one DropdownMenuItem per inquiry type inside the exposed dropdown menu.
@@ -19,7 +18,7 @@ internal class DropdownMenuContent(
     private val inquiryTypes: List<InquiryTypes>,
     private val viewModel: ContactUsViewModel,
     private val expanded: MutableState<Boolean>
-) : ThreeArgFunction<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     @Composable
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {

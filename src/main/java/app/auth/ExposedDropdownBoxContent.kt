@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.ui.profile.ContactUsViewModel
-import app.util.functions.ThreeArgFunction
 import app.portfolio2.StockListLambda
 import app.widgets.DropdownMenuIcon
 
@@ -26,7 +25,7 @@ internal class ExposedDropdownBoxContent(
     private val expanded: MutableState<Boolean>,
     private val labelColor: Long,
     private val inquiryTypes: List<InquiryTypes>
-) : ThreeArgFunction<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
     @Composable
     override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
         val selection = viewModel.inquiryType.value

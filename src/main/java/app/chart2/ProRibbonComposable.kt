@@ -1,8 +1,6 @@
 package app.chart2
 
 import androidx.compose.runtime.Composable
-import app.util.functions.FourArgFunction
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 
 // Pro ribbon composable
@@ -14,16 +12,16 @@ class ProRibbonComposable(
     private val showProPlanPage: () -> Unit,
     private val openExpert: () -> Unit,
     private val logAnalyticsEvent: (String) -> Unit,
-    private val calculateNow: FourArgFunction,
-    private val toString: ThreeArgFunction,
-    private val assert: ThreeArgFunction
+    private val calculateNow: Function4,
+    private val toString: Function3,
+    private val assert: Function3
 ) {
 
     @Composable
     fun Content() {
 
         // Every constructor value is forwarded unchanged by name. toString and assert are
-        // ThreeArgFunction properties, not Any.toString or Kotlin's assert.
+        // Function3 properties, not Any.toString or Kotlin's assert.
         expertMainData(
             viewModel = viewModel,
             proRibbonViewModel = proRibbonViewModel,

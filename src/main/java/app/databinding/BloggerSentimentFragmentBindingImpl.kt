@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ContextUtils
+import com.welmebex.android.ui.customviews.setBottomProgress
 import app.bloggers.SentimentTextBinder
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
@@ -316,7 +316,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             this.bearishCountText.setGoneIf(bullishPredictionsVisible)
             this.sectorAverageText.setGoneIf(bearishPredictionsVisible)
             this.riskSeekbar.setGoneIf(noPercentages)
-            ContextUtils.setThumbValue(riskSeekbar, averageScore)
+            riskSeekbar.setBottomProgress(averageScore)
 
             // Top thumb shows the dominant sentiment, bottom thumb the sector average
             val seekbar = this.riskSeekbar

@@ -12,7 +12,6 @@ import app.entities.PromoRibbonUtils
 import app.ui.elements.DialogsKt
 import app.ui.elements.TabsKt
 import app.ui.lambda.SelriRoChartDialog
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PromoRibbonConfig
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
@@ -43,14 +42,14 @@ class ComposableCallLambda private constructor(
     ) : this(index, sequence, second, modifier, third, changed, defaults)
 
     /**
-     * Always builds variant 0. The Function1 goes into second and the ThreeArgFunction into third,
+     * Always builds variant 0. The Function1 goes into second and the Function3 into third,
      * matching the casts in branch 0.
      */
     constructor(
         first: Any?,
         modifier: Modifier?,
         function: Function1<*, *>?,
-        threeArgFunction: ThreeArgFunction?,
+        threeArgFunction: Function3?,
         changed: Int,
         defaults: Int,
     ) : this(0, first, function, modifier, threeArgFunction, changed, defaults)
@@ -92,7 +91,7 @@ class ComposableCallLambda private constructor(
         // than failing.
         when (index) {
             0 -> AgeGroupHolder.ItemContent(
-                first, modifier, second as Function1<*, *>?, third as ThreeArgFunction?, composer,
+                first, modifier, second as Function1<*, *>?, third as Function3?, composer,
                 updateChangedFlags(changed or 1), defaults
             )
 

@@ -1,6 +1,6 @@
 package app.entities;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import results.ResultKt;
 
 public final class ProRibbonCombineContinuation extends SuspendLambda
-        implements ThreeArgFunction{
+        implements Function3{
     public boolean promoActive;
 
     public boolean secondaryActive;

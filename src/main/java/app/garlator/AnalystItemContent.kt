@@ -21,7 +21,6 @@ import app.lanvora.AnimatorDisposableEffect2
 import app.lanvora.SwipeDismissContent
 import app.lambdas.IndexedLambda
 import app.ui.elements.ListDivider
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
 import kotlin.jvm.internal.Lambda
@@ -40,7 +39,7 @@ class AnalystItemContent(
     val modifier: Modifier,
     val onItemClick: (WelraRioItem) -> Unit,
     val spacing: Dp
-) : Lambda<Unit>(3), ThreeArgFunction<LazyItemScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
 
     /**
      * @param scope A scope instance of [androidx.compose.foundation.lazy.LazyItemScope]

@@ -23,7 +23,6 @@ import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
 import app.util.AppUtils
-import app.util.functions.FourArgFunction
 import com.welmebex.android.R
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
 import kotlin.jvm.internal.Lambda
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ExpertMainDataContent(
     val viewModel: ResearchGarlaTorViewModel
-) : Lambda<Unit>(4), FourArgFunction<ColumnScope, () -> Unit, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<ColumnScope, () -> Unit, Composer, Int, Unit> {
 
     /**
      * @param scope A scope instance of [androidx.compose.foundation.layout.ColumnScope]

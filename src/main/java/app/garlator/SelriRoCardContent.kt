@@ -31,7 +31,6 @@ import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
 import app.util.AppUtils
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.R
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
@@ -46,7 +45,7 @@ class SelriRoCardContent(
     val viewModel: ResearchGarlaTorViewModel,
     val onTabSelected: (Any?) -> Unit,
     val onRowClick: (WelraRioItem) -> Unit
-) : Lambda<Unit>(3), ThreeArgFunction<BoxScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
 
     /**
      * @param scope A scope instance of [androidx.compose.foundation.layout.BoxScope]

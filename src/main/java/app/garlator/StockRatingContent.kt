@@ -9,7 +9,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.fennofen.ratingDistributionCard
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
 import kotlin.jvm.internal.Lambda
@@ -24,7 +23,7 @@ class StockRatingContent(
     val fragment: ResearchGarlaTorFragment,
     val onNavigate: (Long) -> Unit,
     val onSelect: (Long) -> Unit
-) : Lambda<Unit>(3), ThreeArgFunction<ColumnScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * @param scope A scope instance of [androidx.compose.foundation.layout.ColumnScope]

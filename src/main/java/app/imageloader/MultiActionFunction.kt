@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.jalviria.RefreshAssetAction
-import app.binding.ContextUtils
 import app.billing.plan.BluesnapPrice
 import app.billing.plan.DefaultBlock
 import app.calendar2.DividendsChartDialog
@@ -56,7 +55,7 @@ import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Lambda
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import state.ObservableValue
 
 /**
@@ -120,7 +119,7 @@ class MultiActionFunction(
                 return ((this.target as ObservableValue).value as Number).toFloat()
             }
             2 -> {
-                val dateString = ContextUtils.getRemoteValue(RemoteConfig.getInstance(), "premium_legacy_date").asString()
+                val dateString = FirebaseRemoteConfig.getInstance().getValue("premium_legacy_date").asString()
                 // A value that does not match the pattern exactly, such as one without seconds,
                 // yields null instead of throwing.
                 return runCatching {

@@ -22,7 +22,7 @@ import jn.h0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * These are static helpers for repeated Composer call runs and string building. Several of them
@@ -112,12 +112,12 @@ public abstract class ComposeUtils {
     /**
      * The group opened with cost is left for the caller to end.
      */
-    public static void invokeUpdater(int $changed, ThreeArgFunction updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost) {
+    public static void invokeUpdater(int $changed, Function3 updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost) {
         updater.invoke(skippableUpdater, resourcePath, $changed);
         resourcePath.startReplaceableGroup(cost);
     }
 
-    public static void invokeUpdaterGroups(int $changed, ThreeArgFunction updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost, int progress) {
+    public static void invokeUpdaterGroups(int $changed, Function3 updater, SkippableUpdater skippableUpdater, Composer resourcePath, int cost, int progress) {
         updater.invoke(skippableUpdater, resourcePath, $changed);
         resourcePath.startReplaceableGroup(cost);
         resourcePath.startReplaceableGroup(progress);

@@ -1,6 +1,6 @@
 package app.ixnoza;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import coroutines.SuspendLambda;
 import com.welmebex.android.models.AlsoBoughtCellModel;
 import com.welmebex.android.models.IxnoZaAgeGroupEnum;
@@ -26,7 +26,7 @@ import continuation.Continuation2;
  * "best" or the "all" company list. It returns null when the data is missing.
  */
 public final class AlsoBoughtCellsLambda extends SuspendLambda
-        implements ThreeArgFunction {
+        implements Function3 {
     public IxnoZaResponse response;
     public IxnoZaAgeGroupEnum ageGroup;
 

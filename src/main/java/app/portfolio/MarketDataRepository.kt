@@ -4,7 +4,6 @@ import androidx.paging.PagingData
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import app.util.functions.ThreeArgFunction
 import com.haroldadmin.cnradapter.NetworkResponse
 import flow.Flow
 import java.util.concurrent.TimeUnit
@@ -113,7 +112,7 @@ class MarketDataRepository(private val api: WelmeBexApi) : NetworkCallback, Sync
         )
     }
 
-    override fun bindListener(callback: ThreeArgFunction) {
+    override fun bindListener(callback: Function3) {
         // Only one callback is kept; a later bind replaces the earlier one.
         errorCallbackHolder.errorCallback = callback
     }

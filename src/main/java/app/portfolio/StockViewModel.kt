@@ -9,7 +9,6 @@ import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.label.Formatters
-import app.util.functions.ThreeArgFunction
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.AssetsKeyStats
@@ -45,7 +44,7 @@ class StockViewModel(
     val dateFormatter: DateTimeFormatter = Formatters.dateFormatter
     val decimalFormat: DecimalFormat = Formatters.decimalFormat
 
-    override fun bindListener(callback: ThreeArgFunction) {
+    override fun bindListener(callback: Function3) {
         errorReporter.bind(callback)
     }
 

@@ -3,7 +3,7 @@ package app.portfolio;
 import com.welmebex.android.models.MyPerformanceStateModel;
 
 import app.plans.ui.SuspendFlowLambda;
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class SwitchFlowCollector implements mn.i_2 {
             collected: {
                 combined: {
                     // Indexes 0 to 2 differ only in the mode number handed to PerformanceMapper.
-                    // Any other index needs owner to be a flow and model a ThreeArgFunction.
+                    // Any other index needs owner to be a flow and model a Function3.
                     switch (this.index) {
                         case 0: {
                             o = this.source.collect(new PerformanceMapper(flowCollector, (PortfolioRepository) this.owner, (MyPerformanceStateModel) this.model, 0), continuation);
@@ -60,7 +60,7 @@ public final class SwitchFlowCollector implements mn.i_2 {
                         default: {
                             // The combined array keeps the source first and the owner flow second.
                             final mn.i_2[] array = {this.source, (mn.i_2) this.owner};
-                            o = com.bumptech.glide.c.w(continuation, p0.r_2.H, new SuspendFlowLambda((ThreeArgFunction) this.model, null, 29), flowCollector, array);
+                            o = com.bumptech.glide.c.w(continuation, p0.r_2.H, new SuspendFlowLambda((Function3) this.model, null, 29), flowCollector, array);
                             if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
                                 break returnResult;
                             }

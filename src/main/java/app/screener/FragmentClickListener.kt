@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
-import app.binding.ContextUtils
+import extensions.orElse
 import app.executors.CoroutineLauncher
 import logging.AppLogger
 import app.navigation.UpgradeNavigator
@@ -38,10 +38,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val fragemnt = target as StockDetailFragemnt
                 // popBackStack returns false when nothing was popped; that result is passed on
                 // together with the navigation to the main graph.
-                ContextUtils.handlePopResult(
-                    fragemnt.findNavController().popBackStack(),
-                    NavigateToMainNavFunction(fragemnt)
-                )
+                fragemnt.findNavController().popBackStack().orElse(NavigateToMainNavFunction(fragemnt))
             }
             2 -> {
                 val adapter = target as CoveringAdapter

@@ -4,7 +4,7 @@ import com.welmebex.android.models.SearchItem;
 
 import java.util.List;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import continuations.Continuation2;
 import coroutines.SuspendLambda;
 
@@ -17,7 +17,7 @@ import results.ResultKt;
  * Combines the latest stock list and watchlist. Each stock's portfolio state is set against the
  * watchlist, and the same list is emitted.
  */
-public final class UpdateSearchStocks extends SuspendLambda implements ThreeArgFunction {
+public final class UpdateSearchStocks extends SuspendLambda implements Function3 {
     public List stocks;
     public List watchlist;
 

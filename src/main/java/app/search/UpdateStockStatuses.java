@@ -4,7 +4,7 @@ import com.welmebex.android.models.SearchItem;
 
 import java.util.List;
 
-import app.util.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import continuations.Continuation2;
 import coroutines.SuspendLambda;
 
@@ -17,7 +17,7 @@ import results.ResultKt;
  * Merges the current stocks with the watchlist. Each stock is marked against the watchlist, and
  * the same list is returned.
  */
-public final class UpdateStockStatuses extends SuspendLambda implements ThreeArgFunction {
+public final class UpdateStockStatuses extends SuspendLambda implements Function3 {
     public List stocks;
     public List watchlist;
 

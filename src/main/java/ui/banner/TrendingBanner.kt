@@ -15,7 +15,6 @@ import app.ui.elements.DefaultTextButton
 import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
 import app.util.AppUtils
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.R
 import kotlin.jvm.internal.t_2
 import welvoro.ui.AnchoredCenterConstraints
@@ -57,7 +56,7 @@ private class TrendingBanner private constructor(
      * Mode 1 stores the modifier in first and the headers in second, the reverse of the argument
      * order.
      */
-    constructor(headers: List<*>, modifier: Modifier, weight: FontWeight, size: Float, action: ThreeArgFunction) :
+    constructor(headers: List<*>, modifier: Modifier, weight: FontWeight, size: Float, action: Function3) :
         this(1, size, modifier, headers, weight, action)
 
     /**
@@ -69,7 +68,7 @@ private class TrendingBanner private constructor(
     operator fun invoke() {
         when (mode) {
             0 -> t_2.l(amount, first as Modifier, second as AnimationState, third as Painter?, fourth as Painter?)
-            1 -> TableHeader(second as List<*>, first as Modifier, third as FontWeight, amount, fourth as ThreeArgFunction)
+            1 -> TableHeader(second as List<*>, first as Modifier, third as FontWeight, amount, fourth as Function3)
             else -> {
                 (first as MutableState<Unit>).value = Unit
                 val scope = second as ConstraintLayoutScope

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import android.animation.ValueAnimator
 import app.theme.Dimens
 import app.util.AppUtils
-import app.util.functions.ThreeArgFunction
 import app.lanvora.AnimatorDisposableEffect2
 import com.welmebex.android.models.TrendingItem
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel
@@ -31,13 +30,13 @@ internal class TrendingStockItem(
     private val tabIndex: Int,
     private val model: WelvoRoViewModel,
     private val dismissThresholds: (DismissDirection) -> ThresholdConfig,
-    private val backgroundContent: ThreeArgFunction,
+    private val backgroundContent: Function3,
     private val modifier: Modifier,
     private val time: LocalDateTime,
     private val swipeOffsetPx: Float,
     private val swipeOffset: MutableFloatState,
     private val onRemoved: (event: String) -> Unit,
-) : ThreeArgFunction {
+) : Function3 {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -5,7 +5,6 @@ package app.plans.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.util.functions.ThreeArgFunction
 import markets.MarketsCard
 
 /**
@@ -14,7 +13,7 @@ import markets.MarketsCard
  */
 class ComposeActionLambda(
     private val modifier: Modifier,
-    private val onClick: ThreeArgFunction,
+    private val onClick: Function3,
     private val flags: Int,
     private val index: Int,
     private val kind: Int,

@@ -17,7 +17,6 @@ import app.selriro.investor.noPerformanceDataCard
 import app.insiders.strategyPage
 import app.news3.TickerChip
 import app.ui.components.titledContent
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.models.EconomicCalendarModel
 import com.welmebex.android.models.HolidaysCalendarModel
 import com.welmebex.android.models.IPOCalendarModel
@@ -64,7 +63,7 @@ class ComposeContentLambda(
             0 -> planFeatureCard(arg0 as PlanCardData, arg1 as Modifier, composer, changed)
             1 -> titledContent(
                 arg0 as String,
-                arg1 as ThreeArgFunction,
+                arg1 as Function3,
                 composer,
                 changed,
             )

@@ -18,7 +18,6 @@ import expert.expertProfileFollowButton
 import filters.FilterBottomDialog
 import filters.FilterChipsRow
 import filters.FilterState
-import app.util.functions.ThreeArgFunction
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Lambda
 import search.searchTopBar
@@ -62,7 +61,7 @@ class ContentLambda private constructor(
     constructor(
         modifier: Modifier,
         innerPadding: PaddingValues,
-        content: ThreeArgFunction,
+        content: Function3,
         changed: Int,
         changedMask: Int
     ) : this(5, changed, changedMask, innerPadding, modifier, content)
@@ -92,7 +91,7 @@ class ContentLambda private constructor(
             1 -> textButton(
                 value as String,
                 modifier as Function0<Unit>,
-                callback as ThreeArgFunction,
+                callback as Function3,
                 composer,
                 updateChangedFlags(changed or 1),
                 changedMask
@@ -101,7 +100,7 @@ class ContentLambda private constructor(
             2 -> slotButton(
                 value as Function2<*, *, *>,
                 modifier as Function0<Unit>,
-                callback as ThreeArgFunction,
+                callback as Function3,
                 composer,
                 updateChangedFlags(changed or 1),
                 changedMask
@@ -128,7 +127,7 @@ class ContentLambda private constructor(
             5 -> expertProfileCard(
                 modifier as Modifier,
                 value as PaddingValues,
-                callback as ThreeArgFunction,
+                callback as Function3,
                 composer,
                 updateChangedFlags(changed or 1),
                 changedMask

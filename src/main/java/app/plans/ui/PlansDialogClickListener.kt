@@ -2,7 +2,7 @@ package app.plans.ui
 
 import android.content.DialogInterface
 import androidx.navigation.fragment.findNavController
-import app.binding.ContextUtils
+import navigation.openContactForm
 import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.billing.GaBillingElement
 import com.welmebex.android.billing.ui.PlansFragment
@@ -26,7 +26,7 @@ class PlansDialogClickListener(
                     GaBillingElement.CONTACT_SUPPORT
                 )
                 // The tracking event is recorded before the inquiry screen is opened.
-                ContextUtils.openInquiry(
+                openContactForm(
                     fragment.navigator,
                     fragment.findNavController(),
                     null,

@@ -25,7 +25,6 @@ import app.ui.elements.PieChart
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
-import app.util.functions.ThreeArgFunction
 import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.models.InsiderChartSection
@@ -40,7 +39,7 @@ class InsiderHoldingsCardContent(
     private val ticker: String,
     private val sections: List<InsiderChartSection>,
     private val onTickerClick: (String) -> Unit
-) : ThreeArgFunction<BoxScope, Composer, Int, Unit>  {
+) : Function3<BoxScope, Composer, Int, Unit>  {
 
     @Composable
     override operator fun invoke(scope: BoxScope, composer: Composer, changed: Int) {

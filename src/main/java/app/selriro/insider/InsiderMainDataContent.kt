@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.models.InsiderModel
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
 
@@ -15,7 +14,7 @@ class InsiderMainDataContent(
     private val onSectionClick: (Any) -> Unit,
     private val modifier: Modifier,
     private val onActionClick: (Any) -> Unit
-) : ThreeArgFunction<ColumnScope, Composer, Int, Unit>  {
+) : Function3<ColumnScope, Composer, Int, Unit>  {
     @Composable
     override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
 

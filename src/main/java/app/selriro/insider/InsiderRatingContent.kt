@@ -20,7 +20,6 @@ import app.ui.elements.Spacers
 import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
-import app.util.functions.FourArgFunction
 import app.util.AppUtils.textBaseColor
 import com.welmebex.android.R
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
@@ -30,7 +29,7 @@ import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
  */
 class InsiderRatingContent(
     private val model: InsiderProfileViewModel
-) : FourArgFunction<ColumnScope, () -> Unit, Composer, Int, Unit>  {
+) : Function4<ColumnScope, () -> Unit, Composer, Int, Unit>  {
 
 
     @Composable

@@ -5,7 +5,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.chart2.SelriRoViewModel
 import app.selriro.expertInfo
-import app.util.functions.FourArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -54,7 +53,7 @@ class ComposableLambda2(
                 loadChart = second as (() -> Unit),
                 onExpertClicked = third as (() -> Unit),
                 onTickerClicked = callback as ((String) -> Unit),
-                openTickerPage = fourth as FourArgFunction,
+                openTickerPage = fourth as Function4,
                 composer = p1,
                 changed = updateChangedFlags(changedFlags or 0b0000_0000_0000_0000_0000_0000_0000_0001),
                 extraFlags,

@@ -67,7 +67,6 @@ import amountformat.formatAmountWithCurrency
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.LayerDrawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.databinding.ObservableField
@@ -79,14 +78,8 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.entities.StockTypeId
-import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.ui.compose.NumSign
-import app.binding2.OpenFennoFenProfileDirections
-import app.binding2.OpenCyraToProfileDirections
-import app.binding2.OpenIndividualInvestorDirections
-import app.binding2.OpenInsiderProfileDirections
-import app.portfolio2.PortfolioBasicAdapter
 import app.label.Formatters
 import app.util.AppUtils.successGreenColor
 import app.util.AppUtils.textGreyColor
@@ -807,19 +800,6 @@ fun Fragment.navigateToExpertLimitPopup(event: FollowExpertEvent.LimitReached, d
     navigateWithDirections(destinationId, asParent,directions)
 }
 
-fun Fragment.navigateToExpertDetails(parcel: ExpertParcel?, destinationId: Int, asParent: Boolean) {
-    // Analysts and bloggers share one profile screen. A null parcel or any other expert type
-    // returns without navigating.
-    val directions = when (parcel?.type) {
-        ExpertType.ANALYST, ExpertType.BLOGGER -> OpenFennoFenProfileDirections(parcel)
-        ExpertType.INSIDER -> OpenInsiderProfileDirections(parcel)
-        ExpertType.INSTITUTIONAL -> OpenCyraToProfileDirections(parcel)
-        ExpertType.INDIVIDUAL_INVESTOR -> OpenIndividualInvestorDirections(parcel)
-        else -> null
-    } ?: return
-    navigateWithDirections(destinationId, asParent, directions)
-}
-
 fun Context.createProgressDrawable(): CircularProgressDrawable {
     return CircularProgressDrawable(this).apply {
         setStyle(CircularProgressDrawable.DEFAULT)
@@ -1130,19 +1110,6 @@ fun Double?.formatChangeAmount(
     }
 
     return symbol + s
-}
-
-fun Context.createExpertPlaceholder(): LayerDrawable {
-    // The cast throws if the resource is not a layer-list. Layer 0 is expected to be the
-    // background.
-    val d = ContextCompat.getDrawable(this, R.drawable.expert_placeholder_layer) as LayerDrawable
-
-    // Tint the background layer with a randomly picked color
-    val background = d.getDrawable(0)
-
-    background.setTint(getColor(PortfolioBasicAdapter.colorIds.random()))
-
-    return d
 }
 
 val Context.activity: AppCompatActivity?

@@ -15,7 +15,7 @@ import com.welmebex.android.models.WidgetArticles
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import formatting.DateFormatters
-import app.binding.ContextUtils
+import android.content.ComponentName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class NewsFetchWorker @AssistedInject constructor(
         }
         AppLogger.d("doWork finished loading items")
 
-        val widgetIds = ContextUtils.getWidgetIds(applicationContext, NewsAppWidget::class.java)
+        val widgetIds = AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(ComponentName(applicationContext, NewsAppWidget::class.java))
         val widgetManager = AppWidgetManager.getInstance(applicationContext)
         // Every widget instance gets the same list. With no widgets placed, the data is still
         // stored.

@@ -1,0 +1,25 @@
+package com.welmebex.android.ui
+
+import androidx.fragment.app.Fragment
+import app.binding2.OpenCyraToProfileDirections
+import app.binding2.OpenFennoFenProfileDirections
+import app.binding2.OpenIndividualInvestorDirections
+import app.binding2.OpenInsiderProfileDirections
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.models.ExpertParcel
+
+// UiUtilsKt.kt's expert-profile navigation, kept beside UiUtils.kt so that UiUtils.kt does not wait
+// for the expert models.
+
+fun Fragment.navigateToExpertDetails(parcel: ExpertParcel?, destinationId: Int, asParent: Boolean) {
+    // Analysts and bloggers share one profile screen. A null parcel or any other expert type
+    // returns without navigating.
+    val directions = when (parcel?.type) {
+        ExpertType.ANALYST, ExpertType.BLOGGER -> OpenFennoFenProfileDirections(parcel)
+        ExpertType.INSIDER -> OpenInsiderProfileDirections(parcel)
+        ExpertType.INSTITUTIONAL -> OpenCyraToProfileDirections(parcel)
+        ExpertType.INDIVIDUAL_INVESTOR -> OpenIndividualInvestorDirections(parcel)
+        else -> null
+    } ?: return
+    navigateWithDirections(destinationId, asParent, directions)
+}
