@@ -1,6 +1,6 @@
 package app.binding2
 
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 

@@ -11,16 +11,16 @@ class SearchStockAndAnalystDirections(
     val query: String?
 ) : NavDirections {
 
-    override fun getActionId(): Int {
-        return R.id.action_global_searchStockAndAnalystFragment
-    }
+    override val actionId: Int
+        get() = R.id.action_global_searchStockAndAnalystFragment
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        // A null query is stored as a null "query" argument.
-        result.putString("query", this.query)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // A null query is stored as a null "query" argument.
+            result.putString("query", this.query)
+            return result
+        }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
