@@ -9,13 +9,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.prefs.EnumPrefHolder
+import app.label.TextLabel
 
 class FilterModel2(
     private val originalFiler: EnumPrefHolder<*>,
     scope: CoroutineScope,
     override val position: Int,
-    override val badgeCount: Int? = null,
-    override val isSorted: Boolean = true,
+    override val selectedIndex: Int? = null,
+    private val sorted: Boolean = true,
 ) : SortableColumns {
 
     override val items: List<FilterRowModel> = originalFiler.options.map {
@@ -28,7 +29,7 @@ class FilterModel2(
     /**
      * Stays null until the first collector subscribes, and stops mapping when none remain.
      */
-    override val sortState = selectedOption.map(EnumLabelMapper())
+    override val sortState = selectedOption.map(EnumLabelMapper(null) as suspend (Any?) -> TextLabel?)
         .stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
     init {
@@ -43,20 +44,25 @@ class FilterModel2(
         }
     }
 
-    override val isExpanded = true
+    override fun isSorted() = sorted
 
-    override val isEnabled = false
+    override fun isExpanded() = true
+
+    override fun isEnabled() = false
+
+    override fun isVisible() = false
 
     /**
      * Row values come from the holder's options, which this cast expects to be enums.
      */
-    override fun select(row: FilterRowModel) =
-        EnumPrefHolder.setValue(originalFiler, row.value as Enum<*>)
+    override fun select(row: FilterRowModel) = setEnumValue(originalFiler, row.value)
 
-    override val hasFilter: Boolean = false
+    override fun hasFilter() = false
 
     override fun clear() {
         originalFiler.persist()
     }
-
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Enum<T>> setEnumValue(holder: EnumPrefHolder<T>, value: Any?) = holder.setValue(value as T)

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -24,6 +26,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,10 +44,8 @@ import com.welmebex.android.entities.PlanType
 
 import app.theme.Dimens
 
-import colors.AppColors
-
 import app.ui.elements.bodyText
-import app.ui.elements.filterChipMulti
+import app.ui.elements.FilterChipMulti
 import app.ui.elements.Spacers
 
 import kotlinx.coroutines.flow.StateFlow
@@ -63,13 +64,13 @@ fun FilterChipsRow(
 
             // Each chip collects its own filter's flow, so one filter changing recomposes only the
             // chips that read it. Collection pauses while the lifecycle is below STARTED.
-            val selectedFilter by filter.flow.collectAsStateWithLifecycle()
+            val selectedFilter by filter.sortState.collectAsStateWithLifecycle()
 
-            filterChipMulti(
-                text = stringResource(filter.position),
-                label = selectedFilter?.composeText(),
+            FilterChipMulti(
+                filterTitle = stringResource(filter.position),
+                filterValue = selectedFilter?.composeText(),
                 enabled = filter.isEnabled(),
-                applied = filter.isExpanded(),
+                checked = filter.isExpanded(),
                 onClick = { onFilterClick(filter) },
             )
 
@@ -92,9 +93,9 @@ fun FilterBottomDialog(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        // ChartFilterHolder models get the multi-select title with Select all / Clear. Every other
+        // MultiSelectFilter models get the multi-select title with Select all / Clear. Every other
         // model gets the single-select title.
-        if (model is ChartFilterHolder) {
+        if (model is MultiSelectFilter) {
             MultiFilterTitle(
                 model,
                 horizontalPadding = Dimens.spacingS,
@@ -109,10 +110,10 @@ fun FilterBottomDialog(
         LazyColumn {
             FilterLazyListContent(
                 model,
-                itemContent = itemContent,
-                horizontalPadding = Dimens.spacingS,
-                setAndDismiss = setAndDismiss
-            )
+                itemContent?.let { content -> { scope, _ -> scope.item { content() } } },
+                Dimens.spacingS,
+                setAndDismiss
+            ).invoke(this)
         }
     }
 }
@@ -137,7 +138,7 @@ fun LockableFilterBottomDialog(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        if (model is ChartFilterHolder) {
+        if (model is MultiSelectFilter) {
             MultiFilterTitle(
                 model,
                 horizontalPadding = Dimens.spacingS,
@@ -190,16 +191,14 @@ fun SingleFilterTitle(
 
 @Composable
 fun MultiFilterTitle(
-    model: ChartFilterHolder,
+    model: MultiSelectFilter,
     horizontalPadding: Dp,
 ) {
-    // The cast requires every ChartFilterHolder passed here to also be a MultiSelectFilter, or it
-    // throws ClassCastException. When count is null, only the title is shown, and it takes the
-    // free width.
+    // When the subtitle is null, only the title is shown, and it takes the free width.
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        (model as MultiSelectFilter).count?.let {
+        model.selectedIndex?.let {
             Column(
                 verticalArrangement = Arrangement.Top
             ) {
@@ -371,7 +370,7 @@ fun FilterChipGroupLockable(
     ) {
 
         // The whole group is locked for plans below Premium
-        if (model.isLocked() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
+        if (model.isSorted() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 bodyText(text = stringResource(id = model.position))
                 Spacers.spacerXs()
@@ -394,7 +393,7 @@ fun FilterChipGroupLockable(
             // This repeats the header's condition. When the whole group is locked, the per-row
             // badges are dropped because the header already shows the diamond, and every chip
             // routes to onLockedClicked.
-            if (model.isLocked() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
+            if (model.isSorted() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
                 for (row in model.items) {
                     FilterOptionChipLocked(
                         row,
@@ -527,4 +526,27 @@ fun FilterOptionChipLocked(
     }
 
 
+}
+
+/**
+ * One row per option, each followed by a divider: rows that the user's plan allows show as
+ * selectable, the others locked with their plan badge.
+ */
+fun LazyListScope.lockedFilterContent(
+    model: SortableColumns,
+    horizontalPadding: Dp,
+    onRowClick: (FilterRowModel) -> Unit,
+    userPlan: State<PlanType>,
+) {
+    model.items.forEach { row ->
+        item(key = row.value.toString()) {
+            val modifier = Modifier
+                .height(46.dp)
+                .clickable { onRowClick(row) }
+                .padding(horizontal = horizontalPadding)
+            if (row.isFreeTier || userPlan.value.priorityRank >= row.minPlan.priorityRank) FilterRow(row, modifier)
+            else LockedFilterRow(row, modifier)
+            Divider(color = AppUtils.dividerColor())
+        }
+    }
 }

@@ -9,13 +9,13 @@ import javax.inject.Inject
 class CyraToFilterStore @Inject constructor(
     private val sharedPrefs: SharedPrefsProvider
 ) : SearchHistoryProvider{
-    override val history = sharedPrefs
+    override fun getHistory() = sharedPrefs
 
     /**
      * Unlike the other stores, this uses PrefValueState and passes no default value.
      */
     val portfolioValueFilter = PrefValueState(
         CyraToPortfolioValueEnum::class.java,
-        Pair("TOP_HEDGE_FUND_PORTFOLIO_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_HEDGE_FUND_PORTFOLIO_FILTER", sharedPrefs.preferences)
     )
 }

@@ -20,7 +20,7 @@ class TopAnalystsFilterStore @Inject constructor(
     /**
      * The preferences provider itself serves as the search history.
      */
-    override val history = sharedPrefs
+    override fun getHistory() = sharedPrefs
 
     /**
      * This key follows a different naming pattern from the others; it must stay as written to keep
@@ -29,24 +29,24 @@ class TopAnalystsFilterStore @Inject constructor(
     val regionFilter = EnumPrefHolder(
         CountryFilterEnum::class.java,
         CountryFilterEnum.US,
-        Pair("TopAnalystsFilterCache_regionMarketCache", sharedPrefs.getPreferences())
+        Pair("TopAnalystsFilterCache_regionMarketCache", sharedPrefs.preferences)
     )
 
     val sectorFilter = EnumPrefHolder(
         SectorFilterGlobalSingleChoiceEnum::class.java,
         SectorFilterGlobalSingleChoiceEnum.ALL,
-        Pair("TOP_25_SECTOR_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_25_SECTOR_FILTER", sharedPrefs.preferences)
     )
 
     val benchmarkFilter = EnumPrefHolder(
         BenchmarkFilterEnum::class.java,
         BenchmarkFilterEnum.NONE,
-        Pair("TOP_25_BENCHMARK_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_25_BENCHMARK_FILTER", sharedPrefs.preferences)
     )
 
     val periodFilter = EnumPrefHolder(
         PerformancePeriodFilterEnum::class.java,
         PerformancePeriodFilterEnum.ONE_YEAR,
-        Pair("TOP_25_PERIOD_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_25_PERIOD_FILTER", sharedPrefs.preferences)
     )
 }

@@ -14,17 +14,17 @@ import javax.inject.Inject
 class TopFirmsFilterStore @Inject constructor(
     private val sharedPrefs: SharedPrefsProvider
 ) : SearchHistoryProvider {
-    override val history = sharedPrefs
+    override fun getHistory() = sharedPrefs
 
     val benchmarkFilter = EnumPrefHolder(
         BenchmarkFilterEnum::class.java,
         BenchmarkFilterEnum.NONE,
-        Pair("TOP_FIRMS_BENCHMARK_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_FIRMS_BENCHMARK_FILTER", sharedPrefs.preferences)
     )
 
     val periodFilter = EnumPrefHolder(
         PerformancePeriodFilterEnum::class.java,
         PerformancePeriodFilterEnum.ONE_YEAR,
-        Pair("TOP_FIRMS_PERIOD_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_FIRMS_PERIOD_FILTER", sharedPrefs.preferences)
     )
 }

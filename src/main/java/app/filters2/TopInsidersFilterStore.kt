@@ -15,7 +15,7 @@ class TopInsidersFilterStore @Inject constructor(
     /**
      * The preferences provider itself serves as the search history.
      */
-    override val history = sharedPrefs
+    override fun getHistory() = sharedPrefs
 
     /**
      * US is the default, and France is left out of the values this filter accepts.
@@ -23,7 +23,7 @@ class TopInsidersFilterStore @Inject constructor(
     val countryFilter = EnumPrefHolder(
         CountryFilterEnum::class.java,
         CountryFilterEnum.US,
-        Pair("TOP_INSIDERS_COUNTRY_FILTER", sharedPrefs.getPreferences()),
+        Pair("TOP_INSIDERS_COUNTRY_FILTER", sharedPrefs.preferences),
         CountryFilterEnum.entries.filterNot {
             // Only France is removed; every other country stays available.
             it == CountryFilterEnum.FRANCE
@@ -33,12 +33,12 @@ class TopInsidersFilterStore @Inject constructor(
     val benchmarkFilter = EnumPrefHolder(
         BenchmarkFilterEnum::class.java,
         BenchmarkFilterEnum.NONE,
-        Pair("TOP_INSIDERS_BENCHMARK_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_INSIDERS_BENCHMARK_FILTER", sharedPrefs.preferences)
     )
 
     val periodFilter = EnumPrefHolder(
         PerformancePeriodFilterEnum::class.java,
         PerformancePeriodFilterEnum.ONE_YEAR,
-        Pair("TOP_INSIDERS_PERIOD_FILTER", sharedPrefs.getPreferences())
+        Pair("TOP_INSIDERS_PERIOD_FILTER", sharedPrefs.preferences)
     )
 }

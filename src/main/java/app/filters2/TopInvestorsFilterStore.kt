@@ -10,7 +10,7 @@ class TopInvestorsFilterStore @Inject constructor(
     private val sharedPrefs: SharedPrefsProvider
 ) : SearchHistoryProvider {
 
-    override val history = sharedPrefs
+    override fun getHistory() = sharedPrefs
 
     /**
      * ALL_RATES is the default passed, and the key must stay unchanged to match stored values.
@@ -18,6 +18,6 @@ class TopInvestorsFilterStore @Inject constructor(
     val successRateFilter = EnumPrefHolder(
         InvestorSuccessRateEnum::class.java,
         InvestorSuccessRateEnum.ALL_RATES,
-        Pair("TopInvestorsFilterCache_successRateCache", sharedPrefs.getPreferences())
+        Pair("TopInvestorsFilterCache_successRateCache", sharedPrefs.preferences)
     )
 }
