@@ -5,13 +5,13 @@ import app.label.StringText;
 
 import com.welmebex.android.entities.WithStringRes;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.ResultKt;
 
 public final class EnumLabelMapper extends SuspendLambda implements Function2 {
     public Object value;

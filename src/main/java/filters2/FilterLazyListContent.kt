@@ -22,7 +22,7 @@ class FilterLazyListContent(
         model.items.forEach { row ->
             scope.item(key = row.value.toString()) {
                 FilterRow(
-                    row = row, modifier = Modifier
+                    filterRowModel = row, modifier = Modifier
                         .height(46.dp)
                         .clickable { rowStyle(row) }
                         .padding(

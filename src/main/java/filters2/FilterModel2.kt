@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.prefs.EnumPrefHolder
-import app.label.TextLabel
 
 class FilterModel2(
     private val originalFiler: EnumPrefHolder<*>,
     scope: CoroutineScope,
     override val position: Int,
-    override val selectedIndex: Int? = null,
-    private val sorted: Boolean = true,
+    override val badgeCount: Int? = null,
+    override val isSorted: Boolean = true,
 ) : SortableColumns {
 
     override val items: List<FilterRowModel> = originalFiler.options.map {
@@ -29,7 +28,7 @@ class FilterModel2(
     /**
      * Stays null until the first collector subscribes, and stops mapping when none remain.
      */
-    override val sortState = selectedOption.map(EnumLabelMapper(null) as suspend (Any?) -> TextLabel?)
+    override val sortState = selectedOption.map(EnumLabelMapper())
         .stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
     init {
@@ -44,25 +43,20 @@ class FilterModel2(
         }
     }
 
-    override fun isSorted() = sorted
+    override val isExpanded = true
 
-    override fun isExpanded() = true
-
-    override fun isEnabled() = false
-
-    override fun isVisible() = false
+    override val isEnabled = false
 
     /**
      * Row values come from the holder's options, which this cast expects to be enums.
      */
-    override fun select(row: FilterRowModel) = setEnumValue(originalFiler, row.value)
+    override fun select(row: FilterRowModel) =
+        EnumPrefHolder.setValue(originalFiler, row.value as Enum<*>)
 
-    override fun hasFilter() = false
+    override val hasFilter: Boolean = false
 
     override fun clear() {
         originalFiler.persist()
     }
-}
 
-@Suppress("UNCHECKED_CAST")
-private fun <T : Enum<T>> setEnumValue(holder: EnumPrefHolder<T>, value: Any?) = holder.setValue(value as T)
+}

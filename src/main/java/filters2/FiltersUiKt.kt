@@ -17,8 +17,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.layout.height
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -26,7 +24,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,8 +41,10 @@ import com.welmebex.android.entities.PlanType
 
 import app.theme.Dimens
 
+import colors.AppColors
+
 import app.ui.elements.bodyText
-import app.ui.elements.FilterChipMulti
+import app.ui.elements.filterChipMulti
 import app.ui.elements.Spacers
 
 import kotlinx.coroutines.flow.StateFlow
@@ -64,13 +63,13 @@ fun FilterChipsRow(
 
             // Each chip collects its own filter's flow, so one filter changing recomposes only the
             // chips that read it. Collection pauses while the lifecycle is below STARTED.
-            val selectedFilter by filter.sortState.collectAsStateWithLifecycle()
+            val selectedFilter by filter.flow.collectAsStateWithLifecycle()
 
-            FilterChipMulti(
-                filterTitle = stringResource(filter.position),
-                filterValue = selectedFilter?.composeText(),
+            filterChipMulti(
+                text = stringResource(filter.position),
+                label = selectedFilter?.composeText(),
                 enabled = filter.isEnabled(),
-                checked = filter.isExpanded(),
+                applied = filter.isExpanded(),
                 onClick = { onFilterClick(filter) },
             )
 
@@ -93,9 +92,9 @@ fun FilterBottomDialog(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        // MultiSelectFilter models get the multi-select title with Select all / Clear. Every other
+        // ChartFilterHolder models get the multi-select title with Select all / Clear. Every other
         // model gets the single-select title.
-        if (model is MultiSelectFilter) {
+        if (model is ChartFilterHolder) {
             MultiFilterTitle(
                 model,
                 horizontalPadding = Dimens.spacingS,
@@ -110,10 +109,10 @@ fun FilterBottomDialog(
         LazyColumn {
             FilterLazyListContent(
                 model,
-                itemContent?.let { content -> { scope, _ -> scope.item { content() } } },
-                Dimens.spacingS,
-                setAndDismiss
-            ).invoke(this)
+                itemContent = itemContent,
+                horizontalPadding = Dimens.spacingS,
+                setAndDismiss = setAndDismiss
+            )
         }
     }
 }
@@ -138,7 +137,7 @@ fun LockableFilterBottomDialog(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        if (model is MultiSelectFilter) {
+        if (model is ChartFilterHolder) {
             MultiFilterTitle(
                 model,
                 horizontalPadding = Dimens.spacingS,
@@ -191,14 +190,16 @@ fun SingleFilterTitle(
 
 @Composable
 fun MultiFilterTitle(
-    model: MultiSelectFilter,
+    model: ChartFilterHolder,
     horizontalPadding: Dp,
 ) {
-    // When the subtitle is null, only the title is shown, and it takes the free width.
+    // The cast requires every ChartFilterHolder passed here to also be a MultiSelectFilter, or it
+    // throws ClassCastException. When count is null, only the title is shown, and it takes the
+    // free width.
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        model.selectedIndex?.let {
+        (model as MultiSelectFilter).count?.let {
             Column(
                 verticalArrangement = Arrangement.Top
             ) {
@@ -370,7 +371,7 @@ fun FilterChipGroupLockable(
     ) {
 
         // The whole group is locked for plans below Premium
-        if (model.isSorted() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
+        if (model.isLocked() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 bodyText(text = stringResource(id = model.position))
                 Spacers.spacerXs()
@@ -393,7 +394,7 @@ fun FilterChipGroupLockable(
             // This repeats the header's condition. When the whole group is locked, the per-row
             // badges are dropped because the header already shows the diamond, and every chip
             // routes to onLockedClicked.
-            if (model.isSorted() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
+            if (model.isLocked() && userPlan.priorityRank < PlanType.PREMIUM.priorityRank) {
                 for (row in model.items) {
                     FilterOptionChipLocked(
                         row,
@@ -526,27 +527,4 @@ fun FilterOptionChipLocked(
     }
 
 
-}
-
-/**
- * One row per option, each followed by a divider: rows that the user's plan allows show as
- * selectable, the others locked with their plan badge.
- */
-fun LazyListScope.lockedFilterContent(
-    model: SortableColumns,
-    horizontalPadding: Dp,
-    onRowClick: (FilterRowModel) -> Unit,
-    userPlan: State<PlanType>,
-) {
-    model.items.forEach { row ->
-        item(key = row.value.toString()) {
-            val modifier = Modifier
-                .height(46.dp)
-                .clickable { onRowClick(row) }
-                .padding(horizontal = horizontalPadding)
-            if (row.isFreeTier || userPlan.value.priorityRank >= row.minPlan.priorityRank) FilterRow(row, modifier)
-            else LockedFilterRow(row, modifier)
-            Divider(color = AppUtils.dividerColor())
-        }
-    }
 }

@@ -3,10 +3,10 @@ package filters2
 import android.util.Log
 import com.welmebex.android.R
 import com.welmebex.android.entities.WithStringRes
+import filterutils.defaultFilterCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -20,10 +20,10 @@ class MultiSelectFilter(
     scope: CoroutineScope,
     override val position : Int,
     rows : List<FilterRowModel>? = null,
-    private val multiSelect : Boolean = false,
-) : SortableColumns {
+    override val multiSelect : Boolean = false,
+) : ChartFilterHolder {
 
-    override val selectedIndex : Int? = null
+    override val count : Int? = null
 
     private val enabled = true
 
@@ -38,8 +38,8 @@ class MultiSelectFilter(
     val anyLabel: TextLabel? = ResourceText(R.string.any)
 
     @Suppress("UNCHECKED_CAST")
-    override val sortState: StateFlow<TextLabel?> =
-        state.state.mapLatest(SelectionLabelMapper(this, null) as suspend (Set<*>) -> TextLabel?).stateIn(scope, SharingStarted.WhileSubscribed(), anyLabel)
+    override val labelState: StateFlow<TextLabel?> =
+        state.state.mapLatest(SelectionLabelMapper(this)).stateIn(scope, SharingStarted.WhileSubscribed(), anyLabel)
     /**
      * True only when the selection equals the full option set.
      */
@@ -47,15 +47,13 @@ class MultiSelectFilter(
         state.state.mapLatest { it == state.options.toSet() }.stateIn(scope, SharingStarted.WhileSubscribed(), false)
 
     init {
-        scope.launch { state.state.collectLatest(SelectionUpdater(this@MultiSelectFilter, null) as suspend (Set<*>) -> Unit) }
+        scope.launch(block = FilterInitBlock(this))
     }
 
-    override fun isSorted() = multiSelect
-
-    override fun hasFilter(): Boolean =
+    override fun hasSelection(): Boolean =
         state.state.value.isNotEmpty()
 
-    override fun select(row: FilterRowModel) {
+    override fun updateSelection(row: FilterRowModel) {
 
         AppLogger.log("updateSelection, value ${row.value}, isSelected = ${row.selected.value}")
         @Suppress("UNCHECKED_CAST")
@@ -71,7 +69,7 @@ class MultiSelectFilter(
     override fun isEnabled(): Boolean =
         enabled
 
-    override fun clear() {
+    override fun persistSelection() {
         // Writes the current selection to the backing preference as JSON, or removes it
         val preference = state.preference
         if (preference != null) {
@@ -92,24 +90,17 @@ class MultiSelectFilter(
         }
     }
 
-    override val items: List<FilterRowModel>
-        get() = rows
+    override fun getRows(): List<FilterRowModel> =
+        rows
 
-    override fun isExpanded(): Boolean {
+    override fun isPartiallySelected(): Boolean {
         // Partial means from two selected up to one fewer than all options; a single selection
         // doesn't count.
         return state.options.size.let { totalSize -> state.state.value.size.let { it in 2 until totalSize } }
     }
 
-    override fun isVisible(): Boolean  {
-        return rows.any { !it.isFreeTier }
-    }
-
-    /**
-     * Select all, or clear when everything is already selected.
-     */
-    fun toggle(allSelected: Boolean) {
-        state.mutableState.value = if (allSelected) emptySet() else state.options.toSet()
+    override fun isDefaultSelection(): Boolean  {
+        return defaultFilterCheck()
     }
 
     /**

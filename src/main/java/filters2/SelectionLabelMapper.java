@@ -8,13 +8,13 @@ import com.welmebex.android.entities.WithStringRes;
 
 import java.util.Set;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.ResultKt;
 
 public final class SelectionLabelMapper extends SuspendLambda implements Function2 {
     public Object value;
@@ -50,18 +50,18 @@ public final class SelectionLabelMapper extends SuspendLambda implements Functio
         MultiSelectFilter filter = this.state;
         TextLabel label;
         if (empty) {
-            label = filter.getAnyLabel();
+            label = filter.anyLabel;
         } else if (selection.size() == 1) {
             // The size is exactly 1 here, so the set's only element is the one read.
-            Enum single = (Enum) kotlin.collections.CollectionsKt.first((Iterable) selection);
+            Enum single = (Enum) kotlin.collections.m0_2.R((Iterable) selection);
             label = single instanceof WithStringRes
                     ? new ResourceText(((WithStringRes) single).getStringRes())
                     : new StringText(single.name());
         } else {
             // Only counts are compared, not members: a selection is treated as all when its size
-            // equals the number of the filter's rows.
-            label = selection.size() == filter.getItems().size()
-                    ? filter.getAllLabel()
+            // equals filter.state.state's size.
+            label = selection.size() == filter.state.state.size()
+                    ? filter.allLabel
                     : new StringText(String.valueOf(selection.size()));
         }
         return label;

@@ -3,13 +3,13 @@ package filters2;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import results.ResultKt;
 
 public final class SelectionUpdater extends SuspendLambda implements Function2 {
     public Object value;
@@ -42,8 +42,8 @@ public final class SelectionUpdater extends SuspendLambda implements Function2 {
         Set selected = (Set) this.value;
         // Only rows already in state.rows are touched. Values in the set that match no row are
         // ignored.
-        for (FilterRowModel option : this.state.getItems()) {
-            option.getSelected().setValue(selected.contains(option.getValue()));
+        for (FilterOption option : (List<FilterOption>) this.state.rows) {
+            option.selected.setValue(selected.contains(option.value));
         }
         return Unit.INSTANCE;
     }
