@@ -1,8 +1,5 @@
 package app.billing.plan;
 
-import androidx.compose.animation.core.b_2;
-import androidx.compose.material.a_2;
-
 /**
  * Value holder for four resource ids. Two instances are equal exactly when all four ids match.
  */
@@ -53,15 +50,14 @@ public final class UserReviewRes {
      */
     public final int hashCode() {
         return Integer.hashCode(avatarRes)
-               + b_2.b(commentRes, b_2.b(locationRes, Integer.hashCode(
-                nameRes) * 31, 31), 31);
+               + ((Integer.hashCode(nameRes) * 31 + locationRes) * 31 + commentRes) * 31;
     }
 
     public final String toString() {
-        return a_2.o(new StringBuilder("UserReview(nameRes=").append(
+        return new StringBuilder("UserReview(nameRes=").append(
                                               nameRes).append(", locationRes=").append(locationRes).append(
-                                              ", commentRes=").append(commentRes).append(", avatarRes="),
-                                      avatarRes, ")");
+                                              ", commentRes=").append(commentRes).append(", avatarRes=")
+                                      .append(avatarRes).append(")").toString();
     }
 
 }
