@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.LinkType
 import com.welmebex.android.models.NewsTab
 import com.welmebex.android.ui.main.LinkDest
@@ -12,7 +12,7 @@ import com.welmebex.android.ui.main.MainTabsAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 import links.LinkHolder
 import logging.AppLogger
-import app.mainnav.PlanFeatureTabs
+import tabs.PlanTabs
 
 /**
  * Turns deep link results into a LinkType published through linkState. Only FOUND results can
@@ -50,21 +50,21 @@ internal class DeepLinkHandler : DeepLinkListener {
             val validIndex = deeplinkSub1?.toIntOrNull()?.minus(1)?.takeIf { it in 0..3 } ?: 0
 
             // When deep_link_sub4 is "1", the index is shifted by four. For example, carousel_2
-            // selects planTabs[5]. Out-of-range lookups use the defaults.
+            // selects PlanFeatureTab.entries[5]. Out-of-range lookups use the defaults.
             val newTab: PlanFeatureTab =
               if (p0.deepLink.getStringValue("deep_link_sub4") == "1") {
-                planTabs.getOrNull(validIndex + 4) ?: PlanFeatureTabs.DEFAULT_OFFER
+                PlanFeatureTab.entries.getOrNull(validIndex + 4) ?: PlanTabs.hotStocksTab
               } else {
-                planTabs.getOrNull(validIndex) ?: PlanFeatureTabs.DEFAULT
+                PlanFeatureTab.entries.getOrNull(validIndex) ?: PlanTabs.topAnalystsTab
               }
 
             AppLogger.log("deeplink to plans with offer $offerId")
             LinkType.NavDirsScreen(
-              NavDirectionsFactory.planFeatureDirections(newTab, offerId)
+              NavDirectionsFactory.plans(newTab, offerId)
             )
           }
 
-          LinkDest.NEWS_TABS -> {
+          LinkDest.NEWS -> {
             // "tab_N" is 1-based, so tab_2 selects NewsTab index 1. A missing or non-numeric value
             // gives 0. Indexes outside NewsTab fall back to HOME.
             val tab =
@@ -87,24 +87,24 @@ internal class DeepLinkHandler : DeepLinkListener {
           else -> when {
             dest == LinkDest.TRENDING -> LinkType.NavDirsScreen(ActionOnlyNavDirections(R.id.open_welvoRoFragment))
             dest == LinkDest.EXPERT_CENTER -> LinkType.MainScreen(MainTabsAdapter.MainTab.EXPERT_CENTER)
-            dest == LinkDest.MARKET -> LinkType.NavDirsScreen(NavDirectionsFactory.notificationsDirections())
-            dest == LinkDest.NEWS -> {
+            dest == LinkDest.NOTIFICATIONS -> LinkType.NavDirsScreen(NavDirectionsFactory.notifications)
+            dest == LinkDest.NEWS_ARTICLE -> {
               val articleId = p0.deepLink.getStringValue("deep_link_sub1")
 
               // Without an article id, the News tab opens instead.
               articleId?.let {
-                LinkType.NavDirsScreen(NavDirectionsFactory.openNewsArticle(articleId))
+                LinkType.NavDirsScreen(NavDirectionsFactory.newsArticle(articleId))
               } ?: LinkType.MainScreen(MainTabsAdapter.MainTab.NEWS)
             }
 
-            dest == LinkDest.NOTIFICATIONS -> LinkType.NavDirsScreen(
+            dest == LinkDest.MANAGE_NOTIFICATIONS -> LinkType.NavDirsScreen(
               ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment)
             )
 
             // Reached only when dest matched none of the cases above, so the raw link string is
             // compared.
             deepLinkStr == "seldenix" ->
-              LinkType.NavDirsScreen(NavDirectionsFactory.planFeatureDirections(seldenix = true))
+              LinkType.NavDirsScreen(NavDirectionsFactory.plans(isSeldenix = true))
 
             deepLinkStr == "news_ideas" -> {
               LinkType.NewsTabs(NewsTab.IDEAS_N_INSIGTS)

@@ -1,6 +1,6 @@
 package app.mainnav;
 
-import com.welmebex.android.appnavigation.PlanFeatureTab;
+import com.welmebex.android.models.PlanFeatureTab;
 
 import commonutil.SharedFunctions;
 import enumutil.EntryList;

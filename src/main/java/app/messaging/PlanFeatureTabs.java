@@ -1,6 +1,6 @@
 package app.messaging;
 
-import com.welmebex.android.appnavigation.PlanFeatureTab;
+import com.welmebex.android.models.PlanFeatureTab;
 
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;

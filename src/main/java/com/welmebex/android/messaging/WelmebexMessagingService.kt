@@ -17,7 +17,7 @@ import app.stockdetails.NotificationTypeMapper
 import app.stockdetails.StockDetailFragmentArgs
 import com.google.firebase.messaging.RemoteMessage
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.NotificationTypes
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.main.LinkDest
@@ -113,7 +113,7 @@ class WelmebexMessagingService : MessagingServiceBase() {
 
 
         when (destination) {
-            LinkDest.TopAnalysts -> {
+            LinkDest.PLANS -> {
 
                 val shouldLinkToHotStocks =
                     dataMap["target_plan"] == "1"
@@ -141,16 +141,16 @@ class WelmebexMessagingService : MessagingServiceBase() {
                     builder.addDestination(R.id.plansFragment, PlansFragmentArgs(targetTab, offer = dataMap["android_offer"]).toBundle())
                 }
             }
-            LinkDest.Settings -> {
+            LinkDest.SETTINGS -> {
                 builder.addDestination(R.id.settingsFragment)
             }
-            LinkDest.Notifications -> {
+            LinkDest.NOTIFICATIONS -> {
                 builder.addDestination(R.id.notificationsFragment)
             }
-            LinkDest.ManageNotificationsTypes -> {
+            LinkDest.MANAGE_NOTIFICATIONS -> {
                 builder.addDestination(R.id.manageNotificationsFragment)
             }
-            LinkDest.NewsArticle -> {
+            LinkDest.NEWS_ARTICLE -> {
                 val articleSlug = dataMap["article_slug"]
 
                 // With a slug the article opens directly, using articleId 0 and no newsItem.
@@ -173,7 +173,7 @@ class WelmebexMessagingService : MessagingServiceBase() {
                     ))
                 }
             }
-            LinkDest.Portfolio -> {
+            LinkDest.PORTFOLIO -> {
 
                 // "add_stock" pushes the search screen. "sync_plaid" is passed to the portfolio
                 // tab in its start arguments. Any other action just opens the tab.
@@ -192,7 +192,7 @@ class WelmebexMessagingService : MessagingServiceBase() {
                 })
             }
 
-            LinkDest.News -> {
+            LinkDest.NEWS -> {
 
                 // Every "tab_" substring is removed, so "tab_markets" becomes "markets". A missing
                 // topic passes null.
@@ -201,10 +201,10 @@ class WelmebexMessagingService : MessagingServiceBase() {
                     "news_tab" to dataMap["topic"]?.replace("tab_", "")
                 ))
             }
-            LinkDest.WelvoRo -> {
+            LinkDest.TRENDING -> {
                 builder.addDestination(R.id.welvoRoFragment)
             }
-            LinkDest.WelraRio -> {
+            LinkDest.EXPERT_CENTER -> {
                 builder.setArguments(bundleOf(
                     "startTab" to MainTabsAdapter.MainTab.EXPERT_CENTER,
                 ))

@@ -8,7 +8,7 @@ import billing.BillingController
 import billing.PlanRepository
 import campaigns.CampaignRepositoryImpl
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.billing.GaBillingLocation
 import com.welmebex.android.entities.PaymentProvider
 import com.welmebex.android.entities.PlanAndPeriod

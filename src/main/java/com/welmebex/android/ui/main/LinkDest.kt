@@ -8,9 +8,9 @@ enum class LinkDest(val key: String) {
     PLANS("plans"),
     SETTINGS("settings"),
     NOTIFICATIONS("notifications"),
+    MANAGE_NOTIFICATIONS("manage_notifications"),
     NEWS("news"),
     NEWS_ARTICLE("news_article"),
     TRENDING("trending"),
     EXPERT_CENTER("expert_center"),
-
 }
