@@ -24,7 +24,7 @@ class ApiErrorHandler : NetworkCallback {
      * The tag parameter shadows the property, so log lines use the caller's tag. Any response not
      * matched below, Success included, takes the else branch.
      */
-    override fun onResponse(tag: String, response: NetworkResponse<Any, Any>, callName: String) {
+    override fun onResponse(tag: String, response: NetworkResponse<*, *>, callName: String) {
         when (response) {
             is NetworkResponse.ServerError -> {
                 errorCallback("Server error code ${response.code}. Please try later", response.code, NetworkResponse.ServerError::class.java)

@@ -5,9 +5,9 @@ import com.haroldadmin.cnradapter.NetworkResponse
 /**
  * Returns the body on Success and null otherwise. The value onError returns is discarded.
  */
-inline fun <reified T : Any> NetworkResponse<T, Error>.getBodyOrReport(
-    onError: (NetworkResponse<T, Error>) -> T?,
-) = when (this) {
+inline fun <reified T : Any> NetworkResponse<T, *>.getBodyOrReport(
+    onError: (NetworkResponse<T, *>) -> Unit,
+): T? = when (this) {
     is NetworkResponse.Success -> {
         body
     }

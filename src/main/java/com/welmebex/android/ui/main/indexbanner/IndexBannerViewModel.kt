@@ -147,8 +147,8 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
                     // Missing prices become 0.0 instead of dropping BTC; a null or zero price on
                     // either side zeroes amountChange. E.g. 105 and 100 give 5.0.
                     val r = FeaturedIndexModel(
-                        value = it.lastPrice ?: 0.0,
-                        amountChange = (
+                        price = it.lastPrice ?: 0.0,
+                        priceChange = (
                                 if (it.lastPrice != null &&
                                     it.lastPrice != 0.0 &&
                                     it.previousClose != null &&
