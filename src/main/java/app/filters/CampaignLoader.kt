@@ -2,14 +2,15 @@ package app.filters
 
 import app.billing.plan.RemoteBanner
 import app.billing.plan.RemoteCampaign
-import app.binding.ContextUtils
 import colors.parseColor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.normalizeUrl
 import com.welmebex.android.network.responses.RemoteCampaignResponse
 import com.welmebex.android.network.responses.RemoteSideMenuBannerResponse
 import com.welmebex.android.network.responses.SeldenixRemoteCampaignResponse
 import java.time.LocalDateTime
+import timber.log.Timber
 
 /**
  * Selects what to load by kind: 0 is the side-menu banner, 1 the campaign, and any other value the
@@ -27,16 +28,13 @@ internal class CampaignLoader(
         when (kind) {
             0 -> {
                 return run {
-                    ContextUtils.getRemoteConfigValue(
-                        r9.b_2.e(),
-                        "campaign_side_menu_banner"
-                    )
-                        .d()
+                    FirebaseRemoteConfig.getInstance().getValue("campaign_side_menu_banner")
+                        .asString()
                         .let {
                             try {
                                 moshi.adapter(RemoteSideMenuBannerResponse::class.java).fromJson(it)
                             } catch (cause: Exception) {
-                                tp.e_2.a.a("Exception caught - $cause")
+                                Timber.d("Exception caught - $cause")
                                 // This returns from invoke itself, not just from the let lambda,
                                 // so nothing after the parse runs.
                                 return null
@@ -55,8 +53,8 @@ internal class CampaignLoader(
                             val darkImg = it.bgImageDark ?: img
                             if (img != null && darkImg != null) {
                                 RemoteBanner(
-                                    bgImageDarkLight = img,
-                                    bgImageDark = darkImg,
+                                    imageUrlLight = img,
+                                    imageUrlDark = darkImg,
                                 )
                             } else {
                                 null
@@ -67,16 +65,13 @@ internal class CampaignLoader(
 
             1 -> {
                 return run {
-                    ContextUtils.getRemoteConfigValue(
-                        r9.b_2.e(),
-                        "campaign_params"
-                    )
-                        .d()
+                    FirebaseRemoteConfig.getInstance().getValue("campaign_params")
+                        .asString()
                         .let {
                             try {
                                 moshi.adapter(RemoteCampaignResponse::class.java).fromJson(it)
                             } catch (cause: Exception) {
-                                tp.e_2.a.a("Exception caught - $cause")
+                                Timber.d("Exception caught - $cause")
                                 return null
                             }
                         }?.takeIf {
@@ -122,22 +117,19 @@ internal class CampaignLoader(
                 }.also {
                     // This is logged only when parsing did not throw, because the catch returns
                     // from invoke directly.
-                    tp.e_2.a.a("remote campaign $it")
+                    Timber.d("remote campaign $it")
                 }
             }
 
             else -> {
                 return run {
-                    ContextUtils.getRemoteConfigValue(
-                        r9.b_2.e(),
-                        "seldenix_remote_campaign"
-                    )
-                        .d()
+                    FirebaseRemoteConfig.getInstance().getValue("seldenix_remote_campaign")
+                        .asString()
                         .let {
                             try {
                                 moshi.adapter(SeldenixRemoteCampaignResponse::class.java).fromJson(it)
                             } catch (cause: Exception) {
-                                tp.e_2.a.a("Exception caught - $cause")
+                                Timber.d("Exception caught - $cause")
                                 return null
                             }
                         }.takeIf {

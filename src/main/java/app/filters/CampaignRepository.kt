@@ -4,10 +4,11 @@ import app.billing.plan.RemoteCampaign
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.PlanType
 import java.time.LocalDateTime
+import timber.log.Timber
 
 class CampaignRepository(moshi: Moshi) : app.billing.plan.CampaignRepository {
     init {
-        tp.e_2.a.a("init $this")
+        Timber.d("init $this")
     }
 
     private val campaign

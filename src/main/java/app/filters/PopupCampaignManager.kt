@@ -3,20 +3,19 @@ package app.filters
 import app.billing.plan.CampaignRepository
 import app.portfolio.CryptoFeedSource
 import app.portfolio.PortfoliosProvider
-import appsettings.AppSettingsImpl
 import com.squareup.moshi.Moshi
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.PopupType
 import com.welmebex.android.models.isCacheExpired
 import com.welmebex.android.network.responses.RateAppSessionsResponse
-import configutils.configValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import links.MoshiPreference
 import logging.AppLogger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import resources.AppSettings
-import state.MutableStateFactory
+import settings.AppSettingsImpl
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
@@ -90,7 +89,7 @@ class PopupCampaignManager(
         prefs.preferences,
         false
     )
-    private val rateUsHasShownPopupState = MutableStateFactory.create(
+    private val rateUsHasShownPopupState = MutableStateFlow(
         false
     )
 
@@ -101,9 +100,7 @@ class PopupCampaignManager(
     private val trustPilotMaxSessions = 100
 
     fun resetPopupState() {
-        rateUsHasShownPopupState.setState(
-            false
-        )
+        rateUsHasShownPopupState.value = false
         nextSeldenixCampaignPref.setValue(
             null
         )
@@ -123,14 +120,14 @@ class PopupCampaignManager(
      * Picks the popup to show after waiting its delay, or returns null when no condition is met.
      */
     suspend fun resolvePopupType() : PopupType? {
-        val seldenixRemoteConfig = seldenixRepo.seldenixCampaign
+        val seldenixRemoteConfig = seldenixRepo.theSeldenixCampaign
         // Requires now to be inside startDate..endDate inclusive, the stored next-allowed time to
         // have passed, and the current plan to be targeted. A null inAppPlan counts as FREE.
         val canShowSeldenixCampaign = seldenixRemoteConfig?.let {
             val current = LocalDateTime.now()
             val isInPeriod = current >= it.startDate &&
                     current <= it.endDate
-            val isExpired = isCacheExpired(nextSeldenixCampaignPref, ZoneOffset.UTC)
+            val isExpired = nextSeldenixCampaignPref.isCacheExpired(ZoneOffset.UTC)
             val isTargetPlan = it.targetPlans?.map { p -> p?.let { plan -> plan.inAppPlan ?: PlanType.FREE } }
                 ?.contains((settings as AppSettingsImpl).currentPlan())
             // isTargetPlan is Boolean?, so a null targetPlans list counts as not targeted.
@@ -142,7 +139,7 @@ class PopupCampaignManager(
             delay(seldenixDelay)
             // The campaign is read again after the delay, and the !! throws if it became null
             // meanwhile.
-            return PopupType.SeldenixCampaign(seldenixRepo.seldenixCampaign!!)
+            return PopupType.SeldenixCampaign(seldenixRepo.theSeldenixCampaign!!)
         }
 
         // Stays eligible until onPopupShown(Campaign) sets the state or resetPopupState clears it.
@@ -185,7 +182,7 @@ class PopupCampaignManager(
      * or it has no purchase link.
      */
     fun getPurchaseLink(): String {
-        return seldenixRepo.seldenixCampaign?.let {
+        return seldenixRepo.theSeldenixCampaign?.let {
             val current = LocalDateTime.now()
             if (current >= it.startDate && current <= it.endDate)
                 it.androidConfig?.purchaseLink
@@ -198,7 +195,7 @@ class PopupCampaignManager(
      */
     fun isPlanEligible(): Boolean {
         val userPlan = (settings as AppSettingsImpl).currentPlan()
-        val activeCampaign = (campaignRepo as CampaignRepositoryImpl).getActiveCampaign(userPlan)
+        val activeCampaign = campaignRepo.getActiveCampaign(userPlan)
         return activeCampaign != null
     }
 
@@ -216,9 +213,7 @@ class PopupCampaignManager(
 
     fun onPopupShown(popupType: PopupType) {
         when(popupType) {
-            is PopupType.Campaign -> rateUsHasShownPopupState.setState(
-                true
-            )
+            is PopupType.Campaign -> rateUsHasShownPopupState.value = true
             is PopupType.SeldenixCampaign -> {
                 // Stores UTC epoch seconds for popupType.kind days ahead, the same offset the
                 // expiry check uses. For example, kind 7 blocks the seldenix for a week.

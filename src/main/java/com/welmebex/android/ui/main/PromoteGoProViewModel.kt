@@ -1,6 +1,8 @@
 package com.welmebex.android.ui.main
 
+import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
+import com.welmebex.android.R
 import com.welmebex.android.models.PopupType
 import logging.AppLogger
 import app.filters.PopupCampaignManager
@@ -38,6 +40,14 @@ class PromoteGoProViewModel(
                 onPopup(popupType)
             }
         }
+    }
+
+    /**
+     * The promotion that the upgrade screens show, each with the address of its page.
+     */
+    enum class PopupType(@StringRes val urlRes: Int) {
+        GO_PRO(R.string.go_pro_promotion_url),
+        BIRTHDAY(R.string.birthday_promotion_url),
     }
 
 }
