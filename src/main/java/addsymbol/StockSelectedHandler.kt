@@ -3,7 +3,7 @@ package addsymbol
 import androidx.lifecycle.viewModelScope
 
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class StockSelectedHandler(val fragment: AddSymbolFragment): (SearchItem.Stock, FragTypes) -> Unit {
 
     override fun invoke(p1: SearchItem.Stock, p2: FragTypes) {
-        fragment.hideKeyboard()
+        fragment.closeSoftKeyboard()
         val finalList = fragment.viewModel
         // isAdding stays true until AddStockCoroutine posts false at its end, whichever branch
         // that coroutine takes.

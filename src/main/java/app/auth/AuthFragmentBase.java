@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentComponentImpl;
+import app.binding2.ActivityComponentImpl;
 
 /**
  * Base for AuthFragment that wraps the fragment context so views and injection see this fragment's
@@ -52,9 +52,9 @@ public abstract class AuthFragmentBase extends DialogFragment implements Generat
         if (!injected) {
             injected = true;
             // Both casts require this to be an AuthFragment and the component a
-            // FragmentComponentImpl, or ClassCastException is thrown.
-            AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) generatedComponent();
-            ((AuthFragment) this).analytics = (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.analyticsProvider.get();
+            // ActivityComponentImpl, or ClassCastException is thrown.
+            AuthDialogInjector injector = (AuthDialogInjector) generatedComponent();
+            ((AuthFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsProvider.get();
         }
     }
 

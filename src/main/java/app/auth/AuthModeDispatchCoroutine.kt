@@ -1,14 +1,14 @@
 package app.auth
 
 import androidx.lifecycle.viewModelScope
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.welmebex.android.ui.profile.AuthViewModel
 
-private suspend fun AuthModeDispatchCoroutine(vm: AuthViewModel) {
+fun AuthModeDispatchCoroutine(vm: AuthViewModel) {
     // A null mode counts as login; the chosen flow runs as a new coroutine.
-    if (vm.isSignupMode.value == true) {
-        CoroutineLauncher.launch(vm.viewModelScope, block = { SignUpCoroutine(vm) })
+    if (vm.isSignUpLiveData.value == true) {
+        vm.viewModelScope.launch { SignUpCoroutine(vm).run() }
     } else {
-        CoroutineLauncher.launch(vm.viewModelScope, block = { LoginCoroutine(vm) })
+        vm.viewModelScope.launch { LoginCoroutine(vm) }
     }
 }

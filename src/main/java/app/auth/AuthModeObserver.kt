@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.login.state.AuthOutcome
 import com.welmebex.android.R
 import com.welmebex.android.ui.profile.AuthViewModel
@@ -16,20 +16,20 @@ class AuthModeObserver(
         when (mode) {
             0 -> {
                 p1 as Int?
-                viewModel.isSignupMode.value = p1 != null && p1 == R.id.btnSignupMode
+                viewModel.isSignUpLiveData.value = p1 != null && p1 == R.id.btnSignupMode
                 // Leaving signup mode also clears the signup option choice.
                 if (p1 == null || p1 != R.id.btnSignupMode) {
-                    viewModel.signupOptionSelected.value = false
+                    viewModel.hasError.value = false
                 }
             }
             else -> {
                 p1 as AuthOutcome
                 // emit suspends, so it runs in a coroutine tied to the view model's scope.
-                CoroutineLauncher.launch(viewModel.viewModelScope, block = {
+                viewModel.viewModelScope.launch {
                     val eventBus = viewModel.authEventBus
                     Log.d(eventBus.tag, "Emitting auth = $p1")
                     eventBus.events.emit(p1)
-                })
+                }
             }
         }
     }

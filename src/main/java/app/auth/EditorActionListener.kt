@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.AuthFragmentBinding
-import com.welmebex.android.ui.hideKeyboard
+import com.welmebex.android.ui.closeSoftKeyboard
 
 internal class EditorActionListener(
     private val binding: AuthFragmentBinding,
@@ -19,10 +19,10 @@ internal class EditorActionListener(
 
             // A disabled button means the input can't be submitted yet, so Done only closes the
             // keyboard.
-            if (binding.actionButton.isEnabled) {
-                binding.actionButton.callOnClick()
+            if (binding.submitButton.isEnabled) {
+                binding.submitButton.callOnClick()
             } else {
-                hideKeyboard(flownFrag)
+                flownFrag.closeSoftKeyboard()
             }
             true
 

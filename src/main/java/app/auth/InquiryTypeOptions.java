@@ -2,12 +2,12 @@ package app.auth;
 
 import com.welmebex.android.appnavigation.InquiryTypes;
 
-import app.binding.ContextUtils;
-import enums.ContactUsStrings;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public abstract class InquiryTypeOptions {
     /**
      * Built once, at class load, from every InquiryTypes constant.
      */
-    public static final ContactUsStrings inquiryTypeOptions = ContextUtils.enumEntries(InquiryTypes.values());
+    public static final EnumEntries inquiryTypeOptions = EnumEntriesKt.enumEntries(InquiryTypes.values());
 }

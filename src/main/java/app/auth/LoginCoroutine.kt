@@ -11,14 +11,14 @@ import logging.AppLogger
 suspend fun LoginCoroutine(vm: AuthViewModel) {
     var success = true
     AppLogger.log("performLogin: start")
-    val authResult = vm.authResult as MutableLiveData<AuthOutcome>
+    val authResult = vm.loginResultLiveData as MutableLiveData<AuthOutcome?>
 
     // Both checks run before returning, so email and password errors show together.
-    if (!vm.isValidEmail(vm.email.value)) {
+    if (!vm.isValidEmail(vm.emailLiveData.value)) {
         (vm.emailError as MutableLiveData<String?>).postValue(vm.getString(R.string.invalid_email))
         success = false
     }
-    if (!vm.isPasswordValid(vm.password.value)) {
+    if (!vm.isPasswordValid(vm.passwordLiveData.value)) {
         (vm.passwordError as MutableLiveData<String?>).postValue(vm.getString(R.string.password_can_not_be_empty))
         success = false
     }
@@ -31,13 +31,13 @@ suspend fun LoginCoroutine(vm: AuthViewModel) {
     }
 
     // Only the email is trimmed; the password is sent exactly as typed.
-    val email = vm.email.value!!.trim()
-    val timezone = vm.settings.getTimezone()
-    val password = vm.password.value!!
-    val token = vm.notificationTokenManager.fetchToken()
+    val email = vm.emailLiveData.value!!.trim()
+    val deviceId = vm.settings.getDeviceId()
+    val password = vm.passwordLiveData.value!!
+    val token = vm.notificationsProvider.fetchToken()
 
-    val request = LoginUserRequest(timezone, email, token, password)
-    val outcome = vm.authenticate(request, true)
+    val request = LoginUserRequest(deviceId, email, token, password)
+    val outcome = vm.loginWithRequest(request, true)
     // onAuthResult sees the outcome before observers of authResult do.
     vm.onAuthResult(outcome)
     authResult.value = outcome

@@ -6,14 +6,14 @@ import android.content.pm.PackageInfo
 import androidx.core.util.PatternsCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import resources.AppSettings
 import resources.ResourceAccess
-import app.data.NotificationRepository
-import app.data.PortfoliosProvider
+import app.portfolio.NotificationTokenManager
+import app.portfolio.PortfoliosProvider
 import analytics.AnalyticsEvent
 import analytics.LlfUpdate
-import app.userprofile.UserProfileMapper
+import app.userprofile.selectPaymentProvider
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
@@ -43,9 +43,9 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.CredentialsType
-import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.entities.UserProfileEntity.Companion.toPlanType
 import com.welmebex.android.entities.nullIfBlank
 import com.welmebex.android.network.requests.AnalyticsAddDeviceRequest
 import com.welmebex.android.network.requests.LoginUserRequest
@@ -64,7 +64,7 @@ class SharedLoginImpl(
     override val analytics: AnalyticsTracker,
     override val portfoliosProvider: PortfoliosProvider,
     private val resourceWrapper: ResourceAccess,
-    override val notificationsProvider: NotificationRepository
+    override val notificationsProvider: NotificationTokenManager
 ) : UserAuthService,
     NetworkCallback,
     ResourceAccess by resourceWrapper {
@@ -119,8 +119,8 @@ class SharedLoginImpl(
         }
     }
 
-    override fun setErrorCallback(callback: (String) -> Unit) {
-        errorHandler.setErrorCallback(callback)
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
+        errorHandler.bindListener(callback)
     }
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
@@ -202,14 +202,14 @@ class SharedLoginImpl(
                 }
 
                 val profile = UserProfileEntity(
-                    fullName = body.firstName?.let(::nullIfBlank) ?: "Investor",
-                    profileImageUrl = body.pictureURL?.let(::nullIfBlank),
-                    subscriptionType = body.productPlanID?.inAppPlan ?: PlanType.FREE,
-                    userEmail = body.userEmail,
-                    userUid = body.userUId,
+                    userName = body.firstName?.let(::nullIfBlank) ?: "Investor",
+                    profilePicUrl = body.pictureURL?.let(::nullIfBlank),
+                    planType = body.productPlanID.toPlanType(),
+                    email = body.userEmail,
+                    userUId = body.userUId,
                     staticUserUId = body.staticUserUId,
-                    expertID = body.expertID,
-                    paymentProvider = UserProfileMapper.selectPaymentProvider(body.paymentProviders),
+                    expertId = body.expertID,
+                    paymentProvider = selectPaymentProvider(body.paymentProviders),
                     planStartDate = body.planStartDate
                 )
 
@@ -246,11 +246,11 @@ class SharedLoginImpl(
 
                 // send FCM token to register for notifications
                 val fcmToken = notificationsProvider.fetchToken()
-                val deviceToken = settings.fetchDeviceToken()
+                val deviceToken = settings.getDeviceId()
                 welmebexApi.reportFcmToken(
                     UpdateFcmTokenRequest(
                         fcmToken = fcmToken,
-                        deviceToken = deviceToken
+                        deviceId = deviceToken
                     )
                 )
 
@@ -336,22 +336,21 @@ class SharedLoginImpl(
 
                 val user = body.userInfo
                 val profile = UserProfileEntity(
-                    fullName = user
+                    userName = user
                         ?.firstName
                         ?.let(::nullIfBlank)
                         ?: "Investor",
-                    profileImageUrl = user
+                    profilePicUrl = user
                         ?.pictureURL
                         ?.let(::nullIfBlank),
-                    subscriptionType = user
+                    planType = user
                         ?.productPlanID
-                        ?.inAppPlan
-                        ?: PlanType.FREE,
-                    userEmail = user?.userEmail,
-                    userUid = user?.userUid,
+                        .toPlanType(),
+                    email = user?.userEmail,
+                    userUId = user?.userUid,
                     staticUserUId = user?.staticUserUId,
-                    expertID = user?.expertID,
-                    paymentProvider = UserProfileMapper.selectPaymentProvider(user?.paymentProviders),
+                    expertId = user?.expertID,
+                    paymentProvider = selectPaymentProvider(user?.paymentProviders),
                     planStartDate = user?.planStartDate
                 )
 

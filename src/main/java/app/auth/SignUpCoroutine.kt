@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.LlfUpdate
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
-import com.welmebex.android.core.models.auth.AuthResult
+import app.login.state.AuthOutcome
 import app.login.state.ErrorState
 import app.login.state.SuccessState
 import com.welmebex.android.entities.CredentialsType
@@ -14,7 +14,7 @@ import com.welmebex.android.ui.profile.AuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import app.userprofile.UserProfileMapper
+import app.userprofile.toUserProfile
 
 /**
  * Runs email/password sign-up. Every path ends by setting loginResultLiveData to ErrorState or
@@ -22,18 +22,18 @@ import app.userprofile.UserProfileMapper
  */
 class SignUpCoroutine(private val viewModel: AuthViewModel) {
     suspend fun run() {
-        val loginResultLiveData = viewModel.loginResultLiveData() as MutableLiveData<AuthResult>
+        val loginResultLiveData = viewModel.loginResultLiveData as MutableLiveData<AuthOutcome?>
 
         // Both checks run before returning so that each invalid field shows its own error at once,
         // not one per attempt.
         var isValid = true
-        if (!viewModel.isValidEmail(viewModel.emailLiveData().value)) {
-            (viewModel.emailErrorLiveData() as MutableLiveData<String?>)
+        if (!viewModel.isValidEmail(viewModel.emailLiveData.value)) {
+            (viewModel.emailError as MutableLiveData<String?>)
                 .postValue(viewModel.getString(R.string.invalid_email))
             isValid = false
         }
-        if (!viewModel.isPasswordValid(viewModel.passwordLiveData().value)) {
-            (viewModel.passwordErrorLiveData() as MutableLiveData<String?>)
+        if (!viewModel.isPasswordValid(viewModel.passwordLiveData.value)) {
+            (viewModel.passwordError as MutableLiveData<String?>)
                 .postValue(viewModel.getString(R.string.password_should_be_6_characters))
             isValid = false
         }
@@ -46,46 +46,46 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
         }
 
         // The email is trimmed before it is sent and stored; the password is used as typed.
-        val email = viewModel.emailLiveData().value!!.trim()
-        val llfModel = viewModel.analytics().llfTracker.llfModel
+        val email = viewModel.emailLiveData.value!!.trim()
+        val llfModel = viewModel.analytics.llfHandler.llfModel
         val llfKey = llfModel.buildLlfKey(CredentialsType.EMAIL_PASSWORD)
-        val password = viewModel.passwordLiveData().value!!
+        val password = viewModel.passwordLiveData.value!!
 
-        val token = viewModel.notificationRepository().fetchToken()
+        val token = viewModel.notificationsProvider.fetchToken()
         val request = SignUpRequest(
             email = email,
-            notificationsToken = token,
-            welmebexPassword = password,
-            cnaLlfKey = llfKey
+            fcmToken = token,
+            password = password,
+            feature = llfKey
         )
 
-        when (val response = viewModel.welmebexApi().signUp(request)) {
+        when (val response = viewModel.welmebexApi.signUp(request)) {
             is NetworkResponse.Success -> {
                 AppLogger.info("signUp: success! ")
-                viewModel.analytics().track(LlfUpdate(llfModel, "SENT", CredentialsType.EMAIL_PASSWORD))
-                viewModel.analytics().setUserProperty("mobile_signup", "yes")
+                viewModel.analytics.trackLlfUpdate(LlfUpdate(llfModel, "SENT", CredentialsType.EMAIL_PASSWORD))
+                viewModel.analytics.setUserProperty("mobile_signup", "yes")
 
                 (response.body.userInfo.userUid)?.let {
                     withContext(Dispatchers.IO) {
-                        viewModel.profileRepository().fetchProfileByName(it)
+                        viewModel.fetchProfileByName(it)
                     }
                 }
 
                 // Zero accounts or zero positions turn on the first two SuccessState flags, for
                 // example 0 accounts and 3 positions gives true, false.
                 val (numAccounts, numPositions) = withContext(Dispatchers.IO) {
-                    viewModel.portfoliosProvider().loadAccountAndPositionCounts()
+                    viewModel.portfoliosProvider.loadAccountAndPositionCounts()
                 }
 
-                viewModel.settings().credentials.set(
+                viewModel.settings.credentials.set(
                     UserCredentials(
                         email = email,
-                        welmebexPassword = viewModel.passwordLiveData().value!!,
+                        password = viewModel.passwordLiveData.value!!,
                     )
                 )
 
-                viewModel.settings().setUserProfile(UserProfileMapper.toUserProfile(response.body))
-                viewModel.settings().guestLogin.set(false)
+                viewModel.settings.setUserProfile(response.body.toUserProfile())
+                viewModel.settings.guestLogin.set(false)
 
                 loginResultLiveData.value = SuccessState(
                     numAccounts == 0,
@@ -98,7 +98,7 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
             is NetworkResponse.NetworkError -> {
                 AppLogger.error("performLogin: network error", response.error)
                 viewModel
-                    .errorLiveData()
+                    .errorLiveData
                     .postValue(viewModel.getString(R.string.error_network_not_found))
                 loginResultLiveData.value = ErrorState
             }
@@ -109,13 +109,13 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                 if (response.code == 409) {
                     AppLogger.warning("signUp: email already exists")
                     viewModel
-                        .errorLiveData()
+                        .errorLiveData
                         .postValue(viewModel.getString(R.string.email_already_exists))
                     loginResultLiveData.value = ErrorState
                 } else {
                     AppLogger.error("performLogin: server error. response code =${response.code}, body=${response.body}")
                     viewModel
-                        .errorLiveData()
+                        .errorLiveData
                         .postValue(
                             viewModel.getFormattedString(
                                 R.string.error_unknown_with_code,
@@ -133,13 +133,13 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                     409 -> {
                         AppLogger.warning("signUp: email already exists")
                         viewModel
-                            .errorLiveData()
+                            .errorLiveData
                             .postValue(viewModel.getString(R.string.email_already_exists))
                     }
                     else -> {
                         AppLogger.error("performLogin: unknown error", response.error)
                         viewModel
-                            .errorLiveData()
+                            .errorLiveData
                             .postValue(viewModel.getString(R.string.error_try_again))
 
                     }

@@ -1,20 +1,23 @@
 package app.binding2
 
-import android.accounts.Account
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import analytics.AnalyticsTracker
+import app.api.WelmeBexApi
 import app.auth.SharedLoginImpl
 import app.filters.WelvoRoFilterPrefs
 import app.portfolio.LiveDataStore
+import app.portfolio.NotificationTokenManager
+import app.portfolio.PortfoliosProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
 import com.welmebex.android.R
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
-import java.util.ArrayList
-import java.util.HashMap
-import java.util.HashSet
+import resources.AppSettings
+import resources.ResourceAccess
 
 /**
  * Holds eighty ViewModelFactory providers that share the app, activity and this component and
@@ -197,76 +200,26 @@ class SignInComponent(
         @JvmStatic
         fun createSignInRepository(component: SignInComponent): SharedLoginImpl {
             val appComponent = component.appComponent
-            val login = appComponent.module.a
-            t1.j_2.r(login)
-            val context = component.activityComponent.appComponent.module.a
-            t1.j_2.r(context)
+            val login = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.activityComponent.singletonComponent.appContextModule)
 
             // Sign-in options built from the defaults with the google_id_token server client id
-            val defaultOptions = GoogleSignInOptions.l
-            HashSet<Scope>()
-            HashMap<Any, Any>()
-            com.bumptech.glide.c.r(defaultOptions)
-            // Copied into a new HashSet so the adds and removes below leave the default options'
-            // own scope set unchanged.
-            val scopes = HashSet(defaultOptions.b)
-            val serverAuthCodeRequested = defaultOptions.e
-            val forceCodeForRefreshToken = defaultOptions.f
-            val account: Account? = defaultOptions.c
-            val hostedDomain = defaultOptions.h
-            val extensions = GoogleSignInOptions.h(defaultOptions.i)
-            val logSessionId = defaultOptions.j
-            val idToken = context.getString(R.string.google_id_token)
-            com.bumptech.glide.c.o(idToken)
-            val serverClientId = defaultOptions.g
-            // The condition holds only when the defaults carry no server client id, or the same
-            // string as google_id_token.
-            com.bumptech.glide.c.l(
-                serverClientId == null || serverClientId == idToken,
-                "two different server client ids provided"
-            )
-            // m is added unconditionally, so the set is never empty after this line.
-            scopes.add(GoogleSignInOptions.m)
-            // o is removed only when p is also present; without p, o stays in the set.
-            if (scopes.contains(GoogleSignInOptions.p)) {
-                val scope: Scope = GoogleSignInOptions.o
-                if (scopes.contains(scope)) {
-                    scopes.remove(scope)
-                }
-            }
-            // The set is non-empty here, so this branch is always taken and n is added whatever
-            // the account.
-            if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.n)
-            }
-            // List order follows HashSet iteration, which is unspecified, not the order in which
-            // scopes were added.
-            val scopeList = ArrayList(scopes)
-            // Account, auth-code flags, hosted domain, extensions and log session id carry over
-            // from the defaults, with the rebuilt scope list and the google_id_token string.
-            val options = GoogleSignInOptions(
-                3,
-                scopeList,
-                account,
-                true,
-                serverAuthCodeRequested,
-                forceCodeForRefreshToken,
-                idToken,
-                hostedDomain,
-                extensions,
-                logSessionId
-            )
+            // and the email scope.
+            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(context.getString(R.string.google_id_token))
+                .requestEmail()
+                .build()
 
-            val signInClient = d4.b_2(context, options)
+            val signInClient = GoogleSignIn.getClient(context, options)
 
             // Dependencies come from the app component's providers; provider6 also feeds
             // createDataRepository.
-            val settings = appComponent.provider13.get()
-            val api = appComponent.provider6.get()
-            val tracker = appComponent.provider2.get()
-            val portfoliosProvider = appComponent.provider14.get()
-            val resourceAccess = appComponent.provider17.get()
-            val marker = appComponent.provider43.get()
+            val settings = appComponent.provider13.get() as AppSettings
+            val api = appComponent.provider6.get() as WelmeBexApi
+            val tracker = appComponent.provider2.get() as AnalyticsTracker
+            val portfoliosProvider = appComponent.provider14.get() as PortfoliosProvider
+            val resourceAccess = appComponent.provider17.get() as ResourceAccess
+            val marker = appComponent.provider43.get() as NotificationTokenManager
 
             return SharedLoginImpl(login, signInClient, settings, api, tracker, portfoliosProvider, resourceAccess, marker)
         }

@@ -119,9 +119,9 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         this.toggleGroup.setTag(null)
         this.submitButton.setTag(null)
         this.googleButton.setTag(null)
-        this.appleButton.setTag(null)
+        this.facebookButton.setTag(null)
         this.emailButton.setTag(null)
-        this.phoneButton.setTag(null)
+        this.emailSignupButton.setTag(null)
         this.rememberCheckBox.setTag(null)
         this.emailInput.setTag(null)
         this.signupGroup.setTag(null)
@@ -186,7 +186,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         if (dirtyFlags and 0xfffL != 0L) {
             if (dirtyFlags and 0xc01L != 0L) {
 
-                val guestLoginHiddenLiveData = viewModel?.guestLoginHidden
+                val guestLoginHiddenLiveData = viewModel?.isSubmitting
                 updateLiveDataRegistration(0, guestLoginHiddenLiveData)
 
                 // safeUnbox turns a null value into false, so a missing view model or unset
@@ -199,7 +199,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
 
             if (dirtyFlags and 0xc12L != 0L) {
 
-                val signupModeLiveData = viewModel?.signupMode()
+                val signupModeLiveData = viewModel?.isSignUpLiveData
                 updateLiveDataRegistration(1, signupModeLiveData)
 
                 viewShowIfThenFlag = ViewDataBinding.safeUnbox(signupModeLiveData?.value)
@@ -251,7 +251,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
             }
             if (dirtyFlags and 0xc04L != 0L) {
 
-                val hiddenFlag2 = viewModel?.selectedModeButtonId
+                val hiddenFlag2 = viewModel?.selectedMode
                 updateLiveDataRegistration(2, hiddenFlag2)
 
                 // A null view model or null value gives button id 0.
@@ -262,7 +262,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
             }
             if (dirtyFlags and 0xc08L != 0L) {
 
-                val emailErrorLiveData = viewModel?.emailError()
+                val emailErrorLiveData = viewModel?.emailError
                 updateLiveDataRegistration(3, emailErrorLiveData)
 
                 someStatusLiveData = emailErrorLiveData?.value
@@ -272,7 +272,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
             }
             if (dirtyFlags and 0xc10L != 0L) {
 
-                termsHiddenLiveData = viewModel?.termsHidden
+                termsHiddenLiveData = viewModel?.hasError
                 updateLiveDataRegistration(4, termsHiddenLiveData)
 
                 termsHiddenValue = termsHiddenLiveData?.value
@@ -299,7 +299,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
             }
             if (dirtyFlags and 0xc40L != 0L) {
 
-                val boolLiveFlag8 = viewModel?.passwordError()
+                val boolLiveFlag8 = viewModel?.passwordError
                 updateLiveDataRegistration(6, boolLiveFlag8)
 
                 normalOldProjectPassword = boolLiveFlag8?.value
@@ -313,7 +313,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
                 // signupMode is registered a second time under field 7. One change to it therefore
                 // sets both 0x2 and 0x80, and the helper text rebinds along with the title and
                 // button texts.
-                val hiddenInvertedFlag9 = viewModel?.signupMode()
+                val hiddenInvertedFlag9 = viewModel?.isSignUpLiveData
                 updateLiveDataRegistration(7, hiddenInvertedFlag9)
 
                 val isSignupMode = ViewDataBinding.safeUnbox(hiddenInvertedFlag9?.value)
@@ -332,7 +332,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
             }
             if (dirtyFlags and 0xd00L != 0L) {
 
-                val hiddenFlag4 = viewModel?.email()
+                val hiddenFlag4 = viewModel?.emailLiveData
                 updateLiveDataRegistration(8, hiddenFlag4)
 
                 someLiveString = hiddenFlag4?.value
@@ -342,7 +342,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
             }
             if (dirtyFlags and 0xe00L != 0L) {
 
-                val passwordLiveData = viewModel?.password()
+                val passwordLiveData = viewModel?.passwordLiveData
                 updateLiveDataRegistration(9, passwordLiveData)
 
                 passwordText = passwordLiveData?.value
@@ -376,7 +376,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         if (dirtyFlags and 0x201000L != 0L) {
 
             if (viewModel != null) {
-                termsHiddenLiveData = viewModel.termsHidden
+                termsHiddenLiveData = viewModel.hasError
             }
             updateLiveDataRegistration(4, termsHiddenLiveData)
 
@@ -408,7 +408,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         }
         if (dirtyFlags and 0xc04L != 0L) {
 
-            toggleGroup.b(someRandomComputedFlag7, true)
+            toggleGroup.check(someRandomComputedFlag7)
         }
         // Listeners are attached only on a full rebind (0x800), not when the view model changes,
         // since each one is built from this binding and a field index alone.
@@ -428,9 +428,9 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
 
             submitButton.setEnabled(checkboxCheckedFlag)
             googleButton.setEnabled(checkboxCheckedFlag)
-            appleButton.setEnabled(checkboxCheckedFlag)
+            facebookButton.setEnabled(checkboxCheckedFlag)
             emailButton.setEnabled(checkboxCheckedFlag)
-            phoneButton.setEnabled(checkboxCheckedFlag)
+            emailSignupButton.setEnabled(checkboxCheckedFlag)
             CompoundButtonBindingAdapter.setChecked(rememberCheckBox, checkboxCheckedFlag)
         }
         if (dirtyFlags and 0xc02L != 0L) {

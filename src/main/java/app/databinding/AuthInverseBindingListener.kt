@@ -19,19 +19,19 @@ class AuthInverseBindingListener(
         when(sourceId) {
             0 -> {
                 val id = binding.toggleGroup.checkedButtonId
-                binding.viewModel?.selectedTabId?.value = id
+                binding.viewModel?.selectedMode?.value = id
             }
             2 -> {
                 val newVal = TextViewBindingAdapter.getTextString(binding.emailInput)
-                binding.viewModel?.emailLiveData()?.value = newVal
+                binding.viewModel?.emailLiveData?.value = newVal
             }
             1 -> {
-                val newVal = binding.rememberMeCheckBox.isChecked
-                binding.viewModel?.rememberMe?.value = newVal
+                val newVal = binding.rememberCheckBox.isChecked
+                binding.viewModel?.checkboxChecked?.value = newVal
             }
             else -> {
                 val newVal = TextViewBindingAdapter.getTextString(binding.passwordInput)
-                binding.viewModel?.passwordLiveData()?.value = newVal
+                binding.viewModel?.passwordLiveData?.value = newVal
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import analytics.BaseAnalyticsEvent
 import com.welmebex.android.R
-import com.welmebex.android.ui.layoutInflaterOf
+import com.welmebex.android.ui.inflater
 import components.bindTextOrHide
 import app.databinding.SearchStockHeaderBinding
 
@@ -34,7 +34,7 @@ class AnalyticsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = parent.layoutInflaterOf.inflate(R.layout.analytics_row, parent, false)
+        val view = parent.inflater().inflate(R.layout.analytics_row, parent, false)
             ?: throw NullPointerException("rootView")
         // The row's root view is also its event text view
         val textView = view as TextView

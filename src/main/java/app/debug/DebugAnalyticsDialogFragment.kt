@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.welmebex.android.R
 import app.databinding.DebugAnalyticsFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import eventlog.EventLogAnalytics
 import javax.inject.Inject
 import tracking.AnalyticsTracker
@@ -15,7 +15,7 @@ class DebugAnalyticsDialogFragment : DebugAnalyticsDialogFragmentBase() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val binder: DebugAnalyticsFragmentBinding? by FragmentViewBindingDelegate(DebugAnalyticsBindingFactory)
+    private val binder: DebugAnalyticsFragmentBinding? by FragmentViewBindingProperty(DebugAnalyticsBindingFactory)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.DebugDialog)

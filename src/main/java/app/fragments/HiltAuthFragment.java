@@ -84,7 +84,7 @@ abstract class HiltAuthFragment extends Fragment implements GeneratedComponentMa
 
             injected = true;
 
-            WelcomeFragmentInjector injector = (WelcomeFragmentInjector) generatedComponent();
+            FragmentsInjector injector = (FragmentsInjector) generatedComponent();
 
             ((WelcomeFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
 

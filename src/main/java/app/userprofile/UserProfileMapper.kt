@@ -1,9 +1,9 @@
 package app.userprofile
 
 import com.welmebex.android.entities.PaymentProvider
-import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserProfileEntity
-import com.welmebex.android.entities.formatName
+import com.welmebex.android.entities.UserProfileEntity.Companion.toPlanType
+import com.welmebex.android.entities.formatEntityName
 import com.welmebex.android.network.responses.LoginUserNewResponse
 import com.welmebex.android.network.responses.UserSettingsSchema
 
@@ -44,12 +44,12 @@ fun selectPaymentProvider(
  */
 fun UserSettingsSchema.toUserProfile(): UserProfileEntity {
     return UserProfileEntity(
-        firstName = this.userInfo.firstName?.formatName() ?: "Investor",
-        pictureUrl = this.userInfo.pictureUrl,
-        inAppPlan = planId?.inAppPlan ?: PlanType.FREE,
+        userName = this.userInfo.firstName?.formatEntityName() ?: "Investor",
+        profilePicUrl = this.userInfo.pictureUrl,
+        planType = planId.toPlanType(),
         email = userInfo.email,
-        originalUserId = userInfo.userUid,
-        rtUserId = userInfo.staticUserUId,
+        userUId = userInfo.userUid,
+        staticUserUId = userInfo.staticUserUId,
         expertId = expertId,
         paymentProvider = selectPaymentProvider(paymentProviders),
     )

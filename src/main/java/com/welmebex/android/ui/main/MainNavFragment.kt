@@ -22,9 +22,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.welmebex.android.R
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.models.NewsTab
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import app.databinding.MainNavBinding
 import jobs.LifecycleAwareDeferredJob
@@ -43,7 +43,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
     lateinit var analytics: AnalyticsTracker
 
-    val binder: MainNavBinding? by FragmentViewBindingDelegate(MainNavBinding::bind)
+    val binder: MainNavBinding? by FragmentViewBindingProperty(MainNavBinding::bind)
     private val binding get() = binder!!
 
     val logTag = MainNavFragment::class.simpleName ?: "Unspecified"
@@ -56,7 +56,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
     fun navigateTo(directions: NavDirections) {
         // Navigation goes through navigateIfCurrent with this fragment's destination id rather
         // than navigating directly.
-        findNavController().navigateIfCurrent(R.id.mainNavFragment) { directions }
+        findNavController().doIfCurrentDestination(R.id.mainNavFragment) { directions }
     }
 
     fun navigateIfAllowed(tab: PlanFeatureTab, action: () -> Unit) {
@@ -95,7 +95,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
         // The intro dialog is requested on every resume until allPopupsShown becomes true.
         if (!promoteGoProViewModel.allPopupsShown) {
-            findNavController().navigateIfCurrent(R.id.mainNavFragment) {
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment) {
                 MainNavFragmentDirections.actionMainNavTooltipIntroDialog()
             }
         }
@@ -358,7 +358,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         // In landscape, every tab change is also pushed as a navigation to the local tab fragment.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mainNavViewModel.mainTabLiveData.observe(viewLifecycleOwner) { tab ->
-                findNavController().navigateIfCurrent(R.id.mainNavFragment) {
+                findNavController().doIfCurrentDestination(R.id.mainNavFragment) {
                     MainNavFragmentDirections.actionLocalTabFragment(tab)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
 import com.welmebex.android.databinding.WebViewFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import app.dialogs.DialogAnimationFragment
 import app.mainnav.WebViewBackKeyListener
 import mainnav.WebViewFragmentArgs
@@ -15,7 +15,7 @@ import webview.FragmentWebViewClient
 
 class WebViewFragment : DialogAnimationFragment() {
     private val args: WebViewFragmentArgs by navArgs()
-    private val binder by FragmentViewBindingDelegate(WebViewFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(WebViewFragmentBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

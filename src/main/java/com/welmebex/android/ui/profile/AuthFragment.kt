@@ -15,14 +15,14 @@ import app.login.state.SuccessState
 import bindings.bindViewModel
 import com.welmebex.android.R
 import app.databinding.AuthFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.AuthFragmentArgs
 import app.auth.AuthFragmentBase
 import app.auth.GoogleSignInContract
-import results.ActivityResultDelegate
+import com.facebook.internal.CallbackManagerImpl
 import analytics.LlfUpdate
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ class AuthFragment : AuthFragmentBase() {
 
     private val logTag = AuthFragment::class.simpleName
 
-    private val resultHelper = ActivityResultDelegate()
+    private val resultHelper = CallbackManagerImpl()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullscreenAuthDialog).apply {
@@ -40,7 +40,7 @@ class AuthFragment : AuthFragmentBase() {
         }
     }
 
-    private lateinit var getGoogleResult: ActivityResultLauncher<Intent>
+    private lateinit var getGoogleResult: ActivityResultLauncher<String>
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -49,19 +49,23 @@ class AuthFragment : AuthFragmentBase() {
 
     private val viewModel: AuthViewModel by viewModels()
 
-    private val binder by FragmentViewBindingDelegate(AuthFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(AuthFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Any successful login closes the dialog. Observing on viewLifecycleOwner stops updates
         // once the view is destroyed.
         viewModel.loginResultLiveData.observe(viewLifecycleOwner) {
-            if (it is SuccessState) dismiss()
+            viewModel.isSubmitting.value = false
+            if (it is SuccessState) {
+                viewModel.handleAuthOutcome(it, viewModel.selectedMode.value == R.id.btnLoginMode)
+                dismiss()
+            }
         }
 
         binder!!.groupWelcome.visibility = View.GONE
 
-        binder!!.actionButton.setOnClickListener {
+        binder!!.btnClose.setOnClickListener {
             dismiss()
         }
 
@@ -74,7 +78,7 @@ class AuthFragment : AuthFragmentBase() {
             getGoogleResult
         )
 
-        analytics.logEvent(LlfUpdate(analytics.state.llfModel, "PREVIEW", null))
+        analytics.trackLlfUpdate(LlfUpdate(analytics.llfHandler.llfModel, "PREVIEW", null))
     }
 
     /**

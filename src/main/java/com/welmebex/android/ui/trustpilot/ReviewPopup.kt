@@ -16,7 +16,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.TrustPilotPopupBinding
 import com.welmebex.android.models.PopupType
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import app.meta.holder.TypeResolver
 import gaevents.GaEvent
@@ -37,7 +37,7 @@ import trustpilotui.ReviewPopupState
 @AndroidEntryPoint
 class ReviewPopup : BaseDialogFragment() {
 
-    private val binder by FragmentViewBindingDelegate(TrustPilotPopupBinding::bind)
+    private val binder by FragmentViewBindingProperty(TrustPilotPopupBinding::bind)
 
     @Inject
     lateinit var popupRepository: PopupCampaignManager

@@ -19,7 +19,7 @@ import app.login.state.SuccessState
 import com.welmebex.android.R
 import com.welmebex.android.entities.nullIfEmpty
 import com.welmebex.android.ui.DialogResultClickListener
-import com.welmebex.android.ui.FragmentViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.hide
 import app.config.BaseUrlConfig
 import app.debug.DebugActionsBindFunction
@@ -65,7 +65,7 @@ class DebugActionsFragment : DebugActionsDialogBase() {
     lateinit var loginProvider: LoginProvider
 
 
-    private val binder by FragmentViewBindingDelegate(
+    private val binder by FragmentViewBindingProperty(
         DebugActionsBindFunction
     )
 

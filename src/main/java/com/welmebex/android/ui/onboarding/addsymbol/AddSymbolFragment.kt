@@ -21,8 +21,8 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.databinding.AddSymbolFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.FragmentViewBindingProperty
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PortfolioSyncedEvent
@@ -39,7 +39,7 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
 
     private val tag = AddSymbolFragment::class.simpleName ?: "Unspecified"
 
-    private val binder by FragmentViewBindingDelegate(AddSymbolFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(AddSymbolFragmentBinding::bind)
 
     private val viewModel by viewModels<AddSymbolViewModel>()
 
@@ -63,7 +63,7 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
     }
 
     private fun navigateToAddSymbolFragment() =
-        findNavController().navigateIfCurrent( R.id.addSymbolFragment) {
+        findNavController().doIfCurrentDestination( R.id.addSymbolFragment) {
             AddSymbolFragmentDirections.actionAddSymbolFragmentToStockFragment(null, null)
         }
 

@@ -8,14 +8,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import authsetup.setupLoginProviders
+import bindings.bindViewModel
 import com.welmebex.android.R
 import app.databinding.AuthFragmentBinding
-import com.welmebex.android.ui.FragmentViewBindingDelegate
-import com.welmebex.android.ui.navigateIfCurrent
+import com.welmebex.android.ui.FragmentViewBindingProperty
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.profile.AuthViewModel
 import app.auth.GoogleSignInContract
-import logincallbacks.LoginCallbackManager
+import app.login.state.SuccessState
+import com.facebook.CallbackManager
 import javax.inject.Inject
 import app.fragments.HiltAuthFragment
 import welcome.WelcomeFragmentDirections
@@ -24,14 +25,14 @@ class WelcomeFragment : HiltAuthFragment() {
 
     private val logTag = WelcomeFragment::class.simpleName
 
-    val binder by FragmentViewBindingDelegate(AuthFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AuthFragmentBinding::bind)
 
     val viewModel: AuthViewModel by viewModels()
 
-    val callbackManager by lazy<LoginCallbackManager> { LoginCallbackManager.Factory.create() }
+    val callbackManager by lazy<CallbackManager> { CallbackManager.Factory.create() }
 
     // Google
-    lateinit var getGoogleResult: ActivityResultLauncher<Intent>
+    lateinit var getGoogleResult: ActivityResultLauncher<String>
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -42,10 +43,8 @@ class WelcomeFragment : HiltAuthFragment() {
 
         // Registered in onCreate because activity-result launchers must be registered before the
         // fragment is started. A failed or cancelled sign-in is ignored.
-        getGoogleResult = registerForActivityResult(GoogleSignInContract(viewModel.googleSignInClient())) {
-            if (it.isSuccess)
-                // getOrThrow cannot throw here because it only runs after isSuccess.
-                viewModel.loadGoogleUser(it.getOrThrow())
+        getGoogleResult = registerForActivityResult(GoogleSignInContract(viewModel.googleSignInClient)) {
+            if (it != null) viewModel.loadGoogleUser(it) else viewModel.isSubmitting.value = false
         }
     }
 
@@ -60,15 +59,16 @@ class WelcomeFragment : HiltAuthFragment() {
 
         // Initialize views
         with(binder!!) {
-            btnLoginWithEmail.setOnClickListener {
+            emailButton.setOnClickListener {
                 findNavController().navigate(
                     WelcomeFragmentDirections.navigateToEmailLogin()
                 )
             }
+            // Continue as guest: a new user who picks first stocks (a guest account is made there).
+            btnSkip.setOnClickListener { navigateOnAuth(true) }
             // getGoogleResult is lateinit and was assigned in onCreate, so it is ready to pass on
             // by this point.
-            setupLoginProviders(
-                binder!!,
+            binder!!.bindViewModel(
                 this@WelcomeFragment.viewModel,
                 this@WelcomeFragment,
                 callbackManager,
@@ -78,10 +78,14 @@ class WelcomeFragment : HiltAuthFragment() {
 
         analytics.trackEvent("screen-welcome", "signup")
 
-        viewModel.loginResult().observe(viewLifecycleOwner) {
+        viewModel.loginResultLiveData.observe(viewLifecycleOwner) {
             // The observer is bound to the view lifecycle. A result already held by the LiveData
             // is delivered again when a recreated view starts observing.
-            navigateOnAuth(it.isNewUser())
+            viewModel.isSubmitting.value = false
+            if (it is SuccessState) {
+                viewModel.handleAuthOutcome(it, viewModel.selectedMode.value == R.id.btnLoginMode)
+                navigateOnAuth(it.isNewUser)
+            }
         }
     }
 
@@ -102,6 +106,6 @@ class WelcomeFragment : HiltAuthFragment() {
         }
 
         // Navigation runs only while welcomeFragment is the current destination.
-        findNavController().navigateIfCurrent(R.id.welcomeFragment) { navigate(navDirections) }
+        findNavController().doIfCurrentDestination(R.id.welcomeFragment) { it.navigate(navDirections) }
     }
 }
