@@ -15,7 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import app.common.FieldFocusHandler
+import androidx.compose.runtime.currentComposer
+import com.welmebex.android.appnavigation.InquiryTypes
 import app.ui.elements.SmallGreyText
 import app.ui.elements.Spacers
 import app.util.AppUtils.warningRedColor
@@ -32,7 +33,7 @@ fun ContactUsFormContent(
     viewModel: ContactUsViewModel,
     fieldColors: TextFieldColors,
     borderButtonFillColor: Color,
-    onFieldFocus: FieldFocusHandler,
+    onFieldFocus: List<InquiryTypes>,
     inputTextModifier: Modifier
 ) {
     ExposedDropdownMenuBox(
@@ -44,7 +45,7 @@ fun ContactUsFormContent(
         // Read-only view of the selected inquiry type. The value changes only through the menu
         // items.
         OutlinedTextField(
-            value = stringResource(ContactUsViewModel.getInquiryTypeResId(viewModel.selectedInquiryType.value)),
+            value = stringResource(ContactUsViewModel.getInquiryTypeResId(viewModel.inquiryType.value)),
             onValueChange = { /* Do nothing  b/c this is a dropdown menu*/ },
             readOnly = true,
             label = { ContactUsFieldLabel(borderButtonFillColor, 5) },
@@ -64,7 +65,7 @@ fun ContactUsFormContent(
             expanded = reasonExpanded.value,
             onDismissRequest = { reasonExpanded.value = false }
         ) {
-            InquiryTypeMenuItems(onFieldFocus, viewModel, reasonExpanded, 1)
+            DropdownMenuContent(1, onFieldFocus, viewModel, reasonExpanded).invoke(this, currentComposer, 0)
         }
     }
     Spacers.spacerS()

@@ -85,7 +85,7 @@ public abstract class ContactUsFragmentBase extends ComposableFragment implement
         if (!injected) {
             injected = true;
             // the injector has no members to set on this fragment
-            ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
+            AuthEntryPoint injector = (AuthEntryPoint) generatedComponent();
             ContactUsFragment fragment = (ContactUsFragment) this;
         }
     }
@@ -97,7 +97,7 @@ public abstract class ContactUsFragmentBase extends ComposableFragment implement
         if (!injected) {
             injected = true;
             // the injector has no members to set on this fragment
-            ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
+            AuthEntryPoint injector = (AuthEntryPoint) generatedComponent();
             ContactUsFragment fragment = (ContactUsFragment) this;
         }
     }

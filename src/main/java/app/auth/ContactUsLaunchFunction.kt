@@ -2,7 +2,7 @@ package app.auth
 
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.ui.profile.ContactUsViewModel
-import com.welmebex.android.ui.profile.SubmitContactUsFormContinuation
+import com.welmebex.android.ui.profile.submitContactUsForm
 import kotlinx.coroutines.launch
 
 /**
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 internal class ContactUsLaunchFunction(private val viewModel: ContactUsViewModel, private val mode: Int) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> viewModel.viewModelScope.launch(block = SubmitContactUsFormContinuation(viewModel, null))
-            else -> viewModel.viewModelScope.launch(block = SubmitContactUsFormContinuation(viewModel, null))
+            0 -> viewModel.viewModelScope.launch { viewModel.submitContactUsForm() }
+            else -> viewModel.viewModelScope.launch { viewModel.submitContactUsForm() }
         }
     }
 }

@@ -6,6 +6,6 @@ import com.welmebex.android.ui.profile.ContactUsViewModel
 
 fun ContactUsSelectInquiryAction(viewModel: ContactUsViewModel, inquiry: InquiryTypes, showDialog: MutableState<Boolean>) {
     // Selection is stored before the dialog closes.
-    viewModel.selectedInquiry.value = inquiry
+    viewModel.inquiryType.value = inquiry
     showDialog.value = false
 }

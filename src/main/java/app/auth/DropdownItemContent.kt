@@ -5,7 +5,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import app.util.functions.ThreeArgFunction
 import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.ui.profile.ContactUsViewModel
 
@@ -13,9 +12,9 @@ import com.welmebex.android.ui.profile.ContactUsViewModel
 internal class DropdownItemContent(
     private val kind: Int,
     private val inquiryType: InquiryTypes
-) : ThreeArgFunction<RowScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: RowScope,
         p2: Composer,
         p3: Int

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.ui.profile.ContactUsViewModel
-import app.util.functions.ThreeArgFunction
 
 /**
  * Builds one DropdownMenuItem per inquiry type inside the exposed dropdown menu.
@@ -19,19 +18,14 @@ internal class DropdownMenuContent(
     private val inquiryTypes: List<InquiryTypes>,
     private val viewModel: ContactUsViewModel,
     private val expanded: MutableState<Boolean>
-) : ThreeArgFunction<ColumnScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // Builds one item per list entry, in list order. An empty list gives an empty menu.
         inquiryTypes.forEach { inquiryType ->
             DropdownMenuItem(
-                onClick = ContactUsSelectInquiryAction(
-                    kind = kind,
-                    viewModel = viewModel,
-                    label = inquiryType,
-                    expanded = expanded
-                )
+                onClick = { ContactUsSelectInquiryAction(viewModel, inquiryType, expanded) }
             ) {
                 // The kind is forwarded unchanged, so the row content follows the same layout as
                 // the menu.

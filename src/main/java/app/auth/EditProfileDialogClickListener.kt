@@ -36,10 +36,9 @@ class EditProfileDialogClickListener(
                     val vm = fragment.viewModel
                     // The file must exist before the camera launches so it has a target; the
                     // authority must match a declared FileProvider.
-                    vm.prepareImageFile()
-                    val file = vm.imageFile
+                    val file = vm.getOrCreateProfilePicFile()
                     val uri = file?.let {
-                        FileProvider.getUriForFile(vm.context, vm.context.getString(R.string.file_provider_authority), it)
+                        FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getString(R.string.file_provider_authority), it)
                     }
                     // If no file was prepared, the click does nothing.
                     if (uri != null) {

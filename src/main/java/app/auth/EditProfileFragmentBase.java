@@ -85,7 +85,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
         if (!injected) {
             injected = true;
             // the injector has no members to set on this fragment
-            EditProfileFragment_GeneratedInjector injector = (EditProfileFragment_GeneratedInjector) generatedComponent();
+            AuthInjector injector = (AuthInjector) generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
         }
     }
@@ -97,7 +97,7 @@ public abstract class EditProfileFragmentBase extends ComposableFragment impleme
         if (!injected) {
             injected = true;
             // the injector has no members to set on this fragment
-            EditProfileFragment_GeneratedInjector injector = (EditProfileFragment_GeneratedInjector) generatedComponent();
+            AuthInjector injector = (AuthInjector) generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
         }
     }

@@ -1,26 +1,27 @@
 package app.auth
 
+import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
 import com.welmebex.android.ui.profile.EditProfileViewModel
-import kotlinx.coroutines.launch
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun EditProfilePhotoUploadJob(viewModel: EditProfileViewModel, photoUri: Uri) {
-    // The image file is created lazily on first upload and reused on later uploads.
-    var file = viewModel.imageFile
-    if (file == null) {
-        viewModel.updateImageFile(viewModel.createImageFile())
-        file = viewModel.imageFile
-    }
-    // Re-read after updateImageFile; if it is still null, the copy is skipped.
+    // The image file is created lazily on first upload and reused on later uploads; the picked
+    // photo is copied into it, since the upload sends that file.
+    val file = viewModel.getOrCreateProfilePicFile()
     if (file != null) {
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            copyUriToFile(viewModel.app, photoUri, file)
+        withContext(Dispatchers.IO) {
+            copyUriToFile(viewModel.getApplication(), photoUri, file)
         }
+        viewModel.pendingPicture.value = Uri.fromFile(file)
     }
-    (viewModel.imageFile)?.let { loadImageFile ->
-        viewModel.viewModelScope.launch {
-            loadAvatarFrom(loadImageFile, viewModel)
-        }
+}
+
+/** Copies the content behind a picked photo's Uri into the given file. */
+fun copyUriToFile(context: Context, uri: Uri, file: File) {
+    context.contentResolver.openInputStream(uri)?.use { input ->
+        file.outputStream().use { input.copyTo(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.auth
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.welmebex.android.ui.profile.EditProfileFragment
 import logging.AppLogger
 
@@ -22,7 +22,7 @@ class EditProfileResultCallback(
                 uri?.let { imageUri ->
                     AppLogger.log("got image URI from gallery")
                     val vm = fragment.viewModel
-                    CoroutineLauncher.launch(vm.viewModelScope, block = { EditProfilePhotoUploadJob(vm, imageUri) })
+                    vm.viewModelScope.launch { EditProfilePhotoUploadJob(vm, imageUri) }
                 }
             }
             else -> {
@@ -30,12 +30,10 @@ class EditProfileResultCallback(
                 val success = p1 as Boolean
                 if (success) {
                     AppLogger.log("got image URI from camera")
-                    fragment.viewModel.prepareImageFile()
                     val vm = fragment.viewModel
-                    // The load runs in the view model's scope, so it is not tied to this
-                    // fragment's lifecycle.
-                    vm.imageFile?.let { file ->
-                        CoroutineLauncher.launch(vm.viewModelScope, block = { LoadAvatarJob(file, vm) })
+                    // The camera wrote into the profile picture file, which is what gets uploaded.
+                    vm.getOrCreateProfilePicFile()?.let { file ->
+                        vm.pendingPicture.value = Uri.fromFile(file)
                     }
                 }
             }

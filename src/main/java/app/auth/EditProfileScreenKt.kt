@@ -39,7 +39,6 @@ import app.deferred.AsyncImageComposable
 import app.ui.elements.DividerHorizontal
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
-import app.ui.elements.bodyTextSecondary
 import app.ui.elements.orangeButtonColors
 import app.ui.toolbar.titleBar
 import app.theme.Dimens
@@ -70,7 +69,7 @@ fun EditProfileScreen(
 
         // Collection pauses while the lifecycle is below STARTED; until a non-null profile
         // arrives, only the spinner at the bottom is shown.
-        val profile = viewModel.profile.collectAsStateWithLifecycle().value
+        val profile = viewModel.myProfile.collectAsStateWithLifecycle().value
 
         if (profile != null) {
             DividerHorizontal()
@@ -85,13 +84,13 @@ fun EditProfileScreen(
 
                 // User profile photo
                 Box(contentAlignment = Alignment.TopStart) {
-                    val imageUri = viewModel.selectedImage.value
+                    val imageUri = viewModel.pendingPicture.value
                     val selectedPhotoModifier = Modifier
                         .size(70.dp)
                         .clip(CircleShape)
                         .border(Dimens.borderWidth, AppUtils.accentColor(), CircleShape)
                     AsyncImageComposable(
-                        urlSource = imageUri ?: viewModel.profileImage.value,
+                        urlSource = imageUri ?: viewModel.picture.value,
                         contentDescription = null,
                         modifier = selectedPhotoModifier,
                         contentScale = ContentScale.Fit,
@@ -107,7 +106,7 @@ fun EditProfileScreen(
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .size(28.dp)
-                            .clickable(enabled = !viewModel.isLoading.value) { takePicture() }
+                            .clickable(enabled = !viewModel.isUpdating.value) { takePicture() }
                             .background(
                                 AppUtils.accentColor(),
                                 CircleShape
@@ -134,9 +133,9 @@ fun EditProfileScreen(
                     // the screen on theme defaults.
                     CompositionLocalProvider(LocalTextSelectionColors provides colors) {
                         OutlinedTextField(
-                            value = viewModel.editedName.value,
+                            value = viewModel.name.value,
                             onValueChange = {
-                                viewModel.editedName.value = it
+                                viewModel.name.value = it
                             },
                             modifier = Modifier.fillMaxWidth(),
                             singleLine = true,
@@ -146,9 +145,10 @@ fun EditProfileScreen(
 
                     Spacers.spacerXxs()
 
-                    bodyTextSecondary(
-                        text = profile.subtitle,
+                    bodyText(
+                        text = profile.userEmail,
                         modifier = Modifier.padding(start = Dimens.startPadding),
+                        color = AppUtils.textGreyColor(),
                     )
 
                     Spacers.spacerXxs()
@@ -169,11 +169,11 @@ fun EditProfileScreen(
 
             Spacers.spacerXl()
 
-            val isLoading = viewModel.isLoading.value
+            val isLoading = viewModel.isUpdating.value
             // Any difference counts, including whitespace: a name of "Ann" edited to "Ann " marks
             // the form as changed, as does any selected image.
             val isChanged =
-                profile.name != viewModel.editedName.value || viewModel.selectedImage.value != null
+                profile.userName != viewModel.name.value || viewModel.pendingPicture.value != null
 
             // Every save goes through uploadProfileImage, whether the name, the image or both
             // changed.
@@ -185,7 +185,7 @@ fun EditProfileScreen(
                 colors = orangeButtonColors(),
                 enabled = isLoading || isChanged,
                 content = {
-                    if (viewModel.isLoading.value) {
+                    if (viewModel.isUpdating.value) {
                         // Show progress indicator
                         CircularProgressIndicator(
                             modifier = Modifier.size(20.dp),

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.ui.profile.ContactUsViewModel
-import app.util.functions.ThreeArgFunction
-import app.portfolio2.StockListLambda
-import app.widgets.DropdownMenuIcon
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.ui.graphics.Color
 
 /**
  * Hosts the selected-value field and its menu. The one expanded state is shared by the trailing
@@ -24,11 +24,12 @@ internal class ExposedDropdownBoxContent(
     private val viewModel: ContactUsViewModel,
     private val colors: TextFieldColors,
     private val expanded: MutableState<Boolean>,
-    private val labelColor: Long,
+    private val labelColor: Color,
     private val inquiryTypes: List<InquiryTypes>
-) : ThreeArgFunction<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+) {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
+    fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
         val selection = viewModel.inquiryType.value
 
         // The field is read-only and its value change is ignored, so the selection changes only
@@ -38,10 +39,10 @@ internal class ExposedDropdownBoxContent(
         // Read-only field showing the selected inquiry type
         OutlinedTextField(
             value = stringResource(label),
-            onValueChange = StockListLambda.readOnlyValueChange,
+            onValueChange = { },
             readOnly = true,
-            label = ContactUsFieldLabel(labelColor, 0),
-            trailingIcon = DropdownMenuIcon(expanded, 1),
+            label = { ContactUsFieldLabel(labelColor, 0) },
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
             colors = colors,
             modifier = Modifier
                 .fillMaxWidth()

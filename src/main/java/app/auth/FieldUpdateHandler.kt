@@ -11,9 +11,9 @@ internal class FieldUpdateHandler(
         // other kind writes the message.
         when (kind) {
 
-            0, 3 -> viewModel.nameInput.value = newInput
-            1, 4 -> viewModel.emailInput.value = newInput
-            else -> viewModel.messageInput.value = newInput
+            0, 3 -> viewModel.name.value = newInput
+            1, 4 -> viewModel.email.value = newInput
+            else -> viewModel.message.value = newInput
 
         }
     }

@@ -9,5 +9,5 @@ public abstract class InquiryTypeOptions {
     /**
      * Built once, at class load, from every InquiryTypes constant.
      */
-    public static final EnumEntries inquiryTypeOptions = EnumEntriesKt.enumEntries(InquiryTypes.values());
+    public static final EnumEntries<InquiryTypes> inquiryTypeOptions = EnumEntriesKt.enumEntries(InquiryTypes.values());
 }

@@ -25,4 +25,7 @@ data class UserCredentials(val email : String, val password : String, val type :
         return type != CredentialsType.EMAIL_PASSWORD
     }
 
+    // No stored account: nothing to prefill or sign in with.
+    fun isEmpty() : Boolean = email.isEmpty()
+
 }

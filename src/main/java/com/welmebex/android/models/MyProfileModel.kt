@@ -18,7 +18,7 @@ data class MyProfileModel(
      */
     constructor(credentials: UserCredentials?, entity: UserProfileEntity?) : this(
         userName = entity?.userName ?: "Investor",
-        accountType = if (credentials == null || credentials.isGuest()) {
+        accountType = if (credentials == null || credentials.isTempUser()) {
             AccountType.BASIC
         } else {
             // A null entity or an unlisted plan type also falls back to BASIC.
@@ -30,8 +30,8 @@ data class MyProfileModel(
                 else -> AccountType.BASIC
             }
         },
-        profilePicUrl = entity?.profilePic?.let { buildProfilePicUrl(it) },
-        isTemporaryUser = credentials == null || credentials.isGuest(),
+        profilePicUrl = entity?.profilePicUrl?.let { buildProfilePicUrl(it) },
+        isTemporaryUser = credentials == null || credentials.isTempUser(),
         userEmail = entity?.email ?: ""
     )
 

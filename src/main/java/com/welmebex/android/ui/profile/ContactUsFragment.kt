@@ -30,14 +30,33 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.welmebex.android.R
-import k4.ContactUsContent
+import app.ui.toolbar.titleBar
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.auth.ContactUsFormContent
+import app.auth.ContactUsFragmentBase
 import app.ui.elements.Spacers
-import app.theme.AppColors
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.appThemeColors
+import app.theme.ContactUsButtonColors
 import app.util.AppUtils
 import app.auth.InquiryTypeOptions
+
+/**
+ * The contact form (also "report a problem"): its Compose screen, on ContactUsFragmentBase's Hilt
+ * wiring. The navigation arguments reach ContactUsViewModel through its saved state.
+ */
+class ContactUsFragment : ContactUsFragmentBase() {
+
+    enum class ContactType { CONTACT_US, REPORT_PROBLEM }
+
+    private val viewModel: ContactUsViewModel by viewModels()
+
+    @Composable
+    override fun composeContent() {
+        ContactUsScreen(viewModel) { findNavController().navigateUp() }
+    }
+}
 
 /**
  * Landscape layout: the form sits in a Row, and this function draws no greeting, submit button or
@@ -55,8 +74,8 @@ fun ContactUsContentLandscape(viewModel: ContactUsViewModel) {
     val scrollState = rememberScrollState()
     val textColor =  AppUtils.textGreyColor()
     val colors = TextFieldDefaults.outlinedTextFieldColors(
-        backgroundColor = MaterialTheme.appThemeColors.surface,
-        cursorColor = MaterialTheme.appThemeColors.primary,
+        backgroundColor = MaterialTheme.colors.surface,
+        cursorColor = MaterialTheme.colors.primary,
         focusedBorderColor = Color.Transparent,
         unfocusedBorderColor = Color.Transparent
     )
@@ -67,7 +86,7 @@ fun ContactUsContentLandscape(viewModel: ContactUsViewModel) {
 
     val captionModifier = Modifier
         .padding(start = horizontalPadding, top = verticalPadding)
-    val onSelect = InquiryTypeOptions.onFieldFocus
+    val onSelect = InquiryTypeOptions.inquiryTypeOptions
 
 
     Row(
@@ -106,8 +125,8 @@ fun ContactUsContentPortrait(viewModel: ContactUsViewModel) {
     val expanded = remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
     val colors = TextFieldDefaults.outlinedTextFieldColors(
-        backgroundColor = MaterialTheme.appThemeColors.surface,
-        cursorColor = MaterialTheme.appThemeColors.primary,
+        backgroundColor = MaterialTheme.colors.surface,
+        cursorColor = MaterialTheme.colors.primary,
         focusedBorderColor = Color.Transparent,
         unfocusedBorderColor = Color.Transparent
     )
@@ -120,7 +139,7 @@ fun ContactUsContentPortrait(viewModel: ContactUsViewModel) {
 
     val captionModifier = Modifier
         .padding(start = horizontalPadding, top = verticalPadding)
-    val onSelect = InquiryTypeOptions.onFieldFocus
+    val onSelect = InquiryTypeOptions.inquiryTypeOptions
 
 
     Column(
@@ -141,17 +160,17 @@ fun ContactUsContentPortrait(viewModel: ContactUsViewModel) {
 
         CompositionLocalProvider(LocalTextSelectionColors provides textSelection) {
             ContactUsFormContent(
-                state = expanded,
+                reasonExpanded = expanded,
                 viewModel = viewModel,
-                colors = colors,
-                contentColor = textColor,
+                fieldColors = colors,
+                borderButtonFillColor = textColor,
                 onFieldFocus = onSelect,
-                modifier = captionModifier,
+                inputTextModifier = captionModifier,
             )
         }
 
         val buttonColors = ButtonDefaults.buttonColors(
-            backgroundColor = AppColors.buttonBackground,
+            backgroundColor = ContactUsButtonColors.background,
             contentColor = Color.White,
             disabledBackgroundColor = when (viewModel.buttonState.value) {
                 ContactUsViewModel.ButtonState.SENT -> AppUtils.successGreenColor()
@@ -163,7 +182,7 @@ fun ContactUsContentPortrait(viewModel: ContactUsViewModel) {
         // Disabled while a send is in flight, after success, and when the message is empty or
         // whitespace only, so one message cannot be submitted twice.
         val buttonEnabled =
-            viewModel.buttonState.value == ContactUsViewModel.ButtonState.READY && !viewModel.userMessage.value.isBlank()
+            viewModel.buttonState.value == ContactUsViewModel.ButtonState.READY && !viewModel.message.value.isBlank()
         Button(
             modifier = Modifier
                 .widthIn(min = 160.dp)
@@ -207,7 +226,7 @@ fun ContactUsScreen(viewModel: ContactUsViewModel, goBack: () -> Unit) {
 
         // The title depends only on contactType: REPORT_PROBLEM gets its own title, and every
         // other type gets the generic one.
-        ContactUsContent(
+        titleBar(
             title = stringResource(if (viewModel.contactType == ContactUsFragment.ContactType.REPORT_PROBLEM) R.string.report_a_problem else R.string.contact_us_btn),
             goBack = goBack
         )

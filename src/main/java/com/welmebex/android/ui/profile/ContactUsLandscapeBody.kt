@@ -21,6 +21,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,14 +33,14 @@ import androidx.compose.ui.unit.dp
 
 import com.welmebex.android.R
 
-import components.bodyText
-import components.smallGreyText
+import app.ui.elements.bodyText
+import app.ui.elements.smallGreyText
 import app.ui.elements.Spacers
 
 import app.auth.ExposedDropdownBoxContent
 import app.auth.ContactUsFieldLabel
 
-import dropdown.DropdownSelection
+import com.welmebex.android.appnavigation.InquiryTypes
 
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
@@ -57,8 +58,8 @@ fun ContactUsLandscapeBody(
     rowScope: RowScope,
     expanded: MutableState<Boolean>,
     viewModel: ContactUsViewModel, colors: TextFieldColors,
-    textColor: Long,
-    onSelect: DropdownSelection,
+    textColor: Color,
+    onSelect: List<InquiryTypes>,
     modifier: Modifier
 ) = with(rowScope) {
     // Both columns take weight .5f, so they split whatever width is left after the fixed spacer
@@ -74,16 +75,16 @@ fun ContactUsLandscapeBody(
             onExpandedChange = { expanded.value = !expanded.value },
             modifier = Modifier.fillMaxWidth()
         ) {
-            ExposedDropdownBoxContent(viewModel, colors, expanded, textColor, onSelect)
+            ExposedDropdownBoxContent(viewModel, colors, expanded, textColor, onSelect).invoke(this, currentComposer, 0)
         }
 
         Spacers.spacerM()
 
         OutlinedTextField(
             value = viewModel.name.value,
-            onValueChange = viewModel::onNameUpdate,
+            onValueChange = viewModel::onNameChanged,
             modifier = Modifier.fillMaxWidth(),
-            label = { ContactUsFieldLabel(textColor, R.string.contact_us_name_label) },
+            label = { ContactUsFieldLabel(textColor, 1) },
             isError = viewModel.nameError.value != null,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             maxLines = 1,
@@ -104,9 +105,9 @@ fun ContactUsLandscapeBody(
 
         OutlinedTextField(
             value = viewModel.email.value,
-            onValueChange = viewModel::onEmailUpdate,
+            onValueChange = viewModel::onEmailChanged,
             modifier = Modifier.fillMaxWidth(),
-            label = { ContactUsFieldLabel(textColor, R.string.contact_us_email_label) },
+            label = { ContactUsFieldLabel(textColor, 2) },
             isError = viewModel.emailError.value != null,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
@@ -145,9 +146,9 @@ fun ContactUsLandscapeBody(
         // disabled.
         OutlinedTextField(
             value = viewModel.message.value,
-            onValueChange = viewModel::onMessageUpdate,
+            onValueChange = viewModel::onMessageChanged,
             modifier = Modifier.fillMaxWidth(),
-            label = { ContactUsFieldLabel(textColor, R.string.contact_us_message_label) },
+            label = { ContactUsFieldLabel(textColor, 3) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
@@ -162,7 +163,7 @@ fun ContactUsLandscapeBody(
         // Sending is possible only when the state is READY and the message has non-whitespace
         // text. The button is therefore disabled while SENDING and after SENT.
         Button(
-            onClick = { viewModel.launchEmail() },
+            onClick = { viewModel.submitForm() },
             modifier = Modifier
                 .widthIn(min = 160.dp)
                 .align(Alignment.CenterHorizontally),

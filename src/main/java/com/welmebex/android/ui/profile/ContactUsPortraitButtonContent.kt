@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.welmebex.android.R
 
-import components.bodyText
+import app.ui.elements.bodyText
 
 /**
  * Maps the button state to its content, the same way the landscape body does. The RowScope

@@ -1,96 +1,98 @@
 package com.welmebex.android.ui.profile
 
+import android.content.Context
 import android.util.Log
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
-import com.welmebex.android.R
+import androidx.lifecycle.viewModelScope
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import app.auth.ContactUsLaunchFunction
+import app.auth.ContactUsStateCollector
+import app.auth.getInquiryTypeResId
+import com.welmebex.android.appnavigation.InquiryTypes
 import com.welmebex.android.entities.UserCredentials
-import core.ResourceWrapper
-import core.SettingsStore
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
-import network.ContactApi
-import network.ErrorHandler
-import network.ErrorReporter
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import resources.AppSettings
+import resources.ResourceAccess
 
+/**
+ * The contact form: inquiry type, name, email and message, sent to the server. The navigation
+ * arguments (contactType, messageText, inquiryType) arrive through the saved state.
+ */
 class ContactUsViewModel(
-    private val api: ContactApi,
-    private val settings: SettingsStore,
-    private val resourceWrapper: ResourceWrapper
-) : ViewModel(), ErrorHandler by ErrorReporter() {
+    savedStateHandle: SavedStateHandle,
+    private val resourceWrapper: ResourceAccess,
+    private val settings: AppSettings,
+    internal val api: WelmeBexApi
+) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
-    private val tag = ContactUsViewModel::class.simpleName ?: "Unspecified"
+    internal val tag = ContactUsViewModel::class.simpleName ?: "Unspecified"
 
-    val inquiryType: MutableLiveData<InquiryTypes?> = MutableLiveData(null)
-    val name: MutableLiveData<String?>
-    val email: MediatorLiveData<String?>
-    val message: MutableLiveData<String?> = MutableLiveData(null)
+    val contactType: ContactUsFragment.ContactType =
+        savedStateHandle["contactType"] ?: ContactUsFragment.ContactType.CONTACT_US
 
-    val inquiryTypeError: MutableLiveData<String?> = MutableLiveData(null)
-    val nameError: MutableLiveData<String?> = MutableLiveData(null)
-    val emailError: MutableLiveData<String?> = MutableLiveData(null)
-    val messageError: MutableLiveData<String?> = MutableLiveData(null)
+    val inquiryType: MutableState<InquiryTypes> =
+        mutableStateOf(savedStateHandle["inquiryType"] ?: InquiryTypes.OTHER)
+    val name: MutableState<String>
+    val email: MutableState<String> = mutableStateOf("")
+    val message: MutableState<String> = mutableStateOf(savedStateHandle["messageText"] ?: "")
 
-    val buttonState: MutableLiveData<ButtonState> = MutableLiveData(ButtonState.READY)
+    /** String resource ids of the field errors, null while the field is valid. */
+    val nameError: MutableState<Int?> = mutableStateOf(null)
+    val emailError: MutableState<Int?> = mutableStateOf(null)
 
-    /**
-     * The list follows declaration order, so OTHER shows last whatever its id.
-     */
-    val inquiryTypes = InquiryTypes.values()
+    val buttonState: MutableState<ButtonState> = mutableStateOf(ButtonState.READY)
+
+    /** One-off messages (string resource ids) that the screen shows as toasts. */
+    internal val snackbar = Channel<Int>(Channel.BUFFERED)
+    val uiEvents: Flow<Int> = snackbar.receiveAsFlow()
 
     init {
         // Read once at construction, so later profile changes do not refill name. A null profile
         // gives "".
         val profile = settings.userProfileFlow.value
-        name = MutableLiveData(profile?.name ?: "")
+        name = mutableStateOf(profile?.userName ?: "")
 
         // e-mail of the stored, non-empty credentials
-        val emailLiveData = EmailFlow(CredentialsFlow(settings.userCredentialsFlow.filterNotNull())).asLiveData()
-        email = MediatorLiveData<String?>()
-            .apply {
-                addSource(emailLiveData) { postValue(it) }
+        viewModelScope.launch {
+            EmailFlow(CredentialsFlow(settings.userCredentialsFlow.filterNotNull())).collect {
+                email.value = it
+                Log.d(tag, "selected email: $it")
             }
-
-        // Any change to the field, including the current value sent on registration, clears its
-        // error.
-        inquiryType.observeForever {
-            inquiryTypeError.postValue(null)
-            Log.d(tag, "selected inquiryType: $it ")
-        }
-
-        name.observeForever {
-            nameError.postValue(null)
-            Log.d(tag, "selected name: $it")
-        }
-
-        // This permanent observer keeps the mediator active, so credential updates reach email
-        // even with no UI observer.
-        email.observeForever {
-            emailError.postValue(null)
-            Log.d(tag, "selected email: $it")
-        }
-
-        message.observeForever {
-            messageError.postValue(null)
-            Log.d(tag, "selected message: $it ")
         }
     }
 
-    /**
-     * Each id is set by hand and differs from the ordinal, so OTHER is 5 but listed last. Send id,
-     * not ordinal, and keep ids when reordering.
-     */
-    enum class InquiryTypes(val textRes: Int, val id: Int) {
-        SUBS_N_PLANS(R.string.inquiry_subs_n_plans, 1),
-        ANALYST_N_BLOGGER(R.string.inquiry_analyst_blogger, 2),
-        PRESS_N_BUSINESS(R.string.inquiry_press_n_business, 3),
-        TECH_ISSUES(R.string.inquiry_technical_issues, 4),
-        PORTFOLIO(R.string.inquiry_portfolio, 6),
-        MISSING_RATING(R.string.inquiry_missing_rating, 8),
-        OTHER(R.string.inquiry_other, 5)
+    // Any change to a field clears its error.
+    fun onNameChanged(value: String) {
+        name.value = value
+        nameError.value = null
+    }
+
+    fun onEmailChanged(value: String) {
+        email.value = value
+        emailError.value = null
+    }
+
+    fun onMessageChanged(value: String) {
+        message.value = value
+    }
+
+    fun submitForm() = ContactUsLaunchFunction(this, 0).invoke()
+
+    /** Shows the form's one-off messages while the screen is composed. */
+    suspend fun launch(context: Context) = ContactUsStateCollector(this, context)
+
+    companion object {
+        fun getInquiryTypeResId(type: InquiryTypes): Int = type.getInquiryTypeResId()
     }
 
     private class CredentialsFlow(

@@ -8,26 +8,26 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.auth.EditProfileFragmentBase
-import profile.editProfileScreen
+import app.auth.EditProfileDialogAction
+import app.auth.EditProfileResultCallback
+import app.auth.EditProfileScreen
 
 @AndroidEntryPoint
 class EditProfileFragment : EditProfileFragmentBase() {
 
     private val logTag = EditProfileFragment::class.simpleName
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
 
     /**
-     * Registered at construction, before the fragment starts. A cancelled pick yields null, which
-     * clears pendingPicture.
+     * Registered at construction, before the fragment starts. A picked photo is copied into the
+     * profile picture file; a cancelled pick changes nothing.
      */
-    private val pickMedia = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
-    ) { uri ->
-        viewModel.pendingPicture.value = uri
-    }
+    ) { uri -> EditProfileResultCallback(this, 0).onActivityResult(uri) }
 
-    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+    val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success) {
             // TakePicture writes into the file behind the URI given at launch, so on success the
             // cached profile picture file holds the photo.
@@ -36,19 +36,12 @@ class EditProfileFragment : EditProfileFragmentBase() {
     }
 
     @Composable
-    override fun ComposableContent() {
-        editProfileScreen(
+    override fun composeContent() {
+        // The photo badge asks for the camera or the gallery; back leaves the screen.
+        EditProfileScreen(
             viewModel = viewModel,
-            onOpenGallery = {
-                pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-            },
-            onOpenCamera = {
-                viewModel.getOrCreateProfilePicFile()?.let { file ->
-                    takePicture.launch(
-                        FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", file)
-                    )
-                }
-            }
+            takePicture = EditProfileDialogAction(this, 0),
+            goBack = EditProfileDialogAction(this, 1)
         )
 
     }

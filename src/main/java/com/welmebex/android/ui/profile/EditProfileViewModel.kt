@@ -14,13 +14,14 @@ import app.api.WelmeBexApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.MyProfileModel
 import com.welmebex.android.network.requests.UpdateUserNameRequest
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -40,7 +41,7 @@ class EditProfileViewModel @Inject constructor(
     /**
      * Failed calls report through this callback. init routes the messages into saveResult.
      */
-    override fun bindListener(callback: (String) -> Unit) {
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
         errorHandler.errorCallback = callback
     }
 
@@ -48,7 +49,7 @@ class EditProfileViewModel @Inject constructor(
 
     init {
         // postValue lets the callback be invoked from any thread.
-        bindListener { saveResult.postValue(it) }
+        bindListener { message, _, _ -> saveResult.postValue(message) }
     }
 
     override fun onResponse(
@@ -74,7 +75,7 @@ class EditProfileViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            CrashReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
 
@@ -94,31 +95,45 @@ class EditProfileViewModel @Inject constructor(
     /**
      * Seeded once from the stored profile, with an empty name when no profile is stored.
      */
-    val name = mutableStateOf(settings.myProfileFlow.value?.name ?: "")
-    val picture = mutableStateOf(settings.myProfileFlow.value?.profilePicture)
+    val name = mutableStateOf(settings.userProfileFlow.value?.userName ?: "")
+    val picture = mutableStateOf(settings.userProfileFlow.value?.profilePicUrl)
 
     /**
      * Re-emits when either user settings or the profile change, and is null until a profile
      * exists. Collection starts with the first subscriber and lasts as long as viewModelScope.
      */
-    val myProfile = combine(settings.userSettingsFlow, settings.myProfileFlow) { _, profile ->
-        profile?.let { MyProfileModel(it.name, it.profilePicture) }
+    val myProfile = combine(settings.userCredentialsFlow, settings.userProfileFlow) { credentials, profile ->
+        profile?.let { MyProfileModel(credentials, it) }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
 
     val pendingPicture = mutableStateOf<Uri?>(null)
 
-    private val isUpdating = mutableStateOf(false)
+    val isUpdating = mutableStateOf(false)
 
     private val isSaving = MutableLiveData(false)
 
     /**
      * An empty name never counts as a change, so clearing the field never requests a rename.
      */
-    private fun hasNameChanged() = name.value != myProfile.value?.name
+    private fun hasNameChanged() = name.value != myProfile.value?.userName
             && name.value.isNotEmpty()
 
     val saveResult = MutableLiveData<String?>(null)
+
+    /**
+     * Saves what changed: the name on the server, then the picked or taken photo as an upload.
+     */
+    fun uploadProfileImage() {
+        viewModelScope.launch { saveProfile() }
+    }
+
+    private suspend fun saveProfile() {
+        isUpdating.value = true
+        if (hasNameChanged()) updateUserName()
+        if (pendingPicture.value != null) uploadProfilePicture()
+        isUpdating.value = false
+    }
 
     private suspend fun updateUserName() {
         val newName = UpdateUserNameRequest(name.value)
@@ -128,13 +143,13 @@ class EditProfileViewModel @Inject constructor(
         when (response) {
             is NetworkResponse.Success -> {
 
-                val mine = (settings.myProfileFlow.value)
+                val mine = (settings.userProfileFlow.value)
                 // Falls back to "Investor" when the response has no first name.
                 val myProfile = mine?.copy(
-                    name = response.body.userInfo.firstName ?: "Investor"
+                    userName = response.body.userInfo.firstName ?: "Investor"
                 )
 
-                settings.setMyProfileSettings(myProfile)
+                settings.setUserProfile(myProfile)
 
             }
             else -> onResponse(className, response, "updateUserName")
@@ -158,12 +173,12 @@ class EditProfileViewModel @Inject constructor(
 
         when (response) {
             is NetworkResponse.Success -> {
-                val profile = settings.myProfileFlow.value
+                val profile = settings.userProfileFlow.value
                 val myProfile = profile?.copy(
-                    profilePicture = response.body.picture
+                    profilePicUrl = response.body.picture
                 )
 
-                settings.setMyProfileSettings(myProfile)
+                settings.setUserProfile(myProfile)
 
                 // Cleared only on success, so a failed upload leaves the chosen picture pending.
                 pendingPicture.value = null

@@ -11,18 +11,18 @@ internal suspend fun ContactUsViewModel.submitContactUsForm() {
     buttonState.value = ContactUsViewModel.ButtonState.SENDING
     // validate name
     var canSubmit = true
-    if (userName.value.isBlank()) {
-        nameErrorId.value = R.string.enter_name
+    if (name.value.isBlank()) {
+        nameError.value = R.string.enter_name
         canSubmit = false
     } else {
-        nameErrorId.value = null
+        nameError.value = null
     }
 
     if (!PatternsCompat.EMAIL_ADDRESS.matcher(email.value).matches()) {
         canSubmit = false
-        emailErrorId.value = R.string.enter_valid_email
+        emailError.value = R.string.enter_valid_email
     } else {
-        emailErrorId.value = null
+        emailError.value = null
     }
 
     // Both checks run before returning, so name and email errors show together.
@@ -31,19 +31,19 @@ internal suspend fun ContactUsViewModel.submitContactUsForm() {
         return
     }
 
-    val response = contactUsApi.contactUs(ContactUsRequest(
-        userName = userName.value,
-        userEmail = email.value,
-        message = "[ From Android ]\n${userMessage.value}",
-        messageTypeId = inquiryTypeFilterOption.value.id.toString()
+    val response = api.sendContactForm(ContactUsRequest(
+        name = name.value,
+        email = email.value,
+        message = "[ From Android ]\n${message.value}",
+        typeId = inquiryType.value.id.toString()
     ))
     if (response is NetworkResponse.Success) {
         // clear message text
-        userMessage.value = ""
+        message.value = ""
         buttonState.value = ContactUsViewModel.ButtonState.SENT
         delay(3000)
     } else {
-        handleResponseError(logger, response, "submitContactUsForm")
+        onResponse(tag, response, "submitContactUsForm")
         snackbar.send(R.string.error_try_again)
         buttonState.value = ContactUsViewModel.ButtonState.READY
     }
