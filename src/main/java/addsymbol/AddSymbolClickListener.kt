@@ -62,7 +62,7 @@ class AddSymbolClickListener(
                 // The input is cleared only when there is ticker text. The safe calls make this a
                 // no-op once the binding is gone.
                 if (fragment.tickerText.get()?.isNotEmpty() == true) {
-                    fragment.binding?.symbolInput?.text?.clear()
+                    fragment.binder?.symbolInput?.text?.clear()
                 }
             }
         }

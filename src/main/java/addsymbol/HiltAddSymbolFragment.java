@@ -55,11 +55,11 @@ public abstract class HiltAddSymbolFragment extends Fragment implements Generate
             return;
         }
         this.injected = true;
-        AddSymbolFragment_GeneratedInjector injector = (AddSymbolFragment_GeneratedInjector) generatedComponent();
+        AddSymbolInjector injector = (AddSymbolInjector) generatedComponent();
         // Assumes this instance is an AddSymbolFragment. Any other subclass throws
         // ClassCastException here.
         AddSymbolFragment fragment = (AddSymbolFragment) this;
-        AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+        AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
         fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
     }

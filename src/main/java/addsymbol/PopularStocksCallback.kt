@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 
-import app.news.ClickHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.welmebex.android.R
 import com.welmebex.android.models.PopularStockItem
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
@@ -26,10 +27,15 @@ class PopularStocksCallback(val fragment: AddSymbolFragment, val kind: Int) : (A
             0 -> {
                 @Suppress("UNCHECKED_CAST") p1 as List<PopularStockItem>
                 // nothing to add the chips to without a view binding
-                val binding = fragment.binding ?: return
+                val binding = fragment.binder ?: return
 
                 val ids = p1.map {
-                    val clickHandler = ClickHandler(3, fragment, it)
+                    val item = it
+                    val clickHandler = {
+                        fragment.viewModel.isAdding.value = true
+                        fragment.viewModel.viewModelScope.launch { AddPopularStockCoroutine(fragment.viewModel, item).invoke() }
+                        Unit
+                    }
 
                     val chip = TextView(
                         fragment.requireContext(),

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.welmebex.android.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -43,24 +45,24 @@ public abstract class AddSymbolBinding extends ViewDataBinding {
     /**
      * The view arguments are stored in the same order as the matching fields.
      */
-    public AddSymbolBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView, MaterialButton saveButton, TextView emptyText, Flow flow, ConstraintLayout rootLayout, TextInputEditText symbolInput, FrameLayout container, RecyclerView symbolList, TextInputLayout inputLayout) {
+    public AddSymbolBinding(Object bindingComponent, View root, TextView btnBack, TextView subtitleView, MaterialButton saveButton, TextView emptyText, Flow flow, ConstraintLayout rootLayout, TextInputEditText symbolInput, FrameLayout overlayLayout, RecyclerView symbolList, TextInputLayout inputLayout) {
         // Two local observable slots are reserved for values read through the view model.
         super(bindingComponent, root, 2);
-        this.titleView = titleView;
+        this.btnBack = btnBack;
         this.subtitleView = subtitleView;
         this.saveButton = saveButton;
         this.emptyText = emptyText;
         this.flow = flow;
         this.rootLayout = rootLayout;
         this.symbolInput = symbolInput;
-        this.container = container;
+        this.overlayLayout = overlayLayout;
         this.symbolList = symbolList;
         this.inputLayout = inputLayout;
     }
 
     // viewProperties
     @NonNull
-    public final TextView titleView;
+    public final TextView btnBack;
     @NonNull
     public final TextView subtitleView;
     @NonNull
@@ -74,9 +76,14 @@ public abstract class AddSymbolBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText symbolInput;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout overlayLayout;
     @NonNull
     public final RecyclerView symbolList;
     @NonNull
     public final TextInputLayout inputLayout;
+
+    @NonNull
+    public static AddSymbolBinding bind(@NonNull View view) {
+        return (AddSymbolBinding) bind(null, view, R.layout.add_symbol_fragment);
+    }
 }

@@ -20,7 +20,10 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.AddSymbolFragmentBinding
+import app.databinding.AddSymbolBinding
+import addsymbol.AddSymbolClickListener
+import addsymbol.PopularStocksCallback
+import addsymbol.StockSelectedHandler
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
@@ -31,25 +34,25 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import providers.StockLogoProvider
-import tracker.AnalyticsTracker
+import app.portfolio.StockMarker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class AddSymbolFragment : HiltAddSymbolFragment() {
 
     private val tag = AddSymbolFragment::class.simpleName ?: "Unspecified"
 
-    private val binder by FragmentViewBindingProperty(AddSymbolFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AddSymbolBinding::bind)
 
-    private val viewModel by viewModels<AddSymbolViewModel>()
+    val viewModel by viewModels<AddSymbolViewModel>()
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var logoProvider: StockLogoProvider
+    lateinit var stockMarker: StockMarker
 
-    private val tickerText = ObservableField("")
+    val tickerText = ObservableField("")
 
     private val tickerWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -62,10 +65,9 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
         }
     }
 
-    private fun navigateToAddSymbolFragment() =
-        findNavController().doIfCurrentDestination( R.id.addSymbolFragment) {
-            AddSymbolFragmentDirections.actionAddSymbolFragmentToStockFragment(null, null)
-        }
+    // Onboarding ends here: the main screen, with the stocks just picked in the watchlist.
+    fun navigateToAddSymbolFragment() =
+        findNavController().doIfCurrentDestination( R.id.addSymbolFragment, PopularStocksCallback(this, 1))
 
     @Subscribe
     fun onPortfolioSyncCompleted(event: PortfolioSyncedEvent) {
@@ -106,29 +108,22 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
             View.GONE
         }
 
-        binder!!.btnBack.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binder!!.btnBack.setOnClickListener(AddSymbolClickListener(this, 0))
 
-        binder!!.emptyText.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binder!!.emptyText.setOnClickListener(AddSymbolClickListener(this, 1))
 
-        binder!!.saveButton.setOnClickListener {
-        }
+        binder!!.saveButton.setOnClickListener(AddSymbolClickListener(this, 2))
 
-        binder!!.subtitleView.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binder!!.subtitleView.setOnClickListener(AddSymbolClickListener(this, 3))
 
         viewModel.stocks.observe(viewLifecycleOwner) {
             // Save is enabled only while at least one suggested stock remains.
             binder!!.saveButton.isEnabled = it.isNotEmpty()
+            // One chip per popular stock; a tap adds it to (or takes it out of) the watchlist.
+            PopularStocksCallback(this, 0).invoke(it)
         }
 
-        binder!!.inputLayout.setEndIconOnClickListener {
-            binder!!.symbolInput.text?.clear()
-        }
+        binder!!.inputLayout.setEndIconOnClickListener(AddSymbolClickListener(this, 4))
 
         // Every edit is copied into tickerText, the same field handed to StockSearchAdapter.
         binder!!.symbolInput.addTextChangedListener(tickerWatcher)
@@ -138,12 +133,9 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
             tickerText,
             HolderType.ADD_STOCK,
             viewLifecycleOwner,
-            logoProvider
-        ) {
-            // Clearing focus after an item action fires the focus listener, which closes the
-            // keyboard.
-            binder!!.symbolInput.clearFocus()
-        }
+            stockMarker,
+            StockSelectedHandler(this)
+        )
 
         val noResultsAdapter = NoResultsAdapter()
 

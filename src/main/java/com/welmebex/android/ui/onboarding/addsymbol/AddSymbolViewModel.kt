@@ -40,16 +40,16 @@ import tracker.AnalyticsTracker
 
 class AddSymbolViewModel(
     moshi: Moshi,
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     private val portfolioDetailDataProvider: PortfolioDetailDataProvider,
     private val portfoliosProvider: PortfoliosProvider,
-    private val settingsRepository: AppSettings,
+    val settingsRepository: AppSettings,
     private val analytics: AnalyticsTracker,
     private val notificationsProvider: NotificationsTokenProvider
 ) : ViewModel(),
     NetworkCallback {
 
-    private val tag = AddSymbolViewModel::class.simpleName ?: "Unspecified"
+    val tag = AddSymbolViewModel::class.simpleName ?: "Unspecified"
     private val cache = ApiErrorHandler()
 
     companion object {
@@ -95,11 +95,11 @@ class AddSymbolViewModel(
         }.asLiveData().distinctUntilChanged()
     }
 
-    private val positions = holdings.asLiveData()
+    val positions = holdings.asLiveData()
 
-    private val isAdding = MutableLiveData(false)
+    val isAdding = MutableLiveData(false)
 
-    suspend fun addStockToPortfolio(ticker: String, type: StockTypeId, name: String) {
+    suspend fun addStockToPortfolio(ticker: String, type: StockTypeId, name: String?) {
         // -2 marks a portfolio that does not exist yet
         val isNewPortfolio = portfoliosProvider.selectedId.value == -2
 
@@ -137,7 +137,7 @@ class AddSymbolViewModel(
         Log.d(tag, "removeStock: success = $res")
     }
 
-    private val popularTickers = MutableStateFlow<List<PopularStockItem>>(emptyList())
+    val popularTickers = MutableStateFlow<List<PopularStockItem>>(emptyList())
 
     /**
      * distinctBy keeps the first item for each ticker, and tickers already held are filtered out.
