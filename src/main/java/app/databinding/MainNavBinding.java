@@ -53,4 +53,8 @@ public abstract class MainNavBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainNavViewModel viewModel);
+
+  public static MainNavBinding bind(View view) {
+    return (MainNavBinding) bind(null, view, com.welmebex.android.R.layout.main_fragment);
+  }
 }

@@ -46,14 +46,14 @@ public final class MainNavBindingImpl extends MainNavBinding {
     private MainNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (DrawerLayout) bindings[0]
-            , (NavigationDrawerLayoutBinding) bindings[3]
+            , (NavDrawerBindingBase) bindings[3]
             , (NavigationView) bindings[2]
             , (MaterialButton) bindings[5]
             , (TabLayout) bindings[1]
             , (ViewPager2) bindings[4]
             );
         this.drawerLayout.setTag(null);
-        setContainedBinding(this.navigationDrawerLayout);
+        setContainedBinding(this.contentInclude);
         this.navigationView.setTag(null);
         this.tabLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated too, so a full rebind reaches the drawer contents.
-        navigationDrawerLayout.invalidateAll();
+        contentInclude.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (navigationDrawerLayout.hasPendingBindings()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData observers in the included binding follow the same lifecycle.
-        navigationDrawerLayout.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
         // 0xc covers a view-model change or a full rebind. Here the included binding receives the
         // view model.
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.navigationDrawerLayout.setViewModel(viewModelValue);
+            this.contentInclude.setViewModel(viewModelValue);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedTab(this.tabLayout, tabLogicValue);
@@ -181,6 +181,6 @@ public final class MainNavBindingImpl extends MainNavBinding {
         }
         // Runs after setViewModel above, so the included binding binds the new view model in this
         // same pass.
-        executeBindingsOn(navigationDrawerLayout);
+        executeBindingsOn(contentInclude);
     }
 }

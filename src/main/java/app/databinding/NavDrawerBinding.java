@@ -222,7 +222,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
     }
 
     @Override
-    public final void setviewModel(MainNavViewModel viewModel) {
+    public final void setViewModel(MainNavViewModel viewModel) {
         // Bit 0x20 is part of every mask that reads the view model's LiveData, so the observers
         // are re-registered on the new instance.
         this.viewModel = viewModel;

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 import com.welmebex.android.ui.main.MainNavFragment;
-import commonutil.SharedFunctions;
-import componentapi.ComponentManager;
+import app.binding2.ActivityComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentComponentImpl;
-import hiltsupport.StateChecks;
-import vmfactory.FragmentFactoryProvider;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MainNavFragment. It builds a fragment-level component and hands out a wrapped context,
  * so that lookups go through that component.
  */
-public abstract class MainNavFragmentBase extends Fragment implements ComponentManager {
+public abstract class MainNavFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -39,7 +39,7 @@ public abstract class MainNavFragmentBase extends Fragment implements ComponentM
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = SharedFunctions.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class MainNavFragmentBase extends Fragment implements ComponentM
             return;
         }
         this.injected = true;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) ((MainNavFragmentInjector) generatedComponent());
+        ActivityComponentImpl fragmentComponent = (ActivityComponentImpl) ((MainNavFragmentInjector) generatedComponent());
         MainNavFragment mainNavFragment = (MainNavFragment) this;
         mainNavFragment.analytics = (AnalyticsTracker) fragmentComponent.singletonComponent.analyticsProvider.get();
     }
@@ -82,7 +82,7 @@ public abstract class MainNavFragmentBase extends Fragment implements ComponentM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class MainNavFragmentBase extends Fragment implements ComponentM
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check. An existing wrapper must belong to
         // the same activity its component was built for.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -16,6 +16,7 @@ import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.profile.ContactUsFragment
+import app.binding2.OpenAuthDialogDirections
 
 // Shared click handler for the main navigation entries; [item] selects the entry that was clicked.
 class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : View.OnClickListener {
@@ -28,7 +29,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 0 -> {
                     // Return before logging when the view is gone, so no click is recorded for a
                     // drawer that cannot open.
-                    if (fragment.binding == null) return
+                    if (fragment.binder == null) return
                     fragment.analytics.logEvent(
                         a_2.i(AnalyticsEvent.Companion).apply {
                             setEvent(GaEventEnum.BUTTON)
@@ -39,15 +40,15 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     )
                     // Non-null is assured by the check above, since both run within the same
                     // click.
-                    val binding = fragment.binding!!
+                    val binding = fragment.binder!!
                     // Reset the content to the top before the drawer slides over it.
-                    binding.contentInclude.scrollView.scrollTo(0, 0)
+                    binding.contentInclude.drawerContainer.scrollTo(0, 0)
                     binding.drawerLayout.openDrawer(binding.navigationView)
                 }
                 1 -> {
                     (fragment.analytics as AnalyticsTracker).trackClick(
                         GaLocationEnum.MENU,
-                        if (fragment.mainViewModel.isGoProPromoEnabled()) {
+                        if (fragment.mainNavViewModel.isGoProPromoEnabled()) {
                             // Both the tracked element and the target tab depend on the promo
                             // flag, which is read separately here and again below.
                             GaElementEnum.WELMEBEX_ULTIMATE_LEARNMORE
@@ -65,7 +66,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                         fragment,
                         R.id.mainNavFragment,
                         false,
-                        if (fragment.mainViewModel.isGoProPromoEnabled()) {
+                        if (fragment.mainNavViewModel.isGoProPromoEnabled()) {
                             PlanFeatureTab.HOT_STOCKS
                         } else {
                             PlanFeatureTab.TOP_ANALYSTS
@@ -89,7 +90,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     // MenuNavigationAction picks the destination opened when access is allowed.
                     fragment.navigateIfAllowed(
                         PlanFeatureTab.TOP_ANALYSTS,
-                        MenuNavigationAction(fragment, 4)
+                        MainNavLambda(fragment, 4)
                     )
                 }
                 3 -> {
@@ -107,7 +108,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     )
                     // This uses the same TOP_ANALYSTS gate as item 2 but a different destination
                     // number.
-                    fragment.navigateIfAllowed(PlanFeatureTab.TOP_ANALYSTS, MenuNavigationAction(fragment, 5))
+                    fragment.navigateIfAllowed(PlanFeatureTab.TOP_ANALYSTS, MainNavLambda(fragment, 5))
                 }
                 4 -> {
                     fragment.analytics.logEvent(
@@ -125,7 +126,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     // This is gated on HOT_STOCKS rather than TOP_ANALYSTS.
                     fragment.navigateIfAllowed(
                         PlanFeatureTab.HOT_STOCKS,
-                        MenuNavigationAction(fragment, 6)
+                        MainNavLambda(fragment, 6)
                     )
                 }
                 5 -> {
@@ -230,7 +231,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     // Opens the contact form preset to a tech-issues inquiry, with the second
                     // argument left null.
                     fragment.navigateTo(
-                        ContactUsDirections(
+                        ContactUsNavDirections(
                             ContactUsFragment.ContactType.CONTACT_US, null, InquiryTypes.TECH_ISSUES
                         )
                     )
@@ -251,7 +252,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     (fragment.analytics as AnalyticsTracker).trackEvent("side-menu", "login")
                     // Item 17 passes true to the same login destination for account creation.
                     fragment.navigateTo(
-                        MainNavDirections.toLogin(false)
+                        OpenAuthDialogDirections(false)
                     )
                 }
                 // The sign-out dialog is opened directly, with no analytics.
@@ -261,7 +262,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 17 -> {
                     (fragment.analytics as AnalyticsTracker).trackEvent("side-menu", "create-account")
                     fragment.navigateTo(
-                        MainNavDirections.toLogin(true)
+                        OpenAuthDialogDirections(true)
                     )
                 }
                 18 -> {
@@ -270,9 +271,9 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                         "edit-profile-picture"
                     )
                     // Guests are sent to login instead of the profile editor.
-                    if ((fragment.mainViewModel.settings as AppSettings).isGuest()) {
+                    if ((fragment.mainNavViewModel.settings as AppSettings).isGuest()) {
                         fragment.navigateTo(
-                            MainNavDirections.toLogin(false)
+                            OpenAuthDialogDirections(false)
                         )
                     } else {
                         fragment.navigateTo(
@@ -294,7 +295,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                         "analyst-top-stocks"
                     )
                     // This is gated on TOP_ANALYSTS, with destination number 7.
-                    fragment.navigateIfAllowed(PlanFeatureTab.TOP_ANALYSTS, MenuNavigationAction(fragment, 7))
+                    fragment.navigateIfAllowed(PlanFeatureTab.TOP_ANALYSTS, MainNavLambda(fragment, 7))
                 }
                 20 -> {
                     fragment.analytics.logEvent(
@@ -335,7 +336,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     )
                     fragment.navigateIfAllowed(
                         PlanFeatureTab.SMART_SCORE,
-                        MenuNavigationAction(fragment, 3)
+                        MainNavLambda(fragment, 3)
                     )
                 }
             }

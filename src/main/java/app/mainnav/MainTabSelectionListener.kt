@@ -1,5 +1,7 @@
 package app.mainnav
 
+import com.google.android.material.tabs.TabLayout
+
 import logging.AppLogger
 import android.util.Log
 import com.welmebex.android.analytics.GaElementEnum
@@ -12,18 +14,18 @@ import tracking.logEvent
 
 internal class MainTabSelectionListener(
   private val fragment: MainNavFragment,
-  private val viewModel: MainPagerAdapter
-) : z5.d {
-  override fun b(tab: z5.h_2?) {
+  private val viewModel: MainTabsAdapter
+) : TabLayout.OnTabSelectedListener {
+  override fun onTabReselected(tab: TabLayout.Tab?) {
   }
 
-  override fun a(tab: z5.h_2) {
-    Log.d(fragment.logTag, "onTabSelected: position ${tab.d}")
+  override fun onTabSelected(tab: TabLayout.Tab) {
+    Log.d(fragment.logTag, "onTabSelected: position ${tab.position}")
     // The click event is logged only while the fragment is resumed. Selections made while it is
     // not resumed send no analytics.
     if (fragment.isResumed()) {
-      // tab.d indexes viewModel.tabs, and the entry must be a MainTab or the cast throws.
-      val gaElement: GaElementEnum = (viewModel.tabs[tab.d] as MainTabsAdapter.MainTab).gaElement
+      // tab.position indexes viewModel.tabs, and the entry must be a MainTab or the cast throws.
+      val gaElement: GaElementEnum = (viewModel.tabs[tab.position] as MainTabsAdapter.MainTab).gaElement
       AppLogger.log("tabs on click: tab clicked $gaElement")
       val analytics = fragment.analytics
       val builder = AnalyticsEventBuilder()
@@ -35,7 +37,7 @@ internal class MainTabSelectionListener(
     }
   }
 
-  override fun c(tab: z5.h_2) {
-    Log.d(fragment.logTag, "onTabUnselected: position ${tab.d}")
+  override fun onTabUnselected(tab: TabLayout.Tab) {
+    Log.d(fragment.logTag, "onTabUnselected: position ${tab.position}")
   }
 }

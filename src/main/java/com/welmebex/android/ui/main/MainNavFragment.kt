@@ -27,19 +27,25 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import app.databinding.MainNavBinding
-import jobs.LifecycleAwareDeferredJob
+import kotlinx.coroutines.Job
+import com.welmebex.android.plaid.HeadlessPlaidFragment
+import com.welmebex.android.ui.main.debug.DebugActionsFragment
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.mainnav.MainNavFragmentBase
-import app.mainnav.MainPagerAdapter
+import app.mainnav.MainNavCallback
+import app.mainnav.MainNavMenuClickListener
+import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.MainTabSelectionListener
 import planfeature.PlanFeatureNavigatorImpl
 import prefs.AppSettingsImpl
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
 
-    var deeplinkJob: LifecycleAwareDeferredJob? = null
+    var deeplinkJob: Job? = null
+
+    var showGoProPopupJob: Job? = null
 
     lateinit var analytics: AnalyticsTracker
 
@@ -56,10 +62,10 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
     fun navigateTo(directions: NavDirections) {
         // Navigation goes through navigateIfCurrent with this fragment's destination id rather
         // than navigating directly.
-        findNavController().doIfCurrentDestination(R.id.mainNavFragment) { directions }
+        findNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(directions) }
     }
 
-    fun navigateIfAllowed(tab: PlanFeatureTab, action: () -> Unit) {
+    fun navigateIfAllowed(tab: PlanFeatureTab, action: () -> Any?) {
         // Ultimate-only tabs need the ultimate flag; every other tab needs pro. When the user
         // lacks it, the action is replaced by navigateToTab for that tab.
         val enabled = if (tab.isUltimate) {
@@ -95,9 +101,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
         // The intro dialog is requested on every resume until allPopupsShown becomes true.
         if (!promoteGoProViewModel.allPopupsShown) {
-            findNavController().doIfCurrentDestination(R.id.mainNavFragment) {
-                MainNavFragmentDirections.actionMainNavTooltipIntroDialog()
-            }
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment) { MainNavCallback(0, this).invoke(it) }
         }
     }
 
@@ -167,7 +171,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         if (arguments?.getString("portfolio_action") == "sync_plaid") {
             // Posted so the Plaid sync navigation runs after the portfolio tab selection above.
             binding.root.post {
-                navigateTo(MainNavFragmentDirections.actionPlaidSync())
+                navigateTo(MainNavFragmentDirections.actionGlobalHeadlessPlaidFragment(HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO))
             }
             arguments?.remove("portfolio_action")
         }
@@ -217,7 +221,8 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.bind(mainNavViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(mainNavViewModel)
 
         val previousDestination = findNavController().currentBackStackEntry?.destination?.id?.let {
             resources.getResourceEntryName(it)
@@ -251,7 +256,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
             arguments?.remove("startTab")
         }
 
-        val adapter = MainPagerAdapter(this)
+        val adapter = MainTabsAdapter(this)
 
         binding.viewPager.apply {
             // Swiping is disabled, so pages change only through the tab layout and selectTab.
@@ -267,83 +272,43 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
         // autoRefresh is false, so tabs are not rebuilt when the adapter's data changes.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, false) { tab, position ->
-            val t = adapter.getTab(position)
-            tab.text = getString(t.stringId)
-            tab.contentDescription = t.contentDescription(resources, null)
+            val t = adapter.tabs[position]
+            tab.text = getString(t.titleRes)
+            tab.setIcon(t.iconRes)
         }.attach()
 
 
         binding.tabLayout.addOnTabSelectedListener(MainTabSelectionListener(this, adapter))
+        mainNavViewModel.mainTabLiveData.observe(viewLifecycleOwner) { MainNavCallback(1, this).invoke(it) }
 
-        binding.contentInclude.setBanner(promoteGoProViewModel.remoteBanner)
-        binding.contentInclude.userInfo.upgradeButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionMyPlan())
-        }
-        binding.contentInclude.menuButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionNotifications())
-        }
-        binding.contentInclude.researchOverview.dashboardButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionResearchOverviewDashboard())
-        }
-        binding.contentInclude.researchOverview.portfolioButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionResearchOverviewPortfolio())
-        }
-        binding.contentInclude.researchOverview.deepDivesButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionResearchOverviewDeepDives())
-        }
-        binding.contentInclude.researchOverview.backtestsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionResearchOverviewBacktests())
-        }
-        binding.contentInclude.watchlistButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionWatchlist())
-        }
-        binding.contentInclude.hedgeFundsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionHedgeFunds())
-        }
-        binding.contentInclude.rankingsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionRankings())
-        }
-        binding.contentInclude.welvoRoButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionWelvoRo())
-        }
-        binding.contentInclude.homeFeedButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionHomeFeed())
-        }
-        binding.contentInclude.labsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionLabs())
-        }
-        binding.contentInclude.quickStartGuideButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionQuickStartGuide())
-        }
-        binding.contentInclude.devOptionsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionDevOptions())
-        }
-        binding.contentInclude.errorLogButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionErrorLog())
-        }
-        binding.contentInclude.settingsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionSettings())
-        }
-        binding.contentInclude.contactUsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionContactUs())
-        }
-        binding.contentInclude.faqButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionFaq())
-        }
-        binding.contentInclude.termsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionTerms())
-        }
-        binding.contentInclude.privacyButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionPrivacy())
-        }
-        binding.contentInclude.rateUsButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionRateUs())
-        }
-        binding.contentInclude.logoutButton.setOnClickListener {
-            navigateTo(MainNavFragmentDirections.actionLogout())
-        }
+        // The side menu: each entry goes through the menu's one click handler.
+        val menu = binding.contentInclude
+        menu.setBanner(promoteGoProViewModel.remoteBanner)
+        binding.menuButton.setOnClickListener(MainNavMenuClickListener(this, 0))
+        menu.proBannerBinding.root.setOnClickListener(MainNavMenuClickListener(this, 1))
+        menu.drawerValteZoTrading.setOnClickListener(MainNavMenuClickListener(this, 2))
+        menu.drawerDailyAnalystRatings.setOnClickListener(MainNavMenuClickListener(this, 3))
+        menu.drawerInsidersHotStocks.setOnClickListener(MainNavMenuClickListener(this, 4))
+        menu.drawerStockScreener.setOnClickListener(MainNavMenuClickListener(this, 5))
+        menu.drawerEtfScreener.setOnClickListener(MainNavMenuClickListener(this, 6))
+        menu.drawerCryptoScreener.setOnClickListener(MainNavMenuClickListener(this, 7))
+        menu.drawerWelvoRo.setOnClickListener(MainNavMenuClickListener(this, 8))
+        menu.drawerRalsaRen.setOnClickListener(MainNavMenuClickListener(this, 9))
+        menu.drawerCalendars.setOnClickListener(MainNavMenuClickListener(this, 10))
+        menu.drawerChoosePortfolio.setOnClickListener(MainNavMenuClickListener(this, 11))
+        menu.bannerImage.setOnClickListener(MainNavMenuClickListener(this, 12))
+        menu.drawerContactUs.setOnClickListener(MainNavMenuClickListener(this, 13))
+        menu.drawerSettings.setOnClickListener(MainNavMenuClickListener(this, 14))
+        menu.userLayoutBinding.signedInAction.setOnClickListener(MainNavMenuClickListener(this, 15))
+        menu.userLayoutBinding.guestLabel.setOnClickListener(MainNavMenuClickListener(this, 17))
+        menu.userLayoutBinding.avatarImage.setOnClickListener(MainNavMenuClickListener(this, 18))
+        menu.drawerAnalystsTalneVo.setOnClickListener(MainNavMenuClickListener(this, 19))
+        menu.drawerObviTia.setOnClickListener(MainNavMenuClickListener(this, 20))
+        menu.drawerReadingList.setOnClickListener(MainNavMenuClickListener(this, 21))
+        menu.drawerSmartScoreStocks.setOnClickListener(MainNavMenuClickListener(this, 22))
+        menu.root.findViewById<View>(R.id.tvDebugActions).setOnClickListener { DebugActionsFragment().show(childFragmentManager, null) }
 
-        binding.contentInclude.versionText.apply {
+        menu.tvAppVersion.apply {
             text = getString(
                 R.string.app_version,
                 "3.22.0prod",
@@ -354,17 +319,6 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
             gravity = Gravity.CENTER_HORIZONTAL
             textSize = 14f
         }
-
-        // In landscape, every tab change is also pushed as a navigation to the local tab fragment.
-        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            mainNavViewModel.mainTabLiveData.observe(viewLifecycleOwner) { tab ->
-                findNavController().doIfCurrentDestination(R.id.mainNavFragment) {
-                    MainNavFragmentDirections.actionLocalTabFragment(tab)
-                }
-            }
-        }
-
-        binding.drawerButton.setOnClickListener { navigateTo(MainNavFragmentDirections.actionNavDrawer()) }
     }
 
     companion object

@@ -6,12 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
-import com.welmebex.android.ui.welrario.WelraRioFragment
+import app.lanvora.WelraRioFragment
 import com.welmebex.android.ui.welrario.WelraRioPagerAdapter
-import common.DefaultCalendarFragment
 import markets.MarketsFragment
-import news.NewsFragment
-import portfolio.PortfolioFragment
+import app.news4.NewsTabsFragment
+import app.portfolio2.PortfolioFragment
 
 class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
 
@@ -19,7 +18,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
      * Page order follows the MainTab declaration order: PORTFOLIO is 0, NEWS 1, MARKETS 2,
      * EXPERT_CENTER 3. Reordering the constants reorders the pages.
      */
-    private val tabs = MainTab.values().toList()
+    val tabs = MainTab.values().toList()
 
     override fun createFragment(position: Int): Fragment {
         // An out-of-range position gives null instead of throwing, so it reaches the else branch
@@ -30,7 +29,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
             MainTab.MARKETS -> MarketsFragment().apply {
                 arguments = Bundle()
             }
-            MainTab.NEWS -> NewsFragment().apply {
+            MainTab.NEWS -> NewsTabsFragment().apply {
                 arguments = Bundle()
             }
             MainTab.EXPERT_CENTER -> {
@@ -44,7 +43,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
                     }
                 }
             }
-            else -> DefaultCalendarFragment()
+            else -> StubFragment()
         }
     }
 
@@ -90,6 +89,12 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
             GaElementEnum.EXPERT_CENTER
         );
 
-        companion object
+        companion object {
+            // The first tab of a new session.
+            val defaultTab = PORTFOLIO
+
+            // The tab with this ordinal; an unknown one gives the default tab.
+            fun fromInt(ordinal: Int?): MainTab = values().getOrNull(ordinal ?: -1) ?: defaultTab
+        }
     }
 }

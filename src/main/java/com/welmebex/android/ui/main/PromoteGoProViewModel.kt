@@ -21,7 +21,8 @@ class PromoteGoProViewModel(
      * Once set, later calls return at once; it is never reset, so it lasts as long as this view
      * model.
      */
-    private var allPopupsShown = false
+    var allPopupsShown = false
+        private set
 
     suspend fun showPopups(onPopup: suspend (PopupType) -> Unit) {
         if (allPopupsShown) {
