@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,6 @@ import com.welmebex.android.ui.profile.ContactUsFragment;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.compose.ComposableFragment;
 
 /**
@@ -22,7 +22,7 @@ import ui.compose.ComposableFragment;
  * fragment's component.
  */
 public abstract class ContactUsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
@@ -37,7 +37,7 @@ public abstract class ContactUsFragmentBase extends ComposableFragment implement
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext() may still return the wrapper once super.getContext() is
             // null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -75,7 +75,7 @@ public abstract class ContactUsFragmentBase extends ComposableFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager2 = componentManager;
+        ContextWrapper componentManager2 = componentManager;
         // Fails if a wrapper from an earlier attach belongs to another activity, meaning the
         // instance outlived its host.
         Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -106,6 +106,6 @@ public abstract class ContactUsFragmentBase extends ComposableFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment.
-        return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 }

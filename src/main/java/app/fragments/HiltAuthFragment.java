@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,6 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.onboarding.welcome.WelcomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -34,7 +34,7 @@ public
 
 abstract class HiltAuthFragment extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -67,7 +67,7 @@ abstract class HiltAuthFragment extends Fragment implements GeneratedComponentMa
 
             Context context = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
@@ -147,7 +147,7 @@ abstract class HiltAuthFragment extends Fragment implements GeneratedComponentMa
 
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
 
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails fast instead.
@@ -180,7 +180,7 @@ abstract class HiltAuthFragment extends Fragment implements GeneratedComponentMa
 
         // Each inflation gets a new wrapper, so inflated views can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

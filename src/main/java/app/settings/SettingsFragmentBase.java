@@ -92,7 +92,7 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
         if (!injectionDone) {
             injectionDone = true;
             // The first attach builds the component, but nothing from it is assigned here.
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
+            SettingsInjector componentEntryPoint = (SettingsInjector) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
         }
     }
@@ -103,7 +103,7 @@ public abstract class SettingsFragmentBase extends ComposableFragment implements
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
+            SettingsInjector componentEntryPoint = (SettingsInjector) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
         }
     }

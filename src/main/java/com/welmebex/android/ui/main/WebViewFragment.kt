@@ -10,7 +10,6 @@ import com.welmebex.android.databinding.WebViewFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import app.dialogs.DialogAnimationFragment
 import app.mainnav.WebViewBackKeyListener
-import mainnav.WebViewFragmentArgs
 import webview.FragmentWebViewClient
 
 class WebViewFragment : DialogAnimationFragment() {

@@ -1,5 +1,8 @@
 package com.welmebex.android.ui.settings
 
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
+
 import com.google.firebase.auth.FirebaseAuth
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.CredentialsType
@@ -12,9 +15,9 @@ class DeleteAccountAction(
 ) {
 
     suspend fun runAction() {
-        viewModel.mutableState.value = AccountDeletionFlow(ActionState.LOADING)
+        viewModel.flowStateView.value = AccountDeletionFlow(ActionState.LOADING)
 
-        val credentials = viewModel.settingsRepository.userCredentials.value
+        val credentials = viewModel.settings.userCredentialsFlow.value
         // Null credentials, or email/password ones, count as non-social.
         val isSocialAccount =
             credentials != null && credentials.type != CredentialsType.EMAIL_PASSWORD
@@ -34,12 +37,12 @@ class DeleteAccountAction(
 
         // On failure the user stays logged in.
         if (!success) {
-            viewModel.mutableState.value = AccountDeletionFlow(ActionState.FAILURE)
+            viewModel.flowStateView.value = AccountDeletionFlow(ActionState.FAILURE)
             return
         }
 
         // Logs out before publishing SUCCESS, so observers see the signed-out state.
         viewModel.logOut()
-        viewModel.mutableState.value = AccountDeletionFlow(ActionState.SUCCESS)
+        viewModel.flowStateView.value = AccountDeletionFlow(ActionState.SUCCESS)
     }
 }

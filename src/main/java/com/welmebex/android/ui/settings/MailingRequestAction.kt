@@ -1,5 +1,8 @@
 package com.welmebex.android.ui.settings
 
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
+
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.ui.settings.SettingsViewModel.ActionState
 
@@ -15,9 +18,9 @@ class MailingRequestAction(
         val api = viewModel.api.unsubscribeUser()
 
         if (api is NetworkResponse.Success) {
-            viewModel.mutableState.value = MailingFlow(ActionState.SUCCESS)
+            viewModel.flowStateView.value = MailingFlow(ActionState.SUCCESS)
         } else {
-            viewModel.mutableState.value = MailingFlow(ActionState.FAILURE)
+            viewModel.flowStateView.value = MailingFlow(ActionState.FAILURE)
         }
     }
 }

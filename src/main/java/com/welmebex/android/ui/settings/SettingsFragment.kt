@@ -3,22 +3,16 @@ package com.welmebex.android.ui.settings
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.binding2.NavDirectionsFactory
+import app.settings.ContactUsRequestLambda
+import com.welmebex.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import settingsscreen.SettingsActivityContract
 import app.settings.SettingsFragmentBase
 
 @AndroidEntryPoint
 class SettingsFragment : SettingsFragmentBase() {
 
     private val viewModel by viewModels<SettingsViewModel>()
-
-    /**
-     * Registered as a property initializer because result launchers must be registered before the
-     * fragment is created.
-     */
-    private val launcher = registerForActivityResult(SettingsActivityContract()) { result ->
-        viewModel.onActivityResult(result)
-    }
 
     private val onAccountDelete: () -> Unit = {
         viewModel.deleteAccount()
@@ -28,18 +22,34 @@ class SettingsFragment : SettingsFragmentBase() {
         findNavController().navigateUp()
     }
 
+    /**
+     * The rows' destinations: the privacy policy and terms web pages (by their row titles), the
+     * notification settings, and contact us (an empty name, from the unsubscribe error).
+     */
+    private val navigateTo: (String) -> Unit = { page ->
+        when (page) {
+            getString(R.string.privacy_policy) ->
+                findNavController().navigate(NavDirectionsFactory.openWebView(PRIVACY_URL, page))
+            getString(R.string.tos) ->
+                findNavController().navigate(NavDirectionsFactory.openWebView(TERMS_URL, page))
+            SettingsViewModel.MANAGE_NOTIFICATIONS ->
+                findNavController().navigate(R.id.manageNotificationsFragment)
+            else -> ContactUsRequestLambda { findNavController().navigate(it) }.invoke()
+        }
+    }
+
     @Composable
-    override fun ComposableContent() {
-        // Subscribe passes Unit as the contract input, and the result goes to onActivityResult.
+    override fun composeContent() {
         SettingsScreen(
             viewModel = viewModel,
-            onDismiss = onDismiss,
-            onAccountDelete = onAccountDelete,
-            onSubscribe = {
-                launcher.launch(Unit)
-            }
+            onDeleteAccount = onAccountDelete,
+            navigateTo = navigateTo,
+            goBack = onDismiss
         )
     }
 
-    companion object
+    companion object {
+        const val PRIVACY_URL = "https://www.investorapp.example/privacypolicy"
+        const val TERMS_URL = "https://www.investorapp.example/terms"
+    }
 }

@@ -1,6 +1,8 @@
 package com.welmebex.android.ui.settings
 
-import actions.RequestFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
+
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -40,15 +42,16 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.util.AppUtils
-import com.google.firebase.crashlytics.internal.common.f
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import com.welmebex.android.R
 import com.welmebex.android.models.AppThemeMode
-import com.welmebex.android.ui.findActivity
+import app.ui.elements.InfoAlertDialog
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.settings.SettingsViewModel.ActionState
-import dialogs.MessageDialog
 import app.theme.Dimens
-import topbar.SettingsTopBar
+import app.ui.toolbar.titleBar
 
 /**
  * Cannot be dismissed by back press or outside tap. While isLoading is true both buttons are
@@ -111,16 +114,16 @@ fun SettingsScreen(
     goBack: () -> Unit
 ) {
 
-    val actionState = viewModel.actionState
+    val actionState = viewModel.flowStateView
 
     // Collection stops while the lifecycle is below STARTED, and resumes when it returns.
-    val subscriptionState = viewModel.subscriptionState.collectAsStateWithLifecycle()
+    val subscriptionState = viewModel.enabledFlow.collectAsStateWithLifecycle()
 
     Column {
 
-        SettingsTopBar(stringResource(id = R.string.settings), goBack)
+        titleBar(stringResource(id = R.string.settings), goBack)
 
-        Column(modifier = f.w(Modifier)) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
 
             val rowModifier = Modifier
                 .fillMaxWidth()
@@ -337,7 +340,7 @@ fun SettingsScreen(
     // render alerts if needed
 
     when (val action = actionState.value) {
-        is RequestFlow -> {
+        is SettingsViewModel.SettingsFlowState.IdleState -> {
         }
 
         is MailingFlow -> {
@@ -361,7 +364,7 @@ fun SettingsScreen(
                 // Dismissing the success message ends the flow through onUnsubscribeDone, which
                 // removes this dialog.
                 SettingsViewModel.ActionState.SUCCESS -> {
-                    MessageDialog(
+                    InfoAlertDialog(
                         stringResource(R.string.unsubscribe_from_mailing_list),
                         stringResource(R.string.mailing_unsubscribe_success)
                     ) {
@@ -404,14 +407,14 @@ fun SettingsScreen(
                     // The current activity is finished before MainActivity is started. If
                     // findActivity returns null, nothing is finished but MainActivity is still
                     // started.
-                    findActivity(context)?.finish()
+                    FragmentComponentManager.findActivity(context)?.finish()
 
                     ContextCompat.startActivity(context, intent, null)
 
                 }
 
                 SettingsViewModel.ActionState.FAILURE -> {
-                    MessageDialog(
+                    InfoAlertDialog(
                         stringResource(R.string.dialog_error_title),
                         stringResource(R.string.error_deleting_account)
                     ) {

@@ -1,5 +1,8 @@
 package com.welmebex.android.ui.settings
 
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
+
 import android.app.UiModeManager
 import android.content.Context
 import android.os.Build
@@ -16,11 +19,14 @@ import com.welmebex.android.models.AppThemeMode
 import com.welmebex.android.ui.currentUiMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import flows.EnabledFlowMapper
-import network.ContactApi
+import app.api.WelmeBexApi
+import app.settings.signOutAction
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import appearance.UiSettings
 import tracking.AnalyticsTracker
-import prefs.SettingsStore
+import resources.AppSettings
 import providers.NotificationsRegistrationProvider
 import providers.PortfoliosProvider
 import repositories.PopupRepository
@@ -31,9 +37,9 @@ import cookies.CookieManager
 
 @StabilityInferred(parameters = 0)
 class SettingsViewModel(
-    private val context: Context,
-    private val api: ContactApi,
-    private val settings: SettingsStore,
+    val context: Context,
+    internal val api: WelmeBexApi,
+    val settings: AppSettings,
     private val portfoliosProvider: PortfoliosProvider,
     private val stockPopupRepository: PopupRepository,
     private val ralsaRenRepository: StockComparisonRepository,
@@ -70,7 +76,7 @@ class SettingsViewModel(
      * subscribers.
      */
     val enabledFlow =
-        EnabledFlowMapper(settings.settingsFlow())
+        settings.userCredentialsFlow.map { it == null || it.isTempUser() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
     val themeMode = mutableStateOf(uiSettings.appThemeMode)
@@ -109,5 +115,58 @@ class SettingsViewModel(
 
         // The Compose state changes last, after the mode has been applied and stored.
         themeMode.value = mode
+    }
+
+    fun onDarkThemeSelected() = selectTheme(AppThemeMode.DARK)
+
+    fun onLightThemeSelected() = selectTheme(AppThemeMode.LIGHT)
+
+    // Turning "automatic" off keeps the app light until a theme is picked.
+    fun onAutoThemeChanged(auto: Boolean) = selectTheme(if (auto) AppThemeMode.SYSTEM else AppThemeMode.LIGHT)
+
+    fun onManageNotificationsClicked(navigateTo: (String) -> Unit) = navigateTo(MANAGE_NOTIFICATIONS)
+
+    // The mailing list: ask, send the unsubscribe, then show how it went.
+    fun onUnsubscribeClicked() {
+        flowState.value = MailingFlow(ActionState.STARTED)
+    }
+
+    fun onUnsubscribeConfirm() {
+        flowState.value = MailingFlow(ActionState.LOADING)
+        viewModelScope.launch { MailingRequestAction(this@SettingsViewModel).runAction() }
+    }
+
+    fun onUnsubscribeCancel() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    fun onUnsubscribeDone() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    // Account deletion: a confirmation first, then the server call; success signs out.
+    fun deleteAccount() {
+        flowState.value = AccountDeletionFlow(ActionState.STARTED)
+    }
+
+    fun onDeleteConfirm() {
+        viewModelScope.launch { DeleteAccountAction(this@SettingsViewModel).runAction() }
+    }
+
+    fun onDeleteCancel() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    fun onDeleteDone() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    /** Signs out: the social sessions, the notification token, local data and settings. */
+    suspend fun signOut() = coroutineScope { signOutAction(this, this@SettingsViewModel) }
+
+    suspend fun logOut() = signOut()
+
+    companion object {
+        const val MANAGE_NOTIFICATIONS = "manage_notifications"
     }
 }

@@ -18,14 +18,14 @@ import com.welmebex.android.databinding.TrustPilotPopupBinding
 import com.welmebex.android.models.PopupType
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
-import app.meta.holder.TypeResolver
+import logging.AppLogger
 import gaevents.GaEvent
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.filters.PopupCampaignManager
-import tracking.Analytics
+import analytics.AnalyticsTracker
 import trackingutils.sendEvent
 import trustpilotui.BaseDialogFragment
 import trustpilotui.ReviewPopupState
@@ -43,7 +43,7 @@ class ReviewPopup : BaseDialogFragment() {
     lateinit var popupRepository: PopupCampaignManager
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     private val args: ReviewPopupState by navArgs()
 
@@ -106,7 +106,7 @@ class ReviewPopup : BaseDialogFragment() {
         }
         // Without review info nothing is launched and the popup stays open.
         if (request != null) {
-            TypeResolver.logInfo("on showRateUsFlow: call review popup launch")
+            AppLogger.log("on showRateUsFlow: call review popup launch")
             // The completion listener runs on success and on failure alike, so the popup is
             // dismissed either way.
             manager.launchReviewFlow(requireActivity(), request).addOnCompleteListener {

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.welmebex.android.R
 import com.welmebex.android.ui.settings.SettingsViewModel
 import signout.ui.BaseDialogFragment
+import signout.ui.SignOutDialogShowListener
 
 class SignOutDialogFragment : BaseDialogFragment() {
 
@@ -14,7 +15,7 @@ class SignOutDialogFragment : BaseDialogFragment() {
      * The ViewModel belongs to the parent fragment, so this dialog must be shown as a child
      * fragment or requireParentFragment throws.
      */
-    private val settingsViewModel: SettingsViewModel by viewModels({ requireParentFragment() })
+    val settingsViewModel: SettingsViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(requireContext(),R.style.customDialog)
@@ -24,14 +25,8 @@ class SignOutDialogFragment : BaseDialogFragment() {
             .setNegativeButton(R.string.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
             .create()
         // The positive button is wired after showing so the click is handled here
-        dialog.setOnShowListener {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                // Sign-out runs before dismissing, because this listener replaces the builder's
-                // default dismiss for the positive button.
-                settingsViewModel.signOut()
-                dismiss()
-            }
-        }
+        // Sign-out runs to its end, then the app restarts signed out.
+        dialog.setOnShowListener(SignOutDialogShowListener(dialog, this))
         return dialog
     }
 }
