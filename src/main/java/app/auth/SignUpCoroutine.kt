@@ -77,7 +77,7 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                     viewModel.portfoliosProvider.loadAccountAndPositionCounts()
                 }
 
-                viewModel.settings.credentials.set(
+                viewModel.settings.userCredentials.set(
                     UserCredentials(
                         email = email,
                         password = viewModel.passwordLiveData.value!!,

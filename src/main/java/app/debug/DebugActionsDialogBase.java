@@ -1,7 +1,7 @@
 package app.debug;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.main.debug.DebugActionsFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.WelmeBexApi;
 import app.auth.ApiErrorReporter;
 import app.binding2.ActivityComponentImpl;
@@ -32,7 +32,7 @@ import resources.AppSettings;
  * Base for DebugActionsFragment. It sets the debug_actions_fragment layout and fills the
  * subclass's fields from the dependency graph when the fragment attaches.
  */
-public abstract class DebugActionsDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class DebugActionsDialogBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -56,7 +56,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
         // fields that are already set.
         if(injected) return;
         this.injected = true;
-        AddToComparisonBinding injector = (AddToComparisonBinding) e();
+        DebugInjector injector = (DebugInjector) generatedComponent();
         // This cast succeeds only when the concrete class is DebugActionsFragment.
         DebugActionsFragment fragment1 = (DebugActionsFragment) this;
         ActivityComponentImpl fragment = (ActivityComponentImpl) injector;
@@ -76,7 +76,7 @@ public abstract class DebugActionsDialogBase extends DialogFragment implements G
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field and the lock together ensure only one component manager is created,
         // even when several threads race here.
         if (this.generatedComponentManager == null) {

@@ -1,7 +1,7 @@
 package app.debug;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.R;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 /**
  * Base for DebugAnalyticsDialogFragment using the debug_analytics_fragment layout. Only its
  * analytics field is injected.
  */
-public abstract class DebugAnalyticsDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class DebugAnalyticsDialogBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -46,12 +46,12 @@ public abstract class DebugAnalyticsDialogBase extends DialogFragment implements
         // Both onAttach overloads reach this, so the flag keeps injection to a single run.
         if(injected) return;
         this.injected = true;
-        PortfolioFragmentCompanion injector = (PortfolioFragmentCompanion) e();
+        DebugEntryPoint injector = (DebugEntryPoint) generatedComponent();
         ((DebugAnalyticsDialogFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.provider2.get();
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock, so only one component manager is ever
         // built.
         if (this.generatedComponentManager == null) {

@@ -30,12 +30,12 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.portfolio.LimitStatusSource
-import login.LoginProvider
+import app.auth.ApiErrorReporter
 import app.plaid.ContinuationDismissListener
 import app.plaid.PlaidNoOpClickListener
-import popups.AnalystRatingsUseCase
+import app.filters.PopupCampaignManager
 import promotions.PromotionHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class DebugActionsFragment : DebugActionsDialogBase() {
 
@@ -56,13 +56,13 @@ class DebugActionsFragment : DebugActionsDialogBase() {
     lateinit var stockAnalysisLimit: LimitStatusSource
 
     @Inject
-    lateinit var stockPopupRepository: AnalystRatingsUseCase
+    lateinit var stockPopupRepository: PopupCampaignManager
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var loginProvider: LoginProvider
+    lateinit var loginProvider: ApiErrorReporter
 
 
     private val binder by FragmentViewBindingProperty(
