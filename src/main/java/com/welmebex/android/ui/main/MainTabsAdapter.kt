@@ -22,7 +22,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
 
     override fun createFragment(position: Int): Fragment {
         // An out-of-range position gives null instead of throwing, so it reaches the else branch
-        // and shows DefaultCalendarFragment.
+        // and shows StubFragment.
         val tab = tabs.getOrNull(position)
         return when (tab) {
             MainTab.PORTFOLIO -> PortfolioFragment()
