@@ -186,7 +186,7 @@ class SharedLoginImpl(
 
                 // Social logins store no password. A missing email is saved as an empty string.
                 val userEmail = body.userEmail ?: ""
-                settings.userCredentials.set(
+                settings.credentialsStore.save(
                     UserCredentials(
                         userEmail,
                         "",
@@ -213,7 +213,7 @@ class SharedLoginImpl(
                     planStartDate = body.planStartDate
                 )
 
-                settings.setUserProfile(profile)
+                settings.saveProfile(profile)
 
                 // An existing user in the manual flow loses local portfolios before the copy. New
                 // users and non-manual flows keep them.
@@ -331,7 +331,7 @@ class SharedLoginImpl(
                 if (isManualFlow) {
                     val userCredentials =
                         UserCredentials(request.email, request.password)
-                    settings.userCredentials.set(userCredentials)
+                    settings.credentialsStore.save(userCredentials)
                 }
 
                 val user = body.userInfo
@@ -354,7 +354,7 @@ class SharedLoginImpl(
                     planStartDate = user?.planStartDate
                 )
 
-                settings.setUserProfile(profile)
+                settings.saveProfile(profile)
 
                 val uid = body.userInfo?.userUid
                 if (uid != null) {

@@ -77,7 +77,7 @@ class SignUpCoroutine(private val viewModel: AuthViewModel) {
                     viewModel.portfoliosProvider.loadAccountAndPositionCounts()
                 }
 
-                viewModel.settings.userCredentials.set(
+                viewModel.settings.credentialsStore.save(
                     UserCredentials(
                         email = email,
                         password = viewModel.passwordLiveData.value!!,

@@ -64,7 +64,7 @@ class ContactUsViewModel(
 
         // e-mail of the stored, non-empty credentials
         viewModelScope.launch {
-            EmailFlow(CredentialsFlow(settings.userCredentialsFlow.filterNotNull())).collect {
+            EmailFlow(CredentialsFlow(settings.userCredentials.filterNotNull())).collect {
                 email.value = it
                 Log.d(tag, "selected email: $it")
             }

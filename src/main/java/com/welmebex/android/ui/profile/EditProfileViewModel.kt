@@ -102,7 +102,7 @@ class EditProfileViewModel @Inject constructor(
      * Re-emits when either user settings or the profile change, and is null until a profile
      * exists. Collection starts with the first subscriber and lasts as long as viewModelScope.
      */
-    val myProfile = combine(settings.userCredentialsFlow, settings.userProfileFlow) { credentials, profile ->
+    val myProfile = combine(settings.userCredentials, settings.userProfileFlow) { credentials, profile ->
         profile?.let { MyProfileModel(credentials, it) }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 

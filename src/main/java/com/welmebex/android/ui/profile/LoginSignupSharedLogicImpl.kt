@@ -318,7 +318,7 @@ class LoginSignupSharedLogicImpl @Inject constructor(
             is NetworkResponse.Success -> {
                 val user = response.body
                 settings.userDetails.setField(UserProfileEntity().appendUserInfoSocial(user))
-                settings.userCredentials.setField(
+                settings.credentialsStore.save(
                     UserCredentials(
                         user.userEmail.orEmpty(),
                         "", credType

@@ -65,7 +65,7 @@ class LoginViewModel
             val success = login(body, withPurge = true)
 
             if (success) {
-                settings.userCredentials.setField(
+                settings.credentialsStore.save(
                     UserCredentials(
                         email = email.value!!,
                         password = password.value!!

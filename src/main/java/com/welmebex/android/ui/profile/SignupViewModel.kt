@@ -59,7 +59,7 @@ class SignupViewModel @Inject constructor(
             when(response) {
                 is NetworkResponse.Success -> {
                     Log.d(TAG, "signUp: success! ")
-                    settings.userCredentials.setField(UserCredentials(email.value!!, password.value!!))
+                    settings.credentialsStore.save(UserCredentials(email.value!!, password.value!!))
                     settings.userDetails.setField(
                         UserProfileEntity().appendUserSettings(response.body))
 

@@ -17,7 +17,7 @@ class DeleteAccountAction(
     suspend fun runAction() {
         viewModel.flowStateView.value = AccountDeletionFlow(ActionState.LOADING)
 
-        val credentials = viewModel.settings.userCredentialsFlow.value
+        val credentials = viewModel.settings.userCredentials.value
         // Null credentials, or email/password ones, count as non-social.
         val isSocialAccount =
             credentials != null && credentials.type != CredentialsType.EMAIL_PASSWORD

@@ -76,7 +76,7 @@ class SettingsViewModel(
      * subscribers.
      */
     val enabledFlow =
-        settings.userCredentialsFlow.map { it == null || it.isTempUser() }
+        settings.userCredentials.map { it == null || it.isTempUser() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
     val themeMode = mutableStateOf(uiSettings.appThemeMode)

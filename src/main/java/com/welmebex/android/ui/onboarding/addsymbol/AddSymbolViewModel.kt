@@ -172,7 +172,7 @@ class AddSymbolViewModel(
                     )
                 }
 
-                settingsRepository.userCredentials.set(credentials)
+                settingsRepository.credentialsStore.save(credentials)
 
                 if (body.settings != null) {
                     settingsRepository.setUserProfile( toUserProfile(body.settings))
