@@ -6,7 +6,7 @@ import com.welmebex.android.models.BaseNewsListModel
 /**
  * Both modes invoke the handler the same way. A null handler makes the click a no-op.
  */
-class ItemClickListener(private val clickHandler: Function1<BaseNewsListModel?, Unit>?, private val item: BaseNewsListModel, private val mode: Int) : View.OnClickListener {
+class ItemClickListener(private val clickHandler: ((BaseNewsListModel) -> Unit)?, private val item: BaseNewsListModel, private val mode: Int) : View.OnClickListener {
     public override fun onClick(v: View?) {
         when (mode) {
             0 -> {

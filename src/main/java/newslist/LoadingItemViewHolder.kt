@@ -16,17 +16,17 @@ class LoadingItemViewHolder(val binder: NewsListItemBinding3, showSaveIcon: Bool
         val drawable = CircularProgressDrawable(itemView.context)
         drawable.setStyle(CircularProgressDrawable.DEFAULT)
         drawable.setColorSchemeColors(Color.WHITE)
-        drawable.setBounds(0, 0, dpToPx(30).toInt(), dpToPx(30).toInt())
+        drawable.setBounds(0, 0, 30.dpToPx.toInt(), 30.dpToPx.toInt())
         drawable.start()
-        binder.setProgressDrawable(drawable)
-        binder.setShowSaveIcon(showSaveIcon)
+        binder.setIcon(drawable)
+        binder.setIsBookmarked(showSaveIcon)
     }
 
     /**
      * No listener is set here. ViewHolderClickListener resolves the item by adapter position when
      * clicked.
      */
-    override fun bind(item: BaseNewsListModel, clickHandler: Function1<BaseNewsListModel?, Unit>?, lastVisible: Int, nowTime: ObservableField<*>) {
+    override fun bind(item: BaseNewsListModel, clickHandler: (BaseNewsListModel) -> Unit, lastVisible: Int, nowTime: ObservableField<*>) {
         // Any other model type throws ClassCastException.
         val itemView = item as BaseNewsListModel.NewsListItemModel
         binder.setNewsItem(itemView)

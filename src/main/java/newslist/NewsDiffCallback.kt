@@ -9,8 +9,8 @@ object NewsDiffCallback : DiffUtil.ItemCallback<BaseNewsListModel>() {
      */
     public override fun areItemsTheSame(oldItem: BaseNewsListModel, newItem: BaseNewsListModel): Boolean {
         return if (newItem is BaseNewsListModel.NewsListItemModel && oldItem is BaseNewsListModel.NewsListItemModel) {
-            oldItem.item == newItem.item
-        } else newItem is BaseNewsListModel.PromotionListItemModel && oldItem is BaseNewsListModel.PromotionListItemModel && oldItem.item == newItem.item
+            oldItem.id == newItem.id
+        } else newItem is BaseNewsListModel.PromotionListItemModel && oldItem is BaseNewsListModel.PromotionListItemModel && oldItem.type == newItem.type
     }
 
     public override fun areContentsTheSame(oldItem: BaseNewsListModel, newItem: BaseNewsListModel): Boolean {

@@ -15,13 +15,13 @@ class NewsItemViewHolder(val binder: NewsListItemBinding) : NewsListItemViewHold
         drawable.setColorSchemeColors(Color.WHITE)
         // Without bounds the drawable would draw nothing. toInt truncates, so at density 2.75 the
         // 82.5 px becomes 82.
-        drawable.setBounds(0, 0, dpToPx(30).toInt(), dpToPx(30).toInt())
+        drawable.setBounds(0, 0, 30.dpToPx.toInt(), 30.dpToPx.toInt())
         // Started once at creation, so the spinner runs regardless of later binds.
         drawable.start()
-        binder.setProgressDrawable(drawable)
+        binder.setDrawable(drawable)
     }
 
-    override fun bind(item: BaseNewsListModel, clickHandler: Function1<BaseNewsListModel?, Unit>?, lastVisible: Int, nowTime: ObservableField<*>) {
+    override fun bind(item: BaseNewsListModel, clickHandler: (BaseNewsListModel) -> Unit, lastVisible: Int, nowTime: ObservableField<*>) {
         // Any other model type throws ClassCastException.
         val model = item as BaseNewsListModel.NewsListItemModel
         binder.setItem(model)

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.paging.map
@@ -21,21 +22,20 @@ import com.google.android.material.button.MaterialButton
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.FragmentPosition
-import com.welmebex.android.ui.news.list.NewsListAdapter.Type
 import java.time.LocalDateTime
 
 internal class NewsListAdapter(
     private val type: Type,
     private val onNewsItemClicked: (BaseNewsListModel) -> Unit,
     private val tickerClickHandler: FragmentPosition,
-    private val readingListProvider: NewsRepository
+    val readingListProvider: NewsRepository
 ) : PagingDataAdapter<BaseNewsListModel, RecyclerView.ViewHolder>(NewsDiffCallback) {
 
     private val tag = NewsListAdapter::class.simpleName ?: "Unspecified"
     /**
      * One timestamp field shared by every bound row, so all rows see the same value.
      */
-    private val lastUpdated = ObservableField(LocalDateTime.now())
+    val lastUpdated = ObservableField(LocalDateTime.now())
     /**
      * Read once when the adapter is built; later flag changes do not reach it.
      */
@@ -46,7 +46,12 @@ internal class NewsListAdapter(
     suspend fun submitPagingData(data: PagingData<BaseNewsListModel>) {
         // Every item goes through adapterHelper.updateModel before submission, so the diff
         // compares the mapped models.
-        submitData(data.map(adapterHelper::updateModel))
+        submitData(data.map { model ->
+            if (model is BaseNewsListModel.NewsListItemModel) {
+                model.isSaved.value = model.link in readingListProvider.savedLinks
+            }
+            model
+        })
     }
 
     // The first news item gets the large layout, except in search results
@@ -57,7 +62,7 @@ internal class NewsListAdapter(
             is BaseNewsListModel.PromotionListItemModel -> R.layout.promotion_list_itme
             is BaseNewsListModel.NewsListItemModel -> {
                 // Uses the model's own position field, not the adapter position.
-                if (item.position == 0 && type != Type.SEARCH) R.layout.news_item_large
+                if (item.sequence == 0 && type != Type.SEARCH) R.layout.news_item_large
                 else R.layout.news_item_new
             }
             else -> R.layout.news_item_new
@@ -78,25 +83,25 @@ internal class NewsListAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = when (viewType) {
         R.layout.news_item_large -> {
-            val binding = NewsListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<NewsListItemBinding>(LayoutInflater.from(parent.context), R.layout.news_item_large, parent, false)
             NewsItemViewHolder(
                 binding).apply {
                 // Data binding observes with whatever lifecycle owner the parent view tree
                 // carries.
-                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
+                binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                 binding.image.setOnClickListener {
                     // adapterPosition is read at click time, so the row's current item is toggled.
-                    adapterHelper.toggleReadingList(getItem(adapterPosition)!!)
+                    adapterHelper(getItem(adapterPosition)!!, parent.context)
                 }
             }
         }
 
         R.layout.news_item_new -> {
-            val binding = NewsListItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<NewsListItemBinding3>(LayoutInflater.from(parent.context), R.layout.news_item_new, parent, false)
             LoadingItemViewHolder(binding,isFeatureEnabled).apply {
-                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
+                binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                 itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition)!!) }
-                binding.image.setOnClickListener {
+                binding.imageView.setOnClickListener {
                     onNewsItemClicked(getItem(adapterPosition)!!)
                 }
                 binding.viewModel = tickerClickHandler
@@ -126,4 +131,8 @@ internal class NewsListAdapter(
         else -> throw IllegalStateException("no view model for view type $viewType")
     }
 
+    enum class Type {
+        LIST,
+        SEARCH;
+    }
 }

@@ -40,7 +40,7 @@ class NewsLoadStateAdapter(
             is LoadingViewHolder -> Log.d(tag, "onBindViewHolder: loading next page")
             is ReadingListViewHolder -> {
                 Log.d(tag, "onBindViewHolder: failed to load page")
-                (k.binder.button as MaterialButton).setOnClickListener {
+                (k.binder.secondChild as MaterialButton).setOnClickListener {
                     retry.invoke()
                 }
             }
@@ -80,7 +80,7 @@ class NewsLoadStateAdapter(
                 // The label is set once at creation, since errorMessageRes is fixed for this
                 // adapter.
                 ReadingListViewHolder(LockedOctagonBinding(view as ConstraintLayout, button, label, 4)).apply {
-                    (binder.label as TextView).setText(errorMessageRes)
+                    (binder.firstChild as TextView).setText(errorMessageRes)
                 }
             }
             else -> {

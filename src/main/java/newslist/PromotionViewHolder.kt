@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.google.android.material.button.MaterialButton
 import app.databinding.SectionBinding
 import com.welmebex.android.models.BaseNewsListModel
-import com.welmebex.android.ui.setBackgroundTint
+import com.welmebex.android.ui.setBackgroundTintRes
 import com.welmebex.android.ui.setLeadingIcon
 import com.welmebex.android.ui.dpToPx
 
@@ -14,22 +14,22 @@ import com.welmebex.android.ui.dpToPx
  * handler.
  */
 class PromotionViewHolder(val binder: SectionBinding) : NewsListItemViewHolder(binder.getRoot()) {
-    override fun bind(item: BaseNewsListModel, clickHandler: Function1<BaseNewsListModel?, Unit>?, lastVisible: Int, nowTime: ObservableField<*>) {
+    override fun bind(item: BaseNewsListModel, clickHandler: (BaseNewsListModel) -> Unit, lastVisible: Int, nowTime: ObservableField<*>) {
         val root = binder.getRoot()
         // The first item of the list gets a larger top padding
-        root.setPadding(root.getPaddingLeft(), dpToPx(if (lastVisible == 0) 36 else 12).toInt(), root.getPaddingRight(), root.getPaddingBottom())
-        (binder.btnLeanMore as MaterialButton).setOnClickListener(ItemClickListener(clickHandler, item, 1))
+        root.setPadding(root.getPaddingLeft(), (if (lastVisible == 0) 36 else 12).dpToPx.toInt(), root.getPaddingRight(), root.getPaddingBottom())
+        (binder.bodyView as MaterialButton).setOnClickListener(ItemClickListener(clickHandler, item, 1))
         // Any other model type throws ClassCastException.
         val promoItem = item as BaseNewsListModel.PromotionListItemModel
-        val promotionItem = promoItem.item
+        val promotionItem = promoItem.type
 
-        (binder.tvPromotionTitle as TextView).setText(promotionItem.titleRes)
-        (binder.tvPromotionTitle as TextView).setLeadingIcon(promotionItem.startIconRes, null)
+        (binder.lockView as TextView).setText(promotionItem.titleRes)
+        (binder.lockView as TextView).setLeadingIcon(promotionItem.startIconRes, null)
 
         (binder.labelView as TextView).setText(promotionItem.descriptionRes)
 
         // The button colour comes from the promotion, so each promotion can differ.
-        (binder.btnLeanMore as MaterialButton).setBackgroundTint(promotionItem.buttonColor)
+        (binder.bodyView as MaterialButton).setBackgroundTintRes(promotionItem.buttonColor)
 
     }
 

@@ -11,7 +11,7 @@ internal class ReadingListToggleAction(private val adapter: NewsListAdapter) : (
         if (item is BaseNewsListModel.NewsListItemModel) {
             // Read before toggling so the toast names the new state. Null counts as not saved,
             // which reports "added".
-            val added = item.hasBeenSaved.value != true
+            val added = item.isSaved.value != true
             adapter.readingListProvider.toggleSaved(item)
             Toast.makeText(context, context.getString(if (added) R.string.reading_list_added else R.string.reading_list_removed), Toast.LENGTH_SHORT).show()
         }

@@ -100,6 +100,15 @@ class PopupCampaignManager(
 
     private val trustPilotMaxSessions = 100
 
+    /**
+     * The news tab the user is reading, as NewsArticleTabs names it; the news feed sets it.
+     */
+    private var newsContext: String? = null
+
+    fun setNewsContext(context: String) {
+        newsContext = context
+    }
+
     fun resetPopupState() {
         rateUsHasShownPopupState.setState(
             false

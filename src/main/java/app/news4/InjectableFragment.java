@@ -74,9 +74,9 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
                 if (!injectStarted) {
                     injectStarted = true;
                     InjectableFragment rawFragment = this;
-                    // The casts need generatedComponent to be a NewsTabsComponent and this to be a
+                    // The casts need generatedComponent to be a NewsFeedInjector and this to be a
                     // NewsTabsFragment; a mismatched componentKind throws ClassCastException.
-                    NewsTabsComponent component = (NewsTabsComponent) generatedComponent();
+                    NewsFeedInjector component = (NewsFeedInjector) generatedComponent();
                     ((NewsTabsFragment)rawFragment).analytics = (AnalyticsTracker) ((ActivityComponentImpl) component).singletonComponent.provider2.get();
                     // resolved from the singleton component, the instance itself is not stored
                     DeepLinkHandler deepLinkHandler = (DeepLinkHandler) ((ActivityComponentImpl) component).singletonComponent.provider0.get();

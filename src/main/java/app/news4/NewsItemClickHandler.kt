@@ -3,7 +3,7 @@ package app.news4
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import app.binding2.OpenNewsArticleGraphDirections
+import app.binding2.NavDirectionsFactory
 import app.util.AppUtils
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -11,7 +11,6 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.R
 import com.welmebex.android.ui.doIfCurrentDestination
-import renvovel.NavigateAction
 import analytics.AnalyticsEvent
 
 /**
@@ -26,7 +25,7 @@ class NewsItemClickHandler constructor(
             is BaseNewsListModel.NewsListItemModel -> {
                 // Uses this fragment's own nav controller, while the toolbar uses the parent's.
                 fragment.findNavController()
-                    .doIfCurrentDestination(R.id.mainNavFragment, NavigateAction(OpenNewsArticleGraphDirections.openNewsArticle(it)))
+                    .doIfCurrentDestination(R.id.mainNavFragment) { nav -> nav.navigate(NavDirectionsFactory.openNewsArticleGraph(newsItem = it)) }
             }
             is BaseNewsListModel.PromotionListItemModel -> {
                 // Branches on the enum ordinal, so reordering the promotion type constants changes
@@ -35,7 +34,7 @@ class NewsItemClickHandler constructor(
                     0 -> {
                         // The event is logged only after startActivity returns. If that call
                         // throws, nothing is recorded.
-                        val link = fragment.newsTabsViewModel.promotionLinks.smartInvestorUrl()
+                        val link = fragment.newsTabsViewModel.popupRepository.getPurchaseLink()
                         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                         AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.BUTTON)
@@ -51,7 +50,7 @@ class NewsItemClickHandler constructor(
                         // Sends the older screen event and the AnalyticsEvent below, so one click
                         // is reported twice.
                         fragment.analytics.sendEvent("screen-news", "learn-more")
-                        fragment.navigateToUnblurPro(fragment, R.id.mainNavFragment, true, null)
+                        with(fragment) { fragment.navigateToPlanFeature(R.id.mainNavFragment, true) }
                         AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.NEWS)
@@ -74,7 +73,7 @@ class NewsItemClickHandler constructor(
                         }.let { event ->
                             AppUtils.logEvent(fragment.analytics, event.build())
                         }
-                        fragment.navigateToBasicPlus(R.id.mainNavFragment, fragment, true)
+                        fragment.navigator.navigateToLongBasicPlusLanding(R.id.mainNavFragment, fragment, true)
                     }
                 }
             }

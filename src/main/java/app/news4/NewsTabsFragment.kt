@@ -11,42 +11,50 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.databinding.NewsTabsFragmentBinding
-import com.welmebex.android.ui.BottomTabNavigatedProvider
+import app.databinding.NewsTabsBinding
+import app.entities.bindPromoViews
+import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.ui.FeatureNavigator
+import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.dpToPx
+import com.welmebex.android.ui.fragmentPosition
+import com.welmebex.android.ui.news.list.NewsListAdapter.Type
 import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.news.tabs.NewsTabsViewModel
 import newslist.NewsListAdapter
 import newslist.NewsLoadStateAdapter
 import analytics.AnalyticsEvent
-import bottomtabs.BottomTabNavigator
 import flowutils.tickerFlow
+import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import ribbon.bindPromoRibbon
 import tracking.logEvent
 
-class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
-    BottomTabNavigatedProvider {
+class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
+    PlanFeatureNavigator {
 
     companion object
 
-    val navigator = BottomTabNavigator()
+    val navigator = FeatureNavigator()
 
-    val binder: NewsTabsFragmentBinding? by FragmentViewBindingProperty(NewsTabsFragmentBinding::bind)
-    private val newsTabsViewModel: NewsTabsViewModel by viewModels()
+    val binder: NewsTabsBinding? by FragmentViewBindingProperty(NewsTabsBinder)
+    val newsTabsViewModel: NewsTabsViewModel by viewModels()
     private val mainNavViewModel: MainNavViewModel by activityViewModels()
     private val plusPromoRibbonViewModel: PlusRibbonViewModel by activityViewModels()
     private val proPromoRibbonViewModel: ProRibbonViewModel by activityViewModels()
 
-    private val articlesAdapter by lazy {
-        NewsListAdapter(this)
+    val articlesAdapter by lazy {
+        NewsListAdapter(
+            Type.LIST,
+            NewsItemClickHandler(this),
+            fragmentPosition(R.id.mainNavFragment, true),
+            newsTabsViewModel.readingListProvider
+        )
     }
 
     /**
@@ -62,11 +70,11 @@ class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
     val scrollThreshold = 250.dpToPx
 
     fun Fragment.addTabFragment(tabId: Int, addToBackStack: Boolean) {
-        navigator.addFragment(tabId, this, addToBackStack)
+        navigator.navigateToLongBasicPlusLanding(tabId, this, addToBackStack)
     }
 
-    override fun Fragment.navigateToPlan(tabId: Int, addToBackStack: Boolean, targetTab: PlanFeatureTab) {
-        navigator.navigateToPlan(this, tabId, addToBackStack, targetTab)
+    override fun Fragment.navigateToPlanFeature(tabId: Int, addToBackStack: Boolean, targetTab: PlanFeatureTab) {
+        with(navigator) { this@navigateToPlanFeature.navigateToPlanFeature(tabId, addToBackStack, targetTab) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +103,7 @@ class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
 
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
-            newsTabsViewModel.articlesFlow.collectLatest {
+            newsTabsViewModel.trendSource.collectLatest {
                 articlesAdapter.submitData(it)
             }
         }
@@ -111,11 +119,11 @@ class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
         // while visible.
         lifecycleScope.launchWhenResumed {
             ticker.collect {
-                articlesAdapter.articleTimeRefresher()
+                articlesAdapter.lastUpdated.set(LocalDateTime.now())
             }
         }
 
-        binder!!.toolbarNews.apply {
+        binder!!.toolbar.apply {
             setOnMenuItemClickListener(
                 ToolbarListener(
                     this@NewsTabsFragment
@@ -128,15 +136,15 @@ class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
             binder?.recyclerView?.smoothScrollToPosition(0)
         }
 
-        binder?.toolbarNews?.let { setupNotificationsMenu(it) }
+        binder?.toolbar?.let { setupNotificationsMenu(it) }
         lifecycleScope.launch {
             mainNavViewModel.planTabFlow.filterNotNull().collect {
-                mainNavViewModel.onPlanTabClicked(it)
+                navigateToPlanFeature(R.id.mainNavFragment, true, it)
             }
         }
         val viewModel =
-            if (newsTabsViewModel.showDebug) plusPromoRibbonViewModel else proPromoRibbonViewModel
-        binder!!.layoutRibbonPlusBanner.bindPromoRibbon(
+            if (newsTabsViewModel.isPromotionEnabled) plusPromoRibbonViewModel else proPromoRibbonViewModel
+        binder!!.includedBar.bindPromoViews(
             viewModel,
             GaLocationEnum.NEWS,
             false
@@ -150,7 +158,7 @@ class NewsTabsFragment : BaseFragment(R.layout.news_tabs_fragment, 0),
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.logEvent(AnalyticsEvent.builder().apply {
+        analytics.logEvent(AnalyticsEvent.builder().apply {
             event = GaEventEnum.PAGE
             location = GaLocationEnum.NEWS
             element = GaElementEnum.VIEW

@@ -21,11 +21,11 @@ class ToolbarListener constructor(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_search -> fragment.findParentNavController()
-                .doIfCurrentDestination(R.id.mainNavFragment, NavActionLambda.OpenNewsSearchFragment)
+                .doIfCurrentDestination(R.id.mainNavFragment) { NavActionLambda.OpenNewsSearchFragment(it) }
             R.id.menu_notifications -> fragment.findParentNavController()
-                .doIfCurrentDestination(R.id.mainNavFragment, NavActionLambda.OpenReadingList)
+                .doIfCurrentDestination(R.id.mainNavFragment) { NavActionLambda.OpenReadingList(it) }
             R.id.menu_reading_list -> fragment.findParentNavController()
-                .doIfCurrentDestination(R.id.mainNavFragment, NavActionLambda.OpenReadingListAlt)
+                .doIfCurrentDestination(R.id.mainNavFragment) { NavActionLambda.OpenReadingListAlt(it) }
         }
         return true
     }

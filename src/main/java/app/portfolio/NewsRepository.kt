@@ -16,7 +16,7 @@ class NewsRepository(
     /**
      * Filled from the database at start, then kept in step by each launched insert or removal.
      */
-    private val savedLinks = mutableSetOf<String>()
+    val savedLinks = mutableSetOf<String>()
 
     init {
         scope.launch(Dispatchers.IO) {
@@ -59,8 +59,8 @@ class NewsRepository(
                 imageUrl = item.imageUrl,
                 slug = item.slug,
                 lockType = item.lockType,
-                topicsList = item.topics?.joinToString(","),
-                bookmarkDate = item.bookmarkDate,
+                topicsList = null,
+                authorSlug = item.authorSlug,
             )
 
             scope.launch(Dispatchers.IO) {

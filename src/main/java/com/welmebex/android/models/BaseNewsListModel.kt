@@ -4,10 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.lifecycle.MutableLiveData
 import com.welmebex.android.R
 import com.welmebex.android.entities.LockType
 import com.welmebex.android.network.responses.NewsResponse
-import com.welmebex.android.ui.convertToLocalTime
+import com.welmebex.android.ui.adjustToLocalTimeZone
 import java.time.LocalDateTime
 
 /**
@@ -41,6 +42,12 @@ sealed class BaseNewsListModel {
         val paidOnly = lockType == LockType.PaidUsersOnly
 
         /**
+         * Whether the article is in the reading list; the news repository sets it when the list
+         * loads and flips it on each toggle. Declared in the body, so equals ignores it.
+         */
+        val isSaved = MutableLiveData(false)
+
+        /**
          * For items without tickers, stocks becomes an empty list rather than null.
          */
         constructor(
@@ -68,7 +75,7 @@ sealed class BaseNewsListModel {
             schema.id,
             schema.title,
             schema.author?.name,
-            schema.date?.convertToLocalTime(),
+            schema.date?.adjustToLocalTimeZone(),
             schema.thumbnail?.url,
             schema.image?.url,
             schema.link,

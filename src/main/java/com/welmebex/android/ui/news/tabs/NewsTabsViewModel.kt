@@ -8,23 +8,27 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.api.WelmeBexApi
-import com.bumptech.glide.d
 import com.welmebex.android.models.NewsTab
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.portfolio.NewsRepository
-import ga.q_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import app.filters.PopupCampaignManager
 import promotions.PromotionHelper
 import resources.AppSettings
 import app.stockdetails.StockDetailDataSource
+import flowutils.mapLatestNotNull
 
 @HiltViewModel
 class NewsTabsViewModel @Inject constructor(
     private val api: WelmeBexApi,
     settings: AppSettings,
-    private val popupRepository: PopupCampaignManager,
+    val popupRepository: PopupCampaignManager,
     override val readingListProvider: NewsRepository
 ) : ViewModel(), StockDetailDataSource {
 
@@ -40,7 +44,7 @@ class NewsTabsViewModel @Inject constructor(
     /**
      * The same 900,000 ms value is passed twice.
      */
-    val ticks = d.L(q_2.T(duration, duration, 12)).asLiveData()
+    val ticks = ticker(duration, duration).receiveAsFlow().asLiveData()
 
     private val settingsFlow = settings.appSettings.mapLatestNotNull { it }
 
@@ -54,7 +58,7 @@ class NewsTabsViewModel @Inject constructor(
      */
     private val selectedFlow = selectedTab.asFlow()
 
-    val selectionState = m4.h_2.a(null)
+    val selectionState = MutableStateFlow(null)
 
     init {
         Log.d(tag, "init: main tab view model")
@@ -66,11 +70,11 @@ class NewsTabsViewModel @Inject constructor(
         selectedTab.observeForever(chipVisibility)
     }
 
-    val isPromotionEnabled = PromotionHelper.isEnabled
+    val isPromotionEnabled = PromotionHelper.isTrPlusEnabled
 
     // Paged news of the selected tab, cached in the view model scope and combined with the settings.
-    override val pagingFlow = d.v(
-        d.Y(selectedFlow) { tab ->
+    override val trendSource = combine(
+        selectedFlow.flatMapLatest { tab ->
             api.getNewsPagingFlow(tab)
         }.cachedIn(viewModelScope),
         settingsFlow
