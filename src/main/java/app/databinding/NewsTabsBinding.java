@@ -23,6 +23,13 @@ public abstract class NewsTabsBinding extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setViewModel(com.welmebex.android.ui.news.tabs.NewsTabsViewModel viewModel);
+
+    /**
+     * Binds an inflated news_tabs_fragment view through the app's binder mapper.
+     */
+    public static NewsTabsBinding bind(android.view.View view) {
+        return (NewsTabsBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
     public NewsTabsBinding(java.lang.Object _bindingComponent, android.view.View _root, MaterialButton button, app.databinding.SectionBinding includedBar, RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, com.google.android.material.appbar.MaterialToolbar toolbar) {
         // One observable field slot is reserved; subclasses must keep their registration ids
         // within this count.

@@ -9,7 +9,7 @@ import com.welmebex.android.ui.calendar.earnings.EarningsCalendarFragment
 import com.welmebex.android.ui.calendar.economic.EconomicCalendarFragment
 import com.welmebex.android.ui.calendar.holidays.HolidaysCalendarFragment
 import com.welmebex.android.ui.calendar.ipo.IpoCalendarFragment
-import fragments.DefaultCalendarFragment
+import com.welmebex.android.ui.main.StubFragment
 
 /**
  * Pages are fixed: one per CalendarList entry, in enum declaration order.
@@ -33,7 +33,7 @@ class CalendarPagerAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFr
     override fun getItemCount() = CalendarList.values().size
 
     /**
-     * getOrNull turns a position outside the list into DefaultCalendarFragment instead of
+     * getOrNull turns a position outside the list into StubFragment instead of
      * throwing.
      */
     override fun createFragment(position: Int) = when (calendarLists.getOrNull(position)) {
@@ -42,7 +42,7 @@ class CalendarPagerAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFr
         CalendarList.DIVIDENDS -> DividendsCalendarFragment()
         CalendarList.IPO -> IpoCalendarFragment()
         CalendarList.HOLIDAYS -> HolidaysCalendarFragment()
-        else -> DefaultCalendarFragment()
+        else -> StubFragment()
     }
 
 }

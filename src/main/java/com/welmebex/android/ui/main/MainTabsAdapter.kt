@@ -8,9 +8,8 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.ui.welrario.WelraRioFragment
 import com.welmebex.android.ui.welrario.WelraRioPagerAdapter
-import common.DefaultCalendarFragment
 import markets.MarketsFragment
-import news.NewsFragment
+import app.news4.NewsTabsFragment
 import portfolio.PortfolioFragment
 
 class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
@@ -23,14 +22,14 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
 
     override fun createFragment(position: Int): Fragment {
         // An out-of-range position gives null instead of throwing, so it reaches the else branch
-        // and shows DefaultCalendarFragment.
+        // and shows StubFragment.
         val tab = tabs.getOrNull(position)
         return when (tab) {
             MainTab.PORTFOLIO -> PortfolioFragment()
             MainTab.MARKETS -> MarketsFragment().apply {
                 arguments = Bundle()
             }
-            MainTab.NEWS -> NewsFragment().apply {
+            MainTab.NEWS -> NewsTabsFragment().apply {
                 arguments = Bundle()
             }
             MainTab.EXPERT_CENTER -> {
@@ -44,7 +43,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
                     }
                 }
             }
-            else -> DefaultCalendarFragment()
+            else -> StubFragment()
         }
     }
 
