@@ -2,7 +2,6 @@ package newslist
 
 import com.welmebex.android.R
 import com.welmebex.android.ui.createTickerClickHandler
-import com.welmebex.android.ui.news.list.NewsListAdapter.Type
 import com.welmebex.android.ui.news.list.NewsListFragment
 
 class FragmentLambda(private val fragment: NewsListFragment, private val type: Int) : () -> Any {
@@ -12,7 +11,7 @@ class FragmentLambda(private val fragment: NewsListFragment, private val type: I
      */
     override fun invoke(): Any = when (type) {
         0 -> NewsListAdapter(
-            Type.LIST,
+            NewsListAdapter.Type.LIST,
             fragment.scrollHandler,
             createTickerClickHandler(R.id.newsListFragment, fragment, false),
             fragment.viewModel.value.readingListProvider

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding2.ActivityComponentImpl;
-import app.binding2.PagingHelper;
-import ic.AnalyticsTracker;
+import app.binding2.ProviderHolder4;
+import analytics.AnalyticsTracker;
 
 import com.welmebex.android.R;
 import com.welmebex.android.ui.news.list.NewsListFragment;
@@ -104,8 +104,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             // Only valid when the concrete subclass is NewsListFragment; any other subclass fails
             // this cast.
             NewsListFragment newsListFragment = (NewsListFragment) this;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((FennoFenComposables) e());
-            newsListFragment.pagingHelper = (PagingHelper) activityComponentImpl.pagingHelperProvider.get();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((NewsListInjector) e());
+            newsListFragment.pagingHelper = (ProviderHolder4) activityComponentImpl.provider4.get();
             newsListFragment.analytics = (AnalyticsTracker) activityComponentImpl.singletonComponent.provider2.get();
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import analytics.AnalyticsEvent
 import app.binding2.NavDirectionsFactory
-import app.binding2.fromNewsItem
 import app.util.AppUtils
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
@@ -15,9 +14,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.BaseNewsListModel.PromotionListItemModel.PromotionType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListFragment
-import renvovel.NavigateAction
-import navigation.navigateToLearnMore
-import reporting.AnalyticsReporter
+import com.welmebex.android.ui.FeatureNavigator
 
 /**
  * Handles row taps: news items navigate to directions built from the item, promotions act by
@@ -30,27 +27,26 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
             is BaseNewsListModel.NewsListItemModel -> {
                 // Navigation is keyed to the news list destination id, as in the promotion
                 // branches.
-                fragment.findNavController().doIfCurrentDestination(
-                    R.id.newsListFragment,
-                    NavigateAction(NavDirectionsFactory.fromNewsItem(item))
-                )
+                fragment.findNavController().doIfCurrentDestination(R.id.newsListFragment) {
+                    it.navigate(NavDirectionsFactory.openNewsArticleGraph(newsItem = item))
+                }
             }
             is BaseNewsListModel.PromotionListItemModel -> {
                 // Promotion types not listed here do nothing on tap.
-                when (item.promotionType) {
-                    PromotionType.GoToSmartInvestor -> {
+                when (item.type) {
+                    PromotionType.SMART_INVESTOR -> {
                         // The URL is read from the popup repository at click time, not when the
                         // row was bound.
                         val intent = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(fragment.viewModel.value.popupRepository.getSmartInvestorUrl())
+                            Uri.parse(fragment.viewModel.popupRepository.getPurchaseLink())
                         )
                         // The activity starts before logging, so an exception from startActivity
                         // skips the event.
                         fragment.startActivity(intent)
                         AppUtils.logEvent(
-                            fragment.getAnalytics(),
-                            androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                            fragment.analytics,
+                            AnalyticsEvent.builder().apply {
                                 setEvent(GaEventEnum.BUTTON)
                                 setLocation(GaLocationEnum.NEWS)
                                 setElement(GaElementEnum.SMART_INVESTOR)
@@ -61,12 +57,12 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
 
                     // Reported twice, through trackAction and through AppUtils; getAnalytics must
                     // be an AnalyticsReporter or the cast throws.
-                    PromotionType.GoToLearnMore -> {
-                        (fragment.getAnalytics() as AnalyticsReporter).trackAction("screen-news", "learn-more")
-                        fragment.navigateToLearnMore(fragment, R.id.newsListFragment)
+                    PromotionType.GO_PRO -> {
+                        fragment.analytics.sendEvent("screen-news", "learn-more")
+                        with(fragment) { fragment.navigateToPlanFeature(R.id.newsListFragment, false) }
                         AppUtils.logEvent(
-                            fragment.getAnalytics(),
-                            androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                            fragment.analytics,
+                            AnalyticsEvent.builder().apply {
                                 setEvent(GaEventEnum.BUTTON)
                                 setLocation(GaLocationEnum.NEWS)
                                 setElement(GaElementEnum.LEARN_MORE)
@@ -77,11 +73,11 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
 
                     // Both analytics calls run before replaceFragment, so they are sent before the
                     // screen changes.
-                    PromotionType.GoToBasicPlusPopUp -> {
-                        (fragment.getAnalytics() as AnalyticsReporter).trackAction("screen-news", "basic-plus")
+                    PromotionType.BASIC_PLUS -> {
+                        fragment.analytics.sendEvent("screen-news", "basic-plus")
                         AppUtils.logEvent(
-                            fragment.getAnalytics(),
-                            androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                            fragment.analytics,
+                            AnalyticsEvent.builder().apply {
                                 setEvent(GaEventEnum.BUTTON)
                                 setLocation(GaLocationEnum.NEWS)
                                 setElement(GaElementEnum.LEARN_MORE_PLUS)
@@ -89,7 +85,7 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
                             }.build()
                         )
 
-                        fragment.replaceFragment(R.id.newsListFragment, fragment, false)
+                        FeatureNavigator().navigateToLongBasicPlusLanding(R.id.newsListFragment, fragment, false)
                     }
 
                     else -> {}

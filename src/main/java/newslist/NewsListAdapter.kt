@@ -24,7 +24,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.FragmentPosition
 import java.time.LocalDateTime
 
-internal class NewsListAdapter(
+class NewsListAdapter(
     private val type: Type,
     private val onNewsItemClicked: (BaseNewsListModel) -> Unit,
     private val tickerClickHandler: FragmentPosition,

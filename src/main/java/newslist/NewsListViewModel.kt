@@ -18,43 +18,47 @@ import app.stockdetails.StockDetailDataSource
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.NewsListType
 import com.welmebex.android.models.NewsTab
+import app.portfolio.NewsPagingSource
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import mn.Flow3
-import preferences.AppSettingsImpl
+import kotlinx.coroutines.flow.receiveAsFlow
+import settings.AppSettingsImpl
 import resources.AppSettings
-import state.createState
-import timing.tickerFlow
 import java.util.concurrent.TimeUnit
 
 /**
  * Pages news for one topic or category query.
  */
-class NewsListViewModel(query: String, type: NewsListType, private val api: WelmeBexApi, settings: AppSettings, private val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
-    public override val stockInfo: NewsRepository = readingListProvider
+class NewsListViewModel(query: String, type: NewsListType, private val api: WelmeBexApi, settings: AppSettings, val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
+    public override val readingListProvider: NewsRepository = readingListProvider
     val timeLiveData: LiveData<*>
     private val topicQuery: String?
     private val categoryQuery: String?
-    public override val trendSource: Flow3<PagingData<BaseNewsListModel>>
+    public override val trendSource: Flow<PagingData<BaseNewsListModel>>
 
     init {
         val tag: String = NewsListViewModel::class.simpleName ?: "Unspecified"
         // Ticks every 15 minutes to refresh the relative times shown in the list
         val timeUpdateInterval = TimeUnit.MINUTES.toMillis(0xfL)
         // asLiveData collects only while observed, so ticks pause when no one is observing.
-        this.timeLiveData = com.bumptech.glide.d.L(tickerFlow(timeUpdateInterval, timeUpdateInterval)).asLiveData()
+        this.timeLiveData = ticker(timeUpdateInterval, timeUpdateInterval).receiveAsFlow().asLiveData()
         val settingsFlow = (settings as AppSettingsImpl).newsSettingsFlow.map { it }
         MutableLiveData(NewsTab.HOME).asFlow()
-        createState(null)
+        MutableStateFlow(null)
         Log.d(tag, "init: main tab view model")
         // At most one query is set. For any other type both stay null.
         this.topicQuery = if (type == NewsListType.TOPIC) query else null
         this.categoryQuery = if (type == NewsListType.CATEGORY) query else null
         // Page size is 20 and the first page key is 1. The settings value is dropped, and only the
         // paging data passes through.
-        this.trendSource = com.bumptech.glide.d.v(
+        @Suppress("UNCHECKED_CAST")
+        this.trendSource = combine(
             Pager(PagingConfig(20), 1) { NewsPagingSource(api, topicQuery, categoryQuery) }.flow.cachedIn(viewModelScope),
             settingsFlow
-        ) { pagingData, _ -> pagingData }
+        ) { pagingData, _ -> pagingData as PagingData<BaseNewsListModel> }
     }
 
     companion object

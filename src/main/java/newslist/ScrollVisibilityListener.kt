@@ -3,7 +3,7 @@ package newslist
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.ui.news.list.NewsListFragment
-import com.welmebex.android.ui.setHidden
+import com.welmebex.android.ui.setGoneIf
 
 class ScrollVisibilityListener(
     val fragment: NewsListFragment
@@ -23,13 +23,13 @@ class ScrollVisibilityListener(
         if (scrollY > fragment.scrollThreshold && !fragment.isLoaded) {
             fragment.isLoaded = true
 
-            fragment.binding?.actionButton?.setHidden(false)
+            fragment.binder?.actionButton?.setGoneIf(false)
             Log.d(fragment.logTag, "onScrollChangeListener: show button")
 
         } else if (scrollY < fragment.scrollThreshold && fragment.isLoaded) {
             fragment.isLoaded = false
 
-            fragment.binding?.actionButton?.setHidden(true)
+            fragment.binder?.actionButton?.setGoneIf(true)
             Log.d(fragment.logTag, "onScrollChangeListener: hide button")
         }
     }

@@ -10,9 +10,9 @@ class ViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Both lazies are read here, when a factory is requested, not at construction.
         return NewsListViewModelFactory(
-            fragment.factory,
-            fragment.loadStateLazy.value,
-            fragment.footerLazy.value
+            fragment.pagingHelper,
+            fragment.args.query,
+            fragment.args.type
         )
     }
 

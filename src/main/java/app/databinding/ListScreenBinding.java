@@ -53,4 +53,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * Nullable. Implementations decide what a null title shows.
    */
   public abstract void setTitle(@Nullable String title);
+
+  /**
+   * Binds an inflated list screen view through the app's binder mapper.
+   */
+  public static ListScreenBinding bind(@NonNull View view) {
+    return (ListScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

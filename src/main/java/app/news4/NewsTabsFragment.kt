@@ -21,7 +21,6 @@ import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.fragmentPosition
-import com.welmebex.android.ui.news.list.NewsListAdapter.Type
 import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.news.tabs.NewsTabsViewModel
 import newslist.NewsListAdapter
@@ -50,7 +49,7 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
 
     val articlesAdapter by lazy {
         NewsListAdapter(
-            Type.LIST,
+            NewsListAdapter.Type.LIST,
             NewsItemClickHandler(this),
             fragmentPosition(R.id.mainNavFragment, true),
             newsTabsViewModel.readingListProvider

@@ -2,7 +2,6 @@ package app.news4
 
 import com.welmebex.android.R
 import com.welmebex.android.ui.navigationDelegate
-import com.welmebex.android.ui.news.list.NewsListAdapter.Type as NewsListType
 import newslist.NewsListAdapter
 
 /**
@@ -16,7 +15,7 @@ class NewsTabsLambda constructor(
     override fun invoke(): Any {
         return when (clazz) {
             0 -> NewsListAdapter(
-                NewsListType.LIST,
+                NewsListAdapter.Type.LIST,
                 fragment.fragmentCallback,
                 navigationDelegate(R.id.mainNavFragment, fragment, true),
                 fragment.newsTabsViewModel.adapterSettings

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import com.welmebex.android.models.PlanFeatureTab
 import config.ImmutableAppSettings
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
@@ -80,6 +81,17 @@ class MainNavViewModel(
 
     val scrollToTopChannel = Channel<Unit>()
     val scrollToTopEvents = scrollToTopChannel.receiveAsFlow()
+
+    /**
+     * Plan feature tabs that a tab's promo ribbon asks to open; the tab collects them and opens the
+     * plans screen.
+     */
+    val planTabChannel = Channel<PlanFeatureTab>(Channel.CONFLATED)
+    val planTabFlow = planTabChannel.receiveAsFlow()
+
+    fun onPlanTabClicked(tab: PlanFeatureTab) {
+        planTabChannel.trySend(tab)
+    }
 
     fun isProUser(): Boolean = (settings as AppSettingsImpl).isProUser.value
 

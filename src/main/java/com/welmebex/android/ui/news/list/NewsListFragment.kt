@@ -9,70 +9,70 @@ import androidx.paging.LoadState
 
 import analytics.AnalyticsTracker
 import com.welmebex.android.R
-import com.welmebex.android.databinding.NewsListFragmentBinding
+import app.databinding.ListScreenBinding
+import app.binding2.ProviderHolder4
 import com.welmebex.android.ui.FragmentViewBindingProperty
+import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.dpToPx
+import com.welmebex.android.ui.fragmentPosition
 
 import newslist.HiltFragmentBase
+import newslist.ItemClickLambda
 import newslist.NewsListAdapter
 import newslist.NewsListFragmentArgs
 import newslist.NewsListViewModel
 import newslist.NewsLoadStateAdapter
 import newslist.ScrollVisibilityListener
+import newslist.ViewModelFactoryProvider
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
-import timer.tickerFlow
+import flowutils.tickerFlow
 import java.util.concurrent.TimeUnit
 
 /**
  * Paged news list for the filter passed in the navigation arguments.
  */
-class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     val logTag = NewsListFragment::class.simpleName ?: "Unspecified"
 
-    private val args: NewsListFragmentArgs by navArgs()
+    val args: NewsListFragmentArgs by navArgs()
 
     private val title by lazy {
-        // Throws if the navigation arguments carry no filter.
-        args.filter!!.getTitle()
+        args.title
     }
 
-    private val viewModel by viewModels<NewsListViewModel>()
+    val viewModel by viewModels<NewsListViewModel>(factoryProducer = ViewModelFactoryProvider(this))
 
     var isLoaded = false
 
     /**
      * A 250 dp scroll threshold in pixels, handed to the adapter.
      */
-    private val scrollTh = dpToPx(250)
+    val scrollThreshold = 250.dpToPx
 
     var scrollPosition: Int = 0
 
     lateinit var analytics: AnalyticsTracker
 
-    val binder: NewsListFragmentBinding? by FragmentViewBindingProperty(NewsListFragmentBinding::bind)
+    /**
+     * Builds this screen's view model with its query and type; set by the Hilt base on attach.
+     */
+    lateinit var pagingHelper: ProviderHolder4
+
+    val binder: ListScreenBinding? by FragmentViewBindingProperty(ListScreenBinding::bind)
 
     /**
      * Both bookmark callbacks set isRefreshRequired before toggling the favourite.
      */
     val adapter by lazy {
         NewsListAdapter(
-            scrollTh,
-            onClick = { model ->
-                viewModel.selectedArticle = model
-            },
-            onRemoveBookmark = {
-                viewModel.isRefreshRequired = true
-                viewModel.onFavoriteCheckedChange(it)
-            },
-            onAddBookmark = {
-                viewModel.isRefreshRequired = true
-                viewModel.onFavoriteCheckedChange(it)
-            },
+            NewsListAdapter.Type.LIST,
+            ItemClickLambda(this),
+            fragmentPosition(R.id.newsListFragment, false),
+            viewModel.readingListProvider
         )
     }
 
@@ -91,16 +91,10 @@ class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by CompositeHe
             setTitle(this@NewsListFragment.title)
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             recyclerView.adapter = adapter.withLoadStateFooter(
-                NewsLoadStateAdapter(R.string.failed_loading_articles) { viewModel.retry() }
+                NewsLoadStateAdapter(R.string.failed_loading_articles) { adapter.retry() }
             )
             swipeRefreshLayout.setOnRefreshListener {
                 adapter.refresh()
-            }
-        }
-
-        viewModel.requestLiveData.observe(viewLifecycleOwner) {
-            args.filter?.getAnalyticsScreenName()?.also {
-                viewModel.initAnalytics(it)
             }
         }
 
@@ -112,7 +106,7 @@ class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by CompositeHe
             }
         }
         // collectLatest drops an unfinished submit when newer paging data arrives.
-        lifecycleScope.launch { viewModel.newsDataFlow.collectLatest(adapter::submitData) }
+        lifecycleScope.launch { viewModel.trendSource.collectLatest(adapter::submitPagingData) }
 
         // Refreshes the list every minute while the screen is resumed.
         lifecycleScope.launchWhenResumed {
@@ -120,7 +114,7 @@ class NewsListFragment : HiltFragmentBase(), PlanFeatureNavigator by CompositeHe
             ticker.collect { adapter.notifyDataSetChanged() }
         }
         binder!!.recyclerView.addOnScrollListener(ScrollVisibilityListener(this))
-        binder!!.fabScrollToTop.setOnClickListener {
+        binder!!.actionButton.setOnClickListener {
             binder!!.recyclerView.smoothScrollToPosition(0)
         }
     }

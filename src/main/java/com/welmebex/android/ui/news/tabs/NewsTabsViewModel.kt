@@ -13,11 +13,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.portfolio.NewsRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.filters.PopupCampaignManager
 import promotions.PromotionHelper
 import resources.AppSettings
