@@ -22,7 +22,7 @@ import com.welmebex.android.ui.markets.MarketsViewModel
 import app.calendar.DividendsCalendarAction
 import app.calendar.EarningsCalendarAction
 import app.theme.Dimens
-import elements.ListDivider
+import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
 import elements.defaultTabsRowScrollableWrapped

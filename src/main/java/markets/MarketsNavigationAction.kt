@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import app.mainnav.MarketsFragmentDirections
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.markets.MarketsViewModel
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.welmebex.android.R
 import com.welmebex.android.models.MoversModel
-import elements.ListDivider
+import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
 import galroro.MoverClickAction

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.navigation.NavDirections
 import com.google.firebase.crashlytics.internal.common.f
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
 
 class NavigationToastLambda(

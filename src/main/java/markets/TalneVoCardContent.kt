@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 
 import app.theme.Dimens
 import talnevo.talneVoRow
-import elements.ListDivider
+import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
 import elements.smallGreyText

@@ -3,7 +3,7 @@ package app.screener
 import android.view.MotionEvent
 import android.view.View
 import com.welmebex.android.R.id as ViewIds
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel
 

@@ -17,7 +17,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.talnevo.TalneVoViewModel
 import app.theme.Dimens
 import app.ui.elements.TableColumn
-import components.TableHeader
+import app.ui.elements.TableHeader
 import filters2.FilterChipsRow
 import filters2.HorizontalDivider
 

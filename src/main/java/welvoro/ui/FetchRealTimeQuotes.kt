@@ -2,13 +2,13 @@ package welvoro.ui
 
 import app.portfolio.BatchedQuotesErrorHandler
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
-import network.ApiService
+import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import app.api.NetworkResponses
 
 suspend fun fetchRealTimeQuotes(
     tickers: String,
-    api: ApiService,
+    api: WelmeBexApi,
     dataSource: NetworkCallback
 ): List<RealTimeQuoteResponse.RealTimeQuoteResponseItem> {
     val quotes = NetworkResponses.getBodyOrReport(

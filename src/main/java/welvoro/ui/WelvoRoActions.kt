@@ -3,7 +3,7 @@ package welvoro.ui
 import app.portfolio.ActionLambda
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.welvoro.WelvoRoFragment
 import filters2.SortableColumns

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.fragment.base.EtfScreenerFilterDialog
 import app.portfolio.ActionLambda
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerFragment
 import filters2.SortableColumns

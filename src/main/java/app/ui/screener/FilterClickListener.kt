@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R.id as ViewIds
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.screeners.stockscreener.StockScreenerFragment
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilterDialog
 

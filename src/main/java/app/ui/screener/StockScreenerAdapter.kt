@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StockScreenerRowBinding
+import com.welmebex.android.databinding.StockScreenerRowBinding
 import app.label.Formatters
 import app.portfolio.StockMarker
 import app.ui.cells.loadLogo
@@ -17,7 +17,7 @@ import app.ui.cells.setCyraToSignal
 import app.ui.cells.setInsiderSignal
 import app.ui.cells.setNewsSentiment
 import app.ui.text.bindText
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange

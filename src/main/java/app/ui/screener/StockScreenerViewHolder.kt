@@ -1,7 +1,7 @@
 package app.ui.screener
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StockScreenerRowBinding
+import com.welmebex.android.databinding.StockScreenerRowBinding
 
 /**
  * Holds the inflated row binding, used by both the adapter and the observers.

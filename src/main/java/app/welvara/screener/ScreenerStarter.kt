@@ -1,7 +1,7 @@
 package app.welvara.screener
 
 import android.util.Log
-import api.getBodyOrReport
+import app.api.getBodyOrReport
 import com.welmebex.android.entities.BloggerConsensus
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType

@@ -17,7 +17,7 @@ import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.formatWithPattern
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.getTitleRes
-import databinding.WelvaRaRowBinding
+import com.welmebex.android.databinding.WelvaRaRowBinding
 import formatting.decimalFormat
 import app.ixnoza.ClickHandler
 import app.portfolio.StockMarker

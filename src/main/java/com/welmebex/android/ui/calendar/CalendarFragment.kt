@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.calendar.CalendarFragmentArgs
-import calendarui.CalendarsScreen
+import app.calendar.CalendarsScreen
 import ui.compose.ComposableFragment
 
 class CalendarFragment : ComposableFragment() {

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.calendar
 
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import app.api.WelmeBexApi
 import app.calendar.filters.DividendsCalendarFilters
 import app.calendar.filters.EarningsCalendarFilters
 import app.calendar.filters.EconomicCalendarFilters
@@ -20,7 +20,7 @@ import resources.ResourceAccess
 
 class CalendarViewModel(
 
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     sharedPrefs: SecureFilterPrefs,
     private val datastore: CalendarDataSource,
     private val resourceWrapper: ResourceAccess

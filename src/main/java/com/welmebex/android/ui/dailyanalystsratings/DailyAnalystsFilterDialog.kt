@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import cache.DailyAnalystsFilterCache
+import com.welmebex.android.repositories.DailyAnalystsFilterCache
 import com.welmebex.android.models.GlobalSingleChoiceFilter
-import databinding.GlobalActionFilterDialogBinding
+import com.welmebex.android.databinding.GlobalActionFilterDialogBinding
 import databinding.MarketCapFilterDialogBinding
 import databinding.MarketFilterDialogBinding
-import databinding.RankingFilterDialogBinding
+import com.welmebex.android.databinding.RankingFilterDialogBinding
 import databinding.SectorFilterDialogBinding
 import dialogs.BaseDialogFragment
 import filters.FilterState

@@ -3,7 +3,7 @@ package com.welmebex.android.ui.dailyanalystsratings
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import filters2.SortableColumns
-import ratings.DailyAnalystRatingsScreen
+import app.ratings.ui.DailyAnalystRatingsScreen
 import app.ratings.ui.HiltDailyAnalystsRatingsFragmentBase
 
 class DailyAnalystsRatingsFragment: HiltDailyAnalystsRatingsFragmentBase() {

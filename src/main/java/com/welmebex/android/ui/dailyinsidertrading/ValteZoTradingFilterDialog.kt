@@ -11,20 +11,20 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import filters.FilterCache
+import com.welmebex.android.repositories.FilterCache
 
 import com.welmebex.android.R
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.GlobalBenchmarkSingleFilterDialogBinding
+import com.welmebex.android.databinding.GlobalBenchmarkSingleFilterDialogBinding
 import databinding.GlobalInsiderRoleFilterBinding
 import databinding.GlobalInsiderTransactionFilterBinding
 import databinding.GlobalMarketFilterDialogBinding
-import databinding.GlobalPerformancePeriodFilterDialogBinding
-import databinding.GlobalRankingFilterDialogBinding
-import databinding.GlobalSectorFilterDialogBinding
+import com.welmebex.android.databinding.GlobalPerformancePeriodFilterDialogBinding
+import com.welmebex.android.databinding.GlobalRankingFilterDialogBinding
+import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
 import databinding.GlobalTransactionAmountFilterDialogBinding
 
 import fb.BaseFilterDialog

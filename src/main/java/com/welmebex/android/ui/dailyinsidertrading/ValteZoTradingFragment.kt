@@ -3,7 +3,7 @@ package com.welmebex.android.ui.dailyinsidertrading
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.valtezo.ValteZoTradingFragmentHilt
-import valtezo.ValteZoTradingScreen
+import app.valtezo.ValteZoTradingScreen
 import filters2.SortableColumns
 
 class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.welmebex.android.models.CountryFilterEnum
-import databinding.GlobalMarketCapFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
 import databinding.GlobalMarketFilterDialogBinding
-import databinding.GlobalSectorFilterDialogBinding
-import databinding.GlobalStocksStrategyFilterBinding
+import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
+import com.welmebex.android.databinding.GlobalStocksStrategyFilterBinding
 import stockfilters.InsidersFilterCache
 import stockdialogs.BaseFilterDialog
 

@@ -11,7 +11,7 @@ import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
 import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
 import com.welmebex.android.databinding.GlobalStockRatingFilterDialogBinding
-import filtercache.FilterCache
+import com.welmebex.android.repositories.FilterCache
 import filterdialog.BaseFilterDialog
 
 class TalneVoFilterDialog : BaseFilterDialog() {

@@ -7,7 +7,7 @@ import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import api.ApiService
+import app.api.WelmeBexApi
 import app.filters.TalneVoFilterPrefs
 import app.portfolio.DataCache
 import filters2.MultiSelectFilter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class TalneVoViewModel(
     filtersCache: TalneVoFilterPrefs,
-    private val api: ApiService
+    private val api: WelmeBexApi
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
     private val marketFilter = SingleSelectFilter(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import cache.FilterCache
+import com.welmebex.android.repositories.FilterCache
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import databinding.CountryFilterDialogBinding
 import databinding.MarketCapFilterDialogBinding

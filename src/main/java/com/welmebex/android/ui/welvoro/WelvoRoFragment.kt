@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ipc.CompositeHelper
 import welvoro.ui.HiltWelvoRoFragment
-import welvoro.WelvoRoScreen
+import welvoro.ui.WelvoRoScreen
 
 @AndroidEntryPoint
 class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeHelper() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import cache.FilterCache
+import com.welmebex.android.repositories.FilterCache
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -16,9 +16,9 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.welmebex.android.R
 import com.welmebex.android.models.CalendarCustomPeriods
-import databinding.GlobalCountryFilterDialogBinding
+import com.welmebex.android.databinding.GlobalCountryFilterDialogBinding
 import databinding.GlobalCustomPeriodFilterDialogBinding
-import databinding.GlobalMarketCapFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
 import dates.DateConverter
 import dialogs.BaseFilterDialog
 import dialogs.ContinuationCallback

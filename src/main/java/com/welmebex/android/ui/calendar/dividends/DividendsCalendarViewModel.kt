@@ -2,7 +2,7 @@ package com.welmebex.android.ui.calendar.dividends
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
+import app.api.WelmeBexApi
 import app.calendar.HostViewModel
 import app.calendar.filters.DividendsCalendarFilters
 import app.portfolio.CalendarDataSource
@@ -24,7 +24,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class DividendsCalendarViewModel(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     filterCache: DividendsCalendarFilters,
     private val datastore: CalendarDataSource,
     private val resourceWrapper: ResourceAccess

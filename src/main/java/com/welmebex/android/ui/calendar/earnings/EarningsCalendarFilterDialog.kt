@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ui.b
-import cache.FilterCache
+import com.welmebex.android.repositories.FilterCache
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -19,9 +19,9 @@ import com.welmebex.android.R
 import com.welmebex.android.models.CalendarCustomPeriods
 import com.welmebex.android.ui.ApplyClickListener
 import com.welmebex.android.ui.StartDateClickListener
-import databinding.GlobalCountryFilterDialogBinding
+import com.welmebex.android.databinding.GlobalCountryFilterDialogBinding
 import databinding.GlobalCustomPeriodFilterDialogBinding
-import databinding.GlobalMarketCapFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
 import dialogs.BaseFilterDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -2,7 +2,7 @@ package com.welmebex.android.ui.calendar.earnings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
+import app.api.WelmeBexApi
 import app.calendar.HostViewModel
 import app.portfolio.CalendarDataSource
 import app.calendar.filters.EarningsCalendarFilters
@@ -23,7 +23,7 @@ import resources.ResourceAccess
 import java.time.LocalDate
 
 class EarningsCalendarViewModel(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     filterCache: EarningsCalendarFilters,
     private val datastore: CalendarDataSource,
     private val resourceWrapper: ResourceAccess

@@ -7,7 +7,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
 import app.calendar.filters.IpoCalendarFilters
 import filters.FilterButtonModel
-import filters.FilterModel
+import com.welmebex.android.models.FilterModel
 import filters2.MultiSelectFilter
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine

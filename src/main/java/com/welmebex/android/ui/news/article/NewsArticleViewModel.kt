@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.api.ApiErrorHandler
-import api.ApiService
+import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -37,7 +37,7 @@ import util.validIdOrNull
  * user's limit, and related news that is fetched only for non-premium users.
  */
 class NewsArticleViewModel(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     private val limitProvider: LimitStatusSource,
     private val settings: AppSettings,
     private val readingListProvider: NewsRepository,

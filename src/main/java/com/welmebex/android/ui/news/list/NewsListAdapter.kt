@@ -25,7 +25,7 @@ import com.welmebex.android.ui.setButtonColor
 import com.welmebex.android.ui.setStartIcon
 import common.ValueSource
 import config.BuildFlags
-import databinding.NewsItemLargeBinding
+import com.welmebex.android.databinding.NewsItemLargeBinding
 import databinding.NewsItemNewBinding
 import databinding.PromotionListItemBinding
 import listeners.EndDateClickListener

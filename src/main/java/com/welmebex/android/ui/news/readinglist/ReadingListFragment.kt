@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.news3.ReadingListFragmentBase
-import readinglist.ReadingListScreen
+import app.news3.ReadingListScreen
 import java.time.LocalDateTime
 
 @AndroidEntryPoint

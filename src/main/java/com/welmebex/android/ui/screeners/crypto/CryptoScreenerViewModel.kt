@@ -8,7 +8,7 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.customviews.sort.SortDirection
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment.ListMode
 import kotlinx.coroutines.flow.emitAll
-import remote.ApiService
+import app.api.WelmeBexApi
 import resources.AppSettings
 import screener.SwitchLambda
 import state.MutableStateFactory
@@ -18,7 +18,7 @@ import state.MutableStateFactory
  * direction's enum name.
  */
 class CryptoScreenerViewModel(
-    private val api: ApiService,
+    private val api: WelmeBexApi,
     settings: AppSettings,
 ) : ViewModel() {
 

@@ -13,7 +13,7 @@ import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.DividendYieldFilterEnum
 import com.welmebex.android.models.PriceTargetFilterEnum

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.screeners.stockscreener
 
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 class PlanFeatureTabHandler(
     private val fragment: StockScreenerFragment

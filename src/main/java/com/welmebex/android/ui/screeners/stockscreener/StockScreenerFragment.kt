@@ -23,7 +23,7 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.setLoading
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.StockScreenerFragmentBinding
+import com.welmebex.android.databinding.StockScreenerFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

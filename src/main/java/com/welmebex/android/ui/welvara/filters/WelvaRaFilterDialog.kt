@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.welmebex.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GlobalMarketCapFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
 import databinding.GlobalMarketFilterDialogBinding
-import databinding.GlobalScoreSinceFilterDialogBinding
-import databinding.GlobalSectorFilterDialogBinding
+import com.welmebex.android.databinding.GlobalScoreSinceFilterDialogBinding
+import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
 import scoredialogs.BaseSmartScoreFilterDialog
 import scorefilters.SmartScoreFilterCache
 import javax.inject.Inject

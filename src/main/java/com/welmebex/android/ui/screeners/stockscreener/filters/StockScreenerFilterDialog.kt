@@ -14,15 +14,15 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilterDialog.FilterType.*
-import databinding.GlobalDividendYieldFilterBinding
-import databinding.GlobalHedgeInsidersSignalFilterBinding
-import databinding.GlobalMarketCapFilterDialogBinding
-import databinding.GlobalMarketSingleFilterDialogBinding
-import databinding.GlobalSectorFilterDialogBinding
-import databinding.GlobalSentimentFilterBinding
-import databinding.GlobalShortBloggerSentimentFilterBinding
-import databinding.GlobalSmartScoreFilterDialogBinding
-import databinding.GlobalStockRatingFilterDialogBinding
+import com.welmebex.android.databinding.GlobalDividendYieldFilterBinding
+import com.welmebex.android.databinding.GlobalHedgeInsidersSignalFilterBinding
+import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
+import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
+import com.welmebex.android.databinding.GlobalSentimentFilterBinding
+import com.welmebex.android.databinding.GlobalShortBloggerSentimentFilterBinding
+import com.welmebex.android.databinding.GlobalSmartScoreFilterDialogBinding
+import com.welmebex.android.databinding.GlobalStockRatingFilterDialogBinding
 
 class StockScreenerFilterDialog: BaseDialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
