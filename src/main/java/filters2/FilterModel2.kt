@@ -9,12 +9,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.prefs.EnumPrefHolder
+import app.label.ResourceText
+import app.label.StringText
+import app.label.TextLabel
 
 class FilterModel2(
     private val originalFiler: EnumPrefHolder<*>,
     scope: CoroutineScope,
     override val position: Int,
-    override val badgeCount: Int? = null,
+    override val selectedIndex: Int? = null,
     override val isSorted: Boolean = true,
 ) : SortableColumns {
 
@@ -28,7 +31,9 @@ class FilterModel2(
     /**
      * Stays null until the first collector subscribes, and stops mapping when none remain.
      */
-    override val sortState = selectedOption.map(EnumLabelMapper())
+    override val sortState = selectedOption.map<Enum<*>, TextLabel?> {
+        if (it is WithStringRes) ResourceText(it.stringRes) else StringText(it.name)
+    }
         .stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
     init {
@@ -50,8 +55,9 @@ class FilterModel2(
     /**
      * Row values come from the holder's options, which this cast expects to be enums.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun select(row: FilterRowModel) =
-        EnumPrefHolder.setValue(originalFiler, row.value as Enum<*>)
+        (originalFiler as EnumPrefHolder<Enum<*>>).setValue(row.value as Enum<*>)
 
     override val hasFilter: Boolean = false
 

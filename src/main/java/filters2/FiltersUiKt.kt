@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -44,7 +45,7 @@ import app.theme.Dimens
 import colors.AppColors
 
 import app.ui.elements.bodyText
-import app.ui.elements.filterChipMulti
+import app.ui.elements.FilterChipMulti
 import app.ui.elements.Spacers
 
 import kotlinx.coroutines.flow.StateFlow
@@ -63,13 +64,13 @@ fun FilterChipsRow(
 
             // Each chip collects its own filter's flow, so one filter changing recomposes only the
             // chips that read it. Collection pauses while the lifecycle is below STARTED.
-            val selectedFilter by filter.flow.collectAsStateWithLifecycle()
+            val selectedFilter by filter.sortState.collectAsStateWithLifecycle()
 
-            filterChipMulti(
-                text = stringResource(filter.position),
-                label = selectedFilter?.composeText(),
-                enabled = filter.isEnabled(),
-                applied = filter.isExpanded(),
+            FilterChipMulti(
+                filterTitle = stringResource(filter.position),
+                filterValue = selectedFilter?.composeText(),
+                checked = filter.isExpanded,
+                enabled = filter.isEnabled,
                 onClick = { onFilterClick(filter) },
             )
 
@@ -109,10 +110,10 @@ fun FilterBottomDialog(
         LazyColumn {
             FilterLazyListContent(
                 model,
-                itemContent = itemContent,
-                horizontalPadding = Dimens.spacingS,
-                setAndDismiss = setAndDismiss
-            )
+                itemContent?.let { content -> { scope: LazyListScope, _: SortableColumns -> scope.item { content() } } },
+                Dimens.spacingS,
+                setAndDismiss
+            )(this)
         }
     }
 }
@@ -153,12 +154,12 @@ fun LockableFilterBottomDialog(
         // currentUserPlan.value at click time instead, so a click always checks the latest plan.
         val userPlan = currentUserPlan.collectAsStateWithLifecycle()
         LazyColumn {
-            lockedFilterContent(
+            LazyColumnItems(
                 model,
-                Dimens.spacingS,
+                Dimens.spacingS.value,
                 onRowClick,
                 userPlan,
-            )
+            )(this)
         }
     }
 }
@@ -199,7 +200,7 @@ fun MultiFilterTitle(
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        (model as MultiSelectFilter).count?.let {
+        (model as MultiSelectFilter).selectedIndex?.let {
             Column(
                 verticalArrangement = Arrangement.Top
             ) {

@@ -14,7 +14,7 @@ import com.welmebex.android.entities.PlanType
 /**
  * Adds one lazy row per filter item. No items means no rows.
  */
-class LazyColumnItems(val owner: FilterKindSingle, val horizontalPadding: Float, val onClick: (FilterRowModel) -> Unit, val planState: State<PlanType>) : Function1<LazyListScope, Unit> {
+class LazyColumnItems(val owner: SortableColumns, val horizontalPadding: Float, val onClick: (FilterRowModel) -> Unit, val planState: State<PlanType>) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         for (item in owner.items) {
             // clickable comes before padding, so the whole 46dp full-width row responds to taps,

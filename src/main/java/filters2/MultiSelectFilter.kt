@@ -5,25 +5,32 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.WithStringRes
 import filterutils.defaultFilterCheck
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.label.ResourceText
+import app.label.StringText
 import app.label.TextLabel
 import logging.AppLogger
 import app.prefs.PrefValueState
 
 class MultiSelectFilter(
-    private val state: PrefValueState,
+    val state: PrefValueState<*>,
     scope: CoroutineScope,
     override val position : Int,
     rows : List<FilterRowModel>? = null,
     override val multiSelect : Boolean = false,
 ) : ChartFilterHolder {
 
-    override val count : Int? = null
+    override val selectedIndex : Int? = null
+
+    override val isSorted = false
+
+    override val isExpanded = false
 
     private val enabled = true
 
@@ -38,60 +45,80 @@ class MultiSelectFilter(
     val anyLabel: TextLabel? = ResourceText(R.string.any)
 
     @Suppress("UNCHECKED_CAST")
-    override val labelState: StateFlow<TextLabel?> =
-        state.state.mapLatest(SelectionLabelMapper(this)).stateIn(scope, SharingStarted.WhileSubscribed(), anyLabel)
+    override val sortState: StateFlow<TextLabel?> =
+        state.state.mapLatest { selection ->
+            // No choice shows anyLabel, one shows its own text, all of them allLabel, else the count.
+            when {
+                selection.isEmpty() -> anyLabel
+                selection.size == 1 -> (selection.first() as Enum<*>).let {
+                    if (it is WithStringRes) ResourceText(it.stringRes) else StringText(it.name)
+                }
+                selection.size == state.options.size -> allLabel
+                else -> StringText(selection.size.toString())
+            }
+        }.stateIn(scope, SharingStarted.WhileSubscribed(), anyLabel)
     /**
      * True only when the selection equals the full option set.
      */
-    val allSelectedState: StateFlow<Boolean> =
+    override val allSelectedState: StateFlow<Boolean> =
         state.state.mapLatest { it == state.options.toSet() }.stateIn(scope, SharingStarted.WhileSubscribed(), false)
 
     init {
-        scope.launch(block = FilterInitBlock(this))
+        scope.launch {
+            // Keeps each row's selected flag in step with the stored set.
+            state.state.collectLatest { selected ->
+                rows.forEach { it.selected.value = it.value in selected }
+            }
+        }
     }
 
-    override fun hasSelection(): Boolean =
-        state.state.value.isNotEmpty()
+    override val hasFilter: Boolean
+        get() = state.state.value.isNotEmpty()
 
-    override fun updateSelection(row: FilterRowModel) {
+    override fun select(row: FilterRowModel) {
 
         AppLogger.log("updateSelection, value ${row.value}, isSelected = ${row.selected.value}")
         @Suppress("UNCHECKED_CAST")
-        if (row.selected.value) {
+        if (!row.selected.value) {
             // Adding or removing builds a new collection, so the state emits a change.
-            state.mutableState.value = state.state.value + row.value as Enum<*>
+            (state.state as MutableStateFlow<Set<Any?>>).value = state.state.value + row.value as Enum<*>
         } else {
-            state.mutableState.value = state.state.value - row.value as Enum<*>
+            (state.state as MutableStateFlow<Set<Any?>>).value = state.state.value - row.value as Enum<*>
         }
 
     }
 
-    override fun isEnabled(): Boolean =
-        enabled
+    override val isEnabled: Boolean
+        get() = enabled
 
-    override fun persistSelection() {
+    override fun toggle(allSelected: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (state.state as MutableStateFlow<Set<Any?>>).value = if (allSelected) emptySet() else state.options.toSet()
+    }
+
+    override fun clear() {
         // Writes the current selection to the backing preference as JSON, or removes it
-        val preference = state.preference
+        val preference = state.cache
         if (preference != null) {
-            val value = state.mutableState.value
+            val value = state.state.value
             // The cache is set before the null check, so clearing also clears the cached value.
             preference.cachedValue = value
             Log.d(preference.tag, "set ${preference.key}: $value")
             if (value != null) {
                 val json = preference.moshi.adapter<Any>(preference.type).toJson(value)
-                val editor = preference.sharedPreferences.edit()
+                val editor = preference.prefs.edit()
                 editor.putString(preference.key, json)
                 editor.apply()
                 // The callback runs only after a write, never on removal.
-                preference.onValueSet.invoke(value)
+                preference.onSetCallBack.invoke(value)
             } else {
-                preference.sharedPreferences.edit().remove(preference.key).apply()
+                preference.prefs.edit().remove(preference.key).apply()
             }
         }
     }
 
-    override fun getRows(): List<FilterRowModel> =
-        rows
+    override val items: List<FilterRowModel>
+        get() = rows
 
     override fun isPartiallySelected(): Boolean {
         // Partial means from two selected up to one fewer than all options; a single selection
@@ -106,7 +133,7 @@ class MultiSelectFilter(
     /**
      * An empty selection counts as every value being selected.
      */
-    fun isValueSelected(value: Enum<*>?): Boolean = state.mutableState.value.let {
+    fun isValueSelected(value: Enum<*>?): Boolean = state.state.value.let {
         it.isEmpty() || value in it
     }
 

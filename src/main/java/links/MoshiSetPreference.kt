@@ -16,7 +16,7 @@ class MoshiSetPreference(
     /**
      * Always a no-op; the constructor cannot set a callback.
      */
-    private val onSetCallBack: (Any?) -> Unit = {}
+    val onSetCallBack: (Any?) -> Unit = {}
 
     private val name = MoshiSetPreference::class.simpleName ?: "Unspecified"
 

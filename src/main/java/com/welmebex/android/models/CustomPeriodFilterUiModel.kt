@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.label.Formatters
 import app.label.ResourceText
+import app.label.TextLabel
 
 class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
 
     override val position = R.string.filter_period_title
 
-    override val subtitle: Int? = null
+    override val selectedIndex: Int? = null
 
     private val selectedPeriod: MutableStateFlow<CalendarCustomPeriods> =
         MutableStateFlow(CalendarCustomPeriods.TODAY)
@@ -39,7 +40,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
     )
 
 
-    override val sortState: StateFlow<Any?> = selectedPeriod
+    override val sortState: StateFlow<TextLabel?> = selectedPeriod
         .map {
             when (it) {
                 is CalendarCustomPeriods.CUSTOM -> {
@@ -64,7 +65,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
 
     override val isSorted: Boolean = false
 
-    override val isSingleChoice: Boolean = true
+    val isSingleChoice: Boolean = true
 
     override val isExpanded: Boolean = false
 
@@ -99,7 +100,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
     }
 
 
-    override fun hasFilter() = false
+    override val hasFilter = false
 
     override fun clear() {
 

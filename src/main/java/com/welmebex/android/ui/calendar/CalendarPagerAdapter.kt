@@ -21,15 +21,6 @@ class CalendarPagerAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFr
      */
     val calendarLists: List<CalendarList> = CalendarList.values().toList()
 
-    enum class CalendarList(@StringRes val titleRes: Int) {
-        ECONOMIC(R.string.economic_calendar),
-        EARNINGS(R.string.earnings_calendar),
-        DIVIDENDS(R.string.dividends_calendar),
-        IPO(R.string.ipo_calendar),
-        HOLIDAYS(R.string.holidays_calendar),
-
-    }
-
     override fun getItemCount() = CalendarList.values().size
 
     /**

@@ -19,7 +19,7 @@ class PrefValueState<T : Enum<T>>(
 
     val options = fullOptions
 
-    private val cache = MoshiSetPreference(
+    val cache = MoshiSetPreference(
         Types.newParameterizedType(Set::class.java, type),
         pair.first,
         pair.second,
