@@ -1,7 +1,7 @@
 package filters2
 
 import app.util.AppUtils
-import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -42,7 +42,7 @@ import com.welmebex.android.entities.PlanType
 
 import app.theme.Dimens
 
-import colors.AppColors
+import app.theme.AppColors
 
 import app.ui.elements.bodyText
 import app.ui.elements.FilterChipMulti

@@ -67,7 +67,7 @@ class MultiSelectFilter(
         scope.launch {
             // Keeps each row's selected flag in step with the stored set.
             state.state.collectLatest { selected ->
-                rows.forEach { it.selected.value = it.value in selected }
+                items.forEach { it.selected.value = it.value in selected }
             }
         }
     }
