@@ -10,7 +10,7 @@ import com.welmebex.android.ui.welrario.WelraRioFragment
 import com.welmebex.android.ui.welrario.WelraRioPagerAdapter
 import markets.MarketsFragment
 import app.news4.NewsTabsFragment
-import portfolio.PortfolioFragment
+import app.portfolio2.PortfolioFragment
 
 class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
 
