@@ -1,0 +1,53 @@
+package com.welmebex.android.ui.profile
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.filters.AndroidResources
+import com.welmebex.android.R
+import com.welmebex.android.appnavigation.InquiryTypes
+import com.welmebex.android.ui.profile.ContactUsViewModel.ButtonState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// J6: the contact form as ViewModelFactory builds it (saved-state arguments, resources, settings, API).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContactUsViewModelTest {
+
+    private val app = AccountServer(RuntimeEnvironment.getApplication())
+
+    private fun form(vararg args: Pair<String, Any?>) =
+        ContactUsViewModel(SavedStateHandle(mapOf(*args)), AndroidResources(app.context), app.settings, app.api)
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aFilledFormIsSentAndTheMessageCleared() = runBlocking {
+        val vm = form("inquiryType" to InquiryTypes.TECH_ISSUES, "messageText" to "The chart is blank")
+        vm.onNameChanged("Dana")
+        vm.onEmailChanged("demo@example.com")
+
+        vm.submitContactUsForm()
+
+        assertEquals(listOf(ButtonState.SENT, "", null, null), listOf(vm.buttonState.value, vm.message.value, vm.nameError.value, vm.emailError.value))
+    }
+
+    @Test
+    fun aBlankNameAndABadEmailAreRefusedTogether() = runBlocking {
+        val vm = form()
+        vm.onEmailChanged("not-an-email")
+        vm.onMessageChanged("Hello")
+
+        vm.submitContactUsForm()
+
+        assertEquals(listOf(ButtonState.READY, R.string.enter_name, R.string.enter_valid_email, "Hello"),
+            listOf(vm.buttonState.value, vm.nameError.value, vm.emailError.value, vm.message.value))
+    }
+}
