@@ -23,6 +23,8 @@ class AppThemeModeLogger(sharedPrefs: SecurePrefs, private val analytics: Analyt
      */
     fun getThemeMode() = this.themePreference.load() ?: AppThemeMode.SYSTEM
 
+    fun setThemeMode(mode: AppThemeMode) = themePreference.setValue(mode)
+
     fun logThemeMode(isNightMode: Boolean) {
         // An explicit choice logs as an override. SYSTEM logs the night mode in effect, so
         // isNightMode matters only in that case.

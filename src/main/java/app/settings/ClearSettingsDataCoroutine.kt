@@ -7,7 +7,7 @@ import com.welmebex.android.ui.settings.SettingsViewModel
 class ClearSettingsDataCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend fun clear() {
-        (viewModel.userCountryStore as CountryFilterStore).dataStore.updateData {
+        (viewModel.ralsaRenRepository as CountryFilterStore).dataStore.updateData {
             EmptyModel
         }
 

@@ -7,7 +7,7 @@ import com.welmebex.android.ui.settings.SettingsViewModel
 class ResetSettingsDataCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend fun reset() {
-        (viewModel.recentDataStoreRepository as DataStoreRepository).dataStore.updateData { ClearRecentSearchesAction }
+        (viewModel.recentSearches as DataStoreRepository).dataStore.updateData { ClearRecentSearchesAction }
 
     }
 }

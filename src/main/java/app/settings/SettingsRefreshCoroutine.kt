@@ -7,6 +7,6 @@ class SettingsRefreshCoroutine(private val viewModel: SettingsViewModel) {
 
 
     suspend fun refresh() {
-        (viewModel.portfolioRepository as PortfolioRepositoryImpl2).deleteAllPortfolios()
+        (viewModel.portfoliosProvider as PortfolioRepositoryImpl2).deleteAllPortfolios()
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.AppThemeMode
-import com.welmebex.android.ui.currentUiMode
+import utils.systemThemeMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.api.WelmeBexApi
@@ -24,31 +24,31 @@ import app.settings.signOutAction
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import appearance.UiSettings
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
+import app.binding2.AppThemeModeLogger
+import app.evvavio.store.CountryFilterStore
+import app.filters.DataStoreRepository
+import app.filters.PopupCampaignManager
+import app.filters.SecureFilterPrefs
+import app.network.cookies.WelmebexCookieJar
+import app.portfolio.NotificationTokenManager
+import app.portfolio.PortfoliosProvider
 import resources.AppSettings
-import providers.NotificationsRegistrationProvider
-import providers.PortfoliosProvider
-import repositories.PopupRepository
-import repositories.RecentSearches
-import repositories.UserAccount
-import comparison.StockComparisonRepository
-import cookies.CookieManager
 
 @StabilityInferred(parameters = 0)
 class SettingsViewModel(
     val context: Context,
     internal val api: WelmeBexApi,
     val settings: AppSettings,
-    private val portfoliosProvider: PortfoliosProvider,
-    private val stockPopupRepository: PopupRepository,
-    private val ralsaRenRepository: StockComparisonRepository,
-    private val recentSearches: RecentSearches,
-    private val analytics: AnalyticsTracker,
-    private val userAccount: UserAccount,
-    private val notificationsRegistrationProvider: NotificationsRegistrationProvider,
-    private val cookieManager: CookieManager,
-    private val uiSettings: UiSettings
+    internal val portfoliosProvider: PortfoliosProvider,
+    internal val stockPopupRepository: PopupCampaignManager,
+    internal val ralsaRenRepository: CountryFilterStore,
+    internal val recentSearches: DataStoreRepository,
+    internal val analytics: AnalyticsTracker,
+    internal val userAccount: SecureFilterPrefs,
+    internal val notificationsRegistrationProvider: NotificationTokenManager,
+    internal val cookieManager: WelmebexCookieJar,
+    private val uiSettings: AppThemeModeLogger
 ) : ViewModel() {
 
     sealed class SettingsFlowState {
@@ -79,11 +79,11 @@ class SettingsViewModel(
         settings.userCredentials.map { it == null || it.isTempUser() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
-    val themeMode = mutableStateOf(uiSettings.appThemeMode)
+    val themeMode = mutableStateOf(uiSettings.getThemeMode())
 
     fun selectTheme(mode: AppThemeMode) {
         // Returning early means choosing the current theme again is not tracked.
-        if (uiSettings.appThemeMode == mode) return
+        if (uiSettings.getThemeMode() == mode) return
 
         // Modes other than LIGHT and DARK send no analytics event, but they are still applied.
         val elm = when (mode) {
@@ -99,7 +99,7 @@ class SettingsViewModel(
     fun applyTheme(mode: AppThemeMode) {
         // This check is repeated because applyTheme is public and can be called directly. Applying
         // the current mode again makes no system call and changes no state.
-        if (uiSettings.appThemeMode == mode) return
+        if (uiSettings.getThemeMode() == mode) return
 
         // On API 31 and later the system UiModeManager sets the night mode; older versions use
         // AppCompatDelegate. If the service lookup returns null, no night mode is set, but the
@@ -110,8 +110,8 @@ class SettingsViewModel(
         } else {
             AppCompatDelegate.setDefaultNightMode(mode.modeConstant)
         }
-        uiSettings.appThemeMode = mode
-        uiSettings.updateUiMode(context.currentUiMode)
+        uiSettings.setThemeMode(mode)
+        uiSettings.logThemeMode(context.systemThemeMode())
 
         // The Compose state changes last, after the mode has been applied and stored.
         themeMode.value = mode

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import api.getBodyOrReport
+import app.api.getBodyOrReport
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.squareup.moshi.Moshi
@@ -21,7 +21,6 @@ import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.PopularStockItem
 import com.welmebex.android.network.requests.TempUserRequest
-import events.EventHolder
 import java.io.EOFException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,21 +30,22 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import logging.AppLogger
-import mappers.toUserProfile
-import providers.NotificationsTokenProvider
-import providers.PortfolioDetailDataProvider
-import providers.PortfoliosProvider
+import app.userprofile.toUserProfile
+import app.events.EventBus
+import app.portfolio.NotificationTokenManager
+import app.portfolio.PortfolioRepositoryImpl
+import app.portfolio.PortfoliosProvider
 import resources.AppSettings
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class AddSymbolViewModel(
     moshi: Moshi,
     val api: WelmeBexApi,
-    private val portfolioDetailDataProvider: PortfolioDetailDataProvider,
+    private val portfolioDetailDataProvider: PortfolioRepositoryImpl,
     private val portfoliosProvider: PortfoliosProvider,
     val settingsRepository: AppSettings,
     private val analytics: AnalyticsTracker,
-    private val notificationsProvider: NotificationsTokenProvider
+    private val notificationsProvider: NotificationTokenManager
 ) : ViewModel(),
     NetworkCallback {
 
@@ -149,7 +149,7 @@ class AddSymbolViewModel(
         items.filterNot { item -> positions.any { it.ticker == item.ticker } }
     }.asLiveData()
 
-    private val eventHolder = EventHolder()
+    private val eventHolder = EventBus()
 
     suspend fun runInitiationProcess(): Boolean {
         // A logged-in user returns true at once. False is returned only when creating the
@@ -161,7 +161,7 @@ class AddSymbolViewModel(
                 TempUserRequest(token, fcmToken)
             )
 
-            val body = getBodyOrReport(res, ::onResponse)
+            val body = res.getBodyOrReport { onResponse(tag, it, "createTemporaryUser") }
 
             if (body != null) {
                 AppLogger.log("runInitiationProcess: create temp user")
@@ -175,7 +175,7 @@ class AddSymbolViewModel(
                 settingsRepository.credentialsStore.save(credentials)
 
                 if (body.settings != null) {
-                    settingsRepository.setUserProfile( toUserProfile(body.settings))
+                    settingsRepository.setUserProfile(body.settings.toUserProfile())
                 } else {
                     settingsRepository.setUserProfile( null)
                 }
