@@ -12,9 +12,9 @@ import com.welmebex.android.ui.profile.ContactUsViewModel
 internal class DropdownItemContent(
     private val kind: Int,
     private val inquiryType: InquiryTypes
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: RowScope,
         p2: Composer,
         p3: Int

@@ -19,10 +19,10 @@ internal class EditorActionListener(
 
             // A disabled button means the input can't be submitted yet, so Done only closes the
             // keyboard.
-            if (binding.actionButton.isEnabled) {
-                binding.actionButton.callOnClick()
+            if (binding.submitButton.isEnabled) {
+                binding.submitButton.callOnClick()
             } else {
-                hideKeyboard(flownFrag)
+                flownFrag.closeSoftKeyboard()
             }
             true
 

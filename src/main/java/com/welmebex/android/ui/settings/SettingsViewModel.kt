@@ -1,5 +1,8 @@
 package com.welmebex.android.ui.settings
 
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
+
 import android.app.UiModeManager
 import android.content.Context
 import android.os.Build
@@ -13,36 +16,39 @@ import androidx.lifecycle.viewModelScope
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.AppThemeMode
-import com.welmebex.android.ui.currentUiMode
+import utils.systemThemeMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import flows.EnabledFlowMapper
 import app.api.WelmeBexApi
-import appearance.UiSettings
-import tracking.AnalyticsTracker
-import prefs.SettingsStore
-import providers.NotificationsRegistrationProvider
-import providers.PortfoliosProvider
-import repositories.PopupRepository
-import repositories.RecentSearches
-import repositories.UserAccount
-import comparison.StockComparisonRepository
-import cookies.CookieManager
+import app.settings.signOutAction
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import analytics.AnalyticsTracker
+import app.binding2.AppThemeModeLogger
+import app.evvavio.store.CountryFilterStore
+import app.filters.DataStoreRepository
+import app.filters.PopupCampaignManager
+import app.filters.SecureFilterPrefs
+import app.network.cookies.WelmebexCookieJar
+import app.portfolio.NotificationTokenManager
+import app.portfolio.PortfoliosProvider
+import resources.AppSettings
 
 @StabilityInferred(parameters = 0)
 class SettingsViewModel(
-    private val context: Context,
-    private val api: WelmeBexApi,
-    private val settings: SettingsStore,
-    private val portfoliosProvider: PortfoliosProvider,
-    private val stockPopupRepository: PopupRepository,
-    private val ralsaRenRepository: StockComparisonRepository,
-    private val recentSearches: RecentSearches,
-    private val analytics: AnalyticsTracker,
-    private val userAccount: UserAccount,
-    private val notificationsRegistrationProvider: NotificationsRegistrationProvider,
-    private val cookieManager: CookieManager,
-    private val uiSettings: UiSettings
+    val context: Context,
+    internal val api: WelmeBexApi,
+    val settings: AppSettings,
+    internal val portfoliosProvider: PortfoliosProvider,
+    internal val stockPopupRepository: PopupCampaignManager,
+    internal val ralsaRenRepository: CountryFilterStore,
+    internal val recentSearches: DataStoreRepository,
+    internal val analytics: AnalyticsTracker,
+    internal val userAccount: SecureFilterPrefs,
+    internal val notificationsRegistrationProvider: NotificationTokenManager,
+    internal val cookieManager: WelmebexCookieJar,
+    private val uiSettings: AppThemeModeLogger
 ) : ViewModel() {
 
     sealed class SettingsFlowState {
@@ -70,14 +76,14 @@ class SettingsViewModel(
      * subscribers.
      */
     val enabledFlow =
-        EnabledFlowMapper(settings.settingsFlow())
+        settings.userCredentials.map { it == null || it.isTempUser() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
-    val themeMode = mutableStateOf(uiSettings.appThemeMode)
+    val themeMode = mutableStateOf(uiSettings.getThemeMode())
 
     fun selectTheme(mode: AppThemeMode) {
         // Returning early means choosing the current theme again is not tracked.
-        if (uiSettings.appThemeMode == mode) return
+        if (uiSettings.getThemeMode() == mode) return
 
         // Modes other than LIGHT and DARK send no analytics event, but they are still applied.
         val elm = when (mode) {
@@ -93,7 +99,7 @@ class SettingsViewModel(
     fun applyTheme(mode: AppThemeMode) {
         // This check is repeated because applyTheme is public and can be called directly. Applying
         // the current mode again makes no system call and changes no state.
-        if (uiSettings.appThemeMode == mode) return
+        if (uiSettings.getThemeMode() == mode) return
 
         // On API 31 and later the system UiModeManager sets the night mode; older versions use
         // AppCompatDelegate. If the service lookup returns null, no night mode is set, but the
@@ -104,10 +110,63 @@ class SettingsViewModel(
         } else {
             AppCompatDelegate.setDefaultNightMode(mode.modeConstant)
         }
-        uiSettings.appThemeMode = mode
-        uiSettings.updateUiMode(context.currentUiMode)
+        uiSettings.setThemeMode(mode)
+        uiSettings.logThemeMode(context.systemThemeMode())
 
         // The Compose state changes last, after the mode has been applied and stored.
         themeMode.value = mode
+    }
+
+    fun onDarkThemeSelected() = selectTheme(AppThemeMode.DARK)
+
+    fun onLightThemeSelected() = selectTheme(AppThemeMode.LIGHT)
+
+    // Turning "automatic" off keeps the app light until a theme is picked.
+    fun onAutoThemeChanged(auto: Boolean) = selectTheme(if (auto) AppThemeMode.SYSTEM else AppThemeMode.LIGHT)
+
+    fun onManageNotificationsClicked(navigateTo: (String) -> Unit) = navigateTo(MANAGE_NOTIFICATIONS)
+
+    // The mailing list: ask, send the unsubscribe, then show how it went.
+    fun onUnsubscribeClicked() {
+        flowState.value = MailingFlow(ActionState.STARTED)
+    }
+
+    fun onUnsubscribeConfirm() {
+        flowState.value = MailingFlow(ActionState.LOADING)
+        viewModelScope.launch { MailingRequestAction(this@SettingsViewModel).runAction() }
+    }
+
+    fun onUnsubscribeCancel() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    fun onUnsubscribeDone() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    // Account deletion: a confirmation first, then the server call; success signs out.
+    fun deleteAccount() {
+        flowState.value = AccountDeletionFlow(ActionState.STARTED)
+    }
+
+    fun onDeleteConfirm() {
+        viewModelScope.launch { DeleteAccountAction(this@SettingsViewModel).runAction() }
+    }
+
+    fun onDeleteCancel() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    fun onDeleteDone() {
+        flowState.value = SettingsFlowState.IdleState
+    }
+
+    /** Signs out: the social sessions, the notification token, local data and settings. */
+    suspend fun signOut() = coroutineScope { signOutAction(this, this@SettingsViewModel) }
+
+    suspend fun logOut() = signOut()
+
+    companion object {
+        const val MANAGE_NOTIFICATIONS = "manage_notifications"
     }
 }
