@@ -10,13 +10,16 @@ import app.portfolio.ExpertsProvider
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.entities.ExpertType
-import com.welmebex.android.ui.expertTypeLabelRes
+import com.welmebex.android.ui.getNameRes
 import com.welmebex.android.ui.welrario.ExpertListTab
 
 import filters2.SortableColumns
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -38,20 +41,23 @@ import tabs.PlanTabs
 abstract class ExpertListViewModel(
     expertsProvider: ExpertsProvider,
     settings: AppSettings,
-    networkFiltersFlows : List<Flow<Pair<String, String?>>>,
+    networkFiltersFlows : List<Flow<Any?>>,
     internal val listTab: ExpertListTab
 ) : ViewModel(), NetworkCallback {
 
     protected val networkCallHandler = ApiErrorHandler()
 
-    private val expertType = listTab.expertType
+    val expertType = listTab.expertType
 
     /**
      * Final, so subclasses cannot route network errors around the shared handler.
      */
-    final override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+    final override fun onResponse(tag: String, errorResponse: NetworkResponse<Any, Any>, callName: String) {
         networkCallHandler.onResponse(tag, errorResponse, callName)
     }
+
+    final override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) =
+        networkCallHandler.bindListener(callback)
 
     val loadingState = mutableStateOf(LoadingState.NONE)
 
@@ -69,48 +75,48 @@ abstract class ExpertListViewModel(
         // with no filter flows, the state flow stays open at null instead of finishing. The 300 ms
         // debounce collapses rapid filter changes into the last one, so only that change reaches
         // the fetch.
-        val networkFilterFlow = (networkFiltersFlows + Channel<Pair<String, String?>>().consumeAsFlow())
+        val networkFilterFlow = (networkFiltersFlows + Channel<Any?>().consumeAsFlow())
             .merge()
             .debounce(300L)
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-        val obviTiaFlow: Flow<List<Long>> =
+        val obviTiaFlow: Flow<List<Int?>> =
             if (expertType == ExpertType.EXPERT_FIRM) {
                 // firm lists are combined with an empty list of my experts
                 flowOf(emptyList())
             } else {
-                expertsProvider.obviTia
+                expertsProvider.obviTia.map { followed -> followed.orEmpty().map { it.expertId } }
             }
 
         // Combine emits only after every source has a value. The first flow starts as null, so the
-        // experts slot of the triple is null until the first fetch finishes.
+        // list is null until the first fetch finishes.
         combine(
-            flow<List<Any>?> {
+            flow<List<WelraRioItem>?> {
                 // Each non-null filter value triggers one fetch. A state flow conflates, so filter
                 // changes made during a slow fetch reach the collector only as the latest value.
                 networkFilterFlow.collect(LoadingStateCollector(this, this@ExpertListViewModel))
             }.stateIn(viewModelScope, SharingStarted.Lazily, null),
             obviTiaFlow,
             settingsFlow,
-            ::Triple
-        )
+        ) { experts, followedIds, _ ->
+            // Each expert row shows whether the user follows that expert.
+            experts?.onEach { it.isFollowingState.value = it.expertId in followedIds }
+        }
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
     }
 
-    abstract suspend fun fetchExperts(limit: Int): List<Any>
+    abstract suspend fun fetchExperts(limit: Int): List<WelraRioItem>
 
-    abstract fun getNetworkFilters(): List<Any>
+    abstract val networkFilters: List<SortableColumns>
 
-    abstract val uiState: SortableColumns
-
-    abstract fun setUiState(uiState: SortableColumns)
+    abstract var uiState: SortableColumns
 
     val descriptionRes = when (listTab) {
         ExpertListTab.ANALYST -> R.string.top_analysts_description
         ExpertListTab.HEDGE_FUND -> R.string.top_hedge_fund_description
         ExpertListTab.BLOGGER -> R.string.top_bloggers_description
         ExpertListTab.INSIDER -> R.string.top_insiders_description
-        ExpertListTab.INDIVIDUAL -> R.string.individual_list_description
+        ExpertListTab.INDIVIDUAL_INVESTOR -> R.string.individual_list_description
         ExpertListTab.FIRM -> R.string.research_firms_list_description
     }
 
@@ -119,30 +125,30 @@ abstract class ExpertListViewModel(
         ExpertListTab.HEDGE_FUND -> R.string.expert_list_lock_subtitle_hf
         ExpertListTab.BLOGGER -> R.string.expert_list_lock_subtitle_blogger
         ExpertListTab.INSIDER -> R.string.expert_list_lock_subtitle_insider
-        ExpertListTab.INDIVIDUAL -> R.string.expert_list_lock_subtitle_investor
+        ExpertListTab.INDIVIDUAL_INVESTOR -> R.string.expert_list_lock_subtitle_investor
         ExpertListTab.FIRM -> R.string.research_firms_locked_text
     }
 
     val columnHeaders = when (listTab) {
-        ExpertListTab.ANALYST, ExpertListTab.BLOGGER, ExpertListTab.INDIVIDUAL ->
-            Triple(expertTypeLabelRes(expertType), R.string.average_return, R.string.success_rate)
+        ExpertListTab.ANALYST, ExpertListTab.BLOGGER, ExpertListTab.INDIVIDUAL_INVESTOR ->
+            Triple(expertType.getNameRes(), R.string.average_return, R.string.success_rate)
         ExpertListTab.HEDGE_FUND ->
-            Triple(expertTypeLabelRes(expertType), R.string.average_return, R.string.portfolio_gain)
+            Triple(expertType.getNameRes(), R.string.average_return, R.string.portfolio_gain)
         ExpertListTab.INSIDER ->
-            Triple(expertTypeLabelRes(expertType), R.string.average_return, R.string.profitable_transactions)
+            Triple(expertType.getNameRes(), R.string.average_return, R.string.profitable_transactions)
         ExpertListTab.FIRM ->
             Triple(R.string.firm, R.string.average_return, R.string.success_rate)
     }
 
     /**
-     * Subclasses may override this. By default it is the same flow chosen for settingsFlow.
+     * The list the page shows. Subclasses that filter it locally override this.
      */
-    open val stateHolder by lazy { settingsFlow }
+    open val stateHolder: StateFlow<List<WelraRioItem>?> get() = combinedExperts
 
     /**
      * Only the firm tab maps to the hot stocks plan tab. Every other tab uses the experts tab.
      */
-    val featureTab = if (listTab == ExpertListTab.FIRM) PlanTabs.hotStocksTab else PlanFeatureTab.EXPERTS
+    val featureTab = if (listTab == ExpertListTab.FIRM) PlanTabs.hotStocksTab else PlanFeatureTab.TOP_ANALYSTS
 
     init {
         AppLogger.debug("init listVM $this")

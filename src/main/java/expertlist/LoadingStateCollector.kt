@@ -1,12 +1,13 @@
 package expertlist
 
 import com.welmebex.android.core_ui.LoadingState
+import com.welmebex.android.models.WelraRioItem
 
 import kotlinx.coroutines.flow.FlowCollector
 
 // fetches the experts for every non-null filter value and forwards the result, null is forwarded as null
 class LoadingStateCollector<T>(
-    private val delegate: FlowCollector<List<Any>?>,
+    private val delegate: FlowCollector<List<WelraRioItem>?>,
     private val owner: ExpertListViewModel,
 ) : FlowCollector<T> {
 

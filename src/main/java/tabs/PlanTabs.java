@@ -1,6 +1,6 @@
 package tabs;
 
-import com.welmebex.android.appnavigation.PlanFeatureTab;
+import com.welmebex.android.models.PlanFeatureTab;
 
 /**
  * Aliases for two PlanFeatureTab enum constants. They are the same instances, not copies.

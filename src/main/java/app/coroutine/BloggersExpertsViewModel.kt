@@ -2,8 +2,8 @@ package app.coroutine
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import api.ExpertsApi
-import app.api.NetworkResponses
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.BenchmarkFilterEnum
@@ -23,7 +23,7 @@ import resources.AppSettings
  * same ones the three filter models below wrap.
  */
 class BloggersExpertsViewModel(
-    private val api: ExpertsApi,
+    private val api: WelmeBexApi,
     expertsProvider: ExpertsProvider,
     filtersCache: TopBloggersFilterStore,
     settings: AppSettings
@@ -31,7 +31,7 @@ class BloggersExpertsViewModel(
     ExpertListViewModel(
         expertsProvider,
         settings,
-        listOf(filtersCache.countryFilter.valueFlow, filtersCache.benchmarkFilter.valueFlow, filtersCache.periodFilter.valueFlow),
+        listOf(filtersCache.countryFilter.state, filtersCache.benchmarkFilter.state, filtersCache.periodFilter.state),
         ExpertListTab.BLOGGER
     ) {
 
@@ -61,11 +61,11 @@ class BloggersExpertsViewModel(
             null
         )
 
-    override val filterItems = listOf(marketFilter, benchmarkFilter, periodFilter)
+    override val networkFilters = listOf(marketFilter, benchmarkFilter, periodFilter)
 
     override var uiState: SortableColumns = marketFilter
 
-    override suspend fun fetchExperts(pageNumber: Int): List<WelraRioItem>? {
+    override suspend fun fetchExperts(limit: Int): List<WelraRioItem> {
         // Each cast assumes its store only holds its own enum type; any other option type throws
         // ClassCastException here.
         val benchmark = (benchmarkFilter.selectedOption.value as BenchmarkFilterEnum).networkEnum
@@ -78,15 +78,19 @@ class BloggersExpertsViewModel(
             logTag,
             "fetchTopExperts: bloggers, benchmark=$benchmark, period=$period"
         )
-        // A failed request goes to reportError and returns an empty list rather than null. The
-        // index restarts at 0 on every page, so it is a position within this page only.
-        return NetworkResponses.getBodyOrReport(api.requestIndicator(
-            type = ExpertType.BLOGGER.title,
+        // A failed request is reported and returns an empty list rather than null. The index
+        // restarts at 0 on every load.
+        return api.getTop25Experts(
+            expertType = ExpertType.BLOGGER.title,
             benchmark = benchmark,
             period = period,
-            page = pageNumber,
+            sector = null,
+            numExperts = limit,
             country = country
-        ), reportError)?.mapIndexed { i, it ->
+        ).getBodyOrReport {
+            onResponse(logTag, it, "getTop25Experts")
+            null
+        }?.mapIndexed { i, it ->
             WelraRioItem.fromResponseItem(it, i)
         } ?: emptyList()
     }

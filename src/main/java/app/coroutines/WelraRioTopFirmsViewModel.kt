@@ -32,8 +32,8 @@ class WelraRioTopFirmsViewModel(
     expertsProvider,
     settings,
     listOf(
-        filtersCache.periodFilter.selectedFlow,
-        filtersCache.benchmarkFilter.selectedFlow,
+        filtersCache.periodFilter.state,
+        filtersCache.benchmarkFilter.state,
     ),
     ExpertListTab.FIRM
 ) {
@@ -64,11 +64,11 @@ class WelraRioTopFirmsViewModel(
     /**
      * The period filter is the current filter until the base class reassigns it.
      */
-    override var currentFilter: SortableColumns = periodFilter
+    override var uiState: SortableColumns = periodFilter
 
-    override fun getNetworkFilters() = filters
+    override val networkFilters get() = filters
 
-    override suspend fun fetchExperts(rank: Int): List<WelraRioItem> {
+    override suspend fun fetchExperts(limit: Int): List<WelraRioItem> {
 
         // The casts assume these enum types are the selected options; any other type throws
         // ClassCastException.
@@ -78,22 +78,23 @@ class WelraRioTopFirmsViewModel(
 
         // An error response is logged and, like a missing firm list, yields an empty list instead
         // of throwing.
-        return (getBodyOrReport(
-            api.getTopFirms(benchmark, period)
-        ) { Log.e(name, "getTopFirms error: $it") }?.firms?.mapIndexed { i, firm ->
+        return (api.getTopFirms(benchmark, period).getBodyOrReport {
+            Log.e(name, "getTopFirms error: $it")
+            null
+        }?.firms?.mapIndexed { i, firm ->
             WelraRioItem(
                 firm.firmName,
-                index = i,
+                expertId = i,
                 imageUrl = buildLogoUrl(firm.firmName),
                 name = firm.firmName ?: "N/A",
                 null,
                 type = ExpertType.EXPERT_FIRM,
-                return1y = firm.averageReturn?.let {
+                averageReturn = firm.averageReturn?.let {
                     // Fractions become percentages, for example 0.125 becomes 12.5; a missing
                     // value stays null.
                     it * 100
                 },
-                success1y = firm.successRate?.let {
+                successRate = firm.successRate?.let {
                     it * 100
                 },
                 null,

@@ -42,48 +42,36 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.WelraRioItem
 import filters2.FilterChipsRow
-import filters2.ThinDivider
+import filters2.SortableColumns
+import app.ui.elements.ListDivider
 import app.ui.elements.smallGreyText
-import app.ui.elements.descriptionText
-import app.ui.elements.RoundedButton
+import app.ui.elements.DefaultTextButton
 import app.ui.elements.ultimateButtonColors
-import app.ui.elements.defaultButtonColors
+import app.ui.elements.orangeButtonColors
 import app.ui.elements.TableHeader
 import app.ui.elements.TableColumn
 import app.theme.Dimens
 import app.theme.ContactUsButtonColors
 import app.util.AppUtils
+import app.valtezo.ExpertItemContent
 import expertlist.ExpertListViewModel
 
 @Composable
 fun WelraRioRow(
     item: WelraRioItem,
     startSpacing: Float,
-    endSpacing: Float,
+    offset: Float,
     modifier: Modifier = Modifier,
-    itemSpacing: Dp = 60.dp,
+    itemSpacing: Dp = 48.dp,
 ) {
-    ConstraintLayout(modifier = modifier.padding(vertical = Dimens.paddingMedium)) {
-        val rowRef = createRef()
-        // The two guidelines are fractions of the row width. With 0.44 and 0.28 on a 400dp row,
-        // they sit at 176dp and 288dp, leaving a 112dp text slot.
-        val startGuideline = createGuidelineFromStart(startSpacing)
-        val endGuideline = createGuidelineFromEnd(endSpacing)
-        Text(
-            text = item.toString(),
-            modifier = Modifier.constrainAs(rowRef) {
-                start.linkTo(startGuideline)
-                end.linkTo(endGuideline)
-                top.linkTo(parent.top)
-                // The width is taken from the guidelines and not from the text, so the text wraps
-                // inside the slot between them.
-                width = Dimension.fillToConstraints
-                // The row height is fixed at itemSpacing, whatever the length of the text.
-                height = Dimension.value(itemSpacing)
-            },
-        )
+    // The two guidelines are fractions of the row width from its start: the expert's name and
+    // stars end at startSpacing and the return column at offset.
+    Box(modifier = modifier.padding(vertical = Dimens.paddingMedium)) {
+        ExpertItemContent(item, startSpacing, offset, itemSpacing)
     }
 }
 
@@ -91,14 +79,14 @@ fun WelraRioRow(
 fun ExpertListPage(
     viewModel: ExpertListViewModel,
     shownAnimationState: () -> Boolean,
-    onFilterClicked: (ExpertListViewModel, Any, Int) -> Unit,
-    onItemClicked: (WelraRioItem) -> Unit,
-    onToggleExpertFollow: (WelraRioItem, Boolean) -> Unit,
-    onProBannerClicked: (Boolean) -> Unit,
+    onFilterClicked: (ExpertListViewModel, SortableColumns) -> Unit,
+    onItemClicked: (ExpertParcel) -> Unit,
+    onToggleExpertFollow: (ExpertListViewModel, WelraRioItem) -> Unit,
+    onProBannerClicked: (PlanFeatureTab) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         smallGreyText(
-            stringResource(viewModel.headerTextRes),
+            stringResource(viewModel.descriptionRes),
             Modifier.padding(
                 start = Dimens.paddingSmall,
                 top = Dimens.paddingMedium,
@@ -108,10 +96,10 @@ fun ExpertListPage(
             maxLines = Int.MAX_VALUE,
         )
         // The chip row is left out entirely when there are no filters, rather than shown empty.
-        if (viewModel.filters.isNotEmpty()) {
+        if (viewModel.networkFilters.isNotEmpty()) {
             FilterChipsRow(
-                viewModel.filters,
-                { filter, index -> onFilterClicked(viewModel, filter, index) },
+                viewModel.networkFilters,
+                { filter -> onFilterClicked(viewModel, filter) },
                 Modifier
                     .fillMaxWidth()
                     .horizontalScroll(rememberScrollState()),
@@ -119,8 +107,8 @@ fun ExpertListPage(
         }
         val context = LocalContext.current
         // Column titles are rebuilt only when the header key changes
-        val columns = remember(viewModel.headerKey) {
-            val titles = viewModel.columnTitles
+        val columns = remember(viewModel.listTab) {
+            val titles = viewModel.columnHeaders
             // The weights add up to 1.0. The first weight matches the 0.44 start fraction that
             // each WelraRioRow receives below.
             listOf(
@@ -129,21 +117,21 @@ fun ExpertListPage(
                 TableColumn(context.getString(titles.third), 0.28f, textAlign = TextAlign.Center, maxLines = 2),
             )
         }
-        ThinDivider()
+        ListDivider()
         TableHeader(columns)
-        ThinDivider()
+        ListDivider()
         // One modifier is built here and shared by every row. It gives each row the opaque theme
         // background.
         val rowModifier = Modifier
             .fillMaxWidth()
             .background(MaterialTheme.colors.background)
-        val experts by viewModel.experts.collectAsStateWithLifecycle()
-        val plan by viewModel.planState.collectAsStateWithLifecycle()
+        val experts = viewModel.stateHolder.collectAsStateWithLifecycle()
+        val plan = viewModel.settingsFlow.collectAsStateWithLifecycle()
         val listState = rememberLazyListState()
         // Keyed on Unit, this collector starts once and runs while the page stays composed. Each
-        // emission jumps to the first item without animation.
+        // new list jumps to the first item without animation.
         LaunchedEffect(Unit) {
-            viewModel.scrollToTop.collect { listState.scrollToItem(0) }
+            ObserveAndScrollToTop(viewModel, listState)(this)
         }
         // weight(1f) gives the list only the height left after the header, the chips and the
         // dividers. This keeps fillMaxSize inside it bounded.
@@ -153,9 +141,16 @@ fun ExpertListPage(
                 .weight(1f),
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
-                items(experts) { expert ->
-                    WelraRioRow(expert, 0.44f, 0.28f, rowModifier)
-                }
+                ExpertListContent(
+                    plan,
+                    experts,
+                    viewModel,
+                    onProBannerClicked,
+                    shownAnimationState,
+                    rowModifier,
+                    onItemClicked,
+                    onToggleExpertFollow,
+                )(this)
             }
             // The indicator is declared after the list in the same Box, so it draws centered on
             // top of the rows.
@@ -198,9 +193,9 @@ fun ExpertProBanner(isUltimate: Boolean, onBannerClick: () -> Unit, messageRes: 
             style = MaterialTheme.typography.h3,
         )
         // The message may wrap without a line limit and is centered like the title.
-        descriptionText(stringResource(messageRes), textAlign = TextAlign.Center, maxLines = Int.MAX_VALUE)
-        val colors = if (isUltimate) ultimateButtonColors() else defaultButtonColors()
-        RoundedButton(stringResource(R.string.unlock_now), onBannerClick, colors = colors)
+        smallGreyText(stringResource(messageRes), textAlign = TextAlign.Center, maxLines = Int.MAX_VALUE)
+        val colors = if (isUltimate) ultimateButtonColors() else orangeButtonColors()
+        DefaultTextButton(stringResource(R.string.unlock_now), onBannerClick, colors = colors)
     }
 }
 

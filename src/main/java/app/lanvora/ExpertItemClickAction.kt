@@ -13,10 +13,8 @@ class ExpertItemClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        onItemSelected(
-            ExpertParcel.fromWelraRioItem(
-                item
-            )
-        )
+        ExpertParcel.fromWelraRioItem(
+            item
+        )?.let(onItemSelected)
     }
 }

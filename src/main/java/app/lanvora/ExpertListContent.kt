@@ -1,24 +1,28 @@
 package app.lanvora
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FractionalThreshold
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import expertlist.ExpertListViewModel
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.WelraRioItem
 
 /**
  * Fills a lazy list with an optional banner, an empty-state row, then one row per expert.
  */
-private class ExpertListContent(
+@OptIn(ExperimentalMaterialApi::class)
+internal class ExpertListContent(
     private val bannerHidden: State<Boolean>,
     private val experts: State<List<WelraRioItem>?>,
     private val uiState: ExpertListViewModel,
     private val onBannerClick: (PlanFeatureTab) -> Unit,
-    private val onExpertClick: () -> Unit,
+    private val shouldSkipSwipe: () -> Boolean,
     private val modifier: Modifier,
-    private val onFollowChange: (WelraRioItem) -> Unit,
-    private val onItemSelected: (WelraRioItem, Boolean) -> Unit,
+    private val onFollowChange: (ExpertParcel) -> Unit,
+    private val onItemSelected: (ExpertListViewModel, WelraRioItem) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // A null list means not yet loaded, so neither the banner nor the empty state is added.
@@ -27,7 +31,7 @@ private class ExpertListContent(
                 key = "banner",
                 contentType = "banner",
                 content = {
-                    WelraRioBanner(uiState, onBannerClick)
+                    ExpertProBanner(false, { onBannerClick(uiState.featureTab) }, uiState.lockSubtitleRes)
                 }
             )
         }
@@ -38,7 +42,7 @@ private class ExpertListContent(
                 key = "noData",
                 contentType = "noData",
                 content = {
-                    ExpertListEmpty()
+                    NoDataItemContent.instance(this)
                 }
             )
         }
@@ -50,18 +54,18 @@ private class ExpertListContent(
                 key = item.expertId,
                 contentType = "expert",
                 content = {
-                    ExpertListItem(
+                    ExpertListItemContent(
                         uiState,
                         item,
                         index,
-                        onExpertClick,
-                        WelraRioLambda.lambda2,
+                        shouldSkipSwipe,
+                        { FractionalThreshold(0.4f) },
                         0.44f,
                         0.28f,
                         modifier,
                         onFollowChange,
                         onItemSelected,
-                    )
+                    )(this)
                 }
             )
         }

@@ -18,7 +18,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.ExpertParcel
-import components.ListDivider
+import com.welmebex.android.entities.ExpertType
+import app.ui.elements.ListDivider
 import expertlist.ExpertListViewModel
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -33,14 +34,14 @@ class ExpertListItemContent(
     val modifier: Modifier,
     val onItemClick: (ExpertParcel) -> Unit,
     val onSwipeAction: (ExpertListViewModel, WelraRioItem) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Only expert types that can be followed get the swipe; all others render a plain
         // clickable row.
         val canFollow =
-            viewModel.expertType.canFollow
+            viewModel.expertType != ExpertType.EXPERT_FIRM
 
         if (canFollow) {
             // The confirm lambda is captured once by the dismiss state, so it reads the item
@@ -103,10 +104,8 @@ class ExpertListItemContent(
                 state = dismissState,
                 directions = setOf(DismissDirection.StartToEnd),
                 dismissThresholds = dismissThresholds,
-                background = WelraRioSwipeBackground(item),
-                dismissContent = SwipeableItemContent(
-                    item, startOffset, extraOffset, modifier, onItemClick
-                )
+                background = { SwipeDismissContent(item, 0)(this) },
+                dismissContent = { SwipeableItemContent(item, startOffset, extraOffset, modifier, onItemClick)(this) }
             )
 
             ListDivider()

@@ -1,7 +1,6 @@
 package app.lanvora
 
 import androidx.compose.runtime.Composable
-import app.imageloader.MultiActionFunction
 import app.theme.AppTheme
 import filters2.FilterBottomDialog
 
@@ -16,7 +15,8 @@ class FilterDialogContent(
         // throws here.
         0 -> FilterBottomDialog(
             dialog.controller!!,
-            MultiActionFunction(dialog, 24),
+            // A pick closes the sheet unless the filter keeps it open for more picks.
+            { if (!dialog.controller!!.hasFilter) dialog.dismiss() },
         )
         // Wraps the kind 0 content in the app theme
         else -> AppTheme(content = FilterDialogContent(dialog, 0))

@@ -11,7 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tracking.impl.AnalyticsTrackerImpl;
+import app.binding2.OpenAuthDialogDirections;
+import tracking.AnalyticsTrackerImpl;
 
 /**
  * Coroutine body that reacts to a single FollowExpertEvent from the expert center by showing a
@@ -50,15 +51,17 @@ public final class FollowExpertEventTask extends SuspendLambda implements Functi
             FollowExpertDialogs.showFollowErrorDialog(this$0, (FollowExpertEvent.ErrorFollowing) followexpertevent);
         } else if ((followexpertevent instanceof FollowExpertEvent.ExpertAdded)) {
             // The dialogs and navigation below are all tied to R.id.mainNavFragment.
-            FollowExpertDialogs.showExpertAddedDialog(this$0, ((FollowExpertEvent.ExpertAdded) followexpertevent).name, R.id.mainNavFragment, true);
+            FollowExpertDialogs.showExpertAddedDialog(this$0, ((FollowExpertEvent.ExpertAdded) followexpertevent).getName(), R.id.mainNavFragment, true);
         } else if ((followexpertevent instanceof FollowExpertEvent.ExpertRemoved)) {
-            FollowExpertDialogs.showExpertRemovedDialog(this$0, ((FollowExpertEvent.ExpertRemoved) followexpertevent).name);
+            FollowExpertDialogs.showExpertRemovedDialog(this$0, ((FollowExpertEvent.ExpertRemoved) followexpertevent).getName());
         } else if ((followexpertevent instanceof FollowExpertEvent.NeedsLogin)) {
             // The login source is recorded before navigating away. The cast requires the tracker
             // to be AnalyticsTrackerImpl; any other implementation throws ClassCastException.
-            WelraRioFragmentCompanion companion = WelraRioFragment.Companion;
-            ((AnalyticsTrackerImpl) this$0.getWelraRioViewModel().analytics).trackLoginSource("expert-center", "follow-expert");
-            UiUtilsKt.doIfCurrentDestination(UiUtilsKt.findParentNavController(this$0), R.id.mainNavFragment, WelraRioNavigation.toLogin);
+            ((AnalyticsTrackerImpl) this$0.getWelraRioViewModel().getAnalytics()).trackLoginSource("expert-center", "follow-expert");
+            UiUtilsKt.doIfCurrentDestination(UiUtilsKt.findParentNavController(this$0), R.id.mainNavFragment, nav -> {
+                nav.navigate(new OpenAuthDialogDirections(true));
+                return Unit.INSTANCE;
+            });
         } else if ((followexpertevent instanceof FollowExpertEvent.LimitReached)) {
             UiUtilsKt.navigateToExpertLimitPopup(this$0, (FollowExpertEvent.LimitReached) followexpertevent, R.id.mainNavFragment, false);
         }

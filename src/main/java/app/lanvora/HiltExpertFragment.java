@@ -80,7 +80,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
         // pass.
         if (!this.injected) {
             this.injected = true;
-            WelraRioFragment_GeneratedInjector injector = (WelraRioFragment_GeneratedInjector) generatedComponent();
+            WelraRioInjector injector = (WelraRioInjector) generatedComponent();
             WelraRioFragment fragment = (WelraRioFragment) this;
             // The injector is only null-checked here; WelraRioFragment gets no fields
             // assigned.
@@ -96,7 +96,7 @@ public abstract class HiltExpertFragment extends ComposableFragment implements G
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            WelraRioFragment_GeneratedInjector injector = (WelraRioFragment_GeneratedInjector) generatedComponent();
+            WelraRioInjector injector = (WelraRioInjector) generatedComponent();
             WelraRioFragment fragment = (WelraRioFragment) this;
             injector.getClass();
         }

@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import ui.dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog fragment base that supplies a Hilt component. It wraps the fragment's context so inflated
  * views can reach that component.
  */
-public abstract class HiltExpertSheetFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltExpertSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -79,7 +79,7 @@ public abstract class HiltExpertSheetFragment extends BaseDialogFragment impleme
         // One attach may run both overloads. injected keeps injection to one pass.
         if (!this.injected) {
             this.injected = true;
-            WelraRioDialogFragment_GeneratedInjector injector = (WelraRioDialogFragment_GeneratedInjector) generatedComponent();
+            WelraRioEntryPoint injector = (WelraRioEntryPoint) generatedComponent();
             WelraRioDialogFragment dialogFragment = (WelraRioDialogFragment) this;
             // The injector is only null-checked; nothing is assigned to WelraRioDialogFragment
             // here.
@@ -95,7 +95,7 @@ public abstract class HiltExpertSheetFragment extends BaseDialogFragment impleme
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            WelraRioDialogFragment_GeneratedInjector injector = (WelraRioDialogFragment_GeneratedInjector) generatedComponent();
+            WelraRioEntryPoint injector = (WelraRioEntryPoint) generatedComponent();
             WelraRioDialogFragment dialogFragment = (WelraRioDialogFragment) this;
             injector.getClass();
         }

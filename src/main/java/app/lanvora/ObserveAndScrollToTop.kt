@@ -1,7 +1,7 @@
 package app.lanvora
 
 import androidx.compose.foundation.lazy.LazyListState
-import com.bumptech.glide.d
+import kotlinx.coroutines.flow.filterNotNull
 import expertlist.ExpertListViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +11,6 @@ class ObserveAndScrollToTop(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // ScrollListToTop ignores what it receives and always resets the list to its first item.
-        d.h(viewModel.getStateHolder(), ScrollListToTop(listState))
+        viewModel.stateHolder.filterNotNull().collect { ScrollListToTop(listState)(it) }
     }
 }

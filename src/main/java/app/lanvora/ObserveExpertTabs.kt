@@ -1,7 +1,6 @@
 package app.lanvora
 
 import androidx.compose.foundation.pager.PagerState
-import com.bumptech.glide.d
 import com.welmebex.android.ui.main.MainNavViewModel
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
@@ -14,6 +13,6 @@ class ObserveExpertTabs(
         // Logged once per invocation, before expertEventsFlow is handed on with a
         // ScrollPagerToTab.
         AppLogger.log("launched effect expertTabFlow")
-        d.h(viewModel.expertEventsFlow, ScrollPagerToTab(pagerState))
+        viewModel.expertEventsFlow.collect { ScrollPagerToTab(pagerState)(it) }
     }
 }

@@ -14,7 +14,7 @@ class SwipeDismissContent(
         // The follow state is read while composing, so the background matches the item's current
         // state.
         ExpertToggleBackground(
-            isFollowing = item.isFollowingState.value,
+            isFollowed = item.isFollowingState.value,
         )
     }
 }

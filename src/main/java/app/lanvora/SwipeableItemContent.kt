@@ -17,7 +17,7 @@ class SwipeableItemContent(
     val extraOffset: Float,
     val modifier: Modifier,
     val onItemClick: (ExpertParcel) -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {
@@ -28,7 +28,7 @@ class SwipeableItemContent(
             offset = startOffset + extraOffset,
             modifier = modifier.clickable {
                 // The parcel is built on each click from the item this content holds.
-                onItemClick(ExpertParcel.fromWelraRioItem(item))
+                ExpertParcel.fromWelraRioItem(item)?.let(onItemClick)
             },
         )
     }

@@ -16,7 +16,7 @@ class WelraRioDialogFragment : HiltExpertSheetFragment() {
 
     private val viewModel by activityViewModels<WelraRioViewModel>()
 
-    private var controller: SortableColumns? = null
+    var controller: SortableColumns? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,11 +36,11 @@ class WelraRioDialogFragment : HiltExpertSheetFragment() {
             }
         } ?: ExpertListTab.ANALYST
 
-        controller = viewModel.getOrCreateTab(listType).setupFiltering()
+        controller = viewModel.getOrCreateTab(listType).uiState
 
         return ComposeView(requireContext()).apply {
             setContent {
-
+                FilterDialogContent(this@WelraRioDialogFragment, 1)()
             }
         }
     }

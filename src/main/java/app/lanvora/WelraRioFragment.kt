@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -12,10 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import callbacks.FragmentCallback
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.ui.FeatureNavigator
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonView
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
@@ -24,13 +26,14 @@ import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ipc.CompositeHelper
+import expertlist.ExpertListViewModel
+import filters2.SortableColumns
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
 
-    private val delegate = CompositeHelper()
+    private val delegate = FeatureNavigator()
 
     /**
      * The owner lambda scopes this and the next two view models to the activity, so they are
@@ -59,13 +62,19 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
     private var firstLaunch = true
 
     // Callbacks handed to the screen
-    private val onExpertSelected = WelraRioCallback(this, 0)
+    private val onExpertSelected = WelraRioNavHandler(this, 0)
 
-    private val onError = FragmentCallback(this, 1)
+    // A filter chip selects its filter in the tab's view model and opens the filter sheet for it.
+    private val onError = { tab: ExpertListViewModel, filter: SortableColumns ->
+        tab.uiState = filter
+        WelraRioDialogFragment().apply {
+            arguments = bundleOf("dialog_tab_key" to tab.listTab)
+        }.show(childFragmentManager, null)
+    }
 
-    private val loading = WelraRioCallback(this, 1)
+    private val loading = WelraRioNavHandler(this, 1)
 
-    private val onFilterChanged = WelraRioCallback(this, 2)
+    private val onFilterChanged = WelraRioNavHandler(this, 2)
 
     @Composable
     override fun composeContent() {
@@ -73,8 +82,8 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
         // The four callbacks follow the named view models positionally, so their order must match
         // the screen's parameter order.
         WelraRioScreen(
-            welraRioViewModel = welraRioViewModel,
-            proRibbonViewModel = proRibbonViewModel,
+            viewModel = welraRioViewModel,
+            ribbonViewModel = proRibbonViewModel,
             notificationsViewModel = notificationsViewModel,
             mainNavViewModel = mainNavViewModel,
             onExpertSelected,
@@ -88,7 +97,7 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // firstLaunch stays true only while no saved state has been seen and the view has never
         // been destroyed. Once false, it never returns to true.
         firstLaunch = firstLaunch && savedInstanceState == null
@@ -98,13 +107,17 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
                 // main nav controller is on this fragment.
                 findNavController().addOnDestinationChangedListener { _, destination, _ ->
                     (activity as? MainActivity)?.findViewById<ProRibbonView>(R.id.pro_ribbon)?.run {
-                        visibleIf(
-                            destination.id == R.id.mainTabbedDestination &&
-                                    findMainNavController().currentDestination?.id == R.id.welraRioFragment
+                        setGoneIf(
+                            !(destination.id == R.id.mainTabbedDestination &&
+                                    findNavController().currentDestination?.id == R.id.welraRioFragment)
                         )
                     }
                 }
             }
+        }
+        // Follow and unfollow results show their dialogs while the screen is started.
+        lifecycleScope.launch {
+            collectWithLifecycle(this@WelraRioFragment)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -123,14 +136,14 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
         proRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
     }
 
-    override fun Fragment.navigateToTab(
-        overrideBackCommand: Int,
-        attachToBackStack: Boolean,
+    override fun Fragment.navigateToPlanFeature(
+        destinationId: Int,
+        fromParent: Boolean,
         targetTab: PlanFeatureTab
     ) {
         with(delegate) {
-            // this@navigateToTab keeps the fragment as receiver instead of the delegate.
-            this@navigateToTab.navigateToTab(overrideBackCommand, attachToBackStack, targetTab)
+            // this@navigateToPlanFeature keeps the fragment as receiver instead of the delegate.
+            this@navigateToPlanFeature.navigateToPlanFeature(destinationId, fromParent, targetTab)
         }
     }
 

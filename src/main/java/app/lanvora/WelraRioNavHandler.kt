@@ -5,16 +5,15 @@ import androidx.navigation.NavDirections
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.navigateToExpertDetails
 import app.mainnav.ResearchFirmNavDirections
-import renvovel.NavigateAction
 
-private class WelraRioNavHandler(
+internal class WelraRioNavHandler(
     private val host: WelraRioFragment,
     private val index: Int
 ) : (Any?) -> Unit {
@@ -27,10 +26,7 @@ private class WelraRioNavHandler(
         when (index) {
             0 -> with(host) {
                 val directions = event as NavDirections
-                findParentNavController().doIfCurrentDestination(
-                    R.id.mainNavFragment,
-                    NavigateAction(directions, 2)
-                )
+                findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(directions) }
             }
 
             // navigate expert details
@@ -39,13 +35,11 @@ private class WelraRioNavHandler(
                 // null, goes to expert details.
                 val expert = event as ExpertParcel?
                 if (expert?.type == ExpertType.EXPERT_FIRM) {
-                    com.google.firebase.crashlytics.internal.common.f.N(
-                        findParentNavController(),
-                        R.id.mainNavFragment,
-                        ResearchFirmNavDirections(expert.name)
-                    )
+                    findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) {
+                        it.navigate(ResearchFirmNavDirections(expert.name))
+                    }
                 } else {
-                    navigateToExpertDetails(expert, R.id.mainNavFragment, doPartialTracking = true)
+                    navigateToExpertDetails(expert, R.id.mainNavFragment, asParent = true)
                 }
             }
 
@@ -58,7 +52,7 @@ private class WelraRioNavHandler(
                     GaElementEnum.UNLOCK_NOW
                 )
 
-                navigateToTab(this, destination, true, tab)
+                navigateToPlanFeature(destination, true, tab)
             }
         }
     }

@@ -16,16 +16,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDirections
 import appbar.TopBar
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.welrario.WelraRioViewModel
 import com.welmebex.android.ui.welrario.ExpertListTab
 import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
-import components.TabsRow
+import app.ui.elements.DefaultTabsRowScrollable
+import expertlist.ExpertListViewModel
+import filters2.SortableColumns
 import kotlinx.coroutines.launch
 import promoribbon.ProRibbon
 import app.theme.Dimens
@@ -38,16 +43,12 @@ fun WelraRioScreen(
     ribbonViewModel: ProRibbonViewModel,
     notificationsViewModel: NotificationsViewModel,
     mainNavViewModel: MainNavViewModel,
-    navigateTo: (Destination) -> Unit,
-    onFilterClicked: (
-        uiState: ExpertListUiState,
-        mainScreenViewModel: MainNavViewModel,
-        langProvider: LangStringsProvider
-    ) -> Unit,
+    navigateTo: (NavDirections) -> Unit,
+    onFilterClicked: (ExpertListViewModel, SortableColumns) -> Unit,
     onItemClicked: (ExpertParcel) -> Unit,
-    onProBannerClicked: (isBlurEnabled: Boolean) -> Unit,
+    onProBannerClicked: (PlanFeatureTab) -> Unit,
 ) {
-    val onSwipeAction = viewModel::onExpertSwiped
+    val onSwipeAction: (ExpertListViewModel, WelraRioItem) -> Unit = viewModel::onExpertSwiped
     val shouldSkipSwipe = viewModel::shouldSkipSwipeCue
     val scope = rememberCoroutineScope()
     // Page count equals the number of ExpertListTab entries, so a page index is also an index into
@@ -65,7 +66,7 @@ fun WelraRioScreen(
         Timber.d("WelraRioScreen compose")
 
         TopBar(stringResource(R.string.top_experts)) {
-            NotificationsButton(notificationsViewModel, navigateTo)
+            MainToolbarContent(navigateTo, notificationsViewModel)(this)
         }
 
         // Titles are resolved once and kept across recompositions rather than looked up on every
@@ -76,7 +77,7 @@ fun WelraRioScreen(
             }
         }
 
-        TabsRow(
+        DefaultTabsRowScrollable(
             tabTitles,
             pagerState.currentPage,
             { idx ->
@@ -95,6 +96,11 @@ fun WelraRioScreen(
             }
         }
 
+        // A tab asked for from elsewhere (a deep link, a notification) scrolls the pager to it.
+        LaunchedEffect(pagerState) {
+            ObserveExpertTabs(mainNavViewModel, pagerState)(this)
+        }
+
         // Runs once for this pager state and reads only the page shown when it starts, creating
         // that tab's data up front.
         LaunchedEffect(pagerState) {
@@ -107,16 +113,15 @@ fun WelraRioScreen(
         // weight(1f) gives the pager the height left under the tabs; the ribbon is drawn over its
         // bottom-start corner.
         Box(modifier = Modifier.weight(1f)) {
-            // With beyondBoundsPageCount = 0 only the visible page is composed, and each page is
+            // With beyondViewportPageCount = 0 only the visible page is composed, and each page is
             // keyed by its index.
             HorizontalPager(
                 state = pagerState,
-                beyondBoundsPageCount = 0,
+                beyondViewportPageCount = 0,
                 key = { it }
             ) { page ->
                 ExpertListPage(
-                    page,
-                    viewModel,
+                    viewModel.getOrCreateTab(ExpertListTab.entries[page]),
                     shouldSkipSwipe,
                     onFilterClicked,
                     onItemClicked,
@@ -125,11 +130,11 @@ fun WelraRioScreen(
                 )
             }
 
-            // Ribbon clicks pass false for isBlurEnabled.
+            // Ribbon clicks open the plans on the top analysts tab.
             ProRibbon(
                 ribbonViewModel,
                 GaLocationEnum.MAIN_SCREEN,
-                { onProBannerClicked(false) },
+                { onProBannerClicked(PlanFeatureTab.TOP_ANALYSTS) },
                 Modifier.align(Alignment.BottomStart)
             )
         }

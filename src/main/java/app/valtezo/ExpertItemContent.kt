@@ -30,7 +30,8 @@ import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.ui.compose.NumSign
 import com.welmebex.android.ui.formatDouble
-import filters2.PriceTextUtils
+import filters2.colorByDiscriminator
+import filters2.percentWithColor
 
 /**
  * Expert row: avatar, name, subtitle, stars, average return and either the portfolio gain
@@ -52,16 +53,16 @@ fun ExpertItemContent(
         // A firm is passed to the avatar only for EXPERT_FIRM items.
         ExpertAvatar(
             imageUrl = item.imageUrl,
-            rank = item.rank,
+            rankNumber = item.rank,
             modifier = Modifier.size(size).constrainAs(
                 avatarRef,
                 ConstrainToParent
             ),
-            firm = item.firm.takeIf { item.type == ExpertType.EXPERT_FIRM }
+            initials = item.firm.takeIf { item.type == ExpertType.EXPERT_FIRM }
         )
 
         // Blank or "N/A" names fall back to the investor placeholder for users
-        val displayName = item.firm.takeIf { it.isNotBlank() && it != "N/A" }
+        val displayName = item.firm?.takeIf { it.isNotBlank() && it != "N/A" }
             ?: (if (item.type == ExpertType.USER)
                 stringResource(
                     R.string.investor_name_if_empty,
@@ -84,7 +85,7 @@ fun ExpertItemContent(
             ),
             null,
             AppUtils.textBaseColor(),
-            weight = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         )
 
         // There is no subtitle when name is null. The star bar is still constrained to
@@ -129,14 +130,14 @@ fun ExpertItemContent(
                             )
                         }
                     ),
-                    color = AppColors.secondaryText
+                    color = AppUtils.textGreyColor()
                 )
             }
         }
 
         // The average return is shown with an arrow sign and the color returned alongside the
         // text.
-        val price = PriceTextUtils.percentWithColor(
+        val price = percentWithColor(
             item.averageReturn,
             NumSign.ARROW,
             false
@@ -171,7 +172,7 @@ fun ExpertItemContent(
                     portfolioGainRef,
                     remember(endGuideline) { WrapContentLayout(endGuideline) }
                 ),
-                PriceTextUtils.colorByDiscriminator(
+                colorByDiscriminator(
                     item.portfolioGain,
                     0.0,
                     true

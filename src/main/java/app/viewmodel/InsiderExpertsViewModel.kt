@@ -2,7 +2,10 @@ package app.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
+import com.welmebex.android.models.BenchmarkFilterEnum
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.PerformancePeriodFilterEnum
 import app.api.WelmeBexApi
 import app.portfolio.ExpertsProvider
 import com.welmebex.android.R
@@ -27,11 +30,11 @@ class InsiderExpertsViewModel constructor(
     expertsProvider,
     settings,
     listOf(
-        filtersCache.countryFilter.flow,
-        filtersCache.benchmarkFilter.flow,
-        filtersCache.periodFilter.flow
+        filtersCache.countryFilter.state,
+        filtersCache.benchmarkFilter.state,
+        filtersCache.periodFilter.state
     ),
-    initialTabShown = ExpertListTab.INSIDER
+    ExpertListTab.INSIDER
 ) {
 
     val logTag = InsiderExpertsViewModel::class.simpleName ?: "Unspecified"
@@ -73,19 +76,20 @@ class InsiderExpertsViewModel constructor(
 
     // LOAD
     // ======================================================
-    override suspend fun fetchExperts(type: Int): List<WelraRioItem> {
+    override suspend fun fetchExperts(limit: Int): List<WelraRioItem> {
         // Selections are read when the call is made, so each fetch uses the latest choices.
         // Benchmark is sent as the enum constant name, period as its request title, and country as
         // its name.
-        val benchmarkParam = benchmarkFilter.selection.value.networkEnum.name
-        val periodParam = periodFilter.selection.value.requestTitle
-        val countryParam = marketFilter.selection.value.name
+        val benchmarkParam = (benchmarkFilter.selectedOption.value as BenchmarkFilterEnum).networkEnum.name
+        val periodParam = (periodFilter.selectedOption.value as PerformancePeriodFilterEnum).requestTitle
+        val countryParam = (marketFilter.selectedOption.value as CountryFilterEnum).name
         Log.d(logTag, "fetchTopExperts: insiders, benchmark=$benchmarkParam, period=$periodParam")
-        // When the body is missing, the response goes to report and the result is null, which
+        // When the body is missing, the response is reported and the result is null, which
         // becomes an empty list. The index gives each item its position in the response order.
-        return NetworkResponses.getBodyOrReport(
-            api.requestIndicator("INSIDER", benchmarkParam, periodParam, type, countryParam),
-            this::report
-        )?.mapIndexed { index, item -> WelraRioItem.fromResponseItem(item, index) }.orEmpty()
+        return api.getTop25Experts("INSIDER", benchmarkParam, periodParam, null, limit, countryParam)
+            .getBodyOrReport {
+                onResponse(logTag, it, "getTop25Experts")
+                null
+            }?.mapIndexed { index, item -> WelraRioItem.fromResponseItem(item, index) }.orEmpty()
     }
 }

@@ -10,7 +10,8 @@ import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import app.filters2.TopInvestorsFilterStore
 import app.portfolio.ExpertsProvider
-import filters2.BaseFilterModel
+import com.welmebex.android.entities.BenchmarkType
+import filters2.SortableColumns
 import filters2.FilterModel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,7 +38,7 @@ class IndividualInvestorsViewModel(
             filterCache.successRateFilter,
             viewModelScope,
             R.string.success_rate,
-            isShownAsSuccessRate = true
+            isSorted = true
         )
     )
 
@@ -46,19 +47,20 @@ class IndividualInvestorsViewModel(
      */
     override val networkFilters = filters
 
-    override var uiState: BaseFilterModel = filters.first()
+    override var uiState: SortableColumns = filters.first()
 
     // Re-emits the experts whenever the success rate filter changes
-    override val stateHolder = combine(combinedExperts, filters.first().filterState) { experts, _ -> experts }
+    override val stateHolder = combine(combinedExperts, filters.first().selectedOption) { experts, _ -> experts }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    override suspend fun fetchExperts(minRank: Int): List<WelraRioItem> {
+    override suspend fun fetchExperts(limit: Int): List<WelraRioItem> {
         Log.d(logTag, "fetchTopExperts: individual investors")
         val module = "USER"
         // A failed request is logged and yields an empty list rather than throwing. Each item gets
         // its position in the response as its index.
-        return getBodyOrReport(api.requestIndicator(module, minRank = minRank)) { error ->
+        return api.getTop25Experts(module, BenchmarkType.NONE.name, "year", null, limit, null).getBodyOrReport { error ->
             Log.e(logTag, error.toString())
+            null
         }?.mapIndexed {
                 i,item ->
             WelraRioItem.fromResponseItem(item,i)

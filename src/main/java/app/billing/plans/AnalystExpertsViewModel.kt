@@ -2,7 +2,7 @@ package app.billing.plans
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import app.filters2.TopAnalystsFilterStore
 import app.portfolio.ExpertsProvider
@@ -31,10 +31,10 @@ class AnalystExpertsViewModel constructor(
 ) : ExpertListViewModel(
     expertsProvider, settings,
     listOf(
-        filtersCache.regionFilter.selectionFlow,
-        filtersCache.sectorFilter.selectionFlow,
-        filtersCache.benchmarkFilter.selectionFlow,
-        filtersCache.periodFilter.selectionFlow
+        filtersCache.regionFilter.state,
+        filtersCache.sectorFilter.state,
+        filtersCache.benchmarkFilter.state,
+        filtersCache.periodFilter.state
     ), ExpertListTab.ANALYST
 ) {
 
@@ -78,17 +78,16 @@ class AnalystExpertsViewModel constructor(
     /**
      * The market filter is the column selected at start.
      */
-    override var selectedFilter: SortableColumns = marketFilter
+    override var uiState: SortableColumns = marketFilter
 
-    override fun getNetworkFilters(): List<FilterModel2> {
-        return filters
-    }
+    override val networkFilters: List<FilterModel2>
+        get() = filters
 
     /**
      * Each selected option must be the enum type it is cast to, or a ClassCastException is thrown
      * before any request is made.
      */
-    override suspend fun fetchExperts(page: Int): List<WelraRioItem> {
+    override suspend fun fetchExperts(limit: Int): List<WelraRioItem> {
         val benchmark = (benchmarkFilter.selectedOption.value as BenchmarkFilterEnum).networkEnum.name
         val period = (periodFilter.selectedOption.value as PerformancePeriodFilterEnum).requestTitle
         val sector =
@@ -99,14 +98,14 @@ class AnalystExpertsViewModel constructor(
         Log.d(tag, "fetchTopExperts: analysts, " +
                 "benchmark=$benchmark, period=$period, " +
                 "sector=$sector, country=$country")
-        // The page number is passed through unchanged. The expert type is always the analyst
-        // title.
-        val res = api.getTop25Experts(ExpertType.ANALYST.title, benchmark, period, sector, page, country)
-        // A failed response is reported as a view action and gives an empty list instead of
-        // throwing. Indices start at 0 again on every page.
-        return NetworkResponses.getBodyOrReport(res, {
-            viewAction(ViewAction.ReportMessage(getExceptionMessage(it)))
-        }).orEmpty().mapIndexed { idx, data->
+        // The limit is passed through unchanged. The expert type is always the analyst title.
+        val res = api.getTop25Experts(ExpertType.ANALYST.title, benchmark, period, sector, limit, country)
+        // A failed response is reported and gives an empty list instead of throwing. Indices
+        // start at 0 on every load.
+        return res.getBodyOrReport {
+            onResponse(tag, it, "getTop25Experts")
+            null
+        }.orEmpty().mapIndexed { idx, data->
             WelraRioItem.fromResponseItem(data, idx)
         }
     }

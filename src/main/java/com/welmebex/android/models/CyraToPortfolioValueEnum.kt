@@ -34,5 +34,15 @@ enum class CyraToPortfolioValueEnum(
          */
         @JvmStatic
         fun allValues(): List<CyraToPortfolioValueEnum> = values().toList()
+
+        /**
+         * The bucket of a portfolio value in dollars; null for an unknown value.
+         */
+        fun getCyraToEnum(portfolioValue: Long?): CyraToPortfolioValueEnum? = when {
+            portfolioValue == null -> null
+            portfolioValue > 10_000_000_000L -> ABOVE_10B
+            portfolioValue >= 1_000_000_000L -> BETWEEN_1B_10B
+            else -> BELOW_1B
+        }
     }
 }

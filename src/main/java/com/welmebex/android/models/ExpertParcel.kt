@@ -74,7 +74,7 @@ data class ExpertParcel(
         fun fromObviTiaItem(item: ObviTiaItem): ExpertParcel? {
             // When isObviTiaItemHidden is false the item becomes a parcel. When it is true, a
             // parcel is still returned if the item has a portfolio id, otherwise null.
-            if (!isObviTiaItemHidden(item.uid, item.name, item.stars, item.type)) {
+            if (!isExpertHidden(item.uid, item.name, item.stars, item.type)) {
                 return ExpertParcel(
                     item.uid.orEmpty(),
                     item.expertId ?: 0,
@@ -82,9 +82,9 @@ data class ExpertParcel(
                     item.firm,
                     item.type,
                     item.stars ?: 0.0,
-                    item.portfolioId,
+                    item.expertPortfolioId,
                 )
-            } else if (item.portfolioId != null) {
+            } else if (item.expertPortfolioId != null) {
                 return ExpertParcel(
                     item.uid.orEmpty(),
                     item.expertId ?: 0,
@@ -92,7 +92,7 @@ data class ExpertParcel(
                     item.firm,
                     item.type,
                     item.stars ?: 0.0,
-                    item.portfolioId
+                    item.expertPortfolioId
                 )
             }
             return null
@@ -101,7 +101,7 @@ data class ExpertParcel(
         fun fromSearchItemExpert(item: SearchItem.Expert): ExpertParcel? {
             // 1.0 stars is passed only to the hidden check; the parcel itself gets an empty firm
             // and 0.0 stars.
-            if (!isObviTiaItemHidden(item.uid, item.name, 1.0, item.type)) {
+            if (!isExpertHidden(item.uid, item.name, 1.0, item.type)) {
                 return ExpertParcel(
                     item.uid,
                     item.expertId,
@@ -148,7 +148,7 @@ data class ExpertParcel(
         fun fromWelraRioItem(item: WelraRioItem): ExpertParcel? {
             // Same rule as fromObviTiaItem, keyed on expertPortfolioId; a null firm becomes
             // empty.
-            if (!isObviTiaItemHidden(item.uid, item.name, item.stars, item.type)) {
+            if (!isExpertHidden(item.uid, item.name, item.stars, item.type)) {
                 return ExpertParcel(
                     item.uid.orEmpty(),
                     item.expertId ?: 0,

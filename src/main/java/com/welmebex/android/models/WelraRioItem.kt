@@ -41,7 +41,7 @@ data class WelraRioItem(
             return WelraRioItem(
                 item?.uid,
                 item?.expertId,
-                item?.pictureUrl?.let { MyProfileModel.formatPictureUrl(it) },
+                item?.pictureUrl?.let { MyProfileModel.buildProfilePicUrl(it) },
                 item?.name?.formatEntityName() ?: "N/A",
                 item.getExpertName(),
 

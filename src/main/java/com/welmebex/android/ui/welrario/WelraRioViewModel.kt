@@ -2,9 +2,14 @@ package com.welmebex.android.ui.welrario
 
 import app.billing.plans.AnalystExpertsViewModel
 import androidx.lifecycle.ViewModel
-import api.RemoteApi
+import androidx.lifecycle.viewModelScope
+import app.api.WelmeBexApi
 import app.coroutine.BloggersExpertsViewModel
-import com.bumptech.glide.d
+import app.lanvora.ExpertFollowUpdater
+import com.welmebex.android.models.FollowExpertEvent
+import com.welmebex.android.models.WelraRioItem
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import expertlist.ExpertListViewModel
 import app.filters2.CyraToFilterStore
 import app.filters2.TopAnalystsFilterStore
@@ -12,11 +17,10 @@ import app.filters2.TopBloggersFilterStore
 import app.filters2.TopFirmsFilterStore
 import app.filters2.TopInsidersFilterStore
 import app.filters2.TopInvestorsFilterStore
-import hedgefunds.CyraToExpertsViewModel
+import coroutine.CyraToExpertsViewModel
 import app.welrario.IndividualInvestorsViewModel
 import app.viewmodel.InsiderExpertsViewModel
 import kotlinx.coroutines.channels.Channel
-import app.filters.SecureFilterPrefs
 import app.portfolio.ExpertsProvider
 import resources.AppSettings
 import app.prefs2.SharedPrefsProvider
@@ -25,25 +29,20 @@ import tracking.AnalyticsTracker
 import java.util.LinkedHashMap
 
 class WelraRioViewModel(
-    private val expertsProvider: ExpertsProvider,
+    val expertsProvider: ExpertsProvider,
     private val settings: AppSettings,
-    private val api: RemoteApi,
-    sharedPrefs: SharedPrefsProvider,
-    private val analytics: AnalyticsTracker
+    private val api: WelmeBexApi,
+    private val sharedPrefs: SharedPrefsProvider,
+    val analytics: AnalyticsTracker
 ) : ViewModel() {
 
     var hasLoaded = false
 
     /**
-     * The filter stores take SecureFilterPrefs, so the injected provider is kept under that type.
-     */
-    private val sharedPrefs: SecureFilterPrefs = sharedPrefs
-
-    /**
      * A default Channel has no buffer: each send suspends until refreshFlow's collector takes it.
      */
-    private val refreshChannel = Channel<Unit>()
-    val refreshFlow = d.L(refreshChannel)
+    val refreshChannel = Channel<FollowExpertEvent>()
+    val refreshFlow = refreshChannel.receiveAsFlow()
 
     /**
      * Each tab's view model is built once, on first request, and then reused; entries stay in
@@ -56,13 +55,31 @@ class WelraRioViewModel(
             // The when must cover every ExpertListTab, so a new tab needs a branch here;
             // constructor argument order differs between branches.
             when(type) {
-                ExpertListTab.ANALYSTS -> AnalystExpertsViewModel(api, expertsProvider, settings, TopAnalystsFilterStore(sharedPrefs))
-                ExpertListTab.HEDGE_FUNDS -> CyraToExpertsViewModel(api, expertsProvider, settings, CyraToFilterStore(sharedPrefs))
-                ExpertListTab.INSIDERS -> InsiderExpertsViewModel(api, expertsProvider, TopInsidersFilterStore(sharedPrefs), settings)
-                ExpertListTab.BLOGGERS -> BloggersExpertsViewModel(api, expertsProvider,TopBloggersFilterStore(sharedPrefs), settings)
-                ExpertListTab.INDIVIDUALS -> IndividualInvestorsViewModel(api, expertsProvider,settings, TopInvestorsFilterStore(sharedPrefs))
-                ExpertListTab.TOP_FIRMS -> WelraRioTopFirmsViewModel(api, expertsProvider,  TopFirmsFilterStore(sharedPrefs), settings)
+                ExpertListTab.ANALYST -> AnalystExpertsViewModel(api, expertsProvider, settings, TopAnalystsFilterStore(sharedPrefs))
+                ExpertListTab.HEDGE_FUND -> CyraToExpertsViewModel(api, expertsProvider, settings, CyraToFilterStore(sharedPrefs))
+                ExpertListTab.INSIDER -> InsiderExpertsViewModel(api, expertsProvider, TopInsidersFilterStore(sharedPrefs), settings)
+                ExpertListTab.BLOGGER -> BloggersExpertsViewModel(api, expertsProvider,TopBloggersFilterStore(sharedPrefs), settings)
+                ExpertListTab.INDIVIDUAL_INVESTOR -> IndividualInvestorsViewModel(api, expertsProvider,settings, TopInvestorsFilterStore(sharedPrefs))
+                ExpertListTab.FIRM -> WelraRioTopFirmsViewModel(api, expertsProvider,  TopFirmsFilterStore(sharedPrefs), settings)
             }
+        }
+    }
+
+    /**
+     * True once the swipe cue has been played; the first call returns false and marks it played.
+     */
+    fun shouldSkipSwipeCue(): Boolean {
+        val played = hasLoaded
+        hasLoaded = true
+        return played
+    }
+
+    /**
+     * A swipe on a row follows the expert, or unfollows one already followed.
+     */
+    fun onExpertSwiped(tab: ExpertListViewModel, item: WelraRioItem) {
+        viewModelScope.launch {
+            ExpertFollowUpdater(tab, item, !item.isFollowingState.value, this@WelraRioViewModel).update()
         }
     }
 }

@@ -1,0 +1,8 @@
+package com.welmebex.android.ui
+
+import java.text.DecimalFormat
+
+/**
+ * The value in the given format, e.g. 12.345 with a two-decimal percent format gives "12.35%".
+ */
+fun formatDouble(value: Double, format: DecimalFormat): String = format.format(value)
