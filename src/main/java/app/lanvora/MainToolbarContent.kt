@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.binding2.NavDirectionsFactory
+import app.mainnav.NavDirectionsFactory
 import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.ui.notifications.NotificationsViewModel
@@ -34,7 +34,7 @@ class MainToolbarContent(
             SearchIconLambda.instance()
         }
         // The notification icon opens the notifications, after the followed experts and search.
-        NotificationIcon(viewModel, remember(onAction) { { onAction(NavDirectionsFactory.notificationsDirections()) } })
+        NotificationIcon(viewModel, remember(onAction) { { onAction(NavDirectionsFactory.notifications) } })
         // This trailing spacer leaves a fixed gap after the last icon at the row's end.
         Spacer(modifier = Modifier.size(Dimens.toolbarSpacing))
     }

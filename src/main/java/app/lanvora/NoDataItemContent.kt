@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welmebex.android.R
-import elements.noDataText
+import app.ui.elements.noDataText
 import app.theme.Dimens
 
 class NoDataItemContent: @Composable (LazyItemScope) -> Unit {

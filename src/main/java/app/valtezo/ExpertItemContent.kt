@@ -139,8 +139,8 @@ fun ExpertItemContent(
         // text.
         val price = percentWithColor(
             item.averageReturn,
-            NumSign.ARROW,
-            false
+            leadingSymbol = NumSign.ARROW,
+            alwaysPaddedDecimals = false
         )
 
         bodyText(

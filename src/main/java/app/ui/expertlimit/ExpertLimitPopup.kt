@@ -22,13 +22,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import elements.DefaultTextButton
-import elements.bodyText
-import elements.orangeButtonColors
-import elements.ultimateButtonColors
+import app.ui.elements.DefaultTextButton
+import app.ui.elements.bodyText
+import app.ui.elements.orangeButtonColors
+import app.ui.elements.ultimateButtonColors
 import app.util.AppUtils
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 /**
  * Upgrade prompt card. The close button calls goBack, and the single action button calls goPro
@@ -92,7 +92,7 @@ fun ExpertLimitScreen(
         )
         DefaultTextButton(
             stringResource(R.string.follow_more_experts),
-            { goPro(if (isUltimate) PlanFeatureTab.NOTIFICATIONS else PlanFeatureTab.EXPERTS) },
+            { goPro(if (isUltimate) PlanFeatureTab.NOTIFICATIONS else PlanFeatureTab.TOP_ANALYSTS) },
             colors = if (isUltimate) ultimateButtonColors() else orangeButtonColors()
         )
     }

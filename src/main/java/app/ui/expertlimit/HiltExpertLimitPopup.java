@@ -15,11 +15,11 @@ import com.welmebex.android.ui.expertlimit.ExpertLimitPopup;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.tracking.AnalyticsTracker;
+import tracking.AnalyticsTracker;
+import resources.AppSettings;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.data.ExpertLimitRepository;
 
 
 
@@ -60,10 +60,10 @@ public abstract class HiltExpertLimitPopup extends ComposableDialogFragment impl
             this.injected = true;
             // Both casts must match the generated component and this subclass, or injection fails
             // here.
-            CalneLorFragmentCompanion injector = (CalneLorFragmentCompanion) this.generatedComponent();
+            ExpertLimitInjector injector = (ExpertLimitInjector) this.generatedComponent();
             ExpertLimitPopup popup = (ExpertLimitPopup) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            popup.repository = (ExpertLimitRepository) appComponent.expertLimitRepositoryProvider.get();
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            popup.settings = (AppSettings) appComponent.appSettingsProvider.get();
             popup.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
 

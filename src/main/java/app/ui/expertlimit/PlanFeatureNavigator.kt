@@ -1,8 +1,7 @@
 package app.ui.expertlimit
 
 import androidx.navigation.NavController
-import com.welmebex.android.appnavigation.PlanFeatureTab
-import app.binding2.ExtraCompanionHolder
+import com.welmebex.android.models.PlanFeatureTab
 import app.binding2.NavDirectionsFactory
 
 class PlanFeatureNavigator(val tab: PlanFeatureTab) : Function1<NavController, Unit> {
@@ -11,9 +10,7 @@ class PlanFeatureNavigator(val tab: PlanFeatureTab) : Function1<NavController, U
         // Pops the current destination first, so the plan-feature screen opens in its place rather
         // than stacked above it.
         navController.navigateUp()
-        val direction = NavDirectionsFactory.planFeatureDirections(
-            ExtraCompanionHolder.Companion, tab, 6
-        )
+        val direction = NavDirectionsFactory.openPlans(tab)
         navController.navigate(direction)
     }
 

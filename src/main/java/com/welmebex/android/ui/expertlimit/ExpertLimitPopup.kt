@@ -3,6 +3,7 @@ package com.welmebex.android.ui.expertlimit
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
@@ -10,8 +11,10 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.PlanType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.ui.expertlimit.ExpertLimitScreen
 import app.ui.expertlimit.HiltExpertLimitPopup
-import popups.expertLimitScreen
+import app.ui.expertlimit.PlanFeatureNavigator
+import com.welmebex.android.models.PlanFeatureTab
 import resources.AppSettings
 import settings.AppSettingsImpl
 import trackers.AnalyticsTrackerImpl
@@ -30,14 +33,17 @@ class ExpertLimitPopup : HiltExpertLimitPopup() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val onSubscribe: () -> Unit = {}
+    // The plans open on the tab the popup offers, in the popup's place.
+    private val onSubscribe: (PlanFeatureTab) -> Unit = { tab ->
+        PlanFeatureNavigator(tab)(findNavController())
+    }
 
     private val onClose = {
         dismiss()
     }
 
     @Composable
-    override fun ComposableContent() = expertLimitScreen((settings as AppSettingsImpl).planType == PlanType.PREMIUM, onClose, onSubscribe)
+    override fun composeContent() = ExpertLimitScreen((settings as AppSettingsImpl).planType == PlanType.PREMIUM, onSubscribe, onClose)
 
     override fun getTheme(): Int = R.style.StockPopupDialog
 
