@@ -67,7 +67,6 @@ import amountformat.formatAmountWithCurrency
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.LayerDrawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.databinding.ObservableField
@@ -79,14 +78,8 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.entities.StockTypeId
-import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.ui.compose.NumSign
-import app.binding2.OpenFennoFenProfileDirections
-import app.binding2.OpenCyraToProfileDirections
-import app.binding2.OpenIndividualInvestorDirections
-import app.binding2.OpenInsiderProfileDirections
-import app.portfolio2.PortfolioBasicAdapter
 import app.label.Formatters
 import app.util.AppUtils.successGreenColor
 import app.util.AppUtils.textGreyColor
@@ -104,6 +97,17 @@ val Number.dpToPx: Float
 
 val Number.spToPx: Float
     get() = this.toFloat() * Resources.getSystem().displayMetrics.scaledDensity
+
+/** The same conversions in the call forms that views and Java callers use: dpToPx(8), 8.dpToPx(). */
+fun dpToPx(value: Number): Float = value.dpToPx
+
+fun spToPx(value: Number): Float = value.spToPx
+
+@JvmName("toPxFromDp")
+fun Number.dpToPx(): Float = dpToPx
+
+@JvmName("toPxFromSp")
+fun Number.spToPx(): Float = spToPx
 
 fun View.inflater(): LayoutInflater {
     return LayoutInflater.from(this.context)
@@ -496,13 +500,13 @@ fun AnalystConsensusCell.fillCell(tvSentiment: TextView, tvTotalRatings: TextVie
     consensusBar.setConsensus(this.totalBuy, this.totalHold, this.totalSell)
     // With zero analysts the count line is removed from layout. Otherwise the count is passed
     // twice: once to pick the plural form and once as the format argument.
-    if (this.totalAnalysts == 0) {
+    if (this.total == 0) {
         tvTotalRatings.isGone = true
     } else {
         val totalRatingsString = tvTotalRatings.context.resources.getQuantityString(
             R.plurals.total_ratings,
-            this.totalAnalysts,
-            this.totalAnalysts
+            this.total,
+            this.total
         )
         tvTotalRatings.text = totalRatingsString
         tvTotalRatings.isVisible = true
@@ -514,7 +518,7 @@ fun Range52WeeksCell.fillCell(tvRange: TextView, rangeBar: StatsSeekbar) {
         low.toDollarString(currency) + " - " + high.toDollarString(currency)
     rangeBar.minValue = low.toFloat()
     rangeBar.maxValue = high.toFloat()
-    rangeBar.jumpToProgress(price.toFloat())
+    rangeBar.setClampedProgress(price.toFloat())
 }
 
 @StringRes
@@ -548,7 +552,7 @@ fun BloggerSentimentCell?.fillCell(tvSentiment: TextView, tvTotalOpinions: TextV
         }
 
         tvSentiment.setText(text)
-        bloggerSentimentsBar.jumpToProgress(percent)
+        bloggerSentimentsBar.setClampedProgress(percent)
         val numOfOpinionsString = tvTotalOpinions.context.resources
             .getQuantityString(R.plurals.total_opinions, totalBloggers, totalBloggers)
         tvTotalOpinions.text = numOfOpinionsString
@@ -794,19 +798,6 @@ fun Fragment.fragmentPosition(position: Int, visible: Boolean): FragmentPosition
 fun Fragment.navigateToExpertLimitPopup(event: FollowExpertEvent.LimitReached, destinationId: Int, asParent: Boolean) {
     val directions = ActionOnlyNavDirections(R.id.open_expertLimitPopup)
     navigateWithDirections(destinationId, asParent,directions)
-}
-
-fun Fragment.navigateToExpertDetails(parcel: ExpertParcel?, destinationId: Int, asParent: Boolean) {
-    // Analysts and bloggers share one profile screen. A null parcel or any other expert type
-    // returns without navigating.
-    val directions = when (parcel?.type) {
-        ExpertType.ANALYST, ExpertType.BLOGGER -> OpenFennoFenProfileDirections(parcel)
-        ExpertType.INSIDER -> OpenInsiderProfileDirections(parcel)
-        ExpertType.INSTITUTIONAL -> OpenCyraToProfileDirections(parcel)
-        ExpertType.INDIVIDUAL_INVESTOR -> OpenIndividualInvestorDirections(parcel)
-        else -> null
-    } ?: return
-    navigateWithDirections(destinationId, asParent, directions)
 }
 
 fun Context.createProgressDrawable(): CircularProgressDrawable {
@@ -1119,19 +1110,6 @@ fun Double?.formatChangeAmount(
     }
 
     return symbol + s
-}
-
-fun Context.createExpertPlaceholder(): LayerDrawable {
-    // The cast throws if the resource is not a layer-list. Layer 0 is expected to be the
-    // background.
-    val d = ContextCompat.getDrawable(this, R.drawable.expert_placeholder_layer) as LayerDrawable
-
-    // Tint the background layer with a randomly picked color
-    val background = d.getDrawable(0)
-
-    background.setTint(getColor(PortfolioBasicAdapter.colorIds.random()))
-
-    return d
 }
 
 val Context.activity: AppCompatActivity?
