@@ -51,7 +51,6 @@ class CyraToExpertsViewModel(private val api: WelmeBexApi, expertsProvider: Expe
         // On an error the message is logged and the body comes back null.
         val experts = response.getBodyOrReport { error ->
             Log.e(tag, "fetchTopExperts: $error")
-            null
         }
         // A failed or empty response gives an empty list. The index counts within this page only,
         // so it restarts at 0 for each page.

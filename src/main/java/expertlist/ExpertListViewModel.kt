@@ -52,23 +52,17 @@ abstract class ExpertListViewModel(
     /**
      * Final, so subclasses cannot route network errors around the shared handler.
      */
-    final override fun onResponse(tag: String, errorResponse: NetworkResponse<Any, Any>, callName: String) {
+    final override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
         networkCallHandler.onResponse(tag, errorResponse, callName)
     }
-
-    final override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) =
-        networkCallHandler.bindListener(callback)
 
     val loadingState = mutableStateOf(LoadingState.NONE)
 
     /**
-     * The firm list reads the experts settings. Every other tab reads the top analysts settings.
+     * Whether the plan opens the full list: the firms' list and the experts' lists both open with
+     * a premium plan.
      */
-    val settingsFlow = if (expertType == ExpertType.EXPERT_FIRM) {
-        settings.experts
-    } else {
-        settings.topAnalysts
-    }
+    val settingsFlow = settings.isPremium
 
     val combinedExperts = run {
         // The extra channel is never sent to or closed, so the merged flow never completes; even

@@ -89,7 +89,6 @@ class BloggersExpertsViewModel(
             country = country
         ).getBodyOrReport {
             onResponse(logTag, it, "getTop25Experts")
-            null
         }?.mapIndexed { i, it ->
             WelraRioItem.fromResponseItem(it, i)
         } ?: emptyList()

@@ -80,7 +80,6 @@ class WelraRioTopFirmsViewModel(
         // of throwing.
         return (api.getTopFirms(benchmark, period).getBodyOrReport {
             Log.e(name, "getTopFirms error: $it")
-            null
         }?.firms?.mapIndexed { i, firm ->
             WelraRioItem(
                 firm.firmName,

@@ -57,7 +57,7 @@ public final class FollowExpertEventTask extends SuspendLambda implements Functi
         } else if ((followexpertevent instanceof FollowExpertEvent.NeedsLogin)) {
             // The login source is recorded before navigating away. The cast requires the tracker
             // to be AnalyticsTrackerImpl; any other implementation throws ClassCastException.
-            ((AnalyticsTrackerImpl) this$0.getWelraRioViewModel().getAnalytics()).trackLoginSource("expert-center", "follow-expert");
+            ((AnalyticsTrackerImpl) this$0.getWelraRioViewModel().getAnalytics()).trackAuthOrigin("expert-center", "follow-expert");
             UiUtilsKt.doIfCurrentDestination(UiUtilsKt.findParentNavController(this$0), R.id.mainNavFragment, nav -> {
                 nav.navigate(new OpenAuthDialogDirections(true));
                 return Unit.INSTANCE;

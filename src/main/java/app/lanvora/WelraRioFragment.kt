@@ -132,7 +132,7 @@ class WelraRioFragment : HiltExpertFragment(), PlanFeatureNavigator {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to the screen is tracked as a new view.
-        welraRioViewModel.analytics.trackView(GaLocationEnum.EXPERT_CENTER)
+        welraRioViewModel.analytics.trackScreen(GaLocationEnum.EXPERT_CENTER)
         proRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
     }
 

@@ -89,7 +89,6 @@ class InsiderExpertsViewModel constructor(
         return api.getTop25Experts("INSIDER", benchmarkParam, periodParam, null, limit, countryParam)
             .getBodyOrReport {
                 onResponse(logTag, it, "getTop25Experts")
-                null
             }?.mapIndexed { index, item -> WelraRioItem.fromResponseItem(item, index) }.orEmpty()
     }
 }

@@ -60,7 +60,6 @@ class IndividualInvestorsViewModel(
         // its position in the response as its index.
         return api.getTop25Experts(module, BenchmarkType.NONE.name, "year", null, limit, null).getBodyOrReport { error ->
             Log.e(logTag, error.toString())
-            null
         }?.mapIndexed {
                 i,item ->
             WelraRioItem.fromResponseItem(item,i)

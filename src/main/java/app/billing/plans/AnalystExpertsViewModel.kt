@@ -104,7 +104,6 @@ class AnalystExpertsViewModel constructor(
         // start at 0 on every load.
         return res.getBodyOrReport {
             onResponse(tag, it, "getTop25Experts")
-            null
         }.orEmpty().mapIndexed { idx, data->
             WelraRioItem.fromResponseItem(data, idx)
         }

@@ -15,7 +15,7 @@ import com.welmebex.android.ui.expertlimit.ExpertLimitPopup;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import resources.AppSettings;
 
 import dagger.hilt.internal.Preconditions;

@@ -16,9 +16,8 @@ import app.ui.expertlimit.HiltExpertLimitPopup
 import app.ui.expertlimit.PlanFeatureNavigator
 import com.welmebex.android.models.PlanFeatureTab
 import resources.AppSettings
-import settings.AppSettingsImpl
-import trackers.AnalyticsTrackerImpl
-import tracking.AnalyticsTracker
+import tracking.AnalyticsTrackerImpl
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class ExpertLimitPopup : HiltExpertLimitPopup() {
@@ -43,7 +42,7 @@ class ExpertLimitPopup : HiltExpertLimitPopup() {
     }
 
     @Composable
-    override fun composeContent() = ExpertLimitScreen((settings as AppSettingsImpl).planType == PlanType.PREMIUM, onSubscribe, onClose)
+    override fun composeContent() = ExpertLimitScreen(settings.planType() == PlanType.PREMIUM, onSubscribe, onClose)
 
     override fun getTheme(): Int = R.style.StockPopupDialog
 
@@ -52,7 +51,7 @@ class ExpertLimitPopup : HiltExpertLimitPopup() {
 
         // Every plan other than PREMIUM logs the one-expert popup, matching the premium flag
         // passed to the screen.
-        val popupType = when((settings as AppSettingsImpl).planType) {
+        val popupType = when(settings.planType()) {
             PlanType.PREMIUM -> GaElementEnum.FIVE_EXPERT_FOLLOW_LIMITATION_POP_UP
             else -> GaElementEnum.ONE_EXPERT_FOLLOW_LIMITATION_POP_UP
         }

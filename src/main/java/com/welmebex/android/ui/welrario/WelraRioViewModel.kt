@@ -25,7 +25,7 @@ import app.portfolio.ExpertsProvider
 import resources.AppSettings
 import app.prefs2.SharedPrefsProvider
 import app.coroutines.WelraRioTopFirmsViewModel
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.LinkedHashMap
 
 class WelraRioViewModel(

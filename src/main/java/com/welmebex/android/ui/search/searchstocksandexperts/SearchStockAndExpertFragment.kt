@@ -18,7 +18,7 @@ import javax.inject.Inject
 import navigation.CompositeNav
 import ui.compose.ComposableFragment
 import app.search.flow.SearchStocksAndExpertsScreen
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator by CompositeNav() {
