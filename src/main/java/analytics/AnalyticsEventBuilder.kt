@@ -28,9 +28,16 @@ class AnalyticsEventBuilder {
         eventAction = action.value
     }
 
+    fun setCustomDimens(dimens: Map<String, Any?>?) {
+        customDimens = dimens
+    }
+
+    fun setAfEventValues(values: Map<String, Any?>?) {
+        afEventValues = values
+    }
+
     /**
-     * Throws NullPointerException if setEvent was never called; custom dimensions and AF values
-     * always stay null here.
+     * Throws NullPointerException if setEvent was never called.
      */
     fun build(): AnalyticsEvent {
         return AnalyticsEvent(

@@ -1,28 +1,24 @@
 package billing
 
+import analytics.AnalyticsEventBuilder
 import analytics.AnalyticsTracker
-import android.app.PendingIntent
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
-import android.content.pm.ServiceInfo
-import android.os.Build
-import android.os.Bundle
-import android.os.Handler
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import billingdimens.billingDimens
-import com.android.billingclient.api.ProxyBillingActivity
+import app.analytics.dimens.getCustomDimensions
+import app.billing.plan.GooglePrice
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzfe
-import com.google.android.gms.internal.play_billing.zzff
-import com.google.android.gms.internal.play_billing.zzm
-import com.google.android.gms.internal.play_billing.zzu
-import com.google.android.gms.internal.play_billing.zzz
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
 import com.welmebex.android.billing.GaBillingAction
 import com.welmebex.android.billing.GaBillingElement
 import com.welmebex.android.billing.GaBillingEvent
@@ -30,58 +26,26 @@ import com.welmebex.android.billing.GaBillingLocation
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.PlanPeriod
 import com.welmebex.android.entities.PlanType
-import compat.ReceiverCompat
-import datastore.AppSettingsStore
-import ga.GaEvent
-import jn.j0_2
-import kotlinx.coroutines.CompletableDeferred
+import com.welmebex.android.models.PurchaseError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
 import plans.PendingPurchase
-import plans.PlanAndPricingEntity
-import playbilling.BillingResponse
-import playbilling.BillingResponses
-import playbilling.BillingServiceConnection
-import playbilling.BuyIntentCall
-import playbilling.DeferredResponseListener
-import playbilling.IdPair
-import playbilling.PlayBillingClient
-import playbilling.ProductDetailsResult
-import playbilling.ProductInfo
-import playbilling.ProductParams
-import playbilling.ProductQuery
-import playbilling.ProductQueryParams
-import playbilling.PurchaseFlowParams
-import playbilling.PurchaseFlowParamsBuilder
-import playbilling.PurchasesReceiver
-import playbilling.ServiceCall
-import playbilling.SubscriptionUpdate
-import playbilling.SubscriptionUpdateParams
-import playbilling.TokenParams
-import prefs.AppSettingsManager
-import support.DataHolder
-import tracking.trackEvent
-import tracking.trackPurchase
+import resources.AppSettings
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import java.util.Arrays
 import java.util.Locale
-import java.util.concurrent.CancellationException
-import java.util.concurrent.Future
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
 
 class BillingManager(
     context: Context,
-    val settings: AppSettingsManager,
+    val settings: AppSettings,
     val analytics: AnalyticsTracker,
     val scope: CoroutineScope,
 ) : BillingController {
@@ -96,45 +60,37 @@ class BillingManager(
     val purchaseChannel = Channel<Unit>()
     val purchaseFlow: Flow<Unit> = purchaseChannel.receiveAsFlow()
 
-    val connectionChannel = Channel<Unit>()
-    val connectionFlow: Flow<Unit> = connectionChannel.receiveAsFlow()
+    val connectionChannel = Channel<PurchaseError>()
+    val connectionFlow: Flow<PurchaseError> = connectionChannel.receiveAsFlow()
 
-    val plansState = MutableStateFlow<Map<PlanType, ProductInfo>>(emptyMap())
+    val plansState = MutableStateFlow<Map<PlanType, ProductDetails>>(emptyMap())
     val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
 
-    val billingClient: PlayBillingClient = PlayBillingClient(context, BillingListener(this))
+    val purchaseListener = PurchaseListener(this)
+
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .setListener { billingResult, purchases -> purchaseListener.onPurchasesUpdated(billingResult, purchases) }
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .build()
 
     // Resolves the purchased plan from the period stored in the purchase's account identifier.
     fun findPurchasedPlan(list: List<Purchase>, productId: String?, type: PlanType): PlanAndPeriod? {
         val purchase = list.firstOrNull { it.products.contains(productId) }
-        val accountId: String?
-        if (purchase != null) {
-            val json = purchase.c
-            val obfuscatedAccountId = json.optString("obfuscatedAccountId")
-            val obfuscatedProfileId = json.optString("obfuscatedProfileId")
-            val identifiers = if (obfuscatedAccountId == null && obfuscatedProfileId == null) {
-                null
-            } else {
-                IdPair(obfuscatedAccountId, obfuscatedProfileId, 0)
-            }
-            accountId = identifiers?.first
-        } else {
-            accountId = null
-        }
+        val accountId: String? = purchase?.accountIdentifiers?.obfuscatedAccountId
         val period = when (accountId) {
             "monthly" -> PlanPeriod.MONTHLY
             "yearly" -> PlanPeriod.YEARLY
             else -> null
         }
         if (period != null) {
-            return PlanCatalog.plans.firstOrNull { it.period == period && it.planType == type }
+            return PlanAndPeriod.entries.firstOrNull { it.period == period && it.planType == type }
         }
         return null
     }
 
     suspend fun handlePurchase(purchase: Purchase) {
         AppLogger.d("handlePurchase: $purchase")
-        if (purchase.c.optBoolean("acknowledged", true)) {
+        if (purchase.isAcknowledged) {
             AppLogger.d("purchase already acknowledged, skip")
             return
         }
@@ -143,57 +99,25 @@ class BillingManager(
             return
         }
         AppLogger.d("handlePurchase purchase mathches pending purchase $pendingPurchase")
-        val json = purchase.c
-        val purchaseToken: String? = json.optString("token", json.optString("purchaseToken"))
-        if (purchaseToken == null) {
-            throw IllegalArgumentException("Purchase token must be set")
-        }
-        val acknowledgeParams = TokenParams(1, 0)
-        acknowledgeParams.token = purchaseToken
+        val purchaseToken: String = purchase.purchaseToken
 
         // Acknowledge the purchase and wait for the response.
-        val deferred = CompletableDeferred<BillingResponse>()
-        val listener = DeferredResponseListener(deferred)
-        val client = billingClient
-        if (!client.isReady()) {
-            val result = BillingResponses.SERVICE_DISCONNECTED
-            client.billingLogger.logFailure(j0_2.Q(2, 3, result))
-            listener.onAcknowledgePurchaseResponse(result)
-        } else if (TextUtils.isEmpty(acknowledgeParams.token)) {
-            zzb.zzj("BillingClient", "Please provide a valid purchase token.")
-            val result = BillingResponses.INVALID_PURCHASE_TOKEN
-            client.billingLogger.logFailure(j0_2.Q(26, 3, result))
-            listener.onAcknowledgePurchaseResponse(result)
-        } else if (!client.pendingPurchasesSupported) {
-            val result = BillingResponses.ACKNOWLEDGE_NOT_SUPPORTED
-            client.billingLogger.logFailure(j0_2.Q(27, 3, result))
-            listener.onAcknowledgePurchaseResponse(result)
-        } else if (client.executeAsync(
-                ServiceCall(client, acknowledgeParams, listener, 1),
-                30000L,
-                android.support.v4.media.i_2(client, listener, 3),
-                client.responseHandler(),
-            ) == null
-        ) {
-            val result = client.currentConnectionResult()
-            client.billingLogger.logFailure(j0_2.Q(25, 3, result))
-            listener.onAcknowledgePurchaseResponse(result)
-        }
-        val ackResult = deferred.await()
+        val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        val ackResult = billingClient.acknowledgePurchase(acknowledgeParams)
         AppLogger.d("handlePurchase, purchase acknowledged = ${ackResult.responseCode == 0}, message ${ackResult.debugMessage}")
 
         val pending = pendingPurchase
         if (pending != null) {
-            val profile = (settings as AppSettingsStore).userProfile.value
-            val userId = profile?.userId ?: "n-a"
-            var orderId: String? = purchase.c.optString("orderId")
+            val profile = settings.userProfile.value
+            val userId = profile?.userUId ?: "n-a"
+            var orderId: String? = purchase.orderId
             if (TextUtils.isEmpty(orderId)) {
                 orderId = null
             }
             val purchaseTokens = orderId?.takeLast(100) ?: ""
             val trimmedTokens = purchaseTokens.trim()
             val isValidOrder = Regex("^(GPA\\.)*\\d{4}-\\d{4}-\\d{4}-\\d{5}$").matches(trimmedTokens)
-            val dimens = billingDimens(pending.planAndPeriod, userId)
+            val dimens = pending.planAndPeriod.getCustomDimensions(userId)
             dimens["purchase_tokens"] = purchaseTokens
             val price = pending.price
             val currency = pending.currency
@@ -201,7 +125,7 @@ class BillingManager(
                 "af_revenue" to price.toString(),
                 "af_currency" to currency,
             )
-            val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
+            val builder = AnalyticsEventBuilder()
             val isSeldenix = pending.isSeldenix
             if (isSeldenix) {
                 builder.setEvent(GaBillingEvent.SELDENIX)
@@ -213,12 +137,12 @@ class BillingManager(
             }
             if (isValidOrder) {
                 builder.setAction(GaBillingAction.SUCCESS)
-                builder.values = values
+                builder.setAfEventValues(values)
             } else {
                 builder.setAction(GaBillingAction.ANOMALY)
             }
-            builder.dimens = dimens
-            builder.values = values
+            builder.setCustomDimens(dimens)
+            builder.setAfEventValues(values)
             val event = builder.build()
             analytics.trackPurchase(event, price, currency)
             if (isValidOrder) {
@@ -229,33 +153,38 @@ class BillingManager(
             }
         }
 
-        val settingsStore = settings as AppSettingsStore
-        val entity = settingsStore.userProfile.value!!
+        val entity = settings.userProfile.value!!
         val currentPlan = entity.planType
         val newPlan = pendingPurchase?.planAndPeriod?.planType ?: currentPlan
         if (currentPlan.priorityRank <= newPlan.priorityRank) {
-            val profile = settingsStore.userProfile.value
-            settingsStore.updateUserProfile(profile?.copy(planType = newPlan))
+            val profile = settings.userProfile.value
+            settings.saveProfile(profile?.copy(planType = newPlan))
         }
-        AppLogger.d("handlePurchase success, new user plan = ${settingsStore.userProfile.value?.planType}")
+        AppLogger.d("handlePurchase success, new user plan = ${settings.userProfile.value?.planType}")
         purchaseChannel.send(Unit)
     }
 
-    override fun observePlans(): Flow<Unit> {
+    override fun observePurchaseErrors(): Flow<PurchaseError> {
         return connectionFlow
     }
 
-    override fun launchPurchase(activity: FragmentActivity, planWithPricing: PlanAndPricingEntity) {
+    override fun observePlans(offerTag: String?, planAndPeriods: List<PlanAndPeriod>): Flow<Map<PlanAndPeriod, GooglePrice>> {
+        return plansState.map { products ->
+            PlansWithPricingMapper(products, planAndPeriods, this, offerTag).map()
+        }
+    }
+
+    override fun launchPurchase(activity: FragmentActivity, price: GooglePrice) {
+        val planWithPricing = price
         val newPlanType = planWithPricing.planAndPeriod.planType
         pendingPurchase = null
-        val appSettings = settings as AppSettingsStore
-        val currentPlanType = appSettings.userPlan()
+        val currentPlanType = settings.planType()
         val newPlan = plansState.value[newPlanType]
         val foundOffer = newPlan?.subscriptionOfferDetails?.firstOrNull { it.offerToken == planWithPricing.offerToken }
         val prices = planWithPricing.prices
-        val price = prices.first()
-        val userProfile = appSettings.userProfile.value
-        val userId = userProfile?.userId
+        val firstPrice = prices.first()
+        val userProfile = settings.userProfile.value
+        val userId = userProfile?.userUId
 
         if (newPlan != null && foundOffer != null) {
             if (userId == null) {
@@ -263,51 +192,45 @@ class BillingManager(
                 return
             }
             val offerToken = foundOffer.offerToken
-            val promoCode = planWithPricing.promoCode
+            val promoCode = planWithPricing.offerTag
             val salable = if (promoCode != null) "\"" + promoCode + "\"" else null
-            val firstPrice = prices.first()
             val symbols = DecimalFormatSymbols.getInstance(Locale.US)
             val extraPrice = DecimalFormat("####.00", symbols).format(firstPrice.price)
             val planAndPeriod = planWithPricing.planAndPeriod
             val extraPeriod = planAndPeriod.period.value
-            val extra = "{\"pp\":$extraPrice,\"pe\":$extraPeriod,\"cc\":\"${firstPrice.currency}\",\"po\":$salable}"
+            val extra = "{\"pp\":$extraPrice,\"pe\":$extraPeriod,\"cc\":\"${firstPrice.currencyCode}\",\"po\":$salable}"
             AppLogger.d("launchPurchaseFlow extra data: $extra")
-            val pricingPhase = foundOffer.pricingPhases.phaseList.firstOrNull()
+            val pricingPhase = foundOffer.pricingPhases.pricingPhaseList.firstOrNull()
             val billingPeriod = pricingPhase?.billingPeriod
-            AppLogger.d("launchPurchaseFlow offerToken $offerToken, price $price, period $billingPeriod ")
+            AppLogger.d("launchPurchaseFlow offerToken $offerToken, price $firstPrice, period $billingPeriod ")
 
+            val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(newPlan)
+                .setOfferToken(offerToken)
+                .build()
             val isUpgrade = currentPlanType != PlanType.FREE && currentPlanType != newPlanType
-            val offerParams: PurchaseFlowParams?
+            val offerParams: BillingFlowParams?
             if (!isUpgrade) {
                 AppLogger.d("launchPurchaseFlow for free or same subscriptions user")
-                val builder = PurchaseFlowParamsBuilder()
-                val productParamsBuilder = DataHolder()
-                productParamsBuilder.first = newPlan
-                if (newPlan.oneTimePurchaseOffer() != null) {
-                    productParamsBuilder.second = newPlan.oneTimePurchaseOffer()!!.offerToken
-                }
-                productParamsBuilder.second = offerToken
-                zzm.zzc(productParamsBuilder.first, "ProductDetails is required for constructing ProductDetailsParams.")
-                zzm.zzc(productParamsBuilder.second, "offerToken is required for constructing ProductDetailsParams.")
-                val productParamsList = listOf(ProductParams(productParamsBuilder))
-                builder.productParamsList = ArrayList(productParamsList)
-                builder.accountId = userId
-                builder.profileId = extra
-                offerParams = builder.build()
+                offerParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(listOf(productParams))
+                    .setObfuscatedAccountId(userId)
+                    .setObfuscatedProfileId(extra)
+                    .build()
             } else {
                 AppLogger.d("launchPurchaseFlow for the user with plan $currentPlanType")
                 // Replacement modes: 6 deferred, 1 with time proration, 2 charge prorated price.
                 val replacementMode: Int?
                 if (currentPlanType.priorityRank >= newPlanType.priorityRank) {
                     AppLogger.d("launchPurchaseFlow with proration DEFERRED")
-                    replacementMode = 6
+                    replacementMode = BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.DEFERRED
                 } else if (currentPlanType.priorityRank < newPlanType.priorityRank) {
                     if (planAndPeriod.period == PlanPeriod.MONTHLY) {
                         AppLogger.d("launchPurchaseFlow with proration IMMEDIATE_WITH_TIME_PRORATION")
-                        replacementMode = 1
+                        replacementMode = BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION
                     } else {
                         AppLogger.d("launchPurchaseFlow with proration IMMEDIATE_AND_CHARGE_PRORATED_PRICE")
-                        replacementMode = 2
+                        replacementMode = BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE
                     }
                 } else {
                     replacementMode = null
@@ -315,50 +238,24 @@ class BillingManager(
 
                 if (replacementMode != null) {
                     val oldPurchase = purchasesState.value.lastOrNull()
-                    val oldPurchaseToken: String? = oldPurchase?.c?.let {
-                        it.optString("token", it.optString("purchaseToken"))
-                    }
+                    val oldPurchaseToken: String? = oldPurchase?.purchaseToken
                     if (oldPurchaseToken.isNullOrEmpty()) {
                         scope.launch {
-                            connectionChannel.send(Unit)
+                            SendNoLastPurchaseError(this@BillingManager)()
                         }
                         return
                     }
                     AppLogger.d("launchPurchaseFlow with old purchase token $oldPurchaseToken")
-                    val builder = PurchaseFlowParamsBuilder()
-                    val productParamsBuilder = DataHolder()
-                    productParamsBuilder.first = newPlan
-                    if (newPlan.oneTimePurchaseOffer() != null) {
-                        productParamsBuilder.second = newPlan.oneTimePurchaseOffer()!!.offerToken
-                    }
-                    productParamsBuilder.second = offerToken
-                    zzm.zzc(productParamsBuilder.first, "ProductDetails is required for constructing ProductDetailsParams.")
-                    zzm.zzc(productParamsBuilder.second, "offerToken is required for constructing ProductDetailsParams.")
-                    val productParamsList = listOf(ProductParams(productParamsBuilder))
-                    builder.productParamsList = ArrayList(productParamsList)
-
-                    val hasOldPurchaseInfo = !(TextUtils.isEmpty(oldPurchaseToken) && TextUtils.isEmpty(null))
-                    val hasExternalTransactionId = !TextUtils.isEmpty(null)
-                    if (hasOldPurchaseInfo && hasExternalTransactionId) {
-                        throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-                    }
-                    if (!hasOldPurchaseInfo && !hasExternalTransactionId) {
-                        throw IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.")
-                    }
-                    val subscriptionUpdate = SubscriptionUpdate(null)
-                    subscriptionUpdate.oldPurchaseToken = oldPurchaseToken
-                    subscriptionUpdate.prorationMode = 0
-                    subscriptionUpdate.replacementMode = replacementMode
-                    subscriptionUpdate.externalTransactionId = null
-                    val changeParams = SubscriptionUpdateParams()
-                    changeParams.oldPurchaseToken = subscriptionUpdate.oldPurchaseToken as String?
-                    changeParams.prorationMode = subscriptionUpdate.prorationMode
-                    changeParams.replacementMode = subscriptionUpdate.replacementMode
-                    changeParams.externalTransactionId = subscriptionUpdate.externalTransactionId as String?
-                    builder.updateParams = changeParams
-                    builder.accountId = userId
-                    builder.profileId = extra
-                    offerParams = builder.build()
+                    val changeParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                        .setOldPurchaseToken(oldPurchaseToken)
+                        .setSubscriptionReplacementMode(replacementMode)
+                        .build()
+                    offerParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(listOf(productParams))
+                        .setSubscriptionUpdateParams(changeParams)
+                        .setObfuscatedAccountId(userId)
+                        .setObfuscatedProfileId(extra)
+                        .build()
                 } else {
                     offerParams = null
                 }
@@ -368,265 +265,12 @@ class BillingManager(
                 val productId = newPlan.productId
                 pendingPurchase = PendingPurchase(
                     productId,
-                    price.price,
-                    price.currency,
+                    firstPrice.price,
+                    firstPrice.currencyCode,
                     planWithPricing.planAndPeriod,
                     isUpgrade,
                 )
-                val client = billingClient
-                val billingResult: BillingResponse = run launchFlow@{
-                    if (!client.isReady()) {
-                        val result = BillingResponses.SERVICE_DISCONNECTED
-                        client.billingLogger.logFailure(j0_2.Q(2, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    }
-                    val skuDetailsList = ArrayList<Any?>()
-                    skuDetailsList.addAll(offerParams.skuDetailsList)
-                    val productParamsList = offerParams.productParamsList
-                    zzz.zza(skuDetailsList, null)
-                    val productParams = zzz.zza(productParamsList, null) as ProductParams
-                    val productInfo = productParams.productInfo
-                    val purchaseProductId = productInfo.productId
-                    val productType = productInfo.productType
-                    if (productType == "subs" && !client.subscriptionsSupported) {
-                        zzb.zzj("BillingClient", "Current client doesn't support subscriptions.")
-                        val result = BillingResponses.SUBSCRIPTIONS_NOT_SUPPORTED
-                        client.billingLogger.logFailure(j0_2.Q(9, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    }
-                    val update = offerParams.updateParams
-                    val hasExtraParams = !(offerParams.accountId == null &&
-                        offerParams.profileId == null &&
-                        (update.externalTransactionId as String?) == null &&
-                        update.prorationMode == 0 &&
-                        update.replacementMode == 0 &&
-                        !offerParams.vrPurchaseFlow &&
-                        !offerParams.offerPersonalized)
-                    if (hasExtraParams && !client.extraParamsSupported) {
-                        zzb.zzj("BillingClient", "Current client doesn't support extra params for buy intent.")
-                        val result = BillingResponses.EXTRA_PARAMS_NOT_SUPPORTED
-                        client.billingLogger.logFailure(j0_2.Q(18, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    }
-                    if (skuDetailsList.size > 1 && !client.multiItemSupported) {
-                        zzb.zzj("BillingClient", "Current client doesn't support multi-item purchases.")
-                        val result = BillingResponses.MULTI_ITEM_NOT_SUPPORTED
-                        client.billingLogger.logFailure(j0_2.Q(19, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    }
-                    if (productParamsList.isNotEmpty() && !client.productDetailsSupported) {
-                        zzb.zzj("BillingClient", "Current client doesn't support purchases with ProductDetails.")
-                        val result = BillingResponses.PRODUCT_DETAILS_NOT_SUPPORTED
-                        client.billingLogger.logFailure(j0_2.Q(20, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    }
-
-                    val handler: Handler = client.uiHandler
-                    val future: Future<*>?
-                    if (client.extraParamsSupported) {
-                        val pendingPurchasesEnabled = client.pendingPurchasesSupported
-                        val alternativeBillingEnabled = client.alternativeBillingEnabled
-                        val bundle = Bundle()
-                        bundle.putString("playBillingLibraryVersion", client.libraryVersion)
-                        val updateInfo = offerParams.updateParams
-                        val replacement = updateInfo.replacementMode
-                        if (replacement != 0) {
-                            bundle.putInt("prorationMode", replacement)
-                        } else {
-                            val proration = updateInfo.prorationMode
-                            if (proration != 0) {
-                                bundle.putInt("prorationMode", proration)
-                            }
-                        }
-                        if (!TextUtils.isEmpty(offerParams.accountId)) {
-                            bundle.putString("accountId", offerParams.accountId)
-                        }
-                        if (!TextUtils.isEmpty(offerParams.profileId)) {
-                            bundle.putString("obfuscatedProfileId", offerParams.profileId)
-                        }
-                        if (offerParams.offerPersonalized) {
-                            bundle.putBoolean("isOfferPersonalizedByDeveloper", true)
-                        }
-                        if (!TextUtils.isEmpty(null)) {
-                            val skusToReplace = Arrays.asList(*arrayOf<String?>(null))
-                            bundle.putStringArrayList("skusToReplace", ArrayList(skusToReplace))
-                        }
-                        if (!TextUtils.isEmpty(offerParams.updateParams.oldPurchaseToken as String?)) {
-                            bundle.putString("oldSkuPurchaseToken", offerParams.updateParams.oldPurchaseToken as String?)
-                        }
-                        if (!TextUtils.isEmpty(null)) {
-                            bundle.putString("oldSkuPurchaseId", null)
-                        }
-                        if (!TextUtils.isEmpty(offerParams.updateParams.externalTransactionId as String?)) {
-                            bundle.putString(
-                                "originalExternalTransactionId",
-                                offerParams.updateParams.externalTransactionId as String?,
-                            )
-                        }
-                        if (!TextUtils.isEmpty(null)) {
-                            bundle.putString("paymentsPurchaseParams", null)
-                        }
-                        if (pendingPurchasesEnabled) {
-                            bundle.putBoolean("enablePendingPurchases", true)
-                        }
-                        if (alternativeBillingEnabled) {
-                            bundle.putBoolean("enableAlternativeBilling", true)
-                        }
-                        if (skuDetailsList.isNotEmpty()) {
-                            val skuDetailsTokens = ArrayList<String>()
-                            ArrayList<String>()
-                            ArrayList<String>()
-                            ArrayList<String>()
-                            ArrayList<String>()
-                            val iterator = skuDetailsList.iterator()
-                            if (iterator.hasNext()) {
-                                iterator.next()
-                                throw NullPointerException()
-                            }
-                            if (skuDetailsTokens.isNotEmpty()) {
-                                bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
-                            }
-                            if (skuDetailsList.size > 1) {
-                                val additionalSkus = ArrayList<String>(skuDetailsList.size - 1)
-                                val additionalSkuTypes = ArrayList<String>(skuDetailsList.size - 1)
-                                if (1 < skuDetailsList.size) {
-                                    skuDetailsList[1]
-                                    throw NullPointerException()
-                                }
-                                bundle.putStringArrayList("additionalSkus", additionalSkus)
-                                bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
-                            }
-                        } else {
-                            val additionalSkus = ArrayList<String>(productParamsList.size - 1)
-                            val additionalSkuTypes = ArrayList<String>(productParamsList.size - 1)
-                            val skuDetailsTokens = ArrayList<String>()
-                            val offerTokens = ArrayList<String>()
-                            val serializedDocids = ArrayList<String>()
-                            for (index in 0 until productParamsList.size) {
-                                val params = productParamsList[index]
-                                val details = params.productInfo
-                                if (details.skuDetailsToken.isNotEmpty()) {
-                                    skuDetailsTokens.add(details.skuDetailsToken)
-                                }
-                                offerTokens.add(params.offerToken)
-                                val serializedDocid = details.serializedDocid
-                                if (!TextUtils.isEmpty(serializedDocid)) {
-                                    serializedDocids.add(serializedDocid)
-                                }
-                                if (index > 0) {
-                                    additionalSkus.add(productParamsList[index].productInfo.productId)
-                                    additionalSkuTypes.add(productParamsList[index].productInfo.productType)
-                                }
-                            }
-                            bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens)
-                            if (skuDetailsTokens.isNotEmpty()) {
-                                bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
-                            }
-                            if (serializedDocids.isNotEmpty()) {
-                                bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids)
-                            }
-                            if (additionalSkus.isNotEmpty()) {
-                                bundle.putStringArrayList("additionalSkus", additionalSkus)
-                                bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
-                            }
-                        }
-                        if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.offerTokensSupported) {
-                            val result = BillingResponses.OFFER_TOKEN_NOT_SUPPORTED
-                            client.billingLogger.logFailure(j0_2.Q(21, 2, result))
-                            client.postPurchasesUpdated(result)
-                            return@launchFlow result
-                        }
-                        val selectedProduct = productParams.productInfo
-                        val hasSkuPackageName: Boolean
-                        if (!TextUtils.isEmpty(selectedProduct.json.optString("packageName"))) {
-                            bundle.putString("skuPackageName", selectedProduct.json.optString("packageName"))
-                            hasSkuPackageName = true
-                        } else {
-                            hasSkuPackageName = false
-                        }
-                        if (!TextUtils.isEmpty(null)) {
-                            bundle.putString("accountName", null)
-                        }
-                        val sourceIntent: Intent? = activity.intent
-                        if (sourceIntent == null) {
-                            zzb.zzj("BillingClient", "Activity's intent is null.")
-                        } else if (!TextUtils.isEmpty(sourceIntent.getStringExtra("PROXY_PACKAGE"))) {
-                            val proxyPackage = sourceIntent.getStringExtra("PROXY_PACKAGE")
-                            bundle.putString("proxyPackage", proxyPackage)
-                            try {
-                                bundle.putString(
-                                    "proxyPackageVersion",
-                                    client.applicationContext.packageManager.getPackageInfo(proxyPackage!!, 0).versionName,
-                                )
-                            } catch (e: PackageManager.NameNotFoundException) {
-                                bundle.putString("proxyPackageVersion", "package not found")
-                            }
-                        }
-                        val apiVersion = if (client.productDetailsSupported && productParamsList.isNotEmpty()) {
-                            17
-                        } else if (client.apiV15Supported && hasSkuPackageName) {
-                            15
-                        } else if (client.pendingPurchasesSupported) {
-                            9
-                        } else {
-                            6
-                        }
-                        future = client.executeAsync(
-                            BuyIntentCall(client, apiVersion, purchaseProductId, productType, offerParams, bundle),
-                            5000L,
-                            null,
-                            handler,
-                        )
-                    } else {
-                        future = client.executeAsync(
-                            ServiceCall(client, purchaseProductId, productType, 2),
-                            5000L,
-                            null,
-                            handler,
-                        )
-                    }
-                    try {
-                        val response = future!!.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
-                        val responseCode = zzb.zzb(response, "BillingClient")
-                        val debugMessage = zzb.zzf(response, "BillingClient")
-                        if (responseCode != 0) {
-                            zzb.zzj("BillingClient", "Unable to buy item, Error response code: $responseCode")
-                            val result = BillingResponse()
-                            result.responseCode = responseCode
-                            result.debugMessage = debugMessage
-                            client.billingLogger.logFailure(j0_2.Q(3, 2, result))
-                            client.postPurchasesUpdated(result)
-                            return@launchFlow result
-                        }
-                        val proxyIntent = Intent(activity, ProxyBillingActivity::class.java)
-                        proxyIntent.putExtra("BUY_INTENT", response!!.getParcelable<PendingIntent>("BUY_INTENT"))
-                        activity.startActivity(proxyIntent)
-                    } catch (e: TimeoutException) {
-                        zzb.zzk("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
-                        val result = BillingResponses.SERVICE_TIMEOUT
-                        client.billingLogger.logFailure(j0_2.Q(4, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    } catch (e: CancellationException) {
-                        zzb.zzk("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
-                        val result = BillingResponses.SERVICE_TIMEOUT
-                        client.billingLogger.logFailure(j0_2.Q(4, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    } catch (e: Exception) {
-                        zzb.zzk("BillingClient", "Exception while launching billing flow. Try to reconnect", e)
-                        val result = BillingResponses.SERVICE_DISCONNECTED
-                        client.billingLogger.logFailure(j0_2.Q(5, 2, result))
-                        client.postPurchasesUpdated(result)
-                        return@launchFlow result
-                    }
-                    BillingResponses.OK
-                }
+                val billingResult: BillingResult = billingClient.launchBillingFlow(activity, offerParams)
                 val responseCode = billingResult.responseCode
                 AppLogger.d("launchPurchaseFlow: launch billing. userID: $userId, responseCode = ${responseCode}responseCode. is Success? ${responseCode == 0}")
             } else {
@@ -639,8 +283,7 @@ class BillingManager(
 
     suspend fun queryProductDetails() {
         AppLogger.d("queryProductDetails")
-        val client = billingClient
-        if (!client.isReady()) {
+        if (!billingClient.isReady) {
             return
         }
         val productIds = listOf(
@@ -649,57 +292,18 @@ class BillingManager(
             "com.welmebex.android.ultimate",
         )
         val productQueries = productIds.map { productId ->
-            val product = IdPair()
-            product.first = productId
-            product.second = "subs"
-            if (productId == null) {
-                throw IllegalArgumentException("Product id must be provided.")
-            }
-            ProductQuery(product)
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
         }
-        val paramsBuilder = android.support.v4.media.session.i_2(2, 0)
-        if (productQueries.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        val productTypes = HashSet<String>()
-        for (query in productQueries) {
-            if ("play_pass_subs" != query.productType) {
-                productTypes.add(query.productType)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        paramsBuilder.b = zzu.zzj(productQueries)
-        val queryParams = ProductQueryParams(paramsBuilder)
+        val queryParams = QueryProductDetailsParams.newBuilder().setProductList(productQueries).build()
 
-        val deferred = CompletableDeferred<ProductDetailsResult>()
-        val listener = DeferredResponseListener(deferred)
-        if (!client.isReady()) {
-            val result = BillingResponses.SERVICE_DISCONNECTED
-            client.billingLogger.logFailure(j0_2.Q(2, 7, result))
-            listener.onProductDetailsResponse(result, ArrayList())
-        } else if (!client.productDetailsSupported) {
-            zzb.zzj("BillingClient", "Querying product details is not supported.")
-            val result = BillingResponses.PRODUCT_DETAILS_NOT_SUPPORTED
-            client.billingLogger.logFailure(j0_2.Q(20, 7, result))
-            listener.onProductDetailsResponse(result, ArrayList())
-        } else if (client.executeAsync(
-                ServiceCall(client, queryParams, listener, 0),
-                30000L,
-                android.support.v4.media.i_2(client, listener, 2),
-                client.responseHandler(),
-            ) == null
-        ) {
-            val result = client.currentConnectionResult()
-            client.billingLogger.logFailure(j0_2.Q(25, 7, result))
-            listener.onProductDetailsResponse(result, ArrayList())
-        }
-        val detailsResult = deferred.await()
+        val detailsResult = billingClient.queryProductDetails(queryParams)
         if (detailsResult.billingResult.responseCode == 0) {
             AppLogger.d("queryProductDetails: got success result")
-            val plans = LinkedHashMap<PlanType, ProductInfo>()
-            val productInfoList = detailsResult.productInfoList
+            val plans = LinkedHashMap<PlanType, ProductDetails>()
+            val productInfoList = detailsResult.productDetailsList
             if (productInfoList != null) {
                 for (product in productInfoList) {
                     when (product.productId) {
@@ -716,38 +320,29 @@ class BillingManager(
 
     fun queryPurchases() {
         AppLogger.d("queryPurchases:")
-        val client = billingClient
-        if (client.isReady()) {
-            val listener = BillingListener(this)
-            if (!client.isReady()) {
-                val result = BillingResponses.SERVICE_DISCONNECTED
-                client.billingLogger.logFailure(j0_2.Q(2, 9, result))
-                listener.onQueryPurchasesResponse(result, zzu.zzk())
-            } else if (TextUtils.isEmpty("subs")) {
-                zzb.zzj("BillingClient", "Please provide a valid product type.")
-                val result = BillingResponses.INVALID_PRODUCT_TYPE
-                client.billingLogger.logFailure(j0_2.Q(50, 9, result))
-                listener.onQueryPurchasesResponse(result, zzu.zzk())
-            } else if (client.executeAsync(
-                    ServiceCall(client, "subs", listener, 3),
-                    30000L,
-                    android.support.v4.media.i_2(client, listener, 4),
-                    client.responseHandler(),
-                ) == null
-            ) {
-                val result = client.currentConnectionResult()
-                client.billingLogger.logFailure(j0_2.Q(25, 9, result))
-                listener.onQueryPurchasesResponse(result, zzu.zzk())
+        if (billingClient.isReady) {
+            val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+            billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
+                purchaseListener.processPurchases(billingResult, purchases)
             }
         }
     }
 
+    /**
+     * The user's current plan with its period: for a paid plan, the period its store purchase
+     * records, else the plan's yearly form.
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun observeBluesnapPlans(productId: String?, list: List<Purchase>): Flow<PlanAndPeriod?> {
-        return plansState.mapLatest { plans ->
-            plans.entries
-                .firstOrNull { it.value.productId == productId }
-                ?.let { findPurchasedPlan(list, productId, it.key) }
+    override fun observeBluesnapPlans(): Flow<PlanAndPeriod?> {
+        return purchasesState.map { purchases ->
+            when (settings.currentPlanType()) {
+                PlanType.FREE -> PlanAndPeriod.FREE
+                // If findPurchasedPlan finds no match among the purchases, the yearly plan is
+                // assumed. ULTIMATE is always yearly.
+                PlanType.PLUS -> findPurchasedPlan(purchases, "com.welmebex.android.tr_plus", PlanType.PLUS) ?: PlanAndPeriod.PLUS_YEARLY
+                PlanType.PREMIUM -> findPurchasedPlan(purchases, "welmebex.android.premium_monthly", PlanType.PREMIUM) ?: PlanAndPeriod.PRO_YEARLY
+                PlanType.ULTIMATE -> PlanAndPeriod.ULTIMATE_YEARLY
+            }
         }
     }
 
@@ -755,8 +350,8 @@ class BillingManager(
         return purchaseFlow
     }
 
-    override suspend fun initBillingClient() {
-        if (billingClient.isReady()) {
+    override suspend fun refreshSubscriptions() {
+        if (billingClient.isReady) {
             queryPurchases()
             queryProductDetails()
             return
@@ -766,81 +361,16 @@ class BillingManager(
                 return
             }
             val connected = suspendCancellableCoroutine<Boolean> { continuation ->
-                val listener = ConnectionStateListener(continuation, this)
-                val client = billingClient
-                if (client.isReady()) {
-                    zzb.zzi("BillingClient", "Service connection is valid. No need to re-initialize.")
-                    val logEvent: zzfe = zzff.zzv()
-                    logEvent.zzj(6)
-                    client.billingLogger.logEvent(logEvent.zzc() as zzff)
-                    listener.onBillingSetupFinished(BillingResponses.OK)
-                } else if (client.clientState == 1) {
-                    zzb.zzj("BillingClient", "Client is already in the process of connecting to billing service.")
-                    val result = BillingResponses.CLIENT_CONNECTING
-                    client.billingLogger.logFailure(j0_2.Q(37, 6, result))
-                    listener.onBillingSetupFinished(result)
-                } else if (client.clientState == 3) {
-                    zzb.zzj("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
-                    val result = BillingResponses.SERVICE_DISCONNECTED
-                    client.billingLogger.logFailure(j0_2.Q(38, 6, result))
-                    listener.onBillingSetupFinished(result)
-                } else {
-                    client.clientState = 1
-                    val broadcastManager = client.broadcastManager
-                    val filter = IntentFilter("com.android.vending.billing.PURCHASES_UPDATED")
-                    filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING")
-                    val receiver = broadcastManager.second as PurchasesReceiver
-                    val receiverContext = broadcastManager.first as Context
-                    if (!receiver.registered) {
-                        val holder = receiver.holder
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            ReceiverCompat.registerReceiverApi33(receiverContext, holder.second as PurchasesReceiver, filter)
-                        } else {
-                            receiverContext.registerReceiver(holder.second as PurchasesReceiver, filter)
-                        }
-                        receiver.registered = true
+                val listener = BillingSetupListener(continuation, this)
+                billingClient.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        listener.onBillingSetupFinished(billingResult)
                     }
-                    zzb.zzi("BillingClient", "Starting in-app billing setup.")
-                    client.serviceConnection = BillingServiceConnection(client, listener)
-                    val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-                    intent.setPackage("com.android.vending")
-                    val services: List<ResolveInfo>? =
-                        client.applicationContext.packageManager.queryIntentServices(intent, 0)
-                    run startConnection@{
-                        val reason: Int
-                        if (services != null && services.isNotEmpty()) {
-                            val serviceInfo: ServiceInfo? = services[0].serviceInfo
-                            if (serviceInfo != null) {
-                                val packageName = serviceInfo.packageName
-                                val name = serviceInfo.name
-                                if ("com.android.vending" == packageName && name != null) {
-                                    val component = ComponentName(packageName, name)
-                                    val serviceIntent = Intent(intent)
-                                    serviceIntent.component = component
-                                    serviceIntent.putExtra("playBillingLibraryVersion", client.libraryVersion)
-                                    if (client.applicationContext.bindService(serviceIntent, client.serviceConnection, 1)) {
-                                        zzb.zzi("BillingClient", "Service was bonded successfully.")
-                                        return@startConnection
-                                    }
-                                    zzb.zzj("BillingClient", "Connection to Billing service is blocked.")
-                                    reason = 39
-                                } else {
-                                    zzb.zzj("BillingClient", "The device doesn't have valid Play Store.")
-                                    reason = 40
-                                }
-                            } else {
-                                reason = 1
-                            }
-                        } else {
-                            reason = 41
-                        }
-                        client.clientState = 0
-                        zzb.zzi("BillingClient", "Billing service unavailable on device.")
-                        val result = BillingResponses.BILLING_UNAVAILABLE
-                        client.billingLogger.logFailure(j0_2.Q(reason, 6, result))
-                        listener.onBillingSetupFinished(result)
+
+                    override fun onBillingServiceDisconnected() {
+                        AppLogger.d("billing service disconnected")
                     }
-                }
+                })
             }
             if (connected) {
                 break

@@ -1,7 +1,7 @@
 package billing
 
-import analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsTracker
 import app.analytics.dimens.getCustomDimensions
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
@@ -19,8 +19,10 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PaymentProvider
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.ProductPlan
+import com.welmebex.android.entities.UserProfileEntity.Companion.toPlanType
 import com.welmebex.android.network.responses.BluesnapCurrentPlanDetailsResponse
 import com.welmebex.android.network.responses.BluesnapPaymentDetailsResponse
+import com.welmebex.android.network.responses.BluesnapPlansResponseItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,7 +41,7 @@ class BillingRepository(
     val tag: String =
         BillingRepository::class.simpleName ?: "Unspecified"
 
-    private val plansFlow = MutableStateFlow(emptyList<RemotePlan>())
+    private val plansFlow = MutableStateFlow(emptyList<BluesnapPlansResponseItem>())
     private val plansState = plansFlow.asStateFlow()
 
     override suspend fun fetchPlans() {
@@ -91,9 +93,9 @@ class BillingRepository(
                 // A 400 here switches the stored profile's provider to GOOGLE. With no profile,
                 // userProfile stays null.
                 if (response.code == 400) {
-                    settings.userProfile = settings.userProfile?.copy(
-                        premiumProvider = PaymentProvider.GOOGLE
-                    )
+                    settings.saveProfile(settings.userProfile.value?.copy(
+                        paymentProvider = PaymentProvider.GOOGLE
+                    ))
                 }
                 null
             }
@@ -107,12 +109,12 @@ class BillingRepository(
     }
 
     /**
-     * Emits prices for [bePlans] each time the loaded plans change.
+     * Emits prices for [periods] each time the loaded plans change.
      */
     override fun mapPlanPrices(
-        bePlans: List<RemotePlan>,
+        periods: List<PlanAndPeriod>,
         campaign: RemoteCampaign?
-    ): Flow<Map<App2Plan, BluesnapPrice>> {
+    ): Flow<Map<PlanAndPeriod, BluesnapPrice>> {
         // A campaign price is always tagged USD and PRO_YEARLY. A null campaign or null web price
         // gives no discounted price.
         val yearlyDiscountedPrice =
@@ -124,14 +126,20 @@ class BillingRepository(
                     planAndPeriod = PlanAndPeriod.PRO_YEARLY
                 )
             }
-        // The emitted list itself is not read. Each plan change only reruns the mapper over
-        // bePlans.
-        return plansState.map {
-            PlanPeriodPairsMapper(
-                bePlans,
-                this@BillingRepository,
-                yearlyDiscountedPrice
-            ).invoke()
+        // Each period gets the selected price for its own period, otherwise a price built from
+        // the first loaded plan with its product plan ID. Periods with no planMap entry, or no
+        // plan with a total, are dropped; a missing currency counts as USD.
+        return plansState.map { plans ->
+            periods.mapNotNull { planAndPeriod ->
+                val planId = planMap[planAndPeriod] ?: return@mapNotNull null
+                if (planAndPeriod == yearlyDiscountedPrice?.planAndPeriod) {
+                    planAndPeriod to yearlyDiscountedPrice
+                } else {
+                    val info = plans.firstOrNull { it.productPlanID == planId }?.info
+                    val total = info?.total ?: return@mapNotNull null
+                    planAndPeriod to BluesnapPrice(total, info.currency ?: CurrencyType.USD, null, planAndPeriod)
+                }
+            }.toMap()
         }
     }
 
@@ -148,9 +156,9 @@ class BillingRepository(
                 )
                 // This call switches the provider on 500, while verifyPlan does it on 400.
                 if (response.code == 500) {
-                    settings.userProfile = settings.userProfile?.copy(
-                        premiumProvider = PaymentProvider.GOOGLE
-                    )
+                    settings.saveProfile(settings.userProfile.value?.copy(
+                        paymentProvider = PaymentProvider.GOOGLE
+                    ))
                 }
                 null
             }
@@ -171,11 +179,12 @@ class BillingRepository(
         errorLogger.onResponse(tag, errorResponse, callName)
     }
 
-    override suspend fun createPurchase(
+    override suspend fun upgradePlan(
         plan: ProductPlan,
         price: Double,
-        currency: CurrencyType
+        currencyType: CurrencyType
     ): Boolean {
+        val currency = currencyType
         // Only Premium and Ultimate can be bought here. Any other plan returns false with no
         // request and no analytics.
         val (type, planAndPeriod) = when (plan) {
@@ -197,11 +206,11 @@ class BillingRepository(
 
         // The local in-app plan changes only after the server confirms the upgrade.
         if (purchaseSuccessful == true)
-            settings.userProfile = settings.userProfile!!.copy(
-                inAppPlan = plan.inAppPlan
-            )
+            settings.saveProfile(settings.userProfile.value!!.copy(
+                planType = plan.toPlanType()
+            ))
 
-        val customDims = planAndPeriod.getCustomDimensions(settings.userProfile!!.analyticsGeoLocation)
+        val customDims = planAndPeriod.getCustomDimensions(settings.userProfile.value!!.userUId)
 
         val afValues = mapOf(
             "af_revenue" to price.toString(),
@@ -212,7 +221,7 @@ class BillingRepository(
             if (purchaseSuccessful == true) "seldenix_success"
             else "seldenix_failure"
 
-        val event = AnalyticsEvent.Builder()
+        val event = AnalyticsEventBuilder()
             .apply {
                 setEvent(GaBillingEvent.SELDENIX)
                 setLocation(GaBillingLocation.SELDENIX_BLUESNAP)

@@ -1,6 +1,6 @@
 package billing
 
-import app.tasks.j_2
+import com.android.billingclient.api.BillingResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
@@ -9,11 +9,11 @@ internal class BillingSetupListener(
     private val repository: BillingManager
 ) {
 
-    fun onBillingSetupFinished(billingResult: j_2) {
+    fun onBillingSetupFinished(billingResult: BillingResult) {
         // Resuming a continuation twice throws, so later callbacks are ignored.
         if(continuation.isActive) {
             // response code 0 means the setup succeeded
-            val success = if (billingResult.a == 0) {
+            val success = if (billingResult.responseCode == 0) {
                 // The attempt counter is reset to 3 only on success.
                 repository.connectionAttempts = 3
                 true

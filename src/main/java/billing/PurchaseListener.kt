@@ -1,6 +1,6 @@
 package billing
 
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import app.analytics.dimens.getCustomDimensions
 import logging.AppLogger
 import com.android.billingclient.api.BillingClient
@@ -11,6 +11,7 @@ import com.welmebex.android.billing.GaBillingElement
 import com.welmebex.android.billing.GaBillingEvent
 import com.welmebex.android.billing.GaBillingLocation
 import com.welmebex.android.entities.FailedBillingException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 
 class PurchaseListener(private val viewModel: BillingManager) {
@@ -25,8 +26,7 @@ class PurchaseListener(private val viewModel: BillingManager) {
                 // Processing runs in the manager's scope, so this callback returns without waiting
                 // for it.
                 viewModel.scope.launch {
-                    val processor = PurchaseListProcessor(viewModel, purchases)
-                    processor()
+                    PurchaseListProcessor(viewModel, purchases).process()
                 }
             }
             billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
@@ -37,9 +37,9 @@ class PurchaseListener(private val viewModel: BillingManager) {
                 val customDimensions = if (viewModel.pendingPurchase == null || planAndPeriod == null)
                     linkedMapOf<String, String>()
                 else
-                    planAndPeriod.getCustomDimensions(viewModel.settings.userProfile?.analyticsGeoLocation)
+                    planAndPeriod.getCustomDimensions(viewModel.settings.userProfile.value?.userUId)
 
-                val event = AnalyticsEvent.Builder().apply {
+                val event = AnalyticsEventBuilder().apply {
                     // Seldenix flows are tagged SELDENIX_NATIVE. Plain purchases set no location.
                     if (viewModel.pendingPurchase?.isSeldenix == true) {
                         setEvent(GaBillingEvent.SELDENIX)
@@ -70,7 +70,7 @@ class PurchaseListener(private val viewModel: BillingManager) {
                 val e = FailedBillingException(
                     billingResult.responseCode,
                     billingResult.debugMessage,
-                    viewModel.settings.userProfile?.analyticsGeoLocation ?: "N/A"
+                    viewModel.settings.userProfile.value?.userUId ?: "N/A"
                 )
 
                 val planAndPeriod = viewModel.pendingPurchase?.planAndPeriod
@@ -78,14 +78,14 @@ class PurchaseListener(private val viewModel: BillingManager) {
                 val customDimensions = if (viewModel.pendingPurchase == null || planAndPeriod == null)
                     linkedMapOf<String, String>()
                 else
-                    planAndPeriod.getCustomDimensions(viewModel.settings.userProfile?.analyticsGeoLocation)
+                    planAndPeriod.getCustomDimensions(viewModel.settings.userProfile.value?.userUId)
                 // The response code is added as fail_reason even when the other dimensions are
                 // empty.
                 customDimensions["fail_reason"] = billingResult.responseCode.toString()
 
-                AppLogger.error(e)
-                viewModel.analytics.logError(e)
-                val event = AnalyticsEvent.Builder().apply {
+                AppLogger.error(e.message ?: "billing failed", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
+                val event = AnalyticsEventBuilder().apply {
                     if (viewModel.pendingPurchase?.isSeldenix == true) {
                         setEvent(GaBillingEvent.SELDENIX)
                         setLocation(GaBillingLocation.SELDENIX_NATIVE)
@@ -112,7 +112,7 @@ class PurchaseListener(private val viewModel: BillingManager) {
                 viewModel.pendingPurchase = null
                 // This runs after pendingPurchase is already null, so the sender cannot see the
                 // failed plan.
-                viewModel.scope.launch { viewModel.sendUnknownErrorEvent() }
+                viewModel.scope.launch { UnknownErrorSender(viewModel).send() }
             }
         }
     }

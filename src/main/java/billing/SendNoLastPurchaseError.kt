@@ -1,6 +1,6 @@
 package billing
 
-import com.welmebex.android.billing.PurchaseError
+import com.welmebex.android.models.PurchaseError
 
 class SendNoLastPurchaseError(private val viewModel: BillingManager) {
     suspend operator fun invoke() {
