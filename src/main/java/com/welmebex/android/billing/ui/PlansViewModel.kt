@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingController
 import billing.PlanRepository
-import campaigns.CampaignRepositoryImpl
 import com.welmebex.android.R
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.billing.GaBillingLocation
@@ -14,8 +13,10 @@ import com.welmebex.android.entities.PaymentProvider
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.PlanType
 import app.events.EventBus
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -23,39 +24,40 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import plans.CampaignRepository
+import app.billing.plan.CampaignRepository
 import app.billing.plan.PlanCardData
-import plans.PlanOffer
+import app.billing.plan.PlanTypeSource
 import app.billing.plan.PlanPricing
 import app.billing.plan.PlansData
 import app.billing.plan.SinglePlanOffer
 import app.billing.plan.UserReviewRes
 import app.billing.plan.YearlyMonthly
 import resources.AppSettings
-import storage.AppSettingsImpl
+import settings.AppSettingsImpl
 import tabs.PlanTabs
 
 /**
  * settings must be an AppSettingsImpl and campaignRepo a CampaignRepositoryImpl, because the casts
  * below throw otherwise. The billing and plan members are forwarded to the injected instances.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class PlansViewModel(
-    private val settings: AppSettings,
-    private val billingProvider: BillingController,
+    val settings: AppSettings,
+    val billingProvider: BillingController,
     private val bluesnapProvider: PlanRepository,
     authEventBus: EventBus,
     campaignRepo: CampaignRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), BillingController by billingProvider, PlanRepository by bluesnapProvider {
 
     val offerTag = savedStateHandle.get<String>("offerTag")
 
     /**
-     * A null price map becomes an empty map. Eager sharing keeps plans.value current even before
-     * the screen collects it.
+     * The store's prices of every plan, with the offer that offerTag names. Eager sharing keeps
+     * plans.value current even before the screen collects it.
      */
-    val plans = (settings as AppSettingsImpl).planPrices.map { it ?: emptyMap() }.stateIn(
+    val plans: StateFlow<Map<PlanAndPeriod, PlanPricing>> = billingProvider.observePlans(offerTag, PlanAndPeriod.entries).stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyMap()
     )
 
@@ -100,18 +102,18 @@ class PlansViewModel(
         viewModelScope, SharingStarted.Lazily, null
     )
 
-    val campaignState = (campaignRepo as CampaignRepositoryImpl).getActiveCampaign(
+    val campaignState = campaignRepo.getActiveCampaign(
         (settings as AppSettingsImpl).currentPlanType()
     )
 
-    val authState = authEventBus.events.map { it }
+    val authState = authEventBus.eventFlow.map { it }
 
     /**
      * Auth events become Unit, so each one acts as a refresh signal alongside current-plan
      * updates.
      */
     val plansWithPricing = listOf(
-        authEventBus.events.map { },
+        authEventBus.eventFlow.map { },
         billingProvider.observeCurrentPlan()
     ).merge()
 
@@ -129,7 +131,7 @@ class PlansViewModel(
             bluesnapProvider.fetchPlans()
         }
         viewModelScope.launch {
-            billingProvider.refreshPurchases()
+            billingProvider.refreshSubscriptions()
         }
     }
 
@@ -174,10 +176,10 @@ class PlansViewModel(
             when {
                 // A campaign limited to one period falls back to the normal premium offer when
                 // that period has no price.
-                campaign.isYearly && !campaign.isMonthly ->
+                campaign.activeForYearly && !campaign.activeForMonthly ->
                     if (premiumYearly != null) SinglePlanOffer(PlanType.PREMIUM, provider, premiumYearly)
                     else premiumOffer(premiumYearly, premiumMonthly, provider)
-                campaign.isMonthly && !campaign.isYearly ->
+                campaign.activeForMonthly && !campaign.activeForYearly ->
                     if (premiumMonthly != null) SinglePlanOffer(PlanType.PREMIUM, provider, premiumMonthly)
                     else premiumOffer(premiumYearly, premiumMonthly, provider)
                 else -> premiumOffer(premiumYearly, premiumMonthly, provider)
@@ -317,7 +319,7 @@ class PlansViewModel(
             premiumYearly: PlanPricing?,
             premiumMonthly: PlanPricing?,
             provider: PaymentProvider
-        ): PlanOffer? {
+        ): PlanTypeSource? {
             return when {
                 premiumYearly != null && premiumMonthly != null ->
                     YearlyMonthly(PlanType.PREMIUM, provider, premiumYearly, premiumMonthly)
