@@ -2,14 +2,13 @@ package app.entities
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import app.deferred.ViewActionLambda
-import app.util.AppUtils
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PromoRibbonConfig
 import kotlinx.coroutines.flow.MutableStateFlow
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Ribbon logic shared by PlusRibbonViewModel and ProRibbonViewModel.
@@ -26,16 +25,16 @@ abstract class BasePromoRibbonViewModel(
      */
     var tracked = false
 
-    abstract fun getRibbonConfig(): PromoRibbonConfig
+    abstract val ribbonConfig: PromoRibbonConfig
 
     fun trackClick(location: GaLocationEnum) {
-        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+        val builder = AnalyticsEventBuilder()
         builder.setEvent(GaEventEnum.RIBBON)
         builder.setLocation(location)
-        builder.setElement(getRibbonConfig().gaElementActionClick)
-        builder.eventAction = "click"
+        builder.setElement(ribbonConfig.gaElementActionClick)
+        builder.setAction(GaActionEnum.CLICK)
         val event = builder.build()
-        AppUtils.logEvent(analytics, event)
+        analytics.logEvent(event)
         clicked.value = true
     }
 
@@ -44,13 +43,13 @@ abstract class BasePromoRibbonViewModel(
      */
     fun trackViewOnce(visible: Boolean, location: GaLocationEnum) {
         if (visible && !tracked) {
-            val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+            val builder = AnalyticsEventBuilder()
             builder.setEvent(GaEventEnum.RIBBON)
             builder.setLocation(location)
-            builder.setElement(getRibbonConfig().gaElementView)
-            builder.eventAction = "view"
+            builder.setElement(ribbonConfig.gaElementView)
+            builder.setAction(GaActionEnum.VIEW)
             val event = builder.build()
-            AppUtils.logEvent(analytics, event)
+            analytics.logEvent(event)
             tracked = true
         }
     }
@@ -59,13 +58,13 @@ abstract class BasePromoRibbonViewModel(
      * Logs with the close element and action "view". Like trackClick, it sets clicked to true.
      */
     fun trackView(location: GaLocationEnum) {
-        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+        val builder = AnalyticsEventBuilder()
         builder.setEvent(GaEventEnum.RIBBON)
         builder.setLocation(location)
-        builder.setElement(getRibbonConfig().gaElementClose)
-        builder.eventAction = "view"
+        builder.setElement(ribbonConfig.gaElementClose)
+        builder.setAction(GaActionEnum.VIEW)
         val event = builder.build()
-        AppUtils.logEvent(analytics, event)
+        analytics.logEvent(event)
         clicked.value = true
     }
 
@@ -73,6 +72,6 @@ abstract class BasePromoRibbonViewModel(
         location: GaLocationEnum,
         owner: LifecycleOwner,
         timeElapsed: Boolean,
-        block: ViewActionLambda
+        block: (Boolean) -> Unit
     )
 }

@@ -1,6 +1,6 @@
 package app.entities;
 
-import com.welmebex.android.appnavigation.PlanFeatureTab;
+import com.welmebex.android.models.PlanFeatureTab;
 
 import kotlin.enums.EnumEntriesKt;
 

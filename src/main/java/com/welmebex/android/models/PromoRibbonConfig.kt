@@ -3,7 +3,7 @@ package com.welmebex.android.models
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.welmebex.android.analytics.GaElementEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 /**
  * Holds one ribbon's look and text, plus the separate analytics elements for its view, close and

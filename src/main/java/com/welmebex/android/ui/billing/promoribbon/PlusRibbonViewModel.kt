@@ -6,14 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
-import app.deferred.ViewActionLambda
+import androidx.lifecycle.Observer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.squareup.moshi.Moshi
 import com.welmebex.android.R
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.PromoRibbonConfig
 import com.welmebex.android.network.responses.ProRibbonConfig
 import kotlinx.coroutines.flow.filterNotNull
@@ -43,7 +44,7 @@ class PlusRibbonViewModel(
     val userProfileLiveData = settings
         .onUserProfileUpdated
         .filterNotNull()
-        .map { it.isPlus() }
+        .map { it.planType == PlanType.PLUS }
         .asLiveData()
 
     val isRibbonVisible: LiveData<Boolean>
@@ -116,7 +117,7 @@ class PlusRibbonViewModel(
         location: GaLocationEnum,
         lifecycleOwner: LifecycleOwner,
         eventsEnabled: Boolean,
-        observerAction: ViewActionLambda
+        observerAction: (Boolean) -> Unit
     ) {
         val onChange = PromoFieldMapper(
             eventsEnabled,
@@ -124,7 +125,7 @@ class PlusRibbonViewModel(
             location,
             observerAction
         )
-        isRibbonVisible.observe(lifecycleOwner, onChange)
+        isRibbonVisible.observe(lifecycleOwner, Observer(onChange))
     }
 
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.deferred.ViewActionLambda
+import androidx.lifecycle.Observer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.squareup.moshi.Moshi
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.PromoRibbonConfig
 import com.welmebex.android.network.responses.ProRibbonConfig
@@ -112,16 +112,15 @@ class ProRibbonViewModel(
         location: GaLocationEnum,
         lifecycleOwner: LifecycleOwner,
         eventsEnabled: Boolean,
-        observerAction: ViewActionLambda
+        observerAction: (Boolean) -> Unit
     ) {
         val onChange = PromoFieldMapper(
-            this,
             eventsEnabled,
+            this,
             location,
-            observerAction,
-            1
+            observerAction
         )
-        ribbonVisibleLiveData.observe(lifecycleOwner, onChange)
+        ribbonVisibleLiveData.observe(lifecycleOwner, Observer(onChange))
     }
 
     fun checkAndShowRibbon(location: GaLocationEnum) {
