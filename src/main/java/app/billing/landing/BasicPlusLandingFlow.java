@@ -5,10 +5,9 @@ import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingVi
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation;
-import flow.AuthEventFlow;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Passes the source flow's values through a PlanTypeFilter built for the given view model.
@@ -20,7 +19,7 @@ public final class BasicPlusLandingFlow implements Flow {
     public final BasicPlusLandingViewModel model;
 
     public BasicPlusLandingFlow(
-        AuthEventFlow source, BasicPlusLandingViewModel model, int caseIndex
+        Flow source, BasicPlusLandingViewModel model, int caseIndex
     ) {
         this.caseIndex = caseIndex;
         this.source = source;

@@ -40,10 +40,10 @@ class BasicPlusLandingViewModel @Inject constructor(
      * Only the yearly Plus plan is requested. The screen uses the first match, or null when none
      * is returned, and the upstream runs only while observed.
      */
-    val plans = billingProvider.observeBluesnapPlans(
+    val plans = billingProvider.observePlans(
         null, listOf(PlanAndPeriod.PLUS_YEARLY)
     )
-        .mapLatest { it.firstOrNull() }
+        .mapLatest { it.values.firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
         .asLiveData()
 
@@ -59,7 +59,7 @@ class BasicPlusLandingViewModel @Inject constructor(
         else Pair(
             resourceWrapper.getString(
                 R.string.seldenix_landing_plus_yearly_next_renewal,
-                it.period.displayVal,
+                it.planAndPeriod.period.displayVal,
                 it.formattedPrice
             ),
             resourceWrapper.getString(
@@ -70,14 +70,14 @@ class BasicPlusLandingViewModel @Inject constructor(
     }
 
     val landingFlow = BasicPlusLandingFlow(
-        authEventBus.updatesFlow, this, 0
+        authEventBus.eventFlow, this, 0
     )
 
     /**
      * Merging does nothing on its own; both sources run only while the result is collected.
      */
     val mergedPlans = listOf(
-        BasicPlusLandingFlow(authEventBus.updatesFlow, this, 1),
+        BasicPlusLandingFlow(authEventBus.eventFlow, this, 1),
         billingProvider.observeCurrentPlan()
     ).merge()
 }
