@@ -1,123 +1,106 @@
 package com.welmebex.android.ui.notifications
 
-import analytics.Analytics
-
+import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-
-import callbacks.ErrorCallback
-
-import com.bumptech.glide.d
-import com.haroldadmin.cnradapter.NetworkResponse
-
-import io.grpc.b0_2
-import io.grpc.f
-
-import kotlin.jvm.internal.t_2
-
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import network.ErrorReporter
-import network.ErrorReportingDelegate
-import network.ViewModelErrorCallback
-
-import notificationjobs.AllowNotificationsJob
-import notificationjobs.NotificationsMapper
-import notificationjobs.NotificationsObserverJob
-import notificationjobs.NotificationsRefreshJob
-
-import providers.NotificationsProvider
-import providers.NotificationsRegistrationProvider
-import providers.NotificationsRegistrationProviderImpl
-
-import repositories.AllowNotificationsRepository
-
-import settings.Settings
-
-import settingsstore.SettingsStore
-
-import tm.h1_2
-import tm.p1_2
+import app.filters.NotificationPrefs
+import app.portfolio.NotificationTokenManager
+import app.portfolio.NotificationsRepository
+import com.haroldadmin.cnradapter.NetworkResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import resources.AppSettings
 
 class NotificationsViewModel(
     val api: WelmeBexApi,
-    val analytics: Analytics,
-    val settings: Settings,
-    val notificationsProvider: NotificationsProvider,
-    val allowNotificationsRepo: AllowNotificationsRepository,
-    val notificationsRegistrationProvider: NotificationsRegistrationProvider,
-) : ViewModel(), ErrorReporter {
+    val analytics: AnalyticsTracker,
+    val appSettings: AppSettings,
+    val notificationsRepository: NotificationsRepository,
+    val allowNotificationsRepo: NotificationPrefs,
+    val notificationsProvider: NotificationTokenManager,
+) : ViewModel(), NetworkCallback {
 
-    val callbackHolder = ErrorReportingDelegate()
+    val callbackHolder = ApiErrorHandler()
 
     val tag: String = NotificationsViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * events wraps this source and is what outside code sees.
      */
-    val eventsSource = f.b(0, 0, null, 7)
+    val eventsSource = MutableSharedFlow<String>()
 
-    val events = h1_2(eventsSource)
+    val events = eventsSource.asSharedFlow()
 
-    val notificationsState = t_2.B0(
-        t_2.r0(notificationsProvider.notificationsUpdates, NotificationsMapper(this, null)),
-        viewModelScope,
-        p1_2.c,
-        kotlin.collections.p0_2.a
-    )
+    val loadingState = MutableStateFlow(false)
 
-    val loadingState = b0_2.b(false)
+    /**
+     * The notifications feed and its unread count, as the repository last loaded them.
+     */
+    val notificationsFlow = notificationsRepository.notifications
 
-    val notificationsStateFlow = notificationsProvider.notificationsData
-
-    val notificationsFlow = notificationsStateFlow.asLiveData()
+    val unreadCount = notificationsRepository.unreadCount
 
     /**
      * Property initializers and init blocks run in declaration order, so this job starts before
-     * allowNotificationsState and the error callback exist.
+     * allowNotificationsState and the error callback exist. Each change of the signed-in user
+     * reloads the feed past the cache.
      */
     init {
-        d.b0(viewModelScope, null, null, NotificationsObserverJob(this, null), 3)
+        viewModelScope.launch {
+            appSettings.userCredentials.collectLatest {
+                notificationsRepository.invalidated.set(true)
+                notificationsRepository.updateNotifications()
+            }
+        }
     }
 
     val loadingLiveData = loadingState.asLiveData()
 
     /**
-     * Throws ClassCastException unless settings is a SettingsStore.
+     * Whether the app may post notifications, as the system reports it.
      */
-    init {
-        (settings as SettingsStore).preferencesFlow.asLiveData()
-    }
-
-    /**
-     * Throws ClassCastException unless the provider is a NotificationsRegistrationProviderImpl.
-     */
-    val allowNotificationsState =
-        b0_2.b((notificationsRegistrationProvider as NotificationsRegistrationProviderImpl).currentState())
+    val allowNotificationsState = MutableStateFlow(notificationsProvider.areNotificationsEnabled())
 
     init {
         // The callback and reporter are set before the refresh jobs start, so their errors are
         // reported.
-        setCallback(ViewModelErrorCallback(this, 11))
-        notificationsProvider.errorReporter = this
+        bindListener { message, _, _ -> viewModelScope.launch { eventsSource.emit(message) } }
+        notificationsRepository.errorReporter = this
 
-        d.b0(viewModelScope, null, null, NotificationsRefreshJob(this, null), 3)
-        d.b0(viewModelScope, null, null, AllowNotificationsJob(this, null), 3)
+        viewModelScope.launch { notificationsRepository.updateNotifications() }
+        // The push setting is mirrored into the analytics user property, as "true" or "false".
+        viewModelScope.launch {
+            allowNotificationsState.collectLatest { enabled ->
+                analytics.setUserProperty("push_notification", if (enabled) "true" else "false")
+            }
+        }
     }
 
-    override fun setCallback(callback: ErrorCallback) {
-        callbackHolder.errorCallback = callback
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
+        callbackHolder.bindListener(callback)
     }
 
-    override fun reportError(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
-        callbackHolder.reportError(tag, errorResponse, callName)
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        callbackHolder.onResponse(tag, errorResponse, callName)
+    }
+
+    /** Marks every notification read on the server and in the feed. */
+    fun onMarkAllRead() {
+        viewModelScope.launch { notificationsRepository.setNotificationsReadLast() }
     }
 
     public override fun onCleared() {
         super.onCleared()
         // Unregisters what init registered, so the provider stops reporting to a cleared
         // ViewModel.
-        notificationsProvider.errorReporter = null
+        notificationsRepository.errorReporter = null
     }
 
 }

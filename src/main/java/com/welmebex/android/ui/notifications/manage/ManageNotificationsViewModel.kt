@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import api.handleResponse
+import app.api.getBodyOrReport
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.NotificationChannelType
 import com.welmebex.android.entities.PushNotificationType
@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.portfolio.ExpertsProvider
-import repositories.PortfolioRepository
+import app.portfolio.PortfolioRepositoryImpl
 import throttling.UpdateThrottler
 
 @HiltViewModel
 class ManageNotificationsViewModel @Inject constructor(
     private val api: WelmeBexApi,
-    provider: PortfolioRepository,
+    provider: PortfolioRepositoryImpl,
     obviTiaProvider: ExpertsProvider
 ) : ViewModel(), NetworkCallback  {
 
@@ -166,7 +166,7 @@ class ManageNotificationsViewModel @Inject constructor(
             request: UpdateNotificationsChannelRequest
         ): Boolean {
             val response = model.api.updateNotificationsChannel(request)
-            return handleResponse(response) { errorResponse ->
+            return response.getBodyOrReport { errorResponse ->
                 model.onResponse(model.tag, errorResponse, "updateNotificationsChannel")
             } != null
         }
