@@ -52,7 +52,7 @@ class WebViewFragment : DialogAnimationFragment() {
             // Set before loadUrl so the first page load already goes through this client.
             webViewClient = FragmentWebViewClient(this@WebViewFragment)
 
-            loadUrl(url)
+            loadUrl(this@WebViewFragment.url)
             setOnKeyListener(WebViewBackKeyListener(this))
         }
     }
