@@ -2,6 +2,6 @@ package app.ui.callbacks
 
 import androidx.annotation.ColorInt
 
-data class Section @JvmOverloads constructor(val percent: Double,
+data class PieSection @JvmOverloads constructor(val percent: Double,
                       @ColorInt val color: Int,
                       val label: CharSequence = "")

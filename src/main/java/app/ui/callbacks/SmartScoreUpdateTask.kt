@@ -14,9 +14,9 @@ class SmartScoreUpdateTask(
      */
     override fun run() {
         if (animate) {
-            seekbar.score = score
+            seekbar.setScore(score)
         } else {
-            seekbar.animateToScore(score)
+            SmartScoreSeekbar.animateToScore(seekbar, score)
         }
     }
 }

@@ -123,6 +123,9 @@ fun Fragment.findParentNavController(): NavController {
     return requireParentFragment().requireParentFragment().findNavController()
 }
 
+/** View.getColor in the call form that charts, cells and bindings use: getColorFromView(R.color.x, view). */
+fun getColorFromView(@ColorRes color: Int, view: View): Int = view.getColor(color)
+
 fun View.getColor(@ColorRes color: Int): Int {
     return ContextCompat.getColor(this.context, color)
 }
@@ -397,6 +400,14 @@ fun ExpertOperationAction.getStringRes(): Int {
         ExpertOperationAction.HAS_STATUS -> R.string.action_initiated
         ExpertOperationAction.RATED -> R.string.action_assigned
         ExpertOperationAction.LAST -> R.string.action_reiterated
+        ExpertOperationAction.INITIATED, ExpertOperationAction.INITIATED_2,
+        ExpertOperationAction.INITIATED_3 -> R.string.action_initiated
+        ExpertOperationAction.REITERATED_2, ExpertOperationAction.REITERATED_3 -> R.string.action_reiterated
+        ExpertOperationAction.ASSIGNED -> R.string.action_assigned
+        ExpertOperationAction.BUY -> R.string.buy
+        ExpertOperationAction.HOLD -> R.string.hold
+        ExpertOperationAction.SELL -> R.string.sell
+        ExpertOperationAction.NA -> R.string.n_a
     }
 }
 
@@ -530,6 +541,10 @@ fun ConsensusRating.getStringRes(): Int {
         ConsensusRating.NEUTRAL -> R.string.hold
         ConsensusRating.BUY -> R.string.moderate_buy
         ConsensusRating.STRONG_BUY -> R.string.strongBuy
+        ConsensusRating.HOLD -> R.string.hold
+        ConsensusRating.MODERATE_BUY -> R.string.moderate_buy
+        ConsensusRating.MODERATE_SELL -> R.string.moderate_sell
+        ConsensusRating.NA -> R.string.hyphen
     }
 }
 

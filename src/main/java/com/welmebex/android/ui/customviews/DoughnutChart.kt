@@ -15,6 +15,7 @@ import androidx.core.graphics.withTranslation
 import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.getColor
+import com.welmebex.android.ui.getColorFromView
 import kotlin.properties.Delegates
 import app.ui.callbacks.PieSection
 import logging.AppLogger

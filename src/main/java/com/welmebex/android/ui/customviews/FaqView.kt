@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.welmebex.android.R
-import databinding.FaqItemBinding
-import resources.Styleable
+import com.welmebex.android.databinding.FaqItemBinding
+import app.binding2.StyleableAttrs
 
 class FaqView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
@@ -31,7 +31,7 @@ class FaqView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         val questionView = ViewBindings.findChildViewById<CheckBox>(this, R.id.tv_faq_question)
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.tv_faq_question)))
 
-        binder = FaqItemBinding(this, answerView, questionView)
+        binder = FaqItemBinding.bind(this)
 
 
         this.layoutParams = LayoutParams(
@@ -50,7 +50,7 @@ class FaqView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
 
         // Load attributes
         val array = context.theme.obtainStyledAttributes(
-                attrs, Styleable.FaqView, 0, 0
+                attrs, StyleableAttrs.faqViewAttrs, 0, 0
         )
 
         // The finally block recycles the TypedArray even if reading an attribute throws.

@@ -212,7 +212,7 @@ class RiskSeekbar @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Track width after both side columns, for example 1000 - 0 - 2*10 - 2*150 = 680 px, so
         // sectionWidth is 136 px.

@@ -129,7 +129,7 @@ class SmartScoreSeekbar(context: Context, attrs: AttributeSet) : View(context, a
             canvas.apply {
                 // Values 1..10 always index within the 11-entry list, so the fallback colour is
                 // never reached here.
-                val colorId = smartScoreColors.getOrElse(value) {
+                val colorId = colors.getOrElse(value) {
                     // default
                     R.color.smartScore6
                 }
@@ -232,7 +232,7 @@ class SmartScoreSeekbar(context: Context, attrs: AttributeSet) : View(context, a
     companion object {
 
         // indexed by score, so position 0 is only a placeholder
-        val smartScoreColors = listOf(
+        val colors = listOf(
             R.color.text_grey,
             R.color.smartScore1,
             R.color.smartScore2,
