@@ -2,7 +2,7 @@ package com.welmebex.android.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.welmebex.android.appnavigation.PlanFeatureTab;
+import com.welmebex.android.models.PlanFeatureTab;
 
 public interface PlanFeatureNavigator
 {
