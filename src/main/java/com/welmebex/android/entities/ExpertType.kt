@@ -25,6 +25,13 @@ enum class ExpertType(
     HEDGE_FUND_MANAGERS(17, "Hedge Fund Managers")
     ;
 
+    /** Whether the app has a profile screen for experts of this type. */
+    val hasProfile: Boolean
+        get() = when (this) {
+            ANALYST, BLOGGER, INSIDER, INSTITUTIONAL, INDIVIDUAL_INVESTOR, HEDGE_FUND, USER -> true
+            else -> false
+        }
+
     companion object {
         /**
          * Lookup by integer code; a code not listed here gives null, not UNKNOWN.

@@ -15,5 +15,15 @@ enum class ProductPlan(override val value: Int) : IValueEnum {
     /**
      * NOT_FOUND uses -1, outside the 0–6 range of the other plans.
      */
-    NOT_FOUND(-1)
+    NOT_FOUND(-1);
+
+    /** The plan this product gives inside the app; a product the app doesn't know gives null. */
+    val inAppPlan: PlanType?
+        get() = when (this) {
+            OPEN, FREE, BETA -> PlanType.FREE
+            PLUS_MONTHLY, PLUS_YEARLY -> PlanType.PLUS
+            PREMIUM, DASHBOARD_PREMIUM -> PlanType.PREMIUM
+            ULTIMATE, DASHBOARD_ULTIMATE -> PlanType.ULTIMATE
+            NOT_FOUND -> null
+        }
 }

@@ -3,7 +3,6 @@ package com.welmebex.android.ui.main
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import com.welmebex.android.R
-import com.welmebex.android.models.PopupType
 import logging.AppLogger
 import app.filters.PopupCampaignManager
 import app.filters.SideMenuBannerHolder
@@ -25,7 +24,7 @@ class PromoteGoProViewModel(
      */
     private var allPopupsShown = false
 
-    suspend fun showPopups(onPopup: suspend (PopupType) -> Unit) {
+    suspend fun showPopups(onPopup: suspend (com.welmebex.android.models.PopupType) -> Unit) {
         if (allPopupsShown) {
             return
         }
