@@ -97,8 +97,8 @@ class GarsaNorChartBuilder(
         // dateTo is used only when it lies after the last reported month (or today), otherwise today
         val lastDate =
 
-            (lastGarsaNorInstance?.date ?: LocalDate.now())?.let {
-                dateTo.takeIf { dateTo != null && dateTo.isAfter(it) }
+            (lastGarsaNorInstance?.date ?: LocalDate.now())?.let { lastReported ->
+                dateTo.takeIf { dateTo != null && dateTo.isAfter(lastReported) }
                     ?: LocalDate.now()
             }
 
