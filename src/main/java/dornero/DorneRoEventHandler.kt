@@ -7,7 +7,7 @@ import com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tp.e_2
+import timber.log.Timber
 
 /**
  * Kind 0 receives the portfolio list for a ticker. Any other kind receives a network response for
@@ -24,13 +24,13 @@ class DorneRoEventHandler(private val viewModel: DorneRoViewModel, private val k
                     // are updated. An empty selection, as on the first emission, updates all.
                     // Previous [A,B] and new [A,B,C] updates only C.
                     val whitelist = viewModel.selection.toHashSet()
-                    e_2.a.a("allPortfoliosForTickerFlow: portfolios collected= ${allPortfolios.joinToString()}")
+                    Timber.d("allPortfoliosForTickerFlow: portfolios collected= ${allPortfolios.joinToString()}")
                     val data2 = if (! whitelist.isEmpty()) {
                         allPortfolios.filter { it -> ! whitelist.contains(it) }
                     } else {
                         allPortfolios.toList()
                     }
-                    e_2.a.a("allPortfoliosForTickerFlow: portfolios to update = ${data2.joinToString()}")
+                    Timber.d("allPortfoliosForTickerFlow: portfolios to update = ${data2.joinToString()}")
                     if (data2.isNotEmpty()) {
                         // The database update runs off the main thread and is skipped when nothing
                         // changed.

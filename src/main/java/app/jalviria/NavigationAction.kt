@@ -5,7 +5,7 @@ import app.mainnav.NavDirectionsFactory
 import app.mainnav.SearchNavDirections
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.PerfData
 
 // Passes the navigation target or event selected by index to the callback.

@@ -1,5 +1,7 @@
 package app.obnero
 
+import com.welmebex.android.ui.doIfCurrentDestination
+
 import androidx.navigation.fragment.findNavController
 import app.binding2.OpenAuthDialogDirections
 import com.welmebex.android.R
@@ -15,9 +17,7 @@ private class ImportPortfolioAction(private val fragment: ObneRoBottomFragment) 
         fragment.analytics.logClick(GaLocationEnum.SUITCASE, GaElementEnum.IMPORT_PORTFOLIO)
         if (fragment.viewModel.settings.needsAuth()) {
             fragment.analytics.logEvent("choose-portfolio", "import-portfolio")
-            com.google.firebase.crashlytics.internal.common.f.N(
-                fragment.findNavController(), R.id.obneRoBottomFragment, OpenAuthDialogDirections(true)
-            )
+            fragment.findNavController().doIfCurrentDestination(R.id.obneRoBottomFragment) { it.navigate(OpenAuthDialogDirections(true)) }
         } else {
             // Hosted in the child fragment manager, so the import flow is bound to this fragment.
             HeadlessPlaidFragment.showHeadlessFragmentDefault(

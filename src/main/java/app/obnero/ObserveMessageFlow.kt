@@ -8,7 +8,7 @@ private class ObserveMessageFlow(private val fragment: ObneRoBottomFragment) {
     suspend operator fun invoke() {
         // Toasts appear only while the lifecycle is at least STARTED, and their text resolves
         // against the current context.
-        com.bumptech.glide.d.h(fragment.viewModel.messageFlow.flowWithLifecycle(fragment.lifecycle)) {
+        fragment.viewModel.messageFlow.flowWithLifecycle(fragment.lifecycle).collect {
             Toast.makeText(fragment.requireContext(), it.resolveText(fragment.requireContext()), Toast.LENGTH_SHORT).show()
         }
     }

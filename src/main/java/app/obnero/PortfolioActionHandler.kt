@@ -1,5 +1,7 @@
 package app.obnero
 
+import com.welmebex.android.ui.doIfCurrentDestination
+
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -52,9 +54,7 @@ private class PortfolioActionHandler(private val fragment: ObneRoBottomFragment,
                 // instead.
                 if (fragment.viewModel.settings.needsAuth()) {
                     fragment.analytics.logEvent("edit-portfolio", "name-change-done")
-                    com.google.firebase.crashlytics.internal.common.f.N(
-                        fragment.findNavController(), R.id.obneRoBottomFragment, OpenAuthDialogDirections(true)
-                    )
+                    fragment.findNavController().doIfCurrentDestination(R.id.obneRoBottomFragment) { it.navigate(OpenAuthDialogDirections(true)) }
                 } else {
                     val id = portfolio.id
                     val title = portfolio.portfolioName

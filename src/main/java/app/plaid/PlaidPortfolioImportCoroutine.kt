@@ -1,5 +1,7 @@
 package app.plaid
 
+import org.greenrobot.eventbus.EventBus
+
 import app.api.getBodyOrReport
 import app.binding2.PortfolioSyncedEvent
 import app.portfolio.PortfolioRepositoryImpl2
@@ -31,7 +33,7 @@ suspend fun PlaidViewModel.importPlaidPortfolio(
 
     isLoading.value = false
 
-    lp.d.b().e(PortfolioSyncedEvent())
+    EventBus.getDefault().post(PortfolioSyncedEvent())
 
     importSuccess.value = ImportSuccess(institutionName)
 }

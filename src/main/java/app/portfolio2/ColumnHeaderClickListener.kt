@@ -2,7 +2,7 @@ package app.portfolio2
 
 import android.view.View
 import com.welmebex.android.analytics.GaElementEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 /**
  * Forwards a click on a column cell to the adapter's onLockedCellClicked,

@@ -1,7 +1,7 @@
 package app.portfolio2;
 
 import com.welmebex.android.analytics.GaElementEnum;
-import com.welmebex.android.appnavigation.PlanFeatureTab;
+import com.welmebex.android.models.PlanFeatureTab;
 
 import java.util.LinkedHashMap;
 

@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import analytics.AnalyticsEventBuilder
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -15,13 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.events.GaEvent
-import app.analytics.events.GaEventBuilder
 import app.news4.InjectableFragment
 import app.portfolio.StockMarker
 import app.directions.ActionNavigation
 import app.emptyportfolio.bind
-import app.events.PortfolioSyncedEvent
+import app.binding2.PortfolioSyncedEvent
 import logging.AppLogger
 import app.portfolio2.AllocationsBinder
 import app.news.PortfolioNewsAdapter
@@ -34,7 +33,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.PortfolioFragmentBinding
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.isPastDate
@@ -130,7 +129,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
     }
 
     override fun trackPlanFeatureClick(element: GaElementEnum, targetTab: PlanFeatureTab) {
-        AppUtils.logEvent(analytics, androidx.compose.material.a_2.i(GaEvent.Companion).apply {
+        AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
             setEvent(GaEventEnum.BUTTON)
             setLocation(GaLocationEnum.MY_PORTFOLIO)
             setElement(element)
@@ -148,7 +147,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         super.onResume()
         val orientationElement = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
             GaElementEnum.LANDSCAPE else GaElementEnum.PORTRAIT
-        AppUtils.logEvent(analytics, androidx.compose.material.a_2.i(GaEvent.Companion).apply {
+        AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
             setEvent(GaEventEnum.PAGE)
             setLocation(GaLocationEnum.MY_PORTFOLIO)
             setElement(orientationElement)
@@ -159,7 +158,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         if (viewBinder?.ribbon != null) {
             proRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
         } else {
-            AppUtils.logEvent(analytics, GaEventBuilder().apply {
+            AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
                 setEvent(GaEventEnum.PAGE)
                 setLocation(GaLocationEnum.MY_PORTFOLIO)
                 setElement(GaElementEnum.DETAILED)
@@ -207,11 +206,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         }
         if (showNotificationsDialog) {
             val controller = findParentNavController()
-            com.google.firebase.crashlytics.internal.common.f.N(
-                controller,
-                R.id.mainNavFragment,
-                ActionOnlyNavDirections(R.id.openAllowNotificationsDialog)
-            )
+            controller.doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(ActionOnlyNavDirections(R.id.openAllowNotificationsDialog)) }
         }
     }
 
@@ -524,7 +519,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             )
             return
         }
-        AppUtils.logEvent(analytics, androidx.compose.material.a_2.i(GaEvent.Companion).apply {
+        AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
             setEvent(GaEventEnum.BUTTON)
             setLocation(GaLocationEnum.MY_PORTFOLIO)
             setElement(GaElementEnum.FAB_ADD_STOCK)

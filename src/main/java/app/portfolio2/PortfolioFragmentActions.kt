@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import analytics.AnalyticsEventBuilder
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -14,7 +15,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.models.CarouselIndex
 import com.welmebex.android.ui.customviews.sort.SortDirection
@@ -115,7 +116,7 @@ class PortfolioFragmentActions<T>(
             }
             else -> {
                 fragment.analytics.logEvent(
-                    androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                    AnalyticsEventBuilder().apply {
                         setEvent(GaEventEnum.BUTTON)
                         setLocation(GaLocationEnum.ALL_PAGES)
                         setElement(GaElementEnum.SUITCASE)
@@ -182,7 +183,7 @@ class PortfolioFragmentActions<T>(
      */
     private fun trackRibbonView() {
         fragment.analytics.logEvent(
-            androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+            AnalyticsEventBuilder().apply {
                 setEvent(GaEventEnum.RIBBON)
                 setLocation(GaLocationEnum.MY_PORTFOLIO)
                 setElement(GaElementEnum.RE_AUTHENTICATE)

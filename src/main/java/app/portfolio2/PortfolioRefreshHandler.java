@@ -1,5 +1,7 @@
 package app.portfolio2;
 
+import timber.log.Timber;
+
 import com.welmebex.android.models.HoldingsRefresh;
 
 import kotlin.Unit;
@@ -45,7 +47,7 @@ public final class PortfolioRefreshHandler extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HoldingsRefresh holdingsRefresh = (HoldingsRefresh) this.refresh;
-        tp.e_2.a.a("received refresh event from empty portfolio model");
+        Timber.d("received refresh event from empty portfolio model");
         PortfolioFragmentCompanion portfolioFragmentCompanion = PortfolioFragment.Companion;
         this.viewModel.getPortfolioViewModel().refreshHoldings(holdingsRefresh);
         return Unit.INSTANCE;

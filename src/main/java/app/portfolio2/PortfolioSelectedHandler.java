@@ -1,5 +1,7 @@
 package app.portfolio2;
 
+import timber.log.Timber;
+
 import com.welmebex.android.models.HoldingsRefresh;
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel;
 
@@ -39,7 +41,7 @@ public final class PortfolioSelectedHandler extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure; the body never suspends.
         ResultKt.throwOnFailure(obj);
-        tp.e_2.a.a("portfolio selected - update stocks");
+        Timber.d("portfolio selected - update stocks");
         this.model.refreshHoldings(HoldingsRefresh.FULL);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import analytics.AnalyticsEventBuilder
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -22,7 +23,7 @@ class ReAuthenticateSpan(
         // The analytics event is logged before the import fragment is shown, with "click" as the
         // action, the ribbon event, the portfolio location and the re-authenticate element.
         val analytics = fragment.analytics
-        val eventBuilder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+        val eventBuilder = AnalyticsEventBuilder()
         eventBuilder.setEvent(GaEventEnum.RIBBON)
         eventBuilder.setLocation(GaLocationEnum.MY_PORTFOLIO)
         eventBuilder.setElement(GaElementEnum.RE_AUTHENTICATE)

@@ -1,5 +1,7 @@
 package app.portfolio2;
 
+import kotlin.collections.CollectionsKt;
+
 import com.welmebex.android.models.StockModel;
 
 import java.util.ArrayList;
@@ -43,11 +45,11 @@ public final class StockSymbolsMapper extends SuspendLambda implements Function2
         // The emission must be a List of StockModel. A null element throws NullPointerException on
         // tickerName.
         Iterable<StockModel> iterable = (List) this.items;
-        Collection arrayList = new ArrayList(kotlin.collections.d0_2.q(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // An empty list leaves this collection empty.
         for (StockModel stockModel : iterable) {
             arrayList.add(stockModel.tickerName);
         }
-        return kotlin.collections.m0_2.I0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

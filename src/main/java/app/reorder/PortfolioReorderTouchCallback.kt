@@ -1,5 +1,6 @@
 package app.reorder
 
+import analytics.AnalyticsEventBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -42,7 +43,7 @@ class PortfolioReorderTouchCallback(
         }
         val analytics = def.analytics
         // One event is logged per onMove call, not per finished drag.
-        val event = androidx.compose.material.a_2.i(AnalyticsEvent.Companion).also {
+        val event = AnalyticsEventBuilder().also {
             it.setEvent(GaEventEnum.BUTTON)
             it.setLocation(GaLocationEnum.REORDER_PORTFOLIO)
             it.setElement(GaElementEnum.MOVE_ROW)

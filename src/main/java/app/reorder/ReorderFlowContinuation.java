@@ -1,16 +1,20 @@
 package app.reorder;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.plans.ui.FlowMapper;
 
 /**
  * Holds the saved state of a suspended FlowMapper.emit call so it can resume.
  */
-public final class ReorderFlowContinuation extends uk.c {
+public final class ReorderFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper flow;
 
-    public ReorderFlowContinuation(FlowMapper flow, sk.a_2 completion) {
+    public ReorderFlowContinuation(FlowMapper flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

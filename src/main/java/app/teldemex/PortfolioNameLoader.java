@@ -1,5 +1,11 @@
 package app.teldemex;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -10,7 +16,7 @@ import app.portfolio.db.PortfolioDao;
 import app.portfolio.db.PortfoliosDaoImpl;
 import app.portfolio.db.PositionStockEntity;
 
-import jn.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,30 +25,30 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that looks up the name of the portfolio the request belongs to.
  */
-public final class PortfolioNameLoader extends uk.i_2 implements Function2 {
+public final class PortfolioNameLoader extends SuspendLambda implements Function2 {
     public final PortfolioNoteViewModel repository;
     public final PositionStockEntity $request;
 
-    public PortfolioNameLoader(PortfolioNoteViewModel portfolioNoteViewModel, PositionStockEntity positionStockEntity, sk.a_2 continuation) {
+    public PortfolioNameLoader(PortfolioNoteViewModel portfolioNoteViewModel, PositionStockEntity positionStockEntity, Continuation continuation) {
         super(2, continuation);
         repository = portfolioNoteViewModel;
         $request = positionStockEntity;
     }
 
     @Override
-    public final sk.a_2 create(Object obj, sk.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PortfolioNameLoader(repository, $request, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PortfolioNameLoader) create((h0_2) obj, (sk.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PortfolioNameLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         PortfolioDao portfolioDao = repository.portfolioDao;
         int i = $request.portfolioId;
         PortfoliosDaoImpl portfoliosDaoImpl = (PortfoliosDaoImpl) portfolioDao;

@@ -1,9 +1,13 @@
 package app.teldemex;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of a suspended PortfolioNoteViewModel.load call between resumes.
  */
-public final class PortfolioQueryContinuation extends uk.c {
+public final class PortfolioQueryContinuation extends ContinuationImpl {
     public PortfolioNoteViewModel L$0;
     public String L$1;
     public int I$0;
@@ -12,7 +16,7 @@ public final class PortfolioQueryContinuation extends uk.c {
     public int label;
     public final PortfolioNoteViewModel this$0;
 
-    public PortfolioQueryContinuation(PortfolioNoteViewModel portfolioNoteViewModel, sk.a_2 continuation) {
+    public PortfolioQueryContinuation(PortfolioNoteViewModel portfolioNoteViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = portfolioNoteViewModel;
     }

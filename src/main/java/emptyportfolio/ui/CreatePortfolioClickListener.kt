@@ -1,5 +1,6 @@
 package emptyportfolio.ui
 
+import analytics.AnalyticsEventBuilder
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
@@ -20,7 +21,7 @@ class CreatePortfolioClickListener(
     private val goToAuth: () -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+        val builder = AnalyticsEventBuilder()
         builder.setEvent(GaEventEnum.BUTTON)
         builder.setLocation(if (isMyPerformance) GaLocationEnum.MY_PERFORMANCE else GaLocationEnum.MY_PORTFOLIO)
         // Any value other than 0 logs CREATE_PORTFOLIO, including null; only 0 logs

@@ -1,5 +1,6 @@
 package emptyportfolio.ui
 
+import analytics.AnalyticsEventBuilder
 import android.view.View
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsEvent
@@ -23,7 +24,7 @@ class ImportPortfolioClickListener(
      * import.
      */
     override fun onClick(v: View?) {
-        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+        val builder = AnalyticsEventBuilder()
         builder.setEvent(GaEventEnum.BUTTON)
         builder.setLocation(if (isMyPerformance) GaLocationEnum.MY_PERFORMANCE else GaLocationEnum.MY_PORTFOLIO)
         builder.setElement(GaElementEnum.IMPORT_PORTFOLIO)

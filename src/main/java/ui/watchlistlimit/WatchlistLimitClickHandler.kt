@@ -1,12 +1,13 @@
 package ui.watchlistlimit
 
+import analytics.AnalyticsEventBuilder
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup
@@ -27,7 +28,7 @@ internal class WatchlistLimitClickHandler(
         when (kind) {
             // no alerts
             0 -> {
-                val action = androidx.compose.material.a_2.i(AnalyticsEvent)
+                val action = AnalyticsEventBuilder()
                     .setEvent(GaEventEnum.POPUP)
                     .setLocation(GaLocationEnum.ADD_TO_WATCHLIST)
                     .setElement(GaElementEnum.ADD_TO_WATCHLIST_NO_ALERT)
@@ -43,7 +44,7 @@ internal class WatchlistLimitClickHandler(
             1 -> {
                 // The location depends on whether a ticker was passed. The element follows the
                 // plan type, the same way the tab is chosen below.
-                val action = androidx.compose.material.a_2.i(AnalyticsEvent)
+                val action = AnalyticsEventBuilder()
                     .setEvent(GaEventEnum.POPUP)
                     .setLocation(
                         if (popup.navArgs.ticker == null)

@@ -1,5 +1,7 @@
 package ui.watchlistlimit
 
+import com.welmebex.android.ui.doIfCurrentDestination
+
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.binding2.OpenWatchlistLimitPopupDirections
@@ -19,14 +21,10 @@ class WatchlistLimitNavigator {
         companyName: String? = null
     ) {
         val nav = fragment.findNavController()
-        com.google.firebase.crashlytics.internal.common.f.N(
-            nav,
-            destId,
-            OpenWatchlistLimitPopupDirections(
+        nav.doIfCurrentDestination(destId) { it.navigate(OpenWatchlistLimitPopupDirections(
                 ticker = ticker,
                 companyName = companyName,
                 stockType = stockType
-            )
-        )
+            )) }
     }
 }

@@ -15,6 +15,7 @@ private class CollectOtherFlowSuspend(
         val startedFlow = flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         // Built with null as its second argument.
         val action = ShowPerformanceToastAction(fragment, null)
-        com.bumptech.glide.d.h(startedFlow, action)
+        @Suppress("UNCHECKED_CAST")
+        startedFlow.collect { (action as suspend (Int) -> Unit)(it) }
     }
 }

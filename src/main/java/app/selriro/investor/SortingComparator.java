@@ -1,5 +1,7 @@
 package app.selriro.investor;
 
+import kotlin.collections.CollectionsKt;
+
 import com.welmebex.android.models.ComparisonResultsItem;
 import com.welmebex.android.models.DetailedStockCell;
 import com.welmebex.android.models.InvestorHoldingsRow;
@@ -34,27 +36,27 @@ public final class SortingComparator implements Comparator {
         switch (this.mode) {
             case 0: {
                 List cells = ((InvestorRecentActivityRow) left).cells;
-                ComposableCell cell = (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, cells);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
                 List otherCells = ((InvestorRecentActivityRow) right).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, otherCells));
+                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
             }
             case 1: {
                 List cells = ((InvestorRecentActivityRow) right).cells;
-                ComposableCell cell = (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, cells);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
                 List otherCells = ((InvestorRecentActivityRow) left).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, otherCells));
+                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
             }
             case 2: {
                 List cells = ((InvestorHoldingsRow) left).cells;
-                ComposableCell cell = (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, cells);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
                 List otherCells = ((InvestorHoldingsRow) right).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, otherCells));
+                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
             }
             case 3: {
                 List cells = ((InvestorHoldingsRow) right).cells;
-                ComposableCell cell = (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, cells);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
                 List otherCells = ((InvestorHoldingsRow) left).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) kotlin.collections.m0_2.V(this.sorting.column, otherCells));
+                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
             }
             // The column is read with List.get, so a column past the end of the cells throws
             // IndexOutOfBoundsException. Every cell read must be a DetailedStockCell.
