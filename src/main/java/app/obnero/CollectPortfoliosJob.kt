@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 public suspend fun CollectPortfoliosJob(viewModel: ObneRoViewModel) {
     // collectLatest cancels an unfinished collector when a newer update arrives.
-    viewModel.portfolioUpdates.collectLatest(AllPortfoliosCollector(viewModel))
+    viewModel.portfolios.collectLatest(AllPortfoliosCollector(viewModel))
 }
