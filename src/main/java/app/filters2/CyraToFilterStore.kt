@@ -9,7 +9,7 @@ import javax.inject.Inject
 class CyraToFilterStore @Inject constructor(
     private val sharedPrefs: SharedPrefsProvider
 ) : SearchHistoryProvider{
-    override fun getHistory() = sharedPrefs
+    override val history = sharedPrefs
 
     /**
      * Unlike the other stores, this uses PrefValueState and passes no default value.

@@ -20,7 +20,7 @@ class TopAnalystsFilterStore @Inject constructor(
     /**
      * The preferences provider itself serves as the search history.
      */
-    override fun getHistory() = sharedPrefs
+    override val history = sharedPrefs
 
     /**
      * This key follows a different naming pattern from the others; it must stay as written to keep

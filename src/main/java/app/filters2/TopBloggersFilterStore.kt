@@ -15,7 +15,7 @@ class TopBloggersFilterStore @Inject constructor(
     /**
      * The preferences provider itself serves as the search history.
      */
-    override fun getHistory() = sharedPrefs
+    override val history = sharedPrefs
 
     /**
      * US is the default, and France is left out of the values this filter accepts.

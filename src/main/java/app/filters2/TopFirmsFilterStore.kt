@@ -14,7 +14,7 @@ import javax.inject.Inject
 class TopFirmsFilterStore @Inject constructor(
     private val sharedPrefs: SharedPrefsProvider
 ) : SearchHistoryProvider {
-    override fun getHistory() = sharedPrefs
+    override val history = sharedPrefs
 
     val benchmarkFilter = EnumPrefHolder(
         BenchmarkFilterEnum::class.java,

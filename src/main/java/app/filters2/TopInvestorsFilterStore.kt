@@ -10,7 +10,7 @@ class TopInvestorsFilterStore @Inject constructor(
     private val sharedPrefs: SharedPrefsProvider
 ) : SearchHistoryProvider {
 
-    override fun getHistory() = sharedPrefs
+    override val history = sharedPrefs
 
     /**
      * ALL_RATES is the default passed, and the key must stay unchanged to match stored values.
