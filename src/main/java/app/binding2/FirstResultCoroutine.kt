@@ -3,6 +3,7 @@ package app.binding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.yield
 
 /**
  * Runs block unless another task already holds the winner's slot. In that case the caller awaits
@@ -30,6 +31,6 @@ suspend fun <T> firstResultCoroutine(
             return current.await() as T
         }
         // the slot was freed in between, try again
-        com.bumptech.glide.d.a0()
+        yield()
     }
 }

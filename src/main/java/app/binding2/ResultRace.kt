@@ -1,7 +1,7 @@
 package app.binding2
 
 import kotlinx.coroutines.Deferred
-import app.util.AppUtils
+import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
 class ResultRace {
@@ -14,8 +14,8 @@ class ResultRace {
      */
     suspend fun <T> raceFirstResult(block: suspend () -> T?): T? {
         // settle the task registered earlier before starting a new one
-        winner.get()?.run { AppUtils.joinJob(this) }
+        winner.get()?.join()
 
-        return com.bumptech.glide.c.B { firstResultCoroutine(this, this@ResultRace, block) }
+        return coroutineScope { firstResultCoroutine(this, this@ResultRace, block) }
     }
 }

@@ -56,7 +56,7 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         RecentSearchesModel recentSearchesModel = (RecentSearchesModel) this.model;
         DataStoreRepository dataStoreRepository = this.repository;
-        String tag = dataStoreRepository.tag;
+        String tag = dataStoreRepository.getName();
         List<SearchItem> recentSearchItems = (List<SearchItem>) recentSearchesModel.items;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentSearchItems, 10));
         Iterator<SearchItem> it = recentSearchItems.iterator();
@@ -66,7 +66,7 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         Log.d(tag, "addRecentSearchItem: initial items= " + arrayList);
         SearchItem searchItem = this.searchItem;
         // An item without a key cannot be stored, so the model is returned unchanged.
-        if (searchItem.key == null) {
+        if (searchItem.getKey() == null) {
             return recentSearchesModel;
         }
         // Keeps at most four entries; the least recently used one is evicted.
@@ -74,15 +74,15 @@ public final class AddRecentSearchAction extends SuspendLambda implements Functi
         // Entries are put in list order, so earlier entries count as less recently used and are
         // evicted first. Items with a null key are dropped.
         for (SearchItem recentSearchItem : (List<SearchItem>) recentSearchesModel.items) {
-            String key = recentSearchItem.key;
+            String key = recentSearchItem.getKey();
             if (key != null) {
                 lruCache.put(key, recentSearchItem);
             }
         }
         // Put last, so the new item is the most recent. A duplicate key replaces the old entry and
         // moves it to the end. A,B,C,D plus E gives B,C,D,E; A,B,C plus B gives A,C,B.
-        lruCache.put(searchItem.key, searchItem);
-        String tag2 = dataStoreRepository.tag;
+        lruCache.put(searchItem.getKey(), searchItem);
+        String tag2 = dataStoreRepository.getName();
         Collection values = lruCache.snapshot().values();
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it2 = values.iterator();

@@ -1,11 +1,13 @@
 package app.filters
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
+import com.welmebex.android.models.RecentSearchesModel
+import com.welmebex.android.models.SearchItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-class DataStoreRepository constructor(dataStore: DataStore<Preferences>) :
-    AbstractLockedFeatureBinding {
+class DataStoreRepository constructor(dataStore: DataStore<RecentSearchesModel>) :
+    ExpertSearchRepository {
 
     /**
      * simpleName is null only for anonymous classes, so the fallback keeps name non-null.
@@ -13,6 +15,12 @@ class DataStoreRepository constructor(dataStore: DataStore<Preferences>) :
     val name: String = this::class.simpleName ?: "Unspecified"
 
     val dataStore = dataStore
-    val data: Flow<Preferences> = dataStore.data
+    val data: Flow<RecentSearchesModel> = dataStore.data
 
+    override val recentSearches: Flow<List<SearchItem>> = data.map { it.items }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun addRecentSearch(item: SearchItem) {
+        dataStore.updateData(AddRecentSearchAction(this, item, null) as suspend (RecentSearchesModel) -> RecentSearchesModel)
+    }
 }

@@ -1,11 +1,10 @@
 package app.filters
 
 import androidx.datastore.core.Serializer
-import codec.BinaryCodec
-import com.google.firebase.crashlytics.internal.common.f
-import com.google.firebase.crashlytics.internal.common.k_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welmebex.android.models.RecentSearchesModel
-import crashreporting.CrashReporter
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.protobuf.ProtoBuf
 import logging.AppLogger
 import java.io.InputStream
 import java.io.OutputStream
@@ -14,6 +13,7 @@ import java.io.OutputStream
  * DataStore serializer for recent searches. A failed read is reported and still returns a model,
  * so reading never throws from here.
  */
+@OptIn(ExperimentalSerializationApi::class)
 object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
 
     init {
@@ -26,20 +26,15 @@ object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
     override suspend fun readFrom(input: InputStream): RecentSearchesModel {
         val result = runCatching {
             val s = RecentSearchesModel.serializer()
-            BinaryCodec.instance.decode(s, f.i0(input))
+            ProtoBuf.decodeFromByteArray(s, input.readBytes())
         }.onFailure {
             // Records the failure in the crash report log
-            val crashReporter = CrashReporter.getInstance()
-            val message = "recent searches, readFrom - exception ${it.message}"
-            val core = crashReporter.core
-            val elapsed = System.currentTimeMillis() - core.d
-            val controller = core.g
-            controller.e.B(k_2(controller, elapsed, message))
+            FirebaseCrashlytics.getInstance().log("recent searches, readFrom - exception ${it.message}")
             AppLogger.e("readFrom: exception $it ${it.message}")
         }
 
-        // On failure this returns RecentSearchesModel(0), not defaultValue.
-        return result.getOrElse { RecentSearchesModel(0) }
+        // On failure this returns an empty model, as defaultValue is.
+        return result.getOrElse { RecentSearchesModel(listOf()) }
     }
 
     override suspend fun writeTo(t: RecentSearchesModel, output: OutputStream) {
@@ -47,7 +42,7 @@ object RecentSearchesSerializer : Serializer<RecentSearchesModel> {
         // receives no exception.
         val result = runCatching {
             val s = RecentSearchesModel.serializer()
-            output.write(BinaryCodec.instance.encode(s, t))
+            output.write(ProtoBuf.encodeToByteArray(s, t))
         }.onFailure {
             AppLogger.e("writeTo: exception $it ${it.message}")
         }

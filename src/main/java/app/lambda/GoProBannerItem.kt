@@ -17,7 +17,7 @@ internal class GoProBannerItem(
         // The click modifier comes before the caller's modifier, so padding the caller adds is
         // inside the tap area.
         SearchPromoBanner(
-            headerRes = R.string.search_pro_banner_header,
+            sectionTitleRes = R.string.search_pro_banner_header,
             titleRes = R.string.welmebex_pro_search_banner,
             subtitleRes = R.string.search_banner_description,
             modifier = Modifier.clickable(onClick = onBannerClick).then(modifier)

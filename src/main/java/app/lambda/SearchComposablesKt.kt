@@ -43,6 +43,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
@@ -50,7 +52,7 @@ import app.deferred.AsyncImageComposable
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
-import app.theme.customColors
+import app.theme.customColorsPalette
 import app.ui.elements.Spacers
 import app.ui.elements.TaldaDorResImage
 import app.ui.elements.annotatedBodyText
@@ -64,6 +66,7 @@ import app.util.AppUtils.textGreyColor
 import com.welmebex.android.R
 import com.welmebex.android.entities.SearchResultCategory
 import com.welmebex.android.models.SearchItem
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 
 private val iconSizeModifier = Modifier.size(32.dp)
 
@@ -113,13 +116,13 @@ fun SearchAddStockRow(
 fun SearchStockRow(
     item: SearchItem.Stock,
     query: String,
-    onTickerClicked: (NodeKey, SearchItem) -> Unit,
+    onTickerClicked: (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit,
     modifier: Modifier
 ) {
     Row(
         modifier = Modifier
             .clickable {
-                onTickerClicked(NodeKey.SEARCH, item)
+                onTickerClicked(item, StockTabsAdapter.FragTypes.PRE_SAVED)
             }.then(modifier),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -142,7 +145,7 @@ fun SearchStockRow(
             annotatedSmallGreyText(text = resultHighlightedString(item.companyName, query))
         }
         // Only ticker and ETF results get the Forecast and Analysis shortcuts. Each shortcut
-        // reports its own NodeKey, and a tap elsewhere on the row reports SEARCH.
+        // opens its own tab, and a tap elsewhere on the row opens the saved tab.
         if (item.searchResultType == SearchResultCategory.TICKER ||
             item.searchResultType == SearchResultCategory.ETF
         ) {
@@ -161,7 +164,7 @@ fun SearchStockRow(
                 color = color,
                 modifier = borderModifier
                     .clickable {
-                        onTickerClicked(NodeKey.FORECASTS, item)
+                        onTickerClicked(item, StockTabsAdapter.FragTypes.ANALYST_FORECASTS)
                     }
                     .padding(horizontal = hPadding, vertical = vPadding)
             )
@@ -171,7 +174,7 @@ fun SearchStockRow(
                 color = color,
                 modifier = borderModifier
                     .clickable {
-                        onTickerClicked(NodeKey.ANALYSIS, item)
+                        onTickerClicked(item, StockTabsAdapter.FragTypes.STOCK_ANALYSIS)
                     }
                     .padding(horizontal = hPadding, vertical = vPadding)
             )
@@ -216,13 +219,13 @@ private fun SearchSectionHeader(
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.customColors.headerBackground,
+        color = MaterialTheme.customColorsPalette.tableHeaderBackground,
         elevation = Dimens.smallSpacing
     ) {
         Box(Modifier.padding(Dimens.smallSpacing)) {
             Text(
                 text = stringResource(titleRes),
-                style = AppTextStyles.h6
+                style = AppTextStyles.heading3
             )
         }
     }
@@ -239,7 +242,7 @@ fun LazyListScope.addStockItem(
     type: String,
     item: SearchItem.Stock,
     query: String,
-    onTickerClicked: (NodeKey, SearchItem) -> Unit,
+    onTickerClicked: (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit,
     modifier: Modifier
 ) {
     // Lazy list keys must be unique within the list. The type prefix lets the same ticker appear
@@ -367,7 +370,7 @@ private fun SearchView(
         cursorColor = textGreyColor(),
         leadingIconColor = accentColor(),
         trailingIconColor = accentColor(),
-        backgroundColor = MaterialTheme.customColors.searchFieldBackground,
+        backgroundColor = MaterialTheme.customColorsPalette.inputBackground,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent
@@ -379,7 +382,7 @@ private fun SearchView(
             onValueChange(it)
         },
         modifier = Modifier.fillMaxWidth(),
-        textStyle = AppTextStyles.searchField,
+        textStyle = AppTextStyles.bodyLarge,
         placeholder = { Text(stringResource(hintRes)) },
         trailingIcon = {
             if (state.value.isNotEmpty()) {
@@ -411,8 +414,7 @@ fun resultHighlightedString(baseText: String, markText: String): AnnotatedString
         return builder.toAnnotatedString()
     }
 
-    val searchPalette = MaterialTheme.customColors
-    val highlightStyle = searchPalette.highlightStyle
+    val highlightStyle = SpanStyle(color = accentColor(), fontWeight = FontWeight.Bold)
     var startIndex = 0
     var markIndex = -1
 

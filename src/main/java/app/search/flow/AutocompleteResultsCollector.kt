@@ -50,7 +50,7 @@ internal suspend fun collectAutocompleteResults(
                 SearchResultCategory.ANALYST,
                 SearchResultCategory.INSIDER,
                 SearchResultCategory.BLOGGER,
-                SearchResultCategory.INSTITUTIONAL -> SearchItem.Expert.fromSearch(it)
+                SearchResultCategory.INSTITUTION -> SearchItem.Expert.fromSearch(it)
                 else -> null
             }
         }

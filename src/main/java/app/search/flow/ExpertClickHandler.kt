@@ -20,7 +20,7 @@ internal class ExpertClickHandler(
         t.closeSoftKeyboard()
         t.viewModel.apply {
             // Tracking is launched and not awaited, so navigation never waits on it.
-            viewModelScope.launch(block = TrackSearchItemAction(this, item))
+            viewModelScope.launch { trackSearchItem(this@apply, item) }
             t.navigateToExpertDetails(
                 ExpertParcel.fromSearchItemExpert(item),
                 ResourceIds.searchStockAndAnalystFragment,

@@ -17,7 +17,7 @@ class LoadScreenerStocksFlow(private val viewModel: SearchStockAndExpertViewMode
             1,
             2,
             4,
-            screenerFilters = *arrayOf(
+            filters = arrayOf(
                 "marketCap=medium",
                 "marketCap=large",
                 "marketCap=mega",
@@ -25,7 +25,7 @@ class LoadScreenerStocksFlow(private val viewModel: SearchStockAndExpertViewMode
                 "newsSentiment=1",
                 "buzz=5"
             )
-        ).getBodyOrReport(app.search.flow.SearchQueryOrResponseHandler())?.mainData.orEmpty().filterNotNull().map {
+        ).getBodyOrReport(SearchQueryOrResponseHandler(viewModel, 1))?.mainData.orEmpty().filterNotNull().map {
             SearchItem.Stock.fromScreener(it, viewModel.logoProvider)
         }.apply { collector.emit(this) }
     }

@@ -13,6 +13,6 @@ class ScrollOnResultsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished scroll when newer results arrive, so only the latest
         // emission scrolls.
-        model.resultsFlow.collectLatest(ScrollToTopCoroutine(lazyListState))
+        model.resultsFlow.collectLatest { ScrollToTopCoroutine(lazyListState)(it) }
     }
 }

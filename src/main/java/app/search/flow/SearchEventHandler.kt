@@ -1,7 +1,6 @@
 package app.search.flow
 
 import android.widget.Toast
-import app.binding.navigateTo
 import com.welmebex.android.R.id as ResourceIds
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
@@ -20,7 +19,7 @@ class SearchEventHandler(
                 val element = p1 as GaElementEnum
                 t.analytics.trackElement(GaLocationEnum.SCREEN_SEARCH, element)
                 t.analytics.trackEvent("screen-search", "try-now")
-                t.navigateTo(t, ResourceIds.searchStockAndAnalystFragment, false, null, 6)
+                with(t) { t.navigateToPlanFeature(ResourceIds.searchStockAndAnalystFragment, false) }
             }
             else -> {
                 (p1 as String?)?.let {

@@ -14,13 +14,13 @@ class SearchQueryOrResponseHandler(
         when (id) {
             0 -> {
                 // With id 0 the argument must be a non-null String; null or another type throws.
-                t.viewModelScope.launch(block = InitiateSearchAction(t, query as String))
+                t.viewModelScope.launch { initiateSearch(t, query as String) }
             }
             else -> {
                 // Any other id requires a NetworkResponse; the string labels which request is
                 // handled.
                 t.onResponse(
-                    t.name,
+                    t.className,
                     query as NetworkResponse<*, *>,
                     "getScreenerStocks"
                 )

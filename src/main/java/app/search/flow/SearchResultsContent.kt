@@ -3,7 +3,6 @@ package app.search.flow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.jalviria.NavigationAction
 import app.lambda.GoProBannerItem
 import app.lambda.addExpertItem
 import app.lambda.addHeaderItem
@@ -25,26 +24,25 @@ class SearchResultsContent(
     private val model: SearchStockAndExpertViewModel,
     private val modifier: Modifier,
     private val onExpertClick: (SearchItem.Expert) -> Unit,
-    private val recentSearches: State<List<SearchItem?>>,
+    private val recentSearches: State<List<SearchItem>>,
     private val onStockClick: (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit,
     private val isPro: State<Boolean>,
     private val onProClick: (GaElementEnum) -> Unit,
     private val mediaBuzzStocks: State<List<SearchItem.Stock>>,
     private val stocks: State<List<SearchItem.Stock>>,
-    private val analysts: State<List<SearchItem.Expert?>>,
-    private val bloggers: State<List<SearchItem.Expert?>>,
-    private val insiders: State<List<SearchItem.Expert?>>,
-    private val institutionals: State<List<SearchItem.Expert?>>,
+    private val analysts: State<List<SearchItem.Expert>>,
+    private val bloggers: State<List<SearchItem.Expert>>,
+    private val insiders: State<List<SearchItem.Expert>>,
+    private val institutionals: State<List<SearchItem.Expert>>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        // The three branches exclude each other: canSearch wins over isLoading, and result
+        // The three branches exclude each other: an empty query wins over isLoading, and result
         // sections render only when neither holds.
-        if (model.canSearch.value) {
+        if (!model.canSearch.value) {
             if (recentSearches.value.isNotEmpty()) {
                 scope.addHeaderItem("recent_searches", R.string.recent_searches)
                 recentSearches.value.forEach {
-                    // The when has no else branch, so null entries and other SearchItem types add
-                    // no row.
+                    // Headers and other SearchItem types add no row.
                     when (it) {
                         is SearchItem.Expert -> {
                             scope.addExpertItem("recent", it, "", onExpertClick, modifier)
@@ -52,6 +50,7 @@ class SearchResultsContent(
                         is SearchItem.Stock -> {
                             scope.addStockItem("recent", it, "", onStockClick, modifier)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -60,7 +59,7 @@ class SearchResultsContent(
             // empty.
             if (!isPro.value) {
                 scope.addProPromoItem(
-                    NavigationAction(onProClick, 15),
+                    { onProClick(GaElementEnum.TOP_STOCKS_TRY_NOW) },
                     modifier
                 )
             }
@@ -72,11 +71,11 @@ class SearchResultsContent(
                 }
                 // This second banner needs both a non-empty media buzz section and a non-pro user.
                 if (!isPro.value) {
-                    val goProClickLambda = NavigationAction(onProClick, 16)
+                    val goProClickLambda = { onProClick(GaElementEnum.TOP_STOCKS_TRY_NOW) }
                     // Lazy list keys must be unique; this fixed key is added at most once per
                     // build.
                     scope.item(key = "go_pro_promo") {
-                        GoProBannerItem(modifier, goProClickLambda)
+                        GoProBannerItem(modifier, goProClickLambda)(this)
                     }
                 }
             }

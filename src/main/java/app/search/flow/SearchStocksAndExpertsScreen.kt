@@ -12,13 +12,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.ui.search.searchstocksandexperts.SearchStockAndExpertViewModel
-import elements.ListDivider
-import lambda.addExpertItem
-import lambda.addHeaderItem
-import lambda.searchTopBar
+import app.ui.elements.ListDivider
+import app.lambda.addExpertItem
+import app.lambda.addHeaderItem
+import app.lambda.SearchTopBar
 import app.theme.Dimens
 
 /**
@@ -28,15 +30,15 @@ import app.theme.Dimens
 @Composable
 fun SearchStocksAndExpertsScreen(
     viewModel: SearchStockAndExpertViewModel,
-    onProClicked: (Int) -> Unit,
+    onProClicked: (GaElementEnum) -> Unit,
     onExpertClicked: (SearchItem.Expert) -> Unit,
-    onTickerClicked: (String, String) -> Unit,
+    onTickerClicked: (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit,
     goBack: () -> Unit,
 ) {
     Column(
         verticalArrangement = Arrangement.Top
     ) {
-        searchTopBar(
+        SearchTopBar(
             viewModel.query,
             { viewModel.onQueryChanged(it) },
             R.string.type_analyst_name_or_symbol, goBack)
@@ -46,15 +48,15 @@ fun SearchStocksAndExpertsScreen(
 
         // Collection follows the lifecycle, so these flows are not collected while the screen is
         // below the started state.
-        val searchResultsState = viewModel.searchResults.collectAsStateWithLifecycle()
+        val isProState = viewModel.settings.collectAsStateWithLifecycle()
         val recentsFlow = viewModel.recentSearches.collectAsStateWithLifecycle()
-        val errorStateFlow = viewModel.errorState.collectAsStateWithLifecycle()
+        val mediaBuzzState = viewModel.welvoRo.collectAsStateWithLifecycle()
 
         val stockResultsFlow = viewModel.stockResults.collectAsStateWithLifecycle()
-        val expertResultsFlow = viewModel.expertResults.collectAsStateWithLifecycle()
-        val portfolioResultsFlow = viewModel.portfolioResults.collectAsStateWithLifecycle()
-        val filteredStockResultsFlow = viewModel.filteredResults.collectAsStateWithLifecycle()
-        val logoState = viewModel.logoResults.collectAsStateWithLifecycle()
+        val analystsState = viewModel.analysts.collectAsStateWithLifecycle()
+        val bloggersState = viewModel.bloggers.collectAsStateWithLifecycle()
+        val insidersState = viewModel.insiders.collectAsStateWithLifecycle()
+        val hedgeFundsState = viewModel.hedgeFunds.collectAsStateWithLifecycle()
 
         ListDivider()
 
@@ -64,16 +66,16 @@ fun SearchStocksAndExpertsScreen(
         // on recomposition. It shares the list state with the LazyColumn below, which it needs in
         // order to scroll it.
         LaunchedEffect(Unit) {
-            ScrollOnResultsCoroutine(viewModel, lazyListState)
+            ScrollOnResultsCoroutine(viewModel, lazyListState)(this)
         }
 
         LazyColumn(
             state = lazyListState,
             content = SearchResultsContent(
                 viewModel, searchResultModifier, onExpertClicked, recentsFlow,
-                onTickerClicked, searchResultsState, onProClicked, errorStateFlow,
-                stockResultsFlow, expertResultsFlow, portfolioResultsFlow,
-                filteredStockResultsFlow, logoState
+                onTickerClicked, isProState, onProClicked, mediaBuzzState,
+                stockResultsFlow, analystsState, bloggersState,
+                insidersState, hedgeFundsState
             )
         )
     }
@@ -91,17 +93,17 @@ fun LazyListScope.addExpertSection(
     if (list.isNotEmpty()) {
         // Expert types without their own title get the hyphen string.
         val title = when (type) {
-            ExpertType.ANALYSTS -> R.string.analysts
-            ExpertType.CORPORATE_INSIDERS -> R.string.corporate_insiders
-            ExpertType.FINANCIAL_BLOGGERS -> R.string.financial_bloggers
-            ExpertType.HEDGE_FUND_MANAGERS -> R.string.hedge_fund_managers
+            ExpertType.ANALYST -> R.string.analysts
+            ExpertType.INSIDER -> R.string.corporate_insiders
+            ExpertType.BLOGGER -> R.string.financial_bloggers
+            ExpertType.INSTITUTIONAL -> R.string.hedge_fund_managers
             else -> R.string.hyphen
         }
-        addHeaderItem(this, type, title)
+        addHeaderItem(type, title)
         for (item in list) {
             // Every item receives the query value as it stands when this section is built.
             addExpertItem(
-                this, type.name, item, queryState.value, onExpertClicked,
+                type.name, item, queryState.value, onExpertClicked,
                 itemModifier
             )
         }

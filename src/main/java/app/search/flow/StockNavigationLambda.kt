@@ -17,7 +17,7 @@ class StockNavigationLambda(
         navController.navigate(
             NavDirectionsFactory.openStockTabs(
                 stock.ticker,
-                openRawTickerScreen = false,
+                withHeader = false,
                 targetTab = targetTab
             )
         )

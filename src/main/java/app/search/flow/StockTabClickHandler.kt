@@ -18,7 +18,7 @@ internal class StockTabClickHandler(
 
         t.viewModel.apply {
             // Tracking is launched and not awaited, so navigation proceeds at once.
-            viewModelScope.launch(block = TrackSearchItemAction(this, item))
+            viewModelScope.launch { trackSearchItem(this@apply, item) }
             // Navigation is handed over as a lambda tied to the search destination id instead of
             // being run directly.
             t.findNavController().doIfCurrentDestination(

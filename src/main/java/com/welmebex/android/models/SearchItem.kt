@@ -16,7 +16,7 @@ import com.welmebex.android.network.responses.ScreenerResponse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
-import logos.LogoProvider
+import app.portfolio.StockMarker
 import app.portfolio.TaldaDorProvider
 
 @Serializable
@@ -72,7 +72,7 @@ sealed class SearchItem(open val key: String?) {
         companion object {
             suspend fun fromSearchWithLogo(
                 schema: AutocompleteSearchResponse.AutocompleteSearchResponseItem,
-                logoProvider: LogoProvider
+                logoProvider: StockMarker
             ) : Stock? {
                 // A result with no country, or a country without a profile, yields no item.
                 val hasProfile = schema.countryId?.hasProfile ?: return null
@@ -95,7 +95,7 @@ sealed class SearchItem(open val key: String?) {
 
             suspend fun fromScreener(
                 schema: ScreenerResponse.Data,
-                logoProvider: LogoProvider
+                logoProvider: StockMarker
             ) : Stock {
 
                 // Unlike fromSearchWithLogo, this never returns null, whatever the country.
@@ -148,7 +148,7 @@ sealed class SearchItem(open val key: String?) {
 
                 val url = item?.extraData?.image
                 val fullUrl = url?.let {
-                    MyProfileModel.constructProfileImageUrl(it)
+                    MyProfileModel.buildProfilePicUrl(it)
                 }.also {
                     Log.d("SearchItem.Expert", "fromSearch: url = ${it}, $url")
                 }
@@ -171,9 +171,9 @@ sealed class SearchItem(open val key: String?) {
                     expertId = item?.expertId ?: 0,
                     type = item?.expertTypeIdEnum ?: ExpertType.UNKNOWN,
                     name = item?.name ?: "N/A",
-                    firm = getExpertName(item),
+                    firm = item.getExpertName(),
                     imageUrl = item?.pictureUrl?.let {
-                        MyProfileModel.constructProfileImageUrl(it)
+                        MyProfileModel.buildProfilePicUrl(it)
                     }
                 )
             }

@@ -12,20 +12,23 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.closeSoftKeyboard
 import dagger.hilt.android.AndroidEntryPoint
-import eventlogging.logEvent
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import com.welmebex.android.analytics.GaActionEnum
 import javax.inject.Inject
-import navigation.CompositeNav
+import com.welmebex.android.ui.FeatureNavigator
+import app.search.flow.ExpertClickHandler
+import app.search.flow.SearchEventHandler
+import app.search.flow.StockTabClickHandler
 import ui.compose.ComposableFragment
 import app.search.flow.SearchStocksAndExpertsScreen
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator by CompositeNav() {
+class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val tag = SearchStockAndExpertFragment::class.simpleName
 
-    private val viewModel by viewModels<SearchStockAndExpertViewModel>()
+    val viewModel by viewModels<SearchStockAndExpertViewModel>()
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -34,7 +37,7 @@ class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator 
      * Every screen action only hides the keyboard; the action value itself is ignored.
      */
     private val onAction: (Any) -> Unit = {
-        hideKeyboard()
+        closeSoftKeyboard()
     }
 
     /**
@@ -49,16 +52,14 @@ class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator 
     }
 
     @Composable
-    override fun ComposableContent() {
-        // Clearing writes an empty string, which turns canSearch false in the view model.
+    override fun composeContent() {
+        // A promo opens the plans, an expert its profile and a stock its page; back leaves.
         SearchStocksAndExpertsScreen(
             viewModel = viewModel,
-            onAction = onAction,
-            onNavigate = onNavigate,
-            onDismiss = onDismiss,
-            clearQuery = {
-                viewModel.query.value = ""
-            }
+            onProClicked = SearchEventHandler(this, 0),
+            onExpertClicked = ExpertClickHandler(this),
+            onTickerClicked = StockTabClickHandler(this),
+            goBack = onDismiss
         )
     }
 
@@ -69,11 +70,11 @@ class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+        val builder = AnalyticsEventBuilder()
         builder.setEvent(GaEventEnum.PAGE)
         builder.setLocation(GaLocationEnum.SCREEN_SEARCH)
         builder.setElement(GaElementEnum.TRY_NOW)
-        builder.action = "click"
+        builder.setAction(GaActionEnum.CLICK)
         val event = builder.build()
 
         analytics.logEvent(event)
@@ -84,7 +85,7 @@ class SearchStockAndExpertFragment : ComposableFragment(), PlanFeatureNavigator 
      */
     override fun onStop() {
         super.onStop()
-        hideKeyboard()
+        closeSoftKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,6 @@
 package com.welmebex.android.ui.search.searchstocksandexperts
 
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -25,15 +24,21 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import app.portfolio.CryptoFeedSource
+import kotlinx.coroutines.launch
 import app.portfolio.ExpertsProvider
-import providers.PortfoliosProvider
-import providers.StocksListProvider
+import app.portfolio.PortfolioRepositoryImpl
+import app.portfolio.PortfoliosProvider
+import app.portfolio.StockMarker
+import app.search.flow.LoadScreenerStocksFlow
+import app.search.flow.initiateSearch
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.models.SearchItem
 import app.binding2.ResultRace
 import app.filters.ExpertSearchRepository
 import resources.AppSettings
@@ -45,13 +50,13 @@ import resources.AppSettings
 @HiltViewModel
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class SearchStockAndExpertViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     settingsRepository: AppSettings,
-    private val portfolioProvider: CryptoFeedSource,
+    private val portfolioProvider: PortfolioRepositoryImpl,
     private val portfoliosProvider: PortfoliosProvider,
     expertsProvider: ExpertsProvider,
-    private val recentSearchRepo: ExpertSearchRepository,
-    private val logoProvider: StocksListProvider,
+    internal val recentSearchRepo: ExpertSearchRepository,
+    val logoProvider: StockMarker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), NetworkCallback {
 
@@ -60,49 +65,49 @@ class SearchStockAndExpertViewModel @Inject constructor(
     /**
      * Only one callback is held; a later call replaces the earlier one.
      */
-    override fun setErrorCallback(callback: (String) -> Unit) {
-        searchCallbacks.callback = callback
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
+        searchCallbacks.bindListener(callback)
     }
 
-    override fun onNetworkError(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
-        searchCallbacks.onNetworkError(tag, errorResponse, callName)
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        searchCallbacks.onResponse(tag, errorResponse, callName)
     }
 
     /**
      * simpleName is nullable, and the fallback keeps this a non-null string.
      */
-    private val className = SearchStockAndExpertViewModel::class.simpleName ?: "Unspecified"
+    val className = SearchStockAndExpertViewModel::class.simpleName ?: "Unspecified"
 
-    private val resultCache = ResultRace()
+    internal val resultCache = ResultRace()
 
     // this is just the search string
     val query = mutableStateOf(savedStateHandle.get<String>("query") ?: "")
     /**
      * Recomputes only when query changes, so readers update only when emptiness flips.
      */
-    val canSearch by derivedStateOf { query.value.isNotEmpty() }
+    val canSearch = derivedStateOf { query.value.isNotEmpty() }
     val isLoading = mutableStateOf(false)
 
-    val settings = settingsRepository.settings
+    val settings = settingsRepository.isPro
 
     /**
      * Starts empty, so every category list below starts empty too.
      */
-    private val resultsFlow = MutableStateFlow<List<SearchResult>>(emptyList())
+    val resultsFlow = MutableStateFlow<List<SearchItem>>(emptyList())
 
-    val stockResults: StateFlow<List<SearchResult>>
+    val stockResults: StateFlow<List<SearchItem.Stock>>
 
-    val analysts: StateFlow<List<SearchResult>>
+    val analysts: StateFlow<List<SearchItem.Expert>>
 
-    val bloggers: StateFlow<List<SearchResult>>
+    val bloggers: StateFlow<List<SearchItem.Expert>>
 
-    val insiders: StateFlow<List<SearchResult>>
+    val insiders: StateFlow<List<SearchItem.Expert>>
 
-    val hedgeFunds: StateFlow<List<SearchResult>>
+    val hedgeFunds: StateFlow<List<SearchItem.Expert>>
 
-    val welvoRo: StateFlow<List<SearchResult>>
+    val welvoRo: StateFlow<List<SearchItem.Stock>>
 
-    val recentSearches: StateFlow<List<SearchResult>>
+    val recentSearches: StateFlow<List<SearchItem>>
 
     val errorLiveData: MutableLiveData<String?>
 
@@ -110,16 +115,16 @@ class SearchStockAndExpertViewModel @Inject constructor(
         val refreshChannel = Channel<Unit>()
 
         // refreshes on explicit requests and on every portfolio change
-        val portfolioTickers = flowOf(refreshChannel.receiveAsFlow(), portfoliosProvider.portfolios)
+        val portfolioTickers = flowOf(refreshChannel.receiveAsFlow(), portfoliosProvider.portfoliosFlow)
             .flattenMerge()
-            .mapLatest { portfolioProvider.getTickers() }
+            .mapLatest { portfolioProvider.getPositionTickersFlow(portfoliosProvider.selectedId.value).first() }
 
-        val followedExperts = combine(expertsProvider.experts, portfolioTickers) { experts, _ -> experts }
+        val followedExperts = combine(expertsProvider.obviTia, portfolioTickers) { experts, _ -> experts }
 
         // combine waits until both sides have emitted once, so stocks stay empty until portfolio
         // tickers arrive.
         stockResults = combine(
-            resultsFlow.map { it.filterIsInstance<SearchResult.Stock>() },
+            resultsFlow.map { it.filterIsInstance<SearchItem.Stock>() },
             portfolioTickers
         ) { stocks, _ -> stocks }
             .filterNotNull()
@@ -128,10 +133,10 @@ class SearchStockAndExpertViewModel @Inject constructor(
         // Types with no results are absent from the map, and the lookups below fall back to empty
         // lists.
         val expertsByType = combine(
-            resultsFlow.map { it.filterIsInstance<SearchResult.Expert>() },
-            expertsProvider.experts
+            resultsFlow.map { it.filterIsInstance<SearchItem.Expert>() },
+            expertsProvider.obviTia
         ) { experts, _ -> experts }
-            .map { experts -> experts.groupBy { it.expertType } }
+            .map { experts -> experts.groupBy { it.type } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
 
         // Example: results with two analysts and one blogger give analysts two entries, bloggers
@@ -142,13 +147,13 @@ class SearchStockAndExpertViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
         insiders = expertsByType.map { it[ExpertType.INSIDER].orEmpty() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
-        hedgeFunds = expertsByType.map { it[ExpertType.HEDGE_FUND].orEmpty() }
+        hedgeFunds = expertsByType.map { it[ExpertType.INSTITUTIONAL].orEmpty() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-        // Lazily never stops the upstream after the first subscriber, so the trending request runs
+        // Lazily never stops the upstream after the first subscriber, so the media buzz request runs
         // once per view model. It re-emits the same list on ticker changes.
         welvoRo = combine(
-            flow { emit(api.getWelvoRo()) }.distinctUntilChanged(),
+            flow { LoadScreenerStocksFlow(this@SearchStockAndExpertViewModel)(this) }.distinctUntilChanged(),
             portfolioTickers
         ) { trending, _ -> trending }
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
@@ -166,6 +171,14 @@ class SearchStockAndExpertViewModel @Inject constructor(
 
         errorLiveData = MutableLiveData(null)
         // postValue lets the error callback be invoked from any thread.
-        setErrorCallback { errorLiveData.postValue(it) }
+        bindListener { message, _, _ -> errorLiveData.postValue(message) }
+    }
+
+    /**
+     * A typed query is kept and searched for.
+     */
+    fun onQueryChanged(newQuery: String) {
+        query.value = newQuery
+        viewModelScope.launch { initiateSearch(this@SearchStockAndExpertViewModel, newQuery) }
     }
 }
