@@ -10,31 +10,32 @@ import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel
 suspend fun SearchExpertViewModel.autocompleteSearch(query: String) {
 Log.d(tag, "initiate search for query: $query")
 // Each of the four expert types is capped at 3, so one response yields at most 12 results.
-val searchResponse = apiDefaults.requestPaged(
+val searchResponse = api.searchAutocomplete(
 query,
-analystsLimit = 3,
-bloggersLimit = 3,
-insidersLimit = 3,
-institutionalLimit = 3
+topTickerCount = 0,
+topAnalystCount = 3,
+topBloggerCount = 3,
+topInsiderCount = 3,
+topInstitutionCount = 3
 )
 autocompleteResults.value = when (searchResponse) {
 is NetworkResponse.Success -> {
 val asItems =
-searchResponse.body.mapNotNull { SearchItem.Expert.fromSearch(it) }.toMutableList()
+searchResponse.body.mapNotNull { SearchItem.Expert.fromSearch(it) }.toMutableList<SearchItem>()
 Log.d(
 tag,
 "search completed for query: $query. results= ${asItems.size} "
 )
 // Headers go into asItems in this fixed type order.
-addSectionHeader(asItems, ExpertType.ANALYST, R.string.analysts)
-addSectionHeader(asItems, ExpertType.BLOGGER, R.string.bloggers)
-addSectionHeader(asItems, ExpertType.INSIDER, R.string.corporate_insiders)
-addSectionHeader(asItems, ExpertType.INSTITUTIONAL, R.string.hedge_fund_managers)
+insertHeaderBefore(asItems, ExpertType.ANALYST, R.string.analysts)
+insertHeaderBefore(asItems, ExpertType.BLOGGER, R.string.bloggers)
+insertHeaderBefore(asItems, ExpertType.INSIDER, R.string.corporate_insiders)
+insertHeaderBefore(asItems, ExpertType.INSTITUTIONAL, R.string.hedge_fund_managers)
 asItems
 }
 else -> {
 // Any non-success response publishes an empty list, replacing earlier results.
-handleResponseError(tag, searchResponse, "autocompleteSearch")
+onResponse(tag, searchResponse, "autocompleteSearch")
 emptyList()
 }
 }

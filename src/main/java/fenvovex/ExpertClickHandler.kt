@@ -13,7 +13,7 @@ internal class ExpertClickHandler(
         with(fragment) {
             // The view model sees the click before navigation starts, and the same expert is then
             // passed on as a parcel.
-            vm.onExpertClicked(expert)
+            viewModel.onExpertClicked(expert)
             navigateToExpertDetails(
                 ExpertParcel.fromSearchItemExpert(expert),
                 R.id.searchExpertFragment,

@@ -12,8 +12,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import searchbar.searchTopBar
-import elements.ListDivider
+import app.lambda.SearchTopBar
+import app.lambda.addExpertItem
+import app.lambda.addHeaderItem
+import app.ui.elements.ListDivider
 import app.theme.Dimens
 import com.welmebex.android.R
 import com.welmebex.android.models.SearchItem
@@ -29,27 +31,24 @@ fun FenvoVexScreen(
     Column(
         verticalArrangement = Arrangement.Top
     ) {
-        searchTopBar(viewModel.searchQuery, { viewModel.onQueryChanged(it) }, R.string.type_expert_name, goBack)
+        SearchTopBar(viewModel.searchText, { viewModel.onQueryChanged(it) }, R.string.type_expert_name, goBack)
         val paddingModifier = Modifier.padding(
             horizontal = Dimens.screenPadding, vertical = Dimens.screenPadding
         )
         val searchResults = viewModel.searchResults.collectAsStateWithLifecycle()
-        val isPro = viewModel.isPro.collectAsStateWithLifecycle()
-        val enableInfiniteScroll = viewModel.enableInfiniteScroll.collectAsStateWithLifecycle()
-        val moreAvailable = viewModel.moreAvailable.collectAsStateWithLifecycle()
 
         val listState = rememberLazyListState()
 
-        // Keyed on Unit, so handleListScroll starts once with this listState and is not restarted
-        // on recomposition.
+        // Keyed on Unit, so it starts once with this listState: each new result list scrolls to
+        // the top.
         LaunchedEffect(Unit) {
-            viewModel.handleListScroll(listState)
+            ResultsScrollCollector(viewModel, listState)(this)
         }
 
         ListDivider()
 
         LazyColumn(state = listState) {
-            val query = viewModel.searchQuery.value
+            val query = viewModel.searchText.value
             val list = searchResults.value
 
             // A non-empty query with null or empty results renders no rows; only an empty query
@@ -58,7 +57,7 @@ fun FenvoVexScreen(
                 this.addSearchItems(
                     list = list,
                     listKey = "search",
-                    queryState = viewModel.searchQuery,
+                    queryState = viewModel.searchText,
                     onExpertClicked = onExpertClicked::invoke,
                     itemModifier = paddingModifier
                 )
@@ -68,7 +67,7 @@ fun FenvoVexScreen(
                 addSearchItems(
                     list = list.orEmpty(),
                     listKey = "recent_search",
-                    queryState = viewModel.searchQuery,
+                    queryState = viewModel.searchText,
                     onExpertClicked = onExpertClicked::invoke,
                     itemModifier = paddingModifier
                 )
@@ -89,18 +88,9 @@ fun LazyListScope.addSearchItems(
     // appear only once.
     for (item in list) {
         when (item) {
-            is SearchItem.Header -> item(key = item.titleRes, contentType = "header") {
-                Headline6MediumText(text = stringResource(item.titleRes))
-            }
+            is SearchItem.Header -> addHeaderItem(item.titleRes, item.titleRes)
 
-            is SearchItem.Expert -> item(key = listKey + item.uid, contentType = "item_search_expert") {
-                ExpertItemContent(
-                    expert = item,
-                    queryState = queryState,
-                    onExpertClicked = onExpertClicked,
-                    modifier = itemModifier
-                )
-            }
+            is SearchItem.Expert -> addExpertItem(listKey + item.uid, item, queryState.value, onExpertClicked, itemModifier)
 
             else -> Unit
         }

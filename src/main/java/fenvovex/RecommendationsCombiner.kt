@@ -1,5 +1,7 @@
 package fenvovex
 
+import android.util.Log
+
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel
@@ -12,11 +14,7 @@ internal class RecommendationsCombiner(
         recommendations: List<SearchItem>,
         obviTia: List<ObviTiaItem>?
     ): List<SearchItem> {
-        androidx.compose.material.a_2.y(
-            "combine recommendations and my experts, recs size=",
-            recommendations.size,
-            viewModel.tag
-        )
+        Log.d(viewModel.tag, "combine recommendations and my experts, recs size=${recommendations.size}")
 
         // Only Expert items are marked, and only when their uid is in obviTia. A null obviTia
         // unmarks them all.

@@ -5,13 +5,13 @@ import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-private class ResultsScrollCollector(
+internal class ResultsScrollCollector(
     private val viewModel: SearchExpertViewModel,
     private val listState: LazyListState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a scroll still running when a newer results list arrives.
-        viewModel.results
+        viewModel.searchResults
             .collectLatest { ScrollToTopEffect(listState)(it) }
     }
 }

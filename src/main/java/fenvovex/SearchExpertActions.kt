@@ -1,15 +1,13 @@
 package fenvovex
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigateToPlans
-import app.util.AppUtils
 import com.welmebex.android.R
+import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.search.fenvovex.SearchExpertFragment
-import analytics.AnalyticsEvent
-import tracking.AnalyticsManager
+import analytics.AnalyticsEventBuilder
 
 /**
  * The kind is fixed at construction, so each instance performs only one action: going back, or
@@ -26,22 +24,22 @@ internal class SearchExpertActions(
             else -> {
                 // The click is recorded twice: once as a built analytics event and once as a plain
                 // screen and action pair.
-                AnalyticsEvent.builder().apply {
+                AnalyticsEventBuilder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.SCREEN_SEARCH)
                     setElement(GaElementEnum.TOP_STOCKS_TRY_NOW)
-                    action = "click"
+                    setAction(GaActionEnum.CLICK)
                 }
                     .build()
-                    .also { AppUtils.logEvent(fragment.analytics, it) }
+                    .also { fragment.analytics.logEvent(it) }
 
-                (fragment.analytics as AnalyticsManager).sendEvent(
+                fragment.analytics.sendEvent(
                     "screen-search",
                     "try-now"
                 )
                 // Runs after both analytics calls, so the click is recorded before this screen is
                 // left.
-                fragment.navigateToPlans(fragment, R.id.searchExpertFragment, false, null, 6)
+                with(fragment) { fragment.navigateToPlanFeature(R.id.searchExpertFragment, false) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package fenvovex;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Search expert fragment base: wraps its context for Hilt and injects the analytics tracker once.
  */
-public abstract class SearchExpertFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
+public abstract class SearchExpertFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     
     public ContextWrapper componentManager;
     public boolean contextReady;
@@ -37,7 +37,7 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Volatile field plus the lock ensures concurrent callers share a single
         // FragmentComponentManager.
         if (component == null) {
@@ -98,8 +98,8 @@ public abstract class SearchExpertFragmentBase extends ComposableFragment implem
         // Both onAttach overloads call this; the flag keeps the lookup and assignment to one run.
         if (!injected) {
             injected = true;
-            SearchExpertComponent androidComponent = (SearchExpertComponent) e();
-            // Throws ClassCastException unless e() returns ActivityComponentImpl, whose singleton
+            SearchExpertComponent androidComponent = (SearchExpertComponent) generatedComponent();
+            // Throws ClassCastException unless generatedComponent() returns ActivityComponentImpl, whose singleton
             // component supplies the analytics tracker.
             ActivityComponentImpl impl = (ActivityComponentImpl) androidComponent;
             ((SearchExpertFragment) this).analytics = (AnalyticsTracker) impl.singletonComponent.analyticsProvider.get();

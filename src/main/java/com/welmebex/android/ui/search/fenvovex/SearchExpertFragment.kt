@@ -4,11 +4,11 @@ import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ipc.CompositeHelper
 import fenvovex.ExpertClickHandler
 import fenvovex.SearchExpertActions
 import fenvovex.SearchExpertFragmentBase
@@ -18,13 +18,13 @@ import fenvovex.FenvoVexScreen
 class SearchExpertFragment : SearchExpertFragmentBase(), PlanFeatureNavigator {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analytics: AnalyticsTracker
 
-    private val navigatorDelegate = CompositeHelper()
+    private val navigatorDelegate = FeatureNavigator()
 
     private val screenName = SearchExpertFragment::class.simpleName
 
-    private val viewModel: SearchExpertViewModel by viewModels()
+    internal val viewModel: SearchExpertViewModel by viewModels()
     private val expertActions = SearchExpertActions(this, 1)
     private val expertClickHandler = ExpertClickHandler(this)
 
@@ -38,7 +38,7 @@ class SearchExpertFragment : SearchExpertFragmentBase(), PlanFeatureNavigator {
     /**
      * Navigation is handed to the shared CompositeHelper, the same delegate AddStockFragment uses.
      */
-    override fun Fragment.navigateToTab(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
-        with(navigatorDelegate) { this@navigateToTab.navigateToTab(id, force, targetTab) }
+    override fun Fragment.navigateToPlanFeature(destinationId: Int, fromParent: Boolean, targetTab: PlanFeatureTab) {
+        with(navigatorDelegate) { this@navigateToPlanFeature.navigateToPlanFeature(destinationId, fromParent, targetTab) }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -13,7 +14,6 @@ import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.SearchItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,51 +27,55 @@ import resources.AppSettings
 import app.portfolio.ExpertsProvider
 import app.filters.ExpertSearchRepository
 import app.binding2.ResultRace
+import fenvovex.initiateSearch
+import fenvovex.loadPopularAnalysts
+import fenvovex.loadTopHedgeFunds
+import fenvovex.updateExpertData
 
 @HiltViewModel
 class SearchExpertViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     settings: AppSettings,
     expertsProvider: ExpertsProvider,
-    private val recentSearches: ExpertSearchRepository
+    val recentSearchesRepository: ExpertSearchRepository
 ) : ViewModel(), NetworkCallback {
 
     private val errorHandler: ApiErrorHandler = ApiErrorHandler()
-    private val tag: String = SearchExpertViewModel::class.simpleName ?: "Unspecified"
+    val tag: String = SearchExpertViewModel::class.simpleName ?: "Unspecified"
 
-    val settingsFlow = settings.stateFlow
+    val isPro = settings.isPro
 
-    val searchText: MutableState<String?> = mutableStateOf("")
-    val hasResults: State<Boolean> = derivedStateOf { resultRace.get().isNotEmpty() }
+    val searchText: MutableState<String> = mutableStateOf("")
+    val hasResults: State<Boolean> = derivedStateOf { searchText.value.isNotEmpty() }
 
-    private val recommendations: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
+    val recommendations: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
     /**
-     * The list is re-published whenever expertsProvider.expertsFlow emits, though only
-     * recommendations shape its content. Copying into an ArrayList lets headers be inserted
-     * without touching the StateFlow's own list.
+     * The list is re-published whenever the followed experts change, marking the followed ones.
      */
     val recommendedExperts: StateFlow<List<SearchItem>> =
-        combine(recommendations, expertsProvider.expertsFlow) { items, _ ->
-            val list = ArrayList(items)
-            // Each call looks up its index afresh, so the order of the two calls does not matter.
-            // For example, [A1, A2, H1] becomes [analysts header, A1, A2, H1], and the hedge fund
-            // header then goes in at index 3.
-            insertHeaderBefore(list, ExpertType.ANALYST, R.string.popular_analysts_header)
-            insertHeaderBefore(list, ExpertType.HEDGE_FUND, R.string.top_hedge_funds_header)
-            list
+        combine(recommendations, expertsProvider.obviTia) { items, followed ->
+            fenvovex.RecommendationsCombiner(this)(items, followed)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     val recentSearchItems: StateFlow<List<SearchItem>> =
-        combine(recentSearches.recentSearchesFlow, expertsProvider.expertsFlow) { recent, _ ->
-            buildListWithHeader(ArrayList(recent), R.string.recent_searches_header)
+        combine(recentSearchesRepository.recentSearches, expertsProvider.obviTia) { recent, followed ->
+            fenvovex.ExpertFollowMarker()(
+                buildListWithHeader(ArrayList(recent.filterIsInstance<SearchItem.Expert>().asReversed()), R.string.recent_searches),
+                followed
+            )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    val searchResults: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
-    val searchResultItems: StateFlow<List<SearchItem>> =
-        combine(searchResults, expertsProvider.expertsFlow) { results, _ -> results }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    val autocompleteResults: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
 
-    private val resultRace = ResultRace()
+    /**
+     * With an empty query: the recent searches, then the recommended experts; else the results.
+     */
+    val searchResults: StateFlow<List<SearchItem>> =
+        combine(snapshotFlow { searchText.value }, recentSearchItems, recommendedExperts, autocompleteResults) { query, recent, recommended, results ->
+            if (query.isEmpty()) recent + recommended else results
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    val searchRunner = ResultRace()
 
     init {
         // This runs once per ViewModel instance, so recommendations are not refetched on
@@ -95,19 +99,38 @@ class SearchExpertViewModel @Inject constructor(
 
     private suspend fun getRecommendations() {
         Log.d(tag, "getRecommendations: start")
-        // Both requests run at the same time. Analysts always come before hedge funds, whichever
-        // request finishes first.
-        val analysts = viewModelScope.async { api.popularAnalysts() }
-        val hedgeFunds = viewModelScope.async { api.topHedgeFunds() }
+        // Analysts come before hedge funds.
+        loadPopularAnalysts()
+        loadTopHedgeFunds()
+    }
 
-        recommendations.value = analysts.await() + hedgeFunds.await()
+    /**
+     * Appends a titled section to the recommendations; a null or empty list adds nothing.
+     */
+    fun addRecommendedSection(list: List<SearchItem>?, title: Int) {
+        recommendations.value = recommendations.value + buildListWithHeader(list?.let { ArrayList(it) }, title)
+    }
+
+    /**
+     * A typed query is kept and searched for.
+     */
+    fun onQueryChanged(query: String) {
+        searchText.value = query
+        viewModelScope.launch { initiateSearch(query) }
+    }
+
+    /**
+     * An opened expert is kept among the recent searches.
+     */
+    fun onExpertClicked(expert: SearchItem.Expert) {
+        viewModelScope.launch { updateExpertData(expert) }
     }
 
     /**
      * Nothing is inserted when the list holds no expert of this type, so no header appears without
      * rows under it.
      */
-    private fun insertHeaderBefore(list: ArrayList<SearchItem>, type: ExpertType, title: Int) {
+    internal fun insertHeaderBefore(list: MutableList<SearchItem>, type: ExpertType, title: Int) {
         list.indexOfFirst { it is SearchItem.Expert && it.type == type }
             .let {
                 if (it >= 0) {
@@ -116,8 +139,8 @@ class SearchExpertViewModel @Inject constructor(
             }
     }
 
-    override fun handleErrorResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
-        errorHandler.handleErrorResponse(tag, errorResponse, callName)
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorHandler.onResponse(tag, errorResponse, callName)
     }
 
 }
