@@ -5,6 +5,7 @@ import app.filters.SecurePrefs
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.network.adapters.DateAdapter
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,15 +21,15 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
 
     private val prefs = sharedPrefs.preferences
 
-    private val profilePref = MoshiPreference(UserProfileEntity::class.java, "USER_PROFILE", prefs, null as UserProfileEntity?)
+    private val profilePref = MoshiPreference(UserProfileEntity::class.java, "USER_PROFILE", prefs, null as UserProfileEntity?, {}, DateAdapter())
     private val credentialsPref = MoshiPreference(UserCredentials::class.java, "USER_CREDENTIALS", prefs, null as UserCredentials?)
     val sessionPref = MoshiPreference(Int::class.java, "SESSION_COUNT", prefs, 0)
     private val deviceIdPref = MoshiPreference(String::class.java, "DEVICE_ID", prefs, null as String?)
     val themePref = MoshiPreference(Int::class.java, "THEME", prefs, 0)
     val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
-    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, onSetCallBack = { onboarding.value = it as Boolean? })
-    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, onSetCallBack = { selectedPortfolio.value = it as Int })
+    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
+    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
 
     private val profile = MutableStateFlow(profilePref.load())
     private val credentials = MutableStateFlow(credentialsPref.load())
