@@ -5,6 +5,7 @@ import app.filters.SecurePrefs
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.network.adapters.DateAdapter
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +21,7 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
 
     private val prefs = sharedPrefs.preferences
 
-    private val profilePref = MoshiPreference(UserProfileEntity::class.java, "USER_PROFILE", prefs, null as UserProfileEntity?)
+    private val profilePref = MoshiPreference(UserProfileEntity::class.java, "USER_PROFILE", prefs, null as UserProfileEntity?, {}, DateAdapter())
     private val credentialsPref = MoshiPreference(UserCredentials::class.java, "USER_CREDENTIALS", prefs, null as UserCredentials?)
     val sessionPref = MoshiPreference(Int::class.java, "SESSION_COUNT", prefs, 0)
     private val deviceIdPref = MoshiPreference(String::class.java, "DEVICE_ID", prefs, null as String?)
