@@ -8,6 +8,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding2.AppComponent;
 import app.binding2.ServiceInjector;
+import app.api.WelmeBexApi;
+import app.network.cookies.WelmebexCookieJar;
+import app.portfolio.NotificationTokenManager;
+import app.portfolio.NotificationsRepository;
 
 /**
  * Base for the messaging service. It builds its injection component lazily and fills the service's
@@ -41,12 +45,12 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
             // This cast fails unless the runtime class is WelmebexMessagingService.
             WelmebexMessagingService service = (WelmebexMessagingService) this;
             AppComponent appcomponent = ((ServiceInjector) injector).singletonComponent;
-            service.notificationRepository = appcomponent.notificationRepositoryProvider.get();
+            service.notificationRepository = (WelmeBexApi) appcomponent.welmeBexApiProvider.get();
             // Resolved for its side effects; the value is not injected anywhere.
             appcomponent.appSettingsProvider.get();
-            service.userSession = appcomponent.userSessionProvider.get();
-            service.notificationProvider = appcomponent.notificationProviderProvider.get();
-            service.settingsStore = appcomponent.settingsStoreProvider.get();
+            service.cookieManager = (WelmebexCookieJar) appcomponent.provider9.get();
+            service.notificationProvider = (NotificationsRepository) appcomponent.provider48.get();
+            service.notificationRegistrationProvider = (NotificationTokenManager) appcomponent.provider43.get();
         }
         // Injection comes first so the fields are already set when the superclass lifecycle runs.
         super.onCreate();

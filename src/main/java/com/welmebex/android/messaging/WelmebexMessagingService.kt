@@ -9,10 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import app.api.WelmeBexApi
 import app.messaging.MessagingServiceBase
+import app.messaging.NewTokenHandler
 import app.network.cookies.WelmebexCookieJar
 import app.plans.ui.PlansFragmentArgs
+import app.portfolio.NotificationTokenManager
 import app.portfolio.NotificationsRepository
-import app.portfolio.ParamsMarker
 import app.stockdetails.NotificationTypeMapper
 import app.stockdetails.StockDetailFragmentArgs
 import com.google.firebase.messaging.RemoteMessage
@@ -23,9 +24,10 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.main.LinkDest
 import com.welmebex.android.ui.main.MainTabsAdapter
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
-import fl.d
+import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,10 +49,10 @@ class WelmebexMessagingService : MessagingServiceBase() {
     lateinit var notificationProvider: NotificationsRepository
 
     @Inject
-    lateinit var userSession: WelmebexCookieJar
+    lateinit var cookieManager: WelmebexCookieJar
 
     @Inject
-    lateinit var settingsStore: ParamsMarker
+    lateinit var notificationRegistrationProvider: NotificationTokenManager
 
     private val logTag: String = WelmebexMessagingService::class.simpleName ?: "Unspecified"
 
@@ -66,19 +68,13 @@ class WelmebexMessagingService : MessagingServiceBase() {
 
     override fun onNewToken(token: String) {
         Log.d(logTag, "onNewToken: $token")
-        // Waits five seconds before touching settings. If the service is destroyed first, the
+        // Waits five seconds before registering the token. If the service is destroyed first, the
         // cancelled job never runs the update.
-        job = com.bumptech.glide.c.b().launch {
+        job = MainScope().launch {
             delay(5000)
 
             withContext(Dispatchers.IO) {
-                val isFirstNotificationsCallAfterUpdateExposed =
-                    settingsStore.isFirstNotificationsCallAfterUpdate()
-
-                // Only a false value is flipped to true. A true or null value is left unchanged.
-                if (isFirstNotificationsCallAfterUpdateExposed.value == false) {
-                    isFirstNotificationsCallAfterUpdateExposed.value = true
-                }
+                NewTokenHandler(this@WelmebexMessagingService, token).handle()
             }
         }
     }
@@ -136,9 +132,9 @@ class WelmebexMessagingService : MessagingServiceBase() {
 
                 // With "seldenix" the upsell is shown and android_offer is ignored.
                 if (dataMap["offer"] == "seldenix") {
-                    builder.addDestination(R.id.plansFragment, PlansFragmentArgs(targetTab, showUpsell = true).toBundle())
+                    builder.addDestination(R.id.plansFragment, PlansFragmentArgs(targetTab, isSeldenix = true).toBundle())
                 } else {
-                    builder.addDestination(R.id.plansFragment, PlansFragmentArgs(targetTab, offer = dataMap["android_offer"]).toBundle())
+                    builder.addDestination(R.id.plansFragment, PlansFragmentArgs(targetTab, offerTag = dataMap["android_offer"]).toBundle())
                 }
             }
             LinkDest.SETTINGS -> {
@@ -218,13 +214,13 @@ class WelmebexMessagingService : MessagingServiceBase() {
                     AppLogger.log("onMessageReceived: ticker $ticker")
 
                     val notificationType = dataMap["notificationType"]?.let {
-                        NotificationTypes.byId[it.toIntOrNull()]
+                        NotificationTypes.valueMap[it.toIntOrNull()]
                     }
 
                     val fragmentArgs = StockDetailFragmentArgs(
                         ticker,
                         false,
-                        NotificationTypeMapper.toFragType(notificationType)
+                        NotificationTypeMapper.mapNotificationToFragType(notificationType)
                     )
 
                     val bundle = Bundle()
@@ -269,6 +265,6 @@ class WelmebexMessagingService : MessagingServiceBase() {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         // A repeated id would replace an earlier notification that is still shown.
-        manager.notify(d.a.b(), notif)
+        manager.notify(Random.nextInt(), notif)
     }
 }
