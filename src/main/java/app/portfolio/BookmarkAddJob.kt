@@ -3,9 +3,10 @@ package app.portfolio
 import app.readinglist.ReadingListEntity
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
+import kotlinx.coroutines.coroutineScope
 
 class BookmarkAddJob(
-    private val owner: ArticleBookmarks,
+    private val owner: NewsRepository,
     private val bookmark: ReadingListEntity
 ) {
     /**
@@ -13,8 +14,8 @@ class BookmarkAddJob(
      * updated.
      */
     suspend operator fun invoke() {
-        owner.dao.writeReadingList(bookmark)
+        coroutineScope { InsertNewsEntityBlock(owner, bookmark)(this) }
         owner.savedLinks.add(bookmark.link)
-        owner.analytics.sendClickEvent(GaLocationEnum.ALL_PAGES, GaElementEnum.ARTICLE_BOOKMARK_ADD)
+        owner.analytics.trackClick(GaLocationEnum.ALL_PAGES, GaElementEnum.ARTICLE_BOOKMARK_ADD)
     }
 }

@@ -1,9 +1,10 @@
 package app.portfolio
 
 import android.util.Log
-import app.binding2.ResultRace
-import app.util.AppUtils
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,25 +23,26 @@ class DataCache(val ownerName: String = "") {
     /**
      * Holds the in-flight call that later callers join instead of starting their own.
      */
-    val networkGate = ResultRace<Any?>()
+    val networkGate = AtomicReference<Deferred<Any?>?>(null)
     /**
      * Each value pairs an absolute expiry time in millis with the cached result.
      */
     val entries = ConcurrentHashMap<String, Pair<Long, Any?>>()
     val tag = DataCache::class.simpleName ?: "Unspecified"
-    val fetchJob = AppUtils.createJob()
+    val fetchJob = Job()
     val scope = CoroutineScope(Dispatchers.Default + fetchJob)
 
     /**
      * Returns the cached value for [key] while it has not expired and [forceRefresh] is false;
      * otherwise fetches through [fetch] and caches a non-null result for [ttlMillis].
      */
-    suspend fun getData(
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> getData(
         key: String,
         ttlMillis: Long,
         forceRefresh: Boolean = false,
-        fetch: suspend () -> Any?
-    ): Any? {
+        fetch: suspend () -> T?
+    ): T? {
         Log.d(
             tag,
             "getData: for $ownerName key= $key. current keys: ${entries.keys}. contains key? ${entries[key] != null}, second test: ${entries.keys.any { it == key }}"
@@ -64,26 +66,26 @@ class DataCache(val ownerName: String = "") {
             )
             if (!expired && !forceRefresh) {
                 Log.d(tag, "getData: for $ownerName key $key form cache")
-                return entries[key]!!.second
+                return entries[key]!!.second as T?
             }
         }
 
         val fetchRoutine = CacheFetchRoutine(fetch, ttlMillis, this, key)
         // Join the network call already in flight, if any; otherwise start this one.
-        val activeCall = networkGate.winner.get()
+        val activeCall = networkGate.get()
         return if (activeCall != null) {
-            activeCall.await()
+            activeCall.await() as T?
         } else {
             coroutineScope {
                 // CacheFetchRoutine stores a non-null result before this call completes.
                 val call = async { fetchRoutine() }
-                networkGate.winner.set(call)
+                networkGate.set(call)
                 try {
-                    call.await()
+                    call.await() as T?
                 } finally {
                     // Clears the gate only if it still holds this call, so a newer call is not
                     // wiped; it runs on failure and cancellation too.
-                    networkGate.winner.compareAndSet(call, null)
+                    networkGate.compareAndSet(call, null)
                 }
             }
         }

@@ -10,7 +10,7 @@ class FetchNotificationsLambda(private val repository: NotificationsRepository) 
     suspend operator fun invoke(): Pair<List<NotificationsResponse.Notification>, Int> {
 
         val body = repository.api.getNotifications()
-            .getBodyOrReport(reportNetworkErrorAnd(repository))
+            .getBodyOrReport { repository.errorReporter?.onResponse("NotificationsRepository", it, "getNotifications") }
 
         // Null entries and those with a null or UNKNOWN type are dropped. A null body gives an
         // empty list.

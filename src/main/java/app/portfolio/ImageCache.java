@@ -4,8 +4,7 @@ import android.util.LruCache;
 
 import androidx.core.content.ContextCompat;
 
-import app.executors.CoroutineLauncher;
-import app.ipc.ComposeUtils;
+import android.graphics.Bitmap;
 import o6.RecaptchaContinuation;
 import logging.AppLogger;
 
@@ -41,7 +40,7 @@ public final class ImageCache extends LruCache {
                 TaldaDorProvider taldaDorProvider = (TaldaDorProvider) owner;
                 // A cache miss starts the ticker logo load at once. The launched value is what
                 // gets cached, not the finished logo.
-                return CoroutineLauncher.launch(taldaDorProvider.scope, null, new TaldaDorLoadLambda(taldaDorProvider, ticker, null), 3);
+                return taldaDorProvider.loadLogoId(ticker);
             }
             case 1: {
                 int resId = ((Number) key).intValue();
@@ -49,8 +48,8 @@ public final class ImageCache extends LruCache {
                 TaldaDorProvider taldaDorProvider = (TaldaDorProvider) owner;
                 // getResourceName throws Resources.NotFoundException for an id that is unknown,
                 // before any drawable lookup.
-                logger.log(ComposeUtils.concatString("get Logo drawable for ", taldaDorProvider.context.getResources().getResourceName(resId)));
-                return ContextCompat.getDrawable(taldaDorProvider.context, resId);
+                logger.log("get Logo drawable for " + taldaDorProvider.getContext().getResources().getResourceName(resId));
+                return ContextCompat.getDrawable(taldaDorProvider.getContext(), resId);
             }
             default:
                 // LruCache's default create returns null, so misses in mode 2 are not filled
@@ -82,7 +81,7 @@ public final class ImageCache extends LruCache {
                 return 1;
             default:
                 // Entries of the bitmap cache are weighed by their stored byte count
-                return ((com.squareup.picasso.p_2) value).b;
+                return value instanceof Bitmap ? ((Bitmap) value).getByteCount() : 1;
         }
     }
 }

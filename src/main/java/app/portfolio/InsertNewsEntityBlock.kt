@@ -15,6 +15,6 @@ class InsertNewsEntityBlock(
         val dao = repository.dao
         // The true flag runs the write inside a Room transaction, so it commits fully or not at
         // all.
-        CoroutinesRoom.execute(dao.database, true, ReadingListWriteTask(dao, entity, 1))
+        CoroutinesRoom.execute(dao.database, true, ReadingListWriteTask(dao, entity, 0))
     }
 }

@@ -1,20 +1,17 @@
 package app.portfolio
 
 import com.welmebex.android.models.SimpleStockInfo
-import com.welmebex.android.network.responses.SimpleStockInfoResponse
+import app.api.getBodyOrReport
 import app.portfolio.db.SimpleStockInfoEntity
 
-private class LoadSimpleStockInfoContinuation(
+internal class LoadSimpleStockInfoContinuation(
     private val owner: SimpleStockInfoRepository,
     private val ticker: String
 ) {
 
     suspend operator fun invoke(): SimpleStockInfo? {
         val ticker = ticker
-        val response = getBodyOrReport<SimpleStockInfoResponse>(
-            owner.api.getSimpleStockInfo(ticker),
-            owner.logSimpleStockInfoError()
-        )
+        val response = owner.api.getSimpleStockInfo(ticker).getBodyOrReport(owner.logSimpleStockInfoError())
         // A failed request or a missing name or type returns null and writes nothing.
         if (response == null || response.companyName == null || response.stockTypeId == null) {
             return null
@@ -23,7 +20,7 @@ private class LoadSimpleStockInfoContinuation(
         val stockTypeId = response.stockTypeId!!
         // Only complete results reach the dao, stored under the requested ticker.
         return SimpleStockInfo(ticker, companyName, stockTypeId).also {
-            owner.dao.insertEntity(SimpleStockInfoEntity(ticker, companyName, stockTypeId))
+            owner.insertEntity(SimpleStockInfoEntity(ticker, companyName, stockTypeId))
         }
 
     }

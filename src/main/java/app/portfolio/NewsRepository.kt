@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.readinglist.ReadingListDao
 import app.readinglist.ReadingListEntity
 import com.welmebex.android.models.BaseNewsListModel
@@ -11,20 +11,18 @@ import kotlinx.coroutines.launch
 class NewsRepository(
     val dao: ReadingListDao,
     private val scope: CoroutineScope,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) {
     /**
      * Filled from the database at start, then kept in step by each launched insert or removal.
      */
-    private val savedLinks = mutableSetOf<String>()
+    val savedLinks = mutableSetOf<String>()
 
     init {
         scope.launch(Dispatchers.IO) {
-            dao.getReadingListLinks().let {
-                // Cleared first so the set mirrors the database links at load time.
-                savedLinks.clear()
-                savedLinks.addAll(it)
-            }
+            // Cleared first so the set mirrors the database links at load time.
+            savedLinks.clear()
+            ReadingListLinksLoader(this@NewsRepository).load()
         }
 
     }
@@ -33,8 +31,7 @@ class NewsRepository(
         scope.launch(Dispatchers.IO) {
             // The row is removed before the set, so the set only drops a link after the database
             // does.
-            dao.removeArticle(link)
-            savedLinks.remove(link)
+            RemoveArticleBookmarkLambda(this@NewsRepository, link)()
         }
     }
 
@@ -59,13 +56,12 @@ class NewsRepository(
                 imageUrl = item.imageUrl,
                 slug = item.slug,
                 lockType = item.lockType,
-                topicsList = item.topics?.joinToString(","),
-                bookmarkDate = item.bookmarkDate,
+                topicsList = null,
+                authorSlug = item.authorSlug,
             )
 
             scope.launch(Dispatchers.IO) {
-                dao.insertArticle(entity)
-                savedLinks.add(entity.link)
+                BookmarkAddJob(this@NewsRepository, entity)()
             }
 
         } else {

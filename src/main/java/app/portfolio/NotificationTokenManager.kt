@@ -25,13 +25,13 @@ class NotificationTokenManager(
     private val api: WelmeBexApi,
     sharedPrefs: SecurePrefs,
     private val settings: AppSettings
-) : NetworkCallback, NotificationRepository {
+) : NetworkCallback {
 
     private val tokenPreference = MoshiPreference(
         String::class.java,
         "FCM_TOKEN",
         sharedPrefs.preferences,
-        null
+        null as String?
     )
 
 
@@ -52,7 +52,7 @@ class NotificationTokenManager(
             return false
         }
 
-        val notificationManager = appContext.getSystemService(NotificationManager::class.java)
+        val notificationManager = appContext.getSystemService(NotificationManager::class.java)!!
 
         // On O+ the app-level switch is not enough. The default channel must exist and not be
         // muted to IMPORTANCE_NONE, and a missing channel counts as disabled.
@@ -85,7 +85,7 @@ class NotificationTokenManager(
             val channelId = appContext.getString(R.string.firebase_channel_id_default)
             val channelName = appContext.getString(R.string.welmebex_updates)
             val channelDesciription = appContext.getString(R.string.analyst_actions)
-            val notificationManager = appContext.getSystemService(NotificationManager::class.java)
+            val notificationManager = appContext.getSystemService(NotificationManager::class.java)!!
 
             NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT).also {
                 it.description = channelDesciription
@@ -95,7 +95,7 @@ class NotificationTokenManager(
 
         // This cast assumes settings is an AppSettingsImpl. Any other implementation throws
         // ClassCastException here.
-        if (!(settings as AppSettingsImpl).isPushRegistrationDisabled()) {
+        if (!settings.isPushRegistrationDisabled()) {
             val nextToken = fetchToken()
             val currentToken = tokenPreference.load()
 
@@ -122,7 +122,7 @@ class NotificationTokenManager(
 
         AppLogger.v("onNewToken")
 
-        val appId = (settings as AppSettingsImpl).fetchAppId()
+        val appId = settings.fetchAppId()
 
         val body = UpdateFcmTokenRequest(token, appId)
         val tokenResponse =  api.reportFcmToken(body)

@@ -1,29 +1,20 @@
 package app.portfolio
 
-import app.binding2.ResultRace
-import app.util.AppUtils
-import com.welmebex.android.models.Notifications
+import com.welmebex.android.network.responses.NotificationsResponse
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Deferred
 
 internal class NotificationsCache(
-    private val getFromNetwork: suspend () -> Notifications,
+    val getFromNetwork: suspend () -> Pair<List<NotificationsResponse.Notification>, Int>?,
 ) {
 
-    private val ownerName = "Notifications"
+    val ownerName = "Notifications"
 
-    private var lastFetchTime = 0L
+    /** The cached value's expiry time. */
+    var lastFetchTime = 0L
 
-    private var cachedValue: Notifications? = null
+    var cachedValue: Pair<List<NotificationsResponse.Notification>, Int>? = null
 
-    private val cache = ResultRace()
-
-    private val className = kotlin.jvm.internal.p0_2.a(NotificationsCache::class.java).f()
-
-    private val lock = AppUtils.createJob()
-
-    /**
-     * Resolves to the cache instance itself, so both names refer to one ResultRace.
-     */
-    private val value by lazy {
-        cache
-    }
+    /** The fetch in flight, which later callers join instead of starting their own. */
+    val runner = AtomicReference<Deferred<Any?>?>(null)
 }

@@ -2,18 +2,18 @@ package app.portfolio
 
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import app.concurrency.RunnerStartBlock
 import logging.AppLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.network.requests.UpdateNotificationLastReadRequest
 import com.welmebex.android.network.responses.NotificationsResponse
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class NotificationsRepository(private val api: WelmeBexApi) {
+class NotificationsRepository(val api: WelmeBexApi) {
 
     var errorReporter: NetworkCallback? = null
 
@@ -22,13 +22,13 @@ class NotificationsRepository(private val api: WelmeBexApi) {
     private val unreadCountWriter = MutableStateFlow(0)
     val unreadCount: StateFlow<Int> = unreadCountWriter
 
-    private val invalidated = AtomicBoolean(false)
+    val invalidated = AtomicBoolean(false)
 
     private val notificationsWriter: MutableStateFlow<List<NotificationsResponse.Notification>> =
         MutableStateFlow(emptyList())
     val notifications: StateFlow<List<NotificationsResponse.Notification>> = notificationsWriter
 
-    private val notificationsCache = NotificationsCache(FetchNotificationsLambda(this))
+    private val notificationsCache = NotificationsCache { FetchNotificationsLambda(this)() }
     /**
      * 30 minutes, i.e. 1,800,000 ms.
      */
@@ -41,27 +41,36 @@ class NotificationsRepository(private val api: WelmeBexApi) {
         val originalInvalidationState = invalidated.getAndSet(false)
         AppLogger.log("updateNotifications: with invalidation = $originalInvalidationState")
         val cache = notificationsCache
-        AppLogger.log("getData: for ${cache.name}")
+        AppLogger.log("getData: for ${cache.ownerName}")
 
         val data = run {
             if (cache.cachedValue != null) {
-                val expirationTime = cache.expirationTime
+                val expirationTime = cache.lastFetchTime
                 val currentTime = System.currentTimeMillis()
                 val isExpired = expirationTime < currentTime
                 AppLogger.log("isExpired: original time to live: $expirationTime, current time: $currentTime. is expired? $isExpired")
                 // The cached value is served only while it is unexpired and no invalidation was
                 // pending.
                 if (!isExpired && !originalInvalidationState) {
-                    AppLogger.log("getData: for ${cache.name} from cache")
+                    AppLogger.log("getData: for ${cache.ownerName} from cache")
                     return@run cache.cachedValue
                 }
             }
             // join a fetch that is already running, otherwise start a new one
-            val fetch = CachedFetchContinuation(cacheTtl, cache)
+            val fetch = CachedFetchContinuation(cache, cacheTtl)
             val runner = cache.runner
-            val activeTask = runner.activeTask.get()
+            val activeTask = runner.get()
             // Awaiting the running task shares its result instead of issuing a second request.
-            if (activeTask != null) activeTask.await() else coroutineScope(RunnerStartBlock(runner, fetch))
+            @Suppress("UNCHECKED_CAST")
+            (if (activeTask != null) activeTask.await() else coroutineScope {
+                val task = async { fetch.fetch() }
+                runner.set(task)
+                try {
+                    task.await()
+                } finally {
+                    runner.compareAndSet(task, null)
+                }
+            }) as Pair<List<NotificationsResponse.Notification>, Int>?
         }
 
         // A null result empties the list and resets the unread count to zero.

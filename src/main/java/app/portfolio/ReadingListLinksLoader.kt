@@ -2,7 +2,7 @@ package app.portfolio
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.readinglist.ReadingListQueryTask
 
 internal class ReadingListLinksLoader(private val repository: NewsRepository) {
@@ -12,9 +12,9 @@ internal class ReadingListLinksLoader(private val repository: NewsRepository) {
         val dao = repository.dao
         // Selects only the link column and binds no arguments, hence the 0.
         val query = RoomSQLiteQuery.acquire("SELECT link FROM reading_list_table", 0)
-        val signal = DBUtil.createCancellationSignal()
-        val savedLinks = CoroutinesRoom.execute(dao.db, false, signal, ReadingListQueryTask(dao, query, 0))
+        val signal = createCancellationSignal()
+        val savedLinks = CoroutinesRoom.execute(dao.database, false, signal, ReadingListQueryTask(dao, query, 0))
         // Appends to the existing collection, so entries already present are kept.
-        links.addAll(savedLinks)
+        links.addAll(savedLinks as List<String>)
     }
 }

@@ -1,6 +1,7 @@
 package app.portfolio
 
 import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
 
@@ -10,12 +11,20 @@ class RemoveArticleBookmarkLambda(
 ) {
     suspend operator fun invoke() {
         val dao = this.owner.dao
-        val cap = com.google.android.gms.measurement.internal.i5_2(10, dao, articleId)
+        val cap = Callable {
+            val statement = dao.clearQuery.acquire()
+            try {
+                statement.bindString(1, articleId)
+                statement.executeUpdateDelete()
+            } finally {
+                dao.clearQuery.release(statement)
+            }
+        }
         // Runs the callable inside a Room transaction. savedLinks and analytics are updated only
         // after it returns, so a throwing call leaves both untouched.
-        CoroutinesRoom.execute(dao.__db, true, cap)
+        CoroutinesRoom.execute(dao.database, true, cap)
 
         this.owner.savedLinks.remove(this.articleId)
-        (this.owner.analytics as AnalyticsImpl).track(GaLocationEnum.ALL_PAGES, GaElementEnum.ARTICLE_BOOKMARK_REMOVE)
+        this.owner.analytics.trackClick(GaLocationEnum.ALL_PAGES, GaElementEnum.ARTICLE_BOOKMARK_REMOVE)
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
 import app.taldador.database.LogoDatabaseHolder
-import coroutines.CoroutineScope
-import coroutines.Deferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 /**
  * Uses two caches: pending logo id lookups keyed by ticker, and logos keyed by their id.
@@ -28,11 +29,14 @@ class TaldaDorProvider(
 
     private val logoCache = ImageCache(40, this, 1)
 
-    suspend fun getLogo(ticker: String): Drawable? {
+    override suspend fun getLogo(ticker: String): Drawable? {
         // An unknown id returns null without reading the logo cache.
         val id = awaitLogoId(ticker) ?: return null
         return logoCache.get(id) as Drawable?
     }
+
+    /** Starts looking up the ticker's logo id; the in-flight cache keeps the lookup. */
+    fun loadLogoId(ticker: String): Deferred<Int?> = scope.async { TaldaDorQuery(this@TaldaDorProvider, ticker).fetch() }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun awaitLogoId(ticker: String): Int? {

@@ -1,15 +1,20 @@
 package app.portfolio
 
 import android.database.sqlite.SQLiteException
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import logging.AppLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-internal class TaldaDorQuery(private val repository: LogoCache, private val ticker: String) {
+internal class TaldaDorQuery(private val repository: TaldaDorProvider, private val ticker: String) {
     suspend fun fetch(): Int? {
         try {
             val dao = repository.dao
-            val row = dao.getTaldaDor(ticker)
-            val logoPath = row?.logoPath
+            val statement = RoomSQLiteQuery.acquire("SELECT * FROM ticker_logo_table WHERE ticker = ?", 1)
+            statement.bindString(1, ticker)
+            val logoPath = query(dao.database, statement, false, null).use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow("path")) else null
+            }.also { statement.release() }
 
             if (logoPath == null)
                 return null

@@ -12,6 +12,7 @@ import androidx.room.Upsert
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class PortfolioDao {
@@ -221,6 +222,68 @@ abstract class PortfolioDao {
         }
     }
 
+
+    // The portfolio repositories' reads and writes (PortfolioRepositoryImpl2, PortfolioRepositoryImpl).
+    @Query("SELECT * FROM portfolios_table")
+    abstract fun observePortfolios(): Flow<List<PortfolioEntity>>
+
+    @Query("SELECT * FROM portfolios_table WHERE portfolio_id = :portfolioId")
+    abstract fun observePortfolio(portfolioId: Int): Flow<PortfolioEntity?>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun insertPortfolios(portfolios: List<PortfolioEntity>)
+
+    @Query("DELETE FROM portfolios_table WHERE portfolio_id NOT IN (:portfolioIds) AND portfolio_id NOT LIKE 0")
+    abstract suspend fun deleteOtherPortfolios(portfolioIds: List<Int>)
+
+    @Query("DELETE FROM position_stocks WHERE portfolio_owner_id NOT IN (:portfolioIds) AND portfolio_owner_id NOT LIKE 0")
+    abstract suspend fun deleteOtherPortfoliosStocks(portfolioIds: List<Int>)
+
+    @Query("DELETE FROM portfolios_table WHERE portfolio_id != 0")
+    abstract suspend fun deleteAllPortfolios()
+
+    @Query("DELETE FROM portfolios_table WHERE portfolio_id = :portfolioId")
+    abstract suspend fun deletePortfolio(portfolioId: Int)
+
+    @Query("DELETE FROM position_stocks WHERE portfolio_owner_id = :portfolioId AND ticker = :ticker")
+    abstract suspend fun removeWatchlistStock(portfolioId: Int, ticker: String)
+
+    @Query("DELETE FROM position_stocks WHERE assetId = :assetId")
+    abstract suspend fun deleteAsset(assetId: Int)
+
+    @Query("SELECT * FROM position_stocks WHERE portfolio_owner_id = :portfolioId")
+    abstract suspend fun queryPositions(portfolioId: Int): List<PositionStockEntity>
+
+    @Query("SELECT ticker FROM position_stocks WHERE portfolio_owner_id = :portfolioId")
+    abstract fun queryTickers(portfolioId: Int): Flow<List<String>>
+
+    @Query("SELECT EXISTS(SELECT 1 FROM position_stocks WHERE portfolio_owner_id = :portfolioId AND ticker = :ticker)")
+    abstract fun isAssetInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
+
+    /** Stores the server's portfolios and their positions in place of the stored ones. */
+    @Transaction
+    open suspend fun refreshPortfolios(portfolios: List<PortfolioEntity>, stocks: List<PositionStockEntity>) {
+        val ids = portfolios.map { it.portfolioId }
+        deleteOtherPortfolios(ids)
+        deleteOtherPortfoliosStocks(ids)
+        insertPortfolios(portfolios)
+        ids.forEach { clearStocks(it) }
+        insertStocks(stocks)
+    }
+
+    /** Removes a portfolio and its positions. */
+    @Transaction
+    open suspend fun deleteByOwnerId(portfolioId: Int) {
+        clearStocks(portfolioId)
+        deletePortfolio(portfolioId)
+    }
+
+    /** Removes every portfolio and position, leaving an empty watchlist under watchlistName. */
+    @Transaction
+    open suspend fun deleteAll(watchlistName: String) {
+        deleteAllPortfolios()
+        createPortfolio(watchlistName)
+    }
 
     /**
      * Falls back to "Unspecified" when the class has no simple name.

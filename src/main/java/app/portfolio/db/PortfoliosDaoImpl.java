@@ -34,6 +34,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed PortfolioDao. Adapters, prepared statements and converters are built once per
@@ -101,6 +102,8 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
 
   public final PositionStockStatement __preparedStmtOfKind13;
 
+  public final PositionStockStatement __preparedStmtOfDeleteAllPortfolios;
+
   /**
    * The trailing int picks which insert, update or statement a shared class builds. Each number
    * must stay paired with the field it is assigned to, or a call runs another query.
@@ -130,7 +133,7 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
     this.__preparedStmtOfDeleteAllAnalystLatestEntities = new PositionStockStatement(this, database, 11);
     this.__preparedStmtOfDeleteAllPositions = new PositionStockStatement(this, database, 12);
     this.__preparedStmtOfKind13 = new PositionStockStatement(this, database, 13);
-    new PositionStockStatement(this, database, 14);
+    this.__preparedStmtOfDeleteAllPortfolios = new PositionStockStatement(this, database, 14);
   }
 
   // Maps a RatingType to the text stored in its column, by ordinal.
@@ -1062,5 +1065,78 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
     } finally {
       _cursor.close();
     }
+  }
+
+  @Override
+  public Flow<List<PortfolioEntity>> observePortfolios() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM portfolios_table", 0);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"portfolios_table"}, new PortfolioQueryTask(this, _statement, 1));
+  }
+
+  @Override
+  public Flow<PortfolioEntity> observePortfolio(final int portfolioId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM portfolios_table WHERE portfolio_id = ?", 1);
+    _statement.bindLong(1, portfolioId);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"portfolios_table"}, new PortfolioQueryTask(this, _statement, 0));
+  }
+
+  @Override
+  public Object insertPortfolios(final List portfolios, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this, portfolios, 0), $completion);
+  }
+
+  @Override
+  public Object deleteOtherPortfolios(final List portfolioIds, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this, portfolioIds, 4), $completion);
+  }
+
+  @Override
+  public Object deleteOtherPortfoliosStocks(final List portfolioIds, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this, portfolioIds, 5), $completion);
+  }
+
+  @Override
+  public Object deleteAllPortfolios(final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteAllPortfolios, _stmt -> { }), $completion);
+  }
+
+  @Override
+  public Object deletePortfolio(final int portfolioId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeletePortfolio, _stmt -> _stmt.bindLong(1, portfolioId)), $completion);
+  }
+
+  @Override
+  public Object removeWatchlistStock(final int portfolioId, final String ticker, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfRenamePortfolio, _stmt -> {
+      _stmt.bindLong(1, portfolioId);
+      _stmt.bindString(2, ticker);
+    }), $completion);
+  }
+
+  @Override
+  public Object deleteAsset(final int assetId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteAsset, _stmt -> _stmt.bindLong(1, assetId)), $completion);
+  }
+
+  @Override
+  public Object queryPositions(final int portfolioId, final Continuation $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE portfolio_owner_id = ?", 1);
+    _statement.bindLong(1, portfolioId);
+    return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new PortfolioQueryTask(this, _statement, 5), $completion);
+  }
+
+  @Override
+  public Flow<List<String>> queryTickers(final int portfolioId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ticker FROM position_stocks WHERE portfolio_owner_id = ?", 1);
+    _statement.bindLong(1, portfolioId);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"position_stocks"}, new PortfolioQueryTask(this, _statement, 3));
+  }
+
+  @Override
+  public Flow<Boolean> isAssetInPortfolio(final int portfolioId, final String ticker) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM position_stocks WHERE portfolio_owner_id = ? AND ticker = ?)", 2);
+    _statement.bindLong(1, portfolioId);
+    _statement.bindString(2, ticker);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"position_stocks"}, new PortfolioQueryTask(this, _statement, 4));
   }
 }

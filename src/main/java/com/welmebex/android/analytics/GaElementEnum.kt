@@ -101,6 +101,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     ANALYST_ACCURATE_COL("most-accurate-analyst-column"),
     ANALYST_PROFITABLE_COL("most-profitable-analyst-column"),
     SAVE("save"),
+    ARTICLE_BOOKMARK_ADD("article-bookmark-add"),
+    ARTICLE_BOOKMARK_REMOVE("article-bookmark-remove"),
     MOVE_ROW("move-row"),
     CREATE_PORTFOLIO("create-portfolio"),
     YES("yes"),

@@ -3,9 +3,7 @@ package app.portfolio
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
-import app.dashboard.SourceFlow
 import logging.AppLogger
-import app.plans.ui.SwitchingFlow
 import app.portfolio.db.PortfolioDao
 import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PositionStockEntity
@@ -18,19 +16,23 @@ import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.network.requests.portfolio2.NewAddPortfolioRequest
 import com.welmebex.android.network.requests.portfolio2.UpdatePortfolioRequest
 import com.welmebex.android.network.requests.portfolio2.UpdatePublicPortfolioBioRequest
+import com.welmebex.android.network.requests.AddTickerToWatchlistRequest
 import com.welmebex.android.network.responses.portfolio2.NewPortfolioResponse
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import resources.AppSettings
-import resources.AppSettingsImpl
 import resources.ResourceAccess
 
-class PortfolioRepositoryImpl(
-    private val dao: PortfolioDao,
+class PortfolioRepositoryImpl2(
+    val dao: PortfolioDao,
     private val welmeBexApi: WelmeBexApi,
     private val settings: AppSettings,
-    private val resourceWrapper: ResourceAccess
+    val resourceWrapper: ResourceAccess
 ) : PortfoliosProvider {
 
     private val simpleName = javaClass.kotlin.simpleName ?: "Unspecified"
@@ -40,25 +42,30 @@ class PortfolioRepositoryImpl(
         CoroutineScope(context = Dispatchers.Unconfined)
     }
 
-    private val selectedPortfolioId = (settings as AppSettingsImpl).selectedPortfolioFlow
+    private val selectedPortfolioId = settings.selectedPortfolioFlow
+
+    override val selectedId: StateFlow<Int> = selectedPortfolioId
+
+    override val portfoliosFlow: Flow<List<PortfolioModel>>
+        get() = observePortfolios()
 
     /**
      * This placeholder only feeds newPortfolioModel and is not upserted here.
      */
     private val newPortfolioEntity = PortfolioEntity(
-        id = NEW_PORTFOLIO_ID,
-        name = resourceWrapper.getString(R.string.new_portfolio),
-        type = PortfolioType.USER,
+        portfolioId = NEW_PORTFOLIO_ID,
+        portfolioName = resourceWrapper.getString(R.string.new_portfolio),
+        portfolioType = PortfolioType.USER,
         syncedOn = null,
         syncStatus = null,
-        syncSite = null,
+        siteName = null,
         privacyLevel = PrivacyLevel.NONE,
         cashValue = null
     )
     private val newPortfolioModel = PortfolioModel(
-        newPortfolioEntity.id,
-        newPortfolioEntity.name,
-        newPortfolioEntity.type,
+        newPortfolioEntity.portfolioId,
+        newPortfolioEntity.portfolioName,
+        newPortfolioEntity.portfolioType,
         newPortfolioEntity.privacyLevel
     )
 
@@ -68,14 +75,61 @@ class PortfolioRepositoryImpl(
         portfolioId: Int
     ): Boolean {
         // A request error is reported and mapped to false.
-        return getBodyOrReport(
-            welmeBexApi.updatePortfolio(
-                portfolioId,
-                UpdatePortfolioRequest(cash, name)
-            )
-        ) {
-            apiErrorHandler.handleError(it, simpleName, "updatePortfolio()")
+        return welmeBexApi.updatePortfolio(
+            portfolioId,
+            UpdatePortfolioRequest(cash, name)
+        ).getBodyOrReport {
+            apiErrorHandler.onResponse(simpleName, it, "updatePortfolio()")
         } ?: false
+    }
+
+    override suspend fun renamePortfolio(portfolioId: Int, name: String): Boolean {
+        // The stored name changes only after the server took the new one.
+        val renamed = updatePortfolio(name, null, portfolioId)
+        if (renamed) dao.renamePortfolio(portfolioId, name)
+        return renamed
+    }
+
+    override suspend fun copyPortfolioTickers(includeAll: Boolean): Pair<Int, Int> {
+        val portfolioStocks = refreshPortfolios(true, true)
+
+        // entries with portfolio id 0 are watchlist entries, the rest are portfolio positions
+        val (existingFavorites, realPositions) =
+            portfolioStocks?.second?.partition { it.portfolioId == WATCHLIST_ID } ?: Pair(null, null)
+
+        // Copying is skipped when not asked for or when no stock data came back, but the counts
+        // are still returned.
+        if (includeAll && realPositions != null && existingFavorites != null) {
+            val existingTickers = existingFavorites.map { it.ticker }.toSet()
+            val tickersToAdd = realPositions.filterNot { it.ticker in existingTickers }.distinctBy { it.ticker }
+            if (tickersToAdd.isNotEmpty()) {
+                AppLogger.log("copy portfolio tickers to watchlist: tickers to add - ${tickersToAdd.map { it.ticker }}")
+                val response = welmeBexApi.addStocksToWatchlist(tickersToAdd.map { AddTickerToWatchlistRequest(ticker = it.ticker) })
+                // Local rows are written only after the server accepts them.
+                if (response is NetworkResponse.Success) {
+                    dao.insertStocks(tickersToAdd.map {
+                        PositionStockEntity(
+                            portfolioId = WATCHLIST_ID,
+                            ticker = it.ticker,
+                            companyName = it.companyName,
+                            stockTypeId = it.stockTypeId,
+                            assetId = null
+                        )
+                    })
+                } else {
+                    apiErrorHandler.onResponse(simpleName, response, "addMultipleTickersToWatchlist")
+                }
+            }
+        }
+
+        // The counts reflect the data before copying. A failed fetch gives 0 to 0.
+        return (realPositions?.size ?: 0) to (existingFavorites?.size ?: 0)
+    }
+
+    override suspend fun loadAccountAndPositionCounts(): Pair<Int, Int> {
+        // A failed refresh counts as no portfolios and no positions.
+        val refreshed = refreshPortfolios(true, false)
+        return (refreshed?.first?.size ?: 0) to (refreshed?.second?.size ?: 0)
     }
 
     override suspend fun createPortfolio(
@@ -84,16 +138,14 @@ class PortfolioRepositoryImpl(
         val portfolio = addPortfolio(name) ?: return null
         // The model uses the requested name and fixed USER and NONE values. Only the id comes from
         // the server.
-        return PortfolioModel(portfolio.id, name, PortfolioType.USER, PrivacyLevel.NONE)
+        return PortfolioModel(portfolio.portfolioId, name, PortfolioType.USER, PrivacyLevel.NONE)
     }
 
     override suspend fun addPortfolio(name: String): PortfolioEntity? {
         val newPortfolioRequest = NewAddPortfolioRequest(0, name, emptyList())
 
-        val addedPortfolioId = getBodyOrReport(
-            welmeBexApi.createPortfolio(newPortfolioRequest)
-        ) {
-            apiErrorHandler.handleError(it, simpleName, "addPortfolio()")
+        val addedPortfolioId = welmeBexApi.createPortfolio(newPortfolioRequest).getBodyOrReport {
+            apiErrorHandler.onResponse(simpleName, it, "addPortfolio()")
         } ?: return null
 
         // WATCHLIST_ID has the same value 0, so a server id of 0 is never stored as a real
@@ -102,12 +154,12 @@ class PortfolioRepositoryImpl(
             return null
 
         val newPortfolioEntity = PortfolioEntity(
-            id = addedPortfolioId,
-            name = name,
-            type = PortfolioType.USER,
+            portfolioId = addedPortfolioId,
+            portfolioName = name,
+            portfolioType = PortfolioType.USER,
             syncedOn = null,
             syncStatus = null,
-            syncSite = null,
+            siteName = null,
             privacyLevel = PrivacyLevel.NONE,
             cashValue = null
         )
@@ -125,10 +177,8 @@ class PortfolioRepositoryImpl(
     }
 
     override suspend fun deletePortfolio(portfolioId: Int): Boolean {
-        val response = getBodyOrReport(
-            welmeBexApi.deletePortfolio(portfolioId)
-        ) {
-            apiErrorHandler.handleError(it, simpleName, "deletePortfolio()")
+        val response = welmeBexApi.deletePortfolio(portfolioId).getBodyOrReport {
+            apiErrorHandler.onResponse(simpleName, it, "deletePortfolio()")
         } ?: return false
 
         // Local rows are removed only when the server reports true. A false result or an error
@@ -140,29 +190,27 @@ class PortfolioRepositoryImpl(
         return response
     }
 
-    override fun observePortfolios(): SourceFlow {
-        return SourceFlow(4, com.bumptech.glide.d.l(dao.observePortfolios()), this)
+    override fun observePortfolios(): Flow<List<PortfolioModel>> {
+        return dao.observePortfolios().map { portfolios -> portfolios.map(::PortfolioModel) }
     }
 
     override fun observePortfolio(id: Int): Flow<PortfolioModel?> {
         // NEW_PORTFOLIO_ID is never written to the database, so it is served from the in-memory
         // model.
         if (id == NEW_PORTFOLIO_ID) {
-            return com.bumptech.glide.d.w(newPortfolioModel)
+            return flowOf(newPortfolioModel)
         }
 
-        return SwitchingFlow(com.bumptech.glide.d.q(dao.observePortfolio(id)), 3)
+        return dao.observePortfolio(id).map { it?.let(::PortfolioModel) }
     }
 
     override suspend fun refreshPortfolios(initialLoad: Boolean, syncOrigin: Boolean): Pair<List<PortfolioEntity>, List<PositionStockEntity>>? {
         // portfolios are not fetched from the network in this state
-        val networkResponse = if ((settings as AppSettingsImpl).isLoggedOut()) {
+        val networkResponse = if (settings.isLoggedOut()) {
             emptyList<NewPortfolioResponse>()
         } else {
-            getBodyOrReport(
-                welmeBexApi.getPortfolios()
-            ) {
-                apiErrorHandler.handleError(it, simpleName, "refreshPortfolios()")
+            welmeBexApi.getPortfolios().getBodyOrReport {
+                apiErrorHandler.onResponse(simpleName, it, "refreshPortfolios()")
             } ?: return null
         }
 
@@ -171,12 +219,12 @@ class PortfolioRepositoryImpl(
 
         networkResponse.mapNotNull(::filterResponse).forEach { response ->
             val portfolio = PortfolioEntity(
-                id = response.portfolioData?.id!!,
-                name = response.portfolioData?.name.orEmpty(),
-                type = response.portfolioMetadata?.portfolioType?.toPortfolioType() ?: PortfolioType.NOT_DEFINED,
+                portfolioId = response.portfolioData?.id!!,
+                portfolioName = response.portfolioData?.name.orEmpty(),
+                portfolioType = response.portfolioMetadata?.portfolioType?.toPortfolioType() ?: PortfolioType.NOT_DEFINED,
                 syncedOn = response.portfolioData?.brokerageData?.syncedOn,
                 syncStatus = response.portfolioData?.brokerageData?.syncStatus,
-                syncSite = response.portfolioData?.brokerageData?.siteName,
+                siteName = response.portfolioData?.brokerageData?.siteName,
                 privacyLevel = response.portfolioMetadata?.privacyLevel ?: PrivacyLevel.NONE,
                 cashValue = response.portfolioData?.cashValue
             )
@@ -209,7 +257,7 @@ class PortfolioRepositoryImpl(
                     PortfolioType.USER_AGGREGATED,
                     syncedOn = null,
                     syncStatus = null,
-                    syncSite = null,
+                    siteName = null,
                     privacyLevel = PrivacyLevel.UNKNOWN,
                     cashValue = null
                 )
@@ -227,7 +275,7 @@ class PortfolioRepositoryImpl(
                     PortfolioType.USER_WATCHLIST,
                     syncedOn = null,
                     syncStatus = null,
-                    syncSite = null,
+                    siteName = null,
                     privacyLevel = PrivacyLevel.UNKNOWN,
                     cashValue = null
                 )
@@ -247,7 +295,7 @@ class PortfolioRepositoryImpl(
             // 0 is WATCHLIST_ID, so a selected watchlist is kept even when syncOrigin is false and
             // no watchlist row was added in this pass.
             if (curPortfolioId == 0 || curPortfolioId == NEW_PORTFOLIO_ID ||
-                localPortfolios.any { it.id == curPortfolioId }
+                localPortfolios.any { it.portfolioId == curPortfolioId }
             )
                 return Pair(localPortfolios, localPortfolioStocks)
         }
@@ -288,10 +336,8 @@ class PortfolioRepositoryImpl(
     }
 
     override suspend fun fetchScreenerTickers(): List<PositionStockEntity>? {
-        val response = getBodyOrReport(
-            welmeBexApi.getUserStocksWatchlist()
-        ) {
-            apiErrorHandler.handleError(it, simpleName, "fetchScreenerTickers()")
+        val response = welmeBexApi.getUserStocksWatchlist().getBodyOrReport {
+            apiErrorHandler.onResponse(simpleName, it, "fetchScreenerTickers()")
         } ?: return null
 
         // Watchlist entries need only a ticker and have no asset id. A null mainData returns null,
@@ -317,17 +363,15 @@ class PortfolioRepositoryImpl(
     override fun setSelectedPortfolioId(
         portfolioId: Int
     ) {
-        (settings as AppSettingsImpl).selectedPortfolioPref.set(portfolioId)
+        settings.selectedPortfolioPref.set(portfolioId)
     }
 
     override suspend fun updatePublicPortfolioBio(
         portfolioId: Int,
         bio: String
     ): Boolean {
-        val response = getBodyOrReport(
-            welmeBexApi.updatePublicPortfolioBio(portfolioId, UpdatePublicPortfolioBioRequest(bio))
-        ) {
-            apiErrorHandler.handleError(it, simpleName, "updatePublicPortfolioBio()")
+        val response = welmeBexApi.updatePublicPortfolioBio(portfolioId, UpdatePublicPortfolioBioRequest(bio)).getBodyOrReport {
+            apiErrorHandler.onResponse(simpleName, it, "updatePublicPortfolioBio()")
         }
 
         return response ?: false

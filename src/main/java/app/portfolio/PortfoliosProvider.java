@@ -1,8 +1,0 @@
-package app.portfolio;
-
-/**
- * Declares no methods; implementing it adds no behaviour.
- */
-public interface PortfoliosProvider {
-
-}

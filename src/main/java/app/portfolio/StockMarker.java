@@ -1,7 +1,0 @@
-package app.portfolio;
-
-/**
- * Empty interface that declares no members for implementers to provide.
- */
-public interface StockMarker {
-}
