@@ -31,6 +31,12 @@ interface AppSettings {
 
     val selectedPortfolioId: MoshiPreference<Int>
     val selectedPortfolioFlow: StateFlow<Int>
+    /** Whether a portfolio sync from the brokerage is running (the portfolio screen shows it). */
+    val forcePortfolioSync: MutableStateFlow<Boolean>
+    /** Whether tickers copied to the watchlist in bulk all get alerts, not only the first five. */
+    val copyAll: StateFlow<Boolean>
+    /** Premium users' choice to add watchlist stocks as long-term holdings only. */
+    val watchlistLongTermOnly: MoshiPreference<Boolean>
 
     /** Set while signing in or up, cleared when that ends. */
     val sessionFlag: MutableStateFlow<Boolean>
@@ -75,6 +81,7 @@ interface AppSettings {
     fun getDeviceId(): String = fetchDeviceToken()
     fun fetchAppId(): String = fetchDeviceToken()
     fun isProUser(): Boolean = isPro()
+    fun isPortfolioSynced(): Boolean = forcePortfolioSync.value
 }
 
 /** Keeps the signed-in user's credentials. */

@@ -49,6 +49,9 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     override val loginState: StateFlow<Boolean> = loggedIn
     override val onboardingFlow: StateFlow<Boolean?> = onboarding
     override val selectedPortfolioFlow: StateFlow<Int> = selectedPortfolio
+    override val forcePortfolioSync = MutableStateFlow(false)
+    override val copyAll: StateFlow<Boolean> = MutableStateFlow(false)
+    override val watchlistLongTermOnly: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "WATCHLIST_LONG_TERM_ONLY", prefs, null as Boolean?)
     override val sessionFlag = MutableStateFlow(false)
     override val isValidEmail = MutableStateFlow(false)
     override val isValidPwd = MutableStateFlow(false)

@@ -7,15 +7,18 @@ import app.api.getBodyOrReport
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.PlanType
+import androidx.compose.runtime.mutableStateOf
+import com.welmebex.android.models.Alert
 import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.network.requests.ExpertLastReadRequest
 import com.welmebex.android.network.requests.SubscribeExpertRequest
 import com.welmebex.android.network.requests.UnsubscribeExpertRequest
-import converters.DataConverter
+import com.welmebex.android.network.responses.PortfolioExpertsResponseItem
+import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -37,8 +40,6 @@ class ObviTiaRepository(
     }
 
     private val lock = ApiErrorHandler()
-
-    private val converter = DataConverter()
 
     /**
      * A rendezvous channel, so send suspends until the transform below takes the value. Null means
@@ -68,9 +69,9 @@ class ObviTiaRepository(
                 // A failed call is reported and yields null, so the last emitted list stays in
                 // place.
                 val newExperts: List<ObviTiaItem>? =
-                    api.myFollowedExperts().getBodyOrReport {
+                    api.getPortfolioExperts().getBodyOrReport {
                         onResponse(tag, it, EXPERT)
-                    }?.expertsPortfolios?.map { it?.asObviTiaItem() }?.filterNotNull()
+                    }?.mapNotNull { it?.asObviTiaItem() }
 
                 if (newExperts != null) {
                     if (localData == null) {
@@ -134,8 +135,8 @@ class ObviTiaRepository(
         // Besides Success, a ServerError with code 407 also counts as subscribed.
         val subscribeRes = api.subscribeExpert(
             SubscribeExpertRequest(
-                allowNotification = true,
-                expertId = expertId,
+                isFollowing = true,
+                uid = expertId,
                 expertPortfolioId = expertPortfolioId,
             )
         )
@@ -166,10 +167,10 @@ class ObviTiaRepository(
         // order, past lastRead.
         val alert = when (item.lastRead) {
             0 -> {
-                item.unreadAlerts.maxByOrNull { it.operationId }
+                item.unreadAlerts.filterIsInstance<Alert>().maxByOrNull { it.operationId }
             }
             else -> {
-                item.unreadAlerts.firstOrNull { it.operationId > item.lastRead }
+                item.unreadAlerts.filterIsInstance<Alert>().firstOrNull { it.operationId > item.lastRead }
             }
         }
         // Without a uid or a matching alert, no request is sent.
@@ -187,26 +188,10 @@ class ObviTiaRepository(
                 // reload runs instead.
                 indexOfItem.takeIf { it != -1 }?.let {
                     // The same item with lastRead advanced and unread alerts cleared.
-                    val newItem = ObviTiaItem(
-                        uid = item.uid,
-                        expertId = item.expertId,
-                        followingSince = item.followingSince,
-                        imageUrl = item.imageUrl,
-                        name = item.name,
-                        firm = item.firm,
-                        type = item.type,
-                        averageReturn = item.averageReturn,
-                        totalRecommendations = item.totalRecommendations,
-                        totalFullyRatedRecommendations = item.totalFullyRatedRecommendations,
-                        successRate = item.successRate,
-                        segmentUpdate = item.segmentUpdate,
-                        itemCount = item.itemCount,
+                    val newItem = item.copy(
                         lastRead = alert.operationId,
                         lastAlertDate = alert.date,
                         unreadAlerts = listOf(),
-                        expertPortfolioId = item.expertPortfolioId,
-                        expertSlug = item.expertSlug,
-                        alertsEnabled = item.alertsEnabled,
                     )
                     val mutableList = list.toMutableList().apply {
                         this[indexOfItem] = newItem
@@ -234,7 +219,7 @@ class ObviTiaRepository(
         val isSuccessResponse = api
             .unsubscribeExpert(
                 UnsubscribeExpertRequest(
-                    expertId = expertId,
+                    uid = expertId,
                     expertPortfolioId = expertPortfolioId,
                 )
             )
@@ -244,7 +229,7 @@ class ObviTiaRepository(
             // If obviTia is null, newList stays null, and sending it makes a full network
             // reload.
             val newList = obviTia.value?.toMutableList().apply {
-                this?.removeIf { it.expertId == expertId }
+                this?.removeIf { it.uid == expertId }
             }
             // remove the expert from the local obviTia
             AppLogger.log("unfollowTheExpert - success - local obviTiaRefresh")
@@ -261,4 +246,45 @@ class ObviTiaRepository(
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) =
         lock.onResponse(tag, errorResponse, callName)
 
+    /**
+     * A followed expert as the list shows it: returns and success rate in percent, the alerts
+     * newer than the last-read mark, and the newest alert's date (LocalDateTime.MIN without any).
+     */
+    private fun PortfolioExpertsResponseItem.asObviTiaItem(): ObviTiaItem {
+        val lastRead = alerts?.lastRead ?: 0
+        val ops = alerts?.ops.orEmpty().filterNotNull()
+        return ObviTiaItem(
+            uid,
+            expertId,
+            followingSince ?: LocalDateTime.now(),
+            pictureUrl.orEmpty(),
+            name ?: "N/A",
+            firm ?: insiderCompanyName ?: cyraToName ?: "",
+            expertTypeIdEnum ?: ExpertType.UNKNOWN,
+            averageReturn?.let { it * 100 },
+            recommendations?.good,
+            recommendations?.total,
+            recommendations?.ratio?.let { it * 100 },
+            rank?.starRating,
+            rank?.ranked,
+            lastRead,
+            ops.maxOfOrNull { it.effectiveDate ?: LocalDateTime.MIN } ?: LocalDateTime.MIN,
+            ops.mapNotNull { op ->
+                op.operationId?.takeIf { it > lastRead }?.let { Alert(it, op.effectiveDate ?: LocalDateTime.MIN) }
+            },
+            expertPortfolioId,
+            expertUrlSuffix.orEmpty(),
+            mutableStateOf(isFollowing ?: false),
+        )
+    }
+
+    /**
+     * This list's items in order, each replaced by the item of values with the same key; items
+     * values lacks are dropped and values' new items are added at the end.
+     */
+    private fun <K> List<ObviTiaItem>.zipWithValues(values: List<ObviTiaItem>, key: (ObviTiaItem) -> K): List<ObviTiaItem> {
+        val byKey = values.associateBy(key)
+        val kept = mapNotNull { byKey[key(it)] }
+        return kept + values.filterNot { it in kept }
+    }
 }

@@ -11,7 +11,7 @@ import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.models.UpcomingEventEntity
-import com.welmebex.android.models.sectorMapToAllocation
+import com.welmebex.android.models.talneVoMapToAllocations
 import com.welmebex.android.network.requests.AddTickerToWatchlistRequest
 import com.welmebex.android.network.requests.RemoveFromWatchlistRequest
 import com.welmebex.android.network.requests.portfolio2.AddAssetsToPortfolioRequest
@@ -25,10 +25,10 @@ import resources.ResourceAccess
 import app.portfolio.db.PortfolioDao
 import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PositionStockEntity
-import formatting.DateFormatters
+import app.label.Formatters
 import logging.AppLogger
 import app.api.WelmeBexApi
-import network.getBodyOrReport
+import app.api.getBodyOrReport
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,17 +41,17 @@ import kotlinx.coroutines.withContext
 // Portfolio ids with special meaning: -2 = no portfolio yet (a new one is created),
 // -1 = invalid, 0 = watchlist.
 class PortfolioRepositoryImpl(
-    private val dao: PortfolioDao,
-    private val api: WelmeBexApi,
+    val dao: PortfolioDao,
+    val api: WelmeBexApi,
     portfolioDataStore: SyncRepository,
     globalDataStore: WelraRioRowSemantics,
     private val settings: AppSettings,
-    private val resourceWrapper: ResourceAccess,
-) : ConfigRepository,
+    val resourceWrapper: ResourceAccess,
+) : CryptoFeedSource,
     SyncRepository by portfolioDataStore,
     WelraRioRowSemantics by globalDataStore {
 
-    private val tag = PortfolioRepositoryImpl::class.simpleName ?: "Unspecified"
+    val tag = PortfolioRepositoryImpl::class.simpleName ?: "Unspecified"
 
     private val invalidated: AtomicBoolean = AtomicBoolean(false)
 
@@ -121,11 +121,11 @@ class PortfolioRepositoryImpl(
 
     suspend fun getStockWarnings(
         tickers: Set<String>
-    ): List<StockWarningModel> = getAssetsWarnings(tickers)
+    ): List<StockWarningModel> = fetchByIds(tickers)
         ?.map { StockWarningModel(it) }
         ?: emptyList()
 
-    suspend fun updatePortfolioStocksAndData(
+    override suspend fun updatePortfolioStocksAndData(
         portfolioId: Int,
         refresh: HoldingsRefresh
     ): Boolean {
@@ -145,7 +145,7 @@ class PortfolioRepositoryImpl(
         }.isNullOrEmpty()
     }
 
-    suspend fun createPortfolioWithStocks(
+    override suspend fun createPortfolioWithStocks(
         portfolioName: String,
         tickers: List<String>
     ): AddTicker {
@@ -184,11 +184,11 @@ class PortfolioRepositoryImpl(
                 portfolioId = newPortfolioId,
                 ticker = it,
                 stockTypeId = null,
-                stockId = null,
-                shares = 1
+                assetId = null,
+                numOfShares = 1.0
             )
         }
-        dao.savePortfolioAndStocks(portfolio, stocks)
+        dao.savePortfolio(portfolio, stocks)
         // The portfolio and its stocks are saved before the new id is selected, so the selection
         // never points at a missing portfolio.
         invalidated.set(true)
@@ -201,7 +201,7 @@ class PortfolioRepositoryImpl(
         )
     }
 
-    suspend fun getPortfolioAssetAllocation(
+    override suspend fun getPortfolioAssetAllocation(
         portfolioId: Int,
         cacheKey: Set<String>
     ): List<Any> {
@@ -209,23 +209,23 @@ class PortfolioRepositoryImpl(
         return if (portfolioId == -2 || portfolioId == 0) {
             emptyList()
         } else {
-            val response = getPortfolioAnalysis(
+            val response = loadPage(
                 portfolioId,
                 cacheKey
             )
             // talneVo may be null here. The null is passed straight to sectorMapToAllocation.
             response?.assetAllocation?.talneVo.let { talneVo ->
-                sectorMapToAllocation(talneVo)
+                talneVoMapToAllocations(talneVo)
             }
         }
     }
 
     suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity> {
-        val formatter = DateFormatters.API_DATE_FORMAT
+        val formatter = Formatters.isoDate
         val from = LocalDateTime.now().format(formatter)
         // Events are fetched for a window from now to 90 days ahead.
         val to = LocalDateTime.now().plusDays(90L).format(formatter)
-        val response = getAssetsEvents(
+        val response = fetchFiltered(
             tickers,
             from,
             to
@@ -233,20 +233,20 @@ class PortfolioRepositoryImpl(
         val dividends = response.first.map {
             UpcomingEventEntity(
                 ticker = it.ticker.orEmpty(),
-                company = it.company ?: "",
+                companyName = it.company ?: "",
                 type = UpcomingEventEntity.Type.EX_DIVIDEND,
                 date = it.exDate?.toLocalDate() ?: LocalDate.MIN,
-                stockTypeId = it.stockTypeId ?: StockTypeId.NONE
+                stockType = it.stockTypeId ?: StockTypeId.NONE
             )
         }
 
         val earnings = response.second.map {
             UpcomingEventEntity(
                 ticker = it.ticker.orEmpty(),
-                company = it.company.orEmpty(),
+                companyName = it.company.orEmpty(),
                 type = UpcomingEventEntity.Type.EARNINGS,
                 date = it.date?.toLocalDate() ?: LocalDate.MIN,
-                stockTypeId = it.stockTypeId ?: StockTypeId.NONE
+                stockType = it.stockTypeId ?: StockTypeId.NONE
             )
         }
 
@@ -254,32 +254,32 @@ class PortfolioRepositoryImpl(
         return (earnings + dividends).sortedBy { it.date }
     }
 
-    fun isStockInPortfolio(portfolioId: Int, ticker: String) =
+    override fun isStockInPortfolio(portfolioId: Int, ticker: String) =
         dao.isAssetInPortfolio(portfolioId, ticker).flowOn(Dispatchers.IO)
 
-    suspend fun getOverallBalance(
+    override suspend fun getOverallBalance(
         portfolioId: Int,
         key: Set<String>
     ): OverallBalanceEntity.PortfolioOverviewPortion? {
-        val overview = getPortfolioOverview(portfolioId, key) ?: return null
+        val overview = fetchItems(portfolioId, key) ?: return null
 
         // Returns arrive as fractions and are scaled to percent, for example 0.054 becomes 5.4. A
         // missing value shows as 0.
         return OverallBalanceEntity.PortfolioOverviewPortion(
-            oneMonthReturns = (overview.portfolioGain?.oneMonthReturns ?: 0.0) * 100,
-            oneYearReturns = (overview.portfolioGain?.twelveMonthsReturns ?: 0.0) * 100,
-            sinceTrackingReturns = (overview.portfolioGain?.sinceAddedReturns ?: 0.0) * 100,
+            monthlyReturn = (overview.portfolioGain?.oneMonthReturns ?: 0.0) * 100,
+            yearlyReturn = (overview.portfolioGain?.twelveMonthsReturns ?: 0.0) * 100,
+            totalReturn = (overview.portfolioGain?.sinceAddedReturns ?: 0.0) * 100,
         )
     }
 
-    fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>> =
+    override fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>> =
         if (portfolioId == -2) {
             flowOf(listOf())
         } else {
             dao.queryTickers(portfolioId)
         }
 
-    suspend fun updateStockPriceAndShares(
+    override suspend fun updateStockPriceAndShares(
         portfolioId: Int,
         stockId: Int?,
         shares: Double,
@@ -290,9 +290,9 @@ class PortfolioRepositoryImpl(
             return false
 
         val request = UpdateAssetPriceAndSharesRequest(
-            openDate = formatIsoTimestamp(LocalDateTime.now()),
-            openPrice = openPrice,
-            shares = shares
+            reportedDate = LocalDateTime.now().formatIsoTimestamp(),
+            reportedPrice = openPrice,
+            totalNumOfShares = shares
         )
 
         val response = api.updateAssetShares(portfolioId, stockId, request)
@@ -302,7 +302,7 @@ class PortfolioRepositoryImpl(
         return hasSucceded ?: false
     }
 
-    suspend fun removeStockFromWatchlist(portfolioId: Int, ticker: String): Boolean {
+    override suspend fun removeStockFromWatchlist(portfolioId: Int, ticker: String): Boolean {
         val response = api.removeStockFromWatchlist(RemoveFromWatchlistRequest(ticker))
         val result = response.getBodyOrReport { onResponse(tag, it, "removeStockFromWatchlist") }
         return if (result != null) {
@@ -313,7 +313,7 @@ class PortfolioRepositoryImpl(
         }
     }
 
-    suspend fun changeStockHoldingPurchasePrice(
+    override suspend fun changeStockHoldingPurchasePrice(
         portfolioId: Int,
         stockId: Int?,
         openPrice: Double
@@ -324,11 +324,11 @@ class PortfolioRepositoryImpl(
         val response = api.updateAssetOpenPrice(
             portfolioId,
             stockId,
-            UpdatePortfolioAssetOpenPriceRequest(valuePerShare = openPrice)
+            UpdatePortfolioAssetOpenPriceRequest(openPrice = openPrice)
         )
         return when {
             // Only the response type is checked; the body is never read.
-            response is NetworkResponse.Success -> true
+            response is NetworkResponse.Success<*> -> true
             else -> {
                 onResponse(tag, response, "changeStockHoldingPurchasePrice")
                 false
@@ -355,7 +355,7 @@ class PortfolioRepositoryImpl(
         }
     }
 
-    suspend fun addTickersToPortfolio(
+    override suspend fun addTickersToPortfolio(
         portfolioId: Int,
         tickers: List<String>
     ): Boolean {
@@ -409,7 +409,7 @@ class PortfolioRepositoryImpl(
         }
     }
 
-    suspend fun updateStockInPortfolio(
+    override suspend fun updateStockInPortfolio(
         portfolioId: Int,
         ticker: String,
         stockId: Int?,
@@ -431,7 +431,7 @@ class PortfolioRepositoryImpl(
         return result
     }
 
-    suspend fun addStock(
+    override suspend fun addStock(
         portfolioId: Int,
         ticker: String,
         stockTypeId: StockTypeId,
@@ -471,7 +471,7 @@ class PortfolioRepositoryImpl(
         }
     }
 
-    suspend fun addStockToWatchlist(
+    override suspend fun addStockToWatchlist(
         ticker: String,
         stockTypeId: StockTypeId,
         exchange: String,
@@ -500,16 +500,15 @@ class PortfolioRepositoryImpl(
             )
 
         return when {
-            response is NetworkResponse.Success -> {
+            response is NetworkResponse.Success<*> -> {
                 // The local watchlist row has no stock id, since this request returns none.
                 dao.insertStocks(
                     listOf(
                         PositionStockEntity(
                             portfolioId = 0,
                             ticker = ticker,
-                            exchange = exchange,
                             stockTypeId = stockTypeId,
-                            stockId = null
+                            assetId = null
                         )
                     )
                 )
@@ -518,11 +517,11 @@ class PortfolioRepositoryImpl(
             }
             // A 403 from the server is read as the watchlist limit being reached, not as a generic
             // failure.
-            response is NetworkResponse.ServerError && response.code == 403 -> {
+            response is NetworkResponse.ServerError<*> && response.code == 403 -> {
                 AddTicker.LimitReached(
                     ticker = ticker,
-                    exchange = exchange,
-                    stockTypeId = stockTypeId
+                    stockTypeId = stockTypeId,
+                    companyName = null
                 )
             }
             else -> {
@@ -554,10 +553,9 @@ class PortfolioRepositoryImpl(
                         PositionStockEntity(
                             portfolioId = portfolioId,
                             ticker = ticker,
-                            exchange = exchange,
                             stockTypeId = stockTypeId,
-                            stockId = addedStockId,
-                            shares = 1
+                            assetId = addedStockId,
+                            numOfShares = 1.0
                         )
                     )
                 )

@@ -32,5 +32,5 @@ data class StockWarningModel(
     /**
      * Declared in the body, so it is computed once here and left out of equals, hashCode and copy.
      */
-    val isValidForStockType = isStockPageAvailable(ticker, stockType)
+    val isValidForStockType = ticker.isStockPageAvailable(stockType)
 }

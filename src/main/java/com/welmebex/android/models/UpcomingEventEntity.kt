@@ -14,7 +14,7 @@ data class UpcomingEventEntity(
     /**
      * Computed once at construction from ticker and stockType; later changes are not reflected.
      */
-    val isValid = ticker.isValid(stockType)
+    val isValid = ticker.isStockPageAvailable(stockType)
 
     enum class Type {
         EX_DIVIDEND,

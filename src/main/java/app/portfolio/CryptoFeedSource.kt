@@ -1,0 +1,41 @@
+package app.portfolio
+
+import app.api.NetworkCallback
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.AddTicker
+import com.welmebex.android.models.HoldingsRefresh
+import com.welmebex.android.models.OverallBalanceEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The holdings of the user's portfolios and watchlist: adding, removing and editing them on the
+ * server and in the database (PortfolioRepositoryImpl is the app's). Portfolio ids: -2 a portfolio
+ * not created yet, -1 none, 0 the watchlist.
+ */
+interface CryptoFeedSource : NetworkCallback {
+    fun isStockInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
+
+    fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>>
+
+    suspend fun addStock(portfolioId: Int, ticker: String, stockTypeId: StockTypeId, exchange: String, shortTermOperation: Boolean): AddTicker
+
+    suspend fun addStockToWatchlist(ticker: String, stockTypeId: StockTypeId, exchange: String, shortTermOperation: Boolean): AddTicker
+
+    suspend fun addTickersToPortfolio(portfolioId: Int, tickers: List<String>): Boolean
+
+    suspend fun createPortfolioWithStocks(portfolioName: String, tickers: List<String>): AddTicker
+
+    suspend fun removeStockFromWatchlist(portfolioId: Int, ticker: String): Boolean
+
+    suspend fun updateStockInPortfolio(portfolioId: Int, ticker: String, stockId: Int?, stockPurchasePrice: Double?): Boolean
+
+    suspend fun updateStockPriceAndShares(portfolioId: Int, stockId: Int?, shares: Double, openPrice: Double): Boolean
+
+    suspend fun changeStockHoldingPurchasePrice(portfolioId: Int, stockId: Int?, openPrice: Double): Boolean
+
+    suspend fun updatePortfolioStocksAndData(portfolioId: Int, refresh: HoldingsRefresh): Boolean
+
+    suspend fun getOverallBalance(portfolioId: Int, key: Set<String>): OverallBalanceEntity.PortfolioOverviewPortion?
+
+    suspend fun getPortfolioAssetAllocation(portfolioId: Int, cacheKey: Set<String>): List<Any>
+}
