@@ -2,15 +2,21 @@ package app.portfolio
 
 import androidx.lifecycle.asLiveData
 import app.api.WelmeBexApi
-import app.flow.SharingDefaults
-import app.loaders.StoreValueLoader
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
 
-class LiveDataStore<T>(
-    private val api: WelmeBexApi,
+/** The live quote of one requested ticker, polled every 30 s while observed. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class LiveDataStore(
+    val api: WelmeBexApi,
     scope: CoroutineScope,
 ) {
 
@@ -26,15 +32,21 @@ class LiveDataStore<T>(
     /**
      * Starts at null, meaning nothing has been stored yet.
      */
-    private val stateFlow = MutableStateFlow<T?>(null)
+    private val stateFlow = MutableStateFlow<String?>(null)
+
+    fun requestQuote(ticker: String) {
+        stateFlow.value = ticker
+    }
 
     /**
      * Shared in the given scope with the whileSubscribed default, then exposed as LiveData.
      */
-    val liveData = com.bumptech.glide.d.U(
-        com.bumptech.glide.d.Y(com.bumptech.glide.d.q(stateFlow), StoreValueLoader(null, this, 1)),
+    val quoteLiveData = stateFlow.flatMapLatest { ticker ->
+        if (ticker == null) flowOf(null)
+        else flow<RealTimeQuoteResponse.RealTimeQuoteResponseItem?> { QuotesUpdateFlow(ticker, this@LiveDataStore).collect(this) }
+    }.stateIn(
         scope,
-        SharingDefaults.whileSubscribed(SharingStarted.Companion),
+        SharingStarted.WhileSubscribed(),
         null
     )
         .asLiveData()

@@ -143,7 +143,7 @@ class StockListLambda(val id: Int) : (Any?) -> Any? {
             // those rows.
             NON_NEGATIVE_STOCK -> (input as SimpleStockRow).changePercent < 0.0
             COMPARED_STOCKS_MODEL_ID -> (input as LastEvvaVioModel).id
-            SIMPLE_STOCK_NAME -> (input as SimpleStockInfo?)?.name
+            SIMPLE_STOCK_NAME -> (input as SimpleStockInfo?)?.companyName
             MOVERS_MODEL_MAPPER -> MoversModel(input as SimpleStockRow)
             PORTFOLIO_NAME -> (input as PortfolioModel?)?.name
             NEED_SYNC_PORTFOLIO -> testPortfolio(input as PortfolioModel?)

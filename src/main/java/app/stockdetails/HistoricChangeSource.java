@@ -15,7 +15,7 @@ public interface HistoricChangeSource {
 
     MutableLiveData getHistoricPriceChanges();
 
-    MutableLiveData getSelectedPriceChange();
+    LiveData getChangeEvents();
 
     void onHistoricPriceChange(DynamicStockChange.HistoricPriceChange historicPriceChange);
 }

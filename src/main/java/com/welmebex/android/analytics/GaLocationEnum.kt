@@ -44,6 +44,8 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     BLUESNAP_CHECKOUT("bluesnap-checkout"),
     ALL_PAGES("all-pages"),
     STOCK_SCREEN("screen-stock"),
+    ETF_SCREEN("screen-etf"),
+    TICKER_SCREEN("screen-ticker"),
     SUITCASE("suitcase"),
     MY_PORTFOLIO("screen-portfolio"),
     EXPERT_CENTER("expert-center"),

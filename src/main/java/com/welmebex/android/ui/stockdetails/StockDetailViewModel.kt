@@ -19,37 +19,37 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.SimpleStockInfo
-import app.plans.ui.SuspendFlowLambda
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.portfolio2.StockListLambda
-import providers.DetailsRepository
-import providers.PortfolioRepository
-import providers.RealTimeQuoteProvider
-import providers.SimpleStockInfoRepository
-import providers.TickerLogoRepository
-import app.stockdetails.AnyPortfolioFlaggedSuspendLambda
+import app.portfolio.CryptoFeedSource
+import app.portfolio.LiveDataStore
+import app.portfolio.PortfoliosProvider
+import app.portfolio.SimpleStockInfoRepository
+import app.portfolio.StockMarker
 import app.stockdetails.HistoricChangeSource
 import app.stockdetails.ItemCurrencyMapper
 import app.stockdetails.QuotesStatisticsMapper
 import app.stockdetails.RealTimeQuoteToChangeMapper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class StockDetailViewModel(
-    portfoliosProvider: PortfolioRepository,
-    private val detailProvider: DetailsRepository,
+    portfoliosProvider: PortfoliosProvider,
+    private val detailProvider: CryptoFeedSource,
     private val simpleStockInfoProvider: SimpleStockInfoRepository,
-    val logoProvider: TickerLogoRepository,
+    val logoProvider: StockMarker,
     savedStateHandle: SavedStateHandle,
     private val settings: AppSettings,
-    rtqProvider: RealTimeQuoteProvider,
+    rtqProvider: LiveDataStore,
     val analytics: AnalyticsTracker,
     val cache: UiPreferences,
 ): ViewModel(), HistoricChangeSource {
@@ -77,7 +77,7 @@ class StockDetailViewModel(
 
     val realTimeQuote = rtqProvider.quoteLiveData
 
-    val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper)
+    val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
     val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
 
     private val historicPriceChanges = MutableLiveData<Double?>(null)
@@ -109,7 +109,7 @@ class StockDetailViewModel(
      * drops the upstream when nothing observes.
      */
     val portfolioSelected = (if (tickerName != null) {
-        com.bumptech.glide.d.Y(portfoliosProvider.portfoliosFlow, SuspendFlowLambda(null, this, 22))
+        portfoliosProvider.portfoliosFlow.mapLatest { portfolios -> portfolios.any { it.isUserImported } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     } else flowOf(false)).asLiveData()
 
@@ -193,10 +193,8 @@ class StockDetailViewModel(
         addSource(hideLinkBroker, observer)
     }
 
-    val portfolios = com.bumptech.glide.d.G(
-        portfoliosProvider.observePortfolios(),
-        AnyPortfolioFlaggedSuspendLambda(null)
-    ).asLiveData()
+    val portfolios = portfoliosProvider.observePortfolios().map { portfolios -> portfolios.any { it.isUserImported } }
+        .asLiveData()
 
     /**
      * Falls back to TICKER_SCREEN when info has not loaded yet or the type is anything else.
@@ -215,7 +213,7 @@ class StockDetailViewModel(
         loaderState.value = isLoading
     }
 
-    fun isSettingEnabled(): Boolean = settings.latestProL4Enabled.value
+    fun isSettingEnabled(): Boolean = settings.isPro.value
 
     fun selectTab(tab: StockTabsAdapter.FragTypes) {
         viewModelScope.launch {
