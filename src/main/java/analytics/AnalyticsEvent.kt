@@ -12,7 +12,9 @@ data class AnalyticsEvent(
     val afEventValues: Map<String, Any?>? = null
 ) : BaseAnalyticsEvent() {
 
-    companion object
+    companion object {
+        fun builder() = AnalyticsEventBuilder()
+    }
 
     /**
      * Null parts are skipped, so name "open", no location and element "btn" give "open_btn".

@@ -5,7 +5,13 @@ class AnalyticsEventBuilder {
     private var eventName: String? = null
     private var location: String? = null
     private var elementName: String? = null
-    private var eventAction: String? = null
+    /** The action as free text (`eventAction = "click"`, or `action = "view"`). */
+    var eventAction: String? = null
+    var action: String?
+        get() = eventAction
+        set(value) {
+            eventAction = value
+        }
     private var customDimens: Map<String, Any?>? = null
     private var afEventValues: Map<String, Any?>? = null
 

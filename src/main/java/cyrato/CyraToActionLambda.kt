@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.extensions.orElse
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileFragment
 
 class CyraToActionLambda(private val fragment: CyraToProfileFragment) {

@@ -5,7 +5,6 @@ import analytics.AnalyticsEvent
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.analytics.logEvent
 
 internal class AnalystTabPageListener(private val fragment: GarmeNoFragment) :
     ViewPager2.OnPageChangeCallback() {

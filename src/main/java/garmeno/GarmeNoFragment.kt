@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -19,7 +19,7 @@ import extensions.whenResumed
 import javax.inject.Inject
 import logging.AppLogger
 import app.ipc.CompositeHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.stockdetails.StockDetailsDialogFragment;
 

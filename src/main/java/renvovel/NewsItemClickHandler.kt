@@ -2,7 +2,6 @@ package renvovel
 
 import analytics.AnalyticsEvent
 import app.binding2.NavDirectionsFactory
-import app.util.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum

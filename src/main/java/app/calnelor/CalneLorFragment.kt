@@ -18,9 +18,8 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
-import eventlog.logEvent
 import javax.inject.Inject
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class CalneLorFragment:
     HiltFragment() {

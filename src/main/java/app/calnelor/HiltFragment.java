@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding2.ActivityComponentImpl;
 import com.welmebex.android.R;
-import ic.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Base for CalneLorFragment, because inject casts this to that class; any other subclass

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import dagger.hilt.internal.Preconditions;
 import app.GeneratedComponentManager;
 import app.di.FragmentComponentImpl;

@@ -3,7 +3,7 @@ package app.garsanor
 import android.view.View
 import com.welmebex.android.ui.garsanor.TrafficFilterDialog.FilterType
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
-import l0.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class FilterClickListener(
     val fragment: GarsaNorFragment,

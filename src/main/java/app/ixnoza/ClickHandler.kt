@@ -15,11 +15,10 @@ import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.trustpilot.ReviewPopup
-import eventlogging.logEvent
 import kotlinx.coroutines.launch
 import newssentiment.NewsItemAdapter
 import newssentiment.NewsItemViewHolder
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 // Shared click listener for several screens; [kind] selects the handler and the types of [target] and [extra].
 class ClickHandler(private val kind: Int, private val target: Any, private val extra: Any) : View.OnClickListener {
@@ -58,7 +57,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 builder.setLocation(GaLocationEnum.TICKER_OVERVIEW)
                 builder.setElement(GaElementEnum.LINK_BROKER_CLOSE)
                 builder.eventAction = "click"
-                logEvent(target, builder.build())
+                target.logEvent(builder.build())
                 // The broker prompt is posted only when the view model allows it. The link dialog
                 // flag is set either way.
                 if (extra.shouldShowBrokerPrompt()) {
@@ -86,7 +85,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 builder.setLocation(extra)
                 builder.setElement(GaElementEnum.YES)
                 builder.eventAction = "click"
-                logEvent(analytics, builder.build())
+                analytics.logEvent(builder.build())
                 // The review request runs in the popup's lifecycle scope, so it is cancelled if
                 // the popup is destroyed.
                 if (target.state.showInAppReview) {

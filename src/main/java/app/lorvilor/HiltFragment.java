@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.stockdetails.StockDetailsDialogFragment;
 import l1.Preconditions;

@@ -2,10 +2,10 @@ package app.lorvilor
 
 import android.view.View
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Opens one of three filter dialogs chosen by filterKind. 0 opens the role filter, 1 opens the

@@ -11,15 +11,14 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.LorviLorModel
 import com.welmebex.android.ui.customviews.charts.LorviLorChart
 import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
 import analytics.AnalyticsEvent
-import logging.logEvent
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class LorviLorFragmentCallback(
     val fragment: LorviLorFragment,

@@ -14,7 +14,7 @@ import app.cells.setPriceTarget
 import app.formatting.setPercentText
 import app.imageloader.LogoProvider
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import app.databinding.ComparisonResultsRowBinding
 import com.welmebex.android.models.ComparisonResultsItem
 import com.welmebex.android.ui.getStringRes

@@ -3,7 +3,7 @@ package app.ralsaren
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ComparisonResultsRowBinding
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 class PlanFeatureViewHolder (val binder: ComparisonResultsRowBinding) : RecyclerView.ViewHolder(binder.root) {
 

@@ -2,7 +2,7 @@ package app.ralsaren
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 class PremiumColumnClickListener(private val holder: PlanFeatureViewHolder,
                                  private val onPremiumColumnClick: (PlanFeatureTab, Int) -> Unit,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.R;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

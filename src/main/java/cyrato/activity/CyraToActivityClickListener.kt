@@ -9,7 +9,6 @@ import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFilt
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
 import analytics.AnalyticsEvent
 import navigation.navigateToUpgradeMobile
-import tracking.logEvent
 
 /**
  * clickType 0 opens the ranking filter, 1 opens the action filter, and any other value handles the

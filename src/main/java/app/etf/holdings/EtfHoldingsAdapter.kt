@@ -15,7 +15,7 @@ import app.textbinding.bindText
 import app.tickerbinding.bindConsensus
 import app.tickerbinding.loadLogo
 import com.google.android.material.imageview.ShapeableImageView
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.EtfHoldingModel
 import com.welmebex.android.ui.customviews.SmartScoreOctagon
 import com.welmebex.android.ui.layoutInflater

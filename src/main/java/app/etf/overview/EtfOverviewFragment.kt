@@ -12,7 +12,7 @@ import com.welmebex.android.ui.etf.overview.EtfOverviewViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.calnelor.ScrollChangeListener
 import app.navigation.NestedNavigationHelper
 import app.stockdetail.overview.StockOverviewBindings

@@ -12,8 +12,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import kotlinx.coroutines.launch
-import reporting.logEvent
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /** Click behaviour of the link-to-broker buttons, chosen by [actionType]:
  *   - [ACTION_IMPORT_OR_PORTFOLIO]: adds the stock to the portfolio when a broker

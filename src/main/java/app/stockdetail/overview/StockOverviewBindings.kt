@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding2.NavDirectionsFactory
 import app.databinding.ConsensusNewsBinding
 import app.databinding.CoveringCellBinding

@@ -5,7 +5,6 @@ import android.widget.Toast
 import analytics.AnalyticsEvent
 import app.analytics.AnalyticsImpl
 import logging.AppLogger
-import app.util.logEvent
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes

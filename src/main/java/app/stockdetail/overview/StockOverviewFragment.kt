@@ -22,9 +22,8 @@ import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.PlanFeatureNavigatorImpl
-import reporting.logEvent
 import reporting.logFirebaseEvent
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import viewutils.bindPriceChart
 import viewutils.onViewLifecycle
 

@@ -21,7 +21,7 @@ import app.portfolio.StockMarker;
 
 import com.welmebex.android.R;
 
-import ic.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Base for EtfHoldingsFragment. It builds the component lazily and injects logoProvider and

@@ -16,7 +16,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -24,13 +24,12 @@ import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import eventlog.logEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import newslist.NewsLoadStateAdapter
 import notifications.NoDataAdapter
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {

@@ -1,7 +1,7 @@
 package etf.holdings.view
 
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import app.portfolio.ActionLambda

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.GarsaNorFragmentBinding
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.ui.FragmentViewBindingProperty

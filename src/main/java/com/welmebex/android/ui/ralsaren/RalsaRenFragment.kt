@@ -11,7 +11,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.RalsaRenFragmentBinding
 import com.welmebex.android.models.Sorting
 import com.welmebex.android.ui.FragmentViewBindingProperty
@@ -33,7 +33,7 @@ import app.ralsaren.SignUpPopupAction
 import app.ralsaren.RalsaRenChartHandler
 import app.ralsaren.RalsaRenClickListener
 import app.ralsaren.RalsaRenFragmentBase
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint

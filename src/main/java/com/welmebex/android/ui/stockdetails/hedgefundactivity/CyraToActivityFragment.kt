@@ -8,11 +8,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import analyticsutils.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import app.databinding.CyraToActivityFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -23,7 +22,7 @@ import cyrato.activity.CyraToActivityCallback
 import cyrato.activity.CyraToActivityClickListener
 import javax.inject.Inject
 import app.ipc.CompositeHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigator {
 
@@ -55,7 +54,7 @@ class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigato
             event.setLocation(viewModel.gaLocation)
             event.setElement(GaElementEnum.HEDGE_FUND_LOCKED)
             event.eventAction = "view"
-            logEvent(analytics, event.build())
+            analytics.logEvent(event.build())
         }
 
         binder!!.rankFilterButton.setOnClickListener(CyraToActivityClickListener(this, 0))

@@ -1,7 +1,6 @@
 package com.welmebex.android.ui.stockdetails.lorvilor
 
 import analytics.AnalyticsEvent
-import analyticslogging.logEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.LorviLorFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -27,7 +26,7 @@ import app.lorvilor.LorviLorFragmentArgs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ipc.CompositeHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {

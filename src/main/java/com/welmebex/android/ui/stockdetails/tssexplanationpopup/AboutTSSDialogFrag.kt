@@ -14,11 +14,10 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logEvent
 import analytics.AnalyticsEvent
 import javax.inject.Inject
 import navigation.PlanFeatureNavigatorImpl
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {

@@ -27,7 +27,7 @@ import fd.BaseFragment
 import gd.CheckBoxUtils
 import h9.CacheEntry
 import javax.inject.Inject
-import u8.AnalyticsTracker
+import analytics.AnalyticsTracker
 import v8.SettingsStore
 import y6.FilterCheckedChangeListener
 import za.FilterContainerView
