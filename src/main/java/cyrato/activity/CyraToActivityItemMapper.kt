@@ -5,10 +5,10 @@ import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityView
 
 internal class CyraToActivityItemMapper(
     private val viewModel: CyraToActivityViewModel,
-) : (CyraToActivityListItem) -> Any? {
+) : (CyraToActivityListItem) -> Boolean {
     /**
      * Returns the rank filter's verdict on the item's star count.
      */
-    override fun invoke(item: CyraToActivityListItem): Any? =
-        viewModel.rankFilter.matches(item.stars)
+    override fun invoke(item: CyraToActivityListItem): Boolean =
+        viewModel.rankFilter.containsRank(item.stars)
 }

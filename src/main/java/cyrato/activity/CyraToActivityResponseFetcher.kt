@@ -13,12 +13,12 @@ internal open class CyraToActivityResponseFetcher (
      * response is still emitted.
      */
     open suspend fun fetch(scope: LiveDataScope<StockDataResponse.CyraToData?>) {
-        val stockInfo = viewModel.stockInfo
+        val stockInfo = viewModel.simpleInfo
 
         stockInfo?.let {
             AppLogger.d("get hedge fund activity response")
 
-            val response = viewModel.stockDataStore.getCyraToData(stockInfo.stockId, stockInfo.region)
+            val response = viewModel.stockDataStore.getCyraToData(stockInfo.ticker, stockInfo.stockTypeId)
 
             scope.emit(response)
         }

@@ -16,19 +16,21 @@ import app.valtezo.SortComparator
 import app.filters.CyraToFilterStore
 import cyrato.activity.CyraToActivityFilterPredicate
 import cyrato.activity.CyraToActivityModelMapper
-import cyrato.CyraToActivityRankPredicate
+import cyrato.activity.CyraToActivityItemMapper
+import cyrato.activity.CyraToActivityResponseFetcher
+import com.welmebex.android.models.CyraToActivityListItem
 import cyrato.activity.CyraToChartLiveDataMapper
 import javax.inject.Inject
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import resources.AppSettings
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 
 class CyraToActivityViewModel @Inject constructor(
     filterCache: CyraToFilterStore,
     private val api: WelmeBexApi,
-    private val stockDataStore: SelectionMarker,
+    val stockDataStore: StockDataRepository,
     private val settings: AppSettings,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(), NetworkCallback {
@@ -44,9 +46,9 @@ class CyraToActivityViewModel @Inject constructor(
      * Read once at construction. A null value throws here, and a filter of another type fails the
      * cast.
      */
-    val rankFilter = filterCache.activityRankingFilter.value!! as GlobalFilter.RankFilter
+    val rankFilter = filterCache.activityRankingFilter.get()!! as GlobalFilter.RankFilter
 
-    val actionFilter = filterCache.cyraToActionFilter.value!! as GlobalFilter.CyraToActionFilter
+    val actionFilter = filterCache.cyraToActionFilter.get()!! as GlobalFilter.CyraToActionFilter
 
     val simpleInfo = savedStateHandle.get<SimpleStockInfo>("simpleInfo")
 
@@ -64,21 +66,21 @@ class CyraToActivityViewModel @Inject constructor(
         else "screen-stock-hedge"
 
     /**
-     * The fetch starts when first observed and emits one response. Filter changes only re-filter
-     * that response; they never fetch again.
+     * The fetch starts when first observed and emits one response (the stock data's hedge fund
+     * part). Filter changes only re-filter that response; they never fetch again.
      */
     private val activityData = liveData {
-        emit(api.getStocksFundsActivity(simpleInfo?.ticker, currency))
+        CyraToActivityResponseFetcher(this@CyraToActivityViewModel).fetch(this)
     }
 
-    private val models = activityData.map(CyraToActivityModelMapper)
+    private val models = activityData.map { it?.let(CyraToActivityModelMapper) }
 
     val chartData = activityData.switchMap(
         CyraToChartLiveDataMapper(this)
     )
 
     // Rebuilt whenever the data or one of the two filters changes
-    val items = MediatorLiveData<List<CyraToActivityRowItem>?>().apply {
+    val items = MediatorLiveData<List<CyraToActivityListItem>?>().apply {
         addSource(models) { buildItems(this@CyraToActivityViewModel, this) }
 
         addSource(rankFilter.selected) { buildItems(this@CyraToActivityViewModel, this) }
@@ -90,14 +92,14 @@ class CyraToActivityViewModel @Inject constructor(
 
         fun buildItems(
             viewModel: CyraToActivityViewModel,
-            mediator: MediatorLiveData<List<CyraToActivityRowItem>?>
+            mediator: MediatorLiveData<List<CyraToActivityListItem>?>
         ) {
             // One lazy pass: the rank predicate runs first, then the action predicate, then the
             // sort. Both predicates get the view model, so they read the current selections.
-            val list = viewModel.models.value?.activities?.asSequence()
-                ?.filter(CyraToActivityRankPredicate(viewModel))
+            val list = viewModel.models.value?.activityList?.asSequence()
+                ?.filter(CyraToActivityItemMapper(viewModel))
                 ?.filter(CyraToActivityFilterPredicate(viewModel))
-                ?.sortedWith(SortComparator(29))
+                ?.sortedWith(SortComparator(29) as Comparator<CyraToActivityListItem>)
                 ?.toList()
             mediator.value = list
         }

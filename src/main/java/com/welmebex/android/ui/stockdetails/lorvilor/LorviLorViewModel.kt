@@ -17,12 +17,12 @@ import app.lorvilor.TransactionTypeFilterPredicate
 import javax.inject.Inject
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import stockdata.Datastore
+import app.portfolio.StockDataRepository
 
 @HiltViewModel
 class LorviLorViewModel @Inject constructor(
     filters: LorviLorFilterStore,
-    val stockDataStore: Datastore,
+    val stockDataStore: StockDataRepository,
     private val settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 
@@ -44,10 +44,10 @@ class LorviLorViewModel @Inject constructor(
      * The store must already hold filters of these exact types when this is built, or construction
      * throws.
      */
-    val roleFilter = filters.insiderRoleFilter.value!! as GlobalFilter.InsiderRoleFilter
-    val rankFilter = filters.insiderRankingFilter.value!! as GlobalFilter.RankFilter
+    val roleFilter = filters.insiderRoleFilter.get()!! as GlobalFilter.InsiderRoleFilter
+    val rankFilter = filters.insiderRankingFilter.get()!! as GlobalFilter.RankFilter
     val transactionFilter =
-        filters.insiderTransactionFilter.value!! as GlobalFilter.InsiderTransactionFilter
+        filters.insiderTransactionFilter.get()!! as GlobalFilter.InsiderTransactionFilter
 
     fun hasAccess() = settings.premium.value
 

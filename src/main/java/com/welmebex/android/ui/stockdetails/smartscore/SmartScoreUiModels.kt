@@ -107,6 +107,10 @@ sealed class SmartScoreUiModels(
                     ConsensusRating.NEUTRAL -> R.string.hold to R.color.neutralGray
                     ConsensusRating.BUY -> R.string.moderate_buy to R.color.positiveGreen
                     ConsensusRating.STRONG_BUY -> R.string.strongBuy to R.color.strongerGreen
+                    ConsensusRating.HOLD -> R.string.hold to R.color.neutralGray
+                    ConsensusRating.MODERATE_BUY -> R.string.moderate_buy to R.color.positiveGreen
+                    ConsensusRating.MODERATE_SELL -> R.string.moderate_sell to R.color.negativeRed
+                    ConsensusRating.NA -> R.string.n_a to R.color.neutralGray
                 }.let { Pair(context.getString(it.first), ContextCompat.getColor(context, it.second)) }
 
 
@@ -129,14 +133,14 @@ sealed class SmartScoreUiModels(
                     captionSpan = SpannableString(captionStr)
                     captionSpan.setSpan(
                         ForegroundColorSpan(color),
-                        rangeOf(captionStr, priceStr).first,
-                        rangeOf(captionStr, priceStr).last,
+                        captionStr.rangeOf(priceStr).first,
+                        captionStr.rangeOf(priceStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     captionSpan.setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionStr, priceStr).first,
-                        rangeOf(captionStr, priceStr).last,
+                        captionStr.rangeOf(priceStr).first,
+                        captionStr.rangeOf(priceStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 } else {
                     captionSpan = SpannableString(context.getString(R.string.not_enough_data))
@@ -176,7 +180,7 @@ sealed class SmartScoreUiModels(
                         R.drawable.ic_bearish
                     )
 
-                    SentimentRating.NONE -> Triple(R.string.n_a, R.color.neutralGray, null)
+                    SentimentRating.NONE, SentimentRating.NA -> Triple(R.string.n_a, R.color.neutralGray, null)
                 }
                     .let {
                         Triple(
@@ -216,39 +220,39 @@ sealed class SmartScoreUiModels(
                 val caption = SpannableString(captionTxt).apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, model.ticker).first,
-                        rangeOf(captionTxt, model.ticker).last,
+                        captionTxt.rangeOf(model.ticker).first,
+                        captionTxt.rangeOf(model.ticker).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         ForegroundColorSpan(Color.WHITE),
-                        rangeOf(captionTxt, model.ticker).first,
-                        rangeOf(captionTxt, model.ticker).last,
+                        captionTxt.rangeOf(model.ticker).first,
+                        captionTxt.rangeOf(model.ticker).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, sentimentTxt).first,
-                        rangeOf(captionTxt, sentimentTxt).last,
+                        captionTxt.rangeOf(sentimentTxt).first,
+                        captionTxt.rangeOf(sentimentTxt).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         ForegroundColorSpan(Color.WHITE),
-                        rangeOf(captionTxt, sentimentTxt).first,
-                        rangeOf(captionTxt, sentimentTxt).last,
+                        captionTxt.rangeOf(sentimentTxt).first,
+                        captionTxt.rangeOf(sentimentTxt).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         ForegroundColorSpan(Color.WHITE),
-                        rangeOf(captionTxt, averageSentimentTxt).first,
-                        rangeOf(captionTxt, averageSentimentTxt).last,
+                        captionTxt.rangeOf(averageSentimentTxt).first,
+                        captionTxt.rangeOf(averageSentimentTxt).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
 
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, averageSentimentTxt).first,
-                        rangeOf(captionTxt, averageSentimentTxt).last,
+                        captionTxt.rangeOf(averageSentimentTxt).first,
+                        captionTxt.rangeOf(averageSentimentTxt).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -321,14 +325,14 @@ sealed class SmartScoreUiModels(
                 val caption = SpannableString(captionTxt).apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, quantityStr).first,
-                        rangeOf(captionTxt, quantityStr).last,
+                        captionTxt.rangeOf(quantityStr).first,
+                        captionTxt.rangeOf(quantityStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         strColor,
-                        rangeOf(captionTxt, quantityStr).first,
-                        rangeOf(captionTxt, quantityStr).last,
+                        captionTxt.rangeOf(quantityStr).first,
+                        captionTxt.rangeOf(quantityStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -397,14 +401,14 @@ sealed class SmartScoreUiModels(
                 val caption = SpannableString(captionTxt).apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, quantityStr).first,
-                        rangeOf(captionTxt, quantityStr).last,
+                        captionTxt.rangeOf(quantityStr).first,
+                        captionTxt.rangeOf(quantityStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         strColor,
-                        rangeOf(captionTxt, quantityStr).first,
-                        rangeOf(captionTxt, quantityStr).last,
+                        captionTxt.rangeOf(quantityStr).first,
+                        captionTxt.rangeOf(quantityStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -499,14 +503,14 @@ sealed class SmartScoreUiModels(
                 val caption = SpannableString(captionTxt).apply {
                     setSpan(
                         ForegroundColorSpan(last7daysColor),
-                        rangeOf(captionTxt, last7daysStr).first,
-                        rangeOf(captionTxt, last7daysStr).last,
+                        captionTxt.rangeOf(last7daysStr).first,
+                        captionTxt.rangeOf(last7daysStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         ForegroundColorSpan(last30daysColor),
-                        rangeOf(captionTxt, last30daysStr).first,
-                        rangeOf(captionTxt, last30daysStr).last,
+                        captionTxt.rangeOf(last30daysStr).first,
+                        captionTxt.rangeOf(last30daysStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -581,26 +585,26 @@ sealed class SmartScoreUiModels(
                 val caption = SpannableString(captionTxt).apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, bullishStr).first,
-                        rangeOf(captionTxt, bullishStr).last,
+                        captionTxt.rangeOf(bullishStr).first,
+                        captionTxt.rangeOf(bullishStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         ForegroundColorSpan(Color.WHITE),
-                        rangeOf(captionTxt, bullishStr).first,
-                        rangeOf(captionTxt, bullishStr).last,
+                        captionTxt.rangeOf(bullishStr).first,
+                        captionTxt.rangeOf(bullishStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         StyleSpan(Typeface.BOLD),
-                        rangeOf(captionTxt, bearishStr).first,
-                        rangeOf(captionTxt, bearishStr).last,
+                        captionTxt.rangeOf(bearishStr).first,
+                        captionTxt.rangeOf(bearishStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         ForegroundColorSpan(Color.WHITE),
-                        rangeOf(captionTxt, bearishStr).first,
-                        rangeOf(captionTxt, bearishStr).last,
+                        captionTxt.rangeOf(bearishStr).first,
+                        captionTxt.rangeOf(bearishStr).last,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }

@@ -2,7 +2,7 @@ package com.welmebex.android.ui.stockdetails.tssexplanationpopup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.haroldadmin.cnradapter.NetworkResponse
+import melretia.FetchWelvaRaStats
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,14 +19,13 @@ class AboutTssViewModel @Inject constructor(
   val settings: AppSettings
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
-  private val className = AboutTssViewModel::class.simpleName ?: "Unspecified"
+  val className = AboutTssViewModel::class.simpleName ?: "Unspecified"
 
   /**
-   * The state starts as null and stays null if the request fails, because only a Success response
-   * is emitted.
+   * The state starts as null; the one fetch then emits the stats, whose values stay null when the
+   * request fails (the failure is reported through this view model).
    */
   val state = flow {
-    val response = api.getWelvaRaStats()
-    if (response is NetworkResponse.Success) emit(response.body)
+    FetchWelvaRaStats(api, this@AboutTssViewModel).fetch(this)
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 }
