@@ -1,7 +1,8 @@
 package newssentiment
 
 import androidx.lifecycle.MutableLiveData
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
+import app.binding.SwitchLambda
 import com.welmebex.android.models.NewsItemEntity
 import com.welmebex.android.models.NewsSentimentModel
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentViewModel
@@ -16,7 +17,7 @@ class NewsSentimentLoad {
             // 0.7 gives 0.3.
             repository.getNewsSentiment(ticker)
                 .let {
-                    (newsSentimentData as MutableLiveData<NewsSentimentModel>).setValue(
+                    (newsData as MutableLiveData<NewsSentimentModel>).setValue(
                         NewsSentimentModel(
                             it?.ticker ?: "N/A",
                             it?.companyName ?: "N/A",
@@ -34,9 +35,7 @@ class NewsSentimentLoad {
 
             // Runs after the sentiment value is set. On failure the error is reported and
             // newsItems keeps its old value. Null entries are dropped.
-            NetworkResponses.getBodyOrReport(newsRepository.getStockNews(ticker)) {
-                reportError(it.message)
-            }?.news
+            newsRepository.getStockNews(ticker).getBodyOrReport(SwitchLambda(this, 19))?.news
                 ?.mapNotNull { it?.let { NewsItemEntity(it) } }
                 ?.let(newsItems::setValue)
         }

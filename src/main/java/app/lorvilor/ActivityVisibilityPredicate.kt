@@ -9,6 +9,6 @@ class ActivityVisibilityPredicate(
     override fun invoke(obj: Any?): Boolean {
         val param = obj as LorviLor
         // Passes only when the activity's ranking is in the view model's rank filter.
-        return viewModel.rankFilter.contains(param.ranking)
+        return viewModel.rankFilter.containsRank(param.ranking)
     }
 }

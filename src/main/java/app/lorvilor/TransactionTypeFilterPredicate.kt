@@ -17,6 +17,6 @@ class TransactionTypeFilterPredicate(
         val type = param.transactionType
         // A transaction type without a matching filter entry never passes
         val transactionOrNull = InsiderTransactionFilterEnum.entries.firstOrNull { it.networkEnum == type }
-        return if (transactionOrNull != null) filter.isSelected(transactionOrNull) else false
+        return if (transactionOrNull != null) filter.contains(transactionOrNull) else false
     }
 }

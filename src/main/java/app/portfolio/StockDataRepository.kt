@@ -7,6 +7,7 @@ import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.CoveringPeriod
 import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.network.responses.NewsSentimentResponse
 import com.welmebex.android.network.responses.StockDataResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.TimeUnit
@@ -89,6 +90,10 @@ class StockDataRepository(private val api: WelmeBexApi) : StockDataSource {
         }
     }
 
+
+    /** The stock's news sentiment (buzz, bullish share, sector average); null when the call fails. */
+    suspend fun getNewsSentiment(uid: String): NewsSentimentResponse? =
+        api.getNewsSentiment(uid).getBodyOrReport { }
 
     // region hedge fund data
 

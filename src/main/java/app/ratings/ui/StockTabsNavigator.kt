@@ -9,6 +9,6 @@ class StockTabsNavigator {
    * Always passes false for the flag; only the ticker and tab vary.
    */
   fun buildTabRequest(tickerName: String, targetTab: FragTypes): OpenStockDetailDirections {
-    return NavDirectionsFactory.openStockDetail(tickerName, false, targetTab)
+    return NavDirectionsFactory.openStockTabs(tickerName, false, targetTab)
   }
 }

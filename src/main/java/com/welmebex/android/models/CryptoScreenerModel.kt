@@ -32,7 +32,7 @@ data class CryptoScreenerModel(
      * Set once from ticker at construction; being a body property, it is ignored by equals,
      * hashCode and toString.
      */
-    val baseTicker = ticker.g0("-")
+    val baseTicker = ticker.substringBefore("-")
 
     companion object
 }

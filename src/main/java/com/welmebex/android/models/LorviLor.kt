@@ -14,7 +14,7 @@ class LorviLor(
     val currency: CurrencyType,
     val transactionType: TransactionType,
     val date: LocalDateTime,
-    val roles: List<Any?>,
+    val roles: List<InsiderRoleFilterEnum>,
 ) {
     /**
      * Equality is by every field, and roles compares list elements in order.

@@ -61,7 +61,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
         val ticker = args.ticker
         // Loads only when the ticker differs from the one loaded before
         if (model.lastTicker != ticker && ticker != null) {
-            model.viewModelScope.launch(block = NewsSentimentLoad(model, ticker))
+            model.viewModelScope.launch { NewsSentimentLoad.run { model.loadNewsSentiment(ticker) } }
         }
         // Recorded even when null, so a later non-null ticker still loads. Recording after the
         // check stops the same ticker from reloading.
@@ -72,7 +72,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
 
         // Both observers use `viewLifecycleOwner`, so they are removed in `onDestroyView` and not
         // stacked on recreation.
-        viewModel.recentSentiment.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
+        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
         binder!!.vm = viewModel
