@@ -1,7 +1,6 @@
 package app.ixnoza
 
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaViewModel
-import app.portfolio.DataCache
 import app.portfolio.KeyStatsFetchCoroutine
 import app.portfolio.SimpleStockInfoRepository
 import app.portfolio.StockDataRepository
@@ -15,17 +14,12 @@ class SentimentLoader(private val viewModel: IxnoZaViewModel, private val symbol
         // Both repositories are cast to concrete types, so any other implementation makes this
         // throw ClassCastException.
         val repository = viewModel.stockDataRepository as StockDataRepository
-        viewModel.sentimentResponse.value = DataCache.fetchCached(
-            repository.cache,
-            symbol,
-            repository.cachePolicy,
-            KeyStatsFetchCoroutine(repository, symbol, null)
-        )
+        viewModel.sentimentResponse.value = repository.KeyStatsFetchCoroutine(symbol)
 
         // Runs only after the sentiment fetch returns, and if that fetch throws, the currency is
         // left unchanged.
         viewModel.stockCurrency.value =
-            (viewModel.stockInfoRepository as SimpleStockInfoRepository).getStockInfo(symbol).currency
+            (viewModel.stockInfoRepository as SimpleStockInfoRepository).getByTicker(symbol)?.currency
 
     }
 }

@@ -19,8 +19,8 @@ class SentimentModelMapper(private val viewModel: IxnoZaViewModel) :
         return when (filter) {
             // The chosen stats block must be present, or this throws, so a response missing one
             // block works only for the other filter.
-            null, IndividualIxnoZaEnum.ALL -> IndividualIxnoZaModel(response.generalStatsAll!!)
-            IndividualIxnoZaEnum.BEST -> IndividualIxnoZaModel(response.generalStatsBest!!)
+            null, IndividualIxnoZaEnum.ALL_INVESTORS -> IndividualIxnoZaModel(response.generalStatsAll!!)
+            IndividualIxnoZaEnum.BEST_PERFORMING_INVESTORS -> IndividualIxnoZaModel(response.generalStatsBest!!)
         }
     }
 

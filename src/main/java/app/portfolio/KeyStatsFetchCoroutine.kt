@@ -1,10 +1,11 @@
 package app.portfolio
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
+import logging.AppLogger
 
 /**
- * Failures are reported through SymbolErrorCallback for this symbol rather than thrown.
+ * Failures are logged for this symbol rather than thrown; the result is then null.
  */
 suspend fun StockDataRepository.KeyStatsFetchCoroutine(
     symbol: String
-) = NetworkResponses.unwrap(api.getCrowdIxnoZa(symbol), SymbolErrorCallback(symbol, 1))
+) = api.getCrowdIxnoZa(symbol).getBodyOrReport { AppLogger.log("getCrowdIxnoZa($symbol) failed: $it") }

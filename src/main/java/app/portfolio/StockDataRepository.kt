@@ -12,7 +12,7 @@ import com.welmebex.android.network.responses.StockDataResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.TimeUnit
 
-class StockDataRepository(private val api: WelmeBexApi) : StockDataSource {
+class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
 
     /**
      * The tag falls back to "Unspecified" when the class has no simple name.

@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
 import android.os.Parcelable
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.StockTypeId
 import kotlinx.parcelize.Parcelize
 
@@ -12,5 +13,6 @@ import kotlinx.parcelize.Parcelize
 data class SimpleStockInfo(
     val ticker: String,
     val companyName: String,
-    val stockTypeId: StockTypeId
+    val stockTypeId: StockTypeId,
+    val currency: CurrencyType? = null
 ) : Parcelable
