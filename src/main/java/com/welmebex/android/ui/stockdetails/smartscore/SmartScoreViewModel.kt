@@ -3,7 +3,7 @@ package com.welmebex.android.ui.stockdetails.smartscore
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.entities.PlanType
@@ -46,29 +46,29 @@ class SmartScoreViewModel @Inject constructor(
     /**
      * asLiveData collects the flow only while the LiveData has active observers.
      */
-    val analystRating: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = Transformations
-        .map(smartScoreProvider.analystRatingFlow.asLiveData(), ::mapToSimpleUiModel)
+    val analystRating: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = smartScoreProvider.analystRatingFlow.asLiveData()
+        .map(::mapToSimpleUiModel)
 
-    val bloggerOpinion: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = Transformations
-        .map(smartScoreProvider.bloggerOpinionFlow.asLiveData(), ::mapToSimpleUiModel)
+    val bloggerOpinion: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = smartScoreProvider.bloggerOpinionFlow.asLiveData()
+        .map(::mapToSimpleUiModel)
 
-    val cyraToActivity: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = Transformations
-        .map(smartScoreProvider.cyraToFlow.asLiveData(), ::mapToSimpleUiModel)
+    val cyraToActivity: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = smartScoreProvider.cyraToFlow.asLiveData()
+        .map(::mapToSimpleUiModel)
 
-    val lorviLor: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = Transformations
-        .map(smartScoreProvider.lorviLorFlow.asLiveData(), ::mapToSimpleUiModel)
+    val lorviLor: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = smartScoreProvider.lorviLorFlow.asLiveData()
+        .map(::mapToSimpleUiModel)
 
-    val welmebexInvestors: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = Transformations
-        .map(smartScoreProvider.tiprankInvestorsFlow.asLiveData(), ::mapToSimpleUiModel)
+    val welmebexInvestors: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = smartScoreProvider.tiprankInvestorsFlow.asLiveData()
+        .map(::mapToSimpleUiModel)
 
-    val newsSentiment: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = Transformations
-        .map(smartScoreProvider.newsSentimentFlow.asLiveData(), ::mapToSimpleUiModel)
+    val newsSentiment: LiveData<SmartScoreUiModels.SmartScoreSimpleUIModel> = smartScoreProvider.newsSentimentFlow.asLiveData()
+        .map(::mapToSimpleUiModel)
 
-    val technicals: LiveData<SmartScoreUiModels.SmartScoreDoubleColumnUIModel> = Transformations
-        .map(smartScoreProvider.technicalFlow.asLiveData(), ::mapToDoubleColumnUiModel)
+    val technicals: LiveData<SmartScoreUiModels.SmartScoreDoubleColumnUIModel> = smartScoreProvider.technicalFlow.asLiveData()
+        .map(::mapToDoubleColumnUiModel)
 
-    val fundamentals: LiveData<SmartScoreUiModels.SmartScoreDoubleColumnUIModel> = Transformations
-        .map(smartScoreProvider.fundamentalsFlow.asLiveData(), ::mapToDoubleColumnUiModel)
+    val fundamentals: LiveData<SmartScoreUiModels.SmartScoreDoubleColumnUIModel> = smartScoreProvider.fundamentalsFlow.asLiveData()
+        .map(::mapToDoubleColumnUiModel)
 
     /**
      * A getter, so every access reads the current plan instead of a value captured at
@@ -79,5 +79,5 @@ class SmartScoreViewModel @Inject constructor(
     /**
      * The same flow instance as the one in settings, so values set here are seen there too.
      */
-    val currentPromoType: MutableStateFlow<PromoteGoProViewModel.PopupType> = settings.currentPopupType
+    val currentPromoType: MutableStateFlow<PromoteGoProViewModel.PopupType?> = settings.currentPopupType
 }

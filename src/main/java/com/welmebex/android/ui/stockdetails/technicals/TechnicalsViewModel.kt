@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.bumptech.glide.d
 import com.welmebex.android.R
 import com.welmebex.android.models.TechnicalChartModel
 import com.welmebex.android.models.TechnicalIndicators
@@ -15,7 +14,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.AppLogger
 import app.api.WelmeBexApi
-import network.getBodyOrReport
+import app.api.getBodyOrReport
+import app.stockdetails.technicals.loadTechnicals
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class TechnicalsViewModel @Inject constructor(
@@ -24,15 +28,15 @@ class TechnicalsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Stays null when the argument is missing, and that null is passed on to the API.
+     * Stays null when the argument is missing; nothing is fetched then.
      */
-    private val ticker = (savedStateHandle.get<String>("tickerName"))?.uppercase()
+    val ticker = (savedStateHandle.get<String>("tickerName"))?.uppercase()
 
     // results cached per period button id
     val requestMap = mutableMapOf<Int, TechnicalIndicators>()
 
     val refreshFlow = Channel<Unit>()
-    private val refreshFlow2 = d.L(refreshFlow)
+    private val refreshFlow2 = refreshFlow.receiveAsFlow()
 
     /**
      * The 1D button is the default period before any selection.
@@ -42,22 +46,17 @@ class TechnicalsViewModel @Inject constructor(
 
     val isLoading = MutableLiveData<Boolean>(false)
 
-    val resultLiveData: LiveData<TechnicalIndicators> = d.G(
-        d.I(periodState, refreshFlow2)
-    ) { _ ->
-        val id = periodState.value
-        isLoading.postValue(true)
-        // Only a cache miss calls the API; a hit still posts true then false to isLoading.
-        val indicators = requestMap.getOrPut(id) {
-            fetchTechnicalAnalysis(ticker, TechnicalsTimeframe.forButton(id))
-        }
-        isLoading.postValue(false)
-        indicators
-    }
+    /**
+     * Each period change or refresh loads the selected period's indicators through loadTechnicals
+     * (cached per period button id).
+     */
+    val resultLiveData: LiveData<TechnicalIndicators> = combine(periodState, refreshFlow2) { _, _ -> }
+        .map { loadTechnicals() }
+        .filterNotNull()
         .asLiveData()
 
-    private suspend fun fetchTechnicalAnalysis(
-        ticker: String?,
+    suspend fun fetchTechnicalAnalysis(
+        ticker: String,
         period: String
     ): TechnicalIndicators {
         AppLogger.debug("getTechnicalAnalysis for $ticker, period $period")
