@@ -4,7 +4,7 @@ import android.view.View
 import com.appsflyer.AppsFlyerLib
 import com.welmebex.android.R
 import analytics.AnalyticsEvent
-import com.welmebex.android.analytics.AnalyticsTrackerImpl
+import tracking.AnalyticsTrackerImpl
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
@@ -32,7 +32,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     FilterDialog.create(FilterDialog.FilterTypes.POSITION)
                         .show(fragment.childFragmentManager, "position_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
 
@@ -44,7 +44,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     FilterDialog.create(FilterDialog.FilterTypes.ACTION)
                         .show(fragment.childFragmentManager, "action_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
             }
@@ -55,7 +55,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     FilterDialog.create(FilterDialog.FilterTypes.RANK)
                         .show(fragment.childFragmentManager, "rank_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
 
@@ -66,7 +66,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     AnalystGroupFilterDialog()
                         .show(fragment.childFragmentManager, "analyst_group_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
             }
@@ -83,7 +83,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                         eventAction = "click"
                     }.build()
                 )
-                (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "see-analysts-top-stocks")
+                (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "see-analysts-top-stocks")
 
                 // Enabled navigates from the stock detail destination to top stocks; otherwise
                 // stock details opens as for the filters.
@@ -114,7 +114,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                         }.build()
                     )
 
-                    (analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "learn-more")
+                    (analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "learn-more")
                     navigateToTab(fragment, R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
                 }
 

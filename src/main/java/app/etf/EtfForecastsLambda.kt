@@ -14,7 +14,7 @@ import com.welmebex.android.databinding.GarmeNoBlurredLockBinding
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
-import resources.AnalyticsTrackerImpl
+import tracking.AnalyticsTrackerImpl
 
 /**
  * Behaviour is picked by kind. 0, 1 and 3 react to the lock state, 2 opens a ticker, and any other

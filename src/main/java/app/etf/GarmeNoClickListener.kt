@@ -13,7 +13,7 @@ import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.NavActions
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
-import resources.AnalyticsTrackerImpl
+import tracking.AnalyticsTrackerImpl
 
 /**
  * One listener class for three buttons, picked by tag. 0 opens the analyst filter, 1 opens top
@@ -42,7 +42,7 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
                 // Each click is reported twice: once as a structured event and once through track
                 // with a screen and action pair.
                 fragment.analytics.sendEvent(event.build())
-                (fragment.analytics  as AnalyticsTrackerImpl).  track("screen-stock-analyst-activity", "see-analysts-top-stocks")
+                (fragment.analytics  as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "see-analysts-top-stocks")
                 if (fragment.forecastsVM.isEnabled){
                     val nav2 = fragment.findParentNavController()
                     nav2.doIfCurrentDestination(
@@ -68,7 +68,7 @@ class GarmeNoClickListener(val fragment: EtfForecastsFragment, val tag: Int): Vi
                 event.action = "click"
                 fragment.analytics.sendEvent(event.build())
 
-                (fragment.analytics  as AnalyticsTrackerImpl).track("screen-stock-analyst-activity", "learn-more")
+                (fragment.analytics  as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "learn-more")
 
                 // The unlock prompt always leads to plans at the TOP_ANALYSTS tab, whatever
                 // isEnabled is.

@@ -1,7 +1,7 @@
 package app.stockdetail.overview
 
 import analytics.AnalyticsEvent
-import analyticsimpl.AnalyticsTrackerImpl
+import tracking.AnalyticsTrackerImpl
 import android.util.Log
 import android.view.View
 import appsettings.AppSettingsImpl

@@ -53,6 +53,10 @@ public abstract class StockDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpStockPager;
 
+  /** The pro ribbon above the page (its icon, message and close button). */
+  @NonNull
+  public final app.databinding.SectionBinding layoutRibbonProBanner;
+
   /**
    * This is the last value passed to setStatsViewModel. It is null until set, and null again if
    * null is passed.
@@ -76,7 +80,8 @@ public abstract class StockDetailFragmentBinding extends ViewDataBinding {
   protected StockDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout customToolbar, PagerIndicator pagerIndicator, TabLayout tabsStockDetails,
       MaterialToolbar toolbarStockDetail, TextView tvCompanyName, TextView tvDynamicPriceSecondRow,
-      TextView tvStockPrice, TextView tvTicker, ViewPager2 vpStockPager) {
+      TextView tvStockPrice, TextView tvTicker, ViewPager2 vpStockPager,
+      app.databinding.SectionBinding layoutRibbonProBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customToolbar = customToolbar;
     this.pagerIndicator = pagerIndicator;
@@ -87,6 +92,7 @@ public abstract class StockDetailFragmentBinding extends ViewDataBinding {
     this.tvStockPrice = tvStockPrice;
     this.tvTicker = tvTicker;
     this.vpStockPager = vpStockPager;
+    this.layoutRibbonProBanner = layoutRibbonProBanner;
   }
 
   /**

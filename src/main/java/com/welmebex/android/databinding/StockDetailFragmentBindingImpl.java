@@ -30,14 +30,15 @@ public class StockDetailFragmentBindingImpl extends StockDetailFragmentBinding {
         sViewsWithIds.put(R.id.tabsStockDetails, 7);
         sViewsWithIds.put(R.id.vpStockPager, 8);
         sViewsWithIds.put(R.id.pagerIndicator, 9);
+        sViewsWithIds.put(R.id.layout_ribbon_pro_banner, 10);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
 
     public StockDetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the size of the bindings array, covering slots 0 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // 11 is the size of the bindings array, covering slots 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private StockDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable slots, 0 to 7. They match the cases in onFieldChange and
@@ -52,6 +53,7 @@ public class StockDetailFragmentBindingImpl extends StockDetailFragmentBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
+            , app.databinding.SectionBinding.bindClose((android.view.View) bindings[10])
             );
         this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that mapBindings used to find these views.

@@ -32,6 +32,7 @@ public class StockDetailFragmentBindingLandImpl extends StockDetailFragmentBindi
         sViewsWithIds.put(R.id.tabsStockDetails, 7);
         sViewsWithIds.put(R.id.vpStockPager, 8);
         sViewsWithIds.put(R.id.pagerIndicator, 9);
+        sViewsWithIds.put(R.id.layout_ribbon_pro_banner, 10);
     }
     // views
     @NonNull
@@ -42,7 +43,7 @@ public class StockDetailFragmentBindingLandImpl extends StockDetailFragmentBindi
     public StockDetailFragmentBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are ten slots: the root, four bound text views and the five id-only views listed
         // in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private StockDetailFragmentBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of locally observed fields and matches cases 0 to 7 in
@@ -57,6 +58,7 @@ public class StockDetailFragmentBindingLandImpl extends StockDetailFragmentBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
+            , app.databinding.SectionBinding.bindClose((android.view.View) bindings[10])
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // mapBindings has already used these tags to find the views, so clearing them frees getTag

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.ipc.CompositeHelper
-import ribbon.setupProRibbon
+import app.entities.bindPromoViews
 import app.stockdetails.BackPressNavigateUpCallback
 import app.stockdetails.HiltStockDetailFragment
 import app.stockdetails.StockDetailFragmentArgs
@@ -275,7 +275,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
         findNavController().addOnDestinationChangedListener(destinationChangedListener)
 
 
-        binder!!.layoutRibbonProBanner.setupProRibbon(
+        binder!!.layoutRibbonProBanner.bindPromoViews(
             proRibbonViewModel,
             GaLocationEnum.STOCK_DETAILS,
             true
