@@ -2,7 +2,7 @@ package app.stockdetails
 
 import app.binding2.OpenAuthDialogAltDirections
 import app.portfolio.PortfolioRepositoryImpl
-import app.settings.AppSettingsImpl
+import settings.AppSettingsImpl
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.WatchlistToggleResult
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -20,10 +20,10 @@ class WatchlistToggleCoroutine(
             viewModel.errorChannel.send(OpenAuthDialogAltDirections(true))
         } else {
             // A null isInWatchlist counts as not listed, so the add path runs.
-            if (viewModel.isInWatchlist.value == true) {
+            if (viewModel.isInPortfolio.value == true) {
                 // The repository must be a PortfolioRepositoryImpl or this throws
                 // ClassCastException; the boolean result picks removed or failure.
-                val isSuccess = (viewModel.repository as PortfolioRepositoryImpl).updateStockInPortfolio(0, ticker, null, null)
+                val isSuccess = (viewModel.detailProvider as PortfolioRepositoryImpl).updateStockInPortfolio(0, ticker, null, null)
                 viewModel.watchlistChannel.send(
                     if (isSuccess) {
                         WatchlistToggleResult.TickerRemoved(ticker)
@@ -35,7 +35,7 @@ class WatchlistToggleCoroutine(
                 val info = viewModel.stockInfo.value
                 // With no stock info loaded yet, nothing is added and no result is sent.
                 if (info != null) {
-                    val res = viewModel.repository.addStockToWatchlist(0, ticker, info.stockTypeId)
+                    val res = viewModel.detailProvider.addStockToWatchlist(0, ticker, info.stockTypeId)
                     viewModel.watchlistChannel.send(
                         when (res) {
                             is AddTicker.Success -> WatchlistToggleResult.TickerAdded(ticker)

@@ -19,6 +19,8 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.SimpleStockInfo
+import com.welmebex.android.models.WatchlistToggleResult
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -44,11 +46,11 @@ import analytics.AnalyticsTracker
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class StockDetailViewModel(
     portfoliosProvider: PortfoliosProvider,
-    private val detailProvider: CryptoFeedSource,
+    val detailProvider: CryptoFeedSource,
     private val simpleStockInfoProvider: SimpleStockInfoRepository,
     val logoProvider: StockMarker,
     savedStateHandle: SavedStateHandle,
-    private val settings: AppSettings,
+    val settings: AppSettings,
     rtqProvider: LiveDataStore,
     val analytics: AnalyticsTracker,
     val cache: UiPreferences,
@@ -158,6 +160,10 @@ class StockDetailViewModel(
      */
     val refreshChannel = Channel<Unit>()
     val refreshFlow = refreshChannel.receiveAsFlow()
+
+    /** Results of the watchlist toggle, and the sign-in it may ask for instead. */
+    val watchlistChannel = Channel<WatchlistToggleResult>()
+    val errorChannel = Channel<NavDirections>()
 
     val tabChannel = Channel<StockTabsAdapter.FragTypes>()
     val tabFlow = tabChannel.receiveAsFlow()
