@@ -2,12 +2,7 @@ package app.portfolio
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
-/**
- * callName is "stockData" unless given. Equality compares all three fields, including the
- * response.
- */
-data class ErrorType(
-    val tag: String,
-    val errorResponse: NetworkResponse<Any, Any>,
-    val callName: String = "stockData"
-)
+/** An error a repository reports on its error flow: a failed call with the reporter's tag. */
+sealed class ErrorType {
+    data class NetworkError(val tag: String, val response: NetworkResponse<*, *>) : ErrorType()
+}

@@ -7,6 +7,10 @@ import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.CoveringPeriod
 import com.welmebex.android.entities.PeriodType
 import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.LorviLorModel
+import com.welmebex.android.network.responses.BestAnalystCoveringResponse
+import com.welmebex.android.network.responses.HistoricalStockPriceExtendedResponseItem
+import com.welmebex.android.network.responses.IndexHistoricalPricesResponse
 import com.welmebex.android.network.responses.NewsSentimentResponse
 import com.welmebex.android.network.responses.StockDataResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,44 +31,67 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
      * With no replay or buffer, emissions made while nothing is collecting are dropped. Otherwise
      * emit suspends until every subscriber has received it.
      */
-    private val errorFlow = MutableSharedFlow<ErrorType.NetworkError>()
+    val errorFlow = MutableSharedFlow<ErrorType.NetworkError>()
 
-    private val stockDataStore = DataCache<StockDataResponse>("stockData")
-    private val assetDataStore = DataCache<FactSheetScores>("assetData")
-    private val stockTrafficListStore = DataCache<Any>("stockTrafficListData")
-    private val stockTrafficGrowthStore = DataCache<FactsheetTrafficGrowthModel>("stockTrafficGrowthData")
-    private val stockTrafficStore = DataCache<FactsheetTrafficRatingModel>("stockTrafficData")
-    private val assetKeyStatsStore = DataCache<FactsheetKeystatisticsData>("assetKeyStats")
-    private val stockChartStore = DataCache<List<StockChartData>>("stockChartData")
-    private val stockYieldRangeStore = DataCache<FactsheetYieldModel>("stockYieldRange")
-    private val newsSentimentStore = DataCache<List<FactsheetNewsSentimentModel>>("newsSentimentData")
-    private val ixnoZaStore = DataCache<List<PopularIxnoZa>>("ixnoZaData")
-    private val bestAnalystCoveringStore = DataCache<Any>("bestAnalystCovering")
-    private val cyraToStore = DataCache<Any>("cyraToDataStore")
-    private val historicPricesStore = DataCache<List<HistoricPrice>>("historicPricesDataStore")
+    private val stockDataStore = DataCache("stockData")
+    private val assetDataStore = DataCache("assetData")
+    private val stockTrafficListStore = DataCache("stockTrafficListData")
+    private val stockTrafficGrowthStore = DataCache("stockTrafficGrowthData")
+    private val stockTrafficStore = DataCache("stockTrafficData")
+    private val assetKeyStatsStore = DataCache("assetKeyStats")
+    private val stockChartStore = DataCache("stockChartData")
+    private val stockYieldRangeStore = DataCache("stockYieldRange")
+    private val newsSentimentStore = DataCache("newsSentimentData")
+    private val ixnoZaStore = DataCache("ixnoZaData")
+    private val bestAnalystCoveringStore = DataCache("bestAnalystCovering")
+    private val cyraToStore = DataCache("cyraToDataStore")
+    private val historicPricesStore = DataCache("historicPricesDataStore")
 
-    private val defaultStore = DataCache<String>()
-    private val secondDefaultStore = DataCache<String>()
+    private val defaultStore = DataCache()
+    private val secondDefaultStore = DataCache()
 
     // 30 minutes cache time
     private val longCacheTimeMillis = TimeUnit.MINUTES.toMillis(30)
 
 
-    suspend fun getPriceHistory(uid: String): List<HistoricPrice>? {
+    suspend fun getPriceHistory(uid: String): List<HistoricalStockPriceExtendedResponseItem>? {
 
         // This shares historicPricesStore with getHistoricPrices under the same uid key. Whichever
         // fetcher fills it first serves both for 30 minutes.
-        return historicPricesStore.getData(uid, longCacheTimeMillis, fetchPriceGraph(uid))
+        @Suppress("UNCHECKED_CAST")
+        return historicPricesStore.getData(uid, longCacheTimeMillis, fetch = fetchPriceGraph(uid)) as List<HistoricalStockPriceExtendedResponseItem>?
 
     }
 
+    /** The stock page's data (analysts, bloggers, insiders, funds), cached for 15 minutes. */
+    override suspend fun getStockData(uid: String): StockDataResponse? =
+        stockDataStore.getData(uid, cacheTimeMillis) { fetchBenchmarkData(uid) } as StockDataResponse?
+
+    /** The stock's insider trades, with the close prices its chart lays them over. */
+    suspend fun getLorviLor(uid: String) = LorviLorModel(getStockData(uid), getPriceHistory(uid))
+
+    /** Daily prices of an index (by its API slug) over the last five years. */
+    suspend fun getIndexHistoricalPrices(slug: String): List<IndexHistoricalPricesResponse>? =
+        api.getIndexHistoricalPrices(slug, FIVE_YEARS_DAYS, null).getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
+
+    private fun fetchPriceGraph(uid: String) = resource {
+        api.getHistoricalPriceExtended(uid, FIVE_YEARS_DAYS).getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
+    }
+
+    private fun fetchHistoricPrices(uid: String) = resource {
+        api.getCryptoDailyHistoricalPrices(uid).getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
+    }
+
+    /** Wraps a fetch as the cache's loader. */
+    private fun resource(fetch: suspend () -> Any?): suspend () -> Any? = fetch
 
 
-    suspend fun fetchBestAnalystCovering(uid: String, period: CoveringPeriod): BasicBestAnalystsModel? {
+
+    suspend fun fetchBestAnalystCovering(uid: String, period: CoveringPeriod): BestAnalystCoveringResponse? {
 
         // On failure, the report lambda gets a resource that repeats this call with the same uid
         // and period.
-        return api.getBestAnalystCovering(uid, period.value).getBodyOrReport { resource { fetchBestAnalystCovering(uid, period) } }
+        return api.getBestAnalystCovering(uid, period.value).getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
 
     }
 
@@ -102,7 +129,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
         // ETFs use the 15-minute hedge fund cache, which is typed Any, so the result is cast back.
         // Other asset types read cyraToData from the stock data.
         return if (assetOrEtf.isEtf())
-            cyraToStore.getData(uid, cacheTimeMillis, fetchCyraToData(uid)) as StockDataResponse.CyraToData?
+            cyraToStore.getData(uid, cacheTimeMillis, fetch = fetchCyraToData(uid)) as StockDataResponse.CyraToData?
         else
             getStockData(uid)?.cyraToData
 
@@ -111,17 +138,22 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
     private fun fetchCyraToData(uid: String) = resource {
 
         val er = api.getCyraToData(uid)
-        er.getBodyOrReport { resource { fetchCyraToData(uid) } }
+        er.getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
 
     }
 
     // endregion
 
-    suspend fun getHistoricPrices(uid: String): List<HistoricPrice>? {
+    suspend fun getHistoricPrices(uid: String): List<HistoricalStockPriceExtendedResponseItem>? {
 
         // This uses the same store and key as getPriceHistory, so a cached entry from either
         // fetcher is returned here.
-        return historicPricesStore.getData(uid, longCacheTimeMillis, fetchHistoricPrices(uid))
+        @Suppress("UNCHECKED_CAST")
+        return historicPricesStore.getData(uid, longCacheTimeMillis, fetch = fetchHistoricPrices(uid)) as List<HistoricalStockPriceExtendedResponseItem>?
 
+    }
+
+    companion object {
+        private const val FIVE_YEARS_DAYS = 5 * 365L
     }
 }

@@ -1,19 +1,21 @@
 package com.welmebex.android.models
 
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 import com.welmebex.android.entities.CurrencyType
 
 class LorviLorChartData(
-    buyTransactions: ArrayList<Float?>,
-    sellTransactions: ArrayList<Float?>,
-    val priceValues: List<Double?>,
+    buyTransactions: ArrayList<BarEntry>,
+    sellTransactions: ArrayList<BarEntry>,
+    val priceValues: List<Entry>,
     val currencyType: CurrencyType,
 ) {
     /**
      * The caller's ArrayLists are stored as they are and only exposed read-only. Later changes
      * through the caller's reference show up here and shift equality and hash.
      */
-    val buyTransactions: List<Float?> = buyTransactions
-    val sellTransactions: List<Float?> = sellTransactions
+    val buyTransactions: List<BarEntry> = buyTransactions
+    val sellTransactions: List<BarEntry> = sellTransactions
 
     /**
      * Equality compares list contents and currency.

@@ -55,7 +55,7 @@ data class LorviLorModel(
             ?.filterNotNull()
             ?.map { res ->
                 LorviLor(
-                    uId = res.uId ?: "",
+                    uid = res.uId ?: "",
                     name = res.name ?: "N/A",
                     position = res.officerTitle ?: "N/A",
                     influenceScore = res.stars ?: 0.0,
@@ -97,7 +97,7 @@ data class LorviLorModel(
             }
             recentActivityCount = recent.size
             // Activities without a uId share "" and count as one insider.
-            uniqueRecentInsiderCount = recent.distinctBy { it.uId }.size
+            uniqueRecentInsiderCount = recent.distinctBy { it.uid }.size
         } else {
             recentActivityCount = 0
             uniqueRecentInsiderCount = 0
@@ -123,9 +123,9 @@ private fun List<StockDataResponse.CorporateInsiderTransaction?>.extractChartDat
         val tooltipData = BarInsidersTooltipData(
             date = date,
             insidersSellCount = item.insidersSellCount ?: 0,
-            transSellCount = totalSale,
+            transactionsSellCount = totalSale,
             insidersBuyCount = item.insidersBuyCount ?: 0,
-            transBuyCount = totalBuy
+            transactionsBuyCount = totalBuy
         )
         // Sales are stored negated, so three sells give y = -3. The buy for the same month shares
         // the same x.

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.stockdetails.bloggerssentiment
 
+import app.bloggers.fetchOpinion
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by PlanFea
         // ticker; returning to the same ticker reuses the loaded data.
         if (viewModelSymbol != navArgsTicker && navArgsTicker != null) {
             model.viewModelScope.launch {
-                model.opinionData.postValue(model.stockDataStore.getBloggerOpinions(navArgsTicker))
+                model.fetchOpinion(navArgsTicker)
             }
         }
 
