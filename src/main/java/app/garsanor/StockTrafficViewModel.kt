@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
 import app.portfolio.PortfolioMarker
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.DeviceType
 import com.welmebex.android.entities.VisitorType
@@ -35,7 +35,7 @@ import resources.ResourceAccess
 class StockTrafficViewModel(
     private val simpleStockInfoProvider: PortfolioMarker,
     private val api: WelmeBexApi,
-    private val stockDataStore: SelectionMarker,
+    private val stockDataStore: StockDataRepository,
     private val settings: AppSettings,
     private val resourceWrapper: ResourceAccess,
     private val ticker: String,

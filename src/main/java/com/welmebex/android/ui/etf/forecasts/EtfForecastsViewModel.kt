@@ -10,7 +10,6 @@ import app.api.WelmeBexApi
 import app.api.getBodyOrNull
 import app.chart.PriceTargetChartData
 import app.portfolio.LimitStatusSource
-import app.portfolio.SelectionMarker
 import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.StockTypeId
@@ -31,7 +30,7 @@ class EtfForecastsViewModel(
     private val api: WelmeBexApi,
     settings: AppSettings,
     analystGroupCache: AnalystGroupFilterStore,
-    private val stocksDataStore: SelectionMarker,
+    private val stocksDataStore: StockDataRepository,
     savedStateHandle: SavedStateHandle,
 ) : AnalystViewModelBase(limitProvider, settings, analystGroupCache) {
 

@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.stockdetails.bloggerssentiment
 
-import androidx.hilt.lifecycle.ViewModelInject
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import app.filters.BloggerSentimentFilterPrefs
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.BloggerOpinionModel
 import com.welmebex.android.models.BloggerSentimentFilterEnum
@@ -17,9 +17,9 @@ import com.welmebex.android.models.GlobalFilter
 import resources.AppSettings
 import settings.AppSettingsImpl
 
-class BloggerSentimentViewModel @ViewModelInject constructor(
+class BloggerSentimentViewModel(
     filters: BloggerSentimentFilterPrefs,
-    val stockDataStore: SelectionMarker,
+    val stockDataStore: StockDataRepository,
     settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 

@@ -15,13 +15,13 @@ import app.portfolio2.StockListLambda
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.portfolio.CryptoFeedSource
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 
 class DorneRoViewModel @Inject constructor(
         private val portfolioDetailDataProvider: CryptoFeedSource,
         dao: PortfolioDao,
         private val api: WelmeBexApi,
-        private val dataStore: SelectionMarker,
+        private val dataStore: StockDataRepository,
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
