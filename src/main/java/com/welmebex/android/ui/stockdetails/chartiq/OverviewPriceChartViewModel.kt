@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.chart.DateListAxisFormatter
-import app.chart.IntradayAxisFormatter
+import app.chart.DateList
+import app.chart.StartTime
 import app.chart.PriceChartDataType
 import app.chart.PriceChartEntryData
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -22,16 +22,16 @@ import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.models.getCountryFromTicker
 import com.welmebex.android.network.responses.HistoricalStockPriceAsyncResponseItem
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
-import com.welmebex.android.ui.convertToLocalTime
+import com.welmebex.android.ui.customviews.charts.convertToLocalTime
 import com.welmebex.android.ui.customviews.charts.MarketTimes
 import app.api.ApiErrorHandler
-import app.api.ErrorHandlerHolder
+import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import app.api.successOrNull
+import app.api.getBodyOrReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.label.DateFormatters
-import app.portfolio.DataCache
+import app.label.Formatters
+import app.portfolio.StockDataRepository
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
@@ -47,9 +47,9 @@ import java.time.format.DateTimeFormatter
 class OverviewPriceChartViewModel(
     private val api: WelmeBexApi,
     private val chartCache: PriceChartTypeStore,
-    private val dataStore: DataCache,
+    private val dataStore: StockDataRepository,
     savedStateHandle: SavedStateHandle
-) : ViewModel(), ErrorHandlerHolder {
+) : ViewModel(), NetworkCallback {
 
     val errorHandler = ApiErrorHandler()
 
@@ -144,7 +144,7 @@ class OverviewPriceChartViewModel(
         }
 
         // This throws if nothing is stored or the stored filter is not a PriceChartTypeFilter.
-        chartTypeFilter = chartCache.preferences.load()!! as GlobalSingleChoiceFilter.PriceChartTypeFilter
+        chartTypeFilter = chartCache.chartTypeCache.load()!! as GlobalSingleChoiceFilter.PriceChartTypeFilter
 
         supportsRealTime = stockType != StockTypeCondensed.INDEX
 
@@ -178,7 +178,7 @@ class OverviewPriceChartViewModel(
         addSource(selectedTicker, observer)
     }
 
-    private val dateFormatter: DateTimeFormatter = DateFormatters.requestDateFormatter
+    private val dateFormatter: DateTimeFormatter = Formatters.isoDate
 
     /**
      * Intraday timestamps from the API are read as UTC.
@@ -249,7 +249,7 @@ class OverviewPriceChartViewModel(
     }
 
     private suspend fun getHistoricPrices(range: StockPriceGraphRange): PriceChartDataType {
-        val indexTicker = FeaturedIndexModel.getApiTicker(tickerName!!)
+        val indexTicker = with(FeaturedIndexModel) { tickerName!!.toChartSymbol() }
         val prices = dataStore.getIndexHistoricalPrices(indexTicker)
         if (prices.isNullOrEmpty()) {
             return PriceChartDataType.empty(range)
@@ -286,7 +286,7 @@ class OverviewPriceChartViewModel(
         // is null when the window starts at index 0.
         val previousClose = prices.getOrNull(startIndex - 1)?.price
         return PriceChartDataType(
-                DateListAxisFormatter(dates),
+                DateList(dates),
                 entries,
                 emptyList(),
                 emptyList(),
@@ -323,7 +323,7 @@ class OverviewPriceChartViewModel(
                     StockPriceGraphRange.ONE_MONTH_HOURLY -> lastTradeDate.minusMonths(1L)
                     else -> return null
                 }
-                api.getHistoricalPricesAsync(
+                api.getHistoricalStockPrices(
                         tickerName!!,
                         dateFormatter.format(startDate),
                         dateFormatter.format(lastTradeDate),
@@ -334,7 +334,7 @@ class OverviewPriceChartViewModel(
         }
 
         // prices are sorted by date, newest first
-        var prices = response.successOrNull { errorResponse ->
+        var prices = response.getBodyOrReport { errorResponse ->
             onResponse(tag, errorResponse, "getMinutesPrices")
         }
         if (prices != null) {
@@ -456,7 +456,7 @@ class OverviewPriceChartViewModel(
                 val daysCount = range.daysBack.toInt() + 5
                 when (stockType) {
                     StockTypeCondensed.INDEX -> {
-                        val indexTicker = FeaturedIndexModel.getApiTicker(tickerName!!)
+                        val indexTicker = with(FeaturedIndexModel) { tickerName!!.toChartSymbol() }
                         val indexPrices = dataStore.getIndexHistoricalPrices(indexTicker)?.takeLast(daysCount)
                         if (indexPrices != null) {
                             // If firstDate is not found, firstIndex is -1, getOrNull(-2) returns
@@ -469,12 +469,12 @@ class OverviewPriceChartViewModel(
                     }
                     StockTypeCondensed.CRYPTO -> {
                         val previousDate = firstDate.minusDays(1L)
-                        dataStore.getCryptoHistoricalPrices(tickerName!!)
+                        dataStore.getHistoricPrices(tickerName!!)
                                 ?.takeLast(daysCount)
                                 ?.firstOrNull { it.date?.toLocalDate() == previousDate }
                                 ?.close
                     }
-                    else -> dataStore.getHistoricalPrices(tickerName!!)
+                    else -> dataStore.getPriceHistory(tickerName!!)
                             ?.takeLast(daysCount)
                             ?.firstOrNull { it.date?.toLocalDate() == firstDate }
                             ?.previousClose
@@ -490,9 +490,9 @@ class OverviewPriceChartViewModel(
             } else {
                 marketTimes.startTime.convertToLocalTime(marketTimes.timeOffset)
             }
-            IntradayAxisFormatter(startTime!!)
+            StartTime(startTime!!)
         } else {
-            DateListAxisFormatter(dates)
+            DateList(dates)
         }
         return PriceChartDataType(
                 axisFormatter,
@@ -513,8 +513,8 @@ class OverviewPriceChartViewModel(
             quote: RealTimeQuoteResponse.RealTimeQuoteResponseItem?
     ): PriceChartDataType {
         val prices = when (stockType) {
-            StockTypeCondensed.CRYPTO -> dataStore.getCryptoHistoricalPrices(tickerName!!)
-            else -> dataStore.getHistoricalPrices(tickerName!!)
+            StockTypeCondensed.CRYPTO -> dataStore.getHistoricPrices(tickerName!!)
+            else -> dataStore.getPriceHistory(tickerName!!)
         } ?: emptyList()
         // A range without a start date yields an empty chart.
         val startDate = rangeStartDates[range] ?: return PriceChartDataType.empty(range)
@@ -538,7 +538,7 @@ class OverviewPriceChartViewModel(
             }
         }
         // The choice is persisted so it applies to later charts.
-        chartCache.preferences.save()
+        chartCache.chartTypeCache.save()
     }
 
     companion object {
