@@ -37,7 +37,7 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Comp
                     LockableFilterBottomDialog(
                         selectedFilter,
                         viewModelLazy.pagedResults,
-                        { navigateToTab(targetTab = PlanFeatureTab.ETF_SCREENER) },
+                        { navigateToTab(targetTab = PlanFeatureTab.SMART_SCORE) },
                     )
                 } else {
                     FilterBottomDialog(selectedFilter)

@@ -136,7 +136,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
         // The locked-list overlay and the buy button both lead to the premium plan tab.
         val upgradeClick: () -> Unit = {
-            navigateToTab(0, false, PlanFeatureTab.PREMIUM)
+            navigateToTab(0, false, PlanFeatureTab.TOP_ANALYSTS)
         }
 
         binder!!.listAdapterHolder.root.setOnClickListener { upgradeClick() }
