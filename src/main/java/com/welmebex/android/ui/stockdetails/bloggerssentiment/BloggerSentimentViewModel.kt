@@ -32,8 +32,8 @@ class BloggerSentimentViewModel(
     /**
      * Both filter preferences must hold a value when the view model is built, or the !! throws.
      */
-    private val sentimentFilter: GlobalFilter.BloggerSentimentFilter = filters.bloggerSentimentFilter.get()!!
-    private val rankFilter: GlobalFilter.RankFilter = filters.rankFilter.get()!!
+    val sentimentFilter: GlobalFilter.BloggerSentimentFilter = filters.bloggerSentimentFilter.get()!!
+    val rankFilter: GlobalFilter.RankFilter = filters.rankFilter.get()!!
 
     val opinionData = MutableLiveData<BloggerOpinionModel>()
 
@@ -56,7 +56,7 @@ class BloggerSentimentViewModel(
             val predictionList =
                 model.opinionData.value?.bloggerOpinions
                     ?.asSequence()
-                    ?.filter { opinion -> model.rankFilter.matches(opinion) }
+                    ?.filter { opinion -> model.rankFilter.containsRank(opinion.stars) }
                     ?.let {
                         val selectedSentiments = model.sentimentFilter.selected.value
                         // With no sentiment selected, the chain ends here; the list becomes empty
