@@ -10,7 +10,6 @@ import androidx.lifecycle.map
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.portfolio.LimitStatusSource
-import app.settings.AppSettingsImpl
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.GlobalSingleChoiceFilter
@@ -41,14 +40,14 @@ abstract class AnalystViewModelBase(
         mediator.addSource(limitProvider.statusFlow().asLiveData()) { mediator.value = it }
         mediator
     }.distinctUntilChanged()
-    val settingsFlow = (settings as AppSettingsImpl).flow.asLiveData()
+    val settingsFlow = settings.isPro.asLiveData()
 
     /**
      * Requires the cache to hold live data of type AnalystGroupFilter; a null value throws on the
      * !! and any other type throws on the cast.
      */
     internal val analystGroupFilter =
-        (groupCache.groupCache.getLiveData()!! as GlobalSingleChoiceFilter.AnalystGroupFilter).selectedValue
+        (groupCache.groupCache.get()!! as GlobalSingleChoiceFilter.AnalystGroupFilter).liveData
 
     val priceQuotes: MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>> = MutableLiveData()
     val coveringData = MutableLiveData<String?>()
@@ -99,5 +98,5 @@ abstract class AnalystViewModelBase(
     }
 
     abstract fun buildPriceLiveData(): MediatorLiveData<SimplePrice?>
-    fun isEnabled(): Boolean = (settings as AppSettingsImpl).flow.value
+    fun isEnabled(): Boolean = settings.isPro.value
 }

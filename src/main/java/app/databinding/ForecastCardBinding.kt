@@ -360,7 +360,7 @@ class ForecastCardBinding private constructor(
                 val targetCurrency = item.priceTargetCurrency
                 // Shows the original target when its currency matches the current price's
                 // currency, otherwise the converted target.
-                var text = if (targetCurrency == priceLiveDataGetValue?.currency) {
+                var text = if (targetCurrency == priceLiveDataGetValue?.currencyType) {
                     item.priceTarget.formatPrice(targetCurrency, withSymbol = true)
                 } else {
                     item.convertedPriceTarget.formatPrice(item.convertedPriceTargetCurrency, withSymbol = true)
@@ -368,11 +368,11 @@ class ForecastCardBinding private constructor(
                 var target: Double? = null
                 // A percentage is shown only when the chosen target's currency equals the price
                 // currency and is not OTHER.
-                if (item.priceTargetCurrency == priceLiveDataGetValue?.currency &&
+                if (item.priceTargetCurrency == priceLiveDataGetValue?.currencyType &&
                     item.priceTargetCurrency != CurrencyType.OTHER
                 ) {
                     target = item.priceTarget
-                } else if (item.convertedPriceTargetCurrency == priceLiveDataGetValue?.currency &&
+                } else if (item.convertedPriceTargetCurrency == priceLiveDataGetValue?.currencyType &&
                     item.convertedPriceTargetCurrency != CurrencyType.OTHER
                 ) {
                     target = item.convertedPriceTarget

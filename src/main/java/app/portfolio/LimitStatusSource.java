@@ -1,14 +1,17 @@
 package app.portfolio;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Source of limit status and counter flows, plus viewed and reset actions.
  */
 public interface LimitStatusSource {
-    mn.i_2 statusFlow();
+    Flow statusFlow();
 
-    mn.i_2 counterFlow();
+    Flow counterFlow();
 
-    Object addViewed(sk.a_2 continuation);
+    Object addViewed(Continuation continuation);
 
-    Object resetCounter(sk.a_2 continuation);
+    Object resetCounter(Continuation continuation);
 }
