@@ -21,7 +21,7 @@ object QuotesStatisticsMapper : Function1<@JvmSuppressWildcards RealTimeQuoteRes
                 it.volume?.takeIfValid()?.formatCompactAmount() ?: "-",
                 it.open.formatAmount(it.currency, true),
                 it.lastClose.formatAmount(it.currency, true),
-                it.realTimeMarketCap.formatAmountOrDefault(it.currency, 2),
+                it.realTimeMarketCap.formatAmountOrDefault(it.currency),
                 it.currency
             )
         } ?: QuotesStatisticsModel()

@@ -25,11 +25,10 @@ import resources.AppSettings
 import app.portfolio.LimitStatusSource
 import app.portfolio.StockAnalysisRepository2
 
-import app.portfolio2.SwitchedFunction1
 
 import app.stockanalysis.StockAnalysisInitJob
 import app.stockanalysis.StockAnalysisSimpleUIModel
-import stockanalysis.StockAnalysisUiModel
+import app.stockanalysis.toUiModel
 
 /**
  * Reads the ticker from saved state and exposes one `LiveData` per analysis section, plus the
@@ -75,11 +74,11 @@ class StockAnalysisViewModel @Inject constructor(
         // `distinctUntilChanged` means observers are notified only when the mapped limit value
         // actually changes.
         distinctLimitData = MediatorLiveData<Any>().apply {
-            addSource(liveData, Observer(SwitchedFunction1(19, this@StockAnalysisViewModel, this)))
+            addSource(liveData) { if (it != null) value = it }
         }.distinctUntilChanged()
 
         if (tickerName != null) {
-            viewModelScope.launch(block = StockAnalysisInitJob(this@StockAnalysisViewModel))
+            viewModelScope.launch { StockAnalysisInitJob(this@StockAnalysisViewModel)(this) }
             // Keeps the limit state observed for the whole lifetime of the view model
             distinctLimitData.observeForever { }
         }
@@ -99,8 +98,8 @@ class StockAnalysisViewModel @Inject constructor(
     }
 
     private fun toUiState(model: StockAnalysisModels): StockAnalysisSimpleUIModel {
-        // Throws `ClassCastException` if `fromModels` returns anything other than a
+        // Throws `ClassCastException` if `toUiModel` returns anything other than a
         // `StockAnalysisSimpleUIModel`.
-        return StockAnalysisUiModel.fromModels(model, context) as StockAnalysisSimpleUIModel
+        return toUiModel(model, context) as StockAnalysisSimpleUIModel
     }
 }
