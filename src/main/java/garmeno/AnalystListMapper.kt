@@ -31,22 +31,22 @@ object AnalystListMapper : (StockDataResponse) -> List<ExpertListItemEntity> {
                 // Int.MAX_VALUE, so it is never top ranked, while rank 25 still is. A missing date
                 // becomes now, which sorts that row first.
                 ExpertListItemEntity(
-                    expertUid = it.eUid ?: "",
+                    expertUID = it.eUid ?: "",
                     expertType = it.eTypeId ?: ExpertType.UNKNOWN,
                     name = it.name ?: "",
-                    firm = it.firm ?: "",
+                    company = it.firm ?: "",
                     // ratings
-                    rating = it.ratings?.firstOrNull()?.ratingId ?: RatingType.NONE,
-                    priceTarget = it.ratings?.firstOrNull()?.convertedPriceTarget,
-                    priceTargetCurrency = it.ratings?.firstOrNull()?.convertedPriceTargetCurrencyCode ?: CurrencyType.OTHER,
+                    action = it.ratings?.firstOrNull()?.ratingId ?: RatingType.NONE,
+                    targetPrice = it.ratings?.firstOrNull()?.convertedPriceTarget,
+                    currency = it.ratings?.firstOrNull()?.convertedPriceTargetCurrencyCode ?: CurrencyType.OTHER,
 
                     //  rankings data
-                    isTopRanked = (it.rankings?.firstOrNull()?.lRank ?: Int.MAX_VALUE) <= 25,
-                    starRank = it.rankings?.firstOrNull()?.stars,
-                    lastActionNew = it.ratings?.firstOrNull()?.actionId ?: ExpertOperationAction.NONE,
-                    actionDate = it.ratings?.firstOrNull()?.date ?: LocalDateTime.now(),
+                    isTop25 = (it.rankings?.firstOrNull()?.lRank ?: Int.MAX_VALUE) <= 25,
+                    stars = it.rankings?.firstOrNull()?.stars,
+                    opertaionAction = it.ratings?.firstOrNull()?.actionId ?: ExpertOperationAction.NONE,
+                    date = it.ratings?.firstOrNull()?.date ?: LocalDateTime.now(),
                 )
             }
-            .sortedWith(compareByDescending<ExpertListItemEntity> { it.actionDate })
+            .sortedWith(compareByDescending<ExpertListItemEntity> { it.date })
     }
 }

@@ -9,7 +9,7 @@ import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
 class ExpertActionMatcher(private val viewModel: GarmeNoViewModel) : (ExpertListItemEntity) -> Boolean {
 
     override operator fun invoke(entity: ExpertListItemEntity): Boolean {
-        val filter = viewModel.expertActionFilter
+        val filter = viewModel.actionFilter
         val allowed = mutableListOf<ExpertOperationAction>()
         // A null filter value counts as off, because only an explicit true adds actions.
         if (filter.assigned.value == true) allowed.add(ExpertOperationAction.RATED)
@@ -22,7 +22,7 @@ class ExpertActionMatcher(private val viewModel: GarmeNoViewModel) : (ExpertList
         // With every toggle off, no entity matches.
         if (allowed.isEmpty()) return false
         for (action in allowed) {
-            if (action == entity.operationAction) return true
+            if (action == entity.opertaionAction) return true
         }
         return false
     }

@@ -21,7 +21,7 @@ internal class ExpertPositionFilter(
       // With every toggle off nothing matches. Example: with buy and sell on, HOLD rows are
       // rejected.
       relevantVals.isEmpty() -> false
-      else -> relevantVals.any { it == entity.rating }
+      else -> relevantVals.any { it == entity.action }
     }
   }
 }

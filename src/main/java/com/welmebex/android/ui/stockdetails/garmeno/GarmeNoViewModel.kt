@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import analysts.ActionFilterPredicate
 import garmeno.AnalystListMapper
 import garmeno.AnalystViewModelBase
 import garmeno.ForecastsListLambda
-import garmeno.ModelCollectSuspendLambda
-import analysts.PositionFilterPredicate
-import analysts.RankFilterPredicate
+import garmeno.collectModelErrors
+import garmeno.ExpertActionMatcher
+import garmeno.ExpertPositionFilter
+import garmeno.RankFilterMatcher
+import com.welmebex.android.models.ExpertListItemEntity
 import resources.AppSettings
 import app.filters.ExpertsFilterPrefs
 import charts.PriceTargetChartData
@@ -37,12 +38,11 @@ import app.portfolio2.StockListLambda
 import providers.CombineSuspendLambda
 import app.portfolio.LimitStatusSource
 import app.portfolio.ObviTiaRepository
-import providers.StockDataRepository
-import stockdata.getStockData
+import app.portfolio.StockDataRepository
 
 class GarmeNoViewModel(
     limitProvider: LimitStatusSource,
-    private val stockDataStore: StockDataRepository,
+    val stockDataStore: StockDataRepository,
     settings: AppSettings,
     private val filtersCache: ExpertsFilterPrefs,
     analystGroupCache: AnalystGroupFilterStore,
@@ -64,7 +64,7 @@ class GarmeNoViewModel(
         .asLiveData()
 
     init {
-        viewModelScope.launch(block = ModelCollectSuspendLambda(this, null))
+        viewModelScope.launch(block = collectModelErrors(this))
     }
 
     private val stockData = MutableLiveData<StockDataResponse>()
@@ -90,7 +90,7 @@ class GarmeNoViewModel(
 
     val selection = MutableLiveData<Any?>()
 
-    private val analystList = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+    private val analystList = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         // the same observer rebuilds the list for both sources
         val listObserver = ForecastsListLambda(this, this@GarmeNoViewModel)
         addSource(stockDataList, listObserver)
@@ -100,7 +100,7 @@ class GarmeNoViewModel(
     /**
      * Every filter toggle and the list itself are sources, so any change reruns the filtering.
      */
-    val filterResults = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+    val filterResults = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         val onFilter = { updateFilterResults(this, this@GarmeNoViewModel) }
 
         addSource(positionFilter.buy){onFilter()}
@@ -128,7 +128,7 @@ class GarmeNoViewModel(
     val successRateToggle = MutableLiveData(R.id.btnSuccessRateToggle)
     val successRateToggleChanged = successRateToggle.map(StockListLambda.SUCCESS_RATE_TOGGLE)
 
-    private val obviTia = obviTiaProvider.obviTiaFlow
+    private val obviTia = obviTiaProvider.obviTia
         .asLiveData()
 
     /**
@@ -139,11 +139,11 @@ class GarmeNoViewModel(
         combine(
             combine(
                 refreshTrigger,
-                settings.latestProL4Enabled,
+                settings.isPro,
                 CombineSuspendLambda(this, null, 1)
             )
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList()),
-            obviTiaProvider.obviTiaFlow,
+            obviTiaProvider.obviTia,
             SuspendFlowLambda(this, null, 23)
         )
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -215,14 +215,14 @@ class GarmeNoViewModel(
 
         // A null list stays null. An item is kept only if it passes all three predicates, applied
         // in order: position, action, rank.
-        private fun updateFilterResults(data: MediatorLiveData<List<AbstractAnalystItem>?>, model: GarmeNoViewModel) {
+        private fun updateFilterResults(data: MediatorLiveData<List<ExpertListItemEntity>?>, model: GarmeNoViewModel) {
             val value = model.analystList.value
             data.postValue(
                 value
                     ?.asSequence()
-                    ?.filter(PositionFilterPredicate(model))
-                    ?.filter(ActionFilterPredicate(model))
-                    ?.filter(RankFilterPredicate(model))
+                    ?.filter(ExpertPositionFilter(model))
+                    ?.filter(ExpertActionMatcher(model))
+                    ?.filter(RankFilterMatcher(model))
                     ?.toList()
             )
         }

@@ -33,7 +33,7 @@ class StockOverviewViewModel @Inject constructor(
     provider: StockViewModel,
     private val resourceWrapper: ResourceAccess,
     private val limitProvider: LimitStatusSource,
-    private val readingListProvider: NewsRepository,
+    override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), StockRepository by provider, StockDetailDataSource {
 
@@ -45,7 +45,7 @@ class StockOverviewViewModel @Inject constructor(
      */
     private val events = Channel<Any?>()
 
-    override fun getStockInfo() = readingListProvider
+    fun getStockInfo() = readingListProvider
 
     /**
      * Events are read only while this LiveData has an active observer, and each event is delivered
