@@ -2,7 +2,6 @@ package dornero
 
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.welmebex.android.models.PortfolioDorneRoModel
 import com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Kind 0 receives the portfolio list for a ticker. Any other kind receives a network response for
+ * Kind 0 receives the ids of the portfolios that hold the ticker. Any other kind receives a network response for
  * the error handler.
  */
 class DorneRoEventHandler(private val viewModel: DorneRoViewModel, private val kind: Int) :
@@ -18,7 +17,7 @@ class DorneRoEventHandler(private val viewModel: DorneRoViewModel, private val k
     override fun invoke(it: Any) {
         when (kind) {
             0 -> {
-                val allPortfolios = it as List<PortfolioDorneRoModel>
+                val allPortfolios = it as List<Int>
                 viewModel.viewModelScope.launch {
                     // Selection holds the previous emission, and only portfolios absent from it
                     // are updated. An empty selection, as on the first emission, updates all.
@@ -35,15 +34,15 @@ class DorneRoEventHandler(private val viewModel: DorneRoViewModel, private val k
                         // The database update runs off the main thread and is skipped when nothing
                         // changed.
                         withContext(Dispatchers.IO) {
-                            UpdateDbPositionsJob(viewModel, data2)
+                            with(UpdateDbPositionsJob(viewModel, data2)) { go() }
                         }
                     }
                     // Stored after the update so the next emission is compared against this list.
-                    viewModel.selection = allPortfolios.toMutableList()
+                    viewModel.selection = allPortfolios.toSet()
                 }
             }
             else -> {
-                viewModel.errorHandler.handleNetworkResponse(
+                viewModel.errorHandler.onResponse(
                     viewModel.className,
                     it as NetworkResponse<*, *>,
                     "updateDBPositions: getV2PortfolioHoldings"

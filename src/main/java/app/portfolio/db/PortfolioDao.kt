@@ -13,6 +13,9 @@ import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.PortfolioDorneRoModel
 
 @Dao
 abstract class PortfolioDao {
@@ -259,6 +262,24 @@ abstract class PortfolioDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM position_stocks WHERE portfolio_owner_id = :portfolioId AND ticker = :ticker)")
     abstract fun isAssetInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
+
+    /**
+     * The ticker's position in each portfolio that holds it, with the portfolio's name and type
+     * (the stock page's holdings tab); read again whenever the stored portfolios change.
+     */
+    open fun getAllPortfolioPosition(ticker: String): Flow<List<PortfolioDorneRoModel>> =
+        observePortfolios().map { portfolios ->
+            portfolios.flatMap { portfolio ->
+                queryPositions(portfolio.portfolioId).filter { it.ticker == ticker }.map { position ->
+                    PortfolioDorneRoModel(
+                        portfolio.portfolioName, portfolio.portfolioId, ticker,
+                        position.numOfShares ?: 0.0, position.avgPurchasePrice ?: 0.0, position.addedOn,
+                        position.percentOfPortfolio ?: 0.0, position.stockTypeId ?: StockTypeId.NONE,
+                        position.assetId ?: 0, position.note, position.transactionsCount, portfolio.portfolioType
+                    )
+                }
+            }
+        }
 
     /** Stores the server's portfolios and their positions in place of the stored ones. */
     @Transaction

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import com.welmebex.android.models.HoldingsRefresh
 import app.portfolio.db.PortfolioDao
-import holdings.PortfolioIdsObserver
+import dornero.DorneRoEventHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flowOf
 import logging.AppLogger
@@ -25,12 +25,12 @@ class DorneRoViewModel @Inject constructor(
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val className = DorneRoViewModel::class.simpleName ?: "Unspecified"
+    val className = DorneRoViewModel::class.simpleName ?: "Unspecified"
 
     @Suppress("MemberVisibilityCanBePrivate")
-    private val errorHandler = ApiErrorHandler()
+    val errorHandler = ApiErrorHandler()
 
-    private val tickerName = savedStateHandle.get<String?>("tickerName")?.uppercase()
+    val tickerName = savedStateHandle.get<String?>("tickerName")?.uppercase()
 
     /**
      * Without a ticker argument, positions is an empty list and the DAO is never queried.
@@ -45,10 +45,10 @@ class DorneRoViewModel @Inject constructor(
         // distinctUntilChanged makes the observer run only when the set of portfolio IDs changes,
         // not on every position update.
         val portfolioIds = positions.map(StockListLambda.HOLDINGS_IDS).distinctUntilChanged()
-        val onPortfolioIds = PortfolioIdsObserver(this, 0)
+        val onPortfolioIds = DorneRoEventHandler(this, 0)
         // observeForever has no lifecycle owner, so it starts at construction rather than when a
         // view subscribes.
-        portfolioIds.observeForever { onPortfolioIds(it) }
+        portfolioIds.observeForever { onPortfolioIds(it!!) }
     }
 
     suspend fun checkHoldingStatus(portfolioId: Int, positionId: Int,
