@@ -1,6 +1,7 @@
 package app.ixnoza
 
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaViewModel
+import app.portfolio.DataCache
 import app.portfolio.KeyStatsFetchCoroutine
 import app.portfolio.SimpleStockInfoRepository
 import app.portfolio.StockDataRepository
@@ -14,7 +15,11 @@ class SentimentLoader(private val viewModel: IxnoZaViewModel, private val symbol
         // Both repositories are cast to concrete types, so any other implementation makes this
         // throw ClassCastException.
         val repository = viewModel.stockDataRepository as StockDataRepository
-        viewModel.sentimentResponse.value = repository.KeyStatsFetchCoroutine(symbol)
+        viewModel.sentimentResponse.value = DataCache.fetchCached(
+            repository.ixnoZaStore,
+            symbol,
+            repository.cacheTimeMillis
+        ) { repository.KeyStatsFetchCoroutine(symbol) }
 
         // Runs only after the sentiment fetch returns, and if that fetch throws, the currency is
         // left unchanged.

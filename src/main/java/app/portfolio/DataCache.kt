@@ -95,4 +95,10 @@ class DataCache(val ownerName: String = "") {
         delay(ttlMillis)
         return entries.remove(key)
     }
+
+    companion object {
+        /** The value of [key] in [cache], fetched through [fetch] when missing or older than [ttlMillis]. */
+        suspend fun <T> fetchCached(cache: DataCache, key: String, ttlMillis: Long, fetch: suspend () -> T?): T? =
+            cache.getData(key, ttlMillis, fetch = fetch)
+    }
 }

@@ -1,11 +1,10 @@
 package app.portfolio
 
 import app.api.getBodyOrReport
-import logging.AppLogger
 
 /**
- * Failures are logged for this symbol rather than thrown; the result is then null.
+ * Failures are reported through SymbolErrorCallback for this symbol rather than thrown.
  */
 suspend fun StockDataRepository.KeyStatsFetchCoroutine(
     symbol: String
-) = api.getCrowdIxnoZa(symbol).getBodyOrReport { AppLogger.log("getCrowdIxnoZa($symbol) failed: $it") }
+) = api.getCrowdIxnoZa(symbol).getBodyOrReport(SymbolErrorCallback(symbol, 1))

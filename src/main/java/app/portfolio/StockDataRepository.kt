@@ -24,7 +24,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
     private val tag = this::class.simpleName ?: "Unspecified"
 
     // 15 minutes cache time
-    private val cacheTimeMillis = TimeUnit.MINUTES.toMillis(15)
+    val cacheTimeMillis = TimeUnit.MINUTES.toMillis(15)
 
 
     /**
@@ -42,7 +42,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
     private val stockChartStore = DataCache("stockChartData")
     private val stockYieldRangeStore = DataCache("stockYieldRange")
     private val newsSentimentStore = DataCache("newsSentimentData")
-    private val ixnoZaStore = DataCache("ixnoZaData")
+    val ixnoZaStore = DataCache("ixnoZaData")
     private val bestAnalystCoveringStore = DataCache("bestAnalystCovering")
     private val cyraToStore = DataCache("cyraToDataStore")
     private val historicPricesStore = DataCache("historicPricesDataStore")

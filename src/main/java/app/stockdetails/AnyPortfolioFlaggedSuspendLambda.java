@@ -6,43 +6,44 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Maps each emitted portfolio list to true if any portfolio is flagged, and to false otherwise.
+ * Maps each emitted portfolio list to true if any portfolio is imported from a broker (flagged),
+ * and to false otherwise.
  */
 public final class AnyPortfolioFlaggedSuspendLambda extends SuspendLambda implements Function2 {
 
     public Object portfolioList;
 
-    public AnyPortfolioFlaggedSuspendLambda(CoroutineContinuation continuation) {
+    public AnyPortfolioFlaggedSuspendLambda(Continuation continuation) {
 
         super(2, continuation);
 
     }
 
 
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
 
         AnyPortfolioFlaggedSuspendLambda lambda = new AnyPortfolioFlaggedSuspendLambda(completion);
 
         lambda.portfolioList = value;
 
-        return (CoroutineContinuation) lambda;
+        return (Continuation) lambda;
 
     }
 
     public final Object invoke(Object p1, Object p2) {
 
-        return ((AnyPortfolioFlaggedSuspendLambda) this.create((List) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnyPortfolioFlaggedSuspendLambda) this.create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 
     }
 
@@ -78,7 +79,7 @@ public final class AnyPortfolioFlaggedSuspendLambda extends SuspendLambda implem
 
                 }
 
-            } while (!((PortfolioModel) iterator.next()).isFlagged());
+            } while (!((PortfolioModel) iterator.next()).isUserImported());
 
             anyFlagged = true;
 

@@ -37,7 +37,9 @@ import app.portfolio.LiveDataStore
 import app.portfolio.PortfoliosProvider
 import app.portfolio.SimpleStockInfoRepository
 import app.portfolio.StockMarker
+import app.stockdetails.AnyPortfolioFlaggedSuspendLambda
 import app.stockdetails.HistoricChangeSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.stockdetails.ItemCurrencyMapper
 import app.stockdetails.QuotesStatisticsMapper
 import app.stockdetails.RealTimeQuoteToChangeMapper
@@ -199,8 +201,12 @@ class StockDetailViewModel(
         addSource(hideLinkBroker, observer)
     }
 
-    val portfolios = portfoliosProvider.observePortfolios().map { portfolios -> portfolios.any { it.isUserImported } }
-        .asLiveData()
+    val portfolios = portfoliosProvider.observePortfolios().map { portfolios ->
+        // The tree's compiled lambda maps the list; it never suspends, so its result is the value.
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            AnyPortfolioFlaggedSuspendLambda(continuation).invoke(portfolios, continuation)
+        } as Boolean
+    }.asLiveData()
 
     /**
      * Falls back to TICKER_SCREEN when info has not loaded yet or the type is anything else.
