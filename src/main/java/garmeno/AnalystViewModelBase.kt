@@ -11,6 +11,7 @@ import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.portfolio.LimitStatusSource
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.SimplePrice
@@ -97,6 +98,7 @@ abstract class AnalystViewModelBase(
         errorReporter.onResponse(tag, errorResponse, callName)
     }
 
-    abstract fun buildPriceLiveData(): MediatorLiveData<SimplePrice?>
+    /** The analysts' consensus for the selected group (its card binds it). */
+    abstract fun buildPriceLiveData(): LiveData<AnalystConsensusEntity?>
     fun isEnabled(): Boolean = settings.isPro.value
 }

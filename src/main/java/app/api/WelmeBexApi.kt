@@ -306,6 +306,14 @@ interface WelmeBexApi {
     suspend fun getCryptoDailyHistoricalPrices(@Path("crypto") crypto: String):
             NetworkResponse<List<HistoricalStockPriceExtendedResponseItem>, ErrorResponse>
 
+    /** A coin's prices over the last daysBack days, one per interval minutes (the one- and five-day charts). */
+    @GET("api/crypto/{crypto}/historicalPrices")
+    suspend fun getCryptoHistoricalPrices(
+        @Path("crypto") crypto: String,
+        @Query("daysBack") daysBack: Long,
+        @Query("interval") interval: Long,
+    ): NetworkResponse<List<HistoricalStockPriceAsyncResponseItem>, ErrorResponse>
+
     @GET("/api/payment/details/{plan}")
     suspend fun getPaymentDetails(@Path("plan") plan: String):
             NetworkResponse<BluesnapPaymentDetailsResponse, ErrorResponse>

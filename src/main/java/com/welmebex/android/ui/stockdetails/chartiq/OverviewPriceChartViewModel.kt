@@ -518,7 +518,7 @@ class OverviewPriceChartViewModel(
         } ?: emptyList()
         // A range without a start date yields an empty chart.
         val startDate = rangeStartDates[range] ?: return PriceChartDataType.empty(range)
-        return PriceChartDataType.fromHistoricalPrices(
+        return PriceChartDataType.create(
                 stockType,
                 prices,
                 startDate,

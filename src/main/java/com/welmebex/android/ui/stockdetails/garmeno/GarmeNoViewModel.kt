@@ -23,7 +23,7 @@ import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.ExpertsFilter
 import com.welmebex.android.models.ObviTiaItem
-import com.welmebex.android.models.graphemodels.PriceTargetDataType
+import app.chart.PriceTargetDataType
 import com.welmebex.android.network.responses.StockDataResponse
 import app.plans.ui.SuspendFlowLambda
 import screener.filters.AnalystGroupFilterStore
@@ -72,19 +72,21 @@ class GarmeNoViewModel(
     /**
      * These throw if a stored filter preference loads as null.
      */
-    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterPref.load()!!
+    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterCache.load()!!
 
-    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.actionFilterPref.load()!!
+    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.expertActionFilterCache.load()!!
 
-    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterPref.load()!!
+    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterCache.load()!!
 
     /**
      * Recomputed when either the stock data or the analyst group changes.
      */
-    override val analystGroupFilter = MediatorLiveData<AnalystConsensusEntity?>().apply {
+    private val analystConsensus = MediatorLiveData<AnalystConsensusEntity?>().apply {
         addSource(stockData) { computeConsensus(this@apply, this@GarmeNoViewModel) }
-        addSource(analystGroup) { computeConsensus(this@apply, this@GarmeNoViewModel) }
+        addSource(analystGroupFilter) { computeConsensus(this@apply, this@GarmeNoViewModel) }
     }
+
+    override fun buildPriceLiveData() = analystConsensus
 
     private val stockDataList = stockData.map(AnalystListMapper)
 
@@ -167,7 +169,7 @@ class GarmeNoViewModel(
                 // Only the MutableLiveData cast is checked at runtime, not the pair's type
                 // arguments.
                 @Suppress("UNCHECKED_CAST")
-                val data = model.priceTargetData as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
+                val data = model.priceQuotes as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
                 // Both chart variants come from the same response: first with the flag false, then
                 // true.
                 data.postValue(
@@ -185,7 +187,7 @@ class GarmeNoViewModel(
             model.stockData.value
                 ?.let { resp ->
                     val isJustPros =
-                        model.analystGroup.value == AnalystGroupFilterEnum.BEST
+                        model.analystGroupFilter.value == AnalystGroupFilterEnum.BEST
                     val latestConsensus = if (resp.consensuses.isNullOrEmpty()) {
                         null
                     } else {
