@@ -26,24 +26,29 @@ import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.portfolio.StockRepository
 import app.portfolio.StockViewModel
+import app.stockdetail.overview.TickerEmitter
+import app.stockdetail.overview.ViewModelStateCollector
 import resources.ResourceAccess
 
 @HiltViewModel
 class StockOverviewViewModel @Inject constructor(
-    provider: StockViewModel,
+    val provider: StockViewModel,
     private val resourceWrapper: ResourceAccess,
-    private val limitProvider: LimitStatusSource,
+    val limitProvider: LimitStatusSource,
     override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), StockRepository by provider, StockDetailDataSource {
 
     private val tag = StockOverviewViewModel::class.simpleName
 
+    /** Set once the overview has loaded and its view was counted against the plan's limit. */
+    var isLoaded = false
+
     /**
      * The channel has no buffer, so an event sent while nothing is receiving is dropped rather
      * than queued.
      */
-    private val events = Channel<Any?>()
+    val events = Channel<String>()
 
     fun getStockInfo() = readingListProvider
 
@@ -51,8 +56,8 @@ class StockOverviewViewModel @Inject constructor(
      * Events are read only while this LiveData has an active observer, and each event is delivered
      * once.
      */
-    val launchedLiveData = liveData {
-        for (event in events) emit(event)
+    val launchedLiveData = liveData<String> {
+        TickerEmitter(this@StockOverviewViewModel)(this)
     }
 
     init {
@@ -74,19 +79,18 @@ class StockOverviewViewModel @Inject constructor(
 
     private val zeroState = MutableLiveData(0)
 
-    private val naText = "N/A"
+    val naText = "N/A"
 
     /**
      * A missing ticker stays null instead of becoming a string.
      */
-    private val ticker: Flow<String?> = savedStateHandle.getStateFlow<String?>("tickerName", null)
+    val tickerNameFlow: Flow<String?> = savedStateHandle.getStateFlow<String?>("tickerName", null)
         .map { it?.uppercase() }
 
     init {
-        // Each new ticker value triggers its own summary fetch for as long as viewModelScope
-        // lives.
+        // Each new ticker value triggers its own fetch for as long as viewModelScope lives.
         viewModelScope.launch {
-            ticker.collect { fetchSummary(it) }
+            ViewModelStateCollector(this@StockOverviewViewModel)()
         }
     }
 
@@ -124,7 +128,7 @@ class StockOverviewViewModel @Inject constructor(
      * starting a new pager.
      */
     override val trendSource: Flow<PagingData<TrendSummaryUiModel>> = d.x(
-        d.Y(d.V(d.q(ticker))) {
+        d.Y(d.V(d.q(tickerNameFlow))) {
             TrendingApiPagingSource.getPager(
                 it,
                 readingListProvider,
