@@ -21,7 +21,7 @@ import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.PlanFeatureNavigatorImpl
+import app.ipc.CompositeHelper
 import reporting.logFirebaseEvent
 import analytics.AnalyticsTracker
 import viewutils.bindPriceChart
@@ -33,7 +33,7 @@ import viewutils.onViewLifecycle
  */
 @AndroidEntryPoint
 class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
-    PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+    PlanFeatureNavigator by CompositeHelper() {
 
     private val logTag = StockOverviewFragment::class.simpleName ?: "Unspecified"
 

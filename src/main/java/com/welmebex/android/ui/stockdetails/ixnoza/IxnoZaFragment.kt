@@ -20,18 +20,19 @@ import analytics.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import ui.drawing.DividerItemDecoration2
 import app.ixnoza.FilterClickListener
+import app.ixnoza.IxnoZaFragmentBase
 import app.ixnoza.IxnoZaBinder
 import app.ixnoza.IxnoZaCallback
 import app.ixnoza.IxnoZaFragmentArgs
-import ixnoza.SentimentAdapter
-import ixnoza.SentimentAdapterProvider
+import app.ixnoza.AlsoBoughtAdapter
+import app.ixnoza.AlsoBoughtAdapterProvider
 import app.ixnoza.SentimentLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import planfeature.PlanFeatureNavigatorImplementation
+import app.ipc.CompositeHelper
 
 @AndroidEntryPoint
-class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorImplementation() {
+class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -53,7 +54,7 @@ class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorIm
      * Created lazily on first access and held by the fragment, so the same adapter is reused when
      * the view is recreated.
      */
-    private val adapter: SentimentAdapter by lazy(SentimentAdapterProvider(this))
+    val adapter: AlsoBoughtAdapter by lazy(AlsoBoughtAdapterProvider(this))
 
     private val observer = IxnoZaCallback(this, 0)
 

@@ -21,9 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.screener.FragmentClickListener
-import planfeature.PlanFeatureNavigatorImplementation
+import app.ipc.CompositeHelper
 
 import newssentiment.NewsItemAdapter
+import newssentiment.NewsSentimentFragmentBase
 import newssentiment.NewsSentimentBinder
 import newssentiment.NewsSentimentFragmentArgs
 import newssentiment.NewsSentimentLoad
@@ -31,7 +32,7 @@ import newssentiment.NewsSentimentScrollRunnable
 import newssentiment.NewsUrlClickHandler
 
 @AndroidEntryPoint
-class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorImplementation() {
+class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

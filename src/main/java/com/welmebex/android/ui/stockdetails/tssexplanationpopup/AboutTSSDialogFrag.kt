@@ -16,11 +16,11 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsEvent
 import javax.inject.Inject
-import navigation.PlanFeatureNavigatorImpl
+import app.ipc.CompositeHelper
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by CompositeHelper() {
 
   private val viewModel by viewModels<AboutTssViewModel>()
 
