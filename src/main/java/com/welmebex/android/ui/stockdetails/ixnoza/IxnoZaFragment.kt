@@ -56,7 +56,7 @@ class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by CompositeHel
      */
     val adapter: AlsoBoughtAdapter by lazy(AlsoBoughtAdapterProvider(this))
 
-    private val observer = IxnoZaCallback(this, 0)
+    val observer = IxnoZaCallback(this, 0)
 
 
     override fun onCreateView(
