@@ -13,15 +13,18 @@ import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog;
 
 import app.filters.LorviLorFilterStore;
 import app.binding2.ActivityComponentImpl;
-import l1.Preconditions;
-import app.binding.FragmentGetContextFix;
+import app.bloggers.NewsTabsCompanion;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Hilt base that wraps the context and injects once on attach; subclasses must be
  * LorviLorFilterDialog, as injectOnce casts to it.
  */
-public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
@@ -32,7 +35,7 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
         // disableGetContextFix value.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -42,7 +45,7 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
         if (!injected) {
             injected = true;
             NewsTabsCompanion component = (NewsTabsCompanion) this.generatedComponent();
-            ((LorviLorFilterDialog) this).filterStore = (LorviLorFilterStore) ((ActivityComponentImpl) component).parentComponent.filterStoreProvider.get();
+            ((LorviLorFilterDialog) this).filterStore = (LorviLorFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider6.get();
         }
     }
 
@@ -79,10 +82,10 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper pair = componentManager;
+        ContextWrapper pair = componentManager;
         // The condition holds only if no wrapper exists yet or the existing one belongs to this
         // same activity.
-        Preconditions.h(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -99,6 +102,6 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a Hilt wrapper context, so they can reach its
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

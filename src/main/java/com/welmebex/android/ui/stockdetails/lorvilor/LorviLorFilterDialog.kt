@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import databinding.GlobalInsiderRoleFilterBinding
 import databinding.GlobalInsiderTransactionFilterBinding
-import databinding.GlobalRankingFilterDialogBinding
-import insiderfilters.BaseFilterDialog
-import filterstore.FilterCache
+import com.welmebex.android.databinding.GlobalRankingFilterDialogBinding
+import app.lorvilor.HiltDialogFragment
+import app.filters.LorviLorFilterStore
 
 /**
  * Edits one of three insider filters, chosen by FilterType at creation. The current value is
- * copied from filterCache into the binding and written back on dismiss.
+ * copied from filterStore into the binding and written back on dismiss.
  */
-class LorviLorFilterDialog : BaseFilterDialog() {
+class LorviLorFilterDialog : HiltDialogFragment() {
 
     enum class FilterType { ROLE, TRANSACTION, RANKING }
 
@@ -40,7 +40,7 @@ class LorviLorFilterDialog : BaseFilterDialog() {
     /**
      * Must be assigned before onCreateView runs, or the first access throws.
      */
-    lateinit var filterCache: FilterCache
+    lateinit var filterStore: LorviLorFilterStore
 
     var binding: ViewDataBinding? = null
 
@@ -49,18 +49,18 @@ class LorviLorFilterDialog : BaseFilterDialog() {
             when (filterType) {
                 FilterType.ROLE -> GlobalInsiderRoleFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterCache.roleFilter.value
+                        filter = filterStore.insiderRoleFilter.get()
                     }
 
                 FilterType.TRANSACTION -> GlobalInsiderTransactionFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterCache.transactionFilter.value
+                        filter = filterStore.insiderTransactionFilter.get()
                     }
 
                 FilterType.RANKING -> GlobalRankingFilterDialogBinding.inflate(inflater, container, false)
                     .apply {
                         cbNotRanked.visibility = View.VISIBLE
-                        filter = filterCache.rankFilter.value
+                        filter = filterStore.insiderRankingFilter.get()
                     }
             }
 
@@ -84,15 +84,15 @@ class LorviLorFilterDialog : BaseFilterDialog() {
         // fails the cast.
         when (filterType) {
             FilterType.ROLE -> {
-                filterCache.roleFilter.set((binding as GlobalInsiderRoleFilterBinding).filter)
+                filterStore.insiderRoleFilter.set((binding as GlobalInsiderRoleFilterBinding).filter)
             }
 
             FilterType.TRANSACTION -> {
-                filterCache.transactionFilter.set((binding as GlobalInsiderTransactionFilterBinding).filter)
+                filterStore.insiderTransactionFilter.set((binding as GlobalInsiderTransactionFilterBinding).filter)
             }
 
             FilterType.RANKING -> {
-                filterCache.rankFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
+                filterStore.insiderRankingFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
             }
         }
         // The cache is updated before the base class runs its own dismiss handling.
