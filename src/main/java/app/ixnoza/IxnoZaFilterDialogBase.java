@@ -16,9 +16,9 @@ import app.filters.IxnoZaFilterStore;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  * context, and injects filterStore.
  */
 public abstract class IxnoZaFilterDialogBase
-        extends BaseDialogFragment
+        extends BottomSheetDialogFragment
         implements GeneratedComponentManager {
 
     /**
@@ -42,7 +42,7 @@ public abstract class IxnoZaFilterDialogBase
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -52,7 +52,7 @@ public abstract class IxnoZaFilterDialogBase
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,7 +66,7 @@ public abstract class IxnoZaFilterDialogBase
             injected = true;
             IxnoZaFilterDialogInjector component = (IxnoZaFilterDialogInjector) generatedComponent();
             IxnoZaFilterDialog dialog = (IxnoZaFilterDialog) this;
-            dialog.filterStore = (IxnoZaFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.ixnoZaFilterStoreProvider.get();
+            dialog.filterStore = (IxnoZaFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider7.get();
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class IxnoZaFilterDialogBase
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -124,6 +124,6 @@ public abstract class IxnoZaFilterDialogBase
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that is tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

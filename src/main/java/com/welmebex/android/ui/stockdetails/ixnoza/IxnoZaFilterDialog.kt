@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
-import databinding.AgeGroupFilterDialogBinding
-import databinding.IndividualInvestorFilterDialogBinding
-import databinding.LastChangeFilterDialogBinding
-import filterfield.FilterField
+import com.welmebex.android.databinding.AgeGroupFilterDialogBinding
+import com.welmebex.android.databinding.IndividualInvestorFilterDialogBinding
+import com.welmebex.android.databinding.LastChangeFilterDialogBinding
+import links.MoshiPreference
 import touchlisteners.TouchListener
-import filterstore.InvestorSentimentFilters
-import sentimentfilters.BaseFilterDialog
+import app.filters.IxnoZaFilterStore
+import app.ixnoza.IxnoZaFilterDialogBase
 
 /**
  * Edits one investor-sentiment filter, chosen by FilterType at creation. The matching FilterField
  * is saved when the dialog is dismissed.
  */
-class IxnoZaFilterDialog : BaseFilterDialog() {
+class IxnoZaFilterDialog : IxnoZaFilterDialogBase() {
 
     private val logTag = this::class.simpleName ?: "Unspecified"
 
@@ -44,12 +44,12 @@ class IxnoZaFilterDialog : BaseFilterDialog() {
         requireArguments().getSerializable("FILTER_TYPE") as FilterType
     }
 
-    lateinit var filters: InvestorSentimentFilters
+    lateinit var filterStore: IxnoZaFilterStore
 
     /**
      * Assigned in onViewCreated. Dismissing before that makes onDismiss throw.
      */
-    lateinit var filterField: FilterField<*>
+    lateinit var filterField: MoshiPreference<*>
 
     var binding: ViewDataBinding? = null
 
@@ -81,21 +81,21 @@ class IxnoZaFilterDialog : BaseFilterDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Log.d(logTag, "onViewCreated: filters Parent = ${filters.parent}")
+        Log.d(logTag, "onViewCreated: filters Parent = ${filterStore.selectedSentiment}")
         // Each branch seeds the binding with the field's current value and returns that same
         // field, so the value shown is the one saved. With as?, a mismatched binding is skipped.
         filterField = when (filterType) {
             FilterType.INDIVIDUAL_INVESTOR -> {
-                (binding as? IndividualInvestorFilterDialogBinding)?.setFilter(filters.individualInvestors().value)
-                filters.individualInvestors()
+                (binding as? IndividualInvestorFilterDialogBinding)?.setFilter(filterStore.individualInvestors.get())
+                filterStore.individualInvestors
             }
             FilterType.AGE_GROUP -> {
-                (binding as? AgeGroupFilterDialogBinding)?.setFilter(filters.ageGroup().value)
-                filters.ageGroup()
+                (binding as? AgeGroupFilterDialogBinding)?.setFilter(filterStore.ageGroup.get())
+                filterStore.ageGroup
             }
             FilterType.LAST_CHANGE -> {
-                (binding as? LastChangeFilterDialogBinding)?.setFilter(filters.lastChange().value)
-                filters.lastChange()
+                (binding as? LastChangeFilterDialogBinding)?.setFilter(filterStore.lastChange.get())
+                filterStore.lastChange
             }
         }
 
