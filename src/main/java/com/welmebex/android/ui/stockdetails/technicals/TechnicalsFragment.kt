@@ -19,10 +19,11 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.customviews.charts.GaugeChart
 import dagger.hilt.android.AndroidEntryPoint
 import app.ipc.CompositeHelper
+import app.stockdetails.technicals.HiltTechnicalsFragment
 import logging.AppLogger
 
 @AndroidEntryPoint
-class TechnicalsFragment : Fragment(), PlanFeatureNavigator by CompositeHelper() {
+class TechnicalsFragment : HiltTechnicalsFragment(), PlanFeatureNavigator by CompositeHelper() {
 
     private val binder by FragmentViewBindingProperty(TechnicalsFragmentBinding::bind)
 
@@ -108,10 +109,10 @@ class TechnicalsFragment : Fragment(), PlanFeatureNavigator by CompositeHelper()
                     bindModel(this, R.string.summary, it.summary)
                 }
                 cardOscillators.run {
-                    bindModel(this, R.string.oscillators, it.oscillator)
+                    bindModel(this, R.string.oscillators, it.oscillators)
                 }
                 cardMovingAverages.run {
-                    bindModel(this, R.string.generic_moving_averages, it.movingAverage)
+                    bindModel(this, R.string.generic_moving_averages, it.movingAverages)
                 }
             }
         }
@@ -123,8 +124,8 @@ class TechnicalsFragment : Fragment(), PlanFeatureNavigator by CompositeHelper()
         titleId: Int,
         model: TechnicalChartModel?
     ) {
-        binding.cardTitle.setText(titleId)
-        (binding.gaugeView as GaugeChart).rating = model?.scaleValue
+        binding.tvCardTitle.setText(titleId)
+        (binding.chartGauge as GaugeChart).setRating(model?.scaleValue)
 
         // No model and a NONE rating both hide the group, but the no-data text appears only for
         // NONE.
@@ -133,8 +134,8 @@ class TechnicalsFragment : Fragment(), PlanFeatureNavigator by CompositeHelper()
 
         binding.tvNoData.isVisible = model?.scaleValue == ConsensusRating.NONE
 
-        binding.bullishValue.text = model?.bullish.toString()
-        binding.bearishValue.text = model?.bearish.toString()
-        binding.neutralValue.text = model?.neutral.toString()
+        binding.tvBullishValue.text = model?.bullish.toString()
+        binding.tvBearishValue.text = model?.bearish.toString()
+        binding.tvNeutralValue.text = model?.neutral.toString()
     }
 }
