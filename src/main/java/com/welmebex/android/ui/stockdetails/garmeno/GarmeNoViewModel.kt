@@ -25,7 +25,7 @@ import com.welmebex.android.models.ExpertsFilter
 import com.welmebex.android.models.ObviTiaItem
 import app.chart.PriceTargetDataType
 import com.welmebex.android.network.responses.StockDataResponse
-import app.plans.ui.SuspendFlowLambda
+import app.portfolio.BestCoveringMapLambda
 import screener.filters.AnalystGroupFilterStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.portfolio2.StockListLambda
-import providers.CombineSuspendLambda
 import app.portfolio.LimitStatusSource
 import app.portfolio.ObviTiaRepository
 import app.portfolio.StockDataRepository
@@ -134,21 +133,30 @@ class GarmeNoViewModel(
         .asLiveData()
 
     /**
-     * The inner combine starts as an empty list, so the outer combine can emit before the refresh
-     * and setting flows produce data. It is rebuilt whenever the followed experts change.
+     * The best-covering analysts by period (the month's, and with the plan every period's) for the
+     * loaded stock. The inner combine starts as an empty map, so the outer combine can emit before
+     * the refresh and setting flows produce data. Each change of the followed experts marks the
+     * analysts followed.
      */
     val analystEntities =
         combine(
             combine(
                 refreshTrigger,
-                settings.isPro,
-                CombineSuspendLambda(this, null, 1)
-            )
-                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList()),
-            obviTiaProvider.obviTia,
-            SuspendFlowLambda(this, null, 23)
-        )
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+                settings.isPro
+            ) { data, isPro ->
+                data?.ticker?.let { BestCoveringMapLambda(stockDataStore, it, isPro) } ?: emptyMap()
+            }
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap()),
+            obviTiaProvider.obviTia
+        ) { pairs, followed ->
+            pairs.values.forEach { pair ->
+                listOfNotNull(pair.successRate, pair.avgReturn).forEach {
+                    updateCoveringItemFollowing(this, it, followed.orEmpty())
+                }
+            }
+            pairs
+        }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
             .asLiveData()
 
     val emptyState = analystEntities.map(StockListLambda.MAP_EMPTY)
