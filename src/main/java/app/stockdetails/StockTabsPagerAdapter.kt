@@ -35,7 +35,7 @@ internal class StockTabsPagerAdapter(fragment: StockDetailFragemnt, private val 
         )
         // Branches are checked in order, so a type matching several flags takes the first.
         // secondaryTabs never become pages here.
-        secondaryTabs = if (stockType.isStock) {
+        secondaryTabs = if (stockType.isStock()) {
             tabs += FragTypes.ANALYST_FORECASTS
             tabs += FragTypes.STOCK_ANALYSIS
             listOf( FragTypes.NEWS_SENTIMENT, FragTypes.INVESTOR_SENTIMENT, FragTypes.INSIDER_ACTIVITY, FragTypes.HEDGE_FUND_ACTIVITY,
@@ -43,10 +43,10 @@ internal class StockTabsPagerAdapter(fragment: StockDetailFragemnt, private val 
 
 
 
-        } else if (stockType.isCrypto) {
+        } else if (stockType.isCrypto()) {
             tabs += FragTypes.CRYPTO_NEWS
             emptyList()
-        } else if (stockType.isEtf) {
+        } else if (stockType.isEtf()) {
             tabs += FragTypes.ANALYST_FORECASTS
             tabs += FragTypes.STOCK_ANALYSIS
             tabs += FragTypes.ETF_HOLDINGS

@@ -35,7 +35,7 @@ class WatchlistToggleCoroutine(
                 val info = viewModel.stockInfo.value
                 // With no stock info loaded yet, nothing is added and no result is sent.
                 if (info != null) {
-                    val res = viewModel.detailProvider.addStockToWatchlist(0, ticker, info.stockTypeId)
+                    val res = viewModel.detailProvider.addStock(0, ticker, info.stockTypeId, "", false)
                     viewModel.watchlistChannel.send(
                         when (res) {
                             is AddTicker.Success -> WatchlistToggleResult.TickerAdded(ticker)
