@@ -70,8 +70,8 @@ abstract class AnalystViewModelBase(
 
     companion object {
         /**
-         * Leaves the current value untouched when both quotes and coveringData are null. FOCUSED
-         * picks the first quote; every other filter value, including null, picks the second.
+         * Leaves the current value untouched when both quotes and coveringData are null. ALL (all
+         * analysts) picks the first quote; every other filter value, including null, picks the second.
          */
         fun updatePriceData(
             viewModel: AnalystViewModelBase,
@@ -82,7 +82,7 @@ abstract class AnalystViewModelBase(
                 // postValue allows calls off the main thread, but several posts before the main
                 // thread runs deliver only the last one.
                 data.postValue(when (viewModel.analystGroupFilter.value) {
-                    AnalystGroupFilterEnum.FOCUSED -> quotes?.first?.let {
+                    AnalystGroupFilterEnum.ALL -> quotes?.first?.let {
                         SimplePrice(it.target, it.currencyType)
                     }
                     else -> quotes?.second?.let {

@@ -91,6 +91,9 @@ class GarmeNoViewModel(
 
     val selection = MutableLiveData<Any?>()
 
+    /** The followed experts; the analyst list is rebuilt when they change. */
+    private val expertsData = obviTiaProvider.obviTia.asLiveData()
+
     private val analystList = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         // the same observer rebuilds the list for both sources
         val listObserver = ForecastsListLambda(this, this@GarmeNoViewModel)
