@@ -137,7 +137,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
 
     private fun fetchCyraToData(uid: String) = resource {
 
-        val er = api.getCyraToData(uid)
+        val er = api.getEtfCyraToData(uid)
         er.getBodyOrReport { errorFlow.emit(ErrorType.NetworkError(tag, it)) }
 
     }

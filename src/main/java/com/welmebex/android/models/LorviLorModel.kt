@@ -8,8 +8,6 @@ import com.welmebex.android.network.responses.StockDataResponse
 import logging.AppLogger
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import utils.formatAmount
-import utils.formatShares
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -56,12 +54,12 @@ data class LorviLorModel(
             ?.map { res ->
                 LorviLor(
                     uid = res.uId ?: "",
-                    name = res.name ?: "N/A",
-                    position = res.officerTitle ?: "N/A",
-                    influenceScore = res.stars ?: 0.0,
-                    sharesCount = res.numberOfShares?.run { formatShares() },
-                    amount = res.amount?.run { formatAmount() },
-                    amountCurrencyType = res.currencyTypeId ?: CurrencyType.OTHER,
+                    insiderName = res.name ?: "N/A",
+                    insiderTitle = res.officerTitle ?: "N/A",
+                    ranking = res.stars ?: 0.0,
+                    numberOfShares = res.numberOfShares,
+                    value = res.amount,
+                    currency = res.currencyTypeId ?: CurrencyType.OTHER,
                     transactionType = res.action ?: TransactionType.NONE,
                     date = res.rDate ?: LocalDateTime.now(),
                     roles = ArrayList<InsiderRoleFilterEnum>().also { list ->
