@@ -22,7 +22,7 @@ class CorrelationAdapter( val onTickerClicked: (symbol: String) -> Unit) : ListA
             false)
         return CorrelationViewHolder(binder).apply {
             // Kind 0 turns the clicked position into that row's ticker through currentList.
-            binder.tvTicker.setHolderClickListener(this, AdapterTickerClickLambda(this@CorrelationAdapter, 0))
+            binder.correlationView.setHolderClickListener(this, AdapterTickerClickLambda(this@CorrelationAdapter, 0))
         }
     }
 

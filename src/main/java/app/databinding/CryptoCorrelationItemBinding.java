@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.R;
 
 import com.welmebex.android.models.CryptoCorrelationItem;
 
@@ -14,7 +19,7 @@ import com.welmebex.android.models.CryptoCorrelationItem;
 public abstract class CryptoCorrelationItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public CryptoCorrelationItem item;
+    public CryptoCorrelationItem mItem;
     public final TextView valueView;
     public final TextView labelView;
     public final TextView correlationView;
@@ -32,4 +37,13 @@ public abstract class CryptoCorrelationItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CryptoCorrelationItem item);
+
+    public CryptoCorrelationItem getItem() {
+        return mItem;
+    }
+
+    public static CryptoCorrelationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CryptoCorrelationItemBinding>inflateInternal(inflater, R.layout.crypto_correlation_row, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

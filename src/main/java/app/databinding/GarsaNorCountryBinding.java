@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.R;
 
 import com.welmebex.android.models.GarsaNorCountryData;
 import com.welmebex.android.ui.customviews.DoughnutChart;
@@ -55,4 +60,17 @@ public abstract class GarsaNorCountryBinding extends ViewDataBinding {
   public abstract void setCountryData(GarsaNorCountryData countryData);
 
   public abstract void setCountryId(Long countryId);
+
+  public GarsaNorCountryData getCountryData() {
+    return mCountryData;
+  }
+
+  public Long getCountryId() {
+    return mCountryId;
+  }
+
+  public static GarsaNorCountryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<GarsaNorCountryBinding>inflateInternal(inflater, R.layout.user_geography_row, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

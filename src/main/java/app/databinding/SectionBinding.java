@@ -224,6 +224,26 @@ public final class SectionBinding
   }
   
   /**
+   * The ETF holdings lock row (variant 10): the upgrade button in the body slot, its label in the
+   * label slot, no lock view.
+   */
+  public static SectionBinding bind(View paramView)
+  {
+    int i = R.id.btnUpgradeEtfHoldings;
+    View localView = ViewBindings.findChildViewById(paramView, R.id.btnUpgradeEtfHoldings);
+    if (localView != null)
+    {
+      i = R.id.tvUpgradeEtfHoldings;
+      TextView localTextView = (TextView)ViewBindings.findChildViewById(paramView, R.id.tvUpgradeEtfHoldings);
+      if (localTextView != null) {
+        return new SectionBinding((ConstraintLayout)paramView, localView, (ImageView)null, localTextView, 10);
+      }
+    }
+    String str = paramView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+  
+  /**
    * Every case casts the root to ConstraintLayout. Variant 1, whose root is a LinearLayout, would
    * throw here, which is why getRoot does not route it through this method.
    */

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.GarsaNorCountryData
 import com.welmebex.android.ui.inflater
-import databinding.UserGeographyRowBinding
+import app.databinding.GarsaNorCountryBinding
 
 class CountryAdapter : ListAdapter<GarsaNorCountryData, RecyclerView.ViewHolder>(
     CountryDiffCallback
@@ -33,7 +33,7 @@ class CountryAdapter : ListAdapter<GarsaNorCountryData, RecyclerView.ViewHolder>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         val inflater = parent.inflater()
-        val binder = UserGeographyRowBinding.inflate(inflater, parent, false)
+        val binder = GarsaNorCountryBinding.inflate(inflater, parent, false)
         return CountryViewHolder(binder)
     }
 

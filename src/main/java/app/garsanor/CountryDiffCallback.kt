@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.welmebex.android.models.GarsaNorCountryData
 
 /**
- * Rows are the same item when countryId matches; equals decides whether a row must be rebound.
+ * Rows are the same item when their country matches; equals decides whether a row must be rebound.
  */
 object CountryDiffCallback : DiffUtil.ItemCallback<GarsaNorCountryData>() {
 
@@ -19,6 +19,6 @@ object CountryDiffCallback : DiffUtil.ItemCallback<GarsaNorCountryData>() {
         oldItem: GarsaNorCountryData,
         newItem: GarsaNorCountryData
     ): Boolean {
-        return oldItem.countryId == newItem.countryId
+        return oldItem.country == newItem.country
     }
 }

@@ -11,7 +11,7 @@ import app.databinding.SectionBinding
 import com.google.android.material.button.MaterialButton
 import com.welmebex.android.R
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.inflater
 
 class EtfHoldingLockAdapter(
     private val ticker: String,
@@ -30,7 +30,7 @@ class EtfHoldingLockAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.layoutInflater
+        val inflater = parent.inflater()
         val v = inflater.inflate(R.layout.etf_holding_lock, parent, false)
         val f = SectionBinding.bind(v)
         val h = EtfHoldingLockHolder(f)
@@ -41,7 +41,7 @@ class EtfHoldingLockAdapter(
             }
 
             // set diamond icon
-            val ctx = rootLayout.context
+            val ctx = constraintRoot.context
             // If the drawable cannot be loaded, the label keeps its text from the layout.
             val drawable = ContextCompat.getDrawable(ctx, R.drawable.ic_pro_diamond_rectangle)
 

@@ -8,5 +8,5 @@ import app.databinding.SectionBinding
  */
 class EtfHoldingLockHolder(
     val binder: SectionBinding
-) : RecyclerView.ViewHolder(binder.rootLayout) {
+) : RecyclerView.ViewHolder(binder.constraintRoot) {
 }

@@ -10,7 +10,6 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.etf.holdings.EtfHoldingLockAdapter
 import app.etf.holdings.EtfHoldingsAdapter
-import app.ipc.CompositeHelper
 import analytics.AnalyticsEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -18,6 +17,7 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
+import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
@@ -105,7 +105,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         // The lock row falls back to "N/A" when there is no ticker, and its click opens the stock
         // detail tab.
         val lockedViewAdapter =  EtfHoldingLockAdapter(etfViewModel.tickerName ?: "N/A") {
-            navigateToTab(R.id.stockDetailFragment)
+            navigateToPlanFeature(R.id.stockDetailFragment, true)
         }
 
         lifecycleScope.launch {
@@ -151,9 +151,9 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
     private fun onHoldingsReceived(data: PagingData<*>) {
     }
 
-    private val tabNavigator = CompositeHelper()
+    private val tabNavigator = FeatureNavigator()
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         tabId: Int,
         postInitialNavigation: Boolean,
         targetTab: PlanFeatureTab,
@@ -161,7 +161,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         with(tabNavigator) {
             // This calls the helper's extension on the receiver fragment, so it does not recurse
             // into this override.
-            this@navigateToTab.navigateToTab(tabId, postInitialNavigation, targetTab)
+            this@navigateToPlanFeature.navigateToPlanFeature(tabId, postInitialNavigation, targetTab)
         }
     }
 }

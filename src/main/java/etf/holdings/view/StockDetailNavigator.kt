@@ -16,16 +16,17 @@ class StockDetailNavigator(private val fragment: EtfHoldingsFragment, private va
             0 -> {
                 val ticker = value as String
                 fragment.findParentNavController()
-                    .doIfCurrentDestination(R.id.stockDetailFragment, ActionLambda(ticker, 9))
+                    .doIfCurrentDestination(R.id.stockDetailFragment) { ActionLambda(ticker, 9).navigateTo(it) }
             }
 
             else -> {
-                fragment.navigateToTab(
-                    fragment,
-                    R.id.stockDetailFragment,
-                    true,
-                    PlanFeatureTab.SMART_SCORE
-                )
+                with(fragment) {
+                    fragment.navigateToPlanFeature(
+                        R.id.stockDetailFragment,
+                        true,
+                        PlanFeatureTab.SMART_SCORE
+                    )
+                }
             }
         }
     }

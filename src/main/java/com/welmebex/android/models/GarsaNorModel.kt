@@ -20,7 +20,7 @@ class GarsaNorModel(response: GarsaNorResponse?) {
     val countries = response?.countries
         ?.asSequence()
         ?.filterNotNull()
-        ?.mapNotNull { WorldMapCountries.findByCode(it) }
+        ?.mapNotNull { WorldMapCountries.fromCode(it) }
         ?.toList() ?: emptyList()
 
     /**
@@ -79,7 +79,7 @@ class GarsaNorModel(response: GarsaNorResponse?) {
                     // than replacing them.
                     val countryData = trafficMap[domain] ?: mutableMapOf()
                     val country = it.key ?: ""
-                    countryData[WorldMapCountries.findByCode(country)] =
+                    countryData[WorldMapCountries.fromCode(country)] =
                         it.value.asSequence().groupBy { it.date }.map {
                             val items = mutableMapOf<Pair<DeviceType?, VisitorType?>, Long>()
                             it.value.forEach {
@@ -91,13 +91,13 @@ class GarsaNorModel(response: GarsaNorResponse?) {
                             }
                             // Unresolved countries produce no data, leaving an empty list under
                             // the null key.
-                            if (WorldMapCountries.findByCode(country) == null) {
+                            if (WorldMapCountries.fromCode(country) == null) {
                                 return@map null
                             }
                             GarsaNorCountryData(
                                 it.key?.toLocalDate(),
                                 items,
-                                WorldMapCountries.findByCode(country)!!,
+                                WorldMapCountries.fromCode(country)!!,
                                 domain
                             )
                         }.filterNotNull()
