@@ -116,7 +116,7 @@ class CalneLorFragment:
             // Tied to the view lifecycle, so updates stop once the view is destroyed; each
             // emission replaces the whole list.
             calneLorViewModel.overviewLiveData.observe(viewLifecycleOwner) {
-                correlationAdapter.submitList(it.correlations)
+                correlationAdapter.submitList(it)
             }
             StockOverviewBindings.bindNews(layoutRenvoVel, this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.newsSource)
 

@@ -1,6 +1,6 @@
 package app.calnelor
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import com.welmebex.android.ui.SwitchLambda
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
 
@@ -13,7 +13,7 @@ class CompanyDescriptionLoader(
         val response = viewModel.api.getAssetsCompanyData(listOf(ticker))
         // Failures go unreported here. Only the entry whose ticker matches exactly, case included,
         // is used, and tab characters are stripped.
-        return NetworkResponses.getBodyOrReport(response, SwitchLambda.ignoreResponse)
+        return response.getBodyOrReport(SwitchLambda.ignoreResponseA)
             ?.firstOrNull { it.ticker == ticker }
             ?.companyDescription?.replace("\t", "")
     }

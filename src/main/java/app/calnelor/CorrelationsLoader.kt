@@ -1,6 +1,6 @@
 package app.calnelor
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.CryptoCorrelationItem
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
@@ -16,7 +16,7 @@ class CorrelationsLoader(
     suspend fun load(): List<CryptoCorrelationItem>? {
         val response = viewModel.api.getCryptoCorrelations(input)
 
-        return NetworkResponses.getBodyOrReport(response, ResponseHandler(viewModel, 0))
+        return response.getBodyOrReport(ResponseHandler(viewModel, 0))
             ?.mapNotNull {
                 val ticker = it.ticker
                 val correlation = it.correlation

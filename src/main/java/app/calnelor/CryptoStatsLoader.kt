@@ -1,10 +1,10 @@
 package app.calnelor
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.label.Formatters
 import com.welmebex.android.models.CryptoStats
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
-import com.welmebex.android.ui.formatAmountOrEmpty
+import com.welmebex.android.ui.formatAmountOrNull
 import com.welmebex.android.ui.formatOrDash
 import com.welmebex.android.ui.formatPercentChange
 import java.text.DecimalFormat
@@ -17,7 +17,7 @@ class CryptoStatsLoader(
     suspend fun load(): CryptoStats? {
         val response = viewModel.api.getCryptoKeyStats(ticker)
 
-        return NetworkResponses.getBodyOrReport(response, ResponseHandler(viewModel, 1))?.let {
+        return response.getBodyOrReport(ResponseHandler(viewModel, 1))?.let {
             // Missing bounds default to 0, so an absent range reads as 0 to 0.
             val range52WeekStart = it.week52ChangeStart?.toFloat() ?: 0f
             val range52WeekEnd = it.week52ChangeEnd?.toFloat() ?: 0f
@@ -29,10 +29,10 @@ class CryptoStatsLoader(
             val athPctChange =
                 " (${it.allTimeHighPct?.times(100).formatPercentChange()})"
 
-            val circulationSupply = it.circulationSupply.formatAmountOrEmpty()
-            val supply = it.totalSupply.formatAmountOrEmpty()
+            val circulationSupply = it.circulationSupply.formatAmountOrNull()
+            val supply = it.totalSupply.formatAmountOrNull()
             val volume = it.volume24H
-            val volumeRank = " (${it.volume24HTier.formatOrDash(Formatters.DECIMAL)})"
+            val volumeRank = " (${it.volume24HTier.formatOrDash(Formatters.decimal)})"
             // Groups thousands and keeps at most five decimals, e.g. 1234.567891 becomes
             // "1,234.56789".
             val volumeNorm = it.volume24HOverMarketCap.formatOrDash(DecimalFormat("#,###.#####"))

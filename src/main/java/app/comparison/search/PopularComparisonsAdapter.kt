@@ -17,7 +17,7 @@ class PopularComparisonsAdapter(
     val onListClicked: SwitchLambda
 ) : ListAdapter<PopularComparisonsItem, RecyclerView.ViewHolder>(PopularComparisonsDiffCallback) {
 
-    companion object
+    companion object {}
 
     // The first row is always the section header
     override fun getItemViewType(position: Int): Int {

@@ -1,9 +1,9 @@
 package com.welmebex.android.models
 
 /**
- * Pairs a comparison name with the stocks it lists.
+ * Pairs a comparison name with the tickers of the stocks it lists.
  */
 data class PopularComparisonsItem (
     val name: String,
-    val stocks: List<PublicPortfolioV2.Stock>
+    val stocks: List<String>
 )

@@ -7,10 +7,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.welmebex.android.models.NewsListItemModel
+import androidx.paging.PagingData
+import app.portfolio.NewsPagingSource
+import com.welmebex.android.models.BaseNewsListModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.map
 import app.api.WelmeBexApi
 import resources.AppSettings
 import app.portfolio.NewsRepository
@@ -32,16 +34,17 @@ class RenvoVelViewModel(
      * cachedIn runs before combine, so a premium change re-maps the cached pages instead of
      * loading them again from the API.
      */
-    override val trendSource = combine(
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = combine(
         (if (tickerName != null) {
             // Page keys start at 1, and each load asks for 20 items.
-            Pager(PagingConfig(pageSize = 20), 1) { RenvoVelPagingSource(api, tickerName) }.flow
+            Pager(PagingConfig(pageSize = 20), 1) { NewsPagingSource(api, tickerName, null) }.flow
         } else {
             // Without a ticker no pages are ever emitted.
             emptyFlow()
         }).cachedIn(viewModelScope),
-        settings.userProfileFlow.map { profile -> profile.isPremium }
+        settings.isPremium
     ) { pagingData, isPremium ->
-        pagingData.map { newsItem -> NewsListItemModel(newsItem, isPremium) }
+        // Locked articles show by the item's own lock type; a plan change re-emits the pages.
+        pagingData.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { newsItem -> newsItem }
     }
 }

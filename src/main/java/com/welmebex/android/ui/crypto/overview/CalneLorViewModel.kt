@@ -8,12 +8,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.CryptoStats
-import com.welmebex.android.ui.crypto.news.RenvoVelPagingSource
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.calnelor.CompanyDescriptionLoader
+import app.calnelor.CorrelationsLoader
+import app.calnelor.CryptoStatsLoader
+import app.portfolio.NewsPagingSource
+import com.welmebex.android.models.BaseNewsListModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.api.ApiErrorHandler
@@ -23,12 +30,12 @@ import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
 
 class CalneLorViewModel(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), StockDetailDataSource, NetworkCallback by ApiErrorHandler() {
 
-    private val tag = CalneLorViewModel::class.simpleName ?: "Unspecified"
+    val tag = CalneLorViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * Follows the saved-state key, so setting a new "tickerName" reloads every stream below with
@@ -40,15 +47,9 @@ class CalneLorViewModel(
     val overviewLiveData = tickerFlow
         .filterNotNull()
         .mapLatest { ticker ->
-            val result = api.overviewCrypto(ticker)
-            if (result is NetworkResponse.Success) {
-                result.body
-            } else {
-                // Failures go to the delegated error handler, labelled by endpoint, and surface as
-                // null.
-                onResponse(tag, result, "overview/$ticker")
-                null
-            }
+            // The coin's most correlated stocks. Failures go to the delegated error handler,
+            // labelled by endpoint, and surface as null.
+            CorrelationsLoader(this, ticker).load()
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
         .asLiveData()
@@ -60,15 +61,9 @@ class CalneLorViewModel(
     val statsLiveData = tickerFlow
         .filterNotNull()
         .mapLatest { ticker ->
-            val result = api.cryptoStats(ticker)
-            if (result is NetworkResponse.Success) {
-                result.body
-            } else {
-                onResponse(tag, result, "stats/$ticker")
-                CryptoStats(0)
-            }
+            CryptoStatsLoader(this, ticker).load() ?: CryptoStats(0f)
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CryptoStats(0))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CryptoStats(0f))
         .asLiveData()
 
     /**
@@ -78,13 +73,7 @@ class CalneLorViewModel(
     val summaryLiveData = tickerFlow
         .filterNotNull()
         .mapLatest { ticker ->
-            val result = api.descriptionCrypto(ticker)
-            if (result is NetworkResponse.Success) {
-                result.body
-            } else {
-                onResponse(tag, result, "descriptions/$ticker")
-                null
-            }
+            CompanyDescriptionLoader(this, ticker).load()
         }
         .asLiveData()
 
@@ -94,9 +83,10 @@ class CalneLorViewModel(
      * flatMapLatest cancels the previous ticker's pager on change. cachedIn keeps loaded pages
      * across collector restarts.
      */
-    override val trendSource = tickerFlow
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = tickerFlow
         .filterNotNull()
         .flatMapLatest { ticker ->
-            Pager(PagingConfig(pageSize = 20), 1) { RenvoVelPagingSource(api, ticker) }.flow
+            Pager(PagingConfig(pageSize = 20), 1) { NewsPagingSource(api, ticker, null) }.flow
+                .map { page -> page.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it } }
         }.cachedIn(viewModelScope)
 }
