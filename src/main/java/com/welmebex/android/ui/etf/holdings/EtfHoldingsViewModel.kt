@@ -11,12 +11,11 @@ import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.ui.callbacks.PieSection
-import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import resources.AppSettings
 import resources.ResourceAccess
-import settings.AppSettingsImpl
+import kotlinx.coroutines.flow.map
 
 internal class EtfHoldingsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -34,7 +33,7 @@ internal class EtfHoldingsViewModel(
         // Without a ticker in saved state the block ends without emitting, so holdings never gets
         // a value.
         val ticker = tickerName ?: return@liveData
-        val response = api.etfHoldings(ticker)
+        val response = api.getEtfHoldings(ticker, 1, HOLDINGS_PAGE_SIZE, null, null, null)
         // On any failure nothing is emitted; the error goes only to the logger.
         if (response !is NetworkResponse.Success) {
             onResponse(tag, response, "etfHoldings")
@@ -42,8 +41,9 @@ internal class EtfHoldingsViewModel(
         }
         // Colours cycle by index modulo the palette size, so with 8 colours the 9th holding would
         // reuse the first; groupOthers caps the count to the palette anyway.
-        val sections = response.body.holdings.mapIndexedTo(ArrayList()) { index, holding ->
-            PieSection(holding.percent, resourceWrapper.getColor(chartColors[index % chartColors.size]), holding.name)
+        // A holding's weight is a fraction of the fund; its section takes it in percent.
+        val sections = response.body.etfHoldings.orEmpty().mapIndexedTo(ArrayList()) { index, holding ->
+            PieSection((holding.holdingData?.weight ?: 0.0) * 100, resourceWrapper.getColor(chartColors[index % chartColors.size]), holding.holdingData?.companyName ?: "")
         }
         // maxCount equals the palette size, so at most 8 sections show: 7 holdings plus "other".
         emit(groupOthers(sections, chartColors.size))
@@ -51,12 +51,12 @@ internal class EtfHoldingsViewModel(
 
     private val pageIndex = MutableLiveData(0)
 
-    private val settingsData = (settings as AppSettingsImpl).settingsFlow
+    private val settingsData = settings.userProfile
         .asLiveData()
 
     val onPageSelected: (Int) -> Unit = { pageIndex.value = it }
 
-    val displayedHoldings = d.Y((settings as AppSettingsImpl).settingsFlow) { holdings.value }
+    val displayedHoldings = settings.userProfile.map { holdings.value }
         .asLiveData()
 
     /**
@@ -96,6 +96,7 @@ internal class EtfHoldingsViewModel(
     }
 
     companion object {
+        const val HOLDINGS_PAGE_SIZE = 20
         val chartColors = listOf(R.color.bondi_blue, R.color.turquoise, R.color.link_blue, R.color.basic_pale_light, R.color.plus_purple, R.color.ultimate_purple, R.color.primary, R.color.primary_variant)
     }
 }
