@@ -7,8 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
-import app.api.getBodyOrNull
-import app.chart.PriceTargetChartData
+import app.api.getBodyOrReport
+import app.chart.PriceTargetDataType
+import app.chart.PriceTargetFactory
 import app.portfolio.LimitStatusSource
 import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.ConsensusRating
@@ -18,10 +19,8 @@ import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.EtfForecastModel
 import com.welmebex.android.models.EtfHoldingWithPotential
 import com.welmebex.android.models.PriceWithChange
-import com.welmebex.android.models.graphemodels.PriceTargetDataType
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import preferences.AppSettingsImpl
 import resources.AppSettings
 import screener.filters.AnalystGroupFilterStore
 
@@ -38,7 +37,7 @@ class EtfForecastsViewModel(
 
     private val forecastLiveData = MutableLiveData<EtfForecastModel?>()
 
-    val quoteFlow = (settings as AppSettingsImpl).flow
+    val quoteFlow = settings.isPro
     val holdingsLiveData = MutableLiveData<List<EtfHoldingWithPotential>>()
     val priceTargetLiveData = MutableLiveData<PriceTargetDataType?>()
     val quoteLiveData = quoteFlow.asLiveData()
@@ -65,7 +64,7 @@ class EtfForecastsViewModel(
         if (forecastLiveData.isInitialized) return
 
         val response = api.getEtfForecast(tickerName)
-        val body = getBodyOrNull(response) { onNetworkError(it) }
+        val body = response.getBodyOrReport { onResponse(screenName, it, "getEtfForecast") }
 
         val ratingDist = body?.analystsRatingsDistribution
         val companyName = body?.companyName
@@ -94,7 +93,7 @@ class EtfForecastsViewModel(
             val priceTargetStartDate = LocalDate.now().withDayOfMonth(1).minusMonths(12)
 
             // Index of the first price at or after the start date (insertion point when not found)
-            val startIndex = prices.binarySearch { it.date.compareTo(priceTargetStartDate) }
+            val startIndex = prices.binarySearch { compareValues(it.date?.toLocalDate(), priceTargetStartDate) }
 
             // binarySearch returns -(insertion point) - 1 when no date matches exactly, so -4
             // becomes index 3, the first price after the start date. A start date later than every
@@ -103,9 +102,9 @@ class EtfForecastsViewModel(
                 prices.subList(if (startIndex < 0) -startIndex - 1 else startIndex, prices.size)
 
             val allPriceTarget =
-                PriceTargetChartData.fromEtfForecast(body, true, filteredPrices)
+                PriceTargetFactory.fromEtfForecast(body, true, filteredPrices)
             val topPriceTarget =
-                PriceTargetChartData.fromEtfForecast(body, false, filteredPrices)
+                PriceTargetFactory.fromEtfForecast(body, false, filteredPrices)
 
             (priceQuotes as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>).value =
                 Pair(topPriceTarget, allPriceTarget)
@@ -115,21 +114,22 @@ class EtfForecastsViewModel(
     suspend fun loadHoldings(limit: Int): List<EtfHoldingWithPotential> {
         val etfTicker = tickerName ?: return emptyList()
 
-        val response = api.requestTrend(
-            ticker = etfTicker,
+        val response = api.getEtfHoldings(
+            etf = etfTicker,
+            page = 1,
+            pageSize = limit,
             sortBy = 5,
-            analystsAmount = 40,
-            limit = limit,
-            topAnalysts = true,
+            sortDir = null,
+            refresh = null,
         )
         // On a network error, or when there are no holdings, the result is empty.
-        val etfHoldings = getBodyOrNull(response) { onNetworkError(it) }?.etfHoldings ?: return emptyList()
+        val etfHoldings = response.getBodyOrReport { onResponse(screenName, it, "getEtfHoldings") }?.etfHoldings ?: return emptyList()
 
         // Holdings without a ticker are left out of the quote request.
         val tickers = etfHoldings.mapNotNull { it?.holdingData?.holdingTicker }.joinToString(",")
 
         val realTimeQuotesResponse = api.getRealTimeQuotes(tickers)
-        val realTimeQuoteBody = getBodyOrNull(realTimeQuotesResponse) { onNetworkError(it) }
+        val realTimeQuoteBody = realTimeQuotesResponse.getBodyOrReport { onResponse(screenName, it, "getRealTimeQuotes") }
         val realTimeQuotesMapped =
             realTimeQuoteBody?.quotes?.associateBy { it?.ticker }.orEmpty()
 
@@ -163,11 +163,11 @@ class EtfForecastsViewModel(
 
             AnalystConsensusCell(buy, hold, sell, consensusId).let {
                 EtfHoldingWithPotential(
-                    symbol = symbol,
-                    companyName = companyName,
-                    priceWithChange = priceWithChange,
-                    isSupported = isSupported,
-                    consensus = it,
+                    ticker = symbol,
+                    company = companyName,
+                    quote = priceWithChange,
+                    hasProfile = isSupported,
+                    analystConsensus = it,
                 )
             }
         }
