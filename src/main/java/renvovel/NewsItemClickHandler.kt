@@ -17,11 +17,11 @@ class NewsItemClickHandler(private val viewModel: RenvoVelFragment): (BaseNewsLi
             is BaseNewsListModel.NewsListItemModel -> {
                 // The directions are built before the check. Navigation runs only inside
                 // doIfCurrentDestination, with stockDetailFragment as the expected destination.
-                val directions = NavDirectionsFactory.newsArticleDirections(newsModel)
+                val directions = NavDirectionsFactory.openNewsArticleGraph(newsModel)
                 viewModel.findParentNavController().doIfCurrentDestination(
                     R.id.stockDetailFragment
                 ) {
-                    navigate(directions)
+                    it.navigate(directions)
                 }
             }
 
@@ -30,11 +30,11 @@ class NewsItemClickHandler(private val viewModel: RenvoVelFragment): (BaseNewsLi
                 when (newsModel.type.ordinal) {
                     // Opens the screen first and then logs the click.
                     1 -> {
-                        viewModel.openLearnMore(viewModel, R.id.stockDetailFragment, true)
+                        with(viewModel) { viewModel.navigateToPlanFeature(R.id.stockDetailFragment, true) }
                         val analytics = viewModel.analytics
                         // Both branches log a button click at CRYPTO_NEWS with action "click";
                         // only the element differs.
-                        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                        val builder = AnalyticsEvent.builder()
                         builder.setEvent(GaEventEnum.BUTTON)
                         builder.setLocation(GaLocationEnum.CRYPTO_NEWS)
                         builder.setElement(GaElementEnum.LEARN_MORE)
@@ -45,7 +45,7 @@ class NewsItemClickHandler(private val viewModel: RenvoVelFragment): (BaseNewsLi
                     // order in branch 1.
                     2 -> {
                         val analytics = viewModel.analytics
-                        val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                        val builder = AnalyticsEvent.builder()
                         builder.setEvent(GaEventEnum.BUTTON)
                         builder.setLocation(GaLocationEnum.CRYPTO_NEWS)
                         builder.setElement(GaElementEnum.LEARN_MORE_PLUS)

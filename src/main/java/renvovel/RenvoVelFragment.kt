@@ -8,19 +8,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ipc.CompositeHelper
-import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentRenvoVelBinding
+import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.crypto.news.RenvoVelViewModel
 import com.welmebex.android.ui.fragmentPosition
-import com.welmebex.android.ui.news.list.NewsListAdapter
+import newslist.NewsListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -30,22 +29,21 @@ import analytics.AnalyticsTracker
 @AndroidEntryPoint
 class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
     /**
-     * Both navigator overrides delegate to CompositeHelper.
+     * Both navigator calls delegate to FeatureNavigator.
      */
-    override fun attachFragment(fragmentLayoutId: Int, fragment: Fragment, insideMainFragment: Boolean) {
+    fun attachFragment(fragmentLayoutId: Int, fragment: Fragment, insideMainFragment: Boolean) {
         navigator.navigateToLongBasicPlusLanding(fragmentLayoutId, fragment, insideMainFragment)
     }
 
-    override fun navigateToTab(
-        fragment: Fragment,
-        fragmentLayoutId: Int,
-        insideMainFragment: Boolean,
+    override fun Fragment.navigateToPlanFeature(
+        destinationId: Int,
+        fromParent: Boolean,
         targetTab: PlanFeatureTab
     ) {
-        navigator.navigateToTab(fragment,fragmentLayoutId, insideMainFragment, targetTab)
+        with(navigator) { this@navigateToPlanFeature.navigateToPlanFeature(destinationId, fromParent, targetTab) }
     }
 
     /**
@@ -64,13 +62,12 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
         super.onResume()
         // The page view is logged on every resume, including each return to this screen, not just
         // the first display.
-        AppUtils.logEvent(
-            analytics,
+        analytics.logEvent(
             AnalyticsEvent.builder().apply {
                 setEvent(GaEventEnum.PAGE)
                 setLocation(GaLocationEnum.CRYPTO_NEWS)
                 setElement(GaElementEnum.VIEW)
-                trackerScreenName = "view"
+                action = "view"
             }.build()
         )
 
@@ -83,7 +80,7 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
         val adapter = NewsListAdapter(
             NewsListAdapter.Type.LIST,
             listener,
-            fragmentPosition(R.id.stockDetailFragment, this, backTrackOne = true),
+            fragmentPosition(R.id.stockDetailFragment, true),
             viewModel.readingListProvider
         )
         binder!!.list.adapter = adapter
@@ -94,9 +91,9 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
         // Collection pauses below RESUMED; collectLatest drops the handling of an older value when
         // a newer one arrives.
         lifecycleScope.launch {
-            viewModel.pagedNews
+            viewModel.trendSource
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collectLatest(NewsItemsCollector(adapter))
+                .collectLatest { adapter.collectNewsItems(it) }
         }
 
         // Tied to the view lifecycle, so collection ends when the view is destroyed even if the

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.R;
 
 import com.welmebex.android.models.TrafficFilters;
 
@@ -23,4 +28,13 @@ public abstract class TrafficFiltersBinding2 extends ViewDataBinding {
         this.checkBox = checkBox;
     }
     public abstract void setFilters(TrafficFilters Filters);
+
+    public TrafficFilters getFilters() {
+        return mFilters;
+    }
+
+    public static TrafficFiltersBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TrafficFiltersBinding2>inflateInternal(inflater, R.layout.traffic_filter_item, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.ui.inflater
-import databinding.TrafficFilterItemBinding
+import app.databinding.TrafficFiltersBinding2
 
 /**
  * Adapter for filter checkboxes. It keeps its own selection across rebinds and reports the whole
@@ -16,7 +16,7 @@ class FilterChipAdapter(
 ) : ListAdapter<TrafficFilters, RecyclerView.ViewHolder>(TrafficFiltersDiffCallback) {
 
     private val selectedFilters = mutableListOf<TrafficFilters>()
-    private val bindings = mutableListOf<TrafficFilterItemBinding>()
+    private val bindings = mutableListOf<TrafficFiltersBinding2>()
 
     private val TAG = FilterChipAdapter::class.simpleName
 
@@ -44,7 +44,7 @@ class FilterChipAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binder = TrafficFilterItemBinding.inflate(parent.inflater(), parent, false)
+        val binder = TrafficFiltersBinding2.inflate(parent.inflater(), parent, false)
             .also { bindings.add(it) }
 
         return FilterViewHolder(this, binder)

@@ -1,11 +1,11 @@
 package app.garsanor
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TrafficFiltersBinding
+import app.databinding.TrafficFiltersBinding2
 
 class FilterViewHolder(
     val adapter: FilterChipAdapter,
-    val binder: TrafficFiltersBinding
+    val binder: TrafficFiltersBinding2
 ) : RecyclerView.ViewHolder(binder.root) {
     companion object {
         /**

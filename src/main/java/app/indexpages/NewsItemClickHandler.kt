@@ -2,8 +2,7 @@ package app.indexpages
 
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
-import app.binding2.ExtraCompanionHolder
-import com.welmebex.android.app.binding2.openNewsArticle
+import app.binding2.NavDirectionsFactory
 import renvovel.NavigateAction
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.indexpages.IndexPageFragment
@@ -16,7 +15,7 @@ class NewsItemClickHandler(
     override fun invoke(p1: BaseNewsListModel) {
         // Only article items navigate; every other BaseNewsListModel subtype is ignored.
         if (p1 is BaseNewsListModel.NewsListItemModel) {
-            val directions = ExtraCompanionHolder.openNewsArticle(p1)
+            val directions = NavDirectionsFactory.openNewsArticleGraph(p1)
 
             // Passes indexPageFragment as the destination that navigateIfCurrent checks against
             // before navigating with the article directions.

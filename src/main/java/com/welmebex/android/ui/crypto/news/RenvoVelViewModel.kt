@@ -28,7 +28,7 @@ class RenvoVelViewModel(
     /**
      * Read once and uppercased. It is null when the argument is absent.
      */
-    private val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
+    val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
 
     /**
      * cachedIn runs before combine, so a premium change re-maps the cached pages instead of
