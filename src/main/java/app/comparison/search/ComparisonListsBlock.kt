@@ -17,7 +17,7 @@ class ComparisonListsBlock(
      */
     suspend operator fun invoke(liveDataScope: LiveDataScope<List<PopularComparisonsItem>>) {
         val result: ComparisonListsResponse? = viewModel.api.getComparisonLists(countryFilter.name.lowercase())
-            .getBodyOrReport(ComparisonResponseHandler(viewModel, 0))
+            .getBodyOrReport { viewModel.onResponse(viewModel.className, it, "getComparisonLists") }
         val comparisonList =
             result?.lists?.mapNotNull {
                 // Lists without a name or stocks are dropped. A null visibility flag counts as

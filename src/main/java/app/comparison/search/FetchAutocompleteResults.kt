@@ -14,7 +14,7 @@ class FetchAutocompleteResults(
 
         query.length
 
-        return viewModel.api.requestPaged(query, 5)
+        return viewModel.api.searchAutocomplete(query, 5, 0, 0, 0, 0)
             .getBodyOrReport(AutocompleteResponseHandler(viewModel))
             ?.mapNotNull { result ->
                 when (result.category) {

@@ -2,19 +2,35 @@ package app.evvavio.store
 
 import androidx.datastore.core.DataStore
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.LastComparedStock
+import com.welmebex.android.models.LastEvvaVioModel
 
-class CountryFilterStore(private val dataStore: DataStore<CompareStocksFilterSate>) : CountryFilterSource {
+class CountryFilterStore(val dataStore: DataStore<LastEvvaVioModel>) : ComparisonRepository {
     
     /**
      * The fallback name is used only when the class has no simple name.
      */
-    private val className = this::class.simpleName ?: "Unspecified"
+    val className = this::class.simpleName ?: "Unspecified"
     
-    val data = dataStore.data
+    override val data = dataStore.data
     
-    override suspend fun updateCountryFilters(countries: List<String>, country:CountryFilterEnum) {
+    override suspend fun updateCountryFilters(stocks: List<LastComparedStock>, selection: CountryFilterEnum) {
         // DataStore runs this transform as one atomic read-modify-write on the stored state.
-        dataStore.updateData { it.updateCountryFilters(countries,  country)  }
+        dataStore.updateData { it.updateCountryFilters(stocks, selection) }
+    }
+
+    /**
+     * A new stock goes at the end; one already compared leaves the model unchanged.
+     */
+    override suspend fun addStock(stock: LastComparedStock) {
+        dataStore.updateData { if (stock in it.stocks) it else it.copy(stocks = it.stocks + stock) }
+    }
+
+    /**
+     * Drops the first equal stock; an absent one leaves the model unchanged.
+     */
+    override suspend fun removeStock(stock: LastComparedStock) {
+        dataStore.updateData { if (stock !in it.stocks) it else it.copy(stocks = it.stocks - stock) }
     }
     
 }

@@ -26,5 +26,12 @@ data class LastEvvaVioModel(
             "Alphabet Class A"
         ),
     ),
-    val country: CountryFilterEnum = CountryFilterEnum.US
-)
+    val countryFilter: CountryFilterEnum = CountryFilterEnum.US
+) {
+    /**
+     * The stored comparison replaced by the given stocks and country filter; the previous ones are
+     * discarded, not merged.
+     */
+    fun updateCountryFilters(stocks: List<LastComparedStock>, selection: CountryFilterEnum) =
+        LastEvvaVioModel(stocks, selection)
+}

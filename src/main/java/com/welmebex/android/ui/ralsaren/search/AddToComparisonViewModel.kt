@@ -21,10 +21,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import app.evvavio.store.ComparisonRepository
 import app.binding2.ResultRace
+import app.comparison.search.AutocompleteSearchBlock
+import app.comparison.search.ComparisonListsBlock
+import app.comparison.search.LastComparedToSearchItems
+import com.welmebex.android.models.PopularComparisonsItem
 
 @HiltViewModel
 class AddToComparisonViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     val comparisonRepository: ComparisonRepository
 ) : ViewModel(), NetworkCallback {
 
@@ -32,7 +36,7 @@ class AddToComparisonViewModel @Inject constructor(
 
     val className = AddToComparisonViewModel::class.simpleName ?: "Unspecified"
 
-    private val tracker = ResultRace()
+    val tracker = ResultRace()
 
     private val data = comparisonRepository.data.asLiveData()
 
@@ -42,13 +46,13 @@ class AddToComparisonViewModel @Inject constructor(
      */
     val searchQuery = MutableLiveData("")
 
-    val mappedStocks = data.map(::comparisonStockMapper)
+    val mappedStocks = data.map(LastComparedToSearchItems)
 
     /**
-     * Compared only by ticker, so popular comparisons are refetched only when the ticker list
-     * itself changes.
+     * The comparison's country filter, compared by value, so popular comparisons are refetched
+     * only when the filter itself changes.
      */
-    val distinctStocks = data.map { stocks -> stocks.map { it.ticker } }.distinctUntilChanged()
+    val distinctStocks = data.map { stocks -> stocks.countryFilter }.distinctUntilChanged()
 
     /**
      * With no replay, a message emitted while nothing collects is dropped, not shown later.
@@ -60,20 +64,20 @@ class AddToComparisonViewModel @Inject constructor(
     val navigateBack = _navigateBack.asSharedFlow()
 
     /**
-     * switchMap drops the previous request's LiveData, so only the result for the latest ticker
-     * list is delivered.
+     * switchMap drops the previous request's LiveData, so only the result for the latest country
+     * filter is delivered.
      */
-    val searchResults = distinctStocks.switchMap { tickers ->
-        liveData {
-            emit(api.getPopularComparisons(tickers))
+    val searchResults = distinctStocks.switchMap { country ->
+        liveData<List<PopularComparisonsItem>> {
+            ComparisonListsBlock(this@AddToComparisonViewModel, country)(this)
         }
     }
 
     // Search results for the current query, without the stocks that are already compared
     val comparisonResults = searchQuery.asFlow()
-        .mapLatest { query -> api.comparisonSearch(query) }
+        .mapLatest { query -> AutocompleteSearchBlock(query, this).invoke().orEmpty() }
         .combine(comparisonRepository.data) { results, evvaVio ->
-            results.filterNot { result -> evvaVio.any { it.ticker == result.ticker } }
+            results.filterNot { result -> evvaVio.stocks.any { it.ticker == result.ticker } }
         }
         .distinctUntilChanged()
         .asLiveData()
