@@ -26,7 +26,7 @@ class ComparisonChartDataLoader(
             return ComparisonChartData(emptyList())
         }
 
-        Log.d(viewModel.TAG, "calling compared stocks chart data: $tickers")
+        Log.d(viewModel.tag, "calling compared stocks chart data: $tickers")
 
         // Each ticker is mapped through TOP_STOCKS_NAV before joining with commas.
         val response = viewModel.selector.getStocksPerformance(

@@ -15,7 +15,16 @@ import com.welmebex.android.models.Sorting
 import app.evvavio.store.ComparisonRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.stockdetails.StockDetailDataSource
-import flows.TrendSourceLoader
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.portfolio.NewsPagingSource
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.models.ComparisonResultsItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -27,8 +36,7 @@ import app.api.WelmeBexApi
 import resources.AppSettings
 import app.portfolio.NewsRepository
 import app.ralsaren.ComparisonChartDataLoader
-import app.ralsaren.ComparisonResultsLoader
-import app.ralsaren.LastEvvaVioLambda
+import app.ralsaren.getDefaultComparisonResultsLoader
 import javax.inject.Inject
 
 @HiltViewModel
@@ -36,7 +44,7 @@ class RalsaRenViewModel @Inject constructor(
     val api: WelmeBexApi,
     val comparisonRepository: ComparisonRepository,
     val settings: AppSettings,
-    val readingListProvider: NewsRepository
+    override val readingListProvider: NewsRepository
 ): ViewModel(), NetworkCallback, StockDetailDataSource {
 
     private val errorHandler = ApiErrorHandler()
@@ -54,8 +62,8 @@ class RalsaRenViewModel @Inject constructor(
      */
     private val assetItems = flow.stateIn(viewModelScope, SharingStarted.Lazily, LastEvvaVioModel(emptyList()))
 
-    val settingsFlowOne = settings.indicatorPrimary.asLiveData()
-    val settingsFlowTwo = settings.indicatorSecondary.asLiveData()
+    val settingsFlowOne = settings.isPremium.asLiveData()
+    val settingsFlowTwo = settings.isUltimate.asLiveData()
 
     val tabColors = listOf(
         R.color.smartScore4,
@@ -74,12 +82,13 @@ class RalsaRenViewModel @Inject constructor(
      * mapLatest cancels a load still running when a newer asset list arrives.
      */
     val comparisonResults = assetItems
-        .mapLatest(ComparisonResultsLoader(this))
+        .mapLatest(getDefaultComparisonResultsLoader(this)::load)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
         .asLiveData()
 
     val lastComparedLive = assetItems
-        .mapLatest(LastEvvaVioLambda())
+        // The market of the last compared stocks.
+        .mapLatest { it.countryFilter }
         .asLiveData()
 
     /**
@@ -88,10 +97,10 @@ class RalsaRenViewModel @Inject constructor(
     val sorting = MutableLiveData(Sorting(-1))
 
     // Combines the comparison results with the selected sorting
-    val merged = MediatorLiveData<Pair<List<LastEvvaVioModel>?, Sorting?>>().apply {
+    val merged = MediatorLiveData<Pair<List<ComparisonResultsItem>?, Sorting?>>().apply {
         // Either source re-emits the pair with the other's current value, which is null until that
         // source has emitted.
-        addSource(comparisonResults) { merged.value = Pair(it, sorting.value) }
+        addSource(comparisonResults) { value = Pair(it, sorting.value) }
 
         addSource(sorting) { value = Pair(comparisonResults.value, it) }
     }
@@ -103,14 +112,16 @@ class RalsaRenViewModel @Inject constructor(
 
 
     /**
-     * Switches to the trend source for the newest asset list and cancels the previous one.
+     * Switches to the news of the newest list of compared stocks and cancels the previous one.
      */
-    val assetFlow = assetItems
-        .flatMapLatest(TrendSourceLoader(this, 21))
+    val assetFlow: Flow<PagingData<BaseNewsListModel>> = assetItems
+        .flatMapLatest { model ->
+            Pager(PagingConfig(pageSize = 20), 1) {
+                NewsPagingSource(api, model.stocks.joinToString(",") { it.ticker }, null)
+            }.flow.map { page -> page.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it } }
+        }.cachedIn(viewModelScope)
 
-    override fun getStockInfo() = readingListProvider
-
-    override fun getTrendSource() = assetFlow
+    override val trendSource = assetFlow
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
         errorHandler.onResponse(tag, errorResponse, callName)
