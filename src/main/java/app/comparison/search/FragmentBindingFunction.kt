@@ -1,7 +1,7 @@
 package app.comparison.search
 
 import android.view.View
-import databinding.AddToComparisonBinding
+import app.databinding.AddToComparisonBinding
 
 /**
  * Binds a view that is already inflated and inflates nothing itself.

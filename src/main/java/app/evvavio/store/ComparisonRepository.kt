@@ -3,6 +3,7 @@ package app.evvavio.store
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.LastComparedStock
 import com.welmebex.android.models.LastEvvaVioModel
+import com.welmebex.android.models.SearchItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,9 +14,9 @@ interface ComparisonRepository {
 
     val data: Flow<LastEvvaVioModel>
 
-    suspend fun addStock(stock: LastComparedStock)
+    suspend fun addStock(stock: SearchItem.Stock)
 
-    suspend fun removeStock(stock: LastComparedStock)
+    suspend fun removeStock(stock: SearchItem.Stock)
 
     suspend fun updateCountryFilters(stocks: List<LastComparedStock>, selection: CountryFilterEnum)
 }

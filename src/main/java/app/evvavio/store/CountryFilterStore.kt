@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.LastComparedStock
 import com.welmebex.android.models.LastEvvaVioModel
+import com.welmebex.android.models.SearchItem
 
 class CountryFilterStore(val dataStore: DataStore<LastEvvaVioModel>) : ComparisonRepository {
     
@@ -22,15 +23,17 @@ class CountryFilterStore(val dataStore: DataStore<LastEvvaVioModel>) : Compariso
     /**
      * A new stock goes at the end; one already compared leaves the model unchanged.
      */
-    override suspend fun addStock(stock: LastComparedStock) {
-        dataStore.updateData { if (stock in it.stocks) it else it.copy(stocks = it.stocks + stock) }
+    override suspend fun addStock(stock: SearchItem.Stock) {
+        val compared = LastComparedStock(stock.ticker, stock.companyName)
+        dataStore.updateData { if (compared in it.stocks) it else it.copy(stocks = it.stocks + compared) }
     }
 
     /**
      * Drops the first equal stock; an absent one leaves the model unchanged.
      */
-    override suspend fun removeStock(stock: LastComparedStock) {
-        dataStore.updateData { if (stock !in it.stocks) it else it.copy(stocks = it.stocks - stock) }
+    override suspend fun removeStock(stock: SearchItem.Stock) {
+        val compared = LastComparedStock(stock.ticker, stock.companyName)
+        dataStore.updateData { if (compared !in it.stocks) it else it.copy(stocks = it.stocks - compared) }
     }
     
 }

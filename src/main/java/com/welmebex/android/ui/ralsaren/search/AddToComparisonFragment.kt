@@ -13,25 +13,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
-import com.welmebex.android.databinding.AddToComparisonFragmentBinding
+import app.databinding.AddToComparisonBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.observeAsObservableField
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import app.comparison.search.PopularComparisonsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import data.LogoProvider
-import decoration.ItemDividerDecoration
+import app.portfolio.StockMarker
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
 
-    val binder by FragmentViewBindingProperty(AddToComparisonFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(AddToComparisonBinding::bind)
     val viewModel: AddToComparisonViewModel by viewModels()
 
     @Inject
-    lateinit var logoProvider: LogoProvider
+    lateinit var logoProvider: StockMarker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,11 +45,11 @@ class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
         // lifecycleScope, so it outlives the view but is cancelled when the fragment is destroyed.
         val searchAdapter = StockSearchAdapter(
             R.string.ticker_company,
-            searchQuery = viewModel.searchQuery.observeAsObservableField(viewLifecycleOwner),
+            typedText = viewModel.searchQuery.observeAsObservableField(viewLifecycleOwner),
             holderType = HolderType.ADD_STOCK,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             logoProvider = logoProvider,
-            stockHandler = { stock ->
+            onStockClick = { stock, _ ->
                 lifecycleScope.launch { viewModel.comparisonRepository.addStock(stock) }
             }
         )
@@ -58,11 +58,11 @@ class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
         // search results again.
         val resultsAdapter = StockSearchAdapter(
             R.string.comparison_stocks,
-            searchQuery = ObservableField(),
+            typedText = ObservableField(),
             holderType = HolderType.COMPARISON_RESULTS,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             logoProvider = logoProvider,
-            stockHandler = { stock ->
+            onStockClick = { stock, _ ->
                 lifecycleScope.launch { viewModel.comparisonRepository.removeStock(stock) }
             },
         )
@@ -95,7 +95,7 @@ class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
         binder!!.resultsList.run {
 
             adapter = searchConcat
-            addItemDecoration(ItemDividerDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
             // Hide the keyboard when the list is touched
             setOnTouchListener { touchedView, _ ->
