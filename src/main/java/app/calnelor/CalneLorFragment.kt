@@ -2,17 +2,18 @@ package app.calnelor
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.material.a_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import analytics.AnalyticsEvent
-import app.stockdetail.overview.StockOverviewBindings
+import app.databinding.CalneLorBindingBase
+import app.stockdetail.overview.bindHeader
+import app.stockdetail.overview.bindNews
 import app.util.AppUtils
 import chart.setupPriceChart
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.FragmentCalneLorBinding
+import com.welmebex.android.R
 import com.welmebex.android.models.CryptoCorrelationItem
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
@@ -46,16 +47,16 @@ class CalneLorFragment:
      */
     override fun onResume() {
         super.onResume()
-        val builder = a_2.i(AnalyticsEvent.Companion)
-        builder.event(GaEventEnum.PAGE)
-        builder.location(GaLocationEnum.CRYPTO_OVERVIEW)
-        builder.element(GaElementEnum.VIEW)
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.PAGE)
+        builder.setLocation(GaLocationEnum.CRYPTO_OVERVIEW)
+        builder.setElement(GaElementEnum.VIEW)
         builder.action = "view"
         analytics.logEvent(builder.build())
 
         // Whether the page is already scrolled below the bottom of the chart
         binder?.scrollView?.scrollY?.let { scrollY ->
-            val chartBounds = binder?.chartLayout?.chartContainer?.let { it.y + it.height } ?: 0f
+            val chartBounds = binder?.layoutPriceChart?.chartContainer?.let { it.y + it.height } ?: 0f
             // Past the chart means the offset exceeds the container's bottom edge. For example,
             // y=200 and height=600 give 800, so scrollY 801 counts and 800 does not. A missing
             // container gives a bound of 0, so any positive offset counts.
@@ -66,7 +67,7 @@ class CalneLorFragment:
         }
     }
 
-    private val binder by FragmentViewBindingProperty(FragmentCalneLorBinding::bind)
+    val binder by FragmentViewBindingProperty(CalneLorBindingBase::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,10 +82,10 @@ class CalneLorFragment:
         // The binding exists between onViewCreated and view destruction; outside that window this
         // throws.
         binder!!.apply {
-            setCryptoViewModel(calneLorViewModel)
-            setStockViewModel(stockDetailViewModel)
+            setViewModel(calneLorViewModel)
+            setModel(stockDetailViewModel)
 
-            correlationList.apply {
+            rvCorrelation.apply {
                 val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 addItemDecoration(dividerItemDecoration)
                 adapter = correlationAdapter
@@ -92,12 +93,12 @@ class CalneLorFragment:
 
             // Uses the same threshold rule as onResume; keep both computations in step.
             scrollView.setOnScrollChangeListener { _, _, scrollY: Int, _, _ ->
-                val chartBounds = chartLayout.chartContainer.let { it.y + it.height }
+                val chartBounds = layoutPriceChart.chartContainer.let { it.y + it.height }
                 val atTop = scrollY > chartBounds.toInt()
                 stockDetailViewModel.setScrolledPastChart(atTop)
             }
 
-            chartLayout.setupPriceChart(
+            layoutPriceChart.setupPriceChart(
                 this@CalneLorFragment,
                 stockDetailViewModel,
                 overviewPriceChartViewModel
@@ -118,21 +119,21 @@ class CalneLorFragment:
             calneLorViewModel.overviewLiveData.observe(viewLifecycleOwner) {
                 correlationAdapter.submitList(it)
             }
-            StockOverviewBindings.bindNews(layoutRenvoVel, this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.newsSource)
+            layoutRenvoVel.bindNews(this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.newsSource)
 
             //INFO DIALOGS
-            circulatingSupplyInfo.setOnClickListener {
+            tvCirculationSupplyLabel.setOnClickListener {
                 // The string key selects which info dialog content is shown.
                 AppUtils.showDialog("circulating-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
             }
-            totalSupplyInfo.setOnClickListener {
+            tvTotalSupplyLabel.setOnClickListener {
                 AppUtils.showDialog("total-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
             }
-            volumeInfo.setOnClickListener {
+            root.findViewById<View>(R.id.tv24HVolumeLabel).setOnClickListener {
                 AppUtils.showDialog("volume-24h", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
             }
 
-            StockOverviewBindings.bindHeader(layoutOverviewPlaid, this@CalneLorFragment, stockDetailViewModel, analytics,  GaLocationEnum.CRYPTO_OVERVIEW)
+            layoutOverviewPlaid.bindHeader(this@CalneLorFragment, stockDetailViewModel, analytics,  GaLocationEnum.CRYPTO_OVERVIEW)
         }
 
     }

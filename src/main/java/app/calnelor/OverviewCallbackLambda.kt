@@ -27,7 +27,7 @@ class OverviewCallbackLambda( private val fragment: CalneLorFragment, private va
                 AppLogger.log("chartStockPerformance: isBeingTouched? = $isBeingTouched  ")
                 // While the chart is touched, vertical scrolling is off so the drag stays with the
                 // chart. setChartTouching gets the inverse flag.
-                binder10?.scrollView?.scrollingEnabled = !isBeingTouched
+                binder?.scrollView?.scrollingEnabled = !isBeingTouched
                 stockDetailViewModel.setChartTouching(!isBeingTouched)
             }
         }

@@ -24,8 +24,8 @@ class ScrollChangeListener (
                 // 120 give 520. With no binding or anchor it is 0, so any positive scroll shows
                 // the header.
                 val pos =
-                    binder10?.let {
-                        it.chartLayout?.anchorView?.run {
+                    binder?.let {
+                        it.layoutPriceChart?.anchorView?.run {
                             y + height
                         }?.toInt()
                     } ?: 0
@@ -49,7 +49,7 @@ class ScrollChangeListener (
 
             2 ->{with (target as EtfOverviewFragment) {
                 val pos =
-                    binder12?.let {
+                    binder?.let {
                         it.headerLayout?.anchorView?.run {
                             y + height
                         }?.toInt()
