@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import m0.AppSettingsImpl
 import resources.AppSettings
 import resources.ResourceAccess
 
@@ -33,12 +32,12 @@ import resources.ResourceAccess
  * state with its own filter flows.
  */
 class StockTrafficViewModel(
-    private val simpleStockInfoProvider: PortfolioMarker,
-    private val api: WelmeBexApi,
-    private val stockDataStore: StockDataRepository,
+    val simpleStockInfoProvider: PortfolioMarker,
+    val api: WelmeBexApi,
+    val stockDataStore: StockDataRepository,
     private val settings: AppSettings,
     private val resourceWrapper: ResourceAccess,
-    private val ticker: String,
+    val ticker: String,
     private val currencyType: CurrencyType
 ) : ViewModel() {
 
@@ -53,9 +52,9 @@ class StockTrafficViewModel(
      * Starts with null content so the combines below can emit before loading finishes;
      * visitorTypes gives an empty list until then.
      */
-    private val filterState = MutableStateFlow(
+    val filterState = MutableStateFlow(
         GarsaNorModel(
-            contentData = null
+            response = null
         )
     )
 
@@ -93,7 +92,7 @@ class StockTrafficViewModel(
     val samePeriodLiveData = flowOf(TrafficGrowthPeriodType.SamePeriod).asLiveData().distinctUntilChanged()
 
     // filled once by the coroutine started right after creation
-    private val selectedFilterState =
+    val selectedFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
                 state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
@@ -103,13 +102,13 @@ class StockTrafficViewModel(
     /**
      * Country selection defaults to GLOBAL.
      */
-    private val selectedCountryFilterState =
+    val selectedCountryFilterState =
         MutableStateFlow(listOf(WorldMapCountries.GLOBAL))
 
-    private val selectedDeviceFilterState: MutableStateFlow<DeviceType> =
+    val selectedDeviceFilterState: MutableStateFlow<DeviceType> =
         MutableStateFlow(DeviceType.ALL)
 
-    private val selectedVisitorFilterState: MutableStateFlow<VisitorType> =
+    val selectedVisitorFilterState: MutableStateFlow<VisitorType> =
         MutableStateFlow(VisitorType.VISITS)
 
     /**
@@ -226,9 +225,9 @@ class StockTrafficViewModel(
         .distinctUntilChanged()
 
     /**
-     * Throws ClassCastException if settings is not an AppSettingsImpl.
+     * Whether the user is logged in.
      */
-    fun isSettingEnabled(): Boolean = (settings as AppSettingsImpl).settingEnabled.value
+    fun isSettingEnabled(): Boolean = settings.loginState.value
 
     companion object {
         /**

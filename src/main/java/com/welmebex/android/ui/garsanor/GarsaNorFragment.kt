@@ -35,12 +35,12 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
     @Inject
     lateinit var analytics: Analytics
 
-    private val binder by FragmentViewBindingProperty(GarsaNorFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(GarsaNorFragmentBinding::bind)
     private val args: GarsaNorFragmentArgs by navArgs()
     /**
      * Uses the default factory, which Hilt supplies for an entry point.
      */
-    private val viewModel: StockTrafficViewModel by viewModels(factoryProducer = {
+    val viewModel: StockTrafficViewModel by viewModels(factoryProducer = {
         defaultViewModelProviderFactory
     })
     /**
