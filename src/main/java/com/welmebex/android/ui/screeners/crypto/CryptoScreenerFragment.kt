@@ -141,7 +141,7 @@ class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
 
         // Exactly one header shows a sort arrow: the one whose view id matches the sort state.
         // Every other header is reset to NONE.
-        viewModel.sortState.observe(viewLifecycleOwner) { (id, dir) ->
+        viewModel.sortStateLiveData.observe(viewLifecycleOwner) { (id, dir) ->
             btns.forEach {
                 if (it.id == id) it.sortDir = dir
                 else it.sortDir = SortDirection.NONE
