@@ -3,15 +3,13 @@ package app.etf.overview
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.ui.findNavController
+import androidx.navigation.fragment.findNavController
+import analytics.AnalyticsEvent
+import app.portfolio.ActionLambda
+import app.stockdetail.overview.toGaElement
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
-import gaevents.GaEvent
 import logging.AppLogger
-import navigation.StockNavigationAction
-import reporting.sendEvent
-import stocktabs.toGaElement
-import tracking.LocationTracker
 
 /**
  * kind fixes the type value must have: 0 takes a non-null Boolean lock flag, 1 a nullable String,
@@ -28,14 +26,13 @@ class EtfOverviewEventHandler(private val fragment: EtfOverviewFragment, private
                 if(value as Boolean) {
                     location = GaLocationEnum.ETF_OVERVIEW_LOCK
                 }
-                (analytics as LocationTracker).trackLocation(location)
+                analytics.trackScreen(location)
             }
             1 -> {
                 (value as String?)?.let {
-                    findNavController(fragment).doIfCurrentDestination(
-                        R.id.stockDetailFragment,
-                        StockNavigationAction(it, 10)
-                    )
+                    fragment.findNavController().doIfCurrentDestination(
+                        R.id.stockDetailFragment
+                    ) { nav -> ActionLambda(it, 10).navigateTo(nav) }
                 }
             }
             2 -> {
@@ -43,15 +40,15 @@ class EtfOverviewEventHandler(private val fragment: EtfOverviewFragment, private
                 // A tab with no GA element is still selected, just not reported.
                 tab.toGaElement()?.let {
                     val analytics = fragment.analytics
-                    val builder = GaEvent.builder()
-                    builder.event(GaEventEnum.BUTTON)
-                    builder.location(GaLocationEnum.ETF_OVERVIEW)
-                    builder.element(it)
+                    val builder = AnalyticsEvent.builder()
+                    builder.setEvent(GaEventEnum.BUTTON)
+                    builder.setLocation(GaLocationEnum.ETF_OVERVIEW)
+                    builder.setElement(it)
                     builder.action = "click"
-                    sendEvent(analytics, builder.build())
+                    analytics.logEvent(builder.build())
                 }
                 // While stock analysis is locked, bottom-dialog tabs fall back to it
-                if(tab.isBottomDialog() && fragment.stockAnalysisViewModel.value.distinctLimitData.value == true) {
+                if(tab.isBottomDialog && fragment.stockAnalysisViewModel.distinctLimitData.value == true) {
                     AppLogger.log("goToTabOrDialog stockAnalysis locked, don't go anywhere else")
                     fragment.stockDetailViewModel.selectTab(StockTabsAdapter.FragTypes.STOCK_ANALYSIS)
                 } else {

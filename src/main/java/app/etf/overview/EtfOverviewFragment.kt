@@ -34,19 +34,19 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
      */
     val binder by FragmentViewBindingProperty(FragmentEtfOverviewBinding::bind)
 
-    private val stockDetailViewModel by viewModels<StockDetailViewModel>(
+    val stockDetailViewModel by viewModels<StockDetailViewModel>(
         ownerProducer = EtfOwnerProvider(this, 2)
     )
 
-    private val etfOverviewViewModel by viewModels<EtfOverviewViewModel>(
+    val etfOverviewViewModel by viewModels<EtfOverviewViewModel>(
         ownerProducer = EtfOwnerProvider(this, 4)
     )
 
-    private val overviewPriceChartViewModel by viewModels<OverviewPriceChartViewModel>(
+    val overviewPriceChartViewModel by viewModels<OverviewPriceChartViewModel>(
         ownerProducer = EtfOwnerProvider(this, 1)
     )
 
-    private val stockAnalysisViewModel by viewModels<StockAnalysisViewModel>(
+    val stockAnalysisViewModel by viewModels<StockAnalysisViewModel>(
         ownerProducer = EtfOwnerProvider(this, 0)
     )
 

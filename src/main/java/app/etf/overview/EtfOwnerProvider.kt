@@ -14,11 +14,11 @@ class EtfOwnerProvider(private val fragment: EtfOverviewFragment, private val ki
         return when(kind) {
             1-> OverviewPriceChartViewModel.getStoreOwner(fragment, StockTypeCondensed.ETF)
             3 -> {
-                val viewModel = fragment.etfOverviewViewModel.value
+                val viewModel = fragment.etfOverviewViewModel
                 // No second load is launched while one is still refreshing.
                 if (!viewModel.isRefreshing) {
                     viewModel.viewModelScope.launch {
-                        EtfOverviewLoader(viewModel).getEtfOverview()
+                        loadEtfOverview(viewModel)
                     }
                 }
                 Unit

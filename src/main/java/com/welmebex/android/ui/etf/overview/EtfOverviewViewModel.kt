@@ -13,28 +13,27 @@ import androidx.lifecycle.map
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.label.Formatters
-import providers.LimitStatusProvider
-import providers.ReadingListProvider
+import app.portfolio.LimitStatusSource
+import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
 import java.text.DecimalFormat
 import java.time.format.DateTimeFormatter
 
 internal class EtfOverviewViewModel(
-    private val api: WelmeBexApi,
-    private val limitProvider: LimitStatusProvider,
-    override val readingListProvider: ReadingListProvider,
+    val api: WelmeBexApi,
+    val limitProvider: LimitStatusSource,
+    override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), NetworkCallback, StockDetailDataSource {
 
     var isRefreshing = false
 
     private val errorLogger = ApiErrorHandler()
-    private val tag = EtfOverviewViewModel::class.simpleName ?: "Unspecified"
+    val tag = EtfOverviewViewModel::class.simpleName ?: "Unspecified"
 
-    private val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
+    val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
 
     val limitStatus: LiveData<Any?>
     val dateFormatter: DateTimeFormatter
