@@ -8,13 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.ui.FeatureNavigator
+import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentRenvoVelBinding
-import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.crypto.news.RenvoVelViewModel
@@ -32,7 +33,7 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
     private val navigator = FeatureNavigator()
 
     /**
-     * Both navigator calls delegate to FeatureNavigator.
+     * Both navigator overrides delegate to FeatureNavigator.
      */
     fun attachFragment(fragmentLayoutId: Int, fragment: Fragment, insideMainFragment: Boolean) {
         navigator.navigateToLongBasicPlusLanding(fragmentLayoutId, fragment, insideMainFragment)

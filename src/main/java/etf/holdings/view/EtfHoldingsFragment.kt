@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.etf.holdings.EtfHoldingLockAdapter
 import app.etf.holdings.EtfHoldingsAdapter
+import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -17,7 +18,6 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
-import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
