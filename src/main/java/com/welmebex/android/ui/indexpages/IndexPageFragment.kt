@@ -13,7 +13,7 @@ import app.databinding.IndexFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.fragmentPosition
 import com.welmebex.android.ui.navigateSafe
-import com.welmebex.android.ui.news.list.NewsListAdapter
+import newslist.NewsListAdapter
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import indexpage.IndexPageClickListenerBase
@@ -58,7 +58,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
         val adapter = NewsListAdapter(
             NewsListAdapter.Type.SEARCH,
             itemListener,
-            fragmentPosition(R.id.indexPageFragment, this, false),
+            fragmentPosition(R.id.indexPageFragment, false),
             viewModel.readingListProvider
         )
 
