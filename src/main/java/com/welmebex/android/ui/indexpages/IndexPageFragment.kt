@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import app.databinding.IndexFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.fragmentPosition
-import com.welmebex.android.ui.navigateSafe
+import com.welmebex.android.ui.doIfCurrentDestination
 import newslist.NewsListAdapter
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,10 +46,9 @@ class IndexPageFragment : IndexPageClickListenerBase() {
 
     fun navigateToIndexPage(indexLabel: String) {
         // Uses the self action, so the chosen index opens as a new instance of this same screen.
-        findNavController().navigateSafe(
-            R.id.indexPageFragment,
-            IndexPageFragmentDirections.actionIndexPageFragmentSelf(indexLabel)
-        )
+        findNavController().doIfCurrentDestination(R.id.indexPageFragment) {
+            it.navigate(IndexPageFragmentDirections.actionIndexPageFragmentSelf(indexLabel))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
