@@ -18,10 +18,9 @@ import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment.ListMode
 import app.databinding.CryptoScreenerViewBindings
-import databinding.PriceCellBinding
-import databinding.TickerCellBinding
-import handlers.TickerClickHandler
-import images.LogoLoader
+import app.databinding.SectionBinding
+import com.welmebex.android.databinding.DoubleRowCellBinding
+import images.loadLogo
 import app.portfolio.StockMarker
 import app.binding.CryptoScreenerDiffCallback
 
@@ -33,8 +32,8 @@ class CryptoScreenerAdapter(
     private val logoProvider: StockMarker,
     private val fragLifecycleOwner: LifecycleOwner,
     private val currentModeData: LiveData<ListMode>,
-    private val onTickerClick: TickerClickHandler
-) : PagingDataAdapter<CryptoScreenerModel, RecyclerView.ViewHolder>(CryptoScreenerDiffCallback.instance) {
+    private val onTickerClick: (String?) -> Unit
+) : PagingDataAdapter<CryptoScreenerModel, RecyclerView.ViewHolder>(CryptoScreenerDiffCallback) {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as CryptoScreenerViewHolder
@@ -64,15 +63,15 @@ class CryptoScreenerAdapter(
             holder.currentModel = model
             holder.binder.run {
                 tickerCell.apply {
-                    lockView.text = model.baseTicker
-                    labelView.text = model.companyName
+                    (lockView as TextView).text = model.baseTicker
+                    (labelView as TextView).text = model.companyName
                 }
 
                 price.run {
                     val price = model.price
-                    firstChild.setPriceText(price, model.currency)
+                    tvFirstRow.setPriceText(price, model.currency)
                     kotlin.jvm.internal.t_2.o(
-                        secondChild, price, model.priceChangeAmount,
+                        tvSecondRow, price, model.priceChangeAmount,
                         model.priceChangePercent, false
                     )
                 }
@@ -86,7 +85,7 @@ class CryptoScreenerAdapter(
                 // lifecycle is destroyed.
                 val targetScope = fragLifecycleOwner.lifecycleScope
 
-                LogoLoader.loadLogo(imageView, model.ticker ,targetScope, logoProvider)
+                imageView.loadLogo(model.ticker ,targetScope, logoProvider)
             }
         }
 
@@ -148,7 +147,7 @@ class CryptoScreenerAdapter(
                 ?: return@bind null
             // The price column is an included layout, so it gets its own nested binding. The
             // ticker cell below works the same way.
-            val price = PriceCellBinding.bind(priceView)
+            val price = DoubleRowCellBinding.bind(priceView)
             missingId = R.id.cryptoScreenerColumnTotalSupply
             val totalSupply = ViewBindings.findChildViewById<TextView>(view, R.id.cryptoScreenerColumnTotalSupply)
                 ?: return@bind null
@@ -158,7 +157,7 @@ class CryptoScreenerAdapter(
             missingId = R.id.cryptoScreenerTickerCell
             val tickerCellView = ViewBindings.findChildViewById<View>(view, R.id.cryptoScreenerTickerCell)
                 ?: return@bind null
-            val tickerCell = TickerCellBinding.bind(tickerCellView)
+            val tickerCell = SectionBinding.bindSymbol(tickerCellView)
             // Arguments are positional and must follow the constructor order of
             // CryptoScreenerViewBindings.
             CryptoScreenerViewBindings(
@@ -202,7 +201,7 @@ class CryptoScreenerAdapter(
                 }
             }
 
-            holder.binder.tickerCell.rootLayout.setOnClickListener {
+            holder.binder.tickerCell.constraintRoot.setOnClickListener {
                 // Passes null when no model has been bound to this holder yet.
                 onTickerClick.invoke(holder.currentModel?.ticker)
             }

@@ -6,7 +6,7 @@ import com.welmebex.android.ui.setLongAmount
 import com.welmebex.android.ui.formatAmountOrNull
 import com.welmebex.android.ui.formatLongAmount
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils
+import com.welmebex.android.ui.myperformance.setPercentText
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment.ListMode
 import app.databinding.CryptoScreenerViewBindings
 
@@ -23,15 +23,9 @@ internal class CryptoScreenerViewHolder(val binder: CryptoScreenerViewBindings) 
 
     fun bindPriceChanges(model: CryptoScreenerModel) {
         val percent24h = model.percent24h
-        PerformanceTextUtils.setPercentText(
-            binder.change24h,
-            percent24h
-        )
+        binder.change24h.setPercentText(percent24h)
         val percent7d = model.percent7d
-        PerformanceTextUtils.setPercentText(
-            binder.change7d,
-            percent7d
-        )
+        binder.change7d.setPercentText(percent7d)
     }
 
     /**
@@ -52,7 +46,7 @@ internal class CryptoScreenerViewHolder(val binder: CryptoScreenerViewBindings) 
                     "-"
                 } else {
                     model.currency?.let { currency ->
-                        if (currency.isBeforeNumber())
+                        if (currency.isBeforeNumber)
                             return@cap it.formatLongAmount(currency)
                     }
 
@@ -70,12 +64,12 @@ internal class CryptoScreenerViewHolder(val binder: CryptoScreenerViewBindings) 
         }
         ListMode.PRICE_CHANGE -> {
             bindPriceChanges(model)
-            PerformanceTextUtils.setPercentText(binder.change1m, model.percent1m)
-            PerformanceTextUtils.setPercentText(binder.change3m, model.percent3m)
-            PerformanceTextUtils.setPercentText(binder.change6m, model.percent6m)
-            PerformanceTextUtils.setPercentText(binder.change1y, model.percent1y)
-            PerformanceTextUtils.setPercentText(binder.changeYtd, model.percentYTD)
-            PerformanceTextUtils.setPercentText(binder.changeAllTime, model.percentATH)
+            binder.change1m.setPercentText(model.percent1m)
+            binder.change3m.setPercentText(model.percent3m)
+            binder.change6m.setPercentText(model.percent6m)
+            binder.change1y.setPercentText(model.percent1y)
+            binder.changeYtd.setPercentText(model.percentYTD)
+            binder.changeAllTime.setPercentText(model.percentATH)
         }
 
         ListMode.OTHERS -> {
