@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EtfTickerScreenerBinding
 import app.databinding.ProLockBinding
 import app.formatting.setYearlyGainText
-import app.portfolio.LogoProvider
+import app.portfolio.StockMarker
 import app.textbinding.bindText
 import app.tickerbinding.bindConsensus
 import app.tickerbinding.loadLogo
@@ -18,12 +18,12 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.EtfHoldingModel
 import com.welmebex.android.ui.customviews.SmartScoreOctagon
-import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.setAmountText
 import kotlin.jvm.internal.t_2
 
 class EtfHoldingsAdapter(
-    private val logoProvider: LogoProvider,
+    private val logoProvider: StockMarker,
     private val fragLifecycleOwner: LifecycleOwner,
     private val canShowCellData: LiveData<Boolean>,
     private val onTickerClick: (String) -> Unit,
@@ -142,7 +142,7 @@ class EtfHoldingsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.layoutInflater
+        val inflater = parent.inflater()
         val binding = EtfTickerScreenerBinding.inflate(inflater, parent, false)
         val holder = EtfHoldingRowHolder(binding)
         with(binding) {

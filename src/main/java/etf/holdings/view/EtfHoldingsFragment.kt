@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import newslist.NewsLoadStateAdapter
 import notifications.NoDataAdapter
 import analytics.AnalyticsTracker
+import app.portfolio.StockMarker
 
 @AndroidEntryPoint
 class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
@@ -80,11 +81,11 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
             logoProvider,
             viewLifecycleOwner,
             etfViewModel.settingsData,
-            onClickListener = StockDetailNavigator(
+            onTickerClick = StockDetailNavigator(
                 this,
                 0,
             ),
-            goToStockNewsListener = StockDetailNavigator(
+            onPremiumColumnClick = StockDetailNavigator(
                 this,
                 1,
             ),

@@ -27,7 +27,7 @@ internal class EtfHoldingsViewModel(
     private val errorLogger = ApiErrorHandler()
     private val tag = EtfHoldingsViewModel::class.simpleName ?: "Unspecified"
 
-    private val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
+    val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
 
     val holdings = liveData {
         // Without a ticker in saved state the block ends without emitting, so holdings never gets
@@ -51,12 +51,12 @@ internal class EtfHoldingsViewModel(
 
     private val pageIndex = MutableLiveData(0)
 
-    private val settingsData = settings.userProfile
+    val settingsData = settings.isPro
         .asLiveData()
 
     val onPageSelected: (Int) -> Unit = { pageIndex.value = it }
 
-    val displayedHoldings = settings.userProfile.map { holdings.value }
+    val displayedHoldings = settings.isPro.map { holdings.value }
         .asLiveData()
 
     /**
