@@ -19,6 +19,7 @@ import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
 import java.text.DecimalFormat
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 internal class EtfOverviewViewModel(
@@ -45,7 +46,8 @@ internal class EtfOverviewViewModel(
         // Without a ticker nothing is emitted, so every LiveData mapped from this stays empty.
         val etfDescription = liveData {
             val ticker = tickerName ?: return@liveData
-            val response = api.etfsDescriptionAndPerformance(ticker)
+            // The ETF's details and fundamentals (the served analysis path).
+            val response = api.getEtfAnalysis(ticker)
             // A failed call emits nothing; only the error logger sees it.
             if (response is NetworkResponse.Success) {
                 emit(response.body)
@@ -66,10 +68,10 @@ internal class EtfOverviewViewModel(
         // 12.5 as "12.5".
         numberFormat = DecimalFormat("###,###.##")
 
-        etfDescription.map { it.performance }
+        etfDescription.map { it.etfFundamental }
         // A null inception date maps to null, not to a formatted string.
-        descriptionDetails = etfDescription.map { it.inceptionDate?.format(dateFormatter) }
-        profileSummary = etfDescription.map { it.description }
+        descriptionDetails = etfDescription.map { it.etfDetails?.launchDate?.let { date -> LocalDate.parse(date.take(10)) }?.format(dateFormatter) }
+        profileSummary = etfDescription.map { it.etfDetails?.description }
     }
 
     /**
@@ -77,7 +79,7 @@ internal class EtfOverviewViewModel(
      */
     private val _keyMetrics = liveData {
         val ticker = tickerName ?: return@liveData
-        val response = api.etfsKeyMetrics(ticker)
+        val response = api.getEtfAnalysis(ticker)
         if (response is NetworkResponse.Success) {
             emit(response.body)
         } else {
@@ -91,7 +93,7 @@ internal class EtfOverviewViewModel(
 
     val etfAnalysis = liveData {
         val ticker = tickerName ?: return@liveData
-        val response = api.etfsAnalytics(ticker)
+        val response = api.getEtfAnalysisOverview(ticker)
         if (response is NetworkResponse.Success) {
             emit(response.body)
         } else {
