@@ -1,8 +1,11 @@
 package app.databinding;
 
+import com.welmebex.android.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.android.ui.customviews.FilterChip;
@@ -52,4 +55,17 @@ public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
     public abstract void setCallback(Function1 callback);
 
     public abstract void setViewModel(EtfForecastsViewModel viewModel);
+
+    public Function1 getCallback() {
+        return mCallback;
+    }
+
+    public EtfForecastsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static EtfForecastsFragmentBinding bind(View view) {
+        return (EtfForecastsFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.fragment_etf_forecasts);
+    }
 }

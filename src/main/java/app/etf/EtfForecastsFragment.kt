@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import analytics.AnalyticsTracker
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.lifecycle.Preconditions
 import logging.AppLogger
 import app.util.AppUtils
-import com.welmebex.android.databinding.FragmentEtfForecastsBinding
+import app.databinding.EtfForecastsFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Hilt injects analytics when the fragment attaches, so it must not be read before onAttach.
  */
 @AndroidEntryPoint
-class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -34,7 +34,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
     private val stockDetailViewModel: StockDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() })
 
-    val binder by FragmentViewBindingProperty(FragmentEtfForecastsBinding::bind)
+    val binder by FragmentViewBindingProperty(EtfForecastsFragmentBinding::bind)
 
     // Shared by the premium overlays and call-to-action containers of both options
     private val clickHandler: (View) -> Unit = { }
@@ -42,8 +42,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
     override fun onResume() {
         // Logged on every resume, including returns from the background, not only on first
         // display.
-        AppUtils.logFirebaseEvent(
-            analytics,
+        analytics.logFirebaseEvent(
             "stock_analyst_forecast_open"
         )
         forecastsViewModel.showInstitutionalHoldings.observe(
@@ -65,7 +64,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
         super.onViewCreated(view, savedInstanceState)
 
         binder!!.apply {
-            vm = forecastsViewModel
+            viewModel = forecastsViewModel
             callback = { }
             filterChip.setOnClickListener {
             }
