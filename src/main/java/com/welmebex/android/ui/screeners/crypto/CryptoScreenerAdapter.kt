@@ -20,6 +20,7 @@ import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment.ListMode
 import app.databinding.CryptoScreenerViewBindings
 import app.databinding.SectionBinding
 import com.welmebex.android.databinding.DoubleRowCellBinding
+import handlers.TickerClickHandler
 import images.loadLogo
 import app.portfolio.StockMarker
 import app.binding.CryptoScreenerDiffCallback
@@ -32,7 +33,7 @@ class CryptoScreenerAdapter(
     private val logoProvider: StockMarker,
     private val fragLifecycleOwner: LifecycleOwner,
     private val currentModeData: LiveData<ListMode>,
-    private val onTickerClick: (String?) -> Unit
+    val onTickerClick: TickerClickHandler
 ) : PagingDataAdapter<CryptoScreenerModel, RecyclerView.ViewHolder>(CryptoScreenerDiffCallback) {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
