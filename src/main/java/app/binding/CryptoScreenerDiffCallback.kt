@@ -28,4 +28,10 @@ object CryptoScreenerDiffCallback : DiffUtil.ItemCallback<CryptoScreenerModel>()
         // DiffUtil do a full rebind.
         ValuePair(oldItem, newItem)
     } else null
+
+    /**
+     * The callback itself, under the name its adapter reads.
+     */
+    val instance: CryptoScreenerDiffCallback
+        get() = this
 }

@@ -34,7 +34,7 @@ class CryptoScreenerAdapter(
     private val fragLifecycleOwner: LifecycleOwner,
     private val currentModeData: LiveData<ListMode>,
     val onTickerClick: TickerClickHandler
-) : PagingDataAdapter<CryptoScreenerModel, RecyclerView.ViewHolder>(CryptoScreenerDiffCallback) {
+) : PagingDataAdapter<CryptoScreenerModel, RecyclerView.ViewHolder>(CryptoScreenerDiffCallback.instance) {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as CryptoScreenerViewHolder
