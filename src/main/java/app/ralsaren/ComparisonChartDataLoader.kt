@@ -1,9 +1,8 @@
 package app.ralsaren
 
 import android.util.Log
-import app.chart.ChartEntry
-import app.portfolio2.StockListLambda
-import app.net.getBodyOrReport
+import com.github.mikephil.charting.data.Entry
+import app.api.getBodyOrReport
 import com.welmebex.android.R
 import com.welmebex.android.models.ComparisonChartData
 import com.welmebex.android.models.LastEvvaVioModel
@@ -19,7 +18,7 @@ class ComparisonChartDataLoader(
     private val viewModel: RalsaRenViewModel
 ) : suspend (LastEvvaVioModel) -> ComparisonChartData {
     override suspend fun invoke(stocksModel: LastEvvaVioModel): ComparisonChartData {
-        val tickers = stocksModel.ticker
+        val tickers = stocksModel.stocks
 
         // With no tickers, empty chart data is returned without a network request.
         if (tickers.isEmpty()) {
@@ -28,28 +27,28 @@ class ComparisonChartDataLoader(
 
         Log.d(viewModel.tag, "calling compared stocks chart data: $tickers")
 
-        // Each ticker is mapped through TOP_STOCKS_NAV before joining with commas.
-        val response = viewModel.selector.getStocksPerformance(
-            tickers.joinToString(",", transform = StockListLambda.TOP_STOCKS_NAV),
+        // The compared stocks' tickers, joined with commas.
+        val response = viewModel.api.getComparePerformanceStocks(
+            tickers.joinToString(",") { it.ticker },
         ).getBodyOrReport {
             // A failed request is reported and yields null, which becomes empty chart data.
-            viewModel.report(it)
+            viewModel.onResponse(viewModel.tag, it, "getComparePerformanceStocks")
         }
 
         // The index counts entries of the full response, so colours keep their positions even when
-        // earlier entries are dropped. Indexes past chartColors get text_grey. Entries with no
+        // earlier entries are dropped. Indexes past tabColors get text_grey. Entries with no
         // ticker or with null or empty history are dropped. Points lacking a date or performance
         // are skipped, and y is a percentage, so 0.125 becomes 12.5.
         val data = response?.performances?.mapIndexedNotNull { i, perf ->
             StockPerformanceData(
-                textColor = viewModel.chartColors.getOrNull(i) ?: R.color.text_grey,
+                colorRes = viewModel.tabColors.getOrNull(i) ?: R.color.text_grey,
                 ticker = perf?.ticker ?: return@mapIndexedNotNull null,
-                historyPoints = perf.historicalPerformance
+                entries = perf.historicalPerformance
                     ?.takeIf { it.isNotEmpty() }
                     ?.mapNotNull { point ->
-                        ChartEntry(
-                            x = point?.date?.toLocalDate()?.toEpochDay()?.toFloat() ?: return@mapNotNull null,
-                            y = (point.performance?.toFloat() ?: return@mapNotNull null) * 100
+                        Entry(
+                            point?.date?.toLocalDate()?.toEpochDay()?.toFloat() ?: return@mapNotNull null,
+                            (point.performance?.toFloat() ?: return@mapNotNull null) * 100
                         )
                     } ?: return@mapIndexedNotNull null,
             )

@@ -3,11 +3,12 @@ package com.welmebex.android.models
 import androidx.annotation.ColorRes
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
+import com.github.mikephil.charting.data.Entry
 
 /**
  * copy shares the same isVisisble LiveData unless a new one is passed.
  */
 @StabilityInferred(parameters = 0)
-data class StockPerformanceData(val ticker: String, @ColorRes val colorRes: Int, val entries: List<DailyTimeFrame>, val isVisisble: MutableLiveData<Boolean> = MutableLiveData(true)){
+data class StockPerformanceData(val ticker: String, @ColorRes val colorRes: Int, val entries: List<Entry>, val isVisisble: MutableLiveData<Boolean> = MutableLiveData(true)){
     companion object
 }
