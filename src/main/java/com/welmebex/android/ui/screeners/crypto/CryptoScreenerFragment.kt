@@ -11,7 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.binding.HiltCryptoScreenerFragment
+import app.portfolio.StockMarker
 import com.welmebex.android.R
 import com.welmebex.android.databinding.FragmentCryptoScreenerBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
@@ -22,12 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import providers.LogoProvider
 
 @AndroidEntryPoint
-class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
+class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
 
-    @Inject lateinit var logoProvider: LogoProvider
+    @Inject lateinit var stockMarker: StockMarker
 
     val viewModel: CryptoScreenerViewModel by viewModels()
 
@@ -42,9 +42,9 @@ class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
         binder!!.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         val adapter = CryptoScreenerAdapter(
-            logoProvider,
+            stockMarker,
             viewLifecycleOwner,
-            viewModel.listMode
+            viewModel.selectedIndexTitle
         ) {
             navigate(
                 findNavController(), R.id.cryptoScreenerFragment,
@@ -86,7 +86,7 @@ class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
         // Ties the header scroll view to the view's lifecycle, not the fragment's.
         binder!!.columnHeaders.scrollView.let { viewLifecycleOwner.lifecycle.addObserver(it) }
 
-        viewModel.listMode.observe(viewLifecycleOwner) {
+        viewModel.selectedIndexTitle.observe(viewLifecycleOwner) {
             binder?.columnHeaders?.apply {
 
                 // DEFAULT shows the six shared columns. Each other mode keeps its own subset of
