@@ -1071,4 +1071,31 @@ interface WelmeBexApi {
     @GET("api/v2/portfolio/{portfolioId}/holdings")
     suspend fun getPortfolioHoldings(@Path("portfolioId") portfolioId: Int):
             NetworkResponse<NewPortfolioHoldingsResponse, ErrorResponse>
+
+    // The calls below fill in defaults for the ones above (their Java form is ApiDefaults).
+
+    /**
+     * A page of news posts; a null search, topic or category is left out of the request.
+     */
+    suspend fun requestSummary(
+        page: Int,
+        itemsPerPage: Int,
+        search: String? = null,
+        topic: String? = null,
+        category: String? = null
+    ) = getNewsPosts(page, itemsPerPage, search, topic, category)
+
+    /**
+     * The latest analyst ratings of the countries, up to 300, with the buy, hold and sell previews.
+     */
+    suspend fun requestRecommendations(
+        countries: String = "US",
+        includeRatingsPreview: String = "buy,hold,sell"
+    ) = getLatestAnalystRatings(false, 300, countries, includeRatingsPreview)
+
+    /**
+     * The country's most recommended stocks by the analysts' yearly, unbenchmarked record.
+     */
+    suspend fun requestNaiveYear(country: String) =
+        getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
 }

@@ -26,7 +26,7 @@ class RelatedNewsCoroutine(
         model.api.requestSummary(
             page = 1,
             itemsPerPage = 4,
-            topicSlug = topic.slug
+            topic = topic.slug
         )
     ) { Log.e(model.logTag, "related news for $topic: $it") }?.newsItems?.let {
         model.filterRelatedItems(it, ticker)

@@ -50,7 +50,7 @@ class NewsPagingSource(
         val page = params.key ?: 1
         Timber.d("load for $page")
         return when (val response =
-            welmebexApi.requestSummary(page, PAGE_SIZE, category = category, symbol = symbol)) {
+            welmebexApi.requestSummary(page, PAGE_SIZE, category = category, topic = symbol)) {
             is NetworkResponse.Success -> {
                 val items = response.body.newsItems!!.map {
                     BaseNewsListModel.NewsListItemModel(it!!)
@@ -58,7 +58,7 @@ class NewsPagingSource(
                 items.forEach {
                     // The index adds both counters. A first page of 20 gets 0..19, after which
                     // both counters are 20, so the second page starts at 40.
-                    it.index = loadedTotal + (itemIndex++)
+                    it.sequence = loadedTotal + (itemIndex++)
                 }
                 loadedTotal += items.size
 

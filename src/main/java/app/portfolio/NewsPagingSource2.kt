@@ -74,8 +74,8 @@ internal class NewsPagingSource2 (
 
         val result = api.requestSummary(
             page = page,
-            pageSize = 20,
-            query = query,
+            itemsPerPage = 20,
+            search = query,
             topic = topic
         )
 

@@ -4,13 +4,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.bumptech.glide.d
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.portfolio.NewsRepository
 import javax.inject.Inject
-import jn.u0_2
-import mn.u1_2
-import mn.v1_2
+import app.plans.ui.FlowMapper
+import com.welmebex.android.models.BaseNewsListModel
+import flowutils.mapLatestNotNull
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 import promotions.PromotionHelper
 import app.readinglist.ReadingListQueryTask
 
@@ -27,10 +31,9 @@ internal class ReadingListViewModel @Inject constructor(
     private val dao = provider.dao
 
     // Observes every row of the reading list table.
-    val items = d.U(
-        d.x(
+    val items =
             CoroutinesRoom.createFlow(
-                dao.db,
+                dao.database,
                 false,
                 arrayOf("reading_list_table"),
                 ReadingListQueryTask(
@@ -41,19 +44,21 @@ internal class ReadingListViewModel @Inject constructor(
                     ),
                     1
                 )
-            ),
-            u0_2.c
+            ).flowOn(
+            Dispatchers.IO
         ).mapLatestNotNull {
-            // Identity mapping: each emitted list passes through unchanged.
-            it
-        },
+            // The bookmarks, newest first, as news rows (FlowMapper's case 14).
+            var rows: List<BaseNewsListModel.NewsListItemModel>? = null
+            FlowMapper(FlowCollector { value -> @Suppress("UNCHECKED_CAST") run { rows = value as List<BaseNewsListModel.NewsListItemModel> } }, 14).emit(it)
+            rows
+        }.stateIn(
         viewModelScope,
-        u1_2.a(v1_2.Companion),
+        SharingStarted.WhileSubscribed(),
         null
     )
 
     /**
-     * True only when PromotionHelper is enabled and not hidden.
+     * True only when TR Plus is enabled and the Pro article blocker is not.
      */
-    val isDebug = PromotionHelper.isEnabled && !PromotionHelper.isHidden
+    val isDebug = PromotionHelper.isTrPlusEnabled && !PromotionHelper.isProArticleBlockerEnabled
 }

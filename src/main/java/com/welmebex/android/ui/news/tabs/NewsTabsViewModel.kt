@@ -6,10 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.welmebex.android.models.BaseNewsListModel
 import app.api.WelmeBexApi
 import com.welmebex.android.models.NewsTab
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.portfolio.NewsPagingSource
 import app.portfolio.NewsRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -26,7 +31,7 @@ import flowutils.mapLatestNotNull
 
 @HiltViewModel
 class NewsTabsViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     settings: AppSettings,
     val popupRepository: PopupCampaignManager,
     override val readingListProvider: NewsRepository
@@ -46,7 +51,7 @@ class NewsTabsViewModel @Inject constructor(
      */
     val ticks = ticker(duration, duration).receiveAsFlow().asLiveData()
 
-    private val settingsFlow = settings.appSettings.mapLatestNotNull { it }
+    private val settingsFlow = settings.userProfile.mapLatestNotNull { it }
 
     /**
      * Starts on HOME, so the first paging request and the first news context are for the home tab.
@@ -75,10 +80,28 @@ class NewsTabsViewModel @Inject constructor(
     // Paged news of the selected tab, cached in the view model scope and combined with the settings.
     override val trendSource = combine(
         selectedFlow.flatMapLatest { tab ->
-            api.getNewsPagingFlow(tab)
+            newsPagingFlow(tab)
         }.cachedIn(viewModelScope),
         settingsFlow
     ) { pagingData, _ ->
-        pagingData
+        @Suppress("UNCHECKED_CAST")
+        pagingData as PagingData<BaseNewsListModel>
+    }
+
+    /**
+     * The tab's news, 20 a page from page 1: a category tab asks by category, a topic tab by topic,
+     * HOME by neither.
+     */
+    private fun newsPagingFlow(tab: NewsTab) = when (tab) {
+        NewsTab.HOME -> null to null
+        NewsTab.MARKET_NEWS -> null to "news"
+        NewsTab.IDEAS_N_INSIGTS -> null to "article"
+        NewsTab.TR_LABS -> null to "labs"
+        NewsTab.DIVIDEND_STOCKS -> "dividend-stocks" to null
+        NewsTab.PENNY_STOCKS -> "penny-stocks" to null
+        NewsTab.FAANG_STOCKS -> "faang" to null
+        NewsTab.CRYPTO_STOCKS -> "crypto-stocks" to null
+    }.let { (topic, category) ->
+        Pager(PagingConfig(20), 1) { NewsPagingSource(api, topic, category) }.flow
     }
 }
