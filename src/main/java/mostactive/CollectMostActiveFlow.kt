@@ -6,13 +6,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLogger
 
-suspend fun collectMostActiveFlow(model: MostActiveViewModel, flowCollector: FlowCollector<Map<String, MoversModel>?>) {
+suspend fun collectMostActiveFlow(model: MostActiveViewModel, flowCollector: FlowCollector<List<MoversModel>>) {
     // The loading flag is set only before the first load. Later refreshes run without the spinner.
     model.isLoading.value = true
     while (true) {
         AppLogger.log("emitting value for ${model.countryFilter}")
         // countryFilter is read on every pass, so a new filter takes effect at the next refresh.
-        // The emitted map may be null.
         flowCollector.emit(model.loadMovers(model.countryFilter))
         model.isLoading.value = false
         // The loop runs until the collector is cancelled. Cancellation arrives at this delay or at

@@ -2,6 +2,7 @@ package app.portfolio
 
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.MoversCategory
+import com.welmebex.android.models.MoversModel
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
@@ -27,7 +28,7 @@ class MarketMoversRepository(private val api: WelmeBexApi) : NetworkCallback by 
         country: Country,
         page: Int,
         pageSize: Int
-    ): Pair<List<MoversUiModel>, List<MoversUiModel>> {
+    ): Pair<List<MoversModel>, List<MoversModel>> {
         // Both requests start at once on Dispatchers.Default, so the gainers and losers calls run
         // in parallel rather than one after the other.
         val topGainersDeferred = CoroutineScope(Dispatchers.Default).async {
@@ -81,9 +82,9 @@ class MarketMoversRepository(private val api: WelmeBexApi) : NetworkCallback by 
      */
     suspend fun fetchTopMovers(
         country: Country,
-        page: Int
-    ): List<MoversUiModel> {
-        val response = api.getTop10Movers(country, MoversCategory.DollarVolume, page)
+        limit: Int
+    ): List<MoversModel> {
+        val response = api.getTop10Movers(country, MoversCategory.DollarVolume, limit)
 
         // On failure the error is reported through the handler and no movers are returned.
         val movers =

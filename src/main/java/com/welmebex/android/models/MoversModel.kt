@@ -10,12 +10,12 @@ data class MoversModel(
     val hasProfile: Boolean
 ) {
     /**
-     * Copies the row's price fields; the fifth PriceWithChange argument stays null.
+     * Copies the row's price and its change in dollars and percent; the volume stays null.
      */
     constructor(row: SimpleStockRow) : this(
         row.ticker,
         row.companyName,
-        PriceWithChange(row.price, row.currency, row.percentChange, row.priceChange, null),
+        PriceWithChange(row.price, row.currency, changeAmount = row.diffDollar, changePercent = row.changePercent, volume = null),
         row.hasProfile
     )
 

@@ -3,10 +3,11 @@ package com.welmebex.android.providers
 import android.accounts.NetworkErrorException
 import android.util.Log
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.BaseNewsListModel
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import javax.inject.Inject
 
 class NewsSearchDataSource @Inject constructor(
@@ -19,17 +20,22 @@ class NewsSearchDataSource @Inject constructor(
     private var totalLoaded = 0
     val TAG = this.javaClass.kotlin.simpleName ?: "Unspecified"
 
+    /**
+     * A refresh always starts again from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<Int, BaseNewsListModel>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BaseNewsListModel> {
         // Paging starts at page 1 when no key is given, as on the first load.
         val key = params.key ?: 1
 
-        return when (val response = welmebexApi.searchNewsItems(pageNum = key, keyWord = searchQuery, topic = topic)) {
+        return when (val response = welmebexApi.requestSummary(key, 20, search = searchQuery, topic = topic)) {
             is NetworkResponse.Success -> {
                 // The next key is null when a page comes back with no items, so an empty result
                 // ends paging. Otherwise it is key+1, and there is never a previous key.
                 response.body.newsItems!!.run {
                     map { BaseNewsListModel.NewsListItemModel(it!!) }.apply {
-                        forEach { it.originalIndex = totalLoaded + pageIndex++ }
+                        forEach { it.sequence = totalLoaded + pageIndex++ }
                         totalLoaded += count()
                         Log.d(TAG, "load success: items count= ${count()}}, example item: ${response.body.newsItems?.firstOrNull()}")
                         }.let { LoadResult.Page<Int, BaseNewsListModel>(it, null,

@@ -9,7 +9,8 @@ import androidx.paging.cachedIn
 import app.api.WelmeBexApi
 import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
-import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.providers.NewsSearchDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,16 +22,14 @@ import javax.inject.Inject
  */
 class NewsSearchViewModel @Inject constructor(
     private val api: WelmeBexApi,
-    private val readingListProvider: NewsRepository
+    override val readingListProvider: NewsRepository
 ) : ViewModel(), StockDetailDataSource {
-    override val stockInfo: NewsRepository
-        get() = readingListProvider
     /**
      * Null until the first search; filterNotNull keeps searchResults silent until then.
      */
     val searchQuery = MutableStateFlow<String?>(null)
 
-    val searchResults: Flow<PagingData<NewsListItemModel>> =
+    val searchResults: Flow<PagingData<BaseNewsListModel>> =
         searchQuery
             .filterNotNull()
             .flatMapLatest { query ->
@@ -41,10 +40,9 @@ class NewsSearchViewModel @Inject constructor(
                         enablePlaceholders = false
                     ),
                     pagingSourceFactory = {
-                        SearchNewsDataSource(
+                        NewsSearchDataSource(
                             api,
-                            query,
-                            readingListProvider
+                            query
                         )
                     }
                 ).flow.cachedIn(viewModelScope)
@@ -53,6 +51,6 @@ class NewsSearchViewModel @Inject constructor(
     /**
      * The same flow as searchResults, not a second pager.
      */
-    override val trendSource: Flow<PagingData<NewsListItemModel>>
+    override val trendSource: Flow<PagingData<BaseNewsListModel>>
         get() = searchResults
 }
