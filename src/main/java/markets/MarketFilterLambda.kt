@@ -12,7 +12,7 @@ internal class MarketFilterLambda(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val filter = dialog.viewModel.value.filterHelper.selectedFilter.value
+                val filter = dialog.viewModel.value.filterHelper.selectedOption.value as CountryFilterEnum
                 // Used as an expression, so the when must cover every CountryFilterEnum value. A
                 // new country will not compile until it is mapped here. UK reports as ENGLAND.
                 val element = when (filter) {

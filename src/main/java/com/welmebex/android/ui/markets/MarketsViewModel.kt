@@ -15,7 +15,7 @@ import com.welmebex.android.models.TopStock
 import com.welmebex.android.entities.RatingType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.portfolio.CalendarDataSource
-import datasource.MoversSource
+import app.portfolio.MarketMoversRepository
 import filters2.FilterModel2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,18 +29,18 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import resources.AppSettings
 import screener.filters.MarketsFilterStore
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @HiltViewModel
 class MarketsViewModel @Inject constructor(
     private val api: WelmeBexApi,
     settings: AppSettings,
-    private val moversProvider: MoversSource,
-    private val calendarsDatastore: CalendarDataSource,
+    val moversProvider: MarketMoversRepository,
+    val calendarsDatastore: CalendarDataSource,
     private val analytics: AnalyticsTracker,
     cache: MarketsFilterStore
 ) : ViewModel(),
@@ -56,7 +56,7 @@ class MarketsViewModel @Inject constructor(
      */
     private val className: String = MarketsViewModel::class.simpleName ?: "Unspecified"
 
-    override fun bindListener(callback: (String) -> Unit) {
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
         callbackErrorReceiver.bindListener(callback)
     }
 
@@ -78,12 +78,12 @@ class MarketsViewModel @Inject constructor(
     val filterHelper = FilterModel2(
         cache.marketCache,
         viewModelScope,
-        titleRes = R.string.filter_market
+        position = R.string.filter_market
     )
-    private val filterFlow = filterHelper.filterState
+    private val filterFlow = filterHelper.selectedOption
 
     init {
-        bindListener { }
+        bindListener { _, _, _ -> }
     }
 
     val selectedIndex = mutableIntStateOf(0)
@@ -104,19 +104,19 @@ class MarketsViewModel @Inject constructor(
      * built, so all four loads begin at once.
      */
     val trendingAnalystRatingsState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadAnalystsRatings(x)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val fiveStarQuotesState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadTalneVo(x)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val mostRecommendedStocksState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadMostRecommendedStocks(x)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -125,21 +125,19 @@ class MarketsViewModel @Inject constructor(
      * Unlike the other three states, this load runs on the IO dispatcher.
      */
     val targetPriceTickersState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadTalneVo(x)
         }
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val countryFilterFlow = settings.countryFilterFlow
+    val countryFilterFlow = filterHelper.selectedOption
     val isLoading = mutableStateOf(false)
 
     private suspend fun loadAnalystsRatings(
         countryFilter: CountryFilterEnum
     ): Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>> {
-        val preview = NetworkResponses.getBodyOrReport(
-            api.requestRecommendations(countryFilter.networkEnum.name)
-        ) {
+        val preview = api.requestRecommendations(countryFilter.networkEnum.name).getBodyOrReport {
             onResponse(className, it, "requestRecommendations")
         }?.analystsPreview ?: return Triple(emptyList(), emptyList(), emptyList())
 
@@ -155,9 +153,7 @@ class MarketsViewModel @Inject constructor(
             tickers.joinToString(",")
         )
 
-        val quotes = NetworkResponses.getBodyOrReport(
-            quotesResponse
-        ) {
+        val quotes = quotesResponse.getBodyOrReport {
             onResponse(className, it, "getRealTimeQuotes")
         }?.quotes?.associateBy {
             it?.ticker
@@ -194,9 +190,7 @@ class MarketsViewModel @Inject constructor(
     ) = when (countryFilter) {
         CountryFilterEnum.US,
         CountryFilterEnum.UK,
-        CountryFilterEnum.CANADA,
-        CountryFilterEnum.EUROPE,
-        CountryFilterEnum.AISA_PACIFIC -> {
+        CountryFilterEnum.CANADA -> {
             // Asks for up to 20 movers and keeps the first 6.
             moversProvider.fetchTopMovers(
                 countryFilter.networkEnum,
@@ -214,15 +208,13 @@ class MarketsViewModel @Inject constructor(
     private suspend fun loadMostRecommendedStocks(
         countryFilter: CountryFilterEnum
     ): List<TopStock> {
-        return NetworkResponses.getBodyOrReport(
-            api.requestNaiveYear(countryFilter.networkEnum.name)
-        ) {
+        return api.requestNaiveYear(countryFilter.networkEnum.name).getBodyOrReport {
             onResponse(className, it, "requestNaiveYear")
         }?.stocks?.let {
             // Highest recommendation grade first, keeping the top three. A failed call or null
             // stock list gives an empty list.
             val results = it.sortedByDescending { stock ->
-                stock.recommendationGrade
+                stock.score
             }.take(3)
             results.map {
                 TopStock(it, null)
