@@ -1072,6 +1072,27 @@ interface WelmeBexApi {
     suspend fun getPortfolioHoldings(@Path("portfolioId") portfolioId: Int):
             NetworkResponse<NewPortfolioHoldingsResponse, ErrorResponse>
 
+    /**
+     * Same path as getNewsPosts: up to take posts of the topic, after the first skip.
+     */
+    @GET("/api/news/posts")
+    suspend fun getNewsRelatedByTopic(
+        @Query("topic") topic: String,
+        @Query("skip") skip: Int,
+        @Query("take") take: Int
+    ): NetworkResponse<NewsResponse, ErrorResponse>
+
+    /**
+     * Same path as getNewsPosts: up to take posts on any of the comma-joined tickers, after the
+     * first skip.
+     */
+    @GET("/api/news/posts")
+    suspend fun getNewsRelatedByTag(
+        @Query("tickers") tickersParam: String,
+        @Query("skip") skip: Int,
+        @Query("take") take: Int
+    ): NetworkResponse<NewsResponse, ErrorResponse>
+
     // The calls below fill in defaults for the ones above (their Java form is ApiDefaults).
 
     /**

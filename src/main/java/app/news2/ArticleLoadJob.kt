@@ -42,7 +42,7 @@ class ArticleLoadJob(
                 listItem.thumbnailUrl,
                 null,
                 listItem.date,
-                listItem.sharingLink,
+                listItem.link,
                 emptyList(),
                 listItem.lockType,
                 null,
@@ -76,7 +76,7 @@ class ArticleLoadJob(
             // the placeholder stays on screen.
             viewModel.run {
 
-                showToastError(it)
+                onResponse(logTag, it, "getNewsArticle")
             }
         }?.let {
 
@@ -130,7 +130,7 @@ class ArticleLoadJob(
                 ) {
                     // A grace view is used only after a successful fetch. The placeholder and
                     // failed requests never consume one.
-                    viewModel.limitProvider.consumeGraceView()
+                    viewModel.limitProvider.addViewed()
                 }
 
                 (viewModel.articleData as MutableLiveData<NewsArticleModel>).postValue(article)

@@ -10,3 +10,6 @@ fun String.formatEntityName(): String = trim()
 
 // A blank value from the server counts as missing.
 fun nullIfBlank(value: String): String? = value.ifBlank { null }
+
+// A text block as the server sends it (an article's story highlights), without surrounding space.
+fun String.formatText(): String = trim()

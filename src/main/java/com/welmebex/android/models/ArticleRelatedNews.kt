@@ -5,6 +5,6 @@ package com.welmebex.android.models
  */
 data class ArticleRelatedNews(
     val category: NewsTopic?,
-    val tickers: List<TickerItem>?,
-    val news: List<NewsItem>,
+    val tickers: List<String>?,
+    val news: List<BaseNewsListModel.NewsListItemModel>,
 )

@@ -18,7 +18,7 @@ class NewsArticleModel(
     val highlights: String?,
     val category: NewsTopic?,
     val slug: String?,
-    val tickers: List<NewsTicker>?,
+    val tickers: List<String>?,
     val authorSlug: String?
 ) {
     /**

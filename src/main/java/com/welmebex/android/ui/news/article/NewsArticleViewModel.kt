@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.NetworkCallback
-import com.bumptech.glide.d
+import app.news2.ArticleLoadJob
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.LockType
 import com.welmebex.android.models.ArticleRelatedNews
@@ -23,9 +23,7 @@ import com.welmebex.android.models.NewsArticleModel
 import com.welmebex.android.network.responses.NewsResponse
 import promotions.PromotionHelper
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import prefs.AppSettingsImpl
 import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.readinglist.ReadingListEntity
@@ -37,10 +35,10 @@ import util.validIdOrNull
  * user's limit, and related news that is fetched only for non-premium users.
  */
 class NewsArticleViewModel(
-    private val api: WelmeBexApi,
-    private val limitProvider: LimitStatusSource,
+    val api: WelmeBexApi,
+    val limitProvider: LimitStatusSource,
     private val settings: AppSettings,
-    private val readingListProvider: NewsRepository,
+    val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), NetworkCallback {
 
@@ -76,24 +74,13 @@ class NewsArticleViewModel(
         val id = articleId ?: linkModel?.id
         val slug = articleSlug ?: linkModel?.slug
         viewModelScope.launch {
-            // Only a successful response fills articleData. An error is logged, and any other
-            // outcome leaves the article null.
-            when (val response = api.getNewsDetails(slug, id)) {
-                is NetworkResponse.Success -> articleData.postValue(response.body)
-                is NetworkResponse.Error -> onResponse(logTag, response, "getNewsDetails")
-                else -> Unit
-            }
+            // Only a successful response fills articleData. An error is logged, and the article
+            // stays as the list item showed it.
+            ArticleLoadJob(id, slug, linkModel, this@NewsArticleViewModel).run()
         }
     }
 
-    /**
-     * The cast throws ClassCastException if settings is any other AppSettings implementation.
-     */
-    val isPremium = d.q((settings as AppSettingsImpl).planProvider).map { it.isPremium }.asLiveData()
-
-    val settingsData = (settings as AppSettingsImpl).settings.map {
-        it.isNewsAlertsEnabled
-    }.asLiveData()
+    val isPremium = settings.isPremium.asLiveData()
 
     /**
      * An article opened as unlocked is fixed at ALLOWED_BY_PLAN, so the limit provider is never
@@ -124,7 +111,7 @@ class NewsArticleViewModel(
         }
     }
 
-    fun isSettingEnabled(): Boolean = (settings as AppSettingsImpl).settingEnabled.value
+    fun isSettingEnabled(): Boolean = settings.loginState.value
 
     /**
      * Returns null when there is no sharing link. Tickers are capped at three, so
@@ -140,11 +127,11 @@ class NewsArticleViewModel(
                 authorDetails.value?.authorName,
                 articleDateTime,
                 thumbnailUrl,
-                images,
+                imageUrl,
                 slug,
                 lockType,
                 tickers?.take(3)?.joinToString(","),
-                categoryId
+                authorSlug
             )
         }
 
@@ -174,9 +161,9 @@ class NewsArticleViewModel(
         if (data.value?.category != topicId) {
             viewModelScope.launch {
                 // Asks for 4 so that up to 3 remain after the current article is filtered out.
-                val res = api.getNewsRelatedByTopic(topicId, skip = 0, take = 4)
+                val res = api.getNewsRelatedByTopic(topicId.slug, skip = 0, take = 4)
                 if (res is NetworkResponse.Success) {
-                    val list = filterRelatedItems(res.body.items, topicSlug)
+                    val list = filterRelatedItems(res.body.newsItems.orEmpty(), topicSlug)
                     data.value = ArticleRelatedNews(topicId, null, list)
                 } else if (res is NetworkResponse.Error) {
                     onResponse(logTag, res, "getNewsRelatedByTopic")
@@ -210,9 +197,9 @@ class NewsArticleViewModel(
         }
 
         viewModelScope.launch {
-            val res = api.getNewsRelatedByTag(tickersParam = tags, skip = 0, take = 3)
+            val res = api.getNewsRelatedByTag(tickersParam = tags.joinToString(","), skip = 0, take = 3)
             if (res is NetworkResponse.Success) {
-                val list = filterRelatedItems(res.body.items, articleSlug)
+                val list = filterRelatedItems(res.body.newsItems.orEmpty(), articleSlug)
                 data.value = ArticleRelatedNews(null, tags, list)
             } else if (res is NetworkResponse.Error) {
                 onResponse(logTag, res, "getNewsRelatedByTag")
@@ -223,7 +210,7 @@ class NewsArticleViewModel(
     /**
      * Drops null items and the current article, matched by slug, then keeps at most 3.
      */
-    private fun filterRelatedItems(
+    fun filterRelatedItems(
         articleArr: List<NewsResponse.NewsItem?>,
         articleSlug: String
     ) = articleArr
