@@ -1,6 +1,11 @@
 package app.portfolio
 
 import com.welmebex.android.entities.Country
+import com.welmebex.android.models.DividendsCalendarModel
+import com.welmebex.android.models.EarningsCalendarModel
+import com.welmebex.android.models.EconomicCalendarModel
+import com.welmebex.android.models.HolidaysCalendarModel
+import com.welmebex.android.models.IPOCalendarModel
 
 /**
  * The market calendars, each kept for timeToLive ms; a null country asks for every country that
@@ -13,18 +18,18 @@ interface CalendarDataSource {
         date: String,
         timeToLive: Long,
         country: Country?
-    ): List<EarningsCalendarItem>
+    ): List<EarningsCalendarModel>
 
     suspend fun getDividends(
         userName: String,
         date: String,
         timeToLive: Long,
         country: Country?
-    ): List<DividendsCalendarItem>
+    ): List<DividendsCalendarModel>
 
-    suspend fun getIpos(timeToLive: Long, country: Country?): List<IpoCalendarItem>
+    suspend fun getIpos(timeToLive: Long, country: Country?): List<IPOCalendarModel>
 
-    suspend fun getEconomics(timeToLive: Long): List<EconomicCalendarItem>
+    suspend fun getEconomics(timeToLive: Long): List<EconomicCalendarModel>
 
-    suspend fun getHolidays(timeToLive: Long): List<HolidaysCalendarItem>
+    suspend fun getHolidays(timeToLive: Long): List<HolidaysCalendarModel>
 }
