@@ -40,7 +40,7 @@ sealed class TrendingItem {
             hold = response?.hold ?: 0,
             sell = response?.sell ?: 0,
             date = response?.lastRatingDate ?: LocalDateTime.now(),
-            marketCap = MarketCap.from(response?.marketCap),
+            marketCap = MarketCap.fromNumber(response?.marketCap),
             sector = response?.sectorID ?: Sector.UNKNOWN,
             _price = null,
             _currency = CurrencyType.OTHER,
@@ -48,8 +48,21 @@ sealed class TrendingItem {
             _absoluteChange = null
         )
 
-        val marketCapFilter = MarketCapFilterGlobalEnum.from(marketCap)
-        val sectorFilter = SectorFilterGlobalEnum.from(sector)
+        val marketCapFilter = MarketCapFilterGlobalEnum.fromNetworkEnum(marketCap)
+        val sectorFilter = SectorFilterGlobalEnum.fromSector(sector)
+
+        var price: Double?
+            get() = _price
+            set(value) { _price = value }
+        var currency: CurrencyType
+            get() = _currency
+            set(value) { _currency = value }
+        var percentChange: Double?
+            get() = _percentChange
+            set(value) { _percentChange = value }
+        var absoluteChange: Double?
+            get() = _absoluteChange
+            set(value) { _absoluteChange = value }
 
         /**
          * For example 5 buy, 2 hold and 1 sell give 8.

@@ -30,7 +30,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import resources.AppSettings
-import welvoro.ui.FetchWelvoRoForCountry
+import app.api.getBodyOrReport
+import welvoro.ui.fetchWelvoRoForCountry
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.DurationUnit
@@ -39,7 +40,7 @@ import kotlin.time.toDuration
 @HiltViewModel
 class WelvoRoViewModel @Inject constructor(
     filtersCache: WelvoRoFilterPrefs,
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     private val settings: AppSettings,
 
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
@@ -91,11 +92,11 @@ class WelvoRoViewModel @Inject constructor(
 
     private val cacheTtlMillis: Long = TimeUnit.MINUTES.toMillis(30L)
 
-    private val requestCache = DataCache<List<TrendingItem.Stock>>()
+    private val requestCache = DataCache()
 
     private val refreshInterval = 2.toDuration(DurationUnit.MINUTES)
 
-    private val settingsState = settings.state
+    private val settingsState = settings.userProfile
     /**
      * Changes to these three filters are debounced by 150 ms, so quick successive picks cause one
      * fetch. The emitted value is only a trigger; the fetch reads all three filters' current
@@ -120,8 +121,8 @@ class WelvoRoViewModel @Inject constructor(
 
     @OptIn(FlowPreview::class)
     private val sectorFlow = merge(
-        sectorFilter.state.flow,
-        marketCapFilter.state.flow
+        sectorFilter.state.state,
+        marketCapFilter.state.state
     )
         .debounce(150)
         .distinctUntilChanged()
@@ -154,16 +155,18 @@ class WelvoRoViewModel @Inject constructor(
         AppLogger.d("getWelvoRoListForCountry: for $countryNetwork, $welvoRoNetwork, $trendingPeriod days")
         // Each market/type/period combination is cached separately for 30 minutes (1,800,000 ms).
         val key = "$countryNetwork-$welvoRoNetwork-$trendingPeriod"
+        @Suppress("UNCHECKED_CAST")
         val items = requestCache.getData(
             key,
             cacheTtlMillis,
-            FetchWelvoRoForCountry(
+        ) {
+            fetchWelvoRoForCountry(
                 countryNetwork,
                 welvoRoNetwork,
                 trendingPeriod,
                 this
-            ),
-        )
+            )
+        } as List<TrendingItem.Stock>?
 
         return attachQuotes(items) ?: emptyList()
     }
@@ -181,9 +184,9 @@ class WelvoRoViewModel @Inject constructor(
             // For example, 250 tickers give three requests of 100, 100 and 50. A failed chunk
             // yields null and is dropped, so its tickers get no quote.
             stocksMap.chunked(100).map {
-                api.getQuotes(FetchQuotesRequest(it))
-                    .onResponse(this@WelvoRoViewModel)
-                    .getOrNull()
+                api.getRealTimeQuotes(it.joinToString(","))
+                    .getBodyOrReport { response -> onResponse(screenName, response, "getRealTimeQuotes") }
+                    ?.quotes
             }
         }.filterNotNull().flatten().associateBy { it.ticker }
 
@@ -204,4 +207,20 @@ class WelvoRoViewModel @Inject constructor(
     }
 
 
+}
+
+/**
+ * The stocks whose market cap and sector are among the chosen ones; a filter with nothing chosen
+ * lets every stock through.
+ */
+private fun List<TrendingItem.Stock>.filterStocksByFilters(
+    marketCapFilter: MultiSelectFilter,
+    sectorFilter: MultiSelectFilter
+): List<TrendingItem.Stock> {
+    val marketCaps: Set<Any?> = marketCapFilter.state.state.value
+    val sectors: Set<Any?> = sectorFilter.state.state.value
+    return filter {
+        (marketCaps.isEmpty() || it.marketCapFilter in marketCaps) &&
+            (sectors.isEmpty() || it.sectorFilter in sectors)
+    }
 }
