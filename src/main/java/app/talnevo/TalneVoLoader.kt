@@ -13,8 +13,8 @@ class TalneVoLoader(private val viewModel: TalneVoViewModel, private val country
 
         // Lowercasing with Locale.ROOT keeps the country key the same whatever the device language
         // is.
-        val recommended = viewModel.api.getMostRecommendedStocks(country.name.lowercase(Locale.ROOT))
-            .getBodyOrReport { viewModel.onRequestError(it, country) }
+        val recommended = viewModel.api.requestNaiveYear(country.name.lowercase(Locale.ROOT))
+            .getBodyOrReport { viewModel.onResponse(viewModel.tag, it, "getMostRecommendedStocks for $country") }
 
         val sectors = recommended?.sectors
             ?.filterNotNull()
@@ -32,7 +32,7 @@ class TalneVoLoader(private val viewModel: TalneVoViewModel, private val country
 
         // All tickers go out in one request as a comma-separated list, e.g. "A,B,C".
         val quotes = viewModel.api.getRealTimeQuotes(tickers)
-            .getBodyOrReport { viewModel.onRequestError(it) }
+            .getBodyOrReport { viewModel.onResponse(viewModel.tag, it, "getRealTimeQuotes") }
         // If two quotes share a ticker, the later one wins.
         val quotesByTicker = quotes?.quotes?.associateBy { it?.ticker } ?: emptyMap()
 

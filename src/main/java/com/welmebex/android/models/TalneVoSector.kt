@@ -30,4 +30,9 @@ data class TalneVoSector(
     val total = moderateBuy + moderateSell + strongBuy + strongSell + hold
 
     val lazyValue = lazy { sector }
+
+    companion object {
+        // The most rated sectors first.
+        val comparator: Comparator<TalneVoSector> = compareByDescending { it.total }
+    }
 }

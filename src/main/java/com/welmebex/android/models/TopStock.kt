@@ -55,6 +55,10 @@ class TopStock(
     }
 
     companion object {
+        // The largest upside to the price target first; stocks without one last.
+        val comparator: Comparator<TopStock> =
+            compareByDescending { it.percentChange ?: Double.NEGATIVE_INFINITY }
+
         /**
          * Upside from price to target as a fraction: price 50, target 60 gives 0.2. Null or zero
          * inputs give null, avoiding division by zero.

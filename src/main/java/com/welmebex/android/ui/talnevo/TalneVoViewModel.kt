@@ -11,7 +11,9 @@ import app.api.WelmeBexApi
 import app.filters.TalneVoFilterPrefs
 import app.portfolio.DataCache
 import filters2.MultiSelectFilter
-import filters.SingleSelectFilter
+import filters2.FilterModel2
+import app.talnevo.filterTalneVo
+import app.talnevo.loadTalneVo
 import filters2.SortableColumns
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.Channel
@@ -24,31 +26,31 @@ import kotlinx.coroutines.flow.stateIn
 
 class TalneVoViewModel(
     filtersCache: TalneVoFilterPrefs,
-    private val api: WelmeBexApi
+    val api: WelmeBexApi
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
-    private val marketFilter = SingleSelectFilter(
+    val marketFilter = FilterModel2(
         filtersCache.countryFilter,
         viewModelScope,
         R.string.filter_market,
         null,
     )
-    private val sectorFilter = MultiSelectFilter(
-        model = filtersCache.sectorFilter,
+    val sectorFilter = MultiSelectFilter(
+        state = filtersCache.sectorFilter,
         scope = viewModelScope,
-        titleStringId = R.string.sector,
+        position = R.string.sector,
     )
-    private val stockRatingFilter = MultiSelectFilter(
-        model = filtersCache.stockRatingFilter,
+    val stockRatingFilter = MultiSelectFilter(
+        state = filtersCache.stockRatingFilter,
         scope = viewModelScope,
-        titleStringId = R.string.stock_rating,
+        position = R.string.stock_rating,
     )
-    private val marketCapFilter = MultiSelectFilter(
-        model = filtersCache.marketCapFilter,
+    val marketCapFilter = MultiSelectFilter(
+        state = filtersCache.marketCapFilter,
         scope = viewModelScope,
-        titleStringId = R.string.market_cap,
+        position = R.string.market_cap,
     )
-    private val dataStore = DataCache("talneVoDataStore")
+    val dataStore = DataCache("talneVoDataStore")
     val tag = TalneVoViewModel::class.simpleName ?: "Unspecified"
     /**
      * Rendezvous channel: a send completes only when talneVo' collector receives it.
@@ -57,8 +59,8 @@ class TalneVoViewModel(
     val refreshTrigger = Channel<Unit>()
 
     // Reloads whenever the market selection changes or a refresh is requested
-    val talneVo = merge(marketFilter.selectionChanges, refreshTrigger.consumeAsFlow())
-        .map { it }
+    val talneVo = merge(marketFilter.selectedOption, refreshTrigger.consumeAsFlow())
+        .let { loadTalneVo(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val ls = mutableStateOf(LoadingState.LOADING)
@@ -69,12 +71,12 @@ class TalneVoViewModel(
      */
     val activeFilters = merge(
         talneVo,
-        stockRatingFilter.model.selectedOptions,
-        marketCapFilter.model.selectedOptions,
-        sectorFilter.model.selectedOptions
+        stockRatingFilter.state.state,
+        marketCapFilter.state.state,
+        sectorFilter.state.state
     )
         .debounce(200L)
-        .map { talneVo.value }
+        .let { filterTalneVo(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val loadedTalneVo = talneVo
@@ -84,7 +86,7 @@ class TalneVoViewModel(
     /**
      * 20 minutes = 1,200,000 ms.
      */
-    private val cacheDurationMillis = TimeUnit.MINUTES.toMillis(20)
+    val cacheDurationMillis = TimeUnit.MINUTES.toMillis(20)
 
     val filters  = listOf(marketFilter, stockRatingFilter, marketCapFilter, sectorFilter)
 
