@@ -32,10 +32,10 @@ class ClickAction : () -> Unit {
                     ExpertParcel(
                         this.type.expertSlug,
                         this.type.expertId ?: 0,
-                        this.type.expertName,
+                        this.type.insiderName,
                         "",
                         ExpertType.INSIDER,
-                        this.type.rank ?: 0.0
+                        this.type.starRating ?: 0.0
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package app.valtezo
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.cleanText
@@ -39,9 +39,7 @@ internal class ValteZoTradesLoader(
 
         AppLogger.log("getData from network $requestKey")
 
-        // The body is cast to the preview response. A body of any other type would throw here.
         val response =
-            NetworkResponses.getBodyOrReport(
                 viewModel.api.getTopExpertRecommendations(
                     benchmarkFilter.name,
                     ExpertType.INSIDER.value,
@@ -50,9 +48,9 @@ internal class ValteZoTradesLoader(
                     countryFilter.name.lowercase(),
                     -1,
                     1
-                ),
-                viewModel::insufficientReasonClicked
-            ) as ExpertRecommendationPreviewResponse?
+                ).getBodyOrReport {
+                    viewModel.onResponse(viewModel.tag, it, "getTopWithMetadata")
+                }
 
         val responseData =
             response?.analysts ?: return null
@@ -76,7 +74,7 @@ internal class ValteZoTradesLoader(
      */
     fun currencyMatches(country: Country?, currency: CurrencyType?): Boolean {
         return when (country) {
-            Country.USA ->
+            Country.US ->
                 currency == CurrencyType.USD
 
             Country.CANADA ->

@@ -13,3 +13,6 @@ fun nullIfBlank(value: String): String? = value.ifBlank { null }
 
 // A text block as the server sends it (an article's story highlights), without surrounding space.
 fun String.formatText(): String = trim()
+
+// A title as the server sends it (an insider's position), without surrounding space.
+fun String.cleanText(): String = trim()

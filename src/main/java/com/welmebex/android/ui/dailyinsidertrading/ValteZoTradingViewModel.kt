@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import app.portfolio.DataCache
+import app.valtezo.ValteZoTradesLoader
+import com.welmebex.android.models.BenchmarkFilterEnum
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.PerformancePeriodFilterEnum
 import screener.filters.InsiderTradingFilterStore
 import java.util.concurrent.TimeUnit
 
@@ -39,52 +43,52 @@ class ValteZoTradingViewModel @Inject constructor(
     val roleFilter = MultiSelectFilter(
         filters.roleCache,
         viewModelScope,
-        title = R.string.role
+        position = R.string.role
     )
 
     val rankingFilter = MultiSelectFilter(
         filters.rankCache,
         viewModelScope,
-        title = R.string.ranking
+        position = R.string.ranking
     )
 
     val transactionFilter = MultiSelectFilter(
         filters.transactionCache,
         viewModelScope,
-        title = R.string.transaction
+        position = R.string.transaction
     )
 
     val sectorFilter = MultiSelectFilter(
         filters.sectorCache,
         viewModelScope,
-        title = R.string.sector
+        position = R.string.sector
     )
 
     val amountFilter = MultiSelectFilter(
         filters.amountCache,
         viewModelScope,
-        title = R.string.amount_chip
+        position = R.string.amount_chip
     )
 
     val marketFilter = FilterModel2(
         filters.countryCache,
         viewModelScope,
-        title = R.string.filter_market,
-        subTitle = null
+        position = R.string.filter_market,
+        selectedIndex = null
     )
 
     val periodFilter = FilterModel2(
         filters.periodCache,
         viewModelScope,
-        title = R.string.filter_period_title,
-        subTitle = null
+        position = R.string.filter_period_title,
+        selectedIndex = null
     )
 
     val benchmarkFilter = FilterModel2(
         filters.benchmarkCache,
         viewModelScope,
-        title = R.string.benchmark_filter_title,
-        subTitle = R.string.benchmark_filter_subtitle
+        position = R.string.benchmark_filter_title,
+        selectedIndex = R.string.benchmark_filter_subtitle
     )
 
     val filterList = listOf<SortableColumns>(
@@ -119,13 +123,9 @@ class ValteZoTradingViewModel @Inject constructor(
                 periodFilter.selectedOption.value,
                 benchmarkFilter.selectedOption.value
             )
-            dataCache.getOrPut(selected) {
+            dataCache.getData(selected.toString(), cacheTimeoutMillis) {
                 // fetch data from API
-                api.getValteZoTrades(
-                    apiParams = selected,
-                    tag = tag,
-                    callback = this@ValteZoTradingViewModel
-                )
+                loadTrades(selected)
             }
         }
         .debounce(300)
@@ -155,14 +155,12 @@ class ValteZoTradingViewModel @Inject constructor(
             // fetch again on the first load or when a refresh was requested
             if (data == null || trigger == Unit) {
 
-                data = api.getValteZoTrades(
-                    apiParams = listOf(
+                data = loadTrades(
+                    listOf(
                         marketFilter.selectedOption.value,
                         periodFilter.selectedOption.value,
                         benchmarkFilter.selectedOption.value
-                    ),
-                    tag = tag,
-                    callback = this@ValteZoTradingViewModel
+                    )
                 )
             }
 
@@ -179,11 +177,11 @@ class ValteZoTradingViewModel @Inject constructor(
      */
     private val updates = merge(
         filteredData,
-        roleFilter.state.flow,
-        rankingFilter.state.flow,
-        transactionFilter.state.flow,
-        amountFilter.state.flow,
-        sectorFilter.state.flow,
+        roleFilter.state.state,
+        rankingFilter.state.state,
+        transactionFilter.state.state,
+        amountFilter.state.state,
+        sectorFilter.state.state,
         sortDirection
     )
         .debounce(200)
@@ -204,6 +202,17 @@ class ValteZoTradingViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
 
     var activeFilter: SortableColumns = marketFilter
+
+    /**
+     * The trades of the selected market, period and benchmark, in that order.
+     */
+    private suspend fun loadTrades(selected: List<Enum<*>>) = ValteZoTradesLoader(
+        selected.joinToString("-"),
+        this,
+        selected[0] as CountryFilterEnum,
+        selected[1] as PerformancePeriodFilterEnum,
+        selected[2] as BenchmarkFilterEnum
+    ).load()
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
         errorHandler.onResponse(tag, errorResponse, callName)
