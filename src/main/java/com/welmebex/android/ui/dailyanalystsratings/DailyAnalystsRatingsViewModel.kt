@@ -10,6 +10,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.entities.RatingType
+import com.welmebex.android.models.CountryFilterEnum
 import filters2.FilterModel2
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
@@ -48,32 +49,32 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
     val regionFilter= FilterModel2(
         filtersCache.regionFilter,
         viewModelScope,
-        title = R.string.filter_market,
-        subTitle = null
+        position = R.string.filter_market,
+        selectedIndex = null
     )
 
     val rankingFilter = MultiSelectFilter(
         filtersCache.rankingFilter,
         viewModelScope,
-        title = R.string.analyst_ranking_chip
+        position = R.string.analyst_ranking_chip
     )
 
     val expertActionFilter = MultiSelectFilter(
         filtersCache.expertActionFilter,
         viewModelScope,
-        title = R.string.expert_action_title
+        position = R.string.expert_action_title
     )
 
     val marketCapFilter = MultiSelectFilter(
         filtersCache.marketCapFilter,
         viewModelScope,
-        title = R.string.market_cap
+        position = R.string.market_cap
     )
 
     val sectorFilter = MultiSelectFilter(
         filtersCache.sectorFilter,
         viewModelScope,
-        title = R.string.sector
+        position = R.string.sector
     )
 
     val filterList = listOf<SortableColumns>(
@@ -113,12 +114,12 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
                 else {
                     // This runs on Dispatchers.IO because of flowOn below. Failures are also
                     // reported through onResponse.
-                    api.getAnalystsRatings(
-                        country.code,
-                        type.name,
-                        tag,
-                        callback = this@DailyAnalystsRatingsViewModel
-                    )
+                    api.requestRecommendations(
+                        (country as CountryFilterEnum).networkEnum.name,
+                        type.name.lowercase()
+                    ).also {
+                        if (it !is NetworkResponse.Success) onResponse(tag, it, "getAnalystsRatings")
+                    }
                 }
             }
                 .flowOn(Dispatchers.IO)
@@ -132,7 +133,7 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
                         // if the last response failed then leave the value as is, could be empty with error if its the first load
                         is NetworkResponse.Error -> loadingState.value
 
-                        is NetworkResponse.Success -> if (it.body.data.list.isNullOrEmpty()) {
+                        is NetworkResponse.Success -> if (it.body.analysts.isNullOrEmpty()) {
                             LoadingState.NO_DATA
                         } else LoadingState.CONTENT
                     }
@@ -147,10 +148,10 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
     val filteredRatings = merge(
         refreshTrigger,
         ratings,
-        rankingFilter.state.flow,
-        expertActionFilter.state.flow,
-        marketCapFilter.state.flow,
-        sectorFilter.state.flow,
+        rankingFilter.state.state,
+        expertActionFilter.state.state,
+        marketCapFilter.state.state,
+        sectorFilter.state.state,
     )
         .debounce(300)
         .mapLatest {
