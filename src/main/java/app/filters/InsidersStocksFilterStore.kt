@@ -1,7 +1,7 @@
 package app.filters
 
 import app.prefs.EnumPrefHolder
-import app.prefs.NullableChoicePreference
+import app.prefs.PrefValueState
 import app.prefs2.SharedPrefsProvider
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.MarketCapFilterGlobalEnum
@@ -30,7 +30,7 @@ class InsidersStocksFilterStore(
     /**
      * Has no default, so the value may be unset.
      */
-    val marketCapFilter = NullableChoicePreference(
+    val marketCapFilter = PrefValueState(
         MarketCapFilterGlobalEnum::class.java,
         "INSIDERS_STOCKS_MARKET_CAP_FILTER" to sharedPrefs.preferences
     )

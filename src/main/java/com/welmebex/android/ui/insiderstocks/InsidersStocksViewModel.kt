@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import app.filters.InsidersStocksFilterStore
@@ -13,11 +12,13 @@ import filters2.FilterModel2
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import state.MutableStateFactory
+import androidx.compose.runtime.mutableIntStateOf
 
 class InsidersStocksViewModel(
     filtersCache: InsidersStocksFilterStore,
@@ -46,7 +47,7 @@ class InsidersStocksViewModel(
     val filters = listOf(marketFilter, strategyFilter, marketCapFilter)
 
     init {
-        MutableStateFactory.of(0)
+        mutableIntStateOf(0)
     }
 
     var selectedFilter: SortableColumns = marketFilter
@@ -55,9 +56,9 @@ class InsidersStocksViewModel(
      * Holds null until the response arrives; the request reruns whenever collection restarts after
      * all subscribers left.
      */
-    val uiState = d.q(flow {
+    val uiState = flow {
         emit(api.getInsidersStocks())
-    }).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
      * Same list with null replaced by empty.
@@ -69,7 +70,7 @@ class InsidersStocksViewModel(
      * Waits 300 ms after the last change so quick filter edits cause one recompute. The map reads
      * current values; a market change alone triggers nothing.
      */
-    val debouncedState = d.I(uiState, strategyFilter.selectedOption, marketCapFilter.state.selectedValues)
+    val debouncedState = combine(uiState, strategyFilter.selectedOption, marketCapFilter.state.state) { _, _, _ -> }
         .debounce(300L)
         .map {
             val stocks = uiState.value.orEmpty()
@@ -81,7 +82,7 @@ class InsidersStocksViewModel(
                     stocks,
                     country = marketFilter.selectedOption.value,
                     timeFrame = strategyFilter.selectedOption.value,
-                    marketCapFilterValues = marketCapFilter.state.selectedValues.value
+                    marketCapFilterValues = marketCapFilter.state.state.value
                 )
             }
         }
