@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.welmebex.android.ui.markets.MarketsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class MarketsBottomSheetFragment: BaseDialogFragment() {

@@ -22,7 +22,7 @@ import app.ipc.CompositeHelper
 class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHelper() {
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         val marketsVM = marketsViewModel
         val indexBannerVM = indexBannerViewModel
         val promoRibbonVM = promoRibbonViewModel

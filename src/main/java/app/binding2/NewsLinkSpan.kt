@@ -31,7 +31,7 @@ import app.news2.ActionNewsArticleToIndexPage
 import app.news2.ImageClickHandler
 import newsarticle.NewsArticleFragmentDirections
 import stocktabs.toFragType
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Wraps a span from article HTML so clicks route back into the article screen. kind decides

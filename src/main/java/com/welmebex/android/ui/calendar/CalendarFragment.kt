@@ -40,7 +40,7 @@ class CalendarFragment : ComposableFragment() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
 
         CalendarsScreen(
             viewModel = viewModel,

@@ -27,7 +27,7 @@ class DailyAnalystsRatingsFragment: HiltDailyAnalystsRatingsFragmentBase() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         DailyAnalystRatingsScreen(
             viewModel,
             onSelectFilter,

@@ -23,7 +23,7 @@ class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // Arguments are positional. Item click, sort and filter come in a different order than for
         // DailyAnalystRatingsScreen.
         ValteZoTradingScreen(

@@ -29,7 +29,7 @@ class InsidersStocksFragment : HiltInsidersStocksBaseFragment() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         insidersStocksScreen(
             viewModel = viewModel,
             onMarketFilterClick = onMarketFilterClick,

@@ -8,7 +8,8 @@ import com.welmebex.android.analytics.GaLocationEnum
 import javax.inject.Inject
 import mostactive.HiltMostActiveFragment
 import mostactive.MostActiveScreen
-import tracking.AnalyticsTracker
+import app.ui.lambda.SwitchLambda
+import analytics.AnalyticsTracker
 
 class MostActiveFragment : HiltMostActiveFragment() {
 
@@ -30,7 +31,7 @@ class MostActiveFragment : HiltMostActiveFragment() {
     }
 
     @Composable
-    override fun ComposableContent() {
-        MostActiveScreen(viewModel, onRefresh) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    override fun composeContent() {
+        MostActiveScreen(viewModel, { ticker -> SwitchLambda(this, 10).invoke(ticker) }) { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 }

@@ -35,7 +35,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
     private val viewModelLazy: Lazy<TalneVoViewModel> =  viewModels()
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         AnalystTopSocksScreen(
             viewModel = viewModelLazy.value,
             onFilterClick = onFilterClick,

@@ -38,7 +38,7 @@ class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeH
     private val onPeriodFilterClick: () -> Unit = { viewModel.selectedFilter = viewModel.periodFilter }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         WelvoRoScreen(
             viewModel = viewModel,
             onMarketFilterClick = onMarketFilterClick,

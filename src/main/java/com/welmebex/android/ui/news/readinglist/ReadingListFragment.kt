@@ -30,7 +30,7 @@ internal class ReadingListFragment : ReadingListFragmentBase() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // The current time is read on every recomposition of this content, so the screen gets a
         // fresh reference time each time it redraws.
         ReadingListScreen(

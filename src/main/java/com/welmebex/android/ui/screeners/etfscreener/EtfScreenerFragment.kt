@@ -41,7 +41,7 @@ class EtfScreenerFragment: EtfScreenerHiltFragment(), PlanFeatureNavigator by Co
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         EtfScreenerScreen(
             viewModel,
             onSortClick = onSortClick,

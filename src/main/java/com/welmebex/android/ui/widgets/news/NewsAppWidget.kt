@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Implementation of App Widget functionality.

@@ -23,7 +23,7 @@ class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNav
     private val closeFn: () -> Unit = { dismiss() }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         EtfFullFiltersScreen(
             viewModel,
             closeFn
