@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import tracking.logEvent
 
 class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
     PlanFeatureNavigator {
@@ -158,9 +157,9 @@ class NewsTabsFragment : InjectableFragment(R.layout.news_tabs_fragment, 0),
     override fun onResume() {
         super.onResume()
         analytics.logEvent(AnalyticsEvent.builder().apply {
-            event = GaEventEnum.PAGE
-            location = GaLocationEnum.NEWS
-            element = GaElementEnum.VIEW
+            setEvent(GaEventEnum.PAGE)
+            setLocation(GaLocationEnum.NEWS)
+            setElement(GaElementEnum.VIEW)
             action = "view"
         }.build())
     }
