@@ -19,12 +19,13 @@ import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
 import app.binding2.OpenAuthDialogDirections
 import app.mainnav.NavDirectionsFactory
 import app.myperformance.OpenAuthDialogDirections as MyPerformanceOpenAuthDialogDirections
-import app.remoteconfig.ConfigUpdateSettings
+import com.google.firebase.remoteconfig.ktx.RemoteConfigSettingsBuilder
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 // Shared single-argument lambdas, selected by index.
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 internal class WelraRioLambda private constructor(private val index: Int) : (Any?) -> Any? {
 
     /**
@@ -87,21 +88,21 @@ internal class WelraRioLambda private constructor(private val index: Int) : (Any
                 // by 100, so 0.125 becomes 12.5.
                 val s = p as IndexKeyStatsResponse?
                 return IndexKeyStatisticsModel(
-                    dayGainLoss = s?.previousClose?.toFloat() ?: 0f,
-                    week52low = s?.c52WeekLow?.toFloat() ?: 0f,
-                    week52high = s?.c52WeekHigh?.toFloat() ?: 0f,
-                    numOfConstituent = s?.numOfConstituent ?: 0,
-                    highestMarketCapStocks = s?.maxMarketCapStock ?: "-",
-                    highestMarketCapStockValue = s?.maxMarketCapStockValue,
-                    lowestMarketCapStocks = s?.minMarketCapStock ?: "-",
-                    lowestMarketCapStockValue = s?.minMarketCapStockValue,
+                    previousClose = s?.previousClose?.toFloat() ?: 0f,
+                    fiftyTwoWeekRangeMin = s?.c52WeekLow?.toFloat() ?: 0f,
+                    fiftyTwoWeekRangeMax = s?.c52WeekHigh?.toFloat() ?: 0f,
+                    numberOfConstituents = s?.numOfConstituent ?: 0,
+                    maxMarketCapStock = s?.maxMarketCapStock ?: "-",
+                    maxMarketCapPrice = s?.maxMarketCapStockValue,
+                    minMarketCapStock = s?.minMarketCapStock ?: "-",
+                    minMarketCapPrice = s?.minMarketCapStockValue,
                     totalMarketCap = s?.totalMarketCap ?: 0,
-                    c200MA = s?.c200SMA?.toFloat() ?: 0f,
-                    c50MA = s?.c50SMA?.toFloat() ?: 0f,
-                    smartScoreAverage = s?.smartScoreAverage?.roundToInt() ?: 0,
-                    priceTargetUpside = (s?.averagePriceTarget ?: 0.0) * 100,
-                    highestUpside = s?.highestUpsideStock,
-                    lowestDownside = s?.lowestDownsideStock,
+                    twoHundredSMA = s?.c200SMA?.toFloat() ?: 0f,
+                    fiftySMA = s?.c50SMA?.toFloat() ?: 0f,
+                    averageSmartScore = s?.smartScoreAverage?.roundToInt() ?: 0,
+                    averagePriceTarget = (s?.averagePriceTarget ?: 0.0) * 100,
+                    highTargetUpside = s?.highestUpsideStock,
+                    lowTargetUpside = s?.lowestDownsideStock,
                 )
             }
 
@@ -113,9 +114,9 @@ internal class WelraRioLambda private constructor(private val index: Int) : (Any
                     .find { mainTabIndex != null && it.ordinal == mainTabIndex }
             }
 
-            23 -> (p as NavController).navigate(NavDirectionsFactory.navigationAction())
+            23 -> (p as NavController).navigate(NavDirectionsFactory.notifications)
             24 -> {
-                val c = p as ConfigUpdateSettings
+                val c = p as RemoteConfigSettingsBuilder
                 // Six hours is 21600 seconds.
                 c.minimumFetchIntervalInSeconds = TimeUnit.SECONDS.convert(
                     6L,
@@ -133,8 +134,8 @@ internal class WelraRioLambda private constructor(private val index: Int) : (Any
             26 -> {
                 val model = p as EconomicCalendarModel
                 // events dated from today through the next six days
-                return model.date?.toLocalDate()?.isAfter(LocalDate.now().minusDays(1L)) == true &&
-                    model.date?.toLocalDate()?.isBefore(LocalDate.now().plusDays(7L)) == true
+                return model.releaseTime?.toLocalDate()?.isAfter(LocalDate.now().minusDays(1L)) == true &&
+                    model.releaseTime?.toLocalDate()?.isBefore(LocalDate.now().plusDays(7L)) == true
             }
 
             27 -> (p as NavController).navigate(

@@ -45,7 +45,7 @@ import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.ui.obvitia.ObviTiaViewModel
 import app.theme.Dimens
 import app.util.AppUtils
-import app.toolbar.TitleToolbar
+import app.ui.toolbar.titleBar
 import app.ui.elements.bodyText
 
 /**
@@ -122,7 +122,7 @@ fun ObviTiaRow(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             },
-            text = item.username,
+            text = item.name,
             maxLines = 1
         )
 
@@ -149,7 +149,7 @@ fun ObviTiaRow(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             },
-            text = item.overallRank.toString()
+            text = item.rank.toString()
         )
     }
 }
@@ -162,7 +162,7 @@ fun ObviTiaScreen(
     onItemClick: (ObviTiaItem) -> Unit,
     onBack: () -> Unit
 ) = Column {
-    TitleToolbar(stringResource(R.string.my_experts), onBack)
+    titleBar(stringResource(R.string.my_experts), onBack)
     val expertsList by model.expertsState.collectAsStateWithLifecycle()
     // REFRESHING drives only the pull-to-refresh indicator, never the centred spinner.
     val refreshing = model.loadingState.value == LoadingState.REFRESHING

@@ -16,7 +16,7 @@ internal class ObviTiaNavigationAction(private val fragment : ObviTiaFragment, p
             else -> {
                 // Navigates only while obviTiaFragment is the current destination.
                 fragment.findNavController().doIfCurrentDestination(R.id.obviTiaFragment) {
-                    ObviTiaFragmentDirections.actionObviTiaFragmentToAddExpertsFragment()
+                    it.navigate(ObviTiaFragmentDirections.actionObviTiaFragmentToSearchExpertFragment())
                 }
             }
         }

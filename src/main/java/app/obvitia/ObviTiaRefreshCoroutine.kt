@@ -1,6 +1,5 @@
 package app.obvitia
 
-import app.data.ObviTiaProviderImpl
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.ui.obvitia.ObviTiaViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +8,7 @@ internal class ObviTiaRefreshCoroutine (private val model: ObviTiaViewModel) : s
     override suspend fun invoke(scope: CoroutineScope) {
         // NONE is written only after triggerRefresh returns normally.
         model.loadingState.value = LoadingState.REFRESHING
-        // Throws ClassCastException unless _expertsProvider is a ObviTiaProviderImpl.
-        val refresher = model._expertsProvider as ObviTiaProviderImpl
+        val refresher = model.expertsProvider
         refresher.triggerRefresh()
         model.loadingState.value = LoadingState.NONE
     }

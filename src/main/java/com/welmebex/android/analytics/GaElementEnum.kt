@@ -11,6 +11,7 @@ enum class GaElementEnum(override val value: String):NameProvider {
     TRY_NOW("try-now"),
     TRY_NOW_PRO_MONTHLY("try-now-pro-monthly"),
     TRY_NOW_PRO_YEARLY("try-now-pro-yearly"),
+    TOP_STOCKS_TRY_NOW("top-stocks-try-now"),
     /**
      * The value is "top-smart-score". The popup part of the name does not appear in what is
      * reported.

@@ -7,10 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.obvitia.HiltObviTiaFragment
-import app.obvitia.obviTiaScreen
+import app.obvitia.ObviTiaNavigationAction
+import app.obvitia.ObviTiaScreen
 import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
-import com.welmebex.android.ui.jumpStartNav
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.ObviTiaItem
+import com.welmebex.android.ui.navigateToExpertDetails
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,25 +31,25 @@ class ObviTiaFragment : HiltObviTiaFragment() {
 
     val onRefresh = this::refresh
 
-    private fun navigateToExpert(expert: MyExpertModel) {
-        findNavController().jumpStartNav(expert.expert.defaultRoute, R.id.obviTiaFrag)
+    private fun navigateToExpert(expert: ObviTiaItem) {
+        navigateToExpertDetails(ExpertParcel.fromObviTiaItem(expert), R.id.obviTiaFragment, false)
     }
 
     private fun refresh() {
         // Switches to PROGRESS before the provider call, so the screen shows loading while it
         // refreshes.
-        viewModel.loadingState.value = LoadingState.PROGRESS
+        viewModel.loadingState.value = LoadingState.LOADING
 
-        viewModel.expertsProvider.refresh(viewModel)
+        viewModel.refresh()
     }
 
     @Composable
-    override fun ComposableContent() {
-        obviTiaScreen(
+    override fun composeContent() {
+        ObviTiaScreen(
             viewModel,
-            onItemClick,
-            onRefresh,
-            onWelmebexLogoClick = this::navigateToExpert
+            onAdd = ObviTiaNavigationAction(this, 1),
+            onItemClick = onItemClick,
+            onBack = ObviTiaNavigationAction(this, 0)
         )
     }
 

@@ -19,13 +19,13 @@ class ObviTiaFragmentDirections private constructor() {
   private data class ActionObviTiaFragmentToFennoFenProfileFragment(
     val expertData: ExpertParcel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_obviTiaFragment_to_fennoFenProfileFragment
+    override val actionId: Int get() = R.id.action_obviTiaFragment_to_fennoFenProfileFragment
 
     /**
      * Silences the cast warning. The branch condition already guarantees the cast holds.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. The
       // check uses the declared class, so every call takes the same branch.
@@ -48,10 +48,10 @@ class ObviTiaFragmentDirections private constructor() {
   private data class ActionObviTiaFragmentToCyraToProfileFragment(
     val cyraTo: ExpertParcel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_obviTiaFragment_to_cyraToProfileFragment
+    override val actionId: Int get() = R.id.action_obviTiaFragment_to_cyraToProfileFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ExpertParcel::class.java)) {
         result.putParcelable("cyraTo", this.cyraTo as Parcelable)
@@ -68,10 +68,10 @@ class ObviTiaFragmentDirections private constructor() {
   private data class ActionObviTiaFragmentToInsiderProfileFragment(
     val insider: ExpertParcel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_obviTiaFragment_to_insiderProfileFragment
+    override val actionId: Int get() = R.id.action_obviTiaFragment_to_insiderProfileFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ExpertParcel::class.java)) {
         result.putParcelable("insider", this.insider as Parcelable)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
+import app.obvitia.ObviTiaRefreshCoroutine
 import app.portfolio.ExpertsProvider
 import com.welmebex.android.core_ui.LoadingState
 import javax.inject.Inject
@@ -13,6 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class ObviTiaViewModel @Inject constructor(
     val expertsProvider: ExpertsProvider,
@@ -35,6 +37,11 @@ class ObviTiaViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     var hasLoaded = false
+
+    /** Pull to refresh: reloads the followed experts while the refresh indicator shows. */
+    fun refresh() {
+        viewModelScope.launch { ObviTiaRefreshCoroutine(this@ObviTiaViewModel)(this) }
+    }
 }
 
 sealed class ObviTiaUiEvent {

@@ -29,7 +29,7 @@ class SearchStockFragmentDirections private constructor() {
     val fromNotification: Boolean = false,
     val targetTab: StockTabsAdapter.FragTypes = StockTabsAdapter.FragTypes.OVERVIEW
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __outBundle = Bundle()
       __outBundle.putString("tickerName", this.tickerName)
       __outBundle.putInt("portfolioId", this.portfolioId)
@@ -60,7 +60,7 @@ class SearchStockFragmentDirections private constructor() {
       return __outBundle
     }
 
-    override fun getActionId(): Int = R.id.action_searchStockFragment_to_stockDetailFragemnt
+    override val actionId: Int get() = R.id.action_searchStockFragment_to_stockDetailFragemnt
   }
 
   companion object {

@@ -27,14 +27,14 @@ class FennoFenProfileFragmentDirections private constructor() {
         public val fromNotification: Boolean = false,
         public val targetTab: StockTabsAdapter.FragTypes = StockTabsAdapter.FragTypes.OVERVIEW
     ) : NavDirections {
-        public override fun getActionId(): Int =
+        public override val actionId: Int get() =
                 R.id.action_fennoFenProfileFragment_to_stockDetailFragemnt
 
         /**
          * Keys must match the argument names the destination reads back; renaming one here without
          * the other breaks the lookup.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("tickerName", this.tickerName)
             result.putInt("portfolioId", this.portfolioId)
@@ -69,10 +69,10 @@ class FennoFenProfileFragmentDirections private constructor() {
     private data class ActionFennoFenProfileFragmentToSignupFragment(
         public val successDestination: AuthSuccessDestination? = null
     ) : NavDirections {
-        public override fun getActionId(): Int =
+        public override val actionId: Int get() =
                 R.id.action_fennoFenProfileFragment_to_signupFragment
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AuthSuccessDestination::class.java)) {
                 // A null successDestination still creates the key, holding null.
