@@ -32,6 +32,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   @NonNull
   public final TextView noResults;
 
+  /** The layout's isDarkMode variable, set once by the search bar's holder. */
+  public boolean isDarkMode;
+
   static {
     // Assigned in the static block and always 0.
     NONE = 0;

@@ -43,6 +43,14 @@ public final class SearchStockHeaderBinding implements ViewBinding {
         }
     }
 
+    /**
+     * Binds a header row that is already inflated; its root is the header TextView.
+     */
+    public static SearchStockHeaderBinding bind(View root) {
+        TextView rootTextView = (TextView) root;
+        return new SearchStockHeaderBinding(rootTextView, rootTextView, 3);
+    }
+
     public static SearchStockHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup parent) {
                 // Inflated with attachToRoot false. parent only supplies layout params, and the

@@ -24,19 +24,19 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final Group group;
+    public final Group groupStockTabs;
 
     @NonNull
-    public final ShapeableImageView logoImage;
+    public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAnalysis;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvForecast;
 
     @NonNull
     public final TextView changeText;
@@ -49,17 +49,17 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public ObservableBoolean selectedFlag;
 
     public SearchStockItemBinding(Object _bindingComponent, View _root, ImageView imageView,
-        Group group, ShapeableImageView logoImage, TextView titleText, TextView subtitleText,
-        TextView priceText, TextView changeText, TextView volumeText) {
+        Group groupStockTabs, ShapeableImageView ivAvatar, TextView tvAnalysis, TextView subtitleText,
+        TextView tvForecast, TextView changeText, TextView volumeText) {
         // Two local field slots for observable change tracking. observableField and selectedFlag
         // are the observable variables.
         super(_bindingComponent, _root, 2);
         this.imageView = imageView;
-        this.group = group;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
+        this.groupStockTabs = groupStockTabs;
+        this.ivAvatar = ivAvatar;
+        this.tvAnalysis = tvAnalysis;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.tvForecast = tvForecast;
         this.changeText = changeText;
         this.volumeText = volumeText;
     }

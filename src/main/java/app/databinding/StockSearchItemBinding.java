@@ -46,9 +46,9 @@ public final class StockSearchItemBinding extends SearchStockItemBinding  {
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvAnalysis.setTag(null);
         this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
+        this.tvForecast.setTag(null);
         this.changeText.setTag(null);
         this.volumeText.setTag(null);
         setRootTag(root);
@@ -215,8 +215,8 @@ public final class StockSearchItemBinding extends SearchStockItemBinding  {
         }
         if ((0x9L & dirtyFlags) != 0) {
             this.rootLayout.setEnabled(selectedFlagJavaLangObjectNullSafe);
-            this.titleText.setEnabled(selectedFlagJavaLangObjectNullSafe);
-            this.priceText.setEnabled(selectedFlagJavaLangObjectNullSafe);
+            this.tvAnalysis.setEnabled(selectedFlagJavaLangObjectNullSafe);
+            this.tvForecast.setEnabled(selectedFlagJavaLangObjectNullSafe);
             this.volumeText.setEnabled(selectedFlagJavaLangObjectNullSafe);
         }
         if ((0xeL & dirtyFlags) != 0) {

@@ -1,5 +1,6 @@
 package app.lambda
 
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchStockHeaderBinding
 
 /**
@@ -7,4 +8,4 @@ import app.databinding.SearchStockHeaderBinding
  */
 class TextHeaderViewHolder(
     val binder: SearchStockHeaderBinding
-) : SearchItemViewHolder(binder.root)
+) : RecyclerView.ViewHolder(binder.root)

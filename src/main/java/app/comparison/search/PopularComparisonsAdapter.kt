@@ -43,7 +43,7 @@ class PopularComparisonsAdapter(
                     parent.inflater(), parent
                 )
             ).apply {
-                binder.headerViewCopy.setText(R.string.popular_stock_comparisons)
+                binder.headerText.setText(R.string.popular_stock_comparisons)
             }
         } else {
             // The row layout's root must be a TextView or this cast throws.

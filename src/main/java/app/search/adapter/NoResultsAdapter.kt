@@ -28,7 +28,7 @@ class NoResultsAdapter : RecyclerView.Adapter<NoResultsViewHolder>() {
         val holder = NoResultsViewHolder(
             SearchStockHeaderBinding.bind(view)
         )
-        holder.binder.headerViewCopy.setText(messageResId)
+        holder.binder.headerText.setText(messageResId)
         return holder
     }
 

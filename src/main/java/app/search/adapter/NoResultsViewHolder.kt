@@ -7,4 +7,4 @@ import app.databinding.SearchStockHeaderBinding
  * The binding's headerView is used as the row's item view.
  */
 class NoResultsViewHolder(val binder: SearchStockHeaderBinding) :
-    RecyclerView.ViewHolder(binder.headerView)
+    RecyclerView.ViewHolder(binder.root)

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
-import app.lambda.NewSearchItemViewHolder
-import app.lambda.SearchInputViewHolder
 import app.lambda.SearchItemDiffCallback
-import app.lambda.TextHeaderViewHolder
 import emptyportfolio.ui.StockTabClickObserver
 import com.welmebex.android.R
 import com.welmebex.android.entities.SearchResultCategory
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.ui.inflater
+import com.welmebex.android.ui.search.SearchItemViewHolder
+import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
+import com.welmebex.android.ui.search.SearchItemViewHolder.TextViewHolder
 import com.welmebex.android.ui.setDrawableRes
 import com.welmebex.android.ui.setHolderClickListener
 import app.databinding.SearchStockHeaderBinding
@@ -26,7 +26,7 @@ import images.loadLogo
  * this adapter to be a StockSearchAdapter.
  */
 abstract class SearchItemAdapter(val headerResId: Int?) :
-    ListAdapter<SearchItem, SearchInputViewHolder>(SearchItemDiffCallback) {
+    ListAdapter<SearchItem, SearchItemViewHolder>(SearchItemDiffCallback) {
 
     companion object
 
@@ -38,12 +38,12 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
         }
     }
 
-    override fun onBindViewHolder(holder: SearchInputViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SearchItemViewHolder, position: Int) {
         when (getItemViewType(position)) {
             -13 -> {
                 // View type -13 is only given to Header items, so this cast holds.
                 val searchItem = getItem(position) as SearchItem.Header
-                (holder as TextHeaderViewHolder).binder.headerViewCopy.setText(searchItem.titleRes)
+                (holder as TextViewHolder).binding.headerText.setText(searchItem.titleRes)
             }
 
             else -> {
@@ -52,13 +52,13 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
                 val this_ = this as StockSearchAdapter
                 val item = this_.getItem(position)
                 // If the holder or item type does not match, the row is left unbound.
-                if (holder is NewSearchItemViewHolder && item is SearchItem.Stock) {
+                if (holder is StockViewHolder && item is SearchItem.Stock) {
                     val holderType = this_.holderType
                     val searchItem = item
 
-                    holder.binder.setStock(searchItem)
-                    holder.binder.setObservableField(holder.typedText)
-                    holder.binder.setSelectedFlag(holder.clickEnabled)
+                    holder.binding.setStock(searchItem)
+                    holder.binding.setObservableField(holder.typedText)
+                    holder.binding.setSelectedFlag(holder.clickEnabled)
 
 
                     // Stock tabs show only for ticker or ETF results in SEARCH or RECENT lists.
@@ -67,14 +67,14 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
                             (searchItem.searchResultType == SearchResultCategory.TICKER
                                     || searchItem.searchResultType == SearchResultCategory.ETF)
 
-                    holder.binder.groupStockTabs.visibility = if (b) View.VISIBLE else View.GONE
+                    holder.binding.groupStockTabs.visibility = if (b) View.VISIBLE else View.GONE
 
 
-                    val logoImage = holder.binder.ivAvatar
+                    val logoImage = holder.binding.ivAvatar
                     when (holderType) {
                         // Logo loading runs in the lifecycle owner's scope, so it is cancelled
                         // when that owner is destroyed.
-                        HolderType.SEARCH, HolderType.RECENT, HolderType.SYMBOL_PIN -> logoImage.loadLogo(
+                        HolderType.SEARCH, HolderType.RECENT, HolderType.COMPARISON_RESULTS -> logoImage.loadLogo(
                             searchItem.ticker,
                             this_.lifecycleOwner.lifecycleScope,
                             this_.logoProvider
@@ -82,17 +82,17 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
 
                         HolderType.RECENT_REMOVE -> logoImage.setDrawableRes(R.drawable.ic_remove_circle)
                         // Picker rows leave the avatar as it is.
-                        HolderType.PICKER -> {}
+                        HolderType.ADD_STOCK -> {}
                     }
                 }
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchInputViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchItemViewHolder {
         return when (viewType) {
             -13 -> {
-                val holder = TextHeaderViewHolder(
+                val holder = TextViewHolder(
                     SearchStockHeaderBinding.inflate(parent.inflater(), parent)
                 )
                 holder
@@ -102,7 +102,7 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
                 val this_ = this as StockSearchAdapter
                 when (viewType) {
                     1 -> {
-                        val holder = NewSearchItemViewHolder(
+                        val holder = StockViewHolder(
                             SearchStockItemBinding.inflate(
                                 LayoutInflater.from(parent.context), parent, false
                             ), this_.typedText, this_.clickEnabled
@@ -113,11 +113,11 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
                             holder,
                             StockTabClickObserver(this_, 1)
                         )
-                        holder.binder.tvForecast.setHolderClickListener(
+                        holder.binding.tvForecast.setHolderClickListener(
                             holder,
                             StockTabClickObserver(this_, 2)
                         )
-                        holder.binder.tvAnalysis.setHolderClickListener(
+                        holder.binding.tvAnalysis.setHolderClickListener(
                             holder,
                             StockTabClickObserver(this_, 3)
                         )

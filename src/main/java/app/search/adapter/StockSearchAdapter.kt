@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import app.portfolio.StockMarker
 import com.welmebex.android.models.SearchItem
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 
 /**
@@ -17,7 +18,7 @@ class StockSearchAdapter(
     val holderType: HolderType,
     val lifecycleOwner: LifecycleOwner,
     val logoProvider: StockMarker,
-    val onStockClick: (stock: SearchItem.Stock, inputType: InputTypeTabObserver) -> Unit
+    val onStockClick: (stock: SearchItem.Stock, inputType: FragTypes) -> Unit
 ) : SearchItemAdapter(headerResId) {
 
     companion object

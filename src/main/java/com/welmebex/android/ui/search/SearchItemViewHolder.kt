@@ -8,10 +8,10 @@ import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.entities.SearchResultCategory
 import com.welmebex.android.models.SearchItem
-import com.welmebex.android.ui.isDarkMode
-import bindings.SearchBarBinding
-import bindings.StockBinding
-import bindings.TextBinding
+import app.util.AppUtils
+import app.databinding.SearchBarBinding
+import app.databinding.SearchStockItemBinding
+import app.databinding.SearchStockHeaderBinding
 
 @StabilityInferred(parameters = 0)
 sealed class SearchItemViewHolder : RecyclerView.ViewHolder {
@@ -20,35 +20,36 @@ sealed class SearchItemViewHolder : RecyclerView.ViewHolder {
 
     @StabilityInferred(parameters = 0)
     class StockViewHolder(
-        val binding: StockBinding,
+        val binding: SearchStockItemBinding,
         val typedText: ObservableField<String>,
         val clickEnabled: ObservableBoolean
     ) : SearchItemViewHolder(binding.root) {
 
         // The shared typedText and clickEnabled observables are set again on each bind.
         fun bind(result: SearchItem.Stock, type: HolderType) {
-            binding.stock = result
-            binding.typedText = typedText
-            binding.clickEnabled = clickEnabled
+            binding.setStock(result)
+            binding.setObservableField(typedText)
+            binding.setSelectedFlag(clickEnabled)
 
             // The tabs group is shown only for SEARCH or RECENT holders whose result is a TICKER
             // or an ETF. COMPARISON_RESULTS and ADD_STOCK never show it. It is assigned on every
             // bind, so a recycled holder drops the state left by its last item.
             binding.groupStockTabs.isVisible =
                 (type == HolderType.SEARCH || type == HolderType.RECENT)
-                        && (result.category == SearchResultCategory.TICKER || result.category == SearchResultCategory.ETF)
+                        && (result.searchResultType == SearchResultCategory.TICKER || result.searchResultType == SearchResultCategory.ETF)
         }
         enum class HolderType {
             SEARCH,
             RECENT,
             COMPARISON_RESULTS,
-            ADD_STOCK
+            ADD_STOCK,
+            RECENT_REMOVE
         }
     }
 
     @StabilityInferred(parameters = 0)
     class TextViewHolder(
-        val binding: TextBinding
+        val binding: SearchStockHeaderBinding
     ) : SearchItemViewHolder(binding.root)
 
 
@@ -62,7 +63,7 @@ sealed class SearchItemViewHolder : RecyclerView.ViewHolder {
          * later rebind does not refresh it.
          */
         init {
-            binding.isDarkMode = itemView.context.isDarkMode
+            binding.isDarkMode = AppUtils.isDarkTheme(itemView.context)
         }
     }
 }

@@ -36,8 +36,8 @@ class SearchResultsDecorator @Inject constructor(
         for (i in 0 until parent.childCount - 1) {
             val child = parent[i]
             val next = parent.getChildAt(i + 1)
-            if (parent.getChildViewHolder(child) !is SearchItemViewHolder.TitleViewHolder
-                && next != null && parent.getChildViewHolder(next) !is SearchItemViewHolder.TitleViewHolder
+            if (parent.getChildViewHolder(child) !is SearchItemViewHolder.TextViewHolder
+                && next != null && parent.getChildViewHolder(next) !is SearchItemViewHolder.TextViewHolder
             ) {
                 // The line sits 1dp below the child, inside the 2dp bottom offset, and is inset
                 // 4dp on both sides.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.welmebex.android.databinding.SearchStockHeaderBinding
+import app.databinding.SearchStockHeaderBinding
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.search.SearchAdapterDiffer
@@ -47,7 +47,7 @@ abstract class SearchResultGenericAdapter(
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchItemViewHolder {
         if (viewType == HEADER_TYPE)
-            return SearchItemViewHolder.TitleViewHolder(SearchStockHeaderBinding.inflate(parent.inflater(), parent, false))
+            return SearchItemViewHolder.TextViewHolder(SearchStockHeaderBinding.inflate(parent.inflater(), parent))
         return onCreateDetailViewHolder(parent, viewType)
     }
 
@@ -61,9 +61,9 @@ abstract class SearchResultGenericAdapter(
 
 
         if (getItemViewType(position) == HEADER_TYPE) {
-            val vh = holder as SearchItemViewHolder.TitleViewHolder
+            val vh = holder as SearchItemViewHolder.TextViewHolder
             val item = getItem(position) as SearchItem.Header
-            vh.bind(item)
+            vh.binding.headerText.setText(item.titleRes)
             return
         }
 
