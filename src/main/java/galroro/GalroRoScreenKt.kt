@@ -18,11 +18,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.ui.galroro.GalroRoViewModel
 import app.theme.Dimens
-import app.ui.elements.ButtonComposables
 import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
-import app.ui.elements.defaultTabsRowSimple
+import app.ui.elements.DefaultTabsRowSimple
+import app.ui.toolbar.titleBar
 import app.util.AppUtils
 import app.ui.lambda.SwitchLambda
 import filters2.HorizontalDivider
@@ -43,12 +43,12 @@ fun GalroRoScreen(viewModel: GalroRoViewModel, onTickerClicked: (String) -> Unit
     Column(
         verticalArrangement = Arrangement.Top
     ) {
-        ButtonComposables.titleWithBack(stringResource(R.string.top_daily_gainers_losers_title), goBack)
+        titleBar(stringResource(R.string.top_daily_gainers_losers_title), goBack)
 
         Spacers.spacerS()
 
         // The tab row has a fixed width of 250 dp instead of filling the screen.
-        defaultTabsRowSimple(
+        DefaultTabsRowSimple(
             listOf(stringResource(R.string.daily_top_gainers), stringResource(R.string.daily_top_losers)),
             selectedTab,
             SwitchLambda(viewModel, 6),
@@ -88,7 +88,7 @@ fun GalroRoScreen(viewModel: GalroRoViewModel, onTickerClicked: (String) -> Unit
                         list,
                         isLoading,
                         priceChangeColumnSize,
-                        onTickerClicked
+                        { onTickerClicked(it as String) }
                 )
             )
 

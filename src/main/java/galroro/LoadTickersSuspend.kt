@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Any>.loadTickers(viewModel: GalroRoViewModel)
     viewModel.loadingState.value = true
     while (true) {
         AppLogger.log("emitting value for ${viewModel.countryFilter}")
-        emit(GalroRoViewModel.fetchMovers(viewModel, viewModel.countryFilter))
+        emit(viewModel.fetchMovers(viewModel.countryFilter))
         viewModel.loadingState.value = false
         // Each refresh waits the full timeout after the previous emission. The loop ends only when
         // the collector is cancelled.

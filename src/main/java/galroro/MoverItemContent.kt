@@ -30,10 +30,10 @@ internal class MoverItemContent(
         val modifier = Modifier.clickable(enabled = model.hasProfile, onClick = onClick)
         TopMoversRow(
             model = model,
-            priceChangeColumnWeight = width,
-            priceColumnWeight = height,
-            companyColumnWeight = spacing,
-            onlyFlagForPoitive = true,
+            priceWeight = width,
+            volumeWeight = height,
+            titleWeight = spacing,
+            isVolume = true,
             modifier = modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding)
         )
         // Every row, including the last one, is followed by a divider.

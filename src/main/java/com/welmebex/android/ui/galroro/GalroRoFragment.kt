@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.models.EnrichedStockItem
-import com.welmebex.android.models.GaEventLabels
 import dagger.hilt.android.AndroidEntryPoint
 import gainers.EtfOverviewFragment
 import galroro.GalroRoScreen
+import app.ui.lambda.SwitchLambda
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -23,24 +22,19 @@ class GalroRoFragment : EtfOverviewFragment() {
     val viewModel: GalroRoViewModel by viewModels()
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         GalroRoScreen(
             viewModel = viewModel,
-            onItemClick = onItemClick,
-            navigateToSubscriptions = this::navToSubscriptions
+            onTickerClicked = onItemClick,
+            goBack = { findNavController().popBackStack() }
         )
     }
 
     /**
-     * Passes the label's position shifted up by one, so 0 becomes 1; a null position stays null
-     * and the destination gets null.
+     * Opens the ticker's stock page while this screen is the current destination.
      */
-    val onItemClick: (EnrichedStockItem, GaEventLabels) -> Unit = { stockItem, label ->
-        val action = GalroRoFragmentDirections.actionGalroRoFragmentToStockDetailsFragmentFromGainers(
-            ticker = stockItem.ticker,
-            position = label.position?.plus(1)
-        )
-        findNavController().navigate(action)
+    val onItemClick: (String) -> Unit = { ticker ->
+        SwitchLambda(this, 5).invoke(ticker)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.MoversModel
+import galroro.fetchCountryTickers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +29,7 @@ class GalroRoViewModel @Inject constructor(
      * Read once when the view model is created; changing the preference later does not refetch in
      * this instance.
      */
-    val countryFilter: CountryFilterEnum = cache.preferences.countryFilter.value
+    val countryFilter: CountryFilterEnum = cache.marketCache.state.value
 
     val dataStore = DataCache("GalroRoDataStore")
 
@@ -62,7 +64,7 @@ class GalroRoViewModel @Inject constructor(
     }
 
     suspend fun fetchMovers(filter: CountryFilterEnum) =
-        dataStore.getOrFetch(filter.name, cacheMillis) {
-            moversProvider.fetchMoversPair(filter)
-        } ?: Pair(emptyList(), emptyList())
+        dataStore.getData(filter.name, cacheMillis) {
+            fetchCountryTickers(this, filter)
+        } as Pair<List<MoversModel>, List<MoversModel>>? ?: Pair(emptyList(), emptyList())
 }
