@@ -51,7 +51,7 @@ fun GalroRoScreen(viewModel: GalroRoViewModel, onTickerClicked: (String) -> Unit
         DefaultTabsRowSimple(
             listOf(stringResource(R.string.daily_top_gainers), stringResource(R.string.daily_top_losers)),
             selectedTab,
-            SwitchLambda(viewModel, 6),
+            { SwitchLambda(viewModel, 6).invoke(it) },
             Modifier.width(250.dp)
         )
 

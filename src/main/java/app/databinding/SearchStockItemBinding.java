@@ -1,17 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welmebex.android.R;
 import com.welmebex.android.models.SearchItem;
 
 /**
@@ -70,4 +74,10 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public abstract void setSelectedFlag(@Nullable ObservableBoolean selectedFlag);
     public abstract void setStock(@Nullable SearchItem.Stock stock);
     public abstract void setObservableField(@Nullable ObservableField observableField);
+
+    @NonNull
+    public static SearchStockItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchStockItemBinding>inflateInternal(inflater, R.layout.search_stock_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -111,15 +111,15 @@ abstract class SearchItemAdapter(val headerResId: Int?) :
                         // the row, forecast and analysis clicks can be told apart.
                         holder.itemView.setHolderClickListener(
                             holder,
-                            StockTabClickObserver(this_, 1)
+                            StockTabClickObserver(this_, 1)::onChanged
                         )
                         holder.binding.tvForecast.setHolderClickListener(
                             holder,
-                            StockTabClickObserver(this_, 2)
+                            StockTabClickObserver(this_, 2)::onChanged
                         )
                         holder.binding.tvAnalysis.setHolderClickListener(
                             holder,
-                            StockTabClickObserver(this_, 3)
+                            StockTabClickObserver(this_, 3)::onChanged
                         )
                         holder
                     }

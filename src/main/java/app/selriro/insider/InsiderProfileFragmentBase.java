@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,7 +17,6 @@ import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.compose.ComposableFragment;
 
@@ -31,7 +31,7 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
 
    @Override
    public final Object getGeneratedComponentManager() {
@@ -54,7 +54,7 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -92,7 +92,7 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A null wrapper means this is the first attach, so any activity passes.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -120,6 +120,6 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get a context that resolves this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -837,12 +837,12 @@ fun String.getPrefixBeforeColon(): String {
     }
 }
 
-fun RecyclerView.ViewHolder.setHolderClickListener(
-    targetView: View,
+fun View.setHolderClickListener(
+    holder: RecyclerView.ViewHolder,
     action: (Any?) -> Unit
 ) {
-    // The listener passes the holder itself to action, not the clicked view.
-    targetView.setOnClickListener { action(this) }
+    // A click passes the holder's adapter position to action, read at click time.
+    setOnClickListener { action(holder.absoluteAdapterPosition) }
 }
 
 

@@ -11,7 +11,7 @@ import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.ui.inflater
 
 class ObviTiaAdapter(
-    private val onItemClick: (ExpertParcel) -> Unit,
+    private val onItemClick: (ExpertParcel?) -> Unit,
 ) : ListAdapter<ObviTiaItem, ObviTiaAdapter.ObviTiaViewHolder>(ObviTiaDiff) {
 
     class ObviTiaViewHolder(val binder: ObviTiaRowBinding) :
