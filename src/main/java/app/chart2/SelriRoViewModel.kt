@@ -8,11 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import app.chart.PriceChartData
-import app.portfolio.DataSource2
+import app.chart.PriceChartDataType
+import analytics.AnalyticsTracker
+import app.portfolio.StockDataRepository
 import app.portfolio.ExpertsProvider
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.ExpertChartData
+import com.welmebex.android.models.ExpertEntryData
+import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.SelriRoModel
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.models.TickerOnExpertChart
@@ -25,16 +28,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import resources.AppSettings
 
 /**
  * Base view model of an expert profile: follow state of the expert and the price charts
  * of the tickers shown on the profile.
  */
 abstract class SelriRoViewModel(
-    private val api: WelmeBexApi,
+    val expertApi: WelmeBexApi,
     val expertsProvider: ExpertsProvider,
     val settingsRepository: AppSettings,
-    private val dataStore: DataSource2,
+    private val dataStore: StockDataRepository,
     protected val analytics: AnalyticsTracker,
     val initialModel: SelriRoModel
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
@@ -98,15 +102,15 @@ abstract class SelriRoViewModel(
 
     val chartsByTicker = mutableMapOf<String, TickerOnExpertChart>()
 
-    private val chartsByRange = mutableMapOf<String, MutableMap<StockPriceGraphRange, PriceChartData?>>()
+    protected val chartsByRange = mutableMapOf<String, List<ExpertEntryData>>()
 
-    val chartDataCache = mutableMapOf<String, MutableMap<StockPriceGraphRange, PriceChartData?>>()
+    val chartDataCache = mutableMapOf<String, MutableMap<StockPriceGraphRange, PriceChartDataType?>>()
 
     val chartData = MutableStateFlow<ExpertChartData?>(null)
 
     abstract suspend fun fetchTickerOnChart(ticker: String): TickerOnExpertChart?
 
-    protected abstract suspend fun fetchPriceHistory(ticker: String): List<StockPriceModel.PointWindow>?
+    protected abstract suspend fun fetchPriceHistory(ticker: String): List<ExpertEntryData>?
 
     abstract suspend fun loadExperts()
 
@@ -136,8 +140,8 @@ abstract class SelriRoViewModel(
                 val open = data.prevClose ?: data.getPriceComparisonBase()
                 ExpertChartData(
                     ticker = ticker,
-                    priceChartData = data,
-                    yearChange = if (data.lineData.isNotEmpty()) {
+                    tickerPrices = data,
+                    changePercent = if (data.lineData.isNotEmpty()) {
                         // Percent change against the base: price 110, open 100 gives (110 / 100 -
                         // 1) * 100 = 10. Null when the price is missing or there is no line data.
                         tickerOnChart.price?.let { (it / open - 1) * 100 }
@@ -152,7 +156,7 @@ abstract class SelriRoViewModel(
     /**
      * Loads the prices of [ticker] and builds the chart data for the given [range]
      */
-    protected suspend fun loadChartData(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): PriceChartData? {
+    protected suspend fun loadChartData(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): PriceChartDataType? {
         // Cryptocurrencies read from the historic-prices source; other stock types read from price
         // history.
         val response = if (stockType != StockTypeId.CRYPTOCURRENCY) {
@@ -165,18 +169,18 @@ abstract class SelriRoViewModel(
 
         // A range without a start date gives an empty chart, and sentiment data is not fetched for
         // it.
-        val fromDate = OverviewPriceChartViewModel.rangeStartDates[range] ?: return PriceChartData.empty(range)
+        val fromDate = OverviewPriceChartViewModel.rangeStartDates[range] ?: return PriceChartDataType.empty(range)
 
         val sentimentEvents = fetchPriceHistory(ticker)
-        return PriceChartData.create(
+        return PriceChartDataType.create(
             stockType.condensed, prices, fromDate, range,
             MarketTimes.US,
-            fillBlankMinutes = true,
-            sentimentChartData = sentimentEvents
+            excludeVolume = true,
+            expertRatings = sentimentEvents
         )
     }
 
-    protected suspend fun buildRangeMap(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): MutableMap<StockPriceGraphRange, PriceChartData?> {
+    protected suspend fun buildRangeMap(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): MutableMap<StockPriceGraphRange, PriceChartDataType?> {
         return mutableMapOf(range to loadChartData(ticker, stockType, range))
     }
 
@@ -215,7 +219,7 @@ abstract class SelriRoViewModel(
     /**
      * A match needs the same uid, type and name. A null list counts as not followed.
      */
-    private fun isFollowed(obviTia: List<ExpertModel>?, expert: SelriRoModel): Boolean {
+    private fun isFollowed(obviTia: List<ObviTiaItem>?, expert: SelriRoModel): Boolean {
         return obviTia?.any {
             it.uid == expert.uid
                 && it.type == expert.type

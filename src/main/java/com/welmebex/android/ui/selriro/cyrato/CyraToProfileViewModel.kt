@@ -4,36 +4,37 @@ import analytics.AnalyticsTracker
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import app.api.WelmeBexApi
-import api.bodyOrReport
+import app.api.getBodyOrReport
+import app.chart2.SelriRoViewModel
+import cyrato.CyraToInfoLoader
+import fennofen.LambdaDispatcher
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.CyraToAction
 import com.welmebex.android.models.ExpertEntryData
 import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.ExpertPerformanceTable
 import com.welmebex.android.models.SelriRoModel
 import com.welmebex.android.models.CyraToRemainingData
 import com.welmebex.android.models.TickerOnExpertChart
-import com.welmebex.android.ui.colorRes
+import com.welmebex.android.ui.cyraToColorRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import profile.ExpertProfileViewModel
-import providers.DataSource2
+import app.portfolio.StockDataRepository
 import app.portfolio.ExpertsProvider
-import reporting.ReportTag
 import resources.AppSettings
 import resources.ResourceAccess
-import sorting.FinancialDataEntriesSortComparator
 import java.time.LocalDateTime
 
 class CyraToProfileViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: AnalyticsTracker,
-    private val wrapper: ResourceAccess,
+    val resourceWrapper: ResourceAccess,
     settingsRepository: AppSettings,
     api: WelmeBexApi,
     expertsProvider: ExpertsProvider,
-    dataStore: DataSource2
-) : ExpertProfileViewModel(api, expertsProvider, settingsRepository, dataStore, analytics,
+    dataStore: StockDataRepository
+) : SelriRoViewModel(api, expertsProvider, settingsRepository, dataStore, analytics,
     savedStateHandle.get<ExpertParcel>("cyraTo")?.let {
         /**
          * A passed parcel takes priority; otherwise an empty institutional profile is built from
@@ -46,21 +47,19 @@ class CyraToProfileViewModel(
     )
 ) {
 
-    override val tag: String = CyraToProfileViewModel::class.simpleName ?: "Unspecified"
+    val tag: String = CyraToProfileViewModel::class.simpleName ?: "Unspecified"
 
-    override val chartFlow = MutableStateFlow<IntervalChart?>(null)
+    val chartFlow = MutableStateFlow<ExpertPerformanceTable.CyraToPerformance?>(null)
 
-    override val remainingData = MutableStateFlow<CyraToRemainingData?>(null)
+    val remainingData = MutableStateFlow<CyraToRemainingData?>(null)
 
     /** bar marker icons, created as lazy so they're not created until needed **/
     private val markerIcons: Map<CyraToAction, Drawable> by lazy {
         // Actions with no markerRes, or whose drawable can't be loaded, are left out, so lookups
         // for them return null.
-        CyraToAction.values().mapNotNull { action ->
-            action.markerRes?.let { res ->
-                wrapper.getDrawable(res)?.let { action to it }
-            }
-        }.toMap()
+        @Suppress("UNCHECKED_CAST")
+        (LambdaDispatcher(this, 1).buildIconMap() as Map<CyraToAction, Drawable?>)
+            .mapNotNull { (action, icon) -> icon?.let { action to it } }.toMap()
     }
 
     override suspend fun fetchPriceHistory(range: String): List<ExpertEntryData> {
@@ -72,7 +71,7 @@ class CyraToProfileViewModel(
             val managerNameStr = initialModel.name.replace(' ', '-')
 
             val response = expertApi.getHedgeFundsOnStock(managerNameStr, range)
-                .bodyOrReport(ReportTag.HEDGE_FUNDS_ON_STOCK)
+                .getBodyOrReport { onResponse(tag, it, "getHedgeFundsOnStock") }
 
             val markers = response?.mapNotNull { item ->
 
@@ -81,21 +80,21 @@ class CyraToProfileViewModel(
 
 
                 body@{
-                    val color = item.portfolioActionID.colorRes
+                    val color = item.portfolioActionID.cyraToColorRes()
                     // A marker is kept only when it has a timestamp, a drawable and a known
                     // action; anything else returns null and mapNotNull drops it.
                     if (ts != null && icon != null && item.portfolioActionID != null && item.portfolioActionID != CyraToAction.UNKNOWN) {
                         ExpertEntryData.CyraToMarkerData(
                             icon,
                             ts,
-                            wrapper.getColor(color),
+                            resourceWrapper.getColor(color),
                             item.portfolioActionID
                         )
                     } else null
 
 
                 }.invoke()
-            }?.sortedWith(FinancialDataEntriesSortComparator()) ?: emptyList()
+            }?.sortedBy { it.date } ?: emptyList()
 
             chartsByRange[range] = markers
             markers
@@ -112,7 +111,7 @@ class CyraToProfileViewModel(
             } ?: return null
 
         // get realtime quote
-        val quoteResponse = expertApi.getRealTimeQuotes(ticker).bodyOrReport(ReportTag.REAL_TIME_QUOTES)
+        val quoteResponse = expertApi.getRealTimeQuotes(ticker).getBodyOrReport { onResponse(tag, it, "getRealTimeQuotes") }
         // Only the first quote is used; if the request fails, price fields stay null but the
         // ticker is still returned.
         val quote = quoteResponse?.quotes?.firstOrNull()
@@ -121,20 +120,20 @@ class CyraToProfileViewModel(
             ticker = ticker,
             price = quote?.price,
             currency = quote?.currency,
-            percentChange = quote?.changePercent,
-            difference = quote?.changeAmount,
-            illiquidReason = null,
-            iliquidTitle = null,
-            token = null,
-            stock.isTraded,
-            stock.hasProfile,
-            stock.stockType
+            changePercent = quote?.changePercent,
+            changeAmount = quote?.changeAmount,
+            avgReturn = null,
+            successCount = null,
+            totalCount = null,
+            isTraded = stock.isTraded,
+            hasProfile = stock.hasProfile,
+            stockType = stock.stockType
         )
     }
 
     override suspend fun loadExperts() {
         withContext(Dispatchers.IO) {
-            remainingData.value = expertApi.getCyraToRemainingData(initialModel.name)
+            CyraToInfoLoader(this@CyraToProfileViewModel).load()
         }
     }
 }

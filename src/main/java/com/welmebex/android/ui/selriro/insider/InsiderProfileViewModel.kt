@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import app.api.WelmeBexApi
-import api.getBodyOrReport
+import app.api.getBodyOrReport
 import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.ExpertType
@@ -22,12 +22,13 @@ import com.welmebex.android.models.MyProfileModel
 import com.welmebex.android.models.TickerOnExpertChart
 import com.welmebex.android.models.calculateSuccessRate
 import com.welmebex.android.models.getCountryFromTicker
-import com.welmebex.android.ui.colorRes
-import selriro.SelriRoViewModel
+import com.welmebex.android.ui.transactionColorRes
+import app.chart2.SelriRoViewModel
+import fennofen.LambdaDispatcher
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.portfolio.ExpertsProvider
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 import resources.AppSettings
 import resources.ResourceAccess
 
@@ -38,7 +39,7 @@ class InsiderProfileViewModel(
     settingsRepository: AppSettings,
     api: WelmeBexApi,
     expertsProvider: ExpertsProvider,
-    dataStore: SelectionMarker
+    dataStore: StockDataRepository
 ): SelriRoViewModel(
     api,
     expertsProvider,
@@ -53,7 +54,7 @@ class InsiderProfileViewModel(
     } ?: SelriRoModel.createEmpty(ExpertType.INSIDER, savedStateHandle.get<String>("insider_name"))
 ) {
 
-    private val wrapper: ResourceAccess
+    val resourceWrapper: ResourceAccess
 
 
     val className = InsiderProfileViewModel::class.simpleName ?: "Unspecified"
@@ -66,37 +67,38 @@ class InsiderProfileViewModel(
     // Lazy because the wrapper field is only assigned in the init block at the end of the class,
     // so the icons are read on first use, not during construction.
     private val markerIcons: Lazy<Map<TransactionType, Drawable>> = lazy {
-        wrapper.getInsiderMarkerIcons()
+        @Suppress("UNCHECKED_CAST")
+        LambdaDispatcher(this, 2).buildIconMap() as Map<TransactionType, Drawable>
     }
 
-    override suspend fun getMarkerData(ticker: String): List<InsiderMarkerData> {
+    override suspend fun fetchPriceHistory(ticker: String): List<InsiderMarkerData> {
         // Only informative buys and sells for the given ticker become chart markers.
         return insiderModel.value?.fullTransactions?.filter { t ->
-            t.ticker == ticker && t.action.let { type ->
+            t.ticker == ticker && t.transactionType.let { type ->
                 type == TransactionType.INFORMATIVE_BUY || type == TransactionType.INFORMATIVE_SELL
             }
         }
                 ?.mapNotNull { data ->
                     val date = data.date ?: return@mapNotNull null
                     // Transactions without a date or action are dropped instead of failing.
-                    val type = data.action ?: return@mapNotNull null
+                    val type = data.transactionType
                     // Both informative types need an entry in the icon map, or the lookup throws.
                     InsiderMarkerData(
                             markerIcons.value[type]!!,
                             date,
-                            wrapper.getColor(type.colorRes()),
+                            resourceWrapper.getColor(transactionColorRes(type)),
                             type
                     )
                 }
                 ?.sortedBy { it.date } ?: listOf()
     }
 
-    override suspend fun getTickerChart(ticker: String): TickerOnExpertChart? {
+    override suspend fun fetchTickerOnChart(ticker: String): TickerOnExpertChart? {
         // Tickers the insider holds no stock in get no chart and trigger no quote request.
         val tickerData = insiderModel.value?.insiderStocks?.find { it.ticker == ticker } ?: return null
 
         // A failed quote request is ignored; the price fields are then null.
-        val quote = getBodyOrReport(expertApi.getRealTimeQuotes(ticker)) { }?.quotes?.firstOrNull()
+        val quote = expertApi.getRealTimeQuotes(ticker).getBodyOrReport { }?.quotes?.firstOrNull()
 
         return TickerOnExpertChart(
             ticker,
@@ -104,24 +106,21 @@ class InsiderProfileViewModel(
             quote?.currency,
             quote?.changePercent,
             quote?.changeAmount,
-            tickerData.performance?.averageReturn,
+            tickerData.performance?.avgReturn,
             tickerData.performance?.successCount,
             tickerData.performance?.totalCount,
             tickerData.isTraded,
             tickerData.isTradedWithProfile,
-            tickerData.companyName
+            tickerData.stockType
         )
     }
 
-    override suspend fun loadProfile() {
+    override suspend fun loadExperts() {
         // The insider name with spaces turned into hyphens is the lookup key, e.g. "First Last"
         // becomes "First-Last".
-        val ticker = initialProfile.name.replace(' ', '-')
-        val response = getBodyOrReport(
-            expertApi.getInsiderData(ticker, BenchmarkType.NAIVE.value, PeriodType.YEAR.value)
-        ) { message ->
-            errorRatesEvent.emit(message)
-        }
+        val ticker = initialModel.name.replace(' ', '-')
+        val response = expertApi.getInsiderData(ticker, BenchmarkType.NAIVE.value, PeriodType.YEAR.value)
+            .getBodyOrReport { onResponse(logTag, it, "getInsiderData") }
 
         // Only the naive-benchmark, one-year entry feeds the stars, rank and performance card.
         val yearPerformance = response?.performance?.firstOrNull {
@@ -136,7 +135,7 @@ class InsiderProfileViewModel(
         val profile = SelriRoModel(
                 response?.info?.uid,
                 null,
-                MyProfileModel.toImageUrl(response?.info?.pictureUrl),
+                MyProfileModel.buildProfilePicUrl(response?.info?.pictureUrl),
                 response?.info?.insiderName ?: "N/A",
                 response?.info?.company ?: "N/A",
                 ExpertType.INSIDER,
@@ -147,7 +146,7 @@ class InsiderProfileViewModel(
                 yearPerformance?.globalRank,
                 yearPerformance?.totalRanked,
                 response?.info?.ticker,
-                tickerStock != null && tickerStock.isActivelyTraded == true && tickerStock.ticker.getCountryFromTicker().hasProfile,
+                tickerStock != null && tickerStock.isActivelyTraded == true && getCountryFromTicker(tickerStock.ticker).hasProfile,
                 response?.info?.position ?: "N/A"
         )
         selriRo.value = profile
@@ -155,7 +154,7 @@ class InsiderProfileViewModel(
         bloggerPerformance.value = if (yearPerformance != null) {
             AnalystBloggerPerformance(
                 name = profile.name,
-                    successes = yearPerformance.goodRatings,
+                    goodRecs = yearPerformance.goodRatings,
                     totalRecs = yearPerformance.totalRatings,
                     averageReturn = yearPerformance.averageProfit?.let { it * 100 },
                     successRate = calculateSuccessRate(yearPerformance.goodRatings, yearPerformance.totalRatings),
@@ -183,17 +182,20 @@ class InsiderProfileViewModel(
                 it.ticker == insiderStockItem.ticker
             }?.maxByOrNull { it.date ?: LocalDateTime.MIN }
             InsiderTransactionItem(latest, insiderStockItem)
-        }.sortedByDescending { it.transaction?.date }
+        }.sortedByDescending { it.date }
 
-        val fullTransactions = response?.transactions ?: listOf()
+        // Every transaction in a stock the insider holds, as the chart markers read them.
+        val fullTransactions = response?.transactions?.mapNotNull { transaction ->
+            stocks.find { it.ticker == transaction.ticker }?.let { InsiderTransactionItem(transaction, it) }
+        } ?: listOf()
 
         insiderModel.value = InsiderModel(
-                myTransactionStockItem = stocks.find {
+                infoStock = stocks.find {
                     it.ticker == response?.info?.ticker
                 },
-                insiderStocks = stocks,
+                stocks = stocks,
                 totalHoldings = response?.info?.totalHoldings,
-                currency = response?.info?.totalHoldingsCurrencyTypeID ?: CurrencyType.OTHER,
+                totalHoldingsCurrency = response?.info?.totalHoldingsCurrencyTypeID ?: CurrencyType.OTHER,
                 bestTransaction = if (best != null) {
                     val ticker = best.ticker
                     val action = best.action
@@ -221,6 +223,6 @@ class InsiderProfileViewModel(
 
     // The only assignment of the wrapper field; it runs after all property initializers above.
     init {
-        this.wrapper = wrapper
+        this.resourceWrapper = wrapper
     }
 }

@@ -543,7 +543,7 @@ class OverviewPriceChartViewModel(
 
     companion object {
 
-        private val rangeStartDates: Map<StockPriceGraphRange, LocalDate>
+        val rangeStartDates: Map<StockPriceGraphRange, LocalDate>
 
         init {
             // These dates are computed once, when the companion is first used, and are not moved
