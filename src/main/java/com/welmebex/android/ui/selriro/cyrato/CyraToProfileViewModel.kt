@@ -24,6 +24,7 @@ import app.portfolio.StockDataRepository
 import app.portfolio.ExpertsProvider
 import resources.AppSettings
 import resources.ResourceAccess
+import sorting.FinancialDataEntriesSortComparator
 import java.time.LocalDateTime
 
 class CyraToProfileViewModel(
@@ -94,7 +95,7 @@ class CyraToProfileViewModel(
 
 
                 }.invoke()
-            }?.sortedBy { it.date } ?: emptyList()
+            }?.sortedWith(FinancialDataEntriesSortComparator()) ?: emptyList()
 
             chartsByRange[range] = markers
             markers
