@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
 import com.welmebex.android.entities.ExpertType
 import java.time.LocalDateTime
 
@@ -29,4 +30,7 @@ data class ObviTiaItem(
      * Every type except USER and INSTITUTIONAL counts as professional, including any added later.
      */
     val isProfessional = type != ExpertType.USER && type != ExpertType.INSTITUTIONAL
+
+    /** A listed expert is followed until the user unfollows it from the list. */
+    val isFollowing = MutableLiveData(true)
 }
