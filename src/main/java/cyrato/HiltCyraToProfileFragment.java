@@ -20,7 +20,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class HiltCyraToProfileFragment extends ComposableFragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextManager;
+    public android.content.ContextWrapper contextManager;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
      */
     public final void initContextManager(){
         if (this.contextManager == null) {
-            this.contextManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextManager;
+        android.content.ContextWrapper contextWrapper = this.contextManager;
         // A re-attach to a different activity would keep a wrapper around the old one, so this
         // fails fast instead.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) ==  activity,
@@ -80,7 +80,7 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
         // may fire.
         if (!injected) {
             injected = true;
-            AnalystRatingsUseCase fragmentComponentImpl = (AnalystRatingsUseCase) generatedComponent();
+            CyraToProfileInjector fragmentComponentImpl = (CyraToProfileInjector) generatedComponent();
             CyraToProfileFragment fragment = (CyraToProfileFragment) this;
             // Nothing to inject; only the component's type is checked.
             fragmentComponentImpl.getClass();
@@ -93,7 +93,7 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
         initContextManager();
         if (!injected) {
             injected = true;
-            AnalystRatingsUseCase fragmentComponentImpl = (AnalystRatingsUseCase) generatedComponent();
+            CyraToProfileInjector fragmentComponentImpl = (CyraToProfileInjector) generatedComponent();
             CyraToProfileFragment fragment = (CyraToProfileFragment) this;
             // Nothing to inject; only the component's type is checked.
             fragmentComponentImpl.getClass();
@@ -105,6 +105,6 @@ public abstract class HiltCyraToProfileFragment extends ComposableFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned onto a wrapper so views inflated through it resolve the fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

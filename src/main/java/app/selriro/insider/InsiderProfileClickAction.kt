@@ -1,11 +1,11 @@
 package app.selriro.insider
 
 import androidx.navigation.fragment.findNavController
-import app.directions.HotStocksDirections
-import app.navigation.orFallback
+import androidx.navigation.ActionOnlyNavDirections
+import extensions.orElse
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment
 import com.welmebex.android.ui.doIfCurrentDestination
 
@@ -25,27 +25,25 @@ class InsiderProfileClickAction(
             2 -> {
                 when (mode) {
                     // Falls back to the main screen when there is nothing to pop
-                    0 -> fragment.findNavController().popBackStack().orFallback(NavigateToMainAction(fragment))
+                    0 -> fragment.findNavController().popBackStack().orElse(NavigateToMainAction(fragment))
 
                     1 -> {
                         // Premium users go straight to hot stocks. Everyone else is tracked under
                         // the insider profile screen and sent to the hot stocks plan tab.
-                        if (fragment.viewModel.userInfo.isPremium.value) {
+                        if (fragment.viewModel.settingsRepository.isPremium.value) {
                             fragment.findNavController().doIfCurrentDestination(
-                                R.id.insiderProfileFragment,
-                                HotStocksDirections.action
-                            )
+                                R.id.insiderProfileFragment
+                            ) { it.navigate(ActionOnlyNavDirections(R.id.action_insiderProfileFragment_to_insidersStocksFragment)) }
                         } else {
-                            fragment.analytics.trackEvent(
+                            fragment.config.trackEvent(
                                 "screen-insider-profile",
                                 "insiders-hot-stocks"
                             )
-                            fragment.navigateToTab(
-                                fragment,
+                            with(fragment) { fragment.navigateToPlanFeature(
                                 R.id.insiderProfileFragment,
                                 false,
                                 PlanFeatureTab.HOT_STOCKS
-                            )
+                            ) }
                         }
                     }
 
@@ -53,12 +51,11 @@ class InsiderProfileClickAction(
                         // Counted as a pro ribbon click on the expert profile screen before
                         // leaving it.
                         fragment.proRibbonViewModel.trackClick(GaLocationEnum.EXPERT_PROFILE_SCREEN)
-                        fragment.navigateToTab(
-                            fragment,
+                        with(fragment) { fragment.navigateToPlanFeature(
                             R.id.insiderProfileFragment,
                             false,
                             PlanFeatureTab.TOP_ANALYSTS
-                        )
+                        ) }
                     }
                 }
                 // Modes 0 to 2 always return Unit, whatever branch ran.

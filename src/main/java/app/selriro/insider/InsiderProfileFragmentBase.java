@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment;
@@ -34,7 +35,7 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
    public ContextWrapper componentManager;
 
    @Override
-   public final Object getGeneratedComponentManager() {
+   public final Object generatedComponent() {
       // Double-checked locking so the component manager is created only once.
       if (this.generatedComponentManager == null) {
          Object lock = this.componentLock;
@@ -67,8 +68,8 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
          this.injected = true;
          // The next line also needs the component to be an ActivityComponentImpl, or it throws
          // ClassCastException.
-         InsiderProfileFragmentBase_GeneratedInjector injector = (InsiderProfileFragmentBase_GeneratedInjector) this.getGeneratedComponentManager();
-         ((InsiderProfileFragment) this).config = ((ActivityComponentImpl) injector).singletonCImpl.analyticsTrackerProvider.get();
+         ActivityComponentImpl injector = (ActivityComponentImpl) this.generatedComponent();
+         ((InsiderProfileFragment) this).config = (AnalyticsTracker) injector.singletonComponent.analyticsTrackerProvider.get();
       }
    }
 

@@ -6,39 +6,45 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import cyrato.HiltCyraToProfileFragment
 import kotlinx.coroutines.launch
 import app.ipc.CompositeHelper
-import profilescreen.expertProfileScreen
+import app.chart2.SelriRoScreen
+import cyrato.CyraToActionLambda
+import cyrato.CyraToProfileAction
+import cyrato.cyraToContent
 
 @AndroidEntryPoint
 class CyraToProfileFragment :
     HiltCyraToProfileFragment(), PlanFeatureNavigator by CompositeHelper() {
 
-    private val viewModel: CyraToProfileViewModel by viewModels()
+    val viewModel: CyraToProfileViewModel by viewModels()
 
     /**
      * Scoped to the parent fragment so the ribbon state is shared with it; requireParentFragment
      * throws if this fragment is not hosted inside another fragment.
      */
-    private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     @Composable
-    override fun ComposableContent() {
-        expertProfileScreen(
+    override fun composeContent() {
+        SelriRoScreen(
             viewModel,
-            onDismissRequest = onDismissRequest,
-        ) {
-            CyraToProfileContent(
+            openTickerProfile = CyraToProfileAction(this, 1),
+        ) { showTickerBottomSheet ->
+            cyraToContent(
                 viewModel,
                 proRibbonViewModel,
-                onPlanTabClick,
-                onBackClick,
-                onRetryClick
+                CyraToProfileAction(this, 1),
+                showTickerBottomSheet,
+                { CyraToProfileAction(this, 0)(ExpertType.INSTITUTIONAL) },
+                { CyraToActionLambda(this).openTopAnalystsPlans() },
+                onBackClick
             )
         }
     }
@@ -48,7 +54,7 @@ class CyraToProfileFragment :
         // Tied to the fragment's lifecycle, not the view's, so the load runs again each time the
         // view is recreated.
         lifecycleScope.launch {
-            viewModel.loadProfile()
+            viewModel.loadExperts()
         }
     }
 
@@ -67,7 +73,7 @@ class CyraToProfileFragment :
     }
 
     private val onPlanTabClick: (PlanFeatureTab) -> Unit = { planTab ->
-        navigateToTab(0, false, planTab)
+        navigateToPlanFeature(0, false, planTab)
     }
 
     /**

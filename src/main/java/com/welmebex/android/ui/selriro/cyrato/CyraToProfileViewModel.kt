@@ -80,7 +80,7 @@ class CyraToProfileViewModel(
                 val icon = item.portfolioActionID?.let { markerIcons[it] }
 
 
-                body@{
+                run body@{
                     val color = item.portfolioActionID.cyraToColorRes()
                     // A marker is kept only when it has a timestamp, a drawable and a known
                     // action; anything else returns null and mapNotNull drops it.
@@ -94,7 +94,7 @@ class CyraToProfileViewModel(
                     } else null
 
 
-                }.invoke()
+                }
             }?.sortedWith(FinancialDataEntriesSortComparator()) ?: emptyList()
 
             chartsByRange[range] = markers

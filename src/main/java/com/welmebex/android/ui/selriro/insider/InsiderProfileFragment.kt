@@ -14,7 +14,11 @@ import app.selriro.insider.InsiderProfileFragmentBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ipc.CompositeHelper
-import profilescreen.expertProfileScreen
+import app.chart2.SelriRoScreen
+import app.selriro.insider.InsiderProfileClickAction
+import app.selriro.insider.InsiderProfileContent
+import app.selriro.insider.InsiderProfileSelectionHandler
+import com.welmebex.android.entities.ExpertType
 
 @AndroidEntryPoint
 class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
@@ -22,27 +26,29 @@ class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigato
     @Inject
     lateinit var config: AnalyticsTracker
 
-    private val viewModel: InsiderProfileViewModel by viewModels()
+    val viewModel: InsiderProfileViewModel by viewModels()
 
     /**
      * Shares the parent fragment's ribbon state; requireParentFragment throws if there is no
      * parent fragment.
      */
-    private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     @Composable
-    override fun ComposableContent() {
-        expertProfileScreen(
+    override fun composeContent() {
+        SelriRoScreen(
             viewModel,
-            onDismissRequest = onDismissRequest,
-        ) {
+            openTickerProfile = InsiderProfileSelectionHandler(this, 1),
+        ) { showTickerBottomSheet ->
             InsiderProfileContent(
                 viewModel,
                 proRibbonViewModel,
-                onSubmit,
-                onPlanTabClick,
-                onBackClick,
-                onRetryClick
+                { InsiderProfileClickAction(this, 1)() },
+                InsiderProfileSelectionHandler(this, 1),
+                showTickerBottomSheet,
+                { InsiderProfileSelectionHandler(this, 0)(ExpertType.INSIDER) },
+                { InsiderProfileClickAction(this, 2)() },
+                onBackClick
             )
         }
     }
@@ -51,7 +57,7 @@ class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigato
         super.onViewCreated(view, savedInstanceState)
         // Launched on each view creation, so a recreated view triggers a fresh profile load.
         lifecycleScope.launch {
-            viewModel.loadProfile()
+            viewModel.loadExperts()
         }
     }
 
@@ -70,7 +76,7 @@ class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigato
      * data.
      */
     private val onPlanTabClick: () -> Unit = {
-        navigateToTab(0, false, viewModel.planFeatureTab)
+        navigateToPlanFeature(0, false, viewModel.planFeatureTab)
     }
 
     /**

@@ -95,7 +95,7 @@ class InsiderProfileViewModel(
 
     override suspend fun fetchTickerOnChart(ticker: String): TickerOnExpertChart? {
         // Tickers the insider holds no stock in get no chart and trigger no quote request.
-        val tickerData = insiderModel.value?.insiderStocks?.find { it.ticker == ticker } ?: return null
+        val tickerData = insiderModel.value?.stocks?.find { it.ticker == ticker } ?: return null
 
         // A failed quote request is ignored; the price fields are then null.
         val quote = expertApi.getRealTimeQuotes(ticker).getBodyOrReport { }?.quotes?.firstOrNull()
