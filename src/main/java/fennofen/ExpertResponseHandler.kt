@@ -10,10 +10,10 @@ class ExpertResponseHandler(private val model: FennoFenProfileViewModel, private
         // the same responseState.
         when(kind) {
             0 -> {
-                model.onResponse(model.responseState, response, "getExpertInfo")
+                model.onResponse(model.tag, response, "getExpertInfo")
             }
             else -> {
-                model.onResponse(model.responseState, response, "getExpertDetails")
+                model.onResponse(model.tag, response, "getExpertDetails")
             }
         }
     }

@@ -1,10 +1,11 @@
 package fennofen
 
 import androidx.navigation.fragment.findNavController
-import com.google.firebase.crashlytics.internal.common.N
+import com.welmebex.android.ui.doIfCurrentDestination
+import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragmentDirections
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragment
 import extensions.orElse
 
@@ -26,28 +27,27 @@ class ProfileActionHandler(
                     .orElse(MainNavLauncher(fragment))
             }
             1 -> {
-                val model = fragment.model
+                val model = fragment.viewModel
                 // Pro users go straight to top stocks. Others are logged and sent to plans with no
                 // tab preselected.
-                if (model.userState.isPro.value) {
+                if (model.settingsRepository.isPro.value) {
                     fragment.findNavController()
-                        .N(
-                            R.id.fennoFenProfileFragment,
-                            FennoFenProfileFragmentDirections
-                                .actionFennoFenProfileFragmentToTalneVoFragment()
-                        )
+                        .doIfCurrentDestination(R.id.fennoFenProfileFragment) {
+                            it.navigate(FennoFenProfileFragmentDirections
+                                .actionFennoFenProfileFragmentToTalneVoFragment())
+                        }
                 } else {
                     fragment.analytics.logEvent("screen-analyst-profile", "analyst-top-stocks")
-                    fragment.navigateToTab(fragment, R.id.fennoFenProfileFragment, planFeatureTab = null)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.fennoFenProfileFragment, false) }
                 }
             }
             else -> {
                 // The click is tracked before navigating away.
-                fragment.sharedPremiumViewModel.trackClick(GaLocationEnum.EXPERT_PROFILE_SCREEN)
-                fragment.navigateToTab(
-                    fragment, R.id.fennoFenProfileFragment, false,
+                fragment.ribbonViewModel.trackClick(GaLocationEnum.EXPERT_PROFILE_SCREEN)
+                with(fragment) { fragment.navigateToPlanFeature(
+                    R.id.fennoFenProfileFragment, false,
                     PlanFeatureTab.TOP_ANALYSTS
-                )
+                ) }
             }
         }
     }

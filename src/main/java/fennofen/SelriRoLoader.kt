@@ -15,7 +15,7 @@ import com.welmebex.android.models.StockRatingDistribution
 import com.welmebex.android.models.calculateStars
 import com.welmebex.android.models.calculateSuccessRate
 import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,13 +25,11 @@ class SelriRoLoader(
 
     suspend fun load() {
         // Spaces become hyphens to form the slug, so "a b c" becomes "a-b-c".
-        val expertSlag = viewModel.args.name.replace(' ', '-')
+        val expertSlag = viewModel.initialModel.name.replace(' ', '-')
 
         /// expert data ///
-        val expertInfo = NetworkResponses.getBodyOrReport(
-            viewModel.api.getExpertInfo(expertSlag, "NAIVE", "YEAR"),
-            ExpertResponseHandler(viewModel, 0)
-        )
+        val expertInfo = viewModel.expertApi.getExpertInfo(expertSlag, "NAIVE", "YEAR")
+            .getBodyOrReport(ExpertResponseHandler(viewModel, 0))
 
         // The rank denominator depends on the expert type. Other types and missing counts give 0.
         val numOfExperts = when(expertInfo?.expertTypeId) {
@@ -46,25 +44,25 @@ class SelriRoLoader(
 
         val expertModel = SelriRoModel(
             uid = expertInfo?.uid,
-            id = expertInfo?.id,
-            imageUrl = MyProfileModel.buildImageUrl(expertInfo?.pictureUrl),
+            expertId = expertInfo?.id,
+            imageUrl = MyProfileModel.buildProfilePicUrl(expertInfo?.pictureUrl),
             name = expertInfo?.name ?: "N/A",
             firm = expertInfo?.firm ?: "N/A",
             type = expertInfo?.expertTypeId ?: ExpertType.UNKNOWN,
             stars = stars,
-            starsDiff = null,
-            rank = expertInfo?.rank ?: 0,
-            outOf = numOfExperts,
+            expertPortfolioId = null,
+            sameTypeRank = expertInfo?.rank ?: 0,
+            totalSameTypeExperts = numOfExperts,
             globalRank = expertInfo?.globalRank ?: 0,
-            numOfExpertsGlobal = expertInfo?.numOfExperts,
-            lastUpdateDate = null,
-            numRatings = false,
-            latestRating = null,
+            globalExpertsCount = expertInfo?.numOfExperts,
+            expertTicker = null,
+            expertTickerHasProfile = false,
+            expertRole = null,
         )
 
         // The profile header is published before the other sections are built, so it shows as soon
         // as expert info arrives.
-        viewModel.selriRoLiveData.value = expertModel
+        viewModel.selriRo.value = expertModel
 
         val performance = ExpertPerformance(
             successRate = let {
@@ -79,8 +77,8 @@ class SelriRoLoader(
                 else null
             },
             averageReturn = expertInfo?.profit?.times(100),
-            numOfSuccess = expertInfo?.numOfGoodRcmnds,
-            numOfRatings = expertInfo?.numOfAllRcmnds
+            goodRecs = expertInfo?.numOfGoodRcmnds,
+            totalRecs = expertInfo?.numOfAllRcmnds
         )
 
         val ratingDistribution = StockRatingDistribution.fromRatingDistribution(expertInfo?.ratingDistribution)
@@ -98,45 +96,43 @@ class SelriRoLoader(
             BestTicker(
                 ticker = expertInfo.bestRating?.ticker ?: "N/A",
                 companyName = expertInfo.bestRating?.companyName ?: "N/A",
-                rating = expertInfo.bestRating?.rating ?: RatingType.NONE,
-                startDate = expertInfo.bestRating?.openDate,
-                endDate = expertInfo.bestRating?.closeDate,
-                performance = expertInfo.bestRating?.performance?.times(100),
-                isBuy = expertInfo.bestRating?.isActive == true && expertInfo.bestRating?.marketCountryID?.hasProfile == true
+                ratingType = expertInfo.bestRating?.rating ?: RatingType.NONE,
+                openDate = expertInfo.bestRating?.openDate,
+                closeDate = expertInfo.bestRating?.closeDate,
+                gain = expertInfo.bestRating?.performance?.times(100),
+                hasProfile = expertInfo.bestRating?.isActive == true && expertInfo.bestRating?.marketCountryID?.hasProfile == true
             )
         }
         else null
 
         val expertPerformance = FennoFenModel(
-            expertPerformance = performance,
-            ratingDistributions = ratingDistribution,
-            stockSectorCoverage = stockSectorCoverage,
-            stockCountryCoverage = countryCoverage,
+            performance = performance,
+            ratingDistribution = ratingDistribution,
+            sector = stockSectorCoverage,
+            geoCoverage = countryCoverage,
             bestTicker = best
         )
-        viewModel.performanceLiveData.value = expertPerformance
+        viewModel.modelFlow.value = expertPerformance
 
         val table = ExpertPerformanceTable.AnalystBloggerPerformance(
             name = expertModel.name,
-            numOfSuccess = expertInfo?.numOfGoodRcmnds,
-            numOfRatings = expertInfo?.numOfAllRcmnds,
-            profit = expertInfo?.profit?.times(100),
+            goodRecs = expertInfo?.numOfGoodRcmnds,
+            totalRecs = expertInfo?.numOfAllRcmnds,
+            averageReturn = expertInfo?.profit?.times(100),
             successRate = calculateSuccessRate(
                 expertInfo?.numOfGoodRcmnds,
                 expertInfo?.numOfAllRcmnds
             ),
         )
-        viewModel.performanceTableLiveData.value = table
+        viewModel.performanceFlow.value = table
         // Loading ends once the expert sections are set. If the stocks request returns nothing,
         // the method returns early and coverage stays unset.
         viewModel.isLoading.value = false
 
         /// stock coverage ///
 
-        val expertStocks = NetworkResponses.getBodyOrReport(
-            viewModel.api.getExpertStocks(expertSlag, "NAIVE", "YEAR"),
-            ExpertResponseHandler(viewModel, 1)
-        )
+        val expertStocks = viewModel.expertApi.getExpertStocks(expertSlag, "NAIVE", "YEAR")
+            .getBodyOrReport(ExpertResponseHandler(viewModel, 1))
             ?: return
 
         // The LinkedHashSet drops duplicate and null tickers but keeps first-seen order, so each
@@ -149,7 +145,7 @@ class SelriRoLoader(
             BatchedQuotesFetcher(
                 tickers = tickers,
                 batchSize = 100,
-                api = viewModel.api,
+                api = viewModel.expertApi,
                 repository = viewModel
             ).fetch(this)
         }
@@ -159,11 +155,11 @@ class SelriRoLoader(
         val stockCoverage = expertStocks.map { stock ->
             val quote = quotes.find { it.ticker == stock.ticker }
             StockCoverageItem(
-                stock = stock,
+                item = stock,
                 quote = quote
             )
         }
 
-        viewModel.stockCoverageLiveData.value = stockCoverage
+        viewModel.stockCoverageFlow.value = stockCoverage
     }
 }

@@ -1,7 +1,9 @@
 package com.welmebex.android.ui.selriro.fennofen
 
 import fennofen.FennoFenProfileFragmentBase
-import analystprofile.FennoFenScreen
+import fennofen.FennoFenScreen
+import fennofen.ExpertTypeClickHandler
+import fennofen.ProfileActionHandler
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -32,11 +34,11 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
      * Scoped to the parent fragment, so the ribbon state is shared with it; requireParentFragment
      * throws if this fragment is not hosted inside another fragment.
      */
-    private val ribbonViewModel: ProRibbonViewModel by viewModels(
+    val ribbonViewModel: ProRibbonViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    private val viewModel: FennoFenProfileViewModel by viewModels()
+    val viewModel: FennoFenProfileViewModel by viewModels()
 
     /**
      * Closes the filter sheet kept in dialog so it does not stay on screen after this view is
@@ -79,15 +81,15 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         FennoFenScreen(
             viewModel = viewModel,
             ribbonViewModel = ribbonViewModel,
-            onSortClick = onSortClick,
-            onFollowClick = onFollowClick,
-            onBlogClick = onBlogClick,
-            onFilterClick = onFilterClick,
-            onBackClick = onBackClick,
+            openTalneVo = { ProfileActionHandler(1, this)() },
+            openTickerProfile = ExpertTypeClickHandler(1, this),
+            onInfoIconClick = { ExpertTypeClickHandler(0, this)(it.expertType) },
+            onProBannerClicked = { ProfileActionHandler(2, this)() },
+            goBack = { ProfileActionHandler(0, this)() },
         )
     }
 

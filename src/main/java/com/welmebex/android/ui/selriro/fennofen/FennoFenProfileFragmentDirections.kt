@@ -86,6 +86,10 @@ class FennoFenProfileFragmentDirections private constructor() {
     }
 
     companion object {
+        /** The analyst's top stocks (the graph's talneVoFragment). */
+        public fun actionFennoFenProfileFragmentToTalneVoFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.open_talneVoFragment)
+
         public fun actionFennoFenProfileFragmentToStockDetailFragemnt(
             tickerName: String,
             portfolioId: Int = 0,

@@ -1,0 +1,106 @@
+package com.welmebex.android.ui.selriro.fennofen
+
+import analytics.AnalyticsTracker
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.SavedStateHandle
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
+import app.chart2.SelriRoViewModel
+import app.portfolio.ExpertsProvider
+import app.portfolio.StockDataRepository
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.entities.RatingType
+import com.welmebex.android.models.ExpertEntryData.AnalystBloggerMarkerData
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.ExpertPerformanceTable.AnalystBloggerPerformance
+import com.welmebex.android.models.FennoFenModel
+import com.welmebex.android.models.SelriRoModel
+import com.welmebex.android.models.StockCoverageItem
+import com.welmebex.android.models.TickerOnExpertChart
+import com.welmebex.android.ui.ratingColor
+import fennofen.LambdaDispatcher
+import fennofen.SelriRoLoader
+import kotlinx.coroutines.flow.MutableStateFlow
+import resources.AppSettings
+import resources.ResourceAccess
+
+/**
+ * An analyst's or blogger's profile: the expert's performance, rating distribution, coverage and
+ * best rating, the stocks the expert covers, and the expert's ratings on a stock's price chart.
+ */
+class FennoFenProfileViewModel(
+    savedStateHandle: SavedStateHandle,
+    analytics: AnalyticsTracker,
+    val resourceWrapper: ResourceAccess,
+    settingsRepository: AppSettings,
+    api: WelmeBexApi,
+    expertsProvider: ExpertsProvider,
+    dataStore: StockDataRepository
+) : SelriRoViewModel(
+    api,
+    expertsProvider,
+    settingsRepository,
+    dataStore,
+    analytics,
+    savedStateHandle.get<ExpertParcel>("expertData")?.let { SelriRoModel.fromParcel(it) }
+        ?: SelriRoModel.createEmpty(ExpertType.ANALYST, null)
+) {
+
+    val tag = FennoFenProfileViewModel::class.simpleName ?: "Unspecified"
+
+    /** Null until the expert's info has loaded. */
+    val modelFlow = MutableStateFlow<FennoFenModel?>(null)
+
+    val performanceFlow = MutableStateFlow(AnalystBloggerPerformance(initialModel.name))
+
+    /** Null until the covered stocks have loaded. */
+    val stockCoverageFlow = MutableStateFlow<List<StockCoverageItem>?>(null)
+
+    val isLoading = MutableStateFlow(true)
+
+    private val markerIcons: Map<RatingType, Drawable?> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        LambdaDispatcher(this, 0).buildIconMap() as Map<RatingType, Drawable?>
+    }
+
+    override suspend fun loadExperts() {
+        SelriRoLoader(this).load()
+    }
+
+    /**
+     * The covered stock's quote and the expert's record on it; null for a stock the expert does
+     * not cover.
+     */
+    override suspend fun fetchTickerOnChart(ticker: String): TickerOnExpertChart? {
+        val stock = stockCoverageFlow.value?.find { it.ticker == ticker } ?: return null
+        return TickerOnExpertChart(
+            ticker = ticker,
+            price = stock.price,
+            currency = stock.currency,
+            changePercent = stock.changePercent,
+            changeAmount = stock.changeAmount,
+            avgReturn = stock.avgReturn,
+            successCount = stock.goodRatings,
+            totalCount = stock.totRatings,
+            isTraded = stock.isTraded,
+            hasProfile = stock.isTradedWithProfile,
+            stockType = stock.stockType
+        )
+    }
+
+    /**
+     * The expert's ratings on [ticker] as chart markers, oldest first; ratings without a date or
+     * an icon are left out.
+     */
+    override suspend fun fetchPriceHistory(ticker: String): List<AnalystBloggerMarkerData> {
+        val info = expertApi.getExpertStockInfo(initialModel.name.replace(' ', '-'), ticker, "NAIVE", "YEAR")
+            .getBodyOrReport { onResponse(tag, it, "getExpertStockInfo") }
+        return info?.ratings.orEmpty().mapNotNull { rating ->
+            val date = rating.ratingDate ?: return@mapNotNull null
+            val type = rating.ratingId ?: RatingType.NONE
+            val icon = markerIcons[type] ?: return@mapNotNull null
+            AnalystBloggerMarkerData(icon, date, ratingColor(type).toArgb(), type, rating.actionId, rating.link)
+        }.sortedBy { it.date }
+    }
+}
