@@ -114,6 +114,11 @@ abstract class SelriRoViewModel(
 
     abstract suspend fun loadExperts()
 
+    /** Loads the profile again (the screens' retry). */
+    fun load(forceRefresh: Boolean = false) {
+        viewModelScope.launch { loadExperts() }
+    }
+
     /**
      * rangeIndex must be within ranges, or the lookup throws. Does nothing while no chart is
      * selected.

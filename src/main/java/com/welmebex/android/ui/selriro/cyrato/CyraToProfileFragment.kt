@@ -7,21 +7,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import cyrato.HiltCyraToProfileFragment
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.chart2.SelriRoScreen
 import cyrato.CyraToActionLambda
 import cyrato.CyraToProfileAction
 import cyrato.cyraToContent
+import com.welmebex.android.entities.ExpertType
 
 @AndroidEntryPoint
 class CyraToProfileFragment :
-    HiltCyraToProfileFragment(), PlanFeatureNavigator by CompositeHelper() {
+    HiltCyraToProfileFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     val viewModel: CyraToProfileViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.selriro.insider.InsiderProfileFragmentBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.chart2.SelriRoScreen
 import app.selriro.insider.InsiderProfileClickAction
 import app.selriro.insider.InsiderProfileContent
@@ -21,7 +21,7 @@ import app.selriro.insider.InsiderProfileSelectionHandler
 import com.welmebex.android.entities.ExpertType
 
 @AndroidEntryPoint
-class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var config: AnalyticsTracker

@@ -19,6 +19,7 @@ import com.welmebex.android.models.InsiderModel
 import com.welmebex.android.models.InsiderStockItem
 import com.welmebex.android.models.InsiderTransactionItem
 import com.welmebex.android.models.MyProfileModel
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.TickerOnExpertChart
 import com.welmebex.android.models.calculateSuccessRate
 import com.welmebex.android.models.getCountryFromTicker
@@ -63,6 +64,9 @@ class InsiderProfileViewModel(
         AnalystBloggerPerformance())
 
     val insiderModel = MutableStateFlow<InsiderModel?>(null)
+
+    /** The plan tab the profile's locked content (the insiders' hot stocks) opens. */
+    val planFeatureTab = PlanFeatureTab.HOT_STOCKS
 
     // Lazy because the wrapper field is only assigned in the init block at the end of the class,
     // so the icons are read on first use, not during construction.
