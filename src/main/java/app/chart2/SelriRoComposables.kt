@@ -57,7 +57,7 @@ import app.theme.ContactUsButtonColors
 import app.theme.Dimens
 import app.theme.customColorsPalette
 import app.theme.topRoundedShape
-import app.topbar.titleBar
+import app.ui.toolbar.titleBar
 import app.ui.elements.ExpertAvatar
 import app.ui.elements.ShimmerBrushes
 import app.ui.elements.Spacers
@@ -157,7 +157,7 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
                 R.string.expert_rankings_details,
                 rankedFormatted,
                 totalFormatted,
-                stringResource(expertTypeLabel(model.type)),
+                stringResource(model.type.getNameRes()),
                 rankedOfWallstreetFormatted,
                 totalExpertFormatted
             )
@@ -275,7 +275,7 @@ fun ExpertInfoComponent(
                     val labelHeight =
                         with(density) { AppTextStyles.caption.lineHeight.toDp() }
                     Icon(
-                        painter = painterResource(id = expertTypeIcon(expertType)),
+                        painter = painterResource(id = expertType.getImageRes()),
                         contentDescription = null,
                         modifier = Modifier
                             .size(labelHeight)
@@ -283,7 +283,7 @@ fun ExpertInfoComponent(
                     )
                     Spacers.spacerXxs()
                     smallGreyText(
-                        model.expertRole ?: stringResource(expertTypeLabel(expertType)),
+                        model.expertRole ?: stringResource(expertType.getNameRes()),
                         maxLines = Int.MAX_VALUE
                     )
                 }
@@ -359,8 +359,8 @@ fun ExpertMainData(
     )
 
     titleBar(
-        text = stringResource(R.string.expert_profile, expertTypeLabel),
-        onBack = goBack
+        title = stringResource(R.string.expert_profile, expertTypeLabel),
+        goBack = goBack
     )
 
     // The weight gives this Box all of the height left below the title bar. Its later children
