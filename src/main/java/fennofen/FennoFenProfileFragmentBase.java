@@ -1,6 +1,7 @@
 package fennofen;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,7 +18,6 @@ import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragment;
 
 import analytics.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 public abstract class FennoFenProfileFragmentBase extends ComposableFragment implements GeneratedComponentManager {
 
@@ -45,8 +45,9 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
             // Set before resolving so a second onAttach call does not inject again, even if
             // resolving throws.
             injected = true;
+            FennoFenInjector session = (FennoFenInjector) generatedComponent();
             FennoFenProfileFragment fragment = (FennoFenProfileFragment) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) session;
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.singletonComponent.analyticsTrackerProvider.get();
             fragment.analytics = analyticsTracker;
         }

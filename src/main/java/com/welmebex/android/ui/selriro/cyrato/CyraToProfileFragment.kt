@@ -1,5 +1,10 @@
 package com.welmebex.android.ui.selriro.cyrato
 
+import app.chart2.SelriRoScreen
+import cyrato.CyraToActionLambda
+import cyrato.CyraToProfileAction
+import cyrato.cyraToContent
+import com.welmebex.android.entities.ExpertType
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -13,11 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import cyrato.HiltCyraToProfileFragment
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
-import app.chart2.SelriRoScreen
-import cyrato.CyraToActionLambda
-import cyrato.CyraToProfileAction
-import cyrato.cyraToContent
-import com.welmebex.android.entities.ExpertType
 
 @AndroidEntryPoint
 class CyraToProfileFragment :

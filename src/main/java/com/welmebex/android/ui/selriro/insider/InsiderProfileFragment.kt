@@ -1,5 +1,10 @@
 package com.welmebex.android.ui.selriro.insider
 
+import app.chart2.SelriRoScreen
+import app.selriro.insider.InsiderProfileClickAction
+import app.selriro.insider.InsiderProfileContent
+import app.selriro.insider.InsiderProfileSelectionHandler
+import com.welmebex.android.entities.ExpertType
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -14,11 +19,6 @@ import app.selriro.insider.InsiderProfileFragmentBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
-import app.chart2.SelriRoScreen
-import app.selriro.insider.InsiderProfileClickAction
-import app.selriro.insider.InsiderProfileContent
-import app.selriro.insider.InsiderProfileSelectionHandler
-import com.welmebex.android.entities.ExpertType
 
 @AndroidEntryPoint
 class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
