@@ -2,6 +2,7 @@ package app.lanvora
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.welmebex.android.models.WelraRioItem
 
 /**
@@ -14,4 +15,4 @@ fun WelraRioItemComposable(
     endSpacing: Float,
     modifier: Modifier,
     spacing: Float
-) = WelraRioRow(item, startSpacing, endSpacing, modifier, spacing)
+) = WelraRioRow(item, startSpacing, endSpacing, modifier, spacing.dp)
