@@ -3,10 +3,10 @@ package cyrato
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.extensions.orElse
+import extensions.orElse
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileFragment
 
 class CyraToActionLambda(private val fragment: CyraToProfileFragment) {
@@ -29,7 +29,7 @@ class CyraToActionLambda(private val fragment: CyraToProfileFragment) {
     fun openTopAnalystsPlans() {
         // The click is tracked before navigating away.
         fragment.proRibbonViewModel.trackClick(GaLocationEnum.EXPERT_PROFILE_SCREEN)
-        fragment.navigateToTab(fragment, R.id.cyraToProfileFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+        with(fragment) { fragment.navigateToPlanFeature(R.id.cyraToProfileFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
     }
 
     fun requireHostActivity(): FragmentActivity = fragment.requireActivity()

@@ -1,14 +1,13 @@
 package cyrato
 
 import androidx.navigation.fragment.findNavController
-import binding.ExpertExplanationData
-import binding.of
-import com.google.firebase.crashlytics.internal.common.f
+import app.binding2.NavDirectionsFactory
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
-import explanation.showExpertExplanation
+import app.chart2.showExpertExplanation
 
 /**
  * Binds one fragment and a fixed mode, so each instance only ever accepts one kind of argument.
@@ -28,13 +27,13 @@ internal class CyraToProfileAction(
             else -> {
                 // The ticker is paired with the hedge fund activity tab and passed together with
                 // the cyraToProfileFragment destination id.
-                f.N(
-                    fragment.findNavController(),
-                    R.id.cyraToProfileFragment,
-                    ExpertExplanationData.of(
-                        p1 as String, StockTabsAdapter.FragTypes.HEDGE_FUND_ACTIVITY, 2
+                fragment.findNavController().doIfCurrentDestination(R.id.cyraToProfileFragment) {
+                    it.navigate(
+                        NavDirectionsFactory.openStockTabs(
+                            p1 as String, targetTab = StockTabsAdapter.FragTypes.HEDGE_FUND_ACTIVITY
+                        )
                     )
-                )
+                }
             }
         }
     }

@@ -51,7 +51,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.api.ExpertMainDataContent
 import app.entities.PromoRibbonForViewModel
-import app.formatting.percentWithColor
+import filters2.percentWithColor
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
@@ -70,6 +70,7 @@ import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
 import app.ui.elements.defaultCard
 import app.ui.elements.smallGreyText
+import app.strings.formatInitialsText
 import app.util.AppUtils
 import com.google.firebase.crashlytics.internal.common.f
 import com.welmebex.android.R
@@ -114,7 +115,7 @@ fun CompanyWithClickableTicker(
                 company.length
             )
         } else {
-            addSpanStyle(this, ticker, fullText, MaterialTheme.customColorsPalette.tickerSpan, company.length)
+            addSpanStyle(ticker, fullText, MaterialTheme.customColorsPalette.tickerSpan, company.length)
         }
     }
 
@@ -132,7 +133,7 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
 
     // Nothing is drawn at all when either the same-type rank or the same-type total is null.
     val ranked = model.sameTypeRank ?: return
-    val total = model.sameTypeTotal ?: return
+    val total = model.totalSameTypeExperts ?: return
 
     // This uses default-locale grouping, so 12345 becomes "12,345" in an English locale and the
     // rank becomes "#12,345".
@@ -145,8 +146,8 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
         ExpertType.ANALYST, ExpertType.BLOGGER -> {
             // Analysts and bloggers also need the overall rank and total. If either one is
             // missing, the whole line is skipped rather than shown with partial data.
-            val rankedExpert = model.overallRank ?: return
-            val totalExperts = model.overallTotal ?: return
+            val rankedExpert = model.globalRank ?: return
+            val totalExperts = model.globalExpertsCount ?: return
 
             val rankedOfWallstreetFormatted =
                 "#${formatter.format(rankedExpert.toInt())}"
@@ -166,13 +167,11 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
             buildAnnotatedString {
                 append(text)
                 addColorStyle(
-                    this,
                     rankedFormatted,
                     text,
                     AppUtils.successGreenColor()
                 )
                 addColorStyle(
-                    this,
                     totalFormatted,
                     text,
                     AppUtils.accentColor()
@@ -205,14 +204,13 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
             buildAnnotatedString {
                 append(text)
                 addColorStyle(
-                    this,
                     rankedFormatted,
                     text,
                     AppUtils.successGreenColor()
                 )
                 // search for the total only after the rank, so a rank equal to the total is not matched twice
                 addColorStyle(
-                    this, totalFormatted, text, AppUtils.accentColor(),
+                    totalFormatted, text, AppUtils.accentColor(),
                     rankedFormatted.length
                 )
             }
@@ -248,8 +246,8 @@ fun ExpertInfoComponent(
         ) {
             ExpertAvatar(
                 model.imageUrl,
-                rank = model.sameTypeRank,
-                firmName = if (expertType != ExpertType.EXPERT_FIRM) null else model.name
+                rankNumber = model.sameTypeRank,
+                initials = if (expertType != ExpertType.EXPERT_FIRM) null else formatInitialsText(model.name)
             )
             Column(
                 Modifier
@@ -265,7 +263,7 @@ fun ExpertInfoComponent(
                 } ?: run {
                     model.firm?.also {
                         if (it.isNotBlank())
-                            smallGreyText(it, fontColor = AppUtils.textBaseColor())
+                            smallGreyText(it, color = AppUtils.textBaseColor())
                     }
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -311,9 +309,9 @@ fun ExpertInfoComponent(
                     // there is nothing to click, so this callback never fires.
                     onProToolClick()
                 },
-                fontColor = ContactUsButtonColors.linkColor,
+                color = ContactUsButtonColors.linkColor,
                 maxLines = Int.MAX_VALUE,
-                fontDecoration = TextDecoration.Underline
+                textDecoration = TextDecoration.Underline
             )
         }
 
@@ -449,8 +447,8 @@ fun ExpertPerformanceTable(
                     .fillMaxHeight()
                     .padding(vertical = Dimens.medium),
                 textStyle = AppTextStyles.chartText,
-                noDataText = stringResource(R.string.no_rating_history),
-                noDataColor = AppUtils.textGreyColor()
+                backupText = stringResource(R.string.no_rating_history),
+                textColor = AppUtils.textGreyColor()
             )
 
             // The divider is unweighted. It takes borderWidth between the two halves, and the
@@ -462,11 +460,11 @@ fun ExpertPerformanceTable(
                     .fillMaxHeight(),
             )
 
-            performance.averageReturn.percentWithColor().also { coloredString ->
+            percentWithColor(performance.averageReturn).also { coloredString ->
                 bodyText(
-                    coloredString.text, modifier = modifier, fontColor = coloredString.color,
+                    coloredString.text, modifier = modifier, color = coloredString.color,
                     textAlign = TextAlign.Center,
-                    fontStyle = AppTextStyles.heading1
+                    style = AppTextStyles.heading1
                 )
             }
         }

@@ -116,4 +116,7 @@ object AppTextStyles {
      */
     val bodySmallBold = bodySmall.copy(fontWeight = FontWeight.Bold)
     val bodyMediumBold = bodyMedium.copy(fontWeight = FontWeight.Bold)
+
+    /** The figure inside a chart (the success-rate ring), as SuccessRateChart draws it by default. */
+    val chartText = bodySmallBold
 }

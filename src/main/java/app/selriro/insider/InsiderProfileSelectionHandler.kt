@@ -1,8 +1,7 @@
 package app.selriro.insider
 
 import app.binding2.NavDirectionsFactory
-import app.binding2.TickerFragmentDirections
-import app.chart2.ExpertExplanationDialogs
+import app.chart2.showExpertExplanation
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment
@@ -27,8 +26,7 @@ class InsiderProfileSelectionHandler(
         val fragment = fragment
         when (mode) {
             0 -> {
-                ExpertExplanationDialogs.showExpertExplanation(
-                    fragment,
+                fragment.showExpertExplanation(
                     p1 as ExpertType
                 )
             }
@@ -41,11 +39,9 @@ class InsiderProfileSelectionHandler(
                 fragment.navigateWithDirections(
                     R.id.insiderProfileFragment,
                     false,
-                    NavDirectionsFactory.tickerDirections(
-                        TickerFragmentDirections.Companion,
+                    NavDirectionsFactory.openStockTabs(
                         ticker,
-                        targetTab,
-                        2
+                        targetTab = targetTab
                     )
                 )
             }
