@@ -59,7 +59,8 @@ import app.theme.customColorsPalette
 import app.theme.topRoundedShape
 import app.ui.toolbar.titleBar
 import app.ui.elements.ExpertAvatar
-import app.ui.elements.ShimmerBrushes
+import app.ui.elements.shimmerBrush
+import app.ui.lambda.selriRoChartScreen
 import app.ui.elements.Spacers
 import app.ui.elements.StarRating
 import app.ui.elements.SuccessRateChart
@@ -68,7 +69,7 @@ import app.ui.elements.addColorStyle
 import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
-import app.ui.elements.defaultCard
+import app.ui.elements.DefaultCard
 import app.ui.elements.smallGreyText
 import app.strings.formatInitialsText
 import app.util.AppUtils
@@ -83,7 +84,7 @@ import com.welmebex.android.ui.getImageRes
 import com.welmebex.android.ui.getNameRes
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
-import notifications.NotificationRowCompose
+import notifications.appendTaggedAnnotation
 
 @Composable
 fun CompanyWithClickableTicker(
@@ -105,8 +106,7 @@ fun CompanyWithClickableTicker(
         if (clickable) {
             // The "clickTicker" tag, with the ticker as its value, marks the span that a click can
             // report. The non-clickable branch only styles the ticker and attaches no tag.
-            NotificationRowCompose.appendTaggedAnnotation(
-                this,
+            appendTaggedAnnotation(
                 fullText,
                 ticker,
                 "clickTicker",
@@ -509,12 +509,11 @@ fun SelriRoCard(
     modifier: Modifier = Modifier,
     values: PaddingValues = CardPadding,
     content: @Composable ColumnScope.() -> Unit
-) = defaultCard(
+) = DefaultCard(
     modifier,
     color = MaterialTheme.customColorsPalette.cardBackground,
-    contentPadding = values,
-    content = content
-)
+    padding = values
+) { Column(content = content) }
 
 @Composable
 fun SelriRoFollowButton(
@@ -587,7 +586,7 @@ fun SelriRoScreen(
 
         ModalBottomSheetLayout(
             sheetContent = {
-                selriRoScreenSheetContent(
+                selriRoChartScreen(
                     viewModel,
                     openTickerProfile
                 )
@@ -605,7 +604,7 @@ fun SelriRoScreen(
 
 @Composable
 fun SelriRoShimmer() {
-    val shimmerBrush = ShimmerBrushes.shimmerBrush("expert_profile_shimmer")
+    val shimmerBrush = shimmerBrush("expert_profile_shimmer")
     val spacingModifier = Modifier
         .height(30.dp)
         .fillMaxWidth()
@@ -675,7 +674,7 @@ fun PerformanceTableHeader(onInfoClick: (() -> Unit)?, expertName: String) = onI
     ) {
         bodyText(stringResource(R.string.dialog_performance_title, expertName))
         IconButton(onClick = onInfoClick) {
-            infoIcon()
+            InfoIconComposable.instance()
         }
     }
 } ?: bodyText(stringResource(R.string.dialog_performance_title, expertName))

@@ -194,6 +194,11 @@ abstract class SelriRoViewModel(
      * Load the ticker with ticker symbol [ticker] in the chart. If already loaded, the
      * already fetched [TickerOnExpertChart] is reused
      */
+    /** The ticker the bottom sheet shows: its chart loads while the sheet opens. */
+    fun selectSheetTicker(ticker: String) {
+        viewModelScope.launch { showTickerChart(ticker) }
+    }
+
     suspend fun showTickerChart(ticker: String) {
         // A different ticker clears the current data so the previous ticker's chart is not shown.
         // The same ticker keeps it until the reload.
