@@ -28,6 +28,9 @@ import app.chart2.SelriRoViewModel
 import fennofen.LambdaDispatcher
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import com.welmebex.android.network.requests.ToggleExpertAlertsRequest
+import kotlinx.coroutines.launch
 import app.portfolio.ExpertsProvider
 import app.portfolio.StockDataRepository
 import resources.AppSettings
@@ -223,6 +226,20 @@ class InsiderProfileViewModel(
         )
 
         isReady.value = false
+    }
+
+    /**
+     * Turns on alerts for this insider when the user follows them with alerts off: the server
+     * toggles the alerts and answers with the new state, which the followed expert keeps.
+     */
+    fun enableEmailAlerts(analytics: AnalyticsTracker) {
+        val followed = expertsProvider.obviTia.value?.find { it.uid != null && it.uid == selriRo.value.uid } ?: return
+        if (followed.alertsEnabled.value) return
+        viewModelScope.launch {
+            expertApi.toggleExpertAlerts(ToggleExpertAlertsRequest(followed.uid!!))
+                .getBodyOrReport { onResponse(logTag, it, "toggleExpertAlerts") }
+                ?.let { followed.alertsEnabled.value = it }
+        }
     }
 
     // The only assignment of the wrapper field; it runs after all property initializers above.
