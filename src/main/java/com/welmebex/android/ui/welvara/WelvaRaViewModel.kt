@@ -30,7 +30,7 @@ class WelvaRaViewModel @Inject constructor(
   private val cache = ResultRace()
 
   val scoreLiveData = liveData {
-    val response = api.getWelvaRaSummary()
+    val response = api.getAggregateScore()
     if (response is NetworkResponse.Success) emit(response.body)
   }
 
@@ -44,7 +44,7 @@ class WelvaRaViewModel @Inject constructor(
       // The !! and the cast throw unless every filter preference is already set and the market
       // filter is a MarketFilter.
       val marketFilter = filter.marketFilter.value!! as GlobalSingleChoiceFilter.MarketFilter
-      addSource(marketFilter.selected) { value = group }
+      addSource(marketFilter.liveData) { value = group }
       addSource(filter.topScoreSinceFilter.value!!.selected) { value = group }
       addSource(filter.marketCapFilter.value!!.selected) { value = group }
       addSource(filter.sectorFilter.value!!.selected) { value = group }
