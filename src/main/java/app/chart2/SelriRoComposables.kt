@@ -51,15 +51,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.api.ExpertMainDataContent
 import app.entities.PromoRibbonForViewModel
-import app.formatting.percentWithColor
+import filters2.percentWithColor
 import app.theme.AppTextStyles
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
 import app.theme.customColorsPalette
 import app.theme.topRoundedShape
-import app.topbar.titleBar
+import app.ui.toolbar.titleBar
 import app.ui.elements.ExpertAvatar
-import app.ui.elements.ShimmerBrushes
+import app.ui.elements.shimmerBrush
+import app.ui.lambda.selriRoChartScreen
 import app.ui.elements.Spacers
 import app.ui.elements.StarRating
 import app.ui.elements.SuccessRateChart
@@ -68,8 +69,9 @@ import app.ui.elements.addColorStyle
 import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
 import app.ui.elements.bodyText
-import app.ui.elements.defaultCard
+import app.ui.elements.DefaultCard
 import app.ui.elements.smallGreyText
+import app.strings.formatInitialsText
 import app.util.AppUtils
 import com.google.firebase.crashlytics.internal.common.f
 import com.welmebex.android.R
@@ -82,7 +84,7 @@ import com.welmebex.android.ui.getImageRes
 import com.welmebex.android.ui.getNameRes
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
-import notifications.NotificationRowCompose
+import notifications.appendTaggedAnnotation
 
 @Composable
 fun CompanyWithClickableTicker(
@@ -104,8 +106,7 @@ fun CompanyWithClickableTicker(
         if (clickable) {
             // The "clickTicker" tag, with the ticker as its value, marks the span that a click can
             // report. The non-clickable branch only styles the ticker and attaches no tag.
-            NotificationRowCompose.appendTaggedAnnotation(
-                this,
+            appendTaggedAnnotation(
                 fullText,
                 ticker,
                 "clickTicker",
@@ -114,7 +115,7 @@ fun CompanyWithClickableTicker(
                 company.length
             )
         } else {
-            addSpanStyle(this, ticker, fullText, MaterialTheme.customColorsPalette.tickerSpan, company.length)
+            addSpanStyle(ticker, fullText, MaterialTheme.customColorsPalette.tickerSpan, company.length)
         }
     }
 
@@ -132,7 +133,7 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
 
     // Nothing is drawn at all when either the same-type rank or the same-type total is null.
     val ranked = model.sameTypeRank ?: return
-    val total = model.sameTypeTotal ?: return
+    val total = model.totalSameTypeExperts ?: return
 
     // This uses default-locale grouping, so 12345 becomes "12,345" in an English locale and the
     // rank becomes "#12,345".
@@ -145,8 +146,8 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
         ExpertType.ANALYST, ExpertType.BLOGGER -> {
             // Analysts and bloggers also need the overall rank and total. If either one is
             // missing, the whole line is skipped rather than shown with partial data.
-            val rankedExpert = model.overallRank ?: return
-            val totalExperts = model.overallTotal ?: return
+            val rankedExpert = model.globalRank ?: return
+            val totalExperts = model.globalExpertsCount ?: return
 
             val rankedOfWallstreetFormatted =
                 "#${formatter.format(rankedExpert.toInt())}"
@@ -157,7 +158,7 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
                 R.string.expert_rankings_details,
                 rankedFormatted,
                 totalFormatted,
-                stringResource(expertTypeLabel(model.type)),
+                stringResource(model.type.getNameRes()),
                 rankedOfWallstreetFormatted,
                 totalExpertFormatted
             )
@@ -166,13 +167,11 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
             buildAnnotatedString {
                 append(text)
                 addColorStyle(
-                    this,
                     rankedFormatted,
                     text,
                     AppUtils.successGreenColor()
                 )
                 addColorStyle(
-                    this,
                     totalFormatted,
                     text,
                     AppUtils.accentColor()
@@ -205,14 +204,13 @@ fun ExpertAnnotatedString(model: SelriRoModel, modifier: Modifier = Modifier) {
             buildAnnotatedString {
                 append(text)
                 addColorStyle(
-                    this,
                     rankedFormatted,
                     text,
                     AppUtils.successGreenColor()
                 )
                 // search for the total only after the rank, so a rank equal to the total is not matched twice
                 addColorStyle(
-                    this, totalFormatted, text, AppUtils.accentColor(),
+                    totalFormatted, text, AppUtils.accentColor(),
                     rankedFormatted.length
                 )
             }
@@ -248,8 +246,8 @@ fun ExpertInfoComponent(
         ) {
             ExpertAvatar(
                 model.imageUrl,
-                rank = model.sameTypeRank,
-                firmName = if (expertType != ExpertType.EXPERT_FIRM) null else model.name
+                rankNumber = model.sameTypeRank,
+                initials = if (expertType != ExpertType.EXPERT_FIRM) null else formatInitialsText(model.name)
             )
             Column(
                 Modifier
@@ -265,7 +263,7 @@ fun ExpertInfoComponent(
                 } ?: run {
                     model.firm?.also {
                         if (it.isNotBlank())
-                            smallGreyText(it, fontColor = AppUtils.textBaseColor())
+                            smallGreyText(it, color = AppUtils.textBaseColor())
                     }
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -275,7 +273,7 @@ fun ExpertInfoComponent(
                     val labelHeight =
                         with(density) { AppTextStyles.caption.lineHeight.toDp() }
                     Icon(
-                        painter = painterResource(id = expertTypeIcon(expertType)),
+                        painter = painterResource(id = expertType.getImageRes()),
                         contentDescription = null,
                         modifier = Modifier
                             .size(labelHeight)
@@ -283,7 +281,7 @@ fun ExpertInfoComponent(
                     )
                     Spacers.spacerXxs()
                     smallGreyText(
-                        model.expertRole ?: stringResource(expertTypeLabel(expertType)),
+                        model.expertRole ?: stringResource(expertType.getNameRes()),
                         maxLines = Int.MAX_VALUE
                     )
                 }
@@ -311,9 +309,9 @@ fun ExpertInfoComponent(
                     // there is nothing to click, so this callback never fires.
                     onProToolClick()
                 },
-                fontColor = ContactUsButtonColors.linkColor,
+                color = ContactUsButtonColors.linkColor,
                 maxLines = Int.MAX_VALUE,
-                fontDecoration = TextDecoration.Underline
+                textDecoration = TextDecoration.Underline
             )
         }
 
@@ -359,8 +357,8 @@ fun ExpertMainData(
     )
 
     titleBar(
-        text = stringResource(R.string.expert_profile, expertTypeLabel),
-        onBack = goBack
+        title = stringResource(R.string.expert_profile, expertTypeLabel),
+        goBack = goBack
     )
 
     // The weight gives this Box all of the height left below the title bar. Its later children
@@ -449,8 +447,8 @@ fun ExpertPerformanceTable(
                     .fillMaxHeight()
                     .padding(vertical = Dimens.medium),
                 textStyle = AppTextStyles.chartText,
-                noDataText = stringResource(R.string.no_rating_history),
-                noDataColor = AppUtils.textGreyColor()
+                backupText = stringResource(R.string.no_rating_history),
+                textColor = AppUtils.textGreyColor()
             )
 
             // The divider is unweighted. It takes borderWidth between the two halves, and the
@@ -462,11 +460,11 @@ fun ExpertPerformanceTable(
                     .fillMaxHeight(),
             )
 
-            performance.averageReturn.percentWithColor().also { coloredString ->
+            percentWithColor(performance.averageReturn).also { coloredString ->
                 bodyText(
-                    coloredString.text, modifier = modifier, fontColor = coloredString.color,
+                    coloredString.text, modifier = modifier, color = coloredString.color,
                     textAlign = TextAlign.Center,
-                    fontStyle = AppTextStyles.heading1
+                    style = AppTextStyles.heading1
                 )
             }
         }
@@ -511,12 +509,11 @@ fun SelriRoCard(
     modifier: Modifier = Modifier,
     values: PaddingValues = CardPadding,
     content: @Composable ColumnScope.() -> Unit
-) = defaultCard(
+) = DefaultCard(
     modifier,
     color = MaterialTheme.customColorsPalette.cardBackground,
-    contentPadding = values,
-    content = content
-)
+    padding = values
+) { Column(content = content) }
 
 @Composable
 fun SelriRoFollowButton(
@@ -589,7 +586,7 @@ fun SelriRoScreen(
 
         ModalBottomSheetLayout(
             sheetContent = {
-                selriRoScreenSheetContent(
+                selriRoChartScreen(
                     viewModel,
                     openTickerProfile
                 )
@@ -607,7 +604,7 @@ fun SelriRoScreen(
 
 @Composable
 fun SelriRoShimmer() {
-    val shimmerBrush = ShimmerBrushes.shimmerBrush("expert_profile_shimmer")
+    val shimmerBrush = shimmerBrush("expert_profile_shimmer")
     val spacingModifier = Modifier
         .height(30.dp)
         .fillMaxWidth()
@@ -677,7 +674,7 @@ fun PerformanceTableHeader(onInfoClick: (() -> Unit)?, expertName: String) = onI
     ) {
         bodyText(stringResource(R.string.dialog_performance_title, expertName))
         IconButton(onClick = onInfoClick) {
-            infoIcon()
+            InfoIconComposable.instance()
         }
     }
 } ?: bodyText(stringResource(R.string.dialog_performance_title, expertName))
