@@ -7,17 +7,39 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 
 import providers.StringLookup;
+import app.calendar.filters.DividendsCalendarFilters;
+import app.calendar.filters.EarningsCalendarFilters;
+import app.calendar.filters.EconomicCalendarFilters;
+import app.calendar.filters.HolidaysCalendarFilters;
+import app.calendar.filters.IpoCalendarFilters;
+import app.events.EventBus;
+import app.filters.BloggerSentimentFilterPrefs;
+import app.filters.DetailedPortfolioSettings;
+import app.filters.ExpertsFilterPrefs;
+import app.filters.FinancialPeriodFilterSettings;
+import app.filters.GlobalFilterPrefs;
+import app.filters.CyraToFilterStore;
+import app.filters.LorviLorFilterStore;
+import app.filters.InsidersStocksFilterStore;
+import app.filters.IxnoZaFilterStore;
+import app.filters.PortfolioActivityFilterStore;
+import app.filters.ScreenerFilters;
+import app.filters.TalneVoFilterPrefs;
+import app.filters.UiPreferences;
+import screener.filters.EtfScreenerFilterStore;
+import screener.filters.InsiderTradingFilterStore;
+import screener.filters.ResearchFirmsFilterStore;
 
 /**
  * Holds the singleton component and 23 providers that are all built once, in the constructor.
  */
-public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final AppComponent singletonComponent;
 
     /**
@@ -30,51 +52,51 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
      */
     public final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    public Provider provider0;
+    public Provider<dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl> provider0;
 
-    public Provider provider1;
+    public Provider<FinancialPeriodFilterSettings> provider1;
 
-    public Provider provider2;
+    public Provider<PortfolioActivityFilterStore> provider2;
 
-    public Provider provider3;
+    public Provider<ExpertsFilterPrefs> provider3;
 
-    public Provider provider4;
+    public Provider<BloggerSentimentFilterPrefs> provider4;
 
-    public Provider provider5;
+    public Provider<CyraToFilterStore> provider5;
 
-    public Provider provider6;
+    public Provider<LorviLorFilterStore> provider6;
 
-    public Provider provider7;
+    public Provider<IxnoZaFilterStore> provider7;
 
-    public Provider provider8;
+    public Provider<GlobalFilterPrefs> provider8;
 
-    public Provider provider9;
+    public Provider<EventBus> provider9;
 
-    public Provider provider10;
+    public Provider<InsiderTradingFilterStore> provider10;
 
-    public Provider provider11;
+    public Provider<DividendsCalendarFilters> provider11;
 
-    public Provider provider12;
+    public Provider<EarningsCalendarFilters> provider12;
 
-    public Provider provider13;
+    public Provider<EconomicCalendarFilters> provider13;
 
-    public Provider provider14;
+    public Provider<DetailedPortfolioSettings> provider14;
 
-    public Provider provider15;
+    public Provider<EtfScreenerFilterStore> provider15;
 
-    public Provider provider16;
+    public Provider<HolidaysCalendarFilters> provider16;
 
-    public Provider provider17;
+    public Provider<IpoCalendarFilters> provider17;
 
-    public Provider provider18;
+    public Provider<InsidersStocksFilterStore> provider18;
 
-    public Provider provider19;
+    public Provider<ResearchFirmsFilterStore> provider19;
 
-    public Provider provider20;
+    public Provider<UiPreferences> provider20;
 
-    public Provider provider21;
+    public Provider<ScreenerFilters> provider21;
 
-    public Provider provider22;
+    public Provider<TalneVoFilterPrefs> provider22;
 
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;

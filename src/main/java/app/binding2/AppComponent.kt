@@ -5,8 +5,6 @@ import android.content.Context
 import app.api.WelmeBexApi
 import app.filters.SecureFilterPrefs
 import app.filters.SecurePrefs
-import app.portfolio.QuotaMarker
-import app.portfolio.SelectionMarker
 import app.portfolio.StockAnalysisRepository2
 import app.portfolio.StockViewModel
 import app.widgets.WidgetEntryPoint
@@ -15,7 +13,7 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -24,6 +22,55 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Provider
+import androidx.datastore.core.DataStore
+import app.portfolio.LimitStatusSource
+import app.evvavio.store.CountryFilterStore
+import app.filters.AndroidResources
+import app.filters.CampaignRepository
+import app.filters.DataStoreRepository
+import app.filters.NotificationPrefs
+import app.filters.PopularSearchLoader
+import app.filters.PopupCampaignManager
+import app.filters.SeldenixCampaignHolder
+import app.filters.SideMenuBannerHolder
+import app.mainnav.DeepLinkHandler
+import app.movers.WidgetMoversRepository
+import app.network.cookies.WelmebexCookieJar
+import app.portfolio.CalendarRepository
+import app.portfolio.MarketDataRepository
+import app.portfolio.NewsRepository
+import app.portfolio.NotificationTokenManager
+import app.portfolio.NotificationsRepository
+import app.portfolio.ObviTiaRepository
+import app.portfolio.PortfolioAnalysisRepository
+import app.portfolio.PortfolioRepository
+import app.portfolio.PortfolioRepositoryImpl
+import app.portfolio.PortfolioRepositoryImpl2
+import app.portfolio.SimpleStockInfoRepository
+import app.portfolio.StockAnalysisOverviewRepository
+import app.portfolio.StockDataRepository
+import app.portfolio.TaldaDorProvider
+import app.portfolio.db.PortfolioDao
+import app.portfolio.db.SimpleStockInfoDao
+import app.readinglist.ReadingListDao
+import app.taldador.database.LogoDatabaseHolder
+import billing.BillingManager
+import billing.BillingRepository
+import com.squareup.moshi.Moshi
+import com.welmebex.android.database.room.PortfoliosDatabase
+import com.welmebex.android.database.room.SimpleStockInfoDatabase
+import com.welmebex.android.database.room.logosdb.TaldaDorDatabase
+import com.welmebex.android.database.room.readinglist.ReadingListDatabase
+import com.welmebex.android.models.WidgetArticles
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import screener.filters.AnalystGroupFilterStore
+import screener.filters.MarketsFilterStore
+import screener.filters.PriceChartTypeStore
+import settings.AppSettingsImpl
+import tracking.AnalyticsTrackerImpl
+import tracking.LocalDatabaseFactory
 
 /**
  * Holds one provider field per binding id, all assigned in init. The companion factories build
@@ -34,7 +81,7 @@ class AppComponent(appContextModule: ApplicationContextModule) :
     WidgetEntryPoint,
     NewsWidgetEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 
@@ -43,115 +90,115 @@ class AppComponent(appContextModule: ApplicationContextModule) :
     @JvmField
     val appContextModule: ApplicationContextModule = appContextModule
     @JvmField
-    var provider0: Provider<*>
+    var provider0: Provider<DeepLinkHandler>
     @JvmField
-    var provider3: Provider<*>
+    var provider3: Provider<LocalDatabaseFactory>
     @JvmField
-    var provider2: Provider<*>
+    var provider2: Provider<AnalyticsTrackerImpl>
     @JvmField
-    var provider1: Provider<*>
+    var provider1: Provider<AppThemeModeLogger>
     @JvmField
-    var provider9: Provider<*>
+    var provider9: Provider<WelmebexCookieJar>
     @JvmField
-    var provider8: Provider<*>
+    var provider8: Provider<OkHttpClient>
     @JvmField
-    var provider10: Provider<*>
+    var provider10: Provider<Moshi>
     @JvmField
-    var provider7: Provider<*>
+    var provider7: Provider<Retrofit>
     @JvmField
-    var provider6: Provider<*>
+    var provider6: Provider<WelmeBexApi>
     @JvmField
-    var provider5: Provider<*>
+    var provider5: Provider<WidgetMoversRepository>
     @JvmField
-    var provider4: Provider<*>
+    var provider4: Provider<WorkerFactory>
     @JvmField
-    var provider12: Provider<*>
+    var provider12: Provider<DataStore<WidgetArticles>>
     @JvmField
-    var provider11: Provider<*>
+    var provider11: Provider<WorkerFactory>
     @JvmField
-    var provider13: Provider<*>
+    var provider13: Provider<AppSettingsImpl>
     @JvmField
-    var provider16: Provider<*>
+    var provider16: Provider<PortfoliosDatabase>
     @JvmField
-    var provider15: Provider<*>
+    var provider15: Provider<PortfolioDao>
     @JvmField
-    var provider17: Provider<*>
+    var provider17: Provider<AndroidResources>
     @JvmField
-    var provider14: Provider<*>
+    var provider14: Provider<PortfolioRepositoryImpl2>
     @JvmField
-    var provider19: Provider<*>
+    var provider19: Provider<MarketDataRepository>
     @JvmField
-    var provider20: Provider<*>
+    var provider20: Provider<PortfolioAnalysisRepository>
     @JvmField
-    var provider18: Provider<*>
+    var provider18: Provider<PortfolioRepositoryImpl>
     @JvmField
-    var provider23: Provider<*>
+    var provider23: Provider<SimpleStockInfoDatabase>
     @JvmField
-    var provider22: Provider<*>
+    var provider22: Provider<SimpleStockInfoDao>
     @JvmField
-    var provider21: Provider<*>
+    var provider21: Provider<SimpleStockInfoRepository>
     @JvmField
-    var provider25: Provider<*>
+    var provider25: Provider<CoroutineScope>
     @JvmField
-    var provider26: Provider<*>
+    var provider26: Provider<CampaignRepository>
     @JvmField
-    var provider27: Provider<*>
+    var provider27: Provider<SeldenixCampaignHolder>
     @JvmField
-    var provider24: Provider<*>
+    var provider24: Provider<PopupCampaignManager>
     @JvmField
-    var provider30: Provider<*>
+    var provider30: Provider<TaldaDorDatabase>
     @JvmField
-    var provider29: Provider<*>
+    var provider29: Provider<LogoDatabaseHolder>
     @JvmField
-    var provider28: Provider<*>
+    var provider28: Provider<TaldaDorProvider>
     @JvmField
-    var provider31: Provider<*>
+    var provider31: Provider<LimitStatusSource>
     @JvmField
-    var provider32: Provider<*>
+    var provider32: Provider<LimitStatusSource>
     @JvmField
-    var provider33: Provider<*>
+    var provider33: Provider<LimitStatusSource>
     @JvmField
-    var provider34: Provider<*>
+    var provider34: Provider<LimitStatusSource>
     @JvmField
-    var provider35: Provider<*>
+    var provider35: Provider<MarketsFilterStore>
     @JvmField
-    var provider38: Provider<*>
+    var provider38: Provider<ReadingListDatabase>
     @JvmField
-    var provider37: Provider<*>
+    var provider37: Provider<ReadingListDao>
     @JvmField
-    var provider36: Provider<*>
+    var provider36: Provider<NewsRepository>
     @JvmField
-    var provider39: Provider<*>
+    var provider39: Provider<CountryFilterStore>
     @JvmField
-    var provider40: Provider<*>
+    var provider40: Provider<AnalystGroupFilterStore>
     @JvmField
-    var provider41: Provider<*>
+    var provider41: Provider<StockDataRepository>
     @JvmField
-    var provider42: Provider<*>
+    var provider42: Provider<PopularSearchLoader>
     @JvmField
-    var provider43: Provider<*>
+    var provider43: Provider<NotificationTokenManager>
     @JvmField
-    var provider44: Provider<*>
+    var provider44: Provider<ObviTiaRepository>
     @JvmField
-    var provider45: Provider<*>
+    var provider45: Provider<BillingManager>
     @JvmField
-    var provider46: Provider<*>
+    var provider46: Provider<CalendarRepository>
     @JvmField
-    var provider47: Provider<*>
+    var provider47: Provider<PortfolioRepository>
     @JvmField
-    var provider48: Provider<*>
+    var provider48: Provider<NotificationsRepository>
     @JvmField
-    var provider49: Provider<*>
+    var provider49: Provider<NotificationPrefs>
     @JvmField
-    var provider50: Provider<*>
+    var provider50: Provider<PriceChartTypeStore>
     @JvmField
-    var provider51: Provider<*>
+    var provider51: Provider<BillingRepository>
     @JvmField
-    var provider52: Provider<*>
+    var provider52: Provider<SideMenuBannerHolder>
     @JvmField
-    var provider53: Provider<*>
+    var provider53: Provider<DataStoreRepository>
     @JvmField
-    var provider54: Provider<*>
+    var provider54: Provider<StockAnalysisOverviewRepository>
 
     // Each provider is created for its binding id
     init {
@@ -220,30 +267,30 @@ class AppComponent(appContextModule: ApplicationContextModule) :
 
     // The names under which the injectors and factories read providers: each is the provider of
     // the id it stands for.
-    @JvmField val deepLinkHandlerProvider: Provider<*> = provider0
-    @JvmField val linkHandlerProvider: Provider<*> = provider0
-    @JvmField val analyticsProvider: Provider<*> = provider2
-    @JvmField val analyticsTrackerProvider: Provider<*> = provider2
-    @JvmField val providesAnalyticsTrackerProvider: Provider<*> = provider2
-    @JvmField val moversWorkerProvider: Provider<*> = provider4
-    @JvmField val moversRepositoryProvider: Provider<*> = provider5
-    @JvmField val welmeBexApiProvider: Provider<*> = provider6
-    @JvmField val apiProvider: Provider<*> = provider6
-    @JvmField val apiServiceProvider: Provider<*> = provider6
-    @JvmField val dataStoreProvider: Provider<*> = provider6
-    @JvmField val newsWorkerProvider: Provider<*> = provider11
-    @JvmField val preferencesDataStoreProvider: Provider<*> = provider12
-    @JvmField val appSettingsProvider: Provider<*> = provider13
-    @JvmField val settingsProvider: Provider<*> = provider13
-    @JvmField val portfolioDaoProvider: Provider<*> = provider15
-    @JvmField val sessionProvider: Provider<*> = provider17
-    @JvmField val popupCampaignManagerProvider: Provider<*> = provider24
-    @JvmField val popupRepositoryProvider: Provider<*> = provider24
-    @JvmField val stockMarkerProvider: Provider<*> = provider28
-    @JvmField val newsRepositoryProvider: Provider<*> = provider36
-    @JvmField val stockDataProvider: Provider<*> = provider41
-    @JvmField val stockAnalysisRepository2Provider: Provider<*> = provider41
-    @JvmField val quotaMarkerProvider: Provider<*> = provider54
+    @JvmField val deepLinkHandlerProvider = provider0
+    @JvmField val linkHandlerProvider = provider0
+    @JvmField val analyticsProvider = provider2
+    @JvmField val analyticsTrackerProvider = provider2
+    @JvmField val providesAnalyticsTrackerProvider = provider2
+    @JvmField val moversWorkerProvider = provider4
+    @JvmField val moversRepositoryProvider = provider5
+    @JvmField val welmeBexApiProvider = provider6
+    @JvmField val apiProvider = provider6
+    @JvmField val apiServiceProvider = provider6
+    @JvmField val dataStoreProvider = provider6
+    @JvmField val newsWorkerProvider = provider11
+    @JvmField val preferencesDataStoreProvider = provider12
+    @JvmField val appSettingsProvider = provider13
+    @JvmField val settingsProvider = provider13
+    @JvmField val portfolioDaoProvider = provider15
+    @JvmField val sessionProvider = provider17
+    @JvmField val popupCampaignManagerProvider = provider24
+    @JvmField val popupRepositoryProvider = provider24
+    @JvmField val stockMarkerProvider = provider28
+    @JvmField val newsRepositoryProvider = provider36
+    @JvmField val stockDataProvider = provider41
+    @JvmField val stockAnalysisRepository2Provider = provider41
+    @JvmField val quotaMarkerProvider = provider54
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
@@ -277,25 +324,26 @@ class AppComponent(appContextModule: ApplicationContextModule) :
         @JvmStatic
         fun appUpdateManager(component: AppComponent): SecurePrefs = newSecurePrefs(component)
 
+        /** The stock analysis screen's data: the analysis overviews (54) and the stock data (41). */
         @JvmStatic
-        fun newStockViewModel(component: AppComponent): StockViewModel {
-            // The get() results are cast to non-null types. A field holding a provider of the
-            // wrong binding fails with a cast exception here, at call time, not at component
-            // construction.
-            return StockViewModel(
-                component.quotaMarkerProvider.get() as QuotaMarker,
-                component.stockAnalysisRepository2Provider.get() as StockAnalysisRepository2
+        fun createAnalysisDataSource(component: AppComponent): StockAnalysisRepository2 {
+            // The get() results are the providers' own types. A field holding a provider of the
+            // wrong binding fails to compile here rather than at call time.
+            return StockAnalysisRepository2(
+                component.provider54.get(),
+                component.provider41.get()
             )
         }
 
+        /** The stock overview screen's data, from the API, the stock data (41) and the overviews (54). */
         @JvmStatic
-        fun newSelectionMarker(component: AppComponent): SelectionMarker {
-            // Argument order must match SelectionMarker's constructor: API, then repository, then
-            // quota marker. Two of these come from the same providers newStockViewModel uses.
-            return SelectionMarker(
-                component.welmeBexApiProvider.get() as WelmeBexApi,
-                component.stockAnalysisRepository2Provider.get() as StockAnalysisRepository2,
-                component.quotaMarkerProvider.get() as QuotaMarker
+        fun createOverviewDataSource(component: AppComponent): StockViewModel {
+            // Argument order must match StockViewModel's constructor: API, then stock data, then
+            // the overviews. Two of these come from the same providers createAnalysisDataSource uses.
+            return StockViewModel(
+                component.provider6.get(),
+                component.provider41.get(),
+                component.provider54.get()
             )
         }
     }

@@ -119,6 +119,9 @@ import com.welmebex.android.network.responses.INotificationItem
 import com.welmebex.android.network.responses.AlsaRixResponse
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
+import androidx.datastore.core.Serializer
+import com.welmebex.android.models.LastEvvaVioModel
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -138,17 +141,21 @@ import tracking.AnalyticsTrackerImpl
 import tracking.LocalDatabaseFactory
 
 /** Creates the dependency bound to [providerIndex] each time [get] is called. */
-class ServiceProvider(
+class ServiceProvider<T>(
     @JvmField val component: AppComponent,
     @JvmField val providerIndex: Int
-) : Provider<Any> {
+) : Provider<T> {
+    /** The binding of [providerIndex], as the type of the component field that holds it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T = build() as T
+
     /**
      * Each branch resolves its own dependencies through other providers on component, so the
      * number in each providerN must match the branch that builds that type. An `as` cast throws
      * ClassCastException when a number points at a different type. Nothing here caches results;
      * any reuse comes from how component holds this provider.
      */
-    override fun get(): Any {
+    private fun build(): Any {
         val applicationContext: Context
         when (providerIndex) {
             0 -> {
@@ -367,7 +374,7 @@ class ServiceProvider(
                 val create2 =
                     DataStoreFactory.create(
                         serializer = WidgetArticlesSerializer,
-                        produceFile = StoreFileProvider(applicationContext, 1)
+                        produceFile = StoreFileProvider(applicationContext, 1) as () -> File
                     )
                 Preconditions.checkNotNullFromProvides(create2)
                 return create2
@@ -641,8 +648,8 @@ class ServiceProvider(
                 // The one-store-per-file rule from the widget store applies here, with argument 0.
                 // The null check runs on the raw store before it is wrapped in CountryFilterStore.
                 val store = DataStoreFactory.create(
-                    serializer = LastEvvaVioSerializer,
-                    produceFile = StoreFileProvider(applicationContext, 0)
+                    serializer = LastEvvaVioSerializer.INSTANCE as Serializer<LastEvvaVioModel>,
+                    produceFile = StoreFileProvider(applicationContext, 0) as () -> File
                 )
                 Preconditions.checkNotNullFromProvides(store)
                 return CountryFilterStore(store)
@@ -735,7 +742,7 @@ class ServiceProvider(
                 // checked before DataStoreRepository wraps it.
                 val store = DataStoreFactory.create(
                     serializer = RecentSearchesSerializer,
-                    produceFile = StoreFileProvider(applicationContext, 2)
+                    produceFile = StoreFileProvider(applicationContext, 2) as () -> File
                 )
                 Preconditions.checkNotNullFromProvides(store)
                 return DataStoreRepository(store)

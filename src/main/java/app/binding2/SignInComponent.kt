@@ -234,7 +234,7 @@ class SignInComponent(
 
         @JvmStatic
         fun createUserCookieStore(component: SignInComponent): WelvoRoFilterPrefs {
-            val prefsStore = AppComponent.createPrefsStore(component.appComponent)
+            val prefsStore = AppComponent.newSecureFilterPrefs(component.appComponent)
             return WelvoRoFilterPrefs(prefsStore)
         }
     }

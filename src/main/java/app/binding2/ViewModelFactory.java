@@ -3,8 +3,9 @@ package app.binding2;
 import android.app.Application;
 import android.content.Context;
 
-import app.checks.NullChecks;
-import app.context.AppContexts;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import app.filters.DailyAnalystsFilterPrefs;
 import app.portfolio.MarketMoversRepository;
 import app.portfolio.PortfolioTransactionRepository;
@@ -95,7 +96,7 @@ import javax.inject.Provider;
 public final class ViewModelFactory implements Provider {
   /**
    * Supplies most arguments through its providerN and stockDataProvider fields, its
-   * module.context, and the static AppComponent create methods.
+   * appContextModule's context, and the static AppComponent create methods.
    */
   public final AppComponent component;
 
@@ -190,7 +191,7 @@ public final class ViewModelFactory implements Provider {
       case 11: // com.welmebex.android.ui.calendar.CalendarViewModel 
       // The preferences repository comes from this.component here and in cases 29 and 66, but from
       // savedStateComponent.appComponent in case 16.
-      return new CalendarViewModel(component.provider6.get(), AppComponent.createPreferencesRepository(component), component.provider46.get(), component.provider17.get());
+      return new CalendarViewModel(component.provider6.get(), AppComponent.newSecureFilterPrefs(component), component.provider46.get(), component.provider17.get());
 
       case 12: // com.welmebex.android.ui.profile.ContactUsViewModel 
       return new ContactUsViewModel(savedStateComponent.savedStateHandle, component.provider17.get(), component.provider13.get(), component.provider6.get());
@@ -207,7 +208,7 @@ public final class ViewModelFactory implements Provider {
       case 16: // com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsViewModel 
       // The DailyAnalystsFilterPrefs is new on every call. The preferences repository under it is
       // built from savedStateComponent.appComponent, not from this.component.
-      return new DailyAnalystsRatingsViewModel(new DailyAnalystsFilterPrefs(AppComponent.createPreferencesRepository(savedStateComponent.appComponent)), component.provider6.get());
+      return new DailyAnalystsRatingsViewModel(new DailyAnalystsFilterPrefs(AppComponent.newSecureFilterPrefs(savedStateComponent.appComponent)), component.provider6.get());
 
       case 17: // com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel 
       return new ValteZoTradingViewModel(component.provider6.get(), repositoryComponent.provider10.get());
@@ -227,9 +228,9 @@ public final class ViewModelFactory implements Provider {
       case 22: { // com.welmebex.android.ui.profile.EditProfileViewModel 
       // EditProfileViewModel takes an Application, so the module context is converted with
       // getApplication first.
-      Application application = AppContexts.getApplication(component.module.context);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule));
       // Checked here, before the view model constructor runs.
-      NullChecks.checkNotNull(application);
+      Preconditions.checkNotNullFromProvides(application);
       return new EditProfileViewModel(component.provider13.get(), component.provider6.get(), application);
       }
 
@@ -252,7 +253,7 @@ public final class ViewModelFactory implements Provider {
       return new EtfScreenerViewModel(repositoryComponent.provider15.get(), component.provider6.get(), component.provider13.get(), component.provider2.get());
 
       case 29: // com.welmebex.android.ui.welrario.WelraRioViewModel 
-      return new WelraRioViewModel(component.provider44.get(), component.provider13.get(), component.provider6.get(), AppComponent.createPreferencesRepository(component), component.provider2.get());
+      return new WelraRioViewModel(component.provider44.get(), component.provider13.get(), component.provider6.get(), AppComponent.newSecureFilterPrefs(component), component.provider2.get());
 
       case 30: // com.welmebex.android.ui.galroro.GalroRoViewModel 
       // A new MarketMoversRepository is built per view model. It reads provider6 through
@@ -374,24 +375,24 @@ public final class ViewModelFactory implements Provider {
       case 66: { // com.welmebex.android.ui.settings.SettingsViewModel 
       // The module context is read directly, not through a provider, and is checked before it is
       // passed on. Cases 67 and 68 do the same.
-      Context context = component.module.context;
-      NullChecks.checkNotNull(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       // This case takes the most arguments, twelve, and several come from providers also used in
       // other cases, so the order here must match SettingsViewModel's constructor exactly.
-      return new SettingsViewModel(context, component.provider6.get(), component.provider13.get(), component.provider14.get(), component.provider24.get(), component.provider39.get(), component.provider53.get(), component.provider2.get(), AppComponent.createPreferencesRepository(component), component.provider43.get(), component.provider9.get(), component.provider1.get());
+      return new SettingsViewModel(context, component.provider6.get(), component.provider13.get(), component.provider14.get(), component.provider24.get(), component.provider39.get(), component.provider53.get(), component.provider2.get(), AppComponent.newSecureFilterPrefs(component), component.provider43.get(), component.provider9.get(), component.provider1.get());
       }
 
       case 67: { // com.welmebex.android.ui.main.SplashViewModel 
-      Context context = component.module.context;
-      NullChecks.checkNotNull(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       // The sign-in repository is built from savedStateComponent, as in case 8, and is not shared
       // with any AuthViewModel built by another call.
       return new SplashViewModel(SignInComponent.createSignInRepository(savedStateComponent), component.provider9.get(), context);
       }
 
       case 68: { // com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel 
-      Context context = component.module.context;
-      NullChecks.checkNotNull(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       // The analysis data source is built by a static AppComponent method rather than taken from a
       // provider, as the overview data source is in case 71.
       return new StockAnalysisViewModel(context, AppComponent.createAnalysisDataSource(component), component.provider13.get(), savedStateComponent.savedStateHandle, component.provider34.get());
