@@ -5,7 +5,7 @@ class AnalyticsEventBuilder {
     private var eventName: String? = null
     private var location: String? = null
     private var elementName: String? = null
-    private var eventAction: String? = null
+    var eventAction: String? = null
     private var customDimens: Map<String, Any?>? = null
     private var afEventValues: Map<String, Any?>? = null
 

@@ -1,18 +1,16 @@
 package app.mainnav
 
 import android.view.View
-import analytics.AnalyticsEvent
-import androidx.compose.material.a_2
+import analytics.AnalyticsEventBuilder
 import androidx.navigation.ActionOnlyNavDirections
-import app.settings.AppSettings
-import app.tracking.AnalyticsTracker
-import app.util.logEvent
+import analytics.AnalyticsTracker
+import resources.AppSettings
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.appnavigation.InquiryTypes
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.profile.ContactUsFragment
@@ -31,7 +29,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     // drawer that cannot open.
                     if (fragment.binder == null) return
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.BOTTOM_MENU)
                             setElement(GaElementEnum.MENU)
@@ -48,7 +46,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 1 -> {
                     (fragment.analytics as AnalyticsTracker).trackClick(
                         GaLocationEnum.MENU,
-                        if (fragment.mainNavViewModel.isGoProPromoEnabled()) {
+                        if (fragment.mainNavViewModel.isGoProPromoEnabled().value) {
                             // Both the tracked element and the target tab depend on the promo
                             // flag, which is read separately here and again below.
                             GaElementEnum.WELMEBEX_ULTIMATE_LEARNMORE
@@ -62,16 +60,17 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     )
                     // With the promo enabled, the click is tracked as ULTIMATE_LEARNMORE and opens
                     // HOT_STOCKS. Otherwise it is tracked as PRO_LEARNMORE and opens TOP_ANALYSTS.
-                    fragment.navigateToTab(
-                        fragment,
-                        R.id.mainNavFragment,
-                        false,
-                        if (fragment.mainNavViewModel.isGoProPromoEnabled()) {
-                            PlanFeatureTab.HOT_STOCKS
-                        } else {
-                            PlanFeatureTab.TOP_ANALYSTS
-                        }
-                    )
+                    with(fragment) {
+                        navigateToPlanFeature(
+                            R.id.mainNavFragment,
+                            false,
+                            if (fragment.mainNavViewModel.isGoProPromoEnabled().value) {
+                                PlanFeatureTab.HOT_STOCKS
+                            } else {
+                                PlanFeatureTab.TOP_ANALYSTS
+                            }
+                        )
+                    }
                 }
                 2 -> {
                     (fragment.analytics as AnalyticsTracker).trackEvent(
@@ -79,7 +78,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                         "daily-insider-trading"
                     )
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.INSIDER_TRADING)
@@ -95,7 +94,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 3 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.DAILY_ANALYST_RATINGS)
@@ -112,7 +111,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 4 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.INSIDERS_HOT_STOCKS)
@@ -131,7 +130,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 5 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.STOCK_SCREENER)
@@ -144,7 +143,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 6 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.ETF_SCREENER)
@@ -162,7 +161,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 8 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.TRENDING_STOCKS)
@@ -177,7 +176,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                         "edit-profile-picture"
                     )
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.STOCK_COMPARISON)
@@ -193,7 +192,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 )
                 11 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.CHOOSE_PORTFOLIO)
@@ -215,13 +214,13 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     )
                     // The banner always opens TOP_ANALYSTS, regardless of the promo flag checked
                     // for item 1.
-                    fragment.navigateToTab(
-                        fragment, R.id.mainNavFragment, false, PlanFeatureTab.TOP_ANALYSTS
-                    )
+                    with(fragment) {
+                        navigateToPlanFeature(R.id.mainNavFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    }
                 }
                 13 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.CONTACT_US)
@@ -242,7 +241,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 )
                 15 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.LOGIN)
@@ -283,7 +282,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 19 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.ANALYSTS_TOP_STOCKS)
@@ -299,7 +298,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                 }
                 20 -> {
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.MY_EXPERTS)
@@ -323,7 +322,7 @@ class MainNavMenuClickListener(val fragment: MainNavFragment, val item: Int) : V
                     // Any item outside 0 to 21 lands here, logs the smart-score click and goes
                     // through the SMART_SCORE gate.
                     fragment.analytics.logEvent(
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEventBuilder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.MENU)
                             setElement(GaElementEnum.TSS_POPUP)

@@ -8,7 +8,6 @@ import com.welmebex.android.R
 import com.welmebex.android.models.PopupType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.main.MainNavFragment
-import directions.OpenReviewPopupDirections
 import app.binding2.OpenSeldenixCampaignDirections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -44,6 +43,6 @@ internal class ShowGoProPopupCollector(
     // Navigate only while the main navigation screen is the current destination
     fragment.findNavController().doIfCurrentDestination(
       R.id.mainNavFragment
-    ) { navigate(dir) }
+    ) { it.navigate(dir) }
   }
 }

@@ -155,7 +155,7 @@ class App : HiltInjectedApplication(), Configuration.Provider {
      * workerFactory comes from Hilt, so WorkManager builds workers with their injected
      * dependencies.
      */
-    override fun getWorkManagerConfiguration() =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

@@ -20,7 +20,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.NewsTab
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -37,11 +37,11 @@ import app.mainnav.MainNavCallback
 import app.mainnav.MainNavMenuClickListener
 import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.MainTabSelectionListener
-import planfeature.PlanFeatureNavigatorImpl
-import prefs.AppSettingsImpl
+import app.billing.plan.RemoteBanner
+import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsTracker
 
-class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     var deeplinkJob: Job? = null
 
@@ -67,9 +67,9 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
     fun navigateIfAllowed(tab: PlanFeatureTab, action: () -> Any?) {
         // Ultimate-only tabs need the ultimate flag; every other tab needs pro. When the user
-        // lacks it, the action is replaced by navigateToTab for that tab.
+        // lacks it, the action is replaced by the plans screen on that tab.
         val enabled = if (tab.isUltimate) {
-            (mainNavViewModel.settings as AppSettingsImpl).isUltimateUser.value
+            mainNavViewModel.settings.isUltimateUser.value
         } else {
             mainNavViewModel.isProUser()
         }
@@ -77,7 +77,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         if (enabled) {
             action()
         } else {
-            navigateToTab(R.id.mainNavFragment, false, tab)
+            navigateToPlanFeature(R.id.mainNavFragment, false, tab)
         }
     }
 
@@ -283,7 +283,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
 
         // The side menu: each entry goes through the menu's one click handler.
         val menu = binding.contentInclude
-        menu.setBanner(promoteGoProViewModel.remoteBanner)
+        menu.setBanner(promoteGoProViewModel.remoteBanner as RemoteBanner?)
         binding.menuButton.setOnClickListener(MainNavMenuClickListener(this, 0))
         menu.proBannerBinding.root.setOnClickListener(MainNavMenuClickListener(this, 1))
         menu.drawerValteZoTrading.setOnClickListener(MainNavMenuClickListener(this, 2))
@@ -306,7 +306,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by PlanFeatu
         menu.drawerObviTia.setOnClickListener(MainNavMenuClickListener(this, 20))
         menu.drawerReadingList.setOnClickListener(MainNavMenuClickListener(this, 21))
         menu.drawerSmartScoreStocks.setOnClickListener(MainNavMenuClickListener(this, 22))
-        menu.root.findViewById<View>(R.id.tvDebugActions).setOnClickListener { DebugActionsFragment().show(childFragmentManager, null) }
+        menu.root.findViewById<View>(R.id.tvDebugActions)?.setOnClickListener { DebugActionsFragment().show(childFragmentManager, null) }
 
         menu.tvAppVersion.apply {
             text = getString(

@@ -6,20 +6,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.welmebex.android.models.PlanFeatureTab
-import config.ImmutableAppSettings
+import com.welmebex.android.ui.welrario.ExpertListTab
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import logging.AppLogger
-import portfolios.PortfolioRepositoryImpl
-import portfolios.PortfoliosProvider
-import prefs.AppSettingsImpl
+import app.portfolio.PortfoliosProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import resources.AppSettings
 
 class MainNavViewModel(
     private val portfoliosProvider: PortfoliosProvider,
-    val settings: ImmutableAppSettings,
+    val settings: AppSettings,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -47,25 +48,19 @@ class MainNavViewModel(
     }
 
     val portfolioInfo =
-        (settings as AppSettingsImpl).isProUser.asLiveData()
+        settings.isProUser.asLiveData()
     val premiumUser =
-        (settings as AppSettingsImpl).isPremiumUser.asLiveData()
+        settings.isPremiumUser.asLiveData()
     val hasGoPro =
-        (settings as AppSettingsImpl).isUltimateUser.asLiveData()
-    val isLoggedIn = (settings as AppSettingsImpl).userState
+        settings.isUltimateUser.asLiveData()
+    val isLoggedIn = settings.userProfile
         .map { it != null }
         .asLiveData()
-    val hasPortfolio = (portfoliosProvider as PortfolioRepositoryImpl).currentPortfolioFlow
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val hasPortfolio = portfoliosProvider.selectedId
+        .flatMapLatest { portfoliosProvider.observePortfolio(it) }
         .filter { isProUser() }
         .map { it != null }
-        .asLiveData()
-    /**
-     * Streak data is exposed only while a user is logged in; otherwise the value is null.
-     */
-    val streakData = combine(
-        (settings as AppSettingsImpl).streaksData,
-        (settings as AppSettingsImpl).userState
-    ) { streaks, user -> streaks.takeIf { user != null } }
         .asLiveData()
 
 
@@ -93,7 +88,17 @@ class MainNavViewModel(
         planTabChannel.trySend(tab)
     }
 
-    fun isProUser(): Boolean = (settings as AppSettingsImpl).isProUser.value
+    fun isProUser(): Boolean = settings.isProUser.value
+
+    /**
+     * Whether the menu's plan promo offers the next plan up: a Pro user is shown Ultimate's
+     * features, anyone else Pro's.
+     */
+    fun isGoProPromoEnabled(): StateFlow<Boolean> = settings.isProUser
+
+    /** The expert center's tab asked for from elsewhere (a deep link, a notification). */
+    val expertEvents = Channel<ExpertListTab>()
+    val expertEventsFlow = expertEvents.receiveAsFlow()
 
     fun selectTab(tab: MainTabsAdapter.MainTab?) {
         // A null tab, such as a failed start-tab cast, leaves the current tab unchanged.
