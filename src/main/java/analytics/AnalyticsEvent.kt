@@ -12,7 +12,10 @@ data class AnalyticsEvent(
     val afEventValues: Map<String, Any?>? = null
 ) : BaseAnalyticsEvent() {
 
-    companion object
+    companion object {
+        /** A builder that sets the event, location, element and action one by one. */
+        fun builder() = AnalyticsEventBuilder()
+    }
 
     /**
      * Null parts are skipped, so name "open", no location and element "btn" give "open_btn".

@@ -10,29 +10,29 @@ class AnalyticsEventBuilder {
     private var afEventValues: Map<String, Any?>? = null
 
     /**
-     * Each setter copies the provider's value at call time.
+     * Each setter copies the provider's value at call time and returns the builder, so calls chain.
      */
-    fun setEvent(event: LabelProvider) {
+    fun setEvent(event: LabelProvider) = apply {
         eventName = event.value
     }
 
-    fun setLocation(location: DescriptionProvider) {
+    fun setLocation(location: DescriptionProvider) = apply {
         this.location = location.value
     }
 
-    fun setElement(element: NameProvider) {
+    fun setElement(element: NameProvider) = apply {
         this.elementName = element.value
     }
 
-    fun setAction(action: TitleProvider) {
+    fun setAction(action: TitleProvider) = apply {
         eventAction = action.value
     }
 
-    fun setCustomDimens(dimens: Map<String, Any?>?) {
+    fun setCustomDimens(dimens: Map<String, Any?>?) = apply {
         customDimens = dimens
     }
 
-    fun setAfEventValues(values: Map<String, Any?>?) {
+    fun setAfEventValues(values: Map<String, Any?>?) = apply {
         afEventValues = values
     }
 

@@ -17,7 +17,7 @@ import app.userprofile.selectPaymentProvider
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import app.network.handleResponse
+import app.api.getBodyOrReport
 import app.login.state.AuthOutcome
 import app.login.state.ErrorState
 import app.login.state.SuccessState
@@ -51,7 +51,9 @@ import com.welmebex.android.network.requests.AnalyticsAddDeviceRequest
 import com.welmebex.android.network.requests.LoginUserRequest
 import com.welmebex.android.network.requests.SocialUserRequest
 import com.welmebex.android.network.requests.UpdateFcmTokenRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -309,7 +311,7 @@ class SharedLoginImpl(
 
             val response = welmebexApi.addAnalyticsDevice(reportData)
 
-            response.handleResponse { }
+            response.getBodyOrReport { }
         } catch (e: Exception) {
 
             Timber.w("AppsFlyerAddDevice: failed to get GAID", e)
@@ -481,6 +483,32 @@ class SharedLoginImpl(
         return ErrorState
     }
 
+    /**
+     * The start-up sign-in: the stored user signs in again, a social user through the provider's
+     * Firebase session and anyone else with the stored email and password, and [callback] gets the
+     * outcome. With no stored user, or a temporary one, the outcome is ErrorState.
+     */
+    override fun registerCallback(callback: (AuthOutcome) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val credentials = settings.userCredentials.value
+            val outcome = when {
+                credentials == null || credentials.isTempUser() -> ErrorState
+                credentials.type != CredentialsType.EMAIL_PASSWORD ->
+                    loginWithCredentials(credentials.type, false)
+                else -> loginWithRequest(
+                    LoginUserRequest(
+                        settings.getDeviceId(),
+                        credentials.email,
+                        notificationsProvider.fetchToken(),
+                        credentials.password
+                    ),
+                    false
+                )
+            }
+            callback(outcome)
+        }
+    }
+
     override fun handleAuthOutcome(outcome: SuccessState, isLogin: Boolean) {
         // This when is exhaustive over CredentialsType, so a new type must be mapped to an element
         // here.
@@ -499,7 +527,7 @@ class SharedLoginImpl(
                 .setAction(GaActionEnum.SUCCESS)
 
             val llf = analytics.llfHandler.llfModel.buildLlfKey(outcome.credType)
-            builder.setDimens(
+            builder.setCustomDimens(
                 mapOf(
                     "llf" to llf
                 )
@@ -513,10 +541,7 @@ class SharedLoginImpl(
                 .setAction(GaActionEnum.SUCCESS)
                 .build()
         }
-        AppUtils.logEvent(
-            analytics,
-            event
-        )
+        analytics.logEvent(event)
     }
 
     suspend fun signInWithCredential2(

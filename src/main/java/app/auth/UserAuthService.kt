@@ -43,6 +43,7 @@ interface UserAuthService : NetworkCallback, ResourceAccess {
     fun isPasswordValid(password: String?): Boolean
     fun resetSessionFlag()
     fun handleAuthOutcome(outcome: SuccessState, isLogin: Boolean)
+    fun registerCallback(callback: (AuthOutcome) -> Unit)
     suspend fun loginWithCredentials(credentialsType: CredentialsType, isManualFlow: Boolean): AuthOutcome
     suspend fun handleSignInIntent(intent: Intent?): AuthOutcome
     suspend fun fetchProfileByName(source: String)

@@ -5,9 +5,9 @@ import app.binding2.OpenAuthDialogDirections
 import app.binding2.OpenNewsArticleGraphDirections
 import app.binding2.OpenPlansDirections
 import app.binding2.OpenStockDetailDirections
-import app.binding2.StockTabsNavigation
+import app.binding2.NavDirectionsFactory as StockTabsNavigation
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 
 object NavDirectionsFactory {
@@ -21,18 +21,19 @@ object NavDirectionsFactory {
     fun withFlag(
         startFromSignup: Boolean
     ): OpenAuthDialogDirections {
-        return OpenAuthDialogDirections(startFromSignup = startFromSignup)
+        return OpenAuthDialogDirections(startFromSignup)
     }
 
     fun newsArticle(
         newsSlug: String? = null,
         isArticleLocked: Boolean = false
     ): OpenNewsArticleGraphDirections {
-        // newsId is always null here, so the article is identified only by newsSlug.
+        // newsItem is always null here, so the article is identified only by newsSlug. The
+        // article screen checks the lock against the plan itself, so the graph opens it locked.
         return OpenNewsArticleGraphDirections(
-            newsId = null,
-            newsSlug = newsSlug,
-            isArticleLocked = isArticleLocked
+            newsItem = null,
+            articleSlug = newsSlug,
+            isUnlocked = false
         )
     }
 
@@ -46,18 +47,18 @@ object NavDirectionsFactory {
         return OpenPlansDirections(
             feature,
             offerTag = offerTag,
-            isSeldenixFlow = isSeldenix
+            isSeldenix = isSeldenix
         )
     }
 
     fun stockTabs(
         tickerName: String
     ): OpenStockDetailDirections {
-        // Always opens with isFromActivityFeed false and the PRE_SAVED fragment type.
+        // Always opens without the header and on the PRE_SAVED fragment type.
         return StockTabsNavigation.openStockTabs(
             tickerName = tickerName,
-            isFromActivityFeed = false,
-            type = StockTabsAdapter.FragTypes.PRE_SAVED
+            withHeader = false,
+            targetTab = StockTabsAdapter.FragTypes.PRE_SAVED
         )
     }
 }

@@ -2,13 +2,13 @@ package app.mainnav;
 
 import com.welmebex.android.models.PlanFeatureTab;
 
-import commonutil.SharedFunctions;
-import enumutil.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class PlanFeatureTabsHolder {
     /**
      * Holds the same entries as PlanFeatureTabs.planFeatureTabs but is built separately. Neither
      * depends on the other.
      */
-    public static final EntryList planFeatureTabs = SharedFunctions.entriesOf(PlanFeatureTab.values());
+    public static final EnumEntries<PlanFeatureTab> planFeatureTabs = EnumEntriesKt.enumEntries(PlanFeatureTab.values());
 }

@@ -35,14 +35,14 @@ class MainNavFragmentDirections private constructor() {
     val fromNotification: Boolean = false,
     val targetTab: FragTypes = FragTypes.OVERVIEW
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_portfolio_frag_to_stockDetailFragemnt
+    override val actionId: Int = R.id.action_portfolio_frag_to_stockDetailFragemnt
 
     /**
      * The casts below sit behind isAssignableFrom checks, so only the branch whose cast holds ever
      * runs. The suppression covers the compiler's static warning about the other branch.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Calling with only tickerName and stockType gives portfolioId 0, a null holdingData entry,
       // fromNotification false and targetTab OVERVIEW.
       val result = Bundle()
@@ -81,10 +81,10 @@ class MainNavFragmentDirections private constructor() {
   private data class ActionPortfolioFragToSearchStockFragment(
     val searchType: SearchType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_portfolio_frag_to_searchStockFragment
+    override val actionId: Int = R.id.action_portfolio_frag_to_searchStockFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SearchType::class.java)) {
         // The bundle key is "search_type", not the property name searchType. The receiving side
@@ -104,10 +104,10 @@ class MainNavFragmentDirections private constructor() {
     val url: String,
     val title: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_portfolio_frag_to_webViewFragment
+    override val actionId: Int = R.id.action_portfolio_frag_to_webViewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       // A null title is stored as a null string under "title", not omitted.
@@ -122,10 +122,10 @@ class MainNavFragmentDirections private constructor() {
   private data class ActionPortfolioFragToLoginFragment(
     val successDestination: AuthSuccessDestination? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_portfolio_frag_to_loginFragment
+    override val actionId: Int = R.id.action_portfolio_frag_to_loginFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AuthSuccessDestination::class.java)) {
         result.putParcelable("successDestination", this.successDestination as Parcelable?)
@@ -143,10 +143,10 @@ class MainNavFragmentDirections private constructor() {
   private data class ActionMyPerformanceFragToSearchStockFragment(
     val searchType: SearchType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_my_performance_frag_to_searchStockFragment
+    override val actionId: Int = R.id.action_my_performance_frag_to_searchStockFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SearchType::class.java)) {
         result.putParcelable("search_type", this.searchType as Parcelable)
@@ -163,10 +163,10 @@ class MainNavFragmentDirections private constructor() {
   private data class ActionMainNavFragmentToIdeaSubscriptionFragment(
     val idea: IdeaModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mainNavFragment_to_ideaSubscriptionFragment
+    override val actionId: Int = R.id.action_mainNavFragment_to_ideaSubscriptionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(IdeaModel::class.java)) {
         result.putParcelable("idea", this.idea as Parcelable)
@@ -188,10 +188,10 @@ class MainNavFragmentDirections private constructor() {
     val newsItem: NewsListItemModel? = null,
     val articleSlug: String? = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mainNavFragment_to_newsArticleFragment
+    override val actionId: Int = R.id.action_mainNavFragment_to_newsArticleFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // newsItem is nullable, so an unsupported type here drops the key without throwing.
       if (Parcelable::class.java.isAssignableFrom(NewsListItemModel::class.java)) {
@@ -207,11 +207,11 @@ class MainNavFragmentDirections private constructor() {
   private data class ActionMainNavFragmentToFennoFenProfileFragment(
     val expertData: ExpertParcel
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_mainNavFragment_to_fennoFenProfileFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // expertData is required. If its type is neither Parcelable nor Serializable, getArguments
       // throws UnsupportedOperationException.

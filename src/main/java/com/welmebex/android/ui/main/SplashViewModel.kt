@@ -12,7 +12,6 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.UserCredentials
 import app.auth.SharedLoginImpl
 import app.auth.UserAuthService
-import resources.AppSettings
 import app.network.cookies.WelmebexCookieJar
 import logging.AppLogger
 import app.login.state.AuthOutcome
@@ -63,10 +62,9 @@ class SplashViewModel(
         // Anything other than SuccessState, errors included, falls back to a temp user.
         when (result) {
             is SuccessState -> {
-                portfoliosProvider().loadPortfolios()
-                settings().markInitiated(true)
+                portfoliosProvider.refreshPortfolios(initialLoad = true, syncOrigin = false)
                 eventLiveData.postValue(Success.instance)
-                notificationsProvider().registerChannel()
+                notificationsProvider.registerChannel()
             }
             else -> {
                 runInitiationProcess()
@@ -76,43 +74,39 @@ class SplashViewModel(
 
     private suspend fun runInitiationProcess() {
         AppLogger.log("runInitiationProcess: no credentials or login error. create temp user")
-        settings()
+        settings
             .let {
-                val user = it.userLiveData.value
-                // An existing temp user keeps its data; only the analytics property and the
-                // initiated flag are refreshed.
+                val user = it.userCredentials.value
+                // An existing temp user keeps its data; only the analytics property is refreshed.
                 if (user != null && user.email == "temp_user") {
                     analytics.setUserProperty(
                         "user_plan",
                         "anonymous"
                     )
-                    it.markInitiated(true)
                 } else {
                     // Any other stored user is replaced by temp_user with an empty password, and
                     // that account's settings, portfolios and counts are reset.
-                    it.credentialStore.save(
+                    it.credentialsStore.save(
                         UserCredentials(
                             "temp_user",
                             ""
                         )
                     )
-                    it.analytics.setUserProperty(
+                    analytics.setUserProperty(
                         "user_plan",
                         "anonymous"
                     )
-                    it.setLoggedIn(AppSettings.defaults())
-                    portfoliosProvider().deleteAllPortfolios()
+                    it.saveProfile(null)
+                    portfoliosProvider.deleteAllPortfolios()
 
-                    portfoliosProvider().setSelectedPortfolioId(0)
+                    portfoliosProvider.setSelectedPortfolioId(0)
                     analytics.setUserProperty("stocks_in_portfolios", "0")
                     analytics.setUserProperty("stocks_in_watchlist", "0")
-                    // The opposite of the other branch, which marks the app initiated.
-                    settings().markInitiated(false)
                     // Cookies are dropped in memory and in the stored "COOKIES" entry; commit
                     // writes synchronously, on this IO thread.
                     cookieManager.apply {
                         cookies.clear()
-                        prefsHolder.prefs()
+                        prefs.preferences
                             .apply {
                                 edit().remove("COOKIES").commit()
                             }
@@ -121,7 +115,7 @@ class SplashViewModel(
             }
 
         // Both branches end with Success, so the splash moves on even without a login.
-        notificationsProvider().registerChannel()
+        notificationsProvider.registerChannel()
         eventLiveData.postValue(Success.instance)
     }
 

@@ -24,14 +24,14 @@ class NotificationsFragmentDirections private constructor() {
     private data class ActionNotificationsFragmentToFennoFenProfileFragment(
         val expertData: ExpertParcel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_notificationsFragment_to_fennoFenProfileFragment
+        override val actionId: Int = R.id.action_notificationsFragment_to_fennoFenProfileFragment
 
         /**
          * Both casts are written out, but for a given type only one branch can run, so the warning
          * on the other cast is silenced.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch is picked from the declared class, not from the value, so every instance
             // of a type takes the same path. A type that is neither Parcelable nor Serializable
@@ -60,10 +60,10 @@ class NotificationsFragmentDirections private constructor() {
         val fromNotification: Boolean = false,
         val targetTab: StockTabsAdapter.FragTypes = StockTabsAdapter.FragTypes.OVERVIEW
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_notificationsFragment_to_stockDetailFragemnt
+        override val actionId: Int = R.id.action_notificationsFragment_to_stockDetailFragemnt
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the destination reads. Renaming one side
             // alone leaves that argument missing at the destination.
@@ -100,10 +100,10 @@ class NotificationsFragmentDirections private constructor() {
     private data class ActionNotificationsFragmentToCyraToProfileFragment(
         val cyraTo: ExpertParcel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_notificationsFragment_to_cyraToProfileFragment
+        override val actionId: Int = R.id.action_notificationsFragment_to_cyraToProfileFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ExpertParcel::class.java)) {
                 result.putParcelable("cyraTo", this.cyraTo as Parcelable)
@@ -120,10 +120,10 @@ class NotificationsFragmentDirections private constructor() {
     private data class ActionNotificationsFragmentToInsiderProfileFragment(
         val insider: ExpertParcel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_notificationsFragment_to_insiderProfileFragment
+        override val actionId: Int = R.id.action_notificationsFragment_to_insiderProfileFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ExpertParcel::class.java)) {
                 result.putParcelable("insider", this.insider as Parcelable)
