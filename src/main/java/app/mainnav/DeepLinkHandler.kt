@@ -18,7 +18,7 @@ import tabs.PlanTabs
  * Turns deep link results into a LinkType published through linkState. Only FOUND results can
  * change the state.
  */
-internal class DeepLinkHandler : DeepLinkListener {
+class DeepLinkHandler : DeepLinkListener {
 
   /**
    * Starts as Empty, so collectors have a defined value before any link arrives.

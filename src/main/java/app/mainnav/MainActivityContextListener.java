@@ -42,6 +42,6 @@ public final class MainActivityContextListener implements OnContextAvailableList
         // A new handler is built on each injection. The other three fields come from singleton
         // providers.
         mainActivity.updateHandler = new UpdateAppHandler(AppComponent.appUpdateManager(singletonComponent));
-        mainActivity.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
+        mainActivity.linkHandler = singletonComponent.linkHandlerProvider.get();
     }
 }

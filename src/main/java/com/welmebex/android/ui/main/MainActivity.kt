@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.NotificationTypes
 import com.welmebex.android.models.LinkType
 import com.welmebex.android.models.NewsTab
@@ -22,9 +22,14 @@ import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.uxcam.UXCam
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RootLayoutBinding
-import directions.NavDirectionsFactory
-import directions.StockDetailTabRequest
+import com.welmebex.android.databinding.RootLayoutBinding
+import app.binding2.NavDirectionsFactory
+import app.binding2.OpenStockDetailDirections
+import app.mainnav.NavDirectionsFactory as LinkDirections
+import app.stockdetails.NotificationTypeMapper
+import app.debug.DebugAnalyticsDialogFragment
+import app.news4.NewsTabsFragment
+import eventlog.EventLogAnalytics
 import extensions.ifFalse
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -32,12 +37,11 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.mainnav.DeepLinkHandler
 import app.mainnav.MainActivityBase
-import mainnav.MainNavFragmentDirections
 import app.mainnav.PlanFeatureTabsHolder
 import tabs.PlanTabs
 import resources.AppSettings
 import app.analytics.session.SessionConfig
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import uxsettings.UxCamSettings
 
 @AndroidEntryPoint
@@ -113,22 +117,22 @@ class MainActivity : MainActivityBase() {
 
         val gaBinding = binding!!
         analytics.apply {
-            gaBinding.layoutGa.visibility = if (isEnabled) View.VISIBLE else View.GONE
-            gaBinding.tvViewAllEvents.visibility = if (isEnabled) View.VISIBLE else View.GONE
-            if (isEnabled) {
+            gaBinding.layoutGa.visibility = if (debugEnabled) View.VISIBLE else View.GONE
+            gaBinding.tvViewAllEvents.visibility = if (debugEnabled) View.VISIBLE else View.GONE
+            if (debugEnabled) {
                 // Refreshes the last analytics event every 300 ms. The loop ends when
                 // lifecycleScope is cancelled on destroy.
                 lifecycleScope.launch {
                     while (true) {
-                        gaBinding.lastGaEvent.text = lastEvent
+                        gaBinding.lastGaEvent.text = (analytics as EventLogAnalytics).eventsSnapshot.lastOrNull()?.toString()
                         delay(300L)
                     }
                 }
 
                 gaBinding.tvViewAllEvents.setOnClickListener {
-                    BottomSheetGaEvents.show(
+                    DebugAnalyticsDialogFragment().show(
                         supportFragmentManager,
-                        BottomSheetGaEvents.TAG
+                        DebugAnalyticsDialogFragment::class.simpleName
                     )
                 }
             }
@@ -136,21 +140,21 @@ class MainActivity : MainActivityBase() {
 
         // Intents are handled only once the splash view model has initiated. Whichever intent is
         // current at that moment is used.
-        splashViewModel.launchIfInit.observe(this) {
+        splashViewModel.eventData.observe(this) {
             handleIntent(intent, false)
         }
 
-        updateHandler.closeToast = {
+        updateHandler.onUpdateDismissed = {
             snackbar?.dismiss()
         }
 
-        updateHandler.onUpdateAppInstallState = {
+        updateHandler.onUpdateDownloaded = {
             snackbar?.dismiss()
         }
 
         // The failure snackbar becomes the tracked one, so later close and install callbacks
         // dismiss it.
-        updateHandler.onFailInstallState = {
+        updateHandler.updateResultCallback = {
             snackbar = updateFailSnackbar
             snackbar?.show()
         }
@@ -166,7 +170,7 @@ class MainActivity : MainActivityBase() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent replaces the stored one, so a later launchIfInit emission and the extra
         // removal below act on it.
@@ -212,7 +216,7 @@ class MainActivity : MainActivityBase() {
             }
         } else if (intent?.hasExtra(Intent.EXTRA_PROCESS_TEXT) == true) {
             val text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT).toString()
-            val action = StockDetailTabRequest(text)
+            val action = NavDirectionsFactory.openStockTabs(text)
             navController.navigate(action)
         }
 
@@ -225,7 +229,7 @@ class MainActivity : MainActivityBase() {
         val notificationTypeId = notificationExtras?.getString("notificationType")
         // notificationType stays null when the extra is absent, so such bundles fall through to
         // the FCM check.
-        val notificationType = notificationTypeId?.let { NotificationTypes.from[it.toIntOrNull()] }
+        val notificationType = notificationTypeId?.let { NotificationTypes.valueMap[it.toIntOrNull()] }
         val chosenTicker = notificationExtras?.getString("ticker")
         AppLogger.log("building notification from bundle ticker = $chosenTicker, notificationType = $notificationType")
 
@@ -234,15 +238,15 @@ class MainActivity : MainActivityBase() {
             // Ticker plus a known notification type wins over any FCM destination in the same
             // bundle.
             chosenTicker != null && notificationType != null -> {
-                val fragType = FragTypes.mapNotificationToFragType(notificationType)
-                val action = NavDirectionsFactory.stockDetails(chosenTicker, fragType = fragType)
+                val fragType = NotificationTypeMapper.mapNotificationToFragType(notificationType)
+                val action = OpenStockDetailDirections(chosenTicker, fromNotification = true, targetTab = fragType)
                 LinkType.NavDirsScreen(action)
             }
             // "google.message_id" marks the bundle as a Firebase Cloud Messaging payload.
             notificationExtras?.containsKey("google.message_id") == true -> {
                 val destinationString = notificationExtras.getString("destination")
                 when (LinkDest.entries.find { it.key == destinationString }) {
-                    LinkDest.ADD_STOCK -> {
+                    LinkDest.PORTFOLIO -> {
                         when (notificationExtras.getString("action")) {
                             "add_stock" -> {
                                 val action =
@@ -254,16 +258,16 @@ class MainActivity : MainActivityBase() {
                         }
                     }
 
-                    LinkDest.PRIVACY_POLICY -> {
-                        val action = MainNavFragmentDirections.openAboutDirs()
+                    LinkDest.NOTIFICATIONS -> {
+                        val action = LinkDirections.notifications
                         LinkType.NavDirsScreen(action)
                     }
 
-                    LinkDest.MARKET_BULLISHNESS_INDEX -> {
+                    LinkDest.MANAGE_NOTIFICATIONS -> {
                         val action = ActionOnlyNavDirections(R.id.action_mainNavFragment_to_manageNotificationsFragment)
                         LinkType.NavDirsScreen(action)
                     }
-                    LinkDest.NEWS_IDEA_LIST -> {
+                    LinkDest.NEWS -> {
                         // A topic of "tab_3" selects index 2. A missing or non-numeric topic
                         // selects 0. "tab_0" gives -1, and getOrNull turns that and any index past
                         // the end into HOME.
@@ -271,27 +275,24 @@ class MainActivity : MainActivityBase() {
                         val tab = NewsTab.entries.getOrNull(showArticles)
                         LinkType.NewsTabs(tab ?: NewsTab.HOME)
                     }
-                    LinkDest.IMPORT_NEWS -> {
+                    LinkDest.NEWS_ARTICLE -> {
                         val articleSlug = notificationExtras.getString("article_slug")
                         if (articleSlug != null) {
-                            val action = MainNavFragmentDirections.searchDirections(
-                                articleSlug = articleSlug,
-                                isFromNotification = true
-                            )
+                            val action = LinkDirections.newsArticle(newsSlug = articleSlug)
                             LinkType.NavDirsScreen(action)
                         }
                         else {
                             LinkType.MainScreen(MainTab.NEWS)
                         }
                     }
-                    LinkDest.NOTIFICATIONS -> {
+                    LinkDest.SETTINGS -> {
                         val action = ActionOnlyNavDirections(R.id.action_mainNavFragment_to_settingsFragment)
                         LinkType.NavDirsScreen(action)
                     }
-                    LinkDest.POWER_INVESTOR_REPORTS -> {
+                    LinkDest.EXPERT_CENTER -> {
                         LinkType.MainScreen(MainTab.EXPERT_CENTER)
                     }
-                    LinkDest.PURCHASE_PLAN -> {
+                    LinkDest.PLANS -> {
                         val isTargetPlanOne = notificationExtras.getString("target_plan") == "1"
                         val carouselNumber = notificationExtras.getString("carousel")?.toIntOrNull()
                         // carousel positions 1..4; tabs of target plan "1" start at index 4
@@ -302,9 +303,9 @@ class MainActivity : MainActivityBase() {
                             // an out-of-range number reads [0].
                             val carouselIndex = (carouselNumber - 1).takeIf { it in 0 until 4 }
                             val tab = if (isTargetPlanOne) {
-                                PlanFeatureTabsHolder.tabsByIndex[carouselIndex?.plus(4) ?: 4]
+                                PlanFeatureTabsHolder.planFeatureTabs.getOrNull(carouselIndex?.plus(4) ?: 4)
                             } else {
-                                PlanFeatureTabsHolder.tabsByIndex[carouselIndex ?: 0]
+                                PlanFeatureTabsHolder.planFeatureTabs.getOrNull(carouselIndex ?: 0)
                             }
                             // An index with no entry in tabsByIndex falls back to topAnalystsTab,
                             // the same as a missing carousel.
@@ -315,17 +316,17 @@ class MainActivity : MainActivityBase() {
 
                         val directions = when {
                             notificationExtras.getString("offer") == "seldenix" -> {
-                                MainNavFragmentDirections.planFeatureDirections(planTab, isSeldenix = true)
+                                LinkDirections.plans(planTab, isSeldenix = true)
                             }
                             else -> {
                                 val targetOffer = notificationExtras.getString("android_offer")
                                 AppLogger.log("notification to plans with offer ${targetOffer}")
-                                MainNavFragmentDirections.planFeatureDirections(planTab, targetOffer)
+                                LinkDirections.plans(planTab, targetOffer)
                             }
                         }
                         LinkType.NavDirsScreen(directions)
                     }
-                    LinkDest.TRENDING_STOCKS -> {
+                    LinkDest.TRENDING -> {
                         LinkType.NavDirsScreen(ActionOnlyNavDirections(R.id.open_welvoRoFragment))
                     }
                     null -> {
@@ -344,8 +345,14 @@ class MainActivity : MainActivityBase() {
 
         // Only one collector is started, however often handleIntent runs. A second collector would
         // route every emitted link twice.
-        if (linkHandler.destinations.subscriptionCount.value == 0) {
-            lifecycleScope.launch { linkHandler.destinations.collect { routeLink(it) } }
+        if (linkHandler.linkState.subscriptionCount.value == 0) {
+            lifecycleScope.launch {
+                linkHandler.linkState.collect { holder ->
+                    // A link is handed out only the first time it is read; later reads route null.
+                    val link = if (holder.linked) null else holder.link.also { holder.linked = true }
+                    routeLink(link as LinkType?)
+                }
+            }
         }
     }
 
@@ -368,14 +375,14 @@ class MainActivity : MainActivityBase() {
             is LinkType.MainScreen -> {
                 AppLogger.log("deepLinkStateFlow got main screen link")
                 resetNavigationToMain(this)
-                mainNavViewModel.selectTab(linkType.type)
+                mainNavViewModel.selectTab(linkType.targetTab)
             }
 
             is LinkType.NavDirsScreen -> {
                 AppLogger.log("deepLinkStateFlow got nav directions")
                 resetNavigationToMain(this)
-                selectTabThen(this, linkType.tab) {
-                    navController.navigate(linkType.action)
+                selectTabThen(this, linkType.targetMainTab) {
+                    navController.navigate(linkType.navDirs)
                 }
             }
 
@@ -387,8 +394,8 @@ class MainActivity : MainActivityBase() {
                     // that tag, the requested news tab is not applied.
                     val newsList = supportFragmentManager.findFragmentByTag("news_list")
                     if (newsList != null) {
-                        linkType.showArticles.also { tab ->
-                            (newsList as NewsList).viewModel.updateSelectedTab?.invoke(tab)
+                        linkType.tab.also { tab ->
+                            (newsList as NewsTabsFragment).newsTabsViewModel.selectedTab.value = tab
                         }
                     }
                 }
