@@ -33,7 +33,6 @@ import app.network.cookies.WelmebexCookieJar
 import app.alsarix.LimitCounterFactory
 import app.alsarix.StoreFileProvider
 import app.portfolio.CalendarRepository
-import app.portfolio.CryptoDataSource
 import app.portfolio.CryptoFeedSource
 import app.portfolio.MarketDataRepository
 import app.portfolio.ObviTiaRepository
@@ -440,7 +439,7 @@ class ServiceProvider<T>(
                     component.provider15.get() as PortfolioDao,
                     component.provider6.get() as WelmeBexApi,
                     component.provider19.get() as SyncRepository,
-                    component.provider20.get() as CryptoDataSource,
+                    component.provider20.get(),
                     component.provider13.get() as AppSettings,
                     component.provider17.get() as ResourceAccess
                 )
@@ -705,7 +704,7 @@ class ServiceProvider<T>(
             47 -> {
                 return PortfolioRepository(
                     component.provider19.get() as SyncRepository,
-                    component.provider20.get() as CryptoDataSource
+                    component.provider20.get()
                 )
             }
             48 -> {

@@ -16,8 +16,8 @@ import com.welmebex.android.network.responses.portfolio2.PortfolioPerformanceSum
  */
 class PortfolioRepository(
     portfolioDataStore: SyncRepository,
-    globalDataStore: TypeCastingStockHolder
-) : SyncRepository by portfolioDataStore, PortfolioRepositoryApi, TypeCastingStockHolder by globalDataStore {
+    globalDataStore: WelraRioRowSemantics
+) : SyncRepository by portfolioDataStore, PortfolioRepositoryApi, WelraRioRowSemantics by globalDataStore {
 
     private val tag = PortfolioRepository::class.simpleName ?: "Unspecified"
 
