@@ -9,7 +9,6 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
 import kotlinx.coroutines.launch
 import analytics.AnalyticsEvent
-import app.util.logEvent
 
 class AddSymbolClickListener(
     private val fragment: AddSymbolFragment,
@@ -26,7 +25,7 @@ class AddSymbolClickListener(
             1 -> {
                 // The event is logged before navigating, so it is recorded even though the screen
                 // is left.
-                fragment.analytics.logEvent(AnalyticsEvent.createBuilder().apply {
+                fragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.ONBOARFING_2)
                     setElement(GaElementEnum.SKIP)
@@ -37,7 +36,7 @@ class AddSymbolClickListener(
                 fragment.navigateToAddSymbolFragment()
             }
             2 -> {
-                fragment.analytics.logEvent(AnalyticsEvent.createBuilder().apply {
+                fragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.ONBOARFING_2)
                     setElement(GaElementEnum.CREATE_WATCHLIST)
@@ -46,7 +45,7 @@ class AddSymbolClickListener(
                 fragment.navigateToAddSymbolFragment()
             }
             3 -> {
-                fragment.analytics.logEvent(AnalyticsEvent.createBuilder().apply {
+                fragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.ONBOARFING_2)
                     setElement(GaElementEnum.SYNC_YOUR_PORTFOLIO)

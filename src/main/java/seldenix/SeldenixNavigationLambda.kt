@@ -1,6 +1,5 @@
 package seldenix
 
-import androidx.compose.material.a_2
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvent
 import com.welmebex.android.billing.GaBillingAction
@@ -32,11 +31,11 @@ class SeldenixNavigationLambda(
 
                 val dimens =
                     calculateGaDiscountDims(selectedPlan, userProfile?.couponPercentage)
-                val builder = a_2.i(AnalyticsEvent.Companion)
-                builder.event(GaBillingEvent.SELDENIX)
-                builder.location(GaBillingLocation.SELDENIX_BLUESNAP)
-                builder.element(GaBillingElement.SELDENIX)
-                builder.action(GaBillingAction.CANCELLED)
+                val builder = AnalyticsEvent.builder()
+                builder.setEvent(GaBillingEvent.SELDENIX)
+                builder.setLocation(GaBillingLocation.SELDENIX_BLUESNAP)
+                builder.setElement(GaBillingElement.SELDENIX)
+                builder.setAction(GaBillingAction.CANCELLED)
                 builder.dimens = dimens
                 // The event is sent before navigateUp, while the dialog is still the current
                 // destination.

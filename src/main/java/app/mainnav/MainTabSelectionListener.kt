@@ -10,7 +10,6 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.main.MainTabsAdapter
 import analytics.AnalyticsEventBuilder
-import tracking.logEvent
 
 internal class MainTabSelectionListener(
   private val fragment: MainNavFragment,

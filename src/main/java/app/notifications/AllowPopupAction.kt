@@ -1,6 +1,5 @@
 package app.notifications
 
-import androidx.compose.material.a_2
 import androidx.navigation.fragment.findNavController
 import app.util.AppUtils
 import analytics.AnalyticsEvent
@@ -33,12 +32,11 @@ class AllowPopupAction(
             }
             0 -> {
                 // goBack()
-                AppUtils.logEvent(
-                    dialog.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                        event = GaEventEnum.POPUP
-                        location = GaLocationEnum.NOTIFICATION_PERMISSON
-                        element = GaElementEnum.CLOSE_POPUP
-                        action = "click"
+                dialog.analytics.logEvent(AnalyticsEvent.builder().apply {
+                        setEvent(GaEventEnum.POPUP)
+                        setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
+                        setElement(GaElementEnum.CLOSE_POPUP)
+                        eventAction = "click"
                     }
 
                         .build()
@@ -48,12 +46,11 @@ class AllowPopupAction(
             }
             else -> {
                 // dontShowClick()
-                AppUtils.logEvent(
-                    dialog.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                        event = GaEventEnum.POPUP
-                        location = GaLocationEnum.NOTIFICATION_PERMISSON
-                        element = GaElementEnum.DONT_SHOW_AGAIN
-                        action = "click"
+                dialog.analytics.logEvent(AnalyticsEvent.builder().apply {
+                        setEvent(GaEventEnum.POPUP)
+                        setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
+                        setElement(GaElementEnum.DONT_SHOW_AGAIN)
+                        eventAction = "click"
                     }
 
                         .build()

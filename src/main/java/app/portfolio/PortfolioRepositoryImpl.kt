@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 // Portfolio ids with special meaning: -2 = no portfolio yet (a new one is created),
@@ -278,6 +279,10 @@ class PortfolioRepositoryImpl(
         } else {
             dao.queryTickers(portfolioId)
         }
+
+    /** The portfolio's positions, read again whenever its tickers change (none for a portfolio not created yet). */
+    fun positionsFlow(portfolioId: Int): Flow<List<PositionStockEntity>> =
+        getPositionTickersFlow(portfolioId).map { if (portfolioId == -2) listOf() else dao.queryPositions(portfolioId) }
 
     override suspend fun updateStockPriceAndShares(
         portfolioId: Int,

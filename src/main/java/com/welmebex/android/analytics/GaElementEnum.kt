@@ -92,6 +92,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     FAB_ADD_STOCK("fab-add-stock"),
     EMPTY_WATCHLIST_ADD_STOCK("empty-watchlist-add-stock"),
     SYNC_YOUR_PORTFOLIO("sync-your-portfolio"),
+    SKIP("skip"),
+    CREATE_WATCHLIST("create-watchlist"),
     ADD_STOCKS_MANUALLY("add-stocks-manually"),
     ALLOW("allow"),
     NOT_ALLOW("not-allow"),

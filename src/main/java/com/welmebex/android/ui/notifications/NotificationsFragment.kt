@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.a_2
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -22,8 +21,7 @@ import notifications.NotificationsLoadSuspend
 import notifications.NotificationsRefreshSuspend
 import notifications.NotificationsScreen
 import permissions.observeNativePermissions
-import tracking.AnalyticsTracker
-import util.logEvent
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 internal class NotificationsFragment : HiltNotificationsFragment(),
@@ -100,12 +98,12 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
 
         // The page-view event and the refresh run once per view creation, not on every start.
         val tracker = analytics
-        val builder = a_2.i(AnalyticsEvent.Companion)
-        builder.event(GaEventEnum.PAGE)
-        builder.location(GaLocationEnum.NOTIFICATIONS)
-        builder.element(GaElementEnum.VIEW)
-        builder.action = "view"
-        logEvent(tracker, builder.build())
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.PAGE)
+        builder.setLocation(GaLocationEnum.NOTIFICATIONS)
+        builder.setElement(GaElementEnum.VIEW)
+        builder.eventAction = "view"
+        tracker.logEvent(builder.build())
         e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsRefreshSuspend(viewModel, null), 3)
         observeNativePermissions(viewModel, permissionLauncher)
     }

@@ -13,7 +13,7 @@ import com.welmebex.android.ui.widgets.news.NewsAppWidget
 import com.welmebex.android.ui.widgets.news.NewsFetchWorker
 import javax.inject.Inject
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class WidgetReloadReceiver : InjectedWidgetReceiver() {
 

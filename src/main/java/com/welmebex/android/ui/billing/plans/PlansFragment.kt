@@ -48,7 +48,7 @@ import plans.PlanPagerAdapter
 import plans.PlansFragmentArgs
 import plans.ProUpsaleDialogListener
 import plans.UpsaleDialogListener
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class PlansFragment : BaseFragment(R.layout.plans_fragment) {

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class SeldenixDialogFrag : BaseDialogFragment() {

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import app.filters.PopupCampaignManager
 import app.ui.campaign.CampaignPopupScreen
 import app.ui.campaign.DynamicCampaignHiltFragment
-import app.util.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -104,11 +103,11 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
             popupRepo.onPopupShown(PopupType.Campaign)
 
             val eventBuilder = AnalyticsEvent.builder()
-            eventBuilder.event(GaEventEnum.POPUP)
-            eventBuilder.location(GaLocationEnum.REMOTE_CAMPAIGN)
-            eventBuilder.element(GaElementEnum.VIEW)
-            eventBuilder.action = "view"
-            logEvent(analytics, eventBuilder.build())
+            eventBuilder.setEvent(GaEventEnum.POPUP)
+            eventBuilder.setLocation(GaLocationEnum.REMOTE_CAMPAIGN)
+            eventBuilder.setElement(GaElementEnum.VIEW)
+            eventBuilder.eventAction = "view"
+            analytics.logEvent(eventBuilder.build())
         } ?: view.post { dismiss() }
 
     }

@@ -80,7 +80,7 @@ class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
             key = "view"
         }.build()
 
-        AppUtils.logEvent(analytics, event)
+        analytics.logEvent(event)
 
         // Permission results also reach the shared view model, not only this dialog's launcher
         // callback.

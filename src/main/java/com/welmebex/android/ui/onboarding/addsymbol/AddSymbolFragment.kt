@@ -3,14 +3,13 @@ package com.welmebex.android.ui.onboarding.addsymbol
 import app.search.adapter.NoResultsAdapter
 import app.search.adapter.StockSearchAdapter
 import addsymbol.HiltAddSymbolFragment
-import analyticsutil.sendEvent
+import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.material.a_2
 import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +28,6 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.search.SearchItemViewHolder.StockViewHolder.HolderType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PortfolioSyncedEvent
-import gaevents.GaEvent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
@@ -174,11 +172,11 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
             }
         }
 
-        val builder = a_2.i(GaEvent.Companion)
-        builder.event(GaEventEnum.PAGE)
-        builder.location(GaLocationEnum.ONBOARFING_2)
-        builder.element(GaElementEnum.VIEW)
-        builder.action = "view"
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.PAGE)
+        builder.setLocation(GaLocationEnum.ONBOARFING_2)
+        builder.setElement(GaElementEnum.VIEW)
+        builder.eventAction = "view"
         analytics.sendEvent(builder.build())
     }
 }

@@ -111,7 +111,7 @@ class AddSymbolViewModel(
         }
 
         Log.d(tag, "addStockToPortfolio: portfolio=${portfoliosProvider.selectedId.value}, ticker=$ticker, stockType=$type, sendAlerts=$sendAlerts")
-        val res =   portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, ticker, type, name, sendAlerts)
+        val res =   portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, ticker, type, name.orEmpty(), sendAlerts)
 
         if (res is AddTicker.Success) {
             if (isNewPortfolio) {
@@ -130,8 +130,8 @@ class AddSymbolViewModel(
         val res = portfolioDetailDataProvider.updateStockInPortfolio(
             portfolioId,
             ticker = ticker,
-            id = position.id,
-            stockName = null
+            stockId = position.assetId,
+            stockPurchasePrice = null
         )
 
         Log.d(tag, "removeStock: success = $res")

@@ -27,11 +27,11 @@ class BasicPlusLongClickListener(
             else -> {
                 // The click event is sent before branching, so guests and signed-in users both log
                 // it.
-                val event = androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                val event = AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.LANDING_PLUS)
                     setElement(GaElementEnum.UPGRADE_NOW_PLUS)
-                    action = "click"
+                    eventAction = "click"
                 }.build()
                 fragment.analytics.sendEvent(event)
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.billing.landing.BasicPlusLandingBaseDialog
 import app.billing.landing.BasicPlusLandingBinder
-import app.util.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -76,10 +75,10 @@ class BasicPlusLongLandingFragment : Hilt_BasicPlusLongLandingFragment() {
         }
 
         val eventBuilder = AnalyticsEvent.builder()
-        eventBuilder.event(GaEventEnum.PAGE)
-        eventBuilder.location(GaLocationEnum.LANDING_PLUS)
-        eventBuilder.element(GaElementEnum.VIEW)
-        eventBuilder.action = "view"
-        logEvent(analytics, eventBuilder.build())
+        eventBuilder.setEvent(GaEventEnum.PAGE)
+        eventBuilder.setLocation(GaLocationEnum.LANDING_PLUS)
+        eventBuilder.setElement(GaElementEnum.VIEW)
+        eventBuilder.eventAction = "view"
+        analytics.logEvent(eventBuilder.build())
     }
 }
