@@ -13,7 +13,6 @@ data class AnalyticsEvent(
 ) : BaseAnalyticsEvent() {
 
     companion object {
-        /** A builder that sets the event, location, element and action one by one. */
         fun builder() = AnalyticsEventBuilder()
     }
 

@@ -5,34 +5,40 @@ class AnalyticsEventBuilder {
     private var eventName: String? = null
     private var location: String? = null
     private var elementName: String? = null
+    /** The action as free text (`eventAction = "click"`, or `action = "view"`). */
     var eventAction: String? = null
+    var action: String?
+        get() = eventAction
+        set(value) {
+            eventAction = value
+        }
     private var customDimens: Map<String, Any?>? = null
     private var afEventValues: Map<String, Any?>? = null
 
     /**
-     * Each setter copies the provider's value at call time and returns the builder, so calls chain.
+     * Each setter copies the provider's value at call time.
      */
-    fun setEvent(event: LabelProvider) = apply {
+    fun setEvent(event: LabelProvider) {
         eventName = event.value
     }
 
-    fun setLocation(location: DescriptionProvider) = apply {
+    fun setLocation(location: DescriptionProvider) {
         this.location = location.value
     }
 
-    fun setElement(element: NameProvider) = apply {
+    fun setElement(element: NameProvider) {
         this.elementName = element.value
     }
 
-    fun setAction(action: TitleProvider) = apply {
+    fun setAction(action: TitleProvider) {
         eventAction = action.value
     }
 
-    fun setCustomDimens(dimens: Map<String, Any?>?) = apply {
+    fun setCustomDimens(dimens: Map<String, Any?>?) {
         customDimens = dimens
     }
 
-    fun setAfEventValues(values: Map<String, Any?>?) = apply {
+    fun setAfEventValues(values: Map<String, Any?>?) {
         afEventValues = values
     }
 

@@ -520,11 +520,12 @@ class SharedLoginImpl(
 
         // Only sign-up events carry the "llf" dimension. Login events do not.
         val event = if (outcome.isNewUser) {
-            val builder = AnalyticsEvent.builder()
-                .setEvent(GaEventEnum.SIGNUP)
-                .setLocation(if (isLogin) GaLocationEnum.LOGIN_PAGE else GaLocationEnum.SIGN_UP_PAGE)
-                .setElement(element)
-                .setAction(GaActionEnum.SUCCESS)
+            val builder = AnalyticsEvent.builder().apply {
+                setEvent(GaEventEnum.SIGNUP)
+                setLocation(if (isLogin) GaLocationEnum.LOGIN_PAGE else GaLocationEnum.SIGN_UP_PAGE)
+                setElement(element)
+                setAction(GaActionEnum.SUCCESS)
+            }
 
             val llf = analytics.llfHandler.llfModel.buildLlfKey(outcome.credType)
             builder.setCustomDimens(
@@ -534,12 +535,12 @@ class SharedLoginImpl(
             )
             builder.build()
         } else {
-            AnalyticsEvent.builder()
-                .setEvent(GaEventEnum.LOGIN)
-                .setLocation(if (isLogin) GaLocationEnum.LOGIN_PAGE else GaLocationEnum.SIGN_UP_PAGE)
-                .setElement(element)
-                .setAction(GaActionEnum.SUCCESS)
-                .build()
+            AnalyticsEvent.builder().apply {
+                setEvent(GaEventEnum.LOGIN)
+                setLocation(if (isLogin) GaLocationEnum.LOGIN_PAGE else GaLocationEnum.SIGN_UP_PAGE)
+                setElement(element)
+                setAction(GaActionEnum.SUCCESS)
+            }.build()
         }
         analytics.logEvent(event)
     }
