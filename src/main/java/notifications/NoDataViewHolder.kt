@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchStockHeaderBinding
 
 /**
- * The binding's headerView becomes this holder's itemView.
+ * The binding's root view becomes this holder's itemView.
  */
 internal class NoDataViewHolder(val binding: SearchStockHeaderBinding) :
-    RecyclerView.ViewHolder(binding.headerView)
+    RecyclerView.ViewHolder(binding.root)

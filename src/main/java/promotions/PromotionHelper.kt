@@ -4,15 +4,15 @@ import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.BaseNewsListModel.PromotionListItemModel.PromotionType
 
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object PromotionHelper {
     /**
      * These flags are read once, when the object is first used. Later remote config changes do not
      * reach them until the process restarts.
      */
-    val isProArticleBlockerEnabled: Boolean = RemoteConfig.getInstance().getBoolean("enableProArticleBlocker")
-    val isTrPlusEnabled: Boolean = RemoteConfig.getInstance().getBoolean("enableTRPlus")
+    val isProArticleBlockerEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enableProArticleBlocker")
+    val isTrPlusEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enableTRPlus")
     val isBasicPlusEnabled: Boolean = isTrPlusEnabled && !isProArticleBlockerEnabled
 
     fun createPromotionItem(plan: PlanType): BaseNewsListModel.PromotionListItemModel? {

@@ -20,9 +20,7 @@ object StubFragmentBindFunction : Function1<View, StubFragmentBinding> {
             throw NullPointerException("Missing required view with ID: $missingId")
         }
     
-        return StubFragmentBinding(
-          root,
-          message
-        )
+        // The checks above name the missing view; the binding's own bind() then builds it.
+        return StubFragmentBinding.bind(root)
       }
 }

@@ -165,7 +165,7 @@ class ManageNotificationsViewModel @Inject constructor(
             model: ManageNotificationsViewModel,
             request: UpdateNotificationsChannelRequest
         ): Boolean {
-            val response = model.api.updateNotificationsChannel(request)
+            val response = model.api.updateNotificationSettings(request)
             return response.getBodyOrReport { errorResponse ->
                 model.onResponse(model.tag, errorResponse, "updateNotificationsChannel")
             } != null

@@ -57,12 +57,12 @@ class BasicPlusLandingViewModel @Inject constructor(
         if (it == null)
             Pair(null, null)
         else Pair(
-            resourceWrapper.getString(
+            resourceWrapper.getFormattedString(
                 R.string.seldenix_landing_plus_yearly_next_renewal,
                 it.planAndPeriod.period.displayVal,
                 it.formattedPrice
             ),
-            resourceWrapper.getString(
+            resourceWrapper.getFormattedString(
                 R.string.seldenix_landing_plus_yearly_disclaimer,
                 it.formattedPrice
             )
