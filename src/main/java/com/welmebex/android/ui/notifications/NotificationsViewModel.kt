@@ -91,6 +91,9 @@ class NotificationsViewModel(
         callbackHolder.onResponse(tag, errorResponse, callName)
     }
 
+    /** Reloads the feed and its unread count (the main screen does on each view creation). */
+    suspend fun refreshNotifications() = notificationsRepository.updateNotifications()
+
     /** Marks every notification read on the server and in the feed. */
     fun onMarkAllRead() {
         viewModelScope.launch { notificationsRepository.setNotificationsReadLast() }
