@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.binding2.ActivityComponentImpl;
 
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import dagger.hilt.internal.Preconditions;
 

@@ -14,7 +14,7 @@ import continuations.Continuation2;
 
 import app.events.EventTracker;
 
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Mirrors the push setting into an analytics user property each time a value is emitted.

@@ -5,7 +5,7 @@ import com.welmebex.android.ui.settings.SettingsViewModel;
 
 import coroutines.SuspendLambda;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import scope.CoroutineScope;
 

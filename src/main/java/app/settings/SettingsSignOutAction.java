@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import appsettings.AppSettingsImpl;
+import settings.AppSettingsImpl;
 
 import result.ResultKt;
 

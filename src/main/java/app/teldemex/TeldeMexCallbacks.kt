@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.myperformance.publicportfolio.ToInvestorPerformanceDirections
-import app.settings.AppSettingsImpl
+import settings.AppSettingsImpl
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.navigateToExpertDetails

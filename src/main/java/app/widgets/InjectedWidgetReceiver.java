@@ -8,7 +8,7 @@ import com.welmebex.android.ui.widgets.WidgetReloadReceiver;
 
 import io.grpc.b0_2;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.AppComponent;
 
 /** Injects dependencies into WidgetReloadReceiver the first time a broadcast arrives. */
