@@ -18,12 +18,12 @@ import common.DismissedStateProvider
 import common.UpdateListenerProvider
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import prefs.PrefValue
-import storage.PrefsStore
+import app.filters.SecurePrefs
+import links.MoshiPreference
 
 // Handles updates
 class UpdateAppHandler(
-    store: PrefsStore
+    store: SecurePrefs
 ) : DefaultLifecycleObserver {
 
     init {
@@ -39,6 +39,9 @@ class UpdateAppHandler(
     lateinit var appUpdateManager: AppUpdateManager
         private set
     private lateinit var context: Context
+
+    /** The activity or fragment's context the update flow starts from. */
+    val activity: Context get() = context
     var updateResultCallback: ((resultCode: Int) -> Unit)? = null
     var onUpdateDownloaded: (() -> Unit)? = null
     var onUpdateDismissed: (() -> Unit)? = null
@@ -47,10 +50,10 @@ class UpdateAppHandler(
     /**
      * Time of the last declined flexible update, in milliseconds. 0 means no decline is recorded.
      */
-    private val userDeclinedTimestamp = PrefValue(
+    private val userDeclinedTimestamp = MoshiPreference(
         Long::class.java,
         "USER_DECLINED_UPDATE_TIMESTAMP",
-        store.prefs,
+        store.preferences,
         0L
     )
 
@@ -112,4 +115,11 @@ class UpdateAppHandler(
     enum class UpdateStatus { AVAILABLE_MANDATORY, AVAILABLE, NO_UPDATE, DOWNLOADED }
 
     private val lazyUpdateListener = lazy(UpdateListenerProvider(this))
+
+    /** Follows a flexible update's download once the user accepts it. */
+    val updateListener get() = lazyUpdateListener.value
+
+    companion object {
+        const val UPDATE_REQUEST_CODE = 1001
+    }
 }

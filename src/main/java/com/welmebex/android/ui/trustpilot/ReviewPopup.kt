@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.compose.material.a_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.play.core.review.ReviewInfo
@@ -19,14 +18,13 @@ import com.welmebex.android.models.PopupType
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
-import gaevents.GaEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.filters.PopupCampaignManager
 import analytics.AnalyticsTracker
-import trackingutils.sendEvent
 import trustpilotui.BaseDialogFragment
 import trustpilotui.ReviewPopupState
 
@@ -86,7 +84,7 @@ class ReviewPopup : BaseDialogFragment() {
         }
 
         analytics.sendEvent(
-            a_2.i(GaEvent).apply {
+            AnalyticsEvent.builder().apply {
                 setEvent(GaEventEnum.POPUP)
                 setLocation(location)
                 setElement(GaElementEnum.VIEW)
