@@ -8,6 +8,10 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.doIfCurrentDestination
+import com.welmebex.android.ui.main.MainNavFragmentDirections
 import androidx.viewbinding.ViewBindings
 import analytics.AnalyticsTracker
 import app.databinding.LockedOctagonBinding
@@ -27,7 +31,7 @@ open class NotificationsFragment2 : HiltFragmentBase {
     /**
      * simpleName is null for anonymous classes, hence the fallback name.
      */
-    override val screenName: String = this::class.simpleName ?: "Unspecified"
+    open val screenName: String = this::class.simpleName ?: "Unspecified"
 
     private val notificationsViewModel by viewModels<NotificationsViewModel>()
 
@@ -63,15 +67,16 @@ open class NotificationsFragment2 : HiltFragmentBase {
             null
         }
         viewBinding?.frameRoot?.setOnClickListener {
-            val action = NotificationsFragmentDirections.actionMainNavFragmentToNotificationsFragment(
-                null
-            )
-            nav().navigateSmartly(action)
+            val action = MainNavFragmentDirections.actionMainNavFragmentToNotificationsFragment()
+            // The tabs sit inside the main screen, so the notifications page opens from there.
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(action) }
         }
         with(notificationsViewModel) {
             // Observing on the view lifecycle drops this observer when the view is destroyed.
-            unreadNotificationsCount.observe(viewLifecycleOwner, Observer { unreadCount ->
+            unreadCount.asLiveData().observe(viewLifecycleOwner, Observer { unreadCount ->
                 viewBinding?.apply {
+                    val lottieBell = secondChild as LottieAnimationView
+                    val tvBadge = firstChild as TextView
                     // Zero unread plays the first half of the animation; otherwise it holds the
                     // midpoint frame once.
                     if (unreadCount == 0) {
