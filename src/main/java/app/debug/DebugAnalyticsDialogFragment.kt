@@ -8,9 +8,9 @@ import app.databinding.DebugAnalyticsFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import eventlog.EventLogAnalytics
 import javax.inject.Inject
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
-class DebugAnalyticsDialogFragment : DebugAnalyticsDialogFragmentBase() {
+class DebugAnalyticsDialogFragment : DebugAnalyticsDialogBase() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
