@@ -16,6 +16,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import common.AcceptUpdateFlow
 import common.DismissedStateProvider
 import common.UpdateListenerProvider
+import common.CheckForUpdate
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.filters.SecurePrefs
