@@ -18,9 +18,9 @@ data class AveragePurchasePriceCell(
         type: PortfolioType
     ) : this(
         price = model.purchasePrice,
-        currency = model.currency,
-        rate = model.conversionRate,
-        canBeEdited = model.numShares != null && model.numShares > 0 && type == PortfolioType.USER
+        currency = model.currencyType,
+        rate = model.exchangeRate,
+        canBeEdited = model.numOfShares != null && model.numOfShares > 0 && type == PortfolioType.USER
     )
 
     /**

@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
-import com.welmebex.android.ui.formatWithPattern
+import com.welmebex.android.ui.formatDouble
+import java.text.DecimalFormat
 
 data class PeRatioModel (
     val ratio: Double?,
@@ -10,5 +11,5 @@ data class PeRatioModel (
      * Null when positivePercentage is null; a fraction of 0.25 is formatted from 25.
      */
     val formattedPositivePercentage =
-        positivePercentage?.let { formatWithPattern("##,###", it * 100) }
+        positivePercentage?.let { formatDouble(it * 100, DecimalFormat("##,###")) }
 }

@@ -5,6 +5,6 @@ data class PriceCell(val priceChange: DynamicStockChange.LivePriceChange): Detai
      * Assumes other is a PriceCell; any other cell type throws ClassCastException.
      */
     override fun compareTo(other: DetailedStockCell): Int {
-        return priceChange.price.compareTo((other as PriceCell).priceChange.price)
+        return priceChange.lastPrice.compareTo((other as PriceCell).priceChange.lastPrice)
     }
 }

@@ -11,5 +11,5 @@ data class TopEtfHolding(
     /**
      * Computed once at construction; null percent goes to formatPercentChange unchanged.
      */
-    val percentText: String = formatPercentChange(percent)
+    val percentText: String = percent.formatPercentChange()
 }
