@@ -96,7 +96,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
 
 
     override fun select(item: FilterRowModel) {
-        selectedPeriod.value = item.value
+        selectedPeriod.value = item.value as CalendarCustomPeriods
     }
 
 
