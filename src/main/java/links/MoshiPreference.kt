@@ -83,4 +83,9 @@ class MoshiPreference<T>(
     fun get(): T? = load()
 
     fun set(value: T?) = setValue(value)
+
+    /** The same value as a property (load on read, setValue on write). */
+    var value: T?
+        get() = load()
+        @JvmName("assignValue") set(value) = setValue(value)
 }

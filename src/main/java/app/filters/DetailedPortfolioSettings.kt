@@ -7,6 +7,7 @@ import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.DynamicColumnSorting
 import com.welmebex.android.models.GlobalFilter
 import links.MoshiPreference
+import timber.log.Timber
 
 /**
  * Keeps the detailed portfolio column selection and sort state in the secure filter prefs.
@@ -23,7 +24,7 @@ class DetailedPortfolioSettings(
      * Stored as JSON under DETAILED_PORTFOLIO_COLS. The adapter is built with the default column
      * list.
      */
-    private val detailedPortfolioFilter: MoshiPreference<GlobalFilter.DetailedPortfolioFilter>
+    val detailedPortfolioFilter: MoshiPreference<GlobalFilter.DetailedPortfolioFilter>
             = MoshiPreference(
         GlobalFilter.DetailedPortfolioFilter::class.java,
         "DETAILED_PORTFOLIO_COLS", sharedPrefs.preferences,
@@ -83,7 +84,7 @@ class DetailedPortfolioSettings(
         )
 
         val version = columnsVersion.value ?: 0
-        tp.e_2.a.a("columnsVersion $version")
+        Timber.d("columnsVersion $version")
         // reset to the default columns if the user still has the defaults of an older version
         if (version < 4) {
             // The stored selection must equal that version's list exactly, including order. Any

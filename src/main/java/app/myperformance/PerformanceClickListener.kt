@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import app.lanvora.WelraRioLambda
 import app.plans.ui.DialogClickListener
-import app.settings.AppSettingsImpl
+import settings.AppSettingsImpl
 import com.welmebex.android.R
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag
 import com.welmebex.android.ui.doIfCurrentDestination

@@ -1,6 +1,6 @@
 package app.obnero
 
-import app.settings.AppSettingsImpl
+import settings.AppSettingsImpl
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.ui.portfolio.obnero.ObneRoViewModel
 

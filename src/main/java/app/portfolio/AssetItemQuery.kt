@@ -10,18 +10,18 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.models.AssetItem
 
-internal class AssetItemQuery(private val repository: PortfolioStocksRepository, private val assetId: Int) {
+internal class AssetItemQuery(private val repository: PortfolioTransactionRepository, private val assetId: Int) {
     suspend fun query(): AssetItem? {
         // The DAO must be a PortfoliosDaoImpl; any other implementation throws ClassCastException
         // here.
-        val dao = repository.portfoliosDao as PortfoliosDaoImpl
+        val dao = repository.dao as PortfoliosDaoImpl
         // One bind argument, filled with assetId on the next line.
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE assetId = ?", 1)
         statement.bindLong(1, assetId.toLong())
         val signal = DBUtil.createCancellationSignal()
         // No matching row returns null at once, so the portfolio is never looked up.
         val asset = CoroutinesRoom.execute<FullStockEntity?>(
-            dao.db,
+            dao.database,
             true,
             signal,
             PortfolioQueryTask(dao, statement, 9)
@@ -29,7 +29,7 @@ internal class AssetItemQuery(private val repository: PortfolioStocksRepository,
 
         val stock = asset.positionStock
         val portfolioId = stock.portfolioId
-        val portfolio = repository.portfoliosDao.getPortfolio(portfolioId)
+        val portfolio = repository.dao.getPortfolio(portfolioId)
 
         // A missing portfolio, company name or global stock falls back to "", NOT_DEFINED or OTHER
         // instead of failing.

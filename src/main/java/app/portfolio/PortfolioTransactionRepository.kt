@@ -9,6 +9,7 @@ import logging.AppLogger
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.models.AssetItem
 import com.welmebex.android.models.AssetTransactionItem
 import com.welmebex.android.network.requests.portfolio2.AddPortfolioTransactionRequest
 import com.welmebex.android.ui.formatIsoTimestamp
@@ -18,8 +19,8 @@ import java.time.LocalDateTime
 
 class PortfolioTransactionRepository(
     private val api: WelmeBexApi,
-    private val dao: PortfolioDao,
-    private val detailDataProvider: PortfolioDetailDataProvider
+    internal val dao: PortfolioDao,
+    private val detailDataProvider: PortfolioRepositoryImpl
 ) : TransactionSource, NetworkCallback {
 
     val tag: String = PortfolioTransactionRepository::class.simpleName ?: "Unspecified"
@@ -33,9 +34,19 @@ class PortfolioTransactionRepository(
      * Null means nothing has been loaded yet, which is kept distinct from an empty list of
      * transactions.
      */
-    private val transactionsState = MutableStateFlow<List<AssetTransactionItem>?>(null)
+    val transactionsState = MutableStateFlow<List<AssetTransactionItem>?>(null)
 
     val transactions: StateFlow<List<AssetTransactionItem>?> = transactionsState
+
+    /**
+     * The holding with its transactions count brought up to date; null when no holding has this id.
+     */
+    override suspend fun getJalviRia(assetId: Int): AssetItem? {
+        val asset = AssetItemQuery(this, assetId).query() ?: return null
+        updateTransactionsCount(asset.assetId, asset.portfolioId, asset.isEditable)
+        // Load the asset again so the item reflects the update above
+        return AssetItemQuery(this, assetId).query()
+    }
 
     suspend fun addTransaction(portfolioId: Int, transaction: AssetTransactionItem): Boolean {
         val date = transaction.date.formatIsoTimestamp()

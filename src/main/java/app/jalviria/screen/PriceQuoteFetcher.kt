@@ -1,9 +1,8 @@
 package app.jalviria.screen
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import logging.AppLogger
 import com.welmebex.android.models.DynamicStockChange
-import com.welmebex.android.ui.PortfolioFragmentCompanion
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel
 import com.welmebex.android.ui.formatDouble
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,10 +18,7 @@ suspend fun PriceQuoteFetcher(
     val tag = vm.asset.ticker
     // A failed response, a null body or null quotes all give a null quote, and null is still
     // emitted.
-    val quote = NetworkResponses.getBodyOrReport(
-        vm.api.getRealTimeQuotes(tag),
-        PortfolioFragmentCompanion.ignoreResponseA
-    )?.quotes?.first()
+    val quote = vm.api.getRealTimeQuotes(tag).getBodyOrReport { }?.quotes?.first()
     val stockChange = quote?.let { DynamicStockChange.fromQuote(it) }
 
     // This is emitted before the price field is touched, so collectors get the quote even when the

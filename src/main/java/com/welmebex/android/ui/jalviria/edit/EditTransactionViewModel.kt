@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import resources.ResourceAccess
+import app.jalviria.screen.PriceQuoteFetcher
 
 @HiltViewModel
 class EditTransactionViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    internal val api: WelmeBexApi,
     private val resourceWrapper: ResourceAccess,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -38,18 +39,18 @@ class EditTransactionViewModel @Inject constructor(
     /**
      * The asset argument is required and this throws if it is absent.
      */
-    private val asset: AssetItem = savedStateHandle.get<AssetItem>("asset")!!
+    internal val asset: AssetItem = savedStateHandle.get<AssetItem>("asset")!!
 
     val isNew = transaction == null
     val date: MutableState<LocalDateTime?> =
         mutableStateOf(transaction?.date ?: LocalDateTime.now())
     val isReduceShares: MutableState<Boolean> =
-        mutableStateOf(transaction?.type == AssetTransactionType.ReduceShares)
+        mutableStateOf(transaction?.action == AssetTransactionType.ReduceShares)
 
-    private val format = DecimalFormat("###.####", DecimalFormatSymbols(Locale.US))
+    internal val format = DecimalFormat("###.####", DecimalFormatSymbols(Locale.US))
 
     val sharesText: MutableState<String> = mutableStateOf(
-        value = transaction?.let { formatDouble(it.absoluteShares, format) } ?: "1"
+        value = transaction?.let { formatDouble(it.absoluteNumOfShares, format) } ?: "1"
     )
     val sharesError: MutableState<String?> = mutableStateOf(null)
     /**
@@ -97,7 +98,7 @@ class EditTransactionViewModel @Inject constructor(
 
                 if (addShares) {
                     // a new addition, or one replacing a removal of shares, can't oversell
-                    if (isNew || transaction?.type == AssetTransactionType.ReduceShares) {
+                    if (isNew || transaction?.action == AssetTransactionType.ReduceShares) {
                         return@checkValidation true
                     }
                 } else if (allTransactions.isEmpty()) {
@@ -118,12 +119,12 @@ class EditTransactionViewModel @Inject constructor(
                 // Only shares are summed, so price and currency here are placeholders.
                 val newTransaction = AssetTransactionItem(
                     id = transaction?.id ?: 0,
-                    assetId = assetItem.id,
+                    assetId = assetItem.assetId,
                     date = date,
-                    shares = shares,
+                    numOfShares = shares,
                     price = 0.0,
                     currency = CurrencyType.OTHER,
-                    type = type
+                    action = type
                 )
 
                 // When editing, the original transaction must be present in allTransactions to be
@@ -132,7 +133,7 @@ class EditTransactionViewModel @Inject constructor(
                     copy.add(newTransaction)
                 } else copy[copy.indexOf(transaction)] = newTransaction
 
-                val sharesTotal = copy.sumOf { it.shares }
+                val sharesTotal = copy.sumOf { it.numOfShares }
 
                 if (sharesTotal < 0) {
                     result = false
@@ -161,12 +162,12 @@ class EditTransactionViewModel @Inject constructor(
 
             return AssetTransactionItem(
                 id = transaction?.id ?: -1,
-                assetId = asset.id,
+                assetId = asset.assetId,
                 date = date,
-                shares = signedShares,
+                numOfShares = signedShares,
                 price = priceInput!!,
                 currency = asset.currency,
-                type = type
+                action = type
             )
         }
 
@@ -177,7 +178,7 @@ class EditTransactionViewModel @Inject constructor(
      * The price is fetched once, on the first collection, and the value is null until then.
      */
     val stateFlow = flow {
-        emit(api.getAssetPrice(asset.id))
+        PriceQuoteFetcher(this@EditTransactionViewModel, this)
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,

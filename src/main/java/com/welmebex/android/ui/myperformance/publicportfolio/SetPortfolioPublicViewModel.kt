@@ -16,7 +16,7 @@ class SetPortfolioPublicViewModel(
     /**
      * The placeholder names "Investor" and "N/A" become null, as does a missing profile or name.
      */
-    val profileName = settings.userProfile.value?.name.let {
+    val profileName = settings.userProfile.value?.userName.let {
         if (it in listOf("Investor", "N/A")) null
         else it
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.map
 import app.portfolio.CryptoFeedSource
-import portfoliodata.PortfoliosProvider
+import app.portfolio.PortfoliosProvider
 import javax.inject.Inject
 
 @HiltViewModel
@@ -15,7 +15,7 @@ class AllocationsDialogViewModel @Inject constructor(
     val portfolioDetailDataProvider: CryptoFeedSource
 ) : ViewModel() {
 
-    val portfolioId = portfoliosDataProvider.selectedPortfolioId
+    val portfolioId = portfoliosDataProvider.selectedId
 
     val isLoading = MutableLiveData(true)
 

@@ -24,7 +24,7 @@ class EditDetailedPortfolioViewModel @Inject constructor(
      * null selection starts as an empty list.
      */
     val sortedColumns = MutableLiveData(
-        (filterCache.detailedPortfolioFilter.current()!! as GlobalFilter.DetailedPortfolioFilter).selected.value ?: emptyList()
+        (filterCache.detailedPortfolioFilter.load()!! as GlobalFilter.DetailedPortfolioFilter).selected.value ?: emptyList()
     )
 
     val userPlan = (settings as AppSettingsImpl).userPlanFlow.asLiveData()

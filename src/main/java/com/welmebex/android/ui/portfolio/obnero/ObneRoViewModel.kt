@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import resources.AppSettings
-import resources.AppSettingsImpl
+import settings.AppSettingsImpl
 
 @HiltViewModel
 class ObneRoViewModel @Inject constructor(
