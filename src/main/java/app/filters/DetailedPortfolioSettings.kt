@@ -16,7 +16,7 @@ class DetailedPortfolioSettings(
     private val sharedPrefs: SecureFilterPrefs
 ): SearchHistoryProvider {
 
-    companion object
+    companion object {}
 
     override val history: SharedPrefsProvider = sharedPrefs
 

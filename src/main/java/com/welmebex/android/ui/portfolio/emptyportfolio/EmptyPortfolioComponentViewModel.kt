@@ -20,10 +20,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import logging.AppLogger
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
-import network.ErrorResponseHandler
-import providers.PortfolioDetailProvider
-import providers.PortfoliosProvider
-import remoteconfig.RemoteConfig
+import app.api.NetworkCallback
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welmebex.android.models.HoldingsRefresh
+import com.welmebex.android.models.SearchItem
+import kotlinx.coroutines.flow.map
 import resources.AppSettings
 import app.binding2.ResultRace
 
@@ -31,9 +34,9 @@ class EmptyPortfolioComponentViewModel(
     moshi: Moshi,
     portfoliosProvider: PortfoliosProvider,
     private val api: WelmeBexApi,
-    private val portfolioDetailProvider: PortfolioDetailProvider,
+    private val portfolioDetailProvider: CryptoFeedSource,
     private val settings: AppSettings
-) : ViewModel(), ErrorResponseHandler {
+) : ViewModel(), NetworkCallback {
 
     private val errorReporter = ApiErrorHandler()
     private val tag = EmptyPortfolioComponentViewModel::class.simpleName ?: "Unspecified"
@@ -44,7 +47,7 @@ class EmptyPortfolioComponentViewModel(
     /**
      * Repeated emissions of the same portfolio id are dropped.
      */
-    val portfoliosLiveData = portfoliosProvider.selectedPortfolioId.asLiveData().distinctUntilChanged()
+    val portfoliosLiveData = portfoliosProvider.selectedId.asLiveData().distinctUntilChanged()
     /**
      * True when a portfolio is selected, false when the id is null.
      */
@@ -54,11 +57,11 @@ class EmptyPortfolioComponentViewModel(
      * flatMapLatest cancels the previous portfolio's stock flow when the selected id changes.
      */
     val portfolioDetailsLiveData =
-        portfoliosProvider.selectedPortfolioId.flatMapLatest { portfolioId ->
-            portfolioDetailProvider.getPortfolioStocksFlow(portfolioId)
+        portfoliosProvider.selectedId.flatMapLatest { portfolioId ->
+            portfolioDetailProvider.getPositionTickersFlow(portfolioId).map { it.isNotEmpty() }
         }.asLiveData()
 
-    private val eventChannel = Channel<RemoteConfigEvent>()
+    val eventChannel = Channel<HoldingsRefresh>()
     /**
      * Each event is received by only one collector.
      */
@@ -75,23 +78,23 @@ class EmptyPortfolioComponentViewModel(
             )
         )
         adapter.fromJson(
-            RemoteConfig.config().getString("onboarding_popular_tickers")
+            FirebaseRemoteConfig.getInstance().getString("onboarding_popular_tickers")
         )?.map { ticker ->
             PopularStockItem(ticker)
         }.orEmpty()
     } catch (e: EOFException) {
-        AppLogger.log("failed reading onboarding_popular_tickers from remote config", e)
+        AppLogger.error("failed reading onboarding_popular_tickers from remote config", e)
         emptyList()
     }
 
-    private val selectedTickers = MutableLiveData<List<String>>(listOf())
+    val selectedTickers = MutableLiveData<List<String>>(listOf())
     val isSaving = MutableLiveData(false)
     /**
      * Default separator, e.g. ["AAPL", "MSFT"] gives "AAPL, MSFT".
      */
     val tickerNames = selectedTickers.map { tickers -> tickers.joinToString() }
-    private val pendingTickers = MutableLiveData<List<String>>(listOf())
-    val combinedTickers = MediatorLiveData<List<String>>().apply {
+    val pendingTickers = MutableLiveData<List<SearchItem.Stock>>(listOf())
+    val combinedTickers = MediatorLiveData<List<SearchItem.Stock>>().apply {
         // One updater instance is shared by both sources.
         val updater = StockSearchResultsUpdater(this@EmptyPortfolioComponentViewModel, this)
         addSource(
@@ -108,7 +111,7 @@ class EmptyPortfolioComponentViewModel(
 
     init {
         // observeForever fires without a lifecycle owner, from construction onward.
-        portfoliosLiveData.observeForever(EmptyPortfolioObserver(this))
+        portfoliosLiveData.observeForever(EmptyPortfolioObserver(this, 2))
     }
 
     fun addTicker(tickerName: String) {
