@@ -5,7 +5,7 @@ import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.ui.portfolio.obnero.ObneRoViewModel
-import app.portfolio.PortfolioRepositoryImpl
+import app.portfolio.PortfolioRepositoryImpl2
 import app.portfolio.db.OwnerLambda
 import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PortfoliosDaoImpl
@@ -35,7 +35,7 @@ class AllPortfoliosCollector(
         appLogger.log("collecting allPortfoliosFlow, userPortfoliosCount = " + arrayList.size + ", hasAggregated = " + z)
         if (arrayList.size > 1 && !z) {
             appLogger.log("collecting allPortfoliosFlow add aggregated")
-            val portfolioRepositoryImpl = viewModel.portfoliosProvider as PortfolioRepositoryImpl
+            val portfolioRepositoryImpl = viewModel.portfoliosProvider as PortfolioRepositoryImpl2
             // Id -1 marks the aggregated entry. The delete branch below passes the same -1 to
             // OwnerLambda, so the two must stay equal.
             val portfolioEntity2 = PortfolioEntity(
@@ -55,15 +55,15 @@ class AllPortfoliosCollector(
                 appLogger.log("collecting allPortfoliosFlow - selecting watchlist instead")
                 // Falls back to id 0 when no user portfolio is left.
                 val model2 = arrayList.firstOrNull()?.id ?: 0
-                (viewModel.portfoliosProvider as PortfolioRepositoryImpl).setSelectedPortfolioId(
+                (viewModel.portfoliosProvider as PortfolioRepositoryImpl2).setSelectedPortfolioId(
                     model2
                 )
             }
-            ((viewModel.portfoliosProvider as PortfolioRepositoryImpl).dao as PortfoliosDaoImpl).database.withTransaction(
+            ((viewModel.portfoliosProvider as PortfolioRepositoryImpl2).dao as PortfoliosDaoImpl).database.withTransaction(
                 OwnerLambda(
-                    (viewModel.portfoliosProvider as PortfolioRepositoryImpl).dao as PortfoliosDaoImpl,
+                    (viewModel.portfoliosProvider as PortfolioRepositoryImpl2).dao as PortfoliosDaoImpl,
                     -1
-                )
+                ) as suspend () -> Any?
             )
         }
     }

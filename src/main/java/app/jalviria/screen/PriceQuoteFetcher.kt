@@ -31,7 +31,7 @@ suspend fun PriceQuoteFetcher(
     // Only the exact text "0" counts as untouched, so any edit keeps the typed value. With no
     // quote the field stays "0".
     if (vm.priceText.value == "0") {
-        log.debug("get quotes price ${stockChange?.price}")
-        vm.priceText.value = stockChange?.let { formatDouble(it.price, vm.format) } ?: "0"
+        log.debug("get quotes price ${stockChange?.lastPrice}")
+        vm.priceText.value = stockChange?.let { formatDouble(it.lastPrice, vm.format) } ?: "0"
     }
 }
