@@ -3,6 +3,7 @@ package app.obnero;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +27,7 @@ import ui.compose.ComposableBottomSheet;
  * component and a one-time field injection.
  */
 public abstract class HiltBottomSheetFragment extends ComposableBottomSheet implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean contextReady;
   public volatile FragmentComponentManager componentHolder;
   public final Object componentLock = new Object();
@@ -38,7 +39,7 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -48,7 +49,7 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
     // only once.
     if (!injected) {
       injected = true;
-      GarmeNoBinding component = (GarmeNoBinding)generatedComponent();
+      ObneRoInjector component = (ObneRoInjector)generatedComponent();
       ObneRoBottomFragment fragment = (ObneRoBottomFragment)this;
       // The casts assume this is a ObneRoBottomFragment and the component is an
       // ActivityComponentImpl. Any other type throws ClassCastException.
@@ -114,6 +115,6 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapper context, so view-level injection can reach
     // this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

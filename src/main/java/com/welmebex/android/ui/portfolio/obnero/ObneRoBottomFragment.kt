@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.obnero.CollectPortfolioFlow
 import app.obnero.HiltBottomSheetFragment
 import app.obnero.ObneRoScreen
@@ -14,11 +14,11 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.PlanFeatureNavigatorDelegate
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
 class ObneRoBottomFragment : HiltBottomSheetFragment(),
-    PlanFeatureNavigator by PlanFeatureNavigatorDelegate() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
