@@ -38,24 +38,24 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import dataproviders.ArticleBookmarkProvider
-import dataproviders.DetailedPortfolioRepository
-import dataproviders.PortfolioRepository
-import filters.DetailedPortfolioFilterSettings
+import app.portfolio.NewsRepository
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
+import app.filters.DetailedPortfolioSettings
 import logging.AppLogger
 import resources.AppSettings
 import app.stockdetails.StockDetailDataSource
-import tracking.Analytics
+import analytics.AnalyticsTracker
 
 @HiltViewModel
 @OptIn(ExperimentalCoroutinesApi::class)
 class PortfolioViewModel @Inject constructor(
-    portfolioDetailDataProvider: DetailedPortfolioRepository,
-    portfoliosDataProvider: PortfolioRepository,
+    portfolioDetailDataProvider: CryptoFeedSource,
+    portfoliosDataProvider: PortfoliosProvider,
     val settings: AppSettings,
-    private val detailedCache: DetailedPortfolioFilterSettings,
-    override val readingListProvider: ArticleBookmarkProvider,
-    val analytics: Analytics,
+    private val detailedCache: DetailedPortfolioSettings,
+    override val readingListProvider: NewsRepository,
+    val analytics: AnalyticsTracker,
 ) : ViewModel(), StockDetailDataSource {
 
     /**
@@ -77,19 +77,19 @@ class PortfolioViewModel @Inject constructor(
             .observeForever { }
     }
 
-    val portfolioId = portfoliosProvider.portfolioId
+    val portfolioId = portfoliosProvider.selectedId
     val portfolioModel = portfolioId.flatMapLatest { portfolioId ->
-        portfoliosProvider.getPortfolio(portfolioId)
+        portfoliosProvider.observePortfolio(portfolioId)
     }.asLiveData()
-    val portfolioName = portfolioModel.map { it?.name }
+    val portfolioName = portfolioModel.map { it?.portfolioName }
 
     /**
      * Throws if the filter cache is empty or holds any other filter type, so it must hold a
      * DetailedPortfolioFilter before this view model is built.
      */
-    val selectedColumns = detailedCache.filterCache.getFilter().let {
+    val selectedColumns = detailedCache.detailedPortfolioFilter.load().let {
         it!! as GlobalFilter.DetailedPortfolioFilter
-    }.columns
+    }.selected
 
     val distinctColumns =
         MediatorLiveData<List<DynamicColumnEnum>?>().apply {
@@ -112,7 +112,7 @@ class PortfolioViewModel @Inject constructor(
     }.distinctUntilChanged()
 
     val isRefreshing = portfolioModel.map {
-        it?.isAggregatedPortfolio == true
+        it?.isAggregated == true
     }.distinctUntilChanged()
     val isPortfolioEmpty = portfolioModel.map {
         it?.isWatchlist == true
@@ -131,7 +131,7 @@ class PortfolioViewModel @Inject constructor(
     }
 
     val isLoadingDetails = portfolioModel.map {
-        it?.needs_sync == true
+        it?.syncStatus == PortfolioSyncStatus.NEED_SYNC
     }.distinctUntilChanged()
 
     private val isSyncInProgress = MutableLiveData(false)
@@ -167,7 +167,7 @@ class PortfolioViewModel @Inject constructor(
 
     val shouldShowLoading = MediatorLiveData<Boolean>().also {
         val collector: () -> Unit = {
-            it.value = isSyncInProgress.value == true || portfolioModel.value?.needs_sync == true
+            it.value = isSyncInProgress.value == true || portfolioModel.value?.syncStatus == PortfolioSyncStatus.NEED_SYNC
         }
         it.addSource(isSyncInProgress) { collector() }
         it.addSource(portfolioModel) { collector() }
@@ -215,7 +215,7 @@ class PortfolioViewModel @Inject constructor(
         }
     }
 
-    private val detailedSortFilter = detailedCache.columnSorting
+    private val detailedSortFilter = detailedCache.sortingLive
 
     /**
      * Starts with no rows and no scroll request until positions or sorting arrive.
@@ -289,7 +289,7 @@ class PortfolioViewModel @Inject constructor(
 
     suspend fun refreshPositions(id: Int, delta: Double): Boolean = portfolioDetailProvider
         .changeStockHoldingPurchasePrice(
-            portfoliosProvider.portfolioId.value,
+            portfoliosProvider.selectedId.value,
             id,
             delta,
         )
@@ -310,7 +310,7 @@ class PortfolioViewModel @Inject constructor(
         return portfoliosProvider
             .updatePortfolioValue(
                 balance,
-                portfoliosProvider.portfolioId.value,
+                portfoliosProvider.selectedId.value,
             )
             .apply {
                 if (this) {
@@ -326,7 +326,7 @@ class PortfolioViewModel @Inject constructor(
     ): Boolean =
         portfolioDetailProvider
             .updateStockPriceAndShares(
-                portfoliosProvider.portfolioId.value,
+                portfoliosProvider.selectedId.value,
                 id,
                 delta,
                 delta2,
@@ -375,7 +375,7 @@ class PortfolioViewModel @Inject constructor(
     ): Boolean {
         return portfolioDetailProvider
             .updateStockInPortfolio(
-                portfoliosProvider.portfolioId.value,
+                portfoliosProvider.selectedId.value,
                 manualId,
                 autoId,
                 price,
@@ -426,12 +426,12 @@ class PortfolioViewModel @Inject constructor(
                 // on watchlists hide specific columns by removing them & clearing the sort model if
                 // it was previously applied
 
-                val sorting = model.detailedCache.columnSorting.value
+                val sorting = model.detailedCache.sortingLive.value
                 // If the active sort is on a column hidden for watchlists, the sort is cleared so
                 // rows are not ordered by a column the user cannot see.
                 val shouldClearSortModel = sorting?.column?.hideOnWatchlist == true
                 if (shouldClearSortModel) {
-                    model.detailedCache.setSorting(null)
+                    model.detailedCache.sortingLive.value = null
                 }
 
                 model.selectedColumns.value?.filter {
@@ -467,7 +467,7 @@ class PortfolioViewModel @Inject constructor(
                     column == null
                     -> model.detailedPositions.value
 
-                    sorting.isAscending
+                    !sorting.isDescending
                     -> model.detailedPositions.value?.sortedWith { first, second ->
                         column.compare(first, second)
                     }
