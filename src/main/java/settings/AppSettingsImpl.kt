@@ -95,4 +95,7 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
         deviceIdPref.load() ?: UUID.randomUUID().toString().also { deviceIdPref.setValue(it) }
 
     override fun isPushRegistrationDisabled(): Boolean = pushRegistrationDisabledPref.load() == true
+
+    /** The current plan, whose limits (portfolioLimit) the portfolio picker checks. */
+    fun limits(): PlanType = planType()
 }
