@@ -81,7 +81,7 @@ fun portfolioLimitScreen(userPlan: PlanType, goPro: (Boolean) -> Unit, goBack: (
       // The button colors follow the same PREMIUM split as the image and texts.
       val colors = if (isPremium) ultimateButtonColors() else orangeButtonColors()
       DefaultTextButton(
-        label = label,
+        text = label,
         onClick = onClick,
         colors = colors
       )

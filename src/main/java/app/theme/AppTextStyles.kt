@@ -45,6 +45,9 @@ object AppTextStyles {
         letterSpacing = 0.sp,
     )
 
+    /** A popup's title (the portfolio-limit popup's). */
+    val title = heading3
+
     val bodyLarge = TextStyle(
         fontSize = 17.sp,
         fontWeight = FontWeight.Normal,

@@ -36,6 +36,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     LOGIN("login"),
     IMPORT_PORTFOLIO("import-portfolio"),
     CHOOSE_PORTFOLIO("choose-portfolio"),
+    ONE_PORTFOLIO_LIMITATION_POP_UP("one-portfolio-limitation-pop-up"),
+    THREE_PORTFOLIOS_LIMITATION_POP_UP("three-portfolios-limitation-pop-up"),
     ADD_SYMBOL("add-symbol"),
     CONTACT_US("contact-us"),
     /**

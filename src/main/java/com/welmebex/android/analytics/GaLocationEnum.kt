@@ -46,6 +46,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     STOCK_SCREEN("screen-stock"),
     SUITCASE("suitcase"),
     MY_PORTFOLIO("screen-portfolio"),
+    CHOOSE_PORTFOLIO("choose-portfolio"),
     EXPERT_CENTER("expert-center"),
     TRENDING_STOCKS("trending-stocks"),
     ANALYST_FORECAST_LOCK("screen-stock-forecast-locker"),

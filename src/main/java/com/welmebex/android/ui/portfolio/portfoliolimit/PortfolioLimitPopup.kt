@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import app.portfolio3.HiltPortfolioLimitPopupBase
 import app.portfolio3.portfolioLimitScreen
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
@@ -32,7 +32,7 @@ class PortfolioLimitPopup : HiltPortfolioLimitPopupBase() {
     @Composable
     override fun composeContent() {
         portfolioLimitScreen(
-            settings.planType, onLimitAction = ::onLimitAction, ::onDismissAction
+            settings.planType(), goPro = { onLimitAction() }, goBack = ::onDismissAction
         )
     }
 
@@ -49,7 +49,7 @@ class PortfolioLimitPopup : HiltPortfolioLimitPopupBase() {
         super.onViewCreated(view, savedInstanceState)
         // Only PREMIUM maps to the three-portfolio element; every other plan type falls into the
         // one-portfolio element.
-        val element = when (settings.planType) {
+        val element = when (settings.planType()) {
             PlanType.PREMIUM -> GaElementEnum.THREE_PORTFOLIOS_LIMITATION_POP_UP
             else -> GaElementEnum.ONE_PORTFOLIO_LIMITATION_POP_UP
         }
