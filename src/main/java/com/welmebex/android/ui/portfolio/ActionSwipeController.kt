@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.SimpleStockRow
-import com.welmebex.android.ui.getDpToPx
+import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.obvitia.ObviTiaAdapter
 
 class ActionSwipeController(
@@ -28,7 +28,7 @@ class ActionSwipeController(
 
     val TAG = this::class.simpleName ?: "Unspecified"
 
-    val btnWidthDp = button.widthDp.getDpToPx()
+    val btnWidthDp = button.widthDp.dpToPx
     var swipeBack = false
     var btnBounds: Rect? = null
     var buttonState = ButtonState.GONE
@@ -286,10 +286,10 @@ class ActionSwipeController(
         btnBounds = Rect(itemView.left, itemView.top, (itemView.left + btnWidthDp).toInt(), itemView.bottom)
 
         val drawable = itemView.context.getDrawable(R.drawable.ic_remove_circle)
-        val iconSize = 28.getDpToPx()
+        val iconSize = 28.dpToPx
 
-        val leftRight = 0.getDpToPx().toInt()
-        val topBottom = 0.getDpToPx().toInt()
+        val leftRight = 0.dpToPx.toInt()
+        val topBottom = 0.dpToPx.toInt()
 
         val rect = Rect()
         // The 28dp icon is centred in the button; both offsets are 0.
@@ -339,7 +339,7 @@ class ActionSwipeController(
 
         paint.apply {
             color = Color.WHITE
-            textSize = 16.getDpToPx()
+            textSize = 16.dpToPx
             typeface = Typeface.DEFAULT_BOLD
             textAlign = Paint.Align.LEFT
         }

@@ -158,7 +158,7 @@ class SelectedPortfolioAdapter(
                                             )
                                         ),
                                         0,
-                                        title.length,
+                                        s.length,
                                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                                     )
 
