@@ -102,7 +102,7 @@ abstract class PortfolioDao {
     }
 
     open suspend fun updatePortfolioPositions(stocks: List<StockModel>, portfolioId: Int) {
-        Log.d(TAG, "updatePortfolioPositions: stocks: ${stocks.map { it.tickerName + " type= " + it.getStockType() }}")
+        Log.d(TAG, "updatePortfolioPositions: stocks: ${stocks.map { it.tickerName + " type= " + it.stockType }}")
         // Stale positions go first; the REPLACE insert then overwrites positions for tickers that
         // remain.
         removeExpiredPositions(portfolioId, stocks)

@@ -18,7 +18,7 @@ import androidx.room.TypeConverters
 @TypeConverters(
     PortfolioTypeConverter::class,
     SectorGenericConverter::class,
-    StockTypeIdGenericConverter::class
+    StockTypeConverter::class
 )
 abstract class PortfoliosDatabase : RoomDatabase() {
 
