@@ -39,6 +39,13 @@ enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
     MostProfitableAnalyst(R.string.column_most_profitable_analyst),
     Transactions(R.string.column_transactions);
 
+    /**
+     * The holding's own columns (shares, cost, value, gains, transactions), which a watchlist has
+     * no data for: the detailed list leaves them out on the watchlist.
+     */
+    val hideOnWatchlist: Boolean
+        get() = this in listOf(TotalGain, AvgPurchasePrice, Shares, PercentOfPortfolio, DailyHoldingGain, HoldingValue, Transactions)
+
     companion object {
         // The columns a new user sees, in the order of the latest settings version.
         val defaultColumns = listOf(
