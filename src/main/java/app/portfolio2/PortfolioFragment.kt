@@ -101,7 +101,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
 
     private val clickHandler: PortfolioClickListener = PortfolioClickListener(this)
 
-    private val actionHandler = StockPageNavigator(this)
+    val actionHandler = StockPageNavigator(this)
 
     override fun getSelectionListener() = actionHandler
 

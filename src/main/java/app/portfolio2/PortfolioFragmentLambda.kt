@@ -56,9 +56,8 @@ class PortfolioFragmentLambda(
             }
 
             else -> {
-                val navController = findParentNavController(fragment)
-                doIfCurrentDestination(
-                    navController,
+                val navController = fragment.findParentNavController()
+                navController.doIfCurrentDestination(
                     R.id.mainNavFragment,
                     NavActionLambda.OpenStockPickingExplanation
                 )

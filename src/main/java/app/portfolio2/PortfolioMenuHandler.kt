@@ -21,13 +21,12 @@ class PortfolioMenuHandler(
      * Wrong argument types throw ClassCastException.
      */
     override fun invoke(a: Any?, b: Any?): Any? = when(mode) {
-        ALL -> handleStockMenuItem(
-            fragment,
+        ALL -> fragment.handleStockMenuItem(
             fragment.portfolioViewModel,
             a as PortfolioStockRow,
             b as MenuItem,
             R.id.mainNavFragment,
-            isClosePortfolioOnLastDelete = true
+            enableMenu = true
         )
         else -> {
             val ticker = a as String
@@ -35,7 +34,7 @@ class PortfolioMenuHandler(
             // binding!! throws if the fragment's view has been destroyed.
             fragment.actionHandler.invoke(
                 ticker,
-                fragment.binding!!.root
+                fragment.viewBinder!!.root
             )
             // Returns Unit so both branches yield Any?.
             Unit

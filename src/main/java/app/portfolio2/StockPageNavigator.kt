@@ -29,10 +29,10 @@ class StockPageNavigator(
 
         // Only stock types with their own page navigate; a null type does not.
         if (stockModel.stockType?.hasStockPage() == true) {
-            val navDirections = NavDirectionsFactory.stockTabDirections(ticker)
-            val navControll = findParentNavController(fragment)
+            val navDirections = NavDirectionsFactory.stockTabs(ticker)
+            val navControll = fragment.findParentNavController()
             val toDestination = NavigateToDestination(navDirections, extras)
-            doIfCurrentDestination(navControll, R.id.mainNavFragment, toDestination)
+            navControll.doIfCurrentDestination(R.id.mainNavFragment, toDestination)
         }
     }
 }

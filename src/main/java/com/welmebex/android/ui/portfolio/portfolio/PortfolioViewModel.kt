@@ -137,6 +137,9 @@ class PortfolioViewModel @Inject constructor(
     private val isSyncInProgress = MutableLiveData(false)
     val swipeRefreshing = MutableLiveData(false)
 
+    /** Whether gains show as amounts (true) or percentages (false); the header's toggle flips it. */
+    val isDollarState = MutableLiveData(false)
+
     init {
         viewModelScope.launch {
             portfoliosProvider.portfoliosFlow.collect()
