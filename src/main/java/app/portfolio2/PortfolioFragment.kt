@@ -25,8 +25,8 @@ import logging.AppLogger
 import app.portfolio2.AllocationsBinder
 import app.news.PortfolioNewsAdapter
 import app.stockwarnings.StockWarningsAdapter
-import app.text.rangeOf
-import app.ui.decoration.DividerItemDecoration
+import com.welmebex.android.ui.stockdetails.stockoverview.rangeOf
+import ui.drawing.DividerItemDecoration2
 import upcomingevents.UpcomingEventsAdapter
 import app.util.AppUtils
 import com.welmebex.android.R
@@ -39,7 +39,7 @@ import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.isPastDate
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.PlansClickableSpan
-import com.welmebex.android.ui.ViewBindingDelegate
+import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.createStockNavigator
 import com.welmebex.android.ui.customviews.DoughnutChart
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
-    AnalyticsTracker, PlanFeatureNavigator by AllocationsBinder() {
+    PlanFeatureTracker, PlanFeatureNavigator by AllocationsBinder() {
 
     @Inject
     override lateinit var logoProvider: StockMarker
@@ -76,7 +76,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
      * This is null outside the view's lifetime. The non-null assertions below are only used while
      * a view exists.
      */
-    val viewBinder: PortfolioFragmentBinding? by ViewBindingDelegate(PortfolioFragmentBinding::bind)
+    val viewBinder: PortfolioFragmentBinding? by FragmentViewBindingProperty(PortfolioFragmentBinding::bind)
 
     private val proRibbonViewModel: ProRibbonViewModel by activityViewModels()
     /**
@@ -267,7 +267,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             viewBinder!!.recyclerView?.let {
                 it.adapter = adapter
                 it.layoutManager = LinearLayoutManager(requireContext())
-                it.addItemDecoration(DividerItemDecoration(-12303292, 1.0, 1, 48))
+                it.addItemDecoration(DividerItemDecoration2(-12303292, 1.0, 1, 48))
             }
 
             viewBinder!!.allocations?.card?.setOnClickListener {
@@ -377,7 +377,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             viewBinder!!.newsRecycler?.let {
                 it.adapter = newsAdapter
                 val color = ContextCompat.getColor(requireContext(), R.color.text_grey)
-                it.addItemDecoration(DividerItemDecoration(color, 0.0, 0, 62))
+                it.addItemDecoration(DividerItemDecoration2(color, 0.0, 0, 62))
             }
             lifecycleScope.launch {
                 portfolioViewModel.news.collect { newsAdapter.submitData(it) }

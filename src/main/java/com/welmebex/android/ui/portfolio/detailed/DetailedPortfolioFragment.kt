@@ -27,7 +27,7 @@ import app.ipc.CompositeHelper
 import logging.AppLogger
 import app.portfolio2.PlanFeatureTracker
 import portfolio.setupPortfolioList
-import repository.LogoProvider
+import app.portfolio.StockMarker
 import app.portfolio.PortfolioRepositoryImpl
 import settings.AppSettingsImpl
 import tracker.AnalyticsTrackerImpl
@@ -36,7 +36,7 @@ import tracking.logEvent
 class DetailedPortfolioFragment : SortedObserver(),
     PlanFeatureTracker, PlanFeatureNavigator {
 
-    override lateinit var logoProvider: LogoProvider
+    override lateinit var logoProvider: StockMarker
 
     internal lateinit var analytics: AnalyticsTracker
 
