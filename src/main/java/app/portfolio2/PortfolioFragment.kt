@@ -22,7 +22,7 @@ import app.directions.ActionNavigation
 import app.emptyportfolio.bind
 import app.binding2.PortfolioSyncedEvent
 import logging.AppLogger
-import app.portfolio2.AllocationsBinder
+import com.welmebex.android.ui.FeatureNavigator
 import app.news.PortfolioNewsAdapter
 import app.stockwarnings.StockWarningsAdapter
 import com.welmebex.android.ui.stockdetails.stockoverview.rangeOf
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
-    PlanFeatureTracker, PlanFeatureNavigator by AllocationsBinder() {
+    PlanFeatureTracker, PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     override lateinit var logoProvider: StockMarker
@@ -129,14 +129,14 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
     }
 
     override fun trackPlanFeatureClick(element: GaElementEnum, targetTab: PlanFeatureTab) {
-        AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
+        analytics.logEvent(AnalyticsEventBuilder().apply {
             setEvent(GaEventEnum.BUTTON)
             setLocation(GaLocationEnum.MY_PORTFOLIO)
             setElement(element)
             eventAction = "click"
         }.build())
-        analytics.track("screen-portfolio", "pro-label")
-        navigateToTab(
+        analytics.logEvent("screen-portfolio", "pro-label")
+        navigateToPlanFeature(
             R.id.mainNavFragment,
             true,
             targetTab,
@@ -147,7 +147,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         super.onResume()
         val orientationElement = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
             GaElementEnum.LANDSCAPE else GaElementEnum.PORTRAIT
-        AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
+        analytics.logEvent(AnalyticsEventBuilder().apply {
             setEvent(GaEventEnum.PAGE)
             setLocation(GaLocationEnum.MY_PORTFOLIO)
             setElement(orientationElement)
@@ -158,7 +158,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         if (viewBinder?.ribbon != null) {
             proRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
         } else {
-            AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
+            analytics.logEvent(AnalyticsEventBuilder().apply {
                 setEvent(GaEventEnum.PAGE)
                 setLocation(GaLocationEnum.MY_PORTFOLIO)
                 setElement(GaElementEnum.DETAILED)
@@ -519,7 +519,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             )
             return
         }
-        AppUtils.logEvent(analytics, AnalyticsEventBuilder().apply {
+        analytics.logEvent(AnalyticsEventBuilder().apply {
             setEvent(GaEventEnum.BUTTON)
             setLocation(GaLocationEnum.MY_PORTFOLIO)
             setElement(GaElementEnum.FAB_ADD_STOCK)
