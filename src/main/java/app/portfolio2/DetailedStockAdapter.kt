@@ -18,7 +18,10 @@ import logging.AppLogger
 import app.portfolio.StockMarker
 import com.robinhood.ticker.TickerView
 import com.welmebex.android.R
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.DetailedStockRow
+import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.ui.ValuePair
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.inflater
@@ -39,7 +42,7 @@ class DetailedStockAdapter(
     val onOpenTransactiions: (PortfolioSymbol) -> Unit,
     val goToStockDetails: (PortfolioSymbol, Boolean) -> Unit,
     val onMenuClicked: (PortfolioSymbol, View) -> Unit,
-    val onLockedCellClicked: (Int, Boolean) -> Unit,
+    val onLockedCellClicked: (GaElementEnum, PlanFeatureTab) -> Unit,
     val onExpertClicked: (String) -> Unit,
 ) : ListAdapter<DetailedStockRow, RecyclerView.ViewHolder>(DetailedStockRowDiffCallback()) {
 
