@@ -51,6 +51,9 @@ class DetailedStockAdapter(
      */
     val tag = this::class.simpleName ?: "Unspecified"
 
+    /** The row at the position; public for the row listeners that look their row up. */
+    public override fun getItem(position: Int): DetailedStockRow = super.getItem(position)
+
     val dateFormatter: DateTimeFormatter = Formatters.mediumDate
 
     /**
