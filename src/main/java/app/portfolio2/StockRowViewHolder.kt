@@ -58,7 +58,7 @@ import java.time.format.DateTimeFormatter
  */
 class StockRowViewHolder(
     private val adapter: DetailedStockAdapter,
-    private val binding: SectionBinding,
+    val binding: SectionBinding,
     private val columns: List<DynamicColumnEnum>,
     private val dateFormatter: DateTimeFormatter
 ) : RecyclerView.ViewHolder(binding.rootView as LinearLayout) {
@@ -67,7 +67,7 @@ class StockRowViewHolder(
      * Every cell field stays null unless its column appears in `columns`, so bind reaches each one
      * through `?.` and skips columns that were not requested.
      */
-    private var priceCell: LockedOctagonBinding? = null
+    var priceCell: LockedOctagonBinding? = null
     private var totalGainCell: LockedOctagonBinding? = null
     private var volumeCell: SearchStockHeaderBinding? = null
 
@@ -89,7 +89,7 @@ class StockRowViewHolder(
     private var bloggerSentimentCell: SectionBinding? = null
     private var weekRange52Cell: LockedOctagonBinding? = null
     private var marketCapCell: SearchStockHeaderBinding? = null
-    private var sectorCell: SearchStockHeaderBinding? = null
+    var sectorCell: SearchStockHeaderBinding? = null
     private var dailyHoldingGainCell: SearchStockHeaderBinding? = null
     private var holdingValueCell: SearchStockHeaderBinding? = null
     private var exDividendDateCell: SearchStockHeaderBinding? = null
