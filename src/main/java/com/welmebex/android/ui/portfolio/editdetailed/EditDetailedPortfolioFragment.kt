@@ -41,7 +41,7 @@ class EditDetailedPortfolioFragment :
 
     private val args: EditDetailedPortfolioFragmentArgs by navArgs()
 
-    private val viewModel: EditDetailedPortfolioViewModel by viewModels()
+    val viewModel: EditDetailedPortfolioViewModel by viewModels()
 
     /**
      * True only when originScreen is 1. Lazy, so the navigation args are read on first use rather
