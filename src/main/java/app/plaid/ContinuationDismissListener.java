@@ -17,7 +17,7 @@ public final class ContinuationDismissListener implements DialogInterface.OnDism
     public final int kind;
     public final Continuation continuation;
 
-    public ContinuationDismissListener(int kind, sk.c continuation) {
+    public ContinuationDismissListener(int kind, Continuation continuation) {
         this.kind = kind;
         this.continuation = continuation;
     }

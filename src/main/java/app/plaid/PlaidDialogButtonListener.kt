@@ -15,14 +15,14 @@ class PlaidDialogButtonListener(
         // the dialog.
         when (code) {
             0 -> {
-                val viewModel = fragment.plaidViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchLinkTokenById()
+                    viewModel.userApprovedSync()
                 }
                 dialog.dismiss()
             }
             else -> {
-                fragment.finishFlow()
+                fragment.closePlaidFragment()
                 dialog.dismiss()
             }
         }

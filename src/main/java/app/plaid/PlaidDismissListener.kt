@@ -11,7 +11,7 @@ class PlaidDismissListener(
      * Any dismissal, by button or otherwise, ends the Plaid flow.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        fragment.finishFlow()
+        fragment.closePlaidFragment()
     }
 
 }

@@ -27,5 +27,5 @@ suspend fun HeadlessPlaidFragment.showExitConfirmation(exit: LinkExit) {
                 .show()
         }
     }
-    finishFlow()
+    closePlaidFragment()
 }

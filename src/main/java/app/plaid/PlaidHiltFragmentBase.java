@@ -1,7 +1,7 @@
 package app.plaid;
 
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,14 +21,13 @@ import com.welmebex.android.plaid.HeadlessPlaidFragment;
 import com.welmebex.android.plaid.PlaidCallback;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only a HeadlessPlaidFragment may extend this, because injectFragment casts this to that type.
  */
-public abstract class PlaidHiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class PlaidHiltFragmentBase extends Fragment implements GeneratedComponentManager {
     // Context wrapper handed out by getContext()
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -66,7 +66,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. The field is volatile so that a thread skipping the lock sees a
         // fully built manager.
         if (generatedComponentManager == null) {
@@ -83,8 +83,8 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            // Records once whether the first context passed yg.k_2.X. getContext uses it when the
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            // Records once whether the get-context fix is disabled. getContext uses it when the
             // Fragment's own context is gone.
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -112,7 +112,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
         // Views inflated here get a context wrapper bound to this Fragment, not the bare
         // inflater's context.
         return superLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void injectFragment() {
@@ -122,12 +122,12 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
             injected = true;
             // The component must be both PlansFragmentCompanion and ActivityComponentImpl, or a
             // ClassCastException is thrown.
-            PlansFragmentCompanion component = (PlansFragmentCompanion) e();
+            PlaidInjector component = (PlaidInjector) generatedComponent();
             HeadlessPlaidFragment fragment = (HeadlessPlaidFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) component;
 
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) activityComponentImpl.singletonComponent.analyticsProvider.get();
-            fragment.plaidCallback = (PlaidCallback) activityComponentImpl.plaidCallbackProvider.get();
+            fragment.analytics = (AnalyticsTracker) activityComponentImpl.singletonComponent.analyticsProvider.get();
+            fragment.factory = (PlaidCallback) activityComponentImpl.provider0.get();
         }
     }
 }

@@ -23,28 +23,27 @@ import com.plaid.link.Plaid
 import com.plaid.link.configuration.LinkTokenConfiguration
 import com.plaid.link.result.LinkResultHandler
 import com.welmebex.android.R
-import dialogactions.RetryClickListener
-import errors.ErrorHandler
-import errors.ErrorReporter
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.plaid.PlaidDialogButtonListener
+import app.plaid.PlaidDismissListener
+import app.plaid.PlaidHiltFragmentBase
+import app.plaid.showExitConfirmation
+import app.plans.ui.DialogClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import plaidui.BaseFragment
-import plaidui.CancelClickListener
-import plaidui.DismissListener
-import plaidui.OkClickListener
 
 /**
  * Fragment with no visible UI that runs one Plaid Link flow and reports the outcome through
  * dialogs and toasts. At most one instance exists per ActionType, because show() reuses a fragment
  * found under the per-type tag.
  */
-class HeadlessPlaidFragment : BaseFragment(), ErrorHandler by ErrorReporter() {
+class HeadlessPlaidFragment : PlaidHiltFragmentBase(), NetworkCallback by ApiErrorHandler() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    @Inject
-    lateinit var factory: HeadlessPlaidViewModel.Factory
+    lateinit var factory: PlaidCallback
 
     enum class ActionType {
         INITIAL_IMPORT, SYNC_PORTFOLIO
@@ -91,13 +90,13 @@ class HeadlessPlaidFragment : BaseFragment(), ErrorHandler by ErrorReporter() {
         }
     }
 
-    private val logTag = HeadlessPlaidFragment::class.simpleName ?: "Unspecified"
+    val logTag = HeadlessPlaidFragment::class.simpleName ?: "Unspecified"
 
     /**
      * The factory reads actionType and portfolioId from arguments, so arguments must be set before
      * the view model is first used.
      */
-    private val viewModel: HeadlessPlaidViewModel by viewModels {
+    val viewModel: PlaidViewModel by viewModels {
         HeadlessPlaidViewModelFactory(factory, actionType, portfolioId)
     }
 
@@ -113,7 +112,7 @@ class HeadlessPlaidFragment : BaseFragment(), ErrorHandler by ErrorReporter() {
         } else null
     }
 
-    private val loadingObserver = Observer<Boolean> {
+    val loadingObserver = Observer<Boolean> {
         Log.d(logTag, "on showLoading: $it")
         // A silent update never shows the dialog. Loading with silent_update true falls through to
         // a dismiss.
@@ -162,10 +161,55 @@ class HeadlessPlaidFragment : BaseFragment(), ErrorHandler by ErrorReporter() {
             lifecycleScope.launch {
                 // Exit handling is tied to this fragment's lifecycle and is cancelled if the
                 // fragment is destroyed.
-                viewModel.handleLinkExit(it)
+                showExitConfirmation(it)
             }
         }
     )
+
+    val plaidEventObserver = Observer<PlaidEvent> { event ->
+        Log.d(logTag, "on PlaidEvent: $event ")
+        when (event) {
+            PlaidEvent.ProcessTerminated -> {}
+            is PlaidEvent.StartPlaid -> {
+                Log.d(logTag, "startPlaidSdk: token received")
+                val config = LinkTokenConfiguration.Builder()
+                    .token(event.token)
+                    .build()
+                // Opening Link with this fragment sends its result back through
+                // onActivityResult below.
+                Plaid.create(requireActivity().application, config).open(this@HeadlessPlaidFragment)
+            }
+            is PlaidEvent.ImportSuccess -> {
+                AlertDialog.Builder(requireContext(), R.style.customDialog)
+                    .setTitle(getString(R.string.portfolio_synced_dialog_title))
+                    .setMessage(getString(R.string.portfolio_synced_dialog_body, event.brokerName))
+                    .setPositiveButton(
+                        R.string.OK,
+                        DialogClickListener(3)
+                    )
+                    .setOnDismissListener(PlaidDismissListener(this))
+                    .show()
+            }
+
+            PlaidEvent.SyncNeeded -> {
+                AlertDialog.Builder(requireContext(), R.style.customDialog)
+                    .setTitle(requireContext().getString(R.string.sync_update_error))
+                    .setMessage(requireContext().getString(R.string.broker_account_auth_required))
+                    .setCancelable(false)
+                    .setPositiveButton(
+                        R.string.OK,
+                        PlaidDialogButtonListener(this, 0)
+                    )
+                    .setNegativeButton(
+                        R.string.cancel,
+                        PlaidDialogButtonListener(this, 1)
+                    )
+                    .show()
+            }
+            PlaidEvent.ClosePlaid -> closePlaidFragment()
+            is PlaidEvent.PortfolioUpdated -> closePlaidFragment()
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -202,50 +246,7 @@ class HeadlessPlaidFragment : BaseFragment(), ErrorHandler by ErrorReporter() {
                 requireArguments().getBoolean("silent_update")
             }"
         )
-        viewModel.plaidEvents.observe(viewLifecycleOwner) { event ->
-            Log.d(logTag, "on PlaidEvent: $event ")
-            when (event) {
-                is PlaidEvent.Idle -> {}
-                is PlaidEvent.StartSdk -> {
-                    Log.d(logTag, "startPlaidSdk: token received")
-                    val config = LinkTokenConfiguration.Builder()
-                        .token(event.linkToken)
-                        .build()
-                    // Opening Link with this fragment sends its result back through
-                    // onActivityResult below.
-                    Plaid.create(requireActivity().application, config).open(this@HeadlessPlaidFragment)
-                }
-                is PlaidEvent.PortfolioSynced -> {
-                    AlertDialog.Builder(requireContext(), R.style.customDialog)
-                        .setTitle(getString(R.string.portfolio_synced_dialog_title))
-                        .setMessage(getString(R.string.portfolio_synced_dialog_body, event.portfolioName))
-                        .setPositiveButton(
-                            R.string.OK,
-                            OkClickListener()
-                        )
-                        .setOnDismissListener(DismissListener(this))
-                        .show()
-                }
-
-                PlaidEvent.AuthRequired -> {
-                    AlertDialog.Builder(requireContext(), R.style.customDialog)
-                        .setTitle(requireContext().getString(R.string.sync_update_error))
-                        .setMessage(requireContext().getString(R.string.broker_account_auth_required))
-                        .setCancelable(false)
-                        .setPositiveButton(
-                            R.string.OK,
-                            RetryClickListener(this, 1)
-                        )
-                        .setNegativeButton(
-                            R.string.cancel,
-                            CancelClickListener(this, 0)
-                        )
-                        .show()
-                }
-                is PlaidEvent.Closed -> closePlaidFragment()
-                is PlaidEvent.Exited -> closePlaidFragment()
-            }
-        }
+        viewModel.plaidEvents.observe(viewLifecycleOwner, plaidEventObserver)
 
 
         viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)

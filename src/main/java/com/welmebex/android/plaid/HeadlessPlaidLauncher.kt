@@ -43,7 +43,7 @@ object HeadlessPlaidLauncher {
             fragExists.arguments?.putBoolean("silent_update", silentUpdate)
 
             val frag = fragExists as HeadlessPlaidFragment
-            val events = frag.viewModel.plaidEventsLiveData
+            val events = frag.viewModel.plaidEvents
             val lifecycleOwner = frag.viewLifecycleOwner
             val observer = frag.plaidEventObserver
             // LiveData throws if the same observer is observed with a different owner, so remove

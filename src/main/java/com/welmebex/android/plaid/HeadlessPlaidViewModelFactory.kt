@@ -3,7 +3,10 @@ package com.welmebex.android.plaid
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.welmebex.android.plaid.HeadlessPlaidFragment.ActionType
+import app.api.WelmeBexApi
 import app.binding2.PlaidLinkHandler
+import app.portfolio.PortfoliosProvider
+import resources.AppSettings
 
 class HeadlessPlaidViewModelFactory(
 
@@ -22,9 +25,9 @@ class HeadlessPlaidViewModelFactory(
         // modelClass is ignored; a PlaidViewModel is always returned, cast unchecked to T.
         return PlaidViewModel(
             actionType, portfolioId,
-            owner.provideEventReceiverProvider.get(),
-            owner.providePortfolioProviderProvider.get(),
-            owner.providePlaidServiceProvider.get()
+            owner.appSettingsProvider.get() as AppSettings,
+            owner.provider14.get() as PortfoliosProvider,
+            owner.welmeBexApiProvider.get() as WelmeBexApi
         ) as T
     }
 }

@@ -6,71 +6,65 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
+import app.binding2.PortfolioSyncedEvent
+import app.portfolio.PortfoliosProvider
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.plaid.link.result.LinkSuccess
-import com.welmebex.android.ImportedPortfoliosSuccess
-import com.welmebex.android.UpdatePortfolioAfterSync
-import com.welmebex.android.di.WelmebexApi
-import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.networking.ApiErrorLogger
-import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.PlaidWelmebexApi
 import com.welmebex.android.entities.PortfolioSyncStatus
-import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.requests.PlaidPortfolioUpdateRequerst
-import com.welmebex.android.networking.requests.PlaidUpdatePortfolioAfterUpdateRequest
-import com.welmebex.android.networking.takeIfSuccess
-import com.welmebex.android.providers.PortfolioDetailDataProvider
-import com.welmebex.android.providers.PortfoliosProvider
-import com.welmebex.android.repositories.SettingsRepository
+import com.welmebex.android.network.requests.PlaidPortfolioWithTokenRequest
+import com.welmebex.android.network.requests.PlaidSyncPortfolioRequest
+import com.welmebex.android.network.requests.UpdateSyncedPortfoliosWithNewTokenRequest
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import resources.AppSettings
 
 /**
  * Drives the Plaid link flow, either importing new portfolios or syncing an existing one, and
- * reports progress through showLoading, plaidEvent and errorMessage.
+ * reports progress through isLoading, plaidEvents and syncErrors.
  */
 class PlaidViewModel @AssistedInject constructor(
     @Assisted val actionType: HeadlessPlaidFragment.ActionType,
     @Assisted val portfolioId: Int?,
-    @Assisted val silentUpdate: Boolean,
-    @WelmebexApi val welmebexApi: WelmeBexApi,
-    val plaidApi: PlaidWelmebexApi,
+    val userSettings: AppSettings,
     val portfoliosProvider: PortfoliosProvider,
-    val portfolioDetailDataProvider: PortfolioDetailDataProvider,
-    val userSettings: SettingsRepository
-) : ViewModel(), ApiErrorLogger by ApiErrorLoggerImp() {
+    val welmebexApi: WelmeBexApi
+) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
-    val TAG = this::class.simpleName ?: "Unspecified"
+    val logTag = this::class.simpleName ?: "Unspecified"
 
     private val _showLoading = MutableLiveData(false)
-    val showLoading: LiveData<Boolean> = _showLoading
+    val isLoading: LiveData<Boolean> = _showLoading
 
     private val _plaidEvent = MutableLiveData<PlaidEvent>(null)
-    val plaidEvent: LiveData<PlaidEvent> = _plaidEvent
+    val plaidEvents: LiveData<PlaidEvent> = _plaidEvent
 
-    val errorMessage: LiveData<String> = MutableLiveData(null)
+    val syncErrors: LiveData<String> = MutableLiveData(null)
 
     /**
      * This is read once on first use, so later changes to the user settings are not seen.
      */
-    val expertId by lazy { userSettings.userDetails.field?.expertId }
+    val expertId by lazy { userSettings.userProfile.value?.expertId }
 
     /**
      * The flow for actionType starts as soon as the view model is built. API error messages from
-     * handleApiError are routed into errorMessage.
+     * onResponse are routed into syncErrors.
      */
     init {
-        setCallback { msg, _, _ ->
-            (errorMessage as MutableLiveData).value = msg
+        bindListener { msg, _, _ ->
+            (syncErrors as MutableLiveData).value = msg
         }
 
-        Log.d(TAG, "init: action Type = ${actionType} ")
+        Log.d(logTag, "init: action Type = ${actionType} ")
         when (actionType) {
             HeadlessPlaidFragment.ActionType.INITIAL_IMPORT -> initializeImportFlow()
             HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO -> initializePortfolioSyncFlow(
@@ -81,10 +75,9 @@ class PlaidViewModel @AssistedInject constructor(
     }
 
     private fun initializeImportFlow() {
-        Log.d(TAG, "initializeImportFlow: ")
+        Log.d(logTag, "initializeImportFlow: ")
         viewModelScope.launch {
-            // Without an expert id no event is posted. This check also keeps the expertId!! in
-            // getLinkToken from throwing.
+            // Without an expert id no event is posted.
             if (expertId == null) return@launch
 
             _showLoading.value = true
@@ -94,13 +87,13 @@ class PlaidViewModel @AssistedInject constructor(
                 return@launch
             }
 
-            Log.d(TAG, "initializeImportFlow: expertId = $expertId")
+            Log.d(logTag, "initializeImportFlow: expertId = $expertId")
             _plaidEvent.value = PlaidEvent.StartPlaid(token)
         }
     }
 
     private fun initializePortfolioSyncFlow(portfolioId: Int?) {
-        Log.d(TAG, "initializePortfolioSyncFlow: portfolio= $portfolioId")
+        Log.d(logTag, "initializePortfolioSyncFlow: portfolio= $portfolioId")
         if (portfolioId == null) {
             // This runs from init, so a SYNC_PORTFOLIO view model without a portfolio id cannot be
             // constructed.
@@ -108,70 +101,50 @@ class PlaidViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            if (!silentUpdate) {
-                _showLoading.value = true
-            }
+            _showLoading.value = true
 
-            val portfoliosResponse =
-                takeIfSuccess(welmebexApi.getUserPortfolios()) {
-                    handleApiError(TAG, it, "getUserPortfolios")
-                } ?: return@launch
+            // The stored portfolio, as the last refresh left it; a missing one ends the flow.
+            val portfolio = portfoliosProvider.observePortfolio(portfolioId).first()
+                ?: run {
+                    _plaidEvent.value = PlaidEvent.ClosePlaid
+                    return@launch
+                }
+            Log.d(logTag, "user portfolio: ${portfolio.portfolioName}: ${portfolio.id}, ${portfolio.syncStatus}")
 
-            val portfolios = portfoliosResponse.portfolios
-                ?: return@launch
-            Log.d(TAG,
-                "user portfolios: ${portfolios.map { "${it?.name}: ${it?.id}, ${it?.portfolioSyncStatus}\n" }}}"
-            )
-            val portfolio = portfolios.firstOrNull { it?.id == portfolioId }
-                ?: return@launch
-
-            val status = portfolio.portfolioSyncStatus ?: return@launch
-            // ACTIVE and FAILED portfolios are updated on the server right away. NEED_SYNC asks
-            // the user first through SyncNeeded, and userApprovedSync continues from there. Any
-            // other status ends the flow without an event.
+            val status = portfolio.syncStatus
+            // Synced portfolios are updated on the server right away. A sync that needs the user
+            // asks first through SyncNeeded, and userApprovedSync continues from there. Any
+            // other status ends the flow.
             val updatePortfolioResponse = when (status) {
-                PortfolioSyncStatus.ACTIVE, PortfolioSyncStatus.FAILED -> plaidApi.updatePortfolio(
-                    portfolioId
+                PortfolioSyncStatus.ACTIVE, PortfolioSyncStatus.FAILED,
+                PortfolioSyncStatus.AUTO, PortfolioSyncStatus.MANUAL -> welmebexApi.syncBrokeragePortfolios(
+                    PlaidSyncPortfolioRequest(portfolioId)
                 )
-                PortfolioSyncStatus.NEED_SYNC -> {
+                PortfolioSyncStatus.NEED_SYNC, PortfolioSyncStatus.SYNC_NEEDED -> {
                     _plaidEvent.value = PlaidEvent.SyncNeeded
                     return@launch
                 }
                 else -> {
+                    _plaidEvent.value = PlaidEvent.ClosePlaid
                     return@launch
                 }
             }
 
-            // The list is fetched again before the update result is checked, so this request is
-            // made even when the update failed.
-            val portfoliosResponseAfterUpdate =
-                takeIfSuccess(welmebexApi.getUserPortfolios()) {
-                    handleApiError(TAG, it, "getUserPortfolios")
-                } ?: return@launch
-
-            val portfoliosAfterUpdate = portfoliosResponseAfterUpdate.portfolios
-                ?: return@launch
             Log.d(
-                TAG,
+                logTag,
                 "initializePortfolioSyncFlow: updatePortfolioResponse = $updatePortfolioResponse"
             )
             _showLoading.value = false
 
             if (updatePortfolioResponse !is NetworkResponse.Success) {
-                handleApiError(TAG, updatePortfolioResponse, "updatePortfolio")
+                onResponse(logTag, updatePortfolioResponse, "updatePortfolio")
+                _plaidEvent.value = PlaidEvent.ClosePlaid
             } else {
-                // Null entries are dropped before the provider receives the refreshed list.
-                portfoliosAfterUpdate.filterNotNull()
-                    .map { PortfolioModel(it) }
-                    .let { portfoliosProvider.addAllPortfolios(it) }
+                // The stored portfolios are refreshed from the server after the update.
+                portfoliosProvider.syncPortfolios()
 
-                EventBus.getDefault().post(UpdatePortfolioAfterSync())
-                // A silent update closes Plaid without showing the updated-portfolio message.
-                if (!silentUpdate) {
-                    _plaidEvent.value = PlaidEvent.PortfolioUpdated(portfolio.siteName ?: "N/A")
-                } else {
-                    _plaidEvent.value = PlaidEvent.ClosePlaid
-                }
+                EventBus.getDefault().post(PortfolioSyncedEvent())
+                _plaidEvent.value = PlaidEvent.PortfolioUpdated(portfolio.siteName ?: "N/A")
             }
         }
     }
@@ -181,9 +154,8 @@ class PlaidViewModel @AssistedInject constructor(
      * Plaid.
      */
     fun userApprovedSync(): Job = viewModelScope.launch {
-        val newToken = takeIfSuccess(
-            plaidApi.getLinkTokenForUpdate(portfolioId!!)
-        ) { handleApiError(TAG, it, "getLinkTokenForUpdate") }
+        val newToken = welmebexApi.getUpdatedLinkToken(portfolioId!!, "com.welmebex.android")
+            .getBodyOrReport { onResponse(logTag, it, "getLinkTokenForUpdate") }
 
         if (newToken == null) {
             _plaidEvent.value = PlaidEvent.ClosePlaid
@@ -194,17 +166,16 @@ class PlaidViewModel @AssistedInject constructor(
 
     /**
      * This runs on the IO dispatcher. It returns null after the error has been passed to
-     * handleApiError.
+     * onResponse.
      */
     internal suspend fun getLinkToken() = withContext(Dispatchers.IO) {
-        Log.d(TAG, "getLinkToken: ")
-        takeIfSuccess(
-            plaidApi.getLinkToken(expertId!!, "com.welmebex.android")
-        ) { handleApiError(TAG, it, "getLinkToken") }
+        Log.d(logTag, "getLinkToken: ")
+        welmebexApi.getBrokerageLinkToken("com.welmebex.android")
+            .getBodyOrReport { onResponse(logTag, it, "getLinkToken") }
     }
 
     fun continueAfterLinkSuccess(success: LinkSuccess) {
-        Log.d(TAG, "continueAfterLinkSuccess: action = $actionType")
+        Log.d(logTag, "continueAfterLinkSuccess: action = $actionType")
         when (actionType) {
             HeadlessPlaidFragment.ActionType.INITIAL_IMPORT -> continueInitialImport(success)
             HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO -> continueAfterPortfolioSync(success)
@@ -213,64 +184,65 @@ class PlaidViewModel @AssistedInject constructor(
     }
 
     private fun continueInitialImport(success: LinkSuccess) {
-        Log.d(TAG, "continueInitialImport: ")
+        Log.d(logTag, "continueInitialImport: ")
         val accessToken = success.publicToken
         // Without an institution name the import stops before any request or event.
         val brokerName = success.metadata.institution?.name ?: return
-        viewModelScope.launch {
-            _showLoading.value = true
-            val response = takeIfSuccess(
-                plaidApi.createLinkedPortfolio(
-                    PlaidPortfolioUpdateRequerst(expertId.toString(), accessToken)
-                )
-            ) {
-                handleApiError(TAG, it, "createLinkedPortfolio")
-            } ?: return@launch
+        viewModelScope.launch { importPortfolio(accessToken, brokerName) }
+    }
 
-            portfoliosProvider.refreshPortfolios()
+    suspend fun importPortfolio(accessToken: String, brokerName: String) {
+            _showLoading.value = true
+            val response = welmebexApi.addSyncedBrokeragePortfolios(
+                    PlaidPortfolioWithTokenRequest(accessToken, brokerName)
+                ).getBodyOrReport {
+                onResponse(logTag, it, "createLinkedPortfolio")
+            } ?: return
+
+            portfoliosProvider.syncPortfolios()
             // Only the first returned portfolio id is selected, after the provider has been
             // refreshed.
-            response.portfolioIds?.first()?.let { portfoliosProvider.obneRo(it) }
+            response.firstOrNull()?.let { portfoliosProvider.setSelectedPortfolioId(it) }
 
             _showLoading.value = false
-            EventBus.getDefault().post(ImportedPortfoliosSuccess())
+            EventBus.getDefault().post(PortfolioSyncedEvent())
             _plaidEvent.value = PlaidEvent.ImportSuccess(brokerName)
-        }
     }
 
     private fun continueAfterPortfolioSync(success: LinkSuccess) {
-        Log.d(TAG, "continueAfterPortfolioSync: ")
-        viewModelScope.launch {
+        Log.d(logTag, "continueAfterPortfolioSync: ")
+        viewModelScope.launch { syncPortfolio(success) }
+    }
+
+    suspend fun syncPortfolio(success: LinkSuccess) {
             _showLoading.value = true
             val accessToken = success.publicToken
 
             // After the user re-links, only a Success response reruns the whole sync flow to pull
             // fresh status and data. Other responses just hide the spinner.
-            val response = plaidApi.updatePortfolioAfterUpdate(
-                PlaidUpdatePortfolioAfterUpdateRequest(portfolioId!!.toString(), accessToken)
+            val response = welmebexApi.updateSyncedPortfoliosWithNewToken(
+                UpdateSyncedPortfoliosWithNewTokenRequest(accessToken, portfolioId!!)
             )
             _showLoading.value = false
             if (response is NetworkResponse.Success) {
                 initializePortfolioSyncFlow(portfolioId)
             }
-        }
     }
 
     @dagger.assisted.AssistedFactory
     interface AssistedFactory{
-        fun create(type: HeadlessPlaidFragment.ActionType, portfolioId: Int?, silentUpdate: Boolean): PlaidViewModel
+        fun create(type: HeadlessPlaidFragment.ActionType, portfolioId: Int?): PlaidViewModel
     }
 
     companion object {
         fun provideFactory(
             assistedFactory: AssistedFactory,
             type: HeadlessPlaidFragment.ActionType,
-            portfolioId: Int?,
-            silentUpdate: Boolean
+            portfolioId: Int?
         ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             // modelClass is ignored, and the assisted instance is always returned.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return assistedFactory.create(type, portfolioId, silentUpdate) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return assistedFactory.create(type, portfolioId) as T
             }
         }
     }
