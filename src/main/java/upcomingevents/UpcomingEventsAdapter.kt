@@ -32,7 +32,7 @@ class UpcomingEventsAdapter(val goToStockDetails: StockPageNavigator, val sectio
         events.getOrNull(position)?.let {
             holder.binding.event = it
             // A disabled count view does not deliver clicks, so only enabled events react.
-            holder.binding.countView.isEnabled = it.isEnabled
+            holder.binding.countView.isEnabled = it.isValid
         }
     }
 

@@ -47,7 +47,7 @@ fun UpcomingEventsRow(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clickable(enabled = item.isEnabled) { onRowClick(item) }
+            .clickable(enabled = item.isValid) { onRowClick(item) }
             .padding(horizontal = Dimens.padding, vertical = Dimens.padding),
         horizontalArrangement = Arrangement.Start,
         ) {
@@ -58,8 +58,8 @@ fun UpcomingEventsRow(
                 .padding(end = Dimens.padding),
             verticalArrangement = Arrangement.Top,
         ) {
-            disableableBodyText(item.title, item.isEnabled)
-            smallGreyText(item.subtitle)
+            disableableBodyText(item.ticker, item.isValid)
+            smallGreyText(item.companyName)
         }
 
         Column(
@@ -123,7 +123,7 @@ fun UpcomingEventsScreen(
 
         // Collection pauses while the lifecycle is below STARTED, and the screen redraws with each
         // new list.
-        val state = viewModel.holdingsFlow.collectAsStateWithLifecycle()
+        val state = viewModel.upcomingEvents.collectAsStateWithLifecycle()
         // An empty list shows a centered no-data message under the header instead of an empty
         // list.
         if (state.value.isNotEmpty()) {

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welmebex.android.R;
 import com.welmebex.android.models.StockWarningModel;
 
 /**
@@ -37,4 +40,10 @@ public abstract class StockWarningBinding extends ViewDataBinding {
   }
 
   public abstract void setStockWarning(@Nullable StockWarningModel stockWarning);
+
+  @NonNull
+  public static StockWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.stock_warning_item, root, attachToRoot, null);
+  }
 }

@@ -20,12 +20,12 @@ class UpcomingEventsLoader(private val id: Int, private val tickers: Set<String>
             BatchedTickerFetcher(
                 tickers = tickers,
                 batchSize = 100,
-                removeTail = null,
-                api = api,
-                startDate = startDate,
-                endDate = endDate,
-            ).fetch()
+                service = api,
+                dateFrom = startDate,
+                dateTo = endDate,
+            ).fetchBatched()
         }.forEach {
+            it as AssetsEventsResponse?
             // A null batch or list adds nothing, so a failed batch leaves the others' events in
             // place.
             it?.dividends?.toList()?.also { dividends ->

@@ -27,7 +27,7 @@ class StockWarningAdapter(
 
     override fun onBindViewHolder(holder: StockWarningViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.stockWarning = item
+        holder.binding.setStockWarning(item)
         // Rows whose warning is not valid for the stock type are drawn disabled.
         holder.binding.root.isEnabled = item.isValidForStockType
     }

@@ -2,10 +2,14 @@ package com.welmebex.android.ui.portfolio.events
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
+import com.welmebex.android.models.UpcomingEventEntity
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import ui.compose.ComposableDialogFragment
-import upcomingevents.UpcomingEventsComposables
+import upcomingevents.PreSavedTabNavigation
+import upcomingevents.UpcomingEventsScreen
 
 class UpcomingEventsDialogFragment : ComposableDialogFragment() {
 
@@ -14,19 +18,21 @@ class UpcomingEventsDialogFragment : ComposableDialogFragment() {
     override fun getTheme() = R.style.FullscreenFragmentDialog
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
 
-        UpcomingEventsComposables.UpcomingEventsScreen(
+        UpcomingEventsScreen(
             viewModel,
-            dismissListener = dismissListener,
-            onPopAwayAction = ::onAction
+            goBack = dismissListener,
+            onRowClick = ::onAction
         )
     }
 
     /**
-     * If the host activity is not a SlideupHost, the action is ignored.
+     * A tapped event opens its stock's page on the pre-saved tab.
      */
-    private fun onAction(action: PortfolioNavEvent) = (activity as? SlideupHost)?.onPopAwayAction(action)
+    private fun onAction(item: UpcomingEventEntity) = findNavController().doIfCurrentDestination(R.id.upcomingEventsDialogFragment) {
+        it.navigate(PreSavedTabNavigation().createPreSavedTab(item.ticker))
+    }
 
     /**
      * Scoped to the activity, so this dialog shares its PortfolioViewModel instance with the host.
