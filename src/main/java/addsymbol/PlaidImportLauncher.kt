@@ -13,7 +13,7 @@ class PlaidImportLauncher(
     suspend operator fun invoke() {
         val success = fragment.viewModel.runInitiationProcess()
         if (success) {
-            HeadlessPlaidFragment.showHeadlessFragmentDefault(
+            HeadlessPlaidFragment.showHeadlessFragment(
                 fragment.parentFragmentManager,
                 HeadlessPlaidFragment.ActionType.INITIAL_IMPORT
             )

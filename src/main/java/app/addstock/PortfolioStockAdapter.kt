@@ -2,7 +2,7 @@ package app.addstock
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.welmebex.android.databinding.PortfolioToAddStockRowBinding
+import app.databinding.PortfolioToAddStockBinding as PortfolioToAddStockRowBinding
 import com.welmebex.android.models.PortfolioToAddStockModel
 import com.welmebex.android.ui.inflater
 
@@ -23,7 +23,7 @@ class PortfolioStockAdapter(
 
     override fun onBindViewHolder(holder: PortfolioStockViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.stockModel = item
+        holder.binding.setStockModel(item)
         // Watchlist rows are shown but disabled, so they do not respond to taps.
         holder.itemView.isEnabled = !item.isUserWatchlist
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.welmebex.android.models.PortfolioToAddStockModel
 
 /**
- * Rows are matched by portfolioId. A matched row is redrawn only when the whole model differs by
+ * Rows are matched by portfolio id. A matched row is redrawn only when the whole model differs by
  * equals.
  */
 internal class PortfolioStockDiffCallback : DiffUtil.ItemCallback<PortfolioToAddStockModel>() {
@@ -13,7 +13,7 @@ internal class PortfolioStockDiffCallback : DiffUtil.ItemCallback<PortfolioToAdd
     }
 
     override fun areItemsTheSame(oldItem: PortfolioToAddStockModel, newItem: PortfolioToAddStockModel): Boolean {
-        return oldItem.portfolioId == newItem.portfolioId
+        return oldItem.id == newItem.id
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.addstock
 
 import androidx.recyclerview.widget.RecyclerView
-import com.welmebex.android.databinding.PortfolioToAddStockRowBinding
+import app.databinding.PortfolioToAddStockBinding as PortfolioToAddStockRowBinding
 
 /**
  * Keeps the row binding so binding code can set data on it directly.

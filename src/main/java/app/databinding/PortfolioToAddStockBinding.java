@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welmebex.android.R;
 import com.welmebex.android.models.PortfolioToAddStockModel;
 
 /**
@@ -33,5 +37,10 @@ public abstract class PortfolioToAddStockBinding extends ViewDataBinding {
     }
 
     public abstract void setStockModel(PortfolioToAddStockModel stockModel);
+
+    @NonNull
+    public static PortfolioToAddStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.portfolio_to_add_stock_row, root, attachToRoot, null);
+    }
 
 }

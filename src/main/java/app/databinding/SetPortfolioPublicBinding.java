@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.welmebex.android.R;
 import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicViewModel;
 
 /**
@@ -56,4 +57,9 @@ public abstract class SetPortfolioPublicBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setViewModel(@Nullable SetPortfolioPublicViewModel viewModel);
+
+  @NonNull
+  public static SetPortfolioPublicBinding bind(@NonNull View view) {
+    return (SetPortfolioPublicBinding) ViewDataBinding.bind(null, view, R.layout.portfolio_set_public);
+  }
 }

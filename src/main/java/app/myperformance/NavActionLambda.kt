@@ -2,9 +2,9 @@ package app.myperformance
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import app.binding2.BindingOpenAuthDialogDirections
+import app.binding2.OpenAuthDialogDirections as BindingOpenAuthDialogDirections
 import app.mainnav.SearchNavDirections
-import app.mainnav.SharedHolder
+import app.mainnav.NavDirectionsFactory
 import com.welmebex.android.R
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.MoversModel
@@ -72,31 +72,31 @@ class NavActionLambda(private val kind: Int) : (Any?) -> Any? {
             9 -> (p1 as NavController).popBackStack()
             10 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_newsSearchFragment))
             // Kinds 11 and 25 build identical directions.
-            11 -> (p1 as NavController).navigate(SharedHolder.notificationsDirections())
+            11 -> (p1 as NavController).navigate(NavDirectionsFactory.notifications)
             12 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_readingListFragment))
-            // Kinds 13, 16 and 18 all navigate with SharedHolder.withFlag(true).
-            13 -> (p1 as NavController).navigate(SharedHolder.withFlag(true))
+            // Kinds 13, 16 and 18 all navigate with NavDirectionsFactory.withFlag(true).
+            13 -> (p1 as NavController).navigate(NavDirectionsFactory.withFlag(true))
             // toInt truncates toward zero, so 0.9 and -0.9 both give true, while 1 gives false.
             14 -> return (p1 as Number).toInt() == 0
             // Every element is counted, nulls included, and an empty list gives 0.
             15 -> return (p1 as List<*>).size
-            16 -> (p1 as NavController).navigate(SharedHolder.withFlag(true))
+            16 -> (p1 as NavController).navigate(NavDirectionsFactory.withFlag(true))
             17 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_detailedPortfolioFragment))
-            18 -> (p1 as NavController).navigate(SharedHolder.withFlag(true))
+            18 -> (p1 as NavController).navigate(NavDirectionsFactory.withFlag(true))
             19 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_portfolio_frag_to_searchStockFragment))
             20 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_stockPickingExplanationDialog))
             21 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_portfolio_frag_to_my_performance_fragment))
             22 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_portfolio_frag_to_upcomingEventsDialogFragment))
             23 -> (p1 as NavController).navigate(ActionOnlyNavDirections(R.id.action_portfolio_frag_to_warningsDialogFragment))
             24 -> (p1 as NavController).navigate(SearchNavDirections(null))
-            25 -> (p1 as NavController).navigate(SharedHolder.notificationsDirections())
+            25 -> (p1 as NavController).navigate(NavDirectionsFactory.notifications)
             // This only checks the argument's type: anything other than an ExpertParcel throws,
             // otherwise Unit is returned.
             26 -> p1 as ExpertParcel
             27 -> {
                 val models = p1 as List<PortfolioModel>
                 // An empty list logs "portfolio list: [] " with a trailing space.
-                AppLogger.log("portfolio list: " + models.map { it.name } + " ")
+                AppLogger.log("portfolio list: " + models.map { it.portfolioName } + " ")
             }
             // The check is strictly positive, so a change of exactly 0.0 gives false.
             28 -> return (p1 as SimpleStockRow).changePercent > 0.0

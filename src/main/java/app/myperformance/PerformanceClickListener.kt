@@ -18,15 +18,15 @@ class PerformanceClickListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, WelraRioLambda.myPerformanceDirection)
-            1 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, NavActionLambda.openPortfolioManagerExplanation)
+            0 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) { WelraRioLambda.lambda29(it) }
+            1 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) { NavActionLambda.OpenPortfolioManagerExplanation(it) }
             2 -> {
                 // Settings must be an AppSettingsImpl. Premium users open the portfolio dialog,
                 // and everyone else goes to edit profile.
-                if ((frag.viewModel.settings as AppSettingsImpl).isPremium()) {
-                    frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, NavActionLambda.navigateToPortfolioDialog)
+                if ((frag.viewModel.settingsRepository as AppSettingsImpl).isPremium()) {
+                    frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) { NavActionLambda.NavigateToPortfolioDialog(it) }
                 } else {
-                    frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag, NavActionLambda.openEditProfile)
+                    frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) { NavActionLambda.OpenEditProfile(it) }
                 }
             }
             // Hosted by the fragment's child manager, so the dialog follows that fragment's
@@ -34,7 +34,7 @@ class PerformanceClickListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
             3 -> PerformanceFilterDialog().show(frag.childFragmentManager, null)
             4 -> {
                 // A null or private portfolio makes the tap do nothing.
-                if (frag.viewModel.portfolio.value?.isPublic == true) {
+                if (frag.viewModel.portfolioData.value?.isPublic == true) {
                     frag.navigateToMyPerformance()
                 }
             }

@@ -39,7 +39,7 @@ class PerformanceFilterDialog : HiltBaseFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Commits the pending filter choice every time the dialog closes, before the base class
         // handles the dismissal.
-        filterCache.portfolioActivity2.commit()
+        filterCache.portfolioActivity.save()
         super.onDismiss(dialog)
     }
 
@@ -48,7 +48,7 @@ class PerformanceFilterDialog : HiltBaseFragment() {
         // The stored value must be a PortfolioActivityFilter or the cast throws. A null binding
         // skips the call without error.
         binding?.setFilter(
-            filterCache.portfolioActivity2.currentValue() as GlobalSingleChoiceFilter.PortfolioActivityFilter
+            filterCache.portfolioActivity.get() as GlobalSingleChoiceFilter.PortfolioActivityFilter
         )
     }
 }

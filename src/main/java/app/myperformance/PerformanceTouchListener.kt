@@ -16,7 +16,7 @@ class PerformanceTouchListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
                     // Only an unchecked private toggle flips privacy. Touching it while it is
                     // already selected does nothing.
                     if (!frag.binding!!.privateToggle.isChecked) {
-                        frag.viewModel.onPrivacyToggle()
+                        frag.viewModel.togglePortfolioStatus()
                     }
                 }
                 return true
@@ -27,7 +27,7 @@ class PerformanceTouchListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
                     // Touching the already selected public toggle navigates to my performance
                     // instead of toggling.
                     if (!frag.binding!!.publicToggle.isChecked) {
-                        frag.viewModel.onPrivacyToggle()
+                        frag.viewModel.togglePortfolioStatus()
                     } else {
                         frag.navigateToMyPerformance()
                     }

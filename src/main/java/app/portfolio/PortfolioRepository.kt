@@ -19,15 +19,15 @@ class PortfolioRepository(
     globalDataStore: TypeCastingStockHolder
 ) : SyncRepository by portfolioDataStore, PortfolioRepositoryApi, TypeCastingStockHolder by globalDataStore {
 
-    private val tag = PortfolioRepository::class.simpleName ?: "Unspecified"
+    val tag = PortfolioRepository::class.simpleName ?: "Unspecified"
 
     /**
      * Returns null when the state is disabled, no summary comes back, or the summary has no best
      * trade. Gain is multiplied by 100, so 0.25 becomes 25.0, and a null gain stays null.
      */
     suspend fun getBestTrade(performanceState: MyPerformanceStateModel): BestTradeModel? {
-        if (!performanceState.isEnabled) return null
-        val response = refresh(performanceState.portfolioId, performanceState.forceRefresh) as PortfolioPerformanceSummary?
+        if (!performanceState.isPortfolioValid) return null
+        val response = refresh(performanceState.portfolioId, performanceState.isReported) as PortfolioPerformanceSummary?
         val trade = response?.let {
             it.portfolioBestTrade?.run {
                 BestTradeModel(
@@ -60,9 +60,9 @@ class PortfolioRepository(
      * roundDouble, so 0.031 becomes roundDouble(3.1). The amount is rounded without scaling.
      */
     suspend fun getDividends(performanceState: MyPerformanceStateModel): PortfolioDividendsModel? {
-        if (!performanceState.isEnabled) return null
+        if (!performanceState.isPortfolioValid) return null
 
-        val response = refresh(performanceState.portfolioId, performanceState.forceRefresh) as PortfolioPerformanceSummary?
+        val response = refresh(performanceState.portfolioId, performanceState.isReported) as PortfolioPerformanceSummary?
 
         return response?.let {
             PortfolioDividendsModel(
@@ -77,8 +77,8 @@ class PortfolioRepository(
         // This logs before the enabled check, so disabled states are logged too.
         Log.d(tag, "getRanking: start")
         // Null when disabled, when there is no summary, or when the summary has no portfolioStat.
-        if (!performanceStateModel.isEnabled) return null
-        val response = refresh(performanceStateModel.portfolioId, performanceStateModel.forceRefresh) as PortfolioPerformanceSummary?
+        if (!performanceStateModel.isPortfolioValid) return null
+        val response = refresh(performanceStateModel.portfolioId, performanceStateModel.isReported) as PortfolioPerformanceSummary?
 
         val portfolioStats = response?.portfolioStat
 

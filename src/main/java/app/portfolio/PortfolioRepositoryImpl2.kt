@@ -30,13 +30,13 @@ import resources.ResourceAccess
 
 class PortfolioRepositoryImpl2(
     val dao: PortfolioDao,
-    private val welmeBexApi: WelmeBexApi,
+    val welmeBexApi: WelmeBexApi,
     private val settings: AppSettings,
     val resourceWrapper: ResourceAccess
 ) : PortfoliosProvider {
 
-    private val simpleName = javaClass.kotlin.simpleName ?: "Unspecified"
-    private val apiErrorHandler = ApiErrorHandler()
+    val simpleName = javaClass.kotlin.simpleName ?: "Unspecified"
+    val apiErrorHandler = ApiErrorHandler()
 
     private val scope = lazy {
         CoroutineScope(context = Dispatchers.Unconfined)
@@ -376,6 +376,9 @@ class PortfolioRepositoryImpl2(
 
         return response ?: false
     }
+
+    override suspend fun setPrivacyLevel(portfolioId: Int, privacyLevel: PrivacyLevel): Boolean =
+        PrivacyLevelUpdate(this, portfolioId, privacyLevel).invoke()
 
     companion object {
         /**

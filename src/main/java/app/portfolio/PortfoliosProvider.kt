@@ -2,6 +2,7 @@ package app.portfolio
 
 import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PositionStockEntity
+import com.welmebex.android.entities.PrivacyLevel
 import com.welmebex.android.models.PortfolioModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,6 +44,9 @@ interface PortfoliosProvider {
     fun setSelectedPortfolioId(portfolioId: Int)
 
     suspend fun updatePublicPortfolioBio(portfolioId: Int, bio: String): Boolean
+
+    /** Makes the portfolio public or private on the server, then in the stored row. */
+    suspend fun setPrivacyLevel(portfolioId: Int, privacyLevel: PrivacyLevel): Boolean
 
     /** Copies the portfolios' tickers to the watchlist; the counts of positions and watchlist entries. */
     suspend fun copyPortfolioTickers(includeAll: Boolean): Pair<Int, Int>

@@ -4,13 +4,13 @@ import app.api.getBodyOrReport
 import com.welmebex.android.entities.PrivacyLevel
 import com.welmebex.android.network.requests.portfolio2.UpdatePortfolioPrivacyLevelRequest
 
-internal class PrivacyLevelUpdate(private val repository: PortfolioRepositoryImpl, private val portfolioId: Int, private val privacyLevel: PrivacyLevel) {
+internal class PrivacyLevelUpdate(private val repository: PortfolioRepositoryImpl2, private val portfolioId: Int, private val privacyLevel: PrivacyLevel) {
     suspend fun invoke(): Boolean {
         val welmeBexApi = repository.welmeBexApi
         val request = UpdatePortfolioPrivacyLevelRequest(privacyLevel)
         val response = welmeBexApi.updatePortfolioPrivacyLevel(portfolioId, request)
         // A null body means the request failed.
-        val bool = response.getBodyOrReport { resource { invoke() } }
+        val bool = response.getBodyOrReport { repository.apiErrorHandler.onResponse(repository.simpleName, it, "updatePortfolioPrivacyLevel()") }
 
         return when {
             (bool == null) -> false

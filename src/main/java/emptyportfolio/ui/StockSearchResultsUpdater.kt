@@ -22,8 +22,8 @@ class StockSearchResultsUpdater(
         val pending = viewModel.pendingTickers.value ?: emptyList()
 
         results.value = pending.map {
-            SearchItem.Stock.copyWithInPortfolio(
-                it, selected.contains(it.ticker)
+            it.copy(
+                isInPortfolio = selected.contains(it.ticker)
             )
         }
     }

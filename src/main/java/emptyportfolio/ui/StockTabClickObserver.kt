@@ -14,9 +14,9 @@ class StockTabClickObserver(private val adapter: StockSearchAdapter, private val
         when (type) {
             0 -> adapter.submitList(t as List<SearchItem>?)
             // The item at that position must be a SearchItem.Stock or the cast throws.
-            1 -> adapter.onStockClick(adapter.getItem((t as Number).toInt()) as SearchItem.Stock, FragTypes.PRE_SAVED)
-            2 -> adapter.onStockClick(adapter.getItem((t as Number).toInt()) as SearchItem.Stock, FragTypes.ANALYST_FORECASTS)
-            else -> adapter.onStockClick(adapter.getItem((t as Number).toInt()) as SearchItem.Stock, FragTypes.STOCK_ANALYSIS)
+            1 -> adapter.onStockClick(adapter.currentList[(t as Number).toInt()] as SearchItem.Stock, FragTypes.PRE_SAVED)
+            2 -> adapter.onStockClick(adapter.currentList[(t as Number).toInt()] as SearchItem.Stock, FragTypes.ANALYST_FORECASTS)
+            else -> adapter.onStockClick(adapter.currentList[(t as Number).toInt()] as SearchItem.Stock, FragTypes.STOCK_ANALYSIS)
         }
 
     }

@@ -135,6 +135,9 @@ abstract class PortfolioDao {
     @Query("UPDATE PortfolioEntity SET cashValue=:cash WHERE portfolioId = :portfolioId")
     abstract suspend fun updateCash(cash: Double?, portfolioId: Int)
 
+    @Query("UPDATE portfolios_table SET privacy_level = :privacyLevel WHERE portfolio_id = :portfolioId")
+    abstract suspend fun updatePortfolioPrivacyLevel(privacyLevel: PrivacyLevel, portfolioId: Int)
+
 
     @Transaction
     open suspend fun savePortfolio(portfolio: PortfolioEntity, stocks: List<PositionStockEntity>) {

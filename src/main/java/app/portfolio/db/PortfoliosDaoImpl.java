@@ -21,8 +21,8 @@ import com.welmebex.android.database.room.PortfoliosDatabase;
 import com.welmebex.android.entities.ConsensusRating;
 import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.entities.PortfolioSyncStatus;
-import com.welmebex.android.entities.PortfolioType;
 import com.welmebex.android.entities.PrivacyLevel;
+import com.welmebex.android.entities.PortfolioType;
 import com.welmebex.android.entities.RatingType;
 import com.welmebex.android.entities.Sector;
 import com.welmebex.android.entities.SentimentRating;
@@ -420,6 +420,11 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
   @Override
   public Object insertSync(final List formList, final Continuation $completion) {
     return CoroutinesRoom.execute(database, true, new PortfolioWriteTask(this, formList, 1), $completion);
+  }
+
+  @Override
+  public Object updatePortfolioPrivacyLevel(final PrivacyLevel privacyLevel, final int portfolioId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, new PrivacyLevelUpdateCallable(this, privacyLevel, portfolioId, 0), $completion);
   }
 
   @Override

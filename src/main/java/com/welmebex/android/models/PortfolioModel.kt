@@ -61,4 +61,11 @@ data class PortfolioModel(
      * This is true for USER or USER_IMPORTED portfolios, except the id -2.
      */
     val isThirdParty = (isUserImported || isUser) && !isSpecialId
+
+    /** An imported portfolio holds only the broker's validated activity, none reported by hand. */
+    val isValidatedOnly = isUserImported
+    /** The user's own portfolios, not the watchlist, can be made public or private. */
+    val isEditable = isThirdParty
+    /** These are the user's own portfolios, which the user does not follow. */
+    val isFollowing = false
 }

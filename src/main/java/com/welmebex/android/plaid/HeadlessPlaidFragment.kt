@@ -50,6 +50,14 @@ class HeadlessPlaidFragment : PlaidHiltFragmentBase(), NetworkCallback by ApiErr
     }
 
     companion object {
+        /** The launcher's form of [show]: no portfolio and no silent update unless given. */
+        fun showHeadlessFragment(
+            fragmentManager: FragmentManager,
+            actionType: ActionType,
+            id: Int? = null,
+            silentUpdate: Boolean = false
+        ) = HeadlessPlaidLauncher.showHeadlessFragment(fragmentManager, actionType, id, silentUpdate)
+
         fun show(
             fragmentManager: FragmentManager,
             actionType: ActionType,

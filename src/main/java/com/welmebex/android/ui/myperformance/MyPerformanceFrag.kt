@@ -16,7 +16,7 @@ import app.myperformance.HiltMyPerformanceFragment
 import app.myperformance.PageChangeListener
 import app.myperformance.PerformanceClickListener
 import app.myperformance.PerformanceTouchListener
-import app.portfolio.LogoProvider
+import app.portfolio.StockMarker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.sendEvent
 
 @AndroidEntryPoint
@@ -39,14 +39,14 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var logoProvider: LogoProvider
+    lateinit var logoProvider: StockMarker
 
     /**
      * Scoped to the main_nav_graph back-stack entry, so this view model outlives the fragment and
      * is shared across that graph. getBackStackEntry throws if that graph is not on the back
      * stack.
      */
-    private val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
+    val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
         val mainNavBackStackEntry = findNavController().getBackStackEntry(R.id.main_nav_graph)
 
         mainNavBackStackEntry

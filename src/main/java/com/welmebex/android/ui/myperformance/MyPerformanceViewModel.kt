@@ -23,10 +23,13 @@ import com.welmebex.android.models.PerformanceRankingModel
 import com.welmebex.android.models.PortfolioActivity
 import com.welmebex.android.models.PortfolioDividendsModel
 import com.welmebex.android.models.PortfolioModel
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.filters.PortfolioActivityFilterStore
+import app.portfolio.PortfolioRepository
+import app.portfolio.PortfoliosProvider
+import com.haroldadmin.cnradapter.NetworkResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ErrorHandler
-import errors.ErrorHandlerImpl
-import filters.FilterCache
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -35,40 +38,38 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import network.ApiResponse
-import providers.IMyPortfoliosRepository
-import providers.PerformanceDataProvider
-import settings.ISettingsRepository
+import resources.AppSettings
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class MyPerformanceViewModel @Inject constructor(
-    private val settingsRepository: ISettingsRepository,
-    private val portfoliosProvider: IMyPortfoliosRepository,
-    private val performanceDataProvider: PerformanceDataProvider,
-    filterCache: FilterCache
-) : ViewModel(), ErrorHandler {
+    val settingsRepository: AppSettings,
+    private val portfoliosProvider: PortfoliosProvider,
+    private val performanceDataProvider: PortfolioRepository,
+    filterCache: PortfolioActivityFilterStore
+) : ViewModel(), NetworkCallback {
 
-    val errorHandler = ErrorHandlerImpl()
+    val errorHandler = ApiErrorHandler()
     private val tag = MyPerformanceViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * Throws at construction if the cache holds no filter or one of another type.
      */
-    private val portfolioActivityFilter = filterCache.portfolioActivity()
+    private val portfolioActivityFilter = filterCache.portfolioActivity
         .get()!! as GlobalSingleChoiceFilter.PortfolioActivityFilter
 
-    private val portfolioActivityPassThruFlow = portfolioActivityFilter.data.asFlow()
+    private val portfolioActivityPassThruFlow = portfolioActivityFilter.liveData.asFlow()
 
     val stateFlow: Flow<MyPerformanceStateModel>
     val stateData: LiveData<MyPerformanceStateModel>
 
-    private val portfolioData: LiveData<PortfolioModel>
+    val portfolioData: LiveData<PortfolioModel>
 
     val isFollowing: LiveData<Boolean>
 
@@ -121,8 +122,8 @@ class MyPerformanceViewModel @Inject constructor(
 
         // flatMapLatest drops the previous portfolio's flow whenever the selected id changes, so a
         // stale portfolio never reaches the combine.
-        val getPortfolio: Flow<PortfolioModel> = portfoliosProvider.selectedPortfolioId().flatMapLatest {
-            portfoliosProvider.getPortfolioFlow(it)
+        val getPortfolio: Flow<PortfolioModel> = portfoliosProvider.selectedId.flatMapLatest {
+            portfoliosProvider.observePortfolio(it).filterNotNull()
         }
 
         val sharedStateFlow: Flow<MyPerformanceStateModel> = combine(
@@ -134,10 +135,10 @@ class MyPerformanceViewModel @Inject constructor(
             // showReported as false, so both passes agree.
             if (activity == PortfolioActivity.REPORTED && portfolio.isValidatedOnly) {
                 // reported activity isn't available for this portfolio, fall back to validated
-                val filter = filterCache.portfolioActivity()
+                val filter = filterCache.portfolioActivity
                     .get()!! as GlobalSingleChoiceFilter.PortfolioActivityFilter
-                filter.data.value = PortfolioActivity.VALIDATED
-                filterCache.portfolioActivity().save()
+                filter.liveData.value = PortfolioActivity.VALIDATED
+                filterCache.portfolioActivity.save()
                 showReported = false
             } else {
                 showReported = activity == PortfolioActivity.REPORTED
@@ -148,7 +149,7 @@ class MyPerformanceViewModel @Inject constructor(
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            MyPerformanceStateModel(portfoliosProvider.selectedPortfolioId().value, portfolioActivityFilter.data.value == PortfolioActivity.REPORTED)
+            MyPerformanceStateModel(portfoliosProvider.selectedId.value, portfolioActivityFilter.liveData.value == PortfolioActivity.REPORTED)
         ).asStateFlow()
 
         stateFlow = sharedStateFlow.distinctUntilChanged()
@@ -160,8 +161,8 @@ class MyPerformanceViewModel @Inject constructor(
         isFollowing = portfolioData.map { it.isFollowing }.distinctUntilChanged()
         userLiveData =
             combine(
-                settingsRepository.userCredentials(),
-                settingsRepository.userProfile()
+                settingsRepository.userCredentials,
+                settingsRepository.userProfile
             ) { userProfile, detailedProfile ->
                 MyProfileModel(userProfile, detailedProfile)
             }.asLiveData()
@@ -183,21 +184,21 @@ class MyPerformanceViewModel @Inject constructor(
         var portfolioNameState: String? = null
 
         toolbarTitle.addSource(userLiveData) {
-            userNameState = it.usernameFinal
+            userNameState = it.userName
             combineTitles(userNameState, portfolioNameState, toolbarTitle)
         }
 
         toolbarTitle.addSource(portfolioData) {
             // A null portfolio or name leaves the last posted title in place rather than posting a
             // partial one.
-            portfolioNameState = it?.name
+            portfolioNameState = it?.portfolioName
             combineTitles(userNameState, portfolioNameState, toolbarTitle)
         }
 
         // map handles states one at a time in order, while the flatMapLatest sections below cancel
         // the previous request when the state changes.
         performanceRankingsSectionData = stateData.asFlow()
-            .map { performanceDataProvider.getPerformanceRanking(it) }
+            .map { performanceDataProvider.getRanking(it) }
             .asLiveData()
 
         performanceSectionData =
@@ -213,7 +214,7 @@ class MyPerformanceViewModel @Inject constructor(
 
         // Follows only the selected portfolio id, so switching between reported and validated
         // activity does not refetch it; shows an empty model until the first result.
-        peRatio = portfoliosProvider.selectedPortfolioId()
+        peRatio = portfoliosProvider.selectedId
             .map { performanceDataProvider.getPeRatio(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, PeRatioModel(null, null))
             .asLiveData()
@@ -234,8 +235,8 @@ class MyPerformanceViewModel @Inject constructor(
 
     }
 
-    override fun handleError(tag: String, errorResponse: ApiResponse<out Any, out Any>, message: String?) {
-        errorHandler.handleError(tag, errorResponse, message)
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, message: String) {
+        errorHandler.onResponse(tag, errorResponse, message)
     }
 
     // posts "user - portfolio" once both parts are known
@@ -265,18 +266,18 @@ class MyPerformanceViewModel @Inject constructor(
             // Before the first measured model arrives this posts a pair of nulls rather than
             // skipping the update.
             val overlayData = when (tabPos) {
-                portfolioConstant -> measuredModel?.portfoliosData
-                experts -> measuredModel?.expertsData
-                bloggers -> measuredModel?.bloggersData
+                portfolioConstant -> measuredModel?.snpPerformance
+                experts -> measuredModel?.averagePerformance
+                bloggers -> measuredModel?.bestPerformingPerformance
                 else -> throw IllegalStateException("Tab $tabPos not supported")
             }
 
             // Mutates the loaded model in place, stamping it with the current portfolio name, or
             // "" if none is loaded yet.
-            measuredModel?.portfolioData?.portfolioName = viewModel.portfolioData.value?.name ?: ""
+            measuredModel?.myPerformance?.label = viewModel.portfolioData.value?.portfolioName ?: ""
 
             performanceReturnSectionOverlay.postValue(
-                measuredModel?.portfolioData to overlayData
+                measuredModel?.myPerformance to overlayData
             )
         }
     }
@@ -288,7 +289,7 @@ class MyPerformanceViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            if (userLiveData.value?.isNotLoggedIn == true) {
+            if (userLiveData.value?.isTemporaryUser == true) {
                 _privacyLevelUpdates.send(PrivacyLevelUpdate.NOT_LOGGED_IN)
             }
             when (portfolio.privacyLevel) {

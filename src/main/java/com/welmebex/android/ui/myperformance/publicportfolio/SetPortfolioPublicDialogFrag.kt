@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.myperformance.publicportfolio.SetPortfolioPublicDialog
 import com.welmebex.android.R
-import com.welmebex.android.databinding.PortfolioSetPublicBinding
+import app.databinding.SetPortfolioPublicBinding as PortfolioSetPublicBinding
 import com.welmebex.android.ui.ClickableSpanAction
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class SetPortfolioPublicDialogFrag : SetPortfolioPublicDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binder!!.viewModel = viewModel
+        binder!!.setViewModel(viewModel)
         binder!!.imageView.setOnClickListener {
             dismiss()
         }
@@ -53,7 +53,7 @@ class SetPortfolioPublicDialogFrag : SetPortfolioPublicDialog() {
             }
         }
 
-        getAgreeToTOsString(binder!!.cbTermsTr)
+        getAgreeToTOsString(binder!!.checkBox)
     }
 
     // Puts the terms text into the sentence as a clickable link
@@ -62,9 +62,9 @@ class SetPortfolioPublicDialogFrag : SetPortfolioPublicDialog() {
         // The span covers the whole terms string, so a tap anywhere on it opens the terms screen.
         val spannable = SpannableString(getString(R.string.tos)).apply {
             setSpan(
-                ClickableSpanAction {
+                ClickableSpanAction({
                     findNavController().navigate(R.id.termsOfServiceFragment)
-                },
+                }, 0),
                 0,
                 length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
