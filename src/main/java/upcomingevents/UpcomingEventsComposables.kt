@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.label.Formatters
 import app.theme.Dimens
-import app.theme.customColors
+import app.theme.customColorsPalette
 import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
@@ -32,7 +32,7 @@ import app.ui.elements.smallGreyText
 import com.welmebex.android.R
 import com.welmebex.android.models.UpcomingEventEntity
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import toolbar.BackTopBar
+import app.ui.toolbar.titleBar
 
 @Composable
 fun UpcomingEventsRow(
@@ -70,10 +70,10 @@ fun UpcomingEventsRow(
             // color.
             val typeObj = if (item.type == UpcomingEventEntity.Type.EARNINGS) {
                 stringResource(R.string.earnings_release) to
-                        MaterialTheme.customColors.earningsColor
+                        MaterialTheme.customColorsPalette.ultimateAccent
             } else {
                 stringResource(R.string.ex_dividend_date) to
-                        MaterialTheme.customColors.exDividendColor
+                        MaterialTheme.customColorsPalette.lightBlue
             }
 
             bodyText(typeObj.first, color = typeObj.second)
@@ -94,7 +94,7 @@ fun UpcomingEventsScreen(
         modifier,
         verticalArrangement = Arrangement.Top
     ) {
-        BackTopBar(
+        titleBar(
             stringResource(R.string.upcoming_events),
             goBack
         )
@@ -118,7 +118,7 @@ fun UpcomingEventsScreen(
             ),
             modifier = Modifier
                 .shadow(Dimens.padding)
-                .background(MaterialTheme.customColors.background)
+                .background(MaterialTheme.customColorsPalette.tableHeaderBackground)
         )
 
         // Collection pauses while the lifecycle is below STARTED, and the screen redraws with each

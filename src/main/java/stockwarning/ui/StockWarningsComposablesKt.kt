@@ -24,10 +24,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.label.Formatters
 import app.theme.Dimens
-import app.ui.buttons.HeaderWithBackButton
+import app.ui.toolbar.titleBar
 import app.ui.elements.noDataText
 import app.ui.elements.smallGreyText
 import com.welmebex.android.R
+import com.welmebex.android.entities.WarningType
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
@@ -59,7 +60,7 @@ fun StockWarningsRow(
         } ?: "N\\A"
 
         val text = when (warning.warningType) {
-            StockWarningTypeEnum.STRONG_SELL -> {
+            WarningType.ANALYST_WARNING -> {
                 buildAnnotatedString {
                     val base =
                         stringResource(R.string.sell_recommendation, ticker, consensusText ?: 0.0)
@@ -76,7 +77,7 @@ fun StockWarningsRow(
                 }
             }
 
-            StockWarningTypeEnum.PERCENT_DECREASE -> {
+            WarningType.STOCK_WARNING -> {
                 val base = buildAnnotatedString {
                     val base =
                         stringResource(R.string.ticker_decreased, ticker, percentageText)
@@ -127,10 +128,10 @@ fun StockWarningsScreen(
         modifier = Modifier.fillMaxHeight(),
         verticalArrangement = Arrangement.Top
     ) {
-        HeaderWithBackButton(stringResource(R.string.stock_warnings), goBack)
+        titleBar(stringResource(R.string.stock_warnings), goBack)
 
         // Collection pauses while the lifecycle is below STARTED.
-        val rows = viewModel.rowsFlow.collectAsStateWithLifecycle()
+        val rows = viewModel.warnings.collectAsStateWithLifecycle()
         // An empty list shows the no-warnings message instead of the list.
         if (rows.value.isNotEmpty()) {
             LazyColumn {

@@ -42,7 +42,7 @@ import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import app.ui.elements.DefaultTextButton
 import app.ui.elements.DefaultTextButtonOutlined
-import app.ui.toolbar.header
+import app.ui.toolbar.titleBar
 import app.util.AppUtils
 
 // Up to 8 integer digits without a leading zero, optionally followed by up to 2 decimals
@@ -78,7 +78,7 @@ fun EditTransactionScreen(
         val titleRes =
             if (viewModel.isNew) R.string.add_ticker_transaction else R.string.edit_ticker_transaction
         val asset = viewModel.asset
-        header(
+        titleBar(
             stringResource(titleRes, asset.ticker),
             goBack
         )

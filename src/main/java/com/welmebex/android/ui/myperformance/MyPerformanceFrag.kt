@@ -31,7 +31,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import analytics.AnalyticsTracker
-import utils.sendEvent
 
 @AndroidEntryPoint
 class MyPerformanceFrag : HiltMyPerformanceFragment() {
@@ -194,9 +193,9 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         // Runs on every view creation, so returning from the back stack logs another page view.
         analytics.sendEvent(
             AnalyticsEvent.builder().apply {
-                event(GaEventEnum.PAGE)
-                location(GaLocationEnum.MY_PERFORMANCE)
-                element(GaElementEnum.VIEW)
+                setEvent(GaEventEnum.PAGE)
+                setLocation(GaLocationEnum.MY_PERFORMANCE)
+                setElement(GaElementEnum.VIEW)
                 action = "view"
             }.build()
         )

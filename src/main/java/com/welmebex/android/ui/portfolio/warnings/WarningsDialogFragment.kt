@@ -2,15 +2,18 @@ package com.welmebex.android.ui.portfolio.warnings
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
+import com.welmebex.android.models.StockWarningModel
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ui.compose.ComposableFragment
-import warnings.StockWarningsScreen
-import warnings.WarningsDialogAction
+import stockwarning.ui.StockWarningsScreen
+import ui.compose.ComposableDialogFragment
+import upcomingevents.PreSavedTabNavigation
 
 @AndroidEntryPoint
-class WarningsDialogFragment : ComposableFragment() {
+class WarningsDialogFragment : ComposableDialogFragment() {
 
     private val logTag = WarningsDialogFragment::class.simpleName
 
@@ -23,17 +26,20 @@ class WarningsDialogFragment : ComposableFragment() {
     private val navigationHandler = this::handleWarningsRouting
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         StockWarningsScreen(
             viewModel = viewModel,
-            onAction = navigationHandler,
-            onDismissRequest = { dismiss() },
+            onRowClick = navigationHandler,
+            goBack = { dismiss() },
         )
     }
 
-    private fun handleWarningsRouting(action: WarningsDialogAction) {
-        when (action) {
-            WarningsDialogAction.Dismiss -> dismiss()
+    /**
+     * A tapped warning opens its stock's page on the pre-saved tab.
+     */
+    private fun handleWarningsRouting(warning: StockWarningModel) {
+        findNavController().doIfCurrentDestination(R.id.warningsDialogFragment) {
+            it.navigate(PreSavedTabNavigation().createPreSavedTab(warning.ticker))
         }
     }
 
