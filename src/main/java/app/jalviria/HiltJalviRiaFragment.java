@@ -3,6 +3,7 @@ package app.jalviria;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.ui.jalviria.list.JalviRiaFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.compose.ComposableFragment;
@@ -21,7 +21,7 @@ import ui.compose.ComposableFragment;
  * from it can reach that component.
  */
 public abstract class HiltJalviRiaFragment extends ComposableFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context when the wrapper is created and decides what
             // getContext returns after detach.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -81,7 +81,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
         // pass.
         if (!this.injected) {
             this.injected = true;
-            JalviRiaFragment_GeneratedInjector injector = (JalviRiaFragment_GeneratedInjector) generatedComponent();
+            JalviRiaInjector injector = (JalviRiaInjector) generatedComponent();
             JalviRiaFragment fragment = (JalviRiaFragment) this;
             // The injector is only null-checked here; no fields of JalviRiaFragment are
             // assigned.
@@ -97,7 +97,7 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            JalviRiaFragment_GeneratedInjector injector = (JalviRiaFragment_GeneratedInjector) generatedComponent();
+            JalviRiaInjector injector = (JalviRiaInjector) generatedComponent();
             JalviRiaFragment fragment = (JalviRiaFragment) this;
             injector.getClass();
         }
@@ -108,6 +108,6 @@ public abstract class HiltJalviRiaFragment extends ComposableFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so the views it inflates can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

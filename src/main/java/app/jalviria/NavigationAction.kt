@@ -28,7 +28,7 @@ class NavigationAction(
                 callback.invoke(ActionOnlyNavDirections(R.id.action_mainNavFragment_to_searchExpertFragment))
             }
             4, 12 -> {
-                callback.invoke(NavDirectionsFactory.notificationsDirections())
+                callback.invoke(NavDirectionsFactory.notifications)
             }
             5, 14 ->
                 callback.invoke(PlanFeatureTab.TOP_ANALYSTS)

@@ -5,15 +5,15 @@ import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel
 import app.portfolio.PortfolioTransactionRepository
 
 internal suspend inline fun JalviRiaViewModel.submitTransactionAction(item: AssetTransactionItem) {
-    _isApplying.value = true
-    val portfolioId = asset.value?.portfolioId
+    pendingUpdate.value = true
+    val portfolioId = position.value?.portfolioId
     // Reset the flag before returning, or the applying state stays true with no asset to submit
     // to.
     if (portfolioId == null) {
-        _isApplying.value = false
+        pendingUpdate.value = false
         return
     }
-    val response = (portfolioRepository as PortfolioTransactionRepository).addTransaction(portfolioId, item)
-    loadingEvents.send(response)
-    _isApplying.value = false
+    val response = (transactionSource as PortfolioTransactionRepository).addTransaction(portfolioId, item)
+    refreshChannel.send(response)
+    pendingUpdate.value = false
 }

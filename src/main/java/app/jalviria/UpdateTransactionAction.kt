@@ -5,16 +5,16 @@ import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel
 import app.portfolio.PortfolioTransactionRepository
 
 internal suspend inline fun JalviRiaViewModel.updateTransactionAction(item: AssetTransactionItem) {
-    _isApplying.value = true
-    val portfolioId = asset.value?.portfolioId
+    pendingUpdate.value = true
+    val portfolioId = position.value?.portfolioId
     // Clears the applying flag on this early exit; nothing is sent when no asset or portfolio id
     // is loaded.
     if (portfolioId == null) {
-        _isApplying.value = false
+        pendingUpdate.value = false
         return
     }
 
-    val response = (portfolioRepository as PortfolioTransactionRepository).updateTransaction(portfolioId, item)
-    loadingEvents.send(response)
-    _isApplying.value = false
+    val response = (transactionSource as PortfolioTransactionRepository).updateTransaction(portfolioId, item)
+    refreshChannel.send(response)
+    pendingUpdate.value = false
 }

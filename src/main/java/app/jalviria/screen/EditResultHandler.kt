@@ -24,7 +24,7 @@ internal class EditResultHandler(
                 // picker was seeded.
                 val selected = it as Long
                 fragment.run {
-                    viewModel.transactionDate
+                    viewModel.date
                         .value = LocalDateTime.ofEpochSecond(
                         selected / 1000,
                         0,
@@ -37,7 +37,7 @@ internal class EditResultHandler(
                     if (it as Boolean) {
                         val portfolioId =
                             viewModel
-                                .transactionInfo
+                                .asset
                                 .portfolioId
                         // Tells the listener for this key which portfolio to refresh before the
                         // screen is left.
@@ -47,7 +47,7 @@ internal class EditResultHandler(
                                 "portfolio_id_key" to portfolioId
                             )
                         )
-                        hideKeyboard()
+                        closeSoftKeyboard()
 
                         findNavController()
                             .navigateUp()

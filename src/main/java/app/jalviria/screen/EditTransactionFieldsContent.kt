@@ -18,7 +18,6 @@ import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import app.util.AppUtils.warningRedColor
 import com.welmebex.android.R
-import com.welmebex.android.ui.PortfolioFragmentCompanion
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel
 
 @Composable
@@ -74,7 +73,7 @@ fun EditTransactionFieldsContent(
         // instead, and edits are ignored.
         TextField(
             value = dateString,
-            onValueChange = PortfolioFragmentCompanion.ignoreText,
+            onValueChange = {},
             modifier = fieldModifier.clickable(onClick = onDateClick),
             enabled = false,
             textStyle = fieldTextStyle,

@@ -55,7 +55,7 @@ val fourDecimalRegex = Regex("(?!0\\d)[0-9]{0,8}((\\.[0-9]{0,4})?)||(\\.)?")
 fun EditTransactionScreen(
     viewModel: EditTransactionViewModel,
     listViewModel: JalviRiaViewModel,
-    onEditSuccess: (String) -> Unit,
+    onEditSuccess: (Boolean) -> Unit,
     pickDate: () -> Unit,
     goBack: () -> Unit
 ) {
@@ -68,7 +68,7 @@ fun EditTransactionScreen(
     // cancelled when it leaves. Success events emitted while the screen is not composed never
     // reach onEditSuccess.
     LaunchedEffect(Unit) {
-        listViewModel.editSuccessEvents.collect { onEditSuccess(it) }
+        listViewModel._refreshFlow.collect { onEditSuccess(it) }
     }
 
     Column(
@@ -102,7 +102,7 @@ fun EditTransactionScreen(
             ) {
                 bodyText(asset.ticker, fontWeight = FontWeight.Bold)
                 bodyText(
-                    stock.value?.let { it.price.formatAmount(it.currency) } ?: "-",
+                    stock.value?.let { it.lastPrice.formatAmount(it.currencyType) } ?: "-",
                     fontWeight = FontWeight.Bold
                 )
             }
@@ -140,7 +140,7 @@ fun EditTransactionScreen(
             ) {
                 bodyText(stringResource(R.string.action_column))
 
-                val isSell = viewModel.isSell
+                val isSell = viewModel.isReduceShares
                 Row {
                     // The RadioButtons take onClick = null, so the whole row, button plus label,
                     // is the tap target. A tap sets isSell directly, and the other option
@@ -175,7 +175,7 @@ fun EditTransactionScreen(
 
             val customSelectedTextSelectionColors = TextSelectionColors(
                 handleColor = AppUtils.textGreyColor(),
-                backgroundColor = AppUtils.green4().copy(alpha = 0.4f)
+                backgroundColor = AppUtils.successGreenColor().copy(alpha = 0.4f)
             )
 
             val customTextStyle = AppTextStyles.bodySmall.copy(
@@ -188,7 +188,7 @@ fun EditTransactionScreen(
                 textColor = AppUtils.textBaseColor(),
                 disabledTextColor = AppUtils.textBaseColor(),
                 backgroundColor = Color.Transparent,
-                cursorColor = MaterialTheme.customColorsPalette.accentColor,
+                cursorColor = MaterialTheme.customColorsPalette.accent,
                 focusedIndicatorColor = AppUtils.textGreyColor(),
                 focusedLabelColor = AppUtils.textGreyColor()
             )
@@ -210,11 +210,11 @@ fun EditTransactionScreen(
             Spacers.spacerL()
 
             val transactionActionState =
-                listViewModel.transactionsFlow.collectAsStateWithLifecycle()
+                listViewModel.transactionsState.collectAsStateWithLifecycle()
 
             // Reading isLoading.value during composition recomposes the buttons whenever loading
             // starts or stops.
-            val isLoading = listViewModel.isLoading
+            val isLoading = listViewModel.pendingUpdate
 
             // With no existing transaction only Save is shown. Otherwise Delete and Save share a
             // row. The last handler argument tells the three buttons apart: 0 for the lone Save, 1
@@ -226,7 +226,7 @@ fun EditTransactionScreen(
                     modifier = Modifier
                         .widthIn(min = 150.dp)
                         .heightIn(min = 50.dp),
-                    isLoading = isLoading.value
+                    loading = isLoading.value
                 )
             } else {
                 val buttonWidth = 250f
@@ -237,24 +237,24 @@ fun EditTransactionScreen(
                     .widthIn(max = buttonWidth.dp)
                     .heightIn(min = 54.dp)
                 Row(verticalAlignment = Alignment.CenterVertically, modifier = screenModifier) {
-                    val isDeleting = listViewModel.isDeleting
+                    val isDeleting = listViewModel.pendingDelete
                     // Delete is disabled while a save is loading, and Save is disabled while a
                     // delete runs. Only one of the two requests can be started from here at a
                     // time.
                     DefaultTextButtonOutlined(
                         stringResource(R.string.delete_transaction),
                         TransactionActionHandler(viewModel, listViewModel, transactionActionState, 1),
-                        isEnabled = !isLoading.value,
+                        enabled = !isLoading.value,
                         modifier = buttonModifier,
-                        isLoading = isDeleting.value
+                        loading = isDeleting.value
                     )
                     Spacers.spacerL()
                     DefaultTextButton(
                         stringResource(R.string.save_changes),
                         TransactionActionHandler(viewModel, listViewModel, transactionActionState, 2),
                         modifier = buttonModifier,
-                        isLoading = isLoading.value,
-                        isEnabled = !isDeleting.value
+                        loading = isLoading.value,
+                        enabled = !isDeleting.value
                     )
                 }
             }

@@ -46,7 +46,7 @@ internal class OpenDatePickerLambda(
                     .setTheme(R.style.DateRangePicker)
                     .setTitleText(R.string.select_transaction_date)
                     .setSelection(
-                        viewModel.transactionDate
+                        viewModel.date
                             .value
                             ?.toEpochSecond(ZoneOffset.UTC)
                             ?.times(1000L)

@@ -2,9 +2,9 @@ package app.jalviria.screen
 
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.jalviria.DeleteTransactionAction
-import app.jalviria.SubmitTransactionAction
-import app.jalviria.UpdateTransactionAction
+import app.jalviria.deleteTransactionAction
+import app.jalviria.submitTransactionAction
+import app.jalviria.updateTransactionAction
 import com.welmebex.android.R
 import com.welmebex.android.entities.AssetTransactionType
 import com.welmebex.android.models.AssetTransactionItem
@@ -30,7 +30,7 @@ class TransactionActionHandler(
                 val state = transactionsState.value ?: emptyList()
                 val newTransaction = vm.buildTransaction(state)
                 if (newTransaction != null) {
-                    tradeViewModel.viewModelScope.launch { SubmitTransactionAction(tradeViewModel, newTransaction) }
+                    tradeViewModel.viewModelScope.launch { tradeViewModel.submitTransactionAction(newTransaction) }
                 }
             }
             1 -> {
@@ -56,14 +56,14 @@ class TransactionActionHandler(
                 }
                 if (valid) {
                     val toDelete = transaction!!
-                    tradeViewModel.viewModelScope.launch { DeleteTransactionAction(tradeViewModel, toDelete) }
+                    tradeViewModel.viewModelScope.launch { tradeViewModel.deleteTransactionAction(toDelete) }
                 }
             }
             else -> {
                 val state = transactionsState.value ?: emptyList()
                 val updateTransaction = vm.buildTransaction(state)
                 if (updateTransaction != null) {
-                    tradeViewModel.viewModelScope.launch { UpdateTransactionAction(tradeViewModel, updateTransaction) }
+                    tradeViewModel.viewModelScope.launch { tradeViewModel.updateTransactionAction(updateTransaction) }
                 }
             }
         }

@@ -15,7 +15,9 @@ import com.welmebex.android.R
 import com.welmebex.android.models.AssetTransactionItem
 import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.jalviria.screen.EditResultHandler
 import app.jalviria.screen.EditTransactionScreen
+import app.jalviria.screen.OpenDatePickerLambda
 import app.jalviria.screen.HiltEditTransactionFragment
 
 @AndroidEntryPoint
@@ -43,14 +45,14 @@ class EditTransactionFragment : HiltEditTransactionFragment() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
 
         EditTransactionScreen(
             viewModel = viewModel,
-            transactionsViewModel = transactionsViewModel,
-            onDismiss = onDismiss,
-            onBackClick = { findNavController().navigateUp() },
-            onCancelClick = { findNavController().navigateUp() }
+            listViewModel = transactionsViewModel,
+            onEditSuccess = EditResultHandler(this, 1),
+            pickDate = OpenDatePickerLambda(this, 0),
+            goBack = { findNavController().navigateUp() }
         )
     }
 
@@ -80,7 +82,7 @@ class EditTransactionFragment : HiltEditTransactionFragment() {
     /**
      * Long slide-in warning snackbar with a red background and white message and action text.
      */
-    private fun showErrorSnackbar(message: String) {
+    fun showErrorSnackbar(message: String) {
         val snackBar =
             Snackbar.make(
                 requireView(),

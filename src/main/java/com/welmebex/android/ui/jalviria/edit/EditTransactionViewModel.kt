@@ -28,14 +28,14 @@ import app.jalviria.screen.PriceQuoteFetcher
 @HiltViewModel
 class EditTransactionViewModel @Inject constructor(
     internal val api: WelmeBexApi,
-    private val resourceWrapper: ResourceAccess,
+    val resourceWrapper: ResourceAccess,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
      * A null transaction means a new one is being created; isNew follows from this.
      */
-    private val transaction: AssetTransactionItem? = savedStateHandle["transaction"]
+    val transaction: AssetTransactionItem? = savedStateHandle["transaction"]
     /**
      * The asset argument is required and this throws if it is absent.
      */

@@ -10,20 +10,20 @@ import com.welmebex.android.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(HiltJalviRiaFragment::class)
-class JalviRiaFragment : Hilt_JalviRiaFragment() {
+class JalviRiaFragment : HiltJalviRiaFragment() {
 
     /**
-     * Scoped to the portfolio nav graph, so this view model and its loaded data outlive this
-     * screen while the user stays inside that graph.
+     * Scoped to the asset transactions nav graph, so the edit screen shares this view model and its
+     * loaded data while the user stays inside that graph.
      */
-    private val viewModel: JalviRiaViewModel by navGraphViewModels(R.id.nav_graph_portfolio) {
+    private val viewModel: JalviRiaViewModel by navGraphViewModels(R.id.asset_transactions_graph) {
         defaultViewModelProviderFactory
     }
 
     private val onBackClicked: () -> Unit = { findNavController().navigateUp() }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // Navigation requested by the screen goes through this fragment's NavController.
         JalviRiaScreen(
             viewModel,

@@ -4,14 +4,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.jalviria.refreshAssetAction
 import app.portfolio.PortfolioTransactionRepository
 import app.portfolio.TransactionSource
+import com.welmebex.android.models.AssetTransactionItem
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class JalviRiaViewModel @Inject constructor(
     transactionsProvider: PortfolioTransactionRepository,
@@ -33,7 +36,7 @@ class JalviRiaViewModel @Inject constructor(
         emit(transactionSource.getJalviRia(assetId))
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val refreshChannel = Channel<Unit>()
+    val refreshChannel = Channel<Boolean>()
     val _refreshFlow = refreshChannel.receiveAsFlow()
 
     val loading = mutableStateOf(false)
@@ -42,4 +45,9 @@ class JalviRiaViewModel @Inject constructor(
 
     val pendingDelete = mutableStateOf(false)
     val pendingUpdate = mutableStateOf(false)
+
+    /** After an edit screen closes, the holding and its transactions are read again. */
+    fun onEditComplete(data: AssetTransactionItem?, isNew: Boolean) {
+        viewModelScope.launch { refreshAssetAction() }
+    }
 }
