@@ -1,7 +1,7 @@
 package app.myperformance.publicportfolio
 
 import android.view.View
-import app.databinding.PortfolioSetPublicBinding
+import app.databinding.SetPortfolioPublicBinding as PortfolioSetPublicBinding
 
 object PortfolioSetPublicBinder {
 

@@ -35,7 +35,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -150,7 +149,7 @@ class MyPerformanceViewModel @Inject constructor(
             viewModelScope,
             SharingStarted.Eagerly,
             MyPerformanceStateModel(portfoliosProvider.selectedId.value, portfolioActivityFilter.liveData.value == PortfolioActivity.REPORTED)
-        ).asStateFlow()
+        )
 
         stateFlow = sharedStateFlow.distinctUntilChanged()
 
