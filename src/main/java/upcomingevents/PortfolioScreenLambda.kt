@@ -21,13 +21,13 @@ internal class PortfolioScreenLambda(
         when (variant) {
             0 -> UpcomingEventsScreen(
                 viewModel,
-                onNavigate,
+                { onNavigate(it.ticker) },
                 onClose
             )
 
             else -> StockWarningsScreen(
                 viewModel,
-                onNavigate,
+                { onNavigate(it.ticker) },
                 onClose
             )
         }

@@ -56,7 +56,7 @@ fun StockWarningsRow(
         val consensusText = warning.analystStars
         // When no decrease percentage is present, the text shows the literal placeholder N\A.
         val percentageText = warning.decreasedPercent?.let {
-            formatPercentChange(it)
+            it.formatPercentChange()
         } ?: "N\\A"
 
         val text = when (warning.warningType) {
