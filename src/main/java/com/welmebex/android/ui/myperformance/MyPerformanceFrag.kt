@@ -75,7 +75,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
 
     fun navigateToMyPerformance() {
         // Does nothing until a portfolio has loaded.
-        val portfolio = getViewModel().portfolio.value ?: return
+        val portfolio = getViewModel().portfolioData.value ?: return
 
         findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
             setPfTransactedCompletedBundle(portfolio)
@@ -173,7 +173,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
                 emptyPortfolioViewModel.bind(this)
                 emptyPortfolioViewModel.prefetchLogos()
                 binder!!.infoButton.isVisible =
-                    viewModel.portfolio.value == null && getViewModel().showPortfolioBreakdownNewTag
+                    viewModel.portfolioData.value == null && getViewModel().showPortfolioBreakdownNewTag
             }
         )
 
