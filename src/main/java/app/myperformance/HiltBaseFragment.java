@@ -12,16 +12,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.binding2.ActivityComponentImpl;
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.filters.PortfolioActivityFilterStore;
 
 /**
  * Injection casts this to PerformanceFilterDialog, so any other concrete subclass fails on first
  * attach.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean contextInjected;
@@ -44,8 +44,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         if (!this.injected) {
             // The flag is set before injecting, so repeated onAttach calls never inject twice.
             this.injected = true;
-            SortedObserver component = (SortedObserver) generatedComponent();
-            ((PerformanceFilterDialog) this).filterStore = (PortfolioActivityFilterStore) ((ActivityComponentImpl) component).retainedComponent.filterStoreProvider.get();
+            MyPerformanceInjector component = (MyPerformanceInjector) generatedComponent();
+            ((PerformanceFilterDialog) this).filterCache = (PortfolioActivityFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider2.get();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // Re-attaching a retained fragment to another activity fails this check instead of keeping
         // injections from the old one.
         boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
-        Preconditions.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
         injectIfNeeded();
