@@ -28,8 +28,8 @@ import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import resources.AppSettings
-import providers.ConfigRepository
-import providers.PortfoliosProvider
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
 import app.portfolio.StockMarker
 import app.filters.PopularSearchLoader
 import app.binding2.ResultRace
@@ -38,7 +38,7 @@ import app.binding2.ResultRace
 class AddStockViewModel @Inject constructor(
     private val api: WelmeBexApi,
     settings: AppSettings,
-    private val portfolioDetailDataProvider: ConfigRepository,
+    private val portfolioDetailDataProvider: CryptoFeedSource,
     portfoliosProvider: PortfoliosProvider,
     private val popularRepo: PopularSearchLoader,
     private val logoProvider: StockMarker
@@ -87,14 +87,14 @@ class AddStockViewModel @Inject constructor(
      * subscribers, so popularRepo.load runs only once.
      */
     val popularItems: StateFlow<List<SearchItem>> = combine(
-        flow<List<SearchItem>> { emit(popularRepo.load()) }
+        flow<List<SearchItem>> { emit(popularRepo.loadPopularSearches()) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
         portfolioStocks
     ) { popular, _ -> popular }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    override fun handleErrorResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
-        errorHandler.handleErrorResponse(tag, errorResponse, callName)
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorHandler.onResponse(tag, errorResponse, callName)
     }
 
     fun addStock(stock: SearchItem.Stock) {
