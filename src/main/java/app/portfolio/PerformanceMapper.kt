@@ -62,12 +62,12 @@ class PerformanceMapper(private val collector: FlowCollector<Any?>, private val 
                     // with four returns, indices 4 and 5 are padding.
                     val date = LocalDate.of(item?.year ?: 0, item?.month ?: 1, 1)
                     myPerformanceValues.add(item?.returnX ?: 0.0)
-                    myLabels.add(date.format(MeasuredPerformanceModel.monthFormatter))
+                    myLabels.add(date.format(MeasuredPerformanceModel.dateFormat))
                 }
                 val myPerformance = MeasuredPerformanceModel.GroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.MY_PERFORMANCE, myPerformanceValues.toList(), myLabels.toList())
-                val spPerformance = MeasuredPerformanceModel.benchmarkDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.S_N_P, r?.spy)
-                val averagePortfolioPerformance = MeasuredPerformanceModel.benchmarkDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.AVERAGE_PORTFOLIO, r?.averagePortfolio)
-                val bestPortfolioPerformance = MeasuredPerformanceModel.benchmarkDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.BEST_PORTFOLIO, r?.bestPortfolio)
+                val spPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.S_N_P, r?.spy)
+                val averagePortfolioPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.AVERAGE_PORTFOLIO, r?.averagePortfolio)
+                val bestPortfolioPerformance = MeasuredPerformanceModel.buildGroupDataSet(MeasuredPerformanceModel.MeasuredPerformanceTypes.BEST_PORTFOLIO, r?.bestPortfolio)
                 val model = MeasuredPerformanceModel(myPerformance, spPerformance, averagePortfolioPerformance, bestPortfolioPerformance)
                 collector.emit(model)
             }

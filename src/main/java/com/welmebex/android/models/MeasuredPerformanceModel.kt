@@ -2,7 +2,7 @@ package com.welmebex.android.models
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import performance.GainPoint
+import models.serializable.MonthlyReturn
 
 /**
  * Each field holds one series of six points built by buildGroupDataSet, so all four line up slot
@@ -36,7 +36,7 @@ data class MeasuredPerformanceModel(
 
         fun buildGroupDataSet(
             type: MeasuredPerformanceTypes,
-            data: List<GainPoint>?
+            data: List<MonthlyReturn>?
         ): GroupDataSet {
             val gains = mutableListOf<Double>()
             val recentGainDates = mutableListOf<String>()
@@ -50,7 +50,7 @@ data class MeasuredPerformanceModel(
                 // Missing points fall back to a placeholder date and a zero gain
                 val date = segment?.date ?: LocalDate.of(0, 1, 1)
 
-                gains.add(segment?.gain ?: 0.0)
+                gains.add(segment?.value ?: 0.0)
                 val dateString = date.format(dateFormat)
                 recentGainDates.add(dateString)
             }
