@@ -6,3 +6,6 @@ import java.text.DecimalFormat
  * The value in the given format, e.g. 12.345 with a two-decimal percent format gives "12.35%".
  */
 fun formatDouble(value: Double, format: DecimalFormat): String = format.format(value)
+
+/** The value in a DecimalFormat pattern, e.g. 1234.5 with "##,###" gives "1,234". */
+fun formatWithPattern(pattern: String, value: Double): String = formatDouble(value, DecimalFormat(pattern))
