@@ -16,7 +16,7 @@ import app.myperformance.HiltMyPerformanceFragment
 import app.myperformance.PageChangeListener
 import app.myperformance.PerformanceClickListener
 import app.myperformance.PerformanceTouchListener
-import app.portfolio.LogoProvider
+import app.portfolio.StockMarker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -30,8 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
-import utils.sendEvent
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class MyPerformanceFrag : HiltMyPerformanceFragment() {
@@ -39,14 +38,14 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var logoProvider: LogoProvider
+    lateinit var logoProvider: StockMarker
 
     /**
      * Scoped to the main_nav_graph back-stack entry, so this view model outlives the fragment and
      * is shared across that graph. getBackStackEntry throws if that graph is not on the back
      * stack.
      */
-    private val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
+    val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
         val mainNavBackStackEntry = findNavController().getBackStackEntry(R.id.main_nav_graph)
 
         mainNavBackStackEntry
@@ -76,7 +75,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
 
     fun navigateToMyPerformance() {
         // Does nothing until a portfolio has loaded.
-        val portfolio = getViewModel().portfolio.value ?: return
+        val portfolio = getViewModel().portfolioData.value ?: return
 
         findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
             setPfTransactedCompletedBundle(portfolio)
@@ -174,7 +173,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
                 emptyPortfolioViewModel.bind(this)
                 emptyPortfolioViewModel.prefetchLogos()
                 binder!!.infoButton.isVisible =
-                    viewModel.portfolio.value == null && getViewModel().showPortfolioBreakdownNewTag
+                    viewModel.portfolioData.value == null && getViewModel().showPortfolioBreakdownNewTag
             }
         )
 
@@ -194,9 +193,9 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         // Runs on every view creation, so returning from the back stack logs another page view.
         analytics.sendEvent(
             AnalyticsEvent.builder().apply {
-                event(GaEventEnum.PAGE)
-                location(GaLocationEnum.MY_PERFORMANCE)
-                element(GaElementEnum.VIEW)
+                setEvent(GaEventEnum.PAGE)
+                setLocation(GaLocationEnum.MY_PERFORMANCE)
+                setElement(GaElementEnum.VIEW)
                 action = "view"
             }.build()
         )
