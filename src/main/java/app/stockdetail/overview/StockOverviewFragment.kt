@@ -21,7 +21,7 @@ import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import reporting.logFirebaseEvent
 import analytics.AnalyticsTracker
 import viewutils.bindPriceChart
@@ -33,7 +33,7 @@ import viewutils.onViewLifecycle
  */
 @AndroidEntryPoint
 class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     private val logTag = StockOverviewFragment::class.simpleName ?: "Unspecified"
 

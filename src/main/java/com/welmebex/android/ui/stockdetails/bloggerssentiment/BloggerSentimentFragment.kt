@@ -21,14 +21,14 @@ import app.bloggers.BloggerSentimentFragmentArgs
 import app.bloggers.InsiderPredictionAdapter
 import decoration.ItemDividerDecoration
 import navgraph.MainNavGraphDirections
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.R
 import com.welmebex.android.databinding.BloggerSentimentFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 
-class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by CompositeHelper() {
+class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var adapter: AnalyticsTracker

@@ -29,10 +29,10 @@ import app.ixnoza.AlsoBoughtAdapterProvider
 import app.ixnoza.SentimentLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
-class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.screener.FragmentClickListener
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 import newssentiment.NewsItemAdapter
 import newssentiment.NewsSentimentFragmentBase
@@ -32,7 +32,7 @@ import newssentiment.NewsSentimentScrollRunnable
 import newssentiment.NewsUrlClickHandler
 
 @AndroidEntryPoint
-class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -18,12 +18,12 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.customviews.charts.GaugeChart
 import dagger.hilt.android.AndroidEntryPoint
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.stockdetails.technicals.HiltTechnicalsFragment
 import logging.AppLogger
 
 @AndroidEntryPoint
-class TechnicalsFragment : HiltTechnicalsFragment(), PlanFeatureNavigator by CompositeHelper() {
+class TechnicalsFragment : HiltTechnicalsFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val binder by FragmentViewBindingProperty(TechnicalsFragmentBinding::bind)
 

@@ -16,11 +16,11 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsEvent
 import javax.inject.Inject
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by CompositeHelper() {
+class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
   private val viewModel by viewModels<AboutTssViewModel>()
 
