@@ -12,6 +12,6 @@ class ExpertDiffCallback : DiffUtil.ItemCallback<ExpertListItemEntity>() {
         oldItem == newItem
 
     override fun areItemsTheSame(oldItem: ExpertListItemEntity, newItem: ExpertListItemEntity): Boolean =
-        oldItem.expertUid == newItem.expertUid
+        oldItem.expertUID == newItem.expertUID
 
 }

@@ -5,11 +5,11 @@ import com.welmebex.android.models.CyraToActivityListItem
 
 internal object CyraToActivityDiffCallback : DiffUtil.ItemCallback<CyraToActivityListItem>() {
     /**
-     * Rows count as the same row when their expertUid values match.
+     * Rows count as the same row when their experts (uid) match.
      */
     override fun areItemsTheSame(
         oldItem: CyraToActivityListItem, newItem: CyraToActivityListItem
-    ) = oldItem.expertUid == newItem.expertUid
+    ) = oldItem.uid == newItem.uid
 
     /**
      * Contents use full equality, so any changed field rebinds the row.
