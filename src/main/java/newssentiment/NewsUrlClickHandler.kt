@@ -3,7 +3,7 @@ package newssentiment
 import android.net.Uri
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.binding2.NavigationDirections
+import app.binding2.NavDirectionsFactory
 import com.welmebex.android.R
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment
@@ -21,12 +21,12 @@ class NewsUrlClickHandler(private val fragment : NewsSentimentFragment) : Functi
             // segments ["news", "bitcoin"], so the coin is "bitcoin".
             val coin = if (tokens.firstOrNull() != null) Uri.parse(url).pathSegments.last() else null
             intent = if (coin != null) {
-                NavigationDirections.openNewsArticle(null, coin)
+                NavDirectionsFactory.openNewsArticleGraph(null, coin)
             } else {
-                NavigationDirections.openWebView(url, null)
+                NavDirectionsFactory.openWebView(url, null)
             }
         } else {
-            intent = NavigationDirections.openWebView(url, null)
+            intent = NavDirectionsFactory.openWebView(url, null)
         }
         // Passes newsSentimentFragment as the expected current destination for this navigation.
         fragment.findNavController().doIfCurrentDestination(R.id.newsSentimentFragment, NavigateAction(intent, 26))
