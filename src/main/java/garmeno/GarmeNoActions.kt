@@ -41,9 +41,9 @@ internal class GarmeNoActions(
       0 -> {
         val analytics = fragment.analytics
         val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
-        builder.event(GaEventEnum.BUTTON)
-        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
-        builder.element(GaElementEnum.BEST_ANALYST_LOCK)
+        builder.setEvent(GaEventEnum.BUTTON)
+        builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.setElement(GaElementEnum.BEST_ANALYST_LOCK)
         builder.action = "click"
         sendEvent(analytics, builder.build())
         // Mode 0 logs the click before navigating to the plans screen on the top analysts tab.
@@ -64,9 +64,9 @@ internal class GarmeNoActions(
       else -> {
         val analytics = fragment.analytics
         val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
-        builder.event(GaEventEnum.BUTTON)
-        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
-        builder.element(GaElementEnum.UPGRADE_NOW)
+        builder.setEvent(GaEventEnum.BUTTON)
+        builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.setElement(GaElementEnum.UPGRADE_NOW)
         builder.action = "click"
         sendEvent(analytics, builder.build())
 

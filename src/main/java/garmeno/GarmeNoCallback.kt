@@ -167,9 +167,9 @@ internal class GarmeNoCallback(
 
         val analytics = fragment.analytics
         val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
-        builder.event(GaEventEnum.BUTTON)
-        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
-        builder.element(GaElementEnum.BEST_ANALYST_FOLLOW)
+        builder.setEvent(GaEventEnum.BUTTON)
+        builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.setElement(GaElementEnum.BEST_ANALYST_FOLLOW)
         builder.action = "click"
         sendEvent(analytics, builder.build())
         (fragment.analytics as AnalyticsReporter).logEvent(

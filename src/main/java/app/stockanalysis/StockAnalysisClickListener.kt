@@ -26,9 +26,9 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
         when (variant) {
             0 -> {
                 track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                    event(GaEventEnum.BUTTON)
+                    setEvent(GaEventEnum.BUTTON)
                     location(activity.gaLocation)
-                    element(GaElementEnum.SEE_TOP_SMART_STOCKS)
+                    setElement(GaElementEnum.SEE_TOP_SMART_STOCKS)
                     action = "click"
                 }.build())
                 (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
@@ -55,13 +55,13 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                     stockInfo?.stockTypeId?.isEtf()
 
                 track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                    event(GaEventEnum.BUTTON)
+                    setEvent(GaEventEnum.BUTTON)
                     if (isETF == true) {
-                        location(GaLocationEnum.ETF_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.ETF_ANALYSIS_LOCK)
                     } else {
-                        location(GaLocationEnum.STOCK_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.STOCK_ANALYSIS_LOCK)
                     }
-                    element(GaElementEnum.LEARN_MORE)
+                    setElement(GaElementEnum.LEARN_MORE)
                     action = "click"
                 }.build())
                 (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")

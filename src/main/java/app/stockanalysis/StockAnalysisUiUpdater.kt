@@ -40,23 +40,23 @@ class StockAnalysisUiUpdater(
                     track(
                         activity.analytics,
                         a_2.i(AnalyticsEvent.Companion).apply {
-                            event(GaEventEnum.PAGE)
+                            setEvent(GaEventEnum.PAGE)
                             location(activity.gaLocation)
-                            element(GaElementEnum.VIEW)
+                            setElement(GaElementEnum.VIEW)
                             action = "view"
                         }.build())
                     return
                 }
                 track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                    event(GaEventEnum.PAGE)
+                    setEvent(GaEventEnum.PAGE)
                     val value = activity.stockDetailViewModel.stockInfo.value
                     // Null or unloaded stock info falls back to the stock lock location.
                     if (value?.stockTypeId?.isEtf() == true) {
-                        location(GaLocationEnum.ETF_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.ETF_ANALYSIS_LOCK)
                     } else {
-                        location(GaLocationEnum.STOCK_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.STOCK_ANALYSIS_LOCK)
                     }
-                    element(GaElementEnum.VIEW)
+                    setElement(GaElementEnum.VIEW)
                     action = "view"
                 }.build())
                 return

@@ -47,8 +47,8 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
         // GA:
         toGaElement(frag)?.let { elem ->
             val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
-            builder.event(GaEventEnum.BUTTON)
-            builder.location(GaLocationEnum.STOCK_OVERVIEW)
+            builder.setEvent(GaEventEnum.BUTTON)
+            builder.setLocation(GaLocationEnum.STOCK_OVERVIEW)
             builder.element(elem)
             builder.action = "click"
             fragment.analytics.logEvent(builder.build())

@@ -21,11 +21,11 @@ import java.time.format.DateTimeFormatter
  */
 class LorviLorChart(context: Context, set: AttributeSet?) : CombinedChart(context, set, 0)  {
 
-    private val primaryColor = context.getColor(R.color.primary)
-    private val buyColor = context.getColor(R.color.success_green)
-    private val buyColorAlt = context.getColor(R.color.success_green)
-    private val sellColor = context.getColor(R.color.warning_red)
-    private val sellColorAlt = context.getColor(R.color.warning_red)
+    val primaryColor = context.getColor(R.color.primary)
+    val buyColor = context.getColor(R.color.success_green)
+    val buyColorAlt = context.getColor(R.color.success_green)
+    val sellColor = context.getColor(R.color.warning_red)
+    val sellColorAlt = context.getColor(R.color.warning_red)
     private val grey = context.getColor(R.color.text_grey)
 
     val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")

@@ -82,9 +82,9 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         if (!viewModel.hasAccess()) {
             analytics.logEvent(
                 AnalyticsEvent.builder().apply {
-                    event(GaEventEnum.BLOCKER)
-                    location(GaLocationEnum.STOCK_INSIDERS)
-                    element(GaElementEnum.INSIDERS_LOCKED)
+                    setEvent(GaEventEnum.BLOCKER)
+                    setLocation(GaLocationEnum.STOCK_INSIDERS)
+                    setElement(GaElementEnum.INSIDERS_LOCKED)
                     action = "view"
                 }.build()
             )

@@ -34,9 +34,9 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavi
   ): View {
     // This page-view event is logged on every onCreateView, so a recreated view logs it again.
     val eventBuilder = AnalyticsEvent.builder()
-    eventBuilder.event(GaEventEnum.PAGE)
-    eventBuilder.location(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
-    eventBuilder.element(GaElementEnum.VIEW)
+    eventBuilder.setEvent(GaEventEnum.PAGE)
+    eventBuilder.setLocation(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
+    eventBuilder.setElement(GaElementEnum.VIEW)
     eventBuilder.action = "view"
     analytics.logEvent(eventBuilder.build())
 
