@@ -40,7 +40,7 @@ internal class AnalystTabPageListener(private val fragment: GarmeNoFragment) :
             if (gaElement != null) {
 
                 fragment.analytics.logEvent(
-                    androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                    AnalyticsEvent.builder().apply {
                         setEvent(GaEventEnum.BUTTON)
                         setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                         setElement(gaElement)

@@ -14,7 +14,7 @@ internal class AverageReturnToggleListener(private val fragment: GarmeNoFragment
         // buttons and changes before resume are not tracked.
         if (fragment.isResumed && isChecked && buttonId == R.id.btnAverageReturnToggle) {
             fragment.analytics.logEvent(
-                androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                     setElement(GaElementEnum.BEST_ANALYST_FOLLOW)

@@ -76,7 +76,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                 // Both analytics calls fire before the enabled check, so the tap is logged even
                 // when locked.
                 fragment.analytics.logEvent(
-                    androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                    AnalyticsEvent.builder().apply {
                         setEvent(GaEventEnum.BUTTON)
                         setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                         setElement(GaElementEnum.SEE_TOP_ANALYST_STOCKS)
@@ -106,7 +106,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     AppsFlyerLib.getInstance().logEvent((analytics as AnalyticsTrackerImpl).context, "stock_unlock_click", null)
 
                     analytics.logEvent(
-                        androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.ANALYST_FORECAST_LOCK)
                             setElement(GaElementEnum.LEARN_MORE)

@@ -109,7 +109,7 @@ class LorviLorFragmentCallback(
                 p0 as View
                 // The upgrade click is recorded twice: once as a blocker event through logEvent
                 // and once through trackEvent. It then opens the plan tab.
-                val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.BLOCKER)
                 builder.setLocation(GaLocationEnum.STOCK_INSIDERS)
                 builder.setElement(GaElementEnum.UPGRADE_NOW)

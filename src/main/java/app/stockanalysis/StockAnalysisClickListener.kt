@@ -1,7 +1,6 @@
 package app.stockanalysis
 
 import android.view.View
-import androidx.compose.material.a_2
 import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsEvent
 import appanalytics.AnalyticsService
@@ -14,7 +13,6 @@ import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import renvovel.NavigateAction
 import settings.AppSettingsImpl
-import tracking.track
 
 /**
  * Variant 0 handles the top smart stocks button; any other value handles the learn more button on
@@ -25,9 +23,9 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
     override fun onClick(view: View) {
         when (variant) {
             0 -> {
-                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
+                activity.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
-                    location(activity.gaLocation)
+                    setLocation(activity.gaLocation)
                     setElement(GaElementEnum.SEE_TOP_SMART_STOCKS)
                     action = "click"
                 }.build())
@@ -54,7 +52,7 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                 val isETF =
                     stockInfo?.stockTypeId?.isEtf()
 
-                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
+                activity.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     if (isETF == true) {
                         setLocation(GaLocationEnum.ETF_ANALYSIS_LOCK)

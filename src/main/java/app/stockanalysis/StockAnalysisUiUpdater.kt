@@ -1,7 +1,6 @@
 package app.stockanalysis
 
 import android.widget.Toast
-import androidx.compose.material.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsEvent
 import com.welmebex.android.R
@@ -12,7 +11,6 @@ import com.welmebex.android.databinding.GarmeNoBlurredLockBinding
 import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.models.StockAnalysisModels
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
-import tracking.track
 
 class StockAnalysisUiUpdater(
     activity: StockAnalysisTabFragment,
@@ -37,17 +35,15 @@ class StockAnalysisUiUpdater(
                 // When unlocked, a plain page view is tracked with the fragment's own location.
                 // The lock locations are used only when locked.
                 if (!locked) {
-                    track(
-                        activity.analytics,
-                        a_2.i(AnalyticsEvent.Companion).apply {
+                    activity.analytics.logEvent(AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.PAGE)
-                            location(activity.gaLocation)
+                            setLocation(activity.gaLocation)
                             setElement(GaElementEnum.VIEW)
                             action = "view"
                         }.build())
                     return
                 }
-                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
+                activity.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.PAGE)
                     val value = activity.stockDetailViewModel.stockInfo.value
                     // Null or unloaded stock info falls back to the stock lock location.

@@ -46,7 +46,7 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
     private fun invoke2(frag: FragTypes) {
         // GA:
         toGaElement(frag)?.let { elem ->
-            val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+            val builder = AnalyticsEvent.builder()
             builder.setEvent(GaEventEnum.BUTTON)
             builder.setLocation(GaLocationEnum.STOCK_OVERVIEW)
             builder.element(elem)
