@@ -1,5 +1,6 @@
 package garmeno
 
+import analytics.AnalyticsEvent
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.R
@@ -10,7 +11,6 @@ import com.welmebex.android.models.PlanFeatureTab
 import eventlogging.sendEvent
 import kotlinx.coroutines.launch
 import reporting.AnalyticsReporter
-import tracking.GaEvent
 
 /**
  * Modes 0 to 2 run an action and return Unit. Mode 3 and above return the parent fragment as the
@@ -40,7 +40,7 @@ internal class GarmeNoActions(
     when (this.mode) {
       0 -> {
         val analytics = fragment.analytics
-        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
+        val builder = AnalyticsEvent.builder()
         builder.setEvent(GaEventEnum.BUTTON)
         builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
         builder.setElement(GaElementEnum.BEST_ANALYST_LOCK)
@@ -63,7 +63,7 @@ internal class GarmeNoActions(
       }
       else -> {
         val analytics = fragment.analytics
-        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
+        val builder = AnalyticsEvent.builder()
         builder.setEvent(GaEventEnum.BUTTON)
         builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
         builder.setElement(GaElementEnum.UPGRADE_NOW)

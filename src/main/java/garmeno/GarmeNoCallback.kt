@@ -1,5 +1,6 @@
 package garmeno
 
+import analytics.AnalyticsEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
@@ -21,7 +22,6 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import navdirections.ExpertProfileDirections
 import reporting.AnalyticsReporter
-import tracking.GaEvent
 import kotlin.math.min
 
 /**
@@ -166,7 +166,7 @@ internal class GarmeNoCallback(
       1 -> { p1 as BestCoveringItem
 
         val analytics = fragment.analytics
-        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
+        val builder = AnalyticsEvent.builder()
         builder.setEvent(GaEventEnum.BUTTON)
         builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
         builder.setElement(GaElementEnum.BEST_ANALYST_FOLLOW)

@@ -7,7 +7,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.animation.core.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -190,7 +189,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
         // Non-null only when the model had a ticker.
         val tickerPrefix: String?
         if ((dirtyFlags and 0x20000000L) != 0L) {
-            tickerPrefix = b_2.r(ticker, " (")
+            tickerPrefix = ticker + " ("
         } else {
             tickerPrefix = null
         }
@@ -230,7 +229,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
                 companyName = viewModelOpinionDataValue?.companyName
                 if ((dirtyFlags and 0x20000000L) != 0L) {
                     // Without a ticker the block further down uses the company name alone.
-                    bloggerOpinion = b_2.r(b_2.r(tickerPrefix, companyName), ")")
+                    bloggerOpinion = ((tickerPrefix + companyName) + ")")
                 }
             }
         }

@@ -322,7 +322,7 @@ class LorviLorItemBinding private constructor(
                 if (insiderTitle == null || insiderTitle.length == 0) {
                     insiderTitle = roleNames?.joinToString()
                 } else if (!(roleNames == null || roleNames.isEmpty())) {
-                    insiderTitle = androidx.compose.animation.core.b_2.s(insiderTitle, ", ", roleNames.joinToString())
+                    insiderTitle = insiderTitle + ", " + roleNames.joinToString()
                 }
                 roleView.text = insiderTitle
             }
