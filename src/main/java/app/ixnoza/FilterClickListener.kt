@@ -1,6 +1,5 @@
 package app.ixnoza
 
-import analyticsclient.AnalyticsClient
 import android.view.View
 import com.welmebex.android.R
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
@@ -23,7 +22,7 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                         // lifecycle.
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.INDIVIDUAL_INVESTOR).show(childFragmentManager, null)
                     } else {
-                        (analytics as AnalyticsClient).logClick("screen-investor-sentiment", "filter")
+                        analytics.logEvent("screen-investor-sentiment", "filter")
                         navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
                     }
                 }
@@ -35,7 +34,7 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                     if(viewModel.hasPremiumAccess() ){
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.AGE_GROUP).show(childFragmentManager, null)
                     } else {
-                        (analytics as AnalyticsClient).logClick("screen-investor-sentiment", "filter")
+                        analytics.logEvent("screen-investor-sentiment", "filter")
                         navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
                     }
                 }
@@ -45,7 +44,7 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                     if(viewModel.hasPremiumAccess() ){
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.LAST_CHANGE).show(childFragmentManager, null)
                     } else {
-                        (analytics as AnalyticsClient).logClick("screen-investor-sentiment", "filter")
+                        analytics.logEvent("screen-investor-sentiment", "filter")
                         navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
                     }
                 }
