@@ -64,7 +64,7 @@ public abstract class IxnoZaFilterDialogBase
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            IxnoZaFilterDialogInjector component = (IxnoZaFilterDialogInjector) generatedComponent();
+            IxnoZaInjector component = (IxnoZaInjector) generatedComponent();
             IxnoZaFilterDialog dialog = (IxnoZaFilterDialog) this;
             dialog.filterStore = (IxnoZaFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider7.get();
         }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import cache.HedgeFundActivityFilterCache
+import app.filters.CyraToFilterStore
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GlobalCyraToActionFilterBinding
-import databinding.GlobalRankingFilterDialogBinding
+import com.welmebex.android.databinding.GlobalRankingFilterDialogBinding
 import hedgefundfilters.BaseCyraToFilterDialogFragment
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class CyraToActivityFilterDialog : BaseCyraToFilterDialogFragment() {
 
     @Inject
-    lateinit var filterCache: HedgeFundActivityFilterCache
+    lateinit var filterStore: CyraToFilterStore
 
     enum class FilterType {
         ACTION, RANKING
@@ -33,13 +33,12 @@ class CyraToActivityFilterDialog : BaseCyraToFilterDialogFragment() {
     private var binding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The layout starts from the cache's data. The edited filter is handed back as updatedData
-        // in onDismiss.
+        // The layout starts from the stored filter. The edited filter is stored back in onDismiss.
         binding = when (filterType) {
             FilterType.ACTION -> {
                 GlobalCyraToActionFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterCache.actionFilter.data
+                        filter = filterStore.cyraToActionFilter.get()
                     }
             }
 
@@ -48,7 +47,7 @@ class CyraToActivityFilterDialog : BaseCyraToFilterDialogFragment() {
                     .apply {
                         // The not-ranked option is made visible explicitly for this dialog.
                         cbNotRanked.visibility = View.VISIBLE
-                        filter = filterCache.rankFilter.data
+                        filter = filterStore.activityRankingFilter.get()
                     }
             }
         }
@@ -70,11 +69,11 @@ class CyraToActivityFilterDialog : BaseCyraToFilterDialogFragment() {
         // inflated in onCreateView.
         when (filterType) {
             FilterType.ACTION -> {
-                filterCache.actionFilter.updatedData = (binding as GlobalCyraToActionFilterBinding).filter
+                filterStore.cyraToActionFilter.set((binding as GlobalCyraToActionFilterBinding).filter)
             }
 
             FilterType.RANKING -> {
-                filterCache.rankFilter.updatedData = (binding as GlobalRankingFilterDialogBinding).filter
+                filterStore.activityRankingFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
             }
         }
 

@@ -1,0 +1,130 @@
+package hedgefundfilters;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding2.ActivityComponentImpl;
+import app.filters.CyraToFilterStore;
+import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFilterDialog;
+import cyrato.activity.CyraToActivityInjector;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.internal.Preconditions;
+
+
+
+/**
+ * Base for CyraToActivityFilterDialog (the hedge-fund tab's filters). On first attach it supplies the component, wraps the
+ * context, and injects filterStore.
+ */
+public abstract class BaseCyraToFilterDialogFragment
+        extends BottomSheetDialogFragment
+        implements GeneratedComponentManager {
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent never sees a half-built
+     * holder.
+     */
+    public volatile FragmentComponentManager generatedComponentHolder;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ContextWrapper componentManager;
+
+    public boolean contextReady;
+
+    /**
+     * The wrapper is made at most once. Later calls keep the first wrapper even if the base
+     * context changes.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Runs once per instance. The flag is set before the lookup, so a lookup that throws is not
+     * retried.
+     */
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            CyraToActivityInjector component = (CyraToActivityInjector) generatedComponent();
+            CyraToActivityFilterDialog dialog = (CyraToActivityFilterDialog) this;
+            dialog.filterStore = (CyraToFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider5.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the flag from initComponentManager allows
+        // returning the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper componentManager = this.componentManager;
+        // A re-attach must come from the same activity, since members injected earlier belong to
+        // the first one.
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        initComponentManager();
+        injectMembers();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that is tied to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}
