@@ -46,9 +46,9 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
     private fun invoke2(frag: FragTypes) {
         // GA:
         toGaElement(frag)?.let { elem ->
-            val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
-            builder.event(GaEventEnum.BUTTON)
-            builder.location(GaLocationEnum.STOCK_OVERVIEW)
+            val builder = AnalyticsEvent.builder()
+            builder.setEvent(GaEventEnum.BUTTON)
+            builder.setLocation(GaLocationEnum.STOCK_OVERVIEW)
             builder.element(elem)
             builder.action = "click"
             fragment.analytics.logEvent(builder.build())
