@@ -55,7 +55,7 @@ internal class CryptoScreenerViewHolder(val binder: CryptoScreenerViewBindings) 
             }
             binder.circulationSupply.text = model.circulationSupply.formatAmountOrNull(null, "-")
             bindPriceChanges(model)
-            binder.dominance.text = model.percentDominance.formatPercentChange()
+            binder.dominance.text = model.dominance.formatPercentChange()
         }
         ListMode.SUPPLY -> {
             binder.circulationSupply.text = model.circulationSupply.formatAmountOrNull(null, "-")
@@ -69,11 +69,11 @@ internal class CryptoScreenerViewHolder(val binder: CryptoScreenerViewBindings) 
             binder.change6m.setPercentText(model.percent6m)
             binder.change1y.setPercentText(model.percent1y)
             binder.changeYtd.setPercentText(model.percentYTD)
-            binder.changeAllTime.setPercentText(model.percentATH)
+            binder.changeAllTime.setPercentText(model.allTimeHigh)
         }
 
         ListMode.OTHERS -> {
-            binder.dominance.text = model.percentDominance.formatPercentChange()
+            binder.dominance.text = model.dominance.formatPercentChange()
         }
         else -> {
         }
