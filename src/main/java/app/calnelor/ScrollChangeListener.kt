@@ -6,6 +6,7 @@ import app.etf.overview.EtfOverviewFragment
 import app.stockdetail.overview.StockOverviewFragment
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.indexpages.IndexPageFragment
+import org.greenrobot.eventbus.EventBus
 
 class ScrollChangeListener (
     private val target: Any,
@@ -34,16 +35,13 @@ class ScrollChangeListener (
 
             1 -> {with(target as CoordinatedHorizontalScrollView) {
                 // Only a locked view sends its scroll position; unlocked scrolls send nothing.
-                if (locked) {
+                if (lock) {
                     // sticky post: the latest event is stored by its class, then delivered
-                    val bus = lp.d.b()
+                    val bus = EventBus.getDefault()
                     val event = StickyScrollEvent(this, scrollX, groupId)
-                    // The put holds a lock on the same object it writes to, and delivery follows
-                    // outside that lock.
-                    synchronized(bus.c) {
-                        bus.c.put(StickyScrollEvent::class.java, event)
-                    }
-                    bus.e(event)
+                    // postSticky stores the event by its class under the bus's sticky lock, and
+                    // delivery follows outside that lock.
+                    bus.postSticky(event)
                 }
             }}
 
@@ -59,7 +57,7 @@ class ScrollChangeListener (
 
             3 ->{with (target as IndexPageFragment) {
                 val pos =
-                    binding?.let {
+                    binder?.let {
                         it.chartLayout?.anchorView?.run {
                             y + height
                         }?.toInt()
