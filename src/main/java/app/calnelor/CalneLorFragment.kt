@@ -129,7 +129,7 @@ class CalneLorFragment:
             tvTotalSupplyLabel.setOnClickListener {
                 AppUtils.showDialog("total-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
             }
-            root.findViewById<View>(R.id.tv24HVolumeLabel).setOnClickListener {
+            root.findViewById<View>(R.id.tv24HVolumeLabel)?.setOnClickListener {
                 AppUtils.showDialog("volume-24h", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
             }
 

@@ -26,7 +26,7 @@ class ScrollChangeListener (
                 // the header.
                 val pos =
                     binder?.let {
-                        it.layoutPriceChart?.anchorView?.run {
+                        it.layoutPriceChart?.chartContainer?.run {
                             y + height
                         }?.toInt()
                     } ?: 0
