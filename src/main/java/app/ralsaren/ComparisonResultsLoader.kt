@@ -43,8 +43,8 @@ fun getDefaultComparisonResultsLoader(viewModel: RalsaRenViewModel)
 
         // Quotes and comparison data take differently formatted tickers, each joined with commas
         // and no spaces, e.g. two stocks give "x,y".
-        val tickers = stocks.joinToString(",", transform = StockListLambda.LAST_COMPARED_TICKER_2)
-        val params = stocks.joinToString(",", transform = StockListLambda.LAST_COMPARED_TICKER)
+        val tickers = stocks.joinToString(",", transform = StockListLambda.COMPARED_TICKER_2::selectSymbol)
+        val params = stocks.joinToString(",", transform = StockListLambda.COMPARED_TICKER::selectSymbol)
 
         // A failed call is reported through onResponse and yields null, which ends the load below
         // with an empty list.
@@ -96,44 +96,44 @@ fun getDefaultComparisonResultsLoader(viewModel: RalsaRenViewModel)
                 ComparisonResultsItem(
                     ticker = main.ticker ?: "N/A",
                     companyName = main.companyName ?: "N/A",
-                    stockTypeId = main.stockTypeId ?: StockTypeId.NONE,
-                    mSymbolCellRow = SymbolCell(
+                    stockType = main.stockTypeId ?: StockTypeId.NONE,
+                    symbolCell = SymbolCell(
                         main.ticker ?: "N/A",
                         main.companyName ?: "N/A",
                     ),
-                    mCellPrice = SimplePriceCell(
+                    priceCell = SimplePriceCell(
                         currentPrice, main.priceTargetCurrencyId ?: CurrencyType.OTHER
                     ),
-                    mCellYesterdayClose = PriceChangeCell(
+                    priceChangeCell = PriceChangeCell(
                         lastDayGainAmount, lastDayGainP
                     ),
-                    mTopAnalystPriceTarget = AnalystTargetPriceCell(
-                        main.priceTargetCurrencyId ?: CurrencyType.OTHER,
-                        main.priceTarget,
-                        main.priceTarget.calculatePercentChange(currentPrice)
+                    priceTargetAllCell = AnalystTargetPriceCell(
+                        currency = main.priceTargetCurrencyId ?: CurrencyType.OTHER,
+                        targetPrice = main.priceTarget,
+                        percentChange = calculatePercentChange(main.priceTarget, currentPrice)
                     ),
-                    mSmartScore = SmartScoreCell(extra.research?.welmeBexScore),
-                    mBestAnalystPriceTarget = AnalystTargetPriceCell(
-                        main.priceTargetCurrencyId ?: CurrencyType.OTHER,
-                        main.bestPriceTarget,
-                        main.bestPriceTarget.calculatePercentChange(currentPrice)
+                    smartScoreCell = SmartScoreCell(extra.research?.welmeBexScore),
+                    priceTargetTopCell = AnalystTargetPriceCell(
+                        currency = main.priceTargetCurrencyId ?: CurrencyType.OTHER,
+                        targetPrice = main.bestPriceTarget,
+                        percentChange = calculatePercentChange(main.bestPriceTarget, currentPrice)
                     ),
-                    mPriceTargetCurrencyId = main.priceTargetCurrencyId ?: CurrencyType.OTHER,
-                    mAnalystConsensus = AnalystConsensusCell(main.bestAnalystConsensus),
-                    mNewsSentiment = NewsSentimentCell(
+                    currency = main.priceTargetCurrencyId ?: CurrencyType.OTHER,
+                    analystConsensusCellTop = AnalystConsensusCell(main.bestAnalystConsensus),
+                    newsSentimentCell = NewsSentimentCell(
                         extra.research?.newsSentiment ?: BloggerConsensus.NA,
                         extra.research?.rawNewsSentiment?.times(100)
                     ),
-                    mInsiderScore = SingleValueCell(extra.research?.rawInsiderScore),
-                    mHedgeFundsScore = SingleValueCell(
+                    insiderSentimentCell = SingleValueCell(extra.research?.rawInsiderScore),
+                    cyraToSentimentCell = SingleValueCell(
                         if (extra.research?.hasCyraToData == true) extra.research?.rawHedgeFundsScore else null
                     ),
-                    mMarketCap = MarketCapitalCell(
+                    marketCapCell = MarketCapitalCell(
                         quote?.marketCap,  main.priceTargetCurrencyId ?: CurrencyType.OTHER
                     ),
-                    mCountryId = main.marketCountryId ?: Country.NONE,
-                    mPeRatio = SingleValueCell(main.peRatio),
-                    mYearlyPerformance = SingleValueCell(extra.research?.yearlyGain?.times(100)),
+                    country = main.marketCountryId ?: Country.NONE,
+                    peRatioCell = SingleValueCell(main.peRatio),
+                    yearlyGainCell = SingleValueCell(extra.research?.yearlyGain?.times(100)),
                 )
             }
         }
@@ -155,7 +155,7 @@ fun getDefaultComparisonResultsLoader(viewModel: RalsaRenViewModel)
                 it
             }
         }
-        (viewModel.repository as CountryFilterStore).updateCountryFilters(
+        (viewModel.comparisonRepository as CountryFilterStore).updateCountryFilters(
             updatedStockList,
             selection = lastComparedModel.countryFilter
         )
