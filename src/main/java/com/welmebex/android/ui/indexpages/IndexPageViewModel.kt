@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.api.WelmeBexApi
 import app.portfolio.NewsRepository
+import app.portfolio.NewsPagingSource
 import app.portfolio.StockAnalysisRepository
+import app.indexpages.QuoteToStatisticsMapper
 import resources.AppSettings
 import javax.inject.Inject
 
@@ -73,7 +75,7 @@ class IndexPageViewModel @Inject constructor(
         addSource(triggerLiveData) { value = it }
     }
 
-    val indexLabel = FeaturedIndexModel.labelFor(tickerName)
+    val indexLabel = FeaturedIndexModel.describeTicker(tickerName)
 
     /**
      * Several aliases map to one name; unknown tickers are shown as given and a missing ticker
@@ -114,7 +116,7 @@ class IndexPageViewModel @Inject constructor(
     val selectedLiveData = triggerLiveData.map { it?.price }
 
     val statsLiveData = indexLiveData.map {
-        QuoteToStatisticsMapper().invoke(it)
+        QuoteToStatisticsMapper(it)
     }
 
     init {
@@ -137,7 +139,7 @@ class IndexPageViewModel @Inject constructor(
      */
     override val pagingFlow = (chartSymbols[tickerName] ?: "").let { symbol ->
         Pager(PagingConfig(pageSize = 20), 1) {
-            KeyedPagingSource(symbol, api)
+            NewsPagingSource(api, symbol, null)
         }.flow
     }
         .flowOn(Dispatchers.IO)
