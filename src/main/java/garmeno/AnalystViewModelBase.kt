@@ -11,6 +11,7 @@ import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.portfolio.LimitStatusSource
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.SimplePrice
@@ -69,8 +70,8 @@ abstract class AnalystViewModelBase(
 
     companion object {
         /**
-         * Leaves the current value untouched when both quotes and coveringData are null. FOCUSED
-         * picks the first quote; every other filter value, including null, picks the second.
+         * Leaves the current value untouched when both quotes and coveringData are null. ALL (all
+         * analysts) picks the first quote; every other filter value, including null, picks the second.
          */
         fun updatePriceData(
             viewModel: AnalystViewModelBase,
@@ -81,7 +82,7 @@ abstract class AnalystViewModelBase(
                 // postValue allows calls off the main thread, but several posts before the main
                 // thread runs deliver only the last one.
                 data.postValue(when (viewModel.analystGroupFilter.value) {
-                    AnalystGroupFilterEnum.FOCUSED -> quotes?.first?.let {
+                    AnalystGroupFilterEnum.ALL -> quotes?.first?.let {
                         SimplePrice(it.target, it.currencyType)
                     }
                     else -> quotes?.second?.let {
@@ -97,6 +98,7 @@ abstract class AnalystViewModelBase(
         errorReporter.onResponse(tag, errorResponse, callName)
     }
 
-    abstract fun buildPriceLiveData(): MediatorLiveData<SimplePrice?>
+    /** The analysts' consensus for the selected group (its card binds it). */
+    abstract fun buildPriceLiveData(): LiveData<AnalystConsensusEntity?>
     fun isEnabled(): Boolean = settings.isPro.value
 }

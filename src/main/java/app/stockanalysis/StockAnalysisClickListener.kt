@@ -1,7 +1,6 @@
 package app.stockanalysis
 
 import android.view.View
-import androidx.compose.material.a_2
 import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsEvent
 import appanalytics.AnalyticsService
@@ -14,7 +13,6 @@ import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import renvovel.NavigateAction
 import settings.AppSettingsImpl
-import tracking.track
 
 /**
  * Variant 0 handles the top smart stocks button; any other value handles the learn more button on
@@ -25,10 +23,10 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
     override fun onClick(view: View) {
         when (variant) {
             0 -> {
-                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                    event(GaEventEnum.BUTTON)
-                    location(activity.gaLocation)
-                    element(GaElementEnum.SEE_TOP_SMART_STOCKS)
+                activity.analytics.logEvent(AnalyticsEvent.builder().apply {
+                    setEvent(GaEventEnum.BUTTON)
+                    setLocation(activity.gaLocation)
+                    setElement(GaElementEnum.SEE_TOP_SMART_STOCKS)
                     action = "click"
                 }.build())
                 (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
@@ -54,14 +52,14 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                 val isETF =
                     stockInfo?.stockTypeId?.isEtf()
 
-                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                    event(GaEventEnum.BUTTON)
+                activity.analytics.logEvent(AnalyticsEvent.builder().apply {
+                    setEvent(GaEventEnum.BUTTON)
                     if (isETF == true) {
-                        location(GaLocationEnum.ETF_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.ETF_ANALYSIS_LOCK)
                     } else {
-                        location(GaLocationEnum.STOCK_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.STOCK_ANALYSIS_LOCK)
                     }
-                    element(GaElementEnum.LEARN_MORE)
+                    setElement(GaElementEnum.LEARN_MORE)
                     action = "click"
                 }.build())
                 (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
