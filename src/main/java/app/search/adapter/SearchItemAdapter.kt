@@ -28,7 +28,7 @@ import images.loadLogo
 abstract class SearchItemAdapter(val headerResId: Int?) :
     ListAdapter<SearchItem, SearchItemViewHolder>(SearchItemDiffCallback) {
 
-    companion object
+    companion object {}
 
     // -13 marks the header row, 1 a stock row
     override fun getItemViewType(position: Int): Int {
