@@ -51,6 +51,8 @@ interface AppSettings {
     fun isTemporaryUser(): Boolean
     fun fetchDeviceToken(): String
     fun isPushRegistrationDisabled(): Boolean
+    /** Stores whether the start-up sign-in finished for a signed-in user (false for a new temporary user). */
+    fun markInitiated(initiated: Boolean)
 
     fun planType(): PlanType = userPlanFlow.value
     fun isPremium(): Boolean = isPremium.value
@@ -69,7 +71,8 @@ interface AppSettings {
     val isPremiumUser: StateFlow<Boolean> get() = isPremium
     val isProUser: StateFlow<Boolean> get() = isPro
     val isUltimateUser: StateFlow<Boolean> get() = isUltimate
-    val userState: StateFlow<Boolean> get() = loginState
+    /** The signed-in user's profile, null when nobody is signed in. */
+    val userState: StateFlow<UserProfileEntity?> get() = userProfile
     val firstLaunchPref: MoshiPreference<Boolean> get() = showOnboarding
     val selectedPortfolioPref: MoshiPreference<Int> get() = selectedPortfolioId
     val portfolioIdState: StateFlow<Int> get() = selectedPortfolioFlow

@@ -28,8 +28,11 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val themePref = MoshiPreference(Int::class.java, "THEME", prefs, 0)
     val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
+    val initiatedPref = MoshiPreference(Boolean::class.java, "INITIATED", prefs, false)
     override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
     override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
+    /** The user's streak (consecutive days with the app), stored as the other settings are; unset until one is stored. */
+    val streaksPref: MoshiPreference<Int> = MoshiPreference(Int::class.java, "STREAKS", prefs, null as Int?, observer = { streaks.value = it as Int? })
 
     private val profile = MutableStateFlow(profilePref.load())
     private val credentials = MutableStateFlow(credentialsPref.load())
@@ -40,6 +43,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     private val loggedIn = MutableStateFlow(credentials.value != null)
     private val onboarding = MutableStateFlow<Boolean?>(showOnboarding.load())
     private val selectedPortfolio = MutableStateFlow<Int>(selectedPortfolioId.load() ?: 0)
+    private val streaks = MutableStateFlow<Int?>(streaksPref.load())
+    val streaksData: StateFlow<Int?> = streaks
 
     override val userProfile: StateFlow<UserProfileEntity?> = profile
     override val userCredentials: StateFlow<UserCredentials?> = credentials
@@ -95,4 +100,6 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
         deviceIdPref.load() ?: UUID.randomUUID().toString().also { deviceIdPref.setValue(it) }
 
     override fun isPushRegistrationDisabled(): Boolean = pushRegistrationDisabledPref.load() == true
+
+    override fun markInitiated(initiated: Boolean) = initiatedPref.setValue(initiated)
 }

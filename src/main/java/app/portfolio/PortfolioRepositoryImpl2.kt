@@ -21,7 +21,9 @@ import com.welmebex.android.network.responses.portfolio2.NewPortfolioResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -45,6 +47,10 @@ class PortfolioRepositoryImpl2(
     private val selectedPortfolioId = settings.selectedPortfolioFlow
 
     override val selectedId: StateFlow<Int> = selectedPortfolioId
+
+    /** The selected portfolio, as it is stored; null while none is. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val currentPortfolioFlow: Flow<PortfolioModel?> = selectedPortfolioId.flatMapLatest { observePortfolio(it) }
 
     override val portfoliosFlow: Flow<List<PortfolioModel>>
         get() = observePortfolios()

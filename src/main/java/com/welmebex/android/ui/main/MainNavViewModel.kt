@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import logging.AppLogger
 import app.portfolio.PortfoliosProvider
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
+import app.portfolio.PortfolioRepositoryImpl2
+import kotlinx.coroutines.flow.combine
+import settings.AppSettingsImpl
 import resources.AppSettings
 
 class MainNavViewModel(
@@ -48,19 +49,25 @@ class MainNavViewModel(
     }
 
     val portfolioInfo =
-        settings.isProUser.asLiveData()
+        (settings as AppSettingsImpl).isProUser.asLiveData()
     val premiumUser =
-        settings.isPremiumUser.asLiveData()
+        (settings as AppSettingsImpl).isPremiumUser.asLiveData()
     val hasGoPro =
-        settings.isUltimateUser.asLiveData()
-    val isLoggedIn = settings.userProfile
+        (settings as AppSettingsImpl).isUltimateUser.asLiveData()
+    val isLoggedIn = (settings as AppSettingsImpl).userState
         .map { it != null }
         .asLiveData()
-    @OptIn(ExperimentalCoroutinesApi::class)
-    val hasPortfolio = portfoliosProvider.selectedId
-        .flatMapLatest { portfoliosProvider.observePortfolio(it) }
+    val hasPortfolio = (portfoliosProvider as PortfolioRepositoryImpl2).currentPortfolioFlow
         .filter { isProUser() }
         .map { it != null }
+        .asLiveData()
+    /**
+     * Streak data is exposed only while a user is logged in; otherwise the value is null.
+     */
+    val streakData = combine(
+        (settings as AppSettingsImpl).streaksData,
+        (settings as AppSettingsImpl).userState
+    ) { streaks, user -> streaks.takeIf { user != null } }
         .asLiveData()
 
 
@@ -88,7 +95,7 @@ class MainNavViewModel(
         planTabChannel.trySend(tab)
     }
 
-    fun isProUser(): Boolean = settings.isProUser.value
+    fun isProUser(): Boolean = (settings as AppSettingsImpl).isProUser.value
 
     /**
      * Whether the menu's plan promo offers the next plan up: a Pro user is shown Ultimate's

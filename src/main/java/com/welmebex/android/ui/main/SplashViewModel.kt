@@ -63,6 +63,7 @@ class SplashViewModel(
         when (result) {
             is SuccessState -> {
                 portfoliosProvider.refreshPortfolios(initialLoad = true, syncOrigin = false)
+                settings.markInitiated(true)
                 eventLiveData.postValue(Success.instance)
                 notificationsProvider.registerChannel()
             }
@@ -77,12 +78,14 @@ class SplashViewModel(
         settings
             .let {
                 val user = it.userCredentials.value
-                // An existing temp user keeps its data; only the analytics property is refreshed.
+                // An existing temp user keeps its data; only the analytics property and the
+                // initiated flag are refreshed.
                 if (user != null && user.email == "temp_user") {
                     analytics.setUserProperty(
                         "user_plan",
                         "anonymous"
                     )
+                    it.markInitiated(true)
                 } else {
                     // Any other stored user is replaced by temp_user with an empty password, and
                     // that account's settings, portfolios and counts are reset.
@@ -102,6 +105,8 @@ class SplashViewModel(
                     portfoliosProvider.setSelectedPortfolioId(0)
                     analytics.setUserProperty("stocks_in_portfolios", "0")
                     analytics.setUserProperty("stocks_in_watchlist", "0")
+                    // The opposite of the other branch, which marks the app initiated.
+                    settings.markInitiated(false)
                     // Cookies are dropped in memory and in the stored "COOKIES" entry; commit
                     // writes synchronously, on this IO thread.
                     cookieManager.apply {
