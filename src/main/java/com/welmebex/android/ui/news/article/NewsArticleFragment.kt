@@ -214,7 +214,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
         )
 
 
-        viewModel.relatedByTopic.observe(viewLifecycleOwner,
+        viewModel.getRelatedByTopic().observe(viewLifecycleOwner,
             Observer(RelatedNewsObserver(this, position, drawable, 0))
         )
 
@@ -229,7 +229,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
         }
 
 
-        viewModel.relatedByTags.observe(viewLifecycleOwner,
+        viewModel.getRelatedByTags().observe(viewLifecycleOwner,
             Observer(RelatedNewsObserver(this, position, drawable, 1))
         )
 
