@@ -45,7 +45,7 @@ class NewsListViewModel(query: String, type: NewsListType, private val api: Welm
         val timeUpdateInterval = TimeUnit.MINUTES.toMillis(0xfL)
         // asLiveData collects only while observed, so ticks pause when no one is observing.
         this.timeLiveData = ticker(timeUpdateInterval, timeUpdateInterval).receiveAsFlow().asLiveData()
-        val settingsFlow = (settings as AppSettingsImpl).newsSettingsFlow.map { it }
+        val settingsFlow = (settings as AppSettingsImpl).userProfile.map { it }
         MutableLiveData(NewsTab.HOME).asFlow()
         MutableStateFlow(null)
         Log.d(tag, "init: main tab view model")

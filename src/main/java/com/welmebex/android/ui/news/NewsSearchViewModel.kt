@@ -24,6 +24,8 @@ class NewsSearchViewModel @Inject constructor(
     private val api: WelmeBexApi,
     override val readingListProvider: NewsRepository
 ) : ViewModel(), StockDetailDataSource {
+    val stockInfo: NewsRepository
+        get() = readingListProvider
     /**
      * Null until the first search; filterNotNull keeps searchResults silent until then.
      */
