@@ -35,5 +35,10 @@ enum class CountryFilterEnum(
     companion object {
         @JvmStatic
         fun allValues() = values().toList()
+
+        /**
+         * The filter entry of a market, or null for a market no entry stands for.
+         */
+        fun fromCountry(country: Country?) = entries.firstOrNull { it.networkEnum == country }
     }
 }

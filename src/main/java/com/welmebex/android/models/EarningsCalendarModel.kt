@@ -3,6 +3,7 @@ package com.welmebex.android.models
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.EarningReleaseTime
+import com.welmebex.android.entities.MarketCap
 import com.welmebex.android.network.responses.EarningsCalendarResponse
 import app.label.Formatters
 import java.time.LocalDate
@@ -63,6 +64,6 @@ data class EarningsCalendarModel(
     /**
      * A missing market cap is classified as 0.
      */
-    val marketCapFilter = MarketCapFilterGlobalEnum.fromMarketCap( marketCap.toDouble())
+    val marketCapFilter = MarketCapFilterGlobalEnum.fromNetworkEnum(MarketCap.fromNumber(marketCap.toDouble()))
 
 }

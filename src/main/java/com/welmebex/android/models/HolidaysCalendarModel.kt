@@ -10,7 +10,7 @@ data class HolidaysCalendarModel(
     val market: Country,
     val partialDay: Boolean
 ): CalendarModel {
-    val countryFilter: CountryFilterEnum = CountryFilterEnum.fromCountry(market)
+    val countryFilter: CountryFilterEnum? = CountryFilterEnum.fromCountry(market)
 
     /**
      * A missing name shows as "-", and a missing partial-day flag counts as not partial.

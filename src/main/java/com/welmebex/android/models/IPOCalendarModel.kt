@@ -23,5 +23,5 @@ data class IPOCalendarModel(
     /**
      * The market may be null here and is passed on as is.
      */
-    val countryFilter: CountryFilterEnum = CountryFilterEnum.fromCountry(market)
+    val countryFilter: CountryFilterEnum? = CountryFilterEnum.fromCountry(market)
 }

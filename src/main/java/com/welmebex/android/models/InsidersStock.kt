@@ -32,7 +32,7 @@ data class InsidersStock(
     /**
      * Worked out once at construction from marketCap.
      */
-    val marketCapFilter = MarketCapFilterGlobalEnum.fromMarketCap(marketCap)
+    val marketCapFilter = MarketCapFilterGlobalEnum.fromNetworkEnum(marketCap)
 
     companion object
 }
