@@ -1,17 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welmebex.android.R;
 import com.welmebex.android.models.SearchItem;
 
 /**
@@ -24,19 +28,19 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final Group group;
+    public final Group groupStockTabs;
 
     @NonNull
-    public final ShapeableImageView logoImage;
+    public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAnalysis;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvForecast;
 
     @NonNull
     public final TextView changeText;
@@ -49,17 +53,17 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public ObservableBoolean selectedFlag;
 
     public SearchStockItemBinding(Object _bindingComponent, View _root, ImageView imageView,
-        Group group, ShapeableImageView logoImage, TextView titleText, TextView subtitleText,
-        TextView priceText, TextView changeText, TextView volumeText) {
+        Group groupStockTabs, ShapeableImageView ivAvatar, TextView tvAnalysis, TextView subtitleText,
+        TextView tvForecast, TextView changeText, TextView volumeText) {
         // Two local field slots for observable change tracking. observableField and selectedFlag
         // are the observable variables.
         super(_bindingComponent, _root, 2);
         this.imageView = imageView;
-        this.group = group;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
+        this.groupStockTabs = groupStockTabs;
+        this.ivAvatar = ivAvatar;
+        this.tvAnalysis = tvAnalysis;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.tvForecast = tvForecast;
         this.changeText = changeText;
         this.volumeText = volumeText;
     }
@@ -70,4 +74,10 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public abstract void setSelectedFlag(@Nullable ObservableBoolean selectedFlag);
     public abstract void setStock(@Nullable SearchItem.Stock stock);
     public abstract void setObservableField(@Nullable ObservableField observableField);
+
+    @NonNull
+    public static SearchStockItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchStockItemBinding>inflateInternal(inflater, R.layout.search_stock_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,10 @@
 package app.portfolio
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 
 /**
  * Failures are reported through SymbolErrorCallback for this symbol rather than thrown.
  */
 suspend fun StockDataRepository.KeyStatsFetchCoroutine(
     symbol: String
-) = NetworkResponses.unwrap(api.getCrowdIxnoZa(symbol), SymbolErrorCallback(symbol, 1))
+) = api.getCrowdIxnoZa(symbol).getBodyOrReport(SymbolErrorCallback(symbol, 1))

@@ -5,18 +5,19 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.compose.ComposableFragment;
 
@@ -31,10 +32,10 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
 
    @Override
-   public final Object getGeneratedComponentManager() {
+   public final Object generatedComponent() {
       // Double-checked locking so the component manager is created only once.
       if (this.generatedComponentManager == null) {
          Object lock = this.componentLock;
@@ -54,7 +55,7 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -67,8 +68,8 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
          this.injected = true;
          // The next line also needs the component to be an ActivityComponentImpl, or it throws
          // ClassCastException.
-         InsiderProfileFragmentBase_GeneratedInjector injector = (InsiderProfileFragmentBase_GeneratedInjector) this.getGeneratedComponentManager();
-         ((InsiderProfileFragment) this).config = ((ActivityComponentImpl) injector).singletonCImpl.analyticsTrackerProvider.get();
+         ActivityComponentImpl injector = (ActivityComponentImpl) this.generatedComponent();
+         ((InsiderProfileFragment) this).config = (AnalyticsTracker) injector.singletonComponent.analyticsTrackerProvider.get();
       }
    }
 
@@ -92,7 +93,7 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A null wrapper means this is the first attach, so any activity passes.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -120,6 +121,6 @@ public abstract class InsiderProfileFragmentBase extends ComposableFragment impl
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get a context that resolves this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -10,13 +10,13 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.etf.holdings.EtfHoldingLockAdapter
 import app.etf.holdings.EtfHoldingsAdapter
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -24,13 +24,13 @@ import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import eventlog.logEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import newslist.NewsLoadStateAdapter
 import notifications.NoDataAdapter
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
+import app.portfolio.StockMarker
 
 @AndroidEntryPoint
 class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
@@ -81,11 +81,11 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
             logoProvider,
             viewLifecycleOwner,
             etfViewModel.settingsData,
-            onClickListener = StockDetailNavigator(
+            onTickerClick = StockDetailNavigator(
                 this,
                 0,
             ),
-            goToStockNewsListener = StockDetailNavigator(
+            onPremiumColumnClick = StockDetailNavigator(
                 this,
                 1,
             ),
@@ -106,7 +106,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         // The lock row falls back to "N/A" when there is no ticker, and its click opens the stock
         // detail tab.
         val lockedViewAdapter =  EtfHoldingLockAdapter(etfViewModel.tickerName ?: "N/A") {
-            navigateToTab(R.id.stockDetailFragment)
+            navigateToPlanFeature(R.id.stockDetailFragment, true)
         }
 
         lifecycleScope.launch {
@@ -152,9 +152,9 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
     private fun onHoldingsReceived(data: PagingData<*>) {
     }
 
-    private val tabNavigator = CompositeHelper()
+    private val tabNavigator = FeatureNavigator()
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         tabId: Int,
         postInitialNavigation: Boolean,
         targetTab: PlanFeatureTab,
@@ -162,7 +162,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         with(tabNavigator) {
             // This calls the helper's extension on the receiver fragment, so it does not recurse
             // into this override.
-            this@navigateToTab.navigateToTab(tabId, postInitialNavigation, targetTab)
+            this@navigateToPlanFeature.navigateToPlanFeature(tabId, postInitialNavigation, targetTab)
         }
     }
 }

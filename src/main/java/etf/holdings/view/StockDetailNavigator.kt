@@ -1,7 +1,7 @@
 package etf.holdings.view
 
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import app.portfolio.ActionLambda
@@ -16,16 +16,17 @@ class StockDetailNavigator(private val fragment: EtfHoldingsFragment, private va
             0 -> {
                 val ticker = value as String
                 fragment.findParentNavController()
-                    .doIfCurrentDestination(R.id.stockDetailFragment, ActionLambda(ticker, 9))
+                    .doIfCurrentDestination(R.id.stockDetailFragment) { ActionLambda(ticker, 9).navigateTo(it) }
             }
 
             else -> {
-                fragment.navigateToTab(
-                    fragment,
-                    R.id.stockDetailFragment,
-                    true,
-                    PlanFeatureTab.SMART_SCORE
-                )
+                with(fragment) {
+                    fragment.navigateToPlanFeature(
+                        R.id.stockDetailFragment,
+                        true,
+                        PlanFeatureTab.SMART_SCORE
+                    )
+                }
             }
         }
     }

@@ -11,6 +11,7 @@ enum class GaElementEnum(override val value: String):NameProvider {
     TRY_NOW("try-now"),
     TRY_NOW_PRO_MONTHLY("try-now-pro-monthly"),
     TRY_NOW_PRO_YEARLY("try-now-pro-yearly"),
+    TOP_STOCKS_TRY_NOW("top-stocks-try-now"),
     /**
      * The value is "top-smart-score". The popup part of the name does not appear in what is
      * reported.
@@ -21,6 +22,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     LEARN_MORE("learn-more"),
     LEARN_MORE_PLUS("learn-more-plus"),
     WELMEBEX_PRO_LEARNMORE("welmebex-pro-learnmore"),
+    WELMEBEX_ULTIMATE_LEARNMORE("welmebex-ultimate-learnmore"),
+    WELMEBEX_PRO_CAMPAIGN_BANNER("welmebex-pro-campaign-banner"),
     WELMEBEX_PRO_TRY_NOW("welmebex-pro-try-now"),
     DAILY_ANALYST_RATINGS("daily-analyst-ratings"),
     ANALYSTS_TOP_STOCKS("analysts-top-stocks"),
@@ -33,6 +36,7 @@ enum class GaElementEnum(override val value: String):NameProvider {
     CRYPTO_SCREENER("crypto-screener"),
     TRENDING_STOCKS("trending-stocks"),
     MY_EXPERTS("my-experts"),
+    READING_LIST("reading-list"),
     LOGIN("login"),
     IMPORT_PORTFOLIO("import-portfolio"),
     CHOOSE_PORTFOLIO("choose-portfolio"),
@@ -89,6 +93,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     FAB_ADD_STOCK("fab-add-stock"),
     EMPTY_WATCHLIST_ADD_STOCK("empty-watchlist-add-stock"),
     SYNC_YOUR_PORTFOLIO("sync-your-portfolio"),
+    SKIP("skip"),
+    CREATE_WATCHLIST("create-watchlist"),
     ADD_STOCKS_MANUALLY("add-stocks-manually"),
     ALLOW("allow"),
     NOT_ALLOW("not-allow"),

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.stockdetails.bloggerssentiment
 
+import app.bloggers.fetchOpinion
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,14 +21,14 @@ import app.bloggers.BloggerSentimentFragmentArgs
 import app.bloggers.InsiderPredictionAdapter
 import decoration.ItemDividerDecoration
 import navgraph.MainNavGraphDirections
-import planfeature.PlanFeatureNavigatorImpl
+import app.ipc.CompositeHelper
 import com.welmebex.android.R
 import com.welmebex.android.databinding.BloggerSentimentFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
 
-class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by CompositeHelper() {
 
     @Inject
     lateinit var adapter: AnalyticsTracker
@@ -79,7 +80,7 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by PlanFea
         // ticker; returning to the same ticker reuses the loaded data.
         if (viewModelSymbol != navArgsTicker && navArgsTicker != null) {
             model.viewModelScope.launch {
-                model.opinionData.postValue(model.stockDataStore.getBloggerOpinions(navArgsTicker))
+                model.fetchOpinion(navArgsTicker)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.stockdetails.bloggerssentiment
 
-import androidx.hilt.lifecycle.ViewModelInject
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import app.filters.BloggerSentimentFilterPrefs
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.BloggerOpinionModel
 import com.welmebex.android.models.BloggerSentimentFilterEnum
@@ -17,9 +17,9 @@ import com.welmebex.android.models.GlobalFilter
 import resources.AppSettings
 import settings.AppSettingsImpl
 
-class BloggerSentimentViewModel @ViewModelInject constructor(
+class BloggerSentimentViewModel(
     filters: BloggerSentimentFilterPrefs,
-    val stockDataStore: SelectionMarker,
+    val stockDataStore: StockDataRepository,
     settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 
@@ -32,8 +32,8 @@ class BloggerSentimentViewModel @ViewModelInject constructor(
     /**
      * Both filter preferences must hold a value when the view model is built, or the !! throws.
      */
-    private val sentimentFilter: GlobalFilter.BloggerSentimentFilter = filters.bloggerSentimentFilter.get()!!
-    private val rankFilter: GlobalFilter.RankFilter = filters.rankFilter.get()!!
+    val sentimentFilter: GlobalFilter.BloggerSentimentFilter = filters.bloggerSentimentFilter.get()!!
+    val rankFilter: GlobalFilter.RankFilter = filters.rankFilter.get()!!
 
     val opinionData = MutableLiveData<BloggerOpinionModel>()
 
@@ -56,7 +56,7 @@ class BloggerSentimentViewModel @ViewModelInject constructor(
             val predictionList =
                 model.opinionData.value?.bloggerOpinions
                     ?.asSequence()
-                    ?.filter { opinion -> model.rankFilter.matches(opinion) }
+                    ?.filter { opinion -> model.rankFilter.containsRank(opinion.stars) }
                     ?.let {
                         val selectedSentiments = model.sentimentFilter.selected.value
                         // With no sentiment selected, the chain ends here; the list becomes empty

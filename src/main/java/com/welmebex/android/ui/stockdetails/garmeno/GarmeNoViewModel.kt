@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import analysts.ActionFilterPredicate
 import garmeno.AnalystListMapper
 import garmeno.AnalystViewModelBase
 import garmeno.ForecastsListLambda
-import garmeno.ModelCollectSuspendLambda
-import analysts.PositionFilterPredicate
-import analysts.RankFilterPredicate
+import garmeno.collectModelErrors
+import garmeno.ExpertActionMatcher
+import garmeno.ExpertPositionFilter
+import garmeno.RankFilterMatcher
+import com.welmebex.android.models.ExpertListItemEntity
 import resources.AppSettings
 import app.filters.ExpertsFilterPrefs
 import charts.PriceTargetChartData
@@ -22,9 +23,9 @@ import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.ExpertsFilter
 import com.welmebex.android.models.ObviTiaItem
-import com.welmebex.android.models.graphemodels.PriceTargetDataType
+import app.chart.PriceTargetDataType
 import com.welmebex.android.network.responses.StockDataResponse
-import app.plans.ui.SuspendFlowLambda
+import app.portfolio.BestCoveringMapLambda
 import screener.filters.AnalystGroupFilterStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,15 +35,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.portfolio2.StockListLambda
-import providers.CombineSuspendLambda
 import app.portfolio.LimitStatusSource
 import app.portfolio.ObviTiaRepository
-import providers.StockDataRepository
-import stockdata.getStockData
+import app.portfolio.StockDataRepository
 
 class GarmeNoViewModel(
     limitProvider: LimitStatusSource,
-    private val stockDataStore: StockDataRepository,
+    val stockDataStore: StockDataRepository,
     settings: AppSettings,
     private val filtersCache: ExpertsFilterPrefs,
     analystGroupCache: AnalystGroupFilterStore,
@@ -64,7 +63,7 @@ class GarmeNoViewModel(
         .asLiveData()
 
     init {
-        viewModelScope.launch(block = ModelCollectSuspendLambda(this, null))
+        viewModelScope.launch(block = collectModelErrors(this))
     }
 
     private val stockData = MutableLiveData<StockDataResponse>()
@@ -72,25 +71,30 @@ class GarmeNoViewModel(
     /**
      * These throw if a stored filter preference loads as null.
      */
-    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterPref.load()!!
+    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterCache.load()!!
 
-    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.actionFilterPref.load()!!
+    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.expertActionFilterCache.load()!!
 
-    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterPref.load()!!
+    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterCache.load()!!
 
     /**
      * Recomputed when either the stock data or the analyst group changes.
      */
-    override val analystGroupFilter = MediatorLiveData<AnalystConsensusEntity?>().apply {
+    private val analystConsensus = MediatorLiveData<AnalystConsensusEntity?>().apply {
         addSource(stockData) { computeConsensus(this@apply, this@GarmeNoViewModel) }
-        addSource(analystGroup) { computeConsensus(this@apply, this@GarmeNoViewModel) }
+        addSource(analystGroupFilter) { computeConsensus(this@apply, this@GarmeNoViewModel) }
     }
+
+    override fun buildPriceLiveData() = analystConsensus
 
     private val stockDataList = stockData.map(AnalystListMapper)
 
     val selection = MutableLiveData<Any?>()
 
-    private val analystList = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+    /** The followed experts; the analyst list is rebuilt when they change. */
+    private val expertsData = obviTiaProvider.obviTia.asLiveData()
+
+    private val analystList = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         // the same observer rebuilds the list for both sources
         val listObserver = ForecastsListLambda(this, this@GarmeNoViewModel)
         addSource(stockDataList, listObserver)
@@ -100,7 +104,7 @@ class GarmeNoViewModel(
     /**
      * Every filter toggle and the list itself are sources, so any change reruns the filtering.
      */
-    val filterResults = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+    val filterResults = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         val onFilter = { updateFilterResults(this, this@GarmeNoViewModel) }
 
         addSource(positionFilter.buy){onFilter()}
@@ -128,25 +132,34 @@ class GarmeNoViewModel(
     val successRateToggle = MutableLiveData(R.id.btnSuccessRateToggle)
     val successRateToggleChanged = successRateToggle.map(StockListLambda.SUCCESS_RATE_TOGGLE)
 
-    private val obviTia = obviTiaProvider.obviTiaFlow
+    private val obviTia = obviTiaProvider.obviTia
         .asLiveData()
 
     /**
-     * The inner combine starts as an empty list, so the outer combine can emit before the refresh
-     * and setting flows produce data. It is rebuilt whenever the followed experts change.
+     * The best-covering analysts by period (the month's, and with the plan every period's) for the
+     * loaded stock. The inner combine starts as an empty map, so the outer combine can emit before
+     * the refresh and setting flows produce data. Each change of the followed experts marks the
+     * analysts followed.
      */
     val analystEntities =
         combine(
             combine(
                 refreshTrigger,
-                settings.latestProL4Enabled,
-                CombineSuspendLambda(this, null, 1)
-            )
-                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList()),
-            obviTiaProvider.obviTiaFlow,
-            SuspendFlowLambda(this, null, 23)
-        )
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+                settings.isPro
+            ) { data, isPro ->
+                data?.ticker?.let { BestCoveringMapLambda(stockDataStore, it, isPro) } ?: emptyMap()
+            }
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap()),
+            obviTiaProvider.obviTia
+        ) { pairs, followed ->
+            pairs.values.forEach { pair ->
+                listOfNotNull(pair.successRate, pair.avgReturn).forEach {
+                    updateCoveringItemFollowing(this, it, followed.orEmpty())
+                }
+            }
+            pairs
+        }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
             .asLiveData()
 
     val emptyState = analystEntities.map(StockListLambda.MAP_EMPTY)
@@ -167,7 +180,7 @@ class GarmeNoViewModel(
                 // Only the MutableLiveData cast is checked at runtime, not the pair's type
                 // arguments.
                 @Suppress("UNCHECKED_CAST")
-                val data = model.priceTargetData as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
+                val data = model.priceQuotes as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
                 // Both chart variants come from the same response: first with the flag false, then
                 // true.
                 data.postValue(
@@ -185,7 +198,7 @@ class GarmeNoViewModel(
             model.stockData.value
                 ?.let { resp ->
                     val isJustPros =
-                        model.analystGroup.value == AnalystGroupFilterEnum.BEST
+                        model.analystGroupFilter.value == AnalystGroupFilterEnum.BEST
                     val latestConsensus = if (resp.consensuses.isNullOrEmpty()) {
                         null
                     } else {
@@ -215,14 +228,14 @@ class GarmeNoViewModel(
 
         // A null list stays null. An item is kept only if it passes all three predicates, applied
         // in order: position, action, rank.
-        private fun updateFilterResults(data: MediatorLiveData<List<AbstractAnalystItem>?>, model: GarmeNoViewModel) {
+        private fun updateFilterResults(data: MediatorLiveData<List<ExpertListItemEntity>?>, model: GarmeNoViewModel) {
             val value = model.analystList.value
             data.postValue(
                 value
                     ?.asSequence()
-                    ?.filter(PositionFilterPredicate(model))
-                    ?.filter(ActionFilterPredicate(model))
-                    ?.filter(RankFilterPredicate(model))
+                    ?.filter(ExpertPositionFilter(model))
+                    ?.filter(ExpertActionMatcher(model))
+                    ?.filter(RankFilterMatcher(model))
                     ?.toList()
             )
         }

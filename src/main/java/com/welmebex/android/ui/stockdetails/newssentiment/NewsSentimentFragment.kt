@@ -21,9 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.screener.FragmentClickListener
-import planfeature.PlanFeatureNavigatorImplementation
+import app.ipc.CompositeHelper
 
 import newssentiment.NewsItemAdapter
+import newssentiment.NewsSentimentFragmentBase
 import newssentiment.NewsSentimentBinder
 import newssentiment.NewsSentimentFragmentArgs
 import newssentiment.NewsSentimentLoad
@@ -31,7 +32,7 @@ import newssentiment.NewsSentimentScrollRunnable
 import newssentiment.NewsUrlClickHandler
 
 @AndroidEntryPoint
-class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorImplementation() {
+class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -61,7 +62,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
         val ticker = args.ticker
         // Loads only when the ticker differs from the one loaded before
         if (model.lastTicker != ticker && ticker != null) {
-            model.viewModelScope.launch(block = NewsSentimentLoad(model, ticker))
+            model.viewModelScope.launch { NewsSentimentLoad.run { model.loadNewsSentiment(ticker) } }
         }
         // Recorded even when null, so a later non-null ticker still loads. Recording after the
         // check stops the same ticker from reloading.
@@ -72,7 +73,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
 
         // Both observers use `viewLifecycleOwner`, so they are removed in `onDestroyView` and not
         // stacked on recreation.
-        viewModel.recentSentiment.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
+        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
         binder!!.vm = viewModel

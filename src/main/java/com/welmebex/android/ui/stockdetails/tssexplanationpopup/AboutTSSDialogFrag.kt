@@ -14,14 +14,13 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logEvent
 import analytics.AnalyticsEvent
 import javax.inject.Inject
-import navigation.PlanFeatureNavigatorImpl
-import tracking.AnalyticsTracker
+import app.ipc.CompositeHelper
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by CompositeHelper() {
 
   private val viewModel by viewModels<AboutTssViewModel>()
 
