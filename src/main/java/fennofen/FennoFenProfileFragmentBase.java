@@ -1,6 +1,7 @@
 package fennofen;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,10 +18,8 @@ import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragment;
 
 import analytics.AnalyticsTracker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import l1.n_2;
-import GeneratedComponentManagerHolder;
 
-public abstract class FennoFenProfileFragmentBase extends ComposableFragment implements b_2 {
+public abstract class FennoFenProfileFragmentBase extends ComposableFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean hasContext;
@@ -46,7 +45,7 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
             // Set before resolving so a second onAttach call does not inject again, even if
             // resolving throws.
             injected = true;
-            AppSession session = (AppSession) e();
+            FennoFenInjector session = (FennoFenInjector) generatedComponent();
             FennoFenProfileFragment fragment = (FennoFenProfileFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) session;
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.singletonComponent.analyticsTrackerProvider.get();
@@ -55,7 +54,7 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a partly built
         // manager.
         if (hiltComponentManager == null) {
@@ -89,7 +88,7 @@ public abstract class FennoFenProfileFragmentBase extends ComposableFragment imp
         ContextWrapper componentManager = this.componentManager;
         // Fails when this fragment is reattached to an activity other than the one
         // componentManager was built from.
-        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }

@@ -1,5 +1,8 @@
 package filters;
 
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -16,9 +19,7 @@ import com.welmebex.android.ui.stockdetails.garmeno.filters.FilterDialog;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dialog.BaseDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -26,12 +27,12 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FilterDialog: injects expertsFilterPrefs on first attach, and getContext returns a
  * component-aware wrapper.
  */
-public abstract class FilterDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class FilterDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
    public boolean contextFixNeeded;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
 
    @Override
    public final Object getGeneratedComponentManager() {
@@ -54,7 +55,7 @@ public abstract class FilterDialogBase extends BaseDialogFragment implements Gen
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -92,7 +93,7 @@ public abstract class FilterDialogBase extends BaseDialogFragment implements Gen
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A null wrapper means this is the first attach, so any activity passes.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -119,6 +120,6 @@ public abstract class FilterDialogBase extends BaseDialogFragment implements Gen
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get a context that resolves this dialog's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,5 +1,8 @@
 package filters;
 
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -14,9 +17,7 @@ import app.binding2.ActivityComponentImpl;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dialog.BaseDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -24,12 +25,12 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for a dialog that is injected with groupFilterStore on first attach; getContext
  * returns a component-aware wrapper.
  */
-public abstract class OptionsDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class OptionsDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
    public boolean contextFixNeeded;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
 
    @Override
    public final Object getGeneratedComponentManager() {
@@ -52,7 +53,7 @@ public abstract class OptionsDialogBase extends BaseDialogFragment implements Ge
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -90,7 +91,7 @@ public abstract class OptionsDialogBase extends BaseDialogFragment implements Ge
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A null wrapper means this is the first attach, so any activity passes.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -117,6 +118,6 @@ public abstract class OptionsDialogBase extends BaseDialogFragment implements Ge
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get a context that resolves this dialog's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

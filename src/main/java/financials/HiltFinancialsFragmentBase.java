@@ -1,5 +1,8 @@
 package financials;
 
+import android.content.ContextWrapper;
+import app.binding2.ActivityComponentImpl;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -15,9 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.financials.FinancialsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import di.FinancialsViewModelFactory;
-import di.FragmentComponentImpl;
 
 /**
  * Base for FinancialsFragment only. inject() casts this to it and fills viewModelFactory from the
@@ -27,12 +28,12 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,7 +46,7 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
         if (!this.injected) {
             this.injected = true;
             FinancialsFragment_GeneratedInjector financialsFragment_GeneratedInjector = (FinancialsFragment_GeneratedInjector) generatedComponent();
-            ((FinancialsFragment) this).viewModelFactory = (FinancialsViewModelFactory) ((FragmentComponentImpl) financialsFragment_GeneratedInjector).financialsViewModelFactoryProvider.get();
+            ((FinancialsFragment) this).viewModelFactory = (FinancialsViewModelFactory) ((ActivityComponentImpl) financialsFragment_GeneratedInjector).financialsViewModelFactoryProvider.get();
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // The wrapper is built once, so a later attach with a different activity is rejected
         // instead of reusing the old context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +101,7 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public HiltFinancialsFragmentBase() {

@@ -1,5 +1,9 @@
 package financials;
 
+import android.content.ContextWrapper;
+import app.binding2.ActivityComponentImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,16 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentComponentImpl;
-import dialogs.BaseDialogFragment;
 import app.filters.FinancialPeriodFilterSettings;
 
 /**
  * Base for FinancialPeriodFilterDialog only. inject() casts this to that class, so any other
  * subclass fails on attach.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
@@ -29,12 +30,12 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
      * one threw.
      */
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -43,7 +44,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (!this.injected) {
             this.injected = true;
             FinancialPeriodFilterDialog_GeneratedInjector financialPeriodFilterDialog_GeneratedInjector = (FinancialPeriodFilterDialog_GeneratedInjector) generatedComponent();
-            ((FinancialPeriodFilterDialog) this).filterCache = (FinancialPeriodFilterSettings) ((FragmentComponentImpl) financialPeriodFilterDialog_GeneratedInjector).activityRetainedComponent.filterSettingsProvider.get();
+            ((FinancialPeriodFilterDialog) this).filterCache = (FinancialPeriodFilterSettings) ((ActivityComponentImpl) financialPeriodFilterDialog_GeneratedInjector).activityRetainedComponent.filterSettingsProvider.get();
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A second attach must bring the activity the wrapper was built on, because the wrapper is
         // never rebuilt.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,6 +100,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package markets;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -15,14 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.AppComponent;
-import dialogs.BaseDialogFragment;
 import screener.filters.MarketsFilterStore;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that supplies a wrapped context and injects its dependencies on attach.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;

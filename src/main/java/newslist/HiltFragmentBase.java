@@ -1,7 +1,8 @@
 package newslist;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -21,9 +22,9 @@ import analytics.AnalyticsTracker;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.news.list.NewsListFragment;
 
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
     /**
-     * Volatile so the double-checked creation in e() hands other threads a fully built instance.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built instance.
      */
     public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
@@ -44,7 +45,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     // Creates the component manager once, using double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
@@ -78,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Passes only on the first attach or when re-attached to the same activity; any other
         // context triggers the message shown.
         Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The manager must exist before injection, which resolves the component through e().
+        // The manager must exist before injection, which resolves the component through generatedComponent().
         initComponentManager();
         injectIfNeeded();
     }
@@ -104,7 +105,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             // Only valid when the concrete subclass is NewsListFragment; any other subclass fails
             // this cast.
             NewsListFragment newsListFragment = (NewsListFragment) this;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((NewsListInjector) e());
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) ((NewsListInjector) generatedComponent());
             newsListFragment.pagingHelper = (ProviderHolder4) activityComponentImpl.provider4.get();
             newsListFragment.analytics = (AnalyticsTracker) activityComponentImpl.singletonComponent.provider2.get();
         }

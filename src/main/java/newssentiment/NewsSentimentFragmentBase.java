@@ -1,7 +1,9 @@
 package newssentiment;
 
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -15,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment;
 
-import app.analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.stockdetails.StockDetailsDialogFragment;
 
@@ -23,7 +24,7 @@ import app.stockdetails.StockDetailsDialogFragment;
  * Base for NewsSentimentFragment. Unlike the other bases, it passes no layout and extends
  * StockDetailsDialogFragment.
  */
-public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -42,7 +43,7 @@ public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragme
         // Both onAttach overloads call this, so the flag keeps injection to one run.
         if(injected) return;
         this.injected = true;
-        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) e();
+        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) generatedComponent();
         // The cast succeeds only when the concrete class is NewsSentimentFragment.
         NewsSentimentFragment fragment = (NewsSentimentFragment) this;
         ActivityComponentImpl component = (ActivityComponentImpl) injector;
@@ -50,7 +51,7 @@ public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked under componentLock with a volatile field, so only one component manager
         // is created.
         if (this.generatedComponentManager == null) {

@@ -1,5 +1,7 @@
 package notifications;
 
+import analytics.AnalyticsTracker;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +20,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.binding2.ActivityComponentImpl;
 
-import app.tracking.AnalyticsTracker;
 
 import dagger.hilt.internal.Preconditions;
 

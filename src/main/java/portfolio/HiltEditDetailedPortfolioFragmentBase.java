@@ -1,5 +1,8 @@
 package portfolio;
 
+import android.content.ContextWrapper;
+import app.binding2.ActivityComponentImpl;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -17,8 +20,6 @@ import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragm
 import analytics.AnalyticsTracker;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentComponentImpl;
 
 /**
  * Base for EditDetailedPortfolioFragment only. inject() casts this to it and takes analytics from
@@ -28,12 +29,12 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -44,7 +45,7 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
         if (!this.injected) {
             this.injected = true;
             EditDetailedPortfolioFragment_GeneratedInjector editDetailedPortfolioFragment_GeneratedInjector = (EditDetailedPortfolioFragment_GeneratedInjector) generatedComponent();
-            ((EditDetailedPortfolioFragment) this).analytics = (AnalyticsTracker) ((FragmentComponentImpl) editDetailedPortfolioFragment_GeneratedInjector).singletonComponent.analyticsProvider.get();
+            ((EditDetailedPortfolioFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) editDetailedPortfolioFragment_GeneratedInjector).singletonComponent.analyticsProvider.get();
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Rejects a re-attach to a different activity, because the wrapper from the first attach
         // is never replaced.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,7 +103,7 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a fragment-bound wrapper instead of the plain
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public HiltEditDetailedPortfolioFragmentBase() {

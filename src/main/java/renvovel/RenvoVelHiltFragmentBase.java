@@ -1,7 +1,9 @@
 package renvovel;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
@@ -19,15 +21,14 @@ import app.binding2.ActivityComponentImpl;
 import com.welmebex.android.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only a RenvoVelFragment may extend this, since injectFragment casts this to that type.
  */
 public abstract class RenvoVelHiltFragmentBase extends Fragment
-  implements GeneratedComponentManagerHolder {
+  implements GeneratedComponentManager {
   // Context wrapper handed out by getContext()
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   // Guards the lazy creation of the component manager
   public final Object componentLock = new Object();
@@ -69,7 +70,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked creation under componentLock. volatile keeps unlocked readers from seeing a
     // half-built manager.
     if (generatedComponentManager == null) {
@@ -86,7 +87,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
   public final void initComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
       // Read once, when the wrapper is first built. Later context changes do not update it.
       contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -112,7 +113,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return superLayoutInflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+      FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public final void injectFragment() {
@@ -120,7 +121,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
     if (!injected) {
       injected = true;
       // The component must also be an ActivityComponentImpl, or the cast below throws.
-      EtfOverviewFragment component = (EtfOverviewFragment) e();
+      EtfOverviewFragment component = (EtfOverviewFragment) generatedComponent();
       RenvoVelFragment fragment = (RenvoVelFragment) this;
       fragment.analytics = (AnalyticsTracker) ((ActivityComponentImpl) component).singletonComponent.analyticsProvider.get();
     }

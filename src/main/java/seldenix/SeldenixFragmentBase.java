@@ -1,5 +1,7 @@
 package seldenix;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
@@ -16,11 +18,9 @@ import com.welmebex.android.billing.ui.seldenix.SeldenixDialogFrag;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.compose.ComposableBottomSheet;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Bottom sheet base that hands out a component-wrapped context and builds its component lazily, so
@@ -28,7 +28,7 @@ import viewmodels.ViewModelFactoryHelper;
  */
 public abstract class SeldenixFragmentBase extends ComposableBottomSheet implements GeneratedComponentManager{
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
         // changes.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
 
         // The wrapper stays bound to the first activity, so a later attach to a different activity
         // fails here instead of reusing it.
@@ -116,6 +116,6 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
         // Inflated views get a fresh wrapper around this inflater, so they see this fragment's
         // component context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

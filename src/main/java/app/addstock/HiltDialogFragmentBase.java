@@ -1,5 +1,9 @@
 package app.addstock;
 
+import android.content.ContextWrapper;
+import app.binding2.ActivityComponentImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -11,17 +15,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import app.GeneratedComponentManager;
 import app.di.AddStockBinding;
-import app.di.FragmentComponentImpl;
-import app.dialogs.BaseDialogFragment;
 
 import com.welmebex.android.ui.addstock.AddStockDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     /**
      * Guards the one-time creation of componentImpl below.
      */
@@ -31,12 +31,12 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
      */
     public volatile FragmentComponentManager componentImpl;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the context flag once, when the wrapper is first built.
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -91,7 +91,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that holds this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects the fragment's dependencies from the generated component only once
@@ -101,7 +101,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
         if (!this.injected) {
             this.injected = true;
             AddStockComponentBuilder component = (AddStockComponentBuilder) generatedComponent();
-            ((AddStockDialogFragment) this).binding = (AddStockBinding) ((FragmentComponentImpl) component).addStockBindingProvider.get();
+            ((AddStockDialogFragment) this).binding = (AddStockBinding) ((ActivityComponentImpl) component).addStockBindingProvider.get();
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.calendar;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Calendar fragment base: wraps its context for Hilt and checks component types once.
  */
-public abstract class CalendarFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
+public abstract class CalendarFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     
     public ContextWrapper componentManager;
     public boolean contextReady;
@@ -35,7 +36,7 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field keeps concurrent callers from creating two
         // FragmentComponentManager instances.
         if (component == null) {
@@ -97,7 +98,7 @@ public abstract class CalendarFragmentBase extends ComposableFragment implements
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types
-            CalendarFragmentComponent androidComponent = (CalendarFragmentComponent) e();
+            CalendarFragmentComponent androidComponent = (CalendarFragmentComponent) generatedComponent();
             CalendarFragment fragment = (CalendarFragment) this;
         }
     }

@@ -1,7 +1,9 @@
 package app.calnelor;
 
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -16,13 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding2.ActivityComponentImpl;
 import com.welmebex.android.R;
-import ic.AnalyticsTracker;
 
 /**
  * Base for CalneLorFragment, because inject casts this to that class; any other subclass
  * would fail with a ClassCastException.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -71,7 +72,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentManagerLock. The volatile field makes the one
         // instance visible to every thread.
         if (this.componentManager == null) {
@@ -105,7 +106,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The flag makes injection run once, even though both onAttach overloads call inject.
         if (!this.injected) {
             this.injected = true;
-            CalneLorFragment_GeneratedInjector injector = (CalneLorFragment_GeneratedInjector) e();
+            CalneLorFragment_GeneratedInjector injector = (CalneLorFragment_GeneratedInjector) generatedComponent();
             ((CalneLorFragment) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
         }
     }

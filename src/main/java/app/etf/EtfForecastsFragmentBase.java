@@ -1,5 +1,9 @@
 package app.etf;
 
+import analytics.AnalyticsTracker;
+import android.content.ContextWrapper;
+import app.binding2.ActivityComponentImpl;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -11,15 +15,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsTracker;
 import dagger.hilt.internal.Preconditions;
-import app.GeneratedComponentManager;
-import app.di.FragmentComponentImpl;
 
 import com.welmebex.android.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class EtfForecastsFragmentBase extends Fragment implements GeneratedComponentManager {
     /**
@@ -31,7 +31,7 @@ public abstract class EtfForecastsFragmentBase extends Fragment implements Gener
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
      */
     public volatile FragmentComponentManager componentImpl;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public EtfForecastsFragmentBase() {
@@ -41,7 +41,7 @@ public abstract class EtfForecastsFragmentBase extends Fragment implements Gener
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the context flag once, when the wrapper is first built.
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -96,7 +96,7 @@ public abstract class EtfForecastsFragmentBase extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that holds this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects the fragment's dependencies from the generated component only once
@@ -106,7 +106,7 @@ public abstract class EtfForecastsFragmentBase extends Fragment implements Gener
         if (!this.injected) {
             this.injected = true;
             EtfForecastsComponentManager component = (EtfForecastsComponentManager) generatedComponent();
-            ((EtfForecastsFragment) this).analytics = (AnalyticsTracker) ((FragmentComponentImpl) component).singletonComponent.analyticsProvider.get();
+            ((EtfForecastsFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) component).singletonComponent.analyticsProvider.get();
         }
     }
 }

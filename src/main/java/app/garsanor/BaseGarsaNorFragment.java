@@ -1,5 +1,8 @@
 package app.garsanor;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
@@ -15,10 +18,8 @@ import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.garsanor.GarsaNorFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.ProviderHolder6;
-import viewmodels.DefaultViewModelFactories;
 
 /**
  * Hilt base for GarsaNorFragment. It supplies the wrapped context, the component and field
@@ -26,7 +27,7 @@ import viewmodels.DefaultViewModelFactories;
  */
 public abstract class BaseGarsaNorFragment extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     public volatile FragmentComponentManager componentManager;
@@ -57,7 +58,7 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context becomes null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -78,7 +79,7 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
         // A second attach to a different activity fails here. A retained fragment would trip this
         // check.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -113,7 +114,7 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment wrapper, so inflated views get the Hilt
         // fragment context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.garsanor;
 
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
@@ -11,17 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dialogs.BaseDialogFragment;
-import viewmodels.DefaultViewModelFactories;
 
 /**
  * Hilt base for TrafficDialogFragment. It supplies the wrapped context, the component and one-time
  * injection.
  */
-public abstract class BaseHiltDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class BaseHiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +47,7 @@ public abstract class BaseHiltDialogFragment extends BaseDialogFragment implemen
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context becomes null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -67,7 +68,7 @@ public abstract class BaseHiltDialogFragment extends BaseDialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
         // A second attach to a different activity fails here. A retained fragment would trip this
         // check.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +101,7 @@ public abstract class BaseHiltDialogFragment extends BaseDialogFragment implemen
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment wrapper, so inflated views get the Hilt
         // fragment context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.insiders;
 
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,19 +15,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dialogs.BaseDialogFragment;
 
 /**
  * Base for a Hilt-injected dialog fragment. The component manager is created lazily, and the
  * context is wrapped so that lookups reach this fragment's component.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextInjected;
 
     /**
@@ -34,7 +35,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     public final void ensureComponentManager() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +95,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // Views inflated here get a context that wraps this fragment, so view-level lookups
         // resolve against it.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

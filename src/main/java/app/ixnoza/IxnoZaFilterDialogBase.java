@@ -1,5 +1,8 @@
 package app.ixnoza;
 
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -16,9 +19,7 @@ import app.filters.IxnoZaFilterStore;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dialogs.BaseDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -29,7 +30,7 @@ import dagger.hilt.internal.Preconditions;
  * context, and injects filterStore.
  */
 public abstract class IxnoZaFilterDialogBase
-        extends BaseDialogFragment
+        extends BottomSheetDialogFragment
         implements GeneratedComponentManager {
 
     /**
@@ -42,7 +43,7 @@ public abstract class IxnoZaFilterDialogBase
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -52,7 +53,7 @@ public abstract class IxnoZaFilterDialogBase
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +104,7 @@ public abstract class IxnoZaFilterDialogBase
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -124,6 +125,6 @@ public abstract class IxnoZaFilterDialogBase
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that is tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,12 @@
 package app.lorvilor;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +19,13 @@ import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog;
 
 import app.filters.LorviLorFilterStore;
 import app.binding2.ActivityComponentImpl;
-import l1.Preconditions;
-import app.binding.FragmentGetContextFix;
 
 /**
  * Hilt base that wraps the context and injects once on attach; subclasses must be
  * LorviLorFilterDialog, as injectOnce casts to it.
  */
-public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
@@ -32,7 +36,7 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
         // disableGetContextFix value.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,10 +83,10 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper pair = componentManager;
+        ContextWrapper pair = componentManager;
         // The condition holds only if no wrapper exists yet or the existing one belongs to this
         // same activity.
-        Preconditions.h(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -99,6 +103,6 @@ public abstract class HiltDialogFragment extends d5.m_2 implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a Hilt wrapper context, so they can reach its
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,12 @@
 package app.lorvilor;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import analytics.AnalyticsTracker;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment;
 
-import app.analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.stockdetails.StockDetailsDialogFragment;
-import l1.Preconditions;
-import app.binding.FragmentGetContextFix;
 
 /**
  * Hilt base that wraps the context and injects once on attach; subclasses must be
  * LorviLorFragment, as injectOnce casts to it.
  */
-public abstract class HiltFragment extends StockDetailsDialogFragment implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltFragment extends StockDetailsDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
@@ -33,7 +36,7 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
         // disableGetContextFix value.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,10 +83,10 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper pair = this.componentManager;
+        ContextWrapper pair = this.componentManager;
         // The condition holds only when there is no wrapper yet or the existing wrapper's activity
         // is this same one.
-        Preconditions.h(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(pair == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(pair) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -100,6 +103,6 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a Hilt wrapper context, letting them reach this fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

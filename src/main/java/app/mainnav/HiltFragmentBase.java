@@ -5,25 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import commonutil.SharedFunctions;
-import componentapi.ComponentManager;
+import app.binding2.ActivityComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.FragmentComponentImpl;
-import hiltsupport.StateChecks;
-import vmfactory.FragmentFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its own component and injects on attach. Unlike MainNavFragmentBase,
  * its lifecycle methods can be overridden, so overrides must call super or injection is skipped.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentManager {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -40,8 +41,8 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentMana
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = SharedFunctions.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,12 +50,12 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentMana
      * These casts assume the subclass is NotificationsFragment2. Any other subclass fails with
      * ClassCastException on first attach.
      */
-    public void inject() {
+    public void injectFragment() {
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((NotificationsFragment2) this).analytics = (AnalyticsTracker) ((FragmentComponentImpl) ((NotificationsFragmentInjector) generatedComponent())).singletonComponent.analyticsProvider.get();
+        ((NotificationsFragment2) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) ((NotificationsFragmentInjector) generatedComponent())).singletonComponent.analyticsProvider.get();
     }
 
     @Override
@@ -84,25 +85,25 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentMana
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The existing wrapper must belong to this same activity. Otherwise the fragment was
         // retained across activities, and the check throws.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        inject();
+        injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        inject();
+        injectFragment();
     }
 
     @Override
@@ -110,6 +111,6 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentMana
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is used for each inflater, so inflated views see this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

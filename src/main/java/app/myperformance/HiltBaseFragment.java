@@ -1,5 +1,8 @@
 package app.myperformance;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,16 +15,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
 import app.binding2.ActivityComponentImpl;
-import dialogs.BaseDialogFragment;
 import app.filters.PortfolioActivityFilterStore;
 
 /**
  * Injection casts this to PerformanceFilterDialog, so any other concrete subclass fails on first
  * attach.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean contextInjected;
@@ -86,7 +87,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // Re-attaching a retained fragment to another activity fails this check instead of keeping
         // injections from the old one.
         boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
-        Preconditions.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
         injectIfNeeded();

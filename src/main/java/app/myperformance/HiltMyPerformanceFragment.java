@@ -1,5 +1,8 @@
 package app.myperformance;
 
+import app.binding2.AppComponent;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -13,10 +16,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
-import checks.Preconditions;
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag;
 import app.binding2.ActivityComponentImpl;
-import di.AppComponent;
 import app.portfolio.StockMarker;
 import app.stockdetails.StockDetailsDialogFragment;
 
@@ -94,7 +95,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
         // Retained instances moved to a different activity are rejected here. The first attach,
         // with no manager yet, always passes.
         boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
-        Preconditions.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
         injectIfNeeded();

@@ -1,7 +1,8 @@
 package app.news;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.news.NewsSearchFragment;
 
-public abstract class HiltNewsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltNewsFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -40,9 +41,9 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure only one holder is ever
-        // created, even when e() runs on several threads.
+        // created, even when generatedComponent() runs on several threads.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
@@ -94,7 +95,7 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        AgeGroupBindingHolder injector = (AgeGroupBindingHolder) this.e();
+        AgeGroupBindingHolder injector = (AgeGroupBindingHolder) this.generatedComponent();
         NewsSearchFragment fragment = (NewsSearchFragment) this;
     }
 

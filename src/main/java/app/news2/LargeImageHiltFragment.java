@@ -1,7 +1,8 @@
 package app.news2;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -21,7 +22,7 @@ import com.welmebex.android.ui.news.article.LargeImageFragment;
 /**
  * Base for LargeImageFragment; the component is resolved once, on the first onAttach.
  */
-public abstract class LargeImageHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class LargeImageHiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
@@ -47,7 +48,7 @@ public abstract class LargeImageHiltFragment extends Fragment implements Generat
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while componentHolder is null, so at most one
         // holder is created.
         if (this.componentHolder == null) {
@@ -90,7 +91,7 @@ public abstract class LargeImageHiltFragment extends Fragment implements Generat
         if (!this.injected) {
             this.injected = true;
             // The fragment has no injected members; the component is only resolved.
-            LargeImageEntryPoint entryPoint = (LargeImageEntryPoint) e();
+            LargeImageEntryPoint entryPoint = (LargeImageEntryPoint) generatedComponent();
             LargeImageFragment fragment = (LargeImageFragment) this;
             entryPoint.getClass();
         }
@@ -104,7 +105,7 @@ public abstract class LargeImageHiltFragment extends Fragment implements Generat
         if (!this.injected) {
             this.injected = true;
             // The fragment has no injected members; the component is only resolved.
-            LargeImageEntryPoint entryPoint = (LargeImageEntryPoint) e();
+            LargeImageEntryPoint entryPoint = (LargeImageEntryPoint) generatedComponent();
             LargeImageFragment fragment = (LargeImageFragment) this;
             entryPoint.getClass();
         }

@@ -1,7 +1,8 @@
 package app.news2;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -25,7 +26,7 @@ import com.welmebex.android.ui.news.article.NewsArticleFragment;
 /**
  * Base for NewsArticleFragment; analytics is injected once, on the first onAttach.
  */
-public abstract class NewsArticleHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class NewsArticleHiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
@@ -57,13 +58,13 @@ public abstract class NewsArticleHiltFragment extends Fragment implements Genera
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            NewsArticleFragment_GeneratedInjector injector = (NewsArticleFragment_GeneratedInjector) e();
+            NewsArticleFragment_GeneratedInjector injector = (NewsArticleFragment_GeneratedInjector) generatedComponent();
             ((NewsArticleFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while componentHolder is null, so at most one
         // holder is created.
         if (this.componentHolder == null) {

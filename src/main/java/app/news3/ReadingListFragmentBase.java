@@ -1,7 +1,8 @@
 package app.news3;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Reading list fragment base: wraps its context for Hilt and checks component types once.
  */
-public abstract class ReadingListFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
+public abstract class ReadingListFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     
     public ContextWrapper componentManager;
     public boolean contextReady;
@@ -35,7 +36,7 @@ public abstract class ReadingListFragmentBase extends ComposableFragment impleme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Volatile field plus the lock ensures concurrent callers share a single
         // FragmentComponentManager.
         if (component == null) {
@@ -97,7 +98,7 @@ public abstract class ReadingListFragmentBase extends ComposableFragment impleme
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only check the component and fragment types
-            ReadingListComponent androidComponent = (ReadingListComponent) e();
+            ReadingListComponent androidComponent = (ReadingListComponent) generatedComponent();
             ReadingListFragment fragment = (ReadingListFragment) this;
         }
     }

@@ -13,9 +13,9 @@ import app.mainnav.NotificationsFragment2;
 import app.portfolio.StockMarker;
 import app.portfolio2.PortfolioCallbacks;
 import app.portfolio2.PortfolioFragment;
-import app.tracking.AnalyticsTracker;
-import l1.n_2;
-import app.binding.k_2;
+import analytics.AnalyticsTracker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * One base class serves two fragments; componentKind picks the wiring path in every overridden
@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
     public boolean injectStarted = false;
 
     /**
-     * Lets getContext keep answering after the base context is gone, if k_2.X returned true.
+     * Lets getContext keep answering after the base context is gone, if FragmentGetContextFix.isFragmentGetContextFixDisabled returned true.
      */
     public boolean contextInjected;
     public ContextWrapper componentManager2;
@@ -52,7 +52,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         if (componentManager2 == null) {
             Context context = super.getContext();
             componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = k_2.X(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         if (componentManager2 == null) {
             Context context = super.getContext();
             componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = k_2.X(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,16 +122,16 @@ public abstract class InjectableFragment extends NotificationsFragment2 {
         switch (this.componentKind) {
             case 0:
                 super.onAttach(activity);
-                // Passes n_2.h the condition that no manager exists yet or it was built for this
+                // Passes Preconditions.checkState the condition that no manager exists yet or it was built for this
                 // same activity.
-                n_2.h(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponent();
                 // The manager is created before injectFragment runs.
                 injectFragment();
                 return;
             default:
                 super.onAttach(activity);
-                n_2.h(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentLazy();
                 injectFragment();
                 return;

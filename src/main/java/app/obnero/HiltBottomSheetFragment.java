@@ -1,5 +1,8 @@
 package app.obnero;
 
+import analytics.AnalyticsTracker;
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
@@ -10,12 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment;
 
-import app.analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +27,7 @@ import ui.compose.ComposableBottomSheet;
  * component and a one-time field injection.
  */
 public abstract class HiltBottomSheetFragment extends ComposableBottomSheet implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean contextReady;
   public volatile FragmentComponentManager componentHolder;
   public final Object componentLock = new Object();
@@ -38,7 +39,7 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,6 +115,6 @@ public abstract class HiltBottomSheetFragment extends ComposableBottomSheet impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapper context, so view-level injection can reach
     // this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

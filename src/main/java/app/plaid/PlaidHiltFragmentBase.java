@@ -1,7 +1,9 @@
 package app.plaid;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
@@ -20,14 +22,13 @@ import com.welmebex.android.plaid.HeadlessPlaidFragment;
 import com.welmebex.android.plaid.PlaidCallback;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only a HeadlessPlaidFragment may extend this, because injectFragment casts this to that type.
  */
-public abstract class PlaidHiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class PlaidHiltFragmentBase extends Fragment implements GeneratedComponentManager {
     // Context wrapper handed out by getContext()
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -66,7 +67,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. The field is volatile so that a thread skipping the lock sees a
         // fully built manager.
         if (generatedComponentManager == null) {
@@ -83,8 +84,8 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            // Records once whether the first context passed yg.k_2.X. getContext uses it when the
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            // Records once whether the first context passed FragmentGetContextFix.isFragmentGetContextFixDisabled. getContext uses it when the
             // Fragment's own context is gone.
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -112,7 +113,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
         // Views inflated here get a context wrapper bound to this Fragment, not the bare
         // inflater's context.
         return superLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void injectFragment() {
@@ -122,7 +123,7 @@ public abstract class PlaidHiltFragmentBase extends Fragment implements Generate
             injected = true;
             // The component must be both PlansFragmentCompanion and ActivityComponentImpl, or a
             // ClassCastException is thrown.
-            PlansFragmentCompanion component = (PlansFragmentCompanion) e();
+            PlansFragmentCompanion component = (PlansFragmentCompanion) generatedComponent();
             HeadlessPlaidFragment fragment = (HeadlessPlaidFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) component;
 

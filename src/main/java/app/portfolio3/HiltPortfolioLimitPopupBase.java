@@ -1,5 +1,8 @@
 package app.portfolio3;
 
+import android.content.ContextWrapper;
+import app.binding2.AppComponent;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,13 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding2.ActivityComponentImpl;
-import binding2.AppComponent;
 import resources.AppSettings;
 import ui.compose.ComposableDialogFragment;
 import com.welmebex.android.ui.portfolio.portfoliolimit.PortfolioLimitPopup;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import analytics.AnalyticsTracker;
 
@@ -44,7 +45,7 @@ public abstract class HiltPortfolioLimitPopupBase
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -54,7 +55,7 @@ public abstract class HiltPortfolioLimitPopupBase
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,7 +108,7 @@ public abstract class HiltPortfolioLimitPopupBase
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A re-attach must come from the same activity, since members injected earlier belong to
         // the first one.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -128,6 +129,6 @@ public abstract class HiltPortfolioLimitPopupBase
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that is tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.ralsaren;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -15,10 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding2.ActivityComponentImpl;
 import app.evvavio.store.ComparisonRepository;
 import dagger.hilt.internal.Preconditions;
-import dialog.BaseDialogFragment;
 
 public abstract class HiltFragment
-    extends BaseDialogFragment
+    extends BottomSheetDialogFragment
     implements GeneratedComponentManager {
 
   /**

@@ -1,7 +1,9 @@
 package app.reorder;
 
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment;
 
-import app.analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.ProviderHolder5;
 
@@ -25,7 +26,7 @@ import app.binding2.ProviderHolder5;
  * Base for PortfolioReorderFragment with the stocks_reorder_frag layout. It injects analytics and
  * a provider holder on attach.
  */
-public abstract class StocksReorderFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class StocksReorderFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -49,7 +50,7 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
         // once.
         if(injected) return;
         this.injected = true;
-        EtfOverviewFragment injector = (EtfOverviewFragment) e();
+        EtfOverviewFragment injector = (EtfOverviewFragment) generatedComponent();
         // The cast succeeds only when the concrete class is PortfolioReorderFragment.
         PortfolioReorderFragment ReorderFragment = (PortfolioReorderFragment) this;
         ActivityComponentImpl fragment = (ActivityComponentImpl) injector;
@@ -60,7 +61,7 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock make sure one component manager is created even under
         // concurrent calls.
         if (this.generatedComponentManager == null) {

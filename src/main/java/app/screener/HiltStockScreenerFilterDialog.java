@@ -1,7 +1,9 @@
 package app.screener;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -15,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilterDialog;
 
-public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltStockScreenerFilterDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -33,7 +35,7 @@ public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements Ge
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so only one holder is ever built even with
         // concurrent callers.
         if (this.generatedComponentHolder == null) {
@@ -87,7 +89,7 @@ public abstract class HiltStockScreenerFilterDialog extends d5.m_2 implements Ge
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        StockDetailFragmentCompanion injector = (StockDetailFragmentCompanion) this.e();
+        StockDetailFragmentCompanion injector = (StockDetailFragmentCompanion) this.generatedComponent();
         StockScreenerFilterDialog dialog = (StockScreenerFilterDialog) this;
     }
 

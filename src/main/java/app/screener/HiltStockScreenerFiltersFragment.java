@@ -1,7 +1,8 @@
 package app.screener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersFragment;
 
-public abstract class HiltStockScreenerFiltersFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltStockScreenerFiltersFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -40,7 +41,7 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids taking the lock once the holder exists,
         // and the lock prevents creating two holders.
         if (this.generatedComponentHolder == null) {
@@ -94,7 +95,7 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) this.e();
+        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) this.generatedComponent();
         StockScreenerFiltersFragment fragment = (StockScreenerFiltersFragment) this;
     }
 

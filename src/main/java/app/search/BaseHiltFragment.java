@@ -17,7 +17,6 @@ import com.welmebex.android.ui.search.searchstocks.AddStockFragment;
 
 import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
-import app.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.compose.ComposableFragment;
 

@@ -1,5 +1,8 @@
 package app.stockanalysis;
 
+import analytics.AnalyticsTracker;
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
@@ -11,12 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.R;
 
-import app.analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * field injection.
  */
 public abstract class HiltStockAnalysisTabFragment extends Fragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean contextReady;
   public volatile FragmentComponentManager componentHolder;
   public final Object componentLock = new Object();
@@ -39,7 +40,7 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,6 +115,6 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapper context, so they can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,7 +1,9 @@
 package app.talnevo;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -16,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for TalneVoDialogFragment only, since both onAttach overloads cast this to that subclass.
  */
-public abstract class HiltBaseFragment extends d5.m_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean hasFallbackContext;
@@ -40,7 +42,7 @@ public abstract class HiltBaseFragment extends d5.m_2 implements GeneratedCompon
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the inner
         // check stops two threads creating two holders.
         if (generatedComponentCache == null) {
@@ -87,8 +89,8 @@ public abstract class HiltBaseFragment extends d5.m_2 implements GeneratedCompon
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            // e() must return a CalneLorFragmentCompanion, or this cast throws.
-            CalneLorFragmentCompanion component = (CalneLorFragmentCompanion) e();
+            // generatedComponent() must return a CalneLorFragmentCompanion, or this cast throws.
+            CalneLorFragmentCompanion component = (CalneLorFragmentCompanion) generatedComponent();
             TalneVoDialogFragment fragment = (TalneVoDialogFragment) this;
         }
     }
@@ -102,7 +104,7 @@ public abstract class HiltBaseFragment extends d5.m_2 implements GeneratedCompon
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            CalneLorFragmentCompanion component = (CalneLorFragmentCompanion) e();
+            CalneLorFragmentCompanion component = (CalneLorFragmentCompanion) generatedComponent();
             TalneVoDialogFragment fragment = (TalneVoDialogFragment) this;
         }
     }

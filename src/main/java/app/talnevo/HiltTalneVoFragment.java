@@ -1,7 +1,8 @@
 package app.talnevo;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ import ui.compose.ComposableFragment;
 /**
  * Base for TalneVoFragment only, since both onAttach overloads cast this to that subclass.
  */
-public abstract class HiltTalneVoFragment extends ComposableFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTalneVoFragment extends ComposableFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean hasFallbackContext;
@@ -44,7 +45,7 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the inner
         // check stops two threads creating two holders.
         if (generatedComponentCache == null) {
@@ -92,8 +93,8 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            // e() must return an GarmeNoBinding, or this cast throws.
-            GarmeNoBinding component = (GarmeNoBinding) e();
+            // generatedComponent() must return an GarmeNoBinding, or this cast throws.
+            GarmeNoBinding component = (GarmeNoBinding) generatedComponent();
             TalneVoFragment fragment = (TalneVoFragment) this;
         }
     }
@@ -107,7 +108,7 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            GarmeNoBinding component = (GarmeNoBinding) e();
+            GarmeNoBinding component = (GarmeNoBinding) generatedComponent();
             TalneVoFragment fragment = (TalneVoFragment) this;
         }
     }

@@ -1,7 +1,8 @@
 package app.teldemex;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -23,7 +24,7 @@ import ui.compose.ComposableFragment;
 /**
  * Base for TeldeMexFragment. It builds the component lazily and injects fields once, on attach.
  */
-public abstract class InjectableFragmentBase extends ComposableFragment implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragmentBase extends ComposableFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentHolder = null;
@@ -46,11 +47,11 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
         // The cast below means only TeldeMexFragment may extend this class, or a
         // ClassCastException follows.
         this.injected = true;
-        ((TeldeMexFragment) this).binding = (ProviderHolder2) ((ActivityComponentImpl) ((FragmentComponent) e())).provider2.get();
+        ((TeldeMexFragment) this).binding = (ProviderHolder2) ((ActivityComponentImpl) ((FragmentComponent) generatedComponent())).provider2.get();
     }
 
     @Override // GeneratedComponentManagerHolder
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the holder is built at most once, and volatile lets other
         // threads see it once built.
         if (this.componentHolder == null) {

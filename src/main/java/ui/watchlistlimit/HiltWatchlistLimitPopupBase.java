@@ -1,7 +1,9 @@
 package ui.watchlistlimit;
 
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -16,16 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding2.ActivityComponentImpl;
 import app.binding2.AppComponent;
 import app.portfolio.CryptoFeedSource;
-import ic.AnalyticsTracker;
 import resources.AppSettings;
 import ui.compose.ComposableDialogFragment;
 
 import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup;
 
 
-public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragment implements GeneratedComponentManager {
     /**
-     * Volatile so a thread that sees a non-null value from e() also sees it fully constructed.
+     * Volatile so a thread that sees a non-null value from generatedComponent() also sees it fully constructed.
      */
     public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
@@ -45,7 +46,7 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
 
     // Creates the component manager once, using double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
@@ -79,7 +80,7 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
         // The message shown applies when a second attach comes from a different activity than the
         // existing manager's.
         Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Must precede injection, because injectIfNeeded resolves the component through e().
+        // Must precede injection, because injectIfNeeded resolves the component through generatedComponent().
         initComponentManager();
         injectIfNeeded();
     }
@@ -108,7 +109,7 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
             WatchlistLimitPopup watchlistLimitPopup = (WatchlistLimitPopup) this;
             // All three dependencies come from the singleton component, not the activity
             // component.
-            AppComponent singletonComponent = ((ActivityComponentImpl) ((PlansFragmentCompanion) e())).singletonComponent;
+            AppComponent singletonComponent = ((ActivityComponentImpl) ((PlansFragmentCompanion) generatedComponent())).singletonComponent;
             watchlistLimitPopup.cryptoFeedSource = (CryptoFeedSource) singletonComponent.provider18.get();
             watchlistLimitPopup.analytics = (AnalyticsTracker) singletonComponent.provider2.get();
             watchlistLimitPopup.settings = (AppSettings) singletonComponent.provider13.get();

@@ -1,7 +1,9 @@
 package welvoro.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -13,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltDialogFragmentBase extends d5.m_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -32,8 +34,8 @@ public abstract class HiltDialogFragmentBase extends d5.m_2 implements Generated
     }
 
     @Override
-    public final Object e() {
-        // Double-checked locking, so a single holder is created even when several threads call e()
+    public final Object generatedComponent() {
+        // Double-checked locking, so a single holder is created even when several threads call generatedComponent()
         // at once.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
@@ -86,7 +88,7 @@ public abstract class HiltDialogFragmentBase extends d5.m_2 implements Generated
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        ButtonsKt injector = (ButtonsKt) this.e();
+        ButtonsKt injector = (ButtonsKt) this.generatedComponent();
         SortedObserver fragment = (SortedObserver) this;
     }
 

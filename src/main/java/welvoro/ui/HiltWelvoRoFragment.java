@@ -1,7 +1,9 @@
 package welvoro.ui;
 
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -15,10 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding2.ActivityComponentImpl;
 import com.welmebex.android.ui.welvoro.WelvoRoFragment;
-import ic.AnalyticsTracker;
 import ui.compose.ComposableFragment;
 
-public abstract class HiltWelvoRoFragment extends ComposableFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWelvoRoFragment extends ComposableFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -37,7 +38,7 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field; only one holder is ever assigned.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
@@ -92,7 +93,7 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
         this.injectionDone = true;
         // Fetches the tracker from the singleton component's provider and stores it in the
         // fragment's analytics field.
-        PortfolioHoldingsRepository injector = (PortfolioHoldingsRepository) this.e();
+        PortfolioHoldingsRepository injector = (PortfolioHoldingsRepository) this.generatedComponent();
         ((WelvoRoFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
     }
 

@@ -1,7 +1,9 @@
 package app.comparison.search;
 
+import app.binding2.ActivityComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -17,7 +19,6 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment;
 
 import app.binding2.AppComponent;
-import app.binding2.FragmentComponentImpl;
 import app.portfolio.StockMarker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -25,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for AddToComparisonFragment only: injectFragment casts this to that class, so any other
  * subclass fails at attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
 	public ContextWrapper componentManager;
 	public boolean contextReady;
@@ -100,9 +101,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 			// The flag is set before injecting, so both onAttach overloads and re-attaches inject
 			// only once.
 			injected = true;
-			AddToComparisonFragment_GeneratedInjector injector = (AddToComparisonFragment_GeneratedInjector) e();
+			AddToComparisonFragment_GeneratedInjector injector = (AddToComparisonFragment_GeneratedInjector) generatedComponent();
 			AddToComparisonFragment fragment = (AddToComparisonFragment) this;
-			AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+			AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
 			// The result is discarded, but the provider is still invoked.
 			appComponent.analyticsTrackerProvider.get();
 			fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
@@ -110,7 +111,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked lock: the volatile field lets later callers skip the lock once the
 		// manager exists.
 		if (generatedComponent == null) {

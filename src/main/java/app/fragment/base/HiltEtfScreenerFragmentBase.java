@@ -1,6 +1,8 @@
 package app.fragment.base;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -14,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.screeners.etfscreener.filters.EtfScreenerFiltersFragment;
 
-import l1.n_2;
 
 import ui.compose.ComposableDialogFragment;
 
@@ -22,7 +23,7 @@ import ui.compose.ComposableDialogFragment;
  * Hilt base for EtfScreenerFiltersFragment on top of ComposableDialogFragment; creates its
  * component lazily and wraps context and inflater.
  */
-public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -55,7 +56,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component manager is ever created.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
@@ -72,13 +73,13 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
         // Fails when a fragment that already has a manager is attached to another activity.
-        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The Context overload can lead into the Activity overload, so this guard stops a second
         // injection.
         if (!injected) {
             injected = true;
-            EtfScreenerFiltersComponent component = (EtfScreenerFiltersComponent) e();
+            EtfScreenerFiltersComponent component = (EtfScreenerFiltersComponent) generatedComponent();
             // No members to inject; the casts only verify the component and fragment types
             EtfScreenerFiltersFragment tmp = ((EtfScreenerFiltersFragment) this);
 
@@ -92,7 +93,7 @@ public abstract class HiltEtfScreenerFragmentBase  extends ComposableDialogFragm
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            EtfScreenerFiltersComponent component = (EtfScreenerFiltersComponent) e();
+            EtfScreenerFiltersComponent component = (EtfScreenerFiltersComponent) generatedComponent();
             // No members to inject; the casts only verify the component and fragment types
             EtfScreenerFiltersFragment tmp = ((EtfScreenerFiltersFragment) this);
 

@@ -1,6 +1,9 @@
 package app.fragment.base;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -12,15 +15,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import l1.n_2;
 
-import ui.base.BaseDialogFragment;
 
 /**
  * Hilt base for EtfScreenerFilterDialog: builds its component lazily and wraps its context and
  * layout inflater.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -55,7 +56,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps the unlocked read from seeing a
         // half-built manager.
         if (generatedComponentManager == null) {
@@ -73,12 +74,12 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
         // Reattaching to a different activity fails here, so these fragments must not be retained.
-        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to once.
         if (!injected) {
             injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) e();
+            GeneratedFragmentComponent component = (GeneratedFragmentComponent) generatedComponent();
             // No members to inject; the casts only verify the component and fragment types
             EtfScreenerFilterDialog temp = ((EtfScreenerFilterDialog) this);
 
@@ -92,7 +93,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) e();
+            GeneratedFragmentComponent component = (GeneratedFragmentComponent) generatedComponent();
             // No members to inject; the casts only verify the component and fragment types
             EtfScreenerFilterDialog temp = ((EtfScreenerFilterDialog) this);
 

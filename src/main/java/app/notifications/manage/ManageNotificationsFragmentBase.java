@@ -1,6 +1,7 @@
 package app.notifications.manage;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -15,10 +16,8 @@ import ui.compose.ComposableFragment;
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import l1.n_2;
-import GeneratedComponentManagerHolder;
 
-public abstract class ManageNotificationsFragmentBase extends ComposableFragment implements b_2 {
+public abstract class ManageNotificationsFragmentBase extends ComposableFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
 
@@ -41,7 +40,7 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a partly built
         // manager.
         if (hiltComponentManager == null) {
@@ -75,14 +74,14 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
         ContextWrapper componentManager = this.componentManager;
         // Fails when this fragment is reattached to an activity other than the one
         // componentManager was built from.
-        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             // Set first so the second onAttach overload does not repeat this block.
             injected = true;
             // The casts throw ClassCastException if the component or this fragment has another
             // type.
-            ManageNotificationsComponent component = (ManageNotificationsComponent) e();
+            ManageNotificationsInjector component = (ManageNotificationsInjector) generatedComponent();
             ManageNotificationsFragment fragment = (ManageNotificationsFragment) this;
         }
     }
@@ -93,7 +92,7 @@ public abstract class ManageNotificationsFragmentBase extends ComposableFragment
         initComponentManager();
         if (!injected) {
             injected = true;
-            ManageNotificationsComponent component = (ManageNotificationsComponent) e();
+            ManageNotificationsInjector component = (ManageNotificationsInjector) generatedComponent();
             ManageNotificationsFragment fragment = (ManageNotificationsFragment) this;
         }
     }

@@ -1,5 +1,7 @@
 package app.plans.ui;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import com.welmebex.android.billing.ui.PlansFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import deps.PlansDependency;
@@ -25,7 +26,7 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
 
   public boolean componentReady;
 
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +53,7 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
   public final void initComponentManager() {
     // The wrapper is made once and then reused for every later getContext call.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -91,7 +92,7 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper componentManager_ = componentManager;
+    ContextWrapper componentManager_ = componentManager;
     // The wrapper is bound to the first activity, so attaching to another one is rejected here.
     Preconditions.checkState(
         componentManager_ == null || FragmentComponentManager.findActivity(componentManager_) == activity,
@@ -113,7 +114,7 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through the wrapped context lets inflated views reach this fragment's components.
     LayoutInflater cloneInContext =
-        inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloneInContext;
   }
 }

@@ -1,5 +1,7 @@
 package app.ratings.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,20 +14,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ContextUtils;
 
 import dagger.hilt.internal.Preconditions;
 
 
 
-import dialogs.BaseDialogFragment;
 
 
 /**
  * Base for DailyAnalystsFilterDialog. The attach check casts this to that type, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     /**
      * Built once, on first need. contextAvailable keeps the result of
-     * ContextUtils.isContextAvailable at that moment.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled at that moment.
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {

@@ -1,7 +1,8 @@
 package app.ui.campaign;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -27,7 +28,7 @@ import ui.compose.ComposableDialogFragment;
 /**
  * Base for DynamicCampaignDialogFragment; its members are injected once, on the first onAttach.
  */
-public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
@@ -58,7 +59,7 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            DynamicCampaignDialogFragment_GeneratedInjector injector = (DynamicCampaignDialogFragment_GeneratedInjector) e();
+            DynamicCampaignDialogFragment_GeneratedInjector injector = (DynamicCampaignDialogFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this is a DynamicCampaignDialogFragment.
             DynamicCampaignDialogFragment fragment = (DynamicCampaignDialogFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
@@ -68,7 +69,7 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while componentHolder is null, so at most one
         // holder is created.
         if (this.componentHolder == null) {

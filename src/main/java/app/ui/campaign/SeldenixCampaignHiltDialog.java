@@ -1,7 +1,8 @@
 package app.ui.campaign;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -27,7 +28,7 @@ import com.welmebex.android.ui.billing.popupdialogs.SeldenixCampaignDialogFragme
 /**
  * Base for SeldenixCampaignDialogFragment; its members are injected once, on the first onAttach.
  */
-public abstract class SeldenixCampaignHiltDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class SeldenixCampaignHiltDialog extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
@@ -60,7 +61,7 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     public final void injectDialog() {
         if (!this.injected) {
             this.injected = true;
-            SeldenixCampaignDialogFragment_GeneratedInjector injector = (SeldenixCampaignDialogFragment_GeneratedInjector) e();
+            SeldenixCampaignDialogFragment_GeneratedInjector injector = (SeldenixCampaignDialogFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this is an SeldenixCampaignDialogFragment.
             SeldenixCampaignDialogFragment fragment = (SeldenixCampaignDialogFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
@@ -70,7 +71,7 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while componentHolder is null, so at most one
         // holder is created.
         if (this.componentHolder == null) {

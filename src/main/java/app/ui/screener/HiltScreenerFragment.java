@@ -1,7 +1,8 @@
 package app.ui.screener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -26,7 +27,7 @@ import app.portfolio.StockMarker;
  * Base for StockScreenerFragment only. injectFragment casts this to that subclass, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltScreenerFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltScreenerFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean hasFallbackContext;
@@ -61,9 +62,9 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            StockScreenerFragmentInjector injector = (StockScreenerFragmentInjector) e();
+            StockScreenerFragmentInjector injector = (StockScreenerFragmentInjector) generatedComponent();
             StockScreenerFragment fragment = (StockScreenerFragment) this;
-            // The object returned by e() must be an ActivityComponentImpl, or this cast throws.
+            // The object returned by generatedComponent() must be an ActivityComponentImpl, or this cast throws.
             AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
@@ -71,7 +72,7 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the inner
         // check stops two threads creating two holders.
         if (generatedComponentCache == null) {

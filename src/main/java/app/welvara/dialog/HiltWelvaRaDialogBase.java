@@ -1,6 +1,11 @@
 package app.welvara.dialog;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
@@ -17,19 +22,15 @@ import app.filters.GlobalFilterPrefs;
 import com.welmebex.android.ui.welvara.filters.WelvaRaFilterDialog;
 
 
-import l1.n_2;
 
-import nj.d;
 
-import ui.base.BaseDialogFragment;
 
-import app.binding.k_2;
 
 /**
  * Hilt base for WelvaRaFilterDialog; unlike the other bases it injects a field,
  * globalFilterPrefs.
  */
-public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -50,17 +51,17 @@ public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implement
         // Only the first call builds the manager; its base context is fixed from then on.
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = k_2.X(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one manager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
@@ -78,7 +79,7 @@ public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implement
         ContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity after a manager exists fails; do not retain this
         // fragment.
-        n_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Shared with the Context overload; the injected flag makes the second call a no-op.
         injectFields();
@@ -102,11 +103,11 @@ public abstract class HiltWelvaRaDialogBase extends BaseDialogFragment implement
             // Set before the assignment, so if the lookup below throws it is not retried on a
             // later attach.
             injected = true;
-            WelvaRaFilterDialogComponent component = (WelvaRaFilterDialogComponent) e();
+            WelvaRaFilterDialogComponent component = (WelvaRaFilterDialogComponent) generatedComponent();
 
 
             WelvaRaFilterDialog frg = ((WelvaRaFilterDialog) this);
-            // e() must return an ActivityComponentImpl and this must be a
+            // generatedComponent() must return an ActivityComponentImpl and this must be a
             // WelvaRaFilterDialog, or a ClassCastException is thrown.
             frg.globalFilterPrefs = (GlobalFilterPrefs) ((ActivityComponentImpl) component).singletonComponent.globalFilterPrefsProvider.get();
         }

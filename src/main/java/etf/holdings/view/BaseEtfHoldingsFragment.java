@@ -1,7 +1,9 @@
 package etf.holdings.view;
 
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -21,13 +23,12 @@ import app.portfolio.StockMarker;
 
 import com.welmebex.android.R;
 
-import ic.AnalyticsTracker;
 
 /**
  * Base for EtfHoldingsFragment. It builds the component lazily and injects logoProvider and
  * analytics once, on attach.
  */
-public abstract class BaseEtfHoldingsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseEtfHoldingsFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentHolder = null;
@@ -56,13 +57,13 @@ public abstract class BaseEtfHoldingsFragment extends Fragment implements Genera
         // This cast means only EtfHoldingsFragment may extend this class, or a ClassCastException
         // follows.
         EtfHoldingsFragment etfHoldingsFragment = (EtfHoldingsFragment) this;
-        AppComponent appComponent = ((ActivityComponentImpl) ((EtfHoldingsComponent) e())).singletonComponent;
+        AppComponent appComponent = ((ActivityComponentImpl) ((EtfHoldingsComponent) generatedComponent())).singletonComponent;
         etfHoldingsFragment.logoProvider = (StockMarker) appComponent.provider28.get();
         etfHoldingsFragment.analytics = (AnalyticsTracker) appComponent.provider2.get();
     }
 
     @Override // GeneratedComponentManagerHolder
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the holder is built at most once, and volatile lets other
         // threads see it once built.
         if (this.componentHolder == null) {
