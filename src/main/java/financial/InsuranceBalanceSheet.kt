@@ -56,45 +56,45 @@ data class InsuranceBalanceSheet(
 
 
                 FinancialItemTemplateModel(
-                    title = R.string.total_assets,
-                    children = listOf(
+                    displayName = R.string.total_assets,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.total_investments,
-                            children = listOf(
+                            displayName = R.string.total_investments,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.fixed_maturity_investments,
+                                    displayName = R.string.fixed_maturity_investments,
                                     responseFieldName = "FixedMaturityInvestments"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.equity_investments,
+                                    displayName = R.string.equity_investments,
                                     responseFieldName = "EquityInvestments"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.trading_assets,
+                                    displayName = R.string.trading_assets,
                                     responseFieldName = "TradingAssets"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_loan,
+                                    displayName = R.string.net_loan,
                                     responseFieldName = "NetLoan"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.derivative_assets,
+                                    displayName = R.string.derivative_assets,
                                     responseFieldName = "DerivativeAssets"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.security_agree_to_be_resell,
+                                    displayName = R.string.security_agree_to_be_resell,
                                     responseFieldName = "SecurityAgreeToBeResell"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.long_term_equity_investment,
+                                    displayName = R.string.long_term_equity_investment,
                                     responseFieldName = "LongTermEquityInvestment"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.short_term_investments,
+                                    displayName = R.string.short_term_investments,
                                     responseFieldName = "ShortTermInvestments"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.other_invested_assets,
+                                    displayName = R.string.other_invested_assets,
                                     responseFieldName = "OtherInvestedAssets"
                                 )
                             ),
@@ -102,43 +102,43 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "TotalInvestments"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.cash_and_cash_equivalents,
+                            displayName = R.string.cash_and_cash_equivalents,
                             responseFieldName = "CashAndCashEquivalents"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.restricted_cash_and_cash_equivalents,
+                            displayName = R.string.restricted_cash_and_cash_equivalents,
                             responseFieldName = "RestrictedCashAndCashEquivalents"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.reinsurance_recoverable,
+                            displayName = R.string.reinsurance_recoverable,
                             responseFieldName = "ReinsuranceRecoverable"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.receivables,
-                            children = listOf(
+                            displayName = R.string.receivables,
+                            childrenItems = listOf(
 
                                 FinancialItemTemplateModel(
-                                    title = R.string.accounts_receivable,
+                                    displayName = R.string.accounts_receivable,
                                     responseFieldName = "AccountsReceivable"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.notes_receivable,
+                                    displayName = R.string.notes_receivable,
                                     responseFieldName = "NotesReceivable"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.accrued_interest_receivable,
+                                    displayName = R.string.accrued_interest_receivable,
                                     responseFieldName = "AccruedInterestReceivable"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.taxes_receivable,
+                                    displayName = R.string.taxes_receivable,
                                     responseFieldName = "TaxesReceivable"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.other_receivables,
+                                    displayName = R.string.other_receivables,
                                     responseFieldName = "OtherReceivables"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.receivables_adjustments_allowances,
+                                    displayName = R.string.receivables_adjustments_allowances,
                                     responseFieldName = "ReceivablesAdjustmentsAllowances"
                                 )
                             ),
@@ -146,42 +146,42 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "Receivables"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.accrued_investment_income,
+                            displayName = R.string.accrued_investment_income,
                             responseFieldName = "AccruedInvestmentIncome"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.prepaid_assets,
+                            displayName = R.string.prepaid_assets,
                             responseFieldName = "PrepaidAssets"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.deferred_policy_aquisition_costs,
+                            displayName = R.string.deferred_policy_aquisition_costs,
                             responseFieldName = "DeferredPolicyAcquisitionCosts"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.deferred_assets,
+                            displayName = R.string.deferred_assets,
                             responseFieldName = "DeferredAssets"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.deferred_tax_assets,
+                            displayName = R.string.deferred_tax_assets,
                             responseFieldName = "DeferredTaxAssets"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.securities_leding_collateral,
+                            displayName = R.string.securities_leding_collateral,
                             responseFieldName = "SecuritiesLendingCollateral"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.net_ppe,
+                            displayName = R.string.net_ppe,
                             responseFieldName = "NetPPE"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.goodwill_and_other_intangible_assets,
-                            children = listOf(
+                            displayName = R.string.goodwill_and_other_intangible_assets,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.goodwill,
+                                    displayName = R.string.goodwill,
                                     responseFieldName = "Goodwill"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.other_intangible_assets,
+                                    displayName = R.string.other_intangible_assets,
                                     responseFieldName = "OtherIntangibleAssets"
                                 )
                             ),
@@ -189,19 +189,19 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "GoodwillAndOtherIntangibleAssets"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.defined_pension_benefit,
+                            displayName = R.string.defined_pension_benefit,
                             responseFieldName = "DefinedPensionBenefit"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.separate_account_assets,
+                            displayName = R.string.separate_account_assets,
                             responseFieldName = "SeparateAccountAssets"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.assets_of_distontinued_operations,
+                            displayName = R.string.assets_of_distontinued_operations,
                             responseFieldName = "AssetsOfDiscontinuedOperations"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.other_assets,
+                            displayName = R.string.other_assets,
                             responseFieldName = "OtherAssets"
                         )
                     ),
@@ -209,25 +209,25 @@ data class InsuranceBalanceSheet(
                     responseFieldName = "totalassets"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.total_liabilities,
-                    children = listOf(
+                    displayName = R.string.total_liabilities,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.total_policy_holders_liabilities,
-                            children = listOf(
+                            displayName = R.string.total_policy_holders_liabilities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.unpaid_loss_and_loss_reserve,
+                                    displayName = R.string.unpaid_loss_and_loss_reserve,
                                     responseFieldName = "UnpaidLossAndLossReserve"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.unearned_premiums,
+                                    displayName = R.string.unearned_premiums,
                                     responseFieldName = "UnearnedPremiums"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.future_policy_benefits,
+                                    displayName = R.string.future_policy_benefits,
                                     responseFieldName = "FuturePolicyBenefits"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.policyholder_funds,
+                                    displayName = R.string.policyholder_funds,
                                     responseFieldName = "PolicyholderFunds"
                                 )
                             ),
@@ -235,30 +235,30 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "TotalPolicyHoldersLiabilities"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.total_deposits,
+                            displayName = R.string.total_deposits,
                             responseFieldName = "TotalDeposits"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.payables_and_accrued_expenses,
-                            children = listOf(
+                            displayName = R.string.payables_and_accrued_expenses,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.payables,
+                                    displayName = R.string.payables,
                                     responseFieldName = "Payables"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.current_accrued_expenses,
+                                    displayName = R.string.current_accrued_expenses,
                                     responseFieldName = "CurrentAccruedExpenses"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.current_debt_and_capital_lease_obligation,
+                                    displayName = R.string.current_debt_and_capital_lease_obligation,
                                     responseFieldName = "CurrentDebtAndCapitalLeaseObligation"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.current_debt,
+                                    displayName = R.string.current_debt,
                                     responseFieldName = "CurrentDebt"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.current_capital_lease_obligation,
+                                    displayName = R.string.current_capital_lease_obligation,
                                     responseFieldName = "CurrentCapitalLeaseObligation"
                                 )
                             ),
@@ -266,14 +266,14 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "PayablesAndAccruedExpenses"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.long_term_debt_and_capital_lease_obligation,
-                            children = listOf(
+                            displayName = R.string.long_term_debt_and_capital_lease_obligation,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.long_term_debt,
+                                    displayName = R.string.long_term_debt,
                                     responseFieldName = "LongTermDebt"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.long_term_capital_lease_obligation,
+                                    displayName = R.string.long_term_capital_lease_obligation,
                                     responseFieldName = "LongTermCapitalLeaseObligation"
                                 )
                             ),
@@ -281,22 +281,22 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "LongTermDebtAndCapitalLeaseObligation"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.derivative_product_liabilities,
+                            displayName = R.string.derivative_product_liabilities,
                             responseFieldName = "DerivativeProductLiabilities"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.security_sold_not_yet_repurchased,
+                            displayName = R.string.security_sold_not_yet_repurchased,
                             responseFieldName = "SecuritySoldNotYetRepurchased"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.current_deferred_liabilities,
-                            children = listOf(
+                            displayName = R.string.current_deferred_liabilities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.current_deferred_taxes_liabilities,
+                                    displayName = R.string.current_deferred_taxes_liabilities,
                                     responseFieldName = "CurrentDeferredTaxesLiabilities"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.current_deferred_revenue,
+                                    displayName = R.string.current_deferred_revenue,
                                     responseFieldName = "CurrentDeferredRevenue"
                                 )
                             ),
@@ -304,22 +304,22 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "CurrentDeferredLiabilities"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.current_provisions,
+                            displayName = R.string.current_provisions,
                             responseFieldName = "CurrentProvisions"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.long_term_provisions,
+                            displayName = R.string.long_term_provisions,
                             responseFieldName = "LongTermProvisions"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.non_current_deferred_liabilities,
-                            children = listOf(
+                            displayName = R.string.non_current_deferred_liabilities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.non_current_deferred_taxes_liabilities,
+                                    displayName = R.string.non_current_deferred_taxes_liabilities,
                                     responseFieldName = "NonCurrentDeferredTaxesLiabilities"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.non_current_deferred_revenue,
+                                    displayName = R.string.non_current_deferred_revenue,
                                     responseFieldName = "NonCurrentDeferredRevenue"
                                 )
                             ),
@@ -327,10 +327,10 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "NonCurrentDeferredLiabilities"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.employee_benefits,
-                            children = listOf(
+                            displayName = R.string.employee_benefits,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.non_current_pension_and_other_postretirement_benefit_plans,
+                                    displayName = R.string.non_current_pension_and_other_postretirement_benefit_plans,
                                     responseFieldName = "NonCurrentPensionAndOtherPostretirementBenefitPlans"
                                 )
                             ),
@@ -338,15 +338,15 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "EmployeeBenefits"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.separate_account_liability,
+                            displayName = R.string.separate_account_liability,
                             responseFieldName = "SeparateAccountLiability"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.preferred_securities_outside_stock_equity,
+                            displayName = R.string.preferred_securities_outside_stock_equity,
                             responseFieldName = "PreferredSecuritiesOutsideStockEquity"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.other_liabilities,
+                            displayName = R.string.other_liabilities,
                             responseFieldName = "OtherLiabilities"
                         )
                     ),
@@ -354,33 +354,33 @@ data class InsuranceBalanceSheet(
                     responseFieldName = "totalliabilities"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.total_equity_gross_minority,
-                    children = listOf(
+                    displayName = R.string.total_equity_gross_minority,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.stockholders_equity,
-                            children = listOf(
+                            displayName = R.string.stockholders_equity,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.capital_stock,
+                                    displayName = R.string.capital_stock,
                                     responseFieldName = "capitalstock"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.additional_paid_in_capital,
+                                    displayName = R.string.additional_paid_in_capital,
                                     responseFieldName = "additionalpaidincapital"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.retained_earnings,
+                                    displayName = R.string.retained_earnings,
                                     responseFieldName = "retainedearnings"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.treasury_stock,
+                                    displayName = R.string.treasury_stock,
                                     responseFieldName = "treasurystock"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.gains_losses_not_affecting_retained_earnings,
+                                    displayName = R.string.gains_losses_not_affecting_retained_earnings,
                                     responseFieldName = "gainslossesnotaffectingretainedearnings"
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.other_equity_interest,
+                                    displayName = R.string.other_equity_interest,
                                     responseFieldName = "otherequityinterest"
                                 )
                             ),
@@ -388,7 +388,7 @@ data class InsuranceBalanceSheet(
                             responseFieldName = "stockholdersequity"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.minority_interest,
+                            displayName = R.string.minority_interest,
                             responseFieldName = "minorityinterest"
                         )
                     ),
@@ -396,15 +396,15 @@ data class InsuranceBalanceSheet(
                     responseFieldName = "TotalEquityGrossMinority"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.total_capitalization,
+                    displayName = R.string.total_capitalization,
                     responseFieldName = "totalcapitalization",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.preferred_stock_equity,
+                    displayName = R.string.preferred_stock_equity,
                     responseFieldName = "preferredstockequity",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.capital_lease_obligations,
+                    displayName = R.string.capital_lease_obligations,
                     responseFieldName = "capitalleaseobligations",
                 )
             )

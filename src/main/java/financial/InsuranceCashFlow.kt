@@ -48,33 +48,33 @@ data class InsuranceCashFlow(
             // the last entries are allowed in Kotlin and change nothing.
             return listOf(
                 FinancialItemTemplateModel(
-                    title = R.string.operating_cash_flow,
-                    children = listOf(
+                    displayName = R.string.operating_cash_flow,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.cash_flow_from_continuing_operating_activities,
-                            children = listOf(
+                            displayName = R.string.cash_flow_from_continuing_operating_activities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_income_from_continuing_operations,
+                                    displayName = R.string.net_income_from_continuing_operations,
                                     responseFieldName = "netincomefromcontinuingoperations",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.operating_gains_losses,
+                                    displayName = R.string.operating_gains_losses,
                                     responseFieldName = "operatinggainslosses",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.depreciation_and_amortization,
+                                    displayName = R.string.depreciation_and_amortization,
                                     responseFieldName = "DepreciationAndAmortization",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.deferred_tax,
+                                    displayName = R.string.deferred_tax,
                                     responseFieldName = "deferredtax",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.other_non_cash_items,
+                                    displayName = R.string.other_non_cash_items,
                                     responseFieldName = "othernoncashitems",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.change_in_working_capital,
+                                    displayName = R.string.change_in_working_capital,
                                     responseFieldName = "ChangeInWorkingCapital",
                                 ),
                             ),
@@ -83,7 +83,7 @@ data class InsuranceCashFlow(
                         ),
 
                         FinancialItemTemplateModel(
-                            title = R.string.cash_from_discontinued_operating_activities,
+                            displayName = R.string.cash_from_discontinued_operating_activities,
                             responseFieldName = "CashFromDiscontinuedOperatingActivities"
                         ),
                     ),
@@ -91,41 +91,41 @@ data class InsuranceCashFlow(
                     responseFieldName = "operatingcashflow"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.investing_cash_flow,
-                    children = listOf(
+                    displayName = R.string.investing_cash_flow,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.cash_flow_from_continuing_investing_activities,
-                            children = listOf(
+                            displayName = R.string.cash_flow_from_continuing_investing_activities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.capital_expenditure_reported,
+                                    displayName = R.string.capital_expenditure_reported,
                                     responseFieldName = "CapitalExpenditureReported",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_investment_purchase_and_sale,
+                                    displayName = R.string.net_investment_purchase_and_sale,
                                     responseFieldName = "NetInvestmentPurchaseAndSale",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_proceeds_payment_for_loan,
+                                    displayName = R.string.net_proceeds_payment_for_loan,
                                     responseFieldName = "NetProceedsPaymentForLoan",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_ppe_purchase_and_sale,
+                                    displayName = R.string.net_ppe_purchase_and_sale,
                                     responseFieldName = "NetPPEPurchaseAndSale",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_intangibles_purchase_and_sale,
+                                    displayName = R.string.net_intangibles_purchase_and_sale,
                                     responseFieldName = "NetIntangiblesPurchaseAndSale",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_investment_properties_purchase_and_sale,
+                                    displayName = R.string.net_investment_properties_purchase_and_sale,
                                     responseFieldName = "NetInvestmentPropertiesPurchaseAndSale",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_business_purchase_and_sale,
+                                    displayName = R.string.net_business_purchase_and_sale,
                                     responseFieldName = "NetBusinessPurchaseAndSale",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_other_investing_changes,
+                                    displayName = R.string.net_other_investing_changes,
                                     responseFieldName = "NetOtherInvestingChanges",
                                 ),
                             ),
@@ -134,7 +134,7 @@ data class InsuranceCashFlow(
                         ),
 
                         FinancialItemTemplateModel(
-                            title = R.string.cash_from_discontinued_investing_activities,
+                            displayName = R.string.cash_from_discontinued_investing_activities,
                             responseFieldName = "CashFromDiscontinuedInvestingActivities"
                         ),
                     ),
@@ -142,37 +142,37 @@ data class InsuranceCashFlow(
                     responseFieldName = "InvestingCashFlow"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.financing_cash_flow,
-                    children = listOf(
+                    displayName = R.string.financing_cash_flow,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.cash_flow_from_continuing_financing_activities,
-                            children = listOf(
+                            displayName = R.string.cash_flow_from_continuing_financing_activities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    title = R.string.increase_decrease_in_deposit,
+                                    displayName = R.string.increase_decrease_in_deposit,
                                     responseFieldName = "IncreaseDecreaseInDeposit",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_issuance_payments_of_debt,
+                                    displayName = R.string.net_issuance_payments_of_debt,
                                     responseFieldName = "NetIssuancePaymentsOfDebt",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_common_stock_issuance,
+                                    displayName = R.string.net_common_stock_issuance,
                                     responseFieldName = "NetCommonStockIssuance",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_preferred_stock_issuance,
+                                    displayName = R.string.net_preferred_stock_issuance,
                                     responseFieldName = "NetPreferredStockIssuance",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.cash_dividends_paid,
+                                    displayName = R.string.cash_dividends_paid,
                                     responseFieldName = "CashDividendsPaid",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.proceeds_from_stock_options_exercised,
+                                    displayName = R.string.proceeds_from_stock_options_exercised,
                                     responseFieldName = "ProceedsFromStockOptionExercised",
                                 ),
                                 FinancialItemTemplateModel(
-                                    title = R.string.net_other_financing_charges,
+                                    displayName = R.string.net_other_financing_charges,
                                     responseFieldName = "NetOtherFinancingCharges",
                                 ),
                             ),
@@ -181,7 +181,7 @@ data class InsuranceCashFlow(
                         ),
 
                         FinancialItemTemplateModel(
-                            title = R.string.cash_from_discontinued_financing_activities,
+                            displayName = R.string.cash_from_discontinued_financing_activities,
                             responseFieldName = "CashFromDiscontinuedFinancingActivities"
                         ),
                     ),
@@ -189,30 +189,30 @@ data class InsuranceCashFlow(
                     responseFieldName = "FinancingCashFlow"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.cash_flow_from_discontinued_operation,
+                    displayName = R.string.cash_flow_from_discontinued_operation,
                     responseFieldName = "CashFlowFromDiscontinuedOperation"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.other_cash_adjustment_inside_change_in_cash,
+                    displayName = R.string.other_cash_adjustment_inside_change_in_cash,
                     responseFieldName = "OtherCashAdjustmentInsideChangeinCash"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.end_cash_position,
-                    children = listOf(
+                    displayName = R.string.end_cash_position,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            title = R.string.changes_in_cash,
+                            displayName = R.string.changes_in_cash,
                             responseFieldName = "ChangesInCash"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.effect_of_exchange_rate_changes,
+                            displayName = R.string.effect_of_exchange_rate_changes,
                             responseFieldName = "EffectOfExchangeRateChanges"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.beginning_cash_position,
+                            displayName = R.string.beginning_cash_position,
                             responseFieldName = "BeginningCashPosition"
                         ),
                         FinancialItemTemplateModel(
-                            title = R.string.other_cash_adjustment_outside_change_in_cash,
+                            displayName = R.string.other_cash_adjustment_outside_change_in_cash,
                             responseFieldName = "OtherCashAdjustmentOutsideChangeinCash"
                         ),
                     ),
@@ -220,35 +220,35 @@ data class InsuranceCashFlow(
                     responseFieldName = "EndCashPosition"
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.income_tax_paid_supplemental_data,
+                    displayName = R.string.income_tax_paid_supplemental_data,
                     responseFieldName = "IncomeTaxPaidSupplementalData",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.interest_paid_supplemental_data,
+                    displayName = R.string.interest_paid_supplemental_data,
                     responseFieldName = "InterestPaidSupplementalData",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.issuance_of_capital_stock,
+                    displayName = R.string.issuance_of_capital_stock,
                     responseFieldName = "IssuanceOfCapitalStock",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.issuance_of_debt,
+                    displayName = R.string.issuance_of_debt,
                     responseFieldName = "IssuanceOfDebt",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.repayment_of_debt,
+                    displayName = R.string.repayment_of_debt,
                     responseFieldName = "RepaymentOfDebt",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.free_cash_flow,
+                    displayName = R.string.free_cash_flow,
                     responseFieldName = "FreeCashFlow",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.domestic_sales,
+                    displayName = R.string.domestic_sales,
                     responseFieldName = "DomesticSales",
                 ),
                 FinancialItemTemplateModel(
-                    title = R.string.foreign_sales,
+                    displayName = R.string.foreign_sales,
                     responseFieldName = "ForeignSales",
                 ),
             )

@@ -130,7 +130,7 @@ fun buildFinancialItems(
 ): MutableList<FinancialsFlatItemModel> {
     val items = mutableListOf<FinancialsFlatItemModel>().apply {
 
-        model.children.forEach { p0 ->
+        model.financialItems.forEach { p0 ->
             val p0Header = FinancialsFlatItemModel(
                 p0,
                 FinancialTemplateDepth.First

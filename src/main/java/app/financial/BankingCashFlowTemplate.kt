@@ -9,21 +9,21 @@ data class BankingCashFlow(
     override val dataType: FinancialDataType = FinancialDataType.CashFlow,
     override val financialItems: List<FinancialItemTemplateModel> = listOf(
         FinancialItemTemplateModel(
-            description = R.string.operating_cash_flow,
-            children = listOf(
+            displayName = R.string.operating_cash_flow,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.cash_flow_from_continuing_operating_activities,
-                    children = listOf(
+                    displayName = R.string.cash_flow_from_continuing_operating_activities,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            description = R.string.net_income_from_continuing_operations,
+                            displayName = R.string.net_income_from_continuing_operations,
                             responseFieldName = "netincomefromcontinuingoperations"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.operating_gains_losses,
+                            displayName = R.string.operating_gains_losses,
                             responseFieldName = "operatinggainslosses"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.depreciation_amortization_depletion,
+                            displayName = R.string.depreciation_amortization_depletion,
                             responseFieldName = "depreciationamortizationdepletion"
                         ),
                         FinancialItemTemplateModel(R.string.deferred_tax, responseFieldName = "deferredtax"),
@@ -34,7 +34,7 @@ data class BankingCashFlow(
                     responseFieldName = "cashflowfromcontinuingoperatingactivities"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.cash_from_discontinued_operating_activities,
+                    displayName = R.string.cash_from_discontinued_operating_activities,
                     responseFieldName = "CashFromDiscontinuedOperatingActivities"
                 )
             ),
@@ -42,49 +42,49 @@ data class BankingCashFlow(
             responseFieldName = "operatingcashflow"
         ),
         FinancialItemTemplateModel(
-            description = R.string.investing_cash_flow,
-            children = listOf(
+            displayName = R.string.investing_cash_flow,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.cash_flow_from_continuing_investing_activities,
-                    children = listOf(
+                    displayName = R.string.cash_flow_from_continuing_investing_activities,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            description = R.string.capital_expenditure_reported,
+                            displayName = R.string.capital_expenditure_reported,
                             responseFieldName = "CapitalExpenditureReported"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.proceeds_payment_federal_funds_sold_and_securities_purchased_under_agreement_to_resell,
+                            displayName = R.string.proceeds_payment_federal_funds_sold_and_securities_purchased_under_agreement_to_resell,
                             responseFieldName = "ProceedsPaymentFederalFundsSoldAndSecuritiesPurchasedUnderAgreementToResell"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.proceeds_payment_in_interest_bearing_deposits_in_bank,
+                            displayName = R.string.proceeds_payment_in_interest_bearing_deposits_in_bank,
                             responseFieldName = "ProceedsPaymentInInterestBearingDepositsInBank"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_investment_purchase_and_sale,
+                            displayName = R.string.net_investment_purchase_and_sale,
                             responseFieldName = "NetInvestmentPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_investment_properties_purchase_and_sale,
+                            displayName = R.string.net_investment_properties_purchase_and_sale,
                             responseFieldName = "NetInvestmentPropertiesPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_proceeds_payment_for_loan,
+                            displayName = R.string.net_proceeds_payment_for_loan,
                             responseFieldName = "NetProceedsPaymentForLoan"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_ppe_purchase_and_sale,
+                            displayName = R.string.net_ppe_purchase_and_sale,
                             responseFieldName = "NetPPEPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_intangibles_purchase_and_sale,
+                            displayName = R.string.net_intangibles_purchase_and_sale,
                             responseFieldName = "NetIntangiblesPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_business_purchase_and_sale,
+                            displayName = R.string.net_business_purchase_and_sale,
                             responseFieldName = "NetBusinessPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_other_investing_changes,
+                            displayName = R.string.net_other_investing_changes,
                             responseFieldName = "NetOtherInvestingChanges"
                         )
                     ),
@@ -92,7 +92,7 @@ data class BankingCashFlow(
                     responseFieldName = "CashFlowFromContinuingInvestingActivities"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.cash_from_discontinued_investing_activities,
+                    displayName = R.string.cash_from_discontinued_investing_activities,
                     responseFieldName = "CashFromDiscontinuedInvestingActivities"
                 )
             ),
@@ -100,41 +100,41 @@ data class BankingCashFlow(
             responseFieldName = "InvestingCashFlow"
         ),
         FinancialItemTemplateModel(
-            description = R.string.financing_cash_flow,
-            children = listOf(
+            displayName = R.string.financing_cash_flow,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.cash_flow_from_continuing_financing_activities,
-                    children = listOf(
+                    displayName = R.string.cash_flow_from_continuing_financing_activities,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            description = R.string.change_in_federal_funds_and_securities_sold_for_repurchase,
+                            displayName = R.string.change_in_federal_funds_and_securities_sold_for_repurchase,
                             responseFieldName = "ChangeInFederalFundsAndSecuritiesSoldForRepurchase"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.increase_decrease_in_deposit,
+                            displayName = R.string.increase_decrease_in_deposit,
                             responseFieldName = "IncreaseDecreaseInDeposit"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_issuance_payments_of_debt,
+                            displayName = R.string.net_issuance_payments_of_debt,
                             responseFieldName = "NetIssuancePaymentsOfDebt"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_common_stock_issuance,
+                            displayName = R.string.net_common_stock_issuance,
                             responseFieldName = "NetCommonStockIssuance"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_preferred_stock_issuance,
+                            displayName = R.string.net_preferred_stock_issuance,
                             responseFieldName = "NetPreferredStockIssuance"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.cash_dividends_paid,
+                            displayName = R.string.cash_dividends_paid,
                             responseFieldName = "CashDividendsPaid"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.proceeds_from_stock_options_exercised,
+                            displayName = R.string.proceeds_from_stock_options_exercised,
                             responseFieldName = "ProceedsFromStockOptionExercised"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.net_other_financing_charges,
+                            displayName = R.string.net_other_financing_charges,
                             responseFieldName = "NetOtherFinancingCharges"
                         )
                     ),
@@ -142,7 +142,7 @@ data class BankingCashFlow(
                     responseFieldName = "CashFlowFromContinuingFinancingActivities"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.cash_from_discontinued_financing_activities,
+                    displayName = R.string.cash_from_discontinued_financing_activities,
                     responseFieldName = "CashFromDiscontinuedFinancingActivities"
                 )
             ),
@@ -150,30 +150,30 @@ data class BankingCashFlow(
             responseFieldName = "FinancingCashFlow"
         ),
         FinancialItemTemplateModel(
-            description = R.string.cash_flow_from_discontinued_operation,
+            displayName = R.string.cash_flow_from_discontinued_operation,
             responseFieldName = "CashFlowFromDiscontinuedOperation"
         ),
         FinancialItemTemplateModel(
-            description = R.string.other_cash_adjustment_inside_change_in_cash,
+            displayName = R.string.other_cash_adjustment_inside_change_in_cash,
             responseFieldName = "OtherCashAdjustmentInsideChangeinCash"
         ),
         FinancialItemTemplateModel(
-            description = R.string.end_cash_position,
-            children = listOf(
+            displayName = R.string.end_cash_position,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.changes_in_cash,
+                    displayName = R.string.changes_in_cash,
                     responseFieldName = "ChangesInCash"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.effect_of_exchange_rate_changes,
+                    displayName = R.string.effect_of_exchange_rate_changes,
                     responseFieldName = "EffectOfExchangeRateChanges"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.beginning_cash_position,
+                    displayName = R.string.beginning_cash_position,
                     responseFieldName = "BeginningCashPosition"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.other_cash_adjustment_outside_change_in_cash,
+                    displayName = R.string.other_cash_adjustment_outside_change_in_cash,
                     responseFieldName = "OtherCashAdjustmentOutsideChangeinCash"
                 )
             ),

@@ -9,11 +9,11 @@ data class BankingIncomeStatement(
     override val dataType: FinancialDataType = FinancialDataType.IncomeStatement,
     override val financialItems: List<FinancialItemTemplateModel> = listOf(
         FinancialItemTemplateModel(
-            description = R.string.total_revenue,
-            children = listOf(
+            displayName = R.string.total_revenue,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.net_interest_income,
-                    children = listOf(
+                    displayName = R.string.net_interest_income,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(R.string.interest_income, responseFieldName = "InterestIncome"),
                         FinancialItemTemplateModel(R.string.interest_expense, responseFieldName = "InterestExpense")
                     ),
@@ -21,18 +21,18 @@ data class BankingIncomeStatement(
                     responseFieldName = "NetInterestIncome"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.non_interest_income,
-                    children = listOf(
+                    displayName = R.string.non_interest_income,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(R.string.total_premiums_earned, responseFieldName = "TotalPremiumsEarned"),
                         FinancialItemTemplateModel(R.string.fees_and_commissions, responseFieldName = "FeesAndCommissions"),
                         FinancialItemTemplateModel(R.string.investment_banking_profit, responseFieldName = "InvestmentBankingProfit"),
                         FinancialItemTemplateModel(R.string.trading_gain_loss, responseFieldName = "TradingGainLoss"),
                         FinancialItemTemplateModel(
-                            description = R.string.foreign_exchange_trading_gains,
+                            displayName = R.string.foreign_exchange_trading_gains,
                             responseFieldName = "ForeignExchangeTradingGains"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.other_non_interest_income,
+                            displayName = R.string.other_non_interest_income,
                             responseFieldName = "OtherNonInterestIncome"
                         )
                     ),
@@ -44,17 +44,17 @@ data class BankingIncomeStatement(
             responseFieldName = "TotalRevenue"
         ),
         FinancialItemTemplateModel(
-            description = R.string.credit_losses_provision,
+            displayName = R.string.credit_losses_provision,
             responseFieldName = "CreditLossesProvision"
         ),
         FinancialItemTemplateModel(
-            description = R.string.non_interest_expense,
-            children = listOf(
+            displayName = R.string.non_interest_expense,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.occupancy_and_equipment,
-                    children = listOf(
+                    displayName = R.string.occupancy_and_equipment,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            description = R.string.net_occupancy_expense,
+                            displayName = R.string.net_occupancy_expense,
                             responseFieldName = "NetOccupancyExpense"
                         ),
                         FinancialItemTemplateModel(R.string.equipment, responseFieldName = "Equipment")
@@ -63,18 +63,18 @@ data class BankingIncomeStatement(
                     responseFieldName = "OccupancyAndEquipment"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.professional_expense_and_contract_services_expense,
+                    displayName = R.string.professional_expense_and_contract_services_expense,
                     responseFieldName = "ProfessionalExpenseAndContractServicesExpense"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.selling_general_and_administration,
-                    children = listOf(
+                    displayName = R.string.selling_general_and_administration,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            description = R.string.general_and_administrative_expense,
+                            displayName = R.string.general_and_administrative_expense,
                             responseFieldName = "GeneralAndAdministrativeExpense"
                         ),
                         FinancialItemTemplateModel(
-                            description = R.string.selling_and_marketing_expense,
+                            displayName = R.string.selling_and_marketing_expense,
                             responseFieldName = "SellingAndMarketingExpense"
                         )
                     ),
@@ -82,8 +82,8 @@ data class BankingIncomeStatement(
                     responseFieldName = "SellingGeneralAndAdministration"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.depreciation_and_amortization,
-                    children = listOf(
+                    displayName = R.string.depreciation_and_amortization,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(R.string.depreciation, responseFieldName = "Depreciation"),
                         FinancialItemTemplateModel(R.string.amortization, responseFieldName = "Amortization")
                     ),
@@ -92,11 +92,11 @@ data class BankingIncomeStatement(
                 ),
                 FinancialItemTemplateModel(R.string.depletion, responseFieldName = "Depletion"),
                 FinancialItemTemplateModel(
-                    description = R.string.securities_amortization,
+                    displayName = R.string.securities_amortization,
                     responseFieldName = "SecuritiesAmortization"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.other_non_interest_expense,
+                    displayName = R.string.other_non_interest_expense,
                     responseFieldName = "OtherNonInterestExpense"
                 )
             ),
@@ -104,25 +104,25 @@ data class BankingIncomeStatement(
             responseFieldName = "NonInterestExpense"
         ),
         FinancialItemTemplateModel(
-            description = R.string.income_from_associated_and_other_participating_interests,
+            displayName = R.string.income_from_associated_and_other_participating_interests,
             responseFieldName = "IncomefromAssociatesandOtherParticipatingInterests"
         ),
         FinancialItemTemplateModel(
-            description = R.string.special_income_charges,
+            displayName = R.string.special_income_charges,
             responseFieldName = "SpecialIncomeCharges"
         ),
         FinancialItemTemplateModel(R.string.pretax_income, responseFieldName = "PretaxIncome"),
         FinancialItemTemplateModel(R.string.tax_provision, responseFieldName = "TaxProvision"),
         FinancialItemTemplateModel(
-            description = R.string.earnings_from_equity_interest_net_of_tax,
+            displayName = R.string.earnings_from_equity_interest_net_of_tax,
             responseFieldName = "EarningsFromEquityInterestNetOfTax"
         ),
         FinancialItemTemplateModel(
-            description = R.string.net_income_common_stockholders,
-            children = listOf(
+            displayName = R.string.net_income_common_stockholders,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(R.string.net_income, responseFieldName = "NetIncome"),
                 FinancialItemTemplateModel(
-                    description = R.string.preferred_stock_dividends,
+                    displayName = R.string.preferred_stock_dividends,
                     responseFieldName = "PreferredStockDividends"
                 )
             ),
@@ -130,22 +130,22 @@ data class BankingIncomeStatement(
             responseFieldName = "NetIncomeCommonStockholders"
         ),
         FinancialItemTemplateModel(
-            description = R.string.basic_eps,
-            children = listOf(
+            displayName = R.string.basic_eps,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.basic_continuous_operations,
+                    displayName = R.string.basic_continuous_operations,
                     responseFieldName = "BasicContinuousOperations"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.basic_discontinuous_operations,
+                    displayName = R.string.basic_discontinuous_operations,
                     responseFieldName = "BasicDiscontinuousOperations"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.basic_extraortinary,
+                    displayName = R.string.basic_extraortinary,
                     responseFieldName = "BasicExtraordinary"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.tax_loss_carryforward_basic_eps,
+                    displayName = R.string.tax_loss_carryforward_basic_eps,
                     responseFieldName = "TaxLossCarryforwardBasicEPS"
                 )
             ),
@@ -153,22 +153,22 @@ data class BankingIncomeStatement(
             responseFieldName = "BasicEPS"
         ),
         FinancialItemTemplateModel(
-            description = R.string.diluted_eps,
-            children = listOf(
+            displayName = R.string.diluted_eps,
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
-                    description = R.string.diluted_continuous_operations,
+                    displayName = R.string.diluted_continuous_operations,
                     responseFieldName = "DilutedContinuousOperations"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.diluted_discontinuous_operations,
+                    displayName = R.string.diluted_discontinuous_operations,
                     responseFieldName = "DilutedDiscontinuousOperations"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.diluted_extraordinary,
+                    displayName = R.string.diluted_extraordinary,
                     responseFieldName = "DilutedExtraordinary"
                 ),
                 FinancialItemTemplateModel(
-                    description = R.string.tax_loss_carryforward_diluted_eps,
+                    displayName = R.string.tax_loss_carryforward_diluted_eps,
                     responseFieldName = "TaxLossCarryforwardDilutedEPS"
                 )
             ),
@@ -182,19 +182,19 @@ data class BankingIncomeStatement(
         FinancialItemTemplateModel(R.string.reported_normalized_diluted_eps, responseFieldName = "ReportedNormalizedDilutedEPS"),
         FinancialItemTemplateModel(R.string.rent_expense_supplemental, responseFieldName = "RentExpenseSupplemental"),
         FinancialItemTemplateModel(
-            description = R.string.interest_income_after_provision_for_loan_loss,
+            displayName = R.string.interest_income_after_provision_for_loan_loss,
             responseFieldName = "InterestIncomeAfterProvisionForLoanLoss"
         ),
         FinancialItemTemplateModel(
-            description = R.string.net_income_from_continuing_and_discontinued_operation,
+            displayName = R.string.net_income_from_continuing_and_discontinued_operation,
             responseFieldName = "NetIncomeFromContinuingAndDiscontinuedOperation"
         ),
         FinancialItemTemplateModel(
-            description = R.string.normalized_income,
+            displayName = R.string.normalized_income,
             responseFieldName = "NormalizedIncome"
         ),
         FinancialItemTemplateModel(
-            description = R.string.total_money_market_investments,
+            displayName = R.string.total_money_market_investments,
             responseFieldName = "TotalMoneyMarketInvestments"
         ),
         FinancialItemTemplateModel(R.string.ebit, responseFieldName = "EBIT"),

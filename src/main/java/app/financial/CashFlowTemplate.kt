@@ -50,209 +50,209 @@ class CashFlowTemplate private constructor(
     companion object {
         /**
          * The top level holds 14 entries. Groups nest up to three deep: operating cash flow, then
-         * continuing operating activities, then its six leaves. Each group carries its own apiKey
+         * continuing operating activities, then its six leaves. Each group carries its own responseFieldName
          * besides its children, so a parent row has a value of its own. Order in these lists is
          * the order of financialItems.
          */
         private fun buildFinancialItems(): List<FinancialItemTemplateModel> {
-            // The bare false between children and apiKey is positional. Kotlin allows that only
-            // after named arguments that sit in their declared places, so titleRes and children
-            // must stay the first two parameters of FinancialItemTemplateModel. apiKey strings are
+            // The bare false between childrenItems and responseFieldName is positional. Kotlin allows that only
+            // after named arguments that sit in their declared places, so displayName and childrenItems
+            // must stay the first two parameters of FinancialItemTemplateModel. responseFieldName strings are
             // used exactly as written, mixed casing included, and changing the case changes the
             // key.
             return listOf(
                 FinancialItemTemplateModel(
-                    titleRes = R.string.operating_cash_flow,
-                    children = listOf(
+                    displayName = R.string.operating_cash_flow,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.cash_flow_from_continuing_operating_activities,
-                            children = listOf(
+                            displayName = R.string.cash_flow_from_continuing_operating_activities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_income_from_continuing_operations,
-                                    apiKey = "netincomefromcontinuingoperations"
+                                    displayName = R.string.net_income_from_continuing_operations,
+                                    responseFieldName = "netincomefromcontinuingoperations"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.operating_gains_losses,
-                                    apiKey = "operatinggainslosses"
+                                    displayName = R.string.operating_gains_losses,
+                                    responseFieldName = "operatinggainslosses"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.depreciation_amortization_depletion,
-                                    apiKey = "depreciationamortizationdepletion"
+                                    displayName = R.string.depreciation_amortization_depletion,
+                                    responseFieldName = "depreciationamortizationdepletion"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.deferred_tax,
-                                    apiKey = "deferredtax"
+                                    displayName = R.string.deferred_tax,
+                                    responseFieldName = "deferredtax"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.other_non_cash_items,
-                                    apiKey = "othernoncashitems"
+                                    displayName = R.string.other_non_cash_items,
+                                    responseFieldName = "othernoncashitems"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.change_in_working_capital,
-                                    apiKey = "ChangeInWorkingCapital"
+                                    displayName = R.string.change_in_working_capital,
+                                    responseFieldName = "ChangeInWorkingCapital"
                                 ),
                             ),
                             false,
-                            apiKey = "cashflowfromcontinuingoperatingactivities"
+                            responseFieldName = "cashflowfromcontinuingoperatingactivities"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.cash_from_discontinued_operating_activities,
-                            apiKey = "CashFromDiscontinuedOperatingActivities"
+                            displayName = R.string.cash_from_discontinued_operating_activities,
+                            responseFieldName = "CashFromDiscontinuedOperatingActivities"
                         )
                     ),
                     false,
-                    apiKey = "operatingcashflow"
+                    responseFieldName = "operatingcashflow"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.investing_cash_flow,
-                    children = listOf(
+                    displayName = R.string.investing_cash_flow,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.cash_flow_from_continuing_investing_activities,
-                            children = listOf(
+                            displayName = R.string.cash_flow_from_continuing_investing_activities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.capital_expenditure_reported,
-                                    apiKey = "CapitalExpenditureReported"
+                                    displayName = R.string.capital_expenditure_reported,
+                                    responseFieldName = "CapitalExpenditureReported"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_ppe_purchase_and_sale,
-                                    apiKey = "NetPPEPurchaseAndSale"
+                                    displayName = R.string.net_ppe_purchase_and_sale,
+                                    responseFieldName = "NetPPEPurchaseAndSale"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_intangibles_purchase_and_sale,
-                                    apiKey = "NetIntangiblesPurchaseAndSale"
+                                    displayName = R.string.net_intangibles_purchase_and_sale,
+                                    responseFieldName = "NetIntangiblesPurchaseAndSale"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_business_purchase_and_sale,
-                                    apiKey = "NetBusinessPurchaseAndSale"
+                                    displayName = R.string.net_business_purchase_and_sale,
+                                    responseFieldName = "NetBusinessPurchaseAndSale"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_investment_properties_purchase_and_sale,
-                                    apiKey = "NetInvestmentPropertiesPurchaseAndSale"
+                                    displayName = R.string.net_investment_properties_purchase_and_sale,
+                                    responseFieldName = "NetInvestmentPropertiesPurchaseAndSale"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_investment_purchase_and_sale,
-                                    apiKey = "NetInvestmentPurchaseAndSale"
+                                    displayName = R.string.net_investment_purchase_and_sale,
+                                    responseFieldName = "NetInvestmentPurchaseAndSale"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_other_investing_changes,
-                                    apiKey = "NetOtherInvestingChanges"
+                                    displayName = R.string.net_other_investing_changes,
+                                    responseFieldName = "NetOtherInvestingChanges"
                                 )
                             ),
                             false,
-                            apiKey = "CashFlowFromContinuingInvestingActivities"
+                            responseFieldName = "CashFlowFromContinuingInvestingActivities"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.cash_from_discontinued_investing_activities,
-                            apiKey = "CashFromDiscontinuedInvestingActivities"
+                            displayName = R.string.cash_from_discontinued_investing_activities,
+                            responseFieldName = "CashFromDiscontinuedInvestingActivities"
                         )
                     ),
                     false,
-                    apiKey = "InvestingCashFlow"
+                    responseFieldName = "InvestingCashFlow"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.financing_cash_flow,
-                    children = listOf(
+                    displayName = R.string.financing_cash_flow,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.cash_flow_from_continuing_financing_activities,
-                            children = listOf(
+                            displayName = R.string.cash_flow_from_continuing_financing_activities,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_issuance_payments_of_debt,
-                                    apiKey = "NetIssuancePaymentsOfDebt"
+                                    displayName = R.string.net_issuance_payments_of_debt,
+                                    responseFieldName = "NetIssuancePaymentsOfDebt"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_common_stock_issuance,
-                                    apiKey = "NetCommonStockIssuance"
+                                    displayName = R.string.net_common_stock_issuance,
+                                    responseFieldName = "NetCommonStockIssuance"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_preferred_stock_issuance,
-                                    apiKey = "NetPreferredStockIssuance"
+                                    displayName = R.string.net_preferred_stock_issuance,
+                                    responseFieldName = "NetPreferredStockIssuance"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.cash_dividends_paid,
-                                    apiKey = "CashDividendsPaid"
+                                    displayName = R.string.cash_dividends_paid,
+                                    responseFieldName = "CashDividendsPaid"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.proceeds_from_stock_options_exercised,
-                                    apiKey = "ProceedsFromStockOptionExercised"
+                                    displayName = R.string.proceeds_from_stock_options_exercised,
+                                    responseFieldName = "ProceedsFromStockOptionExercised"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.net_other_financing_charges,
-                                    apiKey = "NetOtherFinancingCharges"
+                                    displayName = R.string.net_other_financing_charges,
+                                    responseFieldName = "NetOtherFinancingCharges"
                                 )
                             ),
                             false,
-                            apiKey = "CashFlowFromContinuingFinancingActivities"
+                            responseFieldName = "CashFlowFromContinuingFinancingActivities"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.cash_from_discontinued_financing_activities,
-                            apiKey = "CashFromDiscontinuedFinancingActivities"
+                            displayName = R.string.cash_from_discontinued_financing_activities,
+                            responseFieldName = "CashFromDiscontinuedFinancingActivities"
                         )
                     ),
                     false,
-                    apiKey = "FinancingCashFlow"
+                    responseFieldName = "FinancingCashFlow"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.cash_flow_from_discontinued_operation,
-                    apiKey = "CashFlowFromDiscontinuedOperation"
+                    displayName = R.string.cash_flow_from_discontinued_operation,
+                    responseFieldName = "CashFlowFromDiscontinuedOperation"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.other_cash_adjustment_inside_change_in_cash,
-                    apiKey = "OtherCashAdjustmentInsideChangeinCash"
+                    displayName = R.string.other_cash_adjustment_inside_change_in_cash,
+                    responseFieldName = "OtherCashAdjustmentInsideChangeinCash"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.end_cash_position,
-                    children = listOf(
+                    displayName = R.string.end_cash_position,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.changes_in_cash,
-                            apiKey = "ChangesInCash"
+                            displayName = R.string.changes_in_cash,
+                            responseFieldName = "ChangesInCash"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.effect_of_exchange_rate_changes,
-                            apiKey = "EffectOfExchangeRateChanges"
+                            displayName = R.string.effect_of_exchange_rate_changes,
+                            responseFieldName = "EffectOfExchangeRateChanges"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.beginning_cash_position,
-                            apiKey = "BeginningCashPosition"
+                            displayName = R.string.beginning_cash_position,
+                            responseFieldName = "BeginningCashPosition"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.other_cash_adjustment_outside_change_in_cash,
-                            apiKey = "OtherCashAdjustmentOutsideChangeinCash"
+                            displayName = R.string.other_cash_adjustment_outside_change_in_cash,
+                            responseFieldName = "OtherCashAdjustmentOutsideChangeinCash"
                         )
                     ),
                     false,
-                    apiKey = "EndCashPosition"
+                    responseFieldName = "EndCashPosition"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.income_tax_paid_supplemental_data,
-                    apiKey = "IncomeTaxPaidSupplementalData"
+                    displayName = R.string.income_tax_paid_supplemental_data,
+                    responseFieldName = "IncomeTaxPaidSupplementalData"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.interest_paid_supplemental_data,
-                    apiKey = "InterestPaidSupplementalData"
+                    displayName = R.string.interest_paid_supplemental_data,
+                    responseFieldName = "InterestPaidSupplementalData"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.issuance_of_capital_stock,
-                    apiKey = "IssuanceOfCapitalStock"
+                    displayName = R.string.issuance_of_capital_stock,
+                    responseFieldName = "IssuanceOfCapitalStock"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.issuance_of_debt,
-                    apiKey = "IssuanceOfDebt"
+                    displayName = R.string.issuance_of_debt,
+                    responseFieldName = "IssuanceOfDebt"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.repayment_of_debt,
-                    apiKey = "RepaymentOfDebt"
+                    displayName = R.string.repayment_of_debt,
+                    responseFieldName = "RepaymentOfDebt"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.free_cash_flow,
-                    apiKey = "FreeCashFlow"
+                    displayName = R.string.free_cash_flow,
+                    responseFieldName = "FreeCashFlow"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.domestic_sales,
-                    apiKey = "DomesticSales"
+                    displayName = R.string.domestic_sales,
+                    responseFieldName = "DomesticSales"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.foreign_sales,
-                    apiKey = "ForeignSales"
+                    displayName = R.string.foreign_sales,
+                    responseFieldName = "ForeignSales"
                 )
             )
         }

@@ -51,283 +51,283 @@ class IncomeStatementTemplate2 private constructor(
         /**
          * The top level holds 26 entries. Operating expense nests three deep: its selling, general
          * and administration group and its depreciation and amortization group each have two
-         * leaves. Other groups hold only leaves. Every group carries its own apiKey besides its
+         * leaves. Other groups hold only leaves. Every group carries its own responseFieldName besides its
          * children, so a parent row has a value of its own. Order in these lists is the order of
          * financialItems.
          */
         private fun buildFinancialItems(): List<FinancialItemTemplateModel> {
-            // The bare false between children and apiKey is positional. Kotlin allows that only
-            // after named arguments in their declared places, so titleRes and children must stay
-            // the first two parameters of FinancialItemTemplateModel. apiKey strings are used
+            // The bare false between childrenItems and responseFieldName is positional. Kotlin allows that only
+            // after named arguments in their declared places, so displayName and childrenItems must stay
+            // the first two parameters of FinancialItemTemplateModel. responseFieldName strings are used
             // exactly as written, including lowercase joins such as
-            // "RentandLandingFeesCostofRevenue". The string resource and apiKey of an item are
+            // "RentandLandingFeesCostofRevenue". The string resource and responseFieldName of an item are
             // separate identifiers, so renaming one leaves the other unchanged.
             return listOf(
                 FinancialItemTemplateModel(
-                    titleRes = R.string.total_revenue,
-                    children = listOf(
+                    displayName = R.string.total_revenue,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.operating_revenue,
-                            apiKey = "OperatingRevenue"
+                            displayName = R.string.operating_revenue,
+                            responseFieldName = "OperatingRevenue"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.excise_taxes,
-                            apiKey = "ExciseTaxes"
+                            displayName = R.string.excise_taxes,
+                            responseFieldName = "ExciseTaxes"
                         )
                     ),
                     false,
-                    apiKey = "TotalRevenue"
+                    responseFieldName = "TotalRevenue"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.cost_of_revenue,
-                    children = listOf(
+                    displayName = R.string.cost_of_revenue,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.fuel,
-                            apiKey = "Fuel"
+                            displayName = R.string.fuel,
+                            responseFieldName = "Fuel"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.maintenance_and_repairs,
-                            apiKey = "MaintenanceAndRepairs"
+                            displayName = R.string.maintenance_and_repairs,
+                            responseFieldName = "MaintenanceAndRepairs"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.rent_and_landing_fees_cont_of_revenue,
-                            apiKey = "RentandLandingFeesCostofRevenue"
+                            displayName = R.string.rent_and_landing_fees_cont_of_revenue,
+                            responseFieldName = "RentandLandingFeesCostofRevenue"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.dda_cost_of_revenue,
-                            apiKey = "DDACostofRevenue"
+                            displayName = R.string.dda_cost_of_revenue,
+                            responseFieldName = "DDACostofRevenue"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.other_cost_of_revenue,
-                            apiKey = "OtherCostofRevenue"
+                            displayName = R.string.other_cost_of_revenue,
+                            responseFieldName = "OtherCostofRevenue"
                         )
                     ),
                     false,
-                    apiKey = "CostOfRevenue"
+                    responseFieldName = "CostOfRevenue"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.gross_profit,
-                    apiKey = "GrossProfit"
+                    displayName = R.string.gross_profit,
+                    responseFieldName = "GrossProfit"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.operating_expense,
-                    children = listOf(
+                    displayName = R.string.operating_expense,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.selling_general_and_administration,
-                            children = listOf(
+                            displayName = R.string.selling_general_and_administration,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.general_and_administrative_expense,
-                                    apiKey = "GeneralAndAdministrativeExpense"
+                                    displayName = R.string.general_and_administrative_expense,
+                                    responseFieldName = "GeneralAndAdministrativeExpense"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.selling_and_marketing_expense,
-                                    apiKey = "SellingAndMarketingExpense"
+                                    displayName = R.string.selling_and_marketing_expense,
+                                    responseFieldName = "SellingAndMarketingExpense"
                                 )
                             ),
                             false,
-                            apiKey = "SellingGeneralAndAdministration"
+                            responseFieldName = "SellingGeneralAndAdministration"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.research_and_development,
-                            apiKey = "ResearchAndDevelopment"
+                            displayName = R.string.research_and_development,
+                            responseFieldName = "ResearchAndDevelopment"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.depreciation_and_amortization,
-                            children = listOf(
+                            displayName = R.string.depreciation_and_amortization,
+                            childrenItems = listOf(
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.depreciation,
-                                    apiKey = "Depreciation"
+                                    displayName = R.string.depreciation,
+                                    responseFieldName = "Depreciation"
                                 ),
                                 FinancialItemTemplateModel(
-                                    titleRes = R.string.amortization,
-                                    apiKey = "Amortization"
+                                    displayName = R.string.amortization,
+                                    responseFieldName = "Amortization"
                                 )
                             ),
                             false,
-                            apiKey = "DepreciationAndAmortization"
+                            responseFieldName = "DepreciationAndAmortization"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.depletion,
-                            apiKey = "Depletion"
+                            displayName = R.string.depletion,
+                            responseFieldName = "Depletion"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.other_taxes,
-                            apiKey = "OtherTaxes"
+                            displayName = R.string.other_taxes,
+                            responseFieldName = "OtherTaxes"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.other_operating_expenses,
-                            apiKey = "OtherOperatingExpenses"
+                            displayName = R.string.other_operating_expenses,
+                            responseFieldName = "OtherOperatingExpenses"
                         )
                     ),
                     false,
-                    apiKey = "OperatingExpense"
+                    responseFieldName = "OperatingExpense"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.operating_income,
-                    apiKey = "OperatingIncome"
+                    displayName = R.string.operating_income,
+                    responseFieldName = "OperatingIncome"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.net_non_operating_interest_income_expense,
-                    children = listOf(
+                    displayName = R.string.net_non_operating_interest_income_expense,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.interest_income_non_operating,
-                            apiKey = "InterestIncomeNonOperating"
+                            displayName = R.string.interest_income_non_operating,
+                            responseFieldName = "InterestIncomeNonOperating"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.interest_expense_non_operating,
-                            apiKey = "InterestExpenseNonOperating"
+                            displayName = R.string.interest_expense_non_operating,
+                            responseFieldName = "InterestExpenseNonOperating"
                         )
                     ),
                     false,
-                    apiKey = "NetNonOperatingInterestIncomeExpense"
+                    responseFieldName = "NetNonOperatingInterestIncomeExpense"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.other_income_expense,
-                    children = listOf(
+                    displayName = R.string.other_income_expense,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.gain_on_sale_of_security,
-                            apiKey = "GainOnSaleOfSecurity"
+                            displayName = R.string.gain_on_sale_of_security,
+                            responseFieldName = "GainOnSaleOfSecurity"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.earnings_from_equity_interest,
-                            apiKey = "EarningsFromEquityInterest"
+                            displayName = R.string.earnings_from_equity_interest,
+                            responseFieldName = "EarningsFromEquityInterest"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.securities_amortization,
-                            apiKey = "SecuritiesAmortization"
+                            displayName = R.string.securities_amortization,
+                            responseFieldName = "SecuritiesAmortization"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.special_income_charges,
-                            apiKey = "SpecialIncomeCharges"
+                            displayName = R.string.special_income_charges,
+                            responseFieldName = "SpecialIncomeCharges"
                         )
                     ),
                     false,
-                    apiKey = "OtherIncomeExpense"
+                    responseFieldName = "OtherIncomeExpense"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.pretax_income,
-                    apiKey = "PretaxIncome"
+                    displayName = R.string.pretax_income,
+                    responseFieldName = "PretaxIncome"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.tax_provision,
-                    apiKey = "TaxProvision"
+                    displayName = R.string.tax_provision,
+                    responseFieldName = "TaxProvision"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.earnings_from_equity_interest_net_of_tax,
-                    apiKey = "EarningsFromEquityInterestNetOfTax"
+                    displayName = R.string.earnings_from_equity_interest_net_of_tax,
+                    responseFieldName = "EarningsFromEquityInterestNetOfTax"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.net_income_common_stockholders,
-                    children = listOf(
+                    displayName = R.string.net_income_common_stockholders,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.net_income,
-                            apiKey = "NetIncome"
+                            displayName = R.string.net_income,
+                            responseFieldName = "NetIncome"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.preferred_stock_dividends,
-                            apiKey = "PreferredStockDividends"
+                            displayName = R.string.preferred_stock_dividends,
+                            responseFieldName = "PreferredStockDividends"
                         )
                     ),
                     false,
-                    apiKey = "NetIncomeCommonStockholders"
+                    responseFieldName = "NetIncomeCommonStockholders"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.basic_eps,
-                    children = listOf(
+                    displayName = R.string.basic_eps,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.basic_continuous_operations,
-                            apiKey = "BasicContinuousOperations"
+                            displayName = R.string.basic_continuous_operations,
+                            responseFieldName = "BasicContinuousOperations"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.basic_discontinuous_operations,
-                            apiKey = "BasicDiscontinuousOperations"
+                            displayName = R.string.basic_discontinuous_operations,
+                            responseFieldName = "BasicDiscontinuousOperations"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.basic_extraortinary,
-                            apiKey = "BasicExtraordinary"
+                            displayName = R.string.basic_extraortinary,
+                            responseFieldName = "BasicExtraordinary"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.tax_loss_carryforward_basic_eps,
-                            apiKey = "TaxLossCarryforwardBasicEPS"
+                            displayName = R.string.tax_loss_carryforward_basic_eps,
+                            responseFieldName = "TaxLossCarryforwardBasicEPS"
                         )
                     ),
                     false,
-                    apiKey = "BasicEPS"
+                    responseFieldName = "BasicEPS"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.diluted_eps,
-                    children = listOf(
+                    displayName = R.string.diluted_eps,
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
-                            titleRes = R.string.diluted_continuous_operations,
-                            apiKey = "DilutedContinuousOperations"
+                            displayName = R.string.diluted_continuous_operations,
+                            responseFieldName = "DilutedContinuousOperations"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.diluted_discontinuous_operations,
-                            apiKey = "DilutedDiscontinuousOperations"
+                            displayName = R.string.diluted_discontinuous_operations,
+                            responseFieldName = "DilutedDiscontinuousOperations"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.diluted_extraordinary,
-                            apiKey = "DilutedExtraordinary"
+                            displayName = R.string.diluted_extraordinary,
+                            responseFieldName = "DilutedExtraordinary"
                         ),
                         FinancialItemTemplateModel(
-                            titleRes = R.string.tax_loss_carryforward_diluted_eps,
-                            apiKey = "TaxLossCarryforwardDilutedEPS"
+                            displayName = R.string.tax_loss_carryforward_diluted_eps,
+                            responseFieldName = "TaxLossCarryforwardDilutedEPS"
                         )
                     ),
                     false,
-                    apiKey = "DilutedEPS"
+                    responseFieldName = "DilutedEPS"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.basic_average_shares,
-                    apiKey = "BasicAverageShares"
+                    displayName = R.string.basic_average_shares,
+                    responseFieldName = "BasicAverageShares"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.diluted_average_shares,
-                    apiKey = "DilutedAverageShares"
+                    displayName = R.string.diluted_average_shares,
+                    responseFieldName = "DilutedAverageShares"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.dividend_per_share,
-                    apiKey = "DividendPerShare"
+                    displayName = R.string.dividend_per_share,
+                    responseFieldName = "DividendPerShare"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.total_operating_income_as_reported,
-                    apiKey = "TotalOperatingIncomeAsReported"
+                    displayName = R.string.total_operating_income_as_reported,
+                    responseFieldName = "TotalOperatingIncomeAsReported"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.reported_normalized_basic_eps,
-                    apiKey = "ReportedNormalizedBasicEPS"
+                    displayName = R.string.reported_normalized_basic_eps,
+                    responseFieldName = "ReportedNormalizedBasicEPS"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.reported_normalized_diluted_eps,
-                    apiKey = "ReportedNormalizedDilutedEPS"
+                    displayName = R.string.reported_normalized_diluted_eps,
+                    responseFieldName = "ReportedNormalizedDilutedEPS"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.rent_expense_supplemental,
-                    apiKey = "RentExpenseSupplemental"
+                    displayName = R.string.rent_expense_supplemental,
+                    responseFieldName = "RentExpenseSupplemental"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.total_expenses,
-                    apiKey = "TotalExpenses"
+                    displayName = R.string.total_expenses,
+                    responseFieldName = "TotalExpenses"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.interest_expense,
-                    apiKey = "InterestExpense"
+                    displayName = R.string.interest_expense,
+                    responseFieldName = "InterestExpense"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.net_income_from_continuing_and_discontinued_operation,
-                    apiKey = "NetIncomeFromContinuingAndDiscontinuedOperation"
+                    displayName = R.string.net_income_from_continuing_and_discontinued_operation,
+                    responseFieldName = "NetIncomeFromContinuingAndDiscontinuedOperation"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.normalized_income,
-                    apiKey = "NormalizedIncome"
+                    displayName = R.string.normalized_income,
+                    responseFieldName = "NormalizedIncome"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.ebit,
-                    apiKey = "EBIT"
+                    displayName = R.string.ebit,
+                    responseFieldName = "EBIT"
                 ),
                 FinancialItemTemplateModel(
-                    titleRes = R.string.ebitda,
-                    apiKey = "EBITDA"
+                    displayName = R.string.ebitda,
+                    responseFieldName = "EBITDA"
                 )
             )
         }

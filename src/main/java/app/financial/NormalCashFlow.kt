@@ -16,24 +16,24 @@ internal data class NormalCashFlow(
                     financialItems = listOf(
                         FinancialItemTemplateModel(
                             R.string.net_income_from_continuing_operations,
-                            key = "netincomefromcontinuingoperations"
+                            responseFieldName = "netincomefromcontinuingoperations"
                         ),
                         FinancialItemTemplateModel(
                             R.string.operating_gains_losses,
-                            key = "operatinggainslosses"
+                            responseFieldName = "operatinggainslosses"
                         ),
                         FinancialItemTemplateModel(
                             R.string.depreciation_amortization_depletion,
-                            key = "depreciationamortizationdepletion"
+                            responseFieldName = "depreciationamortizationdepletion"
                         ),
-                        FinancialItemTemplateModel(R.string.deferred_tax, key = "deferredtax"),
+                        FinancialItemTemplateModel(R.string.deferred_tax, responseFieldName = "deferredtax"),
                         FinancialItemTemplateModel(
                             R.string.other_non_cash_items,
-                            key = "othernoncashitems"
+                            responseFieldName = "othernoncashitems"
                         ),
                         FinancialItemTemplateModel(
                             R.string.change_in_working_capital,
-                            key = "ChangeInWorkingCapital"
+                            responseFieldName = "ChangeInWorkingCapital"
 
                         ),
                     ),
@@ -42,7 +42,7 @@ internal data class NormalCashFlow(
                 ),
                 FinancialItemTemplateModel(
                     R.string.cash_from_discontinued_operating_activities,
-                    key = "CashFromDiscontinuedOperatingActivities"
+                    responseFieldName = "CashFromDiscontinuedOperatingActivities"
                 )
             ),
             false,
@@ -56,37 +56,37 @@ internal data class NormalCashFlow(
                     financialItems = listOf(
                         FinancialItemTemplateModel(
                             R.string.capital_expenditure_reported,
-                            key = "CapitalExpenditureReported"
+                            responseFieldName = "CapitalExpenditureReported"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_ppe_purchase_and_sale,
-                            key = "NetPPEPurchaseAndSale"
+                            responseFieldName = "NetPPEPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_intangibles_purchase_and_sale,
-                            key = "NetIntangiblesPurchaseAndSale"
+                            responseFieldName = "NetIntangiblesPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_business_purchase_and_sale,
-                            key = "NetBusinessPurchaseAndSale"
+                            responseFieldName = "NetBusinessPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_investment_properties_purchase_and_sale,
-                            key = "NetInvestmentPropertiesPurchaseAndSale"
+                            responseFieldName = "NetInvestmentPropertiesPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_investment_purchase_and_sale,
-                            key = "NetInvestmentPurchaseAndSale"
+                            responseFieldName = "NetInvestmentPurchaseAndSale"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_other_investing_changes,
-                            key = "NetOtherInvestingChanges"
+                            responseFieldName = "NetOtherInvestingChanges"
                         ),
                     ), false, "CashFlowFromContinuingInvestingActivities"
                 ),
                 FinancialItemTemplateModel(
                     R.string.cash_from_discontinued_investing_activities,
-                    key = "CashFromDiscontinuedInvestingActivities"
+                    responseFieldName = "CashFromDiscontinuedInvestingActivities"
                 )
 
             ), false, "InvestingCashFlow"
@@ -99,93 +99,93 @@ internal data class NormalCashFlow(
                     financialItems = listOf(
                         FinancialItemTemplateModel(
                             R.string.net_issuance_payments_of_debt,
-                            key = "NetIssuancePaymentsOfDebt"
+                            responseFieldName = "NetIssuancePaymentsOfDebt"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_common_stock_issuance,
-                            key = "NetCommonStockIssuance"
+                            responseFieldName = "NetCommonStockIssuance"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_preferred_stock_issuance,
-                            key = "NetPreferredStockIssuance"
+                            responseFieldName = "NetPreferredStockIssuance"
                         ),
                         FinancialItemTemplateModel(
                             R.string.cash_dividends_paid,
-                            key = "CashDividendsPaid"
+                            responseFieldName = "CashDividendsPaid"
                         ),
                         FinancialItemTemplateModel(
                             R.string.proceeds_from_stock_options_exercised,
-                            key = "ProceedsFromStockOptionExercised"
+                            responseFieldName = "ProceedsFromStockOptionExercised"
                         ),
                         FinancialItemTemplateModel(
                             R.string.net_other_financing_charges,
-                            key = "NetOtherFinancingCharges"
+                            responseFieldName = "NetOtherFinancingCharges"
                         )
                     ), false, "CashFlowFromContinuingFinancingActivities"
                 ),
                 FinancialItemTemplateModel(
                     R.string.cash_from_discontinued_financing_activities,
-                    key = "CashFromDiscontinuedFinancingActivities"
+                    responseFieldName = "CashFromDiscontinuedFinancingActivities"
                 )
 
             ), false, "FinancingCashFlow"
         ),
         FinancialItemTemplateModel(
             R.string.cash_flow_from_discontinued_operation,
-            key = "CashFlowFromDiscontinuedOperation"
+            responseFieldName = "CashFlowFromDiscontinuedOperation"
         ),
         FinancialItemTemplateModel(
             R.string.other_cash_adjustment_inside_change_in_cash,
-            key = "OtherCashAdjustmentInsideChangeinCash"
+            responseFieldName = "OtherCashAdjustmentInsideChangeinCash"
         ),
         FinancialItemTemplateModel(
             R.string.end_cash_position,
             financialItems = listOf(
-                FinancialItemTemplateModel(R.string.changes_in_cash, key = "ChangesInCash"),
+                FinancialItemTemplateModel(R.string.changes_in_cash, responseFieldName = "ChangesInCash"),
                 FinancialItemTemplateModel(
                     R.string.effect_of_exchange_rate_changes,
-                    key = "EffectOfExchangeRateChanges"
+                    responseFieldName = "EffectOfExchangeRateChanges"
                 ),
-                FinancialItemTemplateModel(R.string.beginning_cash_position, key = "BeginningCashPosition"),
+                FinancialItemTemplateModel(R.string.beginning_cash_position, responseFieldName = "BeginningCashPosition"),
                 FinancialItemTemplateModel(
                     R.string.other_cash_adjustment_outside_change_in_cash,
-                    key = "OtherCashAdjustmentOutsideChangeinCash"
+                    responseFieldName = "OtherCashAdjustmentOutsideChangeinCash"
                 ),
 
             ), false, "EndCashPosition"
         ),
         FinancialItemTemplateModel(
             R.string.income_tax_paid_supplemental_data,
-            key = "IncomeTaxPaidSupplementalData"
+            responseFieldName = "IncomeTaxPaidSupplementalData"
         ),
         FinancialItemTemplateModel(
             R.string.interest_paid_supplemental_data,
-            key = "InterestPaidSupplementalData"
+            responseFieldName = "InterestPaidSupplementalData"
         ),
 
         FinancialItemTemplateModel(
             R.string.issuance_of_capital_stock,
-            key = "IssuanceOfCapitalStock"
+            responseFieldName = "IssuanceOfCapitalStock"
         ),
         FinancialItemTemplateModel(
             R.string.issuance_of_debt,
-            key = "IssuanceOfDebt"
+            responseFieldName = "IssuanceOfDebt"
         ),
         FinancialItemTemplateModel(
             R.string.repayment_of_debt,
-            key = "RepaymentOfDebt"
+            responseFieldName = "RepaymentOfDebt"
         ),
         FinancialItemTemplateModel(
             R.string.free_cash_flow,
-            key = "FreeCashFlow"
+            responseFieldName = "FreeCashFlow"
         ),
         FinancialItemTemplateModel(
             R.string.domestic_sales,
-            key = "DomesticSales"
+            responseFieldName = "DomesticSales"
         ),
         FinancialItemTemplateModel(
             R.string.foreign_sales,
-            key = "ForeignSales"
+            responseFieldName = "ForeignSales"
         ),
     )
 ) : FinancialTemplateModel(financialItems, dataType)

@@ -33,206 +33,206 @@ data class UtilityBalanceSheetModel private constructor(
         dataType = FinancialDataType.BalanceSheet,
         financialItems = listOf(
             FinancialItemTemplateModel(
-                title = R.string.total_assets,
-                children = listOf(
+                displayName = R.string.total_assets,
+                childrenItems = listOf(
                     FinancialItemTemplateModel(
-                        title = R.string.current_assets,
-                        children = listOf(
+                        displayName = R.string.current_assets,
+                        childrenItems = listOf(
                             FinancialItemTemplateModel(
-                                title = R.string.cash_cash_equivalents_and_short_term_investments,
-                                key = "cashcashequivalentsandshortterminvestments"
+                                displayName = R.string.cash_cash_equivalents_and_short_term_investments,
+                                responseFieldName = "cashcashequivalentsandshortterminvestments"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.receivables,
-                                key = "receivables"
+                                displayName = R.string.receivables,
+                                responseFieldName = "receivables"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.inventory,
-                                key = "inventory"
+                                displayName = R.string.inventory,
+                                responseFieldName = "inventory"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.prepaid_assets,
-                                key = "prepaidassets"
+                                displayName = R.string.prepaid_assets,
+                                responseFieldName = "prepaidassets"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.restricted_cash,
-                                key = "restrictedcash"
+                                displayName = R.string.restricted_cash,
+                                responseFieldName = "restrictedcash"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.current_deferred_assets,
-                                key = "currentdeferredassets"
+                                displayName = R.string.current_deferred_assets,
+                                responseFieldName = "currentdeferredassets"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.other_current_assets,
-                                key = "othercurrentassets"
+                                displayName = R.string.other_current_assets,
+                                responseFieldName = "othercurrentassets"
                             ),
                         ),
                         false,
-                        key = "currentassets"
+                        responseFieldName = "currentassets"
                     ),
                     FinancialItemTemplateModel(
-                        title = R.string.total_non_current_assets,
-                        children = listOf(
+                        displayName = R.string.total_non_current_assets,
+                        childrenItems = listOf(
                             FinancialItemTemplateModel(
-                                title = R.string.net_ppe,
-                                key = "netppe"
+                                displayName = R.string.net_ppe,
+                                responseFieldName = "netppe"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.goodwill_and_other_intangible_assets,
-                                key = "goodwillandotherintangibleassets"
+                                displayName = R.string.goodwill_and_other_intangible_assets,
+                                responseFieldName = "goodwillandotherintangibleassets"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.investments_and_advances,
-                                key = "investmentsandadvances"
+                                displayName = R.string.investments_and_advances,
+                                responseFieldName = "investmentsandadvances"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.financial_assets,
-                                key = "financialassets"
+                                displayName = R.string.financial_assets,
+                                responseFieldName = "financialassets"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.non_current_note_receivables,
-                                key = "noncurrentnotereceivables"
+                                displayName = R.string.non_current_note_receivables,
+                                responseFieldName = "noncurrentnotereceivables"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.non_current_accounts_receivable,
-                                key = "noncurrentaccountsreceivable"
+                                displayName = R.string.non_current_accounts_receivable,
+                                responseFieldName = "noncurrentaccountsreceivable"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.non_current_deferred_assets,
-                                key = "noncurrentdeferredassets"
+                                displayName = R.string.non_current_deferred_assets,
+                                responseFieldName = "noncurrentdeferredassets"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.non_current_prepaid_assets,
-                                key = "noncurrentprepaidassets"
+                                displayName = R.string.non_current_prepaid_assets,
+                                responseFieldName = "noncurrentprepaidassets"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.regulatory_assets,
-                                key = "RegulatoryAssets",
+                                displayName = R.string.regulatory_assets,
+                                responseFieldName = "RegulatoryAssets",
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.defined_pension_benefit,
-                                key = "definedpensionbenefit"
+                                displayName = R.string.defined_pension_benefit,
+                                responseFieldName = "definedpensionbenefit"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.other_non_current_assets,
-                                key = "othernoncurrentassets"
+                                displayName = R.string.other_non_current_assets,
+                                responseFieldName = "othernoncurrentassets"
                             ),
                         ),
                         false,
-                        key = "totalnoncurrentassets"
+                        responseFieldName = "totalnoncurrentassets"
                     ),
 
                     ),
                 false,
-                key = "totalassets"
+                responseFieldName = "totalassets"
             ),
             FinancialItemTemplateModel(
-                title = R.string.total_liabilities,
-                children = listOf(
+                displayName = R.string.total_liabilities,
+                childrenItems = listOf(
                     FinancialItemTemplateModel(
-                        title = R.string.current_liabilities,
-                        children = listOf(
+                        displayName = R.string.current_liabilities,
+                        childrenItems = listOf(
                             FinancialItemTemplateModel(
-                                title = R.string.payables_and_accrued_expenses,
-                                key = "payablesandaccruedexpenses"
+                                displayName = R.string.payables_and_accrued_expenses,
+                                responseFieldName = "payablesandaccruedexpenses"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.current_provisions,
-                                key = "currentprovisions",
+                                displayName = R.string.current_provisions,
+                                responseFieldName = "currentprovisions",
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.current_debt_and_capital_lease_obligation,
-                                key = "currentdebtandcapitalleaseobligation",
+                                displayName = R.string.current_debt_and_capital_lease_obligation,
+                                responseFieldName = "currentdebtandcapitalleaseobligation",
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.current_deferred_liabilities,
-                                key = "currentdeferredliabilities",
+                                displayName = R.string.current_deferred_liabilities,
+                                responseFieldName = "currentdeferredliabilities",
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.other_current_liabilities,
-                                key = "othercurrentliabilities",
+                                displayName = R.string.other_current_liabilities,
+                                responseFieldName = "othercurrentliabilities",
                             ),
                         ),
                         false,
-                        key = "currentliabilities"
+                        responseFieldName = "currentliabilities"
                     ),
                     FinancialItemTemplateModel(
-                        title = R.string.total_non_current_liabilities,
-                        children = listOf(
+                        displayName = R.string.total_non_current_liabilities,
+                        childrenItems = listOf(
                             FinancialItemTemplateModel(
-                                title = R.string.total_deferred_credits_and_other_non_current_liabilities,
-                                key = "TotalDeferredCreditsAndOtherNonCurrentLiabilities"
+                                displayName = R.string.total_deferred_credits_and_other_non_current_liabilities,
+                                responseFieldName = "TotalDeferredCreditsAndOtherNonCurrentLiabilities"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.long_term_debt_and_capital_lease_obligation,
-                                key = "longtermdebtandcapitalleaseobligation"
+                                displayName = R.string.long_term_debt_and_capital_lease_obligation,
+                                responseFieldName = "longtermdebtandcapitalleaseobligation"
                             ),
                         ),
                         false,
-                        key = "totalnoncurrentliabilities"
+                        responseFieldName = "totalnoncurrentliabilities"
                     ),
 
                     ),
                 false,
-                key = "totalliabilities"
+                responseFieldName = "totalliabilities"
             ),
             FinancialItemTemplateModel(
-                title = R.string.total_equity_gross_minority,
-                children = listOf(
+                displayName = R.string.total_equity_gross_minority,
+                childrenItems = listOf(
                     FinancialItemTemplateModel(
-                        title = R.string.stockholders_equity,
-                        children = listOf(
+                        displayName = R.string.stockholders_equity,
+                        childrenItems = listOf(
                             FinancialItemTemplateModel(
-                                title = R.string.capital_stock,
-                                key = "capitalstock"
+                                displayName = R.string.capital_stock,
+                                responseFieldName = "capitalstock"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.retained_earnings,
-                                key = "retainedearnings"
+                                displayName = R.string.retained_earnings,
+                                responseFieldName = "retainedearnings"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.additional_paid_in_capital,
-                                key = "additionalpaidincapital"
+                                displayName = R.string.additional_paid_in_capital,
+                                responseFieldName = "additionalpaidincapital"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.treasury_stock,
-                                key = "treasurystock"
+                                displayName = R.string.treasury_stock,
+                                responseFieldName = "treasurystock"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.gains_losses_not_affecting_retained_earnings,
-                                key = "gainslossesnotaffectingretainedearnings"
+                                displayName = R.string.gains_losses_not_affecting_retained_earnings,
+                                responseFieldName = "gainslossesnotaffectingretainedearnings"
                             ),
                             FinancialItemTemplateModel(
-                                title = R.string.other_equity_interest,
-                                key = "otherequityinterest"
+                                displayName = R.string.other_equity_interest,
+                                responseFieldName = "otherequityinterest"
                             ),
                         ),
                         false,
-                        key = "stockholdersequity"
+                        responseFieldName = "stockholdersequity"
                     ),
                     FinancialItemTemplateModel(
-                        title = R.string.minority_interest,
+                        displayName = R.string.minority_interest,
 
-                        key = "minorityinterest"
+                        responseFieldName = "minorityinterest"
                     ),
                 ),
                 false,
-                key = "totalequitygrossminority"
+                responseFieldName = "totalequitygrossminority"
             ),
             FinancialItemTemplateModel(
-                title = R.string.total_capitalization,
+                displayName = R.string.total_capitalization,
 
-                key = "totalcapitalization"
+                responseFieldName = "totalcapitalization"
             ),
             FinancialItemTemplateModel(
-                title = R.string.preferred_stock_equity,
+                displayName = R.string.preferred_stock_equity,
 
-                key = "preferredstockequity"
+                responseFieldName = "preferredstockequity"
             ),
             FinancialItemTemplateModel(
-                title = R.string.capital_lease_obligations,
+                displayName = R.string.capital_lease_obligations,
 
-                key = "capitalleaseobligations"
+                responseFieldName = "capitalleaseobligations"
             ),
         )
     )

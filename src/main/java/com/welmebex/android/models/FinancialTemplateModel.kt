@@ -1,7 +1,7 @@
 package com.welmebex.android.models
 
 abstract class FinancialTemplateModel(
-    open val children: List<FinancialItemTemplateModel>,
+    open val financialItems: List<FinancialItemTemplateModel>,
     open val dataType: FinancialDataType
 ) {
     /**
