@@ -10,10 +10,10 @@ internal data class NormalBalanceSheet(
    override val financialItems: List<FinancialItemTemplateModel> = listOf(
       FinancialItemTemplateModel(
          R.string.total_assets,
-         financialItems = listOf(
+         childrenItems = listOf(
             FinancialItemTemplateModel(
                R.string.current_assets,
-               financialItems = listOf(
+               childrenItems = listOf(
                   FinancialItemTemplateModel(R.string.cash_cash_equivalents_and_short_term_investments, responseFieldName = "cashcashequivalentsandshortterminvestments"),
                   FinancialItemTemplateModel(R.string.receivables, responseFieldName = "receivables"),
                   FinancialItemTemplateModel(R.string.inventory, responseFieldName = "inventory"),
@@ -23,7 +23,7 @@ internal data class NormalBalanceSheet(
                   FinancialItemTemplateModel(R.string.other_current_assets, responseFieldName = "othercurrentassets")), false, "currentassets"),
             FinancialItemTemplateModel(
                R.string.total_non_current_assets,
-               financialItems = listOf(
+               childrenItems = listOf(
                   FinancialItemTemplateModel(R.string.net_ppe, responseFieldName = "netppe"),
                   FinancialItemTemplateModel(R.string.goodwill_and_other_intangible_assets, responseFieldName = "goodwillandotherintangibleassets"),
                   FinancialItemTemplateModel(R.string.investments_and_advances, responseFieldName = "investmentsandadvances"),
@@ -40,10 +40,10 @@ internal data class NormalBalanceSheet(
 
       FinancialItemTemplateModel(
          R.string.total_liabilities,
-         financialItems = listOf(
+         childrenItems = listOf(
             FinancialItemTemplateModel(
                R.string.current_liabilities,
-               financialItems = listOf(
+               childrenItems = listOf(
                   FinancialItemTemplateModel(R.string.payables_and_accrued_expenses, responseFieldName = "payablesandaccruedexpenses"),
                   FinancialItemTemplateModel(R.string.current_provisions, responseFieldName = "currentprovisions"),
                   FinancialItemTemplateModel(R.string.current_debt_and_capital_lease_obligation, responseFieldName = "currentdebtandcapitalleaseobligation"),
@@ -53,7 +53,7 @@ internal data class NormalBalanceSheet(
 
             FinancialItemTemplateModel(
                R.string.total_non_current_liabilities,
-               financialItems = listOf(
+               childrenItems = listOf(
                   FinancialItemTemplateModel(R.string.long_term_provisions, responseFieldName = "longtermprovisions"),
                   FinancialItemTemplateModel(R.string.long_term_debt_and_capital_lease_obligation, responseFieldName = "longtermdebtandcapitalleaseobligation"),
                   FinancialItemTemplateModel(R.string.non_current_deferred_liabilities, responseFieldName = "noncurrentdeferredliabilities"),
@@ -68,10 +68,10 @@ internal data class NormalBalanceSheet(
 
       FinancialItemTemplateModel(
          R.string.total_equity_gross_minority,
-         financialItems = listOf(
+         childrenItems = listOf(
             FinancialItemTemplateModel(
                R.string.stockholders_equity,
-               financialItems = listOf(
+               childrenItems = listOf(
                   FinancialItemTemplateModel(R.string.capital_stock, responseFieldName = "capitalstock"),
                   FinancialItemTemplateModel(R.string.additional_paid_in_capital, responseFieldName = "additionalpaidincapital"),
                   FinancialItemTemplateModel(R.string.retained_earnings, responseFieldName = "retainedearnings"),

@@ -10,10 +10,10 @@ internal data class NormalCashFlow(
     override val financialItems: List<FinancialItemTemplateModel> = listOf(
         FinancialItemTemplateModel(
             R.string.operating_cash_flow,
-            financialItems = listOf(
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
                     R.string.cash_flow_from_continuing_operating_activities,
-                    financialItems = listOf(
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
                             R.string.net_income_from_continuing_operations,
                             responseFieldName = "netincomefromcontinuingoperations"
@@ -50,10 +50,10 @@ internal data class NormalCashFlow(
         ),
         FinancialItemTemplateModel(
             R.string.investing_cash_flow,
-            financialItems = listOf(
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
                     R.string.cash_flow_from_continuing_investing_activities,
-                    financialItems = listOf(
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
                             R.string.capital_expenditure_reported,
                             responseFieldName = "CapitalExpenditureReported"
@@ -93,10 +93,10 @@ internal data class NormalCashFlow(
         ),
         FinancialItemTemplateModel(
             R.string.financing_cash_flow,
-            financialItems = listOf(
+            childrenItems = listOf(
                 FinancialItemTemplateModel(
                     R.string.cash_flow_from_continuing_financing_activities,
-                    financialItems = listOf(
+                    childrenItems = listOf(
                         FinancialItemTemplateModel(
                             R.string.net_issuance_payments_of_debt,
                             responseFieldName = "NetIssuancePaymentsOfDebt"
@@ -140,7 +140,7 @@ internal data class NormalCashFlow(
         ),
         FinancialItemTemplateModel(
             R.string.end_cash_position,
-            financialItems = listOf(
+            childrenItems = listOf(
                 FinancialItemTemplateModel(R.string.changes_in_cash, responseFieldName = "ChangesInCash"),
                 FinancialItemTemplateModel(
                     R.string.effect_of_exchange_rate_changes,
