@@ -18,13 +18,13 @@ import databinding.GarmeNoFragmentBinding
 import extensions.whenResumed
 import javax.inject.Inject
 import logging.AppLogger
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import tracking.AnalyticsTracker
 import app.util.AppUtils
 
 @AndroidEntryPoint
 class GarmeNoFragment  : HiltGarmeNoFragment(),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject lateinit var analytics: AnalyticsTracker
 

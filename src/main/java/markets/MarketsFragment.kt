@@ -16,10 +16,10 @@ import com.welmebex.android.ui.notifications.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
-class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHelper() {
+class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Composable
     override fun ComposableContent() {

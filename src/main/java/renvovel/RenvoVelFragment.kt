@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -30,10 +30,10 @@ import tracking.AnalyticsTracker
 @AndroidEntryPoint
 class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
     /**
-     * Both navigator overrides delegate to CompositeHelper.
+     * Both navigator overrides delegate to FeatureNavigator.
      */
     override fun attachFragment(fragmentLayoutId: Int, fragment: Fragment, insideMainFragment: Boolean) {
         navigator.navigateToLongBasicPlusLanding(fragmentLayoutId, fragment, insideMainFragment)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.lifecycle.Preconditions
 import logging.AppLogger
 import app.util.AppUtils
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Hilt injects analytics when the fragment attaches, so it must not be read before onAttach.
  */
 @AndroidEntryPoint
-class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 

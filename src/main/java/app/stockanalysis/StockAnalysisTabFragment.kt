@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsEvent
 import app.events.logEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.lifecycle.runWhenResumed
 import app.tracking.AnalyticsTracker
 import com.welmebex.android.R
@@ -60,7 +60,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val compositeHelper = CompositeHelper()
+    private val compositeHelper = FeatureNavigator()
 
     fun getGaLocation(): GaLocationEnum {
         // Missing data counts as not an ETF, so the location falls back to the smart-score

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.theme.AppTheme
 import com.welmebex.android.appnavigation.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -15,9 +15,9 @@ import filters2.LockableFilterBottomDialog
 
 /**
  * Hosts the bottom sheet for the view model's selectedFilter. Plan-tab navigation is delegated to
- * CompositeHelper.
+ * FeatureNavigator.
  */
-class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     // Shares the view model of the parent screener fragment
     private val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })

@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.etf.holdings.EtfHoldingLockAdapter
 import app.etf.holdings.EtfHoldingsAdapter
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -152,7 +152,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
     private fun onHoldingsReceived(data: PagingData<*>) {
     }
 
-    private val tabNavigator = CompositeHelper()
+    private val tabNavigator = FeatureNavigator()
 
     override fun Fragment.navigateToTab(
         tabId: Int,

@@ -20,10 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import factories.AddStockViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
-class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var viewModelFactory: AddStockViewModelFactory

@@ -16,7 +16,7 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.AppLogger
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import notifications.HiltNotificationsFragment
 import notifications.NotificationsLoadSuspend
 import notifications.NotificationsRefreshSuspend
@@ -27,7 +27,7 @@ import util.logEvent
 
 @AndroidEntryPoint
 internal class NotificationsFragment : HiltNotificationsFragment(),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -23,7 +23,7 @@ import analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
 import newslist.NewsPagingAdapter
 import observers.BoundCallback
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import providers.LogoProvider
 import app.ralsaren.ComparisonResultsAdapter
 import app.ralsaren.LoadStateCollector
@@ -48,7 +48,7 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
     val viewModel: RalsaRenViewModel by viewModels()
     val binder: RalsaRenFragmentBinding? by FragmentViewBindingProperty(RalsaRenFragmentBinding::bind)
 
-    private val helper = CompositeHelper()
+    private val helper = FeatureNavigator()
 
     val columnIndices = listOf(3, 5, 6, 8, 9)
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import ribbon.setupProRibbon
 import app.stockdetails.BackPressNavigateUpCallback
 import app.stockdetails.HiltStockDetailFragment
@@ -36,7 +36,7 @@ import app.stockdetails.ObservePromoPopupJob
 import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
 
-class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by CompositeHelper() {
+class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     /**
      * Maps navigation destination ids to the stock detail tab each one stands for.

@@ -9,12 +9,12 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import welvoro.ui.HiltWelvoRoFragment
 import welvoro.ui.WelvoRoScreen
 
 @AndroidEntryPoint
-class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeHelper() {
+class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -41,15 +41,15 @@ import app.news2.NewsActionFactory
 import app.obvitia.AnalyticsTracker
 import app.util.AppUtils
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 import app.login.showLoginPrompt
 import javax.inject.Inject
 
 /**
- * Each fragment gets its own CompositeHelper to handle PlanFeatureNavigator calls.
+ * Each fragment gets its own FeatureNavigator to handle PlanFeatureNavigator calls.
  */
-class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by CompositeHelper() {
+class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -23,7 +23,7 @@ import portfolio.navigation.DetailedPortfolioBindingFunction
 import portfolio.navigation.SharedTickerNavigation
 import detailed.SortedObserver
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 import app.portfolio2.PlanFeatureTracker
 import portfolio.setupPortfolioList
@@ -69,7 +69,7 @@ class DetailedPortfolioFragment : SortedObserver(),
 
     private val viewModel: PortfolioViewModel by activityViewModels()
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
     override fun onResume() {
         super.onResume()

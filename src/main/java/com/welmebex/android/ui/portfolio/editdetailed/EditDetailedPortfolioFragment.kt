@@ -24,14 +24,14 @@ import portfolio.EditDetailedPortfolioClickListener
 import portfolio.EditDetailedPortfolioFragmentArgs
 import portfolio.HiltEditDetailedPortfolioFragmentBase
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import tracking.logEvent
 
 class EditDetailedPortfolioFragment :
     HiltEditDetailedPortfolioFragmentBase(),
     PlanFeatureNavigator {
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
     private val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingProperty(
         DialogBindingFunction

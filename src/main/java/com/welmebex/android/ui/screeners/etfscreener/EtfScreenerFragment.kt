@@ -7,9 +7,9 @@ import app.screener.etf.EtfScreenerHiltFragment
 import app.screener.etf.EtfScreenerScreen
 import filters2.HeaderRow
 import filters2.SortableColumns
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
-class EtfScreenerFragment: EtfScreenerHiltFragment(), PlanFeatureNavigator by CompositeHelper() {
+class EtfScreenerFragment: EtfScreenerHiltFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val viewModel: EtfScreenerViewModel by viewModels()
 

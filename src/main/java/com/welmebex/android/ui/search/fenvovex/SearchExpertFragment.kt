@@ -36,7 +36,7 @@ class SearchExpertFragment : SearchExpertFragmentBase(), PlanFeatureNavigator {
     }
 
     /**
-     * Navigation is handed to the shared CompositeHelper, the same delegate AddStockFragment uses.
+     * Navigation is handed to the shared FeatureNavigator, the same delegate AddStockFragment uses.
      */
     override fun Fragment.navigateToPlanFeature(destinationId: Int, fromParent: Boolean, targetTab: PlanFeatureTab) {
         with(navigatorDelegate) { this@navigateToPlanFeature.navigateToPlanFeature(destinationId, fromParent, targetTab) }

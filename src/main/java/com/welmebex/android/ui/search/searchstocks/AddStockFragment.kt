@@ -17,7 +17,7 @@ import com.welmebex.android.ui.closeSoftKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
 class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
@@ -25,7 +25,7 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val navigatorDelegate = CompositeHelper()
+    private val navigatorDelegate = FeatureNavigator()
 
     private val screenName = AddStockFragment::class.simpleName
 

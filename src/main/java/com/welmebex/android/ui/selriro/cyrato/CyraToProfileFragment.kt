@@ -12,12 +12,12 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import cyrato.HiltCyraToProfileFragment
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import profilescreen.expertProfileScreen
 
 @AndroidEntryPoint
 class CyraToProfileFragment :
-    HiltCyraToProfileFragment(), PlanFeatureNavigator by CompositeHelper() {
+    HiltCyraToProfileFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val viewModel: CyraToProfileViewModel by viewModels()
 

@@ -15,11 +15,11 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
 class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     private val tag = FennoFenProfileFragment::class.simpleName
 

@@ -20,7 +20,7 @@ import filters.SortableColumns1
 import app.garlator.ComposableLambdas
 import app.garlator.HiltFragmentBase
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import profile.ExpertProfileCard
 import profile.ExpertProfileScreen
 import profile.expertMainData
@@ -28,7 +28,7 @@ import app.deferred.ThemeColors
 
 @AndroidEntryPoint
 class ResearchGarlaTorFragment : HiltFragmentBase(),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     /**
      * Handlers are fields so the same lambda instances are passed on every recomposition.

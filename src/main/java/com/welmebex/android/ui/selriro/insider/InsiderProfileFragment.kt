@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.selriro.insider.InsiderProfileFragmentBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import profilescreen.expertProfileScreen
 
 @AndroidEntryPoint
-class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class InsiderProfileFragment : InsiderProfileFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var config: AnalyticsTracker

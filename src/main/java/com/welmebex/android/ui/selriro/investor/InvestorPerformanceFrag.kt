@@ -11,11 +11,11 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.selriro.investor.InjectableFragmentBase
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import profilescreen.expertProfileScreen
 
 @AndroidEntryPoint
-class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val viewModel: IndividualInvestorViewModel by viewModels()
 

@@ -22,12 +22,12 @@ import cyrato.CyraToActivityBaseFragment
 import cyrato.activity.CyraToActivityCallback
 import cyrato.activity.CyraToActivityClickListener
 import javax.inject.Inject
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import tracking.AnalyticsTracker
 
 class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigator {
 
-    private val tabNavigator = CompositeHelper()
+    private val tabNavigator = FeatureNavigator()
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -26,7 +26,7 @@ import app.lorvilor.LorviLorAdapter
 import app.lorvilor.LorviLorFragmentArgs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import tracking.AnalyticsTracker
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val pfn = CompositeHelper()
+    private val pfn = FeatureNavigator()
 
     private val navArgs by navArgs<LorviLorFragmentArgs>()
 

@@ -18,11 +18,11 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.customviews.charts.GaugeChart
 import dagger.hilt.android.AndroidEntryPoint
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 
 @AndroidEntryPoint
-class TechnicalsFragment : Fragment(), PlanFeatureNavigator by CompositeHelper() {
+class TechnicalsFragment : Fragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val binder by FragmentViewBindingProperty(TechnicalsFragmentBinding::bind)
 

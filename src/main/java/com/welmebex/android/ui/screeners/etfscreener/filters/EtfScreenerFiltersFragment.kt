@@ -7,13 +7,13 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import app.fragment.base.EtfFullFiltersScreen
 import app.fragment.base.HiltEtfScreenerFragmentBase
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 /**
- * Plan-feature navigation comes from a CompositeHelper delegate, so this fragment can navigate to
+ * Plan-feature navigation comes from a FeatureNavigator delegate, so this fragment can navigate to
  * plan tabs without extending another class.
  */
-class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     private val viewModel: EtfScreenerViewModel by viewModels()
 

@@ -8,12 +8,12 @@ import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.FragmentStockScreenerFiltersBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.screener.HiltStockScreenerFiltersFragment
 import app.screener.PlanFeatureTouchListener
 
 class StockScreenerFiltersFragment : HiltStockScreenerFiltersFragment(),
-    PlanFeatureNavigator by CompositeHelper(){
+    PlanFeatureNavigator by FeatureNavigator(){
 
     private val vm: StockScreenerFiltersViewModel by viewModels()
 
