@@ -1,6 +1,5 @@
 package newssentiment;
 
-import analytics.AnalyticsTracker;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -17,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentFragment;
 
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import app.stockdetails.StockDetailsDialogFragment;
 

@@ -1,6 +1,5 @@
 package app.calnelor;
 
-import analytics.AnalyticsTracker;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding2.ActivityComponentImpl;
 import com.welmebex.android.R;
+import analytics.AnalyticsTracker;
 
 /**
  * Base for CalneLorFragment, because inject casts this to that class; any other subclass

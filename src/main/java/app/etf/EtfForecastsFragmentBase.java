@@ -1,6 +1,5 @@
 package app.etf;
 
-import analytics.AnalyticsTracker;
 import android.content.ContextWrapper;
 import app.binding2.ActivityComponentImpl;
 
@@ -15,6 +14,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsTracker;
 import dagger.hilt.internal.Preconditions;
 
 import com.welmebex.android.R;

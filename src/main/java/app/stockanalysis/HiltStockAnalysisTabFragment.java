@@ -1,6 +1,5 @@
 package app.stockanalysis;
 
-import analytics.AnalyticsTracker;
 import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -14,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.R;
 
+import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

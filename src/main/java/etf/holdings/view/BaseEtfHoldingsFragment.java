@@ -1,6 +1,5 @@
 package etf.holdings.view;
 
-import analytics.AnalyticsTracker;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -23,6 +22,7 @@ import app.portfolio.StockMarker;
 
 import com.welmebex.android.R;
 
+import analytics.AnalyticsTracker;
 
 /**
  * Base for EtfHoldingsFragment. It builds the component lazily and injects logoProvider and
