@@ -3,7 +3,7 @@ package addsymbol;
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolViewModel;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AddSymbolLoadContinuation extends ContinuationImpl {
 

@@ -4,7 +4,7 @@ import app.api.WelmeBexApi;
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolViewModel;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AddSymbolRefreshContinuation extends ContinuationImpl {
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 
 import kotlin.Unit;

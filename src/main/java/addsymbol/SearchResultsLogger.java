@@ -7,7 +7,7 @@ import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolViewModel;
 import java.util.List;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ipc.ComposeUtils;
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.collections.m0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

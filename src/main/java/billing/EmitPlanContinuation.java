@@ -1,7 +1,7 @@
 package billing;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dashboard.FlowTransformer;
 
 public final class EmitPlanContinuation extends ContinuationImpl {

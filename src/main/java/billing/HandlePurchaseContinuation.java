@@ -3,7 +3,7 @@ package billing;
 import com.android.billingclient.api.Purchase;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandlePurchaseContinuation extends ContinuationImpl {
     /**

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.z0_2;

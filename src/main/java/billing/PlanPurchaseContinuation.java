@@ -5,7 +5,7 @@ import com.welmebex.android.entities.PlanAndPeriod;
 import com.welmebex.android.entities.ProductPlan;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlanPurchaseContinuation extends ContinuationImpl {
     /**

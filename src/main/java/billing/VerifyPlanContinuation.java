@@ -1,7 +1,7 @@
 package billing;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerifyPlanContinuation extends ContinuationImpl {
     public PlanRepositoryImpl L$0;

@@ -5,7 +5,7 @@ import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel;
 import java.util.LinkedHashMap;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended loadMarkers call between resumptions, so its fields carry locals

@@ -4,7 +4,7 @@ import com.welmebex.android.models.CyraToStockItem;
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended loadQuoteChart call between resumptions, so its fields carry

@@ -1,7 +1,7 @@
 package expertlist;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ import app.label.StringText;
 import com.welmebex.android.entities.WithStringRes;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import com.welmebex.android.entities.WithStringRes;
 import java.util.Set;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package financials;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.plans.ui.FlowMapper;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import adapters.DateBindingAdapters;
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.collections.m0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package garmeno;
 import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended loadForecasts call between resumptions.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.portfolio.ErrorType;
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ResultKt;
 
 /**

@@ -3,7 +3,7 @@ package markets;
 import com.welmebex.android.models.CountryFilterEnum;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 public final class CountryFilterContinuation extends ContinuationImpl {

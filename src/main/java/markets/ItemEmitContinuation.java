@@ -1,7 +1,7 @@
 package markets;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 public final class ItemEmitContinuation extends ContinuationImpl {

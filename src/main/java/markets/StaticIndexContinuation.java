@@ -3,7 +3,7 @@ package markets;
 import com.welmebex.android.ui.markets.StaticIndexListAdapter;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StaticIndexContinuation extends ContinuationImpl {
 

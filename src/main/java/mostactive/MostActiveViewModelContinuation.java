@@ -3,7 +3,7 @@ package mostactive;
 import com.welmebex.android.ui.mostactive.MostActiveViewModel;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MostActiveViewModelContinuation extends ContinuationImpl {
     public int label;

@@ -6,7 +6,7 @@ import com.welmebex.android.ui.notifications.NotificationsViewModel;
 
 import java.util.List;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

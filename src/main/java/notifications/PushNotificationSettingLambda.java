@@ -2,7 +2,7 @@ package notifications;
 
 import com.welmebex.android.ui.notifications.NotificationsViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -7,7 +7,7 @@ import com.welmebex.android.billing.ui.seldenix.SeldenixDialogFrag;
 
 import continuations.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

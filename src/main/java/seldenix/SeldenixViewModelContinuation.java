@@ -4,7 +4,7 @@ import com.welmebex.android.billing.ui.seldenix.SeldenixViewModel;
 
 import continuations.Continuation2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import jobs.CoroutineJob;
 

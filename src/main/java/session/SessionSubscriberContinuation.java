@@ -3,7 +3,7 @@ package session;
 import com.google.firebase.sessions.api.SessionSubscriber;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import state.SessionState;
 
 import java.util.Iterator;

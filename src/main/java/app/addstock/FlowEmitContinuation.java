@@ -2,7 +2,7 @@ package app.addstock;
 
 import app.continuation.Continuation2;
 import app.dashboard.FlowTransformer;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

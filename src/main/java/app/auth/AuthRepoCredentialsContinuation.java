@@ -3,7 +3,7 @@ package app.auth;
 import com.welmebex.android.entities.CredentialsType;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of one suspended signInWithCredential2 call; credentialsType and savedRepository keep

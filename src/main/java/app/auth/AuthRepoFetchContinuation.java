@@ -3,7 +3,7 @@ package app.auth;
 import java.io.Serializable;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of one suspended performSocialLogin call; the saved fields hold the values that must

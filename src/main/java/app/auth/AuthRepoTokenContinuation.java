@@ -1,7 +1,7 @@
 package app.auth;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of one suspended fetchUserProfile call: label holds the step to resume at, result the

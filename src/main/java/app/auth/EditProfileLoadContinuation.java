@@ -3,7 +3,7 @@ package app.auth;
 import com.welmebex.android.ui.profile.EditProfileViewModel;
 
 import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of one suspended loadProfile call: label records the step to resume at, result the value

@@ -3,9 +3,9 @@ package app.calendar2;
 import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel;
 
 import sk.a_2;
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DividendsCalendarContinuation extends c {
+public final class DividendsCalendarContinuation extends ContinuationImpl {
     public Object result;
     public int i;
     public final DividendsCalendarViewModel this$0;

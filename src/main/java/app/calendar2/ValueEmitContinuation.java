@@ -2,9 +2,9 @@ package app.calendar2;
 
 import app.dashboard.FlowTransformer;
 import sk.a_2;
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValueEmitContinuation extends c {
+public final class ValueEmitContinuation extends ContinuationImpl {
     public Object result;
     public int i;
     public final FlowTransformer this$0;

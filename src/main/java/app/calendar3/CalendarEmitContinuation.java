@@ -2,7 +2,7 @@ package app.calendar3;
 
 import app.dashboard.FlowTransformer;
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call on the collector between suspension and resume.

@@ -1,7 +1,7 @@
 package app.chart2;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * owner2 is the receiver used to resume showTickerChart. owner and rangeKey hold values saved

@@ -2,7 +2,7 @@ package app.chart2;
 
 import com.welmebex.android.models.StockPriceGraphRange;
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Pair;
 
 /**

@@ -3,7 +3,7 @@ package app.chart2;
 import com.welmebex.android.models.StockPriceGraphRange;
 import com.welmebex.android.ui.customviews.charts.MarketTimes;
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadChartData's intermediate values, range bounds, market times and index across

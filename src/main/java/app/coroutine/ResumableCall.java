@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends c {
+public final class ResumableCall extends ContinuationImpl {
     public BloggersExpertsViewModel abcompat;
     public Object adapter;
     public int bind;

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchExpertsContinuation extends c {
+public final class FetchExpertsContinuation extends ContinuationImpl {
     public WelraRioTopFirmsViewModel cachedViewModel;
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ import app.plans.ui.FlowMapper;
 
 import continuations.Continuation2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for collector.emit. Resuming re-enters emit with this object, marked by the top bit

@@ -6,7 +6,7 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel;
 
 import continuations.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import app.continuation.Continuation2;
 
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.continuation.Continuation2;
 import com.welmebex.android.network.responses.etf.EtfForecastResponse;
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadForecastsContinuation extends ContinuationImpl {
     public EtfForecastsViewModel viewModelLocal;

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.compose.material.DismissState;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lanvora.DismissUpdateListener;
 import scopes.CoroutineScope;
 

@@ -1,7 +1,7 @@
 package app.garlator;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flows.FlowCollector;
 
 /**

@@ -9,7 +9,7 @@ import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lanvora.WelraRioLambda;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.garlator;
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ResearchGarlaTorViewModel.loadAnalysts. It keeps the value it was

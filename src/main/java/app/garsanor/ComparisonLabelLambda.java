@@ -6,7 +6,7 @@ import com.welmebex.android.models.GarsaNorFiscalPeriod;
 import com.welmebex.android.models.GarsaNorModel;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import results.ResultKt;

@@ -2,7 +2,7 @@ package app.garsanor;
 
 import app.ixnoza.MappingFlowCollector;
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspended MappingFlowCollector.emit call.

@@ -4,7 +4,7 @@ import app.continuation.Continuation2;
 
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IndexBannerLoadContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package app.insiders;
 
 import com.welmebex.android.ui.insiderstocks.InsidersStocksViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchStocksForCountry. The label field records where execution resumes.

@@ -1,7 +1,7 @@
 package app.insiders;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dashboard.FlowTransformer;
 
 /**

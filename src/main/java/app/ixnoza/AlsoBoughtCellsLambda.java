@@ -1,7 +1,7 @@
 package app.ixnoza;
 
 import kotlin.jvm.functions.Function3;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.welmebex.android.models.AlsoBoughtCellModel;
 import com.welmebex.android.models.IxnoZaAgeGroupEnum;
 import com.welmebex.android.network.responses.IxnoZaResponse;

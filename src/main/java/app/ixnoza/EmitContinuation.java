@@ -1,6 +1,6 @@
 package app.ixnoza;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import continuation.Continuation2;
 

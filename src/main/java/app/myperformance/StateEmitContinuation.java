@@ -1,7 +1,7 @@
 package app.myperformance;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 public final class StateEmitContinuation extends ContinuationImpl {

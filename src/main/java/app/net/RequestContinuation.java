@@ -1,6 +1,6 @@
 package app.net;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 

@@ -2,9 +2,9 @@ package app.news2;
 
 import app.plans.ui.FlowMapper;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitFlowContinuation extends c {
+public final class EmitFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper flow;

@@ -2,9 +2,9 @@ package app.news2;
 
 import app.plans.ui.FlowMapper;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitFlowContinuationAlt extends c {
+public final class EmitFlowContinuationAlt extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper flow;

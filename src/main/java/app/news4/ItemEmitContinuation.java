@@ -2,9 +2,9 @@ package app.news4;
 
 import app.plans.ui.FlowMapper;
 import sk.a_2;
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemEmitContinuation extends c {
+public final class ItemEmitContinuation extends ContinuationImpl {
     public Object result;
     public int i;
     public final FlowMapper this$0;

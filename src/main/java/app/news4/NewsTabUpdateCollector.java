@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import pk.q_2;
 import sk.a_2;
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collects selected NewsTab values and pushes each one into the news tabs view model.
  */
-public final class NewsTabUpdateCollector extends i_2 implements Function2 {
+public final class NewsTabUpdateCollector extends SuspendLambda implements Function2 {
     public Object tab;
     /**
      * Despite its name, this holds the NewsTabsFragment, which gives access to the view model.

@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pk.q_2;
 import sk.a_2;
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Chooses a promotion item, or null, from the position of a news item.
  */
-public final class PromotionSelector extends i_2 implements l_2 {
+public final class PromotionSelector extends SuspendLambda implements l_2 {
     public BaseNewsListModel items;
     public final PlanType planType;
 

@@ -6,7 +6,7 @@ import com.welmebex.android.ui.obvitia.ObviTiaFragment;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package app.portfolio;
 import com.welmebex.android.models.AssetTransactionItem;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps transaction, count and portfolio id for addTransaction across suspensions.

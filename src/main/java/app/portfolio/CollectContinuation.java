@@ -4,7 +4,7 @@ import models.serializable.AveragesStats;
 import flows.FlowCollector;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the averages and collector for emit across suspensions; collector holds the outer mapper.

@@ -3,7 +3,7 @@ package app.portfolio;
 import com.welmebex.android.entities.CoveringPeriod;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the symbol and covering period for fetchBestAnalystCovering across suspensions.

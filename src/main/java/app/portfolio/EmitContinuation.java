@@ -3,7 +3,7 @@ package app.portfolio;
 import flows.FlowCollector;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the downstream collector for emit across suspensions.

@@ -3,7 +3,7 @@ package app.portfolio;
 import flows.AssetSummaryGroup;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps index, flag, values and asset group of updateTransactionsCount across suspensions.

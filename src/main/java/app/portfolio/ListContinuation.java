@@ -3,7 +3,7 @@ package app.portfolio;
 import java.util.List;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the items, index and owner of createPortfolioWithStocks across suspensions.

@@ -4,7 +4,7 @@ import com.welmebex.android.models.Alert;
 import com.welmebex.android.models.ObviTiaItem;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the alert and experts item for setExpertLastRead between suspensions.

@@ -1,7 +1,7 @@
 package app.portfolio;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of removeItems across suspensions.

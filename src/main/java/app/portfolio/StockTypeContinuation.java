@@ -3,7 +3,7 @@ package app.portfolio;
 import com.welmebex.android.entities.StockTypeId;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of addStockToWatchlist, such as symbol and stock type, across suspensions.

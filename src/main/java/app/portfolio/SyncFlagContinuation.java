@@ -3,7 +3,7 @@ package app.portfolio;
 import java.util.ArrayList;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps items, counters and the enabled flag of removeTransaction across suspensions.

@@ -3,7 +3,7 @@ package app.portfolio;
 import app.api.NetworkCallback;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -9,7 +9,7 @@ import app.deferred.DispatchFunction;
 import app.ipc.ComposeUtils;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.AppLogger;
 import results.ResultKt;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.paging.CombinedLoadStates;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.PortfolioFragmentBinding2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

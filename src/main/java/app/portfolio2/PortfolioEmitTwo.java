@@ -2,7 +2,7 @@ package app.portfolio2;
 
 import mn.FlowCollector;
 import sk.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for PortfolioFlowCollector.emit, holding collector, label and result across one

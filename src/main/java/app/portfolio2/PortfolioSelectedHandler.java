@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import pk.ResultKt;
 import sk.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PortfolioSelectedHandler extends SuspendLambda implements Function2 {
     public final PortfolioViewModel model;

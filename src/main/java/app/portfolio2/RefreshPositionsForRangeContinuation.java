@@ -3,7 +3,7 @@ package app.portfolio2;
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for refreshPositionsForRange on the owning view model.

@@ -1,7 +1,7 @@
 package app.portfolio2;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 /**

@@ -8,7 +8,7 @@ import app.databinding.RalsaRenBaseBinding;
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment;
 
 import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

@@ -12,7 +12,7 @@ import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.LastEvvaVioModel;
 
 import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup;
 
 import ui.watchlistlimit.WatchlistLimitNavigator;
 import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 import continuations.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

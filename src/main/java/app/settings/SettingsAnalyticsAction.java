@@ -3,7 +3,7 @@ package app.settings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welmebex.android.ui.settings.SettingsViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tracking.AnalyticsTracker;
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.plans.ui.FlowMapper;
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call on the FlowMapper collector.

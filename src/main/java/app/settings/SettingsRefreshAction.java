@@ -2,7 +2,7 @@ package app.settings;
 
 import com.welmebex.android.ui.settings.SettingsViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scope.CoroutineScope;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.welmebex.android.ui.settings.SettingsViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.network.cookies.WelmebexCookieJar;
 

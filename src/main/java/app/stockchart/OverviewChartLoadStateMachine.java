@@ -4,7 +4,7 @@ import com.welmebex.android.models.StockPriceGraphRange;
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending OverviewPriceChartViewModel.loadHistoricPrices().

@@ -5,7 +5,7 @@ import com.welmebex.android.network.responses.RealTimeQuoteResponse;
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending OverviewPriceChartViewModel.loadMinutesPrices(),

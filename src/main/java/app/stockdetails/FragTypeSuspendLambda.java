@@ -7,7 +7,7 @@ import results.ResultKt;
 
 import continuations.CoroutineContinuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -10,7 +10,7 @@ import kotlin.collections.m0_2;
 import kotlin.collections.p0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.AppLogger;
 import results.ResultKt;
 import sequences.Sequence;

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
 import sk.a_2;
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c {
+public final class LoadContinuation extends ContinuationImpl {
     public InsiderExpertsViewModel savedViewModel;
     public Object result;
     public int i;

@@ -2,7 +2,7 @@ package ipo.calendar;
 
 import app.dashboard.FlowTransformer;
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 

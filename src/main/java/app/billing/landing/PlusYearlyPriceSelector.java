@@ -5,7 +5,7 @@ import com.welmebex.android.entities.PlanAndPeriod;
 import java.util.Map;
 
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

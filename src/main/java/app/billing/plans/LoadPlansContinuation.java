@@ -1,7 +1,7 @@
 package app.billing.plans;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadPlansContinuation extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.earnings.calendar;
 
 import com.welmebex.android.models.CalendarCustomPeriods;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import flows.FlowCollector;
 

@@ -2,7 +2,7 @@ package app.earnings.calendar;
 
 import app.dashboard.FlowTransformer;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import continuations.Continuation2;
 

@@ -9,7 +9,7 @@ import concurrency.CoroutineScope;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.lang.ref.Reference;
 

@@ -7,7 +7,7 @@ import concurrency.Dispatchers;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dispatching.AppCoroutines;
 

@@ -10,7 +10,7 @@ import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicD
 
 import app.myperformance.NavActionLambda;
 import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;
 import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.executors.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -6,7 +6,7 @@ import com.welmebex.android.billing.ui.PlansViewModel;
 import com.welmebex.android.entities.PlanType;
 
 import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import com.welmebex.android.billing.PurchaseError;
 import com.welmebex.android.billing.ui.PlansFragment;
 
 import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

@@ -3,13 +3,13 @@ package app.portfolio.db;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming PortfolioDao.updateStockPositions; label records where to resume and
  * result holds the last resumed value.
  */
-public final class StockSuspendContinuation extends c {
+public final class StockSuspendContinuation extends ContinuationImpl {
     public List L$0;
     public PortfolioDao L$1;
     public int label;

@@ -2,7 +2,7 @@ package app.ratings.ui;
 
 import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the fetchAnalystRatings state. viewModel and symbol sit in fields so they outlive each

@@ -2,7 +2,7 @@ package app.ratings.ui;
 
 import continuations.Continuation2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.plans.ui.FlowMapper;
 

@@ -8,7 +8,7 @@ import charts.ChartEntryComparator;
 
 import continuations.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.collections.m0_2;

@@ -2,7 +2,7 @@ package app.ratings.ui;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the buildRatingModels state, such as itemGroups, between suspension points of that call.

@@ -4,7 +4,7 @@ import app.plans.ui.FlowMapper;
 
 import continuation.Continuation2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FlowMapper.emit. It stores the resumed value and re-enters emit with

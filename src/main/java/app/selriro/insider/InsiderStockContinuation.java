@@ -3,9 +3,9 @@ package app.selriro.insider;
 import com.welmebex.android.models.InsiderStockItem;
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class InsiderStockContinuation extends ContinuationImpl {
    public String ticker;

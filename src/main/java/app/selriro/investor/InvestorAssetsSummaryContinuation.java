@@ -8,7 +8,7 @@ import summaries.AssetSummaryGroup;
 
 import continuations.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchAssetSummary. It holds the assets summary, summary group and row
@@ -30,7 +30,7 @@ public final class InvestorAssetsSummaryContinuation extends ContinuationImpl {
         this.owner = individualInvestorViewModel;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ import com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel;
 
 import continuations.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for IndividualInvestorViewModel.fetchData. savedViewModel, result and label
@@ -21,7 +21,7 @@ public final class InvestorDataContinuation extends ContinuationImpl {
         this.owner = individualInvestorViewModel;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ import com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel;
 
 import continuations.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for the static fetchPerformance, which receives the owning view model
@@ -20,7 +20,7 @@ public final class InvestorPerformanceContinuation extends ContinuationImpl {
         this.owner = individualInvestorViewModel;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

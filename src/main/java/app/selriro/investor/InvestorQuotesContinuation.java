@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import continuations.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchQuotes. Its fields keep the maps, iterator, current quote item and
@@ -41,7 +41,7 @@ public final class InvestorQuotesContinuation extends ContinuationImpl {
         this.owner = individualInvestorViewModel;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

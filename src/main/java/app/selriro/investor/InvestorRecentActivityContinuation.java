@@ -5,7 +5,7 @@ import com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel;
 
 import continuations.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchRecentActivityBody. The saved text, row and view model persist while
@@ -24,7 +24,7 @@ public final class InvestorRecentActivityContinuation extends ContinuationImpl {
         this.owner = individualInvestorViewModel;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import continuations.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import results.ResultKt;
 
@@ -33,7 +33,7 @@ public final class ShowPerformanceToastAction extends SuspendLambda implements F
         return ((ShowPerformanceToastAction) create(Integer.valueOf(intValue), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         ShowPerformanceToastAction showPerformanceToastAction = new ShowPerformanceToastAction(this.fragment, continuation);
         // Each call gets its own instance carrying that message id.
@@ -41,7 +41,7 @@ public final class ShowPerformanceToastAction extends SuspendLambda implements F
         return showPerformanceToastAction;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

@@ -4,7 +4,7 @@ import com.welmebex.android.models.PayloadState;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

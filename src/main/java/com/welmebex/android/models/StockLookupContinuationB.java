@@ -4,7 +4,7 @@ import com.welmebex.android.entities.Country;
 import com.welmebex.android.entities.SearchResultCategory;
 
 import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended fromScreener call; invokeSuspend stores the result and re-enters
