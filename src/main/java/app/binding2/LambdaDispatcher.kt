@@ -74,7 +74,7 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
 
         // Selectors 0 to 4 only check the input type; their result is always Unit.
         0 -> {
-            filterChip as GlobalSingleChoiceFilter
+            filterChip as GlobalSingleChoiceFilter<*>
             Unit
         }
 
@@ -134,12 +134,12 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
 
         12 -> {
             val code = filterChip as String
-            WorldMapCountries.countryFromString(code)
+            WorldMapCountries.fromCode(code)
         }
 
         13 -> {
             val cookie = filterChip as Cookie
-            cookie.name.p("token") || cookie.name.p("TemporaryUserKey")
+            cookie.name.equals("token", true) || cookie.name.equals("TemporaryUserKey", true)
         }
 
         14 -> {
@@ -219,8 +219,8 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
      * selector 26 and selector 27.
      */
     fun checkMoverChange(net: MoversModel) = when (selector) {
-        26 -> (net.priceWithChange.change ?: 0.0) <= 0.0
-        else -> (net.priceWithChange.change ?: 0.0) >= 0.0
+        26 -> (net.priceWithChange.changePercent ?: 0.0) <= 0.0
+        else -> (net.priceWithChange.changePercent ?: 0.0) >= 0.0
     }
 
     /**
@@ -228,8 +228,8 @@ class LambdaDispatcher(private val selector: Int) : Lambda<Any?>(1), Function1<A
      * 28 nor 29.
      */
     fun checkWidgetMoverChange(net: WidgetMoversItem) = when (selector) {
-        28 -> (net.change ?: 0.0) > 0.0
-        else -> (net.change ?: 0.0) < 0.0
+        28 -> (net.changePercent ?: 0.0) > 0.0
+        else -> (net.changePercent ?: 0.0) < 0.0
     }
 
     fun logNetworkError(it: NetworkResponse<*, *>) {
