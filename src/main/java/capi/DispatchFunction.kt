@@ -28,7 +28,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.billing.ui.PlansFragment
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.CustomPeriodFilterUiModel

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.crashlytics.internal.common.N
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileFragment
 import extensions.orElse
 

@@ -1,7 +1,7 @@
 package filters2
 
 import com.welmebex.android.analytics.GaElementEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 
 /**

@@ -8,7 +8,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFrag
 

@@ -19,7 +19,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.DeviceType
 import com.welmebex.android.entities.VisitorType

@@ -46,7 +46,7 @@ import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.billing.ui.PlansViewModel
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.PlanType

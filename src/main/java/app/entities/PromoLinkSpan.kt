@@ -3,7 +3,7 @@ package app.entities
 import android.text.style.ClickableSpan
 import android.view.View
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.PromoRibbonConfig
 
 class PromoLinkSpan(

@@ -38,7 +38,7 @@ import app.databinding.SectionBinding
 import app.deferred.ViewActionLambda
 import app.theme.Dimens
 import app.ui.bindings.ClickActionListener
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 @Composable
 fun PromoRibbon(

@@ -2,7 +2,7 @@ package app.garlator
 
 import app.chart2.ExpertExplanationDialogs
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.extensions.runIfPopped
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment
 
 fun GarlaTorNavAction(fragment: ResearchGarlaTorFragment) = fun() {

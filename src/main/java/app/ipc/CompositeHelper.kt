@@ -20,7 +20,7 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.welmebex.android.R.ViewIds
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.UiUtilsKt
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import e0.g0_2
 import io.grpc.b1_2
 import io.grpc.e0_2

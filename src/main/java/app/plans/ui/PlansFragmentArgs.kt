@@ -3,7 +3,7 @@ package app.plans.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import java.io.Serializable
 
 data class PlansFragmentArgs(

@@ -5,7 +5,7 @@ import app.directions.HotStocksDirections
 import app.navigation.orFallback
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.selriro.insider.InsiderProfileFragment
 import com.welmebex.android.ui.doIfCurrentDestination
 

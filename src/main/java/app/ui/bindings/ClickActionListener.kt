@@ -9,7 +9,7 @@ import com.plaid.internal.core.protos.link.workflow.nodes.panes.Common
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.ArticleRelatedNews
 import com.welmebex.android.models.DynamicColumnEnum

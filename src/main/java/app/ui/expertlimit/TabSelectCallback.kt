@@ -1,6 +1,6 @@
 package app.ui.expertlimit
 
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 
 // Kind 0 chooses between the notifications and experts tabs, any other kind between the portfolio tabs.
 class TabSelectCallback(

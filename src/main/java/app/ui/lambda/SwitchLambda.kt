@@ -13,7 +13,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.ArticleRelatedNews
 import com.welmebex.android.models.CarouselIndex
