@@ -24,14 +24,14 @@ internal class CoveringAdapter(
     private val hasPremium: LiveData<Boolean>,
     private val priceData: LiveData<HeaderData?>,
     private val onExpertClicked: (BestCoveringItem) -> Unit,
-    private val onFollowExpertClicked: (BestCoveringItem) -> Unit,
+    val onFollowExpertClicked: (BestCoveringItem) -> Unit,
     private val onLockedCardClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * This order sets both the row order and, through each period's value, the stable ids.
      */
-    private val periods = listOf(
+    val periods = listOf(
         CoveringPeriod.ONE_MONTH,
         CoveringPeriod.THREE_MONTHS,
         CoveringPeriod.ONE_YEAR,

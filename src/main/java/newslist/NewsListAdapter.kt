@@ -41,7 +41,7 @@ class NewsListAdapter(
      */
     private val isFeatureEnabled= PromotionHelper.isBasicPlusEnabled && !PromotionHelper.isProArticleBlockerEnabled
 
-    private val adapterHelper= ReadingListToggleAction(this)
+    val adapterHelper= ReadingListToggleAction(this)
 
     suspend fun submitPagingData(data: PagingData<BaseNewsListModel>) {
         // Every item goes through adapterHelper.updateModel before submission, so the diff

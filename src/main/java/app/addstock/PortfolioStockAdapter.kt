@@ -7,7 +7,7 @@ import com.welmebex.android.models.PortfolioToAddStockModel
 import com.welmebex.android.ui.inflater
 
 class PortfolioStockAdapter(
-    private val onItemClick: (PortfolioToAddStockModel) -> Unit
+    val onItemClick: (PortfolioToAddStockModel) -> Unit
 ) : ListAdapter<PortfolioToAddStockModel, PortfolioStockViewHolder>(PortfolioStockDiffCallback.instance) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PortfolioStockViewHolder {

@@ -16,7 +16,7 @@ class CalendarRepository(val api: WelmeBexApi): CalendarDataSource {
     private val economicsCache = DataCache<EconomicCalendarItem>("EconomicCalendarItem")
     private val holidaysCache = DataCache<HolidaysCalendarItem>("HolidaysCalendarItem")
 
-    private val allCountries = listOf(
+    val allCountries = listOf(
         Country.US, Country.CANADA, Country.UK, Country.GERMANY,
         Country.AUSTRALIA, Country.SPAIN, Country.SINGAPORE,
         Country.FRANCE, Country.ITALY

@@ -33,7 +33,7 @@ class ComparisonResultsAdapter(
     private val isUltimateUser: LiveData<Boolean>,
     private val owner: LifecycleOwner,
     private val logoProvider: LogoProvider,
-    private val onTickerClick: (String) -> Unit,
+    val onTickerClick: (String) -> Unit,
     private val onPremiumColumnClick: (PlanFeatureTab, Int) -> Unit
 ) : ListAdapter<ComparisonResultsItem, PlanFeatureViewHolder>(ComparisonDiffCallback) {
 

@@ -22,7 +22,7 @@ class PortfolioNoteViewModel(
     private val portfolioApi: WelmeBexApi
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
-    private val tag: String = PortfolioNoteViewModel::class.simpleName ?: "Unspecified"
+    val tag: String = PortfolioNoteViewModel::class.simpleName ?: "Unspecified"
 
     private val noteText = mutableStateOf("")
     val selectedNote = mutableStateOf<String?>(null)

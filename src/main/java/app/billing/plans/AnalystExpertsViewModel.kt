@@ -38,7 +38,7 @@ class AnalystExpertsViewModel constructor(
     ), ExpertListTab.ANALYST
 ) {
 
-    private val tag = AnalystExpertsViewModel::class.simpleName ?: "Unspecified"
+    val tag = AnalystExpertsViewModel::class.simpleName ?: "Unspecified"
 
     val marketFilter = FilterModel2(
         filtersCache.regionFilter,

@@ -26,7 +26,7 @@ class EtfHoldingsAdapter(
     private val logoProvider: LogoProvider,
     private val fragLifecycleOwner: LifecycleOwner,
     private val canShowCellData: LiveData<Boolean>,
-    private val onTickerClick: (String) -> Unit,
+    val onTickerClick: (String) -> Unit,
     private val onPremiumColumnClick: (Pair<String, PlanFeatureTab>) -> Unit
 
 ) : PagingDataAdapter<EtfHoldingModel, RecyclerView.ViewHolder>(EtfHoldingDiffCallback) {

@@ -74,7 +74,7 @@ class ClickActionListener(
                 // layout, so the position check must come before getItem.
                 val idx = holder.absoluteAdapterPosition
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION
-                        && holdingsAdapter.getItem(idx) != null) {
+                        && holdingsAdapter.peek(idx) != null) {
                     holdingsAdapter.onPremiumClick(tab)
                 }
             }
@@ -128,7 +128,7 @@ class ClickActionListener(
                 val tab = planFeatureTab as PlanFeatureTab
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val currentItem = viewModel.getItem(idx)
+                    val currentItem = viewModel.peek(idx)
                     // The item only gates the click; the handler receives just the tab.
                     if (currentItem != null) {
                         viewModel.onPremiumColumnClick(tab)

@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import app.addstock.PortfolioStockAdapter
-import addstock.PortfolioStockViewHolder
+import app.addstock.PortfolioStockViewHolder
 import garmeno.AnalystListAdapter
 import garmeno.CoveringAdapter
 import garmeno.CoveringItemViewHolder
@@ -62,7 +62,6 @@ import app.databinding.AuthFragmentBinding
 import app.databinding.FinancialsFlatItemBinding
 import app.etf.holdings.EtfHoldingRowHolder
 import app.etf.holdings.EtfHoldingsAdapter
-import app.executors.CoroutineLauncher
 import cyrato.activity.CyraToActivityAdapter
 import cyrato.activity.CyraToActivityViewHolder
 import app.lorvilor.LorviLorAdapter
@@ -74,7 +73,7 @@ import app.news2.FeatureCompanionHolder
 import newslist.NewsItemViewHolder
 import newslist.NewsListAdapter
 import app.portfolio2.PortfolioBasicAdapter
-import portfolio2.PortfolioStockViewHolder2
+import app.portfolio2.PortfolioStockViewHolder as PortfolioStockViewHolder2
 import app.ui.screener.StockScreenerAdapter
 import app.ui.screener.StockScreenerViewHolder
 import app.ralsaren.ComparisonResultsAdapter
@@ -144,7 +143,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onItemClick = adapter.onItemClick
                 if (holder.absoluteAdapterPosition != -1) {
-                    val item = adapter.getItem(position)
+                    val item = adapter.currentList[position]
                     onItemClick.invoke(item)
                 }
             }
@@ -156,7 +155,7 @@ class ClickDispatchListener(
                 if (holder.absoluteAdapterPosition != -1) {
                     // A null item is skipped, so onTickerClick never receives a ticker from an
                     // empty slot.
-                    val item = adapter.getItem(position) as EtfHoldingModel?
+                    val item = adapter.peek(position) as EtfHoldingModel?
                     if (item != null) {
                         onTickerClick.invoke(item.ticker)
                     }
@@ -182,7 +181,7 @@ class ClickDispatchListener(
                 // recorded.
                 AppLogger.log("recording index click position = $absoluteAdapterPosition")
                 if (absoluteAdapterPosition != -1) {
-                    val item = adapter.getItem(absoluteAdapterPosition) as CarouselIndex
+                    val item = adapter.currentList[absoluteAdapterPosition] as CarouselIndex
                     // hasProfile wins over isFuture. A future with a profile opens the profile,
                     // not the options. An index that is neither ignores the click.
                     if (item.hasProfile) {
@@ -217,7 +216,7 @@ class ClickDispatchListener(
                 val adapter = extra as NewsListAdapter
                 val position = holder.absoluteAdapterPosition
                 if (position != -1) {
-                    val item = adapter.getItem(position) as BaseNewsListModel?
+                    val item = adapter.peek(position) as BaseNewsListModel?
                     if (item != null) {
                         val context = holder.itemView.context
                         adapter.adapterHelper.invoke(item, context)
@@ -257,7 +256,7 @@ class ClickDispatchListener(
                 val adapter = extra as PortfolioBasicAdapter
                 val position = holder.absoluteAdapterPosition
                 if (position != -1) {
-                    val item = adapter.getItem(position) as SimpleStockRow
+                    val item = adapter.currentList[position] as SimpleStockRow
                     // Rows marked not clickable are ignored. Unlike the other adapters,
                     // onItemClick here is nullable and may be unset.
                     if (item.isClickable) {
@@ -282,28 +281,27 @@ class ClickDispatchListener(
             17 -> {
                 val authViewModel = target as AuthViewModel
                 val host = extra as Fragment
-                // All three sign-in branches set emailClicked before starting their action.
-                authViewModel.emailClicked.value = true
+                // All three sign-in branches set isSubmitting before starting their action.
+                authViewModel.isSubmitting.value = true
                 host.closeSoftKeyboard()
-                val viewModelScope = authViewModel.viewModelScope
                 // Runs in viewModelScope, so the work is cancelled when the view model is cleared,
                 // not when the fragment leaves.
-                CoroutineLauncher.launch(viewModelScope, null, null, AuthModeDispatchCoroutine(authViewModel, null), 3)
+                AuthModeDispatchCoroutine(authViewModel)
             }
             18 -> {
                 val viewModel = target as AuthViewModel
                 val launcher = extra as ActivityResultLauncher<String>
 
-                viewModel.emailClicked.value = true
+                viewModel.isSubmitting.value = true
                 launcher.launch("")
             }
             19 -> {
                 val viewModel = target as AuthViewModel
                 val dispatchKeyEvent = extra as AuthFragmentBinding
 
-                viewModel.emailClicked.value = true
+                viewModel.isSubmitting.value = true
                 // Reuses the login button's click handler instead of repeating the login steps.
-                dispatchKeyEvent.loginButton.performClick()
+                dispatchKeyEvent.btnFacebookAuthActual.performClick()
             }
             20 -> {
                 val holder = target as CryptoScreenerViewHolder
@@ -311,7 +309,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != -1) {
-                    val isDwpRequest = adapter.getItem(position) as CryptoScreenerModel?
+                    val isDwpRequest = adapter.peek(position) as CryptoScreenerModel?
                     if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
                 }
             }
@@ -321,7 +319,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != -1) {
-                    val isDwpRequest = adapter.getItem(position) as StockScreenerItemModel?
+                    val isDwpRequest = adapter.peek(position) as StockScreenerItemModel?
                     if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
                 }
             }
@@ -331,7 +329,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != -1) {
-                    val isDwpRequest = adapter.getItem(position) as ComparisonResultsItem?
+                    val isDwpRequest = adapter.currentList[position] as ComparisonResultsItem?
                     if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
                 }
             }
@@ -343,7 +341,7 @@ class ClickDispatchListener(
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     val onListClicked = adapter.onListClicked
-                    val dwpPostData = adapter.getItem(position)
+                    val dwpPostData = adapter.currentList[position]
                     onListClicked.invoke(dwpPostData)
                 }
             }
@@ -392,7 +390,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
                 if (holder.absoluteAdapterPosition != -1) {
-                    val isDwpRequest = adapter.getItem(position) as BloggerPrediction
+                    val isDwpRequest = adapter.currentList[position] as BloggerPrediction
                     val stars = isDwpRequest.stars
                     val expertUid = isDwpRequest.expertUid
                     // The parcel needs both stars and a uid, otherwise the callback receives null.
@@ -419,7 +417,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onItemClick = adapter.onItemClick
                 if (holder.absoluteAdapterPosition != -1) {
-                    val viewModel = (adapter.getItem(position) as BloggerPrediction).articleUrl
+                    val viewModel = (adapter.currentList[position] as BloggerPrediction).articleUrl
                     onItemClick.invoke(viewModel)
                 }
             }
@@ -429,7 +427,7 @@ class ClickDispatchListener(
                 val position = holder.absoluteAdapterPosition
                 val onInsiderClicked = adapter.onInsiderClicked
                 if (holder.absoluteAdapterPosition != -1) {
-                    val isDwpRequest = adapter.getItem(position) as CyraToActivityListItem
+                    val isDwpRequest = adapter.currentList[position] as CyraToActivityListItem
                     val stars = isDwpRequest.stars
                     // A hidden expert passes null to the callback. A missing uid and missing stars
                     // are replaced with fixed defaults, and no image URL is taken from the item.
@@ -458,7 +456,7 @@ class ClickDispatchListener(
                 val onInsiderClicked = adapter.onInsiderClicked
                 if (holder.absoluteAdapterPosition != -1) {
                     val companion = ExpertParcel.Companion
-                    val isDwpRequest = adapter.getItem(position) as LorviLor
+                    val isDwpRequest = adapter.currentList[position] as LorviLor
                     val arg = companion.fromLorviLor(isDwpRequest)
                     onInsiderClicked.invoke(arg)
                 }

@@ -34,7 +34,7 @@ class StockScreenerAdapter(
     private val fragLifecycleOwner: LifecycleOwner,
     private val canShowCellProData: LiveData<Boolean>,
     private val canShowCellUltimateData: LiveData<Boolean>,
-    private val onTickerClick: (StockScreenerItemModel) -> Unit,
+    val onTickerClick: (StockScreenerItemModel) -> Unit,
     private val onPremiumColumnClick: (PlanFeatureTab) -> Unit
 ) : PagingDataAdapter<StockScreenerItemModel, StockScreenerViewHolder>(StockScreenerDiffCallback) {
 

@@ -22,7 +22,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
 
     override val selectedIndex: Int? = null
 
-    private val selectedPeriod: MutableStateFlow<CalendarCustomPeriods> =
+    val selectedPeriod: MutableStateFlow<CalendarCustomPeriods> =
         MutableStateFlow(CalendarCustomPeriods.TODAY)
 
     /**

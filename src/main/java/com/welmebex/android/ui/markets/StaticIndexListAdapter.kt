@@ -33,8 +33,8 @@ import logging.AppLogger
  */
 class StaticIndexListAdapter(
     private val viewModel: IndexBannerViewModel,
-    private val lifecycleOwner: LifecycleOwner,
-    private val onItemClicked: (CarouselIndex) -> Unit
+    val lifecycleOwner: LifecycleOwner,
+    val onItemClicked: (CarouselIndex) -> Unit
 ) : ListAdapter<CarouselIndex, RecyclerView.ViewHolder>(diffCallback), LifecycleEventObserver {
 
     private var updateJob: Job? = null

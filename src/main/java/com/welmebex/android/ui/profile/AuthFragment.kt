@@ -45,9 +45,9 @@ class AuthFragment : AuthFragmentBase() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val args by navArgs<AuthFragmentArgs>()
+    val args by navArgs<AuthFragmentArgs>()
 
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
 
     private val binder by FragmentViewBindingProperty(AuthFragmentBinding::bind)
 

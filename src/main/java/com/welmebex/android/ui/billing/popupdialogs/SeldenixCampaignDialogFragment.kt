@@ -33,7 +33,7 @@ class SeldenixCampaignDialogFragment : Hilt_SeldenixCampaignDialogFragment() {
     @Inject
     lateinit var popupRepo: PopupCampaignManager
 
-    private val args: SeldenixCampaignDialogFragmentArgs by navArgs()
+    val args: SeldenixCampaignDialogFragmentArgs by navArgs()
 
     val binder by FragmentViewBindingProperty(SeldenixBindingFunction)
 

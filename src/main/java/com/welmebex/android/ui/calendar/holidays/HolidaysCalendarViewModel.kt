@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.stateIn
 
 class HolidaysCalendarViewModel(
     filterCache: HolidaysCalendarFilters,
-    private val datastore: CalendarDataSource,
+    val datastore: CalendarDataSource,
 ) : ViewModel(), HostViewModel {
 
     /**
      * This is a FilterModel2 rather than a MultiSelectFilter, so its choice is read from
      * selectedOption instead of state.data.
      */
-    private val marketFilter = FilterModel2(
+    val marketFilter = FilterModel2(
         filterCache.market, viewModelScope, R.string.filter_market, null
     )
 

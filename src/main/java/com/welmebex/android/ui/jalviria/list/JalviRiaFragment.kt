@@ -16,7 +16,7 @@ class JalviRiaFragment : Hilt_JalviRiaFragment() {
      * Scoped to the portfolio nav graph, so this view model and its loaded data outlive this
      * screen while the user stays inside that graph.
      */
-    private val viewModel: JalviRiaViewModel by navGraphViewModels(R.id.nav_graph_portfolio) {
+    val viewModel: JalviRiaViewModel by navGraphViewModels(R.id.nav_graph_portfolio) {
         defaultViewModelProviderFactory
     }
 

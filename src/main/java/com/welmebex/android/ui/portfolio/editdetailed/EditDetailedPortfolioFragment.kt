@@ -39,7 +39,7 @@ class EditDetailedPortfolioFragment :
 
     internal lateinit var analytics: AnalyticsTracker
 
-    private val args: EditDetailedPortfolioFragmentArgs by navArgs()
+    val args: EditDetailedPortfolioFragmentArgs by navArgs()
 
     private val viewModel: EditDetailedPortfolioViewModel by viewModels()
 
@@ -47,7 +47,7 @@ class EditDetailedPortfolioFragment :
      * True only when originScreen is 1. Lazy, so the navigation args are read on first use rather
      * than at construction.
      */
-    private val isPro by lazy {
+    val isPro by lazy {
         (args.originScreen == 1)
     }
 
@@ -56,7 +56,7 @@ class EditDetailedPortfolioFragment :
      * Rows belong to the current view hierarchy. They are cleared in onDestroyView so a recreated
      * view never reorders detached rows.
      */
-    private val rowCache = mutableMapOf<DynamicColumnEnum, View>()
+    val rowCache = mutableMapOf<DynamicColumnEnum, View>()
 
     override fun onDestroyView() {
         super.onDestroyView()

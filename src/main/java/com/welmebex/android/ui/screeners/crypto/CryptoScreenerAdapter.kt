@@ -33,7 +33,7 @@ class CryptoScreenerAdapter(
     private val logoProvider: StockMarker,
     private val fragLifecycleOwner: LifecycleOwner,
     private val currentModeData: LiveData<ListMode>,
-    private val onTickerClick: TickerClickHandler
+    val onTickerClick: TickerClickHandler
 ) : PagingDataAdapter<CryptoScreenerModel, RecyclerView.ViewHolder>(CryptoScreenerDiffCallback.instance) {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

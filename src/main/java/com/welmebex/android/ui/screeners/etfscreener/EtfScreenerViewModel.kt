@@ -40,7 +40,7 @@ import resources.AppSettings
 @HiltViewModel
 class EtfScreenerViewModel @Inject constructor(
     filtersCache: EtfScreenerFilterStore,
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     private val settings: AppSettings,
     private val analytics: AnalyticsTracker
 ): ViewModel(), NetworkCallback by ApiErrorHandler() {
@@ -80,23 +80,23 @@ class EtfScreenerViewModel @Inject constructor(
     /**
      * This is the only filter built with isSmartScore set.
      */
-    private val smartScoreFilter = MultiSelectFilter(
+    val smartScoreFilter = MultiSelectFilter(
         filtersCache.smartScoreCache, viewModelScope,
         R.string.smart_score, null,
         isSmartScore = true
     )
 
-    private val aumFilter = MultiSelectFilter(
+    val aumFilter = MultiSelectFilter(
         filtersCache.aumCache, viewModelScope, R.string.aum, null,
     )
-    private val sectorFilter = MultiSelectFilter(
+    val sectorFilter = MultiSelectFilter(
         filtersCache.sectorCache, viewModelScope,
         R.string.sector, null
     )
     /**
      * Only the VERY_HIGH dividend option requires PREMIUM; every other option is FREE.
      */
-    private val dividendYieldFilter = MultiSelectFilter(
+    val dividendYieldFilter = MultiSelectFilter(
         filtersCache.dividendCache, viewModelScope,
         R.string.dividend_yield,
         initialValues= DividendYieldFilterEnum.entries.map { dividend ->
@@ -111,7 +111,7 @@ class EtfScreenerViewModel @Inject constructor(
     /**
      * The 10–20 and above-20 upside options require PREMIUM; the rest are FREE.
      */
-    private val priceTargetFilter = MultiSelectFilter(
+    val priceTargetFilter = MultiSelectFilter(
         filtersCache.upsideCache, viewModelScope,
         R.string.price_target_upside,
         initialValues = PriceTargetFilterEnum.entries.map { priceTarget ->
@@ -123,12 +123,12 @@ class EtfScreenerViewModel @Inject constructor(
             )
         }
     )
-    private val expenseRatioFilter = MultiSelectFilter(
+    val expenseRatioFilter = MultiSelectFilter(
         filtersCache.ratioCache, viewModelScope,
         R.string.expense_ratio, null,
     )
 
-    private val assetClassFilter = MultiSelectFilter(
+    val assetClassFilter = MultiSelectFilter(
         filtersCache.assetClassCache, viewModelScope,
         R.string.asset_class, null,
     )

@@ -20,7 +20,7 @@ import resources.AppSettings
 @HiltViewModel
 class StockScreenerViewModel @Inject constructor(
     filtersCache: ScreenerFilters,
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     settings: AppSettings
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
@@ -31,15 +31,15 @@ class StockScreenerViewModel @Inject constructor(
     private val marketFilter =
         filtersCache.screenerCountryFilter.get() as GlobalSingleChoiceFilter.MarketFilter
 
-    private val smartScoreFilter =
+    val smartScoreFilter =
         filtersCache.smartScoreFilter.get() as GlobalFilter.SmartScoreFilter
 
-    private val marketCapFilter =
+    val marketCapFilter =
         filtersCache.marketCapFilter.get() as GlobalFilter.MarketCapFilter
 
-    private val sectorFilter = filtersCache.sectorFilter.get() as GlobalFilter.SectorFilter
+    val sectorFilter = filtersCache.sectorFilter.get() as GlobalFilter.SectorFilter
 
-    private val dividendYieldFilter =
+    val dividendYieldFilter =
         filtersCache.dividendYieldFilter.get() as GlobalFilter.DividendYieldFilter
 
     private val stockRatingFilter =
@@ -58,10 +58,10 @@ class StockScreenerViewModel @Inject constructor(
     private val hedgeSignalFilter =
         filtersCache.hedgeSignalFilter.get() as GlobalFilter.HedgeAndInsidersSignalFilter
 
-    private val insiderSignalFilter =
+    val insiderSignalFilter =
         filtersCache.insiderSignalFilter.get() as GlobalFilter.HedgeAndInsidersSignalFilter
 
-    private val newsSentimentFilter =
+    val newsSentimentFilter =
         filtersCache.newsSentimentFilter.get() as GlobalFilter.NewsSentimentFilter
 
     /**

@@ -65,7 +65,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
         ownerProducer = { requireParentFragment() }
     )
 
-    private val viewModel: ResearchGarlaTorViewModel by viewModels()
+    val viewModel: ResearchGarlaTorViewModel by viewModels()
 
     @Composable
     override fun ComposableContent() {
