@@ -2,7 +2,7 @@ package app.addstock
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.di.AssistedViewModelFactory
 import app.portfolio.PortfolioMarker
 import app.portfolio.PortfolioSource

@@ -46,7 +46,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.portfolio2.StockListLambda
 import app.stockdetails.WatchlistToggleCoroutine
-import trackers.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 
 /**

@@ -3,7 +3,7 @@ package app.debug
 import app.databinding.ConsensusNewsBinding
 import eventlog.EventLogAnalytics
 import kotlinx.coroutines.flow.collectLatest
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class CollectGaEventsJob(private val analytics: AnalyticsTracker, private val binding: ConsensusNewsBinding) {
     /**

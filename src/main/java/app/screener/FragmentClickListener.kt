@@ -3,7 +3,7 @@ package app.screener
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import extensions.orElse
 import app.executors.CoroutineLauncher
 import logging.AppLogger

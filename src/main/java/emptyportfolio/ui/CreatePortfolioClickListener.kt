@@ -4,7 +4,7 @@ import analytics.AnalyticsEventBuilder
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import com.welmebex.android.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum

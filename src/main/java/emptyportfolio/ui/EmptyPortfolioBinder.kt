@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.welmebex.android.R
 import addsymbol.BooleanViewUpdater
-import com.welmebex.android.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.dispatch.DispatchFunction
 import app.portfolio.StockMarker
 import app.search.adapter.NoResultsAdapter

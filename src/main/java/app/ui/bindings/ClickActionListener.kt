@@ -22,7 +22,7 @@ import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
 import app.adapters.ClickableListAdapter
 import app.adapters.ClickableViewHolder
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.entities.BasePromoRibbonViewModel
 import app.etf.holdings.EtfHoldingRowHolder
 import app.etf.holdings.EtfHoldingsAdapter

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.sendEvent
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import app.portfolio3.HiltPortfolioLimitPopupBase
 import app.portfolio3.portfolioLimitScreen
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum

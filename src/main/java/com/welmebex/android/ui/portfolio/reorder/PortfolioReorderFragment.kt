@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import analytics.AnalyticsEvent
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.reorder.PortfolioReorderFragmentArgs
 import app.reorder.PortfolioReorderTouchCallback
 import app.reorder.PortfolioReorderViewModel
