@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.r_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import logging.DebugLog
+import logging.AppLogger
 import newssentiment.NewsItemAdapter
 import screenernav.StockScreenerFragmentDirections
 import app.garsanor.StockTrafficViewModel
@@ -235,7 +235,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
             21 -> {
                 p1 as StyledBarChart
 
-                DebugLog.tree.log("on expert price chart update")
+                AppLogger.log("on expert price chart update")
 
                 val sectors = (target as State<List<TalneVoSector>?>).value
                 // A null sector list clears the chart instead of leaving old bars.
