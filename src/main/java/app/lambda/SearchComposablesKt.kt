@@ -214,7 +214,7 @@ fun SearchExpertRow(
 }
 
 @Composable
-private fun SearchSectionHeader(
+fun SearchSectionHeader(
     @StringRes titleRes: Int
 ) {
     Surface(

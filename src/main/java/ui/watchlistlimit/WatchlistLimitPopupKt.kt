@@ -135,7 +135,7 @@ internal fun WatchlistLimitPopupScreen(
                     .clickable(
                         onClick = onNoAlerts
                     ),
-                color = ContactUsButtonColors.getValue(),
+                color = ContactUsButtonColors.linkColor,
                 textAlign = TextAlign.Center,
                 maxLines = Integer.MAX_VALUE,
                 textDecoration = TextDecoration.Underline
