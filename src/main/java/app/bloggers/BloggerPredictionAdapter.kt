@@ -7,7 +7,7 @@ import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
 import app.databinding.BloggerPredictionBinding
 
-class BloggerPredictionAdapter(private val onItemClickAction: BloggerSentimentCallback) :
+class BloggerPredictionAdapter(val onItemClickAction: BloggerSentimentCallback) :
     ListAdapter<BloggerPrediction, BloggerPredictionViewHolder>(PredictionIdDiff) {
 
     override fun onBindViewHolder(holder: BloggerPredictionViewHolder, position: Int) {

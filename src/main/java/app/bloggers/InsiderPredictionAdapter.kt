@@ -7,7 +7,7 @@ import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
 import com.welmebex.android.databinding.FinancialBloggerPredictionRowBinding
 
-class InsiderPredictionAdapter(private val onInsiderClicked: BloggerSentimentCallback) :
+class InsiderPredictionAdapter(val onInsiderClicked: BloggerSentimentCallback) :
     ListAdapter<BloggerPrediction, PredictionRowViewHolder>(PredictionDiff) {
 
     override fun onBindViewHolder(holder: PredictionRowViewHolder, position: Int) {

@@ -242,7 +242,7 @@ class ClickDispatchListener(
                 val adapter2 = target as UpcomingEventViewHolder
                 val adapter = extra as UpcomingEventsAdapter
                 val position = adapter2.absoluteAdapterPosition
-                val onStockClick = adapter.onStockClick
+                val onStockClick = adapter.goToStockDetails
                 if (adapter2.absoluteAdapterPosition != -1) {
                     // events is indexed directly, so a position outside the list throws instead of
                     // being skipped.
@@ -369,9 +369,9 @@ class ClickDispatchListener(
                     val stars = dispatchKeyEvent.stars
                     // A hidden expert still fires the callback, but with null instead of a parcel.
                     // Missing stars become 0.0.
-                    val arg = if (!isExpertHidden(dispatchKeyEvent.uid, dispatchKeyEvent.name, stars, dispatchKeyEvent.expertType)) {
+                    val arg = if (!isExpertHidden(dispatchKeyEvent.expertUID, dispatchKeyEvent.name, stars, dispatchKeyEvent.expertType)) {
                         ExpertParcel(
-                            dispatchKeyEvent.uid,
+                            dispatchKeyEvent.expertUID,
                             0,
                             dispatchKeyEvent.name,
                             dispatchKeyEvent.imageUrl,
@@ -415,7 +415,7 @@ class ClickDispatchListener(
                 val holder = target as BloggerPredictionViewHolder
                 val adapter = extra as BloggerPredictionAdapter
                 val position = holder.absoluteAdapterPosition
-                val onItemClick = adapter.onItemClick
+                val onItemClick = adapter.onItemClickAction
                 if (holder.absoluteAdapterPosition != -1) {
                     val viewModel = (adapter.currentList[position] as BloggerPrediction).articleUrl
                     onItemClick.invoke(viewModel)
@@ -431,11 +431,11 @@ class ClickDispatchListener(
                     val stars = isDwpRequest.stars
                     // A hidden expert passes null to the callback. A missing uid and missing stars
                     // are replaced with fixed defaults, and no image URL is taken from the item.
-                    val arg = if (!isExpertHidden(isDwpRequest.expertUid, isDwpRequest.expertName, stars, ExpertType.INSIDER)) {
+                    val arg = if (!isExpertHidden(isDwpRequest.uid, isDwpRequest.managerName, stars, ExpertType.INSIDER)) {
                         ExpertParcel(
-                            isDwpRequest.expertUid ?: "",
+                            isDwpRequest.uid ?: "",
                             0,
-                            isDwpRequest.expertName,
+                            isDwpRequest.managerName,
                             "",
                             ExpertType.INSTITUTIONAL,
                             stars ?: 0.0
