@@ -7,7 +7,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
-import com.google.firebase.crashlytics.internal.common.f
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaActionEnum
@@ -58,7 +57,7 @@ import app.login.state.AuthResult
 import app.login.state.SuccessState
 import app.news2.NewsActionFactory
 import app.mainnav.TableFragmentDirections
-import app.navgraph.NavDirectionsFactory
+import app.binding2.NavDirectionsFactory
 import app.binding2.OpenNewsListDirections
 import app.directions.StockTabsDirections
 import financials.FinancialsViewModel
@@ -200,14 +199,13 @@ class SwitchLambda(
             }
             16 -> {
                 val frag = target as ReadingListFragment
-                f.N(
-                    frag.findNavController(),
-                    R.id.readingListFragment,
+                frag.findNavController().doIfCurrentDestination(
+                    R.id.readingListFragment) { it.navigate(
                     OpenNewsListDirections(
                         s,
                         NewsListType.TOPIC,
                         frag.requireContext().getString(R.string.more_news_on_ticker, s)
-                    ))
+                    )) }
             }
             21 -> {
                 val frag = target as UpcomingEventsDialogFragment
@@ -221,7 +219,7 @@ class SwitchLambda(
             }
             3 -> {
                 val frag = target as InvestorPerformanceFrag
-                f.N(frag.findNavController(), R.id.investorPerformanceFrag, NavDirectionsFactory.openStockTabs(s, false, StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT))
+                frag.findNavController().doIfCurrentDestination(R.id.investorPerformanceFrag) { it.navigate(NavDirectionsFactory.openStockTabs(s, false, StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT)) }
             }
             else -> {
                 val frag = target as CryptoScreenerFragment
