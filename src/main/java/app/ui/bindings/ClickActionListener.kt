@@ -1,6 +1,7 @@
 package app.ui.bindings
 
 import android.view.View
+import timber.log.Timber
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ import analytics.AnalyticsTracker
 import app.entities.BasePromoRibbonViewModel
 import app.etf.holdings.EtfHoldingRowHolder
 import app.etf.holdings.EtfHoldingsAdapter
-import app.databinding.PromoRibbonBinding
+import app.databinding.SectionBinding
 import app.databinding.GarsaNorBinding
 import app.ui.screener.StockScreenerViewHolder
 import app.ui.screener.StockScreenerAdapter
@@ -60,10 +61,10 @@ class ClickActionListener(
             TARGET_PROMO_RIBBON -> {
                 val viewModel = viewHolder as BasePromoRibbonViewModel
                 val location = adapter as GaLocationEnum
-                val binding = planFeatureTab as PromoRibbonBinding
-                // The ribbon is hidden directly on the binding, whatever onRibbonClosed does with
+                val binding = planFeatureTab as SectionBinding
+                // The ribbon is hidden directly on the binding, whatever trackClick does with
                 // the location.
-                viewModel.onRibbonClosed(location)
+                viewModel.trackClick(location)
                 binding.root.visibility = View.GONE
             }
             TARGET_ETF_HOLDINGS -> {
@@ -91,7 +92,7 @@ class ClickActionListener(
                 val col = viewHolder as DynamicColumnEnum
                 val portfolioViewModel = adapter as PortfolioViewModel
                 val frag = planFeatureTab as Fragment
-                tp.e_2.a.a("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
+                Timber.d("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
                 // A null isPro counts as not pro, so premium columns stay gated until the value is
                 // exactly true.
                 if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.isPro.value != true) {
