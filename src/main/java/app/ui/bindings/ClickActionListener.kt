@@ -62,9 +62,9 @@ class ClickActionListener(
                 val viewModel = viewHolder as BasePromoRibbonViewModel
                 val location = adapter as GaLocationEnum
                 val binding = planFeatureTab as SectionBinding
-                // The ribbon is hidden directly on the binding, whatever trackClick does with
+                // The ribbon is hidden directly on the binding, whatever trackView does with
                 // the location.
-                viewModel.trackClick(location)
+                viewModel.trackView(location)
                 binding.root.visibility = View.GONE
             }
             TARGET_ETF_HOLDINGS -> {
