@@ -1,5 +1,7 @@
 package app.dashboard
 
+import timber.log.Timber
+
 import analytics.AnalyticsEvent
 import android.content.Intent
 import android.util.Log
@@ -172,7 +174,7 @@ class DispatchingCallback(
                 eventBuilder.eventAction = "click"
                 // Logged for both choices, with the element telling allow from deny.
                 AppUtils.logEvent(analytics, eventBuilder.build())
-                tp.e_2.a.a("permission granted $granted")
+                Timber.d("permission granted $granted")
                 // The dialog closes whatever the user chose.
                 f.findNavController().navigateUp()
             }

@@ -1,5 +1,7 @@
 package app.portfolio;
 
+import timber.log.Timber;
+
 import com.welmebex.android.models.LimitCounter;
 
 import java.time.LocalDateTime;
@@ -48,7 +50,7 @@ public final class AddViewedItemLambda extends uk.i_2 implements Function2
         // At or over the limit the incoming counter is returned unchanged. With maxCount 0, every
         // call is a no-op.
         if (count >= outer.maxCount)
-            tp.e_2.a.a("addToViewedItems: do nothing, count increased");
+            Timber.d("addToViewedItems: do nothing, count increased");
         else {
             // The expiry is now plus periodDays, stored as epoch seconds. For example, periodDays
             // 7 gives seven days ahead.
@@ -59,7 +61,7 @@ public final class AddViewedItemLambda extends uk.i_2 implements Function2
             // Argument order is count, periodDays, maxCount, expiry. For example, count 2 with
             // maxCount 5 becomes 3.
             counter = new LimitCounter(n, periodDays, maxCount, epochSecond);
-            tp.e_2.a.a("addToViewedItems: " + counter);
+            Timber.d("addToViewedItems: " + counter);
         }
         return counter;
     }

@@ -1,5 +1,7 @@
 package app.portfolio
 
+import timber.log.Timber
+
 import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -61,7 +63,7 @@ class CryptoScreenerPagingSource(
                 // instead of an error.
                 if (apiResponse.error is EOFException) {
 
-                    tp.e_2.a.a("EOF exception - feed end")
+                    Timber.d("EOF exception - feed end")
 
                     LoadResult.Page(listOf(), null, null)
                 } else {
@@ -126,7 +128,7 @@ class CryptoScreenerPagingSource(
                 )
             }
 
-            tp.e_2.a.a("load success: page= $page")
+            Timber.d("load success: page= $page")
             // Page 1 has no previous key; page 4 points back to 3.
             LoadResult.Page(results, if (page == 1) null else page - 1, nextKey)
         }
@@ -135,7 +137,7 @@ class CryptoScreenerPagingSource(
 
     private fun handleServerError(apiResponse: NetworkResponse.ServerError<*, *>,
                                   page: Int, apiMethod: String): LoadResult<Int, CryptoScreenerModel> {
-        tp.e_2.a.a("load server error: error code= ${apiResponse.code}}")
+        Timber.d("load server error: error code= ${apiResponse.code}}")
         sendTotalCount(null)
 
         // 500 and 404 end paging quietly with an empty page; any other code surfaces as a load

@@ -1,5 +1,7 @@
 package app.portfolio
 
+import timber.log.Timber
+
 import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -34,7 +36,7 @@ class EtfHoldingsPagingSource(
     private val weightFormat = Formatters.percentTwoDecimals
 
     init {
-        tp.e_2.a.a("init paging source for $etf, isBasic user $basicUser")
+        Timber.d("init paging source for $etf, isBasic user $basicUser")
     }
 
     override fun getRefreshKey(state: PagingState<Int, EtfHoldingModel>): Int? {
@@ -118,7 +120,7 @@ class EtfHoldingsPagingSource(
                         )
                     }
 
-                    tp.e_2.a.a("load success: page= $page, size ${items2.size}")
+                    Timber.d("load success: page= $page, size ${items2.size}")
 
                     // prevKey is always null because pages are only appended forward from page 1.
                     LoadResult.Page(
@@ -129,7 +131,7 @@ class EtfHoldingsPagingSource(
                 }
             }
             is NetworkResponse.ServerError -> {
-                tp.e_2.a.a("load server error: error code= ${res.code}}")
+                Timber.d("load server error: error code= ${res.code}}")
 
                 when (res.code) {
                     // 500 and 404 end the list with an empty page instead of an error state.
@@ -155,7 +157,7 @@ class EtfHoldingsPagingSource(
             }
             is NetworkResponse.NetworkError -> {
                 sendTotalCount.invoke(null)
-                tp.e_2.a.a("load network error ", res.error)
+                Timber.d("load network error ", res.error)
                 return LoadResult.Error(res.error)
             }
             is NetworkResponse.UnknownError -> {
@@ -163,14 +165,14 @@ class EtfHoldingsPagingSource(
                 // An EOFException is taken as the end of the feed and ends paging with an empty
                 // page.
                 if (res.error is EOFException) {
-                    tp.e_2.a.a("EOF exception means feed end")
+                    Timber.d("EOF exception means feed end")
                     return LoadResult.Page(
                         data = emptyList(),
                         prevKey = null,
                         nextKey = null
                     )
                 }
-                tp.e_2.a.a("load unknown error ", res.error)
+                Timber.d("load unknown error ", res.error)
                 return LoadResult.Error(res.error)
             }
         }

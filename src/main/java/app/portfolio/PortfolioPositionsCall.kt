@@ -1,5 +1,7 @@
 package app.portfolio
 
+import timber.log.Timber
+
 import app.api.getBodyOrReport
 import app.mapping2.toPortfolioHolding
 import app.portfolio.db.PositionStockEntity
@@ -17,7 +19,7 @@ class PortfolioPositionsCall(
 
         // -1 stands for the aggregated portfolio
         if (portfolioId == -1) {
-            tp.e_2.a.a("getPortfolioPositions for aggregated portfolio")
+            Timber.d("getPortfolioPositions for aggregated portfolio")
 
             val r2 = source.api.getUserPortfolioHoldings().getBodyOrReport(
                 PortfolioResponseMapper(
@@ -39,7 +41,7 @@ class PortfolioPositionsCall(
 
         // 0 stands for the watchlist
         if (portfolioId == 0) {
-            tp.e_2.a.a("getPortfolioPositions for watchlist")
+            Timber.d("getPortfolioPositions for watchlist")
 
             val r2 = source.api.getUserWatchlistTickers()
                 .getBodyOrReport(PortfolioResponseMapper(source, 5))
@@ -58,7 +60,7 @@ class PortfolioPositionsCall(
             }
         }
 
-        tp.e_2.a.a("getPortfolioPositions for portfolio $portfolioId")
+        Timber.d("getPortfolioPositions for portfolio $portfolioId")
 
         //ask server for provided portfolioId
         val r2 = source.api.getPortfolioHoldings(portfolioId).getBodyOrReport(

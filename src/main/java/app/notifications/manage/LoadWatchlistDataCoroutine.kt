@@ -1,5 +1,7 @@
 package app.notifications.manage
 
+import timber.log.Timber
+
 import com.welmebex.android.models.TickerWithAlert
 import com.welmebex.android.models.getCountryFromTicker
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
@@ -8,7 +10,7 @@ import network.getBodyOrReport
 import sorting.ModelComparator
 
 internal suspend fun loadWatchlistData(viewModel: ManageNotificationsViewModel): List<TickerWithAlert> {
-    tp.e_2.a.a("getWatchlistData")
+    Timber.d("getWatchlistData")
     // A missing body yields an empty list. Main and extra data are paired by index, and a row
     // lacking its extra entry, ticker or alert setting is dropped.
     return viewModel.notificationsApi.getUserStocksWatchlist().getBodyOrReport(ManageNotificationsCallback(viewModel, 5))

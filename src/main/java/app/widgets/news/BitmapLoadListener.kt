@@ -1,5 +1,7 @@
 package app.widgets.news
 
+import timber.log.Timber
+
 import android.graphics.Bitmap
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -13,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 class BitmapLoadListener: RequestListener<Bitmap> {
 
     override fun onLoadFailed(e: GlideException?, target: Target<Bitmap>): Boolean {
-        tp.e_2.a.a("onLoadFailed: $e")
+        Timber.d("onLoadFailed: $e")
         return true
     }
 
