@@ -4,7 +4,7 @@ package coroutine;
  * Resumes a suspended fetchExperts call; result holds the value it resumed with, and label records
  * the resume point.
  */
-public final class StateMachineContinuation extends uk.c {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 

@@ -4,7 +4,7 @@ import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel;
 
 import java.util.LinkedHashMap;
 
-public final class FennoFenProfileContinuation extends uk.c {
+public final class FennoFenProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FennoFenProfileContinuation(final FennoFenProfileViewModel model, sk.a_2 continuation) {
         super(continuation);
         fennoFenProfileViewModel = model;

@@ -2,7 +2,7 @@ package fenvovex;
 
 import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel;
 
-public final class SearchExpertContinuation extends uk.c {
+public final class SearchExpertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public Object firstState;
     public Object result;

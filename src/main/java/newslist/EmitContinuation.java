@@ -2,7 +2,7 @@ package newslist;
 
 import app.plans.ui.FlowMapper;
 
-public final class EmitContinuation extends uk.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 

@@ -7,7 +7,7 @@ import kotlin.collections.m0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class NewsItemUpdateLambda extends uk.i_2 implements Function2 {
+public final class NewsItemUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object item;
 
     public final NewsListAdapter adapter;

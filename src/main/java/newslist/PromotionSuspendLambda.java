@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import promotions.PromotionHelper;
 
-public final class PromotionSuspendLambda extends uk.i_2 implements bl.l_2 {
+public final class PromotionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements bl.l_2 {
     public BaseNewsListModel model;
 
     public final PlanType planType;

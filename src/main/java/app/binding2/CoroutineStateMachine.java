@@ -2,7 +2,7 @@ package app.binding2;
 
 import adapters.DateBindingAdapters;
 
-public final class CoroutineStateMachine extends uk.c {
+public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;

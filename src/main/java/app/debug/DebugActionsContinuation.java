@@ -6,7 +6,7 @@ import com.welmebex.android.ui.main.debug.DebugActionsFragment;
  * Holds the saved state of a suspended promptForUidLogin call so it can resume on the same
  * fragment.
  */
-public final class DebugActionsContinuation extends uk.c {
+public final class DebugActionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DebugActionsFragment fragment;
     public Object result;
     public int label;

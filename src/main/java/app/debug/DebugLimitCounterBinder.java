@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that turns one LimitCounter into a two-line debug summary and shows it in the
  * given TextView.
  */
-public final class DebugLimitCounterBinder extends uk.i_2 implements Function2 {
+public final class DebugLimitCounterBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object counter;
     public final TextView textView;
 

@@ -2,7 +2,7 @@ package app.holidays;
 
 import com.welmebex.android.app.dashboard.FlowTransformerCollector;
 
-public final class EmitContinuation extends uk.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 

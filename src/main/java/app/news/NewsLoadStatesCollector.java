@@ -21,7 +21,7 @@ import newslist.NewsListAdapter;
  * Reacts to each paging load-state update for the news search. It toggles the empty text and the
  * results list, and shows a toast when nothing was found.
  */
-public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
+public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final pk.j_2 abcompat;
     public Object abcompatdatabinding;
     public final NewsSearchFragment month;

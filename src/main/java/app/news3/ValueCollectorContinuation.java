@@ -2,7 +2,7 @@ package app.news3;
 
 import app.plans.ui.FlowMapper;
 
-public final class ValueCollectorContinuation extends uk.c {
+public final class ValueCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds one viewed item to the counter unless the store's maxCount is already reached.
  */
-public final class AddViewedItemLambda extends uk.i_2 implements Function2
+public final class AddViewedItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public Object result;
     public final PlanAccessStore outer;

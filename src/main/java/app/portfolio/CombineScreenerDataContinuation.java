@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for the static PortfolioRepositoryImpl.combineScreenerData.
  */
-public final class CombineScreenerDataContinuation extends uk.c
+public final class CombineScreenerDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepository.getDividends.
  */
-public final class DividendsContinuation extends uk.c
+public final class DividendsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

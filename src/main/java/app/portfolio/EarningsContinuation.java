@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getEarnings.
  */
-public final class EarningsContinuation extends uk.c
+public final class EarningsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getEconomics.
  */
-public final class EconomicsContinuation extends uk.c
+public final class EconomicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

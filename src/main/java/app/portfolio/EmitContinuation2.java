@@ -5,7 +5,7 @@ import app.dashboard.FlowTransformer;
 /**
  * Suspension frame for FlowTransformer.emit.
  */
-public final class EmitContinuation2 extends uk.c
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import app.plans.ui.FlowMapper;
 /**
  * Suspension frame for FlowMapper.emit.
  */
-public final class EmitContinuation3 extends uk.c
+public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

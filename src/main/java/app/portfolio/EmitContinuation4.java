@@ -5,7 +5,7 @@ import models.serializable.GlobalMonthlyReturns;
 /**
  * Suspension frame for PerformanceMapper.emit. It keeps the collector and the returns value.
  */
-public final class EmitContinuation4 extends uk.c
+public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Suspension frame for FlowTransformer.emit. It keeps the collector and the item list.
  */
-public final class EmitContinuation6 extends uk.c
+public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ package app.portfolio;
  * Suspension frame for StockAnalysisRepository2.fetchEtfAnalysis. It also keeps a repository
  * reference.
  */
-public final class EtfAnalysisContinuation extends uk.c
+public final class EtfAnalysisContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public StockAnalysisRepository2 repository;
     public Object result;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for StockViewModel.fetchByType. Owner is the instance re-entered.
  */
-public final class FetchByTypeContinuation extends uk.c
+public final class FetchByTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     /**
      * This is kept separately from the final owner field.

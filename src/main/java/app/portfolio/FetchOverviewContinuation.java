@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for StockAnalysisOverviewRepository.fetchOverview.
  */
-public final class FetchOverviewContinuation extends uk.c
+public final class FetchOverviewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

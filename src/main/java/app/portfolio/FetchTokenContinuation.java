@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for NotificationTokenManager.fetchToken.
  */
-public final class FetchTokenContinuation extends uk.c
+public final class FetchTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

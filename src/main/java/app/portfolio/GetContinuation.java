@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getOverallBalance.
  */
-public final class GetContinuation extends uk.c
+public final class GetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

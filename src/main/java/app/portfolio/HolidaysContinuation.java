@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getHolidays.
  */
-public final class HolidaysContinuation extends uk.c
+public final class HolidaysContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

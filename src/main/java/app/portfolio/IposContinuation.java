@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getIpos.
  */
-public final class IposContinuation extends uk.c
+public final class IposContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for StockAnalysisRepository2.fetchIxnoZa.
  */
-public final class IxnoZaContinuation extends uk.c
+public final class IxnoZaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for EtfHoldingsPagingSource.load. It also holds the paging source, items, page
  * and index.
  */
-public final class LoadContinuation extends uk.c
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public EtfHoldingsPagingSource pagingSource;
     public List items;

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for ScreenerPagingSource.load. It holds the paging source, both item lists,
  * page and index.
  */
-public final class LoadContinuation2 extends uk.c
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public ScreenerPagingSource pagingSource;
     public List items;

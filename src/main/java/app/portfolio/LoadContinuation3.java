@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for EtfScreenerPagingSource.load. It holds the paging source, both item lists,
  * page and index.
  */
-public final class LoadContinuation3 extends uk.c
+public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public EtfScreenerPagingSource pagingSource;
     public List items;

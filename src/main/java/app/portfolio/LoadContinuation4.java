@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for NewsPagingSource.load. It keeps the paging source and the page number.
  */
-public final class LoadContinuation4 extends uk.c
+public final class LoadContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public NewsPagingSource pagingSource;
     public int page;

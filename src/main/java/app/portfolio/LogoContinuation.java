@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for TaldaDorProvider.getLogo. It also keeps a provider reference.
  */
-public final class LogoContinuation extends uk.c
+public final class LogoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public TaldaDorProvider provider;
     public Object result;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces any counter with a fresh one built from the store's limits.
  */
-public final class MapCounterLambda extends uk.i_2 implements Function2
+public final class MapCounterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public final PlanAccessStore outer;
 

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for NewsPagingSource2.loadNewsPage. It keeps the source and the page number.
  */
-public final class NewsPageContinuation extends uk.c
+public final class NewsPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public NewsPagingSource2 source;
     public int page;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepository.getPeRatio.
  */
-public final class PeRatioContinuation extends uk.c
+public final class PeRatioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepository.getRanking. It also keeps a repository reference.
  */
-public final class RankingContinuation extends uk.c
+public final class RankingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public PortfolioRepository repository;
     public Object result;

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for PortfolioRepositoryImpl2.refreshPortfolios. Both boolean flags and the
  * portfolio lists are kept in fields.
  */
-public final class RefreshPortfoliosContinuation extends uk.c
+public final class RefreshPortfoliosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object cachedResult;
     public List portfolios;

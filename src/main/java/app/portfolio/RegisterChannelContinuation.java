@@ -4,7 +4,7 @@ package app.portfolio;
  * Suspension frame for NotificationTokenManager.registerChannel. It also keeps a manager
  * reference.
  */
-public final class RegisterChannelContinuation extends uk.c
+public final class RegisterChannelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public NotificationTokenManager manager;
     public Object result;

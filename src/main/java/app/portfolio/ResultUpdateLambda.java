@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspending two-argument lambda that receives an ErrorType and forwards it to the view model.
  */
-public final class ResultUpdateLambda extends uk.i_2 implements Function2
+public final class ResultUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public Object result;
     public final StockViewModel outer;

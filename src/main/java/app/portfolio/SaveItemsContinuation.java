@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for MarketDataRepository.saveItems.
  */
-public final class SaveItemsContinuation extends uk.c
+public final class SaveItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

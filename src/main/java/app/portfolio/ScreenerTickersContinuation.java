@@ -4,7 +4,7 @@ package app.portfolio;
  * Suspension frame for PortfolioRepositoryImpl2.fetchScreenerTickers. It also keeps a repository
  * reference.
  */
-public final class ScreenerTickersContinuation extends uk.c
+public final class ScreenerTickersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public PortfolioRepositoryImpl2 repository;
     public Object result;

@@ -4,7 +4,7 @@ package app.portfolio;
  * Suspension frame for StockAnalysisRepository2.fetchStockAnalysis. It keeps the repository, flow
  * and symbol.
  */
-public final class StockAnalysisContinuation extends uk.c
+public final class StockAnalysisContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public StockAnalysisRepository2 repository;
     public mn.e2_2 flow;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for NewsPagingSource2.loadStockNews.
  */
-public final class StockNewsContinuation extends uk.c
+public final class StockNewsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getStockWarnings.
  */
-public final class StockWarningsContinuation extends uk.c
+public final class StockWarningsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

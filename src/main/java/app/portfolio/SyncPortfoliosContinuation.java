@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl2.syncPortfolios.
  */
-public final class SyncPortfoliosContinuation extends uk.c
+public final class SyncPortfoliosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getUpcomingEvents.
  */
-public final class UpcomingEventsContinuation extends uk.c
+public final class UpcomingEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;

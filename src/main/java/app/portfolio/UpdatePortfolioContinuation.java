@@ -4,7 +4,7 @@ package app.portfolio;
  * Suspension frame for PortfolioRepositoryImpl2.updatePortfolio. It also keeps a repository
  * reference.
  */
-public final class UpdatePortfolioContinuation extends uk.c
+public final class UpdatePortfolioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public PortfolioRepositoryImpl2 repository;
     public Object result;

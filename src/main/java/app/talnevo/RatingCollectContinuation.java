@@ -5,7 +5,7 @@ import app.ixnoza.MappingFlowCollector;
 /**
  * Resume frame for MappingFlowCollector.emit; result and state survive across suspension.
  */
-public final class RatingCollectContinuation extends uk.c {
+public final class RatingCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final MappingFlowCollector emitter;

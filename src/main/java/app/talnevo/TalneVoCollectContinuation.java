@@ -3,7 +3,7 @@ package app.talnevo;
 /**
  * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
  */
-public final class TalneVoCollectContinuation extends uk.c {
+public final class TalneVoCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public mn.j_2 collector;
     public Object result;
     public int state;

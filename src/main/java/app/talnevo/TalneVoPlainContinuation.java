@@ -3,7 +3,7 @@ package app.talnevo;
 /**
  * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
  */
-public final class TalneVoPlainContinuation extends uk.c {
+public final class TalneVoPlainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final TalneVoFlowCollector emitter;

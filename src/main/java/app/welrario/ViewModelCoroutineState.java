@@ -1,6 +1,6 @@
 package app.welrario;
 
-public final class ViewModelCoroutineState extends uk.c {
+public final class ViewModelCoroutineState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int state;
 	public IndividualInvestorsViewModel cachedViewModel;

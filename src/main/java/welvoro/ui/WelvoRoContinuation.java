@@ -2,7 +2,7 @@ package welvoro.ui;
 
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel;
 
-public final class WelvoRoContinuation extends uk.c {
+public final class WelvoRoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int bind;
     public final WelvoRoViewModel model;
     public Object adapter;

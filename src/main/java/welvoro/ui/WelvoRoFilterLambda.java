@@ -5,7 +5,7 @@ import dornero.DorneRoComparator;
 import java.util.List;
 import kotlin.Unit;
 
-public final class WelvoRoFilterLambda extends uk.i_2 implements bl.l_2 {
+public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements bl.l_2 {
     public final WelvoRoViewModel viewModel;
     public List abcompatdatabinding;
 

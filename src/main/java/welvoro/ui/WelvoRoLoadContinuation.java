@@ -3,7 +3,7 @@ package welvoro.ui;
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel;
 import java.util.List;
 
-public final class WelvoRoLoadContinuation extends uk.c {
+public final class WelvoRoLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int bind;
     public final WelvoRoViewModel viewModel;
     public List adapter;

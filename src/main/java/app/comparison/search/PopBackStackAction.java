@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class PopBackStackAction extends uk.i_2 implements Function2 {
+public final class PopBackStackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final AddToComparisonFragment fragment;
 
 	public PopBackStackAction(AddToComparisonFragment addToComparisonFragment, sk.a_2 continuation) {

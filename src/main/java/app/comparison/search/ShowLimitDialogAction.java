@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * A one-shot coroutine body that shows the comparison-limit alert. Its only button is OK, so the
  * user can just dismiss it.
  */
-public final class ShowLimitDialogAction extends uk.i_2 implements Function2 {
+public final class ShowLimitDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final AddToComparisonFragment fragment;
 
 	public ShowLimitDialogAction(AddToComparisonFragment addToComparisonFragment, sk.a_2 continuation) {

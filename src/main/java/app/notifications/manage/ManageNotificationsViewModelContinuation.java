@@ -2,7 +2,7 @@ package app.notifications.manage;
 
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel;
 
-public final class ManageNotificationsViewModelContinuation extends uk.c {
+public final class ManageNotificationsViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ManageNotificationsViewModelContinuation(final ManageNotificationsViewModel manageNotificationsViewModel, sk.a_2 continuation) {
         super(continuation);

@@ -8,7 +8,7 @@ import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ManageNotificationsWatchlistLimitCoroutine extends uk.i_2 implements Function2 {
+public final class ManageNotificationsWatchlistLimitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public ManageNotificationsWatchlistLimitCoroutine(final ManageNotificationsFragment fragment, sk.a_2 continuation) {
         super(2, continuation);
         this.manageNotificationsFragment = fragment;

@@ -22,7 +22,7 @@ import notifications.NoDataAdapter;
  * Runs for each load-state emission. It shows the loading indicator while a refresh is running
  * and, once the refresh ends, shows the empty-state adapter if there are no rows.
  */
-public final class LoadStateCollector extends uk.i_2 implements Function2 {
+public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final EtfHoldingsFragment fragment;
     public Object loadStates;
     public final EtfHoldingsAdapter adapter;
