@@ -12,7 +12,7 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
 
     public WelraRioViewModel2 savedViewModel;
 
-    public StateMachineContinuation(WelraRioViewModel2 welraRioViewModel2, sk.a_2 continuation) {
+    public StateMachineContinuation(WelraRioViewModel2 welraRioViewModel2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = welraRioViewModel2;
     }

@@ -5,7 +5,7 @@ import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel;
 import java.util.LinkedHashMap;
 
 public final class FennoFenProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public FennoFenProfileContinuation(final FennoFenProfileViewModel model, sk.a_2 continuation) {
+    public FennoFenProfileContinuation(final FennoFenProfileViewModel model, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         fennoFenProfileViewModel = model;
     }

@@ -10,7 +10,7 @@ public final class SearchExpertContinuation extends kotlin.coroutines.jvm.intern
     public Object input;
     public final SearchExpertViewModel viewModel;
     
-    public SearchExpertContinuation(SearchExpertViewModel viewModel, sk.a_2 completion) {
+    public SearchExpertContinuation(SearchExpertViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

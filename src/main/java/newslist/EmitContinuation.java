@@ -8,7 +8,7 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public final FlowMapper flowMapper;
 
-    public EmitContinuation(FlowMapper flowMapper, sk.a_2 continuation) {
+    public EmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowMapper = flowMapper;
     }

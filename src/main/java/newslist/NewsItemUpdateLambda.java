@@ -12,13 +12,13 @@ public final class NewsItemUpdateLambda extends kotlin.coroutines.jvm.internal.S
 
     public final NewsListAdapter adapter;
 
-    public NewsItemUpdateLambda(NewsListAdapter newsListAdapter, sk.a_2 continuation) {
+    public NewsItemUpdateLambda(NewsListAdapter newsListAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = newsListAdapter;
     }
 
     @Override
-    public final sk.a_2 create(Object obj, sk.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance per call, so concurrent updates never share the item field.
         NewsItemUpdateLambda newsItemUpdateLambda = new NewsItemUpdateLambda(this.adapter, continuation);
         newsItemUpdateLambda.item = obj;
@@ -28,7 +28,7 @@ public final class NewsItemUpdateLambda extends kotlin.coroutines.jvm.internal.S
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         BaseNewsListModel baseNewsListModel = (BaseNewsListModel) obj;
-        sk.a_2 continuation = (sk.a_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         NewsItemUpdateLambda newsItemUpdateLambda = (NewsItemUpdateLambda) create(baseNewsListModel, continuation);
         return newsItemUpdateLambda.invokeSuspend(Unit.INSTANCE);
     }
@@ -36,7 +36,7 @@ public final class NewsItemUpdateLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseNewsListModel baseNewsListModel = (BaseNewsListModel) this.item;
         // Updates the model in place and returns the same instance.
         if (baseNewsListModel instanceof BaseNewsListModel.NewsListItemModel) {

@@ -11,7 +11,7 @@ public final class PromotionSuspendLambda extends kotlin.coroutines.jvm.internal
 
     public final PlanType planType;
 
-    public PromotionSuspendLambda(PlanType planType, sk.a_2 continuation) {
+    public PromotionSuspendLambda(PlanType planType, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.planType = planType;
     }
@@ -19,7 +19,7 @@ public final class PromotionSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call gets a fresh instance, so model is never shared between calls.
-        PromotionSuspendLambda promotionSuspendLambda = new PromotionSuspendLambda(this.planType, (sk.a_2) obj3);
+        PromotionSuspendLambda promotionSuspendLambda = new PromotionSuspendLambda(this.planType, (kotlin.coroutines.Continuation) obj3);
         promotionSuspendLambda.model = (BaseNewsListModel) obj;
         return promotionSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
@@ -27,7 +27,7 @@ public final class PromotionSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseNewsListModel baseNewsListModel = this.model;
         if (baseNewsListModel != null) {
             // A non-null model must be a NewsListItemModel here; other subtypes fail this cast.

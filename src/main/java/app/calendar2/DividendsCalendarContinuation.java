@@ -2,7 +2,7 @@ package app.calendar2;
 
 import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel;
 
-import sk.a_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DividendsCalendarContinuation extends ContinuationImpl {

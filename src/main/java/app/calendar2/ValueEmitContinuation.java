@@ -1,7 +1,7 @@
 package app.calendar2;
 
 import app.dashboard.FlowTransformer;
-import sk.a_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValueEmitContinuation extends ContinuationImpl {

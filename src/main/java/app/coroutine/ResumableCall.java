@@ -8,7 +8,7 @@ public final class ResumableCall extends ContinuationImpl {
     public int bind;
     public final BloggersExpertsViewModel model;
 
-    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, sk.a_2 continuation2) {
+    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.model = bloggersExpertsViewModel;
     }

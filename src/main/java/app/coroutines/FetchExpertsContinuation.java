@@ -8,7 +8,7 @@ public final class FetchExpertsContinuation extends ContinuationImpl {
     public int label;
     public final WelraRioTopFirmsViewModel viewModel;
 
-    public FetchExpertsContinuation(WelraRioTopFirmsViewModel welraRioTopFirmsViewModel, sk.a_2 continuation) {
+    public FetchExpertsContinuation(WelraRioTopFirmsViewModel welraRioTopFirmsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = welraRioTopFirmsViewModel;
     }

@@ -12,7 +12,7 @@ public final class DebugActionsContinuation extends kotlin.coroutines.jvm.intern
     public int label;
     public final DebugActionsFragment fragmentCache;
 
-    public DebugActionsContinuation(DebugActionsFragment host, sk.a_2 completion) {
+    public DebugActionsContinuation(DebugActionsFragment host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragmentCache = host;
     }

@@ -17,13 +17,13 @@ public final class DebugLimitCounterBinder extends kotlin.coroutines.jvm.interna
     public Object counter;
     public final TextView textView;
 
-    public DebugLimitCounterBinder(TextView textView, sk.a_2 completion) {
+    public DebugLimitCounterBinder(TextView textView, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.textView = textView;
     }
 
     @Override
-    public final sk.a_2 create(Object value, sk.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call to create builds a fresh instance, so the counter stored here is never shared
         // between emissions.
         DebugLimitCounterBinder binder = new DebugLimitCounterBinder(this.textView, completion);
@@ -35,13 +35,13 @@ public final class DebugLimitCounterBinder extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object first, Object second) {
         // The first argument must be a LimitCounter; any other type fails here with a
         // ClassCastException.
-        return ((DebugLimitCounterBinder) this.create((LimitCounter) first, (sk.a_2) second)).invokeSuspend(Unit.a);
+        return ((DebugLimitCounterBinder) this.create((LimitCounter) first, (kotlin.coroutines.Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LimitCounter limitCounter = (LimitCounter) this.counter;
         // For example, count 3, no reset, 7 interval days and a max of 5 give "Current count: 3,
         // resetDate: Not Set" followed by " interval days: 7, max count: 5" on the next line.
@@ -60,6 +60,6 @@ public final class DebugLimitCounterBinder extends kotlin.coroutines.jvm.interna
         text.append(limitCounter.maxCount);
         // The text is replaced, not appended, so the view shows only the latest counter.
         this.textView.setText(text.toString());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

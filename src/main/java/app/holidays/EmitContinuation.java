@@ -10,7 +10,7 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public final FlowTransformerCollector collector;
 
-    public EmitContinuation(FlowTransformerCollector collector, sk.a_2 continuation) {
+    public EmitContinuation(FlowTransformerCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

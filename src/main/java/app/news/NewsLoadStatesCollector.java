@@ -28,7 +28,7 @@ public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pk.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The states were stored here by create; invoke passes Unit, so obj carries no data.
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) this.abcompatdatabinding;
         w_2[] kPropertyArr = NewsSearchFragment.delegatedProperties;
@@ -61,17 +61,17 @@ public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.interna
             SearchBarBinding binder44 = newsSearchFragment.getBinder4();
             BindingAdapters.setLoading(binder44 != null ? binder44.resultsList : null, false, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public NewsLoadStatesCollector(NewsSearchFragment newsSearchFragment, pk.j_2 lazy, sk.a_2 continuation2) {
+    public NewsLoadStatesCollector(NewsSearchFragment newsSearchFragment, pk.j_2 lazy, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.month = newsSearchFragment;
         this.abcompat = lazy;
     }
 
     @Override
-    public final sk.a_2 create(Object obj, sk.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each emission gets a fresh instance that carries the new load states.
         NewsLoadStatesCollector newsLoadStatesCollector = new NewsLoadStatesCollector(this.month, this.abcompat, continuation2);
         newsLoadStatesCollector.abcompatdatabinding = obj;
@@ -80,6 +80,6 @@ public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NewsLoadStatesCollector) create((CombinedLoadStates) obj, (sk.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((NewsLoadStatesCollector) create((CombinedLoadStates) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

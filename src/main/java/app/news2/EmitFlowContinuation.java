@@ -9,7 +9,7 @@ public final class EmitFlowContinuation extends ContinuationImpl {
     public int label;
     public final FlowMapper flow;
 
-    public EmitFlowContinuation(FlowMapper flowMapper, sk.a_2 continuation) {
+    public EmitFlowContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowMapper;
     }

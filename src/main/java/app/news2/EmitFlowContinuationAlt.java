@@ -9,7 +9,7 @@ public final class EmitFlowContinuationAlt extends ContinuationImpl {
     public int label;
     public final FlowMapper flow;
 
-    public EmitFlowContinuationAlt(FlowMapper flowMapper, sk.a_2 continuation) {
+    public EmitFlowContinuationAlt(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowMapper;
     }

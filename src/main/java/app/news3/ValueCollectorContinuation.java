@@ -7,7 +7,7 @@ public final class ValueCollectorContinuation extends kotlin.coroutines.jvm.inte
     public int label;
     public final FlowMapper collector;
     
-    public ValueCollectorContinuation(FlowMapper collector, sk.a_2 completion) {
+    public ValueCollectorContinuation(FlowMapper collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

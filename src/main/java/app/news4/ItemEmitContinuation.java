@@ -1,7 +1,7 @@
 package app.news4;
 
 import app.plans.ui.FlowMapper;
-import sk.a_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ItemEmitContinuation extends ContinuationImpl {

@@ -8,7 +8,7 @@ import com.welmebex.android.models.BaseNewsListModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pk.q_2;
-import sk.a_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

@@ -19,14 +19,14 @@ public final class AddViewedItemLambda extends kotlin.coroutines.jvm.internal.Su
     public Object result;
     public final PlanAccessStore outer;
 
-    public AddViewedItemLambda(PlanAccessStore planAccessStore, sk.a_2 continuation)
+    public AddViewedItemLambda(PlanAccessStore planAccessStore, kotlin.coroutines.Continuation continuation)
     {
         this.outer = planAccessStore;
         super(2, continuation);
     }
 
     @Override
-    public final sk.a_2 create(final Object obj, final sk.a_2 continuation)
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
     {
         final AddViewedItemLambda lambda = new AddViewedItemLambda(this.outer, continuation);
         lambda.result = obj;
@@ -36,14 +36,14 @@ public final class AddViewedItemLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(final Object o, final Object o2)
     {
-        return ((AddViewedItemLambda) this.create((LimitCounter) o, (sk.a_2) o2)).invokeSuspend(Unit.a);
+        return ((AddViewedItemLambda) this.create((LimitCounter) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o)
     {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(o);
+        kotlin.ResultKt.throwOnFailure(o);
         LimitCounter counter = (LimitCounter) this.result;
         final int count = counter.count;
         final PlanAccessStore outer = this.outer;

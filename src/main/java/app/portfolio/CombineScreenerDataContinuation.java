@@ -8,7 +8,7 @@ public final class CombineScreenerDataContinuation extends kotlin.coroutines.jvm
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public CombineScreenerDataContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public CombineScreenerDataContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

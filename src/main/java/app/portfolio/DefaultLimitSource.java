@@ -22,8 +22,8 @@ public final class DefaultLimitSource implements LimitStatusSource {
      * Does nothing, so neither flow ever changes through this class.
      */
     @Override
-    public Object addViewed(final sk.a_2 continuation) { return Unit.a; }
+    public Object addViewed(final kotlin.coroutines.Continuation continuation) { return Unit.INSTANCE; }
 
     @Override
-    public Object resetCounter(final sk.a_2 continuation) { return Unit.a; }
+    public Object resetCounter(final kotlin.coroutines.Continuation continuation) { return Unit.INSTANCE; }
 }

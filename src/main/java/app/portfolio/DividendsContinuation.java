@@ -8,7 +8,7 @@ public final class DividendsContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int label;
     public final PortfolioRepository outer;
-    public DividendsContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+    public DividendsContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -8,7 +8,7 @@ public final class EarningsContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public EarningsContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public EarningsContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

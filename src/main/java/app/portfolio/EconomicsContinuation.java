@@ -8,7 +8,7 @@ public final class EconomicsContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public EconomicsContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public EconomicsContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

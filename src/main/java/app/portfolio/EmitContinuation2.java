@@ -10,7 +10,7 @@ public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final FlowTransformer outer;
-    public EmitContinuation2(final FlowTransformer outer, final sk.a_2 continuation) {
+    public EmitContinuation2(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -12,7 +12,7 @@ public final class EmitContinuation22 extends kotlin.coroutines.jvm.internal.Con
     public final PerformanceMapper outer;
     public mn.j_2 collector;
     public GlobalMonthlyReturns value;
-    public EmitContinuation22(final PerformanceMapper outer, final sk.a_2 continuation) {
+    public EmitContinuation22(final PerformanceMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

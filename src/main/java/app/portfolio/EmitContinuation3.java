@@ -10,7 +10,7 @@ public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final FlowMapper outer;
-    public EmitContinuation3(final FlowMapper outer, final sk.a_2 continuation) {
+    public EmitContinuation3(final FlowMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -12,7 +12,7 @@ public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.Cont
     public final PerformanceMapper outer;
     public mn.j_2 collector;
     public GlobalMonthlyReturns value;
-    public EmitContinuation4(final PerformanceMapper outer, final sk.a_2 continuation) {
+    public EmitContinuation4(final PerformanceMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

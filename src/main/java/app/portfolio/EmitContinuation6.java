@@ -13,7 +13,7 @@ public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.Cont
     public final FlowTransformer outer;
     public mn.j_2 collector;
     public List items;
-    public EmitContinuation6(final FlowTransformer outer, final sk.a_2 continuation) {
+    public EmitContinuation6(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

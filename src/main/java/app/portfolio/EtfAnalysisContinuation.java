@@ -10,7 +10,7 @@ public final class EtfAnalysisContinuation extends kotlin.coroutines.jvm.interna
     public Object result;
     public int label;
     public final StockAnalysisRepository2 outer;
-    public EtfAnalysisContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+    public EtfAnalysisContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

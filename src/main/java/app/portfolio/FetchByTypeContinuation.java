@@ -12,7 +12,7 @@ public final class FetchByTypeContinuation extends kotlin.coroutines.jvm.interna
     public Object result;
     public int label;
     public final StockViewModel owner;
-    public FetchByTypeContinuation(final StockViewModel owner, final sk.a_2 continuation) {
+    public FetchByTypeContinuation(final StockViewModel owner, final kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

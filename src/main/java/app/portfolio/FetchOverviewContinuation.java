@@ -8,7 +8,7 @@ public final class FetchOverviewContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public int label;
     public final StockAnalysisOverviewRepository outer;
-    public FetchOverviewContinuation(final StockAnalysisOverviewRepository outer, final sk.a_2 continuation) {
+    public FetchOverviewContinuation(final StockAnalysisOverviewRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

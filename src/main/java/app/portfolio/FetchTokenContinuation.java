@@ -8,7 +8,7 @@ public final class FetchTokenContinuation extends kotlin.coroutines.jvm.internal
     public Object result;
     public int label;
     public final NotificationTokenManager outer;
-    public FetchTokenContinuation(final NotificationTokenManager outer, final sk.a_2 continuation) {
+    public FetchTokenContinuation(final NotificationTokenManager outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

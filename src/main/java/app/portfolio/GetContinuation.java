@@ -8,7 +8,7 @@ public final class GetContinuation extends kotlin.coroutines.jvm.internal.Contin
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public GetContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public GetContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

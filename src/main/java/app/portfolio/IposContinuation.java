@@ -8,7 +8,7 @@ public final class IposContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public IposContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public IposContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

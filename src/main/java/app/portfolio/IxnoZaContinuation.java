@@ -8,7 +8,7 @@ public final class IxnoZaContinuation extends kotlin.coroutines.jvm.internal.Con
     public Object result;
     public int label;
     public final StockAnalysisRepository2 outer;
-    public IxnoZaContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+    public IxnoZaContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -15,7 +15,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public int label;
     public final EtfHoldingsPagingSource outer;
-    public LoadContinuation(final EtfHoldingsPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation(final EtfHoldingsPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

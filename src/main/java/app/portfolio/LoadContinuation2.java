@@ -16,7 +16,7 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final ScreenerPagingSource outer;
-    public LoadContinuation2(final ScreenerPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation2(final ScreenerPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -16,7 +16,7 @@ public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final EtfScreenerPagingSource outer;
-    public LoadContinuation3(final EtfScreenerPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation3(final EtfScreenerPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -10,7 +10,7 @@ public final class LoadContinuation4 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final NewsPagingSource outer;
-    public LoadContinuation4(final NewsPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation4(final NewsPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -9,7 +9,7 @@ public final class LogoContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public int label;
     public final TaldaDorProvider outer;
-    public LogoContinuation(final TaldaDorProvider outer, final sk.a_2 continuation) {
+    public LogoContinuation(final TaldaDorProvider outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

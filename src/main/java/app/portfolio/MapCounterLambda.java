@@ -13,14 +13,14 @@ public final class MapCounterLambda extends kotlin.coroutines.jvm.internal.Suspe
 {
     public final PlanAccessStore outer;
 
-    public MapCounterLambda(PlanAccessStore planAccessStore, sk.a_2 continuation)
+    public MapCounterLambda(PlanAccessStore planAccessStore, kotlin.coroutines.Continuation continuation)
     {
         this.outer = planAccessStore;
         super(2, continuation);
     }
 
     @Override
-    public final sk.a_2 create(final Object obj, final sk.a_2 continuation)
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
     {
         // The incoming counter is dropped here.
         return new MapCounterLambda(this.outer, continuation);
@@ -29,14 +29,14 @@ public final class MapCounterLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(final Object o, final Object o2)
     {
-        return ((MapCounterLambda) this.create((LimitCounter) o, (sk.a_2) o2)).invokeSuspend(Unit.a);
+        return ((MapCounterLambda) this.create((LimitCounter) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o)
     {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final PlanAccessStore outer = this.outer;
         // The result depends only on periodDays and maxCount, never on the previous count.
         return new LimitCounter(outer.periodDays, outer.maxCount, 3);

@@ -10,7 +10,7 @@ public final class NewsPageContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public int label;
     public final NewsPagingSource2 outer;
-    public NewsPageContinuation(final NewsPagingSource2 outer, final sk.a_2 continuation) {
+    public NewsPageContinuation(final NewsPagingSource2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -8,7 +8,7 @@ public final class PeRatioContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public int label;
     public final PortfolioRepository outer;
-    public PeRatioContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+    public PeRatioContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

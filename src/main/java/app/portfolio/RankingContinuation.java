@@ -9,7 +9,7 @@ public final class RankingContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public int label;
     public final PortfolioRepository outer;
-    public RankingContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+    public RankingContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

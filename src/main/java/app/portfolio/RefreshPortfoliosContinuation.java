@@ -16,7 +16,7 @@ public final class RefreshPortfoliosContinuation extends kotlin.coroutines.jvm.i
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public RefreshPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public RefreshPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -10,7 +10,7 @@ public final class RegisterChannelContinuation extends kotlin.coroutines.jvm.int
     public Object result;
     public int label;
     public final NotificationTokenManager outer;
-    public RegisterChannelContinuation(final NotificationTokenManager outer, final sk.a_2 continuation) {
+    public RegisterChannelContinuation(final NotificationTokenManager outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -12,13 +12,13 @@ public final class ResultUpdateLambda extends kotlin.coroutines.jvm.internal.Sus
     public Object result;
     public final StockViewModel outer;
 
-    public ResultUpdateLambda(final StockViewModel outer, final sk.a_2 continuation) {
+    public ResultUpdateLambda(final StockViewModel outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(2, continuation);
     }
 
     @Override
-    public final sk.a_2 create(final Object result, final sk.a_2 continuation)
+    public final kotlin.coroutines.Continuation create(final Object result, final kotlin.coroutines.Continuation continuation)
     {
         // A fresh instance per call keeps each error in its own lambda.
         final ResultUpdateLambda lambda = new ResultUpdateLambda(this.outer, continuation);
@@ -29,17 +29,17 @@ public final class ResultUpdateLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(final Object o, final Object o2)
     {
-        return ((ResultUpdateLambda) this.create((ErrorType) o, (sk.a_2) o2)).invokeSuspend(Unit.a);
+        return ((ResultUpdateLambda) this.create((ErrorType) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o)
     {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final ErrorType ct = (ErrorType) this.result;
         // Never suspends, so it always returns Unit after handing tag, response and call name on.
         this.outer.onResponse(ct.tag, ct.errorResponse, ct.callName);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class SaveItemsContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int label;
     public final MarketDataRepository outer;
-    public SaveItemsContinuation(final MarketDataRepository outer, final sk.a_2 continuation) {
+    public SaveItemsContinuation(final MarketDataRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -10,7 +10,7 @@ public final class ScreenerTickersContinuation extends kotlin.coroutines.jvm.int
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public ScreenerTickersContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public ScreenerTickersContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -12,7 +12,7 @@ public final class StockAnalysisContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public int label;
     public final StockAnalysisRepository2 outer;
-    public StockAnalysisContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+    public StockAnalysisContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -8,7 +8,7 @@ public final class StockNewsContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int label;
     public final NewsPagingSource2 outer;
-    public StockNewsContinuation(final NewsPagingSource2 outer, final sk.a_2 continuation) {
+    public StockNewsContinuation(final NewsPagingSource2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

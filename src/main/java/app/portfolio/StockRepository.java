@@ -19,8 +19,8 @@ public interface StockRepository extends NetworkCallback {
 
     String currentSymbol();
 
-    Object fetchSummary(final String string, final sk.a_2 continuation);
+    Object fetchSummary(final String string, final kotlin.coroutines.Continuation continuation);
 
     Object fetchByType(final String string, final StockTypeCondensed stockTypeCondensed,
-                       final sk.a_2 continuation);
+                       final kotlin.coroutines.Continuation continuation);
 }

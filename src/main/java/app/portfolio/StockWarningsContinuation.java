@@ -8,7 +8,7 @@ public final class StockWarningsContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public StockWarningsContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public StockWarningsContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -26,7 +26,7 @@ public final class SwitchFlowCollector implements mn.i_2 {
     
     // Cases 0-2 map the source through PerformanceMapper; any other index combines the source with the owner flow.
     @Override
-    public final Object collect(final mn.j_2 flowCollector, final sk.a_2 continuation) {
+    public final Object collect(final mn.j_2 flowCollector, final kotlin.coroutines.Continuation continuation) {
         Object o = null;
         returnResult: {
             collected: {
@@ -68,9 +68,9 @@ public final class SwitchFlowCollector implements mn.i_2 {
                         }
                     }
                 }
-                o = Unit.a;
+                o = Unit.INSTANCE;
             }
-            o = Unit.a;
+            o = Unit.INSTANCE;
         }
         return o;
     }

@@ -8,7 +8,7 @@ public final class SyncPortfoliosContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public SyncPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public SyncPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -8,7 +8,7 @@ public final class UpcomingEventsContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public UpcomingEventsContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public UpcomingEventsContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -1,7 +1,7 @@
 package app.portfolio2;
 
 import mn.FlowCollector;
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PortfolioEmitOne extends ContinuationImpl {

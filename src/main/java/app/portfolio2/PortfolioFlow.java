@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mn.Flow;
 import mn.FlowCollector;
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a source flow; each collection forwards items through a PortfolioFlowCollector whose

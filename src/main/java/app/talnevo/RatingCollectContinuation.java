@@ -10,7 +10,7 @@ public final class RatingCollectContinuation extends kotlin.coroutines.jvm.inter
     public int state;
     public final MappingFlowCollector emitter;
 
-    public RatingCollectContinuation(MappingFlowCollector emitter, sk.a_2 continuation) {
+    public RatingCollectContinuation(MappingFlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -9,7 +9,7 @@ public final class TalneVoCollectContinuation extends kotlin.coroutines.jvm.inte
     public int state;
     public final TalneVoFlowCollector emitter;
 
-    public TalneVoCollectContinuation(TalneVoFlowCollector emitter, sk.a_2 continuation) {
+    public TalneVoCollectContinuation(TalneVoFlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -21,7 +21,7 @@ public final class TalneVoFlowWrapper implements mn.i_2 {
     }
 
     @Override
-    public final Object collect(mn.j_2 flowCollector, sk.a_2 continuation) {
+    public final Object collect(mn.j_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         Object obj;
         // Only mode 0 selects variant 0; every other value, negatives included, gets variant 1.
         switch (this.mode) {

@@ -8,7 +8,7 @@ public final class TalneVoPlainContinuation extends kotlin.coroutines.jvm.intern
     public int state;
     public final TalneVoFlowCollector emitter;
 
-    public TalneVoPlainContinuation(TalneVoFlowCollector emitter, sk.a_2 continuation) {
+    public TalneVoPlainContinuation(TalneVoFlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import sk.a_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ public final class ViewModelCoroutineState extends kotlin.coroutines.jvm.interna
 	public IndividualInvestorsViewModel cachedViewModel;
 	public final IndividualInvestorsViewModel viewModel;
 	
-	public ViewModelCoroutineState(IndividualInvestorsViewModel viewModel, sk.a_2 completion) {
+	public ViewModelCoroutineState(IndividualInvestorsViewModel viewModel, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}

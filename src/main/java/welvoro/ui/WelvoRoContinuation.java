@@ -8,7 +8,7 @@ public final class WelvoRoContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object adapter;
     public WelvoRoViewModel abcompatdatabinding;
 
-    public WelvoRoContinuation(WelvoRoViewModel welvoRoViewModel, sk.a_2 continuation2) {
+    public WelvoRoContinuation(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.model = welvoRoViewModel;
     }

@@ -9,14 +9,14 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
     public final WelvoRoViewModel viewModel;
     public List abcompatdatabinding;
 
-    public WelvoRoFilterLambda(WelvoRoViewModel welvoRoViewModel, sk.a_2 continuation2) {
+    public WelvoRoFilterLambda(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = welvoRoViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pk.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.abcompatdatabinding;
         // With no list supplied, null is returned rather than an empty result.
         if (list == null) {
@@ -33,8 +33,8 @@ public final class WelvoRoFilterLambda extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only the first argument is used. The second is ignored, and the third is the
         // continuation.
-        WelvoRoFilterLambda welvoRoFilterLambda = new WelvoRoFilterLambda(this.viewModel, (sk.a_2) obj3);
+        WelvoRoFilterLambda welvoRoFilterLambda = new WelvoRoFilterLambda(this.viewModel, (kotlin.coroutines.Continuation) obj3);
         welvoRoFilterLambda.abcompatdatabinding = (List) obj;
-        return welvoRoFilterLambda.invokeSuspend(Unit.a);
+        return welvoRoFilterLambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ public final class WelvoRoLoadContinuation extends kotlin.coroutines.jvm.interna
     public List adapter;
     public Object abcompatdatabinding;
 
-    public WelvoRoLoadContinuation(WelvoRoViewModel welvoRoViewModel, sk.a_2 continuation2) {
+    public WelvoRoLoadContinuation(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.viewModel = welvoRoViewModel;
     }

@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
 public final class ShowLimitDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final AddToComparisonFragment fragment;
 
-	public ShowLimitDialogAction(AddToComparisonFragment addToComparisonFragment, sk.a_2 continuation) {
+	public ShowLimitDialogAction(AddToComparisonFragment addToComparisonFragment, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.fragment = addToComparisonFragment;
 	}
 
 	@Override
-	public final sk.a_2 create(Object obj, sk.a_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new ShowLimitDialogAction(this.fragment, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		return ((ShowLimitDialogAction) create((Unit) obj, (sk.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((ShowLimitDialogAction) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public final class ShowLimitDialogAction extends kotlin.coroutines.jvm.internal.
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		pk.q_2.b(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		AddToComparisonFragment addToComparisonFragment = this.fragment;
 		// requireContext throws IllegalStateException if the fragment is no longer attached when
 		// this runs.

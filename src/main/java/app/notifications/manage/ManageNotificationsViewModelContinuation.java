@@ -4,7 +4,7 @@ import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
 
 public final class ManageNotificationsViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public ManageNotificationsViewModelContinuation(final ManageNotificationsViewModel manageNotificationsViewModel, sk.a_2 continuation) {
+    public ManageNotificationsViewModelContinuation(final ManageNotificationsViewModel manageNotificationsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.manageNotificationsViewModel = manageNotificationsViewModel;
     }

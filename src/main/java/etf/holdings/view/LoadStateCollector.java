@@ -29,7 +29,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final ConcatAdapter concatAdapter;
     public final NoDataAdapter loadStateAdapter;
 
-    public LoadStateCollector(ConcatAdapter concatAdapter, EtfHoldingsFragment etfHoldingsFragment, EtfHoldingsAdapter etfHoldingsAdapter, NoDataAdapter noDataAdapter, sk.a_2 continuation) {
+    public LoadStateCollector(ConcatAdapter concatAdapter, EtfHoldingsFragment etfHoldingsFragment, EtfHoldingsAdapter etfHoldingsAdapter, NoDataAdapter noDataAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         fragment = etfHoldingsFragment;
         adapter = etfHoldingsAdapter;
@@ -38,7 +38,7 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final sk.a_2 create(Object obj, sk.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EtfHoldingsFragment etfHoldingsFragment = fragment;
         EtfHoldingsAdapter etfHoldingsAdapter = adapter;
         LoadStateCollector loadStateCollector2 = new LoadStateCollector(concatAdapter, etfHoldingsFragment, etfHoldingsAdapter, loadStateAdapter, continuation);
@@ -49,13 +49,13 @@ public final class LoadStateCollector extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateCollector) create((CombinedLoadStates) obj, (sk.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStateCollector) create((CombinedLoadStates) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the refresh state counts; append and prepend loads never toggle the indicator.
         if (((CombinedLoadStates) loadStates).getRefresh() instanceof LoadState.Loading) {
             w_2[] kPropertyArr = EtfHoldingsFragment.binderProperties;
