@@ -9,12 +9,12 @@ import com.welmebex.android.ui.SwitchLambda
 import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel
 import app.api.getBodyOrReport
 import java.time.format.DateTimeFormatter
-import jn.h0_2
+import kotlinx.coroutines.CoroutineScope
 import y3.ChartEntryComparator
 
 class LoadDividendsGraphCoroutine(private val viewModel: DividendsCalendarViewModel, private val model: DividendsCalendarModel) {
 
-    suspend operator fun invoke(scope: h0_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A cache hit skips the network call; a null body leaves graphDataType null, which is
         // still emitted but never cached.
         val graphDataType = viewModel.itemsCache[model.ticker] ?: viewModel.api.getDividendsGraph(model.ticker).getBodyOrReport(SwitchLambda.ignoreResponseB)?.let { response ->

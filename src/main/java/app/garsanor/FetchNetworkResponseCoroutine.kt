@@ -3,7 +3,7 @@ package app.garsanor
 import app.api.getBodyOrReport
 
 suspend fun fetchNetworkResponse(
-    emitter: mn.j_2<Any?>,
+    emitter: kotlinx.coroutines.flow.FlowCollector<Any?>,
     viewModel: StockTrafficViewModel
 ) {
     val response = viewModel.api.getHistoricalPriceExtended(

@@ -3,7 +3,7 @@ package app.garsanor
 import java.time.LocalDate
 
 suspend fun nextEarningsDate(
-    emitter: mn.j_2<LocalDate?>,
+    emitter: kotlinx.coroutines.flow.FlowCollector<LocalDate?>,
     viewModel: StockTrafficViewModel,
 ) {
     // A null at any step of the chain emits null instead of skipping the emit.

@@ -1,13 +1,13 @@
 package app.imageloader
 
-import jn.h0_2
+import kotlinx.coroutines.CoroutineScope
 import request.ImageRequest
 import request.ImageResultFailure
 
 /**
  * Success is discarded; a failure result is rethrown as its exception.
  */
-suspend fun h0_2.imageLoadContinuation(loader: PortfolioFragmentCompanion, request: ImageRequest) {
+suspend fun CoroutineScope.imageLoadContinuation(loader: PortfolioFragmentCompanion, request: ImageRequest) {
     val result = loader.execute(request, 0)
     if (result is ImageResultFailure) throw result.throwable
 }

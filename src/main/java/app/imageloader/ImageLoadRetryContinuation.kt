@@ -1,12 +1,12 @@
 package app.imageloader
 
-import jn.h0_2
+import kotlinx.coroutines.CoroutineScope
 import request.ImageRequest
 import request.ImageResult
 
 /**
  * Passes 1 instead of 0 and returns failures unthrown.
  */
-suspend fun h0_2.imageLoadRetryContinuation(loader: PortfolioFragmentCompanion, request: ImageRequest): ImageResult {
+suspend fun CoroutineScope.imageLoadRetryContinuation(loader: PortfolioFragmentCompanion, request: ImageRequest): ImageResult {
     return loader.execute(request, 1)
 }

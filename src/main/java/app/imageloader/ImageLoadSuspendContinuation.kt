@@ -1,7 +1,7 @@
 package app.imageloader
 
 import fetch.ImageFetcher
-import jn.h0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.o0_2
 import request.ImageRequest
 import request.ImageResult
@@ -9,6 +9,6 @@ import request.ImageResult
 /**
  * loader.a must be an ImageFetcher or the cast throws.
  */
-suspend fun h0_2.imageLoadSuspendContinuation(loader: o0_2<*>, request: ImageRequest): ImageResult {
+suspend fun CoroutineScope.imageLoadSuspendContinuation(loader: o0_2<*>, request: ImageRequest): ImageResult {
     return (loader.a as ImageFetcher).fetch(request)
 }

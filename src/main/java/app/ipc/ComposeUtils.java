@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.IntOffsetKt;
 
 import java.util.ArrayList;
 
-import jn.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -159,7 +159,7 @@ public abstract class ComposeUtils {
     /**
      * The canceller, not coroutineScope itself, is what gets remembered.
      */
-    public static CompositionScopedCoroutineScopeCanceller rememberCoroutineScope(h0_2 coroutineScope, Composer composer) {
+    public static CompositionScopedCoroutineScopeCanceller rememberCoroutineScope(CoroutineScope coroutineScope, Composer composer) {
         CompositionScopedCoroutineScopeCanceller localCoroutineScope = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
         composer.updateRememberedValue(localCoroutineScope);
         return localCoroutineScope;

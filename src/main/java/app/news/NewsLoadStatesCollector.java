@@ -12,7 +12,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.news.NewsSearchFragment;
-import il.w_2;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import newslist.NewsListAdapter;
@@ -22,7 +22,7 @@ import newslist.NewsListAdapter;
  * results list, and shows a toast when nothing was found.
  */
 public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public final pk.j_2 abcompat;
+    public final kotlin.Lazy abcompat;
     public Object abcompatdatabinding;
     public final NewsSearchFragment month;
 
@@ -64,7 +64,7 @@ public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.interna
         return Unit.INSTANCE;
     }
 
-    public NewsLoadStatesCollector(NewsSearchFragment newsSearchFragment, pk.j_2 lazy, kotlin.coroutines.Continuation continuation2) {
+    public NewsLoadStatesCollector(NewsSearchFragment newsSearchFragment, kotlin.Lazy lazy, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.month = newsSearchFragment;
         this.abcompat = lazy;

@@ -13,10 +13,10 @@ public final class DefaultLimitSource implements LimitStatusSource {
     public final mn.m_2 counterState = com.bumptech.glide.d.w(new LimitCounter(0, 0, 0, 0L));
 
     @Override
-    public mn.i_2 statusFlow() { return this.statusState; }
+    public kotlinx.coroutines.flow.Flow statusFlow() { return this.statusState; }
 
     @Override
-    public mn.i_2 counterFlow() { return this.counterState; }
+    public kotlinx.coroutines.flow.Flow counterFlow() { return this.counterState; }
 
     /**
      * Does nothing, so neither flow ever changes through this class.

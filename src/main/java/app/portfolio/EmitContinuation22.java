@@ -10,7 +10,7 @@ public final class EmitContinuation22 extends kotlin.coroutines.jvm.internal.Con
     public Object result;
     public int label;
     public final PerformanceMapper outer;
-    public mn.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public GlobalMonthlyReturns value;
     public EmitContinuation22(final PerformanceMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;

@@ -10,7 +10,7 @@ public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final PerformanceMapper outer;
-    public mn.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public GlobalMonthlyReturns value;
     public EmitContinuation4(final PerformanceMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;

@@ -11,7 +11,7 @@ public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public int label;
     public final FlowTransformer outer;
-    public mn.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public List items;
     public EmitContinuation6(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;

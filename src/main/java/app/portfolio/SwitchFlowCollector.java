@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flow whose collect behaviour depends on index. The casts of owner and model differ per branch,
  * so callers must pass objects that match the index they choose.
  */
-public final class SwitchFlowCollector implements mn.i_2 {
+public final class SwitchFlowCollector implements kotlinx.coroutines.flow.Flow {
     public final int index;
     public final Object owner;
     public final Object model;
-    public final mn.i_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     
-    public SwitchFlowCollector(final mn.i_2 source, final Object owner, final Object model, final int index) {
+    public SwitchFlowCollector(final kotlinx.coroutines.flow.Flow source, final Object owner, final Object model, final int index) {
         this.index = index;
         this.source = source;
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class SwitchFlowCollector implements mn.i_2 {
     
     // Cases 0-2 map the source through PerformanceMapper; any other index combines the source with the owner flow.
     @Override
-    public final Object collect(final mn.j_2 flowCollector, final kotlin.coroutines.Continuation continuation) {
+    public final Object collect(final kotlinx.coroutines.flow.FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
         Object o = null;
         returnResult: {
             collected: {
@@ -59,7 +59,7 @@ public final class SwitchFlowCollector implements mn.i_2 {
                         }
                         default: {
                             // The combined array keeps the source first and the owner flow second.
-                            final mn.i_2[] array = {this.source, (mn.i_2) this.owner};
+                            final kotlinx.coroutines.flow.Flow[] array = {this.source, (kotlinx.coroutines.flow.Flow) this.owner};
                             o = com.bumptech.glide.c.w(continuation, p0.r_2.H, new SuspendFlowLambda((Function3) this.model, null, 29), flowCollector, array);
                             if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
                                 break returnResult;

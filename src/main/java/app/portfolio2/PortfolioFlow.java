@@ -5,7 +5,7 @@ import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mn.Flow;
-import mn.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -4,7 +4,7 @@ package app.talnevo;
  * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
  */
 public final class TalneVoCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public mn.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int state;
     public final TalneVoFlowCollector emitter;

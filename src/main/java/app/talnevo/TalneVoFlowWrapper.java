@@ -9,19 +9,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Collects source through a TalneVoFlowCollector bound to the view model; mode picks the
  * collector variant.
  */
-public final class TalneVoFlowWrapper implements mn.i_2 {
+public final class TalneVoFlowWrapper implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final mn.i_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     public final TalneVoViewModel viewModel;
 
-    public TalneVoFlowWrapper(mn.i_2 flow, TalneVoViewModel talneVoViewModel, int mode) {
+    public TalneVoFlowWrapper(kotlinx.coroutines.flow.Flow flow, TalneVoViewModel talneVoViewModel, int mode) {
         this.mode = mode;
         this.source = flow;
         this.viewModel = talneVoViewModel;
     }
 
     @Override
-    public final Object collect(mn.j_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object obj;
         // Only mode 0 selects variant 0; every other value, negatives included, gets variant 1.
         switch (this.mode) {

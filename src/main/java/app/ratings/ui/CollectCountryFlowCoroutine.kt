@@ -4,8 +4,8 @@ import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsViewMode
 
 class CollectCountryFlowCoroutine(
 	private val viewModel: DailyAnalystsRatingsViewModel,
-) : suspend (jn.h0_2) -> Unit {
-	public override suspend fun invoke(scope: jn.h0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	public override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
 		val countryFlow = this.viewModel.countryFilter.valueFlow
 		// Pairs the country filter's value flow with a loader that reloads ratings for each
 		// country it is given.

@@ -10,7 +10,7 @@ import app.etf.holdings.EtfHoldingsAdapter;
 
 import com.welmebex.android.ui.BindingAdapters;
 
-import il.w_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
