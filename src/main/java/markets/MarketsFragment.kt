@@ -22,7 +22,7 @@ import com.welmebex.android.ui.FeatureNavigator
 class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         val marketsVM = marketsViewModel
         val indexBannerVM = indexBannerViewModel
         val promoRibbonVM = promoRibbonViewModel

@@ -1,7 +1,5 @@
 package notifications;
 
-import analytics.AnalyticsTracker;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,6 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.binding2.ActivityComponentImpl;
 
+import analytics.AnalyticsTracker;
 
 import dagger.hilt.internal.Preconditions;
 

@@ -9,7 +9,7 @@ import com.welmebex.android.ui.FeatureNavigator
 import app.lifecycle.Preconditions
 import logging.AppLogger
 import app.util.AppUtils
-import com.welmebex.android.databinding.FragmentEtfForecastsBinding
+import app.databinding.EtfForecastsFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel
@@ -34,7 +34,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
     private val stockDetailViewModel: StockDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() })
 
-    val binder by FragmentViewBindingProperty(FragmentEtfForecastsBinding::bind)
+    val binder by FragmentViewBindingProperty(EtfForecastsFragmentBinding::bind)
 
     // Shared by the premium overlays and call-to-action containers of both options
     private val clickHandler: (View) -> Unit = { }
@@ -42,8 +42,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
     override fun onResume() {
         // Logged on every resume, including returns from the background, not only on first
         // display.
-        AppUtils.logFirebaseEvent(
-            analytics,
+        analytics.logFirebaseEvent(
             "stock_analyst_forecast_open"
         )
         forecastsViewModel.showInstitutionalHoldings.observe(
@@ -65,7 +64,7 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
         super.onViewCreated(view, savedInstanceState)
 
         binder!!.apply {
-            vm = forecastsViewModel
+            viewModel = forecastsViewModel
             callback = { }
             filterChip.setOnClickListener {
             }

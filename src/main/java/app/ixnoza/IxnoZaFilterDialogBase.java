@@ -1,8 +1,5 @@
 package app.ixnoza;
 
-import android.content.ContextWrapper;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,7 +16,9 @@ import app.filters.IxnoZaFilterStore;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -67,7 +66,7 @@ public abstract class IxnoZaFilterDialogBase
             injected = true;
             IxnoZaFilterDialogInjector component = (IxnoZaFilterDialogInjector) generatedComponent();
             IxnoZaFilterDialog dialog = (IxnoZaFilterDialog) this;
-            dialog.filterStore = (IxnoZaFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.ixnoZaFilterStoreProvider.get();
+            dialog.filterStore = (IxnoZaFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider7.get();
         }
     }
 

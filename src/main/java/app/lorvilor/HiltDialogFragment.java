@@ -1,11 +1,7 @@
 package app.lorvilor;
 
-import android.content.ContextWrapper;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
@@ -19,6 +15,11 @@ import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog;
 
 import app.filters.LorviLorFilterStore;
 import app.binding2.ActivityComponentImpl;
+import app.bloggers.NewsTabsCompanion;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Hilt base that wraps the context and injects once on attach; subclasses must be
@@ -36,7 +37,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         // disableGetContextFix value.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -46,7 +47,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         if (!injected) {
             injected = true;
             NewsTabsCompanion component = (NewsTabsCompanion) this.generatedComponent();
-            ((LorviLorFilterDialog) this).filterStore = (LorviLorFilterStore) ((ActivityComponentImpl) component).parentComponent.filterStoreProvider.get();
+            ((LorviLorFilterDialog) this).filterStore = (LorviLorFilterStore) ((ActivityComponentImpl) component).activityRetainedComponent.provider6.get();
         }
     }
 
@@ -103,6 +104,6 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a Hilt wrapper context, so they can reach its
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

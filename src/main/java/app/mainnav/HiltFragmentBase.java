@@ -2,10 +2,9 @@ package app.mainnav;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,12 +49,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      * These casts assume the subclass is NotificationsFragment2. Any other subclass fails with
      * ClassCastException on first attach.
      */
-    public void injectFragment() {
+    public void inject() {
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((NotificationsFragment2) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) ((NotificationsFragmentInjector) generatedComponent())).singletonComponent.analyticsProvider.get();
+        ((NotificationsFragment2) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) generatedComponent()).singletonComponent.analyticsProvider.get();
     }
 
     @Override
@@ -96,14 +95,14 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // retained across activities, and the check throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        injectFragment();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        injectFragment();
+        inject();
     }
 
     @Override

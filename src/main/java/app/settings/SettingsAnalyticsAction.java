@@ -5,7 +5,7 @@ import com.welmebex.android.ui.settings.SettingsViewModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import scope.CoroutineScope;
 

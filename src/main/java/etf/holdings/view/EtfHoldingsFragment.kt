@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import newslist.NewsLoadStateAdapter
 import notifications.NoDataAdapter
 import analytics.AnalyticsTracker
+import app.portfolio.StockMarker
 
 @AndroidEntryPoint
 class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
@@ -80,11 +81,11 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
             logoProvider,
             viewLifecycleOwner,
             etfViewModel.settingsData,
-            onClickListener = StockDetailNavigator(
+            onTickerClick = StockDetailNavigator(
                 this,
                 0,
             ),
-            goToStockNewsListener = StockDetailNavigator(
+            onPremiumColumnClick = StockDetailNavigator(
                 this,
                 1,
             ),
@@ -105,7 +106,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         // The lock row falls back to "N/A" when there is no ticker, and its click opens the stock
         // detail tab.
         val lockedViewAdapter =  EtfHoldingLockAdapter(etfViewModel.tickerName ?: "N/A") {
-            navigateToTab(R.id.stockDetailFragment)
+            navigateToPlanFeature(R.id.stockDetailFragment, true)
         }
 
         lifecycleScope.launch {
@@ -153,7 +154,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
 
     private val tabNavigator = FeatureNavigator()
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         tabId: Int,
         postInitialNavigation: Boolean,
         targetTab: PlanFeatureTab,
@@ -161,7 +162,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         with(tabNavigator) {
             // This calls the helper's extension on the receiver fragment, so it does not recurse
             // into this override.
-            this@navigateToTab.navigateToTab(tabId, postInitialNavigation, targetTab)
+            this@navigateToPlanFeature.navigateToPlanFeature(tabId, postInitialNavigation, targetTab)
         }
     }
 }

@@ -19,6 +19,8 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.SimpleStockInfo
+import com.welmebex.android.models.WatchlistToggleResult
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +37,9 @@ import app.portfolio.LiveDataStore
 import app.portfolio.PortfoliosProvider
 import app.portfolio.SimpleStockInfoRepository
 import app.portfolio.StockMarker
+import app.stockdetails.AnyPortfolioFlaggedSuspendLambda
 import app.stockdetails.HistoricChangeSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.stockdetails.ItemCurrencyMapper
 import app.stockdetails.QuotesStatisticsMapper
 import app.stockdetails.RealTimeQuoteToChangeMapper
@@ -44,11 +48,11 @@ import analytics.AnalyticsTracker
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class StockDetailViewModel(
     portfoliosProvider: PortfoliosProvider,
-    private val detailProvider: CryptoFeedSource,
+    val detailProvider: CryptoFeedSource,
     private val simpleStockInfoProvider: SimpleStockInfoRepository,
     val logoProvider: StockMarker,
     savedStateHandle: SavedStateHandle,
-    private val settings: AppSettings,
+    val settings: AppSettings,
     rtqProvider: LiveDataStore,
     val analytics: AnalyticsTracker,
     val cache: UiPreferences,
@@ -159,6 +163,10 @@ class StockDetailViewModel(
     val refreshChannel = Channel<Unit>()
     val refreshFlow = refreshChannel.receiveAsFlow()
 
+    /** Results of the watchlist toggle, and the sign-in it may ask for instead. */
+    val watchlistChannel = Channel<WatchlistToggleResult>()
+    val errorChannel = Channel<NavDirections>()
+
     val tabChannel = Channel<StockTabsAdapter.FragTypes>()
     val tabFlow = tabChannel.receiveAsFlow()
 
@@ -193,8 +201,12 @@ class StockDetailViewModel(
         addSource(hideLinkBroker, observer)
     }
 
-    val portfolios = portfoliosProvider.observePortfolios().map { portfolios -> portfolios.any { it.isUserImported } }
-        .asLiveData()
+    val portfolios = portfoliosProvider.observePortfolios().map { portfolios ->
+        // The tree's compiled lambda maps the list; it never suspends, so its result is the value.
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            AnyPortfolioFlaggedSuspendLambda(continuation).invoke(portfolios, continuation)
+        } as Boolean
+    }.asLiveData()
 
     /**
      * Falls back to TICKER_SCREEN when info has not loaded yet or the type is anything else.
