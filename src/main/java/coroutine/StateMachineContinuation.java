@@ -4,7 +4,7 @@ package coroutine;
  * Resumes a suspended fetchExperts call; result holds the value it resumed with, and label records
  * the resume point.
  */
-public final class StateMachineContinuation extends uk.c {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -12,7 +12,7 @@ public final class StateMachineContinuation extends uk.c {
 
     public WelraRioViewModel2 savedViewModel;
 
-    public StateMachineContinuation(WelraRioViewModel2 welraRioViewModel2, sk.a_2 continuation) {
+    public StateMachineContinuation(WelraRioViewModel2 welraRioViewModel2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = welraRioViewModel2;
     }

@@ -2,13 +2,13 @@ package newslist;
 
 import app.plans.ui.FlowMapper;
 
-public final class EmitContinuation extends uk.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     public final FlowMapper flowMapper;
 
-    public EmitContinuation(FlowMapper flowMapper, sk.a_2 continuation) {
+    public EmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowMapper = flowMapper;
     }

@@ -6,13 +6,13 @@ import com.welmebex.android.ui.main.debug.DebugActionsFragment;
  * Holds the saved state of a suspended promptForUidLogin call so it can resume on the same
  * fragment.
  */
-public final class DebugActionsContinuation extends uk.c {
+public final class DebugActionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DebugActionsFragment fragment;
     public Object result;
     public int label;
     public final DebugActionsFragment fragmentCache;
 
-    public DebugActionsContinuation(DebugActionsFragment host, sk.a_2 completion) {
+    public DebugActionsContinuation(DebugActionsFragment host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragmentCache = host;
     }

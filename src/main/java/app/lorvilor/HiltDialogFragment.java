@@ -1,6 +1,8 @@
 package app.lorvilor;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base that wraps the context and injects once on attach; subclasses must be
  * LorviLorFilterDialog, as injectOnce casts to it.
  */
-public abstract class HiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;

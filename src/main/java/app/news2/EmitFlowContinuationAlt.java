@@ -2,14 +2,14 @@ package app.news2;
 
 import app.plans.ui.FlowMapper;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitFlowContinuationAlt extends c {
+public final class EmitFlowContinuationAlt extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper flow;
 
-    public EmitFlowContinuationAlt(FlowMapper flowMapper, sk.a_2 continuation) {
+    public EmitFlowContinuationAlt(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowMapper;
     }

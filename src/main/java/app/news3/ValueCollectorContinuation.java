@@ -2,12 +2,12 @@ package app.news3;
 
 import app.plans.ui.FlowMapper;
 
-public final class ValueCollectorContinuation extends uk.c {
+public final class ValueCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;
     
-    public ValueCollectorContinuation(FlowMapper collector, sk.a_2 completion) {
+    public ValueCollectorContinuation(FlowMapper collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

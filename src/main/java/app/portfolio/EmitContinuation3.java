@@ -5,12 +5,12 @@ import app.plans.ui.FlowMapper;
 /**
  * Suspension frame for FlowMapper.emit.
  */
-public final class EmitContinuation3 extends uk.c
+public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final FlowMapper outer;
-    public EmitContinuation3(final FlowMapper outer, final sk.a_2 continuation) {
+    public EmitContinuation3(final FlowMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

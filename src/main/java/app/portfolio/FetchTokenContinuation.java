@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for NotificationTokenManager.fetchToken.
  */
-public final class FetchTokenContinuation extends uk.c
+public final class FetchTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final NotificationTokenManager outer;
-    public FetchTokenContinuation(final NotificationTokenManager outer, final sk.a_2 continuation) {
+    public FetchTokenContinuation(final NotificationTokenManager outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

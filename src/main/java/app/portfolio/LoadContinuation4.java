@@ -3,14 +3,14 @@ package app.portfolio;
 /**
  * Suspension frame for NewsPagingSource.load. It keeps the paging source and the page number.
  */
-public final class LoadContinuation4 extends uk.c
+public final class LoadContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public NewsPagingSource pagingSource;
     public int page;
     public Object result;
     public int label;
     public final NewsPagingSource outer;
-    public LoadContinuation4(final NewsPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation4(final NewsPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -4,13 +4,13 @@ package app.portfolio;
  * Suspension frame for NotificationTokenManager.registerChannel. It also keeps a manager
  * reference.
  */
-public final class RegisterChannelContinuation extends uk.c
+public final class RegisterChannelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public NotificationTokenManager manager;
     public Object result;
     public int label;
     public final NotificationTokenManager outer;
-    public RegisterChannelContinuation(final NotificationTokenManager outer, final sk.a_2 continuation) {
+    public RegisterChannelContinuation(final NotificationTokenManager outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

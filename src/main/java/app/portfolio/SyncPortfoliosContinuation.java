@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl2.syncPortfolios.
  */
-public final class SyncPortfoliosContinuation extends uk.c
+public final class SyncPortfoliosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public SyncPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public SyncPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getUpcomingEvents.
  */
-public final class UpcomingEventsContinuation extends uk.c
+public final class UpcomingEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public UpcomingEventsContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public UpcomingEventsContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

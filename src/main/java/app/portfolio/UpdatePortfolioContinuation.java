@@ -4,13 +4,13 @@ package app.portfolio;
  * Suspension frame for PortfolioRepositoryImpl2.updatePortfolio. It also keeps a repository
  * reference.
  */
-public final class UpdatePortfolioContinuation extends uk.c
+public final class UpdatePortfolioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public PortfolioRepositoryImpl2 repository;
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public UpdatePortfolioContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public UpdatePortfolioContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -1,8 +1,8 @@
 package app.portfolio2;
 
-import mn.FlowCollector;
-import sk.Continuation;
-import coroutines.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PortfolioEmitThree extends ContinuationImpl {
     public FlowCollector collector;

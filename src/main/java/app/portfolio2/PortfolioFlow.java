@@ -5,8 +5,8 @@ import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mn.Flow;
-import mn.FlowCollector;
-import sk.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a source flow; each collection forwards items through a PortfolioFlowCollector whose

@@ -5,12 +5,12 @@ import app.ixnoza.MappingFlowCollector;
 /**
  * Resume frame for MappingFlowCollector.emit; result and state survive across suspension.
  */
-public final class RatingCollectContinuation extends uk.c {
+public final class RatingCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final MappingFlowCollector emitter;
 
-    public RatingCollectContinuation(MappingFlowCollector emitter, sk.a_2 continuation) {
+    public RatingCollectContinuation(MappingFlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

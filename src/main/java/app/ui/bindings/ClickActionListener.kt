@@ -1,6 +1,7 @@
 package app.ui.bindings
 
 import android.view.View
+import timber.log.Timber
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import com.plaid.internal.core.protos.link.workflow.nodes.panes.Common
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.ArticleRelatedNews
 import com.welmebex.android.models.DynamicColumnEnum
@@ -22,11 +23,11 @@ import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
 import app.adapters.ClickableListAdapter
 import app.adapters.ClickableViewHolder
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.entities.BasePromoRibbonViewModel
 import app.etf.holdings.EtfHoldingRowHolder
 import app.etf.holdings.EtfHoldingsAdapter
-import app.databinding.PromoRibbonBinding
+import app.databinding.SectionBinding
 import app.databinding.GarsaNorBinding
 import app.ui.screener.StockScreenerViewHolder
 import app.ui.screener.StockScreenerAdapter
@@ -60,10 +61,10 @@ class ClickActionListener(
             TARGET_PROMO_RIBBON -> {
                 val viewModel = viewHolder as BasePromoRibbonViewModel
                 val location = adapter as GaLocationEnum
-                val binding = planFeatureTab as PromoRibbonBinding
-                // The ribbon is hidden directly on the binding, whatever onRibbonClosed does with
+                val binding = planFeatureTab as SectionBinding
+                // The ribbon is hidden directly on the binding, whatever trackView does with
                 // the location.
-                viewModel.onRibbonClosed(location)
+                viewModel.trackView(location)
                 binding.root.visibility = View.GONE
             }
             TARGET_ETF_HOLDINGS -> {
@@ -74,7 +75,7 @@ class ClickActionListener(
                 // layout, so the position check must come before getItem.
                 val idx = holder.absoluteAdapterPosition
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION
-                        && holdingsAdapter.getItem(idx) != null) {
+                        && holdingsAdapter.peek(idx) != null) {
                     holdingsAdapter.onPremiumClick(tab)
                 }
             }
@@ -91,7 +92,7 @@ class ClickActionListener(
                 val col = viewHolder as DynamicColumnEnum
                 val portfolioViewModel = adapter as PortfolioViewModel
                 val frag = planFeatureTab as Fragment
-                tp.e_2.a.a("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
+                Timber.d("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
                 // A null isPro counts as not pro, so premium columns stay gated until the value is
                 // exactly true.
                 if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.isPro.value != true) {
@@ -128,7 +129,7 @@ class ClickActionListener(
                 val tab = planFeatureTab as PlanFeatureTab
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val currentItem = viewModel.getItem(idx)
+                    val currentItem = viewModel.peek(idx)
                     // The item only gates the click; the handler receives just the tab.
                     if (currentItem != null) {
                         viewModel.onPremiumColumnClick(tab)
