@@ -48,6 +48,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     TICKER_SCREEN("screen-ticker"),
     SUITCASE("suitcase"),
     MY_PORTFOLIO("screen-portfolio"),
+    CHOOSE_PORTFOLIO("choose-portfolio"),
     EXPERT_CENTER("expert-center"),
     TRENDING_STOCKS("trending-stocks"),
     ANALYST_FORECAST_LOCK("screen-stock-forecast-locker"),
