@@ -12,10 +12,12 @@ import app.label.Formatters
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.AssetsKeyStats
+import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.KeyStatisticsModel
 import com.welmebex.android.network.responses.StockDataResponse
 import java.text.DecimalFormat
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -24,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class StockViewModel(
     private val api: WelmeBexApi,
-    private val stockDataStore: DataSource2,
+    private val stockDataStore: StockDataRepository,
     stockAnalysisDataStore: StockAnalysisOverviewSource
 ) : NetworkCallback, StockRepository {
 
@@ -35,17 +37,17 @@ class StockViewModel(
     private val stockData = MutableLiveData<StockDataResponse?>(null)
     private val stateLiveData = MutableLiveData<Any?>()
     private val stockDetails = MutableLiveData<Any?>(null)
-    private val keyStatisticsLiveData = MutableLiveData(KeyStatisticsModel(0))
-    private val assetsKeyStatsLiveData = MutableLiveData(AssetsKeyStats(0))
+    private val keyStatisticsLiveData = MutableLiveData(KeyStatisticsModel())
+    private val assetsKeyStatsLiveData = MutableLiveData(AssetsKeyStats())
     private val dataLiveData = MutableLiveData<Any?>(null)
 
     var selectedStockType: StockTypeCondensed = StockTypeCondensed.STOCK
 
-    val dateFormatter: DateTimeFormatter = Formatters.dateFormatter
-    val decimalFormat: DecimalFormat = Formatters.decimalFormat
+    val dateFormatter: DateTimeFormatter = Formatters.mediumDate
+    val decimalFormat: DecimalFormat = Formatters.decimal
 
-    override fun bindListener(callback: Function3) {
-        errorReporter.bind(callback)
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
+        errorReporter.bindListener(callback)
     }
 
     override val data: LiveData<Any?>
@@ -67,24 +69,24 @@ class StockViewModel(
         currentTicker = symbol
         selectedStockType = type
         coroutineScope {
-            launch { stockData.postValue(stockDataStore.getData(symbol)) }
+            launch { stockData.postValue(stockDataStore.getStockData(symbol)) }
         }
-        withContext((stockDataStore as StockDataRepository).dispatcher) {
-            currentTicker?.let { stockDetails.postValue(stockDataStore.getData(it)) }
+        withContext(Dispatchers.IO) {
+            currentTicker?.let { stockDetails.postValue(stockDataStore.getStockData(it)) }
         }
     }
 
     override fun onResponse(
         tag: String,
-        errorResponse: NetworkResponse,
+        errorResponse: NetworkResponse<*, *>,
         callName: String
     ) {
         errorReporter.onResponse(tag, errorResponse, callName)
     }
 
-    override suspend fun fetchSummary(symbol: String): Flow<PagingData<Any>> {
+    override suspend fun fetchSummary(symbol: String): Flow<PagingData<BaseNewsListModel.NewsListItemModel>> {
 
-        val stockDataResponse = stockDataStore.getData(symbol)
+        val stockDataResponse = stockDataStore.getStockData(symbol)
             ?: return flowOf(PagingData.empty())
         val ticker = if (stockDataResponse.isPrimaryStock == true) symbol
         else stockDataResponse.primaryStock?.ticker
@@ -92,10 +94,10 @@ class StockViewModel(
         val correctedTicker = ticker.replace(":", "")
 
         return Pager(PagingConfig(20), 1) {
-            ScreenerPagingSource(
+            NewsPagingSource(
                 api,
                 correctedTicker,
-                symbol
+                null
             )
         }.flow
     }

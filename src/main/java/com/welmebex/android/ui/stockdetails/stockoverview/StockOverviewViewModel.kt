@@ -94,7 +94,7 @@ class StockOverviewViewModel @Inject constructor(
         }
     }
 
-    val state = MutableLiveData(0)
+    override val state = MutableLiveData(0)
 
     val primaryLiveData: LiveData<StockDetailDataSource.State.Primary?> = provider.loadingState
         .map { primaryState ->
