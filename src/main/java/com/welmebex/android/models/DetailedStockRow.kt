@@ -98,3 +98,16 @@ data class DetailedStockRow(
         DynamicColumnEnum.MostProfitableAnalyst to analystProfitableCell,
     )
 }
+
+/** Orders two detailed rows by their cells in this column; a row without one sorts first. */
+fun DynamicColumnEnum.compare(first: Any?, second: Any?): Int =
+    compareValues((first as DetailedStockRow).columnCells[this], (second as DetailedStockRow).columnCells[this])
+
+/**
+ * The detailed portfolio's rows as the list shows them, and whether the list scrolls back to its
+ * top (a new sorting does; new positions and live quotes keep the scroll position).
+ */
+data class DetailedRowsHolder(
+    val rows: List<DetailedStockRow>?,
+    val shouldScrollToPosition: Boolean
+)

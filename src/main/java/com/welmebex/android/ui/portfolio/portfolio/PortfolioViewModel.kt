@@ -16,6 +16,7 @@ import androidx.paging.cachedIn
 import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.models.DetailedRowsHolder
 import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.compare
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
