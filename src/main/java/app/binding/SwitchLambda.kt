@@ -59,14 +59,21 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.r_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMapper
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import logging.AppLogger
 import newssentiment.NewsItemAdapter
-import screenernav.StockScreenerFragmentDirections
+import app.binding2.NavDirectionsFactory
 import app.garsanor.StockTrafficViewModel
-import traffic.TitledItemListAdapter
+import app.garsanor.CountryAdapter
 
 // One Function1 shared by many call sites; switchId selects what it does with target.
 class SwitchLambda(val target: Any?, val switchId: Int)
@@ -88,7 +95,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                 p1 as Method
                 return if (p1.isSynthetic) {
                     false
-                } else if (!(target as wl.q_2).a.isEnum) {
+                } else if (!(target as ReflectJavaClass).element.isEnum) {
                     true
                 } else {
                     val name = p1.name
@@ -114,20 +121,22 @@ class SwitchLambda(val target: Any?, val switchId: Int)
             24 -> return p1 != null && p1.javaClass == (target as CompositionReflectionHandles).compositionContextHolderClass
 
             27 -> {
-                p1 as ql.x_2
-                return p1.e().h((target as ol.l_2).u(), Variance.INVARIANT)
+                p1 as ModuleDescriptor
+                return p1.builtIns.getArrayType(Variance.INVARIANT, (target as KotlinBuiltIns).stringType)
             }
 
             26 -> {
-                p1 as ql.c
+                p1 as CallableMemberDescriptor
                 // Only declarations pass; members with any other kind are rejected before the
                 // lookup.
                 if (p1.kind != CallableMemberDescriptor.Kind.DECLARATION) {
                     return false
                 }
 
-                val original = p1.f_3() as ql.f
-                return (target as r_2).b.d0(original)
+                val original = p1.containingDeclaration as ClassDescriptor
+                // the customizer's class mapper is the JavaToKotlinClassMapper object
+                target as JvmBuiltInsCustomizer
+                return JavaToKotlinClassMapper.INSTANCE.isMutable(original)
             }
 
             25 -> {
@@ -142,12 +151,12 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                 val enabled = p1 as Boolean
                 val vm = target as SettingsViewModel
                 // The click is reported before the mode changes, whichever way the toggle went.
-                vm.analytics.sendClickEvent(GaLocationEnum.PRIVACY, GaElementEnum.AUTOTHEME_TOGGLE)
+                vm.analytics.trackClick(GaLocationEnum.PRIVACY, GaElementEnum.AUTOTHEME_TOGGLE)
                 // On means follow the system theme; off means fixed DARK, never LIGHT.
                 if (enabled) {
-                    vm.setThemeMode(AppThemeMode.SYSTEM)
+                    vm.selectTheme(AppThemeMode.SYSTEM)
                 } else {
-                    vm.setThemeMode(AppThemeMode.DARK)
+                    vm.selectTheme(AppThemeMode.DARK)
                 }
             }
 
@@ -161,7 +170,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                 val fragment = target as NewsSentimentFragment
                 // Nothing is posted when the binding is gone. Otherwise the action runs 400 ms
                 // later on the view's thread.
-                fragment.binding?.contentView?.postDelayed(fragment.delayedAction, 400L)
+                fragment.binder?.newsList?.postDelayed(fragment.refreshRunnable, 400L)
             }
 
             20 -> {
@@ -180,11 +189,11 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
             22 -> {
                 val list = p1 as List<GarsaNorCountryData>?
-                val adapter = (target as TitledItemListAdapter)
+                val adapter = (target as CountryAdapter)
                 // The total comes from the GLOBAL entry's (ALL, VISITS) figure. It is 0 when the
                 // list is null, has no GLOBAL row or lacks that key. It is set before the list is
                 // submitted.
-                adapter.totalVisits = list
+                adapter.selectedId = list
                     ?.firstOrNull { it.country == WorldMapCountries.GLOBAL }
                     ?.visits
                     ?.get(Pair(DeviceType.ALL, VisitorType.VISITS))
@@ -223,13 +232,13 @@ class SwitchLambda(val target: Any?, val switchId: Int)
             8 -> {
                 p1 as NavDirections
                 (target as SettingsFragment).findNavController().doIfCurrentDestination(R.id.settingsFragment) {
-                    navigate(p1)
+                    it.navigate(p1)
                 }
             }
 
             23 -> {
                 target as StockTrafficViewModel
-                Log.d(target.tag, "getHistoricPricesExtended, ${p1 as NetworkResponse<*, *>}.")
+                Log.d(target.screenName, "getHistoricPricesExtended, ${p1 as NetworkResponse<*, *>}.")
             }
 
             21 -> {
@@ -243,7 +252,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                     p1.setData(null)
                 } else {
 
-                    Log.d(p1.logTag, "apply new data to sector chart")
+                    Log.d(p1.TAG, "apply new data to sector chart")
 
                     val data = mutableListOf<BarEntry>()
                     val labels = mutableListOf<String>()
@@ -300,28 +309,28 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
             4 -> {
                 with(target as StockScreenerFragment) {
-                    val direction = StockScreenerFragmentDirections
-                        .actionStockScreenerFragmentToJsonViewFragmentStocks(
+                    val direction = NavDirectionsFactory
+                        .openStockTabs(
                             tickerName = p1 as String,
-                            fromScreener = false,
+                            withHeader = false,
                             targetTab = FragTypes.ANALYST_FORECASTS
                         )
                     // Same guard as the settings branch: only navigates from
                     // stockScreenerFragment.
                     findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                        navigate(direction)
+                        it.navigate(direction)
                     }
                 }
             }
 
             // A null index selects 0.
             0 -> {
-                ((target as CryptoScreenerViewModel)._selectedIndexInput as MutableLiveData<Int>).value =
+                ((target as CryptoScreenerViewModel).selectedIndexInput as MutableLiveData<Int>).value =
                     (p1 as Int?) ?: 0
             }
 
             1 -> {
-                (target as EtfScreenerViewModel).pageSelection.setPageIndex((p1 as Int?) ?: 0)
+                (target as EtfScreenerViewModel).pageIndex.value = (p1 as Int?) ?: 0
             }
 
             2 -> {
@@ -335,9 +344,9 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                     else -> null
                 }
                 if (event != null) {
-                    target.viewModelLazy.value.analytics.sendClickEvent(GaLocationEnum.ETF_SCREENER, event)
+                    target.viewModelLazy.analytics.trackClick(GaLocationEnum.ETF_SCREENER, event)
                 }
-                target.navigateToTab(target, R.id.etfScreenerFragment, planFeatureTab = null)
+                with(target) { target.navigateToPlanFeature(R.id.etfScreenerFragment, false) }
             }
 
             3 -> {
@@ -347,14 +356,14 @@ class SwitchLambda(val target: Any?, val switchId: Int)
                 // without an analytics event.
                 when (p1.value) {
                     is PriceTargetFilterEnum -> {
-                        target.viewModel.value.analytics.sendClickEvent(GaLocationEnum.ETF_SCREENER, GaElementEnum.FILTER_PRICE_TARGET_UPSIDE)
-                        target.navigateToTab(target, R.id.etfScreenerFragment, true, planFeatureTab = PlanFeatureTab.TOP_ANALYSTS)
+                        target.viewModel.analytics.trackClick(GaLocationEnum.ETF_SCREENER, GaElementEnum.FILTER_PRICE_TARGET_UPSIDE)
+                        with(target) { target.navigateToPlanFeature(R.id.etfScreenerFragment, true, PlanFeatureTab.TOP_ANALYSTS) }
                     }
                     is SmartScoreFilterEnum -> {
-                        target.viewModel.value.analytics.sendClickEvent(GaLocationEnum.ETF_SCREENER, GaElementEnum.SMART_SCORE_COLUMN)
-                        target.navigateToTab(target, R.id.etfScreenerFragment, true, planFeatureTab = PlanFeatureTab.SMART_SCORE)
+                        target.viewModel.analytics.trackClick(GaLocationEnum.ETF_SCREENER, GaElementEnum.SMART_SCORE_COLUMN)
+                        with(target) { target.navigateToPlanFeature(R.id.etfScreenerFragment, true, PlanFeatureTab.SMART_SCORE) }
                     }
-                    else -> target.navigateToTab(target, R.id.etfScreenerFragment, true, planFeatureTab = PlanFeatureTab.TOP_ANALYSTS)
+                    else -> with(target) { target.navigateToPlanFeature(R.id.etfScreenerFragment, true, PlanFeatureTab.TOP_ANALYSTS) }
                 }
 
             }
@@ -382,8 +391,9 @@ class SwitchLambda(val target: Any?, val switchId: Int)
 
             else -> {
                 // Catch-all for every id not matched above.
-                p1 as ql.c
-                return yl.f0_2.i.containsKey(expertActionLabel(target as tl.p0_2))
+                p1 as CallableMemberDescriptor
+                // SIGNATURE_TO_JVM_REPRESENTATION_NAME.containsKey(the function's JVM signature), read through getJvmName
+                return BuiltinMethodsWithDifferentJvmName.INSTANCE.getJvmName(target as SimpleFunctionDescriptor) != null
             }
         }
         return Unit

@@ -12,15 +12,17 @@ import androidx.datastore.dataStoreFile
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingSource
 import app.calendar.CalendarFilterDialog
-import app.calendar.LoadCustomPeriodCoroutine
+import app.calendar.loadCustomPeriod
 import app.chart2.HideSheetCoroutine
-import app.filters.MultiSelectFilterModel
-import app.navigation.ProcessTextDirections
+import filters2.MultiSelectFilter
+import app.binding2.NavDirectionsFactory
 import app.portfolio.DiscDataStore
 import app.portfolio.MarketDataRepository
 import app.portfolio.NewsPagingSource
 import app.stocks.StockListItem
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.Target
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.PlanType
@@ -32,7 +34,6 @@ import com.welmebex.android.models.InvestorGraph
 import com.welmebex.android.models.InvestorHoldingsRow
 import com.welmebex.android.models.InvestorRecentActivityRow
 import com.welmebex.android.models.TickerOnExpertChart
-import com.welmebex.android.ui.TickerTransforms
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
 import com.welmebex.android.ui.customviews.SpeedMeter
@@ -45,7 +46,9 @@ import com.welmebex.android.ui.indexpages.IndexPageViewModel
 import com.welmebex.android.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Function0 whose work is selected by [caseId], acting on [target] with [payload].
@@ -66,12 +69,12 @@ class DispatchFunction(
             6 -> {
                 val repo = target as MarketDataRepository
                 val assetId = payload as String
-                NewsPagingSource(repo.api, assetId = assetId)
+                NewsPagingSource(repo.api, assetId, null)
             }
             12 -> {
                 val viewModel = target as CalneLorViewModel
                 val assetId = payload as String
-                NewsPagingSource(viewModel.api, assetId = assetId, subCategory = null)
+                NewsPagingSource(viewModel.api, assetId, null)
             }
             15 -> {
                 val viewModel = target as EtfOverviewViewModel
@@ -80,14 +83,14 @@ class DispatchFunction(
                 // "A,B" if the transform leaves them unchanged; an empty list gives "".
                 NewsPagingSource(
                     viewModel.api,
-                    assetId = viewModel.ticker,
-                    symbolsFilter = etfSymbols.joinToString(",", transform = TickerTransforms.symbolTransform)
+                    (listOfNotNull(viewModel.tickerName) + etfSymbols).joinToString(","),
+                    null
                 )
             }
             else -> {
                 val viewModel = target as IndexPageViewModel
                 val assetId = payload as String
-                NewsPagingSource(viewModel.api, assetId = assetId)
+                NewsPagingSource(viewModel.api, assetId, null)
             }
         }
     }
@@ -102,7 +105,7 @@ class DispatchFunction(
             }
             // The file name comes from the DiscDataStore and is resolved by dataStoreFile under
             // the app's files directory.
-            5 -> (target as Context).dataStoreFile((payload as DiscDataStore).fileName)
+            5 -> (target as Context).dataStoreFile((payload as DiscDataStore<*>).fileName)
             6 -> invokePagingSource()
             12 -> invokePagingSource()
             13 -> {
@@ -140,7 +143,7 @@ class DispatchFunction(
                     // toString() turns a null string extra into the text "null" instead of
                     // throwing.
                     val textProcessed = intent.getStringExtra("android.intent.extra.PROCESS_TEXT").toString()
-                    ProcessTextDirections(textProcessed).let { navDirections ->
+                    NavDirectionsFactory.openStockTabs(textProcessed).let { navDirections ->
                         (payload as MainActivity).navController.navigate(navDirections)
                         true
                     }
@@ -160,23 +163,23 @@ class DispatchFunction(
                 // Only a builder equal to the current one starts a load; any other builder is
                 // ignored.
                 if (currentBuilder == requestBuilder) {
-                    jn.j0_2.g("", node.job == null)
+                    check(node.job == null) { "" }
                     // The job is replaced by a coroutine that starts on Main.immediate, so it can
                     // begin running before launch returns when already on the main thread.
-                    node.job = com.bumptech.glide.c.Z(node.coroutineScope, Dispatchers.Main.immediate)
+                    node.job = (node.coroutineScope + Dispatchers.Main.immediate)
                         .launch(block = RequestCoroutine(node, requestBuilder))
                 }
             }
-            1 -> (target as com.bumptech.glide.o_2).c(payload as q0.c)
+            1 -> (target as RequestManager).clear(payload as Target<*>)
             2 -> (target as Function1<Any?, Any?>).invoke(payload)
             3 -> (target as Function1<Any?, Any?>).invoke(payload as PlanType)
             4 -> (target as Function1<Any?, Any?>).invoke(payload)
             7 -> (target as Function1<Any?, Any?>).invoke(payload as AssetTransactionItem)
-            8 -> (target as ProRibbonViewModel).onRibbonClick(payload as GaLocationEnum)
+            8 -> (target as ProRibbonViewModel).trackClick(payload as GaLocationEnum)
             9 -> {
                 val dialog = target as CalendarFilterDialog
                 val model = payload as CustomPeriodFilterUiModel
-                dialog.lifecycleScope.launch(block = LoadCustomPeriodCoroutine(model, dialog))
+                dialog.lifecycleScope.launch { dialog.loadCustomPeriod(model) }
             }
             10 -> (target as Function1<Any?, Any?>).invoke(payload)
             11 -> {
@@ -184,20 +187,20 @@ class DispatchFunction(
                 // A true state and a false state set different selections; the false branch
                 // selects every entry of allOptions.
                 if (state.value as Boolean) {
-                    (target as MultiSelectFilterModel).filter.selected.j(kotlin.collections.r0_2.a)
+                    ((target as MultiSelectFilter).state.state as MutableStateFlow<Set<Any?>>).value = emptySet()
                 } else {
-                    val filter = (target as MultiSelectFilterModel).filter
-                    filter.selected.j(kotlin.collections.m0_2.I0(filter.allOptions))
+                    val filter = (target as MultiSelectFilter).state
+                    (filter.state as MutableStateFlow<Set<Any?>>).value = filter.options.toSet()
                 }
             }
-            14 -> (target as Function1<Any?, Any?>).invoke((payload as DailyAnalystsRatingsModel).ticker)
+            14 -> (target as Function1<Any?, Any?>).invoke((payload as DailyAnalystsRatingsModel).ratedTicker)
             16 -> (target as Function1<Any?, Any?>).invoke((payload as StockListItem).ticker)
-            17 -> (target as CoroutineScope).launch(block = HideSheetCoroutine(payload as ModalBottomSheetState))
-            18 -> (target as Function1<Any?, Any?>).invoke((payload as FennoFenProfileViewModel).expert)
+            17 -> (target as CoroutineScope).launch { HideSheetCoroutine(payload as ModalBottomSheetState)() }
+            18 -> (target as Function1<Any?, Any?>).invoke((payload as FennoFenProfileViewModel).initialModel)
             19 -> (target as Function1<Any?, Any?>).invoke((payload as TickerOnExpertChart).ticker)
-            20 -> (target as Function1<Any?, Any?>).invoke((payload as ResearchGarlaTorViewModel).expert)
-            21 -> (target as Function1<Any?, Any?>).invoke((payload as CyraToProfileViewModel).expert)
-            22 -> (target as Function1<Any?, Any?>).invoke((payload as InsiderProfileViewModel).expert)
+            20 -> (target as Function1<Any?, Any?>).invoke((payload as ResearchGarlaTorViewModel).initialModel)
+            21 -> (target as Function1<Any?, Any?>).invoke((payload as CyraToProfileViewModel).initialModel)
+            22 -> (target as Function1<Any?, Any?>).invoke((payload as InsiderProfileViewModel).initialModel)
             23 -> (target as Function1<Any?, Any?>).invoke(payload as InvestorGraph)
             24 -> (target as Function1<Any?, Any?>).invoke((payload as InvestorHoldingsRow).ticker)
             25 -> (target as Function1<Any?, Any?>).invoke((payload as InvestorRecentActivityRow).ticker)

@@ -12,11 +12,11 @@ import app.databinding.TrafficFiltersBinding2
  * selected list after every toggle.
  */
 class FilterChipAdapter(
-    private val onFiltersUpdated: (List<TrafficFilters>) -> Unit
+    val onFiltersUpdated: (List<TrafficFilters>) -> Unit
 ) : ListAdapter<TrafficFilters, RecyclerView.ViewHolder>(TrafficFiltersDiffCallback) {
 
-    private val selectedFilters = mutableListOf<TrafficFilters>()
-    private val bindings = mutableListOf<TrafficFiltersBinding2>()
+    val selectedFilters = mutableListOf<TrafficFilters>()
+    val bindings = mutableListOf<TrafficFiltersBinding2>()
 
     private val TAG = FilterChipAdapter::class.simpleName
 

@@ -41,7 +41,7 @@ class StockTrafficViewModel(
     private val currencyType: CurrencyType
 ) : ViewModel() {
 
-    private val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
+    val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * Stays true until init replaces the placeholder model with the loaded stock data.

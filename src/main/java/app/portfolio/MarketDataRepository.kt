@@ -9,7 +9,7 @@ import flow.Flow
 import java.util.concurrent.TimeUnit
 import logging.AppLogger
 
-class MarketDataRepository(private val api: WelmeBexApi) : NetworkCallback, SyncRepository {
+class MarketDataRepository(val api: WelmeBexApi) : NetworkCallback, SyncRepository {
 
     private val errorCallbackHolder = ApiErrorHandler()
 

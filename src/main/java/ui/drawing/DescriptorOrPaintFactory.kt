@@ -1,7 +1,7 @@
 package ui.drawing
 
 import android.graphics.Paint
-import ql.c
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
 class DescriptorOrPaintFactory : () -> Any {
 
@@ -21,7 +21,7 @@ class DescriptorOrPaintFactory : () -> Any {
     /**
      * For kind 1, vpd and the index are kept for the lookup at invoke time.
      */
-    constructor(vpd: c, index: Int) {
+    constructor(vpd: CallableMemberDescriptor, index: Int) {
         kind = 1
         source = vpd
         this.index = index
@@ -33,7 +33,7 @@ class DescriptorOrPaintFactory : () -> Any {
                 color = index
                 strokeWidth = (source as DividerItemDecoration2).divider
             }
-            else -> (source as c).L()[index]
+            else -> (source as CallableMemberDescriptor).valueParameters[index]
         }
     }
 }

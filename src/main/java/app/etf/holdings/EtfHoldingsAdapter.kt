@@ -27,7 +27,7 @@ class EtfHoldingsAdapter(
     private val fragLifecycleOwner: LifecycleOwner,
     private val canShowCellData: LiveData<Boolean>,
     val onTickerClick: (String) -> Unit,
-    private val onPremiumColumnClick: (Pair<String, PlanFeatureTab>) -> Unit
+    val onPremiumColumnClick: (Pair<String, PlanFeatureTab>) -> Unit
 
 ) : PagingDataAdapter<EtfHoldingModel, RecyclerView.ViewHolder>(EtfHoldingDiffCallback) {
 

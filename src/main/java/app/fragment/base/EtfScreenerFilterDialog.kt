@@ -20,7 +20,7 @@ import filters2.LockableFilterBottomDialog
 class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     // Shares the view model of the parent screener fragment
-    private val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
+    val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,8 +21,7 @@ import com.welmebex.android.ui.news.article.NewsArticleFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragmentDirections
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
-import app.adapters.ClickableListAdapter
-import app.adapters.ClickableViewHolder
+import androidx.recyclerview.widget.ListAdapter
 import analytics.AnalyticsTracker
 import app.entities.BasePromoRibbonViewModel
 import app.etf.holdings.EtfHoldingRowHolder
@@ -33,7 +32,7 @@ import app.ui.screener.StockScreenerViewHolder
 import app.ui.screener.StockScreenerAdapter
 import app.portfolio2.PlanFeatureTracker
 import app.garsanor.FilterViewHolder
-import app.garsanor.TrafficFilterAdapter
+import app.garsanor.FilterChipAdapter
 
 /**
  * The meaning and type of the three slots depends on target. Each branch casts them, so a wrong
@@ -76,7 +75,7 @@ class ClickActionListener(
                 val idx = holder.absoluteAdapterPosition
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION
                         && holdingsAdapter.peek(idx) != null) {
-                    holdingsAdapter.onPremiumClick(tab)
+                    holdingsAdapter.onPremiumColumnClick(holdingsAdapter.peek(idx)!!.ticker to tab)
                 }
             }
             TARGET_NEWS_ARTICLE -> {
@@ -116,7 +115,7 @@ class ClickActionListener(
                         else -> null
                     }
                     if (pair != null) {
-                        (frag as PlanFeatureTracker).onPremiumFeatureClick(pair.first, pair.second)
+                        (frag as PlanFeatureTracker).trackPlanFeatureClick(pair.first, pair.second)
                     }
                 } else {
                     // Non-premium columns, and every column for pro users, take this path.
@@ -137,20 +136,20 @@ class ClickActionListener(
                 }
             }
             TARGET_ITEM_CLICK -> {
-                val holder = viewHolder as ClickableViewHolder
+                val holder = viewHolder as RecyclerView.ViewHolder
                 // Only the one-argument function shape is checked here; the parameter type is
                 // erased at runtime.
                 val function = adapter as (Any?) -> Unit
-                val viewModel = planFeatureTab as ClickableListAdapter<*>
+                val viewModel = planFeatureTab as ListAdapter<*, *>
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val item = viewModel.getItem(idx)
+                    val item = viewModel.currentList[idx]
                     // The item is passed even if getItem returns null.
                     function(item)
                 }
             }
             TARGET_TF_FILTERS -> {
-                val viewModel = viewHolder as TrafficFilterAdapter
+                val viewModel = viewHolder as FilterChipAdapter
                 val filters = adapter as TrafficFilters
                 val viewHolder = planFeatureTab as FilterViewHolder
                 // A selected filter is removed only if another stays selected, so a click never
@@ -179,7 +178,7 @@ class ClickActionListener(
                 viewHolder.binder.checkBox.isChecked = viewModel.selectedFilters.contains(filters)
 
                 // This runs on every click, even when the selection did not change.
-                viewModel.onFiltersChanged(viewModel.selectedFilters)
+                viewModel.onFiltersUpdated(viewModel.selectedFilters)
             }
             else -> {
                 val fragment = viewHolder as GarsaNorFragment

@@ -8,6 +8,8 @@ import garmeno.CoveringItemViewHolder
 import android.util.Log
 import android.view.View
 import android.widget.CheckBox
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.InverseBindingListener
@@ -69,7 +71,7 @@ import app.lorvilor.LorviLorViewHolder
 import app.ui.lambda.SwitchLambda
 import logging.AppLogger
 import markets.IndexViewHolder
-import app.news2.FeatureCompanionHolder
+import app.news2.NewsActionFactory
 import newslist.NewsItemViewHolder
 import newslist.NewsListAdapter
 import app.portfolio2.PortfolioBasicAdapter
@@ -101,12 +103,12 @@ class ClickDispatchListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val binding: TransientBar = target as MessageBar
+                val binding: BaseTransientBottomBar<*> = target as Snackbar
                 val provided = extra as View.OnClickListener
-                // The caller's listener runs before the dismiss is dispatched.
+                // The caller's listener runs before the bar is dismissed.
                 provided.onClick(view)
-                // 1 is the dismiss event used after the action was clicked
-                binding.dispatchDismiss(1)
+                // the action's own dismiss event (1) is Material's protected dispatchDismiss
+                binding.dismiss()
             }
             1 -> {
                 j5_2.a_2.a(target as j5_2, extra as Common.GridSelectionImageItem, view)
@@ -198,7 +200,7 @@ class ClickDispatchListener(
             9 -> {
                 val tab = target as NewsTopic
                 val fragment = extra as NewsArticleFragment
-                val navAction = FeatureCompanionHolder.createNewsListQuery(
+                val navAction = NewsActionFactory.createNewsListQuery(
                     tab.slug,
                     NewsListType.TOPIC,
                     tab.title
@@ -209,7 +211,7 @@ class ClickDispatchListener(
             10 -> {
                 val component = target as NewsArticleFragment
                 val topic = extra as ArticleRelatedNews
-                component.findNavController().doIfCurrentDestination(R.id.newsArticleFragment, SwitchLambda(topic, 13))
+                component.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) { SwitchLambda(topic, 13)(it) }
             }
             11 -> {
                 val holder = target as NewsItemViewHolder
@@ -262,7 +264,7 @@ class ClickDispatchListener(
                     if (item.isClickable) {
                         val onItemClick = adapter.onItemClick
                         if (onItemClick != null) {
-                            onItemClick.invoke(item.ticker, holder.binding.tvTicker)
+                            onItemClick.invoke(item.ticker, holder.binder.symbolText)
                         }
                     }
                 }
@@ -320,7 +322,7 @@ class ClickDispatchListener(
                 val onTickerClick = adapter.onTickerClick
                 if (holder.absoluteAdapterPosition != -1) {
                     val isDwpRequest = adapter.peek(position) as StockScreenerItemModel?
-                    if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest.ticker)
+                    if (isDwpRequest != null) onTickerClick.invoke(isDwpRequest)
                 }
             }
             22 -> {
@@ -374,7 +376,7 @@ class ClickDispatchListener(
                             dispatchKeyEvent.expertUID,
                             0,
                             dispatchKeyEvent.name,
-                            dispatchKeyEvent.imageUrl,
+                            dispatchKeyEvent.company,
                             dispatchKeyEvent.expertType,
                             stars ?: 0.0
                         )
@@ -401,7 +403,7 @@ class ClickDispatchListener(
                             expertUid,
                             0,
                             isDwpRequest.expertName?.trim() ?: "N/A",
-                            isDwpRequest.imageUrl,
+                            "",
                             ExpertType.BLOGGER,
                             stars
                         )

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.welmebex.android.models.PlanFeatureTab
 import app.binding2.NavDirectionsFactory
 
-class PlanFeatureNavigator(val tab: PlanFeatureTab) : Function1<NavController, Unit> {
+class PlanFeatureNavigator(val tab: PlanFeatureTab, val kind: Int = 0) : Function1<NavController, Unit> {
 
     private fun navigateToTab(navController: NavController) {
         // Pops the current destination first, so the plan-feature screen opens in its place rather

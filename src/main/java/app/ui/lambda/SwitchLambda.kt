@@ -53,13 +53,14 @@ import com.welmebex.android.ui.screeners.crypto.CryptoScreenerFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import app.ui.expertlimit.PlanFeatureNavigator
 import app.chart2.SelriRoViewModel
-import app.login.state.AuthResult
+import app.login.state.AuthOutcome
 import app.login.state.SuccessState
 import app.news2.NewsActionFactory
-import app.mainnav.TableFragmentDirections
+import app.obnero.PortfolioRepoCall
+import app.mainnav.TickerNavDirections
 import app.binding2.NavDirectionsFactory
 import app.binding2.OpenNewsListDirections
-import app.directions.StockTabsDirections
+import renvovel.NavigateAction
 import financials.FinancialsViewModel
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -80,8 +81,8 @@ class SwitchLambda(
                 val article = target as ArticleRelatedNews
                 controller.navigate(
                     NewsActionFactory.createNewsListQuery(
-                        slug = article.category.slug,
-                        newsType = NewsListType.CATEGORY,
+                        query = article.category!!.slug,
+                        type = NewsListType.CATEGORY,
                         title = article.category.title
                     )
                 )
@@ -97,9 +98,9 @@ class SwitchLambda(
                 // Indexes with a ticker profile open stock tabs, and the rest use tickerNav. Both
                 // receive rawIndex.
                 val navDir = if (index.hasTickerProfile) {
-                    TableFragmentDirections.stockTabDirections(index.rawIndex)
+                    NavDirectionsFactory.openStockTabs(index.rawIndex)
                 } else {
-                    TableFragmentDirections.tickerNav(index.rawIndex)
+                    TickerNavDirections(index.rawIndex)
                 }
                 controller.navigate(navDir)
             }
@@ -135,27 +136,27 @@ class SwitchLambda(
         }
     }
 
-    fun handleAuthResult(result: AuthResult) {
+    fun handleAuthResult(result: AuthOutcome) {
         when (kind) {
             19 -> {
                 val frag = target as WelcomeFragment
                 // Login mode is reset before the result is checked, so it is cleared on failure as
                 // well as success.
-                frag.viewModel.loginMode.value = false
+                frag.viewModel.isSubmitting.value = false
                 if (result is SuccessState) {
                     // Counts as an email login only when the selected login type is the
                     // btnLoginMode id.
-                    val isEmailLogin = frag.viewModel.authLoginType.value == R.id.btnLoginMode
-                    frag.viewModel.onSuccess(result, isEmailLogin)
-                    frag.navigateOnAuth(result.noWatchlistHoldings)
+                    val isEmailLogin = frag.viewModel.selectedMode.value == R.id.btnLoginMode
+                    frag.viewModel.handleAuthOutcome(result, isEmailLogin)
+                    frag.navigateOnAuth(result.isNewUser)
                 }
             }
             else -> {
                 val frag = target as AuthFragment
-                frag.viewModel.loginMode.value = false
+                frag.viewModel.isSubmitting.value = false
                 if (result is SuccessState) {
-                    val isEmailLogin = frag.viewModel.authLoginType.value == R.id.btnLoginMode
-                    frag.viewModel.onSuccess(result, isEmailLogin)
+                    val isEmailLogin = frag.viewModel.selectedMode.value == R.id.btnLoginMode
+                    frag.viewModel.handleAuthOutcome(result, isEmailLogin)
                     // When the screen was reached through navigation it is popped. Otherwise it is
                     // dismissed as a dialog.
                     if (frag.args.isFromNavigation) {
@@ -176,7 +177,7 @@ class SwitchLambda(
             }
             else -> {
                 val viewModel = target as GalroRoViewModel
-                viewModel.fromLosersState.select(i)
+                viewModel.fromLosersState.value = i
             }
         }
     }
@@ -187,15 +188,15 @@ class SwitchLambda(
                 val frag = target as WarningsDialogFragment
                 // Each source screen passes its own destination id and its own second
                 // StockTabsDirections value. Keep them paired with the screen.
-                frag.findNavController().doIfCurrentDestination(R.id.warningsDialogFragment, StockTabsDirections(s, 18))
+                frag.findNavController().doIfCurrentDestination(R.id.warningsDialogFragment, NavigateAction(NavDirectionsFactory.openStockTabs(s), 18))
             }
             5 -> {
                 val frag = target as GalroRoFragment
-                frag.findNavController().doIfCurrentDestination(R.id.galroRoFragment, StockTabsDirections(s, 11))
+                frag.findNavController().doIfCurrentDestination(R.id.galroRoFragment, NavigateAction(NavDirectionsFactory.openStockTabs(s), 11))
             }
             10 -> {
                 val frag = target as MostActiveFragment
-                frag.findNavController().doIfCurrentDestination(R.id.mostActiveFragment, StockTabsDirections(s, 14))
+                frag.findNavController().doIfCurrentDestination(R.id.mostActiveFragment, NavigateAction(NavDirectionsFactory.openStockTabs(s), 14))
             }
             16 -> {
                 val frag = target as ReadingListFragment
@@ -209,12 +210,12 @@ class SwitchLambda(
             }
             21 -> {
                 val frag = target as UpcomingEventsDialogFragment
-                frag.findNavController().doIfCurrentDestination(R.id.upcomingEventsDialogFragment, StockTabsDirections(s, 17))
+                frag.findNavController().doIfCurrentDestination(R.id.upcomingEventsDialogFragment, NavigateAction(NavDirectionsFactory.openStockTabs(s), 17))
             }
             28 -> {
                 // display names longer than 25 characters are ignored
                 if (s.length <= 25) {
-                    ((target as EditProfileViewModel).displayNameText).value = s
+                    ((target as EditProfileViewModel).name).value = s
                 }
             }
             3 -> {
@@ -223,7 +224,7 @@ class SwitchLambda(
             }
             else -> {
                 val frag = target as CryptoScreenerFragment
-                frag.findNavController().doIfCurrentDestination(R.id.cryptoScreenerFragment, StockTabsDirections(s, 19))
+                frag.findNavController().doIfCurrentDestination(R.id.cryptoScreenerFragment, NavigateAction(NavDirectionsFactory.openStockTabs(s), 19))
             }
         }
     }
@@ -281,7 +282,7 @@ class SwitchLambda(
             // Kind 18 has no branch of its own in handleNetworkResponse and is handled by the
             // AddSymbolViewModel else branch.
             18, 4, 1, 2, 14 -> handleNetworkResponse(p1 as NetworkResponse<Any, Any>)
-            11 -> navigateToExpertDetails(target as ObviTiaFragment, p1 as ExpertParcel, R.id.obviTiaFragment, false)
+            11 -> (target as ObviTiaFragment).navigateToExpertDetails(p1 as ExpertParcel, R.id.obviTiaFragment, false)
             // This kind acts as a filter predicate. An entry passes when its country equals the
             // target filter's networkEnum.
             8 -> return (p1 as EconomicCalendarModel).country == (target as CountryFilterEnum).networkEnum
@@ -296,11 +297,11 @@ class SwitchLambda(
                 (target as MainNavViewModel).savedStateHandle.set("saved_main_tab", index)
             }
             // Kind 27 reaches the AuthFragment else branch.
-            27, 19 -> handleAuthResult(p1 as AuthResult)
+            27, 19 -> handleAuthResult(p1 as AuthOutcome)
             22 -> (target as View).isSelected = p1 as Boolean
             15 -> with((target as NewsListFragment)) {
                 Log.d(logTag, "refreshTicker: refresh tick ")
-                newsAdapter.refresh()
+                adapter.refresh()
             }
             17 -> {
                 val tab = p1 as NewsTab?
@@ -325,7 +326,7 @@ class SwitchLambda(
                 val portfolioId = portfolio.id
                 // Only the id is captured by the coroutine. The call is cancelled when the view
                 // model's scope is cleared.
-                vm.viewModelScope.launch { vm.makeRepoCall(portfolioId) }
+                vm.viewModelScope.launch { PortfolioRepoCall(vm, portfolioId)() }
             }
             else -> invoke(p1 as String)
         }

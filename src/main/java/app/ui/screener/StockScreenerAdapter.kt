@@ -35,7 +35,7 @@ class StockScreenerAdapter(
     private val canShowCellProData: LiveData<Boolean>,
     private val canShowCellUltimateData: LiveData<Boolean>,
     val onTickerClick: (StockScreenerItemModel) -> Unit,
-    private val onPremiumColumnClick: (PlanFeatureTab) -> Unit
+    val onPremiumColumnClick: (PlanFeatureTab) -> Unit
 ) : PagingDataAdapter<StockScreenerItemModel, StockScreenerViewHolder>(StockScreenerDiffCallback) {
 
     override fun onBindViewHolder(holder: StockScreenerViewHolder, position: Int) {

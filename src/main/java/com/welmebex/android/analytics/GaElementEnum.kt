@@ -42,6 +42,7 @@ enum class GaElementEnum(override val value: String):NameProvider {
     CHOOSE_PORTFOLIO("choose-portfolio"),
     ONE_PORTFOLIO_LIMITATION_POP_UP("one-portfolio-limitation-pop-up"),
     THREE_PORTFOLIOS_LIMITATION_POP_UP("three-portfolios-limitation-pop-up"),
+    OPEN_MORE_PORTFOLIOS("open-more-portfolios"),
     ADD_SYMBOL("add-symbol"),
     CONTACT_US("contact-us"),
     /**

@@ -1,5 +1,6 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.Sector
 import com.welmebex.android.network.responses.MostRecommendedStocksResponse
 
@@ -30,6 +31,16 @@ data class TalneVoSector(
     val total = moderateBuy + moderateSell + strongBuy + strongSell + hold
 
     val lazyValue = lazy { sector }
+
+    /** The rating counts by consensus rating (moderate ratings count as BUY and SELL, hold as NEUTRAL). */
+    val consensusCount: Map<ConsensusRating, Int>
+        get() = mapOf(
+            ConsensusRating.STRONG_BUY to strongBuy,
+            ConsensusRating.BUY to moderateBuy,
+            ConsensusRating.NEUTRAL to hold,
+            ConsensusRating.SELL to moderateSell,
+            ConsensusRating.STRONG_SELL to strongSell
+        )
 
     companion object {
         // The most rated sectors first.

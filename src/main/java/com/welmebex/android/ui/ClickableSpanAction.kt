@@ -3,16 +3,14 @@ package com.welmebex.android.ui
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.compose.material.a_2
 import androidx.core.view.isVisible
-import analytics.AnalyticsEvent
-import portfolio.PortfolioFragment
+import analytics.AnalyticsEventBuilder
+import app.portfolio2.PortfolioFragment
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import util.logEvent
 
 /**
  * The payload type depends on action: 0 needs a () -> Unit, any other value needs a
@@ -35,21 +33,22 @@ class ClickableSpanAction(private val payload: Any, private val action: Int) : C
 
                 // The click is logged before navigating.
                 action.analytics.logEvent(
-                    a_2.i(AnalyticsEvent).apply {
+                    AnalyticsEventBuilder().apply {
                         setEvent(GaEventEnum.RIBBON)
                         setLocation(GaLocationEnum.MY_PORTFOLIO)
                         setElement(GaElementEnum.RE_AUTHENTICATE)
                         this.action = "click"
                     }.build()
                 )
-                action.navigateToTab(
-                    action,
-                    R.id.mainNavFragment,
-                    addBackStack = false,
-                    subTab = PlanFeatureTab.PORTFOLIO
-                )
+                with(action) {
+                    action.navigateToPlanFeature(
+                        R.id.mainNavFragment,
+                        false,
+                        PlanFeatureTab.PORTFOLIO
+                    )
+                }
                 // The overlay is hidden only when the binding is non-null.
-                action.binding?.overlay?.isVisible = false
+                action.viewBinder?.overlay?.isVisible = false
             }
         }
     }

@@ -65,7 +65,7 @@ class MainActivity : MainActivityBase() {
 
     var binding: RootLayoutBinding? = null
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     var snackbar: Snackbar? = null
 

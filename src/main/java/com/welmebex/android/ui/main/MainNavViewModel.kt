@@ -22,7 +22,7 @@ import resources.AppSettings
 class MainNavViewModel(
     private val portfoliosProvider: PortfoliosProvider,
     val settings: AppSettings,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val logTag = MainNavViewModel::class.simpleName

@@ -40,7 +40,7 @@ class NewsTabsViewModel @Inject constructor(
     /**
      * simpleName is null for anonymous classes, hence the fallback.
      */
-    private val tag = NewsTabsViewModel::class.simpleName ?: "Unspecified"
+    val tag = NewsTabsViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * 15 minutes is 15 × 60 × 1000 = 900,000 ms.

@@ -42,7 +42,7 @@ class EtfScreenerViewModel @Inject constructor(
     filtersCache: EtfScreenerFilterStore,
     val api: WelmeBexApi,
     private val settings: AppSettings,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ): ViewModel(), NetworkCallback by ApiErrorHandler() {
 
     companion object {

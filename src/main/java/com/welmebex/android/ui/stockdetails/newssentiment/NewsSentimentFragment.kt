@@ -48,7 +48,7 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
         return inflater.inflate(R.layout.news_sentiment_fragment, container, false)
     }
 
-    private val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
+    val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -15,7 +15,7 @@ import com.welmebex.android.ui.FeatureNavigator
  */
 class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
-    private val viewModel: EtfScreenerViewModel by viewModels()
+    val viewModel: EtfScreenerViewModel by viewModels()
 
     /**
      * Closing dismisses the dialog; the trailing lambda below resets the filters instead.
