@@ -16,7 +16,7 @@ import app.portfolio.ScreenerPagingSource
 import app.obnero.CanAddPortfolioJob
 import app.obnero.PortfoliosUpdatedNotifier
 import app.auth.SaveChangesJob
-import app.tracking.ClickEventTracker
+import analytics.AnalyticsTracker
 import app.ui.lambda.SwitchLambda
 import app.portfolio2.StockRowViewHolder
 import com.welmebex.android.R
@@ -39,7 +39,6 @@ import com.welmebex.android.ui.myperformance.PortfolioManagerExplanationDialog
 import com.welmebex.android.ui.myperformance.StockPickingExplanationDialog
 import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicDialogFrag
 import com.welmebex.android.ui.news.NewsSearchFragment
-import com.welmebex.android.ui.news.list.NewsListAdapter
 import com.welmebex.android.ui.news.readinglist.ReadingListFragment
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
@@ -54,10 +53,10 @@ import com.welmebex.android.ui.profile.EditProfileViewModel
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import com.welmebex.android.ui.screeners.stockscreener.StockScreenerViewModel
 import com.welmebex.android.ui.createExpertPlaceholder
-import com.welmebex.android.ui.getNavigationTarget
+import com.welmebex.android.ui.fragmentPosition
 import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.launch
-import newslist.NewsItemsAdapter
+import newslist.NewsListAdapter
 import newslist.NewsListViewModel
 import java.util.Locale
 
@@ -79,20 +78,20 @@ class LambdaDispatcher(
             4, 5, 7, 28 -> resolveOwner()
             13 -> {
                 val fragment = target as NewsSearchFragment
-                NewsItemsAdapter(
+                NewsListAdapter(
                     NewsListAdapter.Type.SEARCH,
-                    fragment.newsClickHandler,
-                    getNavigationTarget(R.id.newsSearchFragment, fragment, false),
-                    fragment.viewModel.readingListState
+                    fragment.navigator,
+                    fragment.fragmentPosition(R.id.newsSearchFragment, false),
+                    fragment.viewModel.readingListProvider
                 )
             }
             14, 27 -> createPagingSource()
             // This is true only for a user watchlist. Every other portfolio type gives false.
             17 -> (target as EditDetailedPortfolioFragment).args.portfolioType == PortfolioType.USER_WATCHLIST
             // The placeholder is built with the row's own view context.
-            19 -> createExpertPlaceholder((target as StockRowViewHolder).itemView.context)
+            19 -> (target as StockRowViewHolder).itemView.context.createExpertPlaceholder()
             // This returns the portfolio id from the navigation arguments unchanged.
-            21 -> (target as PortfolioReorderFragment).args.portfolioId
+            21 -> (target as PortfolioReorderFragment).navArgs.portfolioId
             // These kinds only cause side effects. Returning Unit keeps the result the same
             // whichever branch of performNavigation runs.
             3, 6, 8, 9, 10, 11, 12, 15, 16, 18, 20, 22, 23, 24, 25, 26 -> {
@@ -150,7 +149,7 @@ class LambdaDispatcher(
             9 -> {
                 val model = target as ObviTiaViewModel
                 // The refresh runs in viewModelScope and stops when the view model is cleared.
-                model.viewModelScope.launch(block = ObviTiaRefreshCoroutine(model, null))
+                model.viewModelScope.launch(block = ObviTiaRefreshCoroutine(model))
             }
             10 -> (target as PortfolioManagerExplanationDialog).findNavController().navigateUp()
             11 -> (target as StockPickingExplanationDialog).findNavController().navigateUp()
@@ -159,30 +158,30 @@ class LambdaDispatcher(
                 // Kind 12 is passed on to SwitchLambda along with the fragment, which selects the
                 // action to run. The navigation is tied to the createPublicPortfolioDialogFrag
                 // destination.
-                navigateIfCurrent(frag.findNavController(), R.id.createPublicPortfolioDialogFrag, SwitchLambda(frag, 12))
+                frag.findNavController().doIfCurrentDestination(R.id.createPublicPortfolioDialogFrag) { SwitchLambda(frag, 12)(it) }
             }
             15 -> (target as ReadingListFragment).findNavController().navigateUp()
             // This clears the loading flag without starting any navigation.
-            16 -> (target as NotificationsViewModel).isLoading.post(false)
+            16 -> (target as NotificationsViewModel).loadingState.value = false
             18 -> (target as UpcomingEventsDialogFragment).findNavController().navigateUp()
             20 -> (target as PortfolioLimitPopup).findNavController().navigateUp()
             22 -> {
                 val fragment = target as ObneRoBottomFragment
-                (fragment.analytics as ClickEventTracker).trackClick(GaLocationEnum.SUITCASE, GaElementEnum.CREATE_PORTFOLIO)
+                (fragment.analytics as AnalyticsTracker).trackClick(GaLocationEnum.SUITCASE, GaElementEnum.CREATE_PORTFOLIO)
                 val model = fragment.viewModel
                 // The job runs in viewModelScope, so it is cancelled when this view model is
                 // cleared.
-                model.viewModelScope.launch(block = CanAddPortfolioJob(model, null))
+                model.viewModelScope.launch { CanAddPortfolioJob(model) }
             }
             23 -> {
                 val model = target as ObneRoViewModel
-                model.viewModelScope.launch(block = PortfoliosUpdatedNotifier(model, null))
+                model.viewModelScope.launch { PortfoliosUpdatedNotifier(model) }
             }
             24 -> (target as WarningsDialogFragment).findNavController().navigateUp()
             25 -> (target as ContactUsFragment).findNavController().navigateUp()
             else -> {
                 val model = target as EditProfileViewModel
-                model.viewModelScope.launch(block = SaveChangesJob(model, null))
+                model.viewModelScope.launch { SaveChangesJob(model).run(this) }
             }
         }
     }
@@ -212,7 +211,7 @@ class LambdaDispatcher(
         return when (kind) {
             14 -> {
                 val viewModel = target as NewsListViewModel
-                NewsPagingSource(viewModel.api, viewModel.query, viewModel.category)
+                NewsPagingSource(viewModel.api, viewModel.topicQuery, viewModel.categoryQuery)
             }
             27 -> {
                 val model = target as EtfScreenerViewModel
@@ -253,72 +252,72 @@ class LambdaDispatcher(
                 val model = target as StockScreenerViewModel
                 val list = ArrayList<String>()
                 // Country is always sent, even when the other filters add nothing.
-                list.add("country=" + model.countryFilter.selection.value)
+                list.add("country=" + model.marketFilter.liveData.value)
                 val smartScoreFilter = model.smartScoreFilter
                 // A filter with every option selected adds no entries. A null selection also adds
                 // none.
                 if (!smartScoreFilter.isAllSelected()) {
-                    smartScoreFilter.selectedValues.value?.forEach {
+                    smartScoreFilter.selected.value?.forEach {
                         list.add("welmebexScore=" + it.networkEnum.value)
                     }
                 }
                 val marketCapFilter = model.marketCapFilter
                 if (!marketCapFilter.isAllSelected()) {
-                    marketCapFilter.selectedValues.value?.forEach {
+                    marketCapFilter.selected.value?.forEach {
                         list.add("marketCap=" + it.networkEnum.jsonName)
                     }
                 }
                 val sectorFilter = model.sectorFilter
                 if (!sectorFilter.isAllSelected()) {
-                    sectorFilter.selectedValues.value?.forEach {
+                    sectorFilter.selected.value?.forEach {
                         list.add("sector=" + it.networkEnum.value)
                     }
                 }
                 val dividendYieldFilter = model.dividendYieldFilter
                 if (!dividendYieldFilter.isAllSelected()) {
-                    dividendYieldFilter.selectedValues.value?.forEach {
+                    dividendYieldFilter.selected.value?.forEach {
                         // Dividend yield sends jsonName straight from the item, not from a
                         // networkEnum.
                         list.add("dividendYield=" + it.jsonName)
                     }
                 }
-                val analystConsensusFilter = model.analystConsensusFilter
+                val analystConsensusFilter = model.stockRatingFilter
                 if (!analystConsensusFilter.isAllSelected()) {
-                    analystConsensusFilter.selectedValues.value?.forEach {
+                    analystConsensusFilter.selected.value?.forEach {
                         list.add("analystConsensus=" + it.networkEnum.value)
                     }
                 }
-                val bestAnalystConsensusFilter = model.bestAnalystConsensusFilter
+                val bestAnalystConsensusFilter = model.secondStockRatingFilter
                 if (!bestAnalystConsensusFilter.isAllSelected()) {
-                    bestAnalystConsensusFilter.selectedValues.value?.forEach {
+                    bestAnalystConsensusFilter.selected.value?.forEach {
                         list.add("bestAnalystConsensus=" + it.networkEnum.value)
                     }
                 }
-                val bloggerConsensusFilter = model.bloggerConsensusFilter
+                val bloggerConsensusFilter = model.bloggerSentimentFilter
                 if (!bloggerConsensusFilter.isAllSelected()) {
-                    bloggerConsensusFilter.selectedValues.value?.forEach {
+                    bloggerConsensusFilter.selected.value?.forEach {
                         list.add("bloggerConsensus=" + it.networkEnum.value)
                     }
                 }
                 val insiderSignalFilter = model.insiderSignalFilter
                 if (!insiderSignalFilter.isAllSelected()) {
-                    insiderSignalFilter.selectedValues.value?.forEach {
+                    insiderSignalFilter.selected.value?.forEach {
                         list.add("insiderSignal=" + it.value)
                     }
                 }
-                val cyraToSignalFilter = model.cyraToSignalFilter
+                val cyraToSignalFilter = model.hedgeSignalFilter
                 if (!cyraToSignalFilter.isAllSelected()) {
-                    cyraToSignalFilter.selectedValues.value?.forEach {
+                    cyraToSignalFilter.selected.value?.forEach {
                         list.add("cyraToSignal=" + it.value)
                     }
                 }
                 val newsSentimentFilter = model.newsSentimentFilter
                 if (!newsSentimentFilter.isAllSelected()) {
-                    newsSentimentFilter.selectedValues.value?.forEach {
+                    newsSentimentFilter.selected.value?.forEach {
                         list.add("newsSentiment=" + it.networkEnum.value)
                     }
                 }
-                ScreenerPagingSource(model.api, list.toTypedArray(), ApiErrorHandler(), model.pagingCallback)
+                ScreenerPagingSource(model.api, list.toTypedArray(), ApiErrorHandler(), app.binding.SwitchLambda(model, 5))
             }
         }
     }

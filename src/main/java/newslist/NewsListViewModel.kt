@@ -32,11 +32,11 @@ import java.util.concurrent.TimeUnit
 /**
  * Pages news for one topic or category query.
  */
-class NewsListViewModel(query: String, type: NewsListType, private val api: WelmeBexApi, settings: AppSettings, val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
+class NewsListViewModel(query: String, type: NewsListType, val api: WelmeBexApi, settings: AppSettings, val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
     public override val readingListProvider: NewsRepository = readingListProvider
     val timeLiveData: LiveData<*>
-    private val topicQuery: String?
-    private val categoryQuery: String?
+    val topicQuery: String?
+    val categoryQuery: String?
     public override val trendSource: Flow<PagingData<BaseNewsListModel>>
 
     init {

@@ -26,7 +26,7 @@ class AnalyticsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder = holder as AnalyticsRowHolder
 
         with(holder.binding) {
-            tvEvent.bindTextOrHide(items[position])
+            headerText.bindTextOrHide(items[position])
         }
     }
 

@@ -15,7 +15,7 @@ class DebugDialogClickListener(
             0 -> {
                 val tracker = dialog.analytics as EventLogAnalytics
                 tracker.events.clear()
-                tracker.eventsState.publish(tracker.eventsSnapshot)
+                tracker.eventsState.value = tracker.eventsSnapshot
                 dialog.dismiss()
             }
             else -> dialog.dismiss()

@@ -25,6 +25,15 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
      */
     fun isEmpty() = selected.value.isNullOrEmpty()
 
+    /**
+     * True when every value of the enum is selected (a screener then sends no condition for it).
+     */
+    fun isAllSelected(): Boolean {
+        val selection = selected.value ?: return false
+        val all = selection.firstOrNull()?.declaringJavaClass?.enumConstants ?: return false
+        return selection.containsAll(all.toList())
+    }
+
     override fun toString(): String {
         return "[${selected.value?.map { it.name }}]"
     }

@@ -28,7 +28,7 @@ class StockScreenerViewModel @Inject constructor(
      * Filters are taken from the shared cache and cast to concrete types; a cache entry of another
      * type throws ClassCastException here, during construction.
      */
-    private val marketFilter =
+    val marketFilter =
         filtersCache.screenerCountryFilter.get() as GlobalSingleChoiceFilter.MarketFilter
 
     val smartScoreFilter =
@@ -42,20 +42,20 @@ class StockScreenerViewModel @Inject constructor(
     val dividendYieldFilter =
         filtersCache.dividendYieldFilter.get() as GlobalFilter.DividendYieldFilter
 
-    private val stockRatingFilter =
+    val stockRatingFilter =
         filtersCache.allStockRatingFilter.get() as GlobalFilter.StockRatingFilter
 
-    private val secondStockRatingFilter =
+    val secondStockRatingFilter =
         filtersCache.bestStockRatingFilter.get() as GlobalFilter.StockRatingFilter
 
-    private val bloggerSentimentFilter =
+    val bloggerSentimentFilter =
         filtersCache.bloggerConsensusFilter.get() as GlobalFilter.BloggerSentimentFilter
 
     /**
      * Hedge and insider signals share a type but are separate cache entries; keep each paired with
      * its own key.
      */
-    private val hedgeSignalFilter =
+    val hedgeSignalFilter =
         filtersCache.hedgeSignalFilter.get() as GlobalFilter.HedgeAndInsidersSignalFilter
 
     val insiderSignalFilter =
