@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingSource
 import app.api.ApiErrorHandler
 import app.fragment.base.EtfScreenerFilterDialog
-import app.insiders.InsidersFilterDialog
+import com.welmebex.android.ui.insiderstocks.InsidersStocksFilterDialog
 import app.mainnav.NotificationsFragment2
 import app.obvitia.ObviTiaRefreshCoroutine
 import app.portfolio.EtfScreenerPagingSource
@@ -199,7 +199,7 @@ class LambdaDispatcher(
             // requireParentFragment throws IllegalStateException when the dialog is not hosted by
             // a fragment. The filter state then lives in the parent's scope and outlasts the
             // dialog.
-            5 -> (target as InsidersFilterDialog).requireParentFragment()
+            5 -> (target as InsidersStocksFilterDialog).requireParentFragment()
             // The owner is the activity, so this state is shared by every fragment in it. This
             // throws if the fragment is not attached.
             7 -> (target as NotificationsFragment2).requireActivity()

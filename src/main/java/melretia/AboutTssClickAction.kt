@@ -39,7 +39,7 @@ class AboutTssClickAction(
                     navigateIfCurrent(
                         dialog.findNavController(),
                         R.id.aboutTSSDialogFrag,
-                        MultiLambda.toTopSmartStocks
+                        MultiLambda.navigateToWelvaRa
                     )
                 } else {
                     dialog.analytics.setPaywallOrigin("screen-about-smart-score", "top-smart-score")

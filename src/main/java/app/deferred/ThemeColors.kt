@@ -3,6 +3,7 @@ package app.deferred
 import androidx.compose.ui.graphics.Color
 import app.theme.ContactUsButtonColors
 import app.theme.RankFilterDefault
+import app.compose.reflection.CompositionReflectionHandles
 
 object ThemeColors {
     /** What localCustomColors gives outside any AppTheme: the light palette. */
@@ -10,4 +11,17 @@ object ThemeColors {
 
     /** The ribbon that marks Pro content. */
     val proRibbon = Color(0xFFF29D38)
+
+    /**
+     * Builds the Compose runtime reflection handles that ComposeReflectionLazy holds; null where the
+     * runtime lacks those classes or fields.
+     */
+    @JvmField
+    val reflectionInitializer: () -> CompositionReflectionHandles? = {
+        try {
+            CompositionReflectionHandles()
+        } catch (e: ReflectiveOperationException) {
+            null
+        }
+    }
 }

@@ -4,12 +4,12 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.deferred.ThemeColors;
 
-import support.Lazy;
-import support.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ComposeReflectionLazy {
     /**
      * PUBLICATION may run the initializer concurrently; only the first result is kept.
      */
-    public static final Lazy lazyReflection = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ThemeColors.reflectionInitializer);
+    public static final Lazy<CompositionReflectionHandles> lazyReflection = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ThemeColors.reflectionInitializer);
 }

@@ -7,28 +7,32 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.tooling.data.Group
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import app.binding2.WebNavDirectionsFactory
+import app.binding2.NavDirectionsFactory as WebNavDirectionsFactory
 import app.chart.CrosshairView
 import app.compose.reflection.ComposeReflectionLazy
 import app.compose.tooling.toText
-import app.executors.CoroutineLauncher
 import logging.AppLogger
 import app.mainnav.NavDirectionsFactory
-import app.reflect.classes.ReflectedClass
-import app.reflect.descriptors.ReflectFunction
-import app.reflect.descriptors.ReflectParameter
-import app.reflect.descriptors.ReflectProperty
-import app.reflect.descriptors.impl.ReflectParameterImpl
-import app.reflect.render.Analytics2
-import app.reflect.render.PerformLoginContinuation
-import app.reflect.renderer.SearchCategoryMapping
-import app.reflect.util.JavaClassNames
-import app.serialization.builtins.BuiltinSerializers
-import app.serialization.descriptors.DescriptorBuilder
-import app.serialization.json.ElementDescriptor
-import app.serialization.json.JsonValue
-import app.serialization.json.internal.appendQuoted
-import app.serialization.json.kinds.JsonDescriptorProviders
+import app.compose.reflection.CompositionReflectionHandles
+import kotlin.reflect.KClass
+import kotlin.reflect.KParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializerOrNull
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.models.GarsaNorCountryData
@@ -36,7 +40,6 @@ import com.welmebex.android.models.graphemodels.WorldMapCountries
 import java.lang.reflect.Method
 import java.time.LocalDate
 import java.util.Arrays
-import kotlin.collections.m0_2
 
 // Shared function object; [kind] selects which body runs
 class MultiLambda(val kind: Int) : (Any?) -> Any? {
@@ -123,21 +126,21 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             16 -> {
-                val descriptor = p1 as ReflectFunction
+                val descriptor = p1 as FunctionDescriptor
                 describeFunctionDescriptor(
                     d = descriptor
                 )
             }
 
             17 -> {
-                val descriptor = p1 as ReflectProperty
+                val descriptor = p1 as PropertyDescriptor
                 describePropertyDescriptor(
                     d = descriptor
                 )
             }
 
             18, 19 -> {
-                val type = p1 as ReflectParameter
+                val type = p1 as KParameter
                 describeTypeArgument(
                     p = type
                 )
@@ -163,21 +166,21 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                val declc = p1 as ReflectedClass
+                val declc = p1 as KClass<*>
                 classIdOf(
                     declc = declc
                 )
             }
 
             25 -> {
-                val cls = p1 as ReflectedClass
+                val cls = p1 as KClass<*>
                 classIdOfAlt(
                     cls = cls
                 )
             }
 
             26, 27 -> {
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 buildJsonSerialDescriptors(
                     builder = builder
                 )
@@ -193,9 +196,9 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun describeTypeArgument(p: ReflectParameter): String {
-        // Only ReflectParameterImpl is supported. Any other implementation fails the cast.
-        return Analytics2.renderType((p as ReflectParameterImpl).type)
+    private fun describeTypeArgument(p: KParameter): String {
+        // kotlin-reflect renders a KType through its ReflectionObjectRenderer, which is what its toString gives.
+        return p.type.toString()
     }
 
     private fun returnTypeName(method: Method): String {
@@ -203,7 +206,7 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
     }
 
     private fun javaClassName(c: Class<*>): String {
-        return JavaClassNames.describe(c)
+        return ReflectClassUtilKt.getDesc(c)
     }
 
     private fun identityFunction(obj: Any?): Any? {
@@ -217,15 +220,17 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
         return null
     }
 
-    private fun classIdOf(declc: ReflectedClass): Any? {
-        return CoroutineLauncher.lookup(declc)
+    @OptIn(InternalSerializationApi::class)
+    private fun classIdOf(declc: KClass<*>): Any? {
+        return declc.serializerOrNull()
     }
 
-    private fun classIdOfAlt(cls: ReflectedClass): Any? {
+    @OptIn(InternalSerializationApi::class)
+    private fun classIdOfAlt(cls: KClass<*>): Any? {
         val found =
-            CoroutineLauncher.lookup(cls)
+            cls.serializerOrNull()
         // The wrapper is applied only to a non-null lookup result. A miss stays null.
-        return if (found != null) BuiltinSerializers.wrap(found) else null
+        return if (found != null) found.nullable else null
     }
 
     private fun navigateTo(navController: NavController) {
@@ -258,15 +263,17 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun buildJsonSerialDescriptors(builder: DescriptorBuilder) {
+    @OptIn(ExperimentalSerializationApi::class)
+    private fun buildJsonSerialDescriptors(builder: ClassSerialDescriptorBuilder) {
         // Kind 26 leaves the builder empty. Kind 27 adds the five JSON element kinds in this fixed
-        // order.
+        // order (JsonLiteral's serializer is internal to kotlinx.serialization: its descriptor is a
+        // string primitive under that name).
         if (kind == 26) return
-        DescriptorBuilder.addElement(builder, "JsonPrimitive", ElementDescriptor(JsonDescriptorProviders.jsonPrimitive))
-        DescriptorBuilder.addElement(builder, "JsonNull", ElementDescriptor(JsonDescriptorProviders.jsonNull))
-        DescriptorBuilder.addElement(builder, "JsonLiteral", ElementDescriptor(JsonDescriptorProviders.jsonLiteral))
-        DescriptorBuilder.addElement(builder, "JsonObject", ElementDescriptor(JsonDescriptorProviders.jsonObject))
-        DescriptorBuilder.addElement(builder, "JsonArray", ElementDescriptor(JsonDescriptorProviders.jsonArray))
+        builder.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+        builder.element("JsonNull", JsonNull.serializer().descriptor)
+        builder.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+        builder.element("JsonObject", JsonObject.serializer().descriptor)
+        builder.element("JsonArray", JsonArray.serializer().descriptor)
     }
 
     /**
@@ -282,7 +289,7 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
 
     private fun compositionProvidedValues(c: CompositionContext): Any? {
         val reflection =
-            ComposeReflectionLazy.lazyReflection.value
+            ComposeReflectionLazy.lazyReflection.value as CompositionReflectionHandles?
         // Returns empty when the reflection is unavailable, when c is not the expected
         // implementation class, or when the field value is not Iterable.
         val values: Iterable<Any?> = when {
@@ -290,31 +297,31 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
             !reflection.compositionContextImplClass.isInstance(c) -> emptyList()
             else -> reflection.composersField.get(c) as? Iterable<Any?> ?: emptyList()
         }
-        return m0_2.K(values)
+        return values.asSequence()
     }
 
     private fun findCompositionContext(slotTable: Any?): CompositionContext? {
         val reflection =
-            ComposeReflectionLazy.lazyReflection.value
+            ComposeReflectionLazy.lazyReflection.value as CompositionReflectionHandles?
         // Returns null when the reflection is unavailable or when the field holds something other
         // than a CompositionContext.
         return reflection?.refField?.get(slotTable) as? CompositionContext
     }
 
     private fun classNameOf(c: Class<*>): String {
-        return JavaClassNames.describe(c)
+        return ReflectClassUtilKt.getDesc(c)
     }
 
-    private fun describeFunctionDescriptor(d: ReflectFunction): String {
-        // Output format is "<rendered descriptor> | <mapped text>".
-        return "${SearchCategoryMapping.renderer.render(d)} | ${
-            PerformLoginContinuation.mapFunction(d).asText()
+    private fun describeFunctionDescriptor(d: FunctionDescriptor): String {
+        // Output format is "<rendered descriptor> | <JVM name and descriptor>".
+        return "${DescriptorRenderer.DEBUG_TEXT.render(d)} | ${
+            MethodSignatureMappingKt.computeJvmDescriptor(d, true, true)
         }"
     }
 
-    private fun describePropertyDescriptor(d: ReflectProperty): String {
-        return "${SearchCategoryMapping.renderer.render(d)} | ${
-            PerformLoginContinuation.mapProperty(d).asText()
+    private fun describePropertyDescriptor(d: PropertyDescriptor): String {
+        return "${DescriptorRenderer.DEBUG_TEXT.render(d)} | ${
+            d.getter?.let { MethodSignatureMappingKt.computeJvmDescriptor(it, true, true) }
         }"
     }
 
@@ -343,11 +350,11 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
 
     private fun jsonEntryFormatter(entry: Map.Entry<*, *>): String {
         val key = entry.key as String
-        val value = entry.value as JsonValue
+        val value = entry.value as JsonElement
         val builder = StringBuilder()
-        // appendQuoted writes the key, then the value's own text follows after a colon. Example:
-        // key a gives "a": followed by the value.
-        builder.appendQuoted(key)
+        // The key is written quoted (as a JSON string), then the value's own text follows after a
+        // colon. Example: key a gives "a": followed by the value.
+        builder.append(JsonPrimitive(key).toString())
         builder.append(':')
         builder.append(value)
         return builder.toString()

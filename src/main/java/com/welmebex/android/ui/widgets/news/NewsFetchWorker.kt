@@ -75,7 +75,7 @@ class NewsFetchWorker @AssistedInject constructor(
             val width =
                 worker.applicationContext.resources.getDimensionPixelSize(R.dimen.widget_side_image_width)
 
-            val response = worker.api.requestSummary(0, 6).getBodyOrReport(MultiLambda.logApiError)
+            val response = worker.api.requestSummary(0, 6).getBodyOrReport(MultiLambda.logNewsError)
             // A null body (the error is already logged) gives an empty list rather than a failure.
             val newsItems = response?.newsItems ?: return emptyList()
             val jobs = mutableListOf<WidgetArticleItem>()
