@@ -35,7 +35,7 @@ public final class CoveringCellBinding implements ViewBinding {
   public final View leadingView;
 
   /**
-   * Typed Object because it can hold a view or a nested LockProBinding, as inflate passes; callers
+   * Typed Object because it can hold a view or a nested ProLockBinding, as inflate passes; callers
    * must cast it according to layoutType.
    */
   @NonNull
@@ -146,7 +146,7 @@ public final class CoveringCellBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound before the remaining ids are looked up.
-      LockProBinding lockProBinding = LockProBinding.bind(lockPro);
+      ProLockBinding lockProBinding = ProLockBinding.bind(lockPro);
 
       id = R.id.tvAnalystName;
       TextView tvAnalystName = (TextView) ViewBindings.findChildViewById(root, id);

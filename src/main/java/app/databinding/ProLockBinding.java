@@ -23,13 +23,13 @@ public final class ProLockBinding implements ViewBinding {
      * only checked for presence and is not kept.
      */
     public static ProLockBinding bind(final View view) {
-        final TextView proLockText = ViewBindings.findChildViewById(view, R.ResourceIds.tvProLock);
+        final TextView proLockText = ViewBindings.findChildViewById(view, R.id.tvProLock);
         if (proLockText != null) {
             return new ProLockBinding((FrameLayout)view, 0);
         }
         // The resource name makes the error readable. getResourceName itself throws if the id
         // cannot be resolved.
-        final String resourceName = view.getResources().getResourceName(R.ResourceIds.tvProLock);
+        final String resourceName = view.getResources().getResourceName(R.id.tvProLock);
         final StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resourceName);
