@@ -29,7 +29,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public android.content.ContextWrapper componentManager;
 
    @Override
    public final Object getGeneratedComponentManager() {
@@ -52,7 +52,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -78,7 +78,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      android.content.ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A null wrapper means this is the first attach, so any activity passes.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -117,6 +117,6 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get a context that resolves this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

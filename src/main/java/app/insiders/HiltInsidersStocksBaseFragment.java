@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment;
+import com.welmebex.android.ui.insiderstocks.InsidersStocksFragment_GeneratedInjector;
 import ui.compose.ComposableFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,7 +26,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextInjected;
 
     /**
@@ -35,7 +36,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
     public final void ensureComponentManager() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +70,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (!injected) {
             injected = true;
             // Verifies the component and fragment types.
-            InsidersStocksFragmentInjector injector = (InsidersStocksFragmentInjector) generatedComponent();
+            InsidersStocksFragment_GeneratedInjector injector = (InsidersStocksFragment_GeneratedInjector) generatedComponent();
             InsidersStocksFragment fragment = (InsidersStocksFragment) this;
             injector.getClass();
         }
@@ -83,7 +84,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         if (!injected) {
             injected = true;
             // Verifies the component and fragment types.
-            InsidersStocksFragmentInjector injector = (InsidersStocksFragmentInjector) generatedComponent();
+            InsidersStocksFragment_GeneratedInjector injector = (InsidersStocksFragment_GeneratedInjector) generatedComponent();
             InsidersStocksFragment fragment = (InsidersStocksFragment) this;
             injector.getClass();
         }
@@ -95,7 +96,7 @@ public abstract class HiltInsidersStocksBaseFragment extends ComposableFragment 
         // Views inflated here get a context wrapping this fragment, so view-level lookups resolve
         // against it.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
