@@ -7,11 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestListener
 
 /**
  * An image loaded from a URL (or a Uri or File) by Glide. A null content scale keeps the image's
- * own size fitted into the bounds.
+ * own size fitted into the bounds. placeholderLoader adds a placeholder to the request.
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -22,6 +23,7 @@ fun AsyncImageComposable(
     contentScale: ContentScale? = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
     listener: RequestListener<Drawable>? = null,
+    placeholderLoader: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null,
 ) {
     GlideImage(
         model = urlSource,
@@ -29,6 +31,9 @@ fun AsyncImageComposable(
         modifier = modifier,
         alignment = alignment,
         contentScale = contentScale ?: ContentScale.Fit,
-        requestBuilderTransform = { request -> if (listener != null) request.listener(listener) else request },
+        requestBuilderTransform = { request ->
+            val withPlaceholder = placeholderLoader?.invoke(request) ?: request
+            if (listener != null) withPlaceholder.listener(listener) else withPlaceholder
+        },
     )
 }

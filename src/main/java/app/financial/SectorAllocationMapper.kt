@@ -15,9 +15,9 @@ class SectorAllocationMapper(private val colors: List<Int>) : (Int, MutableMap.M
         idx: Int,
         e: MutableMap.MutableEntry<Sector?, PortfolioAnalysisResponse.StockDistribution.DistributionData?>
     ) = Allocation(
-        ticker = null,
-        value = e.value!!.overallPortion!!,
-        iconRes = e.key!!.getTitleRes(),
+        name = null,
+        percent = e.value!!.overallPortion!!,
+        nameRes = e.key!!.getTitleRes(),
         colorRes = colors[idx]
     )
 }

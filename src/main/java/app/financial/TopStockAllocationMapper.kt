@@ -14,9 +14,9 @@ class TopStockAllocationMapper(private val colorIndices: Map<Int, Int> ) : (Int,
         val colorIndex = colorIndices[idx] ?: R.color.text_grey
 
         return Allocation(
-            ticker = valuePair.ticker!!,
-            value = valuePair.value!!,
-            iconRes = null,
+            name = valuePair.ticker!!,
+            percent = valuePair.value!!,
+            nameRes = null,
             colorRes = colorIndex
         )
     }

@@ -13,6 +13,6 @@ class SearchExpertItemLambda(
 ) {
     @Composable
     operator fun invoke() {
-        searchExpertRow(expert, query, onClick, modifier)
+        SearchExpertRow(expert, query, onClick, modifier)
     }
 }

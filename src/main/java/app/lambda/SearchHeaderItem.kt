@@ -12,7 +12,7 @@ internal class SearchHeaderItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        SearchSectionHeader(headerResId = headerResId)
+        SearchSectionHeader(titleRes = headerResId)
         ListDivider()
     }
 }

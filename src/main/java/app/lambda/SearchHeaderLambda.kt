@@ -14,6 +14,6 @@ class SearchHeaderLambda(
 ) {
     @Composable
     operator fun invoke() {
-        searchPromoBanner(titleRes, startIndex, endIndex, modifier)
+        SearchPromoBanner(titleRes, startIndex, endIndex, modifier)
     }
 }

@@ -1,5 +1,6 @@
 package app.lambda
 
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmebex.android.models.SearchItem
@@ -11,7 +12,7 @@ import com.welmebex.android.models.SearchItem
 internal class SearchStockContent(
     private val stock: SearchItem.Stock,
     private val query: String,
-    private val onClick: (SearchItem.Stock, Boolean) -> Unit,
+    private val onClick: (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit,
     private val modifier: Modifier
 ) : @Composable () -> Unit {
     @Composable

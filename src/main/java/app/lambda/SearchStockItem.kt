@@ -1,5 +1,6 @@
 package app.lambda
 
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ import com.welmebex.android.models.SearchItem
 internal class SearchStockItem(
     private val stock: SearchItem.Stock,
     private val query: String,
-    private val onClick: (SearchItem.Stock, Boolean) -> Unit,
+    private val onClick: (SearchItem.Stock, StockTabsAdapter.FragTypes) -> Unit,
     private val modifier: Modifier
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable

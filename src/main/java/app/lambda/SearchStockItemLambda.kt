@@ -10,6 +10,6 @@ import com.welmebex.android.models.SearchItem
 class SearchStockItemLambda(val stock: SearchItem.Stock, val query: String, val modifier: Modifier) {
     @Composable
     operator fun invoke() {
-        searchAddStockRow(stock, query, modifier)
+        SearchAddStockRow(stock, query, modifier)
     }
 }

@@ -17,7 +17,7 @@ internal class TalneVoBannerItem(
         // The click modifier comes before the caller's modifier, as in GoProBannerItem, so the
         // caller's padding can be tapped too.
         SearchPromoBanner(
-            headerRes = R.string.pro_banner_top_stocks_header,
+            sectionTitleRes = R.string.pro_banner_top_stocks_header,
             titleRes = R.string.pro_banner_top_stocks_title,
             subtitleRes = R.string.pro_banner_top_stocks_subtitle,
             modifier = Modifier.clickable(onClick = onBannerClick).then(modifier)
