@@ -3,7 +3,6 @@ package melretia
 import analytics.AnalyticsEvent
 import androidx.navigation.fragment.findNavController
 import app.stockdetails.technicals.MultiLambda
-import app.util.sendEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -27,23 +26,21 @@ class AboutTssClickAction(
             else -> {
                 val analytics = dialog.analytics
                 val builder = AnalyticsEvent.builder()
-                builder.event(GaEventEnum.BUTTON)
-                builder.location(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
-                builder.element(GaElementEnum.SEE_TOP_SMART_STOCKS)
+                builder.setEvent(GaEventEnum.BUTTON)
+                builder.setLocation(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
+                builder.setElement(GaElementEnum.SEE_TOP_SMART_STOCKS)
                 builder.action = "click"
-                sendEvent(analytics, builder.build())
+                analytics.sendEvent(builder.build())
                 // Premium users go straight to the top stocks list. Other users first get a
                 // paywall origin recorded, then are sent to the plans screen on the Smart Score
                 // tab.
                 if (dialog.viewModel.settings.isPremium.value) {
-                    navigateIfCurrent(
-                        dialog.findNavController(),
-                        R.id.aboutTSSDialogFrag,
-                        MultiLambda.navigateToWelvaRa
-                    )
+                    dialog.findNavController().doIfCurrentDestination(
+                        R.id.aboutTSSDialogFrag
+                    ) { MultiLambda.navigateToWelvaRa(it) }
                 } else {
-                    dialog.analytics.setPaywallOrigin("screen-about-smart-score", "top-smart-score")
-                    dialog.navigateToPlans(dialog, R.id.aboutTSSDialogFrag, false, PlanFeatureTab.SMART_SCORE)
+                    dialog.analytics.trackAuthOrigin("screen-about-smart-score", "top-smart-score")
+                    with(dialog) { dialog.navigateToPlanFeature(R.id.aboutTSSDialogFrag, false, PlanFeatureTab.SMART_SCORE) }
                 }
             }
         }

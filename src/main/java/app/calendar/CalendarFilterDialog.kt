@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.calendar.CalendarViewModel
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import filters2.FilterBottomDialog
 import filters2.SortableColumns
 import app.theme.AppTheme

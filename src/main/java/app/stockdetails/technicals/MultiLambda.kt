@@ -5,6 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.tooling.data.Group
+import androidx.compose.ui.tooling.data.UiToolingDataApi
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.binding2.NavDirectionsFactory as WebNavDirectionsFactory
@@ -48,6 +49,7 @@ class MultiLambda(val kind: Int) : (Any?) -> Any? {
      * kind picks the body, and p1 is cast to the type that body expects. A mismatched argument
      * throws ClassCastException. Any kind not listed, including 28, takes the else branch.
      */
+    @OptIn(ExperimentalMaterialApi::class, UiToolingDataApi::class)
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Kinds that share a branch split again inside the helper, by checking kind: 0 and 8

@@ -22,7 +22,7 @@ import analytics.AnalyticsTracker
 @AndroidEntryPoint
 class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
-  private val viewModel by viewModels<AboutTssViewModel>()
+  val viewModel by viewModels<AboutTssViewModel>()
 
   @Inject
   lateinit var analytics: AnalyticsTracker

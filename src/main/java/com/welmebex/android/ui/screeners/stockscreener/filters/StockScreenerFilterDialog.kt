@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.welmebex.android.R
 import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.PlanFeatureNavigator
