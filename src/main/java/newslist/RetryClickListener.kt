@@ -1,5 +1,7 @@
 package newslist
 
+import androidx.navigation.NavController
+
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.myperformance.NavActionLambda
@@ -18,7 +20,7 @@ internal class RetryClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                fragment.findNavController().doIfCurrentDestination(R.id.newsListFragment, NavActionLambda.PopBackStackNavigate)
+                fragment.findNavController().doIfCurrentDestination(R.id.newsListFragment, NavActionLambda.PopBackStackNavigate as (NavController) -> Unit)
             }
             else -> {
                 fragment.getBinding()?.recyclerView?.smoothScrollToPosition(0)

@@ -1,5 +1,7 @@
 package app.calendar
 
+import filters2.SortableColumns
+
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -32,7 +34,7 @@ class PagerContentLambda(
         val vm = viewModel.getOrCreateViewModel(page)
 
         // per-list callback, rebuilt only when the callback or the list changes
-        val onPageAction = remember(onListAction, page) { DispatchFunction(4, onListAction, page) }
+        val onPageAction = remember(onListAction, page) { DispatchFunction(4, onListAction, page) as (SortableColumns) -> Unit }
 
         CalendarPage(
             vm,

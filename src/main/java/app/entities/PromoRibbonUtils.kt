@@ -173,6 +173,6 @@ fun SectionBinding.bindPromoViews(
         location,
         owner,
         timeElapsed,
-        ViewActionLambda(this, 14)
+        ViewActionLambda(this, 14) as (Boolean) -> Unit
     )
 }

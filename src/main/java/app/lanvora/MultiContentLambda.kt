@@ -70,7 +70,7 @@ class MultiContentLambda(
                 // viewmodel is a plain click callback here. extra must be a
                 // ObneRoViewModel for the second button.
                 IconButton(onClick = viewmodel as () -> Unit, content = ComposableLambdas.secondComposable)
-                IconButton(onClick = LambdaDispatcher(extra as ObneRoViewModel, 23), content = ComposableLambdas.thirdComposable)
+                IconButton(onClick = LambdaDispatcher(extra as ObneRoViewModel, 23) as () -> Unit, content = ComposableLambdas.thirdComposable)
                 Spacers.spacerXxs()
             }
             else -> StockWarningItem(viewmodel as StockWarningModel, extra as (Any?) -> Unit)

@@ -1,5 +1,7 @@
 package app.obvitia
 
+import androidx.compose.material.DismissValue
+
 import android.animation.ValueAnimator
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.DismissDirection
@@ -39,7 +41,7 @@ class ExpertItemContent(
     val content: @Composable LazyItemScope.() -> Unit = {
         val currentItem = rememberUpdatedState(item)
         val dismissState = rememberDismissState(
-            confirmStateChange = DispatchFunction(18, viewModel, currentItem)
+            confirmStateChange = DispatchFunction(18, viewModel, currentItem) as (DismissValue) -> Boolean
         )
         // Only the first row plays the swipe hint, and only while the view model's flag is unset.
         if (index == 0 && !viewModel.swipeHintShown) {

@@ -113,7 +113,7 @@ class ScreenerActionLambda(
             param2 as CryptoScreenerDataSource.CryptoSortParam,
             param3 as PageSortDirection,
             ApiErrorHandler(),
-            v.sortClickHandler,
+            v.sortClickHandler as (Int?) -> Unit,
         )
     }
 

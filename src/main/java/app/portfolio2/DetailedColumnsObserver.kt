@@ -1,5 +1,9 @@
 package app.portfolio2
 
+import com.welmebex.android.models.PlanFeatureTab
+
+import com.welmebex.android.analytics.GaElementEnum
+
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -89,7 +93,7 @@ class DetailedColumnsObserver(
             EditTransactionClickAction(requestCode, fragment, viewModel, enableMenu),
             host.selectionListener,
             PortfolioComposableWrapper(requestCode, fragment, viewModel, enableMenu),
-            DispatchFunction(fragment, 8),
+            DispatchFunction(fragment, 8) as (GaElementEnum, PlanFeatureTab) -> Unit,
             TeldeMexCallbacks(fragment, requestCode, 3)
         )
 

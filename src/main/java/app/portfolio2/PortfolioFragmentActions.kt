@@ -72,7 +72,7 @@ class PortfolioFragmentActions<T>(
                 val index = p1 as CarouselIndex
                 findParentNavController(fragment).doIfCurrentDestination(
                     R.id.mainNavFragment,
-                    SwitchLambda(index, 23)
+                    SwitchLambda(index, 23) as (NavController) -> Unit
                 )
             }
             9 ->

@@ -1,5 +1,7 @@
 package app.portfolio2
 
+import androidx.navigation.NavController
+
 import androidx.lifecycle.ViewModelStoreOwner
 import com.welmebex.android.R
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -59,7 +61,7 @@ class PortfolioFragmentLambda(
                 val navController = fragment.findParentNavController()
                 navController.doIfCurrentDestination(
                     R.id.mainNavFragment,
-                    NavActionLambda.OpenStockPickingExplanation
+                    NavActionLambda.OpenStockPickingExplanation as (NavController) -> Unit
                 )
             }
         }

@@ -26,7 +26,7 @@ class PortfolioRowLongClickListener(
                     return false
                 }
                 val model: PortfolioStockRow = detailedAdapter.getItem(position)
-                showStockPopupMenu(v, model, detailedAdapter.onMenuClick, SwitchLambda(v, 22))
+                showStockPopupMenu(v, model, detailedAdapter.onMenuClick, SwitchLambda(v, 22) as (Boolean) -> Unit)
                 true
             }
             else -> {

@@ -1,5 +1,7 @@
 package app.portfolio2
 
+import androidx.navigation.NavController
+
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
@@ -48,13 +50,13 @@ class PortfolioToolbarListener(
                 R.id.menu_search -> {
                     findParentNavController().doIfCurrentDestination(
                         R.id.mainNavFragment,
-                        NavActionLambda.OpenPortfolioList
+                        NavActionLambda.OpenPortfolioList as (NavController) -> Unit
                     )
                 }
                 R.id.menu_notifications -> {
                     findParentNavController().doIfCurrentDestination(
                         R.id.mainNavFragment,
-                        NavActionLambda.OpenStockRowFilter
+                        NavActionLambda.OpenStockRowFilter as (NavController) -> Unit
                     )
                 }
 

@@ -101,7 +101,7 @@ fun EmptyPortfolioComponentBinding.bind(
 
     vm.selectedTickers.observe(
         fragment.viewLifecycleOwner,
-        Observer(DispatchFunction(29, this, vm))
+        Observer(DispatchFunction(29, this, vm) as (Any?) -> Unit)
     )
 
     clearTickers.setOnClickListener(androidx.navigation.b_2(vm, 26))

@@ -1,5 +1,9 @@
 package welvoro.ui
 
+import androidx.compose.material.ThresholdConfig
+
+import androidx.compose.material.DismissDirection
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -57,7 +61,7 @@ private class WelvoRoListBuilder(
                         onDismissed = onStockClick,
                         index,
                         viewModel,
-                        MultiLambda.dismissThreshold,
+                        MultiLambda.dismissThreshold as (DismissDirection) -> ThresholdConfig,
                         headerContent,
                         modifier,
                         updateTime,

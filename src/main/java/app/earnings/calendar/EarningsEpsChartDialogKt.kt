@@ -1,5 +1,9 @@
 package app.earnings.calendar
 
+import android.view.View
+
+import android.content.Context
+
 import app.util.AppUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -158,12 +162,12 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
                 // The factory builds the view once; the update step runs after creation and again
                 // on recompositions that change chart data, so new data reaches the same view.
                 AndroidView(
-                    factory = SwitchLambda.createFinancialsChart,
+                    factory = SwitchLambda.createFinancialsChart as (Context) -> View,
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 240.dp)
                         .padding(horizontal = Dimens.chartTopPadding),
-                    update = ViewActionLambda(chartData, 16)
+                    update = ViewActionLambda(chartData, 16) as (View) -> Unit
                 )
             }
         }

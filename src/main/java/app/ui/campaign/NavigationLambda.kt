@@ -1,5 +1,7 @@
 package app.ui.campaign
 
+import androidx.navigation.NavController
+
 import androidx.navigation.fragment.findNavController
 import app.deferred.ViewActionLambda
 import com.welmebex.android.R
@@ -20,7 +22,7 @@ class NavigationLambda(
             0 -> fragment.findNavController().navigateUp()
             else -> fragment.findNavController().doIfCurrentDestination(
                 R.id.dynamicCampaignDialogFragment,
-                ViewActionLambda(fragment, 13)
+                ViewActionLambda(fragment, 13) as (NavController) -> Unit
             )
         }
     }

@@ -73,13 +73,13 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
 
         // Both observers use `viewLifecycleOwner`, so they are removed in `onDestroyView` and not
         // stacked on recreation.
-        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
+        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17) as (Any?) -> Unit))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
         binder!!.vm = viewModel
         binder!!.newsList.adapter = adapter
 
-        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18)))
+        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18) as (Any?) -> Unit))
 
         binder!!.headerBinding.openHeader.setOnClickListener(FragmentClickListener(this, 4))
     }
