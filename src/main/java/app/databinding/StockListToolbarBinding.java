@@ -14,12 +14,13 @@ import app.reorder.PortfolioReorderViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welmebex.android.R;
+import com.welmebex.android.databinding.StocksReorderFragBinding;
 
 /**
  * Binds the reorder screen's toolbar title and fab state. Bits: 0x1 means the isLoading value
  * changed, 0x2 means the viewModel was replaced, 0x4 means full rebind.
  */
-public final class StockListToolbarBinding extends AbstractStockListToolbarBinding {
+public final class StockListToolbarBinding extends StocksReorderFragBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -46,7 +47,7 @@ public final class StockListToolbarBinding extends AbstractStockListToolbarBindi
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        this.fab.setTag(null);
+        this.doneBtn.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with 0x4, so the first pass sets both the title and
         // the fab.
@@ -182,19 +183,19 @@ public final class StockListToolbarBinding extends AbstractStockListToolbarBindi
 
                 // A true isLoading picks warning_red; false or null picks text_grey.
                 if (viewModelIsLoadingGetValueJavaLangBooleanTrue) {
-                    viewModelIsLoadingGetValueJavaLangBooleanTrueRedFabReadTextGrey = getColorFromResource(fab, R.color.warning_red);
+                    viewModelIsLoadingGetValueJavaLangBooleanTrueRedFabReadTextGrey = getColorFromResource(doneBtn, R.color.warning_red);
                 } else {
-                    viewModelIsLoadingGetValueJavaLangBooleanTrueRedFabReadTextGrey = getColorFromResource(fab, R.color.text_grey);
+                    viewModelIsLoadingGetValueJavaLangBooleanTrueRedFabReadTextGrey = getColorFromResource(doneBtn, R.color.text_grey);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(viewModelIsDefaultPortfolioToolbarAndroidStringSortWatchlistToolbarAndroidStringSortPortfolio);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.fab.setEnabled(viewModelIsLoadingGetValueJavaLangBooleanTrue);
+            this.doneBtn.setEnabled(viewModelIsLoadingGetValueJavaLangBooleanTrue);
             // Below API 21 only the enabled state changes and the tint is skipped.
             if(getBuildSdkInt() >= 21) {
-                this.fab.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelIsLoadingGetValueJavaLangBooleanTrueRedFabReadTextGrey));
+                this.doneBtn.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelIsLoadingGetValueJavaLangBooleanTrueRedFabReadTextGrey));
             }
         }
     }

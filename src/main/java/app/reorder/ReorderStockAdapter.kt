@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import com.welmebex.android.R
 import app.databinding.StockPositionBinding
 import com.welmebex.android.models.StockPositionModel
-import emptyportfolio.ui.BindingTouchListener
 
 class ReorderStockAdapter(val startDragging: StartDragHandler) :
     ListAdapter<StockPositionModel, ReorderViewHolder>(StockPositionDiffCallback) {
@@ -34,7 +33,7 @@ class ReorderStockAdapter(val startDragging: StartDragHandler) :
     override fun onBindViewHolder(holder: ReorderViewHolder, position: Int) {
         // getItem reads the list last submitted to the ListAdapter, so position must be within its
         // size.
-        holder.binding.position = getItem(position)
+        holder.binding.setPosition(getItem(position))
     }
 
 }

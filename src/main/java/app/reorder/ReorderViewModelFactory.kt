@@ -6,11 +6,11 @@ class ReorderViewModelFactory(private val def: PortfolioReorderFragment) :
     () -> PortfolioReorderViewModelFactory {
 
     override fun invoke(): PortfolioReorderViewModelFactory {
-        val factory = def.factory
+        val factory = def.providerHolder
 
         return PortfolioReorderViewModelFactory(
             factory,
-            def.lazyParams.value
+            def.navArgs.portfolioId
         )
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
+import app.binding2.ProviderHolder5
 import app.reorder.PortfolioReorderFragmentArgs
 import app.reorder.PortfolioReorderTouchCallback
 import app.reorder.PortfolioReorderViewModel
@@ -40,7 +41,7 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
      * arguments.
      */
     val viewModel: PortfolioReorderViewModel by viewModels(
-        factoryProducer = { ReorderViewModelFactory(navArgs) }
+        factoryProducer = ReorderViewModelFactory(this)
     )
 
     private val startDragCallback = StartDragHandler(this)
@@ -49,6 +50,9 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
      * Assigned in onViewCreated; reading it earlier throws.
      */
     lateinit var itemTouchHelper: ItemTouchHelper
+
+    /** Set by the Hilt base: the view model factory's component holder. */
+    lateinit var providerHolder: ProviderHolder5
 
     @Inject
     lateinit var analytics: AnalyticsTracker
