@@ -15,7 +15,7 @@ class StockCoverageRowContent(
     private val secondWeight: Float,
     private val isHighlighted: Boolean,
     private val nowTime: LocalDateTime,
-    private val onSelect: (StockCoverageItem) -> Unit,
+    private val onSelect: (String) -> Unit,
     private val modifier: Modifier,
     private val clickModifier: Modifier,
 ) {

@@ -40,7 +40,7 @@ class AboutTssClickAction(
                     ) { MultiLambda.navigateToWelvaRa(it) }
                 } else {
                     dialog.analytics.trackAuthOrigin("screen-about-smart-score", "top-smart-score")
-                    with(dialog) { dialog.navigateToPlanFeature(R.id.aboutTSSDialogFrag, false, PlanFeatureTab.SMART_SCORE) }
+                    with(dialog) { navigateToPlanFeature(R.id.aboutTSSDialogFrag, false, PlanFeatureTab.SMART_SCORE) }
                 }
             }
         }

@@ -103,7 +103,7 @@ suspend fun ObneRoBottomFragment.showPortfolioNameDialog(
     val dialog = AlertDialog.Builder(requireContext(), R.style.customDialog)
         .setView(layout)
         .setTitle(title)
-        .setPositiveButton(getString(R.string.OK), PlaidNoOpClickListener.noOp)
+        .setPositiveButton(getString(R.string.OK), PlaidNoOpClickListener.NO_OP)
         .setNegativeButton(getString(R.string.cancel), DialogResultClickListener(1, cont))
         .setOnDismissListener(ContinuationDismissListener(1, cont))
         .show()

@@ -59,11 +59,11 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavi
    * Property initializers run when the fragment is constructed, so both lambdas are already set
    * when onCreateView passes them in, even though they are declared below it.
    */
-  private val tabPopupOne: () -> Unit = {
+  val tabPopupOne: () -> Unit = {
     dismiss()
   }
 
-  private val tabPopupTwo: () -> Unit = {
+  val tabPopupTwo: () -> Unit = {
     findNavController().navigate(R.id.welvaRaFragment)
   }
 }
