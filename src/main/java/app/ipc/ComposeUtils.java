@@ -8,13 +8,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.util.InlineClassHelperKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public abstract class ComposeUtils {
      * The result is just the sum of the two ints and does not depend on the measurement.
      */
     public static int addMeasured(Measurable measurable, long constraints, ArrayList arrayList, int scrollConsumedThroughWeb, int previousMaxValue) {
-        arrayList.add(measurable.measure_BRTryo0(constraints));
+        arrayList.add(ComposeMeasureKt.measureWith(measurable, constraints));
         return scrollConsumedThroughWeb + previousMaxValue;
     }
 
@@ -66,7 +67,7 @@ public abstract class ComposeUtils {
      * x replaces the x of offset, and dy is added to its y. Example: offset (5, 7), dy 3 and x 10
      * give (10, 10).
      */
-    public static long intOffsetFrom(long offset, int dy, int x) { return IntOffsetKt.IntOffset(x, dy + IntOffset.getY_impl(offset)); }
+    public static long intOffsetFrom(long offset, int dy, int x) { return IntOffsetKt.IntOffset(x, dy + InlineClassHelperKt.unpackInt2(offset)); }
 
     public static String concatUri(String prefix, Uri uri) { return prefix + uri; }
 
@@ -99,9 +100,20 @@ public abstract class ComposeUtils {
      * The key-hash setter is returned unapplied for the caller to use.
      */
     public static Function2 setNodeUpdaters(ComposeUiNode.Companion companion, Composer block, MeasurePolicy p2, Composer arg, CompositionLocalMap hashCode) {
-        Updater.set_impl_2(block, p2, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(arg, hashCode, companion.getSetResolvedCompositionLocals());
+        setIfChanged(block, p2, companion.getSetMeasurePolicy());
+        setIfChanged(arg, hashCode, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
+    }
+
+    /**
+     * Updater.set: the value is remembered and applied to the node only while inserting or when it
+     * changed (Updater's JVM name set-impl can't be written in Java).
+     */
+    private static void setIfChanged(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 
     /**
