@@ -16,6 +16,7 @@ import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -43,6 +44,15 @@ class WidgetMoversRepository(context: Context, private val api: WelmeBexApi) {
             WidgetQueryRunner.REQUEST_CODE_MOST_ACTIVE
         ).createStore()
     }
+
+    /**
+     * The category's last saved movers, as the widgets draw them.
+     */
+    fun moversFlow(category: WidgetMoversCategory): Flow<WidgetMovers> = when (category) {
+        WidgetMoversCategory.TopGainers -> topGainersStore
+        WidgetMoversCategory.TopLosers -> topLosersStore
+        WidgetMoversCategory.MostActive -> mostActiveStore
+    }.data
 
     /**
      * Always fetches up to 20 movers by dollar volume, whatever the category. It adds real-time

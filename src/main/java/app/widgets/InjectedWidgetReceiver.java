@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.welmebex.android.ui.widgets.WidgetReloadReceiver;
 
-import io.grpc.b0_2;
+import dagger.hilt.android.EntryPointAccessors;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding2.AppComponent;
 
 /** Injects dependencies into WidgetReloadReceiver the first time a broadcast arrives. */
@@ -24,7 +24,7 @@ public abstract class InjectedWidgetReceiver extends BroadcastReceiver  {
             synchronized (this.lock) {
                 if (!this.injected) {
                     // Looks up the entry point from the application's component
-                    WidgetReloadReceiverInjector appEntryPoint = (WidgetReloadReceiverInjector) b0_2.j(context);
+                    WidgetEntryPoint appEntryPoint = EntryPointAccessors.fromApplication(context, WidgetEntryPoint.class);
                     ((WidgetReloadReceiver) this).analytics = (AnalyticsTracker) ((AppComponent) appEntryPoint).provider2.get();
                     // Set only after analytics is assigned, so any thread that reads true also
                     // sees the field.

@@ -1,12 +1,13 @@
 package app.widgets.news
 
+import timber.log.Timber
 import com.welmebex.android.models.WidgetArticles
 import com.welmebex.android.ui.widgets.news.NewsAppWidget
 
 class CleanNewsWidgetCoroutine(private val widget: NewsAppWidget) {
 
     suspend fun clean() {
-        tp.e_2.a.a("cleanNewsWidgetData")
+        Timber.d("cleanNewsWidgetData")
         // Replaces stored articles with a default WidgetArticles rather than removing the store.
         widget.dataStore.updateData {
             WidgetArticles()

@@ -1,5 +1,6 @@
 package app.widgets.news
 
+import timber.log.Timber
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -13,15 +14,15 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class ImageLoadUrlListener(val url: String, val continuation: CancellableContinuation<String?>) : RequestListener<File> {
 
-    override fun onLoadFailed(e: GlideException?, target: Target<File>): Boolean {
-        tp.e_2.a.a("onLoadFailed: $url")
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
+        Timber.d("onLoadFailed: $url")
         // The empty lambda is the onCancellation handler.
         continuation.resume(null) { }
         return true
     }
 
     override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        tp.e_2.a.a("onResourceReady: path = ${resource.absolutePath} url = $url")
+        Timber.d("onResourceReady: path = ${resource.absolutePath} url = $url")
 
         continuation.resume(url) { }
 

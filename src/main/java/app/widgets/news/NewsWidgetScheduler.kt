@@ -1,5 +1,6 @@
 package app.widgets.news
 
+import timber.log.Timber
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -12,7 +13,7 @@ object NewsWidgetScheduler {
 
     @JvmStatic
     fun setupPeriodicUpdate(context: Context) {
-        tp.e_2.a.a("setupPeriodicUpdate")
+        Timber.d("setupPeriodicUpdate")
         // Thirty minutes is above WorkManager's 15-minute minimum period.
         val work: PeriodicWorkRequest =
             PeriodicWorkRequestBuilder<NewsFetchWorker>(

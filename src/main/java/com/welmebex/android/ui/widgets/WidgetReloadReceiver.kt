@@ -2,18 +2,19 @@ package com.welmebex.android.ui.widgets
 
 import android.content.Context
 import android.content.Intent
-import app.binding.getWidgetIds
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import app.widgets.InjectedWidgetReceiver
 import app.widgets.movers.MostActiveWidgetReceiver
 import app.widgets.movers.TopGainersWidgetReceiver
 import app.widgets.movers.TopLosersWidgetReceiver
 import com.welmebex.android.models.WidgetMoversCategory
-import com.welmebex.android.ui.widgets.movers.MoversFetchWorker
+import app.widgets.movers.MoversWorkScheduler
+import app.widgets.news.NewsWidgetScheduler
 import com.welmebex.android.ui.widgets.news.NewsAppWidget
-import com.welmebex.android.ui.widgets.news.NewsFetchWorker
 import javax.inject.Inject
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class WidgetReloadReceiver : InjectedWidgetReceiver() {
 
@@ -29,12 +30,12 @@ class WidgetReloadReceiver : InjectedWidgetReceiver() {
 
         if (intent?.action == Intent.ACTION_MY_PACKAGE_REPLACED || intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             val appHasNewsWidgets =
-                context.getWidgetIds(NewsAppWidget::class.java).isNotEmpty()
+                AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, NewsAppWidget::class.java)).isNotEmpty()
 
             if (appHasNewsWidgets) {
                 AppLogger.log("appHasNewsWidgets")
 
-                NewsFetchWorker.setupPeriodicUpdate(context.applicationContext)
+                NewsWidgetScheduler.setupPeriodicUpdate(context.applicationContext)
             }
 
             // Written whether true or false, so the property re-syncs with what is actually
@@ -42,14 +43,14 @@ class WidgetReloadReceiver : InjectedWidgetReceiver() {
             analytics.setProperty("has_news_widget", appHasNewsWidgets.toString().lowercase())
 
             // Each movers category is checked and scheduled on its own.
-            if (context.getWidgetIds(TopGainersWidgetReceiver::class.java).isNotEmpty()) {
-                MoversFetchWorker.schedulePeriodicUpdate(context, WidgetMoversCategory.TopGainers)
+            if (AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, TopGainersWidgetReceiver::class.java)).isNotEmpty()) {
+                MoversWorkScheduler.schedulePeriodicUpdate(context, WidgetMoversCategory.TopGainers)
             }
-            if (context.getWidgetIds(TopLosersWidgetReceiver::class.java).isNotEmpty()) {
-                MoversFetchWorker.schedulePeriodicUpdate(context, WidgetMoversCategory.TopLosers)
+            if (AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, TopLosersWidgetReceiver::class.java)).isNotEmpty()) {
+                MoversWorkScheduler.schedulePeriodicUpdate(context, WidgetMoversCategory.TopLosers)
             }
-            if (context.getWidgetIds(MostActiveWidgetReceiver::class.java).isNotEmpty()) {
-                MoversFetchWorker.schedulePeriodicUpdate(context, WidgetMoversCategory.MostActive)
+            if (AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, MostActiveWidgetReceiver::class.java)).isNotEmpty()) {
+                MoversWorkScheduler.schedulePeriodicUpdate(context, WidgetMoversCategory.MostActive)
             }
         }
     }

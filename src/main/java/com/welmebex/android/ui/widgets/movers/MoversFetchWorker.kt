@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.binding.getWidgetIds
+import android.content.ComponentName
 import app.movers.WidgetMoversRepository
 import app.widgets.movers.MostActiveWidgetReceiver
 import app.widgets.movers.TopGainersWidgetReceiver
@@ -43,7 +43,7 @@ class MoversFetchWorker @AssistedInject constructor(
         // requested.
         repository.loadMovers(category)
 
-        val widgetsIds = applicationContext.getWidgetIds(widgetClass)
+        val widgetsIds = AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(ComponentName(applicationContext, widgetClass))
         // Copies the system update broadcast but targets only this receiver, passing every placed
         // id of that kind.
         val intent =

@@ -7,8 +7,11 @@ import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.work.WorkManager
 import app.widgets.news.BaseNewsWidget
-import analytics.AnalyticsEvent
-import analytics.builder
+import app.widgets.news.CleanNewsWidgetCoroutine
+import app.widgets.news.NewsWidgetScheduler
+import app.widgets.news.UpdateNewsWidgetCoroutine
+import analytics.AnalyticsEventBuilder
+import com.welmebex.android.models.WidgetArticles
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -18,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Implementation of App Widget functionality.
@@ -26,7 +29,7 @@ import tracking.AnalyticsTracker
 class NewsAppWidget : BaseNewsWidget() {
 
     @Inject
-    lateinit var dataStore: DataStore<*>
+    lateinit var dataStore: DataStore<WidgetArticles>
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -38,7 +41,7 @@ class NewsAppWidget : BaseNewsWidget() {
 
         AppLogger.log("onEnabled")
 
-        val event = AnalyticsEvent.builder()
+        val event = AnalyticsEventBuilder()
         event.setEvent(GaEventEnum.WIDGET)
         event.setLocation(GaLocationEnum.HOME_SCREEN)
         event.setElement(GaElementEnum.NEWS_WIDGET)
@@ -46,13 +49,13 @@ class NewsAppWidget : BaseNewsWidget() {
         analytics.logEvent(event.build())
         // Same property that WidgetReloadReceiver re-syncs on boot and app update.
         analytics.setProperty("has_news_widget", "true")
-        NewsFetchWorker.setupPeriodicUpdate(context)
+        NewsWidgetScheduler.setupPeriodicUpdate(context)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
 
-        val event = AnalyticsEvent.builder()
+        val event = AnalyticsEventBuilder()
         event.setEvent(GaEventEnum.WIDGET)
         event.setLocation(GaLocationEnum.HOME_SCREEN)
         event.setElement(GaElementEnum.NEWS_WIDGET)
@@ -120,10 +123,17 @@ class NewsAppWidget : BaseNewsWidget() {
         // This custom action re-schedules the periodic fetch. Every intent, this one included,
         // still reaches the base class afterwards.
         if (intent?.action == "action.REFRESH_NEWS_WIDGET_DATA") {
-            NewsFetchWorker.setupPeriodicUpdate(context)
+            NewsWidgetScheduler.setupPeriodicUpdate(context)
         }
         super.onReceive(context, intent)
     }
+
+    /** Draws every given widget from the stored articles. */
+    suspend fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) =
+        UpdateNewsWidgetCoroutine(this, appWidgetIds, context, appWidgetManager).update()
+
+    /** Empties the stored articles. */
+    suspend fun clearWidgetData() = CleanNewsWidgetCoroutine(this).clean()
 
     companion object {
 
