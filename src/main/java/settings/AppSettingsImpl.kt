@@ -28,8 +28,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val themePref = MoshiPreference(Int::class.java, "THEME", prefs, 0)
     val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
-    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, onSetCallBack = { onboarding.value = it as Boolean? })
-    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, onSetCallBack = { selectedPortfolio.value = it as Int })
+    override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
+    override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
 
     private val profile = MutableStateFlow(profilePref.load())
     private val credentials = MutableStateFlow(credentialsPref.load())
@@ -50,6 +50,9 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     override val loginState: StateFlow<Boolean> = loggedIn
     override val onboardingFlow: StateFlow<Boolean?> = onboarding
     override val selectedPortfolioFlow: StateFlow<Int> = selectedPortfolio
+    override val forcePortfolioSync = MutableStateFlow(false)
+    override val copyAll: StateFlow<Boolean> = MutableStateFlow(false)
+    override val watchlistLongTermOnly: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "WATCHLIST_LONG_TERM_ONLY", prefs, null as Boolean?)
     override val sessionFlag = MutableStateFlow(false)
     override val isValidEmail = MutableStateFlow(false)
     override val isValidPwd = MutableStateFlow(false)

@@ -1,6 +1,6 @@
 package app.binding2
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.filters.SecurePrefs
 import logging.AppLogger
 import com.welmebex.android.models.AppThemeMode
@@ -22,6 +22,8 @@ class AppThemeModeLogger(sharedPrefs: SecurePrefs, private val analytics: Analyt
      * Falls back to SYSTEM when load returns null.
      */
     fun getThemeMode() = this.themePreference.load() ?: AppThemeMode.SYSTEM
+
+    fun setThemeMode(mode: AppThemeMode) = themePreference.setValue(mode)
 
     fun logThemeMode(isNightMode: Boolean) {
         // An explicit choice logs as an override. SYSTEM logs the night mode in effect, so

@@ -3,7 +3,6 @@ package com.welmebex.android.ui.main
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import com.welmebex.android.R
-import com.welmebex.android.models.PopupType
 import logging.AppLogger
 import app.filters.PopupCampaignManager
 import app.filters.SideMenuBannerHolder
@@ -23,9 +22,10 @@ class PromoteGoProViewModel(
      * Once set, later calls return at once; it is never reset, so it lasts as long as this view
      * model.
      */
-    private var allPopupsShown = false
+    var allPopupsShown = false
+        private set
 
-    suspend fun showPopups(onPopup: suspend (PopupType) -> Unit) {
+    suspend fun showPopups(onPopup: suspend (com.welmebex.android.models.PopupType) -> Unit) {
         if (allPopupsShown) {
             return
         }

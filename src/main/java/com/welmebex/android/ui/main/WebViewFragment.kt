@@ -10,7 +10,6 @@ import com.welmebex.android.databinding.WebViewFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import app.dialogs.DialogAnimationFragment
 import app.mainnav.WebViewBackKeyListener
-import mainnav.WebViewFragmentArgs
 import webview.FragmentWebViewClient
 
 class WebViewFragment : DialogAnimationFragment() {
@@ -53,7 +52,7 @@ class WebViewFragment : DialogAnimationFragment() {
             // Set before loadUrl so the first page load already goes through this client.
             webViewClient = FragmentWebViewClient(this@WebViewFragment)
 
-            loadUrl(url)
+            loadUrl(this@WebViewFragment.url)
             setOnKeyListener(WebViewBackKeyListener(this))
         }
     }
