@@ -5,7 +5,6 @@ import analytics.AnalyticsEvent
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.analytics.logEvent
 
 internal class AnalystTabPageListener(private val fragment: GarmeNoFragment) :
     ViewPager2.OnPageChangeCallback() {
@@ -41,7 +40,7 @@ internal class AnalystTabPageListener(private val fragment: GarmeNoFragment) :
             if (gaElement != null) {
 
                 fragment.analytics.logEvent(
-                    androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                    AnalyticsEvent.builder().apply {
                         setEvent(GaEventEnum.BUTTON)
                         setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                         setElement(gaElement)

@@ -10,8 +10,8 @@ import androidx.lifecycle.map
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.portfolio.LimitStatusSource
-import app.settings.AppSettingsImpl
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.models.SimplePrice
@@ -41,14 +41,14 @@ abstract class AnalystViewModelBase(
         mediator.addSource(limitProvider.statusFlow().asLiveData()) { mediator.value = it }
         mediator
     }.distinctUntilChanged()
-    val settingsFlow = (settings as AppSettingsImpl).flow.asLiveData()
+    val settingsFlow = settings.isPro.asLiveData()
 
     /**
      * Requires the cache to hold live data of type AnalystGroupFilter; a null value throws on the
      * !! and any other type throws on the cast.
      */
     internal val analystGroupFilter =
-        (groupCache.groupCache.getLiveData()!! as GlobalSingleChoiceFilter.AnalystGroupFilter).selectedValue
+        (groupCache.groupCache.get()!! as GlobalSingleChoiceFilter.AnalystGroupFilter).liveData
 
     val priceQuotes: MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>> = MutableLiveData()
     val coveringData = MutableLiveData<String?>()
@@ -70,8 +70,8 @@ abstract class AnalystViewModelBase(
 
     companion object {
         /**
-         * Leaves the current value untouched when both quotes and coveringData are null. FOCUSED
-         * picks the first quote; every other filter value, including null, picks the second.
+         * Leaves the current value untouched when both quotes and coveringData are null. ALL (all
+         * analysts) picks the first quote; every other filter value, including null, picks the second.
          */
         fun updatePriceData(
             viewModel: AnalystViewModelBase,
@@ -82,7 +82,7 @@ abstract class AnalystViewModelBase(
                 // postValue allows calls off the main thread, but several posts before the main
                 // thread runs deliver only the last one.
                 data.postValue(when (viewModel.analystGroupFilter.value) {
-                    AnalystGroupFilterEnum.FOCUSED -> quotes?.first?.let {
+                    AnalystGroupFilterEnum.ALL -> quotes?.first?.let {
                         SimplePrice(it.target, it.currencyType)
                     }
                     else -> quotes?.second?.let {
@@ -98,6 +98,7 @@ abstract class AnalystViewModelBase(
         errorReporter.onResponse(tag, errorResponse, callName)
     }
 
-    abstract fun buildPriceLiveData(): MediatorLiveData<SimplePrice?>
-    fun isEnabled(): Boolean = (settings as AppSettingsImpl).flow.value
+    /** The analysts' consensus for the selected group (its card binds it). */
+    abstract fun buildPriceLiveData(): LiveData<AnalystConsensusEntity?>
+    fun isEnabled(): Boolean = settings.isPro.value
 }

@@ -5,7 +5,6 @@ import analytics.AnalyticsEvent
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.analytics.logEvent
 
 internal class AverageReturnToggleListener(private val fragment: GarmeNoFragment) :
     e5.f {
@@ -15,7 +14,7 @@ internal class AverageReturnToggleListener(private val fragment: GarmeNoFragment
         // buttons and changes before resume are not tracked.
         if (fragment.isResumed && isChecked && buttonId == R.id.btnAverageReturnToggle) {
             fragment.analytics.logEvent(
-                androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
                     setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                     setElement(GaElementEnum.BEST_ANALYST_FOLLOW)

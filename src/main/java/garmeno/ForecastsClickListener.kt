@@ -4,13 +4,12 @@ import android.view.View
 import com.appsflyer.AppsFlyerLib
 import com.welmebex.android.R
 import analytics.AnalyticsEvent
-import com.welmebex.android.analytics.AnalyticsTrackerImpl
+import tracking.AnalyticsTrackerImpl
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.analytics.logEvent
 import com.welmebex.android.appnavigation.NavTargets
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.garmeno.filters.FilterDialog
@@ -33,7 +32,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     FilterDialog.create(FilterDialog.FilterTypes.POSITION)
                         .show(fragment.childFragmentManager, "position_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
 
@@ -45,7 +44,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     FilterDialog.create(FilterDialog.FilterTypes.ACTION)
                         .show(fragment.childFragmentManager, "action_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
             }
@@ -56,7 +55,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     FilterDialog.create(FilterDialog.FilterTypes.RANK)
                         .show(fragment.childFragmentManager, "rank_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
 
@@ -67,7 +66,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     AnalystGroupFilterDialog()
                         .show(fragment.childFragmentManager, "analyst_group_filter")
                 } else {
-                    (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "filter")
+                    (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "filter")
                     fragment.openStockDetails()
                 }
             }
@@ -77,14 +76,14 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                 // Both analytics calls fire before the enabled check, so the tap is logged even
                 // when locked.
                 fragment.analytics.logEvent(
-                    androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                    AnalyticsEvent.builder().apply {
                         setEvent(GaEventEnum.BUTTON)
                         setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                         setElement(GaElementEnum.SEE_TOP_ANALYST_STOCKS)
                         eventAction = "click"
                     }.build()
                 )
-                (fragment.analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "see-analysts-top-stocks")
+                (fragment.analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "see-analysts-top-stocks")
 
                 // Enabled navigates from the stock detail destination to top stocks; otherwise
                 // stock details opens as for the filters.
@@ -107,7 +106,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                     AppsFlyerLib.getInstance().logEvent((analytics as AnalyticsTrackerImpl).context, "stock_unlock_click", null)
 
                     analytics.logEvent(
-                        androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                        AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.BUTTON)
                             setLocation(GaLocationEnum.ANALYST_FORECAST_LOCK)
                             setElement(GaElementEnum.LEARN_MORE)
@@ -115,7 +114,7 @@ internal class ForecastsClickListener(val fragment: GarmeNoFragment, val clickTy
                         }.build()
                     )
 
-                    (analytics as AnalyticsTrackerImpl).trackScreenAction("screen-stock-analyst-activity", "learn-more")
+                    (analytics as AnalyticsTrackerImpl).logEvent("screen-stock-analyst-activity", "learn-more")
                     navigateToTab(fragment, R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
                 }
 

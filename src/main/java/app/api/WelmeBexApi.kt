@@ -306,6 +306,14 @@ interface WelmeBexApi {
     suspend fun getCryptoDailyHistoricalPrices(@Path("crypto") crypto: String):
             NetworkResponse<List<HistoricalStockPriceExtendedResponseItem>, ErrorResponse>
 
+    /** A coin's prices over the last daysBack days, one per interval minutes (the one- and five-day charts). */
+    @GET("api/crypto/{crypto}/historicalPrices")
+    suspend fun getCryptoHistoricalPrices(
+        @Path("crypto") crypto: String,
+        @Query("daysBack") daysBack: Long,
+        @Query("interval") interval: Long,
+    ): NetworkResponse<List<HistoricalStockPriceAsyncResponseItem>, ErrorResponse>
+
     @GET("/api/payment/details/{plan}")
     suspend fun getPaymentDetails(@Path("plan") plan: String):
             NetworkResponse<BluesnapPaymentDetailsResponse, ErrorResponse>
@@ -1071,4 +1079,52 @@ interface WelmeBexApi {
     @GET("api/v2/portfolio/{portfolioId}/holdings")
     suspend fun getPortfolioHoldings(@Path("portfolioId") portfolioId: Int):
             NetworkResponse<NewPortfolioHoldingsResponse, ErrorResponse>
+
+    /**
+     * Same path as getNewsPosts: up to take posts of the topic, after the first skip.
+     */
+    @GET("/api/news/posts")
+    suspend fun getNewsRelatedByTopic(
+        @Query("topic") topic: String,
+        @Query("skip") skip: Int,
+        @Query("take") take: Int
+    ): NetworkResponse<NewsResponse, ErrorResponse>
+
+    /**
+     * Same path as getNewsPosts: up to take posts on any of the comma-joined tickers, after the
+     * first skip.
+     */
+    @GET("/api/news/posts")
+    suspend fun getNewsRelatedByTag(
+        @Query("tickers") tickersParam: String,
+        @Query("skip") skip: Int,
+        @Query("take") take: Int
+    ): NetworkResponse<NewsResponse, ErrorResponse>
+
+    // The calls below fill in defaults for the ones above (their Java form is ApiDefaults).
+
+    /**
+     * A page of news posts; a null search, topic or category is left out of the request.
+     */
+    suspend fun requestSummary(
+        page: Int,
+        itemsPerPage: Int,
+        search: String? = null,
+        topic: String? = null,
+        category: String? = null
+    ) = getNewsPosts(page, itemsPerPage, search, topic, category)
+
+    /**
+     * The latest analyst ratings of the countries, up to 300, with the buy, hold and sell previews.
+     */
+    suspend fun requestRecommendations(
+        countries: String = "US",
+        includeRatingsPreview: String = "buy,hold,sell"
+    ) = getLatestAnalystRatings(false, 300, countries, includeRatingsPreview)
+
+    /**
+     * The country's most recommended stocks by the analysts' yearly, unbenchmarked record.
+     */
+    suspend fun requestNaiveYear(country: String) =
+        getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
 }

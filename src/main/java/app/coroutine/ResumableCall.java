@@ -1,14 +1,14 @@
 package app.coroutine;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends c {
+public final class ResumableCall extends ContinuationImpl {
     public BloggersExpertsViewModel abcompat;
     public Object adapter;
     public int bind;
     public final BloggersExpertsViewModel model;
 
-    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, sk.a_2 continuation2) {
+    public ResumableCall(BloggersExpertsViewModel bloggersExpertsViewModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.model = bloggersExpertsViewModel;
     }

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import timber.log.Timber
+
 import analytics.AnalyticsEvent
 import android.content.Intent
 import android.util.Log
@@ -46,7 +48,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.portfolio2.StockListLambda
 import app.stockdetails.WatchlistToggleCoroutine
-import trackers.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 
 /**
@@ -172,7 +174,7 @@ class DispatchingCallback(
                 eventBuilder.eventAction = "click"
                 // Logged for both choices, with the element telling allow from deny.
                 AppUtils.logEvent(analytics, eventBuilder.build())
-                tp.e_2.a.a("permission granted $granted")
+                Timber.d("permission granted $granted")
                 // The dialog closes whatever the user chose.
                 f.findNavController().navigateUp()
             }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for the static PortfolioRepositoryImpl.combineScreenerData.
  */
-public final class CombineScreenerDataContinuation extends uk.c
+public final class CombineScreenerDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public CombineScreenerDataContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public CombineScreenerDataContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -13,17 +13,17 @@ public final class DefaultLimitSource implements LimitStatusSource {
     public final mn.m_2 counterState = com.bumptech.glide.d.w(new LimitCounter(0, 0, 0, 0L));
 
     @Override
-    public mn.i_2 statusFlow() { return this.statusState; }
+    public kotlinx.coroutines.flow.Flow statusFlow() { return this.statusState; }
 
     @Override
-    public mn.i_2 counterFlow() { return this.counterState; }
+    public kotlinx.coroutines.flow.Flow counterFlow() { return this.counterState; }
 
     /**
      * Does nothing, so neither flow ever changes through this class.
      */
     @Override
-    public Object addViewed(final sk.a_2 continuation) { return Unit.a; }
+    public Object addViewed(final kotlin.coroutines.Continuation continuation) { return Unit.INSTANCE; }
 
     @Override
-    public Object resetCounter(final sk.a_2 continuation) { return Unit.a; }
+    public Object resetCounter(final kotlin.coroutines.Continuation continuation) { return Unit.INSTANCE; }
 }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getEarnings.
  */
-public final class EarningsContinuation extends uk.c
+public final class EarningsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public EarningsContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public EarningsContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -5,12 +5,12 @@ import app.dashboard.FlowTransformer;
 /**
  * Suspension frame for FlowTransformer.emit.
  */
-public final class EmitContinuation5 extends uk.c
+public final class EmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final FlowTransformer outer;
-    public EmitContinuation5(final FlowTransformer outer, final sk.a_2 continuation) {
+    public EmitContinuation5(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -6,14 +6,14 @@ import java.util.List;
 /**
  * Suspension frame for FlowTransformer.emit. It keeps the collector and the item list.
  */
-public final class EmitContinuation6 extends uk.c
+public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final FlowTransformer outer;
-    public mn.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public List items;
-    public EmitContinuation6(final FlowTransformer outer, final sk.a_2 continuation) {
+    public EmitContinuation6(final FlowTransformer outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -4,13 +4,13 @@ package app.portfolio;
  * Suspension frame for StockAnalysisRepository2.fetchEtfAnalysis. It also keeps a repository
  * reference.
  */
-public final class EtfAnalysisContinuation extends uk.c
+public final class EtfAnalysisContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public StockAnalysisRepository2 repository;
     public Object result;
     public int label;
     public final StockAnalysisRepository2 outer;
-    public EtfAnalysisContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+    public EtfAnalysisContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,7 +3,7 @@ package app.portfolio;
 /**
  * Suspension frame for StockViewModel.fetchByType. Owner is the instance re-entered.
  */
-public final class FetchByTypeContinuation extends uk.c
+public final class FetchByTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     /**
      * This is kept separately from the final owner field.
@@ -12,7 +12,7 @@ public final class FetchByTypeContinuation extends uk.c
     public Object result;
     public int label;
     public final StockViewModel owner;
-    public FetchByTypeContinuation(final StockViewModel owner, final sk.a_2 continuation) {
+    public FetchByTypeContinuation(final StockViewModel owner, final kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

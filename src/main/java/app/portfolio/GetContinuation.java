@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getOverallBalance.
  */
-public final class GetContinuation extends uk.c
+public final class GetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public GetContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public GetContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getHolidays.
  */
-public final class HolidaysContinuation extends uk.c
+public final class HolidaysContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public HolidaysContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public HolidaysContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for StockAnalysisRepository2.fetchIxnoZa.
  */
-public final class IxnoZaContinuation extends uk.c
+public final class IxnoZaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final StockAnalysisRepository2 outer;
-    public IxnoZaContinuation(final StockAnalysisRepository2 outer, final sk.a_2 continuation) {
+    public IxnoZaContinuation(final StockAnalysisRepository2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

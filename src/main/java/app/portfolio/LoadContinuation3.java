@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for EtfScreenerPagingSource.load. It holds the paging source, both item lists,
  * page and index.
  */
-public final class LoadContinuation3 extends uk.c
+public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public EtfScreenerPagingSource pagingSource;
     public List items;
@@ -16,7 +16,7 @@ public final class LoadContinuation3 extends uk.c
     public Object result;
     public int label;
     public final EtfScreenerPagingSource outer;
-    public LoadContinuation3(final EtfScreenerPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation3(final EtfScreenerPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,14 +3,14 @@ package app.portfolio;
 /**
  * Suspension frame for NewsPagingSource2.loadNewsPage. It keeps the source and the page number.
  */
-public final class NewsPageContinuation extends uk.c
+public final class NewsPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public NewsPagingSource2 source;
     public int page;
     public Object result;
     public int label;
     public final NewsPagingSource2 outer;
-    public NewsPageContinuation(final NewsPagingSource2 outer, final sk.a_2 continuation) {
+    public NewsPageContinuation(final NewsPagingSource2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

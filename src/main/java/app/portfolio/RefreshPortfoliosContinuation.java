@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for PortfolioRepositoryImpl2.refreshPortfolios. Both boolean flags and the
  * portfolio lists are kept in fields.
  */
-public final class RefreshPortfoliosContinuation extends uk.c
+public final class RefreshPortfoliosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object cachedResult;
     public List portfolios;
@@ -16,7 +16,7 @@ public final class RefreshPortfoliosContinuation extends uk.c
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public RefreshPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public RefreshPortfoliosContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -4,13 +4,13 @@ package app.portfolio;
  * Suspension frame for PortfolioRepositoryImpl2.fetchScreenerTickers. It also keeps a repository
  * reference.
  */
-public final class ScreenerTickersContinuation extends uk.c
+public final class ScreenerTickersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public PortfolioRepositoryImpl2 repository;
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl2 outer;
-    public ScreenerTickersContinuation(final PortfolioRepositoryImpl2 outer, final sk.a_2 continuation) {
+    public ScreenerTickersContinuation(final PortfolioRepositoryImpl2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getStockWarnings.
  */
-public final class StockWarningsContinuation extends uk.c
+public final class StockWarningsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public StockWarningsContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
+    public StockWarningsContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

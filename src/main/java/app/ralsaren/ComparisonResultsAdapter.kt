@@ -14,7 +14,7 @@ import app.cells.setPriceTarget
 import app.formatting.setPercentText
 import app.imageloader.LogoProvider
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import app.databinding.ComparisonResultsRowBinding
 import com.welmebex.android.models.ComparisonResultsItem
 import com.welmebex.android.ui.getStringRes
@@ -33,7 +33,7 @@ class ComparisonResultsAdapter(
     private val isUltimateUser: LiveData<Boolean>,
     private val owner: LifecycleOwner,
     private val logoProvider: LogoProvider,
-    private val onTickerClick: (String) -> Unit,
+    val onTickerClick: (String) -> Unit,
     private val onPremiumColumnClick: (PlanFeatureTab, Int) -> Unit
 ) : ListAdapter<ComparisonResultsItem, PlanFeatureViewHolder>(ComparisonDiffCallback) {
 

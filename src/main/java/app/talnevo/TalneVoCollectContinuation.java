@@ -3,13 +3,13 @@ package app.talnevo;
 /**
  * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
  */
-public final class TalneVoCollectContinuation extends uk.c {
-    public mn.j_2 collector;
+public final class TalneVoCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int state;
     public final TalneVoFlowCollector emitter;
 
-    public TalneVoCollectContinuation(TalneVoFlowCollector emitter, sk.a_2 continuation) {
+    public TalneVoCollectContinuation(TalneVoFlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

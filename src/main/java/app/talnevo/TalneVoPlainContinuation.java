@@ -3,12 +3,12 @@ package app.talnevo;
 /**
  * Resume frame for TalneVoFlowCollector.emit; its fields survive across suspension.
  */
-public final class TalneVoPlainContinuation extends uk.c {
+public final class TalneVoPlainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final TalneVoFlowCollector emitter;
 
-    public TalneVoPlainContinuation(TalneVoFlowCollector emitter, sk.a_2 continuation) {
+    public TalneVoPlainContinuation(TalneVoFlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,12 +1,12 @@
 package app.welrario;
 
-public final class ViewModelCoroutineState extends uk.c {
+public final class ViewModelCoroutineState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int state;
 	public IndividualInvestorsViewModel cachedViewModel;
 	public final IndividualInvestorsViewModel viewModel;
 	
-	public ViewModelCoroutineState(IndividualInvestorsViewModel viewModel, sk.a_2 completion) {
+	public ViewModelCoroutineState(IndividualInvestorsViewModel viewModel, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.viewModel = viewModel;
 	}

@@ -2,13 +2,13 @@ package welvoro.ui;
 
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel;
 
-public final class WelvoRoContinuation extends uk.c {
+public final class WelvoRoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int bind;
     public final WelvoRoViewModel model;
     public Object adapter;
     public WelvoRoViewModel abcompatdatabinding;
 
-    public WelvoRoContinuation(WelvoRoViewModel welvoRoViewModel, sk.a_2 continuation2) {
+    public WelvoRoContinuation(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.model = welvoRoViewModel;
     }

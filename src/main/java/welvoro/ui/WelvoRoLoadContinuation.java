@@ -3,13 +3,13 @@ package welvoro.ui;
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel;
 import java.util.List;
 
-public final class WelvoRoLoadContinuation extends uk.c {
+public final class WelvoRoLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int bind;
     public final WelvoRoViewModel viewModel;
     public List adapter;
     public Object abcompatdatabinding;
 
-    public WelvoRoLoadContinuation(WelvoRoViewModel welvoRoViewModel, sk.a_2 continuation2) {
+    public WelvoRoLoadContinuation(WelvoRoViewModel welvoRoViewModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.viewModel = welvoRoViewModel;
     }

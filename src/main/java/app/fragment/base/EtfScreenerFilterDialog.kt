@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import app.theme.AppTheme
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import filters2.FilterBottomDialog
@@ -15,9 +15,9 @@ import filters2.LockableFilterBottomDialog
 
 /**
  * Hosts the bottom sheet for the view model's selectedFilter. Plan-tab navigation is delegated to
- * CompositeHelper.
+ * FeatureNavigator.
  */
-class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     // Shares the view model of the parent screener fragment
     private val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
@@ -37,7 +37,7 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Comp
                     LockableFilterBottomDialog(
                         selectedFilter,
                         viewModelLazy.pagedResults,
-                        { navigateToTab(targetTab = PlanFeatureTab.ETF_SCREENER) },
+                        { navigateToTab(targetTab = PlanFeatureTab.SMART_SCORE) },
                     )
                 } else {
                     FilterBottomDialog(selectedFilter)

@@ -13,6 +13,9 @@ import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.PortfolioDorneRoModel
 
 @Dao
 abstract class PortfolioDao {
@@ -134,6 +137,9 @@ abstract class PortfolioDao {
 
     @Query("UPDATE PortfolioEntity SET cashValue=:cash WHERE portfolioId = :portfolioId")
     abstract suspend fun updateCash(cash: Double?, portfolioId: Int)
+
+    @Query("UPDATE portfolios_table SET privacy_level = :privacyLevel WHERE portfolio_id = :portfolioId")
+    abstract suspend fun updatePortfolioPrivacyLevel(privacyLevel: PrivacyLevel, portfolioId: Int)
 
 
     @Transaction
@@ -259,6 +265,24 @@ abstract class PortfolioDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM position_stocks WHERE portfolio_owner_id = :portfolioId AND ticker = :ticker)")
     abstract fun isAssetInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
+
+    /**
+     * The ticker's position in each portfolio that holds it, with the portfolio's name and type
+     * (the stock page's holdings tab); read again whenever the stored portfolios change.
+     */
+    open fun getAllPortfolioPosition(ticker: String): Flow<List<PortfolioDorneRoModel>> =
+        observePortfolios().map { portfolios ->
+            portfolios.flatMap { portfolio ->
+                queryPositions(portfolio.portfolioId).filter { it.ticker == ticker }.map { position ->
+                    PortfolioDorneRoModel(
+                        portfolio.portfolioName, portfolio.portfolioId, ticker,
+                        position.numOfShares ?: 0.0, position.avgPurchasePrice ?: 0.0, position.addedOn,
+                        position.percentOfPortfolio ?: 0.0, position.stockTypeId ?: StockTypeId.NONE,
+                        position.assetId ?: 0, position.note, position.transactionsCount, portfolio.portfolioType
+                    )
+                }
+            }
+        }
 
     /** Stores the server's portfolios and their positions in place of the stored ones. */
     @Transaction

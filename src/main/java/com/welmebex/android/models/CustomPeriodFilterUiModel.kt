@@ -22,7 +22,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
 
     override val selectedIndex: Int? = null
 
-    private val selectedPeriod: MutableStateFlow<CalendarCustomPeriods> =
+    val selectedPeriod: MutableStateFlow<CalendarCustomPeriods> =
         MutableStateFlow(CalendarCustomPeriods.TODAY)
 
     /**
@@ -96,7 +96,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
 
 
     override fun select(item: FilterRowModel) {
-        selectedPeriod.value = item.value
+        selectedPeriod.value = item.value as CalendarCustomPeriods
     }
 
 

@@ -8,8 +8,6 @@ import com.welmebex.android.network.responses.StockDataResponse
 import logging.AppLogger
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import utils.formatAmount
-import utils.formatShares
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -55,13 +53,13 @@ data class LorviLorModel(
             ?.filterNotNull()
             ?.map { res ->
                 LorviLor(
-                    uId = res.uId ?: "",
-                    name = res.name ?: "N/A",
-                    position = res.officerTitle ?: "N/A",
-                    influenceScore = res.stars ?: 0.0,
-                    sharesCount = res.numberOfShares?.run { formatShares() },
-                    amount = res.amount?.run { formatAmount() },
-                    amountCurrencyType = res.currencyTypeId ?: CurrencyType.OTHER,
+                    uid = res.uId ?: "",
+                    insiderName = res.name ?: "N/A",
+                    insiderTitle = res.officerTitle ?: "N/A",
+                    ranking = res.stars ?: 0.0,
+                    numberOfShares = res.numberOfShares,
+                    value = res.amount,
+                    currency = res.currencyTypeId ?: CurrencyType.OTHER,
                     transactionType = res.action ?: TransactionType.NONE,
                     date = res.rDate ?: LocalDateTime.now(),
                     roles = ArrayList<InsiderRoleFilterEnum>().also { list ->
@@ -97,7 +95,7 @@ data class LorviLorModel(
             }
             recentActivityCount = recent.size
             // Activities without a uId share "" and count as one insider.
-            uniqueRecentInsiderCount = recent.distinctBy { it.uId }.size
+            uniqueRecentInsiderCount = recent.distinctBy { it.uid }.size
         } else {
             recentActivityCount = 0
             uniqueRecentInsiderCount = 0
@@ -123,9 +121,9 @@ private fun List<StockDataResponse.CorporateInsiderTransaction?>.extractChartDat
         val tooltipData = BarInsidersTooltipData(
             date = date,
             insidersSellCount = item.insidersSellCount ?: 0,
-            transSellCount = totalSale,
+            transactionsSellCount = totalSale,
             insidersBuyCount = item.insidersBuyCount ?: 0,
-            transBuyCount = totalBuy
+            transactionsBuyCount = totalBuy
         )
         // Sales are stored negated, so three sells give y = -3. The buy for the same month shares
         // the same x.

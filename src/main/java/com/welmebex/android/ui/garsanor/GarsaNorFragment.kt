@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.GarsaNorFragmentBinding
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.ui.FragmentViewBindingProperty
@@ -35,12 +35,12 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
     @Inject
     lateinit var analytics: Analytics
 
-    private val binder by FragmentViewBindingProperty(GarsaNorFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(GarsaNorFragmentBinding::bind)
     private val args: GarsaNorFragmentArgs by navArgs()
     /**
      * Uses the default factory, which Hilt supplies for an entry point.
      */
-    private val viewModel: StockTrafficViewModel by viewModels(factoryProducer = {
+    val viewModel: StockTrafficViewModel by viewModels(factoryProducer = {
         defaultViewModelProviderFactory
     })
     /**

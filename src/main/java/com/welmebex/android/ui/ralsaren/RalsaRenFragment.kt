@@ -11,7 +11,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.RalsaRenFragmentBinding
 import com.welmebex.android.models.Sorting
 import com.welmebex.android.ui.FragmentViewBindingProperty
@@ -23,7 +23,7 @@ import analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
 import newslist.NewsPagingAdapter
 import observers.BoundCallback
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import providers.LogoProvider
 import app.ralsaren.ComparisonResultsAdapter
 import app.ralsaren.LoadStateCollector
@@ -33,7 +33,7 @@ import app.ralsaren.SignUpPopupAction
 import app.ralsaren.RalsaRenChartHandler
 import app.ralsaren.RalsaRenClickListener
 import app.ralsaren.RalsaRenFragmentBase
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
     val viewModel: RalsaRenViewModel by viewModels()
     val binder: RalsaRenFragmentBinding? by FragmentViewBindingProperty(RalsaRenFragmentBinding::bind)
 
-    private val helper = CompositeHelper()
+    private val helper = FeatureNavigator()
 
     val columnIndices = listOf(3, 5, 6, 8, 9)
 

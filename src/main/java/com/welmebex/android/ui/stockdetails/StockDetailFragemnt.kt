@@ -25,8 +25,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.ipc.CompositeHelper
-import ribbon.setupProRibbon
+import com.welmebex.android.ui.FeatureNavigator
+import app.entities.bindPromoViews
 import app.stockdetails.BackPressNavigateUpCallback
 import app.stockdetails.HiltStockDetailFragment
 import app.stockdetails.StockDetailFragmentArgs
@@ -36,7 +36,7 @@ import app.stockdetails.ObservePromoPopupJob
 import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
 
-class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by CompositeHelper() {
+class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     /**
      * Maps navigation destination ids to the stock detail tab each one stands for.
@@ -275,7 +275,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
         findNavController().addOnDestinationChangedListener(destinationChangedListener)
 
 
-        binder!!.layoutRibbonProBanner.setupProRibbon(
+        binder!!.layoutRibbonProBanner.bindPromoViews(
             proRibbonViewModel,
             GaLocationEnum.STOCK_DETAILS,
             true

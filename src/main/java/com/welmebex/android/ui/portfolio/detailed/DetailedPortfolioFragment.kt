@@ -23,11 +23,11 @@ import portfolio.navigation.DetailedPortfolioBindingFunction
 import portfolio.navigation.SharedTickerNavigation
 import detailed.SortedObserver
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 import app.portfolio2.PlanFeatureTracker
 import portfolio.setupPortfolioList
-import repository.LogoProvider
+import app.portfolio.StockMarker
 import app.portfolio.PortfolioRepositoryImpl
 import settings.AppSettingsImpl
 import tracker.AnalyticsTrackerImpl
@@ -36,7 +36,7 @@ import tracking.logEvent
 class DetailedPortfolioFragment : SortedObserver(),
     PlanFeatureTracker, PlanFeatureNavigator {
 
-    override lateinit var logoProvider: LogoProvider
+    override lateinit var logoProvider: StockMarker
 
     internal lateinit var analytics: AnalyticsTracker
 
@@ -69,7 +69,7 @@ class DetailedPortfolioFragment : SortedObserver(),
 
     private val viewModel: PortfolioViewModel by activityViewModels()
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
     override fun onResume() {
         super.onResume()

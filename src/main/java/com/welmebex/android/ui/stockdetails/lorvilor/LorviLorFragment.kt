@@ -1,7 +1,6 @@
 package com.welmebex.android.ui.stockdetails.lorvilor
 
 import analytics.AnalyticsEvent
-import analyticslogging.logEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.databinding.LorviLorFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -26,8 +25,8 @@ import app.lorvilor.LorviLorAdapter
 import app.lorvilor.LorviLorFragmentArgs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
-import tracking.AnalyticsTracker
+import com.welmebex.android.ui.FeatureNavigator
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
@@ -37,7 +36,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val pfn = CompositeHelper()
+    private val pfn = FeatureNavigator()
 
     private val navArgs by navArgs<LorviLorFragmentArgs>()
 
@@ -83,9 +82,9 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         if (!viewModel.hasAccess()) {
             analytics.logEvent(
                 AnalyticsEvent.builder().apply {
-                    event(GaEventEnum.BLOCKER)
-                    location(GaLocationEnum.STOCK_INSIDERS)
-                    element(GaElementEnum.INSIDERS_LOCKED)
+                    setEvent(GaEventEnum.BLOCKER)
+                    setLocation(GaLocationEnum.STOCK_INSIDERS)
+                    setElement(GaElementEnum.INSIDERS_LOCKED)
                     action = "view"
                 }.build()
             )
@@ -137,7 +136,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
         // The locked-list overlay and the buy button both lead to the premium plan tab.
         val upgradeClick: () -> Unit = {
-            navigateToTab(0, false, PlanFeatureTab.PREMIUM)
+            navigateToTab(0, false, PlanFeatureTab.TOP_ANALYSTS)
         }
 
         binder!!.listAdapterHolder.root.setOnClickListener { upgradeClick() }

@@ -14,14 +14,13 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logEvent
 import analytics.AnalyticsEvent
 import javax.inject.Inject
-import navigation.PlanFeatureNavigatorImpl
-import tracking.AnalyticsTracker
+import com.welmebex.android.ui.FeatureNavigator
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
   private val viewModel by viewModels<AboutTssViewModel>()
 
@@ -35,9 +34,9 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeature
   ): View {
     // This page-view event is logged on every onCreateView, so a recreated view logs it again.
     val eventBuilder = AnalyticsEvent.builder()
-    eventBuilder.event(GaEventEnum.PAGE)
-    eventBuilder.location(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
-    eventBuilder.element(GaElementEnum.VIEW)
+    eventBuilder.setEvent(GaEventEnum.PAGE)
+    eventBuilder.setLocation(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
+    eventBuilder.setElement(GaElementEnum.VIEW)
     eventBuilder.action = "view"
     analytics.logEvent(eventBuilder.build())
 
