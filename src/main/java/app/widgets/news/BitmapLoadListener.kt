@@ -1,7 +1,6 @@
 package app.widgets.news
 
 import timber.log.Timber
-
 import android.graphics.Bitmap
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -14,7 +13,7 @@ import com.bumptech.glide.request.target.Target
  */
 class BitmapLoadListener: RequestListener<Bitmap> {
 
-    override fun onLoadFailed(e: GlideException?, target: Target<Bitmap>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         Timber.d("onLoadFailed: $e")
         return true
     }

@@ -1,7 +1,6 @@
 package app.widgets.news
 
 import timber.log.Timber
-
 import com.welmebex.android.models.WidgetArticles
 import com.welmebex.android.ui.widgets.news.NewsAppWidget
 

@@ -1,7 +1,6 @@
 package app.widgets.news
 
 import timber.log.Timber
-
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class ImageLoadUrlListener(val url: String, val continuation: CancellableContinuation<String?>) : RequestListener<File> {
 
-    override fun onLoadFailed(e: GlideException?, target: Target<File>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
         Timber.d("onLoadFailed: $url")
         // The empty lambda is the onCancellation handler.
         continuation.resume(null) { }

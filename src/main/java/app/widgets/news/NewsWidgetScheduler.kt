@@ -1,7 +1,6 @@
 package app.widgets.news
 
 import timber.log.Timber
-
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
