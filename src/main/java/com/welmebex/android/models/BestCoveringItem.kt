@@ -33,7 +33,7 @@ data class BestCoveringItem(
                     name = data.name ?: return null,
                     uid = data.expertUID ?: return null,
                     firm = data.firm,
-                    imageUrl = MyProfileModel.toImageUrl(data.expertImg),
+                    imageUrl = MyProfileModel.buildProfilePicUrl(data.expertImg),
                     successRate = data.successRate?.times(100),
                     averageReturn = data.averageReturn?.times(100),
                     stars = data.stars?.toFloat(),
@@ -52,6 +52,6 @@ data class BestCoveringItem(
      * Built from this item only when value is first read.
      */
     val analytics = lazy {
-        Analytics(this)
+        BestCoveringToExpertParcel(this)()
     }
 }

@@ -18,7 +18,7 @@ data class DetailedStockRow(
     override val assetId: Int?,
     override val type: StockTypeId,
     override val portfolioType: PortfolioType?,
-    override val country: Country,
+    val country: Country,
     override val note: String?,
     val symbolCell: SymbolCell,
     val sharesCell: SharesCell,
@@ -55,10 +55,10 @@ data class DetailedStockRow(
 ) : PortfolioStockRow(
     ticker = ticker,
     country = country,
-    changePercentage = priceCell.priceChange.changePercent,
-    price = priceCell.priceChange.price,
-    shares = sharesCell.shares,
-    _assetId = assetId,
+    currency = priceCell.priceChange.currencyType,
+    price = priceCell.priceChange.lastPrice,
+    numOfShares = sharesCell.shares,
+    assetId = assetId,
     note = note,
     type = type,
     portfolioType = portfolioType

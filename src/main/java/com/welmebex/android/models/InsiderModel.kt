@@ -29,7 +29,7 @@ data class InsiderModel(
      * Null when the API gave no total holdings.
      */
     val formattedTotalHoldings = totalHoldings?.let {
-        formatCompactAmount(totalHoldings, totalHoldingsCurrency)
+        it.formatCompactAmount(totalHoldingsCurrency)
     }
 
     init {

@@ -18,9 +18,9 @@ class TopStock(
     item: RealTimeQuoteResponse.RealTimeQuoteResponseItem?
 ) {
     val ticker = schema.ticker ?: "N/A"
-    val companyName = schema.companyName ?: "N/A"
-    val recommendation = schema.recommendation ?: ConsensusRating.NONE
-    val currency: CurrencyType = schema.currency ?: CurrencyType.OTHER
+    val companyName = schema.name ?: "N/A"
+    val recommendation = schema.rating ?: ConsensusRating.NONE
+    val currency: CurrencyType = schema.stockCurrencyTypeID ?: CurrencyType.OTHER
     val priceTarget: Double? = schema.priceTarget
     /**
      * The real-time quote price wins; the schema price is used only when there is no quote item or
@@ -40,7 +40,7 @@ class TopStock(
     } else null
     val reasonRating = schema.reason?.rating ?: RatingType.NONE
 
-    val marketCap = MarketCap.fromMarketValue(schema.marketValue)
+    val marketCap = MarketCap.fromNumber(schema.mktCap)
 
     val sector = schema.sector ?: Sector.UNKNOWN
     /**
@@ -48,7 +48,7 @@ class TopStock(
      */
     val lastRatingDate = schema.rLastRating ?: LocalDateTime.now()
 
-    val country: Country = ticker.toCountry()
+    val country: Country = getCountryFromTicker(ticker)
 
     enum class QuantityGroup {
         ALL, MOST
