@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import deps.PlansDependency;
+import com.welmebex.android.ui.FeatureNavigator;
 import ui.compose.ComposableDialogFragment;
 
 /**
@@ -42,11 +42,11 @@ public abstract class HiltFragmentBase extends ComposableDialogFragment implemen
     if (!injected) {
       injected = true;
       // Creates the component holder if needed; the cast requires the component to be a
-      // PlansFragmentInjector.
-      PlansFragmentInjector injector = (PlansFragmentInjector) generatedComponent();
+      // PlansMarker.
+      PlansMarker injector = (PlansMarker) generatedComponent();
       // Only valid when the concrete subclass is a PlansFragment.
       PlansFragment fragment = (PlansFragment) this;
-      fragment.plansDependency = new PlansDependency();
+      fragment.navigator = new FeatureNavigator();
     }
   }
 

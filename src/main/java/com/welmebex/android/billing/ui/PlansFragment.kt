@@ -11,11 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.MainGraphAction
-import billing.BillingPlan
-import billing.GooglePlayPlan
-import billing.WebPlan
-import com.google.firebase.crashlytics.internal.common.f
+import app.binding2.OpenAuthDialogDirections
+import app.billing.plan.BluesnapPrice
+import app.billing.plan.GooglePrice
+import app.billing.plan.PlanPricing
 import com.welmebex.android.R
 import com.welmebex.android.billing.GaBillingElement
 import com.welmebex.android.entities.PlanAndPeriod
@@ -24,18 +23,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tabs.Navigator
+import com.welmebex.android.ui.FeatureNavigator
+import com.welmebex.android.ui.doIfCurrentDestination
 import app.plans.ui.HiltFragmentBase
-import plans.PlansCheckoutAction
+import app.plans.ui.OpenSeldenixDialogDirections
 import app.plans.ui.PlansFragmentArgs
 import plans.PlansScreen
-import tp.e_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class PlansFragment : HiltFragmentBase() {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: FeatureNavigator
 
     private var purchaseJob: Job? = null
 
@@ -44,16 +44,16 @@ class PlansFragment : HiltFragmentBase() {
     /**
      * Held as properties so every recomposition passes the same lambda instances to PlansScreen.
      */
-    private val onPlanClick: (BillingPlan) -> Unit = { handlePlanClick(it) }
+    private val onPlanClick: (PlanPricing) -> Unit = { handlePlanClick(it) }
 
     private val onDismiss: () -> Unit = { findNavController().popBackStack() }
 
-    private val onPlanChanged: (BillingPlan) -> Unit = { viewModel.onPlanClicked(it) }
+    private val onPlanChanged: (PlanPricing) -> Unit = { viewModel.onPlanClicked(it) }
 
     private val navArgs by navArgs<PlansFragmentArgs>()
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         PlansScreen(
             viewModel = viewModel,
             onPlanClick = onPlanClick,
@@ -67,11 +67,11 @@ class PlansFragment : HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e_2.a.run {
-            a("deeplink offerTag " + navArgs.offerTag)
-            a("onViewCreated arguments $arguments")
+        Timber.run {
+            d("deeplink offerTag " + navArgs.offerTag)
+            d("onViewCreated arguments $arguments")
             if (requireArguments().getBoolean("isSeldenix")) {
-                a("from appsflyer deeplink")
+                d("from appsflyer deeplink")
                 showSeldenixDialog()
                 // Arguments survive view recreation, so the flag is removed to keep the dialog
                 // from showing again.
@@ -98,7 +98,7 @@ class PlansFragment : HiltFragmentBase() {
         }
     }
 
-    private fun handlePlanClick(selectedPlan: BillingPlan) {
+    private fun handlePlanClick(selectedPlan: PlanPricing) {
         // A remote campaign takes precedence over the plan's period when choosing the analytics
         // element.
         val element = when {
@@ -107,11 +107,11 @@ class PlansFragment : HiltFragmentBase() {
             selectedPlan.planAndPeriod == PlanAndPeriod.PRO_MONTHLY -> GaBillingElement.SUBSCRIBE_NOW_PRO_MONTHLY
             else -> GaBillingElement.SUBSCRIBE_NOW
         }
-        viewModel.analytics.sendClickEvent(viewModel.getBillingLocation(), element)
+        viewModel.analytics.trackClick(viewModel.getBillingLocation(), element)
         // Temp users are checked first, so they are sent to log in even for Google Play or web
         // plans.
         when {
-            viewModel.settings.isTempUser() -> {
+            viewModel.settings.isTemporaryUser() -> {
                 viewModel.analytics.sendEvent(
                     if (selectedPlan.planAndPeriod.planType == PlanType.ULTIMATE) "ultimate-landing" else "premium-landing",
                     "subscribe-now"
@@ -127,23 +127,23 @@ class PlansFragment : HiltFragmentBase() {
             }
 
             // A plan that is neither GooglePlayPlan nor WebPlan only sends the click event above.
-            selectedPlan is GooglePlayPlan -> {
-                viewModel.launchBilling(requireActivity(), selectedPlan)
+            selectedPlan is GooglePrice -> {
+                viewModel.launchPurchase(requireActivity(), selectedPlan)
             }
 
-            selectedPlan is WebPlan -> {
+            selectedPlan is BluesnapPrice -> {
                 val campaign = viewModel.campaignState
-                val redirectUrl = campaign?.redirectUrl
+                val redirectUrl = campaign?.purchaseLink
 
                 // The campaign URL opens only when the campaign is for the same plan type as the
                 // clicked plan; otherwise in-app checkout opens.
-                if (redirectUrl != null && selectedPlan.planAndPeriod.planType == campaign.planType) {
+                if (redirectUrl != null && selectedPlan.planAndPeriod.planType == campaign.campaignPlan) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl)))
 
                 } else {
                     val navController = findNavController()
                     val isUltimate = selectedPlan.planAndPeriod.planType == PlanType.ULTIMATE
-                    f.N(navController, R.id.plansFragment, PlansCheckoutAction(isUltimate))
+                    navController.doIfCurrentDestination(R.id.plansFragment) { it.navigate(OpenSeldenixDialogDirections(isUltimate)) }
                 }
             }
         }
@@ -151,17 +151,17 @@ class PlansFragment : HiltFragmentBase() {
 
     private fun navigateToPlans(isSubscribing: Boolean) {
         navigator // throws if not injected
-        f.N(findNavController(), R.id.plansFragment, MainGraphAction(isSubscribing))
+        findNavController().doIfCurrentDestination(R.id.plansFragment) { it.navigate(OpenAuthDialogDirections(isSubscribing)) }
     }
 
     private fun showSeldenixDialog() {
         // With no selected plan type yet, no dialog is shown at all.
         val currentPlan = viewModel.selectedPlanType.value ?: return
-        e_2.a.a("handleSeldenix $currentPlan")
+        Timber.d("handleSeldenix $currentPlan")
         val dialogBuilder =
             when {
                 // Temp users get the login prompt whatever their plan type.
-                viewModel.settings.isTempUser() -> {
+                viewModel.settings.isTemporaryUser() -> {
                     AlertDialog.Builder(
                         requireContext(),
                         R.style.customDialog

@@ -1,6 +1,7 @@
 package com.welmebex.android.billing.ui
 
 import analytics.AnalyticsTracker
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,12 +20,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.billing.plan.CampaignRepository
+import app.billing.plan.GooglePrice
 import app.billing.plan.PlanCardData
 import app.billing.plan.PlanTypeSource
 import app.billing.plan.PlanPricing
@@ -192,6 +195,23 @@ class PlansViewModel(
             premium,
             ultimate?.let { SinglePlanOffer(PlanType.ULTIMATE, provider, it) }
         )
+    }
+
+    /** The plan the user switches to on the screen becomes the selected plan type. */
+    fun onPlanClicked(plan: PlanPricing) {
+        planType.value = plan.planAndPeriod.planType
+    }
+
+    /** Emits once each purchase has been handled; the plans screen then closes. */
+    val purchaseCompleted = observeCurrentPlan()
+
+    /**
+     * A temporary user is sent to log in first: after the next sign-in event the clicked store plan
+     * is bought, if the user is no longer temporary.
+     */
+    suspend fun purchaseAfterLogin(activity: FragmentActivity, plan: PlanPricing) {
+        authState.first()
+        if (plan is GooglePrice && !settings.isTemporaryUser()) launchPurchase(activity, plan)
     }
 
     fun getBillingLocation(): GaBillingLocation {
