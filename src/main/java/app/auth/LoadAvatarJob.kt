@@ -2,8 +2,9 @@ package app.auth
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import app.binding2.ResizeAndCompressImage
-import app.executors.CoroutineLauncher
+import app.binding2.resizeAndCompressImage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.welmebex.android.ui.profile.EditProfileViewModel
 import java.io.File
 
@@ -14,10 +15,9 @@ internal class LoadAvatarJob(
     suspend fun run() {
         // A null result from the resize step returns early, leaving the avatar that was already
         // shown in place.
-        val updatedAvatar = CoroutineLauncher.withContext(
-            jn.u0_2.c,
-            ResizeAndCompressImage(file, 40, null)
-        ) as Bitmap?
+        val updatedAvatar = withContext(
+            Dispatchers.IO
+        ) { resizeAndCompressImage(file, 40) }
         updatedAvatar ?: return
         // Passing the view model's resources makes the drawable use the device's display density.
         val bmpDrawable = BitmapDrawable(viewModel.context.resources, updatedAvatar)

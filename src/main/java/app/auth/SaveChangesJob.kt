@@ -1,7 +1,8 @@
 package app.auth
 
 import android.util.Log
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import com.welmebex.android.ui.profile.EditProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,10 +15,10 @@ internal class SaveChangesJob(private val viewModel: EditProfileViewModel) {
         // field changes are both present, the two saves run concurrently in scope.
         if (viewModel.avatarDrawable.value != null && viewModel.pendingAvatar != null && viewModel.hasProfileChanges()) {
             val deferred = listOf(
-                CoroutineLauncher.async(scope, body = { SaveProfileFieldsJob(viewModel).run() }),
-                CoroutineLauncher.async(scope, body = { SaveProfileSectionTwoJob(viewModel).run() })
+                scope.async { SaveProfileFieldsJob(viewModel).run() },
+                scope.async { SaveProfileSectionTwoJob(viewModel).run() }
             )
-            com.bumptech.glide.c.d(deferred)
+            deferred.awaitAll()
         }
 
         else if (viewModel.hasProfileChanges()) {

@@ -1,6 +1,5 @@
 package app.binding2
 
-import adapters.DateBindingAdapters
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -26,9 +25,9 @@ suspend fun resizeAndCompressImage(originalFile: File, quality: Int) : Bitmap? {
     val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
     bitmap = when (orientation) {
-        ExifInterface.ORIENTATION_ROTATE_90 -> DateBindingAdapters.rotateBitmap(bitmap, 90)
-        ExifInterface.ORIENTATION_ROTATE_180 -> DateBindingAdapters.rotateBitmap(bitmap, 180)
-        ExifInterface.ORIENTATION_ROTATE_270 -> DateBindingAdapters.rotateBitmap(bitmap, 270)
+        ExifInterface.ORIENTATION_ROTATE_90 -> bitmap.rotateBitmap(90)
+        ExifInterface.ORIENTATION_ROTATE_180 -> bitmap.rotateBitmap(180)
+        ExifInterface.ORIENTATION_ROTATE_270 -> bitmap.rotateBitmap(270)
         else -> bitmap
     } ?: return null
 
@@ -64,4 +63,12 @@ suspend fun resizeAndCompressImage(originalFile: File, quality: Int) : Bitmap? {
     bitmap.recycle()
     scaledBitmap.recycle()
     return resizedBitmap
+}
+
+/**
+ * Rotates the bitmap by degrees off the main thread; RotateBitmapTask is the body (it recycles the
+ * source bitmap and returns the rotated copy).
+ */
+suspend fun Bitmap.rotateBitmap(degrees: Int): Bitmap = withContext(Dispatchers.Default) {
+    RotateBitmapTask(this@rotateBitmap, degrees, null).invokeSuspend(Unit) as Bitmap
 }

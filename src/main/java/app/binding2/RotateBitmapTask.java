@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rotates the bitmap by $degrees and returns the rotated copy. The source
  * bitmap is recycled, so callers must not read or draw it afterwards.
  */
-public final class RotateBitmapTask extends SuspendLambda implements Function2 {
+public final class RotateBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $this_rotateBitmap;
     public final int $degrees;
 
