@@ -1,11 +1,13 @@
 package app.teldemex
 
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import com.welmebex.android.R
 
 suspend fun collectEvents(
-    viewModel: TeldeMexViewModel,
+    viewModel: PortfolioNoteViewModel,
     lifecycle: Lifecycle,
     resetNoteText: () -> Unit,
     context: Context
@@ -16,4 +18,9 @@ suspend fun collectEvents(
         .collect {
             handleEvent(it, resetNoteText, context)
         }
+}
+
+/** A saved note (true) leaves the screen through onSaved; a failed save shows the general error. */
+fun handleEvent(saved: Boolean, onSaved: () -> Unit, context: Context) {
+    if (saved) onSaved() else Toast.makeText(context, R.string.general_error, Toast.LENGTH_SHORT).show()
 }

@@ -2,7 +2,7 @@ package app.teldemex
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 import app.portfolio.db.PortfolioQueryTask
 import app.portfolio.db.PortfoliosDaoImpl
@@ -24,11 +24,11 @@ suspend fun LoadNoteAction(vm: PortfolioNoteViewModel) {
             // One bind argument, set to assetId on the next line.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE assetId = ?", 1)
             query.bindLong(1, vm.assetId.toLong())
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             // Runs outside a transaction; the cancellation signal ties the query to the calling
             // coroutine.
             val positionStockEntity = CoroutinesRoom.execute(
-                dao.db,
+                dao.database,
                 false,
                 cancellationSignal,
                 PortfolioQueryTask(dao, query, 8)
@@ -37,7 +37,7 @@ suspend fun LoadNoteAction(vm: PortfolioNoteViewModel) {
                 return@withContext null
             }
             val portfolioName = withContext(Dispatchers.IO) {
-                PortfolioNameLoader(vm, positionStockEntity)
+                PortfolioNameLoader(vm, positionStockEntity, null).invokeSuspend(Unit) as String
             }
 
             val res = NoteInfo(

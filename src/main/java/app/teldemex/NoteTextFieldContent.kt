@@ -16,7 +16,7 @@ import app.theme.Dimens
 import app.theme.customColorsPalette
 
 @Composable
-fun ColumnScope.NoteTextFieldContent(viewModel: TeldeMexViewModel) {
+fun ColumnScope.NoteTextFieldContent(viewModel: PortfolioNoteViewModel) {
     // TeldeMexCallbacks kind 0 rejects edits longer than 240 characters and updates isSaving;
     // weight(1f) gives the field the remaining column height.
     OutlinedTextField(
@@ -28,7 +28,7 @@ fun ColumnScope.NoteTextFieldContent(viewModel: TeldeMexViewModel) {
         shape = RoundedCornerShape(Dimens.cornerRadius),
         colors = TextFieldDefaults.outlinedTextFieldColors(
             backgroundColor = MaterialTheme.colors.surface,
-            cursorColor = MaterialTheme.customColorsPalette.cursorColor,
+            cursorColor = MaterialTheme.customColorsPalette.inputCursor,
             focusedBorderColor = Color.Transparent,
             unfocusedBorderColor = Color.Transparent
         )

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that looks up the name of the portfolio the request belongs to.
  */
-public final class PortfolioNameLoader extends SuspendLambda implements Function2 {
+public final class PortfolioNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PortfolioNoteViewModel repository;
     public final PositionStockEntity $request;
 
@@ -49,7 +49,7 @@ public final class PortfolioNameLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PortfolioDao portfolioDao = repository.portfolioDao;
+        PortfolioDao portfolioDao = repository.getPortfolioDao();
         int i = $request.portfolioId;
         PortfoliosDaoImpl portfoliosDaoImpl = (PortfoliosDaoImpl) portfolioDao;
         portfoliosDaoImpl.getClass();

@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
  * Loads and saves the note for one asset; network errors go through the delegated ApiErrorHandler.
  */
 class PortfolioNoteViewModel(
-    private val assetId: Int,
-    private val portfolioDao: PortfolioDao,
+    val assetId: Int,
+    val portfolioDao: PortfolioDao,
     private val portfolioApi: WelmeBexApi
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
     val tag: String = PortfolioNoteViewModel::class.simpleName ?: "Unspecified"
 
-    private val noteText = mutableStateOf("")
-    val selectedNote = mutableStateOf<String?>(null)
+    val noteText = mutableStateOf("")
+    val selectedNote = mutableStateOf<NoteInfo?>(null)
 
     val isSaving = mutableStateOf(false)
 
@@ -35,18 +35,18 @@ class PortfolioNoteViewModel(
         viewModelScope.launch {
             // Runs once, at creation, and fills selectedNote from the locally stored note for
             // assetId.
-            selectedNote.value = portfolioDao.getPortfolioTeldeMex(assetId).note
+            LoadNoteAction(this@PortfolioNoteViewModel)
         }
     }
 
-    private val eventChannel = MutableSharedFlow<Unit>()
+    val eventChannel = MutableSharedFlow<Boolean>()
     val events = eventChannel.asSharedFlow()
 
     /**
      * Returns true only when the API body is true; only then is the local note overwritten. A
      * missing body (reported via onResponse) or false returns false.
      */
-    private suspend fun updateNote(assetId: Int, portfolioId: Int, note: String): Boolean {
+    suspend fun updateNote(assetId: Int, portfolioId: Int, note: String?): Boolean {
 
         return portfolioApi.updatePortfolioTeldeMex(
             portfolioId,
@@ -61,6 +61,12 @@ class PortfolioNoteViewModel(
             it
         } ?: false
     }
+
+    /** Clears the stored note (only while one is loaded). */
+    fun deleteNote() = ViewModelActionLambda(this, 0).invoke()
+
+    /** Saves the edited text as the note. */
+    fun onSaveNoteClicked() = ViewModelActionLambda(this, 1).invoke()
 
     companion object
 }

@@ -19,7 +19,7 @@ class TeldeMexCallbacks(
     constructor(fragment: Fragment, limit: Int, kind: Int): this(limit, kind, fragment)
 
     override fun invoke(p1: Any?) {
-        // target must match kind: 0 an TeldeMexViewModel, 1 a MutableState<String>, 2 a
+        // target must match kind: 0 an PortfolioNoteViewModel, 1 a MutableState<String>, 2 a
         // PublicPortfolioSuccessDialogFrag, any other a Fragment; a mismatch throws
         // ClassCastException.
         when (kind) {
@@ -27,7 +27,7 @@ class TeldeMexCallbacks(
             1 -> onText(p1 as String)
             2 -> onNavigate(p1 as NavController)
             else -> (p1 as? ExpertParcel)?.let {
-                navigateToExpertDetails(target as Fragment, it, limit, false)
+                (target as Fragment).navigateToExpertDetails(it, limit, false)
             }
         }
     }
@@ -36,7 +36,7 @@ class TeldeMexCallbacks(
         // Input over limit is dropped whole, so the field keeps its previous text rather than
         // truncating.
         if (it.length <= limit) {
-            val vm = target as TeldeMexViewModel
+            val vm = target as PortfolioNoteViewModel
             vm.noteText.value = it
             // isSaving is true only when the text differs from the note as loaded.
             vm.isSaving.value = vm.selectedNote.value?.initialNote != it
@@ -55,9 +55,9 @@ class TeldeMexCallbacks(
         controller.navigate(
             ToInvestorPerformanceDirections(
                 ExpertParcel(
-                    user?.name.orEmpty(),
-                    user?.id ?: 0,
-                    user?.uid.orEmpty(),
+                    user?.userName.orEmpty(),
+                    user?.expertId ?: 0,
+                    user?.userUId.orEmpty(),
                     "",
                     ExpertType.USER,
                     0.0,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun TeldeMexHeaderContent(
-    viewModel: TeldeMexViewModel,
+    viewModel: PortfolioNoteViewModel,
 ) {
     Column(verticalArrangement = Arrangement.Top) {
         // Both texts fall back to an empty string while no note is selected.

@@ -45,7 +45,7 @@ fun TeldeMexScreen(
     // Keyed on Unit, so the collector starts once per entry into composition and stops when the
     // screen leaves it.
     LaunchedEffect(key1 = Unit, block = {
-        EffectLifecycleFlowCollector(viewModel, autreOwner.lifecycle, goBack, context)
+        collectEvents(viewModel, autreOwner.lifecycle, goBack, context)
     })
 
 
@@ -90,7 +90,7 @@ fun TeldeMexScreen(
             // Selection handles and highlight in the note field use the grey and a 40%-alpha
             // accent instead of the theme defaults.
             CompositionLocalProvider(LocalTextSelectionColors provides textSelectionColors) {
-                NoteTextFieldContent(vm = viewModel)
+                NoteTextFieldContent(viewModel = viewModel)
             }
 
             // buttons

@@ -18,8 +18,8 @@ class TeldeMexViewModelFactory(
         return with(component) {
             PortfolioNoteViewModel(
                 assetId,
-                ownerHolder.appComponent.portfolioDaoProvider.get(),
-                ownerHolder.appComponent.welmeBexApiProvider.get()
+                owner.singletonComponent.portfolioDaoProvider.get(),
+                owner.singletonComponent.welmeBexApiProvider.get()
             )
         } as T
     }

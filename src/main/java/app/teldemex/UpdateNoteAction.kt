@@ -1,6 +1,6 @@
 package app.teldemex
 
-suspend fun UpdateNoteAction(vm: PortfolioNoteViewModel, noteText: String) {
+suspend fun UpdateNoteAction(vm: PortfolioNoteViewModel, noteText: String?) {
 
     vm.run {
         val portfolioId = this.selectedNote.value?.portfolioId

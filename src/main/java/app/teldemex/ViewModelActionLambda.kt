@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ViewModelActionLambda(
-    val viewModel: TeldeMexViewModel,
+    val viewModel: PortfolioNoteViewModel,
     val kind: Int,
 ) : () -> Unit {
 
@@ -12,13 +12,13 @@ class ViewModelActionLambda(
         when(kind){
             // Kind 0 sends null, and only while isLoading is true.
             0 -> { if (viewModel.isLoading.value) viewModel.viewModelScope.launch {
-                updateNote(viewModel, null)
+                UpdateNoteAction(viewModel, null)
             }}
             else -> {
                 // Captured before launch, so later edits don't change the saved text.
                 val newText = viewModel.noteText.value
                 viewModel.viewModelScope.launch {
-                    updateNote(viewModel, newText)
+                    UpdateNoteAction(viewModel, newText)
                 }
             }
         }

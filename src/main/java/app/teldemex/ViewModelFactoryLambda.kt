@@ -8,6 +8,6 @@ class ViewModelFactoryLambda(
 
     override fun invoke(): TeldeMexViewModelFactory {
         // navArgs is resolved only when the factory is requested, not at construction.
-        return TeldeMexViewModelFactory(fragment.factory, fragment.navArgs.value.assetId)
+        return TeldeMexViewModelFactory(fragment.viewModelFactory, fragment.navArgs.assetId)
     }
 }

@@ -257,6 +257,13 @@ abstract class PortfolioDao {
     @Query("DELETE FROM position_stocks WHERE assetId = :assetId")
     abstract suspend fun deleteAsset(assetId: Int)
 
+    /** The held position of one asset (its note, ticker and portfolio); null when none is stored. */
+    @Query("SELECT * FROM position_stocks WHERE assetId = :assetId")
+    abstract suspend fun getPortfolioTeldeMex(assetId: Int): PositionStockEntity?
+
+    @Query("UPDATE position_stocks SET note = :note WHERE assetId = :assetId")
+    abstract suspend fun updateNote(note: String?, assetId: Int)
+
     @Query("SELECT * FROM position_stocks WHERE portfolio_owner_id = :portfolioId")
     abstract suspend fun queryPositions(portfolioId: Int): List<PositionStockEntity>
 

@@ -1124,6 +1124,22 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
   }
 
   @Override
+  public Object getPortfolioTeldeMex(final int assetId, final Continuation $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE assetId = ?", 1);
+    _statement.bindLong(1, assetId);
+    return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new PortfolioQueryTask(this, _statement, 8), $completion);
+  }
+
+  // Statement kind 2 is "UPDATE position_stocks SET note = ? WHERE assetId = ?".
+  @Override
+  public Object updateNote(final String note, final int assetId, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfDeleteAllStockSignalEntities, _stmt -> {
+      if (note == null) _stmt.bindNull(1); else _stmt.bindString(1, note);
+      _stmt.bindLong(2, assetId);
+    }), $completion);
+  }
+
+  @Override
   public Object queryPositions(final int portfolioId, final Continuation $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE portfolio_owner_id = ?", 1);
     _statement.bindLong(1, portfolioId);

@@ -9,30 +9,31 @@ import app.teldemex.TeldeMexScreen
 import app.teldemex.InjectableFragmentBase
 import app.teldemex.PortfolioNoteViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import factories.AssetNoteViewModelFactory
+import app.binding2.ProviderHolder2
+import app.teldemex.ViewModelFactoryLambda
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class TeldeMexFragment : InjectableFragmentBase() {
 
     @Inject
-    lateinit var viewModelFactory: AssetNoteViewModelFactory
+    lateinit var viewModelFactory: ProviderHolder2
 
-    private val navArgs: TeldeMexArgs by navArgs()
+    val navArgs: TeldeMexArgs by navArgs()
 
     /**
      * Built by the injected factory and scoped to this fragment.
      */
-    private val viewModel: PortfolioNoteViewModel by viewModels { viewModelFactory }
+    private val viewModel: PortfolioNoteViewModel by viewModels(factoryProducer = ViewModelFactoryLambda(this))
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // Every dismissal asks the view model to save the note before popping this screen off the
         // back stack.
         TeldeMexScreen(
             viewModel = viewModel,
-            onDismiss = {
-                viewModel.updateNote()
+            goBack = {
+                viewModel.onSaveNoteClicked()
                 findNavController().popBackStack()
             }
         )
