@@ -13,7 +13,7 @@ import analytics.AnalyticsEventBuilder
 
 internal class MainTabSelectionListener(
   private val fragment: MainNavFragment,
-  private val viewModel: MainTabsAdapter
+  private val viewModel: MainPagerAdapter
 ) : TabLayout.OnTabSelectedListener {
   override fun onTabReselected(tab: TabLayout.Tab?) {
   }
