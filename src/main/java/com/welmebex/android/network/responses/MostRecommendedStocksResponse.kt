@@ -114,6 +114,11 @@ data class MostRecommendedStocksResponse(
             val rating: RatingType?,
             @Json(name = "templateID")
             val templateID: Int?,
+            // The two counts behind TopStock's reasoning line ("all" when both are zero, else "most").
+            @Json(name = "bloggerTops")
+            val bloggerTops: Int? = null,
+            @Json(name = "bloggerAll")
+            val bloggerAll: Int? = null,
         )
     }
 }

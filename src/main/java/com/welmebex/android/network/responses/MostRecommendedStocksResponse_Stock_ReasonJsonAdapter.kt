@@ -18,7 +18,9 @@ class MostRecommendedStocksResponse_Stock_ReasonJsonAdapter(
      */
     private val options: Options = Options.of("analystsCount",
         "rating",
-        "templateID")
+        "templateID",
+        "bloggerTops",
+        "bloggerAll")
 
     /**
      * This one Int adapter also serves templateID, since both fields are Int?.
@@ -45,6 +47,8 @@ class MostRecommendedStocksResponse_Stock_ReasonJsonAdapter(
         var analystsCount: Int? = null
         var rating: RatingType? = null
         var templateID: Int? = null
+        var bloggerTops: Int? = null
+        var bloggerAll: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -52,6 +56,8 @@ class MostRecommendedStocksResponse_Stock_ReasonJsonAdapter(
                 0 -> analystsCount = nullableIntAdapter.fromJson(reader)
                 1 -> rating = nullableRatingTypeAtRatingStringTypeAdapter.fromJson(reader)
                 2 -> templateID = nullableIntAdapter.fromJson(reader)
+                3 -> bloggerTops = nullableIntAdapter.fromJson(reader)
+                4 -> bloggerAll = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -61,7 +67,7 @@ class MostRecommendedStocksResponse_Stock_ReasonJsonAdapter(
         }
         reader.endObject()
         return MostRecommendedStocksResponse.Stock.Reason(analystsCount = analystsCount, rating = rating,
-            templateID = templateID)
+            templateID = templateID, bloggerTops = bloggerTops, bloggerAll = bloggerAll)
     }
 
     override fun toJson(writer: JsonWriter, value_: MostRecommendedStocksResponse.Stock.Reason?) {
@@ -75,6 +81,10 @@ class MostRecommendedStocksResponse_Stock_ReasonJsonAdapter(
         nullableRatingTypeAtRatingStringTypeAdapter.toJson(writer, value_.rating)
         writer.name("templateID")
         nullableIntAdapter.toJson(writer, value_.templateID)
+        writer.name("bloggerTops")
+        nullableIntAdapter.toJson(writer, value_.bloggerTops)
+        writer.name("bloggerAll")
+        nullableIntAdapter.toJson(writer, value_.bloggerAll)
         writer.endObject()
     }
 }
