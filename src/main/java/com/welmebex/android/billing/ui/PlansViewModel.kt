@@ -113,9 +113,9 @@ class PlansViewModel(
 
     /**
      * Auth events become Unit, so each one acts as a refresh signal alongside current-plan
-     * updates.
+     * updates: the plans screen shows its seldenix dialog again for the user's new state.
      */
-    val plansWithPricing = listOf(
+    val seldenixRequests = listOf(
         authEventBus.eventFlow.map { },
         billingProvider.observeCurrentPlan()
     ).merge()
