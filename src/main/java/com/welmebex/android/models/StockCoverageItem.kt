@@ -60,15 +60,13 @@ class StockCoverageItem(
     val changeAmount = quote?.changeAmount
     val changePercent = quote?.changePercent
 
-    val formattedPriceTarget = formatAmount(
-        priceTarget,
+    val formattedPriceTarget = priceTarget.formatAmount(
         priceTargetCurrency,
-        exactZeros = true
+        showZeroInUnknown = true
     )
 
-    val formattedPercentChange = formatPercentChange(
-        percentChange,
-        signType = NumSign.PLUS
+    val formattedPercentChange = percentChange.formatPercentChange(
+        leadingSymbol = NumSign.PLUS
     )
 
     /**
