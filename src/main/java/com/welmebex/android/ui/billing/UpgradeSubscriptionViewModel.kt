@@ -19,7 +19,7 @@ import com.android.billingclient.api.querySkuDetails
 import com.welmebex.android.R
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.repositories.SettingsRepository
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class UpgradeSubscriptionViewModel @Inject constructor(
 
     val userIsTemp = userSettings.userCredentialsState
         .filterNotNull()
-        .map { it.isTempUser }
+        .map { it.isTempUser() }
         .distinctUntilChanged()
         .asLiveData()
 
