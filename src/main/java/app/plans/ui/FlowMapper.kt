@@ -42,7 +42,7 @@ class FlowMapper(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> downstream.emit((value as UserProfileEntity).plan)
+            0 -> downstream.emit((value as UserProfileEntity).planType)
 
             1 -> {
                 val profile = value as UserProfileEntity?
@@ -64,15 +64,15 @@ class FlowMapper(
             4 -> downstream.emit((value as UserProfileEntity).run {
                 // The check compares rank, so any plan ranked at or above PLUS counts, not only
                 // PLUS itself.
-                plan.priorityRank >= PlanType.PLUS.priorityRank
+                planType.priorityRank >= PlanType.PLUS.priorityRank
             })
 
             5 -> downstream.emit((value as UserProfileEntity).run {
-                plan.priorityRank >= PlanType.PREMIUM.priorityRank
+                planType.priorityRank >= PlanType.PREMIUM.priorityRank
             })
 
             // When plan is null nothing is emitted, so downstream never receives null here.
-            6 -> (value as UserProfileEntity).plan?.let { downstream.emit(it) }
+            6 -> (value as UserProfileEntity).planType?.let { downstream.emit(it) }
 
             7 -> downstream.emit(
                 when ((value as Number).toInt()) {
@@ -97,14 +97,14 @@ class FlowMapper(
                 downstream.emit(listInPair as List<*>? ?: emptyList<Any?>())
             }
 
-            11 -> downstream.emit((value as UserProfileEntity).plan == PlanType.FREE)
+            11 -> downstream.emit((value as UserProfileEntity).planType == PlanType.FREE)
 
             // Null credentials emit nothing, so downstream keeps its last value.
             12 -> (value as UserCredentials?)?.isLoggedIn()?.let {
                 downstream.emit(it)
             }
 
-            13 -> (value as UserProfileEntity).plan?.let { downstream.emit(it) }
+            13 -> (value as UserProfileEntity).planType?.let { downstream.emit(it) }
 
             14 -> {
                 val list = value as List<ReadingListEntity>
@@ -127,7 +127,7 @@ class FlowMapper(
                     })
             }
 
-            15 -> (value as UserProfileEntity).plan?.let { downstream.emit(it) }
+            15 -> (value as UserProfileEntity).planType?.let { downstream.emit(it) }
 
             // The copy keeps changes made downstream from touching the source list.
             16 -> downstream.emit((value as List<Boolean>).toMutableList())
@@ -144,7 +144,7 @@ class FlowMapper(
                 }
             )
 
-            18 -> downstream.emit((value as UserProfileEntity).plan)
+            18 -> downstream.emit((value as UserProfileEntity).planType)
 
             19 -> downstream.emit(
                 (value as List<SearchItem>).filterIsInstance<SearchItem.Stock>().filter {
@@ -188,7 +188,7 @@ class FlowMapper(
                 ExpertType.INSIDER, emptyList()
             ))
 
-            26 -> downstream.emit((value as RecentSearchesModel).searches)
+            26 -> downstream.emit((value as RecentSearchesModel).items)
 
             27 -> downstream.emit(kotlin.collections.i0_2.J(value as List<*>))
             28 -> (value as UserCredentials?)?.isLoggedIn()?.let { downstream.emit(it) }
@@ -205,10 +205,10 @@ class FlowMapper(
                             portfolioName = portfolio.portfolioName ?: "-",
                             portfolioId = stock.portfolioId,
                             ticker = stock.ticker,
-                            shares = stock.numOfShares ?: 0.0,
-                            avgPrice = stock.avgPurchasePrice ?: 0.0,
-                            addedOn = stock.addedOn,
-                            holdingValue = stock.holdingValue ?: 0.0,
+                            numOfShares = stock.numOfShares ?: 0.0,
+                            purchasePrice = stock.avgPurchasePrice ?: 0.0,
+                            purchaseDate = stock.addedOn,
+                            percentOfPortfolio = stock.percentOfPortfolio ?: 0.0,
                             stockType = stock.stockTypeId ?: StockTypeId.NONE,
                             assetId = it,
                             note = stock.note,

@@ -28,4 +28,7 @@ data class UserCredentials(val email : String, val password : String, val type :
     // No stored account: nothing to prefill or sign in with.
     fun isEmpty() : Boolean = email.isEmpty()
 
+    // Signed in with a real account: stored credentials that are not a temporary user's.
+    fun isLoggedIn() : Boolean = !isEmpty() && !isTempUser()
+
 }
