@@ -9,6 +9,6 @@ import filters2.FilterBottomDialog
 internal fun FilterDialogContent(dialog: ResearchFirmFilterDialog, onDismiss: () -> Unit) {
     AppTheme {
         // Passes the parent screen's filter state, since this dialog shares its view model.
-        FilterBottomDialog(dialog.viewModel.selectedFilter, onDismiss)
+        FilterBottomDialog(dialog.viewModel.selected, onDismiss)
     }
 }

@@ -33,7 +33,7 @@ fun sortColumnClickHandler(fragment: ResearchGarlaTorFragment) = fun(sortColumn:
     if (fragment.viewModel.settingsRepository.isPremium.value) {
         // The column is stored before the dialog is shown, so the dialog can read it from the
         // shared view model.
-        fragment.viewModel.selectedFilter = sortColumn
+        fragment.viewModel.selected = sortColumn
         ResearchFirmFilterDialog().show(fragment.childFragmentManager, null)
     } else {
         // Non-premium users are sent to the HOT_STOCKS plan tab, not the TOP_ANALYSTS tab used by

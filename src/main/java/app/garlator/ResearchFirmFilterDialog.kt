@@ -47,7 +47,7 @@ class ResearchFirmFilterDialog : BaseDialogFragment() {
      * The filter is notified before the superclass handles the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.selectedFilter.onDialogDismissed()
+        viewModel.selected.onDialogDismissed()
         super.onDismiss(dialog)
     }
 }

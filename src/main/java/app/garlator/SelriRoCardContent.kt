@@ -87,7 +87,7 @@ class SelriRoCardContent(
                 Spacers.spacerXs(composer, 0)
                 // Scrolls the chips sideways when they are wider than the screen.
                 FilterChipsRow(
-                    viewModel.filters,
+                    viewModel.items,
                     onTabSelected,
                     Modifier
                         .fillMaxWidth()

@@ -54,7 +54,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
      * here.
      */
     private val onFilterClick: (SortableColumns1) -> Unit = {
-        viewModel.selectedFilter = it
+        viewModel.selected = it
     }
 
     /**

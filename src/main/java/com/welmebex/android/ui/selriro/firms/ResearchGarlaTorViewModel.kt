@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
-import api.getBodyOrReport
+import app.api.getBodyOrReport
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
-import com.welmebex.android.entities.toDisplayName
+import com.welmebex.android.entities.formatEntityName
 import com.welmebex.android.models.BenchmarkFilterEnum
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.ExpertPerformanceTable
@@ -19,8 +19,8 @@ import com.welmebex.android.models.SectorFilterGlobalSingleChoiceEnum
 import com.welmebex.android.ui.ItemsHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import screener.filters.ResearchFirmsFilterStore
-import filters.FilterModel
-import filters.SortableColumns1
+import filters2.FilterModel2
+import filters2.SortableColumns
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import profile.ExpertProfileViewModel
-import providers.DataSource2
+import app.portfolio.StockDataRepository
 import app.portfolio.ExpertsProvider
 import resources.AppSettings
 
@@ -45,7 +45,7 @@ class ResearchGarlaTorViewModel @Inject constructor (
     api: WelmeBexApi,
     expertsProvider: ExpertsProvider,
     settingsRepository: AppSettings,
-    dataStore: DataSource2,
+    dataStore: StockDataRepository,
     filtersCache: ResearchFirmsFilterStore,
     analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle
@@ -96,8 +96,8 @@ class ResearchGarlaTorViewModel @Inject constructor (
                 WelraRioItem(
                     analyst?.expertUID,
                     null,
-                    analyst?.pictureUrl?.let { MyProfileModel.toImageUrl(it) },
-                    analyst?.name?.toDisplayName() ?: "N/A",
+                    analyst?.pictureUrl?.let { MyProfileModel.buildProfilePicUrl(it) },
+                    analyst?.name?.formatEntityName() ?: "N/A",
                     analyst?.firm,
                     ExpertType.ANALYST,
                     analyst?.averageReturn?.times(100),
@@ -126,25 +126,25 @@ class ResearchGarlaTorViewModel @Inject constructor (
 
     val placeholder = initialModel.name
 
-    val sectorFilter = FilterModel(
-        repo = filtersCache.sectorCache,
+    val sectorFilter = FilterModel2(
+        originalFiler = filtersCache.sectorCache,
         scope = viewModelScope,
-        titleStringId = R.string.sector,
-        subtitleStringId = null,
+        position = R.string.sector,
+        selectedIndex = null,
     )
 
-    val benchmarkFilter = FilterModel(
-        repo = filtersCache.benchmarkCache,
+    val benchmarkFilter = FilterModel2(
+        originalFiler = filtersCache.benchmarkCache,
         scope = viewModelScope,
-        titleStringId = R.string.benchmark_filter_title,
-        subtitleStringId = R.string.benchmark_filter_subtitle
+        position = R.string.benchmark_filter_title,
+        selectedIndex = R.string.benchmark_filter_subtitle
     )
 
-    val periodFilter = FilterModel(
-        repo = filtersCache.periodCache,
+    val periodFilter = FilterModel2(
+        originalFiler = filtersCache.periodCache,
         scope = viewModelScope,
-        titleStringId = R.string.filter_period_title,
-        subtitleStringId = null,
+        position = R.string.filter_period_title,
+        selectedIndex = null,
     )
 
     /**
@@ -167,7 +167,7 @@ class ResearchGarlaTorViewModel @Inject constructor (
         filterFlow()
             .map { loadAnalysts(this@ResearchGarlaTorViewModel) }
             .stateIn(viewModelScope, SharingStarted.Lazily, null),
-        expertsProvider.followedExperts
+        expertsProvider.obviTia
     ) { analysts, _ ->
         analysts
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
@@ -177,7 +177,7 @@ class ResearchGarlaTorViewModel @Inject constructor (
      */
     var hasLoaded = false
 
-    override val filters = listOf(
+    override val items = listOf(
         sectorFilter,
         benchmarkFilter,
         periodFilter,
@@ -186,7 +186,7 @@ class ResearchGarlaTorViewModel @Inject constructor (
     /**
      * The sector filter is selected until the user picks another column.
      */
-    override var selectedFilter: SortableColumns1 = sectorFilter
+    override var selected: SortableColumns = sectorFilter
 
     /**
      * Reset to false when the analyst request reports a failure.
