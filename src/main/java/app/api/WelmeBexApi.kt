@@ -1,6 +1,8 @@
 package app.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.WelvaRaItemModel
+import com.welmebex.android.models.fromScreener
 import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.MoversCategory
@@ -1127,4 +1129,26 @@ interface WelmeBexApi {
      */
     suspend fun requestNaiveYear(country: String) =
         getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
+
+    /**
+     * The top Smart Score stocks: the screener's first 20 US stocks of the top score (its default
+     * filter), each with its research data and its real-time quote.
+     */
+    suspend fun getWelvaRaStocks(): NetworkResponse<List<WelvaRaItemModel>, ErrorResponse> =
+        when (val response = getScreenerStocks(1, 1, 2, 20, arrayOf("tipranksScore=5", "country=us"))) {
+            is NetworkResponse.Success -> {
+                val stocks = response.body.mainData.orEmpty()
+                val tickers = stocks.mapNotNull { it.ticker }
+                val quotes = if (tickers.isEmpty()) emptyMap() else
+                    (getRealTimeQuotes(tickers.joinToString(",")) as? NetworkResponse.Success)
+                        ?.body?.quotes.orEmpty().associateBy { it.ticker }
+                // Stock and research data come in the same order.
+                NetworkResponse.Success(stocks.zip(response.body.extraData.orEmpty()) { stock, extra ->
+                    WelvaRaItemModel.fromScreener(stock, extra, quotes[stock.ticker])
+                }, response.headers, response.code)
+            }
+            is NetworkResponse.ServerError -> response
+            is NetworkResponse.NetworkError -> response
+            is NetworkResponse.UnknownError -> response
+        }
 }

@@ -8,6 +8,8 @@ import com.welmebex.android.entities.MediaBuzz
 import com.welmebex.android.entities.Sector
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
+import com.welmebex.android.network.responses.ScreenerResponse
 import java.time.LocalDateTime
 
 /**
@@ -43,4 +45,40 @@ data class WelvaRaItemModel(
      * Empty companion lets factories be declared elsewhere as extension functions on it.
      */
     companion object
+}
+
+/**
+ * A top Smart Score row: the screener's stock with its research data (ratios in percent), priced
+ * by its quote; without a quote the price cells show "-".
+ */
+fun WelvaRaItemModel.Companion.fromScreener(
+    stock: ScreenerResponse.Data,
+    extra: ScreenerResponse.ExtraData?,
+    quote: RealTimeQuoteResponse.RealTimeQuoteResponseItem?
+): WelvaRaItemModel {
+    val research = extra?.research
+    return WelvaRaItemModel(
+        ticker = stock.ticker ?: "",
+        stockType = stock.stockTypeId ?: StockTypeId.NONE,
+        companyName = stock.companyName ?: "",
+        country = stock.marketCountryId ?: Country.NONE,
+        currency = stock.priceTargetCurrencyId ?: CurrencyType.OTHER,
+        smartScore = research?.welmeBexScore,
+        smartScoreSince = research?.scoreChangeDate,
+        marketCap = stock.marketCap,
+        peRation = stock.peRatio,
+        sector = research?.sector ?: Sector.UNKNOWN,
+        dividendYield = research?.rawDividend ?: 0.0,
+        dividendYieldPercent = research?.rawDividendYield ?: 0.0,
+        yearlyGain = (research?.yearlyGain ?: 0.0) * 100,
+        newsSentiment = research?.newsSentiment ?: BloggerConsensus.NA,
+        newsSentimentPercent = research?.rawNewsSentiment,
+        ixnoZa = IxnoZa.fromScore(research?.rawInvestorScore),
+        mediaBuzz = research?.buzzGroup ?: MediaBuzz.N_A,
+        mediaBuzzValue = research?.buzz ?: 0.0,
+        bloggerConsensus = research?.bloggerConsensus ?: SentimentRating.NONE,
+        price = quote?.price,
+        priceChange = quote?.changeAmount,
+        percentChange = quote?.changePercent,
+    )
 }
