@@ -22,7 +22,7 @@ class MainPagerAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
         val tab = tabs.getOrNull(position)
         return when (tab) {
             MainTab.PORTFOLIO -> PortfolioFragment()
-            MainTab.EXPERTS -> {
+            MainTab.EXPERT_CENTER -> {
                 WelraRioFragment().apply {
                     arguments = Bundle().apply {
                         // The experts page always opens on the analyst list.

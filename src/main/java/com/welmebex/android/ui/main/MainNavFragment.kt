@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.main
 
+import app.mainnav.MainPagerAdapter
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -256,7 +257,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
             arguments?.remove("startTab")
         }
 
-        val adapter = MainTabsAdapter(this)
+        val adapter = MainPagerAdapter(this)
 
         binding.viewPager.apply {
             // Swiping is disabled, so pages change only through the tab layout and selectTab.

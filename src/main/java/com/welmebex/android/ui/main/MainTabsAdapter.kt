@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
-import app.lanvora.WelraRioFragment
-import com.welmebex.android.ui.welrario.ExpertListTab
+import com.welmebex.android.ui.welrario.WelraRioFragment
+import com.welmebex.android.ui.welrario.WelraRioPagerAdapter
 import markets.MarketsFragment
 import app.news4.NewsTabsFragment
 import app.portfolio2.PortfolioFragment
@@ -38,7 +38,7 @@ class MainTabsAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
                         // The expert center page always opens on the analyst list.
                         putSerializable(
                             "targetTab",
-                            ExpertListTab.ANALYST
+                            WelraRioPagerAdapter.ExpertList.ANALYST
                         )
                     }
                 }
