@@ -2,7 +2,6 @@ package com.welmebex.android.ui.welvara
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
@@ -10,16 +9,18 @@ import com.welmebex.android.databinding.WelvaRaFragBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import dagger.hilt.android.AndroidEntryPoint
-import ui.drawing.ColorStateHolder
+import ui.drawing.DividerItemDecoration2
 import javax.inject.Inject
-import providers.LogoProvider
+import app.portfolio.StockMarker
+import app.welvara.screener.WelvaRaHiltFragment
+import com.welmebex.android.models.WelvaRaItemModel
 import app.welvara.screener.WelvaRaAdapter
 
 @AndroidEntryPoint
-class WelvaRaFragment : Fragment() {
+class WelvaRaFragment : WelvaRaHiltFragment() {
 
   @Inject
-  lateinit var logoProvider: LogoProvider
+  lateinit var stockMarker: StockMarker
 
   private val viewModel by viewModels<WelvaRaViewModel>()
   /**
@@ -32,7 +33,7 @@ class WelvaRaFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // onItemClick is a property initialized at construction, so it is already set here.
-    val adapter = WelvaRaAdapter(logoProvider, viewLifecycleOwner, onItemClick)
+    val adapter = WelvaRaAdapter(stockMarker, viewLifecycleOwner, onItemClick)
 
     binder!!.viewModel = viewModel
 
@@ -40,14 +41,14 @@ class WelvaRaFragment : Fragment() {
       requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    (binder?.content?.noDataContainer as CoordinatedHorizontalScrollView?)?.let { noResults ->
+    (binder?.headerRow?.coordinatedScrollView as CoordinatedHorizontalScrollView?)?.let { noResults ->
       viewLifecycleOwner.lifecycle.addObserver(noResults)
     }
 
-    binder!!.recyclerView.adapter = adapter
+    binder!!.rvTopSmartScores.adapter = adapter
 
     val color = requireContext().getColor(R.color.text_grey)
-    binder!!.recyclerView.addItemDecoration(ColorStateHolder(color))
+    binder!!.rvTopSmartScores.addItemDecoration(DividerItemDecoration2(color))
 
     // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so the
     // adapter is not updated after that.
@@ -55,16 +56,16 @@ class WelvaRaFragment : Fragment() {
 
     // The chips map to tab indexes 0 to 3, and the view model resets the index to 0 whenever a new
     // list arrives.
-    binder!!.firstChip.setOnClickListener { viewModel.tabIndex.value = 0 }
+    binder!!.filterMarket.setOnClickListener { viewModel.tabIndex.value = 0 }
 
-    binder!!.secondChip.setOnClickListener { viewModel.tabIndex.value = 1 }
+    binder!!.filterMarketCap.setOnClickListener { viewModel.tabIndex.value = 1 }
 
-    binder!!.thirdChip.setOnClickListener { viewModel.tabIndex.value = 2 }
+    binder!!.filterScoreSince.setOnClickListener { viewModel.tabIndex.value = 2 }
 
-    binder!!.fourthChip.setOnClickListener { viewModel.tabIndex.value = 3 }
+    binder!!.filterSector.setOnClickListener { viewModel.tabIndex.value = 3 }
   }
 
-  private val onItemClick = fun(_: View, item: WelvaRaItem) {
-    findNavController().navigate(WelvaRaFragmentDirections.openStockDetail(item.ticker))
+  private val onItemClick = fun(_: View, item: WelvaRaItemModel) {
+    findNavController().navigate(WelvaRaFragmentDirections.actionWelvaRaFragmentToStockDetailFragemnt(item.ticker, stockType = item.stockType))
   }
 }
