@@ -15,6 +15,7 @@ class ExpertPageObserver(
         val flow = snapshotFlow(PagerPageSupplier(pagerState, 0))
         // collectLatest cancels a running analytics task when the target page changes again before
         // that task finishes.
-        flow.collectLatest(ExpertTabAnalyticsTask(viewModel, null))
+        @Suppress("UNCHECKED_CAST")
+        flow.collectLatest(ExpertTabAnalyticsTask(viewModel, null) as suspend (Int) -> Unit)
     }
 }

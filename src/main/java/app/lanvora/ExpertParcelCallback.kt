@@ -13,6 +13,7 @@ class ExpertParcelCallback(
      * moment.
      */
     override fun invoke() {
-        onSelect(ExpertParcel.fromWelraRioItem(item))
+        // A hidden expert without a portfolio gives no parcel, and the click does nothing.
+        ExpertParcel.fromWelraRioItem(item)?.let(onSelect)
     }
 }
