@@ -6,9 +6,9 @@ import com.welmebex.android.models.SearchItem
 
 class ScrollToTopCollector(
     private val listState: LazyListState,
-) : suspend (List<SearchItem.Stock>) -> Unit {
+) : suspend (List<SearchItem>) -> Unit {
 
-    override suspend fun invoke(value: List<SearchItem.Stock>) {
+    override suspend fun invoke(value: List<SearchItem>) {
         // The list itself is ignored. Every emission, empty ones included, jumps to the top
         // without animation.
         listState.scrollToItem(0)

@@ -17,7 +17,7 @@ class SearchLauncher(
                 searchResults.value = emptyList()
                 return@raceFirstResult
             }
-            val res = api.requestPaged(query, 6)
+            val res = api.searchAutocomplete(query, 6, 0, 0, 0, 0)
             // Failures are reported and the results cleared, so results from an earlier query are
             // not left showing.
             if (res !is NetworkResponse.Success) {

@@ -16,11 +16,11 @@ class SearchScreenComposable(
     @Composable
     operator fun invoke() {
         // Arguments are passed by position, so their order must match the screen's parameter
-        // order.
+        // order: the pro click before the expert click.
         SearchStocksAndExpertsScreen(
             model,
-            onSelect,
             onDismiss,
+            onSelect,
             onTabSelect,
             onRetry
         )

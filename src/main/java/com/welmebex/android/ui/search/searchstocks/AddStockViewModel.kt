@@ -36,19 +36,19 @@ import app.binding2.ResultRace
 
 @HiltViewModel
 class AddStockViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     settings: AppSettings,
     private val portfolioDetailDataProvider: CryptoFeedSource,
     portfoliosProvider: PortfoliosProvider,
     private val popularRepo: PopularSearchLoader,
-    private val logoProvider: StockMarker
+    val logoProvider: StockMarker
 ) : ViewModel(), NetworkCallback {
 
     private val errorHandler: ApiErrorHandler = ApiErrorHandler()
-    private val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
+    val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
 
 
-    private val resultRace = ResultRace()
+    val resultRace = ResultRace()
 
     val settingsFlow = settings.stateFlow
 
