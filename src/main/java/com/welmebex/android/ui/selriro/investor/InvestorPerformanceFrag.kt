@@ -12,7 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.selriro.investor.InjectableFragmentBase
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
-import profilescreen.expertProfileScreen
+import app.chart2.SelriRoScreen
+import app.binding2.NavDirectionsFactory
+import app.selriro.investor.InvestorProfileContent
+import com.welmebex.android.R
 
 @AndroidEntryPoint
 class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
@@ -25,15 +28,17 @@ class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator b
     private val proRibbonViewModel: ProRibbonViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
 
-        expertProfileScreen(
+        SelriRoScreen(
             viewModel = viewModel,
-            onDismissRequest = onDismissRequest,
-        ) {
-            InvestorPerformanceContent(
+            openTickerProfile = onTickerClick,
+        ) { showTickerBottomSheet ->
+            InvestorProfileContent(
                 viewModel,
                 proRibbonViewModel,
+                onTickerClick,
+                showTickerBottomSheet,
                 onPlanTabClick,
                 onBackClick
             )
@@ -52,6 +57,11 @@ class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator b
         }
     }
 
+    /** A held stock opens its stock page. */
+    private val onTickerClick: (String) -> Unit = {
+        findNavController().navigate(NavDirectionsFactory.openStockTabs(it))
+    }
+
     private val onBackClick: () -> Unit = {
         findNavController().popBackStack()
     }
@@ -66,7 +76,7 @@ class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator b
      * The tab is read from the view model when clicked, not captured at setup.
      */
     private val onPlanTabClick: () -> Unit = {
-        navigateToTab(0, false, viewModel.planFeatureTab)
+        navigateToPlanFeature(R.id.investorPerformanceFrag, false, viewModel.planFeatureTab)
     }
 
 }
