@@ -32,6 +32,8 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -73,7 +75,6 @@ import app.ui.elements.DefaultCard
 import app.ui.elements.smallGreyText
 import app.strings.formatInitialsText
 import app.util.AppUtils
-import com.google.firebase.crashlytics.internal.common.f
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.ExpertType
@@ -368,7 +369,7 @@ fun ExpertMainData(
             SelriRoShimmer()
         } else {
             Column(
-                modifier = f.w(Modifier.fillMaxWidth()),
+                modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top
             ) {
                 ExpertInfoComponent(viewModel, onProToolClick, onInfoClick, onTickerClick, performanceTable)
@@ -626,7 +627,7 @@ fun SelriRoShimmer() {
             alpha = 1f
         )
     Column(
-        modifier = f.w(Modifier),
+        modifier = Modifier.verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
         // An 80.dp circle stands in for the avatar, and three lines stand in for the name, firm

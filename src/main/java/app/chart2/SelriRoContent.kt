@@ -11,10 +11,10 @@ class SelriRoContent(
 ) {
 
     /**
-     * Forwards both constructor values unchanged to expertAnnotatedString.
+     * Forwards both constructor values unchanged to ExpertAnnotatedString.
      */
     @Composable
     fun Content() {
-        expertAnnotatedString(selriRo = selriRo, modifier = modifier)
+        ExpertAnnotatedString(model = selriRo, modifier = modifier)
     }
 }

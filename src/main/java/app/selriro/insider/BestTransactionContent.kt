@@ -19,8 +19,8 @@ class BestTransactionContent(
     @Composable
     fun Content() {
         when (variant) {
-            0 -> BestTransactionCard(transaction, onClick, modifier)
-            else -> BestTransactionCard(transaction, onClick, modifier)
+            0 -> BestTransactionCard(transaction, { onClick(transaction) }, modifier)
+            else -> BestTransactionCard(transaction, { onClick(transaction) }, modifier)
         }
     }
 }

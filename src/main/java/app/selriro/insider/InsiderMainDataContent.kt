@@ -2,7 +2,6 @@ package app.selriro.insider
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -14,9 +13,9 @@ class InsiderMainDataContent(
     private val onSectionClick: (Any) -> Unit,
     private val modifier: Modifier,
     private val onActionClick: (Any) -> Unit
-) : Function3<ColumnScope, Composer, Int, Unit>  {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: ColumnScope) {
 
         // This is null until the view model emits a model, and nothing is drawn until then.
         val data: InsiderModel? by model.insiderModel.collectAsStateWithLifecycle()

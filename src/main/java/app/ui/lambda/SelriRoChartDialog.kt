@@ -22,6 +22,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.github.mikephil.charting.charts.LineChart
-import com.google.firebase.crashlytics.internal.common.f
 import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.formatAmount
@@ -164,7 +165,7 @@ fun selriRoChartScreen(
     val showInfo = remember { mutableStateOf(true) }
 
     Column(
-        modifier = f.w(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
     ) {
 

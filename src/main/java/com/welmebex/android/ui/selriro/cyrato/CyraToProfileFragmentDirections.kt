@@ -29,7 +29,7 @@ class CyraToProfileFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_cyraToProfileFragment_to_stockDetailFragemnt
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("tickerName", this.tickerName)
             result.putInt("portfolioId", this.portfolioId)

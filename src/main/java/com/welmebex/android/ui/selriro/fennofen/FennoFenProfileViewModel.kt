@@ -1,8 +1,8 @@
 package com.welmebex.android.ui.selriro.fennofen
 
+import com.welmebex.android.R
 import analytics.AnalyticsTracker
 import android.graphics.drawable.Drawable
-import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.SavedStateHandle
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
@@ -18,7 +18,6 @@ import com.welmebex.android.models.FennoFenModel
 import com.welmebex.android.models.SelriRoModel
 import com.welmebex.android.models.StockCoverageItem
 import com.welmebex.android.models.TickerOnExpertChart
-import com.welmebex.android.ui.ratingColor
 import fennofen.LambdaDispatcher
 import fennofen.SelriRoLoader
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,7 +99,15 @@ class FennoFenProfileViewModel(
             val date = rating.ratingDate ?: return@mapNotNull null
             val type = rating.ratingId ?: RatingType.NONE
             val icon = markerIcons[type] ?: return@mapNotNull null
-            AnalystBloggerMarkerData(icon, date, ratingColor(type).toArgb(), type, rating.actionId, rating.link)
+            // The rating's colour as ratingColor gives it on screen: buy green, sell red, others grey.
+            val color = resourceWrapper.getColor(
+                when (type) {
+                    RatingType.BUY -> R.color.success_green
+                    RatingType.SELL -> R.color.warning_red
+                    else -> R.color.text_grey
+                }
+            )
+            AnalystBloggerMarkerData(icon, date, color, type, rating.actionId, rating.link)
         }.sortedBy { it.date }
     }
 }

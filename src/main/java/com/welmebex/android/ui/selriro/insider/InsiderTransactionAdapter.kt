@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.InsiderTransactionRowBinding
 import com.welmebex.android.models.InsiderTransactionItem
-import com.welmebex.android.models.isClickableTicker
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.ui.inflater
 
 /**
- * Rows are only clickable when isClickableTicker passes. The callback then receives the row's
+ * Rows are only clickable when the stock is traded with a profile. The callback then receives the row's
  * ticker and stock type.
  */
 class InsiderTransactionAdapter(
@@ -37,7 +36,7 @@ class InsiderTransactionAdapter(
             // so the click is ignored.
             if (pos != RecyclerView.NO_POSITION) {
                 val item = getItem(pos)
-                if (isClickableTicker(item.country, item.isTraded)) {
+                if (item.isTradedWithProfile) {
                     onItemClickAction(item.ticker, item.stockType)
                 }
             }
