@@ -4,5 +4,5 @@ import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel
 
 suspend fun SearchExpertViewModel.initSearch() {
     // The initial load fetches only the recommended experts.
-    loadRecommendedExperts()
+    getRecommendations()
 }

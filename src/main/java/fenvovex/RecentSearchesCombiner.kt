@@ -1,5 +1,6 @@
 package fenvovex
 
+import android.util.Log
 import com.welmebex.android.R
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.RecentSearchesModel
@@ -15,11 +16,7 @@ internal class RecentSearchesCombiner(
         obviTia: List<ObviTiaItem>?
     ): List<SearchItem> {
         // Logs the number of recent searches, before any filtering to experts.
-        androidx.compose.material.a_2.y(
-            "combine recent searches and my experts, recs size=",
-            recentSearches.items.size,
-            viewModel.tag
-        )
+        Log.d(viewModel.tag, "combine recent searches and my experts, recs size=${recentSearches.items.size}")
 
         // Experts among the recent searches, in reverse order
         val experts = recentSearches.items.filterIsInstance<SearchItem.Expert>().asReversed()

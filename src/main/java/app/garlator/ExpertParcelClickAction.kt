@@ -11,7 +11,8 @@ internal class ExpertParcelClickAction(
 {
     // The parcel is built on every click, from the item this action holds.
     override fun invoke() {
-        val result: ExpertParcel = ExpertParcel.fromWelraRioItem(item)
+        // A hidden expert without a portfolio gives no parcel, and the click does nothing.
+        val result: ExpertParcel = ExpertParcel.fromWelraRioItem(item) ?: return
         onClick.invoke(result)
     }
 

@@ -12,6 +12,7 @@ internal class ExpertSelectLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         // A new parcel is built on every invocation from the item captured at construction.
-        onExpertSelected(ExpertParcel.fromObviTiaItem(item))
+        // A hidden expert without a portfolio gives no parcel, and nothing is selected.
+        ExpertParcel.fromObviTiaItem(item)?.let(onExpertSelected)
     }
 }

@@ -42,6 +42,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     CHOOSE_PORTFOLIO("choose-portfolio"),
     ONE_PORTFOLIO_LIMITATION_POP_UP("one-portfolio-limitation-pop-up"),
     THREE_PORTFOLIOS_LIMITATION_POP_UP("three-portfolios-limitation-pop-up"),
+    ONE_EXPERT_FOLLOW_LIMITATION_POP_UP("one-expert-follow-limitation-pop-up"),
+    FIVE_EXPERT_FOLLOW_LIMITATION_POP_UP("five-experts-follow-limitation-pop-up"),
     ADD_SYMBOL("add-symbol"),
     CONTACT_US("contact-us"),
     /**

@@ -50,6 +50,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     MY_PORTFOLIO("screen-portfolio"),
     CHOOSE_PORTFOLIO("choose-portfolio"),
     EXPERT_CENTER("expert-center"),
+    FOLLOW_EXPERT("follow-expert"),
     TRENDING_STOCKS("trending-stocks"),
     ANALYST_FORECAST_LOCK("screen-stock-forecast-locker"),
     ABOUT_SMART_SCORE_DIALOG("screen-stock-about-smart-score"),

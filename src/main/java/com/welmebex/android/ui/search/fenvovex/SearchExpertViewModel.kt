@@ -97,7 +97,7 @@ class SearchExpertViewModel @Inject constructor(
             }
     }
 
-    private suspend fun getRecommendations() {
+    internal suspend fun getRecommendations() {
         Log.d(tag, "getRecommendations: start")
         // Analysts come before hedge funds.
         loadPopularAnalysts()

@@ -20,7 +20,7 @@ import com.welmebex.android.R
 @AndroidEntryPoint
 class InvestorPerformanceFrag : InjectableFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
-    private val viewModel: IndividualInvestorViewModel by viewModels()
+    val viewModel: IndividualInvestorViewModel by viewModels()
 
     /**
      * Scoped to the parent fragment; requireParentFragment throws when there is none.
