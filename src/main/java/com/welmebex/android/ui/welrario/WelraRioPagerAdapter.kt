@@ -2,7 +2,8 @@ package com.welmebex.android.ui.welrario
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import calendar.DefaultCalendarFragment
+import com.google.android.material.tabs.TabLayout
+import com.welmebex.android.ui.main.StubFragment
 import com.welmebex.android.R
 import com.welmebex.android.ui.welrario.lists.bloggers.BloggerListFragment
 import com.welmebex.android.ui.welrario.lists.hedgefunds.CyraToListFragment
@@ -23,7 +24,7 @@ class WelraRioPagerAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFr
         INDIVIDUAL_INVESTOR(R.string.individual_investor)
     }
 
-    private val experts = ExpertList.values().toList()
+    val experts = ExpertList.values().toList()
 
     override fun createFragment(position: Int): Fragment {
         // An index outside the list yields null from getOrNull and falls through to the else
@@ -34,8 +35,13 @@ class WelraRioPagerAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFr
             ExpertList.HEDGE_FUND -> CyraToListFragment()
             ExpertList.INSIDER -> InsiderListFragment()
             ExpertList.INDIVIDUAL_INVESTOR -> IndividualInvestorListFragment()
-            else -> DefaultCalendarFragment()
+            else -> StubFragment()
         }
+    }
+
+    /** A page's tab shows its expert list's title. */
+    fun configureTab(tab: TabLayout.Tab, position: Int) {
+        tab.setText(experts[position].titleRes)
     }
 
     override fun getItemCount(): Int {
