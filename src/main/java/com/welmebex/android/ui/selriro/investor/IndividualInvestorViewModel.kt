@@ -21,6 +21,7 @@ import com.welmebex.android.entities.TransactionType
 import com.welmebex.android.models.ExpertEntryData
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.ExpertPerformanceTable
+import com.welmebex.android.models.IndividualPortfolioRemainingData
 import com.welmebex.android.models.MyProfileModel
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.SelriRoModel
@@ -76,6 +77,9 @@ class IndividualInvestorViewModel(
 
     val performanceFlow = MutableStateFlow<ExpertPerformanceTable?>(null)
 
+    /** The portfolio's best trade, gains, allocations and monthly returns, once loaded. */
+    val remainingDataFlow = MutableStateFlow<IndividualPortfolioRemainingData?>(null)
+
     /** The bio as saved; bioField is the text being edited. */
     val userBio = mutableStateOf("")
     val bioField = mutableStateOf("")
@@ -112,6 +116,7 @@ class IndividualInvestorViewModel(
             imageUrl = user?.userPicture?.let { MyProfileModel.buildProfilePicUrl(it) } ?: selriRo.value.imageUrl,
             name = user?.userName ?: selriRo.value.name
         )
+        remainingDataFlow.value = IndividualPortfolioRemainingData(investorName, response)
         val bio = user?.description.orEmpty()
         userBio.value = bio
         bioField.value = bio
