@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import probanner.handleBanner
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
     PlanFeatureNavigator by FeatureNavigator() {
@@ -118,13 +118,13 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
             GaLocationEnum.MAIN_SCREEN,
             false
         ) {
-            navigateToPlanTab(R.id.mainNavFragment, true, PlanFeatureTab.TOP_ANALYSTS)
+            navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.TOP_ANALYSTS)
         }
 
         lifecycleScope.launch {
             // flowWithLifecycle collects only while the fragment is at least STARTED and restarts
             // collection when it returns.
-            mainNavViewModel.welraRioTabFlow
+            mainNavViewModel.expertEventsFlow
                 .flowWithLifecycle(lifecycle)
                 .collect { list ->
                     AppLogger.debug("update expert center tab $list")
