@@ -36,19 +36,19 @@ import app.binding2.ResultRace
 
 @HiltViewModel
 class AddStockViewModel @Inject constructor(
-    val api: WelmeBexApi,
+    private val api: WelmeBexApi,
     settings: AppSettings,
     private val portfolioDetailDataProvider: CryptoFeedSource,
     portfoliosProvider: PortfoliosProvider,
     private val popularRepo: PopularSearchLoader,
-    val logoProvider: StockMarker
+    private val logoProvider: StockMarker
 ) : ViewModel(), NetworkCallback {
 
     private val errorHandler: ApiErrorHandler = ApiErrorHandler()
-    val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
+    private val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
 
 
-    val resultRace = ResultRace()
+    private val resultRace = ResultRace()
 
     val settingsFlow = settings.stateFlow
 
