@@ -29,6 +29,8 @@ import com.welmebex.android.models.TickerOnExpertChart
 import com.welmebex.android.network.responses.portfolio2.PublicPortfolioResponse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.welmebex.android.models.FollowExpertEvent
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import resources.AppSettings
@@ -116,18 +118,42 @@ class IndividualInvestorViewModel(
             imageUrl = user?.userPicture?.let { MyProfileModel.buildProfilePicUrl(it) } ?: selriRo.value.imageUrl,
             name = user?.userName ?: selriRo.value.name
         )
-        remainingDataFlow.value = IndividualPortfolioRemainingData(investorName, response)
         val bio = user?.description.orEmpty()
         userBio.value = bio
         bioField.value = bio
-        // The ranked record as the analysts' table shows it: return and success rate in percent.
-        val stat = response.performanceData?.performanceSummary?.portfolioStat
-        performanceFlow.value = ExpertPerformanceTable.AnalystBloggerPerformance(
-            name = investorName,
-            averageReturn = stat?.averageReturn?.times(100),
-            successRate = stat?.successRate?.times(100),
-            recsAreTransactions = true
-        )
+    }
+
+    /**
+     * The profile's metrics while the screen collects them: each loaded portfolio gives the
+     * performance table (the ranked return and success rate in percent, as the analysts' table
+     * shows them) and the remaining data (best trade, gains, allocations, monthly returns).
+     */
+    suspend fun collectMetrics() {
+        publicPortfolio.filterNotNull().collect { response ->
+            val stat = response.performanceData?.performanceSummary?.portfolioStat
+            performanceFlow.value = ExpertPerformanceTable.AnalystBloggerPerformance(
+                name = investorName,
+                averageReturn = stat?.averageReturn?.times(100),
+                successRate = stat?.successRate?.times(100),
+                recsAreTransactions = true
+            )
+            remainingDataFlow.value = IndividualPortfolioRemainingData(investorName, response)
+        }
+    }
+
+    /**
+     * The follow button's results while the screen collects them (a follow waits until its
+     * result is taken): a failed follow or unfollow becomes a toast.
+     */
+    suspend fun collectEvents() {
+        events.collect { event ->
+            if (event is FollowExpertEvent.ErrorFollowing) {
+                errorChannel.send(
+                    if (event.triedToFollow) R.string.dialog_expert_follow_error_title
+                    else R.string.dialog_expert_unfollow_error_title
+                )
+            }
+        }
     }
 
     override suspend fun fetchTickerOnChart(ticker: String): TickerOnExpertChart? {
