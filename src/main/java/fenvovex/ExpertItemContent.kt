@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.lambda.searchExpertRow
+import app.lambda.SearchExpertRow
 import app.ui.elements.ListDivider
 import com.welmebex.android.models.SearchItem
 
@@ -18,10 +18,10 @@ private class ExpertItemContent(
     fun LazyItemScope.invoke() {
         // The item must be a SearchItem.Expert, or the cast throws. The query is read from state
         // here, so a new query recomposes the row.
-        searchExpertRow(
-            expert = item as SearchItem.Expert,
+        SearchExpertRow(
+            item = item as SearchItem.Expert,
             query = queryState.value,
-            onClick = onClick,
+            onExpertClicked = onClick,
             modifier = modifier
         )
         ListDivider()

@@ -2,7 +2,7 @@ package fenvovex
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.lambda.searchSectionHeader
+import app.lambda.SearchSectionHeader
 import app.ui.elements.ListDivider
 import com.welmebex.android.models.SearchItem
 
@@ -12,7 +12,7 @@ private class HeaderItemContent(
     @Composable
     fun LazyItemScope.invoke() {
         // The item must be a SearchItem.Header, or the cast throws.
-        searchSectionHeader(titleRes = (item as SearchItem.Header).titleRes)
+        SearchSectionHeader(titleRes = (item as SearchItem.Header).titleRes)
         ListDivider()
     }
 }
