@@ -29,7 +29,7 @@ class StockScreenerFragmentDirections private constructor() {
     val fromNotification: Boolean = false,
     val targetTab: StockTabsAdapter.FragTypes = StockTabsAdapter.FragTypes.OVERVIEW
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads back from the Bundle.
       result.putString("tickerName", this.tickerName)
@@ -67,13 +67,13 @@ class StockScreenerFragmentDirections private constructor() {
      * The NavController accepts this id only when the action is declared on the current
      * destination.
      */
-    override fun getActionId(): Int = R.id.action_stockScreenerFragment_to_stockDetailFragemnt
+    override val actionId: Int get() = R.id.action_stockScreenerFragment_to_stockDetailFragemnt
   }
 
   private data class ActionStockScreenerFragmentToIdeaSubscriptionFragment(
     val idea: IdeaModel
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(IdeaModel::class.java)) {
         result.putParcelable("idea", this.idea as Parcelable)
@@ -86,7 +86,7 @@ class StockScreenerFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_stockScreenerFragment_to_ideaSubscriptionFragment
+    override val actionId: Int get() = R.id.action_stockScreenerFragment_to_ideaSubscriptionFragment
   }
 
   companion object {
