@@ -42,14 +42,13 @@ class StockScreenerFiltersFragment :
                 // A null value, meaning plan status is not yet known, is treated as non-premium,
                 // so these chips stay blocked until user details load.
                 if (event?.action == MotionEvent.ACTION_DOWN &&
-                    viewModel.isPremiumUser().value != true
+                    viewModel.isPremiumUser.value != true
                 ) {
-                    openIdeaSubscriptionFragment(
-                        this@StockScreenerFiltersFragment,
+                    this@StockScreenerFiltersFragment.openIdeaSubscriptionFragment(
                         IdeaModel.STOCK_SCREENER,
                         R.id.stockScreenerFiltersFragment,
                         false,
-                        viewModel.getCurrentPromoType().value
+                        viewModel.currentPromoType.value
                     )
                     // Consuming ACTION_DOWN keeps the chip from receiving the gesture, so its
                     // checked state does not change.
