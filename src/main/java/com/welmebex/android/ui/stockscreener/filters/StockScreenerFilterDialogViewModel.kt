@@ -6,8 +6,8 @@ import androidx.lifecycle.asLiveData
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.repositories.SettingsRepository
-import com.welmebex.android.repositories.StockScreenerFiltersCache
+import resources.AppSettings
+import app.filters.ScreenerFilters
 import com.welmebex.android.ui.main.PromoteGoProViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class StockScreenerFilterDialogViewModel @Inject constructor(
-    val filtersCache: StockScreenerFiltersCache,
-    val settings: SettingsRepository
+    val filtersCache: ScreenerFilters,
+    val settings: AppSettings
 ) : ViewModel() {
 
     /**
@@ -25,23 +25,23 @@ class StockScreenerFilterDialogViewModel @Inject constructor(
      * built; otherwise construction throws (null or ClassCastException). The same applies to every
      * filter below.
      */
-    val countryFilter = filtersCache.countryCache.field!! as GlobalSingleChoiceFilter.MarketFilter
-    val smartScoreFilter = filtersCache.smartScoreCache.field!! as GlobalFilter.SmartScoreFilter
-    val marketCapFilter = filtersCache.marketCapCache.field!! as GlobalFilter.MarketCapFilter
-    val sectorFilter = filtersCache.sectorCache.field!! as GlobalFilter.SectorFilter
-    val dividendYieldFilter = filtersCache.dividendYieldCache.field!! as GlobalFilter.DividendYieldFilter
+    val countryFilter = filtersCache.screenerCountryFilter.value!! as GlobalSingleChoiceFilter.MarketFilter
+    val smartScoreFilter = filtersCache.smartScoreFilter.value!! as GlobalFilter.SmartScoreFilter
+    val marketCapFilter = filtersCache.marketCapFilter.value!! as GlobalFilter.MarketCapFilter
+    val sectorFilter = filtersCache.sectorFilter.value!! as GlobalFilter.SectorFilter
+    val dividendYieldFilter = filtersCache.dividendYieldFilter.value!! as GlobalFilter.DividendYieldFilter
 
-    val allAnalystsStockRatingFilter = filtersCache.allAnalystsStockRatingCache.field!! as GlobalFilter.StockRatingFilter
-    val bestAnalystsStockRatingFilter = filtersCache.bestAnalystsStockRatingCache.field!! as GlobalFilter.StockRatingFilter
-    val bloggerConsensusFilter = filtersCache.bloggerConsensusCache.field!! as GlobalFilter.BloggerSentimentFilter
-    val insiderSignalFilter = filtersCache.insiderSignalCache.field!! as GlobalFilter.HedgeAndInsidersSignalFilter
-    val cyraToSignalFilter = filtersCache.cyraToSignalCache.field!! as GlobalFilter.HedgeAndInsidersSignalFilter
-    val newsSentimentFilter = filtersCache.newsSentimentCache.field!! as GlobalFilter.NewsSentimentFilter
+    val allAnalystsStockRatingFilter = filtersCache.allStockRatingFilter.value!! as GlobalFilter.StockRatingFilter
+    val bestAnalystsStockRatingFilter = filtersCache.bestStockRatingFilter.value!! as GlobalFilter.StockRatingFilter
+    val bloggerConsensusFilter = filtersCache.bloggerConsensusFilter.value!! as GlobalFilter.BloggerSentimentFilter
+    val insiderSignalFilter = filtersCache.insiderSignalFilter.value!! as GlobalFilter.HedgeAndInsidersSignalFilter
+    val cyraToSignalFilter = filtersCache.hedgeSignalFilter.value!! as GlobalFilter.HedgeAndInsidersSignalFilter
+    val newsSentimentFilter = filtersCache.newsSentimentFilter.value!! as GlobalFilter.NewsSentimentFilter
     /**
      * Null user details are skipped, so this LiveData has no value until details arrive. Only the
      * FREE plan counts as non-premium, and repeated equal results are dropped.
      */
-    private val isPremiumUser = settings.userDetailsState
+    private val isPremiumUser = settings.userProfile
         .filterNotNull()
         .map { it.planType != PlanType.FREE }
         .distinctUntilChanged()
