@@ -6,8 +6,8 @@ import androidx.lifecycle.asLiveData
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.repositories.SettingsRepository
-import com.welmebex.android.repositories.StockScreenerFiltersCache
+import resources.AppSettings
+import app.filters.ScreenerFilters
 import com.welmebex.android.ui.main.PromoteGoProViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,48 +16,48 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class StockScreenerFiltersViewModel @Inject constructor(
-    val filtersCache: StockScreenerFiltersCache,
-    val settings: SettingsRepository
+    val filtersCache: ScreenerFilters,
+    val settings: AppSettings
 ) : ViewModel() {
 
     /**
      * Each filter is read once at construction; `!!` and the cast throw here if a cache is empty
      * or holds another subtype, so every cache must be filled before this ViewModel is created.
      */
-    val countryFilter = filtersCache.countryCache.field!!
+    val countryFilter = filtersCache.screenerCountryFilter.value!!
             as GlobalSingleChoiceFilter.MarketFilter
 
-    val smartScoreFilter = filtersCache.smartScoreCache.field!!
+    val smartScoreFilter = filtersCache.smartScoreFilter.value!!
             as GlobalFilter.SmartScoreFilter
 
-    val marketCapFilter = filtersCache.marketCapCache.field!!
+    val marketCapFilter = filtersCache.marketCapFilter.value!!
             as GlobalFilter.MarketCapFilter
 
-    val sectorFilter = filtersCache.sectorCache.field!!
+    val sectorFilter = filtersCache.sectorFilter.value!!
             as GlobalFilter.SectorFilter
 
-    val dividendYieldFilter = filtersCache.dividendYieldCache.field!!
+    val dividendYieldFilter = filtersCache.dividendYieldFilter.value!!
             as GlobalFilter.DividendYieldFilter
 
-    val allAnalystsStockRatingFilter = filtersCache.allAnalystsStockRatingCache.field!!
+    val allAnalystsStockRatingFilter = filtersCache.allStockRatingFilter.value!!
             as GlobalFilter.StockRatingFilter
 
-    val bestAnalystsStockRatingFilter = filtersCache.bestAnalystsStockRatingCache.field!!
+    val bestAnalystsStockRatingFilter = filtersCache.bestStockRatingFilter.value!!
             as GlobalFilter.StockRatingFilter
 
-    val bloggerConsensusFilter = filtersCache.bloggerConsensusCache.field!!
+    val bloggerConsensusFilter = filtersCache.bloggerConsensusFilter.value!!
             as GlobalFilter.BloggerSentimentFilter
 
     /**
      * Insider and hedge fund filters share a type; only the source cache tells them apart.
      */
-    val insiderSignalFilter = filtersCache.insiderSignalCache.field!!
+    val insiderSignalFilter = filtersCache.insiderSignalFilter.value!!
             as GlobalFilter.HedgeAndInsidersSignalFilter
 
-    val cyraToSignalFilter = filtersCache.cyraToSignalCache.field!!
+    val cyraToSignalFilter = filtersCache.hedgeSignalFilter.value!!
             as GlobalFilter.HedgeAndInsidersSignalFilter
 
-    val newsSentimentFilter = filtersCache.newsSentimentCache.field!!
+    val newsSentimentFilter = filtersCache.newsSentimentFilter.value!!
             as GlobalFilter.NewsSentimentFilter
 
 
@@ -67,7 +67,7 @@ class StockScreenerFiltersViewModel @Inject constructor(
      * Emits nothing until user details arrive; any plan other than FREE counts as premium, and
      * repeated equal values are dropped.
      */
-    val isPremiumUser: LiveData<Boolean> = settings.userDetailsState
+    val isPremiumUser: LiveData<Boolean> = settings.userProfile
         .filterNotNull()
         .map { it.planType != PlanType.FREE }
         .distinctUntilChanged()
@@ -81,16 +81,16 @@ class StockScreenerFiltersViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        filtersCache.countryCache.field = countryFilter
-        filtersCache.smartScoreCache.field = smartScoreFilter
-        filtersCache.marketCapCache.field = marketCapFilter
-        filtersCache.sectorCache.field = sectorFilter
-        filtersCache.dividendYieldCache.field = dividendYieldFilter
-        filtersCache.allAnalystsStockRatingCache.field = allAnalystsStockRatingFilter
-        filtersCache.bestAnalystsStockRatingCache.field = bestAnalystsStockRatingFilter
-        filtersCache.bloggerConsensusCache.field = bloggerConsensusFilter
-        filtersCache.insiderSignalCache.field = insiderSignalFilter
-        filtersCache.cyraToSignalCache.field = cyraToSignalFilter
-        filtersCache.newsSentimentCache.field = newsSentimentFilter
+        filtersCache.screenerCountryFilter.value = countryFilter
+        filtersCache.smartScoreFilter.value = smartScoreFilter
+        filtersCache.marketCapFilter.value = marketCapFilter
+        filtersCache.sectorFilter.value = sectorFilter
+        filtersCache.dividendYieldFilter.value = dividendYieldFilter
+        filtersCache.allStockRatingFilter.value = allAnalystsStockRatingFilter
+        filtersCache.bestStockRatingFilter.value = bestAnalystsStockRatingFilter
+        filtersCache.bloggerConsensusFilter.value = bloggerConsensusFilter
+        filtersCache.insiderSignalFilter.value = insiderSignalFilter
+        filtersCache.hedgeSignalFilter.value = cyraToSignalFilter
+        filtersCache.newsSentimentFilter.value = newsSentimentFilter
     }
 }
