@@ -23,8 +23,8 @@ import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.WelmeBexApi
 import com.welmebex.android.providers.StockScreenerDataSource
-import com.welmebex.android.repositories.SettingsRepository
-import com.welmebex.android.repositories.StockScreenerFiltersCache
+import resources.AppSettings
+import app.filters.ScreenerFilters
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.Subscribe
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class StockScreenerViewModel @Inject constructor(
-    filtersCache: StockScreenerFiltersCache,
+    filtersCache: ScreenerFilters,
     @WelmebexApi private val api: WelmeBexApi,
-    val settings: SettingsRepository
+    val settings: AppSettings
 ) : ViewModel(), ApiErrorLogger by ApiErrorLoggerImp() {
     private val TAG = this::class.simpleName ?: "Unspecified"
 
@@ -49,27 +49,27 @@ class StockScreenerViewModel @Inject constructor(
      * NullPointerException, and a field of another filter type fails the cast.
      */
     val countryFilter =
-        filtersCache.countryCache.field!! as GlobalSingleChoiceFilter.MarketFilter
+        filtersCache.screenerCountryFilter.value!! as GlobalSingleChoiceFilter.MarketFilter
     val smartScoreFilter =
-        filtersCache.smartScoreCache.field!! as GlobalFilter.SmartScoreFilter
+        filtersCache.smartScoreFilter.value!! as GlobalFilter.SmartScoreFilter
     val marketCapFilter =
-        filtersCache.marketCapCache.field!! as GlobalFilter.MarketCapFilter
+        filtersCache.marketCapFilter.value!! as GlobalFilter.MarketCapFilter
     val sectorFilter =
-        filtersCache.sectorCache.field!! as GlobalFilter.SectorFilter
+        filtersCache.sectorFilter.value!! as GlobalFilter.SectorFilter
     val dividendYieldFilter =
-        filtersCache.dividendYieldCache.field!! as GlobalFilter.DividendYieldFilter
+        filtersCache.dividendYieldFilter.value!! as GlobalFilter.DividendYieldFilter
     val allAnalystsStockRatingFilter =
-        filtersCache.allAnalystsStockRatingCache.field!! as GlobalFilter.StockRatingFilter
+        filtersCache.allStockRatingFilter.value!! as GlobalFilter.StockRatingFilter
     val bestAnalystsStockRatingFilter =
-        filtersCache.bestAnalystsStockRatingCache.field!! as GlobalFilter.StockRatingFilter
+        filtersCache.bestStockRatingFilter.value!! as GlobalFilter.StockRatingFilter
     val bloggerConsensusFilter =
-        filtersCache.bloggerConsensusCache.field!! as GlobalFilter.BloggerSentimentFilter
+        filtersCache.bloggerConsensusFilter.value!! as GlobalFilter.BloggerSentimentFilter
     val insiderSignalFilter =
-        filtersCache.insiderSignalCache.field!! as GlobalFilter.HedgeAndInsidersSignalFilter
+        filtersCache.insiderSignalFilter.value!! as GlobalFilter.HedgeAndInsidersSignalFilter
     val cyraToSignalFilter =
-        filtersCache.cyraToSignalCache.field!! as GlobalFilter.HedgeAndInsidersSignalFilter
+        filtersCache.hedgeSignalFilter.value!! as GlobalFilter.HedgeAndInsidersSignalFilter
     val newsSentimentFilter =
-        filtersCache.newsSentimentCache.field!! as GlobalFilter.NewsSentimentFilter
+        filtersCache.newsSentimentFilter.value!! as GlobalFilter.NewsSentimentFilter
 
     val currentPromoType = settings.currentPopupType
 
