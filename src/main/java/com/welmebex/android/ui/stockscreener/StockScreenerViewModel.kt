@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -102,59 +102,59 @@ class StockScreenerViewModel @Inject constructor(
         // changed. The query is rebuilt from the filters themselves, not from this value.
         val filtersMediator = MediatorLiveData<Any>()
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(countryFilter.selectedValue)
+            countryFilter.liveData.distinctUntilChanged()
         ) {
             // postValue coalesces several changes posted before the main thread runs into a single
             // emission.
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(smartScoreFilter.selectedFilters)
+            smartScoreFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(marketCapFilter.selectedFilters)
+            marketCapFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(sectorFilter.selectedFilters)
+            sectorFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(dividendYieldFilter.selectedFilters)
+            dividendYieldFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(allAnalystsStockRatingFilter.selectedFilters)
+            allAnalystsStockRatingFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(bestAnalystsStockRatingFilter.selectedFilters)
+            bestAnalystsStockRatingFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(bloggerConsensusFilter.selectedFilters)
+            bloggerConsensusFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(insiderSignalFilter.selectedFilters)
+            insiderSignalFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(cyraToSignalFilter.selectedFilters)
+            cyraToSignalFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
         filtersMediator.addSource(
-            Transformations.distinctUntilChanged(newsSentimentFilter.selectedFilters)
+            newsSentimentFilter.selected.distinctUntilChanged()
         ) {
             filtersMediator.postValue(Object())
         }
@@ -215,56 +215,56 @@ class StockScreenerViewModel @Inject constructor(
         val queryArr = mutableListOf<String>()
 
         // Country is always sent. If no value is selected, toString yields "null".
-        queryArr.add("country=" + countryFilter.selectedValue.value.toString())
+        queryArr.add("country=" + countryFilter.liveData.value.toString())
 
-        if (!smartScoreFilter.isEmptySelection) {
-            smartScoreFilter.selectedFilters.value?.forEach {
+        if (!smartScoreFilter.isEmpty()) {
+            smartScoreFilter.selected.value?.forEach {
                 queryArr.add("welmebexScore=${it.networkEnum.value}")
             }
         }
-        if (!marketCapFilter.isEmptySelection) {
-            marketCapFilter.selectedFilters.value?.forEach {
+        if (!marketCapFilter.isEmpty()) {
+            marketCapFilter.selected.value?.forEach {
                 queryArr.add("marketCap=${it.networkEnum.jsonName}")
             }
         }
-        if (!sectorFilter.isEmptySelection) {
-            sectorFilter.selectedFilters.value?.forEach {
+        if (!sectorFilter.isEmpty()) {
+            sectorFilter.selected.value?.forEach {
                 queryArr.add("sector=${it.networkEnum.value}")
             }
         }
 
-        if (!dividendYieldFilter.isEmptySelection) {
-            dividendYieldFilter.selectedFilters.value?.forEach {
+        if (!dividendYieldFilter.isEmpty()) {
+            dividendYieldFilter.selected.value?.forEach {
                 queryArr.add("dividendYield=${it.jsonName}")
             }
         }
-        if (!allAnalystsStockRatingFilter.isEmptySelection) {
-            allAnalystsStockRatingFilter.selectedFilters.value?.forEach {
+        if (!allAnalystsStockRatingFilter.isEmpty()) {
+            allAnalystsStockRatingFilter.selected.value?.forEach {
                 queryArr.add("analystConsensus=${it.networkEnum.value}")
             }
         }
-        if (!bestAnalystsStockRatingFilter.isEmptySelection) {
-            bestAnalystsStockRatingFilter.selectedFilters.value?.forEach {
+        if (!bestAnalystsStockRatingFilter.isEmpty()) {
+            bestAnalystsStockRatingFilter.selected.value?.forEach {
                 queryArr.add("bestAnalystConsensus=${it.networkEnum.value}")
             }
         }
-        if (!bloggerConsensusFilter.isEmptySelection) {
-            bloggerConsensusFilter.selectedFilters.value?.forEach {
+        if (!bloggerConsensusFilter.isEmpty()) {
+            bloggerConsensusFilter.selected.value?.forEach {
                 queryArr.add("bloggerConsensus=${it.networkEnum.value}")
             }
         }
-        if (!insiderSignalFilter.isEmptySelection) {
-            insiderSignalFilter.selectedFilters.value?.forEach {
+        if (!insiderSignalFilter.isEmpty()) {
+            insiderSignalFilter.selected.value?.forEach {
                 queryArr.add("insiderSignal=${it.value}")
             }
         }
-        if (!cyraToSignalFilter.isEmptySelection) {
-            cyraToSignalFilter.selectedFilters.value?.forEach {
+        if (!cyraToSignalFilter.isEmpty()) {
+            cyraToSignalFilter.selected.value?.forEach {
                 queryArr.add("cyraToSignal=${it.value}")
             }
         }
-        if (!newsSentimentFilter.isEmptySelection) {
-            newsSentimentFilter.selectedFilters.value?.forEach {
+        if (!newsSentimentFilter.isEmpty()) {
+            newsSentimentFilter.selected.value?.forEach {
                 queryArr.add("newsSentiment=${it.networkEnum.value}")
             }
         }
