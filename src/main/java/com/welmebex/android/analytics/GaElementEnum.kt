@@ -36,6 +36,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     CRYPTO_SCREENER("crypto-screener"),
     TRENDING_STOCKS("trending-stocks"),
     MY_EXPERTS("my-experts"),
+    ONE_EXPERT_FOLLOW_LIMITATION_POP_UP("one-expert-follow-limitation-pop-up"),
+    FIVE_EXPERT_FOLLOW_LIMITATION_POP_UP("five-experts-follow-limitation-pop-up"),
     READING_LIST("reading-list"),
     LOGIN("login"),
     IMPORT_PORTFOLIO("import-portfolio"),
