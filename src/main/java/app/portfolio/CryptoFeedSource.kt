@@ -5,6 +5,7 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.StockModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,7 +28,7 @@ interface CryptoFeedSource : NetworkCallback {
 
     suspend fun removeStockFromWatchlist(portfolioId: Int, ticker: String): Boolean
 
-    suspend fun updateStockInPortfolio(portfolioId: Int, ticker: String, stockId: Int?, stockPurchasePrice: Double?): Boolean
+    suspend fun updateStockInPortfolio(portfolioId: Int, ticker: String?, stockId: Int?, stockPurchasePrice: Double?): Boolean
 
     suspend fun updateStockPriceAndShares(portfolioId: Int, stockId: Int?, shares: Double, openPrice: Double): Boolean
 
@@ -38,4 +39,7 @@ interface CryptoFeedSource : NetworkCallback {
     suspend fun getOverallBalance(portfolioId: Int, key: Set<String>): OverallBalanceEntity.PortfolioOverviewPortion?
 
     suspend fun getPortfolioAssetAllocation(portfolioId: Int, cacheKey: Set<String>): List<Any>
+
+    /** Refreshes the selected portfolio's holdings and reads them back with their latest quotes; a failure when the refresh fails. */
+    suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>>
 }

@@ -9,6 +9,7 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.models.UpcomingEventEntity
 import com.welmebex.android.models.talneVoMapToAllocations
@@ -280,6 +281,15 @@ class PortfolioRepositoryImpl(
             dao.queryTickers(portfolioId)
         }
 
+    override suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>> {
+        val portfolioId = settings.portfolioIdState.value
+        if (!updatePortfolioStocksAndData(portfolioId, type)) {
+            return Result.failure(IllegalStateException("holdings of portfolio $portfolioId not refreshed"))
+        }
+        val positions = withContext(Dispatchers.IO) { dao.queryPositions(portfolioId) }
+        return Result.success(api.quotePositions(positions) { onResponse(tag, it, "refreshDetails") })
+    }
+
     /** The portfolio's positions, read again whenever its tickers change (none for a portfolio not created yet). */
     fun positionsFlow(portfolioId: Int): Flow<List<PositionStockEntity>> =
         getPositionTickersFlow(portfolioId).map { if (portfolioId == -2) listOf() else dao.queryPositions(portfolioId) }
@@ -416,7 +426,7 @@ class PortfolioRepositoryImpl(
 
     override suspend fun updateStockInPortfolio(
         portfolioId: Int,
-        ticker: String,
+        ticker: String?,
         stockId: Int?,
         stockPurchasePrice: Double?
     ): Boolean {
@@ -425,7 +435,7 @@ class PortfolioRepositoryImpl(
         val result = when (portfolioId) {
             -2 -> false
             -1 -> false
-            0 -> removeStockFromWatchlist(portfolioId, ticker)
+            0 -> ticker != null && removeStockFromWatchlist(portfolioId, ticker)
             else -> updateStockOpenPrice(
                 portfolioId,
                 stockId,

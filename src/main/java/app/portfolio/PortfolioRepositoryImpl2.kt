@@ -12,7 +12,9 @@ import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import com.welmebex.android.entities.V2PortfolioType
+import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.network.requests.portfolio2.NewAddPortfolioRequest
 import com.welmebex.android.network.requests.portfolio2.UpdatePortfolioRequest
 import com.welmebex.android.network.requests.portfolio2.UpdatePublicPortfolioBioRequest
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import resources.AppSettings
 import resources.ResourceAccess
 
@@ -385,6 +388,63 @@ class PortfolioRepositoryImpl2(
 
     override suspend fun setPrivacyLevel(portfolioId: Int, privacyLevel: PrivacyLevel): Boolean =
         PrivacyLevelUpdate(this, portfolioId, privacyLevel).invoke()
+
+    override fun getPortfolioDetailsFlow(portfolioId: Int): Flow<List<StockModel>> =
+        if (portfolioId == NEW_PORTFOLIO_ID) {
+            flowOf(listOf())
+        } else {
+            dao.queryTickers(portfolioId).map {
+                welmeBexApi.quotePositions(dao.queryPositions(portfolioId)) {
+                    apiErrorHandler.onResponse(simpleName, it, "getPortfolioDetailsFlow()")
+                }
+            }
+        }
+
+    override suspend fun calculateOverallBalance(positions: List<StockModel>): OverallBalanceEntity {
+        val cash = withContext(Dispatchers.IO) { dao.getPortfolio(selectedId.value)?.cashValue } ?: 0.0
+        // Values in the portfolio's currency: each position at its exchange rate.
+        val holdings = positions.sumOf { (it.numOfShares ?: 0.0) * (it.price ?: 0.0) * it.exchangeRate }
+        val dailyGain = positions.sumOf { (it.numOfShares ?: 0.0) * (it.changeInPrice ?: 0.0) * it.exchangeRate }
+        val previousValue = holdings - dailyGain
+        return OverallBalanceEntity(
+            overallBalance = holdings + cash,
+            dailyGainDollars = dailyGain,
+            dailyGainPercent = if (previousValue != 0.0) dailyGain / previousValue * 100 else 0.0,
+            monthlyReturn = null,
+            yearlyReturn = null,
+            totalReturn = null,
+            cashValue = cash,
+        )
+    }
+
+    override suspend fun updatePortfolioValue(cashValue: Double, portfolioId: Int): Boolean {
+        val updated = welmeBexApi.updatePortfolio(portfolioId, UpdatePortfolioRequest(cashValue, null))
+            .getBodyOrReport { apiErrorHandler.onResponse(simpleName, it, "updatePortfolioValue()") } ?: false
+        if (updated) dao.updateCash(cashValue, portfolioId)
+        return updated
+    }
+
+    override suspend fun updateStockOverallData(positions: List<StockModel>) = withContext(Dispatchers.IO) {
+        positions.forEach {
+            val portfolioId = it.portfolioId ?: return@forEach
+            dao.updateStockDividend(
+                it.numOfShares, it.percentOfPortfolio, it.holdingValue, it.purchasePrice,
+                it.purchaseDate, it.stockType?.value, portfolioId, it.tickerName
+            )
+        }
+    }
+
+    override suspend fun updateStockRowPrices(portfolioId: Int, items: List<StockModel>) = withContext(Dispatchers.IO) {
+        val values = items.associate { it.tickerName to (it.numOfShares ?: 0.0) * (it.price ?: 0.0) * it.exchangeRate }
+        val total = values.values.sum()
+        items.forEach {
+            val value = values.getValue(it.tickerName)
+            dao.updateStockDividend(
+                it.numOfShares, if (total != 0.0) value / total else it.percentOfPortfolio, value, it.purchasePrice,
+                it.purchaseDate, it.stockType?.value, portfolioId, it.tickerName
+            )
+        }
+    }
 
     companion object {
         /**

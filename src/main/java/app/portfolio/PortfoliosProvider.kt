@@ -3,7 +3,9 @@ package app.portfolio
 import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PositionStockEntity
 import com.welmebex.android.entities.PrivacyLevel
+import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.models.StockModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -53,4 +55,19 @@ interface PortfoliosProvider {
 
     /** The counts of portfolios and of positions, after a refresh. */
     suspend fun loadAccountAndPositionCounts(): Pair<Int, Int>
+
+    /** The portfolio's positions with their latest quotes, read again whenever its stored positions change. */
+    fun getPortfolioDetailsFlow(portfolioId: Int): Flow<List<StockModel>>
+
+    /** The selected portfolio's balance: the positions' value at their latest prices plus its cash, and the day's gain. */
+    suspend fun calculateOverallBalance(positions: List<StockModel>): OverallBalanceEntity
+
+    /** Sets the portfolio's cash value on the server, then in the stored row. */
+    suspend fun updatePortfolioValue(cashValue: Double, portfolioId: Int): Boolean
+
+    /** Stores each position's holding data (shares, purchase price and date, value, part of its portfolio, type). */
+    suspend fun updateStockOverallData(positions: List<StockModel>)
+
+    /** Stores the portfolio's holding values and parts at the rows' latest prices. */
+    suspend fun updateStockRowPrices(portfolioId: Int, items: List<StockModel>)
 }

@@ -62,8 +62,8 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
             shareStockLink(
                 this,
                 item.ticker,
-                item.stockType,
-                item.marketValue,
+                item.type,
+                item.price,
                 item.currency,
                 null
             )
@@ -71,7 +71,7 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
         R.id.menu_remove_stock -> CoroutineLauncher.launch(lifecycleScope, null, null, RemoveFromPortfolioContinuation(this, item, viewModel, null), 3)
 
         R.id.menu_edit_shares -> {
-            changeShares(viewModel, item.ticker, item.`yield`, item.assetId, item.marketValue)
+            changeShares(viewModel, item.ticker, item.numOfShares, item.assetId, item.price)
         }
 
         R.id.menu_edit_note -> {

@@ -1,7 +1,9 @@
 package com.welmebex.android.models
 
+import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.PortfolioType
+import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.entities.StockTypeId
 
 /**
@@ -55,14 +57,73 @@ data class DetailedStockRow(
 ) : PortfolioStockRow(
     ticker = ticker,
     country = country,
+    currency = priceCell.priceChange.currencyType,
     changePercentage = priceCell.priceChange.changePercent,
-    price = priceCell.priceChange.price,
+    price = priceCell.priceChange.lastPrice,
     shares = sharesCell.shares,
     _assetId = assetId,
     note = note,
     type = type,
     portfolioType = portfolioType
 ) {
+
+    /**
+     * A position's row, its cells from the position and its latest quote. Only a user portfolio
+     * lets the purchase price be edited; gains are null without shares.
+     */
+    constructor(stock: StockModel, portfolioType: PortfolioType?) : this(
+        stock.tickerName,
+        stock.assetId,
+        stock.stockType ?: StockTypeId.NONE,
+        portfolioType,
+        stock.country,
+        stock.note,
+        SymbolCell(stock.tickerName, stock.companyName),
+        SharesCell(stock.numOfShares),
+        AveragePurchasePriceCell(stock, portfolioType ?: PortfolioType.USER_WATCHLIST),
+        PriceCell(
+            DynamicStockChange.LivePriceChange(
+                stock.changeInPrice ?: 0.0, stock.changePercent ?: 0.0, stock.price ?: 0.0, stock.currencyType
+            )
+        ),
+        TotalGainCell(
+            stock.currencyType,
+            stock.numOfShares?.takeIf { it != 0.0 }?.let { it * ((stock.price ?: 0.0) - (stock.purchasePrice ?: 0.0)) },
+            stock.purchasePrice?.takeIf { it != 0.0 }?.let { ((stock.price ?: 0.0) - it) / it * 100 }
+        ),
+        PercentOfPortfolioCell(stock),
+        AnalystConsensusCell(
+            stock.analystConsensusBuy ?: 0,
+            stock.analystConsensusHold ?: 0,
+            stock.analystConsensusSell ?: 0,
+            stock.consensusRating ?: ConsensusRating.NONE
+        ),
+        AnalystTargetPriceCell(stock.analystTargetPrice, stock.analystTargetPriceChangePercent, stock.currencyType),
+        AnalystTargetPriceCell(stock.bestTargetPrice, stock.bestTargetPriceChangePercent, stock.currencyType),
+        BloggerSentimentCell(stock.bloggerSentiment ?: SentimentRating.NONE, stock.totalBloggerOpinions ?: 0),
+        DailyLowHighCell(stock.dailyLow ?: 0.0, stock.dailyHigh ?: 0.0, stock.currencyType),
+        Range52WeeksCell(stock.yearLow ?: 0.0, stock.yearHigh ?: 0.0, stock.price ?: 0.0, stock.currencyType),
+        MarketCapitalCell(stock.marketCap, stock.currencyType),
+        VolumeCell(stock.volume, stock.currencyType),
+        SectorCell(stock),
+        SmartScoreCell(stock.smartScore),
+        ExpertSignalCell(stock.insiderSignal),
+        ExpertSignalCell(stock.hfSignal),
+        VolumeCell(stock.holdingValue, stock.currencyType),
+        DateCell(stock.exDivDate),
+        VolumeCell(stock.numOfShares?.let { shares -> stock.changeInPrice?.let { it * shares } }, stock.currencyType),
+        DateCell(stock.nextEarningsDate),
+        VolumeCell(stock.reportedEps, stock.epsCurrency ?: stock.currencyType),
+        SingleValueCell(stock.beta),
+        SingleValueCell(stock.peRatio),
+        SingleValueCell(stock.return1Y),
+        SingleValueCell(stock.returnYtd),
+        SingleValueCell(stock.return1Month),
+        stock.analystAccurateCell,
+        stock.analystProfitableCell,
+        IntValueCell(stock.transactionsCount),
+        false
+    )
 
     // Cell shown for each dynamic column of the row
     val columnCells = mapOf(

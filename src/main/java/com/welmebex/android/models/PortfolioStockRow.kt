@@ -6,19 +6,23 @@ import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.StockTypeId
 
 /**
- * country is not stored. It is used only to compute hasProfile.
+ * The row of a holding, in the basic list (SimpleStockRow) and in the detailed table
+ * (DetailedStockRow, which names its arguments and leaves the currency to its cells).
  */
 abstract class PortfolioStockRow(
     open val ticker: String,
-    country: Country,
-    open val currency: CurrencyType,
-    open val marketValue: Double,
-    open val `yield`: Double?,
-    open val assetId: Int?,
+    open val country: Country,
+    open val currency: CurrencyType = CurrencyType.OTHER,
+    open val price: Double,
+    shares: Double?,
+    _assetId: Int?,
     open val note: String?,
     open val type: StockTypeId,
-    open val portfolioType: PortfolioType?
+    open val portfolioType: PortfolioType?,
+    open val changePercentage: Double? = null
 ) {
+    open val numOfShares: Double? = shares
+    open val assetId: Int? = _assetId
     val hasStockPage = type.hasStockPage()
     /**
      * A profile also requires a stock page, so hasProfile is never true when hasStockPage is

@@ -24,11 +24,33 @@ data class SimpleStockRow(
     override val assetId: Int?,
     override val note: String?,
     override val portfolioType: PortfolioType?,
-    val country: Country,
+    override val country: Country,
     val portfolioId: Int?,
     val percentOfPortfolio: Double?,
     val exchangeRate: Double?,
     ) : PortfolioStockRow(ticker, country, currency, price, numOfShares, assetId, note, type, portfolioType) {
+
+    /** A position's row in the portfolio's basic list; a missing price or change shows as 0. */
+    constructor(stock: StockModel, portfolioType: PortfolioType? = null) : this(
+        stock.tickerName,
+        stock.companyName,
+        stock.currencyType,
+        stock.price ?: 0.0,
+        stock.changePercent ?: 0.0,
+        stock.changeInPrice ?: 0.0,
+        stock.marketActivityState ?: MarketActivity.CLOSED,
+        stock.prePostMarketChangePercent,
+        stock.prePostMarketPrice,
+        stock.stockType ?: StockTypeId.NONE,
+        stock.numOfShares,
+        stock.assetId,
+        stock.note,
+        portfolioType,
+        stock.country,
+        stock.portfolioId,
+        stock.percentOfPortfolio,
+        stock.exchangeRate,
+    )
 
     /**
      * Sign of a price change, used to choose its display style.

@@ -15,11 +15,14 @@ import androidx.paging.cachedIn
 
 import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.models.DetailedRowsHolder
+import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.compare
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.SimpleStockRow
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.customviews.sort.SortDirection
 
@@ -213,9 +216,9 @@ class PortfolioViewModel @Inject constructor(
         addSource(sortedPositions) { collector() }
     }
 
-    private val detailedPositions = MediatorLiveData<List<Any?>>().apply {
+    private val detailedPositions = MediatorLiveData<List<DetailedStockRow>>().apply {
         addSource(positionsLiveData) {
-            this.value = positionsLiveData.value
+            this.value = positionsLiveData.value?.toRows()
         }
     }
 
@@ -419,6 +422,18 @@ class PortfolioViewModel @Inject constructor(
             }
         }
     }
+
+    /** The positions as the basic list's rows, in the selected portfolio's type. */
+    private fun List<StockModel>.toHoldings(): List<SimpleStockRow> =
+        map { SimpleStockRow(it, portfolioModel.value?.portfolioType) }
+
+    /** The positions as the detailed table's rows. */
+    private fun List<StockModel>.toRows(): List<DetailedStockRow> =
+        map { DetailedStockRow(it, portfolioModel.value?.portfolioType) }
+
+    /** The positions' balance: their value and the day's gain, with the portfolio's cash. */
+    private suspend fun List<StockModel>.toSummary(): OverallBalanceEntity =
+        portfoliosProvider.calculateOverallBalance(this)
 
     companion object {
 
