@@ -66,7 +66,7 @@ class DispatchFunction(
             6 -> {
                 val repo = target as MarketDataRepository
                 val assetId = payload as String
-                NewsPagingSource(repo.api, assetId = assetId)
+                NewsPagingSource(repo.api, assetId, null)
             }
             12 -> {
                 val viewModel = target as CalneLorViewModel

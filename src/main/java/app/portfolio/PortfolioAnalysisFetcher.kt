@@ -6,7 +6,7 @@ import logging.AppLogger
 
 class PortfolioAnalysisFetcher(
     private val analysisId: Int,
-    private val repository: ApiRepository,
+    private val repository: MarketDataRepository,
 ) {
     suspend fun fetch(): PortfolioAnalysisResponse? {
         AppLogger.log("getSynchronisedAnalysisData: from network for $analysisId")

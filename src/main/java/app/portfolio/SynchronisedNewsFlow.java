@@ -4,14 +4,14 @@ import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 
-import app.binding2.LambdaDispatcher;
 import app.deferred.DispatchFunction;
 import app.ipc.ComposeUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.AppLogger;
-import results.ResultKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
@@ -49,11 +49,11 @@ public final class SynchronisedNewsFlow extends SuspendLambda implements Functio
         // Rethrows at once if resumed with a failure.
         ResultKt.throwOnFailure(obj);
         // Joins the ids with "," between them; an empty set yields an empty string.
-        final String joinedIds = kotlin.collections.m0_2.a0((Iterable) this.ids, ",", null, null, LambdaDispatcher.ITEM_FORMATTER, 30);
+        final String joinedIds = CollectionsKt.joinToString((Iterable) this.ids, ",", "", "", -1, "...", null);
         // Logged before any network request is made.
         AppLogger.log(ComposeUtils.concatString("getSynchronisedNews from network for ", joinedIds));
         // Pages of 20 items with 1 as the first page key; the empty-string check is what yields
         // empty paging data.
-        return joinedIds.length() == 0 ? com.bumptech.glide.d.w(PagingData.Companion.empty()) : new Pager<Object, Object>(new PagingConfig(20, 0, false, 0, 0, 0, 62, null), new Integer(1), new DispatchFunction(6, this.repository, joinedIds)).getFlow();
+        return joinedIds.length() == 0 ? kotlinx.coroutines.flow.FlowKt.flowOf(PagingData.Companion.empty()) : new Pager(new PagingConfig(20), 1, (kotlin.jvm.functions.Function0) new DispatchFunction(6, this.repository, joinedIds)).getFlow();
     }
 }

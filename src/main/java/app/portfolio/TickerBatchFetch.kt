@@ -1,13 +1,14 @@
 package app.portfolio
 
+import com.welmebex.android.network.responses.portfolio2.AssetsWarningResponse
 import android.util.Log
 import app.api.getBodyOrReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-internal class TickerBatchFetch(private val tickers: Collection<String>, private val batchSize: Int, private val repository: ApiRepository) {
-    suspend fun fetch(scope: CoroutineScope): List<List<SynchronisedWarningModel>?> {
+internal class TickerBatchFetch(private val tickers: Collection<String>, private val batchSize: Int, private val repository: MarketDataRepository) {
+    suspend fun fetch(scope: CoroutineScope): List<List<AssetsWarningResponse>?> {
         Log.d("NetworkUtils", "makeBatchedTickerResponse: total tickers = ${tickers.size}")
 
         // An empty ticker collection returns an empty list without making any request.
@@ -30,7 +31,7 @@ internal class TickerBatchFetch(private val tickers: Collection<String>, private
             // With batchSize or fewer tickers, one direct request is made and the list holds a
             // single, possibly null, entry.
             val response = repository.api.getAssetsWarnings(commaSeparated)
-            listOf(response.getBodyOrReport { it.report() })
+            listOf(response.getBodyOrReport { repository.report(it) })
         }
     }
 }
