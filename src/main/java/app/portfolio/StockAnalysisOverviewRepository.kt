@@ -1,5 +1,7 @@
 package app.portfolio
 
+import com.welmebex.android.network.responses.StockAnalysisOverviewResponse
+import logging.AppLogger
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import app.binding2.LambdaDispatcher
@@ -10,7 +12,7 @@ class StockAnalysisOverviewRepository(
 
     private val tag = StockAnalysisOverviewRepository::class.simpleName
 
-    private val logger = DataCache("StockAnalysisOverviewItem")
+    val overviewCache = DataCache("StockAnalysisOverviewItem")
 
     /**
      * The lambda given to getBodyOrReport reports through LambdaDispatcher.logEtfError.
@@ -20,4 +22,8 @@ class StockAnalysisOverviewRepository(
             LambdaDispatcher.logEtfError(it)
         }
 
+    /** The stock's analysis overview (technicals, fundamentals, smart score); null when the call fails. */
+    suspend fun loadStockAnalysisOverview(ticker: String): StockAnalysisOverviewResponse.StockAnalysisOverviewResponseItem? =
+        api.getStockAnalysisOverview(ticker).getBodyOrReport { AppLogger.log("$tag: getStockAnalysisOverview failed for $ticker") }
+            ?.firstOrNull()
 }

@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
  */
 class StockAnalysisRepository2(
     val stockAnalysisData: StockAnalysisOverviewSource,
-    val stocksDataStore: DataSource2
+    val stocksDataStore: StockDataRepository
 ) : RefreshMarker {
 
     val analystRating = MutableStateFlow(
@@ -64,9 +64,9 @@ class StockAnalysisRepository2(
      */
     suspend fun fetchEtfAnalysis(ticker: String) {
         TimeUnit.HOURS.toMillis(1L)
-        // The source must be StockAnalysisOverviewSourceImpl, or the cast throws
+        // The source must be StockAnalysisOverviewRepository, or the cast throws
         // ClassCastException. A null overview returns before any flow changes.
-        val data = (stockAnalysisData as StockAnalysisOverviewSourceImpl).fetchOverview(ticker)
+        val data = (stockAnalysisData as StockAnalysisOverviewRepository).fetchOverview(ticker)
             ?: return
         // The score is scaled by five and rounded, so 0.62 gives 3.1 and then 3. A null score, or
         // a rounded value that matches no entry, gives NONE.
@@ -80,8 +80,8 @@ class StockAnalysisRepository2(
         }.let {
             StockAnalysisModels.AnalystRatingStockAnalysisModel(
                 it,
-                isStock = true,
-                hasData = it != ConsensusRating.NONE
+                canOpenExtraData = true,
+                showOnOverview = it != ConsensusRating.NONE
             )
         }
 
@@ -98,16 +98,16 @@ class StockAnalysisRepository2(
 
         bloggerOpinion.value = StockAnalysisModels.BloggerOpinionStockAnalysisModel(
             sentimentRating,
-            isStock = false,
-            hasData = sentimentRating != SentimentRating.NONE
+            canOpenExtraData = false,
+            showOnOverview = sentimentRating != SentimentRating.NONE
         )
 
         // NaN fills in for a missing value. hasData follows trendOrNull, so a present value that
         // it rejects still counts as no data.
         cyraToActivity.value = StockAnalysisModels.CyraToActivityStockAnalysisModel(
             data.etfCyraToTrendValue ?: Double.NaN,
-            isStock = true,
-            hasData = data.etfCyraToTrendValue?.trendOrNull() != null
+            canOpenExtraData = true,
+            showOnOverview = data.etfCyraToTrendValue?.trendOrNull() != null
         )
 
         // NaN stands for a missing score. Both NA and UNKNOWN count as no data.
@@ -116,8 +116,8 @@ class StockAnalysisRepository2(
         )
         newsSentiment.value = StockAnalysisModels.NewsSentimentStockAnalysisModel(
             newsSentimentConsensus,
-            isStock = false,
-            hasData = newsSentimentConsensus != BloggerConsensus.NA &&
+            canOpenExtraData = false,
+            showOnOverview = newsSentimentConsensus != BloggerConsensus.NA &&
                 newsSentimentConsensus != BloggerConsensus.UNKNOWN
         )
 
@@ -131,7 +131,7 @@ class StockAnalysisRepository2(
         technicalAnalysis.value = StockAnalysisModels.TechnicalStockAnalysisModel(
             smaValue,
             data.momentum12Months ?: Double.NaN,
-            hasData = smaValue != null
+            showOnOverview = smaValue != null
         )
 
         smartScore.value = data.etfSmartScore?.scoreOrNull()
@@ -146,7 +146,7 @@ class StockAnalysisRepository2(
 
     suspend fun fetchStockAnalysis(ticker: String) {
         // A null result returns before any flow is touched.
-        val data = stocksDataStore.fetchStockData(ticker)
+        val data = stocksDataStore.getStockData(ticker)
             ?: return
 
         val analystConsensus = data.portfolioHoldingData
@@ -155,41 +155,41 @@ class StockAnalysisRepository2(
 
         analystRating.value = StockAnalysisModels.AnalystRatingStockAnalysisModel(
             analystConsensus,
-            isStock = true,
-            hasData = analystConsensus != ConsensusRating.NONE
+            canOpenExtraData = true,
+            showOnOverview = analystConsensus != ConsensusRating.NONE
         )
 
         val sentiment = data.bloggerSentiment?.score ?: SentimentRating.NONE
 
         bloggerOpinion.value = StockAnalysisModels.BloggerOpinionStockAnalysisModel(
             sentiment,
-            isStock = true,
-            hasData = sentiment != SentimentRating.NONE
+            canOpenExtraData = true,
+            showOnOverview = sentiment != SentimentRating.NONE
         )
 
         val cyraToTrend = data.cyraToData?.trendValue?.trendOrNull()
 
         cyraToActivity.value = StockAnalysisModels.CyraToActivityStockAnalysisModel(
             data.cyraToData?.trendValue ?: Double.NaN,
-            isStock = true,
-            hasData = cyraToTrend != null
+            canOpenExtraData = true,
+            showOnOverview = cyraToTrend != null
         )
 
         val insidersTrend = data.insiderslast3MonthsSum?.trendOrNull()
 
         lorviLor.value = StockAnalysisModels.LorviLorStockAnalysisModel(
             data.insiderslast3MonthsSum ?: Double.NaN,
-            isStock = true,
-            hasData = insidersTrend != null
+            canOpenExtraData = true,
+            showOnOverview = insidersTrend != null
         )
 
         newsSentiment.value = fetchNewsSentiment(ticker)
 
         val cachePeriod = TimeUnit.HOURS.toMillis(1L)
         // The same cast rule applies: any other source implementation throws ClassCastException.
-        val overviewSource = stockAnalysisData as StockAnalysisOverviewSourceImpl
+        val overviewSource = stockAnalysisData as StockAnalysisOverviewRepository
         // Cached for one hour per ticker
-        val analysisData = getCachedOrFetch(overviewSource.overviewCache, ticker, cachePeriod) {
+        val analysisData = DataCache.fetchCached(overviewSource.overviewCache, ticker, cachePeriod) {
             overviewSource.loadStockAnalysisOverview(ticker)
         }
 
@@ -204,7 +204,7 @@ class StockAnalysisRepository2(
             technicalAnalysis.value = StockAnalysisModels.TechnicalStockAnalysisModel(
                 smaValue,
                 analysisData.technicalsTwelveMonthsMomentum ?: Double.NaN,
-                hasData = smaValue != null
+                showOnOverview = smaValue != null
             )
 
             fundamentals.value = StockAnalysisModels.FundamentalsStockAnalysisModel(
@@ -217,10 +217,10 @@ class StockAnalysisRepository2(
     }
 
     suspend fun fetchIxnoZa(ticker: String): StockAnalysisModels.WelmeBexInvestorsStockAnalysisModel {
-        // The store must be DataSource2Impl, or the cast throws ClassCastException.
-        val store = stocksDataStore as DataSource2Impl
-        val response = getCachedOrFetch(store.ixnoZaCache, ticker, store.cacheDurationMillis) {
-            store.loadIxnoZa(ticker)
+        // The ixnoZa store of the stock data repository, its entries kept for 15 minutes.
+        val store = stocksDataStore
+        val response = DataCache.fetchCached(store.ixnoZaStore, ticker, store.cacheTimeMillis) {
+            store.KeyStatsFetchCoroutine(ticker)
         }
         // A null response or missing score reaches fromScore as null. hasData is false only when
         // that yields NA.
@@ -230,15 +230,15 @@ class StockAnalysisRepository2(
 
         return StockAnalysisModels.WelmeBexInvestorsStockAnalysisModel(
             welmebexInvestors,
-            isStock = true,
-            hasData = welmebexInvestors != IxnoZa.NA
+            canOpenExtraData = true,
+            showOnOverview = welmebexInvestors != IxnoZa.NA
         )
     }
 
     suspend fun fetchNewsSentiment(ticker: String): StockAnalysisModels.NewsSentimentStockAnalysisModel {
-        val store = stocksDataStore as DataSource2Impl
-        val score = getCachedOrFetch(store.newsSentimentCache, ticker, store.cacheDurationMillis) {
-            store.loadNewsSentiment(ticker)
+        val store = stocksDataStore
+        val score = DataCache.fetchCached(store.newsSentimentStore, ticker, store.cacheTimeMillis) {
+            store.getNewsSentiment(ticker)
         }?.score
         val consensus = BloggerConsensus.fromScore(
             score ?: Double.NaN
@@ -248,8 +248,8 @@ class StockAnalysisRepository2(
         // The ETF path instead checks for NA and UNKNOWN.
         return StockAnalysisModels.NewsSentimentStockAnalysisModel(
             consensus,
-            isStock = true,
-            hasData = score != null
+            canOpenExtraData = true,
+            showOnOverview = score != null
         )
     }
 

@@ -41,7 +41,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
     private val assetKeyStatsStore = DataCache("assetKeyStats")
     private val stockChartStore = DataCache("stockChartData")
     private val stockYieldRangeStore = DataCache("stockYieldRange")
-    private val newsSentimentStore = DataCache("newsSentimentData")
+    val newsSentimentStore = DataCache("newsSentimentData")
     val ixnoZaStore = DataCache("ixnoZaData")
     private val bestAnalystCoveringStore = DataCache("bestAnalystCovering")
     private val cyraToStore = DataCache("cyraToDataStore")
