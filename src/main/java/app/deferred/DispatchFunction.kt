@@ -102,7 +102,7 @@ class DispatchFunction(
             }
             // The file name comes from the DiscDataStore and is resolved by dataStoreFile under
             // the app's files directory.
-            5 -> (target as Context).dataStoreFile((payload as DiscDataStore).fileName)
+            5 -> (target as Context).dataStoreFile((payload as DiscDataStore<*>).fileName)
             6 -> invokePagingSource()
             12 -> invokePagingSource()
             13 -> {

@@ -1,5 +1,6 @@
 package app.portfolio
 
+import java.io.File
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
@@ -36,6 +37,6 @@ class DiscDataStore<DATA : LazySerializableModel>(
      */
     val dataStore: DataStore<TimestampContainer> = DataStoreFactory.create(
             TimestampContainerSerializer(defaultValue),
-            produceFile = DispatchFunction(5, context, this)
+            produceFile = { DispatchFunction(5, context, this).invoke() as File }
     )
 }

@@ -3,6 +3,8 @@ package app.portfolio
 import android.content.Context
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
+import app.api.getBodyOrReport
+import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.network.responses.portfolio2.PortfolioPerformanceSummary
 import comparators.ChartEntryComparator
 import java.util.concurrent.TimeUnit
@@ -14,10 +16,10 @@ import models.serializable.MonthlyReturn
 
 class PortfolioAnalysisRepository(
     context: Context,
-    private val api: WelmeBexApi
+    val api: WelmeBexApi
 ) : WelraRioRowSemantics {
 
-    private val tag = PortfolioAnalysisRepository::class.simpleName ?: "Unspecified"
+    val tag = PortfolioAnalysisRepository::class.simpleName ?: "Unspecified"
 
     private val benchmarksStore = DiscDataStore(
         fileName = "benchmarksProtoDataStore",
@@ -37,19 +39,19 @@ class PortfolioAnalysisRepository(
         fileName = "averageHoldingsDataStore",
         GlobalPortfolioData(emptyList()),
         context,
-        PortfolioHoldingsLambda(this)
+        { data -> PortfolioHoldingsLambda(data) ?: data }
     )
 
-    private val lock = ApiErrorHandler()
+    val logger = ApiErrorHandler()
 
-    private val cache = DataCache<Int>("PortfolioAnalysisResponse")
+    private val cache = DataCache("PortfolioAnalysisResponse")
 
     /**
      * Entries without month or year are dropped, and a missing return counts as 0.0. After sorting
      * only the last six remain, so 8 valid entries become the last 6. A null list gives an empty
      * list.
      */
-    private fun mapMonthlyReturns(returns: PortfolioPerformanceSummary.PortfolioMonthlyReturns) =
+    fun mapMonthlyReturns(returns: PortfolioPerformanceSummary.PortfolioMonthlyReturns) =
         returns.returns?.mapNotNull {
             val m = it?.month
             val y = it?.year
@@ -67,9 +69,10 @@ class PortfolioAnalysisRepository(
     override suspend fun fetchAverages(): AveragesStats? {
         return cache.getData(
             "average",
-            TimeUnit.HOURS.toMillis(2),
-            ScrollToFirstPageAction(this)
-        )
+            TimeUnit.HOURS.toMillis(2)
+        ) {
+            api.getAveragePortfolioAnalysisAverages().getBodyOrReport(ResponseCallback(this, 0))?.let { AveragesStats(it.beta) }
+        }
     }
 
     /**
@@ -81,5 +84,6 @@ class PortfolioAnalysisRepository(
     override val benchmarks: Flow<GlobalMonthlyReturns>
         get() = StoreDataFlow(benchmarksStore.dataStore.data, benchmarksStore, false)
 
-
+    /** Reports a failed request for all users' average holdings. */
+    fun onResponse(response: NetworkResponse<*, *>) = logger.onResponse(tag, response, "getAveragePortfolioHoldings")
 }

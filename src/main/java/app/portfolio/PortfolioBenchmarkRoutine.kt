@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import models.serializable.GlobalMonthlyReturns
 
 /**
@@ -9,14 +9,13 @@ import models.serializable.GlobalMonthlyReturns
  */
 class PortfolioBenchmarkRoutine(
     private val repository: PortfolioAnalysisRepository
-) : suspend (GlobalMonthlyReturns?) -> GlobalMonthlyReturns? {
+) : suspend (GlobalMonthlyReturns) -> GlobalMonthlyReturns {
 
-    override suspend fun invoke(default: GlobalMonthlyReturns?): GlobalMonthlyReturns? {
+    override suspend fun invoke(default: GlobalMonthlyReturns): GlobalMonthlyReturns {
         // Left as the given value when the call fails, so callers get their fallback.
         var result = default
 
-        NetworkResponses.getBodyOrReport(
-            repository.api.getPortfolioPerformanceBenchmark(),
+        repository.api.getPortfolioPerformanceBenchmark().getBodyOrReport(
             ResponseCallback(repository, 2)
         )?.also { body ->
             val sharpe = body.averageSharpe
@@ -34,9 +33,9 @@ class PortfolioBenchmarkRoutine(
             // Built only from a successful body and replaces the given value entirely.
             result = GlobalMonthlyReturns(
                 averageSharpe = sharpe,
-                averageMonthlyReturns = averageMonthlyReturns,
-                bestPerformingMonthlyReturns = bestPerformingMonthlyReturns,
-                spyMonthlyReturns = spyMonthlyReturns
+                averagePortfolio = averageMonthlyReturns,
+                bestPortfolio = bestPerformingMonthlyReturns,
+                spy = spyMonthlyReturns
             )
         }
 

@@ -1,6 +1,6 @@
 package app.portfolio
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import com.welmebex.android.entities.Sector
 import com.welmebex.android.entities.StockTypeId
 import models.serializable.GlobalHoldingItem
@@ -9,7 +9,7 @@ import models.serializable.GlobalPortfolioData
 suspend fun PortfolioAnalysisRepository.PortfolioHoldingsLambda(it: GlobalPortfolioData): GlobalPortfolioData? {
 
     // If the fetch fails, the input data is returned unchanged.
-    val holdings = NetworkResponses.getBodyOrReport(api.getAveragePortfolioHoldings(), this::onResponse) ?: return it
+    val holdings = api.getAveragePortfolioHoldings().getBodyOrReport(this::onResponse) ?: return it
     // Holdings lacking a ticker or id are dropped, and a null holdings list returns the input.
     val items = holdings.holdings?.mapNotNull {
         if (it?.ticker == null || it.id == null)
