@@ -31,7 +31,7 @@ class BatchedQuotesFetch(
                     async {
                         val result =
                             api.getRealTimeQuotes(tickerString).let { apiResponse ->
-                                getBodyOrReport(apiResponse) { errorResponse ->
+                                apiResponse.getBodyOrReport { errorResponse ->
                                     quoteSource.onResponse("NetworkUtils", errorResponse, "getRealTimeQuotes")
                                 }
                             }
@@ -42,7 +42,7 @@ class BatchedQuotesFetch(
             val tickerString = tickers.joinToString(",")
             api.getRealTimeQuotes(tickerString)
                 .let {
-                    getBodyOrReport(it) { errorResponse ->
+                    it.getBodyOrReport { errorResponse ->
                         quoteSource.onResponse("NetworkUtils", errorResponse, "getRealTimeQuotes")
                     }?.quotes?.filterNotNull() ?: emptyList()
                 }

@@ -1,5 +1,6 @@
 package app.portfolio
 
+import com.welmebex.android.network.responses.Top10MoversResponse
 import app.api.getBodyOrReport
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.MoversCategory
@@ -10,9 +11,9 @@ class FetchTopGainersBlock(
     private val country: Country,
     private val limit: Int
 ) :
-    suspend (CoroutineScope) -> List<Any?> {
+    suspend (CoroutineScope) -> List<Top10MoversResponse.Top10MoversResponseItem> {
 
-    override suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
+    override suspend operator fun invoke(scope: CoroutineScope): List<Top10MoversResponse.Top10MoversResponseItem> {
         val response = owner.api.getTop10Movers(
             country,
             MoversCategory.PercentGainers,
@@ -20,7 +21,7 @@ class FetchTopGainersBlock(
         )
 
         // A null body from getBodyOrReport becomes an empty list, so callers never see null.
-        return getBodyOrReport(response, TopMoversCallback(owner))
+        return response.getBodyOrReport(TopMoversCallback(owner))
             ?: emptyList()
     }
 }

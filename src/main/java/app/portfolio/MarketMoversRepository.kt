@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-class MarketMoversRepository(private val api: WelmeBexApi) : NetworkCallback by ApiErrorHandler() {
+class MarketMoversRepository(val api: WelmeBexApi) : NetworkCallback by ApiErrorHandler() {
 
     val tag: String = MarketMoversRepository::class.simpleName ?: "Unspecified"
 
@@ -32,10 +32,10 @@ class MarketMoversRepository(private val api: WelmeBexApi) : NetworkCallback by 
         // Both requests start at once on Dispatchers.Default, so the gainers and losers calls run
         // in parallel rather than one after the other.
         val topGainersDeferred = CoroutineScope(Dispatchers.Default).async {
-            FetchTopGainersBlock(this@MarketMoversRepository, country, page).invoke()
+            FetchTopGainersBlock(this@MarketMoversRepository, country, page).invoke(this)
         }
         val topLosersDeferred = CoroutineScope(Dispatchers.Default).async {
-            MoversFetcher(this@MarketMoversRepository, country, page).invoke()
+            MoversFetcher(this@MarketMoversRepository, country, page).fetch()
         }
 
         // awaitAll keeps argument order, so movers[0] holds gainers and movers[1] losers. If
@@ -47,13 +47,13 @@ class MarketMoversRepository(private val api: WelmeBexApi) : NetworkCallback by 
         val tickers = movers.flatten().mapNotNull { it.ticker }.toSet()
         // associateBy keeps the last quote when a ticker repeats across batches.
         val quotesMap = withContext(Dispatchers.Default) {
-            TickerQuotesFetcher(
+            with(BatchedQuotesFetch(
                 tickers,
                 100,
                 api = api,
-                errorHandler = this@MarketMoversRepository
-            ).invoke()
-        }.filterNotNull().flatten().associateBy { it.ticker }
+                quoteSource = this@MarketMoversRepository
+            )) { fetch() }
+        }.filterNotNull().flatten().associateBy { it.ticker.orEmpty() }
 
         // The filter runs after mapping, so it uses the quoted change. Zero-change items appear in
         // neither list. take runs last, so fewer than pageSize items may come back.
@@ -93,13 +93,13 @@ class MarketMoversRepository(private val api: WelmeBexApi) : NetworkCallback by 
         // These tickers are not deduplicated, unlike in fetchMoversPair.
         val tickers = movers.mapNotNull { it.ticker }
         val quotesMap = withContext(Dispatchers.Default) {
-            BatchedQuotesContinuation(
+            with(BatchedQuotesFetch(
                 tickers,
                 100,
                 api = api,
-                errorHandler = this@MarketMoversRepository
-            ).invoke()
-        }.filterNotNull().flatten().associateBy { it.ticker }
+                quoteSource = this@MarketMoversRepository
+            )) { fetch() }
+        }.filterNotNull().flatten().associateBy { it.ticker.orEmpty() }
 
         // The response order is kept, with no filtering or size limit.
         return movers.asSequence().map(MoversMapper2(quotesMap)).toList()

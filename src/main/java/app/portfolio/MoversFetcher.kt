@@ -1,5 +1,6 @@
 package app.portfolio
 
+import com.welmebex.android.network.responses.Top10MoversResponse
 import app.api.getBodyOrReport
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.MoversCategory
@@ -9,7 +10,7 @@ class MoversFetcher(val viewModel: MarketMoversRepository, val country: Country,
      * Always requests PercentLosers. A missing body becomes an empty list, so callers never
      * receive null.
      */
-    suspend fun fetch(): List<Top10MovesItem> {
+    suspend fun fetch(): List<Top10MoversResponse.Top10MoversResponseItem> {
         return viewModel.api
             .getTop10Movers(
                 country,

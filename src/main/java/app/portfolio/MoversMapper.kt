@@ -5,7 +5,7 @@ import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import com.welmebex.android.network.responses.Top10MoversResponse
 
 class MoversMapper(
-    private val tickerQuotes: LinkedHashMap<String, RealTimeQuoteResponse.RealTimeQuoteResponseItem?>
+    private val tickerQuotes: Map<String, RealTimeQuoteResponse.RealTimeQuoteResponseItem?>
 ) : (Top10MoversResponse.Top10MoversResponseItem) -> MoversModel {
     /**
      * Pairs a mover with its live quote by ticker. currentQuote is null when the map has no entry
@@ -13,8 +13,8 @@ class MoversMapper(
      */
     override fun invoke(input: Top10MoversResponse.Top10MoversResponseItem): MoversModel {
         return MoversModel(
-            tickerQuote = input,
-            currentQuote = tickerQuotes[input.ticker]
+            schema = input,
+            item = tickerQuotes[input.ticker]
         )
     }
 }

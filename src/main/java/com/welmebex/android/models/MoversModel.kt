@@ -9,6 +9,9 @@ data class MoversModel(
     val priceWithChange: PriceWithChange,
     val hasProfile: Boolean
 ) {
+    /** The day's change in percent, 0 while unknown (movers sort and split on it). */
+    val change: Double get() = priceWithChange.changePercent ?: 0.0
+
     /**
      * Copies the row's price and its change in dollars and percent; the volume stays null.
      */

@@ -27,7 +27,7 @@ data class PriceWithChange(
                     volume = quote?.volume
                 )
             } else {
-                val afterHours = if (quote != null) StockModel.selectPrePostMarket(quote) else null
+                val afterHours = if (quote != null) with(StockModel) { quote.selectPrePostMarket() } else null
                 if (afterHours == null) {
                     PriceWithChange(
                         price = quote?.price,
