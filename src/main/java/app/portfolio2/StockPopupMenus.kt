@@ -121,7 +121,7 @@ private fun Menu.configureStockMenu(stock: PortfolioStockRow, anchorView: View) 
             if (stock.portfolioType == PortfolioType.USER_IMPORTED) {
                 removeItem(R.id.menu_remove_stock)
                 removeItem(R.id.menu_edit_shares)
-            } else if (stock.yield != null && stock.yield != 0.0) {
+            } else if (stock.numOfShares != null && stock.numOfShares != 0.0) {
                 findItem(R.id.menu_edit_shares)
                     ?.setTitle(R.string.menu_change_no_of_shares)
             }

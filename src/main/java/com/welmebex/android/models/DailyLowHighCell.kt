@@ -2,14 +2,19 @@ package com.welmebex.android.models
 
 import com.welmebex.android.entities.CurrencyType
 
-/** The day's low and high price; the table shows "-" while the range is 0. */
+/**
+ * The day's low-high column of a detailed row; range is the spread between the two.
+ */
 data class DailyLowHighCell(
     val low: Double,
     val high: Double,
     val currency: CurrencyType
 ) : DetailedStockCell {
+
     val range: Double get() = high - low
 
-    override fun compareTo(other: DetailedStockCell): Int =
-        compareValuesBy(this, other as DailyLowHighCell, { it.low }, { it.high })
+    override fun compareTo(other: DetailedStockCell): Int {
+        other as DailyLowHighCell
+        return compareValuesBy(this, other, { it.low }, { it.high })
+    }
 }

@@ -24,7 +24,7 @@ data class SimpleStockRow(
     override val assetId: Int?,
     override val note: String?,
     override val portfolioType: PortfolioType?,
-    override val country: Country,
+    val country: Country,
     val portfolioId: Int?,
     val percentOfPortfolio: Double?,
     val exchangeRate: Double?,
