@@ -1,11 +1,11 @@
 package app.portfolio
 
 import app.api.NetworkCallback
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
-import com.welmebex.android.models.StockModel
 import kotlinx.coroutines.flow.Flow
 
 /**
