@@ -1,5 +1,10 @@
 package app.portfolio
 
+import com.welmebex.android.network.responses.HolidaysCalendarResponse
+import com.welmebex.android.models.IPOCalendarModel
+import com.welmebex.android.models.EconomicCalendarModel
+import com.welmebex.android.models.EarningsCalendarModel
+import com.welmebex.android.models.DividendsCalendarModel
 import app.api.WelmeBexApi
 import com.welmebex.android.entities.Country
 import com.welmebex.android.models.HolidaysCalendarModel
@@ -10,11 +15,11 @@ import com.welmebex.android.models.HolidaysCalendarModel
  */
 class CalendarRepository(val api: WelmeBexApi): CalendarDataSource {
 
-    private val earningsCache = DataCache<EarningsCalendarItem>("EarningsCalendarItem")
-    private val dividendsCache = DataCache<DividendsCalendarItem>("DividendsCalendarItem")
-    private val iposCache = DataCache<IpoCalendarItem>("IposCalendarItem")
-    private val economicsCache = DataCache<EconomicCalendarItem>("EconomicCalendarItem")
-    private val holidaysCache = DataCache<HolidaysCalendarItem>("HolidaysCalendarItem")
+    private val earningsCache = DataCache("EarningsCalendarItem")
+    private val dividendsCache = DataCache("DividendsCalendarItem")
+    private val iposCache = DataCache("IposCalendarItem")
+    private val economicsCache = DataCache("EconomicCalendarItem")
+    private val holidaysCache = DataCache("HolidaysCalendarItem")
 
     val allCountries = listOf(
         Country.US, Country.CANADA, Country.UK, Country.GERMANY,
@@ -37,7 +42,7 @@ class CalendarRepository(val api: WelmeBexApi): CalendarDataSource {
         date: String,
         timeToLive: Long,
         country: Country?
-    ): List<EarningsCalendarItem> {
+    ): List<EarningsCalendarModel> {
 
         // A null country means every supported country. An unsupported country returns an empty
         // list before any cache lookup or loader is created.
@@ -50,14 +55,14 @@ class CalendarRepository(val api: WelmeBexApi): CalendarDataSource {
         // The user, date and countries are all in the key, so each combination is cached
         // separately.
         val key = "earnings_${userName}_${date}_${countriesValue}"
-        val earnings = earningsCache.getData(key, timeToLive,
-            EarningsCalendarLoader(this, userName, date, countriesValue))
+        val earnings = earningsCache.getData(key, timeToLive) {
+            EarningsCalendarLoader(this, userName, date, countriesValue).load() }
         return earnings.orEmpty()
     }
 
     override suspend fun getDividends(
         userName: String, date: String, timeToLive: Long, country: Country?
-    ): List<DividendsCalendarItem> {
+    ): List<DividendsCalendarModel> {
 
         val countriesValue = when {
             country == null -> allCountriesParam
@@ -67,13 +72,13 @@ class CalendarRepository(val api: WelmeBexApi): CalendarDataSource {
 
         val key = "dividends_${userName}_${date}_${countriesValue}"
         val dividends = dividendsCache.getData(
-            key, timeToLive, DividendsCalendarLambda(this, userName, date, countriesValue))
+            key, timeToLive) { DividendsCalendarLambda(this, userName, date, countriesValue).invoke() }
 
         return dividends.orEmpty()
 
     }
 
-    override suspend fun getIpos(timeToLive: Long, country: Country?): List<IpoCalendarItem> {
+    override suspend fun getIpos(timeToLive: Long, country: Country?): List<IPOCalendarModel> {
 
         val countriesValue = when {
             country == null -> iposCountriesParam
@@ -84,42 +89,42 @@ class CalendarRepository(val api: WelmeBexApi): CalendarDataSource {
         // IPOs take no user or date, so the key varies only by country set.
         val key = "ipos_${countriesValue}"
         val fetchIposLambda = IpoCalendarMapper(this, countriesValue)
-        val ipos = iposCache.getData(key, timeToLive, fetchIposLambda) ?: emptyList()
+        val ipos = iposCache.getData(key, timeToLive) { fetchIposLambda.toModels() } ?: emptyList()
         return ipos
     }
 
 
-    override suspend fun getEconomics(timeToLive: Long): List<EconomicCalendarItem> {
+    override suspend fun getEconomics(timeToLive: Long): List<EconomicCalendarModel> {
 
         // One fixed key, so every caller shares a single cached economics list.
         val key = "economics"
-        val economics = economicsCache.getData(key, timeToLive, TickersFetcher(this)) ?: emptyList()
+        val economics = economicsCache.getData(key, timeToLive) { TickersFetcher(this).fetch() } ?: emptyList()
 
         return economics
     }
 
 
-    override suspend fun getHolidays(timeToLive: Long): List<HolidaysCalendarItem> {
+    override suspend fun getHolidays(timeToLive: Long): List<HolidaysCalendarModel> {
 
         val key = "holidays"
         return holidaysCache.getData(
-            key, timeToLive, HolidaysCalendarFetch(this)) ?: emptyList()
+            key, timeToLive) { HolidaysCalendarFetch(this).fetch() } ?: emptyList()
 
     }
 
 
     // Flattens the per-key holiday lists and keeps the entries matching the given country.
-    internal fun Map<*, List<HolidaysCalendarModel?>?>?.filterHolidays(country: Country): Array<HolidaysCalendarModel> {
+    internal fun filterHolidays(items: Map<*, List<HolidaysCalendarResponse.HolidayResponseItem?>?>?, country: Country): Array<HolidaysCalendarModel> {
 
         val lambda = HolidayCalendarMapper(country)
 
         // A null map, null lists or null entries are skipped, so the result is an empty array
         // rather than null.
-        return this?.values?.asSequence()
+        return items?.values?.asSequence()
             ?.filterNotNull()
             ?.flatten()
             ?.filterNotNull()
-            ?.filter {
+            ?.map {
                 lambda.invoke(it)
             }
             ?.toList()

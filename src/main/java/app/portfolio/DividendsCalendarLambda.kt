@@ -1,5 +1,6 @@
 package app.portfolio
 
+import com.welmebex.android.models.DividendsCalendarModel
 import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
@@ -20,7 +21,7 @@ class DividendsCalendarLambda(
      * Any non-success response yields null, while a successful response with no dividends yields
      * an empty list.
      */
-    suspend operator fun invoke(): List<CalendarDataRowItem>? {
+    suspend operator fun invoke(): List<DividendsCalendarModel>? {
         val responses = when (val it = repository.api.getDividendsCalendar(ticker, start, end)) {
             is NetworkResponse.Success -> it.body
             else -> return null
@@ -34,7 +35,7 @@ class DividendsCalendarLambda(
                 ?.flatten()
                 ?.filterNotNull()
                 ?.map(DividendsCalendarMapper(response))
-                ?.sortedBy { it.eventDateMillis }?.toList()
+                ?.sortedBy { it.date }?.toList()
         }.flatten()
     }
 }

@@ -1,18 +1,19 @@
 package app.portfolio
 
+import comparators.ChartEntryComparator
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.network.responses.EarningsCalendarResponse
 
 class EarningsCalendarLoader(
     private val owner: CalendarRepository,
-    private val symbol: String,
-    private val startDate: String,
-    private val endDate: String
+    private val fromDate: String,
+    private val toDate: String,
+    private val countries: String
 ) {
     suspend fun load() = owner.api.getEarningsCalendar(
-        symbol = symbol,
-        start = startDate,
-        end = endDate
+        fromDate = fromDate,
+        toDate = toDate,
+        country = countries
     ).run {
         // Any non-success response gives null, while a success with no earnings gives an empty
         // list.
@@ -29,7 +30,7 @@ class EarningsCalendarLoader(
                 ?.flatten()
                 ?.filterNotNull()
                 ?.map {
-                    EarningsCalendarMapper.map(earningsResponse,it)
+                    EarningsCalendarMapper(earningsResponse)(it)
                 }?.sortedWith(ChartEntryComparator())
                 ?.toList()
 

@@ -22,27 +22,27 @@ class IpoCalendarMapper(
                     listOf(
                         *(response.ipos?.futureIPOs?.filterNotNull()?.map { ipo ->
                             IPOCalendarModel(
-                                status = IPOCalendarStatusEnum.UPCOMING,
-                                name = ipo.name,
+                                type = IPOCalendarStatusEnum.UPCOMING,
+                                companyName = ipo.name,
                                 ticker = ipo.ticker,
-                                country = response.country,
+                                market = response.country,
                                 price = ipo.price,
                                 shares = ipo.shares,
                                 date = ipo.weekOf,
-                                currencyTypeId = ipo.currencyTypeId ?: CurrencyType.OTHER,
+                                currencyType = ipo.currencyTypeId ?: CurrencyType.OTHER,
                                 hasLink = ipo.hasLink ?: false
                             )
                         }?.toTypedArray() ?: emptyArray()),
                         *(response.ipos?.historicalIPOs?.filterNotNull()?.map { ipo ->
                             IPOCalendarModel(
-                                status = IPOCalendarStatusEnum.PRICED,
-                                name = ipo.name,
+                                type = IPOCalendarStatusEnum.PRICED,
+                                companyName = ipo.name,
                                 ticker = ipo.ticker,
-                                country = response.country,
+                                market = response.country,
                                 price = ipo.price,
                                 shares = ipo.shares,
                                 date = ipo.date,
-                                currencyTypeId = ipo.currencyTypeId ?: CurrencyType.OTHER,
+                                currencyType = ipo.currencyTypeId ?: CurrencyType.OTHER,
                                 hasLink = ipo.hasLink ?: false
                             )
                         }?.toTypedArray() ?: emptyArray())
