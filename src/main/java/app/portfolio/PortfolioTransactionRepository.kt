@@ -30,6 +30,9 @@ class PortfolioTransactionRepository(
         errorLogger.onResponse(tag, errorResponse, callName)
     }
 
+    /** Reports a failed transactions request under this repository's tag. */
+    fun onResponse(errorResponse: NetworkResponse<*, *>) = onResponse(tag, errorResponse, "transactions")
+
     /**
      * Null means nothing has been loaded yet, which is kept distinct from an empty list of
      * transactions.
@@ -136,7 +139,7 @@ class PortfolioTransactionRepository(
                     date = it?.date ?: LocalDateTime.MIN,
                     numOfShares = it?.numOfShares ?: 0.0,
                     price = it?.purchasePrice ?: 0.0,
-                    currencyType = currencyType,
+                    currency = currencyType,
                     action = actionType,
                     canEdit = isEditable
                 )

@@ -135,6 +135,14 @@ abstract class PortfolioDao {
     abstract suspend fun deleteForeignStocks(portfolioId: Int, tickers: ArrayList<String>)
 
 
+    /** Follows a removed transaction: its count changes by transactionsDelta and its shares leave the holding. */
+    @Query("UPDATE position_stocks SET transactionsCount = transactionsCount+:transactionsDelta, num_of_shares = num_of_shares-:shares WHERE assetId = :assetId")
+    abstract suspend fun adjustAssetInfo(assetId: Int, transactionsDelta: Int, shares: Double)
+
+    /** The holding's transactions count and shares as the server reports them. */
+    @Query("UPDATE position_stocks SET transactionsCount = :transactionsCount, num_of_shares = :shares WHERE assetId = :assetId")
+    abstract suspend fun updateAssetInfo(assetId: Int, transactionsCount: Int, shares: Double)
+
     @Query("UPDATE PortfolioEntity SET cashValue=:cash WHERE portfolioId = :portfolioId")
     abstract suspend fun updateCash(cash: Double?, portfolioId: Int)
 

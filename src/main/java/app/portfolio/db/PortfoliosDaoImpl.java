@@ -82,9 +82,9 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
 
   public final PositionStockStatement __preparedStmtOfDeleteAsset;
 
-  public final PositionStockStatement __preparedStmtOfDeleteAllStockData;
+  public final PositionStockStatement __preparedStmtOfAdjustAssetInfo;
 
-  public final PositionStockStatement __preparedStmtOfDeleteAllStockPriceEntities;
+  public final PositionStockStatement __preparedStmtOfUpdateAssetInfo;
 
   public final PositionStockStatement __preparedStmtOfDeleteAllStockSignalEntities;
 
@@ -119,8 +119,8 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
     this.__preparedStmtOfDeletePortfolio = new PositionStockStatement(this, database, 15);
     this.__preparedStmtOfRenamePortfolio = new PositionStockStatement(this, database, 16);
     this.__preparedStmtOfDeleteAsset = new PositionStockStatement(this, database, 17);
-    this.__preparedStmtOfDeleteAllStockData = new PositionStockStatement(this, database, 0);
-    this.__preparedStmtOfDeleteAllStockPriceEntities = new PositionStockStatement(this, database, 1);
+    this.__preparedStmtOfAdjustAssetInfo = new PositionStockStatement(this, database, 0);
+    this.__preparedStmtOfUpdateAssetInfo = new PositionStockStatement(this, database, 1);
     this.__preparedStmtOfDeleteAllStockSignalEntities = new PositionStockStatement(this, database, 2);
     this.__preparedStmtOfDeleteStocksOfPortfolio = new PositionStockStatement(this, database, 3);
     new PositionStockStatement(this, database, 4);
@@ -425,6 +425,24 @@ public final class PortfoliosDaoImpl extends PortfolioDao {
   @Override
   public Object updatePortfolioPrivacyLevel(final PrivacyLevel privacyLevel, final int portfolioId, final Continuation $completion) {
     return CoroutinesRoom.execute(database, true, new PrivacyLevelUpdateCallable(this, privacyLevel, portfolioId, 0), $completion);
+  }
+
+  @Override
+  public Object adjustAssetInfo(final int assetId, final int transactionsDelta, final double shares, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfAdjustAssetInfo, _stmt -> {
+      _stmt.bindLong(1, transactionsDelta);
+      _stmt.bindDouble(2, shares);
+      _stmt.bindLong(3, assetId);
+    }), $completion);
+  }
+
+  @Override
+  public Object updateAssetInfo(final int assetId, final int transactionsCount, final double shares, final Continuation $completion) {
+    return CoroutinesRoom.execute(database, true, () -> runStatement(__preparedStmtOfUpdateAssetInfo, _stmt -> {
+      _stmt.bindLong(1, transactionsCount);
+      _stmt.bindDouble(2, shares);
+      _stmt.bindLong(3, assetId);
+    }), $completion);
   }
 
   @Override
