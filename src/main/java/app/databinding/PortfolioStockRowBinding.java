@@ -52,6 +52,16 @@ public  PortfolioViewModel mViewModel;
     /**
      * Row and view model are set separately. Both must be set before the row shows complete data.
      */
+    @Nullable
+    public SimpleStockRow getRow() {
+        return mRow;
+    }
+
+    @Nullable
+    public PortfolioViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setRow(@Nullable  SimpleStockRow Row);
 
     public abstract void setViewModel(@Nullable  PortfolioViewModel ViewModel);

@@ -22,5 +22,5 @@ suspend fun loadStockLogo(
             symbol, holder.itemView.context, PortfolioBasicAdapter.PLACEHOLDER_LOGO_PARAM
         )
     }
-    holder.binding.logoImage.setImageDrawable(logo)
+    holder.binding.avatar.setImageDrawable(logo)
 }

@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import kotlinx.coroutines.launch
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.executors.CoroutineLauncher
 import app.portfolio.StockMarker
 import app.ui.clicks.ClickDispatchListener
 import com.welmebex.android.R
@@ -72,8 +72,8 @@ class PortfolioBasicAdapter(
         holder.binding.row = model
         // The logo loads on lifecycleScope, so it is cancelled with that lifecycle, not when the
         // holder is recycled.
-        CoroutineLauncher.launch(lifecycleScope) {
-            onLoadStockLogo(model, holder)
+        lifecycleScope.launch {
+            loadStockLogo(this@PortfolioBasicAdapter, model, holder)
         }
     }
 

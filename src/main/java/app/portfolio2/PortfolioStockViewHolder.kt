@@ -6,5 +6,5 @@ import app.databinding.PortfolioStockRowBinding
 /**
  * The binding is kept so bind code can reach the row's child views.
  */
-class PortfolioStockViewHolder(val binder: PortfolioStockRowBinding) : RecyclerView.ViewHolder(
-    binder.root)
+class PortfolioStockViewHolder(val binding: PortfolioStockRowBinding) : RecyclerView.ViewHolder(
+    binding.root)
