@@ -3,6 +3,11 @@ package app.portfolio
 import androidx.datastore.core.DataStore
 import com.welmebex.android.entities.PlanType
 import kotlinx.coroutines.CoroutineScope
+import com.welmebex.android.models.LimitCounter
+import com.welmebex.android.models.LimitStatus
+import java.time.Instant
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -14,7 +19,7 @@ import resources.AppSettings
  */
 class PlanAccessStore(
     private val settings: AppSettings,
-    private val dataStore: DataStore<Int>,
+    private val dataStore: DataStore<LimitCounter>,
     private val limit: Int,
     private val period: Int,
     private val minimumPlanType: PlanType,
@@ -29,18 +34,23 @@ class PlanAccessStore(
     }
 
     /**
-     * With limit 3, counts 0–2 stay open and 3 blocks; a missing profile ranks as 0.
+     * With limit 3, counts 0–2 stay open (by count) and 3 locks; plan holders are allowed by plan; a
+     * missing profile ranks as 0.
      */
-    override val statusFlow = combine(
+    override fun statusFlow(): Flow<LimitStatus> = combine(
         dataStore.data,
         settings.userProfile.map { profile ->
             (profile?.planType?.priorityRank ?: 0) >= minimumPlanType.priorityRank
         }
-    ) { viewedCount, hasPlanAccess ->
-        hasPlanAccess || viewedCount < limit
+    ) { counter, hasPlanAccess ->
+        when {
+            hasPlanAccess -> LimitStatus.ALLOWED_BY_PLAN
+            counter.count < limit -> LimitStatus.ALLOWED_BY_COUNT
+            else -> LimitStatus.LOCKED
+        }
     }
 
-    override val counterFlow = dataStore.data
+    override fun counterFlow(): Flow<LimitCounter> = dataStore.data
 
     override suspend fun addViewed() {
         val planType = settings.userProfile.value?.planType
@@ -48,12 +58,17 @@ class PlanAccessStore(
             return
         }
 
+        // A view after the period's end starts a new period with this view.
         dataStore.updateData {
-            it + 1
+            val now = Instant.now().epochSecond
+            if (now >= it.resetTime) it.copy(count = 1, resetTime = now + TimeUnit.DAYS.toSeconds(period.toLong()))
+            else it.copy(count = it.count + 1)
         }
     }
 
     override suspend fun resetCounter() {
-        dataStore.updateData { 0 }
+        dataStore.updateData {
+            it.copy(count = 0, resetTime = Instant.now().epochSecond + TimeUnit.DAYS.toSeconds(period.toLong()))
+        }
     }
 }
