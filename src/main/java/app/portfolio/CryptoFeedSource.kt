@@ -5,7 +5,9 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.SearchItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * The holdings of the user's portfolios and watchlist: adding, removing and editing them on the
@@ -38,4 +40,8 @@ interface CryptoFeedSource : NetworkCallback {
     suspend fun getOverallBalance(portfolioId: Int, key: Set<String>): OverallBalanceEntity.PortfolioOverviewPortion?
 
     suspend fun getPortfolioAssetAllocation(portfolioId: Int, cacheKey: Set<String>): List<Any>
+
+    /** The portfolio's holdings as add-stock rows, each one already in the portfolio. */
+    suspend fun stocksOf(portfolioId: Int): List<SearchItem> =
+        getPositionTickersFlow(portfolioId).first().map { SearchItem.Stock(it, it, isInPortfolio = true) }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.SearchItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class AddStockViewModel @Inject constructor(
     private val api: WelmeBexApi,
     settings: AppSettings,
     private val portfolioDetailDataProvider: CryptoFeedSource,
-    portfoliosProvider: PortfoliosProvider,
+    private val portfoliosProvider: PortfoliosProvider,
     private val popularRepo: PopularSearchLoader,
     private val logoProvider: StockMarker
 ) : ViewModel(), NetworkCallback {
@@ -50,10 +51,10 @@ class AddStockViewModel @Inject constructor(
 
     private val resultRace = ResultRace()
 
-    val settingsFlow = settings.stateFlow
+    val settingsFlow = settings.userProfile
 
     val searchText: MutableState<String?> = mutableStateOf("")
-    val hasResults: State<Boolean> = derivedStateOf { resultRace.get().isNotEmpty() }
+    val hasResults: State<Boolean> = derivedStateOf { searchResults.value.isNotEmpty() }
 
     /**
      * This is a rendezvous channel, so send suspends until a collector receives. Each message goes
@@ -70,7 +71,7 @@ class AddStockViewModel @Inject constructor(
     val searchResults: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfolios.value)
+    private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfoliosProvider.selectedId.value)
         .mapLatest { portfolio -> portfolioDetailDataProvider.stocksOf(portfolio) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -103,7 +104,7 @@ class AddStockViewModel @Inject constructor(
             return
 
         // positions of the fund, ETF and crypto entries in the stock's asset type enum
-        val type = when (stock.assetType.ordinal) {
+        val type = when (stock.searchResultType.ordinal) {
             // Any ordinal outside 5..7 falls back to STOCK.
             5 -> StockTypeId.FUND
             6 -> StockTypeId.ETF
@@ -112,7 +113,7 @@ class AddStockViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            val added = portfolioDetailDataProvider.addStock(stock, type)
+            val added = portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, stock.ticker, type, "", false) is AddTicker.Success
             // Either outcome is reported through the channel so the fragment can show it as a
             // toast.
             eventChannel.send(
