@@ -10,7 +10,7 @@ import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
  */
 class MeasuredPerformanceObserver(private val viewModel: MyPerformanceViewModel, private val liveData: MediatorLiveData<*>): (MeasuredPerformanceModel?) -> Unit {
     override fun invoke(performance: MeasuredPerformanceModel?) {
-        MyPerformanceViewModel.updateMediatorData(viewModel, liveData)
+        MyPerformanceViewModel.refreshMeasuredPerformance(viewModel, liveData as MediatorLiveData<Pair<MeasuredPerformanceModel.GroupDataSet?, MeasuredPerformanceModel.GroupDataSet?>>)
     }
 
 }

@@ -1,6 +1,7 @@
 package app.myperformance
 
 import androidx.lifecycle.MediatorLiveData
+import com.welmebex.android.models.MeasuredPerformanceModel
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 
 class MyPerformanceDataObserver(
@@ -11,6 +12,6 @@ class MyPerformanceDataObserver(
      * The emitted Int is not read; each emission refreshes data from viewModel.
      */
     override fun invoke(value: Int) {
-        MyPerformanceViewModel.updateLiveData(viewModel, data)
+        MyPerformanceViewModel.refreshMeasuredPerformance(viewModel, data as MediatorLiveData<Pair<MeasuredPerformanceModel.GroupDataSet?, MeasuredPerformanceModel.GroupDataSet?>>)
     }
 }

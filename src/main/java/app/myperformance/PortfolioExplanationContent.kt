@@ -19,7 +19,7 @@ class PortfolioExplanationContent(
                 // Keyed on dialog so the same close handler survives recomposition and is rebuilt
                 // only for a new dialog.
                 val onClose = remember(dialog) { LambdaDispatcher(dialog, 10) }
-                PortfolioManagerExplanation(onClose)
+                PortfolioManagerExplanation(onClose as () -> Unit)
             }
             else -> AppTheme {
                 // Always recurses with mode 0, so the nesting stops after one level.

@@ -13,7 +13,7 @@ class ErrorMessagePoster(private val viewModel: PlaidViewModel
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(msg: String, code: Int?, source: Class<*>) {
-        (viewModel.errorMessage as MutableLiveData<String?>).postValue(msg)
+        (viewModel.syncErrors as MutableLiveData<String?>).postValue(msg)
     }
 
 }

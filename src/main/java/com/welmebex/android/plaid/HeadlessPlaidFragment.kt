@@ -108,11 +108,11 @@ class HeadlessPlaidFragment : PlaidHiltFragmentBase(), NetworkCallback by ApiErr
         HeadlessPlaidViewModelFactory(factory, actionType, portfolioId)
     }
 
-    private val actionType by lazy {
+    val actionType by lazy {
         requireArguments().getSerializable("action_type") as ActionType
     }
 
-    private val portfolioId by lazy {
+    val portfolioId by lazy {
         // getInt returns 0 for a missing key. containsKey keeps "no portfolio" as null instead of
         // 0.
         if (requireArguments().containsKey("portfolio_id")) {

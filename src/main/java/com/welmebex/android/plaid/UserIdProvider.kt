@@ -6,6 +6,6 @@ class UserIdProvider(private val viewModel: PlaidViewModel) : Function0<Int?> {
 
     override fun invoke(): Int? {
         // Null until a user profile is loaded.
-        return (viewModel.appSettings as AppSettingsImpl).userProfile.value?.userId
+        return (viewModel.userSettings as AppSettingsImpl).userProfile.value?.expertId
     }
 }

@@ -245,7 +245,7 @@ class MyPerformanceViewModel @Inject constructor(
     }
 
     companion object {
-        private fun refreshMeasuredPerformance(
+        fun refreshMeasuredPerformance(
             viewModel: MyPerformanceViewModel,
             performanceReturnSectionOverlay: MediatorLiveData<
                     Pair<MeasuredPerformanceModel.GroupDataSet?, MeasuredPerformanceModel.GroupDataSet?>

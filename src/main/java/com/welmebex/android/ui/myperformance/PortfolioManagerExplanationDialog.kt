@@ -29,7 +29,7 @@ class PortfolioManagerExplanationDialog : DialogAnimationFragment() {
         // content receives this dialog fragment.
         return ComposeView(requireContext()).apply {
             setContent {
-                PortfolioExplanationContent(this@PortfolioManagerExplanationDialog)
+                PortfolioExplanationContent(this@PortfolioManagerExplanationDialog, 1)()
             }
         }
     }

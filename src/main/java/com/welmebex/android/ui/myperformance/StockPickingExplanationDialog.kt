@@ -29,7 +29,7 @@ class StockPickingExplanationDialog : DialogAnimationFragment() {
         // content receives this dialog fragment.
         return ComposeView(requireContext()).apply {
             setContent {
-                StockPickingExplanationLambda(this@StockPickingExplanationDialog)
+                StockPickingExplanationLambda(this@StockPickingExplanationDialog, 1).Content()
             }
         }
     }
