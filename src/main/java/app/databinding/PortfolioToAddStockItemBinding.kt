@@ -109,8 +109,8 @@ class PortfolioToAddStockItemBinding private constructor(
         if (modelFlags != 0L) {
             if (stockModel != null) {
                 stockModelIsSelectedPortfolio = stockModel.isSelectedPortfolio
-                stockModelTextColorRes = stockModel.textColorRes
-                stockModelBackgroundColorRes = stockModel.backgroundColorRes
+                stockModelTextColorRes = stockModel.containerColorRes
+                stockModelBackgroundColorRes = stockModel.alphaColorRes
                 stockModelHasTicker = stockModel.hasTicker
                 stockModelIsUserWatchlist = stockModel.isUserWatchlist
                 stockModelColorRes = stockModel.colorRes

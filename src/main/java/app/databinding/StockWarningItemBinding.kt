@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import com.welmebex.android.R
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.ui.formatPercentChange
-import formatting.DateFormatters
+import app.label.Formatters
 import java.time.LocalDate
 
 class StockWarningItemBinding private constructor(
@@ -70,7 +70,7 @@ class StockWarningItemBinding private constructor(
     }
 
     override fun setStockWarning(stockWarning: StockWarningModel?) {
-        this.stockWarning = stockWarning
+        this.mStockWarning = stockWarning
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -88,14 +88,14 @@ class StockWarningItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val stockWarning = stockWarning
+        val stockWarning = mStockWarning
         val modelFlags = dirtyFlags and 0x3L
         var warningText: SpannableString? = null
         // The date is read only when a rebind is due and a warning is set.
         val stockWarningDate: LocalDate? = if (modelFlags != 0L && stockWarning != null) stockWarning.date else null
 
         if (modelFlags != 0L) {
-            titleText.text = stockWarningDate!!.format(DateFormatters.mediumDate)
+            titleText.text = stockWarningDate!!.format(Formatters.mediumDate)
             val warning = stockWarning!!
             val warningType = warning.warningType
             val stockWarningTicker = warning.ticker
