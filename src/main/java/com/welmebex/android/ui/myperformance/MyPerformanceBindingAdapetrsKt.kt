@@ -32,10 +32,10 @@ import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.charts.MeasuredPerformanceColumnChart
 
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.temporal.ChronoUnit
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
