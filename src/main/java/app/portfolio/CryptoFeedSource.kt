@@ -6,6 +6,8 @@ import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.SearchItem
+import com.welmebex.android.models.StockWarningModel
+import com.welmebex.android.models.UpcomingEventEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -18,6 +20,16 @@ interface CryptoFeedSource : NetworkCallback {
     fun isStockInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
 
     fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>>
+
+    /** The portfolio's holdings as add-stock rows, each one already in the portfolio. */
+    suspend fun stocksOf(portfolioId: Int): List<SearchItem> =
+        getPositionTickersFlow(portfolioId).first().map { SearchItem.Stock(it, it, isInPortfolio = true) }
+
+    /** The tickers' dividends and earnings of the next 90 days. */
+    suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity>
+
+    /** The tickers' analyst and price-drop warnings. */
+    suspend fun getStockWarnings(tickers: Set<String>): List<StockWarningModel>
 
     suspend fun addStock(portfolioId: Int, ticker: String, stockTypeId: StockTypeId, exchange: String, shortTermOperation: Boolean): AddTicker
 
@@ -40,8 +52,4 @@ interface CryptoFeedSource : NetworkCallback {
     suspend fun getOverallBalance(portfolioId: Int, key: Set<String>): OverallBalanceEntity.PortfolioOverviewPortion?
 
     suspend fun getPortfolioAssetAllocation(portfolioId: Int, cacheKey: Set<String>): List<Any>
-
-    /** The portfolio's holdings as add-stock rows, each one already in the portfolio. */
-    suspend fun stocksOf(portfolioId: Int): List<SearchItem> =
-        getPositionTickersFlow(portfolioId).first().map { SearchItem.Stock(it, it, isInPortfolio = true) }
 }

@@ -120,7 +120,7 @@ class PortfolioRepositoryImpl(
             .flatten()
     }
 
-    suspend fun getStockWarnings(
+    override suspend fun getStockWarnings(
         tickers: Set<String>
     ): List<StockWarningModel> = fetchByIds(tickers)
         ?.map { StockWarningModel(it) }
@@ -221,7 +221,7 @@ class PortfolioRepositoryImpl(
         }
     }
 
-    suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity> {
+    override suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity> {
         val formatter = Formatters.isoDate
         val from = LocalDateTime.now().format(formatter)
         // Events are fetched for a window from now to 90 days ahead.

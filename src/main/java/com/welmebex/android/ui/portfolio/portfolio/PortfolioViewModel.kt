@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -163,6 +164,16 @@ class PortfolioViewModel @Inject constructor(
     )
 
     val positionsLiveData = positionsFlow.asLiveData()
+
+    /** The selected portfolio's dividends and earnings of the next 90 days (the upcoming-events screen). */
+    val upcomingEvents = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getUpcomingEvents(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
+
+    /** The warnings on the selected portfolio's stocks (the warnings screen). */
+    val warnings = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getStockWarnings(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
 
     // positions shared between the holdings, rows, summary and trends flows
     private val sharedPositions = positionsFlow
