@@ -16,6 +16,6 @@ internal class BackStackEntryProvider(
     override fun invoke(): NavBackStackEntry {
         return fragment
             .findNavController()
-            .getBackStackEntry(R.id.transactions_graph)
+            .getBackStackEntry(R.id.asset_transactions_graph)
     }
 }
