@@ -38,8 +38,7 @@ class AddStockNavAction(
                 // The click is logged twice, as a built AnalyticsEvent and through trackEvent. The
                 // cast requires fragment.analytics to be an AnalyticsTracker, or it throws
                 // ClassCastException.
-                AppUtils.logEvent(
-                    fragment.analytics,
+                fragment.analyticsTracker.logEvent(
                     AnalyticsEvent.builder().apply {
                         setEvent(GaEventEnum.BUTTON)
                         setLocation(GaLocationEnum.SCREEN_SEARCH_FAB)
@@ -47,12 +46,12 @@ class AddStockNavAction(
                         eventAction = "click"
                     }.build()
                 )
-                (fragment.analytics as AnalyticsTracker).trackEvent(
+                (fragment.analyticsTracker as AnalyticsTracker).trackEvent(
                     "screen-search",
                     "try-now"
                 )
                 // Navigation comes last, after both events are logged.
-                fragment.navigateTo(fragment, R.id.searchStockFragment)
+                with(fragment) { navigateToPlanFeature(R.id.searchStockFragment, false) }
             }
         }
     }

@@ -16,9 +16,9 @@ import com.welmebex.android.R
 import com.welmebex.android.ui.search.searchstocks.AddStockViewModel
 
 import app.lambda.addProPromoItem
-import app.lambda.headerItem
-import app.lambda.searchAddStockRow
-import app.lambda.searchTopBar
+import app.lambda.addHeaderItem
+import app.lambda.SearchAddStockRow
+import app.lambda.SearchTopBar
 import app.ui.elements.ListDivider
 import app.ui.elements.noDataItem
 import app.theme.Dimens
@@ -37,13 +37,13 @@ fun AddStocksScreen(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier,
     ) {
-        searchTopBar(viewModel.searchQuery, SwitchLambda(viewModel, 7), R.string.add_stock_search_hint, goBack)
+        SearchTopBar(viewModel.searchText, SwitchLambda(viewModel, 7) as (String) -> Unit, R.string.add_stock_search_hint, goBack)
         val pad = Dimens.listItemPadding
         val listModifier = Modifier.padding(horizontal = pad, vertical = pad)
 
         // These collect only while the lifecycle is at least STARTED.
-        val isUserPro = viewModel.isUserPro.collectAsStateWithLifecycle()
-        val popularStocks = viewModel.popularStocks.collectAsStateWithLifecycle()
+        val isUserPro = viewModel.settingsFlow.collectAsStateWithLifecycle()
+        val popularStocks = viewModel.popularItems.collectAsStateWithLifecycle()
         val filteredSearchStocks = viewModel.searchResults.collectAsStateWithLifecycle()
         val listState = rememberLazyListState()
 
@@ -55,14 +55,14 @@ fun AddStocksScreen(
         LazyColumn(
             modifier = Modifier.fillMaxWidth().weight(1f)
         ) {
-            val showPopular = viewModel.showPopularStocks.value
+            val showPopular = !viewModel.hasResults.value
 
             // With popular mode on and no popular stocks, the list stays empty: no header and no
             // no-data item.
             if (showPopular) {
                 if (popularStocks.value.isNotEmpty()) {
 
-                    headerItem("header_popular_stocks", R.string.popular_searches)
+                    addHeaderItem("header_popular_stocks", R.string.popular_searches)
                     popularStocks.value.run {
                         // Keys are prefixed per mode, yet tickers must stay unique within one
                         // list, since duplicate LazyColumn keys throw.
@@ -73,10 +73,10 @@ fun AddStocksScreen(
                             ) {
                                 // Popular rows get an empty query; search rows pass the current
                                 // one.
-                                searchAddStockRow(
+                                SearchAddStockRow(
                                     item = stock,
                                     query = "",
-                                    modifier = Modifier.clickable { viewModel.onStockClicked(stock) }
+                                    modifier = Modifier.clickable { viewModel.addStock(stock) }
                                         .then(listModifier),
                                 )
                                 ListDivider()
@@ -90,7 +90,7 @@ fun AddStocksScreen(
                     }
                 }
             } else {
-                headerItem("header_search_results", R.string.ticker_company)
+                addHeaderItem("header_search_results", R.string.ticker_company)
                 filteredSearchStocks.value.run {
                     // Empty results still show the header, followed by the no-data item.
                     if (this.isEmpty()) {
@@ -101,10 +101,10 @@ fun AddStocksScreen(
                                 key = "result_${stock.ticker}",
                                 contentType = "search_stock",
                             ) {
-                                searchAddStockRow(
+                                SearchAddStockRow(
                                     item = stock,
-                                    query = viewModel.searchQuery.value,
-                                    modifier = Modifier.clickable { viewModel.onStockClicked(stock) }
+                                    query = viewModel.searchText.value,
+                                    modifier = Modifier.clickable { viewModel.addStock(stock) }
                                         .then(listModifier),
                                 )
                                 ListDivider()

@@ -3,6 +3,7 @@ package app.search
 import android.util.Log
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.SearchItem
+import com.welmebex.android.network.responses.AutocompleteSearchResponse
 import com.welmebex.android.ui.search.searchstocks.AddStockViewModel
 
 class SearchLauncher(
@@ -17,10 +18,10 @@ class SearchLauncher(
                 searchResults.value = emptyList()
                 return@raceFirstResult
             }
-            val res = api.requestPaged(query, 6)
+            val res = api.searchAutocomplete(query, 6, 0, 0, 0, 0)
             // Failures are reported and the results cleared, so results from an earlier query are
             // not left showing.
-            if (res !is NetworkResponse.Success) {
+            if (res !is NetworkResponse.Success<List<AutocompleteSearchResponse.AutocompleteSearchResponseItem>>) {
                 onResponse(tag, res, "autocompleteSearch")
                 searchResults.value = emptyList()
                 return@raceFirstResult

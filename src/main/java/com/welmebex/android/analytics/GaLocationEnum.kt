@@ -30,6 +30,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     STOCK_COMPARISON("stock-comparison"),
     BOTTOM_MENU("bottom-menu"),
     SCREEN_SEARCH("screen-search"),
+    SCREEN_SEARCH_FAB("screen-search-fab"),
     /**
      * Reported as "homepage", which is distinct from HOME_SCREEN's "home-screen", so the two count
      * as separate locations.

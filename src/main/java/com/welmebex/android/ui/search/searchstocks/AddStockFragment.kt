@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.search.searchstocks
 
 import app.search.AddStockNavAction
-import addstock.AddStocksScreen
+import app.search.AddStocksScreen
 import app.search.BaseHiltFragment
 import analytics.AnalyticsTracker
 import android.os.Bundle
@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.closeSoftKeyboard
+import com.welmebex.android.ui.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
         }
     }
 
-    override fun Fragment.navigateToTab(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
-        with(navigatorDelegate) { this@navigateToTab.navigateToTab(id, force, targetTab) }
+    override fun Fragment.navigateToPlanFeature(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
+        with(navigatorDelegate) { this@navigateToPlanFeature.navigateToPlanFeature(id, force, targetTab) }
     }
 }

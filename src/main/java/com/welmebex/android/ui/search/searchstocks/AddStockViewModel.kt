@@ -34,27 +34,28 @@ import app.portfolio.PortfoliosProvider
 import app.portfolio.StockMarker
 import app.filters.PopularSearchLoader
 import app.binding2.ResultRace
+import app.search.SearchLauncher
 
 @HiltViewModel
 class AddStockViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    internal val api: WelmeBexApi,
     settings: AppSettings,
     private val portfolioDetailDataProvider: CryptoFeedSource,
     private val portfoliosProvider: PortfoliosProvider,
     private val popularRepo: PopularSearchLoader,
-    private val logoProvider: StockMarker
+    internal val logoProvider: StockMarker
 ) : ViewModel(), NetworkCallback {
 
     private val errorHandler: ApiErrorHandler = ApiErrorHandler()
-    private val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
+    internal val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
 
 
-    private val resultRace = ResultRace()
+    internal val resultRace = ResultRace()
 
-    val settingsFlow = settings.userProfile
+    val settingsFlow = settings.isPro
 
-    val searchText: MutableState<String?> = mutableStateOf("")
-    val hasResults: State<Boolean> = derivedStateOf { searchResults.value.isNotEmpty() }
+    val searchText: MutableState<String> = mutableStateOf("")
+    val hasResults: State<Boolean> = derivedStateOf { searchText.value.isNotEmpty() }
 
     /**
      * This is a rendezvous channel, so send suspends until a collector receives. Each message goes
@@ -68,7 +69,7 @@ class AddStockViewModel @Inject constructor(
 
     val portfolios = portfoliosProvider.portfoliosFlow
 
-    val searchResults: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
+    val searchResults: MutableStateFlow<List<SearchItem.Stock>> = MutableStateFlow(emptyList())
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfoliosProvider.selectedId.value)
@@ -79,7 +80,7 @@ class AddStockViewModel @Inject constructor(
      * Results pass through unchanged. Emitting again when portfolioStocks changes lets the UI
      * redraw items whose selection state depends on the portfolio.
      */
-    val searchResultItems: StateFlow<List<SearchItem>> =
+    val searchResultItems: StateFlow<List<SearchItem.Stock>> =
         combine(searchResults, portfolioStocks) { results, _ -> results }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -87,8 +88,8 @@ class AddStockViewModel @Inject constructor(
      * Eagerly starts the load as soon as the ViewModel is created and keeps it alive with no
      * subscribers, so popularRepo.load runs only once.
      */
-    val popularItems: StateFlow<List<SearchItem>> = combine(
-        flow<List<SearchItem>> { emit(popularRepo.loadPopularSearches()) }
+    val popularItems: StateFlow<List<SearchItem.Stock>> = combine(
+        flow<List<SearchItem.Stock>> { emit(popularRepo.loadPopularSearches().filterIsInstance<SearchItem.Stock>()) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
         portfolioStocks
     ) { popular, _ -> popular }
@@ -96,6 +97,12 @@ class AddStockViewModel @Inject constructor(
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
         errorHandler.onResponse(tag, errorResponse, callName)
+    }
+
+    /** The typed query: it shows and runs the search (blank clears the results). */
+    fun searchStocks(query: String) {
+        searchText.value = query
+        viewModelScope.launch { SearchLauncher(this@AddStockViewModel, query).launch() }
     }
 
     fun addStock(stock: SearchItem.Stock) {
