@@ -29,6 +29,7 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.toHexString
 import com.welmebex.android.ui.customviews.DoughnutChart
+import app.ui.callbacks.PieSection
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.charts.MeasuredPerformanceColumnChart
 
@@ -314,18 +315,16 @@ fun DoughnutChart.setPerformanceSuccessRate(
     val failureColor = ContextCompat.getColor(context, R.color.othersGray)
 
     val data = listOf(
-        DoughnutChart.Section(
+        PieSection(
             successRate,
             successColor
         ),
-        DoughnutChart.Section(
+        PieSection(
             100 - successRate,
             failureColor
         )
     )
-    setDataSet(
-        data
-    )
+    dataSet = data
 }
 
 @BindingAdapter(value = ["successfulTransactions", "totalTransactions"], requireAll = true)

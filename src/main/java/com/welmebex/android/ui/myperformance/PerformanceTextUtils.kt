@@ -13,7 +13,8 @@ import com.welmebex.android.R
 import com.welmebex.android.models.PerformanceRankingModel
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.getColor
-import com.welmebex.android.ui.setTextColorResource
+import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.setTextColorRes
 import java.text.NumberFormat
 import kotlin.math.abs
 
@@ -28,7 +29,7 @@ fun TextView.setPerformanceText(
 ) {
     if (value == null) {
         text = context.getString(R.string.hyphen)
-        setTextColorResource(R.color.text_grey)
+        setTextColorRes(R.color.text_grey)
         return
     }
 
@@ -42,7 +43,7 @@ fun TextView.setPerformanceText(
         else -> R.color.text_grey to ""
     }
 
-    val fl = Formatters.percentTwoDecimalsFormatter
+    val fl = Formatters.percentTwoDecimals
     // Formats the absolute value so the sign comes only from the symbol, e.g. -1.5 gives the minus
     // symbol followed by the formatted 1.5.
     val formattedAmount = fl.format(abs(value))
@@ -69,7 +70,7 @@ fun TextView.setTransactionRatio(
     }
 
     text = context.getString(R.string.no_transaction_history)
-    setTextColorResource(R.color.text_grey)
+    setTextColorRes(R.color.text_grey)
 }
 
 fun TextView.setRankingCaption(item: PerformanceRankingModel?, isDemo: Boolean) {
@@ -133,11 +134,9 @@ fun DoughnutChart.setDoughnutProgress(value: Double?) {
         if (value == 50.0) R.color.text_grey else if (value > 50) R.color.success_green
         else R.color.warning_red
     // The two sections add up to 100, e.g. 72 gives sections of 72 and 28.
-    setDataSet(
-        listOf(
-            PieSection(value, context.getColor(colorRes)),
-            PieSection(100 - value, ContextCompat.getColor(context, R.color.text_grey))
-        )
+    dataSet = listOf(
+        PieSection(value, context.getColor(colorRes)),
+        PieSection(100 - value, ContextCompat.getColor(context, R.color.text_grey))
     )
 
 }
@@ -146,7 +145,7 @@ fun TextView.setPercentText(value: Double?) {
 
     if (value == null) {
         text = context.getString(R.string.hyphen)
-        setTextColorResource(R.color.text_grey)
+        setTextColorRes(R.color.text_grey)
         return
     }
 

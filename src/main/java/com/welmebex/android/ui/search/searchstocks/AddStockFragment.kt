@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.closeSoftKeyboard
-import com.welmebex.android.ui.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +43,7 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
     override fun onStop() {
         super.onStop()
         // This hides the soft keyboard whenever the screen stops being visible.
-        hideKeyboard()
+        closeSoftKeyboard()
     }
 
 
