@@ -12,7 +12,7 @@ class BindingTouchListener(
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 
-        if (binding.stockSearchInput.hasFocus()) {
+        if (binding.searchInput.hasFocus()) {
             // Focus moves to the container before the keyboard is hidden, so the search field no
             // longer holds focus.
             binding.stockSearchContainer.requestFocus()

@@ -8,7 +8,6 @@ import analytics.AnalyticsTracker
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.analytics.logEvent
 import logging.AppLogger
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
@@ -36,7 +35,7 @@ class CreatePortfolioClickListener(
 
         // Guests only get an auth origin and the sign-in route; the early return means no tickers
         // are added for them.
-        if (viewModel.settings.isGuest) {
+        if (viewModel.settings.isGuest()) {
             if (viewModel.mappedPortfolios.value == true)
                 analytics.trackAuthOrigin("add-stocks-to-watchlist", "create-watchlist")
             else if (isMyPerformance)

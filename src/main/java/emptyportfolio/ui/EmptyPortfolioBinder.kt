@@ -53,10 +53,10 @@ fun EmptyPortfolioComponentBinding.bind(
     // ignored.
     val stockAdapter = StockSearchAdapter(
         null,
-        observableQuery = vm.searchQuery.observeAsObservableField(fragment.viewLifecycleOwner),
+        typedText = vm.searchQuery.observeAsObservableField(fragment.viewLifecycleOwner),
         holderType = HolderType.ADD_STOCK,
-        recordContext = fragment.viewLifecycleOwner,
-        holdingsImageProvider = logoProvider,
+        lifecycleOwner = fragment.viewLifecycleOwner,
+        logoProvider = logoProvider,
         onStockClick = { item, _ -> vm.addTicker(item.ticker); fragment.closeSoftKeyboard() }
     )
     val noResults = NoResultsAdapter()
@@ -95,16 +95,16 @@ fun EmptyPortfolioComponentBinding.bind(
         // is destroyed.
         item.isAdded.observe(
             fragment.viewLifecycleOwner,
-            Observer(BooleanViewUpdater(chip))
+            Observer(BooleanViewUpdater(chip, 0))
         )
     }
 
     vm.selectedTickers.observe(
         fragment.viewLifecycleOwner,
-        Observer(DispatchFunction(29, this, vm))
+        Observer { DispatchFunction(29, this, vm)(it) }
     )
 
-    clearTickers.setOnClickListener(androidx.navigation.b_2(vm, 26))
+    clearTickers.setOnClickListener { vm.selectedTickers.value = listOf() }
 
     addToPortfolioBtn.setOnClickListener(
         CreatePortfolioClickListener(isMyPerformance, vm, analytics, goToAuth)

@@ -8,7 +8,6 @@ import analytics.AnalyticsTracker
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.analytics.logEvent
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 
@@ -33,7 +32,7 @@ class ImportPortfolioClickListener(
 
         // Origin precedence: mappedPortfolios true wins over isMyPerformance, which wins over the
         // portfolio origin; a null value counts as not true.
-        if (viewModel.settings.isGuest) {
+        if (viewModel.settings.isGuest()) {
             if (viewModel.mappedPortfolios.value == true) {
                 analytics.trackAuthOrigin("add-stocks-to-watchlist", "import-portfolio")
             } else  if (isMyPerformance) {

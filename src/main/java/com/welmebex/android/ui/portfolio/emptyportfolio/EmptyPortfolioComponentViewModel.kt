@@ -34,8 +34,8 @@ class EmptyPortfolioComponentViewModel(
     moshi: Moshi,
     portfoliosProvider: PortfoliosProvider,
     private val api: WelmeBexApi,
-    private val portfolioDetailProvider: CryptoFeedSource,
-    private val settings: AppSettings
+    internal val portfolioDetailProvider: CryptoFeedSource,
+    internal val settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 
     private val errorReporter = ApiErrorHandler()
