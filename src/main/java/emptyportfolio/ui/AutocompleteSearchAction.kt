@@ -2,7 +2,9 @@ package emptyportfolio.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.entities.SearchResultCategory
 import com.welmebex.android.models.SearchItem
+import com.welmebex.android.network.responses.AutocompleteSearchResponse
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 
 /**
@@ -17,17 +19,15 @@ internal suspend fun EmptyPortfolioComponentViewModel.autocompleteSearch(query: 
         saving.value = false
         return
     }
-    val resp = api.requestPaged(
-        query = query,
-        pageSize = 6
-    )
-    if (resp is NetworkResponse.Success) {
+    val resp = api.searchAutocomplete(query, 6, 0, 0, 0, 0)
+    if (resp is NetworkResponse.Success<List<AutocompleteSearchResponse.AutocompleteSearchResponseItem>>) {
         val searchItems = resp.body.mapNotNull {
-            // Items with no category, or with an index other than 1 to 4, are dropped; indices 1
-            // to 3 also need a country with a profile.
-            when (it.category?.ordinal?.let(TeldeMexViewModelFactory.SearchCategoryIndex::get)) {
-                1, 2, 3 -> if (it.countryId?.hasProfile == true) SearchItem.Stock(it) else null
-                4 -> SearchItem.Stock(it)
+            // Items of other categories are dropped; stocks, ETFs and funds also need a country
+            // with a profile.
+            when (it.category) {
+                SearchResultCategory.TICKER, SearchResultCategory.ETF, SearchResultCategory.FUND ->
+                    if (it.countryId?.hasProfile == true) SearchItem.Stock(it) else null
+                SearchResultCategory.CRYPTO -> SearchItem.Stock(it)
                 else -> null
             }
         }.take(3)
@@ -38,6 +38,6 @@ internal suspend fun EmptyPortfolioComponentViewModel.autocompleteSearch(query: 
     } else {
         pendingTickers.value = emptyList()
         saving.value = false
-        handleResponse(tag, resp, "autocompleteSearch")
+        onResponse(tag, resp, "autocompleteSearch")
     }
 }

@@ -24,7 +24,10 @@ class EmptyPortfolioObserver(private val viewModel: EmptyPortfolioComponentViewM
             }
             1 -> {
                 val query = t as String?
-                viewModel.viewModelScope.launch { SearchQueryChangedAction(viewModel, query).run() }
+                viewModel.viewModelScope.launch {
+                    SearchQueryChangedAction(viewModel, query).run()
+                    viewModel.onSearchQueryChanged(query.orEmpty())
+                }
             }
             else -> {
                 viewModel.searchQuery.value = null

@@ -1,5 +1,7 @@
 package emptyportfolio.ui
 
+import logging.AppLogger
+
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 
 /**
@@ -18,3 +20,9 @@ class SearchQueryChangedAction(private val viewModel: EmptyPortfolioComponentVie
         }
     }
 }
+
+internal suspend fun EmptyPortfolioComponentViewModel.onSearchQueryChanged(query: String) {
+        AppLogger.log("onSearchQueryChanged: $query")
+        // The search runs through tracker.raceFirstResult rather than directly on this coroutine.
+        tracker.raceFirstResult { autocompleteSearch(query) }
+    }

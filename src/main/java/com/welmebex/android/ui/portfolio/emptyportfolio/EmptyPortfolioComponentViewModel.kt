@@ -33,13 +33,13 @@ import app.binding2.ResultRace
 class EmptyPortfolioComponentViewModel(
     moshi: Moshi,
     portfoliosProvider: PortfoliosProvider,
-    private val api: WelmeBexApi,
+    internal val api: WelmeBexApi,
     internal val portfolioDetailProvider: CryptoFeedSource,
     internal val settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 
     private val errorReporter = ApiErrorHandler()
-    private val tag = EmptyPortfolioComponentViewModel::class.simpleName ?: "Unspecified"
+    internal val tag = EmptyPortfolioComponentViewModel::class.simpleName ?: "Unspecified"
 
     val searchQuery = MutableLiveData("")
     val showEmptyState = MutableLiveData(true)
@@ -107,7 +107,7 @@ class EmptyPortfolioComponentViewModel(
         )
     }
 
-    private val tracker = ResultRace()
+    internal val tracker = ResultRace()
 
     init {
         // observeForever fires without a lifecycle owner, from construction onward.
