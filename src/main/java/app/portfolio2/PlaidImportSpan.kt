@@ -15,15 +15,14 @@ class PlaidImportSpan(
 ) : ClickableSpan() {
 
     public override fun onClick(widget: View): Unit {
-        HeadlessPlaidFragment.Companion.showHeadlessFragmentDefault(
-            HeadlessPlaidFragment.Companion,
+        HeadlessPlaidFragment.showHeadlessFragment(
             fragment.childFragmentManager,
             HeadlessPlaidFragment.ActionType.INITIAL_IMPORT
         )
 
         // The binding can be null once the view is gone, in which case hiding the notice is
         // skipped.
-        val gearHolder = fragment.getBinding()
+        val gearHolder = fragment.viewBinder
         val tvPlaidViewDisconnected = gearHolder?.tvPlaidViewDisconnected
 
         // After the notice is hidden, the view model is flagged as awaiting an import.

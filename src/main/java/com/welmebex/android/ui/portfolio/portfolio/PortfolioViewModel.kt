@@ -120,7 +120,7 @@ class PortfolioViewModel @Inject constructor(
         it?.isWatchlist == true
     }.distinctUntilChanged()
 
-    private val isAwaitingImport = MutableLiveData(false)
+    val isAwaitingImport = MutableLiveData(false)
 
     private val isRevoked = portfolioModel.map {
         it?.syncStatus == PortfolioSyncStatus.REVOKED
