@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.elements.ColumnSpacers
+import app.ui.elements.Spacers
 
 /**
  * Reserves the given width, then always adds the extra-small column spacer after it.
@@ -14,5 +14,5 @@ import app.ui.elements.ColumnSpacers
 @Composable
 fun RowScope.TableHeaderSpacer(width: Dp) {
     Spacer(modifier = Modifier.width(width))
-    ColumnSpacers.spacerXs()
+    Spacers.spacerXs()
 }
