@@ -12,7 +12,7 @@ fun PortfolioManagerExplanation(dismissAction: () -> Unit) {
     // The header comes first and receives dismissAction, and the description text follows below
     // it.
     Column(modifier = f.w(Modifier)) {
-        ExplanationHeader(stringResource(R.string.portfolio_manager_performance), dismissAction)
-        ExplanationText(stringResource(R.string.manager_performance_description))
+        ExplanationDialogTopBar(stringResource(R.string.portfolio_manager_performance), dismissAction)
+        LongText(stringResource(R.string.manager_performance_description))
     }
 }

@@ -16,19 +16,19 @@ fun StockPickingExplanation(onClose: () -> Unit) {
         modifier = f.w(Modifier),
         verticalArrangement = Arrangement.Top
     ) {
-        explanationDialogTopBar(
+        ExplanationDialogTopBar(
             stringResource(R.string.stock_picking_performance),
             onClose
         )
 
-        longText(
+        LongText(
             stringResource(R.string.stock_picking_explanation)
 
         )
 
-        performanceTable()
+        PerformanceTable()
 
-        longText(
+        LongText(
             stringResource(R.string.stock_picking_indicator)
         )
     }
