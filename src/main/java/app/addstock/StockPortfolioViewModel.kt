@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
  * the user's portfolios, and loads basic stock info once.
  */
 class StockPortfolioViewModel(
-    private val ticker: String,
+    @JvmField val ticker: String,
     settings: AppSettings,
     dao: PortfolioDao,
     private val detailDataProvider: ConfigRepository,
