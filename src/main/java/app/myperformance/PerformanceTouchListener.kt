@@ -15,7 +15,7 @@ class PerformanceTouchListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
                     Log.d(frag.className, "onViewCreated: touched private")
                     // Only an unchecked private toggle flips privacy. Touching it while it is
                     // already selected does nothing.
-                    if (!frag.binding!!.privateToggle.isChecked) {
+                    if (!frag.binder!!.privateToggle.isChecked) {
                         frag.viewModel.togglePortfolioStatus()
                     }
                 }
@@ -26,7 +26,7 @@ class PerformanceTouchListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
                     Log.d(frag.className, "onViewCreated: touched public")
                     // Touching the already selected public toggle navigates to my performance
                     // instead of toggling.
-                    if (!frag.binding!!.publicToggle.isChecked) {
+                    if (!frag.binder!!.publicToggle.isChecked) {
                         frag.viewModel.togglePortfolioStatus()
                     } else {
                         frag.navigateToMyPerformance()

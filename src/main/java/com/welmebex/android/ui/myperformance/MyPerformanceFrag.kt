@@ -58,7 +58,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
      */
     val className: String = MyPerformanceFrag::class.simpleName ?: "Unspecified"
 
-    private val binder: MyPerformanceFragBinding? by FragmentViewBindingProperty(MyPerformanceFragBinding::bind)
+    val binder: MyPerformanceFragBinding? by FragmentViewBindingProperty(MyPerformanceFragBinding::bind)
 
     private fun getViewModel(): MyPerformanceViewModel {
         return viewModel
@@ -97,27 +97,27 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
 
         binder!!.infoButton.setOnClickListener(PerformanceClickListener(this, 2))
 
-        binder!!.tabSwitch.setOnTouchListener(
+        binder!!.privateToggle.setOnTouchListener(
             PerformanceTouchListener(
                 this,
                 0
             )
         )
 
-        binder!!.toggleSwitch.setOnTouchListener(
+        binder!!.publicToggle.setOnTouchListener(
             PerformanceTouchListener(
                 this,
                 1
             )
         )
 
-        binder!!.toggleSwitch.setOnCheckedChangeListener(
+        binder!!.publicToggle.setOnCheckedChangeListener(
             PaintFlagCheckedListener(
                 1
             )
         )
 
-        binder!!.viewPager.addOnPageChangeListener(PageChangeListener())
+        binder!!.pagerPerformance.addOnPageChangeListener(PageChangeListener())
 
         // Collects only while the view is STARTED. Events sent while the view is stopped wait in
         // the channel instead of navigating from a hidden screen. Each event is consumed once.
@@ -182,7 +182,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         binder!!.emptyPortfolioComponent.searchInput.setOnFocusChangeListener { _, prev ->
             analytics.track(
                 MyPerformanceEvents.SearchStockClicked(
-                    viewModel.selectedTab.value!!,
+                    viewModel.currentPerformancePagerTab.value!!,
                     prev = prev
                 )
             )
