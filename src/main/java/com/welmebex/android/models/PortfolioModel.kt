@@ -68,4 +68,6 @@ data class PortfolioModel(
     val isEditable = isThirdParty
     /** These are the user's own portfolios, which the user does not follow. */
     val isFollowing = false
+    /** The portfolio's details line: the broker an imported portfolio is synced from (null for others). */
+    val details: String? get() = siteName
 }
