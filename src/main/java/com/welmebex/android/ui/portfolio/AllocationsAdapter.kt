@@ -16,12 +16,18 @@ import com.welmebex.android.entities.Sector
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.toPercentString
 import com.welmebex.android.ui.customviews.DoughnutChart
+import app.ui.callbacks.PieSection
 
 /**
  * Pairs a string resource id for the market-cap title with that cap's summed share of the
  * portfolio.
  */
 private typealias LabelTuple = Pair<Int, Double>
+
+/**
+ * This portfolio's stocks and the average portfolio's, the two charts' data.
+ */
+private typealias DataSetTuple = Pair<List<StockModel>, List<StockModel>>
 
 class AllocationsAdapter  {
 
@@ -77,7 +83,7 @@ class AllocationsAdapter  {
                 field = value
                 value.observe(lifecycleOwner,
                     object : Observer<String> {
-                        override fun onChanged(s: String?) {
+                        override fun onChanged(s: String) {
                             binding.tvAllocationsThisPortfolio.text = s
                             binding.tvAllocationExplanation.text =
                                 binding.root.context.getString(R.string.allocationSubTitle, s)
@@ -92,7 +98,7 @@ class AllocationsAdapter  {
                 field = value
                 value.observe(lifecycleOwner,
                     object : Observer<DataSetTuple> {
-                    override fun onChanged(t: DataSetTuple?) {
+                    override fun onChanged(t: DataSetTuple) {
                         setDataSet(t)
                     }
                 })
@@ -128,7 +134,7 @@ class AllocationsAdapter  {
             MarketCap.MEDIUM -> R.string.marketCapMedium
             MarketCap.SMALL -> R.string.marketCapSmall
             MarketCap.MICRO -> R.string.marketCapMicro
-            MarketCap.NONE -> R.string.marketCapUndefined
+            MarketCap.NONE, MarketCap.UNDEFINED -> R.string.marketCapUndefined
         }
 
 
@@ -178,10 +184,10 @@ class AllocationsAdapter  {
 
             // The first list of the tuple feeds this portfolio's chart and legend. The second
             // feeds the average portfolio's.
-            binding.dcThisPortfolio.setDataSet(thisPortfolio)
+            binding.dcThisPortfolio.dataSet = thisPortfolio
             insertLegend(binding.llThisPortfolioLegend, thisPortfolio)
 
-            binding.dcAveragePortfolio.setDataSet(avgPortfolio)
+            binding.dcAveragePortfolio.dataSet = avgPortfolio
             insertLegend(binding.llAveragePortfolioLegend, avgPortfolio)
 
             binding.tvAllocationTitle.text = binding.root.context.getString(
@@ -197,7 +203,7 @@ class AllocationsAdapter  {
 
     private fun insertLegend(
         layout: LinearLayout,
-        sections: List<DoughnutChart.Section>
+        sections: List<PieSection>
     ) {
         // The old legend is cleared first so that switching tabs replaces entries instead of
         // appending to them.
@@ -219,10 +225,10 @@ class AllocationsAdapter  {
         }
     }
 
-    private fun buildCompanySections(stocks: List<StockModel>) : List<DoughnutChart.Section> {
+    private fun buildCompanySections(stocks: List<StockModel>) : List<PieSection> {
 
         if (stocks.isEmpty()) {
-            return listOf(DoughnutChart.Section(1.0, getColor(binding.rootAllocations, othersGray), ""))
+            return listOf(PieSection(1.0, binding.rootAllocations.getColor(othersGray), ""))
         }
 
         val descendingList = stocks
@@ -247,9 +253,9 @@ class AllocationsAdapter  {
             .map {
                 val valAsString = it.second.percentOfPortfolio?.formatToString()
 
-                DoughnutChart.Section(
-                    size = it.second.percentOfPortfolio ?: 0.0,
-                    color = getColor(binding.rootAllocations, it.first),
+                PieSection(
+                    percent = it.second.percentOfPortfolio ?: 0.0,
+                    color = binding.rootAllocations.getColor(it.first),
                     label = "$valAsString ${it.second.tickerName}"
                 )
             }
@@ -260,9 +266,9 @@ class AllocationsAdapter  {
             .sum().takeIf { it != 0.0 }
 
         sumOthers?.also {
-            sections.add(DoughnutChart.Section(
+            sections.add(PieSection(
                 it,
-                getColor(binding.rootAllocations, othersGray),
+                binding.rootAllocations.getColor(othersGray),
                 "${it.formatToString()} Others"
             ))
         }
@@ -271,10 +277,10 @@ class AllocationsAdapter  {
 
     }
 
-    private fun buildSectorSections(stocks: List<StockModel>) : List<DoughnutChart.Section> {
+    private fun buildSectorSections(stocks: List<StockModel>) : List<PieSection> {
 
         if (stocks.isEmpty()) {
-            return listOf(DoughnutChart.Section(1.0, getColor(binding.rootAllocations, othersGray), ""))
+            return listOf(PieSection(1.0, binding.rootAllocations.getColor(othersGray), ""))
         }
 
         // Stocks with a null sector are dropped here and are not counted in Other, so the slices
@@ -303,15 +309,14 @@ class AllocationsAdapter  {
         val topSectors = sectors.take(topN)
         val otherSectors = sectors.minus(topSectors)
 
-        val sections = arrayListOf<DoughnutChart.Section>()
+        val sections = arrayListOf<PieSection>()
 
         sections
             .addAll(topSectors.map {
 
-                DoughnutChart.Section(
-                    size = it.second,
-                    color = getColor(
-                        binding.rootAllocations,
+                PieSection(
+                    percent = it.second,
+                    color = binding.rootAllocations.getColor(
                         sectorResourceMap[it.first]?.first ?: othersGray
                     ),
                     label = "${it.second.formatToString()} ${binding.root.context.getString(
@@ -328,9 +333,9 @@ class AllocationsAdapter  {
                 it != 0.0
             }?.also {
                 sections.add(
-                    DoughnutChart.Section(
+                    PieSection(
                         it,
-                        getColor(binding.rootAllocations, othersGray),
+                        binding.rootAllocations.getColor(othersGray),
                         "${it.formatToString()} Other"
                     )
                 )
@@ -340,10 +345,10 @@ class AllocationsAdapter  {
 
     }
 
-    private fun buildMarketCapSection(stocks: List<StockModel>) : List<DoughnutChart.Section> {
+    private fun buildMarketCapSection(stocks: List<StockModel>) : List<PieSection> {
 
         if (stocks.isEmpty()) {
-            return listOf(DoughnutChart.Section(1.0, getColor(binding.rootAllocations, othersGray), ""))
+            return listOf(PieSection(1.0, binding.rootAllocations.getColor(othersGray), ""))
         }
 
         // Stocks with a null or NONE market cap are excluded and no remainder slice is added, so
@@ -375,10 +380,9 @@ class AllocationsAdapter  {
         return mcs
             .mapIndexed { index, it ->
 
-                DoughnutChart.Section(
-                    size = it.second,
-                    color = getColor(
-                        binding.rootAllocations,
+                PieSection(
+                    percent = it.second,
+                    color = binding.rootAllocations.getColor(
                         marketCapColorScheme[index % marketCapColorScheme.size]
                     ),
                     label = "${it.second.formatToString()} ${binding.root.context.getString(it.first)}"
@@ -394,7 +398,7 @@ class AllocationsAdapter  {
         return if (this < 0.001) "<0.1%"
         else
             this.toPercentString(
-                appendPercentageSign = true
+                multiplyHundred = true
             )
     }
 
