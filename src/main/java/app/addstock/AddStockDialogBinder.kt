@@ -1,12 +1,12 @@
 package app.addstock
 
 import android.view.View
-import com.welmebex.android.databinding.AddStockDialogFragmentBinding
+import app.databinding.RecyclerFeedBinding
 
-object AddStockDialogBinder : (View) -> AddStockDialogFragmentBinding {
+object AddStockDialogBinder : (View) -> RecyclerFeedBinding {
     /**
      * Binds an already inflated view and throws when it lacks a required child of the layout.
      */
-    override fun invoke(view: View): AddStockDialogFragmentBinding =
-        AddStockDialogFragmentBinding.bind(view)
+    override fun invoke(view: View): RecyclerFeedBinding =
+        RecyclerFeedBinding.bind(view)
 }

@@ -3,10 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addstock.StockPortfolioViewModel;
+import com.welmebex.android.R;
 
 /**
  * Abstract base for a feed with a RecyclerView and a TextView. The subclass implements setItems,
@@ -30,4 +32,9 @@ public abstract class RecyclerFeedBinding extends ViewDataBinding {
     }
 
     public abstract void setItems(final StockPortfolioViewModel p0);
+
+    /** Binds an inflated add_stock_dialog_fragment (the mapper builds AddTickerBinding for it). */
+    public static RecyclerFeedBinding bind(View view) {
+        return (RecyclerFeedBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.add_stock_dialog_fragment);
+    }
 }

@@ -13,11 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.AddStockDialogFragmentBinding
+import app.databinding.RecyclerFeedBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import factories.AddStockViewModelFactory
+import app.addstock.AddStockViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
@@ -35,7 +35,7 @@ class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by
      */
     val viewModel: StockPortfolioViewModel by viewModels { viewModelFactory }
 
-    private val binder: AddStockDialogFragmentBinding? by FragmentViewBindingProperty(AddStockDialogFragmentBinding::bind)
+    private val binder: RecyclerFeedBinding? by FragmentViewBindingProperty(RecyclerFeedBinding::bind)
 
     private var isFirstLoad = true
 
@@ -55,21 +55,21 @@ class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by
         // Choosing a stock in the list closes the dialog through this callback.
         val searchAdapter = PortfolioStockAdapter { dismiss() }
 
-        binder!!.vm = viewModel
-        binder!!.rv.adapter = searchAdapter
+        binder!!.setItems(viewModel)
+        binder!!.recyclerView.adapter = searchAdapter
 
         viewModel.combinedLiveData.observe(viewLifecycleOwner) {
             searchAdapter.submitList(it)
         }
 
         // Values are not used here
-        viewModel.stockDataLiveData.observe(viewLifecycleOwner) { }
+        viewModel.stockInfo.observe(viewLifecycleOwner) { }
 
         // Runs on the fragment's lifecycle, not the view's. It only navigates when the arguments
         // carry a target plan-feature id; otherwise the dialog stays on the search list.
         lifecycleScope.launch {
             navArgs.targetPlanFeatureFragmentId?.let { id ->
-                navigateToPlanFeature(id, false, PlanFeatureTab.STOCKS)
+                navigateToPlanFeature(id, false, PlanFeatureTab.PORTFOLIO)
             }
         }
     }
