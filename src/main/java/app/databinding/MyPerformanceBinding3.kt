@@ -483,21 +483,21 @@ public class MyPerformanceBinding3 private constructor(
                 portfolioActivity = selectedData?.value as PortfolioActivity?
             }
             if ((dirtyFlags and 0xc00004L) != 0L) {
-                val pagerPositionData = viewModel?.pagerPosition
+                val pagerPositionData = viewModel?.currentStockPickingTabIndex
                 updateLiveDataRegistration(2, pagerPositionData)
                 // safeUnbox turns a null value into 0, so a missing pager position selects the
                 // first page.
                 pagerPosition = ViewDataBinding.safeUnbox(pagerPositionData?.value as Int?)
             }
             if ((dirtyFlags and 0xc00008L) != 0L) {
-                val myProfileData = viewModel?.myProfile
+                val myProfileData = viewModel?.userLiveData
                 updateLiveDataRegistration(3, myProfileData)
                 val myProfile = myProfileData?.value as MyProfileModel?
-                avatarUrl = myProfile?.avatarUrl
+                avatarUrl = myProfile?.profilePicUrl
             }
             if ((dirtyFlags and 0xc00070L) != 0L) {
-                val pagerStatesData = viewModel?.performancePagerStates
-                val performanceData = viewModel?.performance
+                val pagerStatesData = viewModel?.currentPerformancePagerTab
+                val performanceData = viewModel?.performanceSectionData
                 updateLiveDataRegistration(4, pagerStatesData)
                 updateLiveDataRegistration(6, performanceData)
                 pagerState = pagerStatesData?.value as MyPerformanceViewModel.PerformancePagerStates?
@@ -513,7 +513,7 @@ public class MyPerformanceBinding3 private constructor(
             // whenever the description is rebuilt, and also when only the ranking (bit 15)
             // changes.
             if ((dirtyFlags and 0xc08070L) != 0L) {
-                val stateData = viewModel?.myPerformanceState
+                val stateData = viewModel?.stateData
                 updateLiveDataRegistration(5, stateData)
                 performanceState = stateData?.value as MyPerformanceStateModel?
                 if ((dirtyFlags and 0xc08020L) != 0L && performanceState != null) {
@@ -551,12 +551,12 @@ public class MyPerformanceBinding3 private constructor(
                 )
             }
             if ((dirtyFlags and 0xc00800L) != 0L) {
-                val dividendsData = viewModel?.dividends
+                val dividendsData = viewModel?.portfolioDividendModel
                 updateLiveDataRegistration(11, dividendsData)
                 dividends = dividendsData?.value as PortfolioDividendsModel?
             }
             if ((dirtyFlags and 0xc01000L) != 0L) {
-                val portfolioData = viewModel?.portfolio
+                val portfolioData = viewModel?.portfolioData
                 updateLiveDataRegistration(12, portfolioData)
                 val portfolio = portfolioData?.value as PortfolioModel?
                 var noActivity = false
@@ -571,7 +571,7 @@ public class MyPerformanceBinding3 private constructor(
                 showActivityViews = !noActivity
             }
             if ((dirtyFlags and 0xc08020L) != 0L) {
-                val rankingData = viewModel?.performanceRanking
+                val rankingData = viewModel?.performanceRankingsSectionData
                 updateLiveDataRegistration(15, rankingData)
                 performanceRanking = rankingData?.value as PerformanceRankingModel?
                 if ((dirtyFlags and 0xc08000L) != 0L) {
@@ -596,12 +596,12 @@ public class MyPerformanceBinding3 private constructor(
                 isPrivateChecked = ViewDataBinding.safeUnbox(!isPublicChecked)
             }
             if ((dirtyFlags and 0xc80000L) != 0L) {
-                val betaData = viewModel?.beta
+                val betaData = viewModel?.portfolioBeta
                 updateLiveDataRegistration(19, betaData)
                 beta = betaData?.value as BetaModel?
             }
             if ((dirtyFlags and 0xe00000L) != 0L) {
-                val titleData = viewModel?.title
+                val titleData = viewModel?.toolbarTitle
                 updateLiveDataRegistration(21, titleData)
                 title = titleData?.value as String?
             }
