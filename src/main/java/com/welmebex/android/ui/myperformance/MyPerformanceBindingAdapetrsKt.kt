@@ -381,8 +381,8 @@ fun RiskSeekbar.setBeta(myBeta: Double?, averageBeta: Double?) {
 
     Log.d(TAG, "setBeta: origMyBeta = $myBeta, origAverageBeta = $averageBeta, myBeta = $myBetaPercentage, averageBeta= $averageBetaPercentage")
 
-    setTopThumbPercent(myBetaPercentage)
-    setBottomThumbPercent(averageBetaPercentage)
+    topThumbPercent = myBetaPercentage
+    bottomThumbPercent = averageBetaPercentage
 }
 
 @BindingAdapter(value = ["setBetaPercentAboveOthers"])
