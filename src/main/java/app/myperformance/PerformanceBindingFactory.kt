@@ -1,7 +1,7 @@
 package app.myperformance
 
 import android.view.View
-import databinding.MyPerformanceFragBinding
+import com.welmebex.android.databinding.MyPerformanceFragBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
