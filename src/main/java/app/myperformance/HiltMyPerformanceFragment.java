@@ -50,7 +50,7 @@ public abstract class HiltMyPerformanceFragment extends StockDetailsDialogFragme
             // repeats injection.
             this.injected = true;
 
-            GarmeNoBinding component = (GarmeNoBinding) generatedComponent();
+            MyPerformanceInjector component = (MyPerformanceInjector) generatedComponent();
             MyPerformanceFrag frag = (MyPerformanceFrag) this;
             AppComponent singleton = ((ActivityComponentImpl) component).singletonComponent;
             frag.analytics = (AnalyticsTracker) singleton.analyticsProvider.get();

@@ -17,7 +17,7 @@ import com.welmebex.android.ui.myperformance.publicportfolio.PublicPortfolioSucc
 import app.binding2.ActivityComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import resources.AppSettings;
 
 /**
@@ -30,7 +30,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextAvailable;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
 
     public PublicPortfolioSuccessDialog() {
@@ -47,7 +47,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
      */
     public final void initComponentManager() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super
+            componentContext = FragmentComponentManager.createContextWrapper(super
                                                   .getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -63,7 +63,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
             PublicPortfolioSuccessEntryPoint entryPoint =
                     (PublicPortfolioSuccessEntryPoint) generatedComponent();
             ((PublicPortfolioSuccessDialogFrag) this).settings =
-                    (AppSettings) ((ActivityComponentImpl) entryPoint).appComponent
+                    (AppSettings) ((ActivityComponentImpl) entryPoint).singletonComponent
                             .appSettingsProvider.get();
         }
     }
@@ -111,7 +111,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         Preconditions.checkState(componentContextWrapper == null
                       || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -135,7 +135,7 @@ public abstract class PublicPortfolioSuccessDialog extends DialogFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
 }

@@ -16,7 +16,7 @@ import com.welmebex.android.ui.myperformance.publicportfolio.SetPortfolioPublicD
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for SetPortfolioPublicDialogFrag. It supplies a component-aware context and resolves
@@ -29,7 +29,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
 
     public final Object componentLock;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
@@ -47,7 +47,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
      */
     public final void initComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(
+            this.componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -94,7 +94,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         Preconditions.checkState(componentContextWrapper == null
                       || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -134,7 +134,7 @@ public abstract class SetPortfolioPublicDialog extends DialogFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
         return baseLayoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
 }
