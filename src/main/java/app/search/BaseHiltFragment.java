@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
             return;
         }
         injected = true;
-        AddToComparisonBinding component = (AddToComparisonBinding) generatedComponent();
+        SearchInjector component = (SearchInjector) generatedComponent();
         ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
         var fragment = ((AddStockFragment) this);
         fragment.analyticsTracker = (AnalyticsTracker) activityComponent.singletonComponent.provider2.get();
