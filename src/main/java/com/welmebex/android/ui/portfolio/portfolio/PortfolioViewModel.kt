@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -122,7 +123,7 @@ class PortfolioViewModel @Inject constructor(
         it?.isWatchlist == true
     }.distinctUntilChanged()
 
-    private val isAwaitingImport = MutableLiveData(false)
+    val isAwaitingImport = MutableLiveData(false)
 
     private val isRevoked = portfolioModel.map {
         it?.syncStatus == PortfolioSyncStatus.REVOKED
@@ -166,6 +167,16 @@ class PortfolioViewModel @Inject constructor(
     )
 
     val positionsLiveData = positionsFlow.asLiveData()
+
+    /** The selected portfolio's dividends and earnings of the next 90 days (the upcoming-events screen). */
+    val upcomingEvents = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getUpcomingEvents(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
+
+    /** The warnings on the selected portfolio's stocks (the warnings screen). */
+    val warnings = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getStockWarnings(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
 
     // positions shared between the holdings, rows, summary and trends flows
     private val sharedPositions = positionsFlow

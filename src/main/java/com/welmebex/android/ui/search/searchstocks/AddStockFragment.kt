@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.search.searchstocks
 
 import app.search.AddStockNavAction
-import addstock.AddStocksScreen
+import app.search.AddStocksScreen
 import app.search.BaseHiltFragment
 import analytics.AnalyticsTracker
 import android.os.Bundle
@@ -43,7 +43,7 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
     override fun onStop() {
         super.onStop()
         // This hides the soft keyboard whenever the screen stops being visible.
-        hideKeyboard()
+        closeSoftKeyboard()
     }
 
 
@@ -60,7 +60,7 @@ class AddStockFragment : BaseHiltFragment(), PlanFeatureNavigator {
         }
     }
 
-    override fun Fragment.navigateToTab(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
-        with(navigatorDelegate) { this@navigateToTab.navigateToTab(id, force, targetTab) }
+    override fun Fragment.navigateToPlanFeature(id: Int, force: Boolean, targetTab: PlanFeatureTab) {
+        with(navigatorDelegate) { this@navigateToPlanFeature.navigateToPlanFeature(id, force, targetTab) }
     }
 }
