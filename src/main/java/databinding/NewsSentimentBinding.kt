@@ -1,5 +1,6 @@
 package databinding
 
+import app.databinding.ButtonWithTextBinding
 import app.databinding.TwoWayBindingListener
 import android.util.SparseIntArray
 import android.view.View

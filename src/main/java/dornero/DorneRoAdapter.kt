@@ -27,7 +27,7 @@ class DorneRoAdapter(
     }
 
     override fun onBindViewHolder(holder: DorneRoViewHolder, position: Int) {
-        holder.binding.model = getItem(position)!!
+        holder.binding.setModel(getItem(position)!!)
     }
 
     /**
@@ -38,10 +38,10 @@ class DorneRoAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            val payload = payloads.first() as? ValuePair<*, *>
+            val payload = payloads.first() as? ValuePair
             if (payload != null) {
                 // The second element is the newer model, as the diff callback builds it.
-                holder.binding.model = payload.second as PortfolioDorneRoModel
+                holder.binding.setModel(payload.second as PortfolioDorneRoModel)
             }
         }
     }
@@ -55,7 +55,7 @@ class DorneRoAdapter(
         vh.binding.run {
             // Price data and lifecycle owner are set once per holder and shared by every row, so
             // the binding keeps observing prices across recycling.
-            priceModel = priceData
+            setLiveData(priceData)
             lifecycleOwner = this@DorneRoAdapter.lifecycleOwner
             tvEditNote.run {
                 paintFlags = (paintFlags or Paint.UNDERLINE_TEXT_FLAG)

@@ -12,10 +12,10 @@ import com.welmebex.android.models.GarsaNorCountryData
 import com.welmebex.android.network.responses.HistoricalStockPriceExtendedResponseItem
 import com.welmebex.android.network.responses.StockChartPageDataResponse
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.impl.types.i0_2
-import ll.n0_2
-import ql.o_2
-import ql.q_2
+import kotlin.reflect.KParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * The kind fixes the type both arguments are cast to. Passing another type throws
@@ -61,8 +61,8 @@ class DorneRoComparator(private val comparisonKind: Int) : Comparator<Any> {
             }
             // Descending: higher sort value first.
             5 -> compareValues(
-                (b as TopStock).sortValue,
-                (a as TopStock).sortValue
+                (b as TopStock).percentChange,
+                (a as TopStock).percentChange
             )
             // Ascending by strong-buy share, so 3/4 = 0.75 sorts before 4/5 = 0.8. A zero total
             // gives Infinity, or NaN for 0/0, and Double orders NaN above everything.
@@ -79,8 +79,8 @@ class DorneRoComparator(private val comparisonKind: Int) : Comparator<Any> {
                 // A country with no entry for this key counts as 0 visits and sorts last in this
                 // descending order.
                 compareValues(
-                    (b as GarsaNorCountryData).trafficByType.get(key) ?: 0L,
-                    (a as GarsaNorCountryData).trafficByType.get(key) ?: 0L
+                    (b as GarsaNorCountryData).visits.get(key) ?: 0L,
+                    (a as GarsaNorCountryData).visits.get(key) ?: 0L
                 )
             }
             9 -> {
@@ -100,18 +100,18 @@ class DorneRoComparator(private val comparisonKind: Int) : Comparator<Any> {
                 (b as Method).name
             )
             13 -> {
-                compareValues((a as n0_2).name,
-                    (b as n0_2).name
+                compareValues((a as KParameter).name,
+                    (b as KParameter).name
                 )
             }
             14 ->{
-                val result =  q_2.b(a as o_2, b as o_2)
+                val result =  DescriptorVisibilities.compare(a as DescriptorVisibility, b as DescriptorVisibility)
                 // A null result is treated as equal.
                 result ?: 0
             }
             else -> {
-                val first = a as i0_2
-                val second = b as i0_2
+                val first = a as KotlinType
+                val second = b as KotlinType
                 // Falls back to comparing string forms.
                 compareValues(first.toString(), second.toString())
             }

@@ -10,11 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
-import com.welmebex.android.databinding.DorneRoFragmentBinding
+import app.databinding.DorneRoBinding
 import com.welmebex.android.models.PortfolioDorneRoModel
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
+import com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +39,7 @@ class DorneRoFragment : Analytics() {
      * Nullable. The suspend actions read it with ?. because the view may be gone by the time they
      * resume.
      */
-    val binder: DorneRoFragmentBinding? by FragmentViewBindingProperty(DorneRoFragmentBinding::bind)
+    val binder: DorneRoBinding? by FragmentViewBindingProperty(DorneRoBinding::bind)
 
     // triggered from the adapter
     private val holdingsAdapterListener: (PortfolioDorneRoModel) -> Unit = { model: PortfolioDorneRoModel ->
@@ -104,11 +105,11 @@ class DorneRoFragment : Analytics() {
                 itemAnimator = null
             }
 
-            viewModel = dorneRoViewModel
+            setViewModel(dorneRoViewModel)
 
         }
 
-        dorneRoViewModel.portfolioDetailDataProvider.bindDialogErrorAction(toastCallback)
+        dorneRoViewModel.portfolioDetailDataProvider.bindListener(toastCallback)
         // This is registered through the parent, so it listens for this key on the parent's
         // fragment manager.
         requireParentFragment().setFragmentResultListener("TriggerRefreshPortfolio") { _, _ ->

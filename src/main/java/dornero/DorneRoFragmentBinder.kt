@@ -1,12 +1,12 @@
 package dornero
 
 import android.view.View
-import databinding.DorneRoFragmentBinding
+import app.databinding.DorneRoBinding
 
 /**
  * A stateless object, usable wherever a (View) -> binding function is expected.
  */
-object DorneRoFragmentBinder : (View) -> DorneRoFragmentBinding {
-    override fun invoke(view: View): DorneRoFragmentBinding =
-        DorneRoFragmentBinding.bind(view)
+object DorneRoFragmentBinder : (View) -> DorneRoBinding {
+    override fun invoke(view: View): DorneRoBinding =
+        DorneRoBinding.bind(view)
 }

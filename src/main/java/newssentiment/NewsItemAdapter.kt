@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
-import app.binding.setDate
-import app.databinding.NewsItemBinding
+import com.welmebex.android.databinding.NewsItemBinding
+import com.welmebex.android.ui.setTextFromDate
 import com.welmebex.android.R
 import com.welmebex.android.models.NewsItemEntity
 import com.welmebex.android.ui.inflater
@@ -22,7 +22,7 @@ class NewsItemAdapter(
             // This list never shows the ticker.
             tvNewsTicker.visibility = View.GONE
             tvNewsHeadline.text = item.headline
-            tvNewsItemTime.setDate(item.date)
+            tvNewsItemTime.setTextFromDate(item.date)
             tvNewsSource.text = item.newsSource
         }
     }

@@ -1,7 +1,7 @@
 package newssentiment
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NewsItemBinding
+import com.welmebex.android.databinding.NewsItemBinding
 
 /**
  * Keeps the binding so each bind sets views directly without findViewById.

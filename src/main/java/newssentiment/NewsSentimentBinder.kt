@@ -1,7 +1,7 @@
 package newssentiment
 
 import android.view.View
-import app.databinding.NewsSentimentFragmentBinding
+import databinding.NewsSentimentFragmentBinding
 
 object NewsSentimentBinder : Function1<View, NewsSentimentFragmentBinding> {
     /**

@@ -9,7 +9,7 @@ class NewsSentimentScrollRunnable(private val fragment : NewsSentimentFragment, 
 
     override fun run() {
         when (action) {
-            0 -> fragment.binding?.recyclerView?.smoothScrollToPosition(0)
+            0 -> fragment.binder?.newsList?.smoothScrollToPosition(0)
             // only reads the fragment's runnable, nothing else happens
             else -> fragment.scrollToTopRunnable
         }

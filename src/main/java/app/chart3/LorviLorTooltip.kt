@@ -131,7 +131,7 @@ class LorviLorTooltip(
                 this.root.visibility = View.VISIBLE
 
                 tvDate.text = dateFormatter.format(dataPoint.date)
-                val content = formatAmount(dataPoint.value, dataPoint.currencyType)
+                val content = dataPoint.price.formatAmount(dataPoint.currencyType)
                 val textView = tvValue
 
                 textView.text = content

@@ -62,7 +62,7 @@ class TalneVoTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout.top_s
             // as many values as there are colors, or indexing throws.
             entry.yVals.let {
                 for (index in colors.indices) {
-                    sections.add(PieSection(it[index], colors[index]))
+                    sections.add(PieSection(it[index].toDouble(), colors[index]))
                 }
             }
 

@@ -18,7 +18,6 @@ import com.welmebex.android.R.id as ViewIds
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.ExpertChartMarkerData
 import com.welmebex.android.models.ExpertEntryData
-import com.welmebex.android.ui.assetTransactionLabel
 import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatCompactAmount
@@ -153,25 +152,24 @@ class TickerPriceChartMarker(val chart: TickerPriceChart) :
                 tvRanking.text = when (val expert = data.expertData) {
                     is ExpertEntryData.AnalystBloggerMarkerData -> {
                         tvExpertAction.isVisible = true
-                        tvExpertAction.text = expert.action.getStringRes()
+                        tvExpertAction.setText(expert.action?.getStringRes() ?: R.string.n_a)
                         context.getString(expert.rating.ratingTitleRes)
                     }
                     is ExpertEntryData.CyraToMarkerData -> {
                         context.getString(expert.action.actionRes)
                     }
                     is ExpertEntryData.InsiderMarkerData -> {
-                        context.getString(expert.transaction.transactionActionRes())
+                        context.getString(transactionActionRes(expert.transaction))
                     }
                     is ExpertEntryData.InvestorMarkerData -> {
                         // One transaction shows only its label. Several are joined with ", " as
                         // "count label", for example "3 A, 1 B".
                         if (expert.transactions.size == 1) {
                             expert.transactions.keys.first()
-                                .assetTransactionLabel()
-                                .let { context.getString(it) }
+                                .let { context.getString(transactionActionRes(it)) }
                         } else {
                             expert.transactions.entries.joinToString(transform = {
-                                "${it.value} ${context.getString(it.key.assetTransactionLabel())}"
+                                "${it.value} ${context.getString(transactionActionRes(it.key))}"
                             })
                         }
                     }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.R;
 
 import com.welmebex.android.models.GlobalFilter;
 
@@ -40,4 +44,8 @@ public abstract class CyraToActionBinding2 extends ViewDataBinding {
         this.fifthCheckBox = fifthCheckBox;
     }
 
+
+    public static CyraToActionBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.global_hedge_fund_action_filter, root, attachToRoot, null);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmebex.android.R;
+
 import com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel;
 
 /**
@@ -39,4 +41,8 @@ public abstract class DorneRoBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       @Nullable DorneRoViewModel viewModel);
+
+  public static DorneRoBinding bind(View view) {
+    return (DorneRoBinding) ViewDataBinding.bind(null, view, R.layout.holding_details_fragment);
+  }
 }

@@ -43,4 +43,8 @@ public abstract class InsiderTransactionFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setFilter(GlobalFilter.InsiderTransactionFilter filter);
+
+  public static InsiderTransactionFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.welmebex.android.R.layout.global_insider_transaction_filter, root, attachToRoot, null);
+  }
 }

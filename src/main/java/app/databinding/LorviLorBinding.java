@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmebex.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.customviews.SpeedMeter;
@@ -100,4 +101,8 @@ public abstract class LorviLorBinding extends ViewDataBinding {
      * Abstract so each concrete layout binding supplies its own handling of this variable.
      */
     public abstract void setViewModel(LorviLorViewModel viewModel);
+
+    public static LorviLorBinding bind(View view) {
+        return (LorviLorBinding) ViewDataBinding.bind(null, view, R.layout.insider_activity_fragment);
+    }
 }

@@ -41,4 +41,8 @@ public abstract class LorviLorBinding2 extends androidx.databinding.ViewDataBind
         this.note = note;
     }
 
+
+    public static LorviLorBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.welmebex.android.R.layout.insider_activity_list_item, root, attachToRoot, null);
+    }
 }

@@ -29,7 +29,7 @@ class LorviLorItemBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
-) : LorviLorBinding(
+) : LorviLorBinding2(
     bindingComponent,
     root,
     bindings[3] as RatingBar,

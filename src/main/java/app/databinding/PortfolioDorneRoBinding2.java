@@ -66,15 +66,15 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
         this.group = (Group)array[11];
         this.group.setTag(null);
         this.doughnutChart.setTag(null);
-        this.valueText.setTag(null);
-        this.titleText.setTag(null);
-        this.noteText.setTag(null);
-        this.gainText.setTag(null);
-        this.holdingValueText.setTag(null);
-        this.numOfSharesText.setTag(null);
-        this.percentText.setTag(null);
-        this.portfolioNameText.setTag(null);
-        this.purchasePriceText.setTag(null);
+        this.tvDateAddedValue.setTag(null);
+        this.tvDeleteFromPortfolio.setTag(null);
+        this.tvEditNote.setTag(null);
+        this.tvGainSinceAddedValue.setTag(null);
+        this.tvHoldingValue.setTag(null);
+        this.tvNumOfSharesValue.setTag(null);
+        this.tvPercentOfPortfolio.setTag(null);
+        this.tvPortfolioName.setTag(null);
+        this.tvPurchasePriceValue.setTag(null);
         this.setRootTag(view);
         // invalidateAll replaces the -1 with 0x4. Bit 0x4 is inside both the 0x6 and 0x7 masks, so
         // the first pass sets every bound view.
@@ -191,11 +191,11 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
                 // hasNote chooses the label "edit note" or "add note". A null model counts as
                 // having no note.
                 if (hasNote) {
-                    resources = this.noteText.getResources();
+                    resources = this.tvEditNote.getResources();
                     stringId = R.string.edit_note;
                 }
                 else {
-                    resources = this.noteText.getResources();
+                    resources = this.tvEditNote.getResources();
                     stringId = R.string.add_note;
                 }
                 noteButtonText = resources.getString(stringId);
@@ -231,22 +231,22 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
         if ((mDirtyFlags & 0x6L) != 0L) {
             com.welmebex.android.ui.BindingAdapters.setGoneIf(this.group, modelIsNull);
             com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, percentOfPortfolio);
-            com.welmebex.android.ui.BindingAdapters.setTimeText(this.valueText, purchaseDate);
-            this.titleText.setEnabled(isUser);
-            TextViewBindingAdapter.setText((TextView)this.noteText, (CharSequence)noteButtonText);
-            com.google.firebase.crashlytics.internal.common.f.o0(this.numOfSharesText, numOfShares);
-            this.numOfSharesText.setEnabled(isUser);
-            com.google.firebase.crashlytics.internal.common.f.Q(this.percentText, percentOfPortfolio, ticker, portfolioName);
-            TextViewBindingAdapter.setText((TextView)this.portfolioNameText, (CharSequence)portfolioName);
-            this.purchasePriceText.setEnabled(isUserWithShares);
+            com.welmebex.android.ui.BindingAdapters.setTimeText(this.tvDateAddedValue, purchaseDate);
+            this.tvDeleteFromPortfolio.setEnabled(isUser);
+            TextViewBindingAdapter.setText((TextView)this.tvEditNote, (CharSequence)noteButtonText);
+            com.google.firebase.crashlytics.internal.common.f.o0(this.tvNumOfSharesValue, numOfShares);
+            this.tvNumOfSharesValue.setEnabled(isUser);
+            com.google.firebase.crashlytics.internal.common.f.Q(this.tvPercentOfPortfolio, percentOfPortfolio, ticker, portfolioName);
+            TextViewBindingAdapter.setText((TextView)this.tvPortfolioName, (CharSequence)portfolioName);
+            this.tvPurchasePriceValue.setEnabled(isUserWithShares);
         }
         // These views depend on the price. currencyType is null until a price arrives.
         if ((mDirtyFlags & 0x7L) != 0L) {
-            adapters.DateBindingAdapters.setPercentChange(this.gainText, percentChange);
-            com.welmebex.android.ui.BindingAdapters.setPriceText(this.holdingValueText, holdingValue, currencyType, false, true, null);
+            adapters.DateBindingAdapters.setPercentChange(this.tvGainSinceAddedValue, percentChange);
+            com.welmebex.android.ui.BindingAdapters.setPriceText(this.tvHoldingValue, holdingValue, currencyType, false, true, null);
             // The purchase price is shown in the currency of the live price, not in a currency
             // taken from the model.
-            com.google.firebase.crashlytics.internal.common.f.n0(this.purchasePriceText, purchasePrice, currencyType);
+            com.google.firebase.crashlytics.internal.common.f.n0(this.tvPurchasePriceValue, purchasePrice, currencyType);
         }
     }
 

@@ -53,15 +53,15 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
 		this.noteGroup = (Group) bindings[11];
 		this.noteGroup.setTag(null);
 		this.doughnutChart.setTag(null);
-		this.valueText.setTag(null);
-		this.titleText.setTag(null);
-		this.noteActionText.setTag(null);
-		this.percentText.setTag(null);
-		this.holdingValueText.setTag(null);
-		this.numOfSharesText.setTag(null);
-		this.tickerDescText.setTag(null);
-		this.portfolioNameText.setTag(null);
-		this.purchasePriceText.setTag(null);
+		this.tvDateAddedValue.setTag(null);
+		this.tvDeleteFromPortfolio.setTag(null);
+		this.tvEditNote.setTag(null);
+		this.tvGainSinceAddedValue.setTag(null);
+		this.tvHoldingValue.setTag(null);
+		this.tvNumOfSharesValue.setTag(null);
+		this.tvPercentOfPortfolio.setTag(null);
+		this.tvPortfolioName.setTag(null);
+		this.tvPurchasePriceValue.setTag(null);
 		setRootTag(root);
         invalidateAll();
 	}
@@ -149,27 +149,27 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
         	isModelNull = (model) == (null);
 
         	if (modelHasNote) {
-            	noteActionTextResourcesGetStringEditNoteAddNote = noteActionText.getResources().getString(R.string.edit_note);
+            	noteActionTextResourcesGetStringEditNoteAddNote = tvEditNote.getResources().getString(R.string.edit_note);
             	} else {
-            	noteActionTextResourcesGetStringEditNoteAddNote = noteActionText.getResources().getString(R.string.add_note);
+            	noteActionTextResourcesGetStringEditNoteAddNote = tvEditNote.getResources().getString(R.string.add_note);
             	}
         }
         if ((dirtyFlags & 0x6L) != 0) {
 			BindingAdapters.setGoneIf(this.noteGroup, isModelNull);
 			com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, modelPercentOfPortfolio);
-			BindingAdapters.setTimeText(this.valueText, modelPurchaseDate);
-			this.titleText.setEnabled(modelIsUser);
-			TextViewBindingAdapter.setText(this.noteActionText, noteActionTextResourcesGetStringEditNoteAddNote);
-			com.google.firebase.crashlytics.internal.common.f.o0(this.numOfSharesText, modelNumOfShares);
-			this.numOfSharesText.setEnabled(modelIsUser);
-			com.google.firebase.crashlytics.internal.common.f.Q(this.tickerDescText, modelPercentOfPortfolio, modelTicker, modelPortfolioName);
-			TextViewBindingAdapter.setText(this.portfolioNameText, modelPortfolioName);
-			this.purchasePriceText.setEnabled(modelIsUserWithShares);
+			BindingAdapters.setTimeText(this.tvDateAddedValue, modelPurchaseDate);
+			this.tvDeleteFromPortfolio.setEnabled(modelIsUser);
+			TextViewBindingAdapter.setText(this.tvEditNote, noteActionTextResourcesGetStringEditNoteAddNote);
+			com.google.firebase.crashlytics.internal.common.f.o0(this.tvNumOfSharesValue, modelNumOfShares);
+			this.tvNumOfSharesValue.setEnabled(modelIsUser);
+			com.google.firebase.crashlytics.internal.common.f.Q(this.tvPercentOfPortfolio, modelPercentOfPortfolio, modelTicker, modelPortfolioName);
+			TextViewBindingAdapter.setText(this.tvPortfolioName, modelPortfolioName);
+			this.tvPurchasePriceValue.setEnabled(modelIsUserWithShares);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-			DateBindingAdapters.setPercentChange(this.percentText, modelGetPercentChangeLiveDataValue);
-			BindingAdapters.setPriceText(this.holdingValueText, modelHoldingValue, liveDataValueGetCurrencyType, false, true, null);
-			com.google.firebase.crashlytics.internal.common.f.n0(this.purchasePriceText, modelPurchasePrice, liveDataValueGetCurrencyType);
+			DateBindingAdapters.setPercentChange(this.tvGainSinceAddedValue, modelGetPercentChangeLiveDataValue);
+			BindingAdapters.setPriceText(this.tvHoldingValue, modelHoldingValue, liveDataValueGetCurrencyType, false, true, null);
+			com.google.firebase.crashlytics.internal.common.f.n0(this.tvPurchasePriceValue, modelPurchasePrice, liveDataValueGetCurrencyType);
         }
     }
     @Override

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.welmebex.android.R;
 
 import com.welmebex.android.models.GlobalFilter;
 
@@ -26,4 +30,8 @@ public abstract class RankFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setRankFilter(final GlobalFilter.RankFilter p0);
+
+    public static RankFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.global_ranking_filter_dialog, root, attachToRoot, null);
+    }
 }

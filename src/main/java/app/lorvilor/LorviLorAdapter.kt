@@ -3,7 +3,7 @@ package app.lorvilor
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.welmebex.android.databinding.LorviLorListItemBinding
+import app.databinding.LorviLorBinding2
 import com.welmebex.android.models.LorviLor
 import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
@@ -35,7 +35,7 @@ class LorviLorAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflaterOf = parent.inflater()
-        val binding = LorviLorListItemBinding.inflate(layoutInflaterOf, parent, false)
+        val binding = LorviLorBinding2.inflate(layoutInflaterOf, parent, false)
         val ciewHolder = LorviLorViewHolder(binding)
 
         // The listener is attached once per holder at creation rather than on every bind.

@@ -32,7 +32,7 @@ class LorviLorFragmentCallback(
                 // chart keeps its previous data.
                 val model = p0 as LorviLorModel?
                 model?.let {
-                    fragment.binding?.activityChart?.let { chart: LorviLorChart ->
+                    fragment.binder?.activityChart?.let { chart: LorviLorChart ->
                         model.chartData?.let { chartData ->
                             chart.currencyType = chartData.currencyType
 
@@ -116,7 +116,7 @@ class LorviLorFragmentCallback(
                 builder.action = "click"
                 fragment.analytics.logEvent(builder.build())
                 (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "upgrade-now")
-                fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
             }
         }
     }

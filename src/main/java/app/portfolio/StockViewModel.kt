@@ -46,6 +46,20 @@ class StockViewModel(
     val dateFormatter: DateTimeFormatter = Formatters.mediumDate
     val decimalFormat: DecimalFormat = Formatters.decimal
 
+    private var tickerCallback: ((String) -> Unit)? = null
+
+    /** The error handler's messages for the screen. */
+    val errorLiveData = MutableLiveData<String>()
+
+    init {
+        errorReporter.bindListener { message, _, _ -> errorLiveData.postValue(message) }
+    }
+
+    /** The screen's listener for each ticker whose data is fetched. */
+    fun setCallback(callback: (String) -> Unit) {
+        tickerCallback = callback
+    }
+
     override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
         errorReporter.bindListener(callback)
     }
@@ -68,6 +82,7 @@ class StockViewModel(
     ) {
         currentTicker = symbol
         selectedStockType = type
+        tickerCallback?.invoke(symbol)
         coroutineScope {
             launch { stockData.postValue(stockDataStore.getStockData(symbol)) }
         }

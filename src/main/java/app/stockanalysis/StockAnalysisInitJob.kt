@@ -14,7 +14,7 @@ class StockAnalysisInitJob(private val viewModel: StockAnalysisViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         AppLogger.log("init with ${viewModel.tickerName}")
         (viewModel.stockAnalysisProvider as StockAnalysisRepository2).loadAnalysis(
-            viewModel.tickerName, viewModel.tickerCondensedType)
+            viewModel.tickerName!!, viewModel.tickerCondensedType)
     }
 
 }

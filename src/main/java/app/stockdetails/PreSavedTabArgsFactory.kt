@@ -1,14 +1,15 @@
 package app.stockdetails
 
+import app.binding2.NavDirectionsFactory
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 
 public object PreSavedTabArgsFactory {
   /**
    * Builds a request for the pre-saved tab that does not scroll to the rating.
    */
-  fun createPreSaved(tickerName: String) = StockDetailTabRequest(
+  fun createPreSaved(tickerName: String) = NavDirectionsFactory.openStockTabs(
     tickerName,
-    scrollToRating = false,
+    withHeader = false,
     FragTypes.PRE_SAVED
   )
 }

@@ -13,7 +13,7 @@ internal class CyraToActivityAdapter(
 
     override fun onBindViewHolder(holder: CyraToActivityViewHolder, position: Int) {
         // Binding is delegated to the generated binding's bind with the item at this position.
-        holder.binder.bind(getItem(position))
+        holder.binder.setItem(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CyraToActivityViewHolder {

@@ -22,7 +22,7 @@ internal class CyraToActivityCallback(
     override fun invoke(p1: Any?) {
         // For any kind other than 0, p1 must be an ExpertParcel, or the cast throws
         // ClassCastException.
-        return when (kind) {
+        when (kind) {
             0 -> {
                 // Null data, or a fragment with no bound chart, leaves the chart untouched.
                 val chartData = p1 as CyraToActivityChartData?
@@ -76,9 +76,9 @@ internal class CyraToActivityCallback(
             }
 
             else -> fragment.navigateToExpertDetails(
-                    expertParcel = p1 as ExpertParcel,
-                    fromId = R.id.cyraToActivityFragment,
-                    isTrendingCard = false
+                    parcel = p1 as ExpertParcel,
+                    destinationId = R.id.cyraToActivityFragment,
+                    asParent = false
             )
         }
     }

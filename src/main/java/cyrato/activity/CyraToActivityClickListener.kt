@@ -8,7 +8,6 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFilterDialog
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment
 import analytics.AnalyticsEvent
-import navigation.navigateToUpgradeMobile
 
 /**
  * clickType 0 opens the ranking filter, 1 opens the action filter, and any other value handles the
@@ -24,7 +23,7 @@ internal class CyraToActivityClickListener(
             0 -> {
                 // Filters open only for subscribers; others get a "filter" tracking event and the
                 // upgrade screen instead.
-                if (fragment.viewModel.isSubscribed) {
+                if (fragment.viewModel.isProUser()) {
                     val args = Bundle().apply {
                         putSerializable(
                             "hf_activity_filter_type",
@@ -38,19 +37,16 @@ internal class CyraToActivityClickListener(
                         show(fragment.childFragmentManager, null)
                     }
                 } else {
-                    fragment.analytics.trackEvent(fragment.viewModel.ticker, "filter")
+                    fragment.analytics.trackEvent(fragment.viewModel.simpleInfo?.ticker.orEmpty(), "filter")
                     // Navigation to the upgrade screen starts from the cyraToActivityFragment
                     // destination.
-                    fragment.navigateToUpgradeMobile(
-                        fragment,
-                        R.id.cyraToActivityFragment
-                    )
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.cyraToActivityFragment, false) }
                 }
             }
 
             1 -> {
                 // Same as case 0, but with the ACTION filter type.
-                if (fragment.viewModel.isSubscribed) {
+                if (fragment.viewModel.isProUser()) {
                     val args = Bundle().apply {
                         putSerializable(
                             "hf_activity_filter_type",
@@ -62,11 +58,8 @@ internal class CyraToActivityClickListener(
                         show(fragment.childFragmentManager, null)
                     }
                 } else {
-                    fragment.analytics.trackEvent(fragment.viewModel.ticker, "filter")
-                    fragment.navigateToUpgradeMobile(
-                        fragment,
-                        R.id.cyraToActivityFragment
-                    )
+                    fragment.analytics.trackEvent(fragment.viewModel.simpleInfo?.ticker.orEmpty(), "filter")
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.cyraToActivityFragment, false) }
                 }
             }
 
@@ -74,18 +67,15 @@ internal class CyraToActivityClickListener(
                 // Unlike the filter branches, the upgrade button logs a BLOCKER / UPGRADE_NOW
                 // click event before the ticker tracking.
                 fragment.analytics.logEvent(
-                        AnalyticsEvent.Builder().apply {
+                        AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.BLOCKER)
-                            setLocation(fragment.viewModel.screenName)
+                            setLocation(fragment.viewModel.gaLocation)
                             setElement(GaElementEnum.UPGRADE_NOW)
                             action = "click"
                         }.build()
                 )
-                fragment.analytics.trackEvent(fragment.viewModel.ticker, "upgrade-now")
-                fragment.navigateToUpgradeMobile(
-                        fragment,
-                        R.id.cyraToActivityFragment
-                )
+                fragment.analytics.trackEvent(fragment.viewModel.simpleInfo?.ticker.orEmpty(), "upgrade-now")
+                with(fragment) { fragment.navigateToPlanFeature(R.id.cyraToActivityFragment, false) }
             }
         }
     }

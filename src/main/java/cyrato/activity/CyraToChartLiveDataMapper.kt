@@ -34,7 +34,7 @@ internal class CyraToChartLiveDataMapper(
                 AppLogger.d("chartData historical prices back from $startDate")
                 // Throws if stockInfo is unset. The binary search below needs prices sorted by
                 // date, oldest first.
-                var prices = viewModel.stockDataStore.getPriceHistory(viewModel.stockInfo!!.stockId)
+                var prices = viewModel.stockDataStore.getPriceHistory(viewModel.simpleInfo!!.ticker)
                 // index of the first price on or after the start date (insertion point when not found)
                 val startIndex = prices
                     ?.binarySearch { compareValues(it?.date?.toLocalDate(), startDate) }

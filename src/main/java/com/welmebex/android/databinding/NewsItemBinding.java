@@ -31,7 +31,7 @@ public final class NewsItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvNewsTicker;
 
-  private NewsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNewsHeadline,
+  public NewsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNewsHeadline,
       @NonNull TextView tvNewsItemTime, @NonNull TextView tvNewsSource,
       @NonNull TextView tvNewsTicker) {
     this.rootView = rootView;

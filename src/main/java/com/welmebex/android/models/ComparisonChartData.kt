@@ -35,13 +35,13 @@ data class ComparisonChartData(
             // Determine start and end dates
             val start = LocalDate.of(year, startingMonth, 1)
             var end = LocalDate.now().run {
-                val thisPeriodStart = getFiscalPeriodStart(this)
+                val thisPeriodStart = this.getFiscalPeriodStart()
                 // Stop at the first boundary only if it is more than 60 days after today.
                 // Otherwise extend one boundary further.
                 if (plusDays(60).isBefore(thisPeriodStart)) {
                     thisPeriodStart
                 } else {
-                    getFiscalPeriodStart(thisPeriodStart)
+                    thisPeriodStart.getFiscalPeriodStart()
                 }
             }
 
@@ -58,7 +58,7 @@ data class ComparisonChartData(
                     it.add(curIterator)
                     // Each step relies on getFiscalPeriodStart returning a later date; otherwise
                     // the loop never ends.
-                    curIterator = getFiscalPeriodStart(curIterator)
+                    curIterator = curIterator.getFiscalPeriodStart()
                 }
                 it
             }

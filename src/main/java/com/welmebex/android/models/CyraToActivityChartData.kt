@@ -1,13 +1,15 @@
 package com.welmebex.android.models
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 import com.welmebex.android.entities.CurrencyType
 
 @StabilityInferred(parameters = 0)
 class CyraToActivityChartData(
     val currencyType: CurrencyType,
-    val holdingsValues: List<CyraToSharesData>,
-    val priceValues: List<CyraToDataItem>
+    val holdingsValues: List<BarEntry>,
+    val priceValues: List<Entry>
 ) {
     /**
      * currencyType takes part in equality, so identical lists in different currencies compare

@@ -27,7 +27,7 @@ data class CyraToStockItem(
         holdingChange = quarter.change,
         portfolioPercent = quarter.portfolioPercent?.toDouble()?.times(100),
         stockType = quarter.stockTypeId ?: StockTypeId.NONE,
-        country = quarter.ticker.getCountryFromTicker(),
+        country = getCountryFromTicker(quarter.ticker),
         isTraded = quarter.isActivelyTraded == 1
     )
 }

@@ -15,9 +15,9 @@ data class ExpertChartData(
         // From 100 up, decimals are dropped, so 250.4 shows as "250%". From 1000 up, the compact
         // form is used.
         when {
-            this >= 1000.0 -> "${formatCompactAmount(this)}%"
+            this >= 1000.0 -> "${this.formatCompactAmount()}%"
             this >= 100.0 -> "${DecimalFormat("###,###'%'").format(this)}"
-            else -> formatPercentChange(this)
+            else -> this.formatPercentChange()
         }
     }
 }

@@ -920,8 +920,11 @@ fun Double?.formatAmount(
     absoluteValue: Boolean  = false,
     extraCompact: Boolean = false,
     showZeroInUnknown: Boolean = true,
-    placeholder: String = "-"
+    placeholder: String = "-",
+    fixedDecimals: Boolean = false
 ): String {
+    // fixedDecimals keeps two decimals in the compact form too ("1.20K" rather than "1.2K").
+    if (fixedDecimals && compact == true && this != null && !isNaN()) return formatCompactAmount(currencyType, Formatters.twoDecimals, absoluteValue)
     return formatAmountWithCurrency(
         this,
         currencyType,

@@ -20,9 +20,9 @@ import java.time.format.DateTimeFormatter
  */
 class CyraToActivityChart(context: Context, set: AttributeSet?) : CombinedChart(context, set, 0) {
 
-    private val textColor = context.getColor(R.color.text)
-    private val primaryVariantColor = context.getColor(R.color.primary_variant)
-    private val primaryColor = context.getColor(R.color.primary)
+    val textColor = context.getColor(R.color.text)
+    val primaryVariantColor = context.getColor(R.color.primary_variant)
+    val primaryColor = context.getColor(R.color.primary)
     private val grey = context.getColor(R.color.text_grey)
 
     val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")

@@ -86,7 +86,7 @@ constructor(
             this.textColor = myTextColor
             valueFormatter = object: ValueFormatter() {
                 override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-                    return value.abbreviate().toString()
+                    return value.toDouble().abbreviate().toString()
                 }
             }
         }

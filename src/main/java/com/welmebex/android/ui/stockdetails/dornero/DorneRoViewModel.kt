@@ -18,7 +18,7 @@ import app.portfolio.CryptoFeedSource
 import app.portfolio.StockDataRepository
 
 class DorneRoViewModel @Inject constructor(
-        private val portfolioDetailDataProvider: CryptoFeedSource,
+        val portfolioDetailDataProvider: CryptoFeedSource,
         dao: PortfolioDao,
         private val api: WelmeBexApi,
         private val dataStore: StockDataRepository,

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.filters.CyraToFilterStore
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GlobalCyraToActionFilterBinding
-import com.welmebex.android.databinding.GlobalRankingFilterDialogBinding
+import app.databinding.CyraToActionBinding2
+import app.databinding.RankFilterBinding
 import hedgefundfilters.BaseCyraToFilterDialogFragment
 import javax.inject.Inject
 
@@ -36,18 +36,18 @@ class CyraToActivityFilterDialog : BaseCyraToFilterDialogFragment() {
         // The layout starts from the stored filter. The edited filter is stored back in onDismiss.
         binding = when (filterType) {
             FilterType.ACTION -> {
-                GlobalCyraToActionFilterBinding.inflate(inflater, container, false)
+                CyraToActionBinding2.inflate(inflater, container, false)
                     .apply {
-                        filter = filterStore.cyraToActionFilter.get()
+                        setCyraToFilter(filterStore.cyraToActionFilter.get())
                     }
             }
 
             FilterType.RANKING -> {
-                GlobalRankingFilterDialogBinding.inflate(inflater, container, false)
+                RankFilterBinding.inflate(inflater, container, false)
                     .apply {
                         // The not-ranked option is made visible explicitly for this dialog.
-                        cbNotRanked.visibility = View.VISIBLE
-                        filter = filterStore.activityRankingFilter.get()
+                        checkBox.visibility = View.VISIBLE
+                        setRankFilter(filterStore.activityRankingFilter.get())
                     }
             }
         }
@@ -69,11 +69,11 @@ class CyraToActivityFilterDialog : BaseCyraToFilterDialogFragment() {
         // inflated in onCreateView.
         when (filterType) {
             FilterType.ACTION -> {
-                filterStore.cyraToActionFilter.set((binding as GlobalCyraToActionFilterBinding).filter)
+                filterStore.cyraToActionFilter.set((binding as CyraToActionBinding2).mCyraToFilter)
             }
 
             FilterType.RANKING -> {
-                filterStore.activityRankingFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
+                filterStore.activityRankingFilter.set((binding as RankFilterBinding).mRankFilter)
             }
         }
 

@@ -57,8 +57,8 @@ class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigato
             analytics.logEvent(event.build())
         }
 
-        binder!!.rankFilterButton.setOnClickListener(CyraToActivityClickListener(this, 0))
-        binder!!.actionFilterButton.setOnClickListener(CyraToActivityClickListener(this, 1))
+        binder!!.rankFilterChips.setOnClickListener(CyraToActivityClickListener(this, 0))
+        binder!!.actionFilterChips.setOnClickListener(CyraToActivityClickListener(this, 1))
 
         val adapter = CyraToActivityAdapter(CyraToActivityCallback(this, 1))
         binder!!.recyclerView.adapter = adapter
@@ -84,18 +84,18 @@ class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigato
             R.dimen.stock_details_rv_height_percent
         ) * listHeight).toInt()
 
-        binder!!.lockedOverlay.unlockButton.setOnClickListener(CyraToActivityClickListener(this, 2))
+        binder!!.featureLock.button.setOnClickListener(CyraToActivityClickListener(this, 2))
     }
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         tabsFragmentId: Int,
         current: Boolean,
         targetTab: PlanFeatureTab,
     ) {
         with(tabNavigator) {
-            // Inside with(tabNavigator) this call resolves to tabNavigator's navigateToTab on the
+            // Inside with(tabNavigator) this call resolves to tabNavigator's navigateToPlanFeature on the
             // same fragment. Without the with block it would resolve to this override and recurse.
-            this@navigateToTab.navigateToTab(
+            this@navigateToPlanFeature.navigateToPlanFeature(
                 tabsFragmentId,
                 current,
                 targetTab

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import databinding.GlobalInsiderRoleFilterBinding
-import databinding.GlobalInsiderTransactionFilterBinding
-import com.welmebex.android.databinding.GlobalRankingFilterDialogBinding
+import app.databinding.InsiderRoleFilterBinding
+import app.databinding.InsiderTransactionFilterBinding
+import app.databinding.RankFilterBinding
 import app.lorvilor.HiltDialogFragment
 import app.filters.LorviLorFilterStore
 
@@ -47,20 +47,20 @@ class LorviLorFilterDialog : HiltDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding =
             when (filterType) {
-                FilterType.ROLE -> GlobalInsiderRoleFilterBinding.inflate(inflater, container, false)
+                FilterType.ROLE -> InsiderRoleFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterStore.insiderRoleFilter.get()
+                        setInsiderRoleFilter(filterStore.insiderRoleFilter.get())
                     }
 
-                FilterType.TRANSACTION -> GlobalInsiderTransactionFilterBinding.inflate(inflater, container, false)
+                FilterType.TRANSACTION -> InsiderTransactionFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterStore.insiderTransactionFilter.get()
+                        setFilter(filterStore.insiderTransactionFilter.get())
                     }
 
-                FilterType.RANKING -> GlobalRankingFilterDialogBinding.inflate(inflater, container, false)
+                FilterType.RANKING -> RankFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        cbNotRanked.visibility = View.VISIBLE
-                        filter = filterStore.insiderRankingFilter.get()
+                        checkBox.visibility = View.VISIBLE
+                        setRankFilter(filterStore.insiderRankingFilter.get())
                     }
             }
 
@@ -84,15 +84,15 @@ class LorviLorFilterDialog : HiltDialogFragment() {
         // fails the cast.
         when (filterType) {
             FilterType.ROLE -> {
-                filterStore.insiderRoleFilter.set((binding as GlobalInsiderRoleFilterBinding).filter)
+                filterStore.insiderRoleFilter.set((binding as InsiderRoleFilterBinding).mInsiderRoleFilter)
             }
 
             FilterType.TRANSACTION -> {
-                filterStore.insiderTransactionFilter.set((binding as GlobalInsiderTransactionFilterBinding).filter)
+                filterStore.insiderTransactionFilter.set((binding as InsiderTransactionFilterBinding).mFilter)
             }
 
             FilterType.RANKING -> {
-                filterStore.insiderRankingFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
+                filterStore.insiderRankingFilter.set((binding as RankFilterBinding).mRankFilter)
             }
         }
         // The cache is updated before the base class runs its own dismiss handling.

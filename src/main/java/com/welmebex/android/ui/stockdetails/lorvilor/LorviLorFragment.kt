@@ -16,13 +16,14 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.LorviLorFragmentBinding
+import app.databinding.LorviLorBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.lorvilor.HiltFragment
 import app.lorvilor.LorviLorAdapter
 import app.lorvilor.LorviLorFragmentArgs
+import app.lorvilor.LorviLorFragmentCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
@@ -31,7 +32,7 @@ import analytics.AnalyticsTracker
 @AndroidEntryPoint
 class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
-    val binder by FragmentViewBindingProperty(LorviLorFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(LorviLorBinding::bind)
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -76,7 +77,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         // The layout's bindings read state from the view model.
-        binder!!.viewModel = viewModel
+        binder!!.setViewModel(viewModel)
 
         // The blocker event is logged only when the user has no access, once per view creation.
         if (!viewModel.hasAccess()) {
@@ -98,7 +99,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         binder!!.chipBuys.setOnClickListener {
-            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.RANK)
+            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.RANKING)
                 .show(childFragmentManager, null)
         }
 
@@ -112,9 +113,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         // List rows can open the same filter dialogs as the chips.
-        val adapter = LorviLorAdapter { type: LorviLorFilterDialog.FilterType ->
-            LorviLorFilterDialogFactory.newInstance(type).show(childFragmentManager, null)
-        }
+        val adapter = LorviLorAdapter(LorviLorFragmentCallback(this, 1))
         binder!!.activityList.adapter = adapter
 
         val decorator = DividerItemDecoration(
@@ -136,7 +135,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
         // The locked-list overlay and the buy button both lead to the premium plan tab.
         val upgradeClick: () -> Unit = {
-            navigateToTab(0, false, PlanFeatureTab.TOP_ANALYSTS)
+            navigateToPlanFeature(0, false, PlanFeatureTab.TOP_ANALYSTS)
         }
 
         binder!!.listAdapterHolder.root.setOnClickListener { upgradeClick() }
@@ -147,10 +146,10 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
      * Delegates to the helper; with(pfn) lets this fragment be the receiver of the helper's
      * extension.
      */
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         iconRes: Int,
         v1Feature: Boolean,
         targetTab: PlanFeatureTab
-    ) = with(pfn) { this@navigateToTab.navigateToTab(iconRes, v1Feature, targetTab) }
+    ) = with(pfn) { this@navigateToPlanFeature.navigateToPlanFeature(iconRes, v1Feature, targetTab) }
 
 }

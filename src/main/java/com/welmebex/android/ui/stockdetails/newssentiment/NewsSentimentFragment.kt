@@ -48,7 +48,7 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
         return inflater.inflate(R.layout.news_sentiment_fragment, container, false)
     }
 
-    private val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
+    val scrollToTopRunnable = NewsSentimentScrollRunnable(this, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -76,12 +76,12 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
         viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
-        binder!!.vm = viewModel
+        binder!!.setViewModel(viewModel)
         binder!!.newsList.adapter = adapter
 
         viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18)))
 
-        binder!!.headerBinding.openHeader.setOnClickListener(FragmentClickListener(this, 4))
+        binder!!.root.findViewById<View>(R.id.news_header_container).setOnClickListener(FragmentClickListener(this, 4))
     }
 
 }

@@ -13,13 +13,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.bumptech.glide.d
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.stockdetails.StockDetailDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.portfolio.LimitStatusSource
@@ -28,6 +31,7 @@ import app.portfolio.StockRepository
 import app.portfolio.StockViewModel
 import app.stockdetail.overview.TickerEmitter
 import app.stockdetail.overview.ViewModelStateCollector
+import com.welmebex.android.models.BaseNewsListModel
 import resources.ResourceAccess
 
 @HiltViewModel
@@ -127,19 +131,13 @@ class StockOverviewViewModel @Inject constructor(
      * Cached in viewModelScope, so a new collector gets the pages already loaded instead of
      * starting a new pager.
      */
-    override val trendSource: Flow<PagingData<TrendSummaryUiModel>> = d.x(
-        d.Y(d.V(d.q(tickerNameFlow))) {
-            TrendingApiPagingSource.getPager(
-                it,
-                readingListProvider,
-                this
-            )
-                .flow
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = tickerNameFlow.filterNotNull().distinctUntilChanged()
+        .flatMapLatest {
+            provider.fetchSummary(it)
                 .map { data ->
-                    data.map { it.toModel(resourceWrapper) }
+                    data.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it }
                 }
-        },
-        Dispatchers.IO
-    )
+        }
+        .flowOn(Dispatchers.IO)
         .cachedIn(viewModelScope)
 }

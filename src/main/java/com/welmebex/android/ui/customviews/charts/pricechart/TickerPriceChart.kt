@@ -405,7 +405,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
                 newData.addDataSet(lineData)
 
                 // The granularity never exceeds the number of line entries.
-                xAxis.granularity = min(new.range.getGranularity(), new.lineData.size.toFloat())
+                xAxis.granularity = min(new.range.granularity.toFloat(), new.lineData.size.toFloat())
 
 
                 val chartData = CombinedData()
@@ -491,7 +491,7 @@ class TickerPriceChart(context: Context, attrs: AttributeSet? = null) : Combined
                 axisRight.removeAllLimitLines()
 
                 if (prevClose != null) {
-                    limitLine = LimitLine(prevClose, formatAmount(new.prevClose, addCurrencySymbol = true)).apply {
+                    limitLine = LimitLine(prevClose, new.prevClose.formatAmount(null)).apply {
                         enableDashedLine(8f, 4f, 0f)
                         labelPosition = LimitLabelPosition.LEFT_TOP
                         lineColor = textGrey
