@@ -11,14 +11,14 @@ import app.api.WelmeBexApi
 import app.api.getBodyOrReport
 import app.filters.FinancialPeriodFilterSettings
 import app.financial.BalanceSheetTemplate
+import financial.InsuranceBalanceSheet
+import financial.InsuranceCashFlow
 import app.financial.BankingBalanceSheetTemplate
 import app.financial.BankingCashFlowTemplate
 import app.financial.BankingIncomeStatementTemplate
 import app.financial.CashFlowTemplate
 import app.financial.DefaultTemplateModel
 import app.financial.IncomeStatementTemplate2
-import app.financial.InsuranceBalanceSheetTemplate
-import app.financial.InsuranceCashFlowTemplate
 import app.financial.InsuranceIncomeStatementTemplate
 import app.financial.MiningBalanceSheetTemplate
 import app.financial.MiningCashFlow
@@ -103,7 +103,7 @@ class FinancialsViewModel(
                 .map {
                     // A missing record and a record without an industry template both fall back to
                     // UNKNOWN.
-                    it?.industryTemplate ?: FinancialsTemplate.UNKNOWN
+                    it?.template ?: FinancialsTemplate.UNKNOWN
                 })
         }
     }
@@ -152,9 +152,9 @@ class FinancialsViewModel(
                 }
                 FinancialsTemplate.INSURANCE -> {
                     when (type) {
-                        FinancialDataType.BalanceSheet -> InsuranceBalanceSheetTemplate()
+                        FinancialDataType.BalanceSheet -> InsuranceBalanceSheet()
                         FinancialDataType.IncomeStatement -> InsuranceIncomeStatementTemplate()
-                        FinancialDataType.CashFlow -> InsuranceCashFlowTemplate()
+                        FinancialDataType.CashFlow -> InsuranceCashFlow()
                     }
                 }
                 // UNKNOWN ignores the selected data type and always uses one default model.

@@ -11,7 +11,7 @@ class BloggerPredictionAdapter(val onItemClickAction: BloggerSentimentCallback) 
     ListAdapter<BloggerPrediction, BloggerPredictionViewHolder>(PredictionIdDiff) {
 
     override fun onBindViewHolder(holder: BloggerPredictionViewHolder, position: Int) {
-        holder.binding.prediction = getItem(position)
+        holder.binding.setPrediction(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BloggerPredictionViewHolder {

@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.ListAdapter
 import com.welmebex.android.models.BloggerPrediction
 import com.welmebex.android.ui.inflater
 import app.ui.clicks.ClickDispatchListener
-import com.welmebex.android.databinding.FinancialBloggerPredictionRowBinding
+import app.databinding.BloggerPredictionBinding3
 
 class InsiderPredictionAdapter(val onInsiderClicked: BloggerSentimentCallback) :
     ListAdapter<BloggerPrediction, PredictionRowViewHolder>(PredictionDiff) {
 
     override fun onBindViewHolder(holder: PredictionRowViewHolder, position: Int) {
-        holder.binder.prediction = getItem(position)
+        holder.binder.setPrediction(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredictionRowViewHolder {
         return PredictionRowViewHolder(
-            FinancialBloggerPredictionRowBinding.inflate(
+            BloggerPredictionBinding3.inflate(
                 parent.inflater(),
                 parent,
                 false

@@ -66,7 +66,7 @@ class TalneVoTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout.top_s
                 }
             }
 
-            binding?.doughnutChart?.setDataSet(sections)
+            binding?.doughnutChart?.dataSet = sections
 
             // Tapping the tooltip clears the highlight, which dismisses it.
             binding?.container?.setOnClickListener {

@@ -37,4 +37,8 @@ public abstract class BloggerPredictionBinding extends ViewDataBinding {
   public abstract void setPrediction(BloggerPrediction prediction);
 
   public BloggerPrediction mPrediction;
+
+  public static BloggerPredictionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.welmebex.android.R.layout.blogger_prediction_row, root, attachToRoot, null);
+  }
 }

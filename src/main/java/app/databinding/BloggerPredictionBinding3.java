@@ -40,4 +40,8 @@ public abstract class BloggerPredictionBinding3 extends ViewDataBinding {
   }
 
   public abstract void setPrediction(BloggerPrediction Prediction);
+
+  public static BloggerPredictionBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.welmebex.android.R.layout.financial_blogger_prediction_row, root, attachToRoot, null);
+  }
 }

@@ -14,7 +14,7 @@ import com.welmebex.android.ui.customviews.StaticViewPager;
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentViewModel;
 
 /**
- * doughnutChart and buttonWithText are nested layout bindings, not views. Their own variables are
+ * doughnutChartBinding and featureLockBinding are nested layout bindings, not views. Their own variables are
  * set through them.
  */
 public abstract class BloggerSentimentBinding extends ViewDataBinding {
@@ -25,55 +25,59 @@ public abstract class BloggerSentimentBinding extends ViewDataBinding {
   }
 
   public BloggerSentimentBinding(Object bindingComponent, View root
-      , DoughnutChartBinding doughnutChart
-      , ConstraintLayout container
-      , FilterChip firstFilterChip
-      , FilterChip secondFilterChip
-      , ButtonWithTextBinding buttonWithText
-      , RecyclerView recyclerOne
-      , RecyclerView recyclerTwo
-      , RecyclerView recyclerThree
+      , DoughnutChartBinding doughnutChartBinding
+      , ConstraintLayout stickyView
+      , FilterChip sentimentFilterGroup
+      , FilterChip rankFilterGroup
+      , ButtonWithTextBinding featureLockBinding
+      , RecyclerView bearishRecyclerView
+      , RecyclerView bullishRecyclerView
+      , RecyclerView predictionsRecyclerView
       , RiskSeekbar riskSeekbar
-      , StaticViewPager viewPager
-      , TabLayout tabLayout
-      , TextView textOne
-      , TextView textTwo
-      , TextView textThree
+      , StaticViewPager pager
+      , TabLayout bloggersTabs
+      , TextView summaryText
+      , TextView opinionTitleText
+      , TextView ratingText
       ) {
     // 8 is the number of observable local fields the subclass tracks.
     super(bindingComponent, root, 8);
-    this.doughnutChart = doughnutChart;
-    this.container = container;
-    this.firstFilterChip = firstFilterChip;
-    this.secondFilterChip = secondFilterChip;
-    this.buttonWithText = buttonWithText;
-    this.recyclerOne = recyclerOne;
-    this.recyclerTwo = recyclerTwo;
-    this.recyclerThree = recyclerThree;
+    this.doughnutChartBinding = doughnutChartBinding;
+    this.stickyView = stickyView;
+    this.sentimentFilterGroup = sentimentFilterGroup;
+    this.rankFilterGroup = rankFilterGroup;
+    this.featureLockBinding = featureLockBinding;
+    this.bearishRecyclerView = bearishRecyclerView;
+    this.bullishRecyclerView = bullishRecyclerView;
+    this.predictionsRecyclerView = predictionsRecyclerView;
     this.riskSeekbar = riskSeekbar;
-    this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.pager = pager;
+    this.bloggersTabs = bloggersTabs;
+    this.summaryText = summaryText;
+    this.opinionTitleText = opinionTitleText;
+    this.ratingText = ratingText;
   }
-  public final DoughnutChartBinding doughnutChart;
-  public final ConstraintLayout container;
-  public final FilterChip firstFilterChip;
-  public final FilterChip secondFilterChip;
-  public final ButtonWithTextBinding buttonWithText;
-  public final RecyclerView recyclerOne;
-  public final RecyclerView recyclerTwo;
-  public final RecyclerView recyclerThree;
+  public final DoughnutChartBinding doughnutChartBinding;
+  public final ConstraintLayout stickyView;
+  public final FilterChip sentimentFilterGroup;
+  public final FilterChip rankFilterGroup;
+  public final ButtonWithTextBinding featureLockBinding;
+  public final RecyclerView bearishRecyclerView;
+  public final RecyclerView bullishRecyclerView;
+  public final RecyclerView predictionsRecyclerView;
   public final RiskSeekbar riskSeekbar;
-  public final StaticViewPager viewPager;
-  public final TabLayout tabLayout;
-  public final TextView textOne;
-  public final TextView textTwo;
-  public final TextView textThree;
+  public final StaticViewPager pager;
+  public final TabLayout bloggersTabs;
+  public final TextView summaryText;
+  public final TextView opinionTitleText;
+  public final TextView ratingText;
   /**
    * Null until setViewModel is called.
    */
   public BloggerSentimentViewModel mViewModel;
   public abstract void setViewModel(BloggerSentimentViewModel viewModel);
+
+  public static BloggerSentimentBinding bind(View view) {
+    return (BloggerSentimentBinding) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.blogger_sentiment_fragment);
+  }
 }

@@ -10,7 +10,7 @@ import com.welmebex.android.models.FinancialTemplateModel
  * list. The superclass takes the same two values in the opposite order, items first, then
  * dataType.
  */
-data class BankingBalanceSheet private constructor(
+data class BankingBalanceSheetTemplate private constructor(
     override val dataType: FinancialDataType,
     override val financialItems: List<FinancialItemTemplateModel>
 ) : FinancialTemplateModel(financialItems, dataType) {
@@ -27,7 +27,7 @@ data class BankingBalanceSheet private constructor(
      * The item builder is private here, so only the no-argument constructor uses it.
      */
     companion object {
-        // Builds a new tree on every call, so each BankingBalanceSheet gets its own item objects.
+        // Builds a new tree on every call, so each BankingBalanceSheetTemplate gets its own item objects.
         // The top level has six entries: totalassets (19 children), TotalLiabilities (15) and
         // totalequitygrossminority (2), then totalcapitalization, preferredstockequity and
         // capitalleaseobligations with no children. Nesting is at most three deep, for example

@@ -5,7 +5,7 @@ import com.welmebex.android.models.FinancialDataType
 import com.welmebex.android.models.FinancialItemTemplateModel
 import com.welmebex.android.models.FinancialTemplateModel
 
-data class BankingCashFlow(
+data class BankingCashFlowTemplate(
     override val dataType: FinancialDataType = FinancialDataType.CashFlow,
     override val financialItems: List<FinancialItemTemplateModel> = listOf(
         FinancialItemTemplateModel(

@@ -5,7 +5,7 @@ import com.welmebex.android.models.FinancialDataType
 import com.welmebex.android.models.FinancialItemTemplateModel
 import com.welmebex.android.models.FinancialTemplateModel
 
-data class BankingIncomeStatement(
+data class BankingIncomeStatementTemplate(
     override val dataType: FinancialDataType = FinancialDataType.IncomeStatement,
     override val financialItems: List<FinancialItemTemplateModel> = listOf(
         FinancialItemTemplateModel(

@@ -16,14 +16,15 @@ import kotlinx.coroutines.launch
 
 import analytics.AnalyticsTracker
 import bloggers.BaseFragment
+import app.binding2.NavDirectionsFactory
 import app.bloggers.BloggerPredictionAdapter
+import app.bloggers.BloggerSentimentCallback
 import app.bloggers.BloggerSentimentFragmentArgs
 import app.bloggers.InsiderPredictionAdapter
-import decoration.ItemDividerDecoration
-import navgraph.MainNavGraphDirections
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.R
-import com.welmebex.android.databinding.BloggerSentimentFragmentBinding
+import app.databinding.BloggerSentimentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -33,30 +34,30 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by Feature
     @Inject
     lateinit var adapter: AnalyticsTracker
 
-    private val binder: BloggerSentimentFragmentBinding? by FragmentViewBindingProperty(BloggerSentimentFragmentBinding::bind)
+    private val binder: BloggerSentimentBinding? by FragmentViewBindingProperty(BloggerSentimentBinding::bind)
 
     private val navArgs: BloggerSentimentFragmentArgs by navArgs()
 
     private val viewModel: BloggerSentimentViewModel by viewModels()
 
-    private val itemDecoration by lazy { ItemDividerDecoration(requireContext()) }
+    private val itemDecoration by lazy { DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) }
 
     // News links open the article by their last path segment, other links open as a web page.
-    private fun navigateToArticle(url: String?) {
+    fun navigateToArticle(url: String?) {
         if (url != null) {
             val directions: NavDirections
             if (url.startsWith("https://www.stockapp.example/news", false)) {
                 if (Uri.parse(url).pathSegments.lastOrNull() != null) {
                     val slug = Uri.parse(url).pathSegments.last()
-                    directions = MainNavGraphDirections.openNewsArticle(null, slug)
+                    directions = NavDirectionsFactory.openNewsArticleGraph(null, slug)
                 } else {
-                    directions = MainNavGraphDirections.openWebView(url, null)
+                    directions = NavDirectionsFactory.openWebView(url, null)
                 }
             } else {
-                directions = MainNavGraphDirections.openWebView(url, null)
+                directions = NavDirectionsFactory.openWebView(url, null)
             }
             // Navigation is keyed to this fragment's destination id.
-            navigateIfCurrent(findNavController(), R.id.bloggerSentimentFragment) { it.navigate(directions) }
+            findNavController().doIfCurrentDestination(R.id.bloggerSentimentFragment) { it.navigate(directions) }
         }
     }
 
@@ -89,31 +90,31 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by Feature
         model.lastSymbol = navArgsTicker
 
         // Each RecyclerView gets its own adapter instance, so new and old opinions need two.
-        val adapter = BloggerPredictionAdapter { navigateToArticle(it) }
+        val adapter = BloggerPredictionAdapter(BloggerSentimentCallback(this, 1))
 
-        val altAdapter = BloggerPredictionAdapter { navigateToArticle(it) }
+        val altAdapter = BloggerPredictionAdapter(BloggerSentimentCallback(this, 1))
 
         // The binding is non-null only between view creation and view destruction.
-        binder!!.viewModel = viewModel
+        binder!!.setViewModel(viewModel)
 
-        binder!!.pager.setFetchPageTitle { navigateToArticle(it) }
+        binder!!.pager.fetchPageTitle = { (BloggerSentimentCallback(this, 0)(it) as String?).orEmpty() }
         binder!!.bloggersTabs.setupWithViewPager(binder!!.pager)
 
-        val insiderSentimentAdapter = InsiderPredictionAdapter { navigateToArticle(it) }
+        val insiderSentimentAdapter = InsiderPredictionAdapter(BloggerSentimentCallback(this, 2))
 
-        binder!!.insiderRecyclerView.adapter = insiderSentimentAdapter
+        binder!!.predictionsRecyclerView.adapter = insiderSentimentAdapter
 
-        binder!!.oldRecyclerView.adapter = altAdapter
-        binder!!.newRecyclerView.adapter = adapter
+        binder!!.bearishRecyclerView.adapter = altAdapter
+        binder!!.bullishRecyclerView.adapter = adapter
 
         // One decoration instance is shared by all three lists.
-        binder!!.insiderRecyclerView.addItemDecoration(itemDecoration)
-        binder!!.newRecyclerView.addItemDecoration(itemDecoration)
-        binder!!.oldRecyclerView.addItemDecoration(itemDecoration)
+        binder!!.predictionsRecyclerView.addItemDecoration(itemDecoration)
+        binder!!.bullishRecyclerView.addItemDecoration(itemDecoration)
+        binder!!.bearishRecyclerView.addItemDecoration(itemDecoration)
 
         viewModel.opinionData.observe(viewLifecycleOwner) { opinion ->
-            adapter.submitList(opinion.newOpinions)
-            altAdapter.submitList(opinion.oldOpinions)
+            adapter.submitList(opinion.bullishPredictions)
+            altAdapter.submitList(opinion.bearishPredictions)
         }
 
         viewModel.filteredOpinions.observe(viewLifecycleOwner) { opinions ->
@@ -121,16 +122,16 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by Feature
         }
 
         // The cover and its subtitle forward to the title, so all three open the subscribe screen.
-        binder!!.initCover.root.setOnClickListener {
-            binder!!.initCoverTitle.callOnClick()
+        binder!!.featureLockBinding.root.setOnClickListener {
+            binder!!.featureLockBinding.button.callOnClick()
         }
-        binder!!.initCoverTitle.setOnClickListener {
-            navigateIfCurrent(findNavController(), R.id.bloggerSentimentFragment) {
-                it.navigate(MainNavGraphDirections.openSubscribe())
+        binder!!.featureLockBinding.button.setOnClickListener {
+            findNavController().doIfCurrentDestination(R.id.bloggerSentimentFragment) {
+                it.navigate(NavDirectionsFactory.openPlans())
             }
         }
-        binder!!.initCoverSubtitle.setOnClickListener {
-            binder!!.initCoverTitle.callOnClick()
+        binder!!.featureLockBinding.textView.setOnClickListener {
+            binder!!.featureLockBinding.button.callOnClick()
         }
     }
 

@@ -12,6 +12,7 @@ import app.api.NetworkCallback
 import app.portfolio.StockDataRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.BloggerOpinionModel
+import com.welmebex.android.models.BloggerPrediction
 import com.welmebex.android.models.BloggerSentimentFilterEnum
 import com.welmebex.android.models.GlobalFilter
 import resources.AppSettings
@@ -42,7 +43,7 @@ class BloggerSentimentViewModel(
     /**
      * The list is recomputed whenever the opinions, either filter or the premium flag changes.
      */
-    val filteredOpinions = MediatorLiveData<List<Any>>().apply {
+    val filteredOpinions = MediatorLiveData<List<BloggerPrediction>>().apply {
         addSource(opinionData) { filterOpinions(this, this@BloggerSentimentViewModel) }
         addSource(sentimentFilter.selected) { filterOpinions(this, this@BloggerSentimentViewModel) }
         addSource(rankFilter.selected) { filterOpinions(this, this@BloggerSentimentViewModel) }
@@ -51,7 +52,7 @@ class BloggerSentimentViewModel(
     val isEmptyLiveData = MutableLiveData(false)
 
     companion object {
-        private fun filterOpinions(data: MediatorLiveData<List<Any>>, model: BloggerSentimentViewModel) {
+        private fun filterOpinions(data: MediatorLiveData<List<BloggerPrediction>>, model: BloggerSentimentViewModel) {
 
             val predictionList =
                 model.opinionData.value?.bloggerOpinions

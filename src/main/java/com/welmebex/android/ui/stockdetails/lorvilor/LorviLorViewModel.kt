@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import resources.AppSettings
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.LorviLor
 import com.welmebex.android.models.LorviLorModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.filters.LorviLorFilterStore
@@ -59,7 +60,7 @@ class LorviLorViewModel @Inject constructor(
      */
     fun buildRows(
         model: LorviLorViewModel,
-        data: MediatorLiveData<List<Any>>
+        data: MediatorLiveData<List<LorviLor>>
     ) {
         val lorviLorData = model.lorviLor.value
         val builtList = lorviLorData?.activityList
@@ -79,7 +80,7 @@ class LorviLorViewModel @Inject constructor(
      * Any of the five sources rebuilds from the current value of all of them, so the order they
      * emit in does not matter.
      */
-    val insiderRows = MediatorLiveData<List<Any>>().apply {
+    val insiderRows = MediatorLiveData<List<LorviLor>>().apply {
         addSource(isPremium) { buildRows(this@LorviLorViewModel, this) }
 
         addSource(lorviLor) { buildRows(this@LorviLorViewModel, this) }

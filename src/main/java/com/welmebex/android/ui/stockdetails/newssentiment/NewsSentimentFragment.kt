@@ -73,15 +73,15 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
 
         // Both observers use `viewLifecycleOwner`, so they are removed in `onDestroyView` and not
         // stacked on recreation.
-        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
+        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer<Any?>(SwitchLambda(adapter, 17)::invoke))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
         binder!!.setViewModel(viewModel)
         binder!!.newsList.adapter = adapter
 
-        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18)))
+        viewModel.openHeader.observe(viewLifecycleOwner, Observer<Any?>(SwitchLambda(this, 18)::invoke))
 
-        binder!!.root.findViewById<View>(R.id.news_header_container).setOnClickListener(FragmentClickListener(this, 4))
+        binder!!.root.requireViewById<View>(R.id.news_header_container).setOnClickListener(FragmentClickListener(this, 4))
     }
 
 }
