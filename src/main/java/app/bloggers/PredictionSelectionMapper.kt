@@ -6,7 +6,7 @@ import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentVi
 class PredictionSelectionMapper(private val viewModel: BloggerSentimentViewModel) :
     Function1<BloggerPrediction, Boolean> {
     /**
-     * True when the prediction's ticker is selected in the rank filter.
+     * True when the rank filter holds the prediction's blogger ranking.
      */
-    override fun invoke(prediction: BloggerPrediction): Boolean = viewModel.rankFilter.isSelected(prediction.ticker)
+    override fun invoke(prediction: BloggerPrediction): Boolean = viewModel.rankFilter.containsRank(prediction.stars)
 }

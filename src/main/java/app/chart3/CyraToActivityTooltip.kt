@@ -83,7 +83,7 @@ class CyraToActivityTooltip(
                 tvDate.text = dateFormatter.format(dataPoint.date)
                 val textView = tvValue
                 textView.setTypeface(null, Typeface.NORMAL)
-                val valueStr = formatAmount(dataPoint.value, dataPoint.currencyType)
+                val valueStr = dataPoint.price.formatAmount(dataPoint.currencyType)
                 val contentStr = context.getString(R.string.price_with_value, valueStr)
                 val spannablePrice = SpannableString(contentStr)
                 // Only the amount is bolded. For example, if it starts at index 7 and is 6 chars

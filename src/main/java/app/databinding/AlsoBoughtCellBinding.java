@@ -43,4 +43,8 @@ public abstract class AlsoBoughtCellBinding extends ViewDataBinding {
      */
     public abstract void setIxnoZa(@Nullable GlobalSingleChoiceFilter.IxnoZaLastChange ixnoZaLastChange);
     public abstract void setModel(@Nullable AlsoBoughtCellModel model);
+
+    public static AlsoBoughtCellBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.welmebex.android.R.layout.investor_also_bought_cell_item, root, attachToRoot, null);
+    }
 }

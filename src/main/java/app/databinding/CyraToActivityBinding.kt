@@ -40,7 +40,8 @@ import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.getScoreColor
 import com.welmebex.android.ui.getScoreLabel
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel
-import trend.TrendStyle
+import com.welmebex.android.ui.customviews.setNeedleProgress
+import com.welmebex.android.models.WithStringRes
 
 /**
  * Binds CyraToActivityViewModel LiveData to the hedge fund activity views. Dirty bits: 0x1
@@ -207,9 +208,9 @@ class CyraToActivityBinding private constructor(
                 val activityCount: Int
                 val activityModelSentiment: Double?
                 if (activityModelValue != null) {
-                    activityModelTrendValue = activityModelValue.trendValue
+                    activityModelTrendValue = activityModelValue.trendValueShares
                     activityCount = activityModelValue.activityCount
-                    activityModelSentiment = activityModelValue.sentiment
+                    activityModelSentiment = activityModelValue.hfScore
                 } else {
                     activityCount = 0
                     activityModelSentiment = null
@@ -233,7 +234,7 @@ class CyraToActivityBinding private constructor(
                 viewModelActivityModelSentimentNotNull = false
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val actionFilter: GlobalFilter? = viewModel1?.actionFilter
+                val actionFilter: GlobalFilter<*>? = viewModel1?.actionFilter
                 val selected = actionFilter?.selected
                 updateLiveDataRegistration(2, selected)
                 viewModelActionFilterSelectedList = selected?.value
@@ -241,11 +242,11 @@ class CyraToActivityBinding private constructor(
                 viewModelActionFilterSelectedList = null
             }
             if ((dirtyFlags and 0x180L) != 0L) {
-                val stockInfo: SimpleStockInfo? = viewModel1?.stockInfo
+                val stockInfo: SimpleStockInfo? = viewModel1?.simpleInfo
                 val stockName: String?
                 val stockTicker: String?
                 if (stockInfo != null) {
-                    stockName = stockInfo.name
+                    stockName = stockInfo.companyName
                     stockTicker = stockInfo.ticker
                 } else {
                     stockName = null
@@ -267,7 +268,7 @@ class CyraToActivityBinding private constructor(
                 androidxDatabindingViewDataBindingSafeUnboxDetailsLiveDataValueNull = false
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val rankFilter: GlobalFilter? = viewModel1?.rankFilter
+                val rankFilter: GlobalFilter<*>? = viewModel1?.rankFilter
                 val selected = rankFilter?.selected
                 updateLiveDataRegistration(5, selected)
                 viewModelRankFilterSelectedList = selected?.value
@@ -321,13 +322,13 @@ class CyraToActivityBinding private constructor(
                 // amount is formatted as an absolute value, so only the label and arrow carry the
                 // sign.
                 val trendStyle = if (activityModelTrendValue > 0.0) {
-                    TrendStyle(R.drawable.ic_increase, R.string.increased, R.color.success_green)
+                    Triple(R.drawable.ic_increase, R.string.increased, R.color.success_green)
                 } else {
-                    TrendStyle(R.drawable.ic_decrease, R.string.decreased, R.color.warning_red)
+                    Triple(R.drawable.ic_decrease, R.string.decreased, R.color.warning_red)
                 }
-                val iconRes: Int = trendStyle.icon
-                val labelRes: Int = trendStyle.label
-                val colorRes: Int = trendStyle.color
+                val iconRes: Int = trendStyle.first
+                val labelRes: Int = trendStyle.second
+                val colorRes: Int = trendStyle.third
                 val label: String = trendTextView.context.getString(labelRes)
                 val amount: String = activityModelTrendValue.formatCompactAmount(absoluteValue = true)
                 val trendString = trendTextView.context.getString(R.string.hf_trend_text, label, amount)
@@ -368,10 +369,10 @@ class CyraToActivityBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x184L) != 0L) {
-            this.actionFilterChips.bindFilteredValues(viewModelActionFilterSelectedList, null, null, null)
+            this.actionFilterChips.bindFilteredValues(viewModelActionFilterSelectedList as List<WithStringRes>?, null, null, null)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            this.rankFilterChips.bindFilteredValues(viewModelRankFilterSelectedList, null, null, null)
+            this.rankFilterChips.bindFilteredValues(viewModelRankFilterSelectedList as List<WithStringRes>?, null, null, null)
         }
         // The feature lock text is constant, so it is set only on a full rebind.
         if ((dirtyFlags and 0x100L) != 0L) {
@@ -567,7 +568,7 @@ class CyraToActivityBinding private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {

@@ -13,8 +13,10 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CyraToAction
 import com.welmebex.android.models.CyraToActivityListItem
 import com.welmebex.android.ui.setGoneIf
-import com.welmebex.android.ui.UiUtilsKt
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils
+import com.welmebex.android.ui.actionRes
+import com.welmebex.android.ui.cyraToColorRes
+import com.welmebex.android.ui.formatCompactAmount
+import com.welmebex.android.ui.myperformance.setPerformanceText
 
 /**
  * The array from mapBindings has 9 slots. Slot 0 is the root, slots 1 to 7 are the bound views,
@@ -96,7 +98,7 @@ class CyraToActivityItemBinding private constructor(
             if (item != null) {
                 stars = item.stars
                 valueReported = item.valueReported
-                institutionName = item.institutionName
+                institutionName = item.hfName
                 managerName = item.managerName
                 holdingChange = item.holdingChange
                 action = item.action
@@ -105,7 +107,7 @@ class CyraToActivityItemBinding private constructor(
             // stars.
             val starsValue = ViewDataBinding.safeUnbox(stars)
             hasValue = valueReported != null
-            actionLabel = UiUtilsKt.getActionLabel(action, false)
+            actionLabel = action.actionRes
             if (itemChanged != 0L) {
                 dirtyFlags = dirtyFlags or (if (hasValue) 0x40L else 0x20L)
             }
@@ -135,14 +137,7 @@ class CyraToActivityItemBinding private constructor(
             hasNonZeroValue = false
         }
         var valueText: String? = if ((dirtyFlags and 0x10L) != 0L) {
-            UiUtilsKt.formatCompactAmount(
-                ViewDataBinding.safeUnbox(valueReported),
-                item?.currencyType,
-                null,
-                false,
-                0L,
-                14
-            )
+            ViewDataBinding.safeUnbox(valueReported).formatCompactAmount(item?.currencyType)
         } else {
             null
         }
@@ -160,8 +155,8 @@ class CyraToActivityItemBinding private constructor(
             textActionText.setText(actionLabel)
             val actionText = textActionText
             // getActionColor supplies a color resource, which the view's own context resolves.
-            actionText.setTextColor(actionText.context.getColor(UiUtilsKt.getActionColor(action)))
-            PerformanceTextUtils.setPerformanceText(textChangeText, holdingChange, null, null)
+            actionText.setTextColor(actionText.context.getColor(action.cyraToColorRes()))
+            textChangeText.setPerformanceText(holdingChange, null, null)
             TextViewBindingAdapter.setText(textManagerNameText, managerName)
             TextViewBindingAdapter.setText(textInstitutionText, institutionName)
             textExpertBadge.setGoneIf(showExpertBadge)

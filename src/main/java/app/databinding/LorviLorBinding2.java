@@ -10,16 +10,16 @@ import android.widget.TextView;
 public abstract class LorviLorBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int ZERO;
-    public com.welmebex.android.models.LorviLor lorviLor;
-    public java.time.LocalDateTime lastUpdated;
+    public com.welmebex.android.models.LorviLor mLorviLor;
+    public java.time.LocalDateTime mLastUpdated;
     public final RatingBar ratingBar;
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView value;
-    public final TextView count;
-    public final TextView status;
-    public final TextView time;
-    public final TextView note;
+    public final TextView tvTransactionType;
+    public final TextView tvInsiderName;
+    public final TextView tvInsiderRole;
+    public final TextView tvRatingLabel;
+    public final TextView tvDate;
+    public final TextView tvShares;
+    public final TextView tvValue;
 
     static {
         ZERO = 0;
@@ -27,18 +27,18 @@ public abstract class LorviLorBinding2 extends androidx.databinding.ViewDataBind
 
     public abstract void setLorviLor(com.welmebex.android.models.LorviLor lorviLor);
     public abstract void setLastUpdated(java.time.LocalDateTime lastUpdated);
-    public LorviLorBinding2(java.lang.Object _bindingComponent, android.view.View _root, RatingBar ratingBar, TextView title, TextView subtitle, TextView value, TextView count, TextView status, TextView time, TextView note) {
+    public LorviLorBinding2(java.lang.Object _bindingComponent, android.view.View _root, RatingBar ratingBar, TextView tvTransactionType, TextView tvInsiderName, TextView tvInsiderRole, TextView tvRatingLabel, TextView tvDate, TextView tvShares, TextView tvValue) {
         // The last argument is the number of observable field slots; zero means no LiveData is
         // observed, so values reach the views only through the setters.
         super(_bindingComponent, _root, 0);
         this.ratingBar = ratingBar;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.value = value;
-        this.count = count;
-        this.status = status;
-        this.time = time;
-        this.note = note;
+        this.tvTransactionType = tvTransactionType;
+        this.tvInsiderName = tvInsiderName;
+        this.tvInsiderRole = tvInsiderRole;
+        this.tvRatingLabel = tvRatingLabel;
+        this.tvDate = tvDate;
+        this.tvShares = tvShares;
+        this.tvValue = tvValue;
     }
 
 

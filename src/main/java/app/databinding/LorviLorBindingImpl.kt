@@ -40,7 +40,9 @@ import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.getScoreColor
 import com.welmebex.android.ui.getScoreLabel
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorViewModel
-import common.TrendStyle
+import com.welmebex.android.models.WithStringRes
+import com.welmebex.android.ui.customviews.setMarkerProgress
+import com.welmebex.android.ui.customviews.setNeedleProgress
 
 /**
  * Binds LorviLorViewModel onto the insider activity layout; every bindings index is fixed
@@ -105,7 +107,7 @@ class LorviLorBindingImpl internal constructor(
         this.chipBuys.setTag(null)
         this.chipSells.setTag(null)
         this.statsGroup.setTag(null)
-        this.contentFrame.setTag(null)
+        this.frameLayout.setTag(null)
         this.contentLayout.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         this.titleView.setTag(null)
@@ -370,16 +372,16 @@ class LorviLorBindingImpl internal constructor(
                 updateLiveDataRegistration(5, lorviLor)
                 val lorviLorValue = lorviLor?.value
 
-                val qltyScore = lorviLorValue?.qltyScore
-                val sectorAvgScore = lorviLorValue?.sectorAvgScore
+                val qltyScore = lorviLorValue?.insiderScore
+                val sectorAvgScore = lorviLorValue?.sectorAverageScore
                 val country = lorviLorValue?.country
                 val chartData = lorviLorValue?.chartData
                 if (lorviLorValue != null) {
-                    transactionCount = lorviLorValue.transactionCount
-                    trend = lorviLorValue.trend
-                    currency = lorviLorValue.currency
-                    insiderCount = lorviLorValue.insiderCount
-                    companyName = lorviLorValue.companyName
+                    transactionCount = lorviLorValue.recentActivityCount
+                    trend = lorviLorValue.trendValue
+                    currency = lorviLorValue.trendCurrencyType
+                    insiderCount = lorviLorValue.uniqueRecentInsiderCount
+                    companyName = lorviLorValue.company
                 }
                 noScore = qltyScore == null
                 hasScore = qltyScore != null
@@ -555,15 +557,15 @@ class LorviLorBindingImpl internal constructor(
                 // Positive trend uses the increase icon, "bought" and green; negative uses the
                 // decrease icon, "sold" and red.
                 val trendStyle = if (trendValue > 0.0) {
-                    TrendStyle(R.drawable.ic_increase, R.string.bought, R.color.success_green)
+                    Triple(R.drawable.ic_increase, R.string.bought, R.color.success_green)
                 } else {
-                    TrendStyle(R.drawable.ic_decrease, R.string.sold, R.color.warning_red)
+                    Triple(R.drawable.ic_decrease, R.string.sold, R.color.warning_red)
                 }
                 val iconRes = (trendStyle.first as Number).toInt()
                 val actionRes = (trendStyle.second as Number).toInt()
                 val colorRes = (trendStyle.third as Number).toInt()
                 val actionText = emptyLabel.context.getString(actionRes)
-                val amountText = formatCompactAmount(trendValue, trendCurrency, null, true, 0L, 10)
+                val amountText = trendValue.formatCompactAmount(trendCurrency, absoluteValue = true)
                 val trendText = emptyLabel.context.getString(R.string.insiders_trend_text, actionText, amountText)
                 val trendSpannable = SpannableString(trendText)
                 // The amount keeps the normal text colour while only the action word takes the
@@ -601,13 +603,13 @@ class LorviLorBindingImpl internal constructor(
         if (dirtyFlags and 0x188L != 0L) {
             // chipAll reflects the transaction filter, chipBuys the rank filter and chipSells the
             // role filter.
-            chipAll.bindFilteredValues(transactionFilterSelectedValue, null, null, null)
+            chipAll.bindFilteredValues(transactionFilterSelectedValue as List<WithStringRes>?, null, null, null)
         }
         if (dirtyFlags and 0x184L != 0L) {
-            chipBuys.bindFilteredValues(rankFilterSelectedValue, null, null, null)
+            chipBuys.bindFilteredValues(rankFilterSelectedValue as List<WithStringRes>?, null, null, null)
         }
         if (dirtyFlags and 0x190L != 0L) {
-            chipSells.bindFilteredValues(roleFilterSelectedValue, null, null, null)
+            chipSells.bindFilteredValues(roleFilterSelectedValue as List<WithStringRes>?, null, null, null)
         }
         if (dirtyFlags and 0x182L != 0L) {
             // Exactly one of the two is visible: the content layout for non-premium, the included
@@ -623,7 +625,7 @@ class LorviLorBindingImpl internal constructor(
         }
         // The title is constant, so it is set only on a full rebind.
         if (dirtyFlags and 0x100L != 0L) {
-            listAdapterHolder.setTitle(root.resources.getString(R.string.insider_confidence_signal))
+            listAdapterHolder.setText(root.resources.getString(R.string.insider_confidence_signal))
         }
         // Runs the included binding's own pending work on every pass, including feature lock
         // changes.
@@ -648,8 +650,7 @@ class LorviLorBindingImpl internal constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val sViewsWithIds: SparseIntArray

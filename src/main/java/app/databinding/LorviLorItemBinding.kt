@@ -18,7 +18,7 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatInteger
 import com.welmebex.android.ui.transactionColorRes
-import dates.DateBindingAdapters
+import com.welmebex.android.ui.portfolio.setTimeAgoText
 import java.time.LocalDateTime
 
 /**
@@ -164,7 +164,7 @@ class LorviLorItemBinding private constructor(
                     transactionType = lorviLor.transactionType
                     insiderTitle = lorviLor.insiderTitle
                     value = lorviLor.value
-                    stars = lorviLor.stars
+                    stars = lorviLor.ranking
                     insiderName = lorviLor.insiderName
                     roles = lorviLor.roles
                 } else {
@@ -230,7 +230,7 @@ class LorviLorItemBinding private constructor(
         var showShares = (dirtyFlags and 0x40L) != 0L && ViewDataBinding.safeUnbox(numberOfShares) != 0
         // The value is formatted only when bit 0x400 (a non-zero value) is set.
         var valueText: String? = if ((dirtyFlags and 0x400L) != 0L) {
-            formatAmountOrDefault(value, lorviLor?.currency, 2)
+            value.formatAmountOrDefault(lorviLor?.currency)
         } else null
         val activityFlags = dirtyFlags and 6L
         if (activityFlags != 0L) {
@@ -256,7 +256,7 @@ class LorviLorItemBinding private constructor(
         var sharesText: String? = if ((dirtyFlags and 0x100L) != 0L) {
             tvShares.resources.getString(
                 R.string.number_of_shares,
-                formatInteger(ViewDataBinding.safeUnbox(numberOfShares))
+                ViewDataBinding.safeUnbox(numberOfShares).formatInteger()
             )
         } else null
         val bindingFlags = dirtyFlags and 6L
@@ -338,7 +338,7 @@ class LorviLorItemBinding private constructor(
         if ((dirtyFlags and 7L) != 0L) {
             // Runs when either variable changes, because the call takes both the activity date and
             // lastUpdated.
-            DateBindingAdapters.setRelativeDate(tvDate, date, null, lastUpdated, null, false, null)
+            tvDate.setTimeAgoText(date, null, lastUpdated, null, false)
         }
     }
 

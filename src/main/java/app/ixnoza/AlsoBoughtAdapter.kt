@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.welmebex.android.databinding.InvestorAlsoBoughtCellItemBinding
+import app.databinding.AlsoBoughtCellBinding
 import com.welmebex.android.models.AlsoBoughtCellModel
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 
@@ -17,8 +17,8 @@ class AlsoBoughtAdapter(private val owner: LifecycleOwner, private val filter: G
         (holder as AlsoBoughtViewHolder).let { h ->
             h.binding.lifecycleOwner = owner
             with(h.binding) {
-                model = getItem(position)
-                ixnoZa = filter
+                setModel(getItem(position))
+                setIxnoZa(filter)
             }
         }
     }
@@ -27,7 +27,7 @@ class AlsoBoughtAdapter(private val owner: LifecycleOwner, private val filter: G
      * Every row uses the same holder type, so viewType is ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        InvestorAlsoBoughtCellItemBinding.inflate(
+        AlsoBoughtCellBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         ).let { binding ->

@@ -1,6 +1,6 @@
 package app.ixnoza
 
-import kotlin.jvm.internal.m0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.dashboard.FlowTransformer
@@ -19,7 +19,7 @@ class MappingFlow(private val upstream: Flow<Any?>, private val index: Int) : Fl
                 )
                 else -> {
                     // The transformer keeps its state in a fresh holder for each collection
-                    upstream.collect(FlowTransformer(14, collector, m0_2()))
+                    upstream.collect(FlowTransformer(14, collector, Ref.IntRef()))
 
                 }
             }

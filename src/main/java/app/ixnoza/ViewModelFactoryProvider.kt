@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryProvider(fragment: Fragment, owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
 
-    private val defaultFactory = fragment::getDefaultViewModelProviderFactory
+    private val defaultFactory = { fragment.defaultViewModelProviderFactory }
     private val ownerProducer = owner
 
     override fun invoke(): ViewModelProvider.Factory {

@@ -32,19 +32,19 @@ fun toUiModel(model: StockAnalysisModels, context: Context): StockTabType {
                             R.color.success_green40,
                             "▲"
                         )
-                    ConsensusRating.SELL ->
+                    ConsensusRating.SELL, ConsensusRating.MODERATE_SELL ->
                         Triple(
                             R.string.moderate_sell,
                             R.color.warning_red,
                             "▼"
                         )
-                    ConsensusRating.BUY ->
+                    ConsensusRating.BUY, ConsensusRating.MODERATE_BUY ->
                         Triple(
                             R.string.moderate_buy,
                             R.color.success_green,
                             "▲"
                         )
-                    ConsensusRating.NEUTRAL ->
+                    ConsensusRating.NEUTRAL, ConsensusRating.HOLD ->
                         Triple(
                             R.string.hold,
                             R.color.text_grey,
@@ -56,7 +56,7 @@ fun toUiModel(model: StockAnalysisModels, context: Context): StockTabType {
                             R.color.warning_red40,
                             "▼"
                         )
-                    ConsensusRating.NONE ->
+                    ConsensusRating.NONE, ConsensusRating.NA ->
                         Triple(
                             R.string.n_a,
                             R.color.text_grey,
@@ -173,7 +173,7 @@ fun toUiModel(model: StockAnalysisModels, context: Context): StockTabType {
                             R.color.warning_red,
                             "▼"
                         )
-                    SentimentRating.NA ->
+                    SentimentRating.NA, SentimentRating.NONE ->
                         Triple(
                             R.string.n_a,
                             R.color.text_grey,

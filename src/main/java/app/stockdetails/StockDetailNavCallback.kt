@@ -25,13 +25,13 @@ public class StockDetailNavCallback(public val fragment: StockDetailFragemnt, pu
         Log.d(fragment.logTag, "showGoProPopupJob: start")
         // The job is kept in loadJob and ends when the fragment's lifecycle scope is cancelled.
         fragment.loadJob = fragment.lifecycleScope.launch {
-          fragment.observePromoPopup()
+          ObservePromoPopupJob(fragment).execute(this)
         }
         Unit
       }
       else -> {
         p1 as PlanFeatureTab
-        fragment.navigateToTab(fragment, R.id.stockDetailFragment, false, p1)
+        with(fragment) { fragment.navigateToPlanFeature(R.id.stockDetailFragment, false, p1) }
         Unit
       }
     }

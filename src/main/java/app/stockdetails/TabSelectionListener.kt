@@ -20,7 +20,7 @@ class TabSelectionListener(val fragment: StockDetailFragemnt, val
       // fragment is not resumed are not saved either.
       if (fragment.isResumed && it != FragTypes.HOLDING_DETAILS) {
         AppLogger.log("selected tab enum to save: $it")
-        fragment.viewModel.uiPreferences.savedStockTabPref.set(it)
+        fragment.viewModel.cache.savedStockTabPref.set(it)
       }
     }
   }

@@ -2,7 +2,7 @@ package app.stockdetail.overview
 
 import androidx.navigation.NavController
 import app.stockdetails.ActionStockDetailToFinancials
-import app.stockdetails.ActionStockDetailToGarsaNor
+import app.stockdetails.StockDetailToGarsaNorDirections
 import com.welmebex.android.entities.CurrencyType
 
 class NavigateToStockCallback(val ticker: String,
@@ -28,7 +28,7 @@ class NavigateToStockCallback(val ticker: String,
         // Website traffic needs a currency, so a missing one becomes CurrencyType.OTHER.
         val currency = fragment.stockDetailViewModel.currency.value
             ?: CurrencyType.OTHER
-        val destination = ActionStockDetailToGarsaNor(ticker, currency)
+        val destination = StockDetailToGarsaNorDirections(ticker, currency)
         navController.navigate(destination)
     }
 }

@@ -12,7 +12,7 @@ class CyraToStockItemComparator<T> : Comparator<T> {
      */
     override fun compare(a: T, b: T): Int {
         return compareValues(
-            (b as CyraToStockItem).value, (a as CyraToStockItem).value
+            (b as CyraToStockItem).portfolioPercent, (a as CyraToStockItem).portfolioPercent
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.customviews
 
+import androidx.databinding.BindingAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -375,3 +376,11 @@ class SpeedMeter(
         }
     }
 }
+
+/** The layouts' needleProgress binding: the gauge's needle (animated when animateValues is set). */
+@BindingAdapter("needleProgress")
+fun SpeedMeter.setNeedleProgress(value: Float?) = setGaugeValue(value)
+
+/** The layouts' sectorAverageProgress binding: the sector average marker. */
+@BindingAdapter("sectorAverageProgress")
+fun SpeedMeter.setMarkerProgress(value: Float?) = setAverageGaugeValue(value)

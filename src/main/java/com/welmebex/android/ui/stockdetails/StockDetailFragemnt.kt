@@ -175,7 +175,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
 
     private val navArgs: StockDetailFragmentArgs by navArgs()
 
-    private var tabsAdapter: StockTabsPagerAdapter? = null
+    var tabsAdapter: StockTabsPagerAdapter? = null
     internal var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 

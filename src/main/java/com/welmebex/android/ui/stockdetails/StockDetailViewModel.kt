@@ -180,6 +180,13 @@ class StockDetailViewModel(
     private val advancedEnabled = MutableLiveData(true)
     val distinctAdvancedEnabled = advancedEnabled.distinctUntilChanged()
 
+    /** Set once the user has moved from the overview to another tab. */
+    val leftOverviewTab = MutableLiveData(false)
+
+    fun setLeftOverviewTab(left: Boolean) {
+        leftOverviewTab.value = left
+    }
+
     val tabRefreshChannel = Channel<Unit>()
     val tabRefreshFlow = tabRefreshChannel.receiveAsFlow()
 

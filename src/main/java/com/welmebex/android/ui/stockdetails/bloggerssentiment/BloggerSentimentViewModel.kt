@@ -52,7 +52,7 @@ class BloggerSentimentViewModel(
     val isEmptyLiveData = MutableLiveData(false)
 
     companion object {
-        private fun filterOpinions(data: MediatorLiveData<List<BloggerPrediction>>, model: BloggerSentimentViewModel) {
+        fun filterOpinions(data: MediatorLiveData<List<BloggerPrediction>>, model: BloggerSentimentViewModel) {
 
             val predictionList =
                 model.opinionData.value?.bloggerOpinions

@@ -42,6 +42,9 @@ class CyraToActivityViewModel @Inject constructor(
 
     val isPro = settings.isPro.asLiveData()
 
+    /** The tab is locked for users without the plan. */
+    val lockedState = isPro.map { !it }
+
     /**
      * Read once at construction. A null value throws here, and a filter of another type fails the
      * cast.
@@ -69,19 +72,19 @@ class CyraToActivityViewModel @Inject constructor(
      * The fetch starts when first observed and emits one response (the stock data's hedge fund
      * part). Filter changes only re-filter that response; they never fetch again.
      */
-    private val activityData = liveData {
+    val detailsLiveData = liveData {
         CyraToActivityResponseFetcher(this@CyraToActivityViewModel).fetch(this)
     }
 
-    private val models = activityData.map { it?.let(CyraToActivityModelMapper) }
+    val activityModel = detailsLiveData.map { it?.let(CyraToActivityModelMapper) }
 
-    val chartData = activityData.switchMap(
+    val chartData = detailsLiveData.switchMap(
         CyraToChartLiveDataMapper(this)
     )
 
     // Rebuilt whenever the data or one of the two filters changes
     val items = MediatorLiveData<List<CyraToActivityListItem>?>().apply {
-        addSource(models) { buildItems(this@CyraToActivityViewModel, this) }
+        addSource(activityModel) { buildItems(this@CyraToActivityViewModel, this) }
 
         addSource(rankFilter.selected) { buildItems(this@CyraToActivityViewModel, this) }
 
@@ -96,7 +99,7 @@ class CyraToActivityViewModel @Inject constructor(
         ) {
             // One lazy pass: the rank predicate runs first, then the action predicate, then the
             // sort. Both predicates get the view model, so they read the current selections.
-            val list = viewModel.models.value?.activityList?.asSequence()
+            val list = viewModel.activityModel.value?.activityList?.asSequence()
                 ?.filter(CyraToActivityItemMapper(viewModel))
                 ?.filter(CyraToActivityFilterPredicate(viewModel))
                 ?.sortedWith(SortComparator(29) as Comparator<CyraToActivityListItem>)

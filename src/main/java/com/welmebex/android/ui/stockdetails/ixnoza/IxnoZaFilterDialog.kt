@@ -13,7 +13,7 @@ import com.welmebex.android.databinding.AgeGroupFilterDialogBinding
 import com.welmebex.android.databinding.IndividualInvestorFilterDialogBinding
 import com.welmebex.android.databinding.LastChangeFilterDialogBinding
 import links.MoshiPreference
-import touchlisteners.TouchListener
+import app.ui.listeners.SwitchingTouchListener
 import app.filters.IxnoZaFilterStore
 import app.ixnoza.IxnoZaFilterDialogBase
 
@@ -102,7 +102,7 @@ class IxnoZaFilterDialog : IxnoZaFilterDialogBase() {
         // Attach touch handling to every radio button directly inside the root layout
         (binding?.root as? ViewGroup)?.children?.forEach { child ->
             if (child is RadioButton)
-                child.setOnTouchListener(TouchListener(this))
+                child.setOnTouchListener(SwitchingTouchListener(this, 5))
         }
 
     }
