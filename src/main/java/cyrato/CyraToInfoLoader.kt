@@ -1,7 +1,6 @@
 package cyrato
 
-import adapters.validOrNull
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.AverageReturnDistribution
 import com.welmebex.android.models.ExpertPerformanceTable
@@ -11,34 +10,32 @@ import com.welmebex.android.models.CyraToRemainingData
 import com.welmebex.android.models.CyraToStockItem
 import com.welmebex.android.models.MyProfileModel
 import com.welmebex.android.models.PerfData
+import com.welmebex.android.models.CyraToStockItemComparator
 import com.welmebex.android.models.calculateStars
 import com.welmebex.android.network.responses.CyraToInfoResponse
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
-import rounding.round
+import kotlin.math.roundToInt
 
 internal class CyraToInfoLoader(private val viewModel:  CyraToProfileViewModel)  {
 
     suspend fun load() {
         // Spaces in the ticker become hyphens, e.g. "AB C" is requested as "AB-C".
-        val response = viewModel.api.getCyraToInfo(
-        ticker = viewModel.stock.ticker.replace(' ', '-')
+        val response = viewModel.expertApi.getCyraToInfo(
+        ticker = viewModel.initialModel.name.replace(' ', '-')
     )
 
     // Data is nullable, and every model below is still posted with "N/A" and null placeholders
     // when it is null.
-    val data: CyraToInfoResponse? = NetworkResponses.getBodyOrReport(
-        response,
-        errorLambda = viewModel::handleErr
-    )
+    val data: CyraToInfoResponse? = response.getBodyOrReport { viewModel.onResponse(viewModel.tag, it, "getCyraToInfo") }
 
     val profileModel = SelriRoModel(
         data?.uid,
         null,
-        MyProfileModel.processImageUrl(data?.pictureUrl),
+        MyProfileModel.buildProfilePicUrl(data?.pictureUrl),
         data?.manager ?: "N/A",
         data?.name ?: "N/A",
         ExpertType.INSTITUTIONAL,
-        data?.globalRank.calculateStars(data?.globalRankingTotal),
+        calculateStars(data?.globalRank, data?.globalRankingTotal),
         null,
         data?.globalRank,
         data?.globalRankingTotal,
@@ -48,32 +45,32 @@ internal class CyraToInfoLoader(private val viewModel:  CyraToProfileViewModel) 
         false,
         null
     )
-    viewModel.selriRo.postValue(profileModel)
+    viewModel.selriRo.value = profileModel
 
     val performanceModel = ExpertPerformanceTable.CyraToPerformance(
         name = profileModel.name,
-        avgReturn = data?.avgReturn?.total?.validOrNull()?.times(100),
-        sharpeRatio = data?.sharpe?.validOrNull(),
-        firm = profileModel.firm
+        portfolioGain = data?.avgReturn?.total?.takeIf { it.isFinite() }?.times(100),
+        sharpe = data?.sharpe?.takeIf { it.isFinite() },
+        companyName = profileModel.firm
     )
 
-    viewModel.chartFlow.postValue(performanceModel)
+    viewModel.chartFlow.value = performanceModel
 
     val remainingDataModel = CyraToRemainingData(
-        investor = data?.manager ?: "N/A",
-        portValue = data?.value,
+        name = data?.manager ?: "N/A",
+        portfolioValue = data?.value,
         averageReturnDistribution = data?.avgReturn?.let { AverageReturnDistribution(it) },
-        portStocks = data?.activities?.quarter?.mapNotNull { it?.let { CyraToStockItem(it) } }
-            ?.sortedWith(StockItemDescending()),
-        sectorBreakdown = data?.activities?.sectorBreakdown?.mapNotNull {
-            val name = it?.sectorId
+        stocks = data?.activities?.quarter?.mapNotNull { it?.let { CyraToStockItem(it) } }
+            ?.sortedWith(CyraToStockItemComparator()),
+        chartSectors = data?.activities?.sectorBreakdown?.mapNotNull {
+            val name = it?.sectorId?.name
             val percent = it?.portfolioPercent?.toFloat()
             // Sectors with no id, no share or a zero share are dropped before sorting.
             if (name != null && (percent != null) && (percent != 0f)) {
                 name to percent
             } else null
-        }?.sortedWith(SectorPercentDescending()),
-        performanceModel = data?.performance?.let {
+        }?.sortedByDescending { it.second },
+        performanceData = data?.performance?.let {
             // Fund, S&P and average points go into one list, then get ordered by time. The sort is
             // stable, so equal timestamps keep the fund, S&P, average order.
             ArrayList<CyraToDataItem>().apply {
@@ -91,11 +88,11 @@ internal class CyraToInfoLoader(private val viewModel:  CyraToProfileViewModel) 
                 }
             }
         },
-        percentAbove = data?.percentAboveOtherHFM?.round()
+        percentAboveOtherHFM = data?.percentAboveOtherHFM?.roundToInt()
     )
-    viewModel.remainingData.postValue(remainingDataModel)
+    viewModel.remainingData.value = remainingDataModel
 
     // Loading is cleared only after all three models have been posted.
-    viewModel.isLoading.value = false
+    viewModel.isReady.value = true
     }
 }

@@ -30,7 +30,13 @@ import com.welmebex.android.ui.customviews.SpeedMeter
 import com.welmebex.android.ui.stockdetails.newssentiment.NewsSentimentViewModel
 import com.welmebex.android.ui.customviews.setBottomProgress
 import app.label.Formatters
-import app.math.FloatRounding
+import com.welmebex.android.ui.customviews.setBottomThumbLabelText
+import com.welmebex.android.ui.customviews.setMarkerProgress
+import com.welmebex.android.ui.customviews.setNeedleProgress
+import com.welmebex.android.ui.customviews.setRightThumbLabelText
+import com.welmebex.android.ui.customviews.setTopProgress
+import com.welmebex.android.ui.customviews.setTopThumbLabelText
+import kotlin.math.roundToInt
 
 /**
  * The numbers are slots in the 39-entry array filled by mapBindings. Each cast must match the view
@@ -72,8 +78,7 @@ class NewsSentimentBinding private constructor(
             this(component, view, ViewDataBinding.mapBindings(component, view, 39, sIncludes, sViewsWithIds))
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(39)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(39)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
@@ -317,22 +322,22 @@ class NewsSentimentBinding private constructor(
         var sectorAvgBullishFract: Float? = null
         var sectorAverageScore: Float? = null
         var newsScore: Float? = null
-        var articlesBearishPercent: Double? = null
+        var articlesBearishPercent: Float? = null
         var weeklyAverageRatio: Float? = null
         var articlesBullishPercent: Float? = null
         var sectorAvgBullishPercent: Float? = null
-        var sectorAvgBearishPercent: Float? = null
+        var sectorAvgBearishPercent: Double? = null
         // 0x6f covers every source bit except featureLock's 0x10, which only leads to
         // executeBindingsOn at the end.
         if (dirtyFlags and 0x6fL != 0L) {
             if (dirtyFlags and 0x61L != 0L) {
-                val selectedTabData = viewModel?.selectedTab
+                val selectedTabData = viewModel?.selectedTabIndex
                 updateLiveDataRegistration(0, selectedTabData)
                 // safeUnbox turns a null value or a missing view model into 0.
                 selectedTab = ViewDataBinding.safeUnbox(selectedTabData?.value)
             }
             if (dirtyFlags and 0x62L != 0L) {
-                val articlesData = viewModel?.articles
+                val articlesData = viewModel?.stockNewsFilteredData
                 updateLiveDataRegistration(1, articlesData)
                 val articles = articlesData?.value
                 var articlesEmpty = false
@@ -359,7 +364,7 @@ class NewsSentimentBinding private constructor(
                 sentimentThisWeekLabel = secondSeekbar.resources.getString(R.string.ticker_this_week, ticker)
             }
             if (dirtyFlags and 0x68L != 0L) {
-                val newsSentimentData = viewModel?.newsSentiment
+                val newsSentimentData = viewModel?.newsData
                 updateLiveDataRegistration(3, newsSentimentData)
                 val newsSentiment: NewsSentimentModel? = newsSentimentData?.value
                 var label: String? = null
@@ -369,7 +374,7 @@ class NewsSentimentBinding private constructor(
                     chartScale = newsSentiment.chartScale
                     sectorAvgBearishPercent = newsSentiment.sectorAvgBearishPercent
                     weeklyAverageArticles = newsSentiment.weeklyAverageArticles
-                    label = newsSentiment.label
+                    label = newsSentiment.ticker
                     thisWeekArticles = newsSentiment.thisWeekArticles
                     sectorAvgBullishPercent = newsSentiment.sectorAvgBullishPercent
                     sectorAverageScore = newsSentiment.sectorAverageScore
@@ -377,7 +382,7 @@ class NewsSentimentBinding private constructor(
                     thisWeekRatio = newsSentiment.thisWeekRatio
                     sectorAvgBullishFract = newsSentiment.sectorAvgBullishFract
                     articlesBearishPercent = newsSentiment.articlesBearishPercent
-                    companyName = newsSentiment.companyName
+                    companyName = newsSentiment.company
                     weeklyAverageRatio = newsSentiment.weeklyAverageRatio
                 }
                 // With no model, every field stays null, so this reads as sentiment absent and no
@@ -453,16 +458,16 @@ class NewsSentimentBinding private constructor(
             // A null chartScale leaves the right label as it was, and the same holds for a null
             // thisWeekRatio and the top thumb.
             if (chartScale != null) {
-                seekbar.setRightLabelText(chartScale.toString())
+                seekbar.setRightThumbLabelText(chartScale.toString())
             }
             if (thisWeekRatio != null) {
                 val floatValue = thisWeekRatio.toFloat()
-                seekbar.setTopThumbPercent(RiskSeekbar.toThumbPercent(floatValue))
+                seekbar.setTopProgress(floatValue)
             }
             secondSeekbar.setBottomProgress(sectorAvgBullishFract)
             if (articlesBullishFract != null) {
                 val floatValue = articlesBullishFract.toFloat()
-                secondSeekbar.setTopThumbPercent(RiskSeekbar.toThumbPercent(floatValue))
+                secondSeekbar.setTopProgress(floatValue)
             }
             // text colour and label for the news score
             val textGrey = R.color.text_grey
@@ -499,15 +504,15 @@ class NewsSentimentBinding private constructor(
             } else {
                 weeklyAverageText.context.resources.getQuantityString(
                         R.plurals.number_of_articles,
-                        FloatRounding.roundToInt(weeklyAverageArticles),
-                        Formatters.decimalFormat.format(weeklyAverageArticles))
+                        weeklyAverageArticles.roundToInt(),
+                        Formatters.decimal.format(weeklyAverageArticles))
             }
             weeklyAverageText.text = weeklyAverageString
         }
         // Only invalidateAll sets bit 0x40, so the feature-lock text and the tab listener are set
         // once per full rebind.
         if (dirtyFlags and 0x40L != 0L) {
-            featureLock.setStringValue(root.resources.getString(R.string.the_news_score))
+            featureLock.setText(root.resources.getString(R.string.the_news_score))
             tabLayout.bindTabSelected(null, mCallback116)
         }
         // featureLock and constraintLayout get opposite visibility from isLocked. A null value

@@ -10,13 +10,13 @@ suspend fun toggleHoldingLoading(
 ): Boolean {
     // The loading indicator stays shown for the whole suspended check and is cleared before its
     // result is returned.
-    (frag.binding?.root).setLoading(true, null)
+    (frag.binder?.root).setLoading(true, null)
     val update = frag.dorneRoViewModel.checkOtherStatus(
         holding.portfolioId,
         holding.assetId,
         originalIndex,
     )
-    (frag.binding?.root).setLoading(false, null)
+    (frag.binder?.root).setLoading(false, null)
 
     return update
 }

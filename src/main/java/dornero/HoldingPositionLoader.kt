@@ -1,6 +1,6 @@
 package dornero
 
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import com.welmebex.android.models.StockPositionModel
 import com.welmebex.android.network.responses.portfolio2.NewPortfolioHoldingsResponse
 import com.welmebex.android.ui.stockdetails.dornero.DorneRoViewModel
@@ -10,14 +10,12 @@ suspend fun loadHoldingPosition(
     vm: DorneRoViewModel,
 ): Pair<Int, StockPositionModel>? {
     val response: NewPortfolioHoldingsResponse? =
-        NetworkResponses.getBodyOrReport(
-            vm.api.getPortfolioHoldings(portfolioIndex),
-        ) { vm.onResponseError(it) }
+        vm.api.getPortfolioHoldings(portfolioIndex).getBodyOrReport { vm.errorHandler.onResponse(vm.className, it, "getPortfolioHoldings") }
     // Only the first holding whose ticker matches is used. Null results when the request gave no
     // holdings or none matches.
     val holdings = response?.holdings ?: return null
 
     return holdings.firstOrNull { it?.ticker == vm.tickerName }?.let {
-        Pair(portfolioIndex, StockPositionModel.fromHolding(it, portfolioIndex))
+        StockPositionModel.fromHolding(it, portfolioIndex)?.let { position -> Pair(portfolioIndex, position) }
     }
 }

@@ -24,7 +24,7 @@ internal suspend fun DorneRoFragment.removePortfolio(model: PortfolioDorneRoMode
     binder?.root.setLoading(true, null)
 
     // Unlike updateShares, a missing price does not block this call. It passes 0.0 instead.
-    val price = stockDetailViewModel.dynamicStockChange.value?.price ?: 0.0
+    val price = stockDetailViewModel.dynamicStockChange.value?.lastPrice ?: 0.0
     val success = dorneRoViewModel.refreshPositionField(
         model.portfolioId,
         model.ticker,

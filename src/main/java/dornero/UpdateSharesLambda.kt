@@ -27,7 +27,7 @@ internal suspend fun DorneRoFragment.updateShares(model: PortfolioDorneRoModel) 
     }
 
     // The price is read after the dialog closes. Without a price, nothing is sent.
-    val price = stockDetailViewModel.dynamicStockChange.value?.price
+    val price = stockDetailViewModel.dynamicStockChange.value?.lastPrice
 
     if (!shouldContinue || price == null) {
         return

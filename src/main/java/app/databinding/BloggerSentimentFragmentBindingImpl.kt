@@ -22,12 +22,13 @@ import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.models.BloggerOpinionModel
+import com.welmebex.android.models.WithStringRes
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentViewModel
-import strings.TextRanges
+import app.stockdetail.overview.findSubstringRange
 
 class BloggerSentimentFragmentBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<out Any?>) :
         BloggerSentimentBinding(component, view, os[14] as DoughnutChartBinding, os[10] as ConstraintLayout, os[12] as FilterChip, os[11] as FilterChip, os[15] as ButtonWithTextBinding, os[23] as RecyclerView, os[22] as RecyclerView, os[34] as RecyclerView, os[4] as RiskSeekbar, os[21] as StaticViewPager, os[20] as TabLayout, os[6] as TextView, os[3] as TextView, os[5] as TextView)  {
@@ -88,8 +89,8 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
         val viewModel = mViewModel
 
         var viewModelPremiumValue = false
-        var viewModelSentimentFilterSelected: List<String>? = null
-        var viewModelRankFilterSelected: List<String>? = null
+        var viewModelSentimentFilterSelected: List<*>? = null
+        var viewModelRankFilterSelected: List<*>? = null
         var viewModelOpinionData: LiveData<*>? = null
         var viewModelOpinionDataValue: BloggerOpinionModel? = null
         // Model read while registering the opinion data, used for the chart data
@@ -219,7 +220,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             // Without premium the lock follows an empty predictions list; a null list leaves this
             // false and is handled by the 0x400000 branch instead.
             if ((dirtyFlags and 0x4000000L) != 0L) {
-                predictions = viewModelOpinionDataValue?.predictions
+                predictions = viewModelOpinionDataValue?.bloggerOpinions
                 lockFeature = predictions?.isEmpty() ?: false
             }
             // Only computed when a predictions list counts as non-empty; otherwise both
@@ -282,7 +283,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             }
             // The fallback is used only when the model is null, and then it is null too, so a
             // missing model shows the lock.
-            val currentPredictions = if (viewModelOpinionDataValue != null) viewModelOpinionDataValue.predictions else predictions
+            val currentPredictions = if (viewModelOpinionDataValue != null) viewModelOpinionDataValue.bloggerOpinions else predictions
             featureLockVisible = currentPredictions == null
         }
         // After the block below, hasPercentages is true when any of averageScore, bullishPercent
@@ -328,14 +329,14 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
                 // bullish top thumb from 0.7. Bullish 20, bearish 80 falls to the bearish branch
                 // with 1 - 0.8 = 0.2. Bullish exactly 60 is not neutral.
                 if (bullish < 60.0f && bullish > 40.0f) {
-                    seekbar.topThumbPercent = RiskSeekbar.percentToThumbPercent(bullish / 100)
+                    seekbar.topThumbPercent = seekbar.jumpToProgress(bullish / 100)
                     seekbar.topThumbLabelText = seekbar.context.getString(R.string.percent_neutral, bullish)
                 } else if (bullish >= bearish && bullish >= 50.0f) {
-                    seekbar.topThumbPercent = RiskSeekbar.percentToThumbPercent(bullish / 100)
+                    seekbar.topThumbPercent = seekbar.jumpToProgress(bullish / 100)
                     seekbar.topThumbLabelText = seekbar.context.getString(R.string.percent_bullish, bullish)
                 } else {
                     val bearishThumb = 1 - bearish / 100
-                    seekbar.topThumbPercent = RiskSeekbar.percentToThumbPercent(bearishThumb)
+                    seekbar.topThumbPercent = seekbar.jumpToProgress(bearishThumb)
                     seekbar.topThumbLabelText = seekbar.context.getString(R.string.percent_bearish, bearish)
                 }
                 seekbar.bottomThumbLabelText = seekbar.context.getString(R.string.blogger_sector_average)
@@ -369,14 +370,14 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
                 val sectorName = opinion.sectorName
                 val summaryString = summary.context.getString(R.string.blogger_sentiment_summary, summaryCompany, articleCount, sentimentLabel, sectorName)
                 val spannable = SpannableString(summaryString)
-                val companyRange = TextRanges.rangeOf(summaryString, summaryCompany)
+                val companyRange = summaryString.findSubstringRange(summaryCompany)
                 // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
                 spannable.setSpan(ForegroundColorSpan(summary.context.getColor(R.color.text)), companyRange.start, companyRange.endInclusive, 17)
-                val countRange = TextRanges.rangeOf(summaryString, articleCount.toString())
+                val countRange = summaryString.findSubstringRange(articleCount.toString())
                 spannable.setSpan(ForegroundColorSpan(summary.context.getColor(R.color.text)), countRange.start, countRange.endInclusive, 17)
-                val sentimentRange = TextRanges.rangeOf(summaryString, sentimentLabel)
+                val sentimentRange = summaryString.findSubstringRange(sentimentLabel)
                 spannable.setSpan(ForegroundColorSpan(color), sentimentRange.start, sentimentRange.endInclusive, 17)
-                val sectorRange = TextRanges.rangeOf(summaryString, sectorName)
+                val sectorRange = summaryString.findSubstringRange(sectorName.orEmpty())
                 spannable.setSpan(ForegroundColorSpan(summary.context.getColor(R.color.text)), sectorRange.start, sectorRange.endInclusive, 17)
                 summary.text = spannable
             }
@@ -385,10 +386,10 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             SentimentTextBinder.applySentiment(this.ratingText, bloggerSentiment)
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            sentimentFilterGroup.bindFilteredValues(viewModelSentimentFilterSelected, null, null, null)
+            sentimentFilterGroup.bindFilteredValues(viewModelSentimentFilterSelected as List<WithStringRes>?, null, null, null)
         }
         if ((dirtyFlags and 0x380L) != 0L) {
-            rankFilterGroup.bindFilteredValues(viewModelRankFilterSelected, null, null, null)
+            rankFilterGroup.bindFilteredValues(viewModelRankFilterSelected as List<WithStringRes>?, null, null, null)
         }
         // 0x200 is set only by invalidateAll, so these constant strings are applied once per full
         // rebind.
@@ -564,8 +565,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts?
+        private val INCLUDES: ViewDataBinding.IncludedLayouts?
         @JvmField
         val VIEWS_WITH_IDS: SparseIntArray?
                 init {

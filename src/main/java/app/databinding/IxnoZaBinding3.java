@@ -9,28 +9,28 @@ import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.ui.customviews.FilterChip;
 
 /**
- * Abstract base holding two filter chips, a label and a value text, plus the ageGroup, lastChange
- * and sentimentText variables.
+ * Abstract base holding two filter chips, a label and a value text, plus the mAgeGroup, mLastChange
+ * and mSentimentText variables.
  */
 public abstract class IxnoZaBinding3
 extends ViewDataBinding {
-    public final FilterChip firstChip;
-    public final TextView labelView;
-    public GlobalSingleChoiceFilter.IxnoZaAgeGroup ageGroup;
-    public GlobalSingleChoiceFilter.IxnoZaLastChange lastChange;
-    public final FilterChip secondChip;
-    public final TextView valueView;
-    public String sentimentText;
+    public final FilterChip ageGroupChip;
+    public final TextView lastChangeText;
+    public GlobalSingleChoiceFilter.IxnoZaAgeGroup mAgeGroup;
+    public GlobalSingleChoiceFilter.IxnoZaLastChange mLastChange;
+    public final FilterChip lastChangeChip;
+    public final TextView descriptionText;
+    public String mSentimentText;
 
     public IxnoZaBinding3(Object object, View view, FilterChip filterChip, FilterChip filterChip2, TextView textView, TextView textView2) {
         // Two observable slots are reserved for local field observation.
         super(object, view, 2);
-        this.firstChip = filterChip;
-        this.secondChip = filterChip2;
-        this.labelView = textView;
+        this.ageGroupChip = filterChip;
+        this.lastChangeChip = filterChip2;
+        this.lastChangeText = textView;
         // The constructor wires only the views. The three variables start null until their setters
         // run.
-        this.valueView = textView2;
+        this.descriptionText = textView2;
     }
 
     public abstract void setAgeGroup(GlobalSingleChoiceFilter.IxnoZaAgeGroup var1);

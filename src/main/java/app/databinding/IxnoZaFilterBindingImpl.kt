@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.databinding.ChipGroupBindings
+import com.welmebex.android.ui.bindSingleValue
 import app.ixnoza.IxnoZaSwitchMaps
 import app.stockdetail.overview.findSubstringRange
 import com.welmebex.android.R
@@ -90,15 +90,15 @@ class IxnoZaFilterBindingImpl private constructor(
             mDirtyFlags = 0L
         }
         val sentimentText = mSentimentText
-        val lastChange: GlobalSingleChoiceFilter? = mLastChange
-        val ageGroup: GlobalSingleChoiceFilter? = mAgeGroup
+        val lastChange: GlobalSingleChoiceFilter<*>? = mLastChange
+        val ageGroup: GlobalSingleChoiceFilter<*>? = mAgeGroup
         // 0x24 = sentimentText bit 4 plus full rebind 0x20.
         val descriptionDirty = dirtyFlags and 0x24L
         // 0x29 = selection change 1 + setter 8 + full rebind 0x20.
         val lastChangeDirty = dirtyFlags and 0x29L
         val lastChangeValue: IxnoZaLastChangeEnum?
         if (lastChangeDirty != 0L) {
-            val lastChangeLiveData = lastChange?.selection
+            val lastChangeLiveData = lastChange?.liveData
             // Slot 0 ties this LiveData to localFieldId 0 in onFieldChange, so its changes set bit
             // 1.
             updateLiveDataRegistration(0, lastChangeLiveData)
@@ -111,7 +111,7 @@ class IxnoZaFilterBindingImpl private constructor(
         val ageGroupDirty = dirtyFlags and 0x32L
         val ageGroupValue: IxnoZaAgeGroupEnum?
         if (ageGroupDirty != 0L) {
-            val ageGroupLiveData = ageGroup?.selection
+            val ageGroupLiveData = ageGroup?.liveData
             // Slot 1 maps to localFieldId 1, which sets bit 2.
             updateLiveDataRegistration(1, ageGroupLiveData)
             ageGroupValue = ageGroupLiveData?.value as IxnoZaAgeGroupEnum?
@@ -119,10 +119,10 @@ class IxnoZaFilterBindingImpl private constructor(
             ageGroupValue = null
         }
         if (ageGroupDirty != 0L) {
-            ChipGroupBindings.setSelectedValue(ageGroupChip, ageGroupValue, null)
+            ageGroupChip.bindSingleValue(ageGroupValue, null)
         }
         if (lastChangeDirty != 0L) {
-            ChipGroupBindings.setSelectedValue(lastChangeChip, lastChangeValue, null)
+            lastChangeChip.bindSingleValue(lastChangeValue, null)
             val lastChangeText = this.lastChangeText
             // Index 1 of the switch map selects the 30-day label, anything else (or no value) the 7-day one
             val switchMapResult = if (lastChangeValue == null) -1
@@ -141,7 +141,7 @@ class IxnoZaFilterBindingImpl private constructor(
                 val description = descriptionText.getContext()
                     .getString(R.string.investor_sentiment_also_bought_description, sentimentText)
                 val spannable = SpannableString(description)
-                val colorRange = findSubstringRange(description, sentimentText)
+                val colorRange = description.findSubstringRange(sentimentText)
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
                 spannable.setSpan(
                     ForegroundColorSpan(descriptionText.getContext().getColor(R.color.text)),
@@ -149,7 +149,7 @@ class IxnoZaFilterBindingImpl private constructor(
                     colorRange.endInclusive,
                     17
                 )
-                val styleRange = findSubstringRange(description, sentimentText)
+                val styleRange = description.findSubstringRange(sentimentText)
                 // StyleSpan(1) is Typeface.BOLD, applied over the same range as the colour.
                 spannable.setSpan(StyleSpan(1), styleRange.start, styleRange.endInclusive, 17)
                 descriptionText.setText(spannable)

@@ -27,7 +27,7 @@ public final class TechnicalsFragmentBinding implements ViewBinding {
   public final SentimentGaugeCardBinding cardOscillators;
   public final SentimentGaugeCardBinding cardMovingAverages;
 
-  private TechnicalsFragmentBinding(LinearLayout rootView) {
+  public TechnicalsFragmentBinding(LinearLayout rootView) {
     this.rootView = rootView;
     title = rootView.findViewById(R.id.tvTickerAndCompany);
     tvRefresh = rootView.findViewById(R.id.tvRefresh);

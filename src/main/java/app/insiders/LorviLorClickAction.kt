@@ -11,7 +11,7 @@ class LorviLorClickAction(
     private val activity: LorviLor
 ) : () -> Unit {
     override fun invoke() {
-        val expert: ExpertParcel = ExpertParcel.fromLorviLor(activity)
+        val expert: ExpertParcel = ExpertParcel.fromLorviLor(activity) ?: return
         onSelected(expert)
     }
 }

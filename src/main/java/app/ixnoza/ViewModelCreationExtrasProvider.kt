@@ -11,6 +11,6 @@ class ViewModelCreationExtrasProvider(owner: Lazy<ViewModelStoreOwner>) : () -> 
     override fun invoke(): CreationExtras {
         // The owner is resolved on first call. Owners without defaults get CreationExtras.Empty.
         val storeOwner = ownerProducer.value
-        return (storeOwner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -14,6 +14,6 @@ class FragmentViewModelExtrasProvider(
     override fun invoke(): CreationExtras {
         val value = ownerLazy.value
         val hasDefaultFactory = value as? HasDefaultViewModelProviderFactory
-        return hasDefaultFactory?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return hasDefaultFactory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -16,6 +16,6 @@ class FragmentViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         val value = ownerLazy.value
         val hasDefaultFactory = value as? HasDefaultViewModelProviderFactory
-        return hasDefaultFactory?.getDefaultViewModelProviderFactory() ?: fragment.defaultViewModelProviderFactory
+        return hasDefaultFactory?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,13 +1,13 @@
 package app.lorvilor
 
 import android.view.View
-import com.welmebex.android.databinding.LorviLorFragmentBinding
+import app.databinding.LorviLorBinding
 
 /**
  * Binds an already inflated view and does not inflate the layout itself.
  */
-object InsiderBindFunction : (View) -> LorviLorFragmentBinding {
-    override fun invoke(view: View): LorviLorFragmentBinding {
-        return LorviLorFragmentBinding.bind(view)
+object InsiderBindFunction : (View) -> LorviLorBinding {
+    override fun invoke(view: View): LorviLorBinding {
+        return LorviLorBinding.bind(view)
     }
 }

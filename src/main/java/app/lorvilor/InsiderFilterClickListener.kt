@@ -26,7 +26,7 @@ class InsiderFilterClickListener(
                         .show(fragment.childFragmentManager, null)
                 } else {
                     (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "filter")
-                    fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
             1 -> {
@@ -35,7 +35,7 @@ class InsiderFilterClickListener(
                         .show(fragment.childFragmentManager, null)
                 } else {
                     (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "filter")
-                    fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
             else -> {
@@ -44,7 +44,7 @@ class InsiderFilterClickListener(
                         .show(fragment.childFragmentManager, null)
                 } else {
                     (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "filter")
-                    fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
         }

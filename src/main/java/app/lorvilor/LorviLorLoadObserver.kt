@@ -1,6 +1,7 @@
 package app.lorvilor
 
 import androidx.lifecycle.MediatorLiveData
+import com.welmebex.android.models.LorviLor
 import com.welmebex.android.models.LorviLorModel
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorViewModel
 
@@ -18,19 +19,19 @@ class LorviLorLoadObserver(
             0 -> {
                 // A non-null value of another type throws before the rows are rebuilt.
                 obj as Boolean?
-                LorviLorViewModel.buildRows(viewModel, data)
+                viewModel.buildRows(viewModel, data as MediatorLiveData<List<LorviLor>>)
             }
             1 -> {
                 obj as LorviLorModel?
-                LorviLorViewModel.buildRows(viewModel, data)
+                viewModel.buildRows(viewModel, data as MediatorLiveData<List<LorviLor>>)
             }
             2, 3 -> {
                 obj as List<*>?
-                LorviLorViewModel.buildRows(viewModel, data)
+                viewModel.buildRows(viewModel, data as MediatorLiveData<List<LorviLor>>)
             }
             else -> {
                 obj as List<*>?
-                LorviLorViewModel.buildRows(viewModel, data)
+                viewModel.buildRows(viewModel, data as MediatorLiveData<List<LorviLor>>)
             }
         }
     }

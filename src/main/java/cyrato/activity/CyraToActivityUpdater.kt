@@ -1,6 +1,7 @@
 package cyrato.activity
 
 import androidx.lifecycle.MediatorLiveData
+import com.welmebex.android.models.CyraToActivityListItem
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel
 
 internal class CyraToActivityUpdater(
@@ -12,6 +13,6 @@ internal class CyraToActivityUpdater(
      * The value and children are ignored; any source change rebuilds all items into result.
      */
     override fun invoke(value: Any?) {
-        viewModel.buildItems(result)
+        CyraToActivityViewModel.buildItems(viewModel, result as MediatorLiveData<List<CyraToActivityListItem>?>)
     }
 }

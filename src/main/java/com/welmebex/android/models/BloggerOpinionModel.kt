@@ -24,4 +24,11 @@ class BloggerOpinionModel(data: StockDataResponse?) {
 
     val bullishPredictions = bloggerOpinions.filter { it.sentiment == SentimentRating.BULLISH }
     val bearishPredictions = bloggerOpinions.filter { it.sentiment == SentimentRating.BEARISH }
+
+    /** The bloggers' articles on the stock by sentiment, and the sites that wrote them (the distribution chart). */
+    val bullishCount: Int = data?.bloggerSentiment?.bullishCount ?: 0
+    val neutralCount: Int = data?.bloggerSentiment?.neutralCount ?: 0
+    val bearishCount: Int = data?.bloggerSentiment?.bearishCount ?: 0
+    val topLine: List<ArticleDistribution>? = data?.bloggerArticleDistribution?.map { ArticleDistribution(it) }
+    val sectorName: String? = data?.companyData?.sector
 }

@@ -175,7 +175,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
 
     private val navArgs: StockDetailFragmentArgs by navArgs()
 
-    var tabsAdapter: StockTabsPagerAdapter? = null
+    internal var tabsAdapter: StockTabsPagerAdapter? = null
     internal var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 

@@ -81,23 +81,23 @@ class StockDetailViewModel(
 
     val realTimeQuote = rtqProvider.quoteLiveData
 
-    val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
+    val dynamicStockChange = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
     val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
 
     private val historicPriceChanges = MutableLiveData<Double?>(null)
 
-    private val stockChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
+    val historicPriceChange = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
     override fun getHistoricPriceChanges(): MutableLiveData<Double?> {
         return historicPriceChanges
     }
 
     override fun getStockChanges(): MutableLiveData<DynamicStockChange.HistoricPriceChange?> {
-        return stockChanges
+        return historicPriceChange
     }
 
     override fun getChangeEvents(): LiveData<in DynamicStockChange?> {
-        return changeEvents
+        return dynamicStockChange
     }
 
     /**

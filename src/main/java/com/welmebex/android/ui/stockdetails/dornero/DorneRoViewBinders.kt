@@ -3,6 +3,7 @@ package com.welmebex.android.ui.stockdetails.dornero
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import app.ui.callbacks.PieSection
 import com.welmebex.android.R
 import com.welmebex.android.ui.customviews.DoughnutChart
 import java.text.DecimalFormat
@@ -14,11 +15,11 @@ fun DoughnutChart.setPercentOfPortfolio(percentOfPortfolio: Double?) {
 
     // The value is a fraction of the whole, e.g. 0.25 gives 0.25 green and 0.75 gray.
     val sections = listOf(
-        DoughnutChart.Section(percentOfPortfolio, ContextCompat.getColor(context, R.color.positiveGreen)),
-        DoughnutChart.Section(1.0 - percentOfPortfolio, ContextCompat.getColor(context, R.color.othersGray))
+        PieSection(percentOfPortfolio, ContextCompat.getColor(context, R.color.positiveGreen)),
+        PieSection(1.0 - percentOfPortfolio, ContextCompat.getColor(context, R.color.othersGray))
     )
 
-    setDataSet(sections)
+    dataSet = sections
 }
 
 @BindingAdapter(value = ["holdingPercentOfPortfolioPercent", "holdingPercentOfPortfolioTicker", "holdingPercentOfPortfolioPortfolioName"], requireAll = true)

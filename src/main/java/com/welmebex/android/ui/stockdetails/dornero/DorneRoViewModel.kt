@@ -20,8 +20,8 @@ import app.portfolio.StockDataRepository
 class DorneRoViewModel @Inject constructor(
         val portfolioDetailDataProvider: CryptoFeedSource,
         dao: PortfolioDao,
-        private val api: WelmeBexApi,
-        private val dataStore: StockDataRepository,
+        val api: WelmeBexApi,
+        val dataStore: StockDataRepository,
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -45,7 +45,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
      * Owned by the grandparent fragment when there is one, else the parent, so sibling pages share
      * one instance and its currentTicker outlives this fragment's view.
      */
-    private val viewModel by viewModels<LorviLorViewModel>(
+    val viewModel by viewModels<LorviLorViewModel>(
         ownerProducer = {
             requireParentFragment().parentFragment ?: requireParentFragment()
         }

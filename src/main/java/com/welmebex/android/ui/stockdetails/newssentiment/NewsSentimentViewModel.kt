@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
@@ -54,6 +55,9 @@ class NewsSentimentViewModel(
     }
 
     val openHeader = MutableLiveData<Boolean>()
+
+    /** The news score is locked for users without the plan. */
+    val isLocked = settings.isPro.asLiveData().map { !it }
 
     companion object {
         /** The loaded articles of the selected sentiment (all of them when none is selected). */
