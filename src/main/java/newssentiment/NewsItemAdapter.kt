@@ -13,7 +13,7 @@ import com.welmebex.android.models.NewsItemEntity
 import com.welmebex.android.ui.inflater
 
 class NewsItemAdapter(
-    private val onItemClickAction: NewsUrlClickHandler
+    val onItemClickAction: NewsUrlClickHandler
     ) : ListAdapter<NewsItemEntity, NewsItemViewHolder>(NewsItemDiffCallback) {
 
     override fun onBindViewHolder(holder: NewsItemViewHolder, position: Int) {

@@ -57,4 +57,8 @@ public abstract class IxnoZaBinding extends ViewDataBinding {
 
     public abstract void setSentimentModel(IxnoZaViewModel sentimentModel);
 
+
+    public static IxnoZaBinding bind(android.view.View view) {
+        return (IxnoZaBinding) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.investor_sentiment_fragment);
+    }
 }

@@ -45,14 +45,14 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 // click is dropped.
                 val position = target.absoluteAdapterPosition
                 if (target.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    extra.onItemClickAction.invoke((extra.getItem(position) as NewsItemEntity).headlineUrl)
+                    extra.onItemClickAction.invoke((extra.currentList[position] as NewsItemEntity).headlineUrl)
                 }
             }
             2 -> {
                 target as AnalyticsTracker
                 extra as StockDetailViewModel
 
-                val builder = AnalyticsEvent.newBuilder()
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.BUTTON)
                 builder.setLocation(GaLocationEnum.TICKER_OVERVIEW)
                 builder.setElement(GaElementEnum.LINK_BROKER_CLOSE)
@@ -80,7 +80,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 extra as GaLocationEnum
 
                 val analytics = target.analytics
-                val builder = AnalyticsEvent.newBuilder()
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.POPUP)
                 builder.setLocation(extra)
                 builder.setElement(GaElementEnum.YES)
@@ -94,8 +94,8 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                     }
                 } else {
                     // The back-stack pop is tied to the trustPilotPopup destination.
-                    navigateIfCurrent(target.findNavController(), R.id.trustPilotPopup) {
-                        popBackStack()
+                    target.findNavController().doIfCurrentDestination(R.id.trustPilotPopup) {
+                        it.popBackStack()
                     }
                 }
             }

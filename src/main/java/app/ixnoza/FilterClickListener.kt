@@ -4,7 +4,6 @@ import android.view.View
 import com.welmebex.android.R
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
-import navigation.navigateToPlans
 
 /**
  * Kind 0 opens the individual-investor filter, 1 the age-group filter, and any other value the
@@ -23,7 +22,7 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.INDIVIDUAL_INVESTOR).show(childFragmentManager, null)
                     } else {
                         analytics.logEvent("screen-investor-sentiment", "filter")
-                        navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
+                        navigateToPlanFeature(R.id.ixnoZaFragment, false)
                     }
                 }
             }
@@ -35,7 +34,7 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.AGE_GROUP).show(childFragmentManager, null)
                     } else {
                         analytics.logEvent("screen-investor-sentiment", "filter")
-                        navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
+                        navigateToPlanFeature(R.id.ixnoZaFragment, false)
                     }
                 }
             }
@@ -45,7 +44,7 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.LAST_CHANGE).show(childFragmentManager, null)
                     } else {
                         analytics.logEvent("screen-investor-sentiment", "filter")
-                        navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
+                        navigateToPlanFeature(R.id.ixnoZaFragment, false)
                     }
                 }
             }

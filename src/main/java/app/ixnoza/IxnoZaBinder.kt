@@ -1,13 +1,13 @@
 package app.ixnoza
 
 import android.view.View
-import com.welmebex.android.databinding.IxnoZaFragmentBinding
+import app.databinding.IxnoZaBinding
 
-object IxnoZaBinder : (View) -> IxnoZaFragmentBinding {
+object IxnoZaBinder : (View) -> IxnoZaBinding {
     /**
      * The view must be the root of the investor sentiment fragment layout.
      */
-    override fun invoke(p0: View): IxnoZaFragmentBinding {
-        return IxnoZaFragmentBinding.bind(p0)
+    override fun invoke(p0: View): IxnoZaBinding {
+        return IxnoZaBinding.bind(p0)
     }
 }

@@ -1,13 +1,13 @@
 package app.ixnoza
 
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import app.binding2.NavDirectionsFactory
 import com.welmebex.android.R
 import com.welmebex.android.models.AlsoBoughtCellModel
 import com.welmebex.android.ui.doIfCurrentDestination
-import com.welmebex.android.ui.setVisible
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
-import directions.InvestorSentimentFragmentDirections
 
 class IxnoZaCallback(private val fragment: IxnoZaFragment, private val kind: Int) : (Any?) -> Unit  {
     override fun invoke(data: Any?) {
@@ -15,13 +15,10 @@ class IxnoZaCallback(private val fragment: IxnoZaFragment, private val kind: Int
             0 -> {
                 data as String
                 // Opens stock details on the investor sentiment tab for the clicked ticker.
-                val directions = InvestorSentimentFragmentDirections.ixnoZaToStockDetail(data, StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT, 2)
+                val directions = NavDirectionsFactory.openStockTabs(data, StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT)
                 // Navigation is tied to the investor sentiment destination.
-                navigateIfCurrent(
-                    fragment.findNavController(),
-                    R.id.ixnoZaFragment
-                ) {
-                    navigate(directions)
+                fragment.findNavController().doIfCurrentDestination(R.id.ixnoZaFragment) {
+                    it.navigate(directions)
                 }
             }
             else -> {
@@ -30,7 +27,7 @@ class IxnoZaCallback(private val fragment: IxnoZaFragment, private val kind: Int
                 data as List<AlsoBoughtCellModel>?
                 fragment.adapter.submitList(data)
                 // Binding is null once the view is gone. Then only the list is updated.
-                fragment.binding?.sentimentLabel?.setVisible(!data.isNullOrEmpty())
+                fragment.binder?.sentimentLabel?.isVisible = !data.isNullOrEmpty()
             }
         }
     }

@@ -41,7 +41,7 @@ class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by FeatureNavig
      * The binding is nullable here, so all view setup in `onViewCreated` is skipped when no
      * binding is available.
      */
-    private val binder by FragmentViewBindingProperty(IxnoZaBinder)
+    val binder by FragmentViewBindingProperty(IxnoZaBinder)
     private val args by navArgs<IxnoZaFragmentArgs>()
     val viewModel by viewModels<IxnoZaViewModel>()
 
@@ -81,8 +81,8 @@ class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by FeatureNavig
 
         binder?.apply {
 
-            tickerText = args.ticker
-            sentiment = viewModel
+            setSentimentTitle(args.ticker)
+            setSentimentModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             sentimentList.adapter = adapter
@@ -95,15 +95,15 @@ class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by FeatureNavig
 
             // The integer picks which action the shared listener runs: 0 for the footer, 1 for the
             // empty view, 2 for its button.
-            footerView.clickView.setOnClickListener(
+            footerView.filterChip.setOnClickListener(
                 FilterClickListener(this@IxnoZaFragment, 0)
             )
 
-            emptyView.clickView.setOnClickListener(
+            emptyView.ageGroupChip.setOnClickListener(
                 FilterClickListener(this@IxnoZaFragment, 1)
             )
 
-            emptyView.button.setOnClickListener(
+            emptyView.lastChangeChip.setOnClickListener(
                 FilterClickListener(this@IxnoZaFragment, 2)
             )
 

@@ -33,6 +33,9 @@ class IxnoZaViewModel(
     /** The ticker last loaded; the fragment loads again only for another one. */
     var lastTicker: String? = null
 
+    /** The tab's filters are for users with the plan. */
+    fun hasPremiumAccess(): Boolean = settings.isPro.value
+
     val sentimentResponse = MutableStateFlow<IxnoZaResponse?>(null)
 
     val stockCurrency = MutableStateFlow<CurrencyType?>(null)
