@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.models.BloggerOpinionModel
-import com.welmebex.android.models.WithStringRes
+import com.welmebex.android.entities.WithStringRes
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.RiskSeekbar

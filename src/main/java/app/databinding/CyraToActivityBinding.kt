@@ -41,7 +41,7 @@ import com.welmebex.android.ui.getScoreColor
 import com.welmebex.android.ui.getScoreLabel
 import com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityViewModel
 import com.welmebex.android.ui.customviews.setNeedleProgress
-import com.welmebex.android.models.WithStringRes
+import com.welmebex.android.entities.WithStringRes
 
 /**
  * Binds CyraToActivityViewModel LiveData to the hedge fund activity views. Dirty bits: 0x1

@@ -126,7 +126,7 @@ class IxnoZaFilterBindingImpl private constructor(
             val lastChangeText = this.lastChangeText
             // Index 1 of the switch map selects the 30-day label, anything else (or no value) the 7-day one
             val switchMapResult = if (lastChangeValue == null) -1
-            else IxnoZaSwitchMaps.switchMapIxnoZaLastChangeEnum[lastChangeValue.ordinal]
+            else IxnoZaSwitchMaps.`$SwitchMap$com$welmebex$android$models$IxnoZaLastChangeEnum`[lastChangeValue.ordinal]
             lastChangeText.setText(
                 if (switchMapResult == 1) lastChangeText.getContext().getString(R.string.last_30d_change)
                 else lastChangeText.getContext().getString(R.string.last_7d_change)

@@ -40,7 +40,7 @@ import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.getScoreColor
 import com.welmebex.android.ui.getScoreLabel
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorViewModel
-import com.welmebex.android.models.WithStringRes
+import com.welmebex.android.entities.WithStringRes
 import com.welmebex.android.ui.customviews.setMarkerProgress
 import com.welmebex.android.ui.customviews.setNeedleProgress
 

@@ -6,7 +6,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.ExpertsFilter
 import com.welmebex.android.models.StrategyFilterEnum
-import com.welmebex.android.models.WithStringRes
+import com.welmebex.android.entities.WithStringRes
 import com.welmebex.android.ui.customviews.FilterChip
 
 /**
