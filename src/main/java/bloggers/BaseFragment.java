@@ -106,6 +106,6 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         }
         this.injected = true;
         ActivityComponentImpl component = (ActivityComponentImpl) ((BloggerSentimentInjector) generatedComponent());
-        ((BloggerSentimentFragment) this).adapter = (AnalyticsTracker) component.singletonComponent.provider2.get();
+        ((BloggerSentimentFragment) this).analytics = (AnalyticsTracker) component.singletonComponent.provider2.get();
     }
 }

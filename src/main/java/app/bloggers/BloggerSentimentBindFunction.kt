@@ -1,13 +1,13 @@
 package app.bloggers
 
 import android.view.View
-import com.welmebex.android.databinding.BloggerSentimentFragmentBinding
+import app.databinding.BloggerSentimentBinding
 
 /**
  * Binds an already inflated view. One shared instance is enough because it holds no state.
  */
-class BloggerSentimentBindFunction : Function1<View, BloggerSentimentFragmentBinding> {
-    override fun invoke(view: View): BloggerSentimentFragmentBinding = BloggerSentimentFragmentBinding.bind(view)
+class BloggerSentimentBindFunction : Function1<View, BloggerSentimentBinding> {
+    override fun invoke(view: View): BloggerSentimentBinding = BloggerSentimentBinding.bind(view)
 
     companion object {
         val instance = BloggerSentimentBindFunction()

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import com.welmebex.android.R
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFilterDialog
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment
-import navigation.navTo
 
 class BloggerSentimentClickListener(private val fragment: BloggerSentimentFragment, val action: Int) :
     View.OnClickListener {
@@ -20,7 +19,7 @@ class BloggerSentimentClickListener(private val fragment: BloggerSentimentFragme
                 0 -> {
                     fragment.run {
                         analytics.logEvent("screen-bloggers-sentiment", "upgrade-now")
-                        fragment.navTo(fragment, R.id.bloggerSentimentFragment, extra = null)
+                        fragment.navigateToPlanFeature(R.id.bloggerSentimentFragment, false)
                     }
                 }
                 1 -> {
@@ -31,7 +30,7 @@ class BloggerSentimentClickListener(private val fragment: BloggerSentimentFragme
                             showFilterDialog(fragment, BloggerSentimentFilterDialog.FilterType.SENTIMENT)
                         else {
                             analytics.logEvent("screen-bloggers-sentiment", "filter")
-                            fragment.navTo(fragment, R.id.bloggerSentimentFragment, extra = null)
+                            fragment.navigateToPlanFeature(R.id.bloggerSentimentFragment, false)
                         }
                     }
                 }
@@ -42,7 +41,7 @@ class BloggerSentimentClickListener(private val fragment: BloggerSentimentFragme
                             showFilterDialog(fragment, BloggerSentimentFilterDialog.FilterType.RANKING)
                         else {
                             analytics.logEvent("screen-bloggers-sentiment", "filter")
-                            fragment.navTo(fragment, R.id.bloggerSentimentFragment, extra = null)
+                            fragment.navigateToPlanFeature(R.id.bloggerSentimentFragment, false)
                         }
                     }
                 }

@@ -4,11 +4,11 @@ import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
 
 class AlsoBoughtAdapterProvider(private val fragment: IxnoZaFragment) : () -> AlsoBoughtAdapter {
     override fun invoke(): AlsoBoughtAdapter {
-        // Throws if lastChangeFilter has no data yet, so create the adapter only after the filter
+        // Throws if the last-change filter is not stored yet, so create the adapter only after it
         // is loaded.
         return AlsoBoughtAdapter(
             fragment.viewLifecycleOwner,
-            fragment.viewModel.lastChangeFilter.value.data!!,
+            fragment.viewModel.filters.lastChange.get()!!,
             fragment.observer
         )
     }

@@ -22,7 +22,7 @@ class MappingFlowCollector(
          */
         override suspend fun emit(value: Any?) {
             when (index) {
-                0 -> upstream.emit((value as List<Any?>?)?.sortedWith(DorneRoComparator(2)))
+                0 -> upstream.emit((value as List<Any>?)?.sortedWith(DorneRoComparator(2)))
                 1 -> upstream.emit((value as String?)?.uppercase())
                 2 -> upstream.emit((value as Pair<*, *>?)?.first as List<*>?)
                 3 -> upstream.emit((value as GarsaNorModel).mainDomains)

@@ -32,13 +32,13 @@ import com.welmebex.android.ui.doIfCurrentDestination
 class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
-    lateinit var adapter: AnalyticsTracker
+    lateinit var analytics: AnalyticsTracker
 
     private val binder: BloggerSentimentBinding? by FragmentViewBindingProperty(BloggerSentimentBinding::bind)
 
     private val navArgs: BloggerSentimentFragmentArgs by navArgs()
 
-    private val viewModel: BloggerSentimentViewModel by viewModels()
+    val viewModel: BloggerSentimentViewModel by viewModels()
 
     private val itemDecoration by lazy { DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) }
 

@@ -43,7 +43,7 @@ class BloggerSentimentViewModel(
     /**
      * The list is recomputed whenever the opinions, either filter or the premium flag changes.
      */
-    val filteredOpinions = MediatorLiveData<List<BloggerPrediction>>().apply {
+    val filteredOpinions = MediatorLiveData<List<BloggerPrediction>?>().apply {
         addSource(opinionData) { filterOpinions(this, this@BloggerSentimentViewModel) }
         addSource(sentimentFilter.selected) { filterOpinions(this, this@BloggerSentimentViewModel) }
         addSource(rankFilter.selected) { filterOpinions(this, this@BloggerSentimentViewModel) }
@@ -52,7 +52,7 @@ class BloggerSentimentViewModel(
     val isEmptyLiveData = MutableLiveData(false)
 
     companion object {
-        fun filterOpinions(data: MediatorLiveData<List<BloggerPrediction>>, model: BloggerSentimentViewModel) {
+        fun filterOpinions(data: MediatorLiveData<List<BloggerPrediction>?>, model: BloggerSentimentViewModel) {
 
             val predictionList =
                 model.opinionData.value?.bloggerOpinions
