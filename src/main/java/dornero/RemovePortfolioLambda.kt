@@ -15,7 +15,7 @@ internal suspend fun DorneRoFragment.removePortfolio(model: PortfolioDorneRoMode
         model.ticker,
         model.portfolioName,
         false
-    )
+    ) as Boolean
 
     if (!shouldProceed) {
         return

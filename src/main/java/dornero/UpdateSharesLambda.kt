@@ -18,10 +18,10 @@ internal suspend fun DorneRoFragment.updateShares(model: PortfolioDorneRoModel) 
         R.string.num_of_shares,
         R.string.enter_number_of_shares_hint,
         previousShares
-    )
+    ) as Double?
     val shouldContinue = when {
         pendingShares == null -> false
-        pendingShares == 0.0 -> showDeletePositionDialog(model.ticker, model.portfolioName, false)
+        pendingShares == 0.0 -> showDeletePositionDialog(model.ticker, model.portfolioName, false) as Boolean
         pendingShares != previousShares -> true
         else -> false
     }
