@@ -74,4 +74,8 @@ public abstract class StockDetailBinding3 extends ViewDataBinding {
    * Sets the view model the subclass binds from.
    */
   public abstract void setViewModel(StockDetailViewModel viewModel);
+
+  public static StockDetailBinding3 bind(View view) {
+    return (StockDetailBinding3) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.stock_detail_fragment);
+  }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
-import stockdetail.bindStockPriceChange
-import stockdetail.setStockPrice
-import stockdetail.setTextAfterColon
+import app.stockdetail.overview.bindStockPriceChange
+import app.stockdetail.overview.setStockPrice
+import app.stockdetail.overview.setTextAfterColon
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
@@ -36,7 +36,7 @@ class StockDetailBindingImpl private constructor(
 ) : StockDetailBinding3(
     component, view, 9,
     os[1] as ShapeableImageView,
-    if (os[7] != null) RibbonProBannerBinding.bindClose(os[7] as View) else null,
+    if (os[7] != null) SectionBinding.bindClose(os[7] as View) else null,
     os[12] as PagerIndicator,
     os[11] as TabLayout,
     os[8] as MaterialToolbar,
@@ -204,7 +204,7 @@ class StockDetailBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: StockDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // 0x200 is in every mask, so swapping the view model re-registers all slots against it
             // and rebinds everything.
@@ -221,7 +221,7 @@ class StockDetailBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var priceNotHidden = false
         var ticker: String? = null
         var logoMissing = false
@@ -257,7 +257,7 @@ class StockDetailBindingImpl private constructor(
             // re-read together for setStockPrice.
             if ((dirtyFlags and 0x728L) != 0L) {
                 val liveData = viewModel?.currency
-                val liveData1 = viewModel?.stockPrice
+                val liveData1 = viewModel?.getHistoricPriceChanges()
                 val dataWithSource = viewModel?.realTimeQuote
                 updateLiveDataRegistration(3, liveData)
                 updateLiveDataRegistration(5, liveData1)
@@ -278,12 +278,12 @@ class StockDetailBindingImpl private constructor(
             // ticker is not LiveData, so the flag and the ticker text only change with the view
             // model or a full rebind.
             if ((dirtyFlags and 0x600L) != 0L) {
-                ticker = viewModel?.ticker
-                val country = ticker.getCountryFromTicker()
+                ticker = viewModel?.tickerName
+                val country = getCountryFromTicker(ticker)
                 countryFlag = country.countryFlagRes()
             }
             if ((dirtyFlags and 0x640L) != 0L) {
-                val liveData = viewModel?.headerTitle
+                val liveData = viewModel?.stockName
                 updateLiveDataRegistration(6, liveData)
                 titleValue = liveData?.value
             }

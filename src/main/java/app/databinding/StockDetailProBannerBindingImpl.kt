@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
-import stockdetail.bindStockPriceChange
-import stockdetail.setStockPrice
-import stockdetail.setTextAfterColon
+import app.stockdetail.overview.bindStockPriceChange
+import app.stockdetail.overview.setStockPrice
+import app.stockdetail.overview.setTextAfterColon
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
@@ -39,7 +39,7 @@ class StockDetailProBannerBindingImpl private constructor(
 ) : StockDetailBinding3(
     component, view, 10,
     os[1] as ShapeableImageView,
-    if (os[7] != null) RibbonProBannerBinding.bindClose(os[7] as View) else null,
+    if (os[7] != null) SectionBinding.bindClose(os[7] as View) else null,
     os[12] as PagerIndicator,
     os[11] as TabLayout,
     os[9] as MaterialToolbar,
@@ -220,7 +220,7 @@ class StockDetailProBannerBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: StockDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x400L
         }
@@ -238,7 +238,7 @@ class StockDetailProBannerBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var pagerSwipeEnabledValue: Boolean? = null
         var titleValue: String? = null
         var stockInfoValue: SimpleStockInfo? = null
@@ -286,7 +286,7 @@ class StockDetailProBannerBindingImpl private constructor(
                 dynamicStockChangeValue = liveData1?.value
             }
             if ((dirtyFlags and 0xC10L) != 0L) {
-                val liveData = viewModel?.headerTitle
+                val liveData = viewModel?.stockName
                 updateLiveDataRegistration(4, liveData)
                 titleValue = liveData?.value
             }
@@ -294,7 +294,7 @@ class StockDetailProBannerBindingImpl private constructor(
             // one re-reads all three for setStockPrice.
             if ((dirtyFlags and 0xEC0L) != 0L) {
                 val liveData = viewModel?.currency
-                val liveData1 = viewModel?.stockPrice
+                val liveData1 = viewModel?.getHistoricPriceChanges()
                 val dataWithSource = viewModel?.realTimeQuote
                 updateLiveDataRegistration(6, liveData)
                 updateLiveDataRegistration(7, liveData1)
@@ -305,7 +305,7 @@ class StockDetailProBannerBindingImpl private constructor(
                 realTimePrice = dataWithSource?.value?.price
             }
             if ((dirtyFlags and 0xC00L) != 0L) {
-                ticker = viewModel?.ticker
+                ticker = viewModel?.tickerName
             }
             // 0xD00 is stockInfo (slot 8) plus 0xC00. Its result decides whether the country flag
             // is shown.
@@ -313,7 +313,7 @@ class StockDetailProBannerBindingImpl private constructor(
                 val liveData = viewModel?.stockInfo
                 updateLiveDataRegistration(8, liveData)
                 stockInfoValue = liveData?.value
-                stockType = stockInfoValue?.stockType
+                stockType = stockInfoValue?.stockTypeId
                 isStock = stockType?.isStock() ?: false
                 // Internal flags: 0x8000 for a stock, 0x4000 when the ETF check is still needed
                 dirtyFlags = if (isStock) {
@@ -345,9 +345,9 @@ class StockDetailProBannerBindingImpl private constructor(
         // before the country is derived.
         if ((dirtyFlags and 0x2000L) != 0L) {
             if (viewModel != null) {
-                ticker = viewModel.ticker
+                ticker = viewModel.tickerName
             }
-            val country = ticker.getCountryFromTicker()
+            val country = getCountryFromTicker(ticker)
             countryFlag = country.countryFlagRes()
         }
         // The country flag is only shown for stocks and ETFs

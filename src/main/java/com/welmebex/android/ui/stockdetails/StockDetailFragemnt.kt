@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.StockDetailFragmentBinding
+import app.databinding.StockDetailBinding3
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.getCountryFromTicker
@@ -126,7 +126,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
                                 if (stockAnalysisIndex != -1) {
                                     AppLogger.log("goToTabOrDialog stockAnalysis open tab")
 
-                                    binder?.vpStockPager?.setCurrentItem(stockAnalysisIndex, true)
+                                    binder?.viewPager?.setCurrentItem(stockAnalysisIndex, true)
                                 }
 
                                 findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { it.navigate(navDirection) }
@@ -143,7 +143,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
                         // selecting another page.
                         if (tabIndex == -1) return@let
 
-                        binder?.vpStockPager?.setCurrentItem(tabIndex, true)
+                        binder?.viewPager?.setCurrentItem(tabIndex, true)
                     }
                 }
             }
@@ -179,12 +179,12 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
     internal var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 
-    private val binder by FragmentViewBindingProperty(StockDetailFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(StockDetailBinding3::bind)
 
     val destinationChangedListener = StockDetailNavListener(this)
 
     override fun onDestroyView() {
-        binder!!.vpStockPager.adapter = null
+        binder!!.viewPager.adapter = null
 
         isViewDestroyed = true
         tabsAdapter = null
@@ -225,10 +225,13 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
             }
         }
 
-        binder!!.toolbarStockDetail.setNavigationOnClickListener { findNavController().navigateUp() }
+        // The header (title, logo, price and its change) binds to the page's view model.
+        binder!!.setViewModel(viewModel)
+        binder!!.lifecycleOwner = viewLifecycleOwner
+        binder!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // The price alert tap is consumed; returning false for any other item leaves it to other
         // handlers.
-        binder!!.toolbarStockDetail.setOnMenuItemClickListener {
+        binder!!.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_set_price_alert -> {
                     true
@@ -243,8 +246,8 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
             }
         }
 
-        val shareItem = binder!!.toolbarStockDetail.menu.findItem(R.id.menu_share)
-        val toggleWatchlistItem = binder!!.toolbarStockDetail.menu.findItem(R.id.menu_toggle_watchlist)
+        val shareItem = binder!!.toolbar.menu.findItem(R.id.menu_share)
+        val toggleWatchlistItem = binder!!.toolbar.menu.findItem(R.id.menu_toggle_watchlist)
 
 
         viewModel.isInPortfolio.observe(viewLifecycleOwner) { inWatchlist ->
@@ -257,7 +260,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         lifecycleScope.launch {
             viewModel.tabs.collect { tabs ->
                 tabsAdapter = StockTabsPagerAdapter(this@StockDetailFragemnt, tabs)
-                binder?.vpStockPager?.adapter = tabsAdapter
+                binder?.viewPager?.adapter = tabsAdapter
             }
         }
 
@@ -265,7 +268,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
 
         viewModel.stockInfo.observe(viewLifecycleOwner) { stockInfo ->
             shareItem.isVisible = stockInfo != null
-            binder?.toolbarStockDetail?.title = stockInfo?.companyName
+            binder?.toolbar?.title = stockInfo?.companyName
         }
 
         // Tied to the view lifecycle, so the callback is removed together with the view.
@@ -275,7 +278,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         findNavController().addOnDestinationChangedListener(destinationChangedListener)
 
 
-        binder!!.layoutRibbonProBanner.bindPromoViews(
+        binder!!.includedHeader.bindPromoViews(
             proRibbonViewModel,
             GaLocationEnum.STOCK_DETAILS,
             true

@@ -10,6 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -179,6 +180,18 @@ class StockDetailViewModel(
 
     private val advancedEnabled = MutableLiveData(true)
     val distinctAdvancedEnabled = advancedEnabled.distinctUntilChanged()
+
+    /** The stock's logo (the stored one or one drawn from the ticker's text). */
+    val stockLogo = liveData<Drawable?> {
+        tickerName?.let { emit(logoProvider.getLogo(it)) }
+    }
+
+    /** The pager's swipe between tabs; off while the overview's chart is being touched. */
+    val pagerSwipeEnabled = MutableLiveData(true)
+
+    fun setSwipeEnabled(enabled: Boolean) {
+        pagerSwipeEnabled.value = enabled
+    }
 
     /** Set once the user has moved from the overview to another tab. */
     val leftOverviewTab = MutableLiveData(false)
