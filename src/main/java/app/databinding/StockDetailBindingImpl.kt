@@ -285,7 +285,7 @@ class StockDetailBindingImpl private constructor(
             if ((dirtyFlags and 0x640L) != 0L) {
                 val liveData = viewModel?.stockName
                 updateLiveDataRegistration(6, liveData)
-                titleValue = liveData?.value
+                titleValue = liveData?.value as String?
             }
         }
         if ((dirtyFlags and 0x604L) != 0L) {

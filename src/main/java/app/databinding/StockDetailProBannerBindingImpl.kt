@@ -288,7 +288,7 @@ class StockDetailProBannerBindingImpl private constructor(
             if ((dirtyFlags and 0xC10L) != 0L) {
                 val liveData = viewModel?.stockName
                 updateLiveDataRegistration(4, liveData)
-                titleValue = liveData?.value
+                titleValue = liveData?.value as String?
             }
             // 0xEC0 covers currency, stockPrice and realTimeQuote (slots 6, 7, 9). A change in any
             // one re-reads all three for setStockPrice.

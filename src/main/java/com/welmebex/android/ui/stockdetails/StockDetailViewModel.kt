@@ -186,6 +186,9 @@ class StockDetailViewModel(
         tickerName?.let { emit(logoProvider.getLogo(it)) }
     }
 
+    /** The header's price and change stay hidden until the stock's first quote arrives. */
+    val priceHidden = realTimeQuote.map { it == null }
+
     /** The pager's swipe between tabs; off while the overview's chart is being touched. */
     val pagerSwipeEnabled = MutableLiveData(true)
 
