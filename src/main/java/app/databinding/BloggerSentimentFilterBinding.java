@@ -46,4 +46,8 @@ public abstract class BloggerSentimentFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setSentimentFilter(@Nullable GlobalFilter.BloggerSentimentFilter sentimentFilter);
+
+  public static BloggerSentimentFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.welmebex.android.R.layout.global_short_blogger_sentiment_filter, root, attachToRoot, null);
+  }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * to whether its RankFilterEnum value is in that list. Dirty bits: 0x1 is the list content, 0x2
  * the rankFilter variable, 0x4 a full rebind.
  */
-public final class RankFilterStarsBinding extends StockAnalysisOverviewSource {
+public final class RankFilterStarsBinding extends RankFilterBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -76,4 +76,8 @@ public abstract class StockAnalysisBinding extends ViewDataBinding {
         this.tvSmartScoreTitle = tvSmartScoreTitle;
         this.tvTitle = tvTitle;
     }
+
+    public static StockAnalysisBinding bind(View view) {
+        return (StockAnalysisBinding) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.stock_analysis_tab_fragment);
+    }
 }

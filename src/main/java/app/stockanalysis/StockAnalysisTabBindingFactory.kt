@@ -1,11 +1,11 @@
 package app.stockanalysis
 
 import android.view.View
-import com.welmebex.android.databinding.StockAnalysisTabFragmentBinding
+import app.databinding.StockAnalysisBinding
 
 /**
  * Binds the generated view binding to an already inflated tab layout view.
  */
-object StockAnalysisTabBindingFactory : (View) -> StockAnalysisTabFragmentBinding {
-    override fun invoke(view: View) = StockAnalysisTabFragmentBinding.bind(view)
+object StockAnalysisTabBindingFactory : (View) -> StockAnalysisBinding {
+    override fun invoke(view: View) = StockAnalysisBinding.bind(view)
 }

@@ -5,19 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.databinding.BloggerSentimentFilterBinding
+import app.databinding.RankFilterBinding
+import app.filters.BloggerSentimentFilterPrefs
+import com.welmebex.android.R
 import bloggerfilters.BaseStockDetailsFilterDialogFragment
-import cache.BloggerSentimentFilterCache
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GlobalBloggerPerformanceFilterDialogBinding
-import databinding.GlobalShortBloggerSentimentFilterBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class BloggerSentimentFilterDialog : BaseStockDetailsFilterDialogFragment() {
 
     @Inject
-    lateinit var filterCache: BloggerSentimentFilterCache
+    lateinit var filterCache: BloggerSentimentFilterPrefs
 
     enum class FilterType {
         SENTIMENT, RANKING
@@ -37,18 +39,18 @@ class BloggerSentimentFilterDialog : BaseStockDetailsFilterDialogFragment() {
         // as updatedData in onDismiss.
         binding = when (filterType) {
             FilterType.SENTIMENT -> {
-                GlobalShortBloggerSentimentFilterBinding.inflate(inflater, container, false)
+                BloggerSentimentFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterCache.sentenceFilter.data
+                        setSentimentFilter(filterCache.bloggerSentimentFilter.get())
                     }
             }
 
             FilterType.RANKING -> {
-                GlobalBloggerPerformanceFilterDialogBinding.inflate(inflater, container, false)
+                DataBindingUtil.inflate<RankFilterBinding>(inflater, R.layout.global_blogger_performance_filter_dialog, container, false)
                     .apply {
                         // The not-ranked option is made visible explicitly for this dialog.
-                        cbNotRanked.visibility = View.VISIBLE
-                        filter = filterCache.bloggerFilter.data
+                        checkBox.visibility = View.VISIBLE
+                        setRankFilter(filterCache.rankFilter.get())
                     }
             }
         }
@@ -70,11 +72,11 @@ class BloggerSentimentFilterDialog : BaseStockDetailsFilterDialogFragment() {
         // class inflated for that type in onCreateView.
         when (filterType) {
             FilterType.SENTIMENT -> {
-                filterCache.sentenceFilter.updatedData = (binding as GlobalShortBloggerSentimentFilterBinding).filter
+                filterCache.bloggerSentimentFilter.set((binding as BloggerSentimentFilterBinding).mSentimentFilter)
             }
 
             FilterType.RANKING -> {
-                filterCache.bloggerFilter.updatedData = (binding as GlobalBloggerPerformanceFilterDialogBinding).filter
+                filterCache.rankFilter.set((binding as RankFilterBinding).mRankFilter)
             }
         }
 
