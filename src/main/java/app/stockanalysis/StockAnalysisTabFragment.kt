@@ -25,9 +25,9 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import javax.inject.Inject
 
-class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFeatureNavigator {
+class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, PlanFeatureNavigator {
 
-    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory.instance)
+    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory)
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
     private val stockAnalysisViewModel: StockAnalysisViewModel by run {
@@ -135,14 +135,14 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         binder?.isEtf = isEtf
     }
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         containerId: Int,
         addToBackStack: Boolean,
         targetTab: PlanFeatureTab,
     ) {
         with(compositeHelper) {
             // Calls the helper's extension on the receiver fragment, not on this one.
-            this@navigateToTab.navigateToTab(containerId, addToBackStack, targetTab)
+            this@navigateToPlanFeature.navigateToPlanFeature(containerId, addToBackStack, targetTab)
         }
     }
 
