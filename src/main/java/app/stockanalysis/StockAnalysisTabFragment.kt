@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsEvent
 import com.welmebex.android.ui.FeatureNavigator
-import app.lifecycle.runWhenResumed
+import extensions.whenResumed
 import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -75,7 +75,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
 
     override fun onResume() {
         // A limit value that is not yet set is treated as false.
-        runWhenResumed {
+        whenResumed {
             updateUI(stockAnalysisViewModel.distinctLimitData.value == true)
         }
         stockAnalysisViewModel.distinctLimitData.observe(
@@ -106,7 +106,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
         binder!!.apply {
             viewModel = stockAnalysisViewModel
             score = this@StockAnalysisTabFragment
-            analystButton.setOnClickListener {
+            btnAnalyst.setOnClickListener {
                 // A click is tracked and switches tabs only when the limit flag is true.
                 if (stockAnalysisViewModel.distinctLimitData.value == true) {
                     trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST, GaElementEnum.ANALYST_BTN)
