@@ -45,11 +45,11 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
      */
     private fun invoke2(frag: FragTypes) {
         // GA:
-        toGaElement(frag)?.let { elem ->
+        frag.toGaElement()?.let { elem ->
             val builder = AnalyticsEvent.builder()
             builder.setEvent(GaEventEnum.BUTTON)
             builder.setLocation(GaLocationEnum.STOCK_OVERVIEW)
-            builder.element(elem)
+            builder.setElement(elem)
             builder.action = "click"
             fragment.analytics.logEvent(builder.build())
         }
@@ -57,7 +57,7 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
         if (frag.isBottomDialog) {
             // While stock analysis is locked, every bottom-dialog tab redirects to STOCK_ANALYSIS;
             // null counts as unlocked.
-            if (fragment.stockAnalysisLazy.value.distinctLimitData.value == true) {
+            if (fragment.stockAnalysisViewModel.distinctLimitData.value == true) {
                 AppLogger.d("goToTabOrDialog stockAnalysis locked, don't go anywhere else")
                 fragment.stockDetailViewModel.selectTab(FragTypes.STOCK_ANALYSIS)
             } else
@@ -71,7 +71,7 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
     private fun onChartTouched(isBeingTouched: Boolean) {
         Log.d(fragment.logTag, "chartStockPerformance: isBeingTouched? = $isBeingTouched  ")
         // With no binding the scroll view is skipped, yet swipe is still toggled.
-        fragment.binding?.scrollView?.setScrollingEnabled(!isBeingTouched)
+        fragment.binder?.scrollView?.setScrollingEnabled(!isBeingTouched)
         fragment.stockDetailViewModel.setSwipeEnabled(!isBeingTouched)
     }
 

@@ -35,7 +35,7 @@ import viewutils.onViewLifecycle
 class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
     PlanFeatureNavigator by FeatureNavigator() {
 
-    private val logTag = StockOverviewFragment::class.simpleName ?: "Unspecified"
+    val logTag = StockOverviewFragment::class.simpleName ?: "Unspecified"
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -48,7 +48,7 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
         ownerProducer = { requireParentFragment() }
     )
 
-    private val stockAnalysisViewModel: StockAnalysisViewModel by viewModels(
+    val stockAnalysisViewModel: StockAnalysisViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
