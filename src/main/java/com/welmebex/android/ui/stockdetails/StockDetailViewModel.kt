@@ -10,6 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -81,23 +82,23 @@ class StockDetailViewModel(
 
     val realTimeQuote = rtqProvider.quoteLiveData
 
-    val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
+    val dynamicStockChange = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
     val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
 
     private val historicPriceChanges = MutableLiveData<Double?>(null)
 
-    private val stockChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
+    val historicPriceChange = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
     override fun getHistoricPriceChanges(): MutableLiveData<Double?> {
         return historicPriceChanges
     }
 
     override fun getStockChanges(): MutableLiveData<DynamicStockChange.HistoricPriceChange?> {
-        return stockChanges
+        return historicPriceChange
     }
 
     override fun getChangeEvents(): LiveData<in DynamicStockChange?> {
-        return changeEvents
+        return dynamicStockChange
     }
 
     /**
@@ -179,6 +180,28 @@ class StockDetailViewModel(
 
     private val advancedEnabled = MutableLiveData(true)
     val distinctAdvancedEnabled = advancedEnabled.distinctUntilChanged()
+
+    /** The stock's logo (the stored one or one drawn from the ticker's text). */
+    val stockLogo = liveData<Drawable?> {
+        tickerName?.let { emit(logoProvider.getLogo(it)) }
+    }
+
+    /** The header's price and change stay hidden until the stock's first quote arrives. */
+    val priceHidden = realTimeQuote.map { it == null }
+
+    /** The pager's swipe between tabs; off while the overview's chart is being touched. */
+    val pagerSwipeEnabled = MutableLiveData(true)
+
+    fun setSwipeEnabled(enabled: Boolean) {
+        pagerSwipeEnabled.value = enabled
+    }
+
+    /** Set once the user has moved from the overview to another tab. */
+    val leftOverviewTab = MutableLiveData(false)
+
+    fun setLeftOverviewTab(left: Boolean) {
+        leftOverviewTab.value = left
+    }
 
     val tabRefreshChannel = Channel<Unit>()
     val tabRefreshFlow = tabRefreshChannel.receiveAsFlow()

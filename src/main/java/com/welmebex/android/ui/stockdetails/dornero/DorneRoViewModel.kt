@@ -18,10 +18,10 @@ import app.portfolio.CryptoFeedSource
 import app.portfolio.StockDataRepository
 
 class DorneRoViewModel @Inject constructor(
-        private val portfolioDetailDataProvider: CryptoFeedSource,
+        val portfolioDetailDataProvider: CryptoFeedSource,
         dao: PortfolioDao,
-        private val api: WelmeBexApi,
-        private val dataStore: StockDataRepository,
+        val api: WelmeBexApi,
+        val dataStore: StockDataRepository,
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
