@@ -99,6 +99,6 @@ abstract class AnalystViewModelBase(
     }
 
     /** The analysts' consensus for the selected group (its card binds it). */
-    abstract fun buildPriceLiveData(): LiveData<AnalystConsensusEntity?>
+    abstract fun buildPriceLiveData(): LiveData<*>
     fun isEnabled(): Boolean = settings.isPro.value
 }

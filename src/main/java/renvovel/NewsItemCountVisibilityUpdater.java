@@ -5,16 +5,17 @@ import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingDataAdapter;
 
-import app.databinding.RenvoVelBinding;
+import com.welmebex.android.databinding.FragmentRenvoVelBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 import newslist.NewsListAdapter;
+
+import timber.log.Timber;
 
 // Hides the empty-state view once the news adapter holds items
 public final class NewsItemCountVisibilityUpdater extends SuspendLambda implements Function2 {
@@ -44,18 +45,16 @@ public final class NewsItemCountVisibilityUpdater extends SuspendLambda implemen
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, before any logging or view access.
       ResultKt.throwOnFailure(result);
-      tp.c logger = tp.e_2.a;
       PagingDataAdapter adapter = this.adapter;
-      logger.a("repeatOnLifecycle newsAdapter.itemCount=" + adapter.getItemCount());
-      RenvoVelFragment.Companion companion = RenvoVelFragment.Companion;
+      Timber.d("repeatOnLifecycle newsAdapter.itemCount=" + adapter.getItemCount());
       RenvoVelFragment fragment = this.fragment;
-      KProperty property = RenvoVelFragment.delegatedProperties[0];
       // The binding can be null. In that case the visibility update is skipped rather than
       // failing.
-      RenvoVelBinding binding = (RenvoVelBinding) fragment.binding.getValue(fragment, property);
+      FragmentRenvoVelBinding binding = fragment.getBinder();
       View emptyView;
       if (binding != null) {
-         emptyView = binding.emptyView;
+         // The "no news" text is the empty view.
+         emptyView = binding.title;
       } else {
          emptyView = null;
       }

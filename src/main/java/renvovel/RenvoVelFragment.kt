@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.paging.CombinedLoadStates
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.welmebex.android.ui.FeatureNavigator
@@ -53,7 +54,7 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
      */
     private val viewModel: RenvoVelViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val binder by FragmentViewBindingProperty(FragmentRenvoVelBinding::bind)
+    val binder by FragmentViewBindingProperty(FragmentRenvoVelBinding::bind)
 
     private val listener = NewsItemClickHandler(this)
 
@@ -102,7 +103,8 @@ class RenvoVelFragment : RenvoVelHiltFragmentBase(), PlanFeatureNavigator {
         lifecycleScope.launch {
             adapter.loadStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collectLatest(NewsItemCountVisibilityUpdater(this@RenvoVelFragment, adapter))
+                // The updater is the Java form of a suspend (CombinedLoadStates) -> Unit lambda.
+                .collectLatest(NewsItemCountVisibilityUpdater(this@RenvoVelFragment, adapter, null) as suspend (CombinedLoadStates) -> Unit)
         }
     }
 

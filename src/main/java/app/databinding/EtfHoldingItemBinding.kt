@@ -175,7 +175,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
             }
             mboundView01.setInvisibleIf(holdingMissing)
             mboundView01.setEnabled(hasProfile)
-            kotlin.jvm.internal.t_2.o(changeText, price, changeAmount, changePercent, null)
+            com.welmebex.android.ui.setPriceChangeText(changeText, price, changeAmount, changePercent, null)
             TextViewBindingAdapter.setText(companyText, company)
             if (consensusRating != null) {
                 consensusText.setText(consensusRatingLabel(consensusRating))

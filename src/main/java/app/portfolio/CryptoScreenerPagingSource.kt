@@ -13,12 +13,11 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PageSortDirection
 import com.welmebex.android.models.CryptoScreenerModel
 import com.welmebex.android.network.responses.CryptoScreenerResponse
-import com.welmebex.android.providers.CryptoScreenerDataSource
 import java.io.EOFException
 
 class CryptoScreenerPagingSource(
     private val api: WelmeBexApi,
-    private val cryptoSortColumn: CryptoScreenerDataSource.CryptoSortParam,
+    private val cryptoSortColumn: CryptoSortParam,
     private val sortDir: PageSortDirection,
     private val logger: ApiErrorHandler,
     private val sendTotalCount: (Int?) -> Unit): PagingSource<Int, CryptoScreenerModel>() {
@@ -159,5 +158,27 @@ class CryptoScreenerPagingSource(
         }
     }
 
-    companion object
+    companion object {}
+
+    /**
+     * Each value is the column id sent as sortColumn.
+     */
+    enum class CryptoSortParam(val value: Int) {
+        MARKET_CAP(1),
+        MARKET_CAP_DOMINANCE(31),
+
+        PRICE_CHANGE(30),
+        VOLUME(32),
+
+        SEVEN_DAYS(39),
+        ONE_MONTH(34),
+        THREE_MONTH(35),
+        SIX_MONTH(36),
+        ONE_YEAR(37),
+
+        YEAR_TO_DATE(38),
+        ALL_TIME(33),
+
+        NAME(16);
+    }
 }

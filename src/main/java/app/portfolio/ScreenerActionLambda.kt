@@ -3,7 +3,7 @@ package app.portfolio
 import androidx.compose.runtime.MutableState
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.PageSortDirection
-import com.welmebex.android.providers.CryptoScreenerDataSource
+import app.portfolio.CryptoScreenerPagingSource
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.news.tabs.NewsTabsViewModel
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerViewModel
@@ -110,7 +110,7 @@ class ScreenerActionLambda(
         val v = receiver as CryptoScreenerViewModel
         return CryptoScreenerPagingSource(
             v.api,
-            param2 as CryptoScreenerDataSource.CryptoSortParam,
+            param2 as CryptoScreenerPagingSource.CryptoSortParam,
             param3 as PageSortDirection,
             ApiErrorHandler(),
             v.sortClickHandler,

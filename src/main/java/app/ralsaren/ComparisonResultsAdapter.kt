@@ -51,7 +51,7 @@ class ComparisonResultsAdapter(
             binder.comparisonColumnPrice.text = item.priceCell.value
                 .formatAmount(item.priceCell.currency, addPlus = true)
             // price change with its percentage
-            kotlin.jvm.internal.t_2.o(
+            com.welmebex.android.ui.setPriceChangeText(
                 binder.comparisonColumnPriceChange,
                 item.priceCell.value,
                 item.priceChangeCell.value,

@@ -18,6 +18,6 @@ class SaveComparisonStocks(
         )
 
         // Sent only after updateCountryFilters returns, so the signal always follows the save.
-        viewModel.eventChannel.send(Unit)
+        viewModel._navigateBack.emit(Unit)
     }
 }

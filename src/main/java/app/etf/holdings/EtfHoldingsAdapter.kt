@@ -20,7 +20,6 @@ import com.welmebex.android.models.EtfHoldingModel
 import com.welmebex.android.ui.customviews.SmartScoreOctagon
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.setAmountText
-import kotlin.jvm.internal.t_2
 
 class EtfHoldingsAdapter(
     private val logoProvider: StockMarker,
@@ -68,7 +67,7 @@ class EtfHoldingsAdapter(
                         )
                     }
                     with(secondChild as TextView) {
-                        t_2.o(
+                        com.welmebex.android.ui.setPriceChangeText(
                             this,
                             item.quote.price,
                             item.quote.changeAmount,

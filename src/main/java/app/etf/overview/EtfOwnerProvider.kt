@@ -2,7 +2,7 @@ package app.etf.overview
 
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.entities.StockTypeCondensed
-import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
+import app.stockchart.attachStockTypeToParent
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class EtfOwnerProvider(private val fragment: EtfOverviewFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when(kind) {
-            1-> OverviewPriceChartViewModel.getStoreOwner(fragment, StockTypeCondensed.ETF)
+            1-> fragment.attachStockTypeToParent(StockTypeCondensed.ETF)
             3 -> {
                 val viewModel = fragment.etfOverviewViewModel
                 // No second load is launched while one is still refreshing.

@@ -11,6 +11,7 @@ import app.api.WelmeBexApi
 import o9.ErrorHandler
 import o9.ErrorReporter
 import o9.unwrap
+import app.portfolio.CryptoScreenerPagingSource.CryptoSortParam
 
 class CryptoScreenerDataSource(
     private val api: WelmeBexApi,
@@ -176,27 +177,5 @@ class CryptoScreenerDataSource(
          * Rows per request. This is also the size that marks a page as not the last.
          */
         private const val PAGE_ROWS = 10
-    }
-
-    /**
-     * Each value is the column id sent as sortColumn.
-     */
-    enum class CryptoSortParam(val value: Int) {
-        MARKET_CAP(1),
-        MARKET_CAP_DOMINANCE(31),
-
-        PRICE_CHANGE(30),
-        VOLUME(32),
-
-        SEVEN_DAYS(39),
-        ONE_MONTH(34),
-        THREE_MONTH(35),
-        SIX_MONTH(36),
-        ONE_YEAR(37),
-
-        YEAR_TO_DATE(38),
-        ALL_TIME(33),
-
-        NAME(16);
     }
 }

@@ -19,6 +19,14 @@ import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
 import java.text.DecimalFormat
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.portfolio.NewsPagingSource
+import com.welmebex.android.models.BaseNewsListModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -75,7 +83,7 @@ internal class EtfOverviewViewModel(
     }
 
     /**
-     * keyMetrics and trendSource both read this one source and convert it the same way.
+     * The key metrics are read from the ETF's analysis.
      */
     private val _keyMetrics = liveData {
         val ticker = tickerName ?: return@liveData
@@ -101,7 +109,9 @@ internal class EtfOverviewViewModel(
         }
     }
 
-    override val trendSource = d.Y(_keyMetrics.asFlow()) { metrics -> metrics.toKeyMetricFundamentalPairs() }
+    // The ETF's news, paged (its news section reads it as a StockDetailDataSource).
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = Pager(PagingConfig(pageSize = 20), 1) { NewsPagingSource(api, tickerName, null) }.flow
+        .map { page -> page.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it } }
 
     /**
      * The section starts collapsed.

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.binding.SwitchLambda
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -67,9 +68,7 @@ class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
             },
         )
 
-        val popularAdapter = PopularComparisonsAdapter { stock ->
-            lifecycleScope.launch { viewModel.comparisonRepository.addStock(stock) }
-        }
+        val popularAdapter = PopularComparisonsAdapter(SwitchLambda(this, 11))
 
         binder!!.searchLayout.setEndIconOnClickListener {
             // Clearing the query also starts a fresh search for the empty string.

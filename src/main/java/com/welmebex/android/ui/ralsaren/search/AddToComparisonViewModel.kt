@@ -25,6 +25,10 @@ import app.comparison.search.AutocompleteSearchBlock
 import app.comparison.search.ComparisonListsBlock
 import app.comparison.search.LastComparedToSearchItems
 import com.welmebex.android.models.PopularComparisonsItem
+import com.welmebex.android.models.CountryFilterEnum
+import app.comparison.search.SaveComparisonStocks
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AddToComparisonViewModel @Inject constructor(
@@ -60,7 +64,7 @@ class AddToComparisonViewModel @Inject constructor(
     private val _messages = MutableSharedFlow<Int>()
     val messages = _messages.asSharedFlow()
 
-    private val _navigateBack = MutableSharedFlow<Unit>()
+    val _navigateBack = MutableSharedFlow<Unit>()
     val navigateBack = _navigateBack.asSharedFlow()
 
     /**
@@ -84,5 +88,12 @@ class AddToComparisonViewModel @Inject constructor(
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
         networkErrorHandler.onResponse(tag, errorResponse, callName)
+    }
+
+    /** A popular comparison's stocks become the comparison, under the current country filter. */
+    fun addPopularComparison(item: PopularComparisonsItem) {
+        viewModelScope.launch {
+            SaveComparisonStocks(this@AddToComparisonViewModel, item, distinctStocks.value ?: CountryFilterEnum.US)()
+        }
     }
 }

@@ -71,7 +71,7 @@ class CryptoScreenerAdapter(
                 price.run {
                     val price = model.price
                     tvFirstRow.setPriceText(price, model.currency)
-                    kotlin.jvm.internal.t_2.o(
+                    com.welmebex.android.ui.setPriceChangeText(
                         tvSecondRow, price, model.priceChangeAmount,
                         model.priceChangePercent, false
                     )

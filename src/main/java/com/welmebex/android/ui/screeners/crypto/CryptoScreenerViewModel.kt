@@ -14,7 +14,7 @@ import app.api.ApiErrorHandler
 import app.portfolio.CryptoScreenerPagingSource
 import com.welmebex.android.entities.PageSortDirection
 import com.welmebex.android.models.CryptoScreenerModel
-import com.welmebex.android.providers.CryptoScreenerDataSource.CryptoSortParam
+import app.portfolio.CryptoScreenerPagingSource.CryptoSortParam
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
