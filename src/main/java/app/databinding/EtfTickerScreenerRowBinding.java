@@ -46,15 +46,15 @@ public final class EtfTickerScreenerRowBinding extends EtfTickerScreenerBinding 
         // passed to the base.
         super(bindingComponent, root,
                 (CoordinatedHorizontalScrollView) bindings[7],
-                bindings[4] != null ? AnalystConsensusCellBinding.bind((View) bindings[4]) : null,
-                bindings[5] != null ? ScreenerValueCellBinding.bind((View) bindings[5]) : null,
+                bindings[4] != null ? com.welmebex.android.databinding.AnalystConsensusCellBinding.bind((View) bindings[4]) : null,
+                bindings[5] != null ? LockedOctagonBinding.bindTwoRows((View) bindings[5]) : null,
                 (TextView) bindings[10],
                 (TextView) bindings[9],
-                bindings[3] != null ? ScreenerValueCellBinding.bind((View) bindings[3]) : null,
-                bindings[6] != null ? ScreenerValueCellBinding.bindSmartScore((View) bindings[6]) : null,
+                bindings[3] != null ? LockedOctagonBinding.bindTwoRows((View) bindings[3]) : null,
+                bindings[6] != null ? LockedOctagonBinding.bindLockedOctagon((View) bindings[6]) : null,
                 (TextView) bindings[8],
                 (TextView) bindings[11],
-                bindings[2] != null ? TickerCellBinding.bind((View) bindings[2]) : null);
+                bindings[2] != null ? SectionBinding.bindSymbol((View) bindings[2]) : null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);

@@ -9,11 +9,11 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EtfTickerScreenerBinding
 import app.databinding.ProLockBinding
-import app.formatting.setYearlyGainText
+import com.welmebex.android.ui.portfolio.setGainPercent
 import app.portfolio.StockMarker
 import app.textbinding.bindText
-import app.tickerbinding.bindConsensus
-import app.tickerbinding.loadLogo
+import com.welmebex.android.ui.fillCell
+import images.loadLogo
 import com.google.android.material.imageview.ShapeableImageView
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.EtfHoldingModel
@@ -38,7 +38,7 @@ class EtfHoldingsAdapter(
         getItem(position)?.let { item ->
             with(holder.binder) {
 
-                tickerSection.rootLayout.apply {
+                tickerSection.rootView.apply {
                     // A disabled row does not fire its click listener, so tickers without a
                     // profile never reach onTickerClick.
                     isEnabled = item.hasProfile
@@ -57,7 +57,7 @@ class EtfHoldingsAdapter(
 
                 marketValueView.text = item.marketValue
 
-                yearlyGainView.setYearlyGainText(item.yearlyGain)
+                yearlyGainView.setGainPercent(item.yearlyGain)
 
                 with(priceBinding) {
                     with(firstChild as TextView) {
@@ -106,16 +106,15 @@ class EtfHoldingsAdapter(
                 }
 
                 with(consensusNews) {
-                    bindConsensus(item.analystConsensus)
+                    item.analystConsensus.fillCell(tvSentiment, tvTotalRatings, consensusBar)
                 }
 
                 with(tickerSection) {
                     with(bodyView as ShapeableImageView) {
                         loadLogo(
-                            imageView = this,
                             ticker = item.ticker,
-                            logoProvider = logoProvider,
-                            lifecycleScope = fragLifecycleOwner.lifecycleScope
+                            scope = fragLifecycleOwner.lifecycleScope,
+                            marker = logoProvider
                         )
                     }
                 }
@@ -123,19 +122,19 @@ class EtfHoldingsAdapter(
             }
         }
         // Runs even for a null item, so the animator always follows a rebind.
-        holder.binder.animator.update()
+        holder.binder.animator.syncScrollPosition()
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as EtfHoldingRowHolder
         // Animation starts only after the view is attached and stops before it detaches.
         super.onViewAttachedToWindow(holder)
-        holder.binder.animator.startAnimation()
+        holder.binder.animator.registerEventBus()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as EtfHoldingRowHolder
-        holder.binder.animator.stopAnimation()
+        holder.binder.animator.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
 
     }
@@ -145,7 +144,7 @@ class EtfHoldingsAdapter(
         val binding = EtfTickerScreenerBinding.inflate(inflater, parent, false)
         val holder = EtfHoldingRowHolder(binding)
         with(binding) {
-            tickerSection.rootLayout.setOnClickListener {
+            tickerSection.rootView.setOnClickListener {
                 // The position is read when the click happens, not at creation, so a recycled
                 // holder reports the item it currently shows.
                 getItem(holder.bindingAdapterPosition)?.let {

@@ -614,3 +614,20 @@ fun RecyclerView.setListDivider(horizontal: Boolean, color: Int) {
     val orientation = if (horizontal) DividerItemDecoration.HORIZONTAL else DividerItemDecoration.VERTICAL
     addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(line) })
 }
+
+/**
+ * A table cell's amount in its currency. With failIfNull a missing amount reads "N/A" (a price
+ * target the row has none of); with showPlusSign a positive amount gets a "+".
+ */
+fun TextView.setAmountText(
+    amount: Double?,
+    currency: CurrencyType?,
+    failIfNull: Boolean = false,
+    showPlusSign: Boolean = false
+) {
+    text = when {
+        amount == null && failIfNull -> context.getString(R.string.n_a)
+        showPlusSign && amount != null && amount > 0.0 -> "+" + amount.formatAmount(currency)
+        else -> amount.formatAmount(currency)
+    }
+}
