@@ -1,13 +1,13 @@
 package app.binding
 
 import android.view.View
-import com.welmebex.android.databinding.FragmentCryptoScreenerBinding
+import app.databinding.CryptoScreenerBinding
 
 /**
  * Throws if the view lacks the child views the binding expects.
  */
-object CryptoScreenerBindFunction : (View) -> FragmentCryptoScreenerBinding {
-    override fun invoke(p0: View): FragmentCryptoScreenerBinding {
-        return FragmentCryptoScreenerBinding.bind(p0)
+object CryptoScreenerBindFunction : (View) -> CryptoScreenerBinding {
+    override fun invoke(p0: View): CryptoScreenerBinding {
+        return CryptoScreenerBinding.bind(p0)
     }
 }

@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.welmebex.android.R;
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerViewModel;
 
 /**
@@ -22,7 +26,7 @@ public abstract class CryptoScreenerBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final ScreenerViewBindings include;
+    public final ScreenerViewBindings columnHeaders;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -30,29 +34,44 @@ public abstract class CryptoScreenerBinding extends ViewDataBinding  {
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
-    public final TextView subtitle;
-    @NonNull
     public final TextView title;
+    @NonNull
+    public final TextView emptyView;
     // variables
-    public CryptoScreenerViewModel mVm;
+    public CryptoScreenerViewModel mViewModel;
 
     public CryptoScreenerBinding(Object _bindingComponent, View _root
-        , ScreenerViewBindings include
+        , ScreenerViewBindings columnHeaders
         , RecyclerView recyclerView
         , TabLayout tabLayout
         , MaterialToolbar toolbar
-        , TextView subtitle
         , TextView title
+        , TextView emptyView
     ) {
         // The 2 reserves two local observable field slots, ids 0 and 1, for the implementing
         // binding.
         super(_bindingComponent, _root, 2);
-        this.include = include;
+        this.columnHeaders = columnHeaders;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.subtitle = subtitle;
         this.title = title;
+        this.emptyView = emptyView;
     }
-    public abstract void setVm(@Nullable CryptoScreenerViewModel vm);
+    public abstract void setViewModel(@Nullable CryptoScreenerViewModel viewModel);
+
+    @Nullable
+    public CryptoScreenerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static CryptoScreenerBinding bind(View view) {
+        return (CryptoScreenerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.fragment_crypto_screener);
+    }
+
+    public static CryptoScreenerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CryptoScreenerBinding>inflateInternal(inflater, R.layout.fragment_crypto_screener,
+                root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

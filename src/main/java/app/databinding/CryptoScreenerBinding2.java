@@ -83,7 +83,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The tags were needed only to locate these views while mapping, so they are cleared once the
     // views are found.
-    this.itemList.setTag(null);
+    this.recyclerView.setTag(null);
     this.tabLayout.setTag(null);
     this.title.setTag(null);
     setRootTag(view);
@@ -92,7 +92,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
   }
 
   // Binds the included header row, failing if one of its required views is missing.
-  private static CryptoScreenerViewBindings bindHeaderRow(Object headerRow) {
+  private static ScreenerViewBindings bindHeaderRow(Object headerRow) {
     // A layout without the header row yields a null field instead of an exception.
     if (headerRow == null) {
       return null;
@@ -174,7 +174,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
         break missingView;
       }
       id = R.id.cryptoScreenerColumnPrice;
-      MaterialButton cryptoScreenerColumnPrice = ViewBindings.findChildViewById(rootView, id);
+      SortableHeaderButton cryptoScreenerColumnPrice = ViewBindings.findChildViewById(rootView, id);
       if (cryptoScreenerColumnPrice == null) {
         break missingView;
       }
@@ -193,7 +193,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
       if (cryptoScreenerTickerCell == null) {
         break missingView;
       }
-      return new CryptoScreenerViewBindings((LinearLayout) rootView, coordinatedScrollView,
+      return new ScreenerViewBindings((LinearLayout) rootView, coordinatedScrollView,
           cryptoScreenerColumnChange1Y, cryptoScreenerColumnChange1m, cryptoScreenerColumnChange24h,
           cryptoScreenerColumnChange3m, cryptoScreenerColumnChange6m, cryptoScreenerColumnChange7d,
           cryptoScreenerColumnChangeAllTime, cryptoScreenerColumnChangeYTD,
@@ -342,7 +342,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
     // The divider and the tab listener depend on no variable, so they are set only on a full
     // rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-        BindingAdapters.setListDivider(this.itemList, false, ViewDataBinding.getColorFromResource(itemList, R.color.primary));
+        BindingAdapters.setListDivider(this.recyclerView, false, ViewDataBinding.getColorFromResource(recyclerView, R.color.primary));
         BindingAdapters.bindTabSelected(tabLayout, null, mCallback3);
     }
     // The selected tab follows selectedIndex on its own change, on a new view model, or on a full

@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.HiltCryptoScreenerFragment
 import app.portfolio.StockMarker
 import com.welmebex.android.R
-import com.welmebex.android.databinding.FragmentCryptoScreenerBinding
+import app.databinding.CryptoScreenerBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.customviews.sort.SortDirection
-import com.welmebex.android.ui.navigate
+import com.welmebex.android.ui.doIfCurrentDestination
+import app.binding2.NavDirectionsFactory
 import com.welmebex.android.ui.setLoading
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
 
     val viewModel: CryptoScreenerViewModel by viewModels()
 
-    val binder by FragmentViewBindingProperty(FragmentCryptoScreenerBinding::bind)
+    val binder by FragmentViewBindingProperty(CryptoScreenerBinding::bind)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,10 +47,9 @@ class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
             viewLifecycleOwner,
             viewModel.selectedIndexTitle
         ) {
-            navigate(
-                findNavController(), R.id.cryptoScreenerFragment,
-                CryptoScreenerFragmentDirections.actionCryptoScreenerFragmentToToTicker(it)
-            )
+            findNavController().doIfCurrentDestination(R.id.cryptoScreenerFragment) { nav ->
+                nav.navigate(NavDirectionsFactory.openStockTabs(it))
+            }
         }
 
         binder!!.recyclerView.apply {
@@ -79,7 +79,7 @@ class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
                 }
         }
 
-        viewModel.pagingData.observe(viewLifecycleOwner) {
+        viewModel.screenerResults.observe(viewLifecycleOwner) {
             adapter.submitData(lifecycle, it)
         }
 

@@ -62,6 +62,18 @@ class CryptoScreenerViewModel(
         emitAll(api.getCryptoScreenerPagedStream(it.first, it.second.name))
     }.asLiveData()
 
+    /**
+     * A tap on a sortable column's header: the same column flips its direction, another column
+     * sorts descending.
+     */
+    fun onSortChanged(columnId: Int) {
+        val (column, direction) = sortState.value
+        sortState.value = if (column == columnId) {
+            columnId to if (direction == SortDirection.DESC) SortDirection.ASC else SortDirection.DESC
+        } else {
+            columnId to SortDirection.DESC
+        }
+    }
 }
 
 /**
