@@ -30,7 +30,7 @@ class ScrollChangeListener (
                             y + height
                         }?.toInt()
                     } ?: 0
-                stockDetailViewModel.setStickyHeaderVisible(scrollY > pos)
+                stockDetailViewModel.setScrolledPastChart(scrollY > pos)
             }}
 
             1 -> {with(target as CoordinatedHorizontalScrollView) {
@@ -48,17 +48,17 @@ class ScrollChangeListener (
             2 ->{with (target as EtfOverviewFragment) {
                 val pos =
                     binder?.let {
-                        it.headerLayout?.anchorView?.run {
+                        it.chartLayout?.chartContainer?.run {
                             y + height
                         }?.toInt()
                     } ?: 0
-                stockDetailViewModel.setStickyHeaderVisible(scrollY > pos)
+                stockDetailViewModel.setScrolledPastChart(scrollY > pos)
             }}
 
             3 ->{with (target as IndexPageFragment) {
                 val pos =
                     binder?.let {
-                        it.chartLayout?.anchorView?.run {
+                        it.layoutPrice?.chartContainer?.run {
                             y + height
                         }?.toInt()
                     } ?: 0
@@ -74,12 +74,12 @@ class ScrollChangeListener (
 
             else -> {with ( target as StockOverviewFragment) {
                 val pos =
-                    binding?.let {
-                        it.headerLayout?.anchorView?.run {
+                    binder?.let {
+                        it.chartLayout?.chartContainer?.run {
                             y + height
                         }?.toInt()
                     } ?: 0
-                stockDetailViewModel.setStickyHeaderVisible(scrollY > pos)
+                stockDetailViewModel.setScrolledPastChart(scrollY > pos)
             }}
         }
     }

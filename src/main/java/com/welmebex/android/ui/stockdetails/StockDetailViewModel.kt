@@ -225,6 +225,13 @@ class StockDetailViewModel(
         loaderState.value = isLoading
     }
 
+    /** Whether the open overview tab is scrolled below its price chart (its scroll listeners report it). */
+    val scrolledPastChart = MutableLiveData(false)
+
+    fun setScrolledPastChart(isPastChart: Boolean) {
+        if (scrolledPastChart.value != isPastChart) scrolledPastChart.value = isPastChart
+    }
+
     fun isSettingEnabled(): Boolean = settings.isPro.value
 
     fun selectTab(tab: StockTabsAdapter.FragTypes) {

@@ -48,7 +48,7 @@ class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
             viewModel.selectedIndexTitle
         ) {
             findNavController().doIfCurrentDestination(R.id.cryptoScreenerFragment) { nav ->
-                nav.navigate(NavDirectionsFactory.openStockTabs(it))
+                it?.let { ticker -> nav.navigate(NavDirectionsFactory.openStockTabs(ticker)) }
             }
         }
 
