@@ -49,7 +49,7 @@ public abstract class StockDetailBinding extends ViewDataBinding {
      * layouts, not views. Reach their views through each binding.
      */
     @NonNull
-    public final LayoutChartBinding headerLayout;
+    public final TickerOverviewPriceChartBinding headerLayout;
     @NonNull
     public final Group contentGroup;
     @NonNull
@@ -138,7 +138,7 @@ public abstract class StockDetailBinding extends ViewDataBinding {
      * twenty-one are TextViews, so swapping two of the same type still compiles and binds the
      * wrong view.
      */
-    public StockDetailBinding(final Object bindingComponent, final View root, final MaterialCardView portfolioCard, final MaterialCardView analysisCard, final MaterialCardView chartCard, final DividendYieldRangeChart dividendYieldChart, final LayoutChartBinding headerLayout, final Group contentGroup, final ConsensusNewsBinding etfSection, final CoveringCellBinding analystSection, final SmartScoreBinding consensusSection, final PageBindingBase priceSection, final LockableNestedScrollView scrollView, final StatsSeekbar leftSeekbar, final StatsSeekbar rightSeekbar, final TopEtfHoldingItemBinding holdingOne, final TopEtfHoldingItemBinding holdingTwo, final TopEtfHoldingItemBinding holdingThree, final TopEtfHoldingItemBinding holdingFour, final TopEtfHoldingItemBinding holdingFive, final TopEtfHoldingItemBinding holdingSix, final TopEtfHoldingItemBinding holdingSeven, final TopEtfHoldingItemBinding holdingEight, final TopEtfHoldingItemBinding holdingNine, final TopEtfHoldingItemBinding holdingTen, final TextView priceView, final TextView changeView, final TextView volumeView, final TextView marketCapView, final TextView peRatioView, final TextView epsView, final TextView dividendView, final TextView yieldView, final TextView betaView, final TextView high52View, final TextView low52View, final TextView sentimentView, final TextView consensusView, final TextView targetView, final TextView upsideView, final TextView analystView, final TextView bloggerView, final TextView newsView, final TextView insidersView, final TextView hedgeView, final TextView sectorView) {
+    public StockDetailBinding(final Object bindingComponent, final View root, final MaterialCardView portfolioCard, final MaterialCardView analysisCard, final MaterialCardView chartCard, final DividendYieldRangeChart dividendYieldChart, final TickerOverviewPriceChartBinding headerLayout, final Group contentGroup, final ConsensusNewsBinding etfSection, final CoveringCellBinding analystSection, final SmartScoreBinding consensusSection, final PageBindingBase priceSection, final LockableNestedScrollView scrollView, final StatsSeekbar leftSeekbar, final StatsSeekbar rightSeekbar, final TopEtfHoldingItemBinding holdingOne, final TopEtfHoldingItemBinding holdingTwo, final TopEtfHoldingItemBinding holdingThree, final TopEtfHoldingItemBinding holdingFour, final TopEtfHoldingItemBinding holdingFive, final TopEtfHoldingItemBinding holdingSix, final TopEtfHoldingItemBinding holdingSeven, final TopEtfHoldingItemBinding holdingEight, final TopEtfHoldingItemBinding holdingNine, final TopEtfHoldingItemBinding holdingTen, final TextView priceView, final TextView changeView, final TextView volumeView, final TextView marketCapView, final TextView peRatioView, final TextView epsView, final TextView dividendView, final TextView yieldView, final TextView betaView, final TextView high52View, final TextView low52View, final TextView sentimentView, final TextView consensusView, final TextView targetView, final TextView upsideView, final TextView analystView, final TextView bloggerView, final TextView newsView, final TextView insidersView, final TextView hedgeView, final TextView sectorView) {
         // 23 is the local field count. The subclass can register observables only under ids 0
         // through 22, because a higher id falls outside the observer array.
         super(bindingComponent, root, 23);
@@ -202,4 +202,8 @@ public abstract class StockDetailBinding extends ViewDataBinding {
 
     public abstract void setEtfOverviewModel(EtfOverviewViewModel etfOverviewModel);
 
+    public static StockDetailBinding bind(View view) {
+        return (StockDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.welmebex.android.R.layout.fragment_etf_overview);
+    }
 }

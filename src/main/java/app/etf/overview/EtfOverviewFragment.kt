@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.FragmentEtfOverviewBinding
+import app.databinding.StockDetailBinding
+import androidx.lifecycle.ViewModelStoreOwner
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.overview.EtfOverviewViewModel
@@ -14,9 +15,10 @@ import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import analytics.AnalyticsTracker
 import app.calnelor.ScrollChangeListener
-import app.navigation.NestedNavigationHelper
-import app.stockdetail.overview.StockOverviewBindings
-import app.ui.DoubleBindingAdapters
+import com.welmebex.android.ui.FeatureNavigator
+import app.stockdetail.overview.bindHeader
+import app.stockdetail.overview.bindNews
+import viewutils.bindPriceChart
 import app.ui.initHeader
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,28 +28,28 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class EtfOverviewFragment : HiltEtfOverviewFragment(),
-    PlanFeatureNavigator by NestedNavigationHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     /**
      * onViewCreated dereferences this with !!, so the view must already exist when those lines
      * run.
      */
-    val binder by FragmentViewBindingProperty(FragmentEtfOverviewBinding::bind)
+    val binder by FragmentViewBindingProperty(StockDetailBinding::bind)
 
     val stockDetailViewModel by viewModels<StockDetailViewModel>(
-        ownerProducer = EtfOwnerProvider(this, 2)
+        ownerProducer = { EtfOwnerProvider(this, 2)() as ViewModelStoreOwner }
     )
 
-    val etfOverviewViewModel by viewModels<EtfOverviewViewModel>(
-        ownerProducer = EtfOwnerProvider(this, 4)
+    internal val etfOverviewViewModel by viewModels<EtfOverviewViewModel>(
+        ownerProducer = { EtfOwnerProvider(this, 4)() as ViewModelStoreOwner }
     )
 
     val overviewPriceChartViewModel by viewModels<OverviewPriceChartViewModel>(
-        ownerProducer = EtfOwnerProvider(this, 1)
+        ownerProducer = { EtfOwnerProvider(this, 1)() as ViewModelStoreOwner }
     )
 
     val stockAnalysisViewModel by viewModels<StockAnalysisViewModel>(
-        ownerProducer = EtfOwnerProvider(this, 0)
+        ownerProducer = { EtfOwnerProvider(this, 0)() as ViewModelStoreOwner }
     )
 
     @Inject
@@ -66,7 +68,7 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
         if (pos != null) {
             // The anchor is the bottom edge of the chart container. For example, y 300 plus height
             // 500 gives 800, so a scrollY of 900 counts as past the chart.
-            val anchor = binder?.chartLayout?.chartContainer?.let {
+            val anchor = binder?.headerLayout?.chartContainer?.let {
                 (it.y + it.height).toInt()
             } ?: 0
             stockDetailViewModel.setScrolledPastChart(pos > anchor)
@@ -87,16 +89,15 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
         // The view models and handlers are assigned before the section bindings below use the
         // binding.
         binder?.apply {
-            etfOverviewViewModel = this@EtfOverviewFragment.etfOverviewViewModel
-            stockDetailViewModel = this@EtfOverviewFragment.stockDetailViewModel
-            stockAnalysisViewModel = this@EtfOverviewFragment.stockAnalysisViewModel
-            onYieldChange = EtfOverviewEventHandler(this@EtfOverviewFragment, 1)
-            onChartRangeChange = EtfOverviewEventHandler(this@EtfOverviewFragment, 2)
+            setEtfOverviewModel(this@EtfOverviewFragment.etfOverviewViewModel)
+            setStockDetailModel(this@EtfOverviewFragment.stockDetailViewModel)
+            setStockAnalysisModel(this@EtfOverviewFragment.stockAnalysisViewModel)
+            setOnYieldChange(EtfOverviewEventHandler(this@EtfOverviewFragment, 1))
+            setOnChartRangeChange(EtfOverviewEventHandler(this@EtfOverviewFragment, 2))
         }
 
         binder?.etfSection?.apply {
-            StockOverviewBindings.bindNews(
-                this,
+            bindNews(
                 this@EtfOverviewFragment,
                 this@EtfOverviewFragment.etfOverviewViewModel,
                 this@EtfOverviewFragment.etfOverviewViewModel.tickerName
@@ -111,8 +112,8 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
                 ScrollChangeListener(this@EtfOverviewFragment, 2)
             )
 
-            DoubleBindingAdapters.bindPriceChart(
-                chartLayout,
+            bindPriceChart(
+                headerLayout,
                 this@EtfOverviewFragment,
                 this@EtfOverviewFragment.stockDetailViewModel,
                 this@EtfOverviewFragment.overviewPriceChartViewModel,
@@ -120,19 +121,18 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
             )
         }
 
-        binder!!.consensusSection.infoButton.setOnClickListener(EtfOverviewClickListener(this, 0))
+        binder!!.consensusSection.infoButton.setOnClickListener(EtfOverviewClickHandler(this, 0))
 
-        binder!!.consensusSection.tvSmartScoreSeeDetails.setOnClickListener(EtfOverviewClickListener(this, 1))
+        binder!!.consensusSection.tvSmartScoreSeeDetails.setOnClickListener(EtfOverviewClickHandler(this, 1))
 
         // The click listener above stays attached, but the view is not reachable while it is GONE.
         binder!!.consensusSection.tvSmartScoreSeeDetails.visibility = View.GONE
 
-        binder!!.consensusSection.container.setOnClickListener(EtfOverviewClickListener(this, 2))
+        binder!!.consensusSection.cardView.setOnClickListener(EtfOverviewClickHandler(this, 2))
 
         // Uses the injected analytics, which Hilt sets before onViewCreated. Events are tagged
         // with the ETF_OVERVIEW location.
-        StockOverviewBindings.bindHeader(
-            binder!!.layoutOverviewPlaid,
+        binder!!.analystSection.bindHeader(
             this,
             stockDetailViewModel,
             analytics,
@@ -142,7 +142,7 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
         binder!!.priceSection.root.setBackgroundColor(requireContext().getColor(
             R.color.background_opaque_80))
 
-        binder!!.priceSection.actionButton.setOnClickListener(EtfOverviewClickListener(this, 3))
+        binder!!.priceSection.actionButton.setOnClickListener(EtfOverviewClickHandler(this, 3))
 
     }
 }

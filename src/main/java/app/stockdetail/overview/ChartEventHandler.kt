@@ -1,9 +1,9 @@
 package app.stockdetail.overview
 
 import app.chart.PriceChartDataType
-import databinding.LayoutChartBinding
+import app.databinding.TickerOverviewPriceChartBinding
 
-class ChartEventHandler(val binding: LayoutChartBinding, val kind: Int) :
+class ChartEventHandler(val binding: TickerOverviewPriceChartBinding, val kind: Int) :
     Function1<Any?, Unit> {
     /**
      * value must be a non-null Boolean when kind is 0, otherwise a PriceChartDataType. Any other value
@@ -19,7 +19,7 @@ class ChartEventHandler(val binding: LayoutChartBinding, val kind: Int) :
             }
             else -> {
                 val data = value as PriceChartDataType
-                binding.chart.setChartData(data)
+                binding.chart.applyData(data)
             }
         }
     }

@@ -5,10 +5,10 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.setTintColor
-import databinding.LayoutChartBinding
+import app.databinding.TickerOverviewPriceChartBinding
 
 class TooltipPositionRunnable(
-    val binding: LayoutChartBinding,
+    val binding: TickerOverviewPriceChartBinding,
     val value: Double,
     val color: Int,
     val radioButton: RadioButton,

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.RadioButton
 import com.welmebex.android.R
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
-import databinding.LayoutChartBinding
+import app.databinding.TickerOverviewPriceChartBinding
 import logging.AppLogger
 
 class TooltipValueObserver(
-    val binding: LayoutChartBinding,
+    val binding: TickerOverviewPriceChartBinding,
     val viewModel: OverviewPriceChartViewModel
 ) : Function1<Double?, Unit> {
     override fun invoke(value: Double?) {

@@ -232,6 +232,15 @@ class StockDetailViewModel(
         if (scrolledPastChart.value != isPastChart) scrolledPastChart.value = isPastChart
     }
 
+    /** Whether the tabs' pager may be swiped (the detail binding reads it); off while a page's chart is touched. */
+    val pagerSwipeEnabled = MutableLiveData(true)
+
+    var interactionEnabled: Boolean
+        get() = pagerSwipeEnabled.value ?: true
+        set(value) {
+            pagerSwipeEnabled.value = value
+        }
+
     fun isSettingEnabled(): Boolean = settings.isPro.value
 
     fun selectTab(tab: StockTabsAdapter.FragTypes) {
