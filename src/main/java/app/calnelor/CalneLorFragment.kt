@@ -9,7 +9,10 @@ import app.databinding.CalneLorBindingBase
 import app.stockdetail.overview.bindHeader
 import app.stockdetail.overview.bindNews
 import app.util.AppUtils
-import chart.setupPriceChart
+import viewutils.bindPriceChart
+import app.binding2.NavDirectionsFactory
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
@@ -76,7 +79,9 @@ class CalneLorFragment:
             // The cast throws ClassCastException if the adapter ever delivers another item type.
             val item = it as CryptoCorrelationItem
             // Switches the shared current ticker to the tapped correlated asset.
-            stockDetailViewModel.postCurrentTicker(item.id.toStockId(), item.ticker, item.companyName, false)
+            findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { nav ->
+                nav.navigate(NavDirectionsFactory.openStockTabs(item.ticker))
+            }
         }
 
         // The binding exists between onViewCreated and view destruction; outside that window this
@@ -98,40 +103,35 @@ class CalneLorFragment:
                 stockDetailViewModel.setScrolledPastChart(atTop)
             }
 
-            layoutPriceChart.setupPriceChart(
+            bindPriceChart(
+                layoutPriceChart,
                 this@CalneLorFragment,
                 stockDetailViewModel,
-                overviewPriceChartViewModel
-            ) {
+                overviewPriceChartViewModel,
+                onRangeSelected = {
                 // The stock id and name are read when the period changes, not when the chart is
                 // set up.
                 AppUtils.logTimePeriodEvent(
                     analytics,
                     it,
-                    stockDetailViewModel.stockId.value,
+                    stockDetailViewModel.tickerName,
                     stockDetailViewModel.stockName.value,
                     GaLocationEnum.CRYPTO_OVERVIEW,
                     GaEventEnum.STOCK_OVERVIEW_TIME_PERIOD_CHANGE
                 )
-            }
+            })
             // Tied to the view lifecycle, so updates stop once the view is destroyed; each
             // emission replaces the whole list.
             calneLorViewModel.overviewLiveData.observe(viewLifecycleOwner) {
                 correlationAdapter.submitList(it)
             }
-            layoutRenvoVel.bindNews(this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.newsSource)
+            layoutRenvoVel.bindNews(this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.tickerName)
 
             //INFO DIALOGS
-            tvCirculationSupplyLabel.setOnClickListener {
-                // The string key selects which info dialog content is shown.
-                AppUtils.showDialog("circulating-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
-            }
-            tvTotalSupplyLabel.setOnClickListener {
-                AppUtils.showDialog("total-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
-            }
-            root.findViewById<View>(R.id.tv24HVolumeLabel)?.setOnClickListener {
-                AppUtils.showDialog("volume-24h", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
-            }
+            // The kind selects which info dialog content is shown.
+            tvCirculationSupplyLabel.setOnClickListener(InfoDialogClickListener(this@CalneLorFragment, 0))
+            tvTotalSupplyLabel.setOnClickListener(InfoDialogClickListener(this@CalneLorFragment, 1))
+            root.findViewById<View>(R.id.tv24HVolumeLabel)?.setOnClickListener(InfoDialogClickListener(this@CalneLorFragment, 3))
 
             layoutOverviewPlaid.bindHeader(this@CalneLorFragment, stockDetailViewModel, analytics,  GaLocationEnum.CRYPTO_OVERVIEW)
         }

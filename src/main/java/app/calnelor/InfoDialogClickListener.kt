@@ -10,7 +10,7 @@ class InfoDialogClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     /**
-     * Kind 0 explains circulating supply, 1 total supply, anything else correlation. Each needs
+     * Kind 0 explains circulating supply, 1 total supply, 3 the 24h volume, anything else correlation. Each needs
      * the fragment attached, because requireContext throws otherwise.
      */
     override fun onClick(v: View?) {
@@ -28,6 +28,14 @@ class InfoDialogClickListener(
                 .setTitle(fragment.requireContext().getString(R.string.total_supply))
                 .setMessage(fragment.requireContext().getString(R.string.total_supply_tooltip))
                 .setPositiveButton(fragment.requireContext().getString(R.string.OK), DialogClickListener(11))
+                .show()
+        }
+
+        3 -> {
+            AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
+                .setTitle(fragment.requireContext().getString(R.string.volume_24h))
+                .setMessage(fragment.requireContext().getString(R.string.volume_24h_tooltip))
+                .setPositiveButton(fragment.requireContext().getString(R.string.OK), DialogClickListener(10))
                 .show()
         }
 

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import app.theme.customColorsPalette
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
 
 /** The theme's colours as composables read them, and small app-wide helpers. */
 object AppUtils {
@@ -42,4 +44,26 @@ object AppUtils {
     @JvmStatic
     fun isDarkTheme(context: Context): Boolean =
         context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /**
+     * Logs a change of a price chart's time period: the page's location, the period picked and the
+     * stock it was picked for.
+     */
+    @JvmStatic
+    fun logTimePeriodEvent(
+        analytics: AnalyticsTracker,
+        range: com.welmebex.android.models.StockPriceGraphRange,
+        stockId: Any?,
+        stockName: String?,
+        location: com.welmebex.android.analytics.GaLocationEnum,
+        event: com.welmebex.android.analytics.GaEventEnum
+    ) {
+        analytics.logEvent(
+            AnalyticsEvent.builder().apply {
+                setEvent(event)
+                setLocation(location)
+                action = "${range.name.lowercase()}|${stockName ?: stockId ?: ""}"
+            }.build()
+        )
+    }
 }

@@ -15,6 +15,7 @@ enum class GaEventEnum(override val value: String): LabelProvider {
     SELDENIX("seldenix"),
     WIDGET("widget"),
     SIGNUP("signup"),
+    STOCK_OVERVIEW_TIME_PERIOD_CHANGE("stock-overview-time-period-change"),
     LOGIN("login"),
     /**
      * This is the only upper-case value here, so a case-sensitive match on "debug" will not find
