@@ -48,7 +48,7 @@ class ScrollChangeListener (
             2 ->{with (target as EtfOverviewFragment) {
                 val pos =
                     binder?.let {
-                        it.chartLayout?.chartContainer?.run {
+                        it.headerLayout?.chartContainer?.run {
                             y + height
                         }?.toInt()
                     } ?: 0

@@ -13,7 +13,7 @@ class NewsItemsLifecycleCollector(
     suspend fun collect() {
         // Collects only while the fragment is at least STARTED and resumes on return.
         // collectLatest drops older paging data.
-        fragment.viewModel.pagingFlow.flowWithLifecycle(
+        fragment.viewModel.trendSource.flowWithLifecycle(
             fragment.lifecycle,
             Lifecycle.State.STARTED
         ).collectLatest(NewsItemsCollector(adapter)::onPagingData)

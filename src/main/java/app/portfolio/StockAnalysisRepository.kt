@@ -2,6 +2,8 @@ package app.portfolio
 
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import androidx.lifecycle.liveData
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
@@ -69,4 +71,29 @@ class StockAnalysisRepository(
         errorLogger.onResponse(tag, errorResponse, callName)
     }
 
+    /** The index page's quote, set by fetchIndexData. */
+    val quoteLiveData = MutableLiveData<RealTimeQuoteResponse.RealTimeQuoteResponseItem>()
+
+    private var errorListener: ((Throwable) -> Unit)? = null
+
+    /** Hears why a fetchIndexData failed. */
+    fun setErrorListener(listener: (Throwable) -> Unit) {
+        errorListener = listener
+    }
+
+    /** Loads an index's quote into quoteLiveData; a failure is reported and handed to the error listener. */
+    suspend fun fetchIndexData(ticker: String) {
+        symbol = ticker
+        when (val response = api.getRealTimeQuotes(ticker)) {
+            is NetworkResponse.Success -> response.body.quotes?.firstOrNull()?.let { quoteLiveData.postValue(it) }
+            else -> {
+                onResponse(tag, response, "getRealTimeQuotes")
+                errorListener?.invoke(
+                    (response as? NetworkResponse.NetworkError)?.error
+                        ?: (response as? NetworkResponse.UnknownError)?.error
+                        ?: IllegalStateException("No quote for $ticker")
+                )
+            }
+        }
+    }
 }

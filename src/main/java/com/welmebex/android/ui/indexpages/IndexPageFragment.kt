@@ -20,7 +20,7 @@ import indexpage.IndexPageClickListenerBase
 import app.indexpages.NewsItemClickHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pricechart.setupPriceChart
+import viewutils.bindPriceChart
 
 @AndroidEntryPoint
 class IndexPageFragment : IndexPageClickListenerBase() {
@@ -106,7 +106,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
             binder?.toolbar?.title = viewModel.displayName
         }
 
-        setupPriceChart(
+        bindPriceChart(
             binder!!.layoutPrice,
             this,
             viewModel,
@@ -116,7 +116,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
 
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives.
-            viewModel.pagingFlow.collectLatest { adapter.submitData(it) }
+            viewModel.trendSource.collectLatest { adapter.submitData(it) }
         }
 
         lifecycleScope.launch {

@@ -14,7 +14,13 @@ import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.FeaturedIndexModel
 import com.welmebex.android.models.QuoteSummary
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datasource.NewsListDataSource
+import app.stockdetails.HistoricChangeSource
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.welmebex.android.models.BaseNewsListModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.stockdetails.StockDetailDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +41,7 @@ class IndexPageViewModel @Inject constructor(
     override val readingListProvider: NewsRepository,
     val api: WelmeBexApi,
     savedStateHandle: SavedStateHandle
-) : StockDetailDataSource, ViewModel(), NewsListDataSource {
+) : StockDetailDataSource, ViewModel(), HistoricChangeSource {
 
     val indexProvider = provider
 
@@ -51,14 +57,14 @@ class IndexPageViewModel @Inject constructor(
 
     val eventChannel = Channel<Throwable>()
 
-    override val stockInfo = MutableLiveData<Double?>(null)
+    val stockInfo = MutableLiveData<Double?>(null)
 
     init {
         // Result is not used.
         MutableLiveData(0)
     }
 
-    override val historicPriceChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
+    val historicPriceChangeData = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
     val triggerLiveData = MutableLiveData<DynamicStockChange.HistoricPriceChange?>()
 
@@ -104,11 +110,11 @@ class IndexPageViewModel @Inject constructor(
 
     val indexLiveData = provider.quoteLiveData
 
-    override val summaryLiveData = indexLiveData.map {
+    val summaryLiveData = indexLiveData.map {
         QuoteSummary(
             symbol = tickerName,
             name = null,
-            dayChange = it.change,
+            dayChange = it.changeAmount,
             dayChangePct = it.changePercent
         )
     }
@@ -137,17 +143,26 @@ class IndexPageViewModel @Inject constructor(
      * Tickers without a chartSymbols entry page with an empty symbol. Paging starts at key 1 with
      * 20 items per page; cachedIn keeps loaded pages when the fragment collects again.
      */
-    override val pagingFlow = (chartSymbols[tickerName] ?: "").let { symbol ->
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = (chartSymbols[tickerName] ?: "").let { symbol ->
         Pager(PagingConfig(pageSize = 20), 1) {
             NewsPagingSource(api, symbol, null)
         }.flow
     }
         .flowOn(Dispatchers.IO)
         .cachedIn(viewModelScope)
+        .map { page -> page.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it } }
 
     override fun onHistoricPriceChange(change: DynamicStockChange.HistoricPriceChange?) {
         // postValue allows calls from any thread; a null change clears the price too.
         stockInfo.postValue(change?.price)
-        historicPriceChanges.postValue(change)
+        historicPriceChangeData.postValue(change)
     }
+
+    // The price chart's view of this page (HistoricChangeSource): the touched change's percent,
+    // the change itself and the day's quote summary.
+    override fun getHistoricPriceChanges(): MutableLiveData<Double?> = stockInfo
+
+    override fun getStockChanges(): LiveData<DynamicStockChange.HistoricPriceChange?> = historicPriceChangeData
+
+    override fun getChangeEvents(): LiveData<QuoteSummary> = summaryLiveData
 }
