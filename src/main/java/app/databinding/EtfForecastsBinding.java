@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.R;
+import com.welmebex.android.databinding.AnalystConsensusItemBinding;
+import com.welmebex.android.databinding.AnalystPriceTargetItemBinding;
 import com.welmebex.android.models.AnalystGroupFilterEnum;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
@@ -36,13 +38,13 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         // Slot order follows includedLayouts: 3 price target, 4 consensus, 5 upside, 6 downside.
         // The two potential cards share one layout and differ only by slot.
         super(bindingComponent, root, (AnalystConsensusItemBinding) bindings[4], (AnalystPriceTargetItemBinding) bindings[3],
-                (EtfForecastsPotentialCardBinding) bindings[5], (EtfForecastsPotentialCardBinding) bindings[6],
+                (ForecastsFilterBinding) bindings[5], (ForecastsFilterBinding) bindings[6],
                 (FilterChip) bindings[1], (FrameLayout) bindings[0]);
         // Attaches each card to this binding so that each card rebinds along with it.
-        setContainedBinding(this.consensusCard);
-        setContainedBinding(this.priceTargetCard);
-        setContainedBinding(this.upsidePotentialCard);
-        setContainedBinding(this.downsidePotentialCard);
+        setContainedBinding(this.header);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.optionOne);
+        setContainedBinding(this.optionTwo);
         this.filterChip.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         this.container.setTag(null);
@@ -57,10 +59,10 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             // invalidated separately below.
             mDirtyFlags = 0x400L;
         }
-        priceTargetCard.invalidateAll();
-        consensusCard.invalidateAll();
-        upsidePotentialCard.invalidateAll();
-        downsidePotentialCard.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
+        optionOne.invalidateAll();
+        optionTwo.invalidateAll();
         requestRebind();
     }
 
@@ -73,16 +75,16 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         }
         // Pending work in any card counts as pending here, because the cards are executed from
         // this binding's executeBindings.
-        if (priceTargetCard.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (consensusCard.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (upsidePotentialCard.hasPendingBindings()) {
+        if (optionOne.hasPendingBindings()) {
             return true;
         }
-        if (downsidePotentialCard.hasPendingBindings()) {
+        if (optionTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,10 +133,10 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         // Each card gets the same owner, so the cards observe LiveData under the same lifecycle as
         // this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        priceTargetCard.setLifecycleOwner(lifecycleOwner);
-        consensusCard.setLifecycleOwner(lifecycleOwner);
-        upsidePotentialCard.setLifecycleOwner(lifecycleOwner);
-        downsidePotentialCard.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        optionOne.setLifecycleOwner(lifecycleOwner);
+        optionTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,7 +149,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             case 1 :
                 return onChangeViewModelPriceTargetLiveData((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeUpsidePotentialCard((EtfForecastsPotentialCardBinding) object, fieldId);
+                return onChangeUpsidePotentialCard((ForecastsFilterBinding) object, fieldId);
             case 3 :
                 return onChangePriceTargetCard((AnalystPriceTargetItemBinding) object, fieldId);
             case 4 :
@@ -157,7 +159,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             case 6 :
                 return onChangeViewModelHoldingsLiveData((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeDownsidePotentialCard((EtfForecastsPotentialCardBinding) object, fieldId);
+                return onChangeDownsidePotentialCard((ForecastsFilterBinding) object, fieldId);
             default:
                 return false;
         }
@@ -180,7 +182,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeUpsidePotentialCard(EtfForecastsPotentialCardBinding UpsidePotentialCard, int fieldId) {
+    private boolean onChangeUpsidePotentialCard(ForecastsFilterBinding UpsidePotentialCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -225,7 +227,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeDownsidePotentialCard(EtfForecastsPotentialCardBinding DownsidePotentialCard, int fieldId) {
+    private boolean onChangeDownsidePotentialCard(ForecastsFilterBinding DownsidePotentialCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -340,35 +342,35 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         if ((dirtyFlags & 0x500L) != 0L) {
             // The consensus and price target cards take the whole view model, so they are only
             // updated when it is replaced.
-            this.consensusCard.setViewModel(viewModel);
-            this.priceTargetCard.setViewModel(viewModel);
-            this.upsidePotentialCard.setTitle(highUpsidePotentialText);
-            this.downsidePotentialCard.setTitle(lowDownsidePotentialText);
+            this.header.setViewModel(viewModel);
+            this.footer.setViewModel(viewModel);
+            this.optionOne.setText(highUpsidePotentialText);
+            this.optionTwo.setText(lowDownsidePotentialText);
         }
         if ((dirtyFlags & 0x510L) != 0L) {
-            this.upsidePotentialCard.setCounts(viewModelQuoteLiveData);
-            this.downsidePotentialCard.setCounts(viewModelQuoteLiveData);
+            this.optionOne.setCounts(viewModelQuoteLiveData);
+            this.optionTwo.setCounts(viewModelQuoteLiveData);
         }
         if ((dirtyFlags & 0x540L) != 0L) {
             // Upside options come from holdings and downside options come from price targets. Each
             // uses its own mask.
-            this.upsidePotentialCard.setOptions(viewModelHoldingsLiveData);
+            this.optionOne.setOptions(viewModelHoldingsLiveData);
         }
         if (callbackFlags != 0L) {
-            this.upsidePotentialCard.setCallback(callback);
-            this.downsidePotentialCard.setCallback(callback);
+            this.optionOne.setOnClick(callback);
+            this.optionTwo.setOnClick(callback);
         }
         if ((dirtyFlags & 0x502L) != 0L) {
-            this.downsidePotentialCard.setOptions(viewModelPriceTargetLiveData);
+            this.optionTwo.setOptions(viewModelPriceTargetLiveData);
         }
         if ((dirtyFlags & 0x501L) != 0L) {
             com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(this.filterChip, viewModelAnalystGroupFilter, null);
         }
         // Children execute last so they bind with the variables set just above, in the same pass.
-        ViewDataBinding.executeBindingsOn(priceTargetCard);
-        ViewDataBinding.executeBindingsOn(consensusCard);
-        ViewDataBinding.executeBindingsOn(upsidePotentialCard);
-        ViewDataBinding.executeBindingsOn(downsidePotentialCard);
+        ViewDataBinding.executeBindingsOn(footer);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(optionOne);
+        ViewDataBinding.executeBindingsOn(optionTwo);
     }
 
     /**

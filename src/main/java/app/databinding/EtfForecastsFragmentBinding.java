@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
 
+import com.welmebex.android.databinding.AnalystConsensusItemBinding;
+import com.welmebex.android.databinding.AnalystPriceTargetItemBinding;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
     public static final int NONE;
     public final AnalystConsensusItemBinding header;
-    public final TargetPriceChartBinding footer;
+    public final AnalystPriceTargetItemBinding footer;
     public final ForecastsFilterBinding optionOne;
     public final ForecastsFilterBinding optionTwo;
     public final FilterChip filterChip;
@@ -37,7 +40,7 @@ public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
 
     public EtfForecastsFragmentBinding(Object _bindingComponent, View _root,
                                        AnalystConsensusItemBinding header,
-                                       TargetPriceChartBinding footer,
+                                       AnalystPriceTargetItemBinding footer,
                                        ForecastsFilterBinding optionOne,
                                        ForecastsFilterBinding optionTwo, FilterChip filterChip,
                                        FrameLayout container) {

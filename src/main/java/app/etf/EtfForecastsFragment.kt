@@ -73,10 +73,10 @@ class EtfForecastsFragment : EtfForecastsFragmentBase(), PlanFeatureNavigator by
             }
 
             // All four views share one handler, so they behave the same.
-            optionOne.premiumOverlay.setOnClickListener(clickHandler)
-            optionTwo.premiumOverlay.setOnClickListener(clickHandler)
-            optionOne.ctaContainer.setOnClickListener(clickHandler)
-            optionTwo.ctaContainer.setOnClickListener(clickHandler)
+            optionOne.button.setOnClickListener(clickHandler)
+            optionTwo.button.setOnClickListener(clickHandler)
+            optionOne.root.setOnClickListener(clickHandler)
+            optionTwo.root.setOnClickListener(clickHandler)
         }
         forecastsViewModel.showInstitutionalHoldings.observe(
             viewLifecycleOwner,

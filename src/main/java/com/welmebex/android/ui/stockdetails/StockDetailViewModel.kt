@@ -84,6 +84,9 @@ class StockDetailViewModel(
     val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
     val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
 
+    /** The live quote's price with its currency, as the pages that show the price read it. */
+    val realTimeQuotePriceParts = realTimeQuote.map { it?.price to it?.currency }
+
     private val historicPriceChanges = MutableLiveData<Double?>(null)
 
     private val stockChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)

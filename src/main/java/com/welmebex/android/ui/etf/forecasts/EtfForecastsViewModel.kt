@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
@@ -39,6 +40,9 @@ class EtfForecastsViewModel(
 
     val quoteFlow = settings.isPro
     val holdingsLiveData = MutableLiveData<List<EtfHoldingWithPotential>>()
+
+    /** Whether the ETF has holdings with a potential to show (the holdings cards show then). */
+    val showInstitutionalHoldings = holdingsLiveData.map { it.isNotEmpty() }
     val priceTargetLiveData = MutableLiveData<PriceTargetDataType?>()
     val quoteLiveData = quoteFlow.asLiveData()
 
