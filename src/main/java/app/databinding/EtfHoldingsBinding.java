@@ -59,4 +59,9 @@ public abstract class EtfHoldingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EtfHoldingsViewModel viewModel);
+
+  public static EtfHoldingsBinding bind(View view) {
+    return (EtfHoldingsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+        com.welmebex.android.R.layout.fragment_etf_holdings);
+  }
 }

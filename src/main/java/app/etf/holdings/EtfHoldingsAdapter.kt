@@ -121,8 +121,20 @@ class EtfHoldingsAdapter(
 
             }
         }
+        // Blurred rows are dimmed until the chart data arrives.
+        holder.itemView.alpha = if (blurred) BLURRED_ALPHA else 1f
         // Runs even for a null item, so the animator always follows a rebind.
         holder.binder.animator.syncScrollPosition()
+    }
+
+    private var blurred = false
+
+    /** Dims every row while the holdings' chart data is missing, and brings them back once it comes. */
+    fun toggleBlur(blur: Boolean) {
+        if (blurred != blur) {
+            blurred = blur
+            notifyItemRangeChanged(0, itemCount)
+        }
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -172,5 +184,7 @@ class EtfHoldingsAdapter(
         return holder
     }
 
-
+    companion object {
+        private const val BLURRED_ALPHA = 0.3f
+    }
 }

@@ -17,7 +17,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.FragmentEtfHoldingsBinding
+import app.databinding.EtfHoldingsBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.etf.holdings.EtfHoldingsViewModel
@@ -57,7 +57,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
     }
 
     val binder by FragmentViewBindingProperty(
-        FragmentEtfHoldingsBinding::bind,
+        EtfHoldingsBinding::bind,
     )
 
     @Inject lateinit var logoProvider: StockMarker
@@ -74,7 +74,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         super.onViewCreated(view, savedInstanceState)
         // The binding exists from onViewCreated until the view is destroyed, so it is non-null
         // here.
-        binder!!.viewModel = etfViewModel
+        binder!!.setViewModel(etfViewModel)
         etfViewModel.holdings.observe(viewLifecycleOwner, ::onHoldingsReceived)
 
         val holdingsAdapter = EtfHoldingsAdapter(
@@ -125,14 +125,15 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         }
 
         // A null chart value blurs the holdings rows.
-        etfViewModel.chartData.observe(viewLifecycleOwner) { data ->
+        etfViewModel.displayedHoldings.observe(viewLifecycleOwner) { data ->
             holdingsAdapter.toggleBlur(data == null)
         }
 
         etfViewModel.mergedData.observe(
             viewLifecycleOwner
         ) { data ->
-            if (data.contentButtons.isShowingFeature) {
+            // The lock row shows while the plan doesn't open the holdings.
+            if (data.second == false) {
                 // Added without an index, so the lock row goes after the holdings and their
                 // footer.
                 concatAdapter.addAdapter(lockedViewAdapter)
@@ -149,7 +150,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
 
     }
 
-    private fun onHoldingsReceived(data: PagingData<*>) {
+    private fun onHoldingsReceived(data: Any?) {
     }
 
     private val tabNavigator = FeatureNavigator()

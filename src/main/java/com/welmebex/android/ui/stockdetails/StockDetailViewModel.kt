@@ -235,6 +235,11 @@ class StockDetailViewModel(
         if (scrolledPastChart.value != isPastChart) scrolledPastChart.value = isPastChart
     }
 
+    /** A tab page tells when it stops showing: a hidden page no longer counts as scrolled past a chart. */
+    fun onHidden(hidden: Boolean) {
+        if (hidden) setScrolledPastChart(false)
+    }
+
     /** Whether the tabs' pager may be swiped (the detail binding reads it); off while a page's chart is touched. */
     val pagerSwipeEnabled = MutableLiveData(true)
 
