@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.ListAdapter
 import app.cells.bindCyraToSignal
 import app.cells.bindInsiderSignal
 import app.cells.bindSentiment
-import app.cells.loadFromTicker
+import images.loadLogo
 import app.cells.setPriceTarget
-import app.formatting.setPercentText
-import app.imageloader.LogoProvider
+import app.textbinding.bindText
+import app.portfolio.StockMarker
 import com.welmebex.android.R
 import com.welmebex.android.models.PlanFeatureTab
 import app.databinding.ComparisonResultsRowBinding
@@ -23,6 +23,7 @@ import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.myperformance.setPerformanceText
 import com.welmebex.android.ui.setPriceText
+import com.welmebex.android.ui.setAmountText
 
 /**
  * Rows are diffed with ComparisonDiffCallback. The premium and ultimate flags are observed
@@ -32,7 +33,7 @@ class ComparisonResultsAdapter(
     private val isPremiumUser: LiveData<Boolean>,
     private val isUltimateUser: LiveData<Boolean>,
     private val owner: LifecycleOwner,
-    private val logoProvider: LogoProvider,
+    private val logoProvider: StockMarker,
     val onTickerClick: (String) -> Unit,
     private val onPremiumColumnClick: (PlanFeatureTab, Int) -> Unit
 ) : ListAdapter<ComparisonResultsItem, PlanFeatureViewHolder>(ComparisonDiffCallback) {
@@ -41,15 +42,15 @@ class ComparisonResultsAdapter(
         holder.apply {
 
             val item = getItem(position)
-            binder.includeTickerRow.ivLogo.loadFromTicker(item.ticker, owner.lifecycleScope, logoProvider)
+            element = item
+            binder.includeTickerRow.ivLogo.loadLogo(item.ticker, owner.lifecycleScope, logoProvider)
             binder.includeTickerRow.txtTicker.text = item.ticker
             binder.includeTickerRow.txtCompanyName.text = item.companyName
             // The row is enabled only when the country has a profile. A disabled view does not run
             // its click listener, so the ticker click does nothing for such rows.
             binder.includeTickerRow.root.isEnabled = item.country.hasProfile
 
-            binder.comparisonColumnPrice.text = item.priceCell.value
-                .formatAmount(item.priceCell.currency, addPlus = true)
+            binder.comparisonColumnPrice.setAmountText(item.priceCell.value, item.priceCell.currency, showPlusSign = true)
             // price change with its percentage
             com.welmebex.android.ui.setPriceChangeText(
                 binder.comparisonColumnPriceChange,
@@ -63,7 +64,7 @@ class ComparisonResultsAdapter(
                     item.priceTargetAllCell.targetPrice,
                     item.currency,
                 )
-                tvSecondRow.setPercentText(
+                tvSecondRow.bindText(
                     item.priceTargetAllCell.percentChange,
                     true,
                     true
@@ -72,16 +73,16 @@ class ComparisonResultsAdapter(
             binder.topPtRow.apply {
                 tvFirstRow.setPriceTarget(tvSecondRow, item.priceTargetTopCell)
             }
-            binder.includeSmartScoreOctagon.smartScoreOctagon.setRank(item.smartScoreCell.value)
+            binder.includeSmartScoreOctagon.smartScoreOctagon.setRank(item.smartScoreCell.smartScore)
             binder.comparisonColumnNewsSentimentSignal.bindSentiment(item.newsSentimentCell.value)
             binder.analystConsensus.apply {
-                tvSentiment.text = item.analystConsensusCell.consensusRating.getStringRes()
+                tvSentiment.setText(item.analystConsensusCellTop.consensusRating.getStringRes())
                 consensusBar.setSectionCounts(
-                    item.analystConsensusCell.totalBuy,
-                    item.analystConsensusCell.totalHold,
-                    item.analystConsensusCell.totalSell,
+                    item.analystConsensusCellTop.totalBuy,
+                    item.analystConsensusCellTop.totalHold,
+                    item.analystConsensusCellTop.totalSell,
                 )
-                val ratingsCount = item.analystConsensusCell.total
+                val ratingsCount = item.analystConsensusCellTop.total
                 // Both branches set the visibility because holders are recycled, and a previous
                 // item may have hidden the label.
                 if (ratingsCount == 0) {
@@ -100,11 +101,11 @@ class ComparisonResultsAdapter(
             // A null P/E is shown as "-".
             binder.txtPe.text = item.peRatioCell.value?.toString() ?: "-"
             binder.comparisonColumnYearlyGain.setPerformanceText(item.yearlyGainCell.value, true)
-            binder.comparisonColumnInsiderSignal.bindInsiderSignal(item.insiderSignalCell.value)
-            binder.comparisonColumnCyraTo.bindCyraToSignal(item.cyraToCell.value)
+            binder.comparisonColumnInsiderSignal.bindInsiderSignal(item.insiderSentimentCell.value)
+            binder.comparisonColumnCyraTo.bindCyraToSignal(item.cyraToSentimentCell.value)
 
             // This runs last, after every column of this row holds its new content.
-            binder.columnsScrollView.refresh()
+            binder.columnsScrollView.syncScrollPosition()
         }
     }
 
@@ -114,11 +115,11 @@ class ComparisonResultsAdapter(
      */
     override fun onViewAttachedToWindow(holder: PlanFeatureViewHolder) {
         super.onViewAttachedToWindow(holder)
-        holder.binder.columnsScrollView.onAttached()
+        holder.binder.columnsScrollView.registerEventBus()
     }
 
     override fun onViewDetachedFromWindow(holder: PlanFeatureViewHolder) {
-        holder.binder.columnsScrollView.onDetached()
+        holder.binder.columnsScrollView.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
     }
 

@@ -54,7 +54,7 @@ object AppUtils {
         analytics: AnalyticsTracker,
         range: com.welmebex.android.models.StockPriceGraphRange,
         stockId: Any?,
-        stockName: String?,
+        stockName: Any?,
         location: com.welmebex.android.analytics.GaLocationEnum,
         event: com.welmebex.android.analytics.GaEventEnum
     ) {
