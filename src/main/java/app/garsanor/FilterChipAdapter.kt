@@ -15,7 +15,7 @@ class FilterChipAdapter(
     private val onFiltersUpdated: (List<TrafficFilters>) -> Unit
 ) : ListAdapter<TrafficFilters, RecyclerView.ViewHolder>(TrafficFiltersDiffCallback) {
 
-    private val selectedFilters = mutableListOf<TrafficFilters>()
+    val selectedFilters = mutableListOf<TrafficFilters>()
     private val bindings = mutableListOf<TrafficFiltersBinding2>()
 
     private val TAG = FilterChipAdapter::class.simpleName

@@ -1,7 +1,10 @@
 package app.garsanor
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.welmebex.android.R
+import com.welmebex.android.models.TrafficFilters
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -228,6 +231,34 @@ class StockTrafficViewModel(
      * Whether the user is logged in.
      */
     fun isSettingEnabled(): Boolean = settings.loginState.value
+
+    /** The countries' traffic the user-geography table lists. */
+    val summaryLiveData = selectedFilterState.asLiveData()
+
+    /** The growth cards' comparison: the same period a year before, or the period before. */
+    val growthPeriodType = MutableLiveData(TrafficGrowthPeriodType.SamePeriod)
+
+    /** The period tabs' checked button picks the growth comparison. */
+    fun onPeriodToggled(checkedId: Int) {
+        growthPeriodType.value = if (checkedId == R.id.rbSamePeriod) {
+            TrafficGrowthPeriodType.SamePeriod
+        } else {
+            TrafficGrowthPeriodType.PreviousPeriod
+        }
+    }
+
+    /** A filter chip's picked rows narrow the chart: its device, visitor kind or countries. */
+    fun onFilterSelected(filters: List<TrafficFilters>) {
+        filters.filterIsInstance<TrafficFilters.DevicesFilter>().firstOrNull()?.let {
+            selectedDeviceFilterState.value = it.device
+        }
+        filters.filterIsInstance<TrafficFilters.VisitorsFilter>().firstOrNull()?.let {
+            selectedVisitorFilterState.value = it.visitor
+        }
+        filters.filterIsInstance<TrafficFilters.CountryFilter>().map { it.country }.takeIf { it.isNotEmpty() }?.let {
+            selectedCountryFilterState.value = it
+        }
+    }
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntries;
  */
 public abstract class VisitorDeviceTypeListsCopy {
 
-    public static final EnumEntries visitorTypes = EnumEntriesKt.enumEntries(VisitorType.values());
+    public static final EnumEntries<VisitorType> visitorTypes = EnumEntriesKt.enumEntries(VisitorType.values());
 
-    public static final EnumEntries deviceTypes = EnumEntriesKt.enumEntries(DeviceType.values());
+    public static final EnumEntries<DeviceType> deviceTypes = EnumEntriesKt.enumEntries(DeviceType.values());
 }

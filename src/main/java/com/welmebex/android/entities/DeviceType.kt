@@ -1,14 +1,15 @@
 package com.welmebex.android.entities
 
 import com.squareup.moshi.Json
+import com.welmebex.android.R
 
-enum class DeviceType {
+enum class DeviceType(override val stringRes: Int) : WithStringRes {
     @Json(name = "All")
-    ALL,
+    ALL(R.string.device_all),
 
     @Json(name = "Mobile")
-    MOBILE,
+    MOBILE(R.string.device_mobile),
 
     @Json(name = "Desktop")
-    DESKTOP
+    DESKTOP(R.string.device_desktop)
 }

@@ -7,6 +7,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
@@ -52,6 +55,18 @@ constructor(
             } finally {
                 recycle()
             }
+        }
+    }
+
+    /** Drops the chip's options (the adapter's rows) down under it; a tap outside closes them. */
+    fun showDropdown(adapter: RecyclerView.Adapter<*>) {
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        PopupWindow(list, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true).apply {
+            setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.filter_chip_background))
+            showAsDropDown(this@FilterChip)
         }
     }
 

@@ -8,34 +8,34 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.GarsaNorFragmentBinding
+import app.databinding.GarsaNorBinding3
+import androidx.recyclerview.widget.DividerItemDecoration
+import analytics.AnalyticsTracker
+import app.binding2.ProviderHolder6
+import app.garsanor.FilterChipAdapter
+import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.customviews.FilterChip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import listdecoration.ListItemDecoration
-import navigationhelpers.NavigationHelper
-import planfeature.PlanFeatureNavigatorImpl
-import tracking.Analytics
 import app.garsanor.BaseGarsaNorFragment
 import app.garsanor.CountryAdapter
-import app.garsanor.FilterListUpdater
 import app.garsanor.StockTrafficViewModel
 import app.garsanor.VisitorDeviceTypeListsCopy
 import app.garsanor.GarsaNorFragmentArgs
 
 @AndroidEntryPoint
 class GarsaNorFragment : BaseGarsaNorFragment(),
-    PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+    PlanFeatureNavigator by FeatureNavigator() {
     @Inject
-    lateinit var navigator: NavigationHelper
+    lateinit var viewModelFactory: ProviderHolder6
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
-    val binder by FragmentViewBindingProperty(GarsaNorFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(GarsaNorBinding3::bind)
     private val args: GarsaNorFragmentArgs by navArgs()
     /**
      * Uses the default factory, which Hilt supplies for an entry point.
@@ -47,30 +47,30 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
      * Lazy, so requireContext runs only once the fragment is attached. The same instance is reused
      * for each recreated view.
      */
-    private val itemDecoration by lazy { ListItemDecoration(requireContext()) }
+    private val itemDecoration by lazy { DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) }
 
     /**
      * Opens the plans screen on the website-traffic tab, passing this fragment's destination id.
      */
     fun openPlans() {
-        navigateToPlans(R.id.garsaNorFragment, false, PlanFeatureTab.WEBSITE_TRAFFIC)
+        navigateToPlanFeature(R.id.garsaNorFragment, false, PlanFeatureTab.WEBSITE_TRAFFIC)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binder!!.vm = viewModel
+        binder!!.setViewModel(viewModel)
 
         binder!!.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
-        binder!!.periodToggle.setOnCheckedChangeListener { _, isChecked ->
+        binder!!.rgTabsWebsiteGrowth.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onPeriodToggled(isChecked)
         }
 
         val groupNamesAdapter = CountryAdapter()
 
-        binder!!.list.recycler.apply {
+        binder!!.userGeographyTable.rvUserGeography.apply {
             adapter = groupNamesAdapter
             addItemDecoration(itemDecoration)
         }
@@ -80,69 +80,69 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
         }
 
         viewModel.chartData.observe(viewLifecycleOwner) {
-            binder!!.visitorsChart.update(it)
+            binder!!.graph.update(it)
         }
 
         // Each chip gets its own updater, and every one of them sends the picked filter to the
         // same onFilterSelected.
-        val chipAllAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipAll.setOnClickListener { (it as FilterChip).showDropdown(chipAllAdapter) }
+        val chipAllAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.chartDomainFilter.setOnClickListener { (it as FilterChip).showDropdown(chipAllAdapter) }
 
-        val chipEAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipE.setOnClickListener { (it as FilterChip).showDropdown(chipEAdapter) }
+        val chipEAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.chartVisitorsFilter.setOnClickListener { (it as FilterChip).showDropdown(chipEAdapter) }
 
-        val chipBAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipB.setOnClickListener { (it as FilterChip).showDropdown(chipBAdapter) }
+        val chipBAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.chartDevicesFilter.setOnClickListener { (it as FilterChip).showDropdown(chipBAdapter) }
 
-        val chipAAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipA.setOnClickListener { (it as FilterChip).showDropdown(chipAAdapter) }
+        val chipAAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.chartCountryFilter.setOnClickListener { (it as FilterChip).showDropdown(chipAAdapter) }
 
-        val chipSAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipS.setOnClickListener { (it as FilterChip).showDropdown(chipSAdapter) }
+        val chipSAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.websiteGrowthDomainFilter.setOnClickListener { (it as FilterChip).showDropdown(chipSAdapter) }
 
-        val chipTAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipT.setOnClickListener { (it as FilterChip).showDropdown(chipTAdapter) }
+        val chipTAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.websiteGrowthVisitorsFilter.setOnClickListener { (it as FilterChip).showDropdown(chipTAdapter) }
 
-        val chipRAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipR.setOnClickListener { (it as FilterChip).showDropdown(chipRAdapter) }
+        val chipRAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.websiteGrowthDevicesFilter.setOnClickListener { (it as FilterChip).showDropdown(chipRAdapter) }
 
-        val chipQAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipQ.setOnClickListener { (it as FilterChip).showDropdown(chipQAdapter) }
+        val chipQAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.websiteGrowthCountryFilter.setOnClickListener { (it as FilterChip).showDropdown(chipQAdapter) }
 
-        val chipMAdapter = FilterListUpdater { viewModel.onFilterSelected(it) }
-        binder!!.filterChipM.setOnClickListener { (it as FilterChip).showDropdown(chipMAdapter) }
+        val chipMAdapter = FilterChipAdapter { viewModel.onFilterSelected(it) }
+        binder!!.userGeographyDomainFilter.setOnClickListener { (it as FilterChip).showDropdown(chipMAdapter) }
 
         // Only the general and secondary groups are relabelled on filter-state changes. Visitor
         // and device chips get their label only from addFilter.
         val filterChipsGeneral = listOf(
-            chipAllAdapter to binder!!.filterChipAll,
-            chipSAdapter to binder!!.filterChipS,
-            chipMAdapter to binder!!.filterChipM
+            chipAllAdapter to binder!!.chartDomainFilter,
+            chipSAdapter to binder!!.websiteGrowthDomainFilter,
+            chipMAdapter to binder!!.userGeographyDomainFilter
         )
         val filterChipsSecondary = listOf(
-            chipAAdapter to binder!!.filterChipA,
-            chipQAdapter to binder!!.filterChipQ
+            chipAAdapter to binder!!.chartCountryFilter,
+            chipQAdapter to binder!!.websiteGrowthCountryFilter
         )
         val filterChipsVisitor = listOf(
-            chipEAdapter to binder!!.filterChipE,
-            chipTAdapter to binder!!.filterChipT
+            chipEAdapter to binder!!.chartVisitorsFilter,
+            chipTAdapter to binder!!.websiteGrowthVisitorsFilter
         )
         val filterChipsDevice = listOf(
-            chipBAdapter to binder!!.filterChipB,
-            chipRAdapter to binder!!.filterChipR
+            chipBAdapter to binder!!.chartDevicesFilter,
+            chipRAdapter to binder!!.websiteGrowthDevicesFilter
         )
 
         // The emitted value is ignored. Each emission re-applies the names of every adapter's
         // current filters to its chip.
         viewModel.filterState.asLiveData().observe(viewLifecycleOwner) { _ ->
             (filterChipsGeneral + filterChipsSecondary).forEach { (adapter, chip) ->
-                chip.applyFilters(adapter.filters.map { it.name })
+                chip.applyFilters(adapter.selectedFilters.map { it.name })
             }
         }
 
         // Chips without a selection get the full list with its first entry selected
         for (pair in filterChipsVisitor) {
-            if (pair.first.filters.isEmpty()) {
+            if (pair.first.selectedFilters.isEmpty()) {
                 // Labels come from each type's string resource. first() throws if the type list is
                 // empty.
                 val visitorFilters = VisitorDeviceTypeListsCopy.visitorTypes.map { type ->
@@ -154,7 +154,7 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
         }
 
         for (pair in filterChipsDevice) {
-            if (pair.first.filters.isEmpty()) {
+            if (pair.first.selectedFilters.isEmpty()) {
                 val deviceFilters = VisitorDeviceTypeListsCopy.deviceTypes.map { type ->
                     TrafficFilters.DevicesFilter(type, requireContext().getString(type.stringRes))
                 } as ArrayList<TrafficFilters>
@@ -167,14 +167,14 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
     companion object {
         // Marks the given filter as selected, shows the list in the adapter and on the chip
         fun addFilter(
-            pair: Pair<FilterListUpdater, FilterChip>,
+            pair: Pair<FilterChipAdapter, FilterChip>,
             list: ArrayList<TrafficFilters>,
             filters: TrafficFilters,
         ) {
 
             // Appends to the adapter's filters, so any earlier selections stay. The list is
             // submitted and the chip labelled after the selection is recorded.
-            pair.first.filters.add(filters)
+            pair.first.selectedFilters.add(filters)
             pair.first.submitList(list)
             // The chip shows only the given filter's name, not every filter in the adapter.
             pair.second.applyFilters(listOf(filters.name))
