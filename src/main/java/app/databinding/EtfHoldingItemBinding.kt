@@ -171,7 +171,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
         if (dirtyFlags and 0x5L != 0L) {
             // The bar keeps its previous section counts when the holding has no consensus.
             if (analystConsensus != null) {
-                consensusBar.setSectionCounts(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
+                consensusBar.setConsensus(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
             }
             mboundView01.setInvisibleIf(holdingMissing)
             mboundView01.setEnabled(hasProfile)

@@ -41,7 +41,7 @@ public final class ProLockBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         // Every id value returns the same root FrameLayout.
         switch (this.id) {
             default: {

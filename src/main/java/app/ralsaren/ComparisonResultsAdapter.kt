@@ -77,7 +77,7 @@ class ComparisonResultsAdapter(
             binder.comparisonColumnNewsSentimentSignal.bindSentiment(item.newsSentimentCell.value)
             binder.analystConsensus.apply {
                 tvSentiment.setText(item.analystConsensusCellTop.consensusRating.getStringRes())
-                consensusBar.setSectionCounts(
+                consensusBar.setConsensus(
                     item.analystConsensusCellTop.totalBuy,
                     item.analystConsensusCellTop.totalHold,
                     item.analystConsensusCellTop.totalSell,
