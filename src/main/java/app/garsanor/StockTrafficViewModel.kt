@@ -11,7 +11,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
-import app.portfolio.PortfolioMarker
+import app.portfolio.SimpleStockInfoRepository
+import app.portfolio.GarsaNorFetcher
 import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.DeviceType
@@ -35,7 +36,7 @@ import resources.ResourceAccess
  * state with its own filter flows.
  */
 class StockTrafficViewModel(
-    val simpleStockInfoProvider: PortfolioMarker,
+    val simpleStockInfoProvider: SimpleStockInfoRepository,
     val api: WelmeBexApi,
     val stockDataStore: StockDataRepository,
     private val settings: AppSettings,
@@ -62,7 +63,7 @@ class StockTrafficViewModel(
     )
 
     val model = liveData {
-        emit(simpleStockInfoProvider.getStockInfo(ticker, viewModelScope))
+        emit(simpleStockInfoProvider.loadSimpleStockInfo(ticker))
     }
 
     /**
@@ -70,7 +71,8 @@ class StockTrafficViewModel(
      * staying inactive past its timeout.
      */
     val visitorsLiveData = flow {
-        emit(api.getStocksActionGarsaNorVisitorsAsync(ticker))
+        // The next earnings report's date (the page counts the days to it).
+        emit(stockDataStore.getStockData(ticker)?.portfolioHoldingData?.nextEarningsReport?.date?.toLocalDate())
     }
         .asLiveData()
         .distinctUntilChanged()
@@ -79,12 +81,13 @@ class StockTrafficViewModel(
      * Cold flow, so every collector triggers its own request.
      */
     private val fetchNetworkFlow = flow {
-        emit(api.getStocksSymbolGarsaNorAsync(ticker))
+        // About three years of prices, which the traffic chart is drawn against.
+        emit(stockDataStore.getPriceHistory(ticker))
     }
 
     init {
         viewModelScope.launch {
-            filterState.value = GarsaNorModel(stockDataStore.getStockData(ticker, currencyType))
+            filterState.value = trafficModel()
             loading.set(false)
         }
     }
@@ -98,7 +101,7 @@ class StockTrafficViewModel(
     val selectedFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
-                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+                state.value = trafficModel().countryTraffic()
             }
         }
 
@@ -160,7 +163,7 @@ class StockTrafficViewModel(
     private val distributionFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
-                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+                state.value = trafficModel().countryTraffic()
             }
         }
 
@@ -196,7 +199,7 @@ class StockTrafficViewModel(
      */
     val selectedVisitorTypes = MutableStateFlow<List<VisitorType>>(emptyList()).also { state ->
         viewModelScope.launch {
-            state.value = stockDataStore.getVisitorTypes(ticker)
+            state.value = trafficModel().countryTraffic().flatMap { data -> data.visits.keys.mapNotNull { it.second } }.distinct()
         }
     }
 
@@ -206,7 +209,7 @@ class StockTrafficViewModel(
      */
     val visitorTypes =
         filterState.mapLatest { model ->
-            model.contentData?.let { selectedVisitorTypes.value } ?: emptyList()
+            model.trafficData?.let { selectedVisitorTypes.value } ?: emptyList()
         }
             .asLiveData()
 
@@ -215,7 +218,7 @@ class StockTrafficViewModel(
      */
     private val hasDataState = MutableStateFlow(true).also { state ->
         viewModelScope.launch {
-            state.value = simpleStockInfoProvider.hasGarsaNor(ticker)
+            state.value = trafficModel().trafficData?.isNotEmpty() == true
         }
     }
     val hasData = hasDataState.asLiveData()
@@ -226,6 +229,13 @@ class StockTrafficViewModel(
     ) { model, visitors -> model to visitors }
         .asLiveData()
         .distinctUntilChanged()
+
+    /** The ticker's website traffic, as the server reports it. */
+    private suspend fun trafficModel() = GarsaNorModel(GarsaNorFetcher(stockDataStore, ticker).fetch())
+
+    /** Every country's traffic rows, over all the ticker's domains. */
+    private fun GarsaNorModel.countryTraffic(): List<GarsaNorCountryData> =
+        trafficData?.values?.flatMap { byCountry -> byCountry.values.flatten() } ?: emptyList()
 
     /**
      * Whether the user is logged in.
