@@ -107,7 +107,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!this.injected) {
             this.injected = true;
             CalneLorFragment_GeneratedInjector injector = (CalneLorFragment_GeneratedInjector) generatedComponent();
-            ((CalneLorFragment) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
+            ((CalneLorFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }
