@@ -47,11 +47,11 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
      * bind.
      */
     var mDirtyFlags: Long = -1L
-    val shimmerBinding: GarsaNorShimmerBinding
+    val shimmerBinding: BooleanBinding
     val scrollView: StickyScrollView
-    val monthlyCompBinding: WebsiteGrowthBinding
-    val quarterupComBinding: WebsiteGrowthBinding
-    val yearlyCompBinding: WebsiteGrowthBinding
+    val monthlyCompBinding: GarsaNorBinding2
+    val quarterupComBinding: GarsaNorBinding2
+    val yearlyCompBinding: GarsaNorBinding2
 
     /**
      * The 41 here must equal the slot count used by sIncludes. Every index used in this class has
@@ -61,16 +61,16 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
 
     init {
         (os[0] as LinearLayout).tag = null
-        shimmerBinding = os[12] as GarsaNorShimmerBinding
+        shimmerBinding = os[12] as BooleanBinding
         setContainedBinding(shimmerBinding)
         (os[10] as ConstraintLayout).tag = null
         scrollView = os[2] as StickyScrollView
         scrollView.tag = null
-        monthlyCompBinding = os[13] as WebsiteGrowthBinding
+        monthlyCompBinding = os[13] as GarsaNorBinding2
         setContainedBinding(monthlyCompBinding)
-        quarterupComBinding = os[14] as WebsiteGrowthBinding
+        quarterupComBinding = os[14] as GarsaNorBinding2
         setContainedBinding(quarterupComBinding)
-        yearlyCompBinding = os[15] as WebsiteGrowthBinding
+        yearlyCompBinding = os[15] as GarsaNorBinding2
         setContainedBinding(yearlyCompBinding)
         graph.tag = null
         toolbar.tag = null
@@ -247,7 +247,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
         if (dirtyFlags and 1537L != 0L) {
             // hasData is passed through as nullable. Handling of null is left to the shimmer
             // binding.
-            shimmerBinding.setHasData(hasData)
+            shimmerBinding.setFlag(hasData)
         }
         if (dirtyFlags and 1568L != 0L) {
             scrollView.setGoneIf(hasDataFlag)

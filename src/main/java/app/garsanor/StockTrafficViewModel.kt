@@ -42,7 +42,7 @@ class StockTrafficViewModel(
     private val settings: AppSettings,
     private val resourceWrapper: ResourceAccess,
     val ticker: String,
-    private val currencyType: CurrencyType
+    val currencyType: CurrencyType
 ) : ViewModel() {
 
     private val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
