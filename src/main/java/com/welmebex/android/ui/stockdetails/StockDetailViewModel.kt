@@ -85,6 +85,9 @@ class StockDetailViewModel(
     val dynamicStockChange = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
     val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
 
+    /** The live quote's price with its currency, as the pages that show the price read it. */
+    val realTimeQuotePriceParts = realTimeQuote.map { it?.price to it?.currency }
+
     private val historicPriceChanges = MutableLiveData<Double?>(null)
 
     val historicPriceChange = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
@@ -247,6 +250,27 @@ class StockDetailViewModel(
     fun setLoading(isLoading: Boolean) {
         loaderState.value = isLoading
     }
+
+    /** Whether the open overview tab is scrolled below its price chart (its scroll listeners report it). */
+    val scrolledPastChart = MutableLiveData(false)
+
+    fun setScrolledPastChart(isPastChart: Boolean) {
+        if (scrolledPastChart.value != isPastChart) scrolledPastChart.value = isPastChart
+    }
+
+    /** A tab page tells when it stops showing: a hidden page no longer counts as scrolled past a chart. */
+    fun onHidden(hidden: Boolean) {
+        if (hidden) setScrolledPastChart(false)
+    }
+
+    /** Whether the tabs' pager may be swiped (the detail binding reads it); off while a page's chart is touched. */
+    val pagerSwipeEnabled = MutableLiveData(true)
+
+    var interactionEnabled: Boolean
+        get() = pagerSwipeEnabled.value ?: true
+        set(value) {
+            pagerSwipeEnabled.value = value
+        }
 
     fun isSettingEnabled(): Boolean = settings.isPro.value
 
