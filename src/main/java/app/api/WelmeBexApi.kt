@@ -1127,4 +1127,9 @@ interface WelmeBexApi {
      */
     suspend fun requestNaiveYear(country: String) =
         getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
+
+    /**
+     * The first page of the stock screener with no filters, sorted as the screener's first load.
+     */
+    suspend fun getStockScreener() = getScreenerStocks(1, 1, 2, 20, emptyArray())
 }

@@ -25,6 +25,15 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
      */
     fun isEmpty() = selected.value.isNullOrEmpty()
 
+    private val initialSelection = selected.value
+
+    /**
+     * Puts the selection back to the one the filter was made with.
+     */
+    fun reset() {
+        selected.value = initialSelection
+    }
+
     override fun toString(): String {
         return "[${selected.value?.map { it.name }}]"
     }

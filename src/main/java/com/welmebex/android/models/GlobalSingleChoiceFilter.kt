@@ -12,6 +12,15 @@ sealed class GlobalSingleChoiceFilter<E: Enum<E>>(
     val liveData: MutableLiveData<E>)
     : WelmebexFilter() {
 
+    private val initialChoice: E? = liveData.value
+
+    /**
+     * Puts the choice back to the one the filter was made with.
+     */
+    fun reset() {
+        liveData.value = initialChoice
+    }
+
     /**
      * Its JSON adapter writes {} and rebuilds with the no-arg constructor, so the chosen value is
      * not carried through JSON.

@@ -7,7 +7,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.filters.ScreenerFilters
-import com.bumptech.glide.d
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -144,10 +146,10 @@ class StockScreenerViewModel @Inject constructor(
 
         // The mediator's value only signals that something changed; the request below never reads
         // it.
-        val debouncedFlow = d.k(mediator.asFlow(), 500L)
+        val debouncedFlow = mediator.asFlow().debounce(500L)
 
         // The lambda ignores the emitted value, so each emission calls api.getStockScreener()
         // without arguments.
-        d.Y(d.q(debouncedFlow)) { api.getStockScreener() }.asLiveData()
+        debouncedFlow.distinctUntilChanged().mapLatest { api.getStockScreener() }.asLiveData()
     }
 }
