@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun CalendarPage(
-    viewModel: CalendarPageViewModel,
+    viewModel: HostViewModel,
     onFilterClick: (SortableColumns) -> Unit,
     onTickerClicked: (String) -> Unit,
     onEarningsChartClicked: (String) -> Unit,
@@ -101,7 +101,7 @@ fun CalendarPage(
 fun CalendarsScreen(
     viewModel: CalendarViewModel,
     initialPage: Int,
-    onFilterClicked: (CalendarPageViewModel, SortableColumns) -> Unit,
+    onFilterClicked: (HostViewModel, SortableColumns) -> Unit,
     onTickerClicked: (String) -> Unit,
     onEarningsChartClicked: (String) -> Unit,
     onDividendsChartClicked: (String) -> Unit,

@@ -32,4 +32,11 @@ interface CalendarDataSource {
     suspend fun getEconomics(timeToLive: Long): List<EconomicCalendarModel>
 
     suspend fun getHolidays(timeToLive: Long): List<HolidaysCalendarModel>
+
+    /**
+     * The IPOs in the selected markets (none selected: every market) with the selected status;
+     * null while the calendar hasn't loaded.
+     */
+    fun filterIpos(ipos: List<IPOCalendarModel>?, markets: Set<*>, status: Enum<*>?): List<IPOCalendarModel>? =
+        ipos?.filter { (markets.isEmpty() || it.countryFilter in markets) && (status == null || it.type == status) }
 }

@@ -2,6 +2,7 @@ package com.welmebex.android.models
 
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.MarketCap
 import com.welmebex.android.network.responses.DividendsCalendarResponse
 import java.time.LocalDateTime
 
@@ -37,4 +38,11 @@ data class DividendsCalendarModel(
         market = country,
         currencyType = schema.currencyTypeID ?: CurrencyType.OTHER
     )
+
+    val countryFilter = CountryFilterEnum.fromCountry(market)
+
+    /**
+     * A missing market cap is classified as 0, as in the earnings calendar.
+     */
+    val marketCapFilter = MarketCapFilterGlobalEnum.fromNetworkEnum(MarketCap.fromNumber(marketCap.toDouble()))
 }

@@ -7,7 +7,7 @@ import app.calendar.filters.EarningsCalendarFilters
 import app.calendar.filters.EconomicCalendarFilters
 import app.calendar.filters.HolidaysCalendarFilters
 import app.calendar.filters.IpoCalendarFilters
-import calendarui.CalendarPageViewModel
+import app.calendar.HostViewModel
 import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel
 import com.welmebex.android.ui.calendar.earnings.EarningsCalendarViewModel
 import com.welmebex.android.ui.calendar.economic.EconomicCalendarViewModel
@@ -15,7 +15,7 @@ import com.welmebex.android.ui.calendar.holidays.HolidaysCalendarViewModel
 import com.welmebex.android.ui.calendar.ipo.IPOCalendarViewModel
 import app.filters.SecureFilterPrefs
 import app.portfolio.CalendarDataSource
-import prefs.FilterPrefs
+import app.prefs2.SharedPrefsProvider
 import resources.ResourceAccess
 
 class CalendarViewModel(
@@ -26,15 +26,15 @@ class CalendarViewModel(
     private val resourceWrapper: ResourceAccess
 ) : ViewModel() {
 
-    private val filterPrefs: FilterPrefs = sharedPrefs
+    private val filterPrefs: SharedPrefsProvider = sharedPrefs
 
     /**
      * There is one page view model per list, created on first request and never removed, so each
      * keeps its filters and data for this ViewModel's lifetime.
      */
-    private val viewModelsByType = mutableMapOf<CalendarList, CalendarPageViewModel>()
+    private val viewModelsByType = mutableMapOf<CalendarList, HostViewModel>()
 
-    fun getOrCreateViewModel(type: CalendarList): CalendarPageViewModel {
+    fun getOrCreateViewModel(type: CalendarList): HostViewModel {
         if (type !in viewModelsByType) {
             // The when is exhaustive over CalendarList, so a new entry will not compile until it
             // gets a branch here. All filters share the one filterPrefs store.

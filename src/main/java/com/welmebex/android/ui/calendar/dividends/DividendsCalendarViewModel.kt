@@ -9,6 +9,8 @@ import app.portfolio.CalendarDataSource
 import com.welmebex.android.R
 import com.welmebex.android.models.CustomPeriodFilterUiModel
 import com.welmebex.android.ui.calendar.CalendarList
+import com.welmebex.android.ui.calendar.filterByList
+import com.welmebex.android.ui.calendar.getOrCreateList
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
 import kotlinx.coroutines.Dispatchers
@@ -31,13 +33,13 @@ class DividendsCalendarViewModel(
 ) : ViewModel(), HostViewModel {
 
     val marketFilter = MultiSelectFilter(
-        filterCache.market,
+        filterCache.countryFilter,
         viewModelScope,
         R.string.filter_market,
         null
     )
     val marketCapFilter = MultiSelectFilter(
-        filterCache.marketCap,
+        filterCache.marketCapFilter,
         viewModelScope,
         R.string.market_cap,
         null
@@ -66,17 +68,17 @@ class DividendsCalendarViewModel(
     override var selected: SortableColumns = marketFilter
 
     // Rebuilt whenever the loaded data or one of the filters changes
-    override val uiState = merge(
+    override val screenState = merge(
         dividendsState,
-        marketFilter.state.data,
-        marketCapFilter.state.data
+        marketFilter.state.state,
+        marketCapFilter.state.state
     ).map {
         // The merged value itself is ignored. Each emission rereads all three current values, so a
         // change in any one source is applied together with the others. Null data gives a null
         // state.
         dividendsState.value
-            ?.filterByList(marketFilter.state.data.value)
-            ?.filterByList(marketCapFilter.state.data.value)
+            ?.filterByList(marketFilter.state.state.value)
+            ?.filterByList(marketCapFilter.state.state.value)
             ?.getOrCreateList(CalendarList.DIVIDENDS, itemsCache)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 

@@ -9,6 +9,8 @@ import app.calendar.filters.EarningsCalendarFilters
 import com.welmebex.android.R
 import com.welmebex.android.models.CustomPeriodFilterUiModel
 import com.welmebex.android.ui.calendar.CalendarList
+import com.welmebex.android.ui.calendar.filterByList
+import com.welmebex.android.ui.calendar.getOrCreateList
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +32,14 @@ class EarningsCalendarViewModel(
 ) : ViewModel(), HostViewModel {
 
     val marketFilter = MultiSelectFilter(
-        filterCache.market,
+        filterCache.countryFilter,
         viewModelScope,
         R.string.filter_market,
         null
     )
 
     val marketCapFilter = MultiSelectFilter(
-        filterCache.marketCap,
+        filterCache.marketCapFilter,
         viewModelScope,
         R.string.market_cap,
         null
@@ -61,15 +63,15 @@ class EarningsCalendarViewModel(
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Rebuilt whenever the loaded data or one of the filters changes
-    override val uiState = merge(earningsState, marketFilter.state.data, marketCapFilter.state.data)
+    override val screenState = merge(earningsState, marketFilter.state.state, marketCapFilter.state.state)
         .debounce(100L)
         .map {
             // The debounce above collapses changes arriving within 100 ms into one rebuild, so
             // even the first list appears at least 100 ms after data arrives. The merged value
             // itself is ignored.
             earningsState.value
-                ?.filterByList(marketFilter.state.data.value)
-                ?.filterByList(marketCapFilter.state.data.value)
+                ?.filterByList(marketFilter.state.state.value)
+                ?.filterByList(marketCapFilter.state.state.value)
                 ?.getOrCreateList(CalendarList.EARNINGS, itemsCache)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 

@@ -7,6 +7,8 @@ import app.calendar.filters.EconomicCalendarFilters
 import app.portfolio.CalendarDataSource
 import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
+import com.welmebex.android.ui.calendar.filterByList
+import com.welmebex.android.ui.calendar.getOrCreateList
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.TimeUnit
 
 class EconomicCalendarViewModel(
     filterCache: EconomicCalendarFilters,
@@ -21,15 +24,15 @@ class EconomicCalendarViewModel(
 ) : ViewModel(), HostViewModel {
 
     private val marketFilter = MultiSelectFilter(
-        filterCache.market, viewModelScope, R.string.filter_market, null
+        filterCache.countryFilter, viewModelScope, R.string.filter_market, null
     )
 
     val periodFilter = MultiSelectFilter(
-        filterCache.period, viewModelScope, R.string.filter_period_title, null
+        filterCache.periodFilter, viewModelScope, R.string.filter_period_title, null
     )
 
     private val impactFilter = MultiSelectFilter(
-        filterCache.impact, viewModelScope, R.string.impact_filter_title, null
+        filterCache.impactFilter, viewModelScope, R.string.impact_filter_title, null
     )
 
     override val items: List<SortableColumns> = listOf(marketFilter, periodFilter, impactFilter)
@@ -42,18 +45,18 @@ class EconomicCalendarViewModel(
      * view model's lifetime, never reloaded.
      */
     private val economicState = flow {
-        emit(datastore.getEconomicCalendar())
+        emit(datastore.getEconomics(TimeUnit.HOURS.toMillis(1)))
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Rebuilt whenever the loaded data or one of the filters changes
-    override val uiState = merge(
-        economicState, marketFilter.state.data, impactFilter.state.data, periodFilter.state.data
+    override val screenState = merge(
+        economicState, marketFilter.state.state, impactFilter.state.state, periodFilter.state.state
     ).map {
         // Each emission rereads the current data and filter values, which yields null until the
         // load finishes. A new map is passed each time, so nothing is cached between rebuilds.
         economicState.value
-            ?.filterByList(marketFilter.state.data.value)
-            ?.filterByList(impactFilter.state.data.value)
+            ?.filterByList(marketFilter.state.state.value)
+            ?.filterByList(impactFilter.state.state.value)
             ?.getOrCreateList(CalendarList.ECONOMIC, mutableMapOf())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 }

@@ -7,6 +7,8 @@ import app.calendar.filters.HolidaysCalendarFilters
 import app.portfolio.CalendarDataSource
 import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
+import com.welmebex.android.ui.calendar.filterByList
+import com.welmebex.android.ui.calendar.getOrCreateList
 import filters2.FilterModel2
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.TimeUnit
 
 class HolidaysCalendarViewModel(
     filterCache: HolidaysCalendarFilters,
@@ -26,11 +29,11 @@ class HolidaysCalendarViewModel(
      * selectedOption instead of state.data.
      */
     val marketFilter = FilterModel2(
-        filterCache.market, viewModelScope, R.string.filter_market, null
+        filterCache.countryFilter, viewModelScope, R.string.filter_market, null
     )
 
     private val yearFilter = MultiSelectFilter(
-        filterCache.year, viewModelScope, R.string.filter_chip_year_title, null
+        filterCache.periodFilter, viewModelScope, R.string.filter_chip_year_title, null
     )
 
     override val items: List<SortableColumns> = listOf(marketFilter, yearFilter)
@@ -42,12 +45,12 @@ class HolidaysCalendarViewModel(
      * Emits once. It loads on first subscription and is kept for the view model's lifetime.
      */
     private val holidaysState = flow {
-        emit(datastore.getMarketHolidays())
+        emit(datastore.getHolidays(TimeUnit.HOURS.toMillis(1)))
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Rebuilt whenever the loaded data or one of the filters changes
-    override val uiState = merge(
-        holidaysState, marketFilter.selectedOption, yearFilter.state.data
+    override val screenState = merge(
+        holidaysState, marketFilter.selectedOption, yearFilter.state.state
     ).map {
         // Rereads the current values on every emission. The result is null until the holidays
         // load.

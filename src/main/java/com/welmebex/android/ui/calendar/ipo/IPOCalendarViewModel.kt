@@ -2,12 +2,12 @@ package com.welmebex.android.ui.calendar.ipo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import calendar.CalendarPageViewModel
+import app.calendar.HostViewModel
 import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
 import app.calendar.filters.IpoCalendarFilters
-import filters.FilterButtonModel
-import com.welmebex.android.models.FilterModel
+import filters2.SortableColumns
+import filters2.FilterModel2
 import filters2.MultiSelectFilter
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -15,18 +15,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.portfolio.CalendarDataSource
+import java.util.concurrent.TimeUnit
 
 class IPOCalendarViewModel(
     filterCache: IpoCalendarFilters,
     private val datastore: CalendarDataSource
-) : ViewModel(), CalendarPageViewModel {
+) : ViewModel(), HostViewModel {
 
     private val marketFilter = MultiSelectFilter(
         filterCache.countryFilter,
         viewModelScope,
         R.string.filter_market
     )
-    private val statusFilter = FilterModel(
+    private val statusFilter = FilterModel2(
         filterCache.statusFilter,
         viewModelScope,
         R.string.filter_status_title
@@ -36,7 +37,7 @@ class IPOCalendarViewModel(
         val calendarList = CalendarList.ECONOMIC
     }
 
-    override val items: List<FilterButtonModel> = listOf(
+    override val items: List<SortableColumns> = listOf(
         marketFilter,
         statusFilter
     )
@@ -44,21 +45,21 @@ class IPOCalendarViewModel(
     /**
      * The market filter is the initially selected button.
      */
-    override var selected: FilterButtonModel = marketFilter
+    override var selected: SortableColumns = marketFilter
     /**
      * Eagerly starts one fetch when the view model is created. The value stays null until
      * getIpoCalendar returns, and it is not fetched again.
      */
-    val screenState =
+    val ipoState =
         flow {
-            emit(datastore.getIpoCalendar())
+            emit(datastore.getIpos(TimeUnit.HOURS.toMillis(1), null))
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
      * Re-filters whenever the calendar, the selected markets or the status changes. The calendar
      * passed to filterIpos is null before the fetch completes.
      */
-    override val calendarState =
-        combine(screenState, marketFilter.state.selectedValues, statusFilter.selectedValue) { calendar, markets, status ->
+    override val screenState =
+        combine(ipoState, marketFilter.state.state, statusFilter.selectedOption) { calendar, markets, status ->
             Triple(calendar, markets, status)
         }
             .map { (calendar, markets, status) -> datastore.filterIpos(calendar, markets, status) }
