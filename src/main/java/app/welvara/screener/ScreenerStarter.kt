@@ -13,7 +13,7 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.PayloadState
 import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.network.responses.ScreenerResponse
-import com.welmebex.android.ui.fromUtcToLocal
+import com.welmebex.android.ui.adjustToLocalTimeZone
 import com.welmebex.android.ui.welvara.WelvaRaViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -102,7 +102,7 @@ class ScreenerStarter(private val viewModel: WelvaRaViewModel) {
                         country = main?.marketCountryId ?: Country.NONE,
                         currency = main?.priceTargetCurrencyId ?: CurrencyType.OTHER,
                         smartScore = extraR?.welmeBexScore,
-                        smartScoreSince = extraR?.scoreChangeDate?.fromUtcToLocal(),
+                        smartScoreSince = extraR?.scoreChangeDate?.adjustToLocalTimeZone(),
                         marketCap = main?.marketCap,
                         peRatio = main?.peRatio,
                         sector = extraR?.sector

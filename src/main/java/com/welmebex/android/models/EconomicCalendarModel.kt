@@ -3,7 +3,7 @@ package com.welmebex.android.models
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.Impact
 import com.welmebex.android.network.responses.EconomicCalendarResponse
-import com.welmebex.android.ui.fromUtcToLocal
+import com.welmebex.android.ui.adjustToLocalTimeZone
 import d6.roundValue
 import java.time.LocalDateTime
 
@@ -25,7 +25,7 @@ data class EconomicCalendarModel(
     constructor(schema: EconomicCalendarResponse.EconomicCalendarResponseItem) : this(
         country = schema.country,
         impact = schema.impact ?: Impact.NONE,
-        releaseTime = schema.time?.let( ::fromUtcToLocal ),
+        releaseTime = schema.time?.adjustToLocalTimeZone(),
         event = schema.event ?: "-",
         previousRelease = schema.prev?.let { roundValue(it) },
         actualRelease = schema.actual?.let { roundValue(it) },

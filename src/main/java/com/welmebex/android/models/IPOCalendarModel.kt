@@ -2,7 +2,7 @@ package com.welmebex.android.models
 
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
-import formatters.appDefaultDateMonthDayFormatter
+import app.label.Formatters
 import java.time.LocalDateTime
 
 data class IPOCalendarModel(
@@ -19,7 +19,7 @@ data class IPOCalendarModel(
     /**
      * Formatted once at construction; a null date gives an empty string, not null.
      */
-    val formattedDate: String = date?.format(appDefaultDateMonthDayFormatter) ?: ""
+    val formattedDate: String = date?.format(Formatters.monthDay) ?: ""
     /**
      * The market may be null here and is passed on as is.
      */
