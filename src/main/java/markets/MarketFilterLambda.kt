@@ -25,6 +25,8 @@ internal class MarketFilterLambda(
                     CountryFilterEnum.SINGAPORE -> GaElementEnum.SINGAPORE
                     CountryFilterEnum.ITALY -> GaElementEnum.ITALY
                     CountryFilterEnum.FRANCE -> GaElementEnum.FRANCE
+                    CountryFilterEnum.EUROPE -> GaElementEnum.EUROPE
+                    CountryFilterEnum.AISA_PACIFIC -> GaElementEnum.ASIA_PACIFIC
                 }
                 // The click is reported before the dialog is dismissed.
                 dialog.analytics.trackClick(GaLocationEnum.MARKETS, element)

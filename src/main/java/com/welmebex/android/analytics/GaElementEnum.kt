@@ -141,6 +141,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     SPAIN("country-spain"),
     ITALY("country-italy"),
     FRANCE("country-france"),
+    EUROPE("country-europe"),
+    ASIA_PACIFIC("country-asia-pacific"),
     /**
      * Link-broker values put the trigger first and end in "link-broker-component", the reverse
      * order of the constant names.

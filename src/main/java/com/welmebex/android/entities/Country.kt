@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import com.welmebex.android.R
 
 /**
- * Each value equals the constant's declaration position, running from 0 to 113 without gaps. A new
- * country should be added at the end with the next value, 114, to keep that match. hasProfile is
+ * Each value equals the constant's declaration position, running from 0 to 115 without gaps. A new
+ * country should be added at the end with the next value, 116, to keep that match. hasProfile is
  * true only for US, CANADA, UK, GLOBAL, GERMANY, SPAIN, FRANCE, ITALY, AUSTRALIA and SINGAPORE.
  * The display name always comes from nameRes, whose resource name can differ from the constant
  * name.
@@ -196,7 +196,13 @@ enum class Country(
      * This is the highest value. The semicolon ends the constants, and the next entry goes above
      * it.
      */
-    GUERNSEY(false, "🇬🇬", 113, R.string.guernsey);
+    GUERNSEY(false, "🇬🇬", 113, R.string.guernsey),
+    /**
+     * Regions the markets tab filters by (CountryFilterEnum.EUROPE and AISA_PACIFIC); no flag, no
+     * profile.
+     */
+    EUROPE(false, "", 114, R.string.europe),
+    ASIA_PACIFIC(false, "", 115, R.string.asia_pacific);
 
     /**
      * The companion object is declared empty so that extension functions can be attached as

@@ -8,7 +8,7 @@ import com.welmebex.android.entities.IValueEnum
 import com.welmebex.android.entities.WithStringRes
 
 /**
- * value runs 1 to 9 in declaration order. networkEnum is the matching Country, so adding a country
+ * value runs 1 to 11 in declaration order. networkEnum is the matching Country, so adding a country
  * needs a new entry there as well.
  */
 enum class CountryFilterEnum(
@@ -30,6 +30,8 @@ enum class CountryFilterEnum(
     SINGAPORE(value = 7, networkEnum = Country.SINGAPORE, stringRes = R.string.filter_sg, iconRes = R.drawable.ic_flag_singapore_circle),
     ITALY(value = 8, networkEnum = Country.ITALY, stringRes = R.string.filter_it, iconRes = R.drawable.ic_flag_italy_circle),
     FRANCE(value = 9, networkEnum = Country.FRANCE, stringRes = R.string.filter_fr, iconRes = R.drawable.ic_flag_france_circle),
+    EUROPE(value = 10, networkEnum = Country.EUROPE, stringRes = R.string.filter_europe, iconRes = R.drawable.ic_flag_europe_circle),
+    AISA_PACIFIC(value = 11, networkEnum = Country.ASIA_PACIFIC, stringRes = R.string.filter_asia_pacific, iconRes = R.drawable.ic_flag_asia_pacific_circle),
     ;
 
     companion object {

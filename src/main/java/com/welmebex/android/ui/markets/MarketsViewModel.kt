@@ -190,7 +190,9 @@ class MarketsViewModel @Inject constructor(
     ) = when (countryFilter) {
         CountryFilterEnum.US,
         CountryFilterEnum.UK,
-        CountryFilterEnum.CANADA -> {
+        CountryFilterEnum.CANADA,
+        CountryFilterEnum.EUROPE,
+        CountryFilterEnum.AISA_PACIFIC -> {
             // Asks for up to 20 movers and keeps the first 6.
             moversProvider.fetchTopMovers(
                 countryFilter.networkEnum,
