@@ -44,9 +44,7 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
                         // The activity starts before logging, so an exception from startActivity
                         // skips the event.
                         fragment.startActivity(intent)
-                        AppUtils.logEvent(
-                            fragment.analytics,
-                            AnalyticsEvent.builder().apply {
+                        fragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                                 setEvent(GaEventEnum.BUTTON)
                                 setLocation(GaLocationEnum.NEWS)
                                 setElement(GaElementEnum.SMART_INVESTOR)
@@ -60,9 +58,7 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
                     PromotionType.GO_PRO -> {
                         fragment.analytics.sendEvent("screen-news", "learn-more")
                         with(fragment) { fragment.navigateToPlanFeature(R.id.newsListFragment, false) }
-                        AppUtils.logEvent(
-                            fragment.analytics,
-                            AnalyticsEvent.builder().apply {
+                        fragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                                 setEvent(GaEventEnum.BUTTON)
                                 setLocation(GaLocationEnum.NEWS)
                                 setElement(GaElementEnum.LEARN_MORE)
@@ -75,9 +71,7 @@ class ItemClickLambda(private val fragment: NewsListFragment) : (BaseNewsListMod
                     // screen changes.
                     PromotionType.BASIC_PLUS -> {
                         fragment.analytics.sendEvent("screen-news", "basic-plus")
-                        AppUtils.logEvent(
-                            fragment.analytics,
-                            AnalyticsEvent.builder().apply {
+                        fragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                                 setEvent(GaEventEnum.BUTTON)
                                 setLocation(GaLocationEnum.NEWS)
                                 setElement(GaElementEnum.LEARN_MORE_PLUS)

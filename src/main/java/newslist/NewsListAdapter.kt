@@ -26,7 +26,7 @@ import java.time.LocalDateTime
 
 class NewsListAdapter(
     private val type: Type,
-    private val onNewsItemClicked: (BaseNewsListModel) -> Unit,
+    val onNewsItemClicked: (BaseNewsListModel) -> Unit,
     private val tickerClickHandler: FragmentPosition,
     val readingListProvider: NewsRepository
 ) : PagingDataAdapter<BaseNewsListModel, RecyclerView.ViewHolder>(NewsDiffCallback) {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
 
-internal class ReadingListToggleAction(private val adapter: NewsListAdapter) : (BaseNewsListModel, Context) -> Unit {
+class ReadingListToggleAction(private val adapter: NewsListAdapter) : (BaseNewsListModel, Context) -> Unit {
     public override operator fun invoke(item: BaseNewsListModel, context: Context) {
         // Other model types are ignored.
         if (item is BaseNewsListModel.NewsListItemModel) {

@@ -16,7 +16,7 @@ internal class ViewHolderClickListener(private val holder: LoadingItemViewHolder
                 val currentPosition = holder.getAbsoluteAdapterPosition()
                 if (currentPosition != RecyclerView.NO_POSITION) {
                     // A null item is ignored.
-                    val item = adapter.getItem(currentPosition)
+                    val item = adapter.peek(currentPosition)
                     if (item != null) {
                         adapter.onNewsItemClicked.invoke(item)
                     }
@@ -25,7 +25,7 @@ internal class ViewHolderClickListener(private val holder: LoadingItemViewHolder
             else -> {
                 val currentPosition = holder.getAbsoluteAdapterPosition()
                 if (currentPosition != RecyclerView.NO_POSITION) {
-                    val item = adapter.getItem(currentPosition)
+                    val item = adapter.peek(currentPosition)
                     if (item != null) {
                         adapter.adapterHelper.invoke(item, holder.itemView.context)
                     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.welmebex.android.R;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welmebex.android.models.AuthorDetails;
 import com.welmebex.android.models.NewsArticleModel;
@@ -75,4 +77,11 @@ public abstract class NewsArticleBinding extends ViewDataBinding  {
     public abstract void setAuthor(AuthorDetails Author);
 
     public abstract void setClickHandler(ImageClickHandler ClickHandler);
+
+    /**
+     * The binding of an inflated news_article view, made through the data-binding mapper.
+     */
+    public static NewsArticleBinding bind(View view) {
+        return (NewsArticleBinding) ViewDataBinding.bind(null, view, R.layout.news_article);
+    }
 }

@@ -13,7 +13,7 @@ class NewsItemClickHandler(private val fragment: NewsSearchFragment) :
             val nav = NewsArticleNavDirections(it)
             // Navigation is tied to the search destination id, so it depends on the search screen
             // being the current one.
-            navigateIfCurrent(fragment.findNavController(), R.id.newsSearchFragment) { navController ->
+            fragment.findNavController().doIfCurrentDestination(R.id.newsSearchFragment) { navController ->
                 navController.navigate(nav)
             }
         }

@@ -116,7 +116,7 @@ class ArticleModelObserver(private val fragment: NewsArticleFragment, private va
                             element = GaElementEnum.VIEW
                             action = "view"
                         }.build()
-                        AppUtils.logEvent(this, b)
+                        this.logEvent(b)
                     }
 
                     // Only non-plus users get the basic-plus lock text, plus the paid-only title

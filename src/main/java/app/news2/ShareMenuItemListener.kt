@@ -8,14 +8,13 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.news.article.NewsArticleFragment
-import app.util.sendEvent
+import com.welmebex.android.entities.formatText
 
 class ShareMenuItemListener(private val fragment: NewsArticleFragment) : MenuItem.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // The share click is tracked on every tap, even when no article is loaded yet.
-        sendEvent(
-            fragment.analytics,
-            androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+        fragment.analytics.sendEvent(
+            AnalyticsEvent.builder().apply {
                 setEvent(GaEventEnum.BUTTON)
                 setLocation(GaLocationEnum.ARTICLE)
                 setElement(GaElementEnum.SHARE)
@@ -33,7 +32,7 @@ class ShareMenuItemListener(private val fragment: NewsArticleFragment) : MenuIte
                     Intent.EXTRA_TEXT,
                     fragment.requireContext()
                         .getString(R.string.check_out_article, article.title, article.sharingLink)
-                        .c()
+                        .formatText()
                 )
                 type = "text/plain"
             }

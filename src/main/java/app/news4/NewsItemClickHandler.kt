@@ -43,7 +43,7 @@ class NewsItemClickHandler constructor(
 
                             eventAction = "click"
                         }.let { event ->
-                            AppUtils.logEvent(fragment.analytics, event.build())
+                            fragment.analytics.logEvent(event.build())
                         }
                     }
                     1 -> {
@@ -58,7 +58,7 @@ class NewsItemClickHandler constructor(
 
                             eventAction = "click"
                         }.let { event ->
-                            AppUtils.logEvent(fragment.analytics, event.build())
+                            fragment.analytics.logEvent(event.build())
                         }
                     }
                     // Unlike case 1, analytics are logged here before navigating.
@@ -71,7 +71,7 @@ class NewsItemClickHandler constructor(
 
                             eventAction = "click"
                         }.let { event ->
-                            AppUtils.logEvent(fragment.analytics, event.build())
+                            fragment.analytics.logEvent(event.build())
                         }
                         fragment.navigator.navigateToLongBasicPlusLanding(R.id.mainNavFragment, fragment, true)
                     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class ImageLoadUrlListener(val url: String, val continuation: CancellableContinuation<String?>) : RequestListener<File> {
 
-    override fun onLoadFailed(e: GlideException?, target: Target<File>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
         Timber.d("onLoadFailed: $url")
         // The empty lambda is the onCancellation handler.
         continuation.resume(null) { }

@@ -69,7 +69,7 @@ public abstract class InsidersStocksListItemBinding extends ViewDataBinding {
    * Reference time for the row, kept separately from data so it can be updated on its own.
    */
   @Bindable
-  protected j$.time.LocalDateTime mNowTime;
+  protected java.time.LocalDateTime mNowTime;
 
   protected InsidersStocksListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, com.welmebex.android.databinding.LorviLorListItemBinding activityOne,
@@ -119,10 +119,10 @@ public abstract class InsidersStocksListItemBinding extends ViewDataBinding {
     return mData;
   }
 
-  public abstract void setNowTime(@Nullable j$.time.LocalDateTime NowTime);
+  public abstract void setNowTime(@Nullable java.time.LocalDateTime NowTime);
 
   @Nullable
-  public j$.time.LocalDateTime getNowTime() {
+  public java.time.LocalDateTime getNowTime() {
     return mNowTime;
   }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welmebex.android.R;
 import com.welmebex.android.models.LorviLor;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Binds an InsidersStock and a shared "now" time onto one list row, and forwards three insider

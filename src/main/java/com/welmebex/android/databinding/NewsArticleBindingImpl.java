@@ -191,7 +191,7 @@ public class NewsArticleBindingImpl extends NewsArticleBinding  {
         java.lang.String articleTitle = null;
         java.lang.String authorAuthorName = null;
         boolean invisible = false;
-        j$.time.LocalDateTime articleArticleDateTime = null;
+        java.time.LocalDateTime articleArticleDateTime = null;
         java.lang.String articleImageUrl = null;
 
         // 0x12 is the article bit (0x2) plus the all bit (0x10).

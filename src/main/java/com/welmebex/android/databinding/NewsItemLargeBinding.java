@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.models.BaseNewsListModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Data-binding base for news_item_large with three variables: data, placeholder and nowTime.

@@ -80,7 +80,7 @@ public class NewsItemLargeBindingImpl extends NewsItemLargeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            setNowTime((androidx.databinding.ObservableField<j$.time.LocalDateTime>) variable);
+            setNowTime((androidx.databinding.ObservableField<java.time.LocalDateTime>) variable);
         }
         else if (25 == variableId) {
             setPlaceholder((android.graphics.drawable.Drawable) variable);
@@ -95,7 +95,7 @@ public class NewsItemLargeBindingImpl extends NewsItemLargeBinding  {
     }
 
     @Override
-    public void setNowTime(@Nullable androidx.databinding.ObservableField<j$.time.LocalDateTime> NowTime) {
+    public void setNowTime(@Nullable androidx.databinding.ObservableField<java.time.LocalDateTime> NowTime) {
         // Registering before storing moves the observer from the old field to the new one; passing
         // null only unregisters.
         updateRegistration(0, NowTime);
@@ -131,11 +131,11 @@ public class NewsItemLargeBindingImpl extends NewsItemLargeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNowTime((androidx.databinding.ObservableField<j$.time.LocalDateTime>) object, fieldId);
+                return onChangeNowTime((androidx.databinding.ObservableField<java.time.LocalDateTime>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNowTime(androidx.databinding.ObservableField<j$.time.LocalDateTime> NowTime, int fieldId) {
+    private boolean onChangeNowTime(androidx.databinding.ObservableField<java.time.LocalDateTime> NowTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -152,14 +152,14 @@ public class NewsItemLargeBindingImpl extends NewsItemLargeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j$.time.LocalDateTime nowTimeGet = null;
-        androidx.databinding.ObservableField<j$.time.LocalDateTime> nowTime = mNowTime;
+        java.time.LocalDateTime nowTimeGet = null;
+        androidx.databinding.ObservableField<java.time.LocalDateTime> nowTime = mNowTime;
         android.graphics.drawable.Drawable placeholder = mPlaceholder;
         java.lang.String dataTitle = null;
         java.lang.String dataAuthor = null;
         java.lang.String dataImageUrl = null;
         com.welmebex.android.models.BaseNewsListModel.NewsListItemModel data = mData;
-        j$.time.LocalDateTime dataDate = null;
+        java.time.LocalDateTime dataDate = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.welmebex.android.R;
 import com.welmebex.android.models.BaseNewsListModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Data-binding base for news_item_simple. It has the same three variables as news_item_large and

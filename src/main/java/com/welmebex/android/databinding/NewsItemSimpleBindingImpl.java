@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.android.R;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Binds one news list row: thumbnail, title, author and a time-ago label. Only the views whose

@@ -15,7 +15,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.models.TopStock;
 import com.welmebex.android.ui.customviews.StatsSeekbar;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Typed view holder for top_stock_list_item. Besides topStock it holds nowTime, a j$.time
@@ -57,7 +57,7 @@ public abstract class TopStockListItemBinding extends ViewDataBinding {
   protected TopStock mTopStock;
 
   /**
-   * This is j$.time.LocalDateTime, not java.time, so callers must pass that type.
+   * This is java.time.LocalDateTime, not java.time, so callers must pass that type.
    */
   @Bindable
   protected LocalDateTime mNowTime;

@@ -87,7 +87,7 @@ public class TopStockListItemBindingImpl extends TopStockListItemBinding {
         // Ids 23 (nowTime) and 38 (topStock) are the only ones accepted; any other id returns
         // false. A value of the wrong type throws ClassCastException at the cast.
         if (23 == variableId) {
-            setNowTime((j$.time.LocalDateTime) variable);
+            setNowTime((java.time.LocalDateTime) variable);
         }
         else if (38 == variableId) {
             setTopStock((com.welmebex.android.models.TopStock) variable);
@@ -99,7 +99,7 @@ public class TopStockListItemBindingImpl extends TopStockListItemBinding {
     }
 
     @Override
-    public void setNowTime(@Nullable j$.time.LocalDateTime NowTime) {
+    public void setNowTime(@Nullable java.time.LocalDateTime NowTime) {
         this.mNowTime = NowTime;
         synchronized(this) {
             // Sets only bit 0x1, so only the time-ago text is recomputed on the next pass.
@@ -133,7 +133,7 @@ public class TopStockListItemBindingImpl extends TopStockListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j$.time.LocalDateTime nowTime = mNowTime;
+        java.time.LocalDateTime nowTime = mNowTime;
         final com.welmebex.android.models.TopStock topStock = mTopStock;
 
         java.lang.Double topStockTargetPrice = null;
@@ -141,7 +141,7 @@ public class TopStockListItemBindingImpl extends TopStockListItemBinding {
         com.welmebex.android.entities.CurrencyType topStockCurrency = null;
         com.welmebex.android.entities.RatingType topStockReasonRating = null;
         com.welmebex.android.entities.Country topStockCountry = null;
-        j$.time.LocalDateTime topStockLastRatingDate = null;
+        java.time.LocalDateTime topStockLastRatingDate = null;
         com.welmebex.android.models.TopStock.QuantityGroup topStockQuantityGroup = null;
         java.lang.String topStockCompanyName = null;
         java.lang.Double topStockPercentChange = null;

@@ -44,7 +44,7 @@ public abstract class WelvoRoListItemBinding extends androidx.databinding.ViewDa
    * the time text can be refreshed without rebinding the stock fields.
    */
   @Bindable
-  protected j$.time.LocalDateTime mNowTime;
+  protected java.time.LocalDateTime mNowTime;
   @Bindable
   protected com.welmebex.android.models.TrendingStock mStock;
 
@@ -74,9 +74,9 @@ public abstract class WelvoRoListItemBinding extends androidx.databinding.ViewDa
   /**
    * Subclasses store the time, mark it dirty and schedule a rebind.
    */
-  public abstract void setNowTime(@Nullable j$.time.LocalDateTime nowTime);
+  public abstract void setNowTime(@Nullable java.time.LocalDateTime nowTime);
   @Nullable
-  public j$.time.LocalDateTime getNowTime() {
+  public java.time.LocalDateTime getNowTime() {
     return mNowTime;
   }
 

@@ -90,7 +90,7 @@ public class WelvoRoListItemBindingImpl extends WelvoRoListItemBinding  {
         boolean variableSet = true;
         // 23: nowTime variable id, 34: stock variable id
         if (23 == variableId) {
-            setNowTime((j$.time.LocalDateTime) variable);
+            setNowTime((java.time.LocalDateTime) variable);
         }
         else if (34 == variableId) {
             setStock((com.welmebex.android.models.TrendingStock) variable);
@@ -102,7 +102,7 @@ public class WelvoRoListItemBindingImpl extends WelvoRoListItemBinding  {
     }
 
     @Override
-    public void setNowTime(@Nullable j$.time.LocalDateTime NowTime) {
+    public void setNowTime(@Nullable java.time.LocalDateTime NowTime) {
         this.mNowTime = NowTime;
         synchronized(this) {
             // Flag 0 is only in mask 0x7. A new time refreshes tvTime alone and leaves the stock
@@ -139,13 +139,13 @@ public class WelvoRoListItemBindingImpl extends WelvoRoListItemBinding  {
         int stockGetBuy = 0;
         com.welmebex.android.entities.CurrencyType stockGetCurrency = null;
         java.lang.Double stockGetTargetPrice = null;
-        j$.time.LocalDateTime stockGetDate = null;
+        java.time.LocalDateTime stockGetDate = null;
         java.lang.Double stockGetAbsoluteChange = null;
         com.welmebex.android.entities.Country stockGetCountry = null;
         java.lang.String tvSellResourcesGetStringConsensusSellLegendStockGetSell = null;
         int stockGetSell = 0;
         java.lang.Double stockGetPercentChange = null;
-        j$.time.LocalDateTime nowTime = mNowTime;
+        java.time.LocalDateTime nowTime = mNowTime;
         java.lang.String stockCompanyName = null;
         com.welmebex.android.models.TrendingStock stock = mStock;
         java.lang.String tvHoldResourcesGetStringConsensusHoldLegendStockGetHold = null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.R
 import com.welmebex.android.databinding.IndexItemBinding
 import com.welmebex.android.models.FeaturedIndexModel
-import com.welmebex.android.ui.getDpToPx
+import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.inflater
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -37,7 +37,7 @@ class StaticIndexListAdapter(
     val onItemClicked: (CarouselIndex) -> Unit
 ) : ListAdapter<CarouselIndex, RecyclerView.ViewHolder>(diffCallback), LifecycleEventObserver {
 
-    private var updateJob: Job? = null
+    var updateJob: Job? = null
     private var recyclerView: RecyclerView? = null
     private val decimalFormat = Formatters.twoDecimals
     private val touchListener = IndexListTouchListener(this)

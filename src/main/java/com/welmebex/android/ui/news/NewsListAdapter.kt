@@ -17,7 +17,7 @@ import com.welmebex.android.databinding.PromotionListItmeBinding
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.models.BaseNewsListModel.PromotionListItemModel
-import com.welmebex.android.ui.getDpToPx
+import com.welmebex.android.ui.dpToPx
 import java.time.LocalDateTime
 
 /**
@@ -76,7 +76,7 @@ class NewsListAdapter(private val type: Type) :
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when {
-            item is NewsListItemModel && item.originalIndex == 0 && type != Type.SEARCH ->
+            item is NewsListItemModel && item.sequence == 0 && type != Type.SEARCH ->
                 R.layout.news_item_large
             item is PromotionListItemModel ->
                 R.layout.promotion_list_itme
@@ -159,8 +159,8 @@ class NewsListAdapter(private val type: Type) :
                 placeholder = CircularProgressDrawable(itemView.context).apply {
                     setStyle(CircularProgressDrawable.DEFAULT)
                     setColorSchemeColors(Color.WHITE)
-                    val width = getDpToPx(30).toInt()
-                    val height = getDpToPx(30).toInt()
+                    val width = 30.dpToPx.toInt()
+                    val height = 30.dpToPx.toInt()
                     setBounds(
                         0,
                         0,
@@ -204,8 +204,8 @@ class NewsListAdapter(private val type: Type) :
                 placeholder = CircularProgressDrawable(itemView.context).apply {
                     setStyle(CircularProgressDrawable.DEFAULT)
                     setColorSchemeColors(Color.WHITE)
-                    val width = getDpToPx(30).toInt()
-                    val height = getDpToPx(30).toInt()
+                    val width = 30.dpToPx.toInt()
+                    val height = 30.dpToPx.toInt()
                     setBounds(
                         0,
                         0,
@@ -263,8 +263,8 @@ class NewsListAdapter(private val type: Type) :
                 val root = binder.root
                 val paddingTop =
                     // the first item in the list gets a larger top padding
-                    if (position == 0) getDpToPx(36).toInt()
-                    else getDpToPx(12).toInt()
+                    if (position == 0) 36.dpToPx.toInt()
+                    else 12.dpToPx.toInt()
 
                 root.setPadding(
                     root.paddingLeft,

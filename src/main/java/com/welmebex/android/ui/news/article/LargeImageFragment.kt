@@ -18,12 +18,12 @@ class LargeImageFragment : LargeImageHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The image URL from the navigation arguments is bound as the label. navArgs reads the
+        // The image URL from the navigation arguments is bound as the url. navArgs reads the
         // arguments here, on first access.
-        binder!!.label = navArgs.imageUrl
+        binder!!.url = navArgs.imageUrl
 
         // Returns to the previous destination.
-        binder!!.button.setOnClickListener {
+        binder!!.btnClose.setOnClickListener {
             findNavController().navigateUp()
         }
     }

@@ -137,9 +137,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
      */
     override fun onResume() {
         super.onResume()
-        AppUtils.logEvent(
-            this@NewsArticleFragment.analytics,
-            AnalyticsEvent.builder().apply {
+        this@NewsArticleFragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                 setEvent(GaEventEnum.PAGE)
                 setLocation(GaLocationEnum.ARTICLE)
                 setElement(GaElementEnum.VIEW)
