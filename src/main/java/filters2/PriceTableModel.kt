@@ -2,7 +2,7 @@ package filters2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.binding.compareNullable
+import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 
 class PriceTableModel(item: RealTimeQuoteResponse.RealTimeQuoteResponseItem?) : ComposableCell {
@@ -14,10 +14,10 @@ class PriceTableModel(item: RealTimeQuoteResponse.RealTimeQuoteResponseItem?) : 
 
 
     @Composable
-    override fun ComposeCell(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         PriceCell(
             price,
-            currency,
+            currency ?: CurrencyType.OTHER,
             changePercent,
             changeAmount,
             modifier
@@ -33,7 +33,7 @@ class PriceTableModel(item: RealTimeQuoteResponse.RealTimeQuoteResponseItem?) : 
         // be compared within their own column.
         other as PriceTableModel
 
-        return price.compareNullable(other.price)
+        return compareValues(price, other.price)
     }
 
     override fun equals(other: Any?): Boolean {

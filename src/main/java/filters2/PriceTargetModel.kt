@@ -2,7 +2,6 @@ package filters2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.binding.compareNullable
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 
@@ -25,11 +24,11 @@ class PriceTargetModel(val price: Double?, val currency: CurrencyType?, item: Re
     } else null
 
     @Composable
-    override fun ComposeCell(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
 
         PriceTargetCell(
             price,
-            currency,
+            currency ?: CurrencyType.OTHER,
             changePercent,
             modifier
         )
@@ -40,7 +39,7 @@ class PriceTargetModel(val price: Double?, val currency: CurrencyType?, item: Re
         // Throws ClassCastException for any other cell type; orders by target price only, never by
         // changePercent.
         other as PriceTargetModel
-        return price.compareNullable(other.price)
+        return compareValues(price, other.price)
     }
 
     override fun equals(other: Any?): Boolean {

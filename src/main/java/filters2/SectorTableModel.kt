@@ -9,10 +9,10 @@ import com.welmebex.android.ui.getTitleRes
 class SectorTableModel(val sector: Sector) : ComposableCell {
 
     @Composable
-    override fun ComposeCell(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         sector.apply {
             TextCell(
-                stringResource(id = sectorLabel()),
+                stringResource(id = getTitleRes()),
                 modifier
             )
         }

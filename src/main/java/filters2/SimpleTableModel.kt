@@ -15,10 +15,10 @@ data class SimpleTableModel(
     val cellType: CellType = CellType.NUMBER,
     val maxLines: Int = 1,
     val isBold: Boolean = false,
-) : HasValue {
+) : ComposableCell {
 
     @Composable
-    override fun ComposeCell(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         // Exhaustive over CellType, so a new cell type must get an alignment here.
         val align = when (cellType) {
             CellType.TEXT_LEFT -> Alignment.CenterStart
@@ -26,12 +26,12 @@ data class SimpleTableModel(
             CellType.TEXT_CENTER -> Alignment.Center
         }
         SignalTextCell(
-            valueText = valueText,
+            text = valueText,
             modifier = modifier,
-            colorSignal = colorSignal,
+            signal = colorSignal,
             alignment = align,
             maxLines = maxLines,
-            fontWeight = if (isBold) FontWeight.Bold else null
+            weight = if (isBold) FontWeight.Bold else null
         )
     }
 
@@ -39,6 +39,6 @@ data class SimpleTableModel(
      * Throws ClassCastException if other is a different HasValue type; a null value sorts before
      * any non-null value.
      */
-    override fun compareTo(other: HasValue): Int =
+    override fun compareTo(other: ComposableCell): Int =
         compareValues(value, (other as SimpleTableModel).value)
 }

@@ -8,9 +8,9 @@ import smartscore.SmartScoreOctagon
 
 data class SmartScoreTableModel(
     val score: Int?
-) : HasValue {
+) : ComposableCell {
     @Composable
-    override fun ComposeCell(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         Box(
             modifier = modifier,
             contentAlignment = Alignment.Center,
@@ -26,6 +26,6 @@ data class SmartScoreTableModel(
     /**
      * Throws ClassCastException for other HasValue types; a null score sorts before any number.
      */
-    override fun compareTo(other: HasValue): Int =
+    override fun compareTo(other: ComposableCell): Int =
         compareValues(score, (other as SmartScoreTableModel).score)
 }

@@ -13,7 +13,7 @@ data class TickerTableModel(
 
     @Composable
     override fun Content(modifier: Modifier) {
-        TableCells.TaldaDorCell(
+        TaldaDorCell(
             ticker,
             companyName,
             isActive, logoRes, modifier

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmebex.android.ui.compose.NumSign
 import com.welmebex.android.ui.formatPercentChange
-import comparison.compareNullable
 
 data class ValueTableModel(
     val value: Double?,
@@ -14,7 +13,7 @@ data class ValueTableModel(
 
     @Composable
     override fun Content(modifier: Modifier) {
-        TableCells.SimpleTextCell(valueString, value, colorDiscriminator, modifier)
+        SimpleTextCell(valueString, value, colorDiscriminator, modifier)
     }
 
     /**
@@ -22,7 +21,7 @@ data class ValueTableModel(
      * the cast throws.
      */
     override fun compareTo(other: ComposableCell): Int {
-        return compareNullable(value, (other as ValueTableModel).value)
+        return compareValues(value, (other as ValueTableModel).value)
     }
 
     companion object {
@@ -32,7 +31,7 @@ data class ValueTableModel(
         fun forValue(value: Double?, leadingSymbol: NumSign): ValueTableModel {
             return ValueTableModel(
                 value,
-                value.formatPercentChange(leadingSymbol = leadingSymbol, alwaysPaddedDecimals = true),
+                value.formatPercentChange(leadingSymbol = leadingSymbol, optionalTwoDecimals = false),
                 0.0
                 )
         }
