@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target
  */
 class BitmapLoadListener: RequestListener<Bitmap> {
 
-    override fun onLoadFailed(e: GlideException?, target: Target<Bitmap>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         Timber.d("onLoadFailed: $e")
         return true
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.welmebex.android.models.WidgetArticles
 import com.welmebex.android.ui.widgets.news.NewsAppWidget
 import kotlinx.coroutines.flow.first
+import newswidget.NewsWidgetUpdater
 
 class UpdateNewsWidgetCoroutine(private val widget: NewsAppWidget, private val appWidgetIds: IntArray?, private val context: Context, private val appWidgetManager: AppWidgetManager) {
 
@@ -14,7 +15,7 @@ class UpdateNewsWidgetCoroutine(private val widget: NewsAppWidget, private val a
         // Null ids update nothing. A null snapshot falls back to a default WidgetArticles.
         appWidgetIds?.forEach { appWidgetId ->
             val articles = articles ?: WidgetArticles()
-            WidgetPainter.updateAppWidget(
+            NewsWidgetUpdater.updateWidget(
                 context,
                 appWidgetManager,
                 appWidgetId,

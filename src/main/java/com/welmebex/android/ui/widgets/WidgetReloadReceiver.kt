@@ -10,7 +10,7 @@ import app.widgets.movers.TopLosersWidgetReceiver
 import com.welmebex.android.models.WidgetMoversCategory
 import com.welmebex.android.ui.widgets.movers.MoversFetchWorker
 import com.welmebex.android.ui.widgets.news.NewsAppWidget
-import com.welmebex.android.ui.widgets.news.NewsFetchWorker
+import app.widgets.news.NewsWidgetScheduler
 import javax.inject.Inject
 import logging.AppLogger
 import analytics.AnalyticsTracker
@@ -34,7 +34,7 @@ class WidgetReloadReceiver : InjectedWidgetReceiver() {
             if (appHasNewsWidgets) {
                 AppLogger.log("appHasNewsWidgets")
 
-                NewsFetchWorker.setupPeriodicUpdate(context.applicationContext)
+                NewsWidgetScheduler.setupPeriodicUpdate(context.applicationContext)
             }
 
             // Written whether true or false, so the property re-syncs with what is actually

@@ -7,8 +7,11 @@ import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.work.WorkManager
 import app.widgets.news.BaseNewsWidget
+import app.widgets.news.CleanNewsWidgetCoroutine
+import app.widgets.news.NewsWidgetScheduler
+import app.widgets.news.UpdateNewsWidgetCoroutine
+import com.welmebex.android.models.WidgetArticles
 import analytics.AnalyticsEvent
-import analytics.builder
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -26,7 +29,7 @@ import analytics.AnalyticsTracker
 class NewsAppWidget : BaseNewsWidget() {
 
     @Inject
-    lateinit var dataStore: DataStore<*>
+    lateinit var dataStore: DataStore<WidgetArticles>
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -46,7 +49,7 @@ class NewsAppWidget : BaseNewsWidget() {
         analytics.logEvent(event.build())
         // Same property that WidgetReloadReceiver re-syncs on boot and app update.
         analytics.setProperty("has_news_widget", "true")
-        NewsFetchWorker.setupPeriodicUpdate(context)
+        NewsWidgetScheduler.setupPeriodicUpdate(context)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
@@ -120,10 +123,21 @@ class NewsAppWidget : BaseNewsWidget() {
         // This custom action re-schedules the periodic fetch. Every intent, this one included,
         // still reaches the base class afterwards.
         if (intent?.action == "action.REFRESH_NEWS_WIDGET_DATA") {
-            NewsFetchWorker.setupPeriodicUpdate(context)
+            NewsWidgetScheduler.setupPeriodicUpdate(context)
         }
         super.onReceive(context, intent)
     }
+
+    /**
+     * Draws every given widget from the stored articles.
+     */
+    suspend fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) =
+        UpdateNewsWidgetCoroutine(this, appWidgetIds, context, appWidgetManager).update()
+
+    /**
+     * Empties the stored articles.
+     */
+    suspend fun clearWidgetData() = CleanNewsWidgetCoroutine(this).clean()
 
     companion object {
 

@@ -7,14 +7,14 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.api.WelmeBexApi
-import api.getBodyOrReport
+import app.api.getBodyOrReport
 import com.bumptech.glide.Glide
 import com.welmebex.android.R
 import com.welmebex.android.models.WidgetArticleItem
 import com.welmebex.android.models.WidgetArticles
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import formatting.DateFormatters
+import app.label.Formatters
 import android.content.ComponentName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -58,7 +58,7 @@ class NewsFetchWorker @AssistedInject constructor(
     }
 
     // Downloads the image through Glide; the listener resumes the continuation with the result
-    suspend fun loadImage(width: Int, url: String): String = suspendCancellableCoroutine { cont ->
+    suspend fun loadImage(width: Int, url: String): String? = suspendCancellableCoroutine { cont ->
         Glide.with(applicationContext).downloadOnly().load(url)
             .addListener(ImageLoadUrlListener(url, cont))
             .submit(width, width)
@@ -70,12 +70,12 @@ class NewsFetchWorker @AssistedInject constructor(
          * it, so item order follows the response order.
          */
         suspend fun loadNewsItems(worker: NewsFetchWorker): List<WidgetArticleItem> {
-            val dateFormat = DateFormatters.mediumDate
+            val dateFormat = Formatters.mediumDate
             AppLogger.d("getNewsItems from network")
             val width =
                 worker.applicationContext.resources.getDimensionPixelSize(R.dimen.widget_side_image_width)
 
-            val response = worker.api.requestSummary(0, 6).getBodyOrReport(MultiLambda.logApiError)
+            val response = worker.api.requestSummary(0, 6).getBodyOrReport(MultiLambda.logNewsError)
             // A null body (the error is already logged) gives an empty list rather than a failure.
             val newsItems = response?.newsItems ?: return emptyList()
             val jobs = mutableListOf<WidgetArticleItem>()
