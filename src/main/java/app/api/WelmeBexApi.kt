@@ -195,6 +195,11 @@ interface WelmeBexApi {
         @QueryName(encoded = true) filters: Array<String>
     ): NetworkResponse<ScreenerResponse, ErrorResponse>
 
+    /**
+     * The first page of the stock screener with no filters, sorted as the screener's first load.
+     */
+    suspend fun getStockScreener() = getScreenerStocks(1, 1, 2, 20, emptyArray())
+
     @GET("/api/v2/portfolio/my-performance/{portfolioId}/validated")
     suspend fun getPortfolioValidatedSummary(@Path("portfolioId") portfolioId: Int):
             NetworkResponse<PortfolioValidatedSummaryResponse, ErrorResponse>
@@ -1127,9 +1132,4 @@ interface WelmeBexApi {
      */
     suspend fun requestNaiveYear(country: String) =
         getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
-
-    /**
-     * The first page of the stock screener with no filters, sorted as the screener's first load.
-     */
-    suspend fun getStockScreener() = getScreenerStocks(1, 1, 2, 20, emptyArray())
 }

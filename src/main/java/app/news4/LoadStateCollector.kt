@@ -13,7 +13,7 @@ class LoadStateCollector constructor(
             AppLogger.debug("on loadStateFlow: $it")
             // The spinner follows only the refresh state, so append and prepend loads never show
             // it. A null binding skips the update.
-            fragment.binding?.swipeRefresh?.isRefreshing = it.refresh == LoadState.Loading
+            fragment.binder?.swipeRefresh?.isRefreshing = it.refresh == LoadState.Loading
         } catch (e: IllegalStateException) {
             AppLogger.error("loadStateFlow: trying to access view after destruction", e)
         }

@@ -15,6 +15,15 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
         list ?: c.enumConstants.toList()
     )
 
+    private val initialSelection = selected.value
+
+    /**
+     * Puts the selection back to the one the filter was made with.
+     */
+    fun reset() {
+        selected.value = initialSelection
+    }
+
     /**
      * A null selection matches nothing.
      */
@@ -24,15 +33,6 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
      * This is true for both a null and an empty selection.
      */
     fun isEmpty() = selected.value.isNullOrEmpty()
-
-    private val initialSelection = selected.value
-
-    /**
-     * Puts the selection back to the one the filter was made with.
-     */
-    fun reset() {
-        selected.value = initialSelection
-    }
 
     override fun toString(): String {
         return "[${selected.value?.map { it.name }}]"

@@ -38,7 +38,7 @@ import app.news2.ShareMenuItemListener
 import app.news2.ImageClickHandler
 import app.news2.NewsArticleBindingFunction
 import app.news2.NewsActionFactory
-import app.obvitia.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 import analytics.AnalyticsEvent
 import com.welmebex.android.ui.FeatureNavigator
