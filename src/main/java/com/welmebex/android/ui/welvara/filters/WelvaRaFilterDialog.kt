@@ -14,15 +14,15 @@ import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
 import databinding.GlobalMarketFilterDialogBinding
 import com.welmebex.android.databinding.GlobalScoreSinceFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
-import scoredialogs.BaseSmartScoreFilterDialog
-import scorefilters.SmartScoreFilterCache
+import app.welvara.dialog.HiltWelvaRaDialogBase
+import app.filters.GlobalFilterPrefs
 import javax.inject.Inject
 
 /**
  * Hilt must inject the filter field before onViewCreated and onDismiss read it.
  */
 @AndroidEntryPoint
-class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
+class WelvaRaFilterDialog : HiltWelvaRaDialogBase() {
 
     enum class FilterType {
         MARKET, TOP_SCORE_SINCE, MARKET_CAP, SECTOR
@@ -45,7 +45,7 @@ class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
     private val logTag = WelvaRaFilterDialog::class.simpleName ?: "Unspecified"
 
     @Inject
-    lateinit var filter: SmartScoreFilterCache
+    lateinit var filter: GlobalFilterPrefs
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,19 +96,19 @@ class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
             }
             FilterType.TOP_SCORE_SINCE -> {
                 (binding as GlobalScoreSinceFilterDialogBinding).run {
-                    filter.topScoreSinceFilter.set(mFilter)
+                    filter.topScoreSinceFilter.set(getFilter())
                     super.onDismiss(dialog)
                 }
             }
             FilterType.MARKET_CAP -> {
                 (binding as GlobalMarketCapFilterDialogBinding).run {
-                    filter.marketCapFilter.set(mFilter)
+                    filter.marketCapFilter.set(getFilter())
                     super.onDismiss(dialog)
                 }
             }
             FilterType.SECTOR -> {
                 (binding as GlobalSectorFilterDialogBinding).run {
-                    filter.sectorFilter.set(mFilter)
+                    filter.sectorFilter.set(getFilter())
                     super.onDismiss(dialog)
                 }
             }
