@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import app.movers.WidgetMoversSerializer
+import com.welmebex.android.models.WidgetMovers
 import java.io.File
 
 /**
@@ -28,7 +29,7 @@ class StoreFileProvider(
 
     // Each store reads its file from a provider with the matching file selector.
     @Suppress("UNCHECKED_CAST")
-    private fun createStore(): DataStore<*> = when (selector) {
+    fun createStore(): DataStore<WidgetMovers> = when (selector) {
         // Store 4 uses file 3, store 6 uses file 5, and all others use file 7. The cast holds only
         // for file selectors.
         4 -> DataStoreFactory.create(

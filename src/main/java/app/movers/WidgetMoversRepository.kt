@@ -51,7 +51,7 @@ class WidgetMoversRepository(context: Context, private val api: WelmeBexApi) {
     suspend fun loadMovers(category: WidgetMoversCategory): WidgetMovers {
 
         val mw = MoversCategory.DollarVolume
-        val resp = api.getTop10Movers(Country.US, mw, limit = 20)
+        val resp = api.getTop10Movers(Country.US, mw, resultNumber = 20)
         val movers = resp.getBodyOrReport(UnitResponseHandler) ?: emptyList()
 
         val tickers = movers.mapNotNull { it.ticker }
@@ -105,8 +105,8 @@ class WidgetMoversRepository(context: Context, private val api: WelmeBexApi) {
                 val ticker = it.ticker ?: return@mapNotNull null
                 WidgetMoversItem(
                     ticker,
-                    quotes[ticker]?.price,
                     it.companyName ?: "",
+                    quotes[ticker]?.price,
                     quotes[ticker]?.changeAmount,
                     quotes[ticker]?.changePercent
                 )

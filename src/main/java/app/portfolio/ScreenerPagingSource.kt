@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiErrorHandler
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import app.binding.SwitchLambda
 import app.util.normalizePrice
@@ -80,10 +80,7 @@ class ScreenerPagingSource(
                     // If the quote request fails, it is reported through the handler and the body
                     // is null, so rows still load with null price, change and upside values.
                     val body =
-                        NetworkResponses.getBodyOrReport(
-                            realTimeResponse,
-                            RealTimeStockQuoteHandler(this)
-                        ) as RealTimeQuoteResponse?
+                        realTimeResponse.getBodyOrReport(RealTimeStockQuoteHandler(this)) as RealTimeQuoteResponse?
 
 
                     val realTimeQuotesConverted = body?.quotes

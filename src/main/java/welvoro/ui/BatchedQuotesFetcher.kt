@@ -2,7 +2,7 @@ package welvoro.ui
 
 import android.util.Log
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import app.executors.CoroutineLauncher
 import app.portfolio.BatchedQuotesErrorHandler
@@ -38,9 +38,7 @@ class BatchedQuotesFetcher(
             val tickerList = tickers.joinToString(",")
             // A failed single request still yields one inner list, which is empty.
             listOf(
-                NetworkResponses.getBodyOrReport(api.getRealTimeQuotes(tickerList),
-                    BatchedQuotesErrorHandler(errorHandler)
-                )?.quotes?.toList() ?: listOf()
+                api.getRealTimeQuotes(tickerList).getBodyOrReport(BatchedQuotesErrorHandler(errorHandler))?.quotes?.toList() ?: listOf()
             )
         }
     }

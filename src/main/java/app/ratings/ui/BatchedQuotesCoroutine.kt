@@ -2,7 +2,7 @@ package app.ratings.ui
 
 import android.util.Log
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import app.portfolio.BatchedQuotesErrorHandler
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
@@ -46,10 +46,7 @@ suspend fun CoroutineScope.batchedQuotesCoroutine(
     } else {
         // With batchSize or fewer tickers, one request is made and wrapped as a single batch.
         val tickerString = tickerCollection.joinToString(",")
-        val result = NetworkResponses.getBodyOrReport(
-            service.getRealTimeQuotes(tickerString),
-            BatchedQuotesErrorHandler(listener, 8)
-        ) as RealTimeQuoteResponse?
+        val result = service.getRealTimeQuotes(tickerString).getBodyOrReport(BatchedQuotesErrorHandler(listener, 8)) as RealTimeQuoteResponse?
         listOf(result?.quotes?.filterNotNull() ?: emptyList())
     }
 }

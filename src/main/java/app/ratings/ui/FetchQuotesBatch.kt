@@ -1,7 +1,7 @@
 package app.ratings.ui
 
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import app.portfolio.BatchedQuotesErrorHandler
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
@@ -13,9 +13,6 @@ suspend fun fetchQuotesBatch(
 ): List<RealTimeQuoteResponse.RealTimeQuoteResponseItem> {
     // A null body or null quotes list gives an empty list, and null items inside the list are
     // dropped.
-    val result = NetworkResponses.getBodyOrReport(
-        service.getRealTimeQuotes(tickerString),
-        BatchedQuotesErrorHandler(listener, 9)
-    ) as RealTimeQuoteResponse?
+    val result = service.getRealTimeQuotes(tickerString).getBodyOrReport(BatchedQuotesErrorHandler(listener, 9)) as RealTimeQuoteResponse?
     return result?.quotes?.filterNotNull() ?: emptyList()
 }

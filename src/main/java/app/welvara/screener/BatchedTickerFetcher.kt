@@ -2,7 +2,7 @@ package app.welvara.screener
 
 import android.util.Log
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import kotlinx.coroutines.CoroutineScope
@@ -30,10 +30,7 @@ suspend inline fun CoroutineScope.fetchBatchedTickers(
         val tickerString = tickers.joinToString(",")
 
         listOf(
-            NetworkResponses.getBodyOrReport(
-                repository.getRealTimeQuotes(tickerString),
-                BatchedQuotesErrorHandler(mapper, 16)
-            )?.quotes?.toList() ?: emptyList()
+            repository.getRealTimeQuotes(tickerString).getBodyOrReport(BatchedQuotesErrorHandler(mapper, 16))?.quotes?.toList() ?: emptyList()
         )
     } else {
         val list: List<Deferred<List<RealTimeQuoteResponse.RealTimeQuoteResponseItem>>> =
@@ -43,10 +40,7 @@ suspend inline fun CoroutineScope.fetchBatchedTickers(
                 // Batches run concurrently in the caller's scope. awaitAll keeps batch order and
                 // fails if any request throws.
                 async {
-                    NetworkResponses.getBodyOrReport(
-                        repository.getRealTimeQuotes(tickerString),
-                        BatchedQuotesErrorHandler(mapper, 17)
-                    )?.quotes?.toList() ?: emptyList()
+                    repository.getRealTimeQuotes(tickerString).getBodyOrReport(BatchedQuotesErrorHandler(mapper, 17))?.quotes?.toList() ?: emptyList()
 
                 }
             }

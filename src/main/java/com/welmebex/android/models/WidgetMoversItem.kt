@@ -12,4 +12,10 @@ data class WidgetMoversItem(
     val price: Double?,
     val changeAmount: Double?,
     val changePercent: Double?
-)
+) {
+    /** Up on the day (a top gainer can list it). */
+    val isPositive: Boolean get() = (changePercent ?: 0.0) > 0.0
+
+    /** Down on the day (a top loser can list it). */
+    val isNegative: Boolean get() = (changePercent ?: 0.0) < 0.0
+}
