@@ -1,7 +1,6 @@
 package app.widgets.news
 
 import timber.log.Timber
-
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -10,8 +10,8 @@ import app.widgets.news.BaseNewsWidget
 import app.widgets.news.CleanNewsWidgetCoroutine
 import app.widgets.news.NewsWidgetScheduler
 import app.widgets.news.UpdateNewsWidgetCoroutine
+import analytics.AnalyticsEventBuilder
 import com.welmebex.android.models.WidgetArticles
-import analytics.AnalyticsEvent
 import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -41,7 +41,7 @@ class NewsAppWidget : BaseNewsWidget() {
 
         AppLogger.log("onEnabled")
 
-        val event = AnalyticsEvent.builder()
+        val event = AnalyticsEventBuilder()
         event.setEvent(GaEventEnum.WIDGET)
         event.setLocation(GaLocationEnum.HOME_SCREEN)
         event.setElement(GaElementEnum.NEWS_WIDGET)
@@ -55,7 +55,7 @@ class NewsAppWidget : BaseNewsWidget() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
 
-        val event = AnalyticsEvent.builder()
+        val event = AnalyticsEventBuilder()
         event.setEvent(GaEventEnum.WIDGET)
         event.setLocation(GaLocationEnum.HOME_SCREEN)
         event.setElement(GaElementEnum.NEWS_WIDGET)
@@ -128,15 +128,11 @@ class NewsAppWidget : BaseNewsWidget() {
         super.onReceive(context, intent)
     }
 
-    /**
-     * Draws every given widget from the stored articles.
-     */
+    /** Draws every given widget from the stored articles. */
     suspend fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) =
         UpdateNewsWidgetCoroutine(this, appWidgetIds, context, appWidgetManager).update()
 
-    /**
-     * Empties the stored articles.
-     */
+    /** Empties the stored articles. */
     suspend fun clearWidgetData() = CleanNewsWidgetCoroutine(this).clean()
 
     companion object {

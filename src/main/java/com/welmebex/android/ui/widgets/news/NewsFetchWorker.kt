@@ -19,7 +19,6 @@ import android.content.ComponentName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.stockdetails.technicals.MultiLambda
 import logging.AppLogger
 import app.widgets.news.ImageLoadUrlListener
 import newswidget.NewsWidgetUpdater
@@ -75,7 +74,8 @@ class NewsFetchWorker @AssistedInject constructor(
             val width =
                 worker.applicationContext.resources.getDimensionPixelSize(R.dimen.widget_side_image_width)
 
-            val response = worker.api.requestSummary(0, 6).getBodyOrReport(MultiLambda.logNewsError)
+            val response = worker.api.getNewsPosts(0, 6, null, null, null)
+                .getBodyOrReport { AppLogger.e("getNewsPosts failed: $it") }
             // A null body (the error is already logged) gives an empty list rather than a failure.
             val newsItems = response?.newsItems ?: return emptyList()
             val jobs = mutableListOf<WidgetArticleItem>()
