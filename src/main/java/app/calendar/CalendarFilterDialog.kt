@@ -46,7 +46,7 @@ class CalendarFilterDialog : BaseDialogFragment() {
                     // this dialog's lifecycle scope and is cancelled with it.
                     FilterBottomDialog(
                         calendarState!!,
-                        { if (!calendarState!!.hasFilter()) dismiss() },
+                        { if (!calendarState!!.hasFilter) dismiss() },
                         { lifecycleScope.launch { loadCustomPeriod(it) } }
                     )
                 }

@@ -33,7 +33,7 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Feat
 
                 // Visible filters use the lockable sheet, which also needs pagedResults and a
                 // route to the ETF screener plan tab.
-                if (selectedFilter.isVisible()) {
+                if (selectedFilter.isVisible) {
                     LockableFilterBottomDialog(
                         selectedFilter,
                         viewModelLazy.pagedResults,

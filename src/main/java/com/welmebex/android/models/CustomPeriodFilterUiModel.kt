@@ -82,6 +82,14 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
      */
     private val thisWeekStart = today.minusDays(today.dayOfWeek.value.toLong())
 
+    /**
+     * The dates a period's calendar is fetched for: a custom range as chosen; any other period,
+     * the week from weekStart to this week's end (its rows are then kept by isInPeriod).
+     */
+    fun dateRange(period: CalendarCustomPeriods, weekStart: LocalDate): Pair<LocalDate, LocalDate> =
+        if (period is CalendarCustomPeriods.CUSTOM) period.startingDate to period.endingDate
+        else weekStart to thisWeekEnd
+
     // Range bounds are exclusive, so the custom range is widened by a day on each side.
     fun isInPeriod(date: LocalDate?, period: CalendarCustomPeriods): Boolean {
         // A missing date never matches any period.

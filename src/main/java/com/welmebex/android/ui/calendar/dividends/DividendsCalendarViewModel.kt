@@ -5,6 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
 import app.calendar.HostViewModel
 import app.calendar.filters.DividendsCalendarFilters
+import app.api.getBodyOrReport
+import app.portfolio.DividendsCalendarMapper
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.DividendsCalendarModel
+import logging.AppLogger
 import app.portfolio.CalendarDataSource
 import com.welmebex.android.R
 import com.welmebex.android.models.CustomPeriodFilterUiModel
@@ -53,8 +58,10 @@ class DividendsCalendarViewModel(
      * mapLatest cancels a fetch still running when the period changes, so a slow older range can
      * never overwrite newer data. The state stays null until the first fetch returns.
      */
-    private val dividendsState = customPeriodFilter.selectedPeriod.mapLatest { dateRange ->
+    private val dividendsState = customPeriodFilter.selectedPeriod.mapLatest { period ->
+        val dateRange = customPeriodFilter.dateRange(period, weekStart)
         fetchDividends(dateRange.first, dateRange.second)
+            .filter { customPeriodFilter.isInPeriod(it.date?.toLocalDate(), period) }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
 
@@ -90,12 +97,16 @@ class DividendsCalendarViewModel(
      */
     private val itemsCache = mutableMapOf<String, List<Any>>()
 
-    private suspend fun fetchDividends(start: LocalDate, end: LocalDate): List<*> {
+    private suspend fun fetchDividends(start: LocalDate, end: LocalDate): List<DividendsCalendarModel> {
         // ISO_LOCAL_DATE gives zero-padded yyyy-MM-dd strings for both ends of the range.
         val from = start.format(DateTimeFormatter.ISO_LOCAL_DATE)
         val to = end.format(DateTimeFormatter.ISO_LOCAL_DATE)
         return withContext(Dispatchers.IO) {
-            api.getDividendsCalendar(from, to)
+            // The markets this page's filter offers; the filter then narrows the rows.
+            val countries = marketFilter.state.options.joinToString(",") { (it as CountryFilterEnum).networkEnum.name }
+            api.getDividendsCalendar(from, to, countries).getBodyOrReport { AppLogger.log("getDividendsCalendar failed: $it") }
+                .orEmpty()
+                .flatMap { response -> response.calendarDividends?.values.orEmpty().flatten().map(DividendsCalendarMapper(response)) }
         }
     }
 }

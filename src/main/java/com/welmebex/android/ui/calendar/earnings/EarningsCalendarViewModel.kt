@@ -6,6 +6,11 @@ import app.api.WelmeBexApi
 import app.calendar.HostViewModel
 import app.portfolio.CalendarDataSource
 import app.calendar.filters.EarningsCalendarFilters
+import app.api.getBodyOrReport
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.EarningsCalendarModel
+import java.time.format.DateTimeFormatter
+import logging.AppLogger
 import com.welmebex.android.R
 import com.welmebex.android.models.CustomPeriodFilterUiModel
 import com.welmebex.android.ui.calendar.CalendarList
@@ -58,7 +63,14 @@ class EarningsCalendarViewModel(
      * flowOn moves that request onto the IO dispatcher.
      */
     private val earningsState = customPeriodFilter.selectedPeriod.map { period ->
-        api.getEarningsCalendar(period.first, period.second)
+        val (start, end) = customPeriodFilter.dateRange(period, weekStart)
+        // The markets this page's filter offers; the filter then narrows the rows.
+        val countries = marketFilter.state.options.joinToString(",") { (it as CountryFilterEnum).networkEnum.name }
+        api.getEarningsCalendar(start.format(DateTimeFormatter.ISO_LOCAL_DATE), end.format(DateTimeFormatter.ISO_LOCAL_DATE), countries)
+            .getBodyOrReport { AppLogger.log("getEarningsCalendar failed: $it") }
+            .orEmpty()
+            .flatMap { response -> response.calendarEarnings?.values.orEmpty().flatten().map { EarningsCalendarModel(it, response.country) } }
+            .filter { customPeriodFilter.isInPeriod(it.date?.toLocalDate(), period) }
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
