@@ -19,8 +19,8 @@ class AllocationsObserverLambda(
                 // While no view is bound, a visibility change is dropped rather than applied
                 // later.
                 if (binding != null) {
-                    binding.dcThisPortfolio.setGoneIf(visible!!, null)
-                    binding.dcAveragePortfolio.setGoneIf(visible, null)
+                    binding.dcThisPortfolio.setGoneIf(!(visible!!), null)
+                    binding.dcAveragePortfolio.setGoneIf(!visible, null)
                 }
             }
             else -> {

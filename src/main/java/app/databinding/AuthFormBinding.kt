@@ -436,8 +436,8 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         if (dirtyFlags and 0xc02L != 0L) {
 
             TextViewBindingAdapter.setText(submitButton, submitButtonText)
-            signupOnlyView.setGoneIf(viewShowIfThenFlag)
-            loginOnlyView.setGoneIf(quantumStringFlag)
+            signupOnlyView.setGoneIf(!viewShowIfThenFlag)
+            loginOnlyView.setGoneIf(!quantumStringFlag)
             TextViewBindingAdapter.setText(titleView, titleText)
         }
         if (dirtyFlags and 0xd00L != 0L) {
@@ -446,8 +446,8 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
         }
         if (groupVisibilityFlags != 0L) {
 
-            signupGroup.setGoneIf(setVisibleGroupA)
-            forgotPasswordGroup.setGoneIf(setVisibleGroupB)
+            signupGroup.setGoneIf(!setVisibleGroupA)
+            forgotPasswordGroup.setGoneIf(!setVisibleGroupB)
         }
         if (dirtyFlags and 0xe00L != 0L) {
 
@@ -456,7 +456,7 @@ class AuthFormBinding private constructor(component: DataBindingComponent?, view
 
         if (dirtyFlags and 0xc01L != 0L) {
 
-            guestLoginView.setGoneIf(viewVisibilityAndHidden)
+            guestLoginView.setGoneIf(!viewVisibilityAndHidden)
         }
         if (dirtyFlags and 0xc40L != 0L) {
 

@@ -202,7 +202,7 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
             TextViewBindingAdapter.setText(this.priceText, predictionPriceLabel);
             // Only the date is passed, and every other formatting argument is null.
             DateBindingAdapters.setDate(this.dateText, predictionDate, null, null, null, null, null);
-            BindingAdapters.setGoneIf(this.positiveChangeText, priceChangeIsPositive);
+            BindingAdapters.setGoneIf(this.positiveChangeText, !priceChangeIsPositive);
         }
     }
     /**

@@ -312,9 +312,9 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
         if ((dirtyFlags and 0x320L) != 0L) {
             this.doughnutChartBinding.setChartData(chartOpinion?.topLine)
             TextViewBindingAdapter.setText(this.bloggerNameText, bloggerOpinion)
-            this.bullishCountText.setGoneIf(hasPercentages)
-            this.bearishCountText.setGoneIf(bullishPredictionsVisible)
-            this.sectorAverageText.setGoneIf(bearishPredictionsVisible)
+            this.bullishCountText.setGoneIf(!hasPercentages)
+            this.bearishCountText.setGoneIf(!bullishPredictionsVisible)
+            this.sectorAverageText.setGoneIf(!bearishPredictionsVisible)
             this.riskSeekbar.setGoneIf(noPercentages)
             riskSeekbar.setBottomProgress(averageScore)
 
@@ -400,10 +400,10 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
             TextViewBindingAdapter.setText(this.opinionTitleText, opinionTitleTextAndroidStringBloggerOpinion)
         }
             if ((dirtyFlags and 0x321L) != 0L) {
-                this.featureLockBinding.root.setGoneIf(featureLockVisible)
+                this.featureLockBinding.root.setGoneIf(!featureLockVisible)
             }
             if ((dirtyFlags and 0x350L) != 0L) {
-                this.sentimentText.setGoneIf(sentimentTextVisible)
+                this.sentimentText.setGoneIf(!sentimentTextVisible)
             }
         // Included bindings run after this layout has pushed its own values, including the chart
         // data set above.

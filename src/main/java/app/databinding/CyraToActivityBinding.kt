@@ -382,7 +382,7 @@ class CyraToActivityBinding private constructor(
             TextViewBindingAdapter.setText(this.stockLabel, stockLabelTextString)
         }
         if (itemsFlags != 0L) {
-            this.trendEmptyState.setGoneIf(itemsVisible)
+            this.trendEmptyState.setGoneIf(!itemsVisible)
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
             this.loadingOverlay.setGoneIf(androidxDatabindingViewDataBindingSafeUnboxDetailsLiveDataValueNull)

@@ -159,7 +159,7 @@ class CyraToActivityItemBinding private constructor(
             textChangeText.setPerformanceText(holdingChange, null, null)
             TextViewBindingAdapter.setText(textManagerNameText, managerName)
             TextViewBindingAdapter.setText(textInstitutionText, institutionName)
-            textExpertBadge.setGoneIf(showExpertBadge)
+            textExpertBadge.setGoneIf(!showExpertBadge)
             TextViewBindingAdapter.setText(textValueReportedText, valueText)
         }
     }

@@ -170,7 +170,7 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
         // The view is visible only for a non-null, non-empty positions list.
         boolean showPortfolioText = visibilityFlags != 0 && positionsNotNull ? positionsNotEmpty : false;
         if (visibilityFlags != 0) {
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.ViewInMyPortfolio, showPortfolioText);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.ViewInMyPortfolio, !showPortfolioText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.ViewInMyPortfolio, notInPortfolioText);

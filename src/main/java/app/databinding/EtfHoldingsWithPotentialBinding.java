@@ -370,7 +370,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
             this.chipFive.setOnClick(OnClick);
         }
         if ((dirtyFlags & 0x218L) != 0) {
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.firstLabel, showFirstLabel);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.firstLabel, !showFirstLabel);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, Text);

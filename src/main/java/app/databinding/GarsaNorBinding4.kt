@@ -250,7 +250,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
             shimmerBinding.setFlag(hasData)
         }
         if (dirtyFlags and 1568L != 0L) {
-            scrollView.setGoneIf(hasDataFlag)
+            scrollView.setGoneIf(!hasDataFlag)
         }
         if (dirtyFlags and 1024L != 0L) {
             // These constant titles are set only on full invalidation (bit 1024), not on a view

@@ -296,8 +296,8 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         // The title falls back to an empty string while the asset has no ticker
         String toolbarTitle = toolbarFlags != 0 ? hasTicker ? jalviRiaTitle : "" : null;
         if (visibilityFlags != 0) {
-            BindingAdapters.setGoneIf(this.btnDone, btnDoneVisible);
-            BindingAdapters.setGoneIf(this.filterGroup, filterGroupVisible);
+            BindingAdapters.setGoneIf(this.btnDone, !btnDoneVisible);
+            BindingAdapters.setGoneIf(this.filterGroup, !filterGroupVisible);
         }
         if (toolbarFlags != 0) {
             this.toolbar.setTitle(toolbarTitle);

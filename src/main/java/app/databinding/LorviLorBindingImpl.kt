@@ -506,7 +506,7 @@ class LorviLorBindingImpl internal constructor(
             speedMeter.setNeedleProgress(needleProgress)
             statsGroup.setGoneIf(noScore)
             TextViewBindingAdapter.setText(headerText, header)
-            titleView.setGoneIf(hasScore)
+            titleView.setGoneIf(!hasScore)
             valueLabel.setTextRes(scoreLabel)
             valueLabel.setTextColorRes(scoreColor)
             dateLabel.setGoneIf(noChartData)
@@ -618,10 +618,10 @@ class LorviLorBindingImpl internal constructor(
             listAdapterHolder.root.setGoneIf(isPremiumValue)
         }
         if (premiumDirty) {
-            trendContainer.setGoneIf(showTrendContainer)
+            trendContainer.setGoneIf(!showTrendContainer)
         }
         if (insiderRowsDirty) {
-            signalStatusText.setGoneIf(showSignalStatus)
+            signalStatusText.setGoneIf(!showSignalStatus)
         }
         // The title is constant, so it is set only on a full rebind.
         if (dirtyFlags and 0x100L != 0L) {

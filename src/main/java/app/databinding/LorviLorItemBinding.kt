@@ -327,7 +327,7 @@ class LorviLorItemBinding private constructor(
                 roleView.text = insiderTitle
             }
 
-            tvRatingLabel.setGoneIf(hasStars)
+            tvRatingLabel.setGoneIf(!hasStars)
             // The shares and the value get the same color, since both come from
             // transactionColorRes(transactionType).
             tvShares.setTextColorRes(transactionColorRes(transactionType))

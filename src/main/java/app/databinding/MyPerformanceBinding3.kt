@@ -614,9 +614,9 @@ public class MyPerformanceBinding3 private constructor(
             measuredPerformanceCard.setViewModel(viewModel)
         }
         if ((dirtyFlags and 0xc01000L) != 0L) {
-            cardView.setGoneIf(showActivityViews)
+            cardView.setGoneIf(!showActivityViews)
             filterChip.isEnabled = isUserPortfolio
-            labelText.setGoneIf(showActivityViews)
+            labelText.setGoneIf(!showActivityViews)
         }
         if ((dirtyFlags and 0xc00080L) != 0L) {
             // The third argument is passed as null.

@@ -177,9 +177,9 @@ public final class MyProfileBinding extends BaseProfileBinding {
         BindingAdapters.setUrl(this.avatarImage, viewModelCombinedLiveDataAvatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.user_placeholder), null, null);
         // signedInLabel and signedInAction follow !isGuest; guestLabel, emailText and accountBadge
         // follow isGuest.
-        BindingAdapters.setGoneIf(this.signedInLabel, viewModelIsSignedIn);
+        BindingAdapters.setGoneIf(this.signedInLabel, !viewModelIsSignedIn);
         BindingAdapters.setGoneIf(this.guestLabel, viewModelCombinedLiveDataIsGuest);
-        BindingAdapters.setGoneIf(this.signedInAction, viewModelIsSignedIn);
+        BindingAdapters.setGoneIf(this.signedInAction, !viewModelIsSignedIn);
         BindingAdapters.setGoneIf(this.emailText, viewModelCombinedLiveDataIsGuest);
         TextViewBindingAdapter.setText(this.emailText, viewModelCombinedLiveDataEmail);
         TextViewBindingAdapter.setText(this.greetingText, viewModelCombinedLiveDataUserName);

@@ -199,7 +199,7 @@ class PortfolioManagementBindingImpl private constructor(
                     numberFormat.format(portfolioModelAverageSharpRatio.toDouble())
                 )
             }
-            this.tvGainLabel.setGoneIf(gainNotNullViewVisibilityVisibleViewVisibilityGone)
+            this.tvGainLabel.setGoneIf(!gainNotNullViewVisibilityVisibleViewVisibilityGone)
             PerformanceTextUtils.setPerformanceText(this.tvPortfolioGain, portfolioModelPortfolioGain, null, null)
             val gainSinceView = this.tvGainSince
             // A null date leaves the text unchanged.
@@ -210,7 +210,7 @@ class PortfolioManagementBindingImpl private constructor(
                 )
             }
             this.tvSharpRatioValue.setChangeColor(portfolioModelSharpRatio)
-            this.groupNoData.setGoneIf(booleanGainNullViewVisibilityVisibleViewVisibilityGone)
+            this.groupNoData.setGoneIf(!booleanGainNullViewVisibilityVisibleViewVisibilityGone)
         }
     }
 

@@ -249,15 +249,15 @@ class PortfolioPageBinding private constructor(
         // special id. It is applied only under the same portfolioChanged condition below.
         val showBalance = portfolioChanged != 0L && hasPositions && swipeEnabled
         if ((dirtyFlags and 0x604000L) != 0L) {
-            this.cardFirst.setGoneIf(emptyCardsVisible)
-            cardSecond.setGoneIf(emptyCardsVisible)
+            this.cardFirst.setGoneIf(!emptyCardsVisible)
+            cardSecond.setGoneIf(!emptyCardsVisible)
         }
         if ((dirtyFlags and 0x600008L) != 0L) {
             // errorMessage visibility is driven by isFabVisible.
-            errorMessage.setGoneIf(fabVisible)
+            errorMessage.setGoneIf(!fabVisible)
         }
         if ((dirtyFlags and 0x600004L) != 0L) {
-            importedView.setGoneIf(importedViewVisible)
+            importedView.setGoneIf(!importedViewVisible)
         }
         // The tooltip depends on no variable, so it is set only on full invalidation.
         if ((dirtyFlags and 0x400000L) != 0L) {
@@ -265,10 +265,10 @@ class PortfolioPageBinding private constructor(
             syncButton.setTooltip(syncButton.resources.getString(R.string.sync_plaid_tooltip))
         }
         if ((dirtyFlags and 0x600001L) != 0L) {
-            cardPerformance.setGoneIf(cardPerformanceVisible)
+            cardPerformance.setGoneIf(!cardPerformanceVisible)
         }
         if ((dirtyFlags and 0x480200L) != 0L) {
-            cardWatchlist.setGoneIf(cardVisibleVal)
+            cardWatchlist.setGoneIf(!cardVisibleVal)
         }
         if (portfolioChanged != 0L) {
             this.overallBalanceBinding.setShowBalance(showBalance)
@@ -281,7 +281,7 @@ class PortfolioPageBinding private constructor(
         }
         if ((dirtyFlags and 0x601000L) != 0L) {
             shimmerBinding.root.setGoneIf(isLoading)
-            this.swipeRefresh.setGoneIf(swipeRefreshVisible)
+            this.swipeRefresh.setGoneIf(!swipeRefreshVisible)
         }
         if ((dirtyFlags and 0x600800L) != 0L) {
             syncProgress.setInvisibleIf(syncProgressInvisible)
@@ -299,7 +299,7 @@ class PortfolioPageBinding private constructor(
             toolbar.setTitle(portfolioName)
         }
         if ((dirtyFlags and 0x600040L) != 0L) {
-            loadingView.setGoneIf(loadingViewVisible)
+            loadingView.setGoneIf(!loadingViewVisible)
             loadingView.setTextRes(loadingMessageRes)
         }
         // Child bindings run after the values pushed into them above (show-balance flag, balance,

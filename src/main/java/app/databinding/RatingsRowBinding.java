@@ -194,13 +194,13 @@ public final class RatingsRowBinding extends RatingsBindingBase {
             TextViewBindingAdapter.setText(this.firmText, firm);
             TextViewBindingAdapter.setText(this.expertNameText, expertName);
             TextViewBindingAdapter.setText(this.companyNameText, companyName);
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.hasRatingView, hasRating);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.hasRatingView, !hasRating);
             com.welmebex.android.ui.BindingAdapters.setPriceText(this.targetPriceText, priceTarget, currency, false, true, null);
             RatingColorAdapters.setRatingColor(this.targetPriceText, ratingType, null);
             PercentTextAdapters.setPercentText(this.percentChangeText, changePercent, Boolean.FALSE, null, null, null);
             RatingColorAdapters.setRatingColor(this.percentChangeText, ratingType, null);
             TextViewBindingAdapter.setText(this.tickerText, ticker);
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.nonTop25View, nonTop25Visible);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.nonTop25View, !nonTop25Visible);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

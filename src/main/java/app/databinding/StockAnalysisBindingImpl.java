@@ -637,7 +637,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
                 StockViewHelpersKt.setOctagonScore(this.octagon, newsDataGetValue);
                 StockViewHelpersKt.setSeekbarValue(this.seekbar, newsDataGetValue);
                 BindingAdapters.setGoneIf(this.seekbar, newsDataMissing);
-                BindingAdapters.setGoneIf(this.titleView, newsDataVisible);
+                BindingAdapters.setGoneIf(this.titleView, !newsDataVisible);
                 StockViewHelpersKt.setAnalystRating(this.subtitleView, newsDataGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {

@@ -156,7 +156,7 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setFlag(this.imageView, ratingTitleIcon);
             com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.nameView, ratingTitleTextRes);
-            BindingAdapters.setGoneIf(this.companyView, companyViewVisible);
+            BindingAdapters.setGoneIf(this.companyView, !companyViewVisible);
             com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.dateView, ratingDateRes);
             BindingAdapters.setTextColorRes(this.actionView, ratingActionColorRes);
             TextViewBindingAdapter.setText(this.actionView, ratingVerdict);

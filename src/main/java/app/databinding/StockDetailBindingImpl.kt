@@ -300,8 +300,8 @@ class StockDetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.titleText, titleValue)
         }
         if ((dirtyFlags and 0x602L) != 0L) {
-            this.subtitleText.setGoneIf(priceNotHidden)
-            this.priceText.setGoneIf(priceNotHidden)
+            this.subtitleText.setGoneIf(!priceNotHidden)
+            this.priceText.setGoneIf(!priceNotHidden)
         }
         if ((dirtyFlags and 0x690L) != 0L) {
             bindStockPriceChange(this.subtitleText, dynamicStockChangeValue, historicPriceChangeValue)

@@ -369,8 +369,8 @@ class StockDetailProBannerBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.titleText, titleValue)
         }
         if ((dirtyFlags and 0xC02L) != 0L) {
-            this.subtitleText.setGoneIf(priceNotHidden)
-            this.priceText.setGoneIf(priceNotHidden)
+            this.subtitleText.setGoneIf(!priceNotHidden)
+            this.priceText.setGoneIf(!priceNotHidden)
         }
         if ((dirtyFlags and 0xC28L) != 0L) {
             bindStockPriceChange(this.subtitleText, dynamicStockChangeValue, historicPriceChangeValue)

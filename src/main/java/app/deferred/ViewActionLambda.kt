@@ -400,7 +400,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         20 -> {
             val revealed = p1 as Boolean
             // True shows the lock overlay and false hides it.
-            ((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root).setGoneIf(revealed)
+            ((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root).setGoneIf(!revealed)
             Unit
         }
         21 -> {
