@@ -11,7 +11,7 @@ class NewsSentimentScrollRunnable(private val fragment : NewsSentimentFragment, 
         when (action) {
             0 -> fragment.binder?.newsList?.smoothScrollToPosition(0)
             // only reads the fragment's runnable, nothing else happens
-            else -> fragment.scrollToTopRunnable
+            else -> fragment.refreshRunnable
         }
     }
 }

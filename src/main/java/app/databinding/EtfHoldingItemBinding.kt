@@ -171,11 +171,11 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
         if (dirtyFlags and 0x5L != 0L) {
             // The bar keeps its previous section counts when the holding has no consensus.
             if (analystConsensus != null) {
-                consensusBar.setSectionCounts(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
+                consensusBar.setConsensus(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
             }
             mboundView01.setInvisibleIf(holdingMissing)
             mboundView01.setEnabled(hasProfile)
-            kotlin.jvm.internal.t_2.o(changeText, price, changeAmount, changePercent, null)
+            com.welmebex.android.ui.setPriceChangeText(changeText, price, changeAmount, changePercent, null)
             TextViewBindingAdapter.setText(companyText, company)
             if (consensusRating != null) {
                 consensusText.setText(consensusRatingLabel(consensusRating))

@@ -20,7 +20,7 @@ import filters2.LockableFilterBottomDialog
 class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     // Shares the view model of the parent screener fragment
-    private val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
+    val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +33,7 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Feat
 
                 // Visible filters use the lockable sheet, which also needs pagedResults and a
                 // route to the ETF screener plan tab.
-                if (selectedFilter.isVisible()) {
+                if (selectedFilter.isVisible) {
                     LockableFilterBottomDialog(
                         selectedFilter,
                         viewModelLazy.pagedResults,

@@ -135,6 +135,14 @@ abstract class PortfolioDao {
     abstract suspend fun deleteForeignStocks(portfolioId: Int, tickers: ArrayList<String>)
 
 
+    /** Follows a removed transaction: its count changes by transactionsDelta and its shares leave the holding. */
+    @Query("UPDATE position_stocks SET transactionsCount = transactionsCount+:transactionsDelta, num_of_shares = num_of_shares-:shares WHERE assetId = :assetId")
+    abstract suspend fun adjustAssetInfo(assetId: Int, transactionsDelta: Int, shares: Double)
+
+    /** The holding's transactions count and shares as the server reports them. */
+    @Query("UPDATE position_stocks SET transactionsCount = :transactionsCount, num_of_shares = :shares WHERE assetId = :assetId")
+    abstract suspend fun updateAssetInfo(assetId: Int, transactionsCount: Int, shares: Double)
+
     @Query("UPDATE PortfolioEntity SET cashValue=:cash WHERE portfolioId = :portfolioId")
     abstract suspend fun updateCash(cash: Double?, portfolioId: Int)
 
@@ -256,6 +264,13 @@ abstract class PortfolioDao {
 
     @Query("DELETE FROM position_stocks WHERE assetId = :assetId")
     abstract suspend fun deleteAsset(assetId: Int)
+
+    /** The held position of one asset (its note, ticker and portfolio); null when none is stored. */
+    @Query("SELECT * FROM position_stocks WHERE assetId = :assetId")
+    abstract suspend fun getPortfolioTeldeMex(assetId: Int): PositionStockEntity?
+
+    @Query("UPDATE position_stocks SET note = :note WHERE assetId = :assetId")
+    abstract suspend fun updateNote(note: String?, assetId: Int)
 
     @Query("SELECT * FROM position_stocks WHERE portfolio_owner_id = :portfolioId")
     abstract suspend fun queryPositions(portfolioId: Int): List<PositionStockEntity>

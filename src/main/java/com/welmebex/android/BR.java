@@ -1,8 +1,8 @@
 package com.welmebex.android;
 
 /**
- * The data-binding variable ids that the bindings read by name, as the data-binding compiler generates them beside R:
- * _all is the field id meaning "every property changed". The other ids stand as numbers in the bindings.
+ * The app's data-binding ids, which the data-binding compiler generates beside R: the bindings
+ * read only _all (a change of the whole object).
  */
 public class BR {
   public static final int _all = 0;

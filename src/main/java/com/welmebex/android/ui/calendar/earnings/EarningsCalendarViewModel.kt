@@ -6,9 +6,16 @@ import app.api.WelmeBexApi
 import app.calendar.HostViewModel
 import app.portfolio.CalendarDataSource
 import app.calendar.filters.EarningsCalendarFilters
+import app.api.getBodyOrReport
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.EarningsCalendarModel
+import java.time.format.DateTimeFormatter
+import logging.AppLogger
 import com.welmebex.android.R
 import com.welmebex.android.models.CustomPeriodFilterUiModel
 import com.welmebex.android.ui.calendar.CalendarList
+import com.welmebex.android.ui.calendar.filterByList
+import com.welmebex.android.ui.calendar.getOrCreateList
 import filters2.MultiSelectFilter
 import filters2.SortableColumns
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +37,14 @@ class EarningsCalendarViewModel(
 ) : ViewModel(), HostViewModel {
 
     val marketFilter = MultiSelectFilter(
-        filterCache.market,
+        filterCache.countryFilter,
         viewModelScope,
         R.string.filter_market,
         null
     )
 
     val marketCapFilter = MultiSelectFilter(
-        filterCache.marketCap,
+        filterCache.marketCapFilter,
         viewModelScope,
         R.string.market_cap,
         null
@@ -56,20 +63,27 @@ class EarningsCalendarViewModel(
      * flowOn moves that request onto the IO dispatcher.
      */
     private val earningsState = customPeriodFilter.selectedPeriod.map { period ->
-        api.getEarningsCalendar(period.first, period.second)
+        val (start, end) = customPeriodFilter.dateRange(period, weekStart)
+        // The markets this page's filter offers; the filter then narrows the rows.
+        val countries = marketFilter.state.options.joinToString(",") { (it as CountryFilterEnum).networkEnum.name }
+        api.getEarningsCalendar(start.format(DateTimeFormatter.ISO_LOCAL_DATE), end.format(DateTimeFormatter.ISO_LOCAL_DATE), countries)
+            .getBodyOrReport { AppLogger.log("getEarningsCalendar failed: $it") }
+            .orEmpty()
+            .flatMap { response -> response.calendarEarnings?.values.orEmpty().flatten().map { EarningsCalendarModel(it, response.country) } }
+            .filter { customPeriodFilter.isInPeriod(it.date?.toLocalDate(), period) }
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Rebuilt whenever the loaded data or one of the filters changes
-    override val uiState = merge(earningsState, marketFilter.state.data, marketCapFilter.state.data)
+    override val screenState = merge(earningsState, marketFilter.state.state, marketCapFilter.state.state)
         .debounce(100L)
         .map {
             // The debounce above collapses changes arriving within 100 ms into one rebuild, so
             // even the first list appears at least 100 ms after data arrives. The merged value
             // itself is ignored.
             earningsState.value
-                ?.filterByList(marketFilter.state.data.value)
-                ?.filterByList(marketCapFilter.state.data.value)
+                ?.filterByList(marketFilter.state.state.value)
+                ?.filterByList(marketCapFilter.state.state.value)
                 ?.getOrCreateList(CalendarList.EARNINGS, itemsCache)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
