@@ -6,14 +6,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
-import com.welmebex.android.ui.getDpToPx
+import com.welmebex.android.ui.dpToPx
 
 @BindingAdapter("lockedFilter")
 fun TextView.setLockedIcon(isLocked: Boolean) {
     if (isLocked) {
         // The attribute lockedFilter puts the pro icon at the end of the text, with 6dp padding
         // between text and icon.
-        compoundDrawablePadding = getDpToPx(6).toInt()
+        compoundDrawablePadding = 6.dpToPx.toInt()
         setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null, ContextCompat.getDrawable(context, R.drawable.ic_pro), null

@@ -19,10 +19,10 @@ class StockScreenerFiltersFragmentDirections private constructor() {
     val idea: IdeaModel
   ) : NavDirections {
     override
-        fun getActionId(): Int = R.id.action_stockScreenerFiltersFragment_to_ideaSubscriptionFragment
+        val actionId: Int get() = R.id.action_stockScreenerFiltersFragment_to_ideaSubscriptionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Checked at runtime against the class, so Parcelable wins when IdeaModel implements both
       // interfaces.
