@@ -11,5 +11,5 @@ class ViewModelFactoryProvider(internal val fragment: Fragment, internal val own
      * factory.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }
