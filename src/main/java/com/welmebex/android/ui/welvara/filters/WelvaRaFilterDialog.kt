@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding
 import com.welmebex.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
-import databinding.GlobalMarketFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
 import com.welmebex.android.databinding.GlobalScoreSinceFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
-import scoredialogs.BaseSmartScoreFilterDialog
-import scorefilters.SmartScoreFilterCache
+import app.welvara.dialog.HiltWelvaRaDialogBase
+import app.filters.GlobalFilterPrefs
 import javax.inject.Inject
 
 /**
  * Hilt must inject the filter field before onViewCreated and onDismiss read it.
  */
 @AndroidEntryPoint
-class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
+class WelvaRaFilterDialog : HiltWelvaRaDialogBase() {
 
     enum class FilterType {
         MARKET, TOP_SCORE_SINCE, MARKET_CAP, SECTOR
@@ -45,7 +45,7 @@ class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
     private val logTag = WelvaRaFilterDialog::class.simpleName ?: "Unspecified"
 
     @Inject
-    lateinit var filter: SmartScoreFilterCache
+    lateinit var globalFilterPrefs: GlobalFilterPrefs
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,16 +57,16 @@ class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
         // view exists.
         binding = when (filterType) {
             FilterType.MARKET ->
-                GlobalMarketFilterDialogBinding.inflate(inflater, container)
+                GlobalMarketSingleFilterDialogBinding.inflate(inflater, container, false)
             FilterType.TOP_SCORE_SINCE -> {
                 DataBindingUtil.inflate<GlobalScoreSinceFilterDialogBinding>(
                     inflater, R.layout.global_score_since_filter_dialog, container,false)
             }
             FilterType.MARKET_CAP -> {
-                GlobalMarketCapFilterDialogBinding.inflate(inflater, container)
+                GlobalMarketCapFilterDialogBinding.inflate(inflater, container, false)
             }
             FilterType.SECTOR -> {
-                GlobalSectorFilterDialogBinding.inflate(inflater, container)
+                GlobalSectorFilterDialogBinding.inflate(inflater, container, false)
             }
         }
         // Ties LiveData observation in the layout to the view lifecycle.
@@ -91,24 +91,24 @@ class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
             FilterType.MARKET -> {
                 // Nullable cast. If binding is already null, null is written to the marketFilter
                 // cache rather than an exception being thrown.
-                filter.marketFilter.set((binding as GlobalMarketFilterDialogBinding?)?.mFilter)
+                globalFilterPrefs.marketFilter.set((binding as GlobalMarketSingleFilterDialogBinding?)?.filter)
                 super.onDismiss(dialog)
             }
             FilterType.TOP_SCORE_SINCE -> {
                 (binding as GlobalScoreSinceFilterDialogBinding).run {
-                    filter.topScoreSinceFilter.set(mFilter)
+                    globalFilterPrefs.topScoreSinceFilter.set(filter)
                     super.onDismiss(dialog)
                 }
             }
             FilterType.MARKET_CAP -> {
                 (binding as GlobalMarketCapFilterDialogBinding).run {
-                    filter.marketCapFilter.set(mFilter)
+                    globalFilterPrefs.marketCapFilter.set(filter)
                     super.onDismiss(dialog)
                 }
             }
             FilterType.SECTOR -> {
                 (binding as GlobalSectorFilterDialogBinding).run {
-                    filter.sectorFilter.set(mFilter)
+                    globalFilterPrefs.sectorFilter.set(filter)
                     super.onDismiss(dialog)
                 }
             }
@@ -124,29 +124,29 @@ class WelvaRaFilterDialog : BaseSmartScoreFilterDialog() {
 
         when (filterType) {
             FilterType.MARKET -> {
-                (binding as GlobalMarketFilterDialogBinding?)?.run {
-                    setFilter(filter.marketFilter.get())
+                (binding as GlobalMarketSingleFilterDialogBinding?)?.run {
+                    setFilter(globalFilterPrefs.marketFilter.get())
                     // Each market label is a format string whose symbol is passed in as an
                     // argument rather than stored in resources.
-                    filterUsText.text = requireContext().getString(R.string.filter_us, "\udbb9\udce6")
-                    filterCaText.text = requireContext().getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
-                    filterUkText.text = requireContext().getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
+                    rbUs.text = requireContext().getString(R.string.filter_us, "\udbb9\udce6")
+                    rbCanada.text = requireContext().getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
+                    rbUk.text = requireContext().getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
                 }
 
             }
             FilterType.TOP_SCORE_SINCE -> {
                 (binding as GlobalScoreSinceFilterDialogBinding?)?.run {
-                    setFilter(filter.topScoreSinceFilter.get())
+                    setFilter(globalFilterPrefs.topScoreSinceFilter.get())
                 }
             }
             FilterType.MARKET_CAP -> {
                 (binding as GlobalMarketCapFilterDialogBinding?)?.run {
-                    setFilter(filter.marketCapFilter.get())
+                    setFilter(globalFilterPrefs.marketCapFilter.get())
                 }
             }
             FilterType.SECTOR -> {
                 (binding as GlobalSectorFilterDialogBinding?)?.run {
-                    setFilter(filter.sectorFilter.get())
+                    setFilter(globalFilterPrefs.sectorFilter.get())
                 }
             }
         }
