@@ -3,6 +3,7 @@ package resources
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.ui.main.PromoteGoProViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import links.MoshiPreference
@@ -85,6 +86,9 @@ interface AppSettings {
     fun fetchAppId(): String = fetchDeviceToken()
     fun isProUser(): Boolean = isPro()
     fun isPortfolioSynced(): Boolean = forcePortfolioSync.value
+
+    /** The promotion the go-pro popups and paywalls open now: the plain go-pro offer or the birthday one. */
+    val currentPopupType: MutableStateFlow<PromoteGoProViewModel.PopupType>
 }
 
 /** Keeps the signed-in user's credentials. */

@@ -1,5 +1,6 @@
 package settings
 
+import com.welmebex.android.ui.main.PromoteGoProViewModel
 import analytics.AnalyticsTracker
 import app.filters.SecurePrefs
 import com.welmebex.android.entities.PlanType
@@ -49,6 +50,7 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     override val userProfile: StateFlow<UserProfileEntity?> = profile
     override val userCredentials: StateFlow<UserCredentials?> = credentials
     override val userPlanFlow: StateFlow<PlanType> = plan
+    override val currentPopupType = MutableStateFlow(PromoteGoProViewModel.PopupType.GO_PRO)
     override val isPremium: StateFlow<Boolean> = premiumState
     override val isPro: StateFlow<Boolean> = proState
     override val isUltimate: StateFlow<Boolean> = ultimateState
