@@ -109,7 +109,7 @@ public abstract class HiltWelvaRaDialogBase extends BottomSheetDialogFragment im
             WelvaRaFilterDialog frg = ((WelvaRaFilterDialog) this);
             // generatedComponent() must return an ActivityComponentImpl and this must be a
             // WelvaRaFilterDialog, or a ClassCastException is thrown.
-            frg.globalFilterPrefs = (GlobalFilterPrefs) ((ActivityComponentImpl) component).singletonComponent.globalFilterPrefsProvider.get();
+            frg.globalFilterPrefs = (GlobalFilterPrefs) ((ActivityComponentImpl) component).activityRetainedComponent.provider8.get();
         }
     }
 }
