@@ -3,6 +3,7 @@ package com.welmebex.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -11,12 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import app.databinding.EmptyPortfolioComponentBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.customviews.PagerIndicator;
 import com.welmebex.android.ui.customviews.StaticViewPager;
@@ -75,6 +78,36 @@ abstract public class MyPerformanceFragBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView tvWatchlistWarning;
 
+  /** The private / public toggles of who can see the portfolio. */
+  @NonNull
+  public final CompoundButton privateToggle;
+
+  @NonNull
+  public final CompoundButton publicToggle;
+
+  @NonNull
+  public final View infoButton;
+
+  @NonNull
+  public final View primaryActionButton;
+
+  @NonNull
+  public final View secondaryActionButton;
+
+  /** The empty-portfolio component included for a portfolio without holdings. */
+  @NonNull
+  public final EmptyPortfolioComponentBinding emptyPortfolioComponent;
+
+  /** The performance, ranking and portfolio info rows (their roots take the clicks). */
+  @NonNull
+  public final ViewBinding performanceInfoLayout;
+
+  @NonNull
+  public final ViewBinding rankingInfoLayout;
+
+  @NonNull
+  public final ViewBinding portfolioInfoLayout;
+
   @Bindable
   protected MyPerformanceViewModel mViewModel;
 
@@ -109,6 +142,19 @@ abstract public class MyPerformanceFragBinding extends ViewDataBinding {
     this.tvRatingDescription = tvRatingDescription;
     this.tvUserName = tvUserName;
     this.tvWatchlistWarning = tvWatchlistWarning;
+    // The views the fragment wires by hand, found by their ids in my_performance_frag.
+    this.privateToggle = _root.findViewById(R.id.privateToggle);
+    this.publicToggle = _root.findViewById(R.id.publicToggle);
+    this.infoButton = _root.findViewById(R.id.infoButton);
+    this.primaryActionButton = _root.findViewById(R.id.primaryActionButton);
+    this.secondaryActionButton = _root.findViewById(R.id.secondaryActionButton);
+    this.emptyPortfolioComponent = EmptyPortfolioComponentBinding.bind(_root.findViewById(R.id.emptyPortfolioComponent));
+    View performanceInfo = _root.findViewById(R.id.performanceInfoLayout);
+    this.performanceInfoLayout = () -> performanceInfo;
+    View rankingInfo = _root.findViewById(R.id.rankingInfoLayout);
+    this.rankingInfoLayout = () -> rankingInfo;
+    View portfolioInfo = _root.findViewById(R.id.portfolioInfoLayout);
+    this.portfolioInfoLayout = () -> portfolioInfo;
   }
 
   public abstract void setViewModel(@Nullable MyPerformanceViewModel viewModel);
