@@ -24,6 +24,7 @@ import com.welmebex.android.models.graphemodels.WorldMapCountries
 import di.ViewModelAssistedFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
@@ -140,6 +141,16 @@ class StockTrafficViewModel(
     ) { filtered, network, selectedDevice, visitorSelect ->
         Pair(filtered, Triple(network, selectedDevice, visitorSelect))
     }
+        // The selected countries' traffic against the prices, as the chart draws it.
+        .map { (filtered, network) ->
+            val (model, countries, selectedCountries) = filtered
+            val (prices, device, visitor) = network
+            val rows = countries.filter { it.country in selectedCountries }
+            val from = model.periods.firstOrNull()?.startDate ?: rows.mapNotNull { it.date }.minOrNull()
+            from?.let {
+                GarsaNorChartBuilder(rows, it to model.periodEnding, prices, device, visitor).build()
+            }
+        }
         .asLiveData()
         .distinctUntilChanged()
 

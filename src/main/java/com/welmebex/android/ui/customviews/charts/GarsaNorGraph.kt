@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.LineData
 
 /**
  * Website traffic chart that starts zoomed in horizontally and shows a tooltip marker for the
@@ -29,6 +30,24 @@ class GarsaNorGraph(context: Context, attrs: AttributeSet?) :
     LineChart(context, attrs, 0) {
 
     var trafficChartIncrement = 0f
+
+    /**
+     * Draws the traffic chart's series (each of its four charts that has points, one line each);
+     * no data clears the chart.
+     */
+    fun update(chartData: GarsaNorChartData?) {
+        if (chartData == null || chartData.instances.isEmpty()) {
+            clear()
+            return
+        }
+        val lines = listOf(chartData.primaryChart, chartData.secondaryChart, chartData.tertiaryChart, chartData.quaternaryChart)
+            .filter { it.instances.isNotEmpty() }
+            .map { chart ->
+                LineDataSet(chart.instances.mapIndexed { index, point -> Entry(index.toFloat(), point.value) }, chart.type.name)
+            }
+        data = LineData(lines.map { it as com.github.mikephil.charting.interfaces.datasets.ILineDataSet })
+        invalidate()
+    }
 
     internal val dateFormatter = DateTimeFormatter.ofPattern("MMM yy")
     var currencyType = CurrencyType.OTHER
