@@ -40,8 +40,7 @@ class InfoDialogClickListener(
         }
 
         else -> {
-            // The correlation value is read when the click happens and may still be null if the
-            // LiveData has no value yet.
+            // The coin the correlations are measured for; null while the page has no ticker.
             fragment.run {
                 AlertDialog.Builder(
                     requireContext(),
@@ -51,7 +50,7 @@ class InfoDialogClickListener(
                     .setMessage(
                         getString(
                             R.string.correlation_tooltip,
-                            stockDetailViewModel.correlationLiveData.value
+                            stockDetailViewModel.tickerName
                         )
                     )
                     .setPositiveButton(getString(R.string.OK), DialogClickListener(12))

@@ -2,7 +2,7 @@ package app.calnelor
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.welmebex.android.entities.StockTypeCondensed
-import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
+import app.stockchart.attachStockTypeToParent
 
 class OwnerProviderLambda (
     private val fragment: CalneLorFragment,
@@ -14,7 +14,7 @@ class OwnerProviderLambda (
      */
     override fun invoke(): ViewModelStoreOwner =
         when (kind) {
-            0 -> OverviewPriceChartViewModel.attachStockTypeToParent(fragment, StockTypeCondensed.CRYPTO)
+            0 -> fragment.attachStockTypeToParent(StockTypeCondensed.CRYPTO)
             1 -> fragment.requireParentFragment()
             else ->  fragment.requireParentFragment()
         }

@@ -14,7 +14,7 @@ class ChartEventHandler(val binding: TickerOverviewPriceChartBinding, val kind: 
             0 -> {
                 // Only true clears the highlight. False leaves it unchanged.
                 if (value as Boolean) {
-                    binding.chart.highlight(null, false)
+                    binding.chart.highlightValue(null, false)
                 }
             }
             else -> {

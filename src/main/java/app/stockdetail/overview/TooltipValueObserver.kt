@@ -47,6 +47,6 @@ class TooltipValueObserver(
         logger.log("tooltipData observe tooltip newBias $newBias, selectedTab: $selectedTab")
         // Posted to the view's queue, so positioning reads the button's size after this callback
         // instead of during it.
-        binding.root.post(TooltipPositionRunnable(binding, value, color, checkedRadioButton, newBias))
+        binding.root.post(TooltipPositionRunnable(binding, value, color, checkedRadioButton ?: return, newBias))
     }
 }
