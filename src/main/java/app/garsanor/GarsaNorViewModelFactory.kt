@@ -18,11 +18,11 @@ class GarsaNorViewModelFactory internal constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return StockTrafficViewModel(
-            component.parentComponent.singletonComponent.stockRepositoryProvider.get(),
-            component.parentComponent.singletonComponent.dataStoreProvider.get(),
-            component.parentComponent.singletonComponent.trafficRepositoryProvider.get(),
-            component.parentComponent.singletonComponent.settingsProvider.get(),
-            component.parentComponent.singletonComponent.sessionProvider.get(),
+            component.owner.singletonComponent.provider21.get(),
+            component.owner.singletonComponent.dataStoreProvider.get(),
+            component.owner.singletonComponent.stockDataProvider.get(),
+            component.owner.singletonComponent.settingsProvider.get(),
+            component.owner.singletonComponent.sessionProvider.get(),
             ticker,
             currency
         ) as T
