@@ -264,7 +264,7 @@ class ClickDispatchListener(
                     if (item.isClickable) {
                         val onItemClick = adapter.onItemClick
                         if (onItemClick != null) {
-                            onItemClick.invoke(item.ticker, holder.binder.symbolText)
+                            onItemClick.invoke(item.ticker, holder.binding.symbolText)
                         }
                     }
                 }
