@@ -1,11 +1,16 @@
 package app.portfolio
 
 import app.api.NetworkCallback
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.SearchItem
+import com.welmebex.android.models.StockWarningModel
+import com.welmebex.android.models.UpcomingEventEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * The holdings of the user's portfolios and watchlist: adding, removing and editing them on the
@@ -17,6 +22,16 @@ interface CryptoFeedSource : NetworkCallback {
 
     fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>>
 
+    /** The portfolio's holdings as add-stock rows, each one already in the portfolio. */
+    suspend fun stocksOf(portfolioId: Int): List<SearchItem> =
+        getPositionTickersFlow(portfolioId).first().map { SearchItem.Stock(it, it, isInPortfolio = true) }
+
+    /** The tickers' dividends and earnings of the next 90 days. */
+    suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity>
+
+    /** The tickers' analyst and price-drop warnings. */
+    suspend fun getStockWarnings(tickers: Set<String>): List<StockWarningModel>
+
     suspend fun addStock(portfolioId: Int, ticker: String, stockTypeId: StockTypeId, exchange: String, shortTermOperation: Boolean): AddTicker
 
     suspend fun addStockToWatchlist(ticker: String, stockTypeId: StockTypeId, exchange: String, shortTermOperation: Boolean): AddTicker
@@ -27,7 +42,7 @@ interface CryptoFeedSource : NetworkCallback {
 
     suspend fun removeStockFromWatchlist(portfolioId: Int, ticker: String): Boolean
 
-    suspend fun updateStockInPortfolio(portfolioId: Int, ticker: String, stockId: Int?, stockPurchasePrice: Double?): Boolean
+    suspend fun updateStockInPortfolio(portfolioId: Int, ticker: String?, stockId: Int?, stockPurchasePrice: Double?): Boolean
 
     suspend fun updateStockPriceAndShares(portfolioId: Int, stockId: Int?, shares: Double, openPrice: Double): Boolean
 
@@ -38,4 +53,7 @@ interface CryptoFeedSource : NetworkCallback {
     suspend fun getOverallBalance(portfolioId: Int, key: Set<String>): OverallBalanceEntity.PortfolioOverviewPortion?
 
     suspend fun getPortfolioAssetAllocation(portfolioId: Int, cacheKey: Set<String>): List<Any>
+
+    /** Refreshes the selected portfolio's holdings and reads them back with their latest quotes; a failure when the refresh fails. */
+    suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>>
 }

@@ -15,6 +15,15 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
         list ?: c.enumConstants.toList()
     )
 
+    private val initialSelection = selected.value
+
+    /**
+     * Puts the selection back to the one the filter was made with.
+     */
+    fun reset() {
+        selected.value = initialSelection
+    }
+
     /**
      * A null selection matches nothing.
      */

@@ -29,13 +29,14 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.toHexString
 import com.welmebex.android.ui.customviews.DoughnutChart
+import app.ui.callbacks.PieSection
 import com.welmebex.android.ui.customviews.RiskSeekbar
 import com.welmebex.android.ui.customviews.charts.MeasuredPerformanceColumnChart
 
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.temporal.ChronoUnit
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -314,18 +315,16 @@ fun DoughnutChart.setPerformanceSuccessRate(
     val failureColor = ContextCompat.getColor(context, R.color.othersGray)
 
     val data = listOf(
-        DoughnutChart.Section(
+        PieSection(
             successRate,
             successColor
         ),
-        DoughnutChart.Section(
+        PieSection(
             100 - successRate,
             failureColor
         )
     )
-    setDataSet(
-        data
-    )
+    dataSet = data
 }
 
 @BindingAdapter(value = ["successfulTransactions", "totalTransactions"], requireAll = true)
@@ -382,8 +381,8 @@ fun RiskSeekbar.setBeta(myBeta: Double?, averageBeta: Double?) {
 
     Log.d(TAG, "setBeta: origMyBeta = $myBeta, origAverageBeta = $averageBeta, myBeta = $myBetaPercentage, averageBeta= $averageBetaPercentage")
 
-    setTopThumbPercent(myBetaPercentage)
-    setBottomThumbPercent(averageBetaPercentage)
+    topThumbPercent = myBetaPercentage
+    bottomThumbPercent = averageBetaPercentage
 }
 
 @BindingAdapter(value = ["setBetaPercentAboveOthers"])

@@ -15,11 +15,14 @@ import androidx.paging.cachedIn
 
 import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.models.DetailedRowsHolder
+import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.compare
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.SimpleStockRow
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.customviews.sort.SortDirection
 
@@ -35,6 +38,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -119,7 +123,7 @@ class PortfolioViewModel @Inject constructor(
         it?.isWatchlist == true
     }.distinctUntilChanged()
 
-    private val isAwaitingImport = MutableLiveData(false)
+    val isAwaitingImport = MutableLiveData(false)
 
     private val isRevoked = portfolioModel.map {
         it?.syncStatus == PortfolioSyncStatus.REVOKED
@@ -163,6 +167,16 @@ class PortfolioViewModel @Inject constructor(
     )
 
     val positionsLiveData = positionsFlow.asLiveData()
+
+    /** The selected portfolio's dividends and earnings of the next 90 days (the upcoming-events screen). */
+    val upcomingEvents = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getUpcomingEvents(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
+
+    /** The warnings on the selected portfolio's stocks (the warnings screen). */
+    val warnings = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getStockWarnings(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
 
     // positions shared between the holdings, rows, summary and trends flows
     private val sharedPositions = positionsFlow
@@ -213,9 +227,9 @@ class PortfolioViewModel @Inject constructor(
         addSource(sortedPositions) { collector() }
     }
 
-    private val detailedPositions = MediatorLiveData<List<Any?>>().apply {
+    private val detailedPositions = MediatorLiveData<List<DetailedStockRow>>().apply {
         addSource(positionsLiveData) {
-            this.value = positionsLiveData.value
+            this.value = positionsLiveData.value?.toRows()
         }
     }
 
@@ -419,6 +433,18 @@ class PortfolioViewModel @Inject constructor(
             }
         }
     }
+
+    /** The positions as the basic list's rows, in the selected portfolio's type. */
+    private fun List<StockModel>.toHoldings(): List<SimpleStockRow> =
+        map { SimpleStockRow(it, portfolioModel.value?.portfolioType) }
+
+    /** The positions as the detailed table's rows. */
+    private fun List<StockModel>.toRows(): List<DetailedStockRow> =
+        map { DetailedStockRow(it, portfolioModel.value?.portfolioType) }
+
+    /** The positions' balance: their value and the day's gain, with the portfolio's cash. */
+    private suspend fun List<StockModel>.toSummary(): OverallBalanceEntity =
+        portfoliosProvider.calculateOverallBalance(this)
 
     companion object {
 

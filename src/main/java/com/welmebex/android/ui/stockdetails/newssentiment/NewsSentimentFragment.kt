@@ -76,12 +76,12 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
         viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17) as (Any?) -> Unit))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
-        binder!!.vm = viewModel
+        binder!!.setViewModel(viewModel)
         binder!!.newsList.adapter = adapter
 
         viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18) as (Any?) -> Unit))
 
-        binder!!.headerBinding.openHeader.setOnClickListener(FragmentClickListener(this, 4))
+        binder!!.root.requireViewById<View>(R.id.news_header_container).setOnClickListener(FragmentClickListener(this, 4))
     }
 
 }
