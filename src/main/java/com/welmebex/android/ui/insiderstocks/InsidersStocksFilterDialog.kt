@@ -12,7 +12,7 @@ import databinding.GlobalMarketFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
 import com.welmebex.android.databinding.GlobalStocksStrategyFilterBinding
 import stockfilters.InsidersFilterCache
-import stockdialogs.BaseFilterDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFilterDialog
 
 /**
  * A single dialog class serves every insider-stocks filter. The FilterType argument picks the
