@@ -144,7 +144,7 @@ class AddSymbolFragment : HiltAddSymbolFragment() {
         binder!!.symbolList.adapter = concatAdapter
 
         viewModel.popularStocks.observe(viewLifecycleOwner) {
-            stocksAdapter.setItems(it)
+            stocksAdapter.submitList(it)
         }
 
         // shows the no-results row only while the flag is set

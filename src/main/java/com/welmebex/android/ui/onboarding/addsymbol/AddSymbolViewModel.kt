@@ -20,6 +20,7 @@ import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.PopularStockItem
+import com.welmebex.android.models.SearchItem
 import com.welmebex.android.network.requests.TempUserRequest
 import java.io.EOFException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -137,7 +138,7 @@ class AddSymbolViewModel(
         Log.d(tag, "removeStock: success = $res")
     }
 
-    val popularTickers = MutableStateFlow<List<PopularStockItem>>(emptyList())
+    val popularTickers = MutableStateFlow<List<SearchItem.Stock>>(emptyList())
 
     /**
      * distinctBy keeps the first item for each ticker, and tickers already held are filtered out.
