@@ -13,7 +13,7 @@ internal class SaveChangesJob(private val viewModel: EditProfileViewModel) {
         viewModel.isSaving.value = true
         // An avatar counts only when it has both a drawable and a pending upload. When it and
         // field changes are both present, the two saves run concurrently in scope.
-        if (viewModel.avatarDrawable.value != null && viewModel.pendingAvatar != null && viewModel.hasProfileChanges()) {
+        if (viewModel.pendingPicture.value != null && viewModel.hasNameChanged()) {
             val deferred = listOf(
                 scope.async { SaveProfileFieldsJob(viewModel).run() },
                 scope.async { SaveProfileSectionTwoJob(viewModel).run() }
@@ -21,13 +21,13 @@ internal class SaveChangesJob(private val viewModel: EditProfileViewModel) {
             deferred.awaitAll()
         }
 
-        else if (viewModel.hasProfileChanges()) {
-            viewModel.saveProfileFields()
+        else if (viewModel.hasNameChanged()) {
+            viewModel.updateUserName()
         }
 
-        else if (viewModel.avatarDrawable.value != null && viewModel.pendingAvatar != null) {
-            viewModel.uploadAvatar()
-        } else Log.w(this.viewModel.tag, "saveChanges: nothing to update")
+        else if (viewModel.pendingPicture.value != null) {
+            viewModel.uploadProfilePicture()
+        } else Log.w(this.viewModel.className, "saveChanges: nothing to update")
 
         viewModel.isSaving.value = false
     }

@@ -9,6 +9,6 @@ internal class SaveProfileFieldsJob(
     private val viewModel: EditProfileViewModel
 ) {
     suspend fun run() {
-        viewModel.saveProfileFields()
+        viewModel.updateUserName()
     }
 }

@@ -4,6 +4,6 @@ import com.welmebex.android.ui.profile.EditProfileViewModel
 
 internal class SaveProfileSectionTwoJob(private val viewModel: EditProfileViewModel) {
     suspend fun run() {
-        viewModel.uploadAvatar()
+        viewModel.uploadProfilePicture()
     }
 }

@@ -45,7 +45,7 @@ class EditProfileViewModel @Inject constructor(
         errorHandler.errorCallback = callback
     }
 
-    private val className = EditProfileViewModel::class.simpleName ?: "Unspecified"
+    val className = EditProfileViewModel::class.simpleName ?: "Unspecified"
 
     init {
         // postValue lets the callback be invoked from any thread.
@@ -111,12 +111,12 @@ class EditProfileViewModel @Inject constructor(
 
     val isUpdating = mutableStateOf(false)
 
-    private val isSaving = MutableLiveData(false)
+    val isSaving = MutableLiveData(false)
 
     /**
      * An empty name never counts as a change, so clearing the field never requests a rename.
      */
-    private fun hasNameChanged() = name.value != myProfile.value?.userName
+    fun hasNameChanged() = name.value != myProfile.value?.userName
             && name.value.isNotEmpty()
 
     val saveResult = MutableLiveData<String?>(null)
@@ -135,7 +135,7 @@ class EditProfileViewModel @Inject constructor(
         isUpdating.value = false
     }
 
-    private suspend fun updateUserName() {
+    suspend fun updateUserName() {
         val newName = UpdateUserNameRequest(name.value)
         val response = welmebexApi
             .updateUserName(newName)
@@ -156,7 +156,7 @@ class EditProfileViewModel @Inject constructor(
         }
     }
 
-    private suspend fun uploadProfilePicture() {
+    suspend fun uploadProfilePicture() {
         // Requires a picture file to have been set first through getOrCreateProfilePicFile or
         // updateProfilePicFile.
         val file = profilePicFile!!
