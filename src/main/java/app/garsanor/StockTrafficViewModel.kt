@@ -1,14 +1,18 @@
 package app.garsanor
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.welmebex.android.R
+import com.welmebex.android.models.TrafficFilters
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
-import app.portfolio.PortfolioMarker
+import app.portfolio.SimpleStockInfoRepository
+import app.portfolio.GarsaNorFetcher
 import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.DeviceType
@@ -32,16 +36,16 @@ import resources.ResourceAccess
  * state with its own filter flows.
  */
 class StockTrafficViewModel(
-    val simpleStockInfoProvider: PortfolioMarker,
+    val simpleStockInfoProvider: SimpleStockInfoRepository,
     val api: WelmeBexApi,
     val stockDataStore: StockDataRepository,
     private val settings: AppSettings,
     private val resourceWrapper: ResourceAccess,
     val ticker: String,
-    private val currencyType: CurrencyType
+    val currencyType: CurrencyType
 ) : ViewModel() {
 
-    private val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
+    val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * Stays true until init replaces the placeholder model with the loaded stock data.
@@ -59,7 +63,7 @@ class StockTrafficViewModel(
     )
 
     val model = liveData {
-        emit(simpleStockInfoProvider.getStockInfo(ticker, viewModelScope))
+        emit(simpleStockInfoProvider.loadSimpleStockInfo(ticker))
     }
 
     /**
@@ -67,7 +71,8 @@ class StockTrafficViewModel(
      * staying inactive past its timeout.
      */
     val visitorsLiveData = flow {
-        emit(api.getStocksActionGarsaNorVisitorsAsync(ticker))
+        // The next earnings report's date (the page counts the days to it).
+        emit(stockDataStore.getStockData(ticker)?.portfolioHoldingData?.nextEarningsReport?.date?.toLocalDate())
     }
         .asLiveData()
         .distinctUntilChanged()
@@ -76,12 +81,13 @@ class StockTrafficViewModel(
      * Cold flow, so every collector triggers its own request.
      */
     private val fetchNetworkFlow = flow {
-        emit(api.getStocksSymbolGarsaNorAsync(ticker))
+        // About three years of prices, which the traffic chart is drawn against.
+        emit(stockDataStore.getPriceHistory(ticker))
     }
 
     init {
         viewModelScope.launch {
-            filterState.value = GarsaNorModel(stockDataStore.getStockData(ticker, currencyType))
+            filterState.value = trafficModel()
             loading.set(false)
         }
     }
@@ -95,7 +101,7 @@ class StockTrafficViewModel(
     val selectedFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
-                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+                state.value = trafficModel().countryTraffic()
             }
         }
 
@@ -157,7 +163,7 @@ class StockTrafficViewModel(
     private val distributionFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
-                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+                state.value = trafficModel().countryTraffic()
             }
         }
 
@@ -193,7 +199,7 @@ class StockTrafficViewModel(
      */
     val selectedVisitorTypes = MutableStateFlow<List<VisitorType>>(emptyList()).also { state ->
         viewModelScope.launch {
-            state.value = stockDataStore.getVisitorTypes(ticker)
+            state.value = trafficModel().countryTraffic().flatMap { data -> data.visits.keys.mapNotNull { it.second } }.distinct()
         }
     }
 
@@ -203,7 +209,7 @@ class StockTrafficViewModel(
      */
     val visitorTypes =
         filterState.mapLatest { model ->
-            model.contentData?.let { selectedVisitorTypes.value } ?: emptyList()
+            model.trafficData?.let { selectedVisitorTypes.value } ?: emptyList()
         }
             .asLiveData()
 
@@ -212,7 +218,7 @@ class StockTrafficViewModel(
      */
     private val hasDataState = MutableStateFlow(true).also { state ->
         viewModelScope.launch {
-            state.value = simpleStockInfoProvider.hasGarsaNor(ticker)
+            state.value = trafficModel().trafficData?.isNotEmpty() == true
         }
     }
     val hasData = hasDataState.asLiveData()
@@ -224,10 +230,45 @@ class StockTrafficViewModel(
         .asLiveData()
         .distinctUntilChanged()
 
+    /** The ticker's website traffic, as the server reports it. */
+    private suspend fun trafficModel() = GarsaNorModel(GarsaNorFetcher(stockDataStore, ticker).fetch())
+
+    /** Every country's traffic rows, over all the ticker's domains. */
+    private fun GarsaNorModel.countryTraffic(): List<GarsaNorCountryData> =
+        trafficData?.values?.flatMap { byCountry -> byCountry.values.flatten() } ?: emptyList()
+
     /**
      * Whether the user is logged in.
      */
     fun isSettingEnabled(): Boolean = settings.loginState.value
+
+    /** The countries' traffic the user-geography table lists. */
+    val summaryLiveData = selectedFilterState.asLiveData()
+
+    /** The growth cards' comparison: the same period a year before, or the period before. */
+    val growthPeriodType = MutableLiveData(TrafficGrowthPeriodType.SamePeriod)
+
+    /** The period tabs' checked button picks the growth comparison. */
+    fun onPeriodToggled(checkedId: Int) {
+        growthPeriodType.value = if (checkedId == R.id.rbSamePeriod) {
+            TrafficGrowthPeriodType.SamePeriod
+        } else {
+            TrafficGrowthPeriodType.PreviousPeriod
+        }
+    }
+
+    /** A filter chip's picked rows narrow the chart: its device, visitor kind or countries. */
+    fun onFilterSelected(filters: List<TrafficFilters>) {
+        filters.filterIsInstance<TrafficFilters.DevicesFilter>().firstOrNull()?.let {
+            selectedDeviceFilterState.value = it.device
+        }
+        filters.filterIsInstance<TrafficFilters.VisitorsFilter>().firstOrNull()?.let {
+            selectedVisitorFilterState.value = it.visitor
+        }
+        filters.filterIsInstance<TrafficFilters.CountryFilter>().map { it.country }.takeIf { it.isNotEmpty() }?.let {
+            selectedCountryFilterState.value = it
+        }
+    }
 
     companion object {
         /**

@@ -62,7 +62,7 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
             shareStockLink(
                 this,
                 item.ticker,
-                item.stockType,
+                item.type,
                 item.price,
                 item.currency,
                 null

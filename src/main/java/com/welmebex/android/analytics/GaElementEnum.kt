@@ -36,12 +36,15 @@ enum class GaElementEnum(override val value: String):NameProvider {
     CRYPTO_SCREENER("crypto-screener"),
     TRENDING_STOCKS("trending-stocks"),
     MY_EXPERTS("my-experts"),
+    ONE_EXPERT_FOLLOW_LIMITATION_POP_UP("one-expert-follow-limitation-pop-up"),
+    FIVE_EXPERT_FOLLOW_LIMITATION_POP_UP("five-experts-follow-limitation-pop-up"),
     READING_LIST("reading-list"),
     LOGIN("login"),
     IMPORT_PORTFOLIO("import-portfolio"),
     CHOOSE_PORTFOLIO("choose-portfolio"),
     ONE_PORTFOLIO_LIMITATION_POP_UP("one-portfolio-limitation-pop-up"),
     THREE_PORTFOLIOS_LIMITATION_POP_UP("three-portfolios-limitation-pop-up"),
+    OPEN_MORE_PORTFOLIOS("open-more-portfolios"),
     ADD_SYMBOL("add-symbol"),
     CONTACT_US("contact-us"),
     /**
@@ -141,6 +144,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     SPAIN("country-spain"),
     ITALY("country-italy"),
     FRANCE("country-france"),
+    EUROPE("country-europe"),
+    ASIA_PACIFIC("country-asia-pacific"),
     /**
      * Link-broker values put the trigger first and end in "link-broker-component", the reverse
      * order of the constant names.

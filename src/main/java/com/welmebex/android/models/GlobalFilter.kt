@@ -15,6 +15,15 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
         list ?: c.enumConstants.toList()
     )
 
+    private val initialSelection = selected.value
+
+    /**
+     * Puts the selection back to the one the filter was made with.
+     */
+    fun reset() {
+        selected.value = initialSelection
+    }
+
     /**
      * A null selection matches nothing.
      */
@@ -24,6 +33,15 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
      * This is true for both a null and an empty selection.
      */
     fun isEmpty() = selected.value.isNullOrEmpty()
+
+    /**
+     * True when every value of the enum is selected (a screener then sends no condition for it).
+     */
+    fun isAllSelected(): Boolean {
+        val selection = selected.value ?: return false
+        val all = selection.firstOrNull()?.declaringJavaClass?.enumConstants ?: return false
+        return selection.containsAll(all.toList())
+    }
 
     override fun toString(): String {
         return "[${selected.value?.map { it.name }}]"

@@ -7,7 +7,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.filters.ScreenerFilters
-import com.bumptech.glide.d
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,7 +30,7 @@ class StockScreenerViewModel @Inject constructor(
      * Filters are taken from the shared cache and cast to concrete types; a cache entry of another
      * type throws ClassCastException here, during construction.
      */
-    private val marketFilter =
+    val marketFilter =
         filtersCache.screenerCountryFilter.get() as GlobalSingleChoiceFilter.MarketFilter
 
     val smartScoreFilter =
@@ -42,20 +44,20 @@ class StockScreenerViewModel @Inject constructor(
     val dividendYieldFilter =
         filtersCache.dividendYieldFilter.get() as GlobalFilter.DividendYieldFilter
 
-    private val stockRatingFilter =
+    val stockRatingFilter =
         filtersCache.allStockRatingFilter.get() as GlobalFilter.StockRatingFilter
 
-    private val secondStockRatingFilter =
+    val secondStockRatingFilter =
         filtersCache.bestStockRatingFilter.get() as GlobalFilter.StockRatingFilter
 
-    private val bloggerSentimentFilter =
+    val bloggerSentimentFilter =
         filtersCache.bloggerConsensusFilter.get() as GlobalFilter.BloggerSentimentFilter
 
     /**
      * Hedge and insider signals share a type but are separate cache entries; keep each paired with
      * its own key.
      */
-    private val hedgeSignalFilter =
+    val hedgeSignalFilter =
         filtersCache.hedgeSignalFilter.get() as GlobalFilter.HedgeAndInsidersSignalFilter
 
     val insiderSignalFilter =
@@ -144,10 +146,10 @@ class StockScreenerViewModel @Inject constructor(
 
         // The mediator's value only signals that something changed; the request below never reads
         // it.
-        val debouncedFlow = d.k(mediator.asFlow(), 500L)
+        val debouncedFlow = mediator.asFlow().debounce(500L)
 
         // The lambda ignores the emitted value, so each emission calls api.getStockScreener()
         // without arguments.
-        d.Y(d.q(debouncedFlow)) { api.getStockScreener() }.asLiveData()
+        debouncedFlow.distinctUntilChanged().mapLatest { api.getStockScreener() }.asLiveData()
     }
 }
