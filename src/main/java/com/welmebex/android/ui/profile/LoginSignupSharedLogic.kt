@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.welmebex.android.models.CredentialsType
+import com.welmebex.android.entities.CredentialsType
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
 import com.welmebex.android.providers.PortfoliosProvider
 import com.welmebex.android.providers.WatchlistSyncProvider

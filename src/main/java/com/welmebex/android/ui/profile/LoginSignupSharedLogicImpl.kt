@@ -26,14 +26,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.BuildConfig
 import com.welmebex.android.R
-import com.welmebex.android.models.CredentialsType
+import com.welmebex.android.entities.CredentialsType
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.networking.IpnApi
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.network.requests.AnalyticsAddDeviceRequest
 import com.welmebex.android.network.requests.SocialUserRequest
 import com.welmebex.android.networking.takeIfSuccess
@@ -99,7 +99,7 @@ class LoginSignupSharedLogicImpl @Inject constructor(
 
     override val authResultData: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val errorMessage = MutableLiveData<String>()
+    override val errorMessage = MutableLiveData<String?>()
 
     /**
      * These observers are never removed and never set an error; they only clear it once the input
@@ -136,7 +136,7 @@ class LoginSignupSharedLogicImpl @Inject constructor(
     }
 
     override fun PlanType.getAnalyticsUserTypeString() = when (this) {
-        PlanType.FREE -> "basic"
+        PlanType.FREE, PlanType.PLUS -> "basic"
         PlanType.PREMIUM -> "premium"
         PlanType.ULTIMATE -> "ultimate"
     }
@@ -149,13 +149,13 @@ class LoginSignupSharedLogicImpl @Inject constructor(
             val adInfo: AdvertisingIdClient.Info = withContext(Dispatchers.IO) {
                 AdvertisingIdClient.getAdvertisingIdInfo(context)
             }
-            val gaid = adInfo.id
+            val gaid = adInfo.id.orEmpty()
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo("com.welmebex.android", 0)
             // firstInstallTime is in milliseconds; for example, 1700000000123 becomes 1700000000
             // seconds.
             val timeInSeconds = packageInfo.firstInstallTime / 1000
-            val AFID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+            val AFID = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
 
             val requestData = AnalyticsAddDeviceRequest(AFID, gaid, timeInSeconds, userUid)
 
@@ -314,19 +314,19 @@ class LoginSignupSharedLogicImpl @Inject constructor(
     ): Boolean {
         Log.d(TAG, "performSocialLogin: start")
         when (val response =
-            welmebexApi.loginSocial(SocialUserRequest(firebaseToken))) {
+            welmebexApi.socialLogin(SocialUserRequest(firebaseToken, ""))) {
             is NetworkResponse.Success -> {
                 val user = response.body
-                settings.userDetails.setField(UserProfileEntity().appendUserInfoSocial(user))
-                settings.credentialsStore.save(
+                settings.userDetails.field = UserProfileEntity().appendUserInfoSocial(user)
+                settings.userCredentials.field = (
                     UserCredentials(
                         user.userEmail.orEmpty(),
                         "", credType
                     )
                 )
                 // Both watchlist migration flags start false for the account that just logged in.
-                settings.watchlistMigrationCompletedSuccessfully.setField(false)
-                settings.watchlistMigrationHasDisplayedUserPopup.setField(false)
+                settings.watchlistMigrationCompletedSuccessfully.field = false
+                settings.watchlistMigrationHasDisplayedUserPopup.field = false
                 analytics.logUserProperty(R.string.an_email, email.value!!)
                 analytics.logEvent(R.string.event_login)
 

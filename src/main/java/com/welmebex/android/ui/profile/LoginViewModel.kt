@@ -56,16 +56,16 @@ class LoginViewModel
             val body = LoginUserRequest(
                 deviceId = settings.deviceId,
                 email = email.value!!,
-                registrationToken = token ?: "",
+                fcmToken = token ?: "",
                 password = password.value!!
             )
-            settings.watchlistMigrationCompletedSuccessfully.setField(false)
-            settings.watchlistMigrationHasDisplayedUserPopup.setField(false)
+            settings.watchlistMigrationCompletedSuccessfully.field = false
+            settings.watchlistMigrationHasDisplayedUserPopup.field = false
 
             val success = login(body, withPurge = true)
 
             if (success) {
-                settings.credentialsStore.save(
+                settings.userCredentials.field = (
                     UserCredentials(
                         email = email.value!!,
                         password = password.value!!
@@ -81,10 +81,10 @@ class LoginViewModel
     }
 
     suspend fun login(request: LoginUserRequest, withPurge: Boolean = false): Boolean {
-        when (val response = welmebexApi.loginUserNew(request)) {
+        when (val response = welmebexApi.loginUser(request)) {
             is NetworkResponse.Success -> {
                 val newUserInfoResponse = response.body as LoginUserNewResponse
-                settings.userDetails.setField(UserProfileEntity().appendNewUserInfo(newUserInfoResponse))
+                settings.userDetails.field = UserProfileEntity().appendNewUserInfo(newUserInfoResponse)
 
                 analytics.logUserProperty(
                     R.string.an_email,
@@ -93,7 +93,7 @@ class LoginViewModel
 
                 analytics.logEvent(R.string.event_login)
 
-                settings.userDetails.field?.planType?.let { getAnalyticsUserTypeString(it) }
+                settings.userDetails.field?.planType?.getAnalyticsUserTypeString()
                 newUserInfoResponse.userInfo?.userUid?.let {
                     withContext(Dispatchers.IO) {
                         appsFlyerAddDevice(it)

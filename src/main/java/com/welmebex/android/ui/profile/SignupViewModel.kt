@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.facebook.login.LoginResult
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.welmebex.android.R
 import com.welmebex.android.SignupMinPassword
 import com.welmebex.android.models.PortfolioModel
@@ -55,20 +55,20 @@ class SignupViewModel @Inject constructor(
             val fcmToken = getFcmToken()
 
             val body = SignUpRequest(email.value!!, fcmToken, password.value!!)
-            val response = welmebexApi.signupUser(body)
+            val response = welmebexApi.signUp(body)
             when(response) {
                 is NetworkResponse.Success -> {
                     Log.d(TAG, "signUp: success! ")
-                    settings.credentialsStore.save(UserCredentials(email.value!!, password.value!!))
-                    settings.userDetails.setField(
-                        UserProfileEntity().appendUserSettings(response.body))
+                    settings.userCredentials.field = UserCredentials(email.value!!, password.value!!)
+                    settings.userDetails.field =
+                        UserProfileEntity().appendUserSettings(response.body)
 
                     analytics.apply {
                         logUserProperty(R.string.an_email, email.value!!)
                         logUserProperty(R.string.an_email, email.value!!)
                         logUserProperty(R.string.an_mobile_signup, "yes")
                     }
-                    settings.userDetails.getField()?.planType?.getAnalyticsUserTypeString()
+                    settings.userDetails.field?.planType?.getAnalyticsUserTypeString()
 
                     response.body.userInfo.userUid?.let { userUid ->
                         withContext(Dispatchers.IO) {
@@ -93,8 +93,8 @@ class SignupViewModel @Inject constructor(
                             }
                     }
 
-                    settings.watchlistMigrationCompletedSuccessfully.setField(false)
-                    settings.watchlistMigrationHasDisplayedUserPopup.setField(false)
+                    settings.watchlistMigrationCompletedSuccessfully.field = false
+                    settings.watchlistMigrationHasDisplayedUserPopup.field = false
                     watchlistSync.enqueueSyncIfNeeded()
 
                     authResult.value = true
@@ -147,9 +147,9 @@ class SignupViewModel @Inject constructor(
     }
 
     private suspend fun getFcmToken(): String = suspendCoroutine { cont ->
-        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { instanceIdResult ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { instanceIdResult ->
             val instanceId = if (instanceIdResult.isSuccessful) {
-                instanceIdResult.result?.token ?: ""
+                instanceIdResult.result ?: ""
             } else ""
 
             cont.resume(instanceId)
