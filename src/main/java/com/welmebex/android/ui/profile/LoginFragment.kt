@@ -79,7 +79,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, {
             // An empty message means there is nothing to show, so no toast appears.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 Toast.makeText(
                     requireContext(),
                     it,

@@ -141,7 +141,7 @@ class SignupFragment : Hilt_SignupFragment(R.layout.sign_up_fragment) {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            if (message.isNotEmpty()) {
+            if (!message.isNullOrEmpty()) {
                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
             }
         }
