@@ -20,6 +20,8 @@ abstract class PortfolioStockRow(
     open val portfolioType: PortfolioType?
 ) {
     val hasStockPage = type.hasStockPage()
+    /** Neither a fund nor of no known type: the row opens the stock's page. */
+    val notFundOrNone = !type.isFund() && type != StockTypeId.NONE
     /**
      * A profile also requires a stock page, so hasProfile is never true when hasStockPage is
      * false.
