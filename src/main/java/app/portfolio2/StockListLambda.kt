@@ -31,10 +31,10 @@ class StockListLambda(val id: Int) : (Any?) -> Any? {
      */
     fun testPortfolio(portfolioModel: PortfolioModel?): Boolean {
         return when (this) {
-            AGGREGATED_PORTFORLIO -> portfolioModel?.type == PortfolioType.USER_AGGREGATED
-            IMPORTED_PORTFOLIO -> portfolioModel?.type == PortfolioType.USER_IMPORTED
+            AGGREGATED_PORTFORLIO -> portfolioModel?.portfolioType == PortfolioType.USER_AGGREGATED
+            IMPORTED_PORTFOLIO -> portfolioModel?.portfolioType == PortfolioType.USER_IMPORTED
             REVOKED_PORTFOLIO -> portfolioModel?.syncStatus == PortfolioSyncStatus.REVOKED
-            WATCHLIST_PORTFOLIO -> portfolioModel?.type == PortfolioType.USER_WATCHLIST
+            WATCHLIST_PORTFOLIO -> portfolioModel?.portfolioType == PortfolioType.USER_WATCHLIST
             else -> portfolioModel != null && portfolioModel.syncEnabled && (portfolioModel.syncStatus == PortfolioSyncStatus.NEED_SYNC)
         }
     }
@@ -145,7 +145,7 @@ class StockListLambda(val id: Int) : (Any?) -> Any? {
             COMPARED_STOCKS_MODEL_ID -> (input as LastEvvaVioModel).id
             SIMPLE_STOCK_NAME -> (input as SimpleStockInfo?)?.companyName
             MOVERS_MODEL_MAPPER -> MoversModel(input as SimpleStockRow)
-            PORTFOLIO_NAME -> (input as PortfolioModel?)?.name
+            PORTFOLIO_NAME -> (input as PortfolioModel?)?.portfolioName
             NEED_SYNC_PORTFOLIO -> testPortfolio(input as PortfolioModel?)
             AGGREGATED_PORTFORLIO -> testPortfolio(input as PortfolioModel?)
             IMPORTED_PORTFOLIO -> testPortfolio(input as PortfolioModel?)
@@ -185,7 +185,7 @@ class StockListLambda(val id: Int) : (Any?) -> Any? {
 
             // Unchecked cast: each element's type is checked only when its id is read.
             HOLDINGS_IDS -> {
-                (input as List<PortfolioDorneRoModel>).map { it.id }
+                (input as List<PortfolioDorneRoModel>).map { it.portfolioId }
             }
 
             MAP_EMPTY -> (input as Map<*, *>).isEmpty()

@@ -52,6 +52,8 @@ data class PortfolioModel(
     val isUserImported = portfolioType == PortfolioType.USER_IMPORTED
     val isWatchlist = portfolioType == PortfolioType.USER_WATCHLIST
     val isAggregated = portfolioType == PortfolioType.USER_AGGREGATED
+    /** Its holdings come from a linked account (imported or aggregated), so it syncs with it. */
+    val syncEnabled = isUserImported || isAggregated
     private val isUser = portfolioType == PortfolioType.USER
 
     val isPublic = privacyLevel == PrivacyLevel.PUBLIC
