@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiErrorHandler
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import app.binding.SwitchLambda
 import app.util.normalizePrice
@@ -27,11 +27,11 @@ import timber.log.Timber
 class ScreenerPagingSource(
     private val api: WelmeBexApi,
     private val queryParams: Array<String>,
-    private val logger: ApiErrorHandler,
+    val logger: ApiErrorHandler,
     private val sendTotalCount: SwitchLambda,
 ) : PagingSource<Int, StockScreenerItemModel>() {
 
-    private val tag = this::class.simpleName ?: "Unspecified"
+    val tag = this::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, StockScreenerItemModel>): Int? {
         return state.anchorPosition
@@ -80,8 +80,7 @@ class ScreenerPagingSource(
                     // If the quote request fails, it is reported through the handler and the body
                     // is null, so rows still load with null price, change and upside values.
                     val body =
-                        NetworkResponses.getBodyOrReport(
-                            realTimeResponse,
+                        realTimeResponse.getBodyOrReport(
                             RealTimeStockQuoteHandler(this)
                         ) as RealTimeQuoteResponse?
 
