@@ -96,6 +96,9 @@ class PortfolioBasicAdapter(
         return holder
     }
 
+    /** The row at the position; public for the row's long-click menu. */
+    public override fun getItem(position: Int): SimpleStockRow = super.getItem(position)
+
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as PortfolioStockViewHolder
         super.onViewRecycled(holder)

@@ -26,7 +26,7 @@ class PortfolioRowLongClickListener(
                     return false
                 }
                 val model: PortfolioStockRow = detailedAdapter.getItem(position)
-                showStockPopupMenu(v, model, detailedAdapter.onMenuClick, SwitchLambda(v, 22))
+                showStockPopupMenu(v, model, { item, row -> detailedAdapter.onMenuClicked(row, item) as Boolean }, SwitchLambda(v, 22))
                 true
             }
             else -> {
