@@ -90,7 +90,7 @@ class PortfolioBasicAdapter(
         // Listeners are attached once per holder, not per bind. They receive the holder and
         // adapter, so the row is found when the click happens.
         binding.changeText.setOnClickListener(MenuClickListener(this))
-        holder.itemView.setOnLongClickListener(PortfolioRowLongClickListener(holder, this))
+        holder.itemView.setOnLongClickListener(PortfolioRowLongClickListener(holder, this, 0))
         holder.itemView.setOnClickListener(ClickDispatchListener(15, holder, this))
 
         return holder
