@@ -27,11 +27,11 @@ import timber.log.Timber
 class ScreenerPagingSource(
     private val api: WelmeBexApi,
     private val queryParams: Array<String>,
-    private val logger: ApiErrorHandler,
+    val logger: ApiErrorHandler,
     private val sendTotalCount: SwitchLambda,
 ) : PagingSource<Int, StockScreenerItemModel>() {
 
-    private val tag = this::class.simpleName ?: "Unspecified"
+    val tag = this::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, StockScreenerItemModel>): Int? {
         return state.anchorPosition

@@ -90,11 +90,14 @@ class PortfolioBasicAdapter(
         // Listeners are attached once per holder, not per bind. They receive the holder and
         // adapter, so the row is found when the click happens.
         binding.changeText.setOnClickListener(MenuClickListener(this))
-        holder.itemView.setOnLongClickListener(PortfolioRowLongClickListener(holder, this))
+        holder.itemView.setOnLongClickListener(PortfolioRowLongClickListener(holder, this, 0))
         holder.itemView.setOnClickListener(ClickDispatchListener(15, holder, this))
 
         return holder
     }
+
+    /** The row at the position; public for the row's long-click menu. */
+    public override fun getItem(position: Int): SimpleStockRow = super.getItem(position)
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as PortfolioStockViewHolder
