@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsEvent
 import com.welmebex.android.ui.FeatureNavigator
-import app.lifecycle.runWhenResumed
+import extensions.whenResumed
 import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -25,9 +25,9 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import javax.inject.Inject
 
-class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFeatureNavigator {
+class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, PlanFeatureNavigator {
 
-    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory.instance)
+    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory)
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
     private val stockAnalysisViewModel: StockAnalysisViewModel by run {
@@ -75,7 +75,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
 
     override fun onResume() {
         // A limit value that is not yet set is treated as false.
-        runWhenResumed {
+        whenResumed {
             updateUI(stockAnalysisViewModel.distinctLimitData.value == true)
         }
         stockAnalysisViewModel.distinctLimitData.observe(
@@ -106,7 +106,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         binder!!.apply {
             viewModel = stockAnalysisViewModel
             score = this@StockAnalysisTabFragment
-            analystButton.setOnClickListener {
+            btnAnalyst.setOnClickListener {
                 // A click is tracked and switches tabs only when the limit flag is true.
                 if (stockAnalysisViewModel.distinctLimitData.value == true) {
                     trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST, GaElementEnum.ANALYST_BTN)
@@ -135,14 +135,14 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         binder?.isEtf = isEtf
     }
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         containerId: Int,
         addToBackStack: Boolean,
         targetTab: PlanFeatureTab,
     ) {
         with(compositeHelper) {
             // Calls the helper's extension on the receiver fragment, not on this one.
-            this@navigateToTab.navigateToTab(containerId, addToBackStack, targetTab)
+            this@navigateToPlanFeature.navigateToPlanFeature(containerId, addToBackStack, targetTab)
         }
     }
 

@@ -30,6 +30,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     STOCK_COMPARISON("stock-comparison"),
     BOTTOM_MENU("bottom-menu"),
     SCREEN_SEARCH("screen-search"),
+    SCREEN_SEARCH_FAB("screen-search-fab"),
     /**
      * Reported as "homepage", which is distinct from HOME_SCREEN's "home-screen", so the two count
      * as separate locations.
@@ -50,6 +51,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     MY_PORTFOLIO("screen-portfolio"),
     CHOOSE_PORTFOLIO("choose-portfolio"),
     EXPERT_CENTER("expert-center"),
+    FOLLOW_EXPERT("follow-expert"),
     TRENDING_STOCKS("trending-stocks"),
     ANALYST_FORECAST_LOCK("screen-stock-forecast-locker"),
     ABOUT_SMART_SCORE_DIALOG("screen-stock-about-smart-score"),

@@ -48,7 +48,7 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
         return inflater.inflate(R.layout.news_sentiment_fragment, container, false)
     }
 
-    private val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
+    val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -73,15 +73,15 @@ class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator b
 
         // Both observers use `viewLifecycleOwner`, so they are removed in `onDestroyView` and not
         // stacked on recreation.
-        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
+        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17) as (Any?) -> Unit))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
-        binder!!.vm = viewModel
+        binder!!.setViewModel(viewModel)
         binder!!.newsList.adapter = adapter
 
-        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18)))
+        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18) as (Any?) -> Unit))
 
-        binder!!.headerBinding.openHeader.setOnClickListener(FragmentClickListener(this, 4))
+        binder!!.root.requireViewById<View>(R.id.news_header_container).setOnClickListener(FragmentClickListener(this, 4))
     }
 
 }
