@@ -46,13 +46,13 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
             return;
         }
         this.injected = true;
-        ActivityComponent component = (ActivityComponent) generatedComponent();
+        MarketsInjector component = (MarketsInjector) generatedComponent();
         // These casts assume this instance is a MarketsBottomSheetFragment. Any other subclass
         // throws ClassCastException.
         MarketsBottomSheetFragment marketsBottomSheetFragment = (MarketsBottomSheetFragment) this;
         AppComponent singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
         MarketsFilterStore filterStore = (MarketsFilterStore) singletonComponent.provider35.get();
-        marketsBottomSheetFragment.viewModelFactory = (AnalyticsTracker) singletonComponent.provider2.get();
+        marketsBottomSheetFragment.analyticsTracker = (AnalyticsTracker) singletonComponent.provider2.get();
     }
 
     @Override

@@ -12,7 +12,7 @@ internal class MarketFilterLambda(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val filter = dialog.viewModel.value.filterHelper.selectedOption.value as CountryFilterEnum
+                val filter = dialog.viewModel.filterHelper.selectedOption.value as CountryFilterEnum
                 // Used as an expression, so the when must cover every CountryFilterEnum value. A
                 // new country will not compile until it is mapped here. UK reports as ENGLAND.
                 val element = when (filter) {
@@ -29,7 +29,7 @@ internal class MarketFilterLambda(
                     CountryFilterEnum.AISA_PACIFIC -> GaElementEnum.ASIA_PACIFIC
                 }
                 // The click is reported before the dialog is dismissed.
-                dialog.analytics.trackClick(GaLocationEnum.MARKETS, element)
+                dialog.analyticsTracker.trackClick(GaLocationEnum.MARKETS, element)
                 dialog.dismiss()
                 // Unit is returned because the function type is Function0<Any>.
                 return Unit

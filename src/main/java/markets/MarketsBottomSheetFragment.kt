@@ -13,7 +13,7 @@ import javax.inject.Inject
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class MarketsBottomSheetFragment: BaseDialogFragment() {
+class MarketsBottomSheetFragment: HiltFragmentBase() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -22,7 +22,7 @@ class MarketsBottomSheetFragment: BaseDialogFragment() {
      * Scoped to the parent fragment so the sheet shares filter state with its host screen. Shown
      * any other way, requireParentFragment throws.
      */
-    private val viewModel by viewModels<MarketsViewModel>({ requireParentFragment() })
+    val viewModel by viewModels<MarketsViewModel>({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
