@@ -78,7 +78,7 @@ public abstract class HiltDialogBase extends ComposableFragment implements Gener
             return;
         }
         this.injected = true;
-        MarketsFragmentInjector injector = (MarketsFragmentInjector) generatedComponent();
+        MarketsInjector injector = (MarketsInjector) generatedComponent();
         MarketsFragment marketsFragment = (MarketsFragment) this;
         // getClass() throws NullPointerException if the component is null.
         injector.getClass();
@@ -92,7 +92,7 @@ public abstract class HiltDialogBase extends ComposableFragment implements Gener
             return;
         }
         this.injected = true;
-        MarketsFragmentInjector injector = (MarketsFragmentInjector) generatedComponent();
+        MarketsInjector injector = (MarketsInjector) generatedComponent();
         MarketsFragment marketsFragment = (MarketsFragment) this;
         injector.getClass();
     }

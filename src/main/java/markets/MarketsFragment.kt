@@ -19,7 +19,7 @@ import logging.AppLogger
 import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
-class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by FeatureNavigator() {
+class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Composable
     override fun composeContent() {

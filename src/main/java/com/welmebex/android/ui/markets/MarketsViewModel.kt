@@ -41,7 +41,7 @@ class MarketsViewModel @Inject constructor(
     settings: AppSettings,
     val moversProvider: MarketMoversRepository,
     val calendarsDatastore: CalendarDataSource,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     cache: MarketsFilterStore
 ) : ViewModel(),
     NetworkCallback {
