@@ -598,6 +598,9 @@ interface WelmeBexApi {
     @GET("/api/v2/portfolio")
     suspend fun getPortfolios(): NetworkResponse<List<NewPortfolioResponse>, ErrorResponse>
 
+    @GET("/api/portfolio/getUserPortfolios")
+    suspend fun getUserPortfolios(): NetworkResponse<com.welmebex.android.networking.responses.GetUserPortfoliosResposne, ErrorResponse>
+
     /**
      * Full URL on its own host. All five count arguments are non-null, so every key is always
      * present in the query.

@@ -4,6 +4,7 @@ import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import app.portfolio.db.PortfolioEntity
+import com.welmebex.android.network.responses.Portfolio
 import java.time.LocalDateTime
 
 data class PortfolioModel(
@@ -25,6 +26,18 @@ data class PortfolioModel(
         siteName = schema.siteName,
         privacyLevel = schema.privacyLevel,
         cashValue = schema.cashValue
+    )
+
+    /** A portfolio as the server lists it (getUserPortfolios); the list carries no privacy level. */
+    constructor(portfolio: Portfolio) : this(
+        id = portfolio.id!!,
+        portfolioName = portfolio.name.orEmpty(),
+        portfolioType = portfolio.type ?: PortfolioType.USER,
+        lastSyncedOn = portfolio.syncedOn,
+        syncStatus = portfolio.portfolioSyncStatus,
+        siteName = portfolio.siteName,
+        privacyLevel = PrivacyLevel.UNKNOWN,
+        cashValue = portfolio.cashValue
     )
 
     /**

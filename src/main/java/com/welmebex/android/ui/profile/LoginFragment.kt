@@ -40,7 +40,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
 
     private val fbCallbackManager = CallbackManager.Factory.create()
 
-    private lateinit var getGoogleResult: ActivityResultLauncher<String>
+    private lateinit var getGoogleResult: ActivityResultLauncher<String?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -146,7 +146,7 @@ class LoginViewModel
         viewModelScope.launch { authWithFacebook(result) }
     }
 
-    fun socialAuthGoogle(intent: Intent) {
+    fun socialAuthGoogle(intent: Intent?) {
         viewModelScope.launch { authWithGoogle(intent) }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -52,7 +52,7 @@ class SignupFragment : Hilt_SignupFragment(R.layout.sign_up_fragment) {
     private val fbCallbackManager = CallbackManager.Factory.create()
     private val args : SignupFragmentArgs by navArgs()
 
-    private lateinit var getGoogleResult : ActivityResultLauncher<String>
+    private lateinit var getGoogleResult : ActivityResultLauncher<String?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,8 +94,7 @@ class SignupFragment : Hilt_SignupFragment(R.layout.sign_up_fragment) {
 
         binder!!.btnGoogleSignup.setOnClickListenerSuspend {
             // Suspends until the user answers; social signup proceeds only on approval.
-            val approved = promptApproveDialog(
-                this,
+            val approved = this.promptApproveDialog(
                 requireContext().getString(R.string.social_signup_dataloss_discliamer),
                 requireContext().getString(R.string.attention)
             )
@@ -106,8 +105,7 @@ class SignupFragment : Hilt_SignupFragment(R.layout.sign_up_fragment) {
         }
 
         binder!!.btnFacebookSignup.setOnClickListenerSuspend {
-            val approved = promptApproveDialog(
-                this,
+            val approved = this.promptApproveDialog(
                 requireContext().getString(R.string.social_signup_dataloss_discliamer),
                 requireContext().getString(R.string.attention)
             )
