@@ -387,6 +387,9 @@ interface WelmeBexApi {
     suspend fun addStocksToWatchlist(@Body request: List<AddTickerToWatchlistRequest>):
             NetworkResponse<Unit, ErrorResponse>
 
+    @GET("/api/Watchlist/GetUserWatchlistTickers")
+    suspend fun getWatchlistTickers(): NetworkResponse<List<String>, ErrorResponse>
+
     /**
      * The success body is a bare integer rather than an object.
      */

@@ -13,7 +13,7 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.entities.StockTypeId
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.network.requests.AddTickerToWatchlistRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
@@ -52,8 +52,8 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
         if (localSet.isEmpty()) {
             Log.d(TAG, "doWork: local watchlist is empty")
             settings.apply {
-                watchlistMigrationCompletedSuccessfully.setField(true)
-                watchlistMigrationHasDisplayedUserPopup.setField(true)
+                watchlistMigrationCompletedSuccessfully.field = true
+                watchlistMigrationHasDisplayedUserPopup.field = true
             }
             return Result.success()
         }
@@ -72,7 +72,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
         if (exclusiveAndroidTickers.isEmpty()) {
             Log.d(TAG, "doWork: no exclusive tickers")
             // Only the completion flag is set here; the popup flag keeps its value.
-            settings.watchlistMigrationCompletedSuccessfully.setField(true)
+            settings.watchlistMigrationCompletedSuccessfully.field = true
             return Result.success()
         }
 
@@ -82,7 +82,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
             )
         }
 
-        val success = takeIfSuccess(api.addMultipleTickersToWatchlist(requests)) {
+        val success = api.addStocksToWatchlist(requests).takeIfSuccess {
             handleApiError(TAG, it, "addMultipleTickersToWatchlist")
         } != null
 
@@ -92,7 +92,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
 
         // fully sync the backend entry to the android counter part
         // for that only need the new set
-        val new = takeIfSuccess(api.getWatchlistTickers()) {
+        val new = api.getWatchlistTickers().takeIfSuccess {
             handleApiError(TAG, it, "getWatchlistTickers")
         } ?: return Result.retry()
 
@@ -106,14 +106,14 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
             val positions = new.map {
                 PositionStockEntity(
                         portfolioId = 0,
-                        symbol = it,
+                        ticker = it,
                         stockTypeId = StockTypeId.STOCK
                 )
             }
             dao.insertPositionStock(positions)
         }
 
-        settings.watchlistMigrationCompletedSuccessfully.setField(true)
+        settings.watchlistMigrationCompletedSuccessfully.field = true
 
 
         val type = context.getString(R.string.remote_watchlist)
@@ -127,7 +127,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
 
     internal suspend fun getBackendWatchlistTickers(): HashSet<String>? = kotlinx.coroutines.withContext(Dispatchers.IO) {
         // null when the request failed
-        takeIfSuccess(api.getWatchlistTickers()) {
+        api.getWatchlistTickers().takeIfSuccess {
             handleApiError(TAG, it, "getWatchlistTickers")
         }?.toHashSet()
     }
