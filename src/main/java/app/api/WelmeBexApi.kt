@@ -387,6 +387,9 @@ interface WelmeBexApi {
     suspend fun addStocksToWatchlist(@Body request: List<AddTickerToWatchlistRequest>):
             NetworkResponse<Unit, ErrorResponse>
 
+    @GET("/api/Watchlist/GetUserWatchlistTickers")
+    suspend fun getWatchlistTickers(): NetworkResponse<List<String>, ErrorResponse>
+
     /**
      * The success body is a bare integer rather than an object.
      */
@@ -597,6 +600,9 @@ interface WelmeBexApi {
 
     @GET("/api/v2/portfolio")
     suspend fun getPortfolios(): NetworkResponse<List<NewPortfolioResponse>, ErrorResponse>
+
+    @GET("/api/portfolio/getUserPortfolios")
+    suspend fun getUserPortfolios(): NetworkResponse<com.welmebex.android.networking.responses.GetUserPortfoliosResposne, ErrorResponse>
 
     /**
      * Full URL on its own host. All five count arguments are non-null, so every key is always
