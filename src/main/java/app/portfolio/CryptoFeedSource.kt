@@ -2,6 +2,8 @@ package app.portfolio
 
 import app.api.NetworkCallback
 import com.welmebex.android.models.StockModel
+import androidx.paging.PagingData
+import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
@@ -56,4 +58,7 @@ interface CryptoFeedSource : NetworkCallback {
 
     /** Refreshes the selected portfolio's holdings and reads them back with their latest quotes; a failure when the refresh fails. */
     suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>>
+
+    /** The news of the positions' tickers, page by page. */
+    fun getHoldingTrends(positions: List<StockModel>): Flow<PagingData<BaseNewsListModel>>
 }

@@ -1,5 +1,8 @@
 package app.portfolio
 
+import kotlinx.coroutines.flow.emitAll
+import com.welmebex.android.models.BaseNewsListModel
+import androidx.paging.PagingData
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.entities.PlanType
@@ -280,6 +283,10 @@ class PortfolioRepositoryImpl(
         } else {
             dao.queryTickers(portfolioId)
         }
+
+    override fun getHoldingTrends(positions: List<StockModel>): Flow<PagingData<BaseNewsListModel>> = flow {
+        emitAll(removeItems(positions.map { it.tickerName }.toSet()))
+    }
 
     override suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>> {
         val portfolioId = settings.portfolioIdState.value

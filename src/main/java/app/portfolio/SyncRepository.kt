@@ -1,5 +1,8 @@
 package app.portfolio
 
+import kotlinx.coroutines.flow.Flow
+import com.welmebex.android.models.BaseNewsListModel
+import androidx.paging.PagingData
 import app.api.NetworkCallback
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import com.welmebex.android.network.responses.portfolio2.AnalysisAveragesResponse
@@ -33,4 +36,7 @@ interface SyncRepository : NetworkCallback {
 
     /** The tickers' dividends and earnings between the two dates. */
     suspend fun fetchFiltered(tickers: Set<String>, dateFrom: String, dateTo: String): Pair<List<AssetsEventsResponse.Dividend>, List<AssetsEventsResponse.Earning>>?
+
+    /** The tickers' news, page by page (kept a while per ticker set). */
+    suspend fun removeItems(tickers: Set<String>): Flow<PagingData<BaseNewsListModel>>
 }
