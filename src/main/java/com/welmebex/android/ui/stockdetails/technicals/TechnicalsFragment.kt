@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.stockdetails.technicals
 
+import app.stockdetails.technicals.TechnicalsFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
