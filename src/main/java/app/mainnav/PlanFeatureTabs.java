@@ -2,12 +2,12 @@ package app.mainnav;
 
 import com.welmebex.android.models.PlanFeatureTab;
 
-import commonutil.SharedFunctions;
-import enumutil.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class PlanFeatureTabs {
     /**
      * Built once at class load from PlanFeatureTab.values(), in declaration order.
      */
-    public static final EntryList planFeatureTabs = SharedFunctions.entriesOf(PlanFeatureTab.values());
+    public static final EnumEntries planFeatureTabs = EnumEntriesKt.enumEntries(PlanFeatureTab.values());
 }

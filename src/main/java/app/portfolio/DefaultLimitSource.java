@@ -9,8 +9,8 @@ import kotlin.Unit;
  * Fixed source: status starts ALLOWED_BY_PLAN and the counter starts at zeros.
  */
 public final class DefaultLimitSource implements LimitStatusSource {
-    public final mn.m_2 statusState = com.bumptech.glide.d.w(LimitStatus.ALLOWED_BY_PLAN);
-    public final mn.m_2 counterState = com.bumptech.glide.d.w(new LimitCounter(0, 0, 0, 0L));
+    public final kotlinx.coroutines.flow.MutableStateFlow statusState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LimitStatus.ALLOWED_BY_PLAN);
+    public final kotlinx.coroutines.flow.MutableStateFlow counterState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LimitCounter(0L, 0, 0, 0));
 
     @Override
     public kotlinx.coroutines.flow.Flow statusFlow() { return this.statusState; }

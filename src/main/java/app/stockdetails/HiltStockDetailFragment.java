@@ -15,7 +15,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -30,7 +30,7 @@ public
 
 abstract class HiltStockDetailFragment extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -63,7 +63,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
 
             Context context = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
@@ -126,7 +126,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
 
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
 
         // Fails fast if the fragment is attached to an activity other than the one the cached
         // wrapper belongs to.
@@ -177,7 +177,7 @@ abstract class HiltStockDetailFragment extends Fragment implements GeneratedComp
 
         // Each clone wraps the inflater's context with this fragment, so inflated views can use
         // its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for BasicPlusLongLandingFragment. It supplies a component-aware context and injects
@@ -29,7 +29,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public boolean injected;
 
@@ -46,7 +46,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
     public final void initComponentManager() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,7 +107,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         Preconditions.checkState(componentContextWrapper == null
                || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -130,7 +130,7 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
         return baseLayoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
 }

@@ -5,7 +5,9 @@ import kotlin.ResultKt;
 import androidx.datastore.core.Serializer;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import kotlin.io.ByteStreamsKt;
+import kotlinx.serialization.protobuf.ProtoBuf;
+import timber.log.Timber;
 import com.welmebex.android.models.LastEvvaVioModel;
 
 import java.io.InputStream;
@@ -13,7 +15,7 @@ import java.io.OutputStream;
 
 import kotlin.Unit;
 
-import pk.o_2;
+import kotlin.Result;
 
 public final class LastEvvaVioSerializer implements Serializer {
 
@@ -32,12 +34,12 @@ public final class LastEvvaVioSerializer implements Serializer {
             if (false) {
                 throw ((InvalidProtocolBufferException) null);
             }
-            bo.b_2 protoBuf = bo.b_2.c;
-            byte[] bytes = f.i0(input);
+            ProtoBuf protoBuf = ProtoBuf.Default;
+            byte[] bytes = ByteStreamsKt.readBytes(input);
             protoBuf.getClass();
-            return (LastEvvaVioModel) protoBuf.a(LastEvvaVioModel.Companion.serializer(), bytes);
+            return (LastEvvaVioModel) protoBuf.decodeFromByteArray(LastEvvaVioModel.Companion.serializer(), bytes);
         } catch (InvalidProtocolBufferException e) {
-            tp.e_2.a.c("Cannot read proto. " + e);
+            Timber.e("Cannot read proto. " + e);
             return defaultValue;
         }
     }
@@ -47,21 +49,21 @@ public final class LastEvvaVioSerializer implements Serializer {
         LastEvvaVioModel model = (LastEvvaVioModel) t;
         // A failed write is wrapped as a failure result and not rethrown.
         try {
-            o_2.a_2 companion = o_2.Companion;
-            bo.b_2 protoBuf = bo.b_2.c;
+            Result.Companion companion = Result.Companion;
+            ProtoBuf protoBuf = ProtoBuf.Default;
             protoBuf.getClass();
             // The whole model is encoded and written in a single write call.
-            output.write(protoBuf.b(LastEvvaVioModel.Companion.serializer(), model));
+            output.write(protoBuf.encodeToByteArray(LastEvvaVioModel.Companion.serializer(), model));
             Unit unit = Unit.INSTANCE;
         } catch (Throwable failure) {
-            o_2.a_2 failureCompanion = o_2.Companion;
-            q_2.a(failure);
+            Result.Companion failureCompanion = Result.Companion;
+            ResultKt.createFailure(failure);
         }
         return Unit.INSTANCE;
     }
 
     static {
         // Built with the same arguments as the model that clearing produces.
-        defaultValue = new LastEvvaVioModel(null, 3);
+        defaultValue = new LastEvvaVioModel();
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 
 import ui.compose.ComposableFragment;
@@ -30,7 +30,7 @@ import ui.compose.ComposableFragment;
  */
 public abstract class EtfScreenerHiltFragment extends ComposableFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -62,7 +62,7 @@ public abstract class EtfScreenerHiltFragment extends ComposableFragment impleme
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class EtfScreenerHiltFragment extends ComposableFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives inflated views a context that can reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

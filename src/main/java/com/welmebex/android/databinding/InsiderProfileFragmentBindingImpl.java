@@ -283,12 +283,12 @@ public class InsiderProfileFragmentBindingImpl extends InsiderProfileFragmentBin
         java.lang.Double viewModelExpertDataBestGain = null;
         com.welmebex.android.entities.TransactionType viewModelExpertDataBestTransactionType = null;
         com.welmebex.android.models.InsiderStockItem viewModelExpertDataInfoStock = null;
-        j$.time.LocalDateTime viewModelExpertDataBestCloseDate = null;
+        java.time.LocalDateTime viewModelExpertDataBestCloseDate = null;
         java.lang.Double viewModelExpertDataTotalHoldings = null;
         java.lang.String viewModelExpertDataName = null;
         java.lang.String viewModelExpertDataFirm = null;
         java.lang.Integer viewModelExpertDataGlobalRank = null;
-        j$.time.LocalDateTime viewModelExpertDataBestOpenDate = null;
+        java.time.LocalDateTime viewModelExpertDataBestOpenDate = null;
         java.lang.Double viewModelExpertDataStars = null;
         java.lang.String viewModelExpertDataPosition = null;
         java.util.List<com.welmebex.android.models.InsiderTransactionItem> viewModelExpertDataTransactions = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.android.R;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Dirty bits: 0x1 means the item was set and 0x2 means a full invalidate. 0x4/0x8 (date) and

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.models.LorviLor;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Abstract data binding for one insider-activity row. The Impl subclass reads mData and mNowTime

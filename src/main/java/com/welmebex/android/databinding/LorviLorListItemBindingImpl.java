@@ -23,7 +23,7 @@ import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.insiderstocks.InsiderStocksBindingAdaptersKt;
 import com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public class LorviLorListItemBindingImpl extends LorviLorListItemBinding {
 

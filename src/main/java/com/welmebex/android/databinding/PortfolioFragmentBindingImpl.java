@@ -19,7 +19,7 @@ import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 import com.welmebex.android.ui.portfolio.PortfolioViewModel;
 import com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 
@@ -147,7 +147,7 @@ public class PortfolioFragmentBindingImpl extends PortfolioFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTimeNow(androidx.lifecycle.LiveData<j$.time.LocalDateTime> ViewModelTimeNow, int fieldId) {
+    private boolean onChangeViewModelTimeNow(androidx.lifecycle.LiveData<java.time.LocalDateTime> ViewModelTimeNow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -165,7 +165,7 @@ public class PortfolioFragmentBindingImpl extends PortfolioFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPortfolioSyncedOn(androidx.lifecycle.LiveData<j$.time.LocalDateTime> ViewModelPortfolioSyncedOn, int fieldId) {
+    private boolean onChangeViewModelPortfolioSyncedOn(androidx.lifecycle.LiveData<java.time.LocalDateTime> ViewModelPortfolioSyncedOn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -332,11 +332,11 @@ public class PortfolioFragmentBindingImpl extends PortfolioFragmentBinding  {
             case 6 :
                 return onChangeViewModelIsTempUser((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelTimeNow((androidx.lifecycle.LiveData<j$.time.LocalDateTime>) object, fieldId);
+                return onChangeViewModelTimeNow((androidx.lifecycle.LiveData<java.time.LocalDateTime>) object, fieldId);
             case 8 :
                 return onChangeViewModelOverallBalance((androidx.lifecycle.LiveData<com.welmebex.android.models.OverallBalanceEntity>) object, fieldId);
             case 9 :
-                return onChangeViewModelPortfolioSyncedOn((androidx.lifecycle.LiveData<j$.time.LocalDateTime>) object, fieldId);
+                return onChangeViewModelPortfolioSyncedOn((androidx.lifecycle.LiveData<java.time.LocalDateTime>) object, fieldId);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.welmebex.android.R;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Binds one PortfolioManagementModel to the card: the gain, the sharp ratios and the

@@ -110,7 +110,7 @@ public class StockWarningItemBindingImpl extends StockWarningItemBinding  {
             mDirtyFlags = 0;
         }
         com.welmebex.android.models.StockWarningModel warning = mWarning;
-        j$.time.LocalDate warningDate = null;
+        java.time.LocalDate warningDate = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

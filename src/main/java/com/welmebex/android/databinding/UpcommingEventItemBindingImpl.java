@@ -116,7 +116,7 @@ public class UpcommingEventItemBindingImpl extends UpcommingEventItemBinding {
         java.lang.String eventTicker = null;
         boolean eventTypeEARNINGSEventTypeTvUEEvenTypeAndroidColorTealTvUEEvenTypeAndroidColorExDividendPurple = false;
         int TvUEEvenTypeAndroidColorTealTvUEEvenTypeAndroidColorExDividendPurple = 0;
-        j$.time.LocalDate eventDate = null;
+        java.time.LocalDate eventDate = null;
         com.welmebex.android.models.UpcomingEventEntity.Type eventType = null;
         java.lang.String tvUEEvenTypeAndroidStringEarningReleaseTvUEEvenTypeAndroidStringExDividendDate = null;
 

@@ -23,7 +23,7 @@ import com.welmebex.android.entities.PortfolioType;
 import com.welmebex.android.entities.Sector;
 import com.welmebex.android.entities.SentimentRating;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
