@@ -2,20 +2,20 @@ package app.ralsaren;
 
 import com.welmebex.android.models.LastEvvaVioModel;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class LastEvvaVioLambda
   extends SuspendLambda
-  implements Function2 {
+  implements Function2<Object, Object, Object> {
 
   public Object lastEvvaVio;
 
-  public LastEvvaVioLambda(Continuation2 continuation2) {
+  public LastEvvaVioLambda(Continuation continuation2) {
     super(2, continuation2);
   }
 
@@ -23,7 +23,7 @@ public final class LastEvvaVioLambda
    * Each call builds a fresh lambda that carries the emitted value as its state.
    */
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     LastEvvaVioLambda lambda = new LastEvvaVioLambda(continuation);
     lambda.lastEvvaVio = value;
     return lambda;
@@ -36,13 +36,13 @@ public final class LastEvvaVioLambda
     ResultKt.throwOnFailure(object);
     LastEvvaVioModel model = (LastEvvaVioModel) this.lastEvvaVio;
     
-    return model.market;
+    return model.getCountryFilter();
   }
 
   @Override
   public final Object invoke(Object o1, Object o2) {
     // Runs synchronously and returns the market as the result.
-    return ((LastEvvaVioLambda) create((LastEvvaVioModel) o1, (Continuation2) o2))
+    return ((LastEvvaVioLambda) create((LastEvvaVioModel) o1, (Continuation) o2))
       .invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -140,7 +140,7 @@ public class GlobalStocksStrategyFilterBindingImpl extends GlobalStocksStrategyF
 
                 if (filter != null) {
                     // read Filter.selectedValue
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
                 }
                 updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<com.welmebex.android.models.StrategyFilterEnum>) filterSelectedValue);
 
@@ -188,7 +188,7 @@ public class GlobalStocksStrategyFilterBindingImpl extends GlobalStocksStrategyF
             if (filterJavaLangObjectNull) {
 
                 // read filter.selectedValue
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 // True when the LiveData exists, whatever the name suggests.
                 selectedValueNull = (filterSelectedValue) != (null);

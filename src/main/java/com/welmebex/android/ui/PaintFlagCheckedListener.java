@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class PaintFlagCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
