@@ -55,8 +55,8 @@ public abstract class HiltNotificationsFragment extends ComposableFragment imple
         // The flag limits injection to one run, even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            FennoFenComposables injector = (FennoFenComposables) this.generatedComponent();
-            ((NotificationsFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).appComponent.analyticsTrackerProvider.get();
+            ActivityComponentImpl injector = (ActivityComponentImpl) this.generatedComponent();
+            ((NotificationsFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
         }
 
     }

@@ -44,7 +44,7 @@ public abstract class HiltEditDetailedPortfolioFragmentBase extends Fragment imp
         // overloads.
         if (!this.injected) {
             this.injected = true;
-            EditDetailedPortfolioFragment_GeneratedInjector editDetailedPortfolioFragment_GeneratedInjector = (EditDetailedPortfolioFragment_GeneratedInjector) generatedComponent();
+            ActivityComponentImpl editDetailedPortfolioFragment_GeneratedInjector = (ActivityComponentImpl) generatedComponent();
             ((EditDetailedPortfolioFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) editDetailedPortfolioFragment_GeneratedInjector).singletonComponent.analyticsProvider.get();
         }
     }

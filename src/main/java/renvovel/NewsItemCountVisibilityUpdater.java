@@ -18,7 +18,7 @@ import newslist.NewsListAdapter;
 import timber.log.Timber;
 
 // Hides the empty-state view once the news adapter holds items
-public final class NewsItemCountVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class NewsItemCountVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NewsListAdapter adapter;
    public final RenvoVelFragment fragment;
 

@@ -106,7 +106,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The flag makes injection run once, even though both onAttach overloads call inject.
         if (!this.injected) {
             this.injected = true;
-            CalneLorFragment_GeneratedInjector injector = (CalneLorFragment_GeneratedInjector) generatedComponent();
+            ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
             ((CalneLorFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
         }
     }

@@ -64,7 +64,7 @@ public final class TrafficFiltersBinding extends TrafficFiltersBinding2 {
 
   @Override
   public final void setFilters(@Nullable TrafficFilters Filters) {
-    this.filters = Filters;
+    this.mFilters = Filters;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -88,13 +88,13 @@ public final class TrafficFiltersBinding extends TrafficFiltersBinding2 {
       mDirtyFlags = 0;
     }
     String filtersName = null;
-    TrafficFilters filters = this.filters;
+    TrafficFilters filters = this.mFilters;
 
     // Null filters leave the name null, and that null is still set as the checkbox text.
     if ((dirtyFlags & 0x3L) != 0) {
         if (filters != null) {
             // read filters.name
-            filtersName = filters.name;
+            filtersName = filters.getName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

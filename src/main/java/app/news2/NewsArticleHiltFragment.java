@@ -59,7 +59,7 @@ public abstract class NewsArticleHiltFragment extends Fragment implements Genera
         if (!this.injected) {
             this.injected = true;
             NewsArticleFragment_GeneratedInjector injector = (NewsArticleFragment_GeneratedInjector) generatedComponent();
-            ((NewsArticleFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).appComponent.analyticsTrackerProvider.get();
+            ((NewsArticleFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class HiltWelvoRoFragment extends ComposableFragment implements 
         this.injectionDone = true;
         // Fetches the tracker from the singleton component's provider and stores it in the
         // fragment's analytics field.
-        PortfolioHoldingsRepository injector = (PortfolioHoldingsRepository) this.generatedComponent();
+        ActivityComponentImpl injector = (ActivityComponentImpl) this.generatedComponent();
         ((WelvoRoFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
     }
 

@@ -3,16 +3,13 @@ package app.plans.ui;
 import android.content.DialogInterface;
 
 import app.calnelor.CalneLorFragment;
-import app.calnelor.CalneLorFragmentCompanion;
 import com.welmebex.android.billing.ui.PlansFragment;
 import com.welmebex.android.plaid.HeadlessPlaidFragment;
-import com.welmebex.android.plaid.HeadlessPlaidLauncher;
 import com.welmebex.android.ui.indexpages.IndexPageFragment;
 import com.welmebex.android.ui.main.signout.SignOutDialogFragment;
 import com.welmebex.android.ui.myperformance.MyPerformanceFrag;
 import com.welmebex.android.ui.news.article.NewsArticleFragment;
 import kotlin.reflect.KProperty;
-import news.NewsArticleFragmentCompanion;
 
 /**
  * Click handler whose behavior is chosen by an action code fixed at construction.
@@ -31,13 +28,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0:
             case 1: {
-                PlansFragmentCompanion companion = PlansFragment.Companion;
+                PlansFragment.Companion companion = PlansFragment.Companion;
                 return;
             }
             case 2:
                 break;
             case 3: {
-                HeadlessPlaidLauncher companion = HeadlessPlaidFragment.Companion;
+                HeadlessPlaidFragment.Companion companion = HeadlessPlaidFragment.Companion;
                 break;
             }
             case 4:
@@ -55,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 10:
             case 11:
             case 12: {
-                CalneLorFragmentCompanion companion = CalneLorFragment.Companion;
+                CalneLorFragment.Companion companion = CalneLorFragment.Companion;
                 dialog.dismiss();
                 break;
             }
@@ -63,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             case 14: {
-                KProperty[] properties = IndexPageFragment.$$delegatedProperties;
+                KProperty[] properties = IndexPageFragment.delegatedProperties;
                 dialog.dismiss();
                 break;
             }
@@ -72,11 +69,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 16: {
-                KProperty[] properties = MyPerformanceFrag.$$delegatedProperties;
+                KProperty[] properties = MyPerformanceFrag.delegatedProperties;
                 return;
             }
             case 17: {
-                NewsArticleFragmentCompanion companion = NewsArticleFragment.Companion;
+                NewsArticleFragment.Companion companion = NewsArticleFragment.Companion;
                 dialog.dismiss();
                 break;
             }

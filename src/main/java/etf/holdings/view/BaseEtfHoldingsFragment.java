@@ -57,7 +57,7 @@ public abstract class BaseEtfHoldingsFragment extends Fragment implements Genera
         // This cast means only EtfHoldingsFragment may extend this class, or a ClassCastException
         // follows.
         EtfHoldingsFragment etfHoldingsFragment = (EtfHoldingsFragment) this;
-        AppComponent appComponent = ((ActivityComponentImpl) ((EtfHoldingsComponent) generatedComponent())).singletonComponent;
+        AppComponent appComponent = ((ActivityComponentImpl) generatedComponent()).singletonComponent;
         etfHoldingsFragment.logoProvider = (StockMarker) appComponent.provider28.get();
         etfHoldingsFragment.analytics = (AnalyticsTracker) appComponent.provider2.get();
     }

@@ -21,6 +21,7 @@ import app.indexpages.NewsItemClickHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import viewutils.bindPriceChart
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class IndexPageFragment : IndexPageClickListenerBase() {
@@ -129,5 +130,12 @@ class IndexPageFragment : IndexPageClickListenerBase() {
         binder!!.backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
+    }
+
+    companion object {
+        /** Its delegated properties in declaration order, as the Java dialog listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(IndexPageFragment::binder, IndexPageFragment::viewModel, IndexPageFragment::chartViewModel)
     }
 }
