@@ -354,8 +354,8 @@ final class PortfolioApi {
     }
 
     private static Map<String, Object> oldPortfolio(Store s, Store.Portfolio p) {
-        return Json.o("portfolioID", p.id, "portfolioName", p.name, "portfolioTypeID", p.broker == null ? 1 : 5,
-                "createdOn", Json.dt(s.date(p.day)), "hasHoldings", !p.holdings.isEmpty());
+        return Json.o("id", p.id, "name", p.name, "cashValue", p.cash, "createdOn", Json.dt(s.date(p.day)),
+                "type", p.broker == null ? "user" : "userimported", "siteName", p.broker);
     }
 
     static void addToWatchlist(Store s, Store.User u, String ticker, boolean alerts) {
