@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.chip.ChipGroup
 import com.welmebex.android.R
 import com.welmebex.android.models.DynamicColumnEnum
-import com.welmebex.android.ui.customviews.ChipShadowBuilder
+import app.ui.callbacks.ChipDragShadowBuilder
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import logging.AppLogger
 
@@ -19,11 +19,11 @@ class DetailedPortfolioDragListener(private val fragment: EditDetailedPortfolioF
 
     override fun onDrag(view: View, event: DragEvent): Boolean {
         var result = true
-        // The view must be a ChipGroup and the local state a ChipShadowBuilder. Any other drag
+        // The view must be a ChipGroup and the local state a ChipDragShadowBuilder. Any other drag
         // fails with an exception here.
         val container = view as ChipGroup
 
-        val shadow = event.localState as ChipShadowBuilder
+        val shadow = event.localState as ChipDragShadowBuilder
         val v = shadow.view
 
 

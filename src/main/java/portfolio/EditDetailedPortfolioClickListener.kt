@@ -12,8 +12,6 @@ import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import logging.AppLogger
-import navigation.navigateToPlans
-import tracking.logEvent
 
 /**
  * action picks the behaviour: 0 resets, 1 and 2 navigate up, 3 clears, and any other value logs a
@@ -29,46 +27,43 @@ class EditDetailedPortfolioClickListener(val fragment: EditDetailedPortfolioFrag
                 AppLogger.log("resetToDefault")
                 // Only the live column list changes here. Nothing reaches the filter store until
                 // the save action runs.
-                model.columns.value = DynamicColumnEnum.defaultColumns
+                model.sortedColumns.value = DynamicColumnEnum.defaultColumns
             }
             1, 2 -> fragment.findNavController().navigateUp()
             // clear all columns
-            3 -> fragment.viewModel.columns.value = emptyList()
+            3 -> fragment.viewModel.sortedColumns.value = emptyList()
             else -> {
                 fragment.apply {
                     val builder = AnalyticsEvent.builder()
-                    builder.event(GaEventEnum.BUTTON)
-                    builder.location(GaLocationEnum.COLUMNS_REORDER)
-                    builder.element(GaElementEnum.SAVE)
+                    builder.setEvent(GaEventEnum.BUTTON)
+                    builder.setLocation(GaLocationEnum.COLUMNS_REORDER)
+                    builder.setElement(GaElementEnum.SAVE)
                     builder.action = "click"
-                    logEvent(analytics, builder.build())
+                    analytics.logEvent(builder.build())
                     // Saving needs settings to be exactly true. False or null opens the plans
                     // screen instead.
                     if (viewModel.settings.value == true) {
                         // save operation
                         val logger = AppLogger
-                        val columns = viewModel.columns
+                        val columns = viewModel.sortedColumns
                         logger.log("save column order ${columns.value?.joinToString()}")
-                        val filters = viewModel.portfolioFilters
-                        (filters.store.current()!! as GlobalFilter.DetailedPortfolioFilter).columns.value = columns.value
-                        filters.store.save()
+                        val filters = viewModel.filterCache
+                        (filters.detailedPortfolioFilter.load()!! as GlobalFilter.DetailedPortfolioFilter).selected.value = columns.value
+                        filters.detailedPortfolioFilter.save()
                         val selected = columns.value
                         // the sorting column is no longer shown
-                        if (selected != null && !selected.contains(filters.sorting.value?.column)) {
+                        if (selected != null && !selected.contains(filters.sortingLive.value?.column)) {
                             logger.log("fallback to sorting by name")
-                            filters.setSorting(null)
+                            filters.sortingLive.value = null
                         }
                         // Navigation happens only after the store is saved.
                         findNavController().navigateUp()
                     }
                     else {
-                        navigateToPlans(
-                            this,
-                            this,
+                        navigateToPlanFeature(
                             R.id.editDetailedPortfolioFragment,
                             false,
-                            PlanFeatureTab.PORTFOLIO,
-                            2
+                            PlanFeatureTab.PORTFOLIO
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditDetailedPortfolioViewModel @Inject constructor(
-    private val filterCache: DetailedPortfolioSettings,
+    val filterCache: DetailedPortfolioSettings,
     settings: AppSettings
 ) : ViewModel() {
 
@@ -28,6 +28,9 @@ class EditDetailedPortfolioViewModel @Inject constructor(
     )
 
     val userPlan = (settings as AppSettingsImpl).userPlanFlow.asLiveData()
+
+    /** Whether the user is pro: only a pro user can save a new column order. */
+    val settings = settings.isPro.asLiveData()
 
     fun moveColumn(col: DynamicColumnEnum, newIndex: Int) {
         val oldColumns = sortedColumns.value ?: return
