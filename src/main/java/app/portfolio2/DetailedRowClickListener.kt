@@ -25,7 +25,7 @@ class DetailedRowClickListener(
                     val currAdapterSnapshot: DetailedStockRow = adapter.getItem(it)
                     // Rows without a stock page ignore the click instead of navigating.
                     if(currAdapterSnapshot.hasStockPage) {
-                        adapter.goToStockDetails(currAdapterSnapshot.ticker2, holder.itemView)
+                        adapter.goToStockDetails(currAdapterSnapshot.ticker, holder.itemView)
                     }
                 }
             }
@@ -48,10 +48,10 @@ class DetailedRowClickListener(
                     val currAdapterSnapshot: DetailedStockRow = adapter.getItem(it)
                     // Arguments go in the order ticker, shares, asset id, current price.
                     adapter.onEditShares.invoke(
-                        currAdapterSnapshot.ticker2,
+                        currAdapterSnapshot.ticker,
                         currAdapterSnapshot.sharesCell.value,
-                        currAdapterSnapshot.assetId2,
-                        currAdapterSnapshot.priceCell.value.price
+                        currAdapterSnapshot.assetId,
+                        currAdapterSnapshot.priceCell.priceChange.lastPrice
                     )
                 }
             }
@@ -59,9 +59,9 @@ class DetailedRowClickListener(
                 holder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                     val currAdapterSnapshot: DetailedStockRow = adapter.getItem(it)
                     adapter.onEditPurchasePrice.invoke(
-                        currAdapterSnapshot.assetId2,
+                        currAdapterSnapshot.assetId,
                         currAdapterSnapshot.transactionsCell.value,
-                        currAdapterSnapshot.avgPurchasePriceCell.value
+                        currAdapterSnapshot.avgPurchasePriceCell.price
                     )
                 }
             }
@@ -69,7 +69,7 @@ class DetailedRowClickListener(
                 // Every code other than 0 to 4 opens the transactions list.
                 holder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                     val currAdapterSnapshot: DetailedStockRow = adapter.getItem(it)
-                    adapter.onOpenTransactions.invoke(currAdapterSnapshot.assetId2)
+                    adapter.onOpenTransactions.invoke(currAdapterSnapshot.assetId)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,6 +23,8 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.PortfolioStockRow
 import com.welmebex.android.ui.ValuePair
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.inflater
@@ -37,13 +40,13 @@ class DetailedStockAdapter(
     val hasPremiumData: LiveData<Boolean>,
     val currentColumns: List<DynamicColumnEnum>,
     val lifecycleOwner: LifecycleOwner,
-    val onEditShares: (Ticker, Double?, Double?, Int) -> Unit,
-    val onEditPurchasePrice: (PortfolioSymbol, Double?, Int) -> Unit,
-    val onOpenTransactiions: (PortfolioSymbol) -> Unit,
-    val goToStockDetails: (PortfolioSymbol, Boolean) -> Unit,
-    val onMenuClicked: (PortfolioSymbol, View) -> Unit,
+    val onEditShares: (String, Double?, Int?, Double) -> Unit,
+    val onEditPurchasePrice: (Int?, Int?, Double?) -> Unit,
+    val onOpenTransactions: (Int?) -> Unit,
+    val goToStockDetails: (String, View) -> Unit,
+    val onMenuClicked: (PortfolioStockRow, MenuItem) -> Boolean,
     val onLockedCellClicked: (GaElementEnum, PlanFeatureTab) -> Unit,
-    val onExpertClicked: (String) -> Unit,
+    val onExpertClicked: (ExpertParcel?) -> Unit,
 ) : ListAdapter<DetailedStockRow, RecyclerView.ViewHolder>(DetailedStockRowDiffCallback()) {
 
     /**

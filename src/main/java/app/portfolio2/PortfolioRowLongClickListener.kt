@@ -1,10 +1,12 @@
 package app.portfolio2
 
+import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.models.PortfolioStockRow
 import app.ui.lambda.SwitchLambda
+import app.databinding.SectionBinding
 
 class PortfolioRowLongClickListener(
     private val holder: RecyclerView.ViewHolder,
@@ -26,7 +28,7 @@ class PortfolioRowLongClickListener(
                     return false
                 }
                 val model: PortfolioStockRow = detailedAdapter.getItem(position)
-                showStockPopupMenu(v, model, detailedAdapter.onMenuClick, SwitchLambda(v, 22) as (Boolean) -> Unit)
+                showStockPopupMenu(v, model, detailedAdapter.onMenuClicked as (PortfolioStockRow, MenuItem) -> Boolean, SwitchLambda(v, 22) as (Boolean) -> Unit)
                 true
             }
             else -> {
@@ -38,9 +40,9 @@ class PortfolioRowLongClickListener(
                 }
                 // This popup is anchored to the symbol and company name view, not the pressed
                 // view.
-                val menuView = viewHolder.binding.sectionBinding.tvSymbolCompanyName
+                val menuView = (viewHolder.binding.bodyView as SectionBinding).labelView
                 val model: PortfolioStockRow = detailedAdapter.getItem(position)
-                showStockPopupMenu(menuView, model, detailedAdapter.onMenuClicked, StockRowCallback(viewHolder, 0))
+                showStockPopupMenu(menuView, model, detailedAdapter.onMenuClicked, SwitchLambda(viewHolder.itemView, 22) as (Boolean) -> Unit)
                 true
             }
         }

@@ -28,7 +28,7 @@ import logging.AppLogger
 fun showStockPopupMenu(
     anchorView: View,
     stock: PortfolioStockRow,
-    onMenuClicked: (MenuItem, PortfolioStockRow) -> Boolean,
+    onMenuClicked: (PortfolioStockRow, MenuItem) -> Boolean,
     onMenuShown: (Boolean) -> Unit,
 ) {
     // Both branches inflate the same menu and apply configureStockMenu; only the popup host and
@@ -44,7 +44,7 @@ fun showStockPopupMenu(
         popup.inflate(R.menu.portfolio_stock_menu)
         // Must follow inflate, because it removes and retitles the inflated items.
         popup.menu.configureStockMenu(stock, anchorView)
-        androidx.core.view.accessibility.d.t(popup)
+        popup.setForceShowIcon(true)
         popup.setOnMenuItemClickListener(MenuItemClickListener(onMenuClicked, stock))
         popup.setOnDismissListener(MenuDismissListener(onMenuShown))
         popup.show()
