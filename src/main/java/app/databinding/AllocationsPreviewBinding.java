@@ -5,11 +5,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmebex.android.R;
+import com.welmebex.android.models.Allocation;
 import com.welmebex.android.ui.customviews.DoughnutChart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.callbacks.PieSection;
 
 /**
  * Holds the allocations preview views. The typed constructor fixes variant at 0. The other
@@ -58,6 +65,29 @@ public final class AllocationsPreviewBinding implements ViewBinding {
         this.allocationsChart = allocationsChart;
         this.allocationsLayout = allocationsLayout;
         this.btnExpandAllocations = btnExpandAllocations;
+    }
+
+    /** Shows the portfolio's name in the card's label. */
+    public void setPortfolioName(String name) {
+        ((TextView) thisPortfolioLabel).setText(name);
+    }
+
+    /**
+     * Draws the allocations in the doughnut, one slice each, in the allocation's colour; with none
+     * the placeholder text shows instead.
+     */
+    public void setAllocations(List<Allocation> allocations) {
+        List<PieSection> sections = new ArrayList<>();
+        if (allocations != null) {
+            for (Allocation allocation : allocations) {
+                CharSequence label = allocation.getName() != null ? allocation.getName()
+                        : allocation.getNameRes() != null ? root.getContext().getString(allocation.getNameRes()) : "";
+                sections.add(new PieSection(allocation.getPercent(),
+                        ContextCompat.getColor(root.getContext(), allocation.getColorRes()), label));
+            }
+        }
+        ((DoughnutChart) allocationsChart).setDataSet(sections);
+        ((View) noAllocationsPlaceholder).setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

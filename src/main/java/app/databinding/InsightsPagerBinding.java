@@ -84,28 +84,28 @@ public final class InsightsPagerBinding implements ViewBinding {
         if (gainer1 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_gainer1 = GainerLoserItemBinding.bind(gainer1);
+        PortfolioGainerLoserItemBinding binding_gainer1 = PortfolioGainerLoserItemBinding.bind(gainer1);
 
         galroRoId = R.id.gainer2;
         View gainer2 = ViewBindings.findChildViewById(galroRoPage, galroRoId);
         if (gainer2 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_gainer2 = GainerLoserItemBinding.bind(gainer2);
+        PortfolioGainerLoserItemBinding binding_gainer2 = PortfolioGainerLoserItemBinding.bind(gainer2);
 
         galroRoId = R.id.gainer3;
         View gainer3 = ViewBindings.findChildViewById(galroRoPage, galroRoId);
         if (gainer3 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_gainer3 = GainerLoserItemBinding.bind(gainer3);
+        PortfolioGainerLoserItemBinding binding_gainer3 = PortfolioGainerLoserItemBinding.bind(gainer3);
 
         galroRoId = R.id.gainer4;
         View gainer4 = ViewBindings.findChildViewById(galroRoPage, galroRoId);
         if (gainer4 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_gainer4 = GainerLoserItemBinding.bind(gainer4);
+        PortfolioGainerLoserItemBinding binding_gainer4 = PortfolioGainerLoserItemBinding.bind(gainer4);
 
         // The page root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout galroRoRoot = (ConstraintLayout) galroRoPage;
@@ -121,28 +121,28 @@ public final class InsightsPagerBinding implements ViewBinding {
         if (loser1 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_loser1 = GainerLoserItemBinding.bind(loser1);
+        PortfolioGainerLoserItemBinding binding_loser1 = PortfolioGainerLoserItemBinding.bind(loser1);
 
         galroRoId = R.id.loser2;
         View loser2 = ViewBindings.findChildViewById(galroRoPage, galroRoId);
         if (loser2 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_loser2 = GainerLoserItemBinding.bind(loser2);
+        PortfolioGainerLoserItemBinding binding_loser2 = PortfolioGainerLoserItemBinding.bind(loser2);
 
         galroRoId = R.id.loser3;
         View loser3 = ViewBindings.findChildViewById(galroRoPage, galroRoId);
         if (loser3 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_loser3 = GainerLoserItemBinding.bind(loser3);
+        PortfolioGainerLoserItemBinding binding_loser3 = PortfolioGainerLoserItemBinding.bind(loser3);
 
         galroRoId = R.id.loser4;
         View loser4 = ViewBindings.findChildViewById(galroRoPage, galroRoId);
         if (loser4 == null) {
           break missingGalroRoId;
         }
-        GainerLoserItemBinding binding_loser4 = GainerLoserItemBinding.bind(loser4);
+        PortfolioGainerLoserItemBinding binding_loser4 = PortfolioGainerLoserItemBinding.bind(loser4);
 
         galroRoId = R.id.losersContainer;
         LinearLayout losersContainer = ViewBindings.findChildViewById(galroRoPage, galroRoId);

@@ -29,7 +29,7 @@ import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel;
  * loading message, 0x8 view model, 0x10 full rebind. Every mask in executeBindings is built from
  * these bits.
  */
-public final class PortfolioDetailedBinding extends PortfolioFragmentBinding {
+public final class PortfolioDetailedBinding extends PortfolioFragmentBinding4 {
     /**
      * Gives the slot in the bindings array for each view that is found by id rather than by
      * binding tag. Slots 5 to 7 follow the tagged slots 0 to 4.
@@ -58,18 +58,18 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding {
                 (FloatingActionButton) bindings[4], (Group) bindings[2], (ProgressBar) bindings[1],
                 (RecyclerView) bindings[7], (TextView) bindings[3]);
         // These tags are cleared once mapBindings has matched them to their slots.
-        this.editFab.setTag(null);
-        this.hsContainer.setTag(null);
+        this.fab.setTag(null);
+        this.contentGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.messageText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
     }
 
     // Binds the included column headers row, failing when one of its required views is missing
-    private static ColumnHeadersBinding bindColumnHeaders(Object bound) {
+    private static CoveringCellBinding bindColumnHeaders(Object bound) {
         // A null slot yields a null header binding rather than an exception.
         if (bound == null) {
             return null;
@@ -94,7 +94,7 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding {
                         SortableImageView sortByName = (SortableImageView) ViewBindings.findChildViewById(headersView,
                                 R.id.sortByName);
                         if (sortByName != null) {
-                            return new ColumnHeadersBinding((LinearLayout) headersView, cellsHolder, editDetailedView,
+                            return new CoveringCellBinding((LinearLayout) headersView, cellsHolder, editDetailedView,
                                     headerSymbol, scrollableCells, sortByName, 1);
                         }
                     }
@@ -272,12 +272,12 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding {
         // errorStateValue is only read here when the same mask was dirty above and the value was
         // actually loaded.
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setGoneIf(this.editFab, errorStateValue);
+            BindingAdapters.setGoneIf(this.fab, errorStateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdapters.setGoneIf(this.hsContainer, hasShouldShowLoading);
-            BindingAdapters.setGoneIf(this.messageText, noShouldShowLoading);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.messageText, shouldShowLoadingValue);
+            BindingAdapters.setGoneIf(this.contentGroup, hasShouldShowLoading);
+            BindingAdapters.setGoneIf(this.emptyText, noShouldShowLoading);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.emptyText, shouldShowLoadingValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             BindingAdapters.setInvisibleIf(this.progressBar, notSyncInProgress);

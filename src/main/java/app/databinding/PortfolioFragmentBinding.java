@@ -49,7 +49,7 @@ public final class PortfolioFragmentBinding extends PortfolioBinding  {
     }
 
     private PortfolioFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (DetailedListBinding) bindings[3], (SwipeRefreshLayout) bindings[2],
+        super(bindingComponent, root, (PortfolioFragmentBinding4) bindings[3], (SwipeRefreshLayout) bindings[2],
                 (MaterialToolbar) bindings[1]);
         // Registers the included binding as a child so its rebinds are driven through this one.
         setContainedBinding(this.sortHeader);

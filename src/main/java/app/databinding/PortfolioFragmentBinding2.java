@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welmebex.android.R;
+import com.welmebex.android.databinding.AllocationsCardBinding;
 import com.welmebex.android.ui.customviews.StaticViewPager;
 import com.welmebex.android.ui.customviews.StickyScrollView;
 import com.welmebex.android.ui.customviews.sort.SortableHeaderButton;
@@ -34,73 +36,90 @@ extends ViewDataBinding {
     public MyPerformanceViewModel myPerformanceViewModel;
     public EmptyPortfolioComponentViewModel emptyPortfolioViewModel;
     public final AllocationsPreviewBinding allocationsPreview;
-    public final TextView changeText;
-    public final CardView firstCard;
-    public final CardView firstRoiCard;
-    public final PortfolioSummaryBinding summary;
-    public final PortfolioChartBinding chart;
+    public final TextView reconnectButton;
+    public final CardView cardFirst;
+    public final CardView cardSecond;
+    public final PortfolioFragmentBinding4 header;
+    public final EmptyPortfolioComponentBinding emptyPortfolio;
     public final FloatingActionButton fab;
-    public final Group emptyGroup;
-    public final InsightsPagerBinding insightsPager;
-    public final ImageView imageView;
+    public final Group importedView;
+    public final InsightsPagerBinding insights;
+    public final ImageView syncButton;
     public final LottieAnimationView lottieView;
-    public final PortfolioFragmentBinding4 includeTopArea;
-    public final StickyScrollView scrollView;
-    public final EmptyPortfolioComponentBinding includeEmpty;
-    public final PortfolioHeadersProxyBinding portfolioHeaders;
-    public final ProgressBar progressBar;
-    public final RecyclerView firstRecycler;
-    public final RecyclerView secondRecycler;
-    public final RecyclerView thirdRecycler;
-    public final PortfolioTabsBinding tabs;
-    public final StaticViewPager viewPager;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SectionBinding ribbon;
+    public final StickyScrollView nsvMain;
+    public final QuoteHeaderBinding quoteHeader;
+    public final EmptyBinding shimmerBinding;
+    public final ProgressBar syncProgress;
+    public final RecyclerView recyclerView;
+    public final RecyclerView indicesRecycler;
+    public final RecyclerView newsRecycler;
+    public final PortfolioPerformancePageBinding performanceBinding;
+    public final StaticViewPager headerView;
+    public final SwipeRefreshLayout refreshLayout;
     public final MaterialToolbar toolbar;
-    public final TextView portfolioTitleText;
-    public final TextView totalValueText;
+    public final TextView loadingView;
+    public final TextView newsEmptyText;
     public final SortableHeaderButton sortButton;
-    public final TextView firstHeaderText;
-    public final TextView secondHeaderText;
+    public final TextView reAuthText;
+    public final TextView reAuthFailureText;
     public final TextView thirdHeaderText;
+    public final AllocationsCardBinding allocations;
+    public final View detailsButton;
+    public final TextView portfolioNameButton;
+    public final ImageView portfolioArrow;
 
     /**
      * This long positional list must match the assignments below. For example, textView2 is the
-     * portfolio title, textView3 the total value, and textView4 to textView6 the three header
-     * texts.
+     * loading text, textView3 the empty-news text, and textView4 to textView6 the re-authenticate,
+     * re-sync and rotate texts. The last four (allocations card, details button, portfolio name
+     * and its arrow) are views of the default layout only; the other variants pass null.
      */
-    public PortfolioFragmentBinding2(Object object, View view, int n, AllocationsPreviewBinding allocationsPreviewBinding, TextView textView, CardView cardView, CardView cardView2, PortfolioSummaryBinding portfolioSummaryBinding, PortfolioChartBinding portfolioChartBinding, FloatingActionButton floatingActionButton, Group group, InsightsPagerBinding insightsPagerBinding, ImageView imageView, LottieAnimationView lottieAnimationView, PortfolioFragmentBinding4 portfolioFragmentBinding4, StickyScrollView stickyScrollView, EmptyPortfolioComponentBinding emptyPortfolioComponentBinding, PortfolioHeadersProxyBinding portfolioHeadersProxyBinding, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, PortfolioTabsBinding portfolioTabsBinding, StaticViewPager staticViewPager, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar, TextView textView2, TextView textView3, SortableHeaderButton sortableHeaderButton, TextView textView4, TextView textView5, TextView textView6) {
+    public PortfolioFragmentBinding2(Object object, View view, int n, AllocationsPreviewBinding allocationsPreviewBinding, TextView textView, CardView cardView, CardView cardView2, PortfolioFragmentBinding4 detailedListBinding, EmptyPortfolioComponentBinding emptyPortfolioComponentBinding, FloatingActionButton floatingActionButton, Group group, InsightsPagerBinding insightsPagerBinding, ImageView imageView, LottieAnimationView lottieAnimationView, SectionBinding ribbonBinding, StickyScrollView stickyScrollView, QuoteHeaderBinding quoteHeaderBinding, EmptyBinding shimmer, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, PortfolioPerformancePageBinding performancePageBinding, StaticViewPager staticViewPager, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar, TextView textView2, TextView textView3, SortableHeaderButton sortableHeaderButton, TextView textView4, TextView textView5, TextView textView6, AllocationsCardBinding allocationsCardBinding, View detailsButton, TextView portfolioNameButton, ImageView portfolioArrow) {
         // n is passed through unchanged as the observable slot count, so the concrete subclass
         // decides how many slots exist.
         super(object, view, n);
         this.allocationsPreview = allocationsPreviewBinding;
-        this.changeText = textView;
-        this.firstCard = cardView;
-        this.firstRoiCard = cardView2;
-        this.summary = portfolioSummaryBinding;
-        this.chart = portfolioChartBinding;
+        this.reconnectButton = textView;
+        this.cardFirst = cardView;
+        this.cardSecond = cardView2;
+        this.header = detailedListBinding;
+        this.emptyPortfolio = emptyPortfolioComponentBinding;
         this.fab = floatingActionButton;
-        this.emptyGroup = group;
-        this.insightsPager = insightsPagerBinding;
-        this.imageView = imageView;
+        this.importedView = group;
+        this.insights = insightsPagerBinding;
+        this.syncButton = imageView;
         this.lottieView = lottieAnimationView;
-        this.includeTopArea = portfolioFragmentBinding4;
-        this.scrollView = stickyScrollView;
-        this.includeEmpty = emptyPortfolioComponentBinding;
-        this.portfolioHeaders = portfolioHeadersProxyBinding;
-        this.progressBar = progressBar;
-        this.firstRecycler = recyclerView;
-        this.secondRecycler = recyclerView2;
-        this.thirdRecycler = recyclerView3;
-        this.tabs = portfolioTabsBinding;
-        this.viewPager = staticViewPager;
-        this.swipeRefresh = swipeRefreshLayout;
+        this.ribbon = ribbonBinding;
+        this.nsvMain = stickyScrollView;
+        this.quoteHeader = quoteHeaderBinding;
+        this.shimmerBinding = shimmer;
+        this.syncProgress = progressBar;
+        this.recyclerView = recyclerView;
+        this.indicesRecycler = recyclerView2;
+        this.newsRecycler = recyclerView3;
+        this.performanceBinding = performancePageBinding;
+        this.headerView = staticViewPager;
+        this.refreshLayout = swipeRefreshLayout;
         this.toolbar = materialToolbar;
-        this.portfolioTitleText = textView2;
-        this.totalValueText = textView3;
+        this.loadingView = textView2;
+        this.newsEmptyText = textView3;
         this.sortButton = sortableHeaderButton;
-        this.firstHeaderText = textView4;
-        this.secondHeaderText = textView5;
+        this.reAuthText = textView4;
+        this.reAuthFailureText = textView5;
         this.thirdHeaderText = textView6;
+        this.allocations = allocationsCardBinding;
+        this.detailsButton = detailsButton;
+        this.portfolioNameButton = portfolioNameButton;
+        this.portfolioArrow = portfolioArrow;
+    }
+
+    /**
+     * Binds an already inflated portfolio_fragment view (any of its variants) through the app's
+     * binder mapper.
+     */
+    public static PortfolioFragmentBinding2 bind(View view) {
+        return (PortfolioFragmentBinding2) ViewDataBinding.bind(null, view, R.layout.portfolio_fragment);
     }
 
     /**

@@ -29,10 +29,11 @@ class PortfolioFragmentBinding3 private constructor(
     bindings: Array<Any?>
 ) : PortfolioFragmentBinding2(
     component, view, 8, null, null, null, null,
-    bindings[3] as DetailedListBinding, bindings[4] as EmptyPortfolioComponentBinding,
+    bindings[3] as PortfolioFragmentBinding4, bindings[4] as EmptyPortfolioComponentBinding,
     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
     bindings[0] as SwipeRefreshLayout,
-    null, null, null, null, null, null, null
+    null, null, null, null, null, null, null,
+    null, null, null, null
 ) {
     /**
      * Bits 0x1 to 0x80 are observable slots 0 to 7, 0x100 is the empty-portfolio view model,
@@ -52,19 +53,19 @@ class PortfolioFragmentBinding3 private constructor(
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, INCLUDED_LAYOUTS, null))
 
     init {
-        setContainedBinding(this.detailedList)
+        setContainedBinding(this.header)
         setContainedBinding(this.emptyPortfolio)
         (bindings[1] as FrameLayout).tag = null
         this.scrollView = bindings[2] as NestedScrollView
         // mapBindings has already used these tags to find the views, so they are cleared.
         this.scrollView.tag = null
-        this.swipeRefreshLayout.tag = null
+        this.refreshLayout.tag = null
         setRootTag(view)
         // Schedules the first full bind under flag 0x2000.
         invalidateAll()
     }
 
-    override fun setStatusListener(listener: PortfolioHolder?) {}
+    override fun setPortfolioHolder(listener: PortfolioHolder?) {}
 
     override fun setEmptyPortfolioViewModel(vm: EmptyPortfolioComponentViewModel?) {
         this.emptyPortfolioViewModel = vm
@@ -136,22 +137,22 @@ class PortfolioFragmentBinding3 private constructor(
         // Example: after setPortfolioViewModel alone (0x1000) this block is skipped. The list view
         // model, enabled state and refreshing state below are still applied.
         if (l0x2104L != 0L) {
-            this.detailedList.root.setGoneIf(portfolio)
+            this.header.root.setGoneIf(portfolio)
             this.scrollView.setGoneIf(emptyPortfolio)
         }
         if ((dirtyFlags and 0x3000L) != 0L) {
             // Handed over only on a new view model or a full refresh.
-            this.detailedList.setViewModel(portfolioViewModel)
+            this.header.setViewModel(portfolioViewModel)
         }
         if ((dirtyFlags and 0x3002L) != 0L) {
-            this.swipeRefreshLayout.isEnabled = isIndexes
+            this.refreshLayout.isEnabled = isIndexes
         }
         if ((dirtyFlags and 0x3080L) != 0L) {
-            this.swipeRefreshLayout.setRefreshing(swipeRefreshing)
+            this.refreshLayout.setRefreshing(swipeRefreshing)
         }
         // Runs after the include's variable is set, so its pending changes are flushed in the same
         // pass.
-        ViewDataBinding.executeBindingsOn(this.detailedList)
+        ViewDataBinding.executeBindingsOn(this.header)
         ViewDataBinding.executeBindingsOn(this.emptyPortfolio)
     }
 
@@ -173,7 +174,7 @@ class PortfolioFragmentBinding3 private constructor(
                 return true
             }
         }
-        if (this.detailedList.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true
         }
         if (this.emptyPortfolio.hasPendingBindings()) {
@@ -189,7 +190,7 @@ class PortfolioFragmentBinding3 private constructor(
             dirtyFlags = 0x2000L
         }
         // The includes are invalidated too, so their own bindings are rebuilt.
-        this.detailedList.invalidateAll()
+        this.header.invalidateAll()
         this.emptyPortfolio.invalidateAll()
         requestRebind()
     }
@@ -277,7 +278,7 @@ class PortfolioFragmentBinding3 private constructor(
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         // The includes get the same owner, so their LiveData observers follow this lifecycle.
-        this.detailedList.setLifecycleOwner(owner)
+        this.header.setLifecycleOwner(owner)
         this.emptyPortfolio.setLifecycleOwner(owner)
     }
 

@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welmebex.android.R
+import com.welmebex.android.databinding.AllocationsCardBinding
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.ui.setGoneIf
@@ -47,7 +48,7 @@ class PortfolioPageBinding private constructor(
     root : View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
-) : BasePortfolioPageBinding(
+) : PortfolioFragmentBinding2(
     bindingComponent,
     root,
     17,
@@ -62,7 +63,7 @@ class PortfolioPageBinding private constructor(
     bindings[16]?.let { InsightsPagerBinding.bind(it as View)  } as InsightsPagerBinding?,
     bindings[6] as ImageView?,
     bindings[25] as LottieAnimationView?,
-    bindings[17]?.let { SectionBinding.bind(it as View)  } as SectionBinding?,
+    bindings[17]?.let { SectionBinding.bindClose(it as View)  } as SectionBinding?,
     bindings[22] as StickyScrollView?,
     bindings[19] as QuoteHeaderBinding?,
     bindings[21] as EmptyBinding?,
@@ -79,17 +80,21 @@ class PortfolioPageBinding private constructor(
     bindings[27] as SortableHeaderButton?,
     bindings[31] as TextView?,
     bindings[32] as TextView?,
-    bindings[26] as TextView?
+    bindings[26] as TextView?,
+    bindings[42]?.let { AllocationsCardBinding.bind(it as View) },
+    bindings[43] as View?,
+    bindings[44] as TextView?,
+    bindings[45] as ImageView?
 ) {
 
-    override fun setClickHandler(holder: PortfolioHolder?) {
+    override fun setPortfolioHolder(holder: PortfolioHolder?) {
 
     }
 
     // Each setter stores the model, marks its own bit, then notifies with the variable's id and
     // schedules a rebind. The field is set before the bit so the next pass reads the new model.
-    override fun setEmptyModel(emptyModel: EmptyPortfolioComponentViewModel?) {
-        this.emptyModel = emptyModel
+    override fun setEmptyPortfolioViewModel(emptyModel: EmptyPortfolioComponentViewModel?) {
+        this.emptyPortfolioViewModel = emptyModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 524288L
 
@@ -98,8 +103,8 @@ class PortfolioPageBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setPerformanceModel(performanceModel: MyPerformanceViewModel?) {
-        this.performanceModel = performanceModel
+    override fun setMyPerformanceViewModel(performanceModel: MyPerformanceViewModel?) {
+        this.myPerformanceViewModel = performanceModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 262144L
 
@@ -118,9 +123,9 @@ class PortfolioPageBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val performanceModel = this.performanceModel
-        val emptyModel = this.emptyModel
-        val portfolioModelProvider = this.portfolioModel
+        val performanceModel = this.myPerformanceViewModel
+        val emptyModel = this.emptyPortfolioViewModel
+        val portfolioModelProvider = this.portfolioViewModel
         var cardVisibleVal = false
         // cardWatchlist follows emptyModel.showEmptyPortfolio. A null model or value hides it.
         if ((dirtyFlags and 0x480200L) != 0L) {
@@ -254,7 +259,7 @@ class PortfolioPageBinding private constructor(
         }
         if ((dirtyFlags and 0x600008L) != 0L) {
             // errorMessage visibility is driven by isFabVisible.
-            errorMessage.setGoneIf(!fabVisible)
+            fab.setGoneIf(!fabVisible)
         }
         if ((dirtyFlags and 0x600004L) != 0L) {
             importedView.setGoneIf(!importedViewVisible)
@@ -271,17 +276,17 @@ class PortfolioPageBinding private constructor(
             cardWatchlist.setGoneIf(!cardVisibleVal)
         }
         if (portfolioChanged != 0L) {
-            this.overallBalanceBinding.setShowBalance(showBalance)
-            val swipeRefresh = this.swipeRefresh
-            swipeRefresh.isEnabled = swipeEnabled
+            this.quoteHeader.setFlagValue(showBalance)
+            val refreshLayout = this.refreshLayout
+            refreshLayout.isEnabled = swipeEnabled
             TextViewBindingAdapter.setText(newsEmptyText, newsEmptyString)
         }
         if ((dirtyFlags and 0x608000L) != 0L) {
-            this.overallBalanceBinding.setBalance(overallBalance)
+            this.quoteHeader.setLiveData(overallBalance)
         }
         if ((dirtyFlags and 0x601000L) != 0L) {
             shimmerBinding.root.setGoneIf(isLoading)
-            this.swipeRefresh.setGoneIf(!swipeRefreshVisible)
+            this.refreshLayout.setGoneIf(!swipeRefreshVisible)
         }
         if ((dirtyFlags and 0x600800L) != 0L) {
             syncProgress.setInvisibleIf(syncProgressInvisible)
@@ -289,11 +294,11 @@ class PortfolioPageBinding private constructor(
         // performanceModel is handed to the included page on its own setter or on full
         // invalidation.
         if ((dirtyFlags and 0x440000L) != 0L) {
-            performanceBinding.setPerformanceModel(performanceModel)
+            performanceBinding.setViewModel(performanceModel)
         }
         if ((dirtyFlags and 0x600020L) != 0L) {
             // refreshing may be null when no portfolio model is set; it is passed on unchanged.
-            this.swipeRefresh.setRefreshing(refreshing)
+            this.refreshLayout.setRefreshing(refreshing)
         }
         if ((dirtyFlags and 0x610000L) != 0L) {
             toolbar.setTitle(portfolioName)
@@ -304,15 +309,15 @@ class PortfolioPageBinding private constructor(
         }
         // Child bindings run after the values pushed into them above (show-balance flag, balance,
         // performance model), so they bind those in this same frame.
-        ViewDataBinding.executeBindingsOn(emptyPortfolioBinding)
-        ViewDataBinding.executeBindingsOn(overallBalanceBinding)
+        ViewDataBinding.executeBindingsOn(emptyPortfolio)
+        ViewDataBinding.executeBindingsOn(quoteHeader)
         ViewDataBinding.executeBindingsOn(performanceBinding)
         ViewDataBinding.executeBindingsOn(shimmerBinding)
     }
 
 
-    override fun setPortfolioModel(portfolioModel : PortfolioViewModel?) {
-        this.portfolioModel = portfolioModel
+    override fun setPortfolioViewModel(portfolioModel : PortfolioViewModel?) {
+        this.portfolioViewModel = portfolioModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2097152L
         }
@@ -327,10 +332,10 @@ class PortfolioPageBinding private constructor(
                 return true
             }
         }
-        if (emptyPortfolioBinding.hasPendingBindings()) {
+        if (emptyPortfolio.hasPendingBindings()) {
             return true
         }
-        if (overallBalanceBinding.hasPendingBindings()) {
+        if (quoteHeader.hasPendingBindings()) {
             return true
         }
         if (performanceBinding.hasPendingBindings()) {
@@ -348,8 +353,8 @@ class PortfolioPageBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 4194304
         }
-        emptyPortfolioBinding.invalidateAll()
-        overallBalanceBinding.invalidateAll()
+        emptyPortfolio.invalidateAll()
+        quoteHeader.invalidateAll()
         performanceBinding.invalidateAll()
         shimmerBinding.invalidateAll()
         requestRebind()
@@ -537,8 +542,8 @@ class PortfolioPageBinding private constructor(
     // the same lifecycle.
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        emptyPortfolioBinding.setLifecycleOwner(lifecycleOwner)
-        overallBalanceBinding.setLifecycleOwner(lifecycleOwner)
+        emptyPortfolio.setLifecycleOwner(lifecycleOwner)
+        quoteHeader.setLifecycleOwner(lifecycleOwner)
         performanceBinding.setLifecycleOwner(lifecycleOwner)
         shimmerBinding.setLifecycleOwner(lifecycleOwner)
     }
@@ -550,13 +555,13 @@ class PortfolioPageBinding private constructor(
         if (14 == variableId) {
             variable as PortfolioHolder?
         } else if (43 == variableId) {
-            setPerformanceModel(variable as MyPerformanceViewModel?)
+            setMyPerformanceViewModel(variable as MyPerformanceViewModel?)
         } else if (23 == variableId) {
-            setEmptyModel(variable as EmptyPortfolioComponentViewModel?)
+            setEmptyPortfolioViewModel(variable as EmptyPortfolioComponentViewModel?)
         } else if (59 == variableId) {
             variable as BasePromoRibbonViewModel?
         } else if (84 == variableId) {
-            setPortfolioModel(variable as PortfolioViewModel?)
+            setPortfolioViewModel(variable as PortfolioViewModel?)
         } else {
             variableSet = false
         }
@@ -571,7 +576,7 @@ class PortfolioPageBinding private constructor(
         private val INCLUDES : ViewDataBinding.IncludedLayouts
         val sViewsWithIds : SparseIntArray
         init {
-            INCLUDES = ViewDataBinding.IncludedLayouts(42)
+            INCLUDES = ViewDataBinding.IncludedLayouts(46)
             INCLUDES.setIncludes(0, arrayOf("portfolio_shimmer"), intArrayOf(21), intArrayOf(R.layout.portfolio_shimmer))
             INCLUDES.setIncludes(2, arrayOf("empty_portfolio_component"), intArrayOf(18),
                 intArrayOf(R.layout.empty_portfolio_component))
@@ -602,6 +607,10 @@ class PortfolioPageBinding private constructor(
             sViewsWithIds.put(R.id.rvRelatedNews, 39)
             sViewsWithIds.put(R.id.tvWatchlistDisclaimerTitle, 40)
             sViewsWithIds.put(R.id.tvWatchlistDisclaimerDescription, 41)
+            sViewsWithIds.put(R.id.allocationsCard, 42)
+            sViewsWithIds.put(R.id.detailsButton, 43)
+            sViewsWithIds.put(R.id.portfolioNameButton, 44)
+            sViewsWithIds.put(R.id.portfolioArrow, 45)
         }
     }
     // Starts with every bit set, but the init block's invalidateAll() replaces this with just
@@ -614,8 +623,8 @@ class PortfolioPageBinding private constructor(
     init {
         cardFirst.setTag(null)
         cardSecond.setTag(null)
-        setContainedBinding(emptyPortfolioBinding)
-        errorMessage.setTag(null)
+        setContainedBinding(emptyPortfolio)
+        fab.setTag(null)
         importedView.setTag(null)
         syncButton.setTag(null)
         val bindings1 = bindings[0] as ConstraintLayout
@@ -626,12 +635,12 @@ class PortfolioPageBinding private constructor(
         bindings2.setTag(null)
         cardWatchlist = bindings[3] as CardView
         cardWatchlist.setTag(null)
-        setContainedBinding(overallBalanceBinding)
+        setContainedBinding(quoteHeader)
         setContainedBinding(shimmerBinding)
         syncProgress.setTag(null)
         setContainedBinding(performanceBinding)
         headerView.setTag(null)
-        swipeRefresh.setTag(null)
+        refreshLayout.setTag(null)
         toolbar.setTag(null)
         loadingView.setTag(null)
         newsEmptyText.setTag(null)
@@ -642,10 +651,10 @@ class PortfolioPageBinding private constructor(
 
 
 
-    // 42 is the total slot count. It must equal the IncludedLayouts size and exceed every index
+    // 46 is the total slot count. It must equal the IncludedLayouts size and exceed every index
     // used in sViewsWithIds and INCLUDES.
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent,
-        ViewDataBinding.mapBindings(bindingComponent, root, 42, INCLUDES, sViewsWithIds)) {
+        ViewDataBinding.mapBindings(bindingComponent, root, 46, INCLUDES, sViewsWithIds)) {
     }
 
 }

@@ -33,7 +33,7 @@ open class NotificationsFragment2 : HiltFragmentBase {
      */
     open val screenName: String = this::class.simpleName ?: "Unspecified"
 
-    private val notificationsViewModel by viewModels<NotificationsViewModel>()
+    val notificationsViewModel by viewModels<NotificationsViewModel>()
 
     constructor() : super()
 

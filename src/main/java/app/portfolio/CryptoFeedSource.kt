@@ -1,6 +1,7 @@
 package app.portfolio
 
 import app.api.NetworkCallback
+import java.util.concurrent.atomic.AtomicBoolean
 import com.welmebex.android.models.StockModel
 import androidx.paging.PagingData
 import com.welmebex.android.models.BaseNewsListModel
@@ -20,6 +21,9 @@ import kotlinx.coroutines.flow.first
  * not created yet, -1 none, 0 the watchlist.
  */
 interface CryptoFeedSource : NetworkCallback {
+    /** Set when another screen changed the selected portfolio's holdings; the portfolio screen reloads them on return. */
+    val refreshRequired: AtomicBoolean
+
     fun isStockInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
 
     fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>>

@@ -58,7 +58,7 @@ class PortfolioRepositoryImpl(
 
     val tag = PortfolioRepositoryImpl::class.simpleName ?: "Unspecified"
 
-    private val invalidated: AtomicBoolean = AtomicBoolean(false)
+    override val refreshRequired: AtomicBoolean = AtomicBoolean(false)
 
     private val copyToWatchlistEnabled by lazy {
         true
@@ -96,7 +96,7 @@ class PortfolioRepositoryImpl(
         val stateId = (settings.portfolioIdState.value).toInt()
         val needsInvalidation = changedStockId == stateId || stateId == -1
         AppLogger.log("needsInvalidation = $needsInvalidation, portfolio ${changedStockId}")
-        invalidated.set(changedStockId == stateId || stateId == -1)
+        refreshRequired.set(changedStockId == stateId || stateId == -1)
     }
 
     /**
@@ -196,7 +196,7 @@ class PortfolioRepositoryImpl(
         dao.savePortfolio(portfolio, stocks)
         // The portfolio and its stocks are saved before the new id is selected, so the selection
         // never points at a missing portfolio.
-        invalidated.set(true)
+        refreshRequired.set(true)
         settings.selectedPortfolioId.set(newPortfolioId)
 
         AppLogger.log("createPortfolioWithStocks newPortfolio $newPortfolioId, update tickers")

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.teldemex.TeldeMexCallbacks
-import app.databinding.PortfolioFragmentBinding
+import app.databinding.PortfolioFragmentBinding4
 import app.insiders.StrategyPagerLambda
 import app.news4.ChipVisibilityObserver
 import app.ui.bindings.ClickActionListener
@@ -29,7 +29,7 @@ import seldenix.PortfolioComposableWrapper
 class DetailedColumnsObserver(
     private val requestCode: Int,
     private val fragment: Fragment,
-    private val binding: PortfolioFragmentBinding,
+    private val binding: PortfolioFragmentBinding4,
     private val viewModel: PortfolioViewModel,
     private val enableMenu: Boolean
 ) :
@@ -38,7 +38,7 @@ class DetailedColumnsObserver(
         val p0 = p0 as List<DynamicColumnEnum>
         AppLogger.debug("detailedColumnsData observe")
 
-        val detailedLayout = binding.header.columnsLayout as LinearLayout
+        val detailedLayout = binding.header.leadingView as LinearLayout
         // Clearing first keeps buttons from an earlier column set from piling up next to the new
         // ones.
         detailedLayout.removeAllViews()
@@ -49,7 +49,7 @@ class DetailedColumnsObserver(
         // button.
         sortableHeaders.clear()
         sortableHeaders[DynamicColumnEnum.Symbol] =
-            binding.header.sortByName as SortableImageView
+            binding.header.thirdText as SortableImageView
 
         p0.forEach { t ->
             if (t != DynamicColumnEnum.Symbol) {

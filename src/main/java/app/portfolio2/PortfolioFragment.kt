@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,12 +20,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.news4.InjectableFragment
 import app.portfolio.StockMarker
 import app.directions.ActionNavigation
-import app.emptyportfolio.bind
+import emptyportfolio.ui.bind
 import app.binding2.PortfolioSyncedEvent
 import logging.AppLogger
 import com.welmebex.android.ui.FeatureNavigator
-import app.news.PortfolioNewsAdapter
-import app.stockwarnings.StockWarningsAdapter
+import stockwarning.ui.StockWarningAdapter
 import com.welmebex.android.ui.stockdetails.stockoverview.rangeOf
 import ui.drawing.DividerItemDecoration2
 import upcomingevents.UpcomingEventsAdapter
@@ -34,14 +34,14 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.PortfolioFragmentBinding
+import app.databinding.PortfolioFragmentBinding2
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.isPastDate
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.PlansClickableSpan
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
-import com.welmebex.android.ui.createStockNavigator
+import com.welmebex.android.ui.fragmentPosition
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.main.MainNavViewModel
@@ -76,7 +76,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
      * This is null outside the view's lifetime. The non-null assertions below are only used while
      * a view exists.
      */
-    val viewBinder: PortfolioFragmentBinding? by FragmentViewBindingProperty(PortfolioFragmentBinding::bind)
+    val viewBinder: PortfolioFragmentBinding2? by FragmentViewBindingProperty(PortfolioFragmentBinding2::bind)
 
     private val proRibbonViewModel: ProRibbonViewModel by activityViewModels()
     /**
@@ -93,13 +93,13 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
      */
     val cachedViews = LinkedHashMap<Any, Any?>()
 
-    private val portfolioCallback = PortfolioTouchListener(this)
+    private val portfolioCallback = ShowToastLogger(this)
     /**
      * Pull-to-refresh and the adapter both ask for a full holdings reload.
      */
     private val onRefresh: () -> Unit = { portfolioViewModel.refreshHoldings(HoldingsRefresh.FULL) }
 
-    private val clickHandler: PortfolioClickListener = PortfolioClickListener(this)
+    private val clickHandler: PortfolioHolder = PortfolioHolder(this)
 
     val actionHandler = StockPageNavigator(this)
 
@@ -169,7 +169,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         val model = portfolioViewModel
         // Another screen can flag the holdings as stale; this reloads them when the user returns
         // here.
-        if (model.portfolioRepository.refreshRequired.get()) {
+        if (model.portfolioDetailProvider.refreshRequired.get()) {
             AppLogger.log("update is required from different screen")
             model.refreshHoldings(HoldingsRefresh.FULL)
         }
@@ -185,17 +185,17 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
         if (!notifications.permissionDialogChecked) {
             // Notification permission is only requested at runtime from API 33 on, so older
             // devices never get this dialog.
-            if (Build.VERSION.SDK_INT >= 33 && !notifications.permissionChecker.isGranted()) {
-                val dialogPrefs = notifications.dialogPrefs
-                val dismissed = dialogPrefs.dismissedPref.get()
+            if (Build.VERSION.SDK_INT >= 33 && !notifications.notificationsProvider.areNotificationsEnabled()) {
+                val dialogPrefs = notifications.allowNotificationsRepo
+                val dismissed = dialogPrefs.hideNotificationsPopupForever.get()
                 // A null dismissed preference counts as not dismissed; the dialog is also skipped
                 // once it has been shown in this session.
-                if (dismissed != true && !dialogPrefs.shownThisSession) {
+                if (dismissed != true && !dialogPrefs.dirty) {
                     val zoneId = ZoneId.systemDefault()
                     val offset = zoneId.rules.getOffset(Instant.now())
                     // The last shown date is compared using the device's current UTC offset, so
                     // the result follows the local day.
-                    if (isPastDate(dialogPrefs.lastShownDate, offset)) {
+                    if (isPastDate(dialogPrefs.nextAllowDailyDate.get(), offset)) {
                         showNotificationsDialog = true
                     }
                 }
@@ -212,7 +212,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
 
     override fun onStart() {
         super.onStart()
-        viewBinder!!.toolbar?.setupNotificationsMenu()
+        viewBinder!!.toolbar?.let { setupNotificationsMenu(it) }
         // Events are only received between start and stop. Registration must be paired with the
         // unregister in onStop, or a second register call fails.
         EventBus.getDefault().register(this)
@@ -228,34 +228,33 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinder!!.bindViewModel(portfolioViewModel)
+        viewBinder!!.setPortfolioViewModel(portfolioViewModel)
 
-        viewBinder!!.bindMyPerformance(myPerformanceViewModel)
+        viewBinder!!.setMyPerformanceViewModel(myPerformanceViewModel)
 
-        viewBinder!!.bindEmptyPortfolio(emptyPortfolioViewModel)
+        viewBinder!!.setEmptyPortfolioViewModel(emptyPortfolioViewModel)
 
         // Two layouts share this fragment. When the header holds a recycler, only the guide list
         // is set up; everything in the else branch applies to the detailed layout alone.
         if (viewBinder!!.header?.recyclerView != null) {
             viewBinder?.header?.let {
-                setupPortfolioGuideRecycler(
-                    R.id.mainNavFragment,
+                it.setupPortfolioList(
                     this,
-                    it,
                     portfolioViewModel,
+                    R.id.mainNavFragment,
                     true
                 )
             }
         } else {
-            viewBinder!!.bindClickHandler(clickHandler)
+            viewBinder!!.setPortfolioHolder(clickHandler)
 
             val adapter = PortfolioBasicAdapter(
-                { clearSelection() },
+                PortfolioMenuHandler(this, 0),
                 logoProvider,
                 lifecycleScope,
                 portfolioViewModel,
                 viewLifecycleOwner,
-                onRefresh,
+                PortfolioFragmentLambda(3, this),
                 actionHandler
             )
             // Observers use the view lifecycle so they are removed with the view; a recreated view
@@ -273,22 +272,22 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             viewBinder!!.allocations?.card?.setOnClickListener {
                 trackPlanFeatureClick(
                     GaElementEnum.ALLOCATIONS,
-                    PlanFeatureTab.ALLOCATIONS,
+                    PlanFeatureTab.PORTFOLIO,
                 )
             }
 
             viewBinder!!.allocations?.button?.setOnClickListener {
                 trackPlanFeatureClick(
                     GaElementEnum.ALLOCATIONS_BUTTON,
-                    PlanFeatureTab.ALLOCATIONS,
+                    PlanFeatureTab.PORTFOLIO,
                 )
             }
 
-            viewBinder!!.insights?.upcomingEventsPage?.recyclerView?.let {
+            viewBinder!!.insights?.upcomingEventsPage?.rvUserGeography?.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 val eventsAdapter = UpcomingEventsAdapter(actionHandler, 3)
                 it.adapter = eventsAdapter
-                portfolioViewModel.upcomingEvents.observe(viewLifecycleOwner) { events ->
+                portfolioViewModel.upcomingEvents.asLiveData().observe(viewLifecycleOwner) { events ->
                     eventsAdapter.submitList(events)
                 }
             }
@@ -297,38 +296,38 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 val owner = viewLifecycleOwner
                 val portfolioName = portfolioViewModel.portfolioName
                 val allocationsPreview = portfolioViewModel.allocationsPreview
-                val chart = preview.dcAllocationsPreview as DoughnutChart
-                kotlin.jvm.internal.t_2.m(chart, null, true)
+                val chart = preview.allocationsChart as DoughnutChart
+                chart.fillPie = true
                 portfolioName.observe(owner) { preview.setPortfolioName(it) }
                 allocationsPreview.observe(owner) { preview.setAllocations(it) }
             }
 
-            (viewBinder!!.insights?.stockWarningsPage?.recyclerView as RecyclerView?)?.let {
+            (viewBinder!!.insights?.stockWarningsPage?.firstChild as RecyclerView?)?.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
-                val warningsAdapter = StockWarningsAdapter(actionHandler, 3)
+                val warningsAdapter = StockWarningAdapter(actionHandler, 3)
                 it.adapter = warningsAdapter
-                portfolioViewModel.stockWarnings.observe(viewLifecycleOwner) { warnings ->
+                portfolioViewModel.warnings.asLiveData().observe(viewLifecycleOwner) { warnings ->
                     warningsAdapter.submitList(warnings)
                 }
             }
 
-            viewBinder!!.quoteHeader?.container?.setOnClickListener(onNavigateClick)
+            viewBinder!!.quoteHeader?.root?.setOnClickListener(onNavigateClick)
 
-            viewBinder!!.insights?.upcomingEventsPage?.seeAllButton?.setOnClickListener {
+            viewBinder!!.insights?.upcomingEventsPage?.root?.findViewById<View>(R.id.btnExpandUpcomingEvents)?.setOnClickListener {
                 findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toUpcomingEvents
                 )
             }
 
-            viewBinder!!.allocationsPreview?.openButton?.setOnClickListener {
+            viewBinder!!.allocationsPreview?.btnExpandAllocations?.setOnClickListener {
                 trackPlanFeatureClick(
                     GaElementEnum.ALLOCATIONS,
-                    PlanFeatureTab.ALLOCATIONS,
+                    PlanFeatureTab.PORTFOLIO,
                 )
             }
 
-            viewBinder!!.insights?.stockWarningsPage?.seeAllButton?.setOnClickListener {
+            viewBinder!!.insights?.stockWarningsPage?.firstText?.setOnClickListener {
                 findParentNavController().doIfCurrentDestination(
                     R.id.mainNavFragment,
                     ActionNavigation::toStockWarnings
@@ -346,14 +345,14 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 val owner = viewLifecycleOwner
                 val model = portfolioViewModel
                 // All eight gainer and loser rows share one click handler.
-                page.row1.setClickHandler(clickHandler)
-                page.row2.setClickHandler(clickHandler)
-                page.row3.setClickHandler(clickHandler)
-                page.row4.setClickHandler(clickHandler)
-                page.row5.setClickHandler(clickHandler)
-                page.row6.setClickHandler(clickHandler)
-                page.row7.setClickHandler(clickHandler)
-                page.row8.setClickHandler(clickHandler)
+                page.row1.setPortfolioItem(clickHandler)
+                page.row2.setPortfolioItem(clickHandler)
+                page.row3.setPortfolioItem(clickHandler)
+                page.row4.setPortfolioItem(clickHandler)
+                page.row5.setPortfolioItem(clickHandler)
+                page.row6.setPortfolioItem(clickHandler)
+                page.row7.setPortfolioItem(clickHandler)
+                page.row8.setPortfolioItem(clickHandler)
                 model.gainers.observe(owner) { page.setGainers(it) }
                 model.losers.observe(owner) { page.setLosers(it) }
             }
@@ -368,11 +367,11 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 onOptionsItemSelected(item)
             }
 
-            val newsAdapter = PortfolioNewsAdapter(
+            val newsAdapter = NewsListAdapter(
                 NewsListAdapter.Type.SEARCH,
                 NewsItemClickHandler(this),
-                createStockNavigator(R.id.mainNavFragment, this, true),
-                portfolioViewModel.newsRepository
+                fragmentPosition(R.id.mainNavFragment, true),
+                portfolioViewModel.readingListProvider
             )
             viewBinder!!.newsRecycler?.let {
                 it.adapter = newsAdapter
@@ -380,7 +379,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 it.addItemDecoration(DividerItemDecoration2(color, 0.0, 0, 62))
             }
             lifecycleScope.launch {
-                portfolioViewModel.news.collect { newsAdapter.submitData(it) }
+                portfolioViewModel.trendSource.collect { newsAdapter.submitData(it) }
             }
             lifecycleScope.launch {
                 // Visibility is recomputed on every load state change, so the list stays hidden
@@ -412,7 +411,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             val reAuthRange = reAuthText.rangeOf(reAuthLink)
             reAuthSpannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    portfolioViewModel.startReAuthentication()
+                    portfolioViewModel.launchPlaidSync(childFragmentManager, false)
                 }
             }, reAuthRange.first, reAuthRange.last, 17)
             val plansRange = reAuthText.rangeOf(plansLink)
@@ -438,7 +437,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             val failureRange = failureText.rangeOf(failureLink)
             failureSpannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    portfolioViewModel.startReAuthentication()
+                    portfolioViewModel.launchPlaidSync(childFragmentManager, false)
                 }
             }, failureRange.first, failureRange.last, 17)
             viewBinder?.reAuthFailureText?.movementMethod = LinkMovementMethod.getInstance()
@@ -454,7 +453,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             }
 
             viewBinder?.reconnectButton?.setOnClickListener {
-                portfolioViewModel.startReAuthentication()
+                portfolioViewModel.launchPlaidSync(childFragmentManager, false)
             }
             portfolioViewModel.syncStatus.observe(viewLifecycleOwner) {
                 viewBinder?.reconnectButton?.isVisible = it
@@ -489,14 +488,14 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             if (hasFocus) clearSelection()
         }
         lifecycleScope.launch {
-            emptyPortfolioViewModel.navigationEvents.collect { clearSelection() }
+            emptyPortfolioViewModel.eventFlow.collect { clearSelection() }
         }
         // Swipe-to-refresh triggers the same full reload as the adapter callback.
         viewBinder!!.refreshLayout.setOnRefreshListener { onRefresh() }
 
         viewBinder!!.fab?.setOnClickListener { clearSelection() }
 
-        portfolioViewModel.portfolioRepository.registerCallback(portfolioCallback)
+        portfolioViewModel.portfolioDetailProvider.bindListener(portfolioCallback)
         lifecycleScope.launch {
             // The spinner is stopped on each refresh-finished signal as well as by isSyncing, so a
             // refresh that ends without isSyncing going false still hides it.
@@ -512,7 +511,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
      * route through here.
      */
     override fun clearSelection() {
-        if (portfolioViewModel.sessionManager.isLoggedIn()) {
+        if (portfolioViewModel.settings.loginState.value) {
             findParentNavController().doIfCurrentDestination(
                 R.id.mainNavFragment,
                 ActionNavigation::toIndexSearch

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.EditNoteDirection
 import app.binding2.ReorderStocksDirection
-import app.databinding.PortfolioFragmentBinding
+import app.databinding.PortfolioFragmentBinding4
 import app.executors.CoroutineLauncher
 import app.news4.ChipVisibilityObserver
 import com.welmebex.android.R
@@ -91,7 +91,7 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
     return true
 }
 
-fun PortfolioFragmentBinding.setupPortfolioList(frag: Fragment, portfolioViewModel: PortfolioViewModel, requestCode: Int, enableMenu: Boolean) {
+fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewModel: PortfolioViewModel, requestCode: Int, enableMenu: Boolean) {
 
     val e = recyclerView
     val linearLayoutManager = LinearLayoutManager(frag.requireContext())
@@ -111,11 +111,11 @@ fun PortfolioFragmentBinding.setupPortfolioList(frag: Fragment, portfolioViewMod
         ChipVisibilityObserver(DetailedColumnsObserver(requestCode, frag, this, portfolioViewModel, enableMenu), 9)
     )
 
-    (header.sortByName as SortableImageView).setOnClickListener(androidx.navigation.b_2(portfolioViewModel, 28))
-    (header.imgDropDown as ImageView).setOnClickListener(
+    (header.thirdText as SortableImageView).setOnClickListener(androidx.navigation.b_2(portfolioViewModel, 28))
+    (header.accessory as ImageView).setOnClickListener(
         PortfolioTypeClickListener(requestCode, frag, portfolioViewModel, enableMenu))
 
-    val scrollView = header.flTickerContainer as CoordinatedHorizontalScrollView
+    val scrollView = header.secondText as CoordinatedHorizontalScrollView
     // The header scroll view observes the fragment lifecycle, not viewLifecycleOwner.
     frag.lifecycle.addObserver(scrollView)
 

@@ -165,6 +165,9 @@ enum class GaElementEnum(override val value: String):NameProvider {
     FILTER_PRICE_TARGET_UPSIDE("price-target-upside-filter"),
     FILTER_DIVIDEND_YIELD("dividend-yield-filter"),
     UPGRADE_TODAY_PRO("upgrade-today-pro"),
+    /** The portfolio screen's allocations card and its button (both lead to the plans). */
+    ALLOCATIONS("allocations"),
+    ALLOCATIONS_BUTTON("allocations-button"),
     /**
      * The semicolon ends the entry list, so members can be added after it without touching the
      * entries.

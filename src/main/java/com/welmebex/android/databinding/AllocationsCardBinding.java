@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -64,6 +65,13 @@ public abstract class AllocationsCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAllocationsThisPortfolio;
 
+  /** The card itself (the layout's root) and its button, both opening the allocations plan tab. */
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final TextView button;
+
   /**
    * Each argument is stored in the field of the same name. A subclass must pass the views in
    * exactly this parameter order.
@@ -74,7 +82,8 @@ public abstract class AllocationsCardBinding extends ViewDataBinding {
       ConstraintLayout rootAllocations, View separatorAllocations, TabItem tabCompanyAllocation,
       TabItem tabMarketCapAllocation, TabItem tabSectorAllocation, TabLayout tabsAllocations,
       TextView tvAllocationExplanation, TextView tvAllocationTitle,
-      TextView tvAllocationsAveragePortfolio, TextView tvAllocationsThisPortfolio) {
+      TextView tvAllocationsAveragePortfolio, TextView tvAllocationsThisPortfolio, CardView card,
+      TextView button) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dcAveragePortfolio = dcAveragePortfolio;
     this.dcThisPortfolio = dcThisPortfolio;
@@ -90,6 +99,8 @@ public abstract class AllocationsCardBinding extends ViewDataBinding {
     this.tvAllocationTitle = tvAllocationTitle;
     this.tvAllocationsAveragePortfolio = tvAllocationsAveragePortfolio;
     this.tvAllocationsThisPortfolio = tvAllocationsThisPortfolio;
+    this.card = card;
+    this.button = button;
   }
 
   @NonNull

@@ -38,6 +38,7 @@ public class AllocationsCardBindingImpl extends AllocationsCardBinding {
         sViewsWithIds.put(R.id.tvAllocationsAveragePortfolio, 12);
         sViewsWithIds.put(R.id.dcAveragePortfolio, 13);
         sViewsWithIds.put(R.id.llAveragePortfolioLegend, 14);
+        sViewsWithIds.put(R.id.btnAllocationsUpgrade, 15);
     }
     // views
     @NonNull
@@ -45,7 +46,7 @@ public class AllocationsCardBindingImpl extends AllocationsCardBinding {
 
     public AllocationsCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 15 covers slots 0 through 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private AllocationsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of observed fields is 0, so onFieldChange always returns false.
@@ -64,6 +65,8 @@ public class AllocationsCardBindingImpl extends AllocationsCardBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[9]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);

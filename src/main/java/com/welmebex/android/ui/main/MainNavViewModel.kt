@@ -104,6 +104,9 @@ class MainNavViewModel(
     fun isGoProPromoEnabled(): StateFlow<Boolean> = settings.isProUser
 
     /** The expert center's tab asked for from elsewhere (a deep link, a notification). */
+    /** Set once the user has started linking a brokerage from the empty portfolio (signing in first). */
+    var hasStartedBrokerageFlow = false
+
     val expertEvents = Channel<ExpertListTab>()
     val expertEventsFlow = expertEvents.receiveAsFlow()
 
@@ -119,7 +122,7 @@ class MainNavViewModel(
          * SAVED_TAB lives in this ViewModel's handle. SAVED_TAB_KEY is read by the fragment from
          * the back stack entry's handle.
          */
-        private const val SAVED_TAB = "saved_main_tab"
+        const val SAVED_TAB = "saved_main_tab"
         const val SAVED_TAB_KEY = "nav_tab_state_handle"
     }
 }

@@ -68,6 +68,12 @@ class NotificationsViewModel(
      */
     val allowNotificationsState = MutableStateFlow(notificationsProvider.areNotificationsEnabled())
 
+    /**
+     * Whether a screen has already considered the allow-notifications prompt for this view model;
+     * the portfolio screen weighs it at most once.
+     */
+    var permissionDialogChecked = false
+
     init {
         // The callback and reporter are set before the refresh jobs start, so their errors are
         // reported.

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 
 import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.models.Allocation
 import com.welmebex.android.models.DetailedRowsHolder
 import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
@@ -68,7 +69,7 @@ class PortfolioViewModel @Inject constructor(
      */
     var lastPortfolioId: Long = 0
 
-    private val portfolioDetailProvider = portfolioDetailDataProvider
+    val portfolioDetailProvider = portfolioDetailDataProvider
     private val portfoliosProvider = portfoliosDataProvider
 
     val refreshChannel = MutableSharedFlow<Unit>()
@@ -288,6 +289,51 @@ class PortfolioViewModel @Inject constructor(
 
     val isSyncPending = MutableLiveData(false)
 
+    /** The day's gainers among the holdings, biggest rise first (the insights page shows four). */
+    val gainers = holdingsFlow.map { rows ->
+        rows.filter { it.changePercent >= 0.0 }.sortedByDescending { it.changePercent }.take(4)
+    }.asLiveData()
+
+    /** The day's losers among the holdings, biggest fall first. */
+    val losers = holdingsFlow.map { rows ->
+        rows.filter { it.changePercent < 0.0 }.sortedBy { it.changePercent }.take(4)
+    }.asLiveData()
+
+    /** The selected portfolio's allocation by company (the preview card's doughnut and legend). */
+    val allocationsPreview = portfolioId.flatMapLatest { id ->
+        portfolioDetailProvider.getPositionTickersFlow(id).map { tickers -> id to tickers.toSet() }
+    }.mapLatest { (id, tickers) ->
+        portfolioDetailProvider.getPortfolioAssetAllocation(id, tickers).filterIsInstance<Allocation>()
+    }.asLiveData()
+
+    /** An imported portfolio whose bank link was revoked: the user must re-authenticate it. */
+    val reAuthNeeded = MediatorLiveData<Boolean>().apply {
+        addSource(isRevoked) { value = it && isSyncing.value != true }
+        addSource(isSyncing) { value = isRevoked.value == true && it != true }
+    }
+
+    /** The last sync of an imported portfolio failed. */
+    val reAuthFailed = portfolioModel.map {
+        it?.isUserImported == true && it.syncStatus == PortfolioSyncStatus.FAILED
+    }.distinctUntilChanged()
+
+    /** An imported portfolio that is not syncing now and can be synced again (the reconnect button). */
+    val syncStatus = MediatorLiveData<Boolean>().apply {
+        val update: () -> Unit = {
+            value = isImported.value == true && isSyncing.value != true &&
+                portfolioModel.value?.syncStatus != PortfolioSyncStatus.ACTIVE
+        }
+        addSource(isImported) { update() }
+        addSource(isSyncing) { update() }
+        addSource(portfolioModel) { update() }
+    }
+
+    /** The user's plan; the screen's menu depends on it. */
+    val userPlan = settings.userPlanFlow.asLiveData()
+
+    /** Signals the end of each holdings refresh, successful or not (the pull-to-refresh spinner stops). */
+    val refreshFinished = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     val hasPositionsDistinct = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(sortedPositions) {
@@ -431,7 +477,7 @@ class PortfolioViewModel @Inject constructor(
                     items = positions,
                 )
             }
-        }
+        }.invokeOnCompletion { refreshFinished.tryEmit(Unit) }
     }
 
     /** The positions as the basic list's rows, in the selected portfolio's type. */
