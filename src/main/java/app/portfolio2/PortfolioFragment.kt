@@ -38,7 +38,7 @@ import app.databinding.PortfolioFragmentBinding2
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.isPastDate
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.PlansClickableSpan
+import com.welmebex.android.ui.ClickableSpanAction
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.fragmentPosition
@@ -288,7 +288,8 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 val eventsAdapter = UpcomingEventsAdapter(actionHandler, 3)
                 it.adapter = eventsAdapter
                 portfolioViewModel.upcomingEvents.asLiveData().observe(viewLifecycleOwner) { events ->
-                    eventsAdapter.submitList(events)
+                    eventsAdapter.events = events
+                    eventsAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -307,7 +308,8 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 val warningsAdapter = StockWarningAdapter(actionHandler, 3)
                 it.adapter = warningsAdapter
                 portfolioViewModel.warnings.asLiveData().observe(viewLifecycleOwner) { warnings ->
-                    warningsAdapter.submitList(warnings)
+                    warningsAdapter.items = warnings
+                    warningsAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -415,7 +417,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 }
             }, reAuthRange.first, reAuthRange.last, 17)
             val plansRange = reAuthText.rangeOf(plansLink)
-            reAuthSpannable.setSpan(PlansClickableSpan(this, 1), plansRange.first, plansRange.last, 17)
+            reAuthSpannable.setSpan(ClickableSpanAction(this, 1), plansRange.first, plansRange.last, 17)
             // Without this the parent scroll or refresh container can take the gesture before the
             // link span sees it; returning false still lets the TextView handle the touch.
             viewBinder?.reAuthText?.setOnTouchListener { v, _ ->

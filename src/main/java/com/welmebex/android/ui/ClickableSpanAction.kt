@@ -47,8 +47,9 @@ class ClickableSpanAction(private val payload: Any, private val action: Int) : C
                         PlanFeatureTab.PORTFOLIO
                     )
                 }
-                // The overlay is hidden only when the binding is non-null.
-                action.viewBinder?.overlay?.isVisible = false
+                // The re-authenticate message that holds the link is hidden, only when the binding
+                // is non-null.
+                action.viewBinder?.reAuthText?.isVisible = false
             }
         }
     }
