@@ -155,21 +155,21 @@ class DetailedStockAdapter(
                                     0
                                 )
                             )
-                            (holder.dynamicCell?.rootGroup as LinearLayout?)?.setOnClickListener(
+                            (holder.sharesCell?.rootView as LinearLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
                                     3
                                 )
                             )
-                            (holder.summaryArrowCell?.rootGroup as LinearLayout?)?.setOnClickListener(
+                            (holder.avgPurchasePriceCell?.rootView as LinearLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
                                     4
                                 )
                             )
-                            (holder.menuCell?.rootView as ImageView?)?.setOnClickListener(
+                            (holder.transactionsCell?.contentView as ImageView?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
@@ -177,38 +177,38 @@ class DetailedStockAdapter(
                                 )
                             )
 
-                            (holder.summaryTitleCell?.firstChild as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.smartScoreCell?.firstChild as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 1)
                             )
-                            (holder.opinionsCell?.bodyView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.analystPriceTargetCell?.bodyView as View?)?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 2)
                             )
-                            (holder.epsCell?.bodyView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.topAnalystPriceTargetCell?.bodyView as View?)?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 3)
                             )
 
-                            (holder.sectorCell?.lockView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.insiderSignalCell?.lockView as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 4)
                             )
-                            (holder.revenueCell?.lockView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.cyraToSignalCell?.lockView as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 5)
                             )
 
-                            (holder.reportingFirmCell?.coveringCellData as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.mostAccurateAnalystCell?.accessory as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 6)
                             )
-                            (holder.coveringProCell?.coveringCellData as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.mostProfitableAnalystCell?.accessory as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 0)
                             )
 
-                            (holder.reportingFirmCell?.contentLayout as ConstraintLayout?)?.setOnClickListener(
+                            (holder.mostAccurateAnalystCell?.rootView as ConstraintLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
                                     1
                                 )
                             )
-                            (holder.coveringProCell?.contentLayout as ConstraintLayout?)?.setOnClickListener(
+                            (holder.mostProfitableAnalystCell?.rootView as ConstraintLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,

@@ -20,12 +20,13 @@ import app.databinding.LockedOctagonBinding
 import app.databinding.SearchStockHeaderBinding
 import app.databinding.SectionBinding
 import app.databinding.SharesCellBinding
-import cells.bindAnalystConsensus
-import cells.bindAnalystPriceTarget
-import cells.bindBloggerSentiment
-import cells.bindLogo
-import cells.bindSignal
-import changes.changeArrowColors
+import com.welmebex.android.models.AnalystConsensusCell
+import com.welmebex.android.models.AnalystTargetPriceCell
+import com.welmebex.android.models.BloggerSentimentCell
+import com.welmebex.android.ui.customviews.ConsensusBar
+import com.welmebex.android.ui.customviews.RiskSeekbar
+import com.welmebex.android.ui.fillCell
+import images.loadLogo
 import com.google.android.material.imageview.ShapeableImageView
 import com.robinhood.ticker.TickerView
 import com.welmebex.android.R
@@ -40,15 +41,15 @@ import com.welmebex.android.ui.customviews.SmartScoreOctagon
 import com.welmebex.android.ui.customviews.StatsSeekbar
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatAmountOrDefault
-import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatChangeAmount
 import com.welmebex.android.ui.formatCompactAmount
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.inflater
-import com.welmebex.android.ui.loadImageUrlOrPlaceholder
+import com.welmebex.android.ui.setUrl
 import com.welmebex.android.ui.myperformance.setPerformanceText
 import com.welmebex.android.ui.getTitleRes
 import com.welmebex.android.ui.setViewAndChildrenEnabled
-import com.welmebex.android.ui.setTextColorById
+import com.welmebex.android.ui.setTextColorRes
 import app.label.Formatters
 import java.time.format.DateTimeFormatter
 
@@ -72,20 +73,20 @@ class StockRowViewHolder(
     private var volumeCell: SearchStockHeaderBinding? = null
 
     private var dailyLowHighCell: SearchStockHeaderBinding? = null
-    private var avgPurchasePriceCell: SharesCellBinding? = null
+    var avgPurchasePriceCell: SharesCellBinding? = null
 
-    private var sharesCell: SharesCellBinding? = null
+    var sharesCell: SharesCellBinding? = null
 
     private var percentOfPortfolioCell: LockedOctagonBinding? = null
 
 
-    private var smartScoreCell: LockedOctagonBinding? = null
+    var smartScoreCell: LockedOctagonBinding? = null
     private var analystConsensusCell: ConsensusNewsBinding? = null
 
-    private var analystPriceTargetCell: SectionBinding? = null
-    private var topAnalystPriceTargetCell: SectionBinding? = null
-    private var insiderSignalCell: SectionBinding? = null
-    private var cyraToSignalCell: SectionBinding? = null
+    var analystPriceTargetCell: SectionBinding? = null
+    var topAnalystPriceTargetCell: SectionBinding? = null
+    var insiderSignalCell: SectionBinding? = null
+    var cyraToSignalCell: SectionBinding? = null
     private var bloggerSentimentCell: SectionBinding? = null
     private var weekRange52Cell: LockedOctagonBinding? = null
     private var marketCapCell: SearchStockHeaderBinding? = null
@@ -100,9 +101,9 @@ class StockRowViewHolder(
     private var return1YCell: SearchStockHeaderBinding? = null
     private var returnYtdCell: SearchStockHeaderBinding? = null
     private var return1MCell: SearchStockHeaderBinding? = null
-    private var mostAccurateAnalystCell: CoveringCellBinding? = null
-    private var mostProfitableAnalystCell: CoveringCellBinding? = null
-    private var transactionsCell: SharesCellBinding? = null
+    var mostAccurateAnalystCell: CoveringCellBinding? = null
+    var mostProfitableAnalystCell: CoveringCellBinding? = null
+    var transactionsCell: SharesCellBinding? = null
 
     /**
      * Lazy so the avatar placeholder is loaded at most once per holder, and only after an analyst
@@ -158,13 +159,13 @@ class StockRowViewHolder(
 
                 DynamicColumnEnum.AvgPurchasePrice -> {
                     val avgPurchasePriceCell = SharesCellBinding.inflate(inflater, binding.labelView as LinearLayout)
-                    (avgPurchasePriceCell.rootLayout as LinearLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    (avgPurchasePriceCell.rootView as LinearLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     this.avgPurchasePriceCell = avgPurchasePriceCell
                 }
 
                 DynamicColumnEnum.Shares -> {
                     val s = SharesCellBinding.inflate(inflater, binding.labelView as LinearLayout)
-                    (s.rootLayout as LinearLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    (s.rootView as LinearLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     sharesCell = s
                 }
 
@@ -176,8 +177,8 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.smart_score_cell, container, false)
                     container.addView(view)
-                    val lob = LockedOctagonBinding.bindSmartScoreCell(view)
-                    lob.cellRoot.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    val lob = LockedOctagonBinding.bindLockedOctagon(view)
+                    lob.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     smartScoreCell = lob
                 }
 
@@ -185,7 +186,7 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.analyst_consensus_cell, container, false)
                     container.addView(view)
-                    val acb = ConsensusNewsBinding.bind(view)
+                    val acb = ConsensusNewsBinding.bindConsensus(view)
                     acb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     analystConsensusCell = acb
                 }
@@ -194,7 +195,7 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.lockable_double_row_cell, container, false)
                     container.addView(view)
-                    val mb = SectionBinding.bindLockableCell(view)
+                    val mb = SectionBinding.bindTwoRows(view)
                     mb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     analystPriceTargetCell = mb
                 }
@@ -202,7 +203,7 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.lockable_double_row_cell, container, false)
                     container.addView(view)
-                    val mb = SectionBinding.bindLockableCell(view)
+                    val mb = SectionBinding.bindTwoRows(view)
                     mb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     topAnalystPriceTargetCell = mb
                 }
@@ -210,7 +211,7 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.expert_signal_cell, container, false)
                     container.addView(view)
-                    val mb = SectionBinding.bindExpertSignalCell(view)
+                    val mb = SectionBinding.bindSignal(view)
                     mb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     insiderSignalCell = mb
                 }
@@ -218,7 +219,7 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.expert_signal_cell, container, false)
                     container.addView(view)
-                    val mb = SectionBinding.bindExpertSignalCell(view)
+                    val mb = SectionBinding.bindSignal(view)
                     mb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     cyraToSignalCell = mb
                 }
@@ -226,7 +227,7 @@ class StockRowViewHolder(
                     val container = binding.labelView as LinearLayout
                     val view = inflater.inflate(R.layout.blogger_sentiment_cell, container, false)
                     container.addView(view)
-                    val mb = SectionBinding.bindBloggerSentimentCell(view)
+                    val mb = SectionBinding.bindSentiments(view)
                     mb.root.layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     bloggerSentimentCell = mb
                 }
@@ -260,7 +261,7 @@ class StockRowViewHolder(
                     val cell = inflateSingleRowCell(inflater, it).apply {
                         // Sector names can be long, so they may wrap to two lines and are
                         // ellipsized beyond that instead of widening the column.
-                        headerViewCopy.apply {
+                        headerText.apply {
                             maxLines = 2
                             ellipsize = TextUtils.TruncateAt.END
                             gravity = Gravity.CENTER_VERTICAL
@@ -313,12 +314,12 @@ class StockRowViewHolder(
 
                 DynamicColumnEnum.MostAccurateAnalyst -> {
                     val acb = CoveringCellBinding.inflate(inflater, binding.labelView as LinearLayout)
-                    (acb.rootLayout as ConstraintLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    (acb.rootView as ConstraintLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     mostAccurateAnalystCell = acb
                 }
                 DynamicColumnEnum.MostProfitableAnalyst -> {
                     val acb = CoveringCellBinding.inflate(inflater, binding.labelView as LinearLayout)
-                    (acb.rootLayout as ConstraintLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
+                    (acb.rootView as ConstraintLayout).layoutParams.width = context.resources.getDimension(it.colWidth).toInt()
                     mostProfitableAnalystCell = acb
                 }
 
@@ -351,7 +352,7 @@ class StockRowViewHolder(
     fun bind(row: DetailedStockRow, old: DetailedStockRow?) {
 
         // Logs once per bind under the adapter's tag.
-        Log.d(adapter.tag, "bind: ticker= ${row.ticker2}")
+        Log.d(adapter.tag, "bind: ticker= ${row.ticker}")
 
         val oldSymbol = old?.symbolCell
         val newSymbol = row.symbolCell
@@ -365,7 +366,7 @@ class StockRowViewHolder(
             // The logo is loaded in the adapter's lifecycle scope, so a load stops with that
             // scope.
             val ivLogo = (binding.bodyView as SectionBinding).bodyView as ShapeableImageView
-            ivLogo.bindLogo(
+            ivLogo.loadLogo(
                 newSymbol.ticker,
                 adapter.lifecycleScope,
                 adapter.logoProvider
@@ -408,7 +409,7 @@ class StockRowViewHolder(
         // The shares cell is editable only for USER portfolios, narrower than the transactions
         // rule above. It is recomputed whenever the portfolio type changes.
         if (portfolioType != old?.portfolioType && sharesCell != null) {
-            (sharesCell.rootLayout as LinearLayout?)?.let {
+            (sharesCell.rootView as LinearLayout?)?.let {
                 it.setViewAndChildrenEnabled(portfolioType == PortfolioType.USER)
             }
         }
@@ -424,12 +425,11 @@ class StockRowViewHolder(
             // The average purchase price cell is enabled from the model's canBeEdited flag, not
             // from the portfolio type.
             avgPurchasePriceCell?.let {
-                (it.rootLayout as LinearLayout).setViewAndChildrenEnabled(newAvgPurchasePriceCell.canBeEdited)
+                (it.rootView as LinearLayout).setViewAndChildrenEnabled(newAvgPurchasePriceCell.canBeEdited)
                 (it.rootView as TextView).text =
                     newAvgPurchasePriceCell.price.formatAmount(
                         newAvgPurchasePriceCell.currency,
-                        isSigned = true,
-                        keepDecimals = true
+                        fixedDecimals = true
                     )
             }
         }
@@ -448,7 +448,7 @@ class StockRowViewHolder(
             percentOfPortfolioCell?.let {
                 (it.firstChild as TextView).text = newPercentOfPortfolioCell.percent.formatPercentChange()
                 (it.secondChild as TextView).text = newPercentOfPortfolioCell.cashValue
-                    ?.formatAmount(newPercentOfPortfolioCell.currency) ?: "-"
+                    ?.formatAmount(newPercentOfPortfolioCell.currencyType) ?: "-"
             }
         }
 
@@ -467,8 +467,8 @@ class StockRowViewHolder(
                 bindAnalystPriceTarget(it.labelView as TextView, it.lockView as TextView, newTargetPrice)
             }
         }
-        val oldTopTargetPrice = old?.topAnalystPriceTarget
-        val newTopTargetPrice = row.topAnalystPriceTarget
+        val oldTopTargetPrice = old?.topTargetPriceCell
+        val newTopTargetPrice = row.topTargetPriceCell
         if (newTopTargetPrice != oldTopTargetPrice) {
             topAnalystPriceTargetCell?.let {
                 bindAnalystPriceTarget(it.labelView as TextView, it.lockView as TextView, newTopTargetPrice)
@@ -492,17 +492,17 @@ class StockRowViewHolder(
                 val bar = secondChild as StatsSeekbar
                 // A zero current price or zero spread means no usable range. The row shows "-" and
                 // hides the bar so an empty range is never drawn.
-                if (newRange52.current == 0.0 || newRange52.spread == 0.0) {
+                if (newRange52.price == 0.0 || newRange52.high - newRange52.low == 0.0) {
                     low.text = "-"
                     bar.visibility = View.GONE
                 } else {
-                    low.text = "${newRange52.low.formatAmount(newRange52.currency, isSigned = true)} - ${newRange52.high.formatAmount(newRange52.currency, isSigned = true)}"
+                    low.text = "${newRange52.low.formatAmount(newRange52.currency)} - ${newRange52.high.formatAmount(newRange52.currency)}"
                     bar.visibility = View.VISIBLE
                     // The bounds are set before the value so the value is placed against this
                     // row's range and not the bounds left over from a previously bound row.
                     bar.minValue = newRange52.low.toFloat()
                     bar.maxValue =newRange52.high.toFloat()
-                    bar.setValue(newRange52.current.toFloat())
+                    bar.setProgress(newRange52.price.toFloat())
                 }
             }
         }
@@ -524,11 +524,11 @@ class StockRowViewHolder(
         val oldSector = old?.sectorCell
         val newSector = row.sectorCell
         if (newSector != oldSector) {
-            sectorCell?.headerViewCopy?.let {
+            sectorCell?.headerText?.let {
                 val textView = it
                 // sectorLabel maps the sector to a string resource id, resolved here with the
                 // row's context.
-                textView.text =  (binding.rootView as LinearLayout).context.getString(sectorLabel(newSector.sector))
+                textView.text =  (binding.rootView as LinearLayout).context.getString(newSector.sector?.getTitleRes() ?: R.string.hyphen)
             }
         }
 
@@ -542,8 +542,8 @@ class StockRowViewHolder(
         }
 
 
-        val oldCyraToSignal = old?.cyraToSignalCell
-        val newCyraToSignal = row.cyraToSignalCell
+        val oldCyraToSignal = old?.hfSignalCell
+        val newCyraToSignal = row.hfSignalCell
         if (newCyraToSignal != oldCyraToSignal) {
             cyraToSignalCell?.let {
                 bindSignal(it, newCyraToSignal.signal)
@@ -562,14 +562,14 @@ class StockRowViewHolder(
         if (newExDivDate != oldExDivDate) {
             // A missing date shows "-". Both date columns use the formatter passed in by the
             // adapter.
-            exDividendDateCell?.headerViewCopy?.text = newExDivDate.date?.format(dateFormatter)
+            exDividendDateCell?.headerText?.text = newExDivDate.date?.format(dateFormatter)
                 ?: "-"
         }
 
         val oldNextEarnings = old?.nextEarningsCell
         val newNextEarnings = row.nextEarningsCell
         if (newNextEarnings != oldNextEarnings) {
-            nextEarningsCell?.headerViewCopy?.text = newNextEarnings.date?.format(dateFormatter)
+            nextEarningsCell?.headerText?.text = newNextEarnings.date?.format(dateFormatter)
                 ?: "-"
         }
 
@@ -577,39 +577,39 @@ class StockRowViewHolder(
         val newBeta = row.betaCell
         if (newBeta != oldBeta) {
             // Beta and P/E are plain ratios, so they are formatted without a currency symbol.
-            betaCell?.headerViewCopy?.text = newBeta.value.formatAmount(null, withSymbol = false)
+            betaCell?.headerText?.text = newBeta.value.formatAmount(null)
         }
 
         val oldPeRatio = old?.peRatioCell
         val newPeRatio = row.peRatioCell
         if (newPeRatio != oldPeRatio) {
-            peRatioCell?.headerViewCopy?.text = newPeRatio.value.formatAmount(null, withSymbol = false)
+            peRatioCell?.headerText?.text = newPeRatio.value.formatAmount(null)
         }
 
         val oldReturn1Y = old?.return1YCell
         val newReturn = row.return1YCell
         if (newReturn != oldReturn1Y) {
-            return1YCell?.headerViewCopy?.setPerformanceText(newReturn.value)
+            return1YCell?.headerText?.setPerformanceText(newReturn.value)
         }
 
         val oldReturnYtd = old?.returnYtdCell
         val newReturnYtd = row.returnYtdCell
         if (newReturnYtd != oldReturnYtd) {
-            returnYtdCell?.headerViewCopy?.setPerformanceText(newReturnYtd.value)
+            returnYtdCell?.headerText?.setPerformanceText(newReturnYtd.value)
         }
 
-        val oldReturn1M = old?.return1MCell
-        val newReturn1M = row.return1MCell
+        val oldReturn1M = old?.return1MonthCell
+        val newReturn1M = row.return1MonthCell
         if (newReturn1M != oldReturn1M) {
-            return1MCell?.headerViewCopy?.setPerformanceText(newReturn1M.value)
+            return1MCell?.headerText?.setPerformanceText(newReturn1M.value)
         }
 
         val oldReportedEps = old?.reportedEpsCell
         val newReportedEps = row.reportedEpsCell
         if (newReportedEps != oldReportedEps) {
-            val v = newReportedEps.volumeCopy
+            val v = newReportedEps.volume
 
-            reportedEpsCell?.headerViewCopy?.let {
+            reportedEpsCell?.headerText?.let {
                 // Tiny nonzero EPS is shown as a bound, not rounded to zero. For example, 0.004
                 // shows "<" plus 0.01 with the currency symbol, and -0.004 shows ">-" plus 0.01
                 // with the symbol. Exactly 0.0 and values of 0.01 or more in size take the normal
@@ -623,23 +623,23 @@ class StockRowViewHolder(
                             ">-" + newReportedEps.currency.amountWithSymbol("0.01")
                         }
                         else -> {
-                            v.formatAmount(newReportedEps.currency, withSymbol = false)
+                            v.formatAmount(null)
                         }
                     }
                 }
             }
         }
 
-        val oldMostAccurateAnalyst = old?.mostAccurateAnalystCell
-        val newMostAccurateAnalyst = row.mostAccurateAnalystCell
+        val oldMostAccurateAnalyst = old?.analystAccurateCell
+        val newMostAccurateAnalyst = row.analystAccurateCell
         if (newMostAccurateAnalyst != oldMostAccurateAnalyst) {
             mostAccurateAnalystCell?.let {
                 bindAnalystCell(it, newMostAccurateAnalyst)
             }
         }
 
-        val oldMostProfitableAnalyst = old?.mostProfitableAnalystCell
-        val newMostProfitableAnalyst = row.mostProfitableAnalystCell
+        val oldMostProfitableAnalyst = old?.analystProfitableCell
+        val newMostProfitableAnalyst = row.analystProfitableCell
         if (newMostProfitableAnalyst != oldMostProfitableAnalyst) {
             mostProfitableAnalystCell?.let {
                 bindAnalystCell(it, newMostProfitableAnalyst)
@@ -649,21 +649,21 @@ class StockRowViewHolder(
     }
 
     /**
-     * Fills an analyst cell. It shows the analyst only when both expertUid and rating are present,
+     * Fills an analyst cell. It shows the analyst only when both uuid and rating are present,
      * and otherwise resets every view, because a recycled holder may still hold the previous row's
      * analyst.
      */
     fun bindAnalystCell(binding: CoveringCellBinding, item: AnalystCoveringCell) {
-        val v = binding.rootLayout as ConstraintLayout
+        val v = binding.rootView as ConstraintLayout
 
         // The cell is enabled only for a known expert with a nonzero star count. This is separate
         // from whether the analyst details are shown.
-        v.isEnabled = item.expertUid != null && item.stars != null && item.stars != 0.0
-        val ivAvatar = binding.ivAvatar as ShapeableImageView
-        val tvAnalystName = binding.tvAnalystName as TextView
-        val tvPriceTarget = binding.tvPriceTarget as TextView
-        val tvRating = binding.tvRating as TextView
-        item.expertUid?.let {
+        v.isEnabled = item.uuid != null && item.stars != null && item.stars != 0.0
+        val ivAvatar = binding.leadingView as ShapeableImageView
+        val tvAnalystName = binding.firstText as TextView
+        val tvPriceTarget = binding.secondText as TextView
+        val tvRating = binding.thirdText as TextView
+        item.uuid?.let {
             item.rating?.let { rating ->
                 ivAvatar.visibility = View.VISIBLE
                 tvAnalystName.visibility = View.VISIBLE
@@ -685,13 +685,13 @@ class StockRowViewHolder(
                 }
 
                 tvRating.setText(textId)
-                tvRating.setTextColorById(textColor)
-                tvPriceTarget.setTextColorById(textColor)
+                tvRating.setTextColorRes(textColor)
+                tvPriceTarget.setTextColorRes(textColor)
 
                 // The same drawable serves as both placeholder and error image.
                 val placeholder = placeholderDrawable.value
                 val error = placeholderDrawable.value
-                ivAvatar.loadImageUrlOrPlaceholder(
+                ivAvatar.setUrl(
                     item.imageUrl,
                     placeholder, error, false
                 )
@@ -703,7 +703,7 @@ class StockRowViewHolder(
         }
         tvAnalystName.text = ""
         tvAnalystName.visibility = View.GONE
-        tvRating.setTextColorById(R.color.text)
+        tvRating.setTextColorRes(R.color.text)
         tvRating.text = "-"
         tvPriceTarget.text = ""
         // INVISIBLE keeps the avatar's space so the empty cell holds its layout, while the name is
@@ -711,9 +711,73 @@ class StockRowViewHolder(
         ivAvatar.visibility = View.INVISIBLE
     }
 
+    /** The consensus cell: the rating's word, the buy/hold/sell bar and the number of ratings. */
+    private fun ConsensusNewsBinding.bindAnalystConsensus(cell: AnalystConsensusCell) {
+        cell.fillCell(firstText, secondText, firstChild as ConsensusBar)
+    }
+
+    /**
+     * A price-target cell: the target on the first row and its distance from the price on the
+     * second; with no target a hyphen, and the second row keeps its space.
+     */
+    private fun bindAnalystPriceTarget(firstRow: TextView, secondRow: TextView, cell: AnalystTargetPriceCell) {
+        if (cell.targetPrice == null) {
+            firstRow.text = "-"
+            secondRow.visibility = View.INVISIBLE
+        } else {
+            firstRow.text = cell.targetPrice.formatAmount(cell.currency)
+            secondRow.visibility = View.VISIBLE
+            val change = cell.percentChange ?: 0.0
+            secondRow.text = cell.percentChange.formatPercentChange()
+            secondRow.setTextColorRes(change.changeArrowColors().first)
+        }
+    }
+
+    /** The bloggers' cell: their sentiment, its position on the bar and the number of opinions. */
+    private fun SectionBinding.bindBloggerSentiment(cell: BloggerSentimentCell) {
+        cell.fillCell(labelView as TextView, lockView as TextView, bodyView as StatsSeekbar)
+    }
+
+    /**
+     * An expert signal cell (insiders, hedge funds): negative below 0.4, positive above 0.6, neutral
+     * between, and the score's place on the bar; no score shows a hyphen and hides the bar.
+     */
+    private fun bindSignal(cell: SectionBinding, signal: Double?) {
+        val label = cell.labelView as TextView
+        val bar = cell.bodyView as RiskSeekbar
+        if (signal == null) {
+            label.text = "-"
+            bar.visibility = View.GONE
+        } else {
+            label.setText(
+                when {
+                    signal < 0.4 -> R.string.negative
+                    signal > 0.6 -> R.string.positive
+                    else -> R.string.neutral
+                }
+            )
+            bar.visibility = View.VISIBLE
+            bar.jumpToProgress(signal.toFloat() * 100)
+        }
+    }
+
+    /** The colour and arrow of a change: green and up when positive, red and down when negative. */
+    private fun Double.changeArrowColors(): Pair<Int, String> = when {
+        this > 0.0 -> R.color.success_green to "▲"
+        this < 0.0 -> R.color.warning_red to "▼"
+        else -> R.color.text_grey to ""
+    }
+
+    /** Binds the row at the position again, whole (premium data became available or went away). */
+    fun updateRowForDataAvailabilityChangeInSelectedColumns(position: Int) {
+        if (position != RecyclerView.NO_POSITION) {
+            bind(adapter.getItem(position), null)
+        }
+    }
+
     fun bindMarketCap(newCap: MarketCapitalCell) {
         // A missing market cap shows "-". Otherwise formatAmountOrDefault decides the text.
-        marketCapCell?.headerViewCopy?.text = newCap.mktCapValue?.formatAmountOrDefault(newCap.currency) ?: "-"
+        marketCapCell?.headerText?.text = newCap.mktCapValue?.formatAmountOrDefault(newCap.currency) ?: "-"
     }
 
     /**
@@ -726,8 +790,7 @@ class StockRowViewHolder(
             // Price text goes to a TickerView, so a price change is animated rather than swapped.
             tickerView.text = priceChange.price.formatAmount(
                 priceChange.currency,
-                isSigned = true,
-                keepDecimals = true
+                fixedDecimals = true
             )
 
             val tv = it.secondChild as TickerView
@@ -743,10 +806,11 @@ class StockRowViewHolder(
                 // The arrow and color come from the sign of the absolute change. The percent is
                 // appended in parentheses.
                 val (color, arrow) = change.changeArrowColors()
-                tv.text = arrow + formatChangeAmountDefault(
-                    change,
+                tv.text = arrow + change.formatChangeAmount(
                     price,
-                    null
+                    true,
+                    null,
+                    false
                 ) + " (${changePct.formatPercentChange()})"
                 tv.setTextColor(tv.context.getColor(color))
             }
@@ -780,7 +844,7 @@ class StockRowViewHolder(
                 // colored percent on the second. Without one, the percent moves up and the second
                 // line is hidden.
                 if (gain != null) {
-                    firstTv.text = gain.formatAmount(newTotalGain.currency, withSymbol = false)
+                    firstTv.text = gain.formatAmount(null)
                     firstTv.setTextColor(itemView.context.getColor(R.color.text))
                     secondTv.visibility = View.VISIBLE
                     secondTv.text = percentChange
@@ -798,10 +862,10 @@ class StockRowViewHolder(
         }
 
         dailyHoldingGainCell?.apply {
-            headerViewCopy.let {
-                val item = row.dailyHoldingGainCell
+            headerText.let {
+                val item = row.dailyGainCell
 
-                val v = item.volumeCopy
+                val v = item.volume
                 // A missing daily gain shows a grey "-".
                 if (v == null) {
                     it.text = "-"
@@ -809,14 +873,14 @@ class StockRowViewHolder(
                 } else {
 
                     // Zero is grey with no arrow, negative is red with "▼", and positive is green
-                    // with "▲". The sign is taken from volumeCopy, while the displayed amount
+                    // with "▲". The sign is taken from volume, while the displayed amount
                     // comes from volume with thousands shortened.
                     val (colorId, prefixStr) =
                         if (v==0.0) Pair(R.color.text_grey, "")
-                        else if (item.volumeCopy!! < 0) Pair(R.color.warning_red, "▼")
+                        else if (item.volume!! < 0) Pair(R.color.warning_red, "▼")
                         else Pair(R.color.success_green, "▲")
 
-                    it.text = prefixStr + item.volume.formatAmount(item.currency, shortenThousands = true)
+                    it.text = prefixStr + item.volume.formatAmount(item.currency, compact = true)
                     it.setTextColor(it.context.getColor(colorId))
                 }
             }
@@ -825,14 +889,12 @@ class StockRowViewHolder(
         dailyLowHighCell?.let {
             val item = row.dailyLowHighCell
             // A zero range shows "-" instead of "low - high" with equal ends.
-            it.headerView.text =
+            it.rootView.text =
                 if (item.range == 0.0)
                     "-"
                 else "${item.low.formatAmount(
-                    item.currency,
-                    isSigned = true)} - ${item.high.formatAmount(
-                    item.currency,
-                    isSigned = true)}"
+                    item.currency)} - ${item.high.formatAmount(
+                    item.currency)}"
         }
 
 
@@ -843,12 +905,12 @@ class StockRowViewHolder(
 
         /**
          * Static so it can be called without a holder. A null binding does nothing, and a null
-         * volumeCopy shows the hyphen string.
+         * volume shows the hyphen string.
          */
         @JvmStatic
         fun setVolumeText(headerBinding: SearchStockHeaderBinding?, cell: VolumeCell) {
-            headerBinding?.headerView?.apply {
-                    cell.volumeCopy?.let {
+            headerBinding?.rootView?.apply {
+                    cell.volume?.let {
                         text = it.formatCompactAmount()
                     } ?: kotlin.run {
                         text = this.context.getString(R.string.hyphen)
@@ -864,7 +926,7 @@ class StockRowViewHolder(
         val container = binding.labelView as LinearLayout
         val view = inflater.inflate(R.layout.double_row_cell, container, false)
         container.addView(view)
-        val lb = LockedOctagonBinding.bindDoubleRowCell(view)
+        val lb = LockedOctagonBinding.bindTwoRows(view)
         lb.root.layoutParams.width = itemView.context.resources.getDimension(it.colWidth).toInt()
         return lb
     }

@@ -1,5 +1,7 @@
 package com.welmebex.android.models
 
+import android.view.Gravity
+import androidx.annotation.DimenRes
 import com.welmebex.android.R
 import com.welmebex.android.entities.WithStringRes
 
@@ -45,6 +47,24 @@ enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
      */
     val hideOnWatchlist: Boolean
         get() = this in listOf(TotalGain, AvgPurchasePrice, Shares, PercentOfPortfolio, DailyHoldingGain, HoldingValue, Transactions)
+
+    /** The column's width in the detailed table (its header and every row's cell share it). */
+    @get:DimenRes
+    val colWidth: Int
+        get() = when (this) {
+            Symbol -> R.dimen.detailed_column_symbol
+            MostAccurateAnalyst, MostProfitableAnalyst -> R.dimen.detailed_column_analyst
+            AnalystConsensus, BloggerSentiment, InsiderSignal, CyraToSignal, WeekRange52, DailyLowHigh, Sector -> R.dimen.detailed_column_wide
+            else -> R.dimen.detailed_column
+        }
+
+    /** How the column's header and values sit horizontally: names start-aligned, numbers end-aligned, bars centred. */
+    val gravity: Int
+        get() = when (this) {
+            Symbol, Sector, MostAccurateAnalyst, MostProfitableAnalyst -> Gravity.START
+            SmartScore, AnalystConsensus, BloggerSentiment, InsiderSignal, CyraToSignal, WeekRange52, Transactions -> Gravity.CENTER_HORIZONTAL
+            else -> Gravity.END
+        }
 
     companion object {
         // The columns a new user sees, in the order of the latest settings version.
