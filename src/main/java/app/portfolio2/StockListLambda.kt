@@ -142,7 +142,8 @@ class StockListLambda(val id: Int) : (Any?) -> Any? {
             // True only for rows whose changePercent is below zero. GAINERS_LIST keeps exactly
             // those rows.
             NON_NEGATIVE_STOCK -> (input as SimpleStockRow).changePercent < 0.0
-            COMPARED_STOCKS_MODEL_ID -> (input as LastEvvaVioModel).id
+            // The stored comparison's stocks (the model has no other identity).
+            COMPARED_STOCKS_MODEL_ID -> (input as LastEvvaVioModel).stocks
             SIMPLE_STOCK_NAME -> (input as SimpleStockInfo?)?.companyName
             MOVERS_MODEL_MAPPER -> MoversModel(input as SimpleStockRow)
             PORTFOLIO_NAME -> (input as PortfolioModel?)?.portfolioName
