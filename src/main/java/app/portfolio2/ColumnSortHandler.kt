@@ -22,8 +22,7 @@ class ColumnSortHandler(
         ticker: Int?,
         price: Double?
     ) {
-        showPositionDialog(
-            fragment,
+        fragment.showPositionDialog(
             viewModel,
             assetId,
             ticker,

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.teldemex.TeldeMexCallbacks
 import app.databinding.PortfolioFragmentBinding4
 import app.insiders.StrategyPagerLambda
-import app.news4.ChipVisibilityObserver
+import androidx.lifecycle.Observer
 import app.ui.bindings.ClickActionListener
 import capi.DispatchFunction
 import com.welmebex.android.models.DynamicColumnEnum
@@ -42,8 +42,8 @@ class DetailedColumnsObserver(
         // Clearing first keeps buttons from an earlier column set from piling up next to the new
         // ones.
         detailedLayout.removeAllViews()
-        val host = fragment as PortfolioListHost
-        val sortableHeaders = host.sortableHeaders
+        val host = fragment as PlanFeatureTracker
+        val sortableHeaders = host.getFilterMap()
         // The map is rebuilt with only the current columns, so sort-direction updates reach only
         // headers that are on screen. Symbol reuses the fixed name header instead of a generated
         // button.
@@ -83,15 +83,15 @@ class DetailedColumnsObserver(
         }
 
         val adapter = DetailedStockAdapter(
-            host.analytics2,
+            host.logoProvider,
             fragment.lifecycleScope,
             viewModel.isSyncing,
             p0,
             fragment.viewLifecycleOwner,
             StrategyPagerLambda(1, fragment, viewModel),
-            DetailedColumnClickAction(requestCode, fragment, viewModel, enableMenu),
-            EditTransactionClickAction(requestCode, fragment, viewModel, enableMenu),
-            host.selectionListener,
+            ColumnSortHandler(requestCode, fragment, viewModel, enableMenu),
+            EditTransactionClickHandler(requestCode, fragment, viewModel, enableMenu),
+            host.getSelectionListener(),
             PortfolioComposableWrapper(requestCode, fragment, viewModel, enableMenu),
             DispatchFunction(fragment, 8) as (GaElementEnum, PlanFeatureTab) -> Unit,
             TeldeMexCallbacks(fragment, requestCode, 3)
@@ -105,7 +105,7 @@ class DetailedColumnsObserver(
         this.viewModel.detailedRows
             .observe(
                 fragment.viewLifecycleOwner,
-                ChipVisibilityObserver(DetailedRowsUpdater(3, adapter, binding), 9)
+                Observer(DetailedRowsUpdater(3, adapter, binding))
             )
     }
 }

@@ -21,8 +21,7 @@ class EditTransactionClickHandler(
         )
         // Only assetId comes from the click. The ticker argument is always Int.MAX_VALUE and price
         // is always null.
-        showPositionDialog(
-            fragment,
+        fragment.showPositionDialog(
             viewModel,
             assetId,
             Int.MAX_VALUE,

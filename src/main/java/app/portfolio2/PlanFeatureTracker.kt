@@ -11,7 +11,7 @@ import com.welmebex.android.models.PlanFeatureTab
 interface PlanFeatureTracker {
     val logoProvider: StockMarker
 
-    fun getFilterMap(): LinkedHashMap<*, *>
+    fun getFilterMap(): LinkedHashMap<Any, Any?>
 
     fun getSelectionListener(): (String, View) -> Unit
 

@@ -6,6 +6,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.DynamicColumnSorting
 import com.welmebex.android.ui.customviews.sort.SortDirection
 import com.welmebex.android.ui.closeSoftKeyboard
+import app.sort.ordinalmap.SortDirectionReceiver
 
 /**
  * One handler for several observed values. The action value decides how p0 is cast: 0 for sort
@@ -22,8 +23,8 @@ class PortfolioEventHandler(
                 // Only the sorted column shows a direction. Every other header is reset to NONE.
                 val dir = if (p0.isDescending) SortDirection.DESC else SortDirection.ASC
 
-                (fragment as PortfolioListHost).sortableHeaders.entries.forEach { (t, v) ->
-                    v.setSortDir(if (p0.column == t) dir else SortDirection.NONE)
+                (fragment as PlanFeatureTracker).getFilterMap().entries.forEach { (t, v) ->
+                    (v as SortDirectionReceiver).setSortDir(if (p0.column == t) dir else SortDirection.NONE)
                 }
             }
 

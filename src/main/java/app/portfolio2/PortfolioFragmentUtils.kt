@@ -6,12 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding2.EditNoteDirection
+import app.binding2.OpenTeldeMexFragmentDirections
 import app.binding2.ReorderStocksDirection
 import app.databinding.PortfolioFragmentBinding4
-import app.executors.CoroutineLauncher
-import app.news4.ChipVisibilityObserver
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.launch
 import com.welmebex.android.R
+import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.PortfolioStockRow
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.customviews.sort.SortableImageView
@@ -27,7 +28,7 @@ import logging.AppLogger
 fun Fragment.showPositionDialog(viewModel: PortfolioViewModel, portfolioId: Int?, positionId: Int?, shares: Double?, requestCode: Int, enableMenu: Boolean) {
     if (portfolioId != null) {
         val clickListener = ShowPortfolioDialogAction(this, requestCode, enableMenu, portfolioId)
-        val valueCollector = PortfolioValueCollector(viewModel, portfolioId, null)
+        val valueCollector = PortfolioValueCollector(viewModel, portfolioId)
 
         // When there is no portfolio model yet, the dialog gets a null portfolio type.
         val value = viewModel.portfolioModel.value
@@ -45,7 +46,7 @@ fun Fragment.changeShares(viewModel: PortfolioViewModel, ticker: String, current
     }
 
     // Runs in lifecycleScope, so the update is cancelled if the fragment is destroyed.
-    CoroutineLauncher.launch(lifecycleScope, null, null, UpdateSharesFlow(this, currentShares, ticker, viewModel, portfolioId, price, null), 3)
+    lifecycleScope.launch { UpdateSharesFlow(this@changeShares, currentShares, ticker, viewModel, portfolioId, price).updateShares() }
 }
 
 /**
@@ -60,7 +61,6 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
         }
         R.id.menu_share_stock -> {
             shareStockLink(
-                this,
                 item.ticker,
                 item.type,
                 item.price,
@@ -68,7 +68,7 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
                 null
             )
         }
-        R.id.menu_remove_stock -> CoroutineLauncher.launch(lifecycleScope, null, null, RemoveFromPortfolioContinuation(this, item, viewModel, null), 3)
+        R.id.menu_remove_stock -> lifecycleScope.launch { removeFromPortfolio(this@handleStockMenuItem, item, viewModel) }
 
         R.id.menu_edit_shares -> {
             changeShares(viewModel, item.ticker, item.numOfShares, item.assetId, item.price)
@@ -80,7 +80,7 @@ fun Fragment.handleStockMenuItem(viewModel: PortfolioViewModel, item: PortfolioS
                 this.navigateWithDirections(
                     requestCode,
                     enableMenu,
-                    EditNoteDirection(assetId)
+                    OpenTeldeMexFragmentDirections(assetId)
                 )
             }
         }
@@ -108,10 +108,10 @@ fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewMo
     // view lifecycle, so it ends with the view.
     portfolioViewModel.distinctColumns.observe(
         frag.viewLifecycleOwner,
-        ChipVisibilityObserver(DetailedColumnsObserver(requestCode, frag, this, portfolioViewModel, enableMenu), 9)
+        Observer(DetailedColumnsObserver(requestCode, frag, this, portfolioViewModel, enableMenu))
     )
 
-    (header.thirdText as SortableImageView).setOnClickListener(androidx.navigation.b_2(portfolioViewModel, 28))
+    (header.thirdText as SortableImageView).setOnClickListener { portfolioViewModel.toggleSort(DynamicColumnEnum.Symbol) }
     (header.accessory as ImageView).setOnClickListener(
         PortfolioTypeClickListener(requestCode, frag, portfolioViewModel, enableMenu))
 
@@ -122,7 +122,7 @@ fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewMo
     // Sort state changes update the header arrows through action 0.
     portfolioViewModel.detailedSortFilter.observe(
         frag.viewLifecycleOwner,
-        ChipVisibilityObserver(PortfolioEventHandler(frag, 0), 9)
+        Observer(PortfolioEventHandler(frag, 0))
     )
 
     fab.setOnClickListener(PortfolioFragmentClickListener(frag, 0))

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.welmebex.android.R
 import com.welmebex.android.models.PortfolioStockRow
-import com.welmebex.android.ui.InputDialogs
+import com.welmebex.android.ui.promptDeletePositionFromPortfolio
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 
 suspend fun removeFromPortfolio(fragment: Fragment,
@@ -12,8 +12,8 @@ suspend fun removeFromPortfolio(fragment: Fragment,
 
     // A null portfolio name is shown as "N/A" in the dialog.
     val isConfirmedToDelete =
-        InputDialogs.confirmTickerRemoval(fragment,
-            stockRow.getTicker(),
+        fragment.promptDeletePositionFromPortfolio(
+            stockRow.ticker,
             vm.portfolioName.value ?: "N/A",
             vm.isPortfolioEmpty.value ?: false)
 
@@ -23,7 +23,7 @@ suspend fun removeFromPortfolio(fragment: Fragment,
     }
 
     val isSuccessful = vm.removeTicker(
-        stockRow.getTicker(), stockRow.getHoldingId(), stockRow.getQuantity())
+        stockRow.ticker, stockRow.assetId, stockRow.numOfShares)
 
     // isPortfolioEmpty is read again after removeTicker, so the label uses the value it holds at
     // that point. True selects the watchlist string.
@@ -39,7 +39,7 @@ suspend fun removeFromPortfolio(fragment: Fragment,
     // requireContext throws if the fragment was detached while the dialog or the removal was
     // suspended.
     val message = fragment.requireContext().getString(messageTemplate,
-        stockRow.getTicker(),
+        stockRow.ticker,
         portfolioType)
 
     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()

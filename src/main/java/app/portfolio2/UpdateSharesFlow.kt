@@ -3,7 +3,8 @@ package app.portfolio2
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.welmebex.android.R
-import com.welmebex.android.ui.InputDialogs
+import com.welmebex.android.ui.showDecimalInputDialog
+import com.welmebex.android.ui.showDeletePositionDialog
 import com.welmebex.android.ui.formatWithPattern
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 
@@ -20,12 +21,11 @@ class UpdateSharesFlow(
      * Suspends while dialogs are shown.
      */
     suspend fun updateShares() {
-        var result = InputDialogs.showDecimalInputDialog(
-            fragment,
+        var result = fragment.showDecimalInputDialog(
             R.string.num_of_shares,
             R.string.enter_number_of_shares_hint,
             initialShares
-        )
+        ) as Double?
 
         // Cancelling (null) does nothing. Zero asks for delete confirmation, and a declined
         // confirmation stops here. Otherwise an update happens only if the value changed.
@@ -35,7 +35,7 @@ class UpdateSharesFlow(
             val name = viewModel.portfolioName.value ?: ""
             val isEmpty = viewModel.isPortfolioEmpty.value ?: false
 
-            InputDialogs.showDeletePositionDialog(fragment, ticker, name, isEmpty)
+            fragment.showDeletePositionDialog(ticker, name, isEmpty) as Boolean
         } else {
             // When initialShares is null, any entered value counts as a change.
             result != initialShares

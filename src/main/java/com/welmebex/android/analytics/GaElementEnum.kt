@@ -168,6 +168,7 @@ enum class GaElementEnum(override val value: String):NameProvider {
     /** The portfolio screen's allocations card and its button (both lead to the plans). */
     ALLOCATIONS("allocations"),
     ALLOCATIONS_BUTTON("allocations-button"),
+    EDIT_TRANSACTION_COLUMN("edit-transaction-column"),
     /**
      * The semicolon ends the entry list, so members can be added after it without touching the
      * entries.

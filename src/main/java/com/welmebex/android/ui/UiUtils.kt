@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import amountformat.formatAmountWithCurrency
 import android.content.ContextWrapper
 import android.content.Intent
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
@@ -1201,4 +1202,43 @@ fun LocalDateTime.formatIsoTimestamp(): String {
     // when the value is already in UTC.
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     return format(formatter)
+}
+
+fun Fragment.shareStockLink(
+    ticker: String,
+    stockType: StockTypeId,
+    price: Double?,
+    currency: CurrencyType,
+    pageType: FragTypes?,
+) {
+    var path = ""
+
+    val title = getString(R.string.share_stock_title, ticker, price?.formatAmount(currency).orEmpty())
+
+    // Stock types outside these four return before any share sheet is opened.
+    when (stockType.condensed) {
+        StockTypeCondensed.STOCKS -> "stocks"
+        StockTypeCondensed.FUNDS -> "funds"
+        StockTypeCondensed.ETF -> "etf"
+        StockTypeCondensed.CRYPTOCURRENCY -> "cryptocurrency"
+        else -> return
+    }
+        .run { path = "http://www.stocksite.example/$this/${ticker.lowercase()}/" }
+
+    // Only stocks get a page suffix. Other page types leave the path ending in "/".
+    if (stockType.isStock()) path += if (pageType == FragTypes.OVERVIEW) {
+        "stock-charts"
+    } else if (pageType == FragTypes.ANALYST_FORECASTS) {
+        "price-target"
+    } else ""
+
+    Intent(Intent.ACTION_SEND).run {
+        putExtra(Intent.EXTRA_TEXT, "$title\n$path")
+        putExtra(Intent.EXTRA_TITLE, title)
+        type = "text/plain"
+        Intent.createChooser(this, title).also {
+            Log.d("ShareTickerLink", "shareStockLink: title= [$title], link=[$path]")
+            startActivity(it)
+        }
+    }
 }

@@ -234,12 +234,12 @@ class PortfolioViewModel @Inject constructor(
         }
     }
 
-    private val detailedSortFilter = detailedCache.sortingLive
+    val detailedSortFilter = detailedCache.sortingLive
 
     /**
      * Starts with no rows and no scroll request until positions or sorting arrive.
      */
-    private val detailedRows = MediatorLiveData<DetailedRowsHolder?>(
+    val detailedRows = MediatorLiveData<DetailedRowsHolder?>(
         DetailedRowsHolder(null, false)
     ).also { rows ->
         rows.addSource(detailedSortFilter) {
@@ -327,6 +327,9 @@ class PortfolioViewModel @Inject constructor(
         addSource(isSyncing) { update() }
         addSource(portfolioModel) { update() }
     }
+
+    /** Whether the user is pro (premium columns are open to them). */
+    val isPro = settings.isPro.asLiveData()
 
     /** The user's plan; the screen's menu depends on it. */
     val userPlan = settings.userPlanFlow.asLiveData()
@@ -464,6 +467,19 @@ class PortfolioViewModel @Inject constructor(
             HeadlessPlaidFragment.showHeadlessFragment(fragmentManager, HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO, portfolioId.value, silent)
         }
     }
+
+    /**
+     * Removes the stock from the selected portfolio (on the server, then from the stored holdings)
+     * and reloads the positions; false when the server refuses.
+     */
+    suspend fun removeTicker(ticker: String, assetId: Int?, shares: Double?): Boolean {
+        AppLogger.log("removeTicker $ticker, asset $assetId, shares $shares")
+        return portfolioDetailProvider.removeStockFromWatchlist(portfoliosProvider.selectedId.value, ticker)
+            .also { if (it) refreshHoldings(HoldingsRefresh.POSITIONS_ONLY) }
+    }
+
+    /** Sorts the detailed table by the column; the same column again flips the direction. */
+    fun toggleSort(column: DynamicColumnEnum) = detailedCache.toggleSort(column)
 
     fun refreshHoldings(type: HoldingsRefresh) {
         viewModelScope.launch {
