@@ -788,13 +788,13 @@ class StockRowViewHolder(
         this.priceCell?.let {
             val tickerView = it.firstChild as TickerView
             // Price text goes to a TickerView, so a price change is animated rather than swapped.
-            tickerView.text = priceChange.price.formatAmount(
-                priceChange.currency,
+            tickerView.text = priceChange.lastPrice.formatAmount(
+                priceChange.currencyType,
                 fixedDecimals = true
             )
 
             val tv = it.secondChild as TickerView
-            val price = priceChange.price
+            val price = priceChange.lastPrice
             val change = priceChange.change
             val changePct = priceChange.changePercent
             // Without both the change and its percent, the row shows a grey "- (-%)" placeholder
