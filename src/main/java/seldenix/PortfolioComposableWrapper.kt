@@ -8,7 +8,7 @@ import com.welmebex.android.billing.ui.seldenix.successSeldenix
 import com.welmebex.android.models.PortfolioStockRow
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import experts.expertLimitScreen
-import portfolio.handleStockMenuItem
+import app.portfolio2.handleStockMenuItem
 
 /**
  * This acts both as a composable selected by kind and as a stock-row menu handler. target and
@@ -43,8 +43,7 @@ class PortfolioComposableWrapper(
    * the menu-click result.
    */
   override operator fun invoke(row: PortfolioStockRow, menu: MenuItem): Boolean {
-    return handleStockMenuItem(
-      target as Fragment,
+    return (target as Fragment).handleStockMenuItem(
       source as PortfolioViewModel,
       row,
       menu,

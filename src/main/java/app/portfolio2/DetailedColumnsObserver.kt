@@ -92,7 +92,7 @@ class DetailedColumnsObserver(
             ColumnSortHandler(requestCode, fragment, viewModel, enableMenu),
             EditTransactionClickHandler(requestCode, fragment, viewModel, enableMenu),
             host.getSelectionListener(),
-            PortfolioComposableWrapper(requestCode, fragment, viewModel, enableMenu),
+            PortfolioComposableWrapper(0, enableMenu, requestCode, fragment, viewModel),
             DispatchFunction(fragment, 8) as (GaElementEnum, PlanFeatureTab) -> Unit,
             TeldeMexCallbacks(fragment, requestCode, 3)
         )
