@@ -105,7 +105,7 @@ class DetailedColumnsObserver(
         this.viewModel.detailedRows
             .observe(
                 fragment.viewLifecycleOwner,
-                Observer(DetailedRowsUpdater(3, adapter, binding))
+                DetailedRowsUpdater(3, adapter, binding).let { Observer<Any?> { value -> it(value) } }
             )
     }
 }

@@ -2,7 +2,7 @@ package app.portfolio2
 
 import com.welmebex.android.models.SimpleStockRow
 import com.welmebex.android.ui.getPrefixBeforeColon
-import app.binding.ContextUtils
+import images.loadFallbackDrawable
 
 /**
  * The drawable is set on the holder passed in when the call started.
@@ -18,8 +18,8 @@ suspend fun loadStockLogo(
     if (logo == null) {
         // The placeholder is built from the ticker's part returned by getPrefixBeforeColon().
         val symbol = row.ticker.getPrefixBeforeColon()
-        logo = ContextUtils.createPlaceholderDrawable(
-            symbol, holder.itemView.context, PortfolioBasicAdapter.PLACEHOLDER_LOGO_PARAM
+        logo = loadFallbackDrawable(
+            symbol, holder.itemView.context, LogoDefaults.defaultColor
         )
     }
     holder.binding.avatar.setImageDrawable(logo)

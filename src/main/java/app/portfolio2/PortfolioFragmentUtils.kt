@@ -108,7 +108,7 @@ fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewMo
     // view lifecycle, so it ends with the view.
     portfolioViewModel.distinctColumns.observe(
         frag.viewLifecycleOwner,
-        Observer(DetailedColumnsObserver(requestCode, frag, this, portfolioViewModel, enableMenu))
+        DetailedColumnsObserver(requestCode, frag, this, portfolioViewModel, enableMenu).let { Observer<Any?> { value -> it(value) } }
     )
 
     (header.thirdText as SortableImageView).setOnClickListener { portfolioViewModel.toggleSort(DynamicColumnEnum.Symbol) }
@@ -122,7 +122,7 @@ fun PortfolioFragmentBinding4.setupPortfolioList(frag: Fragment, portfolioViewMo
     // Sort state changes update the header arrows through action 0.
     portfolioViewModel.detailedSortFilter.observe(
         frag.viewLifecycleOwner,
-        Observer(PortfolioEventHandler(frag, 0))
+        PortfolioEventHandler(frag, 0).let { Observer<Any?> { value -> it(value) } }
     )
 
     fab.setOnClickListener(PortfolioFragmentClickListener(frag, 0))

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.welmebex.android.ui.navigateWithDirections
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import navigation.NavGraphDirections
+import app.binding2.OpenEditDetailedPortfolioDirections
 
 class PortfolioTypeClickListener(
     private val requestCode: Int,
@@ -15,7 +15,7 @@ class PortfolioTypeClickListener(
     override fun onClick(v: View) {
         // Clicks do nothing until the model and its portfolio type are both loaded.
         portfolioViewModel.portfolioModel.value?.portfolioType?.let { type ->
-            val action = NavGraphDirections.actionOpenPortfolioSettings(type)
+            val action = OpenEditDetailedPortfolioDirections(type)
             fragment.navigateWithDirections(requestCode, showFilter, action)
         }
     }

@@ -2,7 +2,7 @@ package app.portfolio2
 
 import androidx.fragment.app.Fragment
 import com.welmebex.android.ui.navigateWithDirections
-import app.binding2.PortfolioIdArgs
+import app.binding2.OpenJalviRiaDirections
 
 class ShowPortfolioDialogAction(
     private val fragment: Fragment,
@@ -12,6 +12,6 @@ class ShowPortfolioDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // portfolioId must be set before invoking; the !! throws NullPointerException on null.
-        fragment.navigateWithDirections(requestCode, showFilter, PortfolioIdArgs(portfolioId!!))
+        fragment.navigateWithDirections(requestCode, showFilter, OpenJalviRiaDirections(portfolioId!!))
     }
 }

@@ -1,6 +1,6 @@
 package app.portfolio2
 
-import app.dispatch.DispatchRunnable
+import android.widget.Toast
 
 class ShowToastLogger(private val fragment: PortfolioFragment) : (String, Int?, Class<*>) -> Unit {
     /**
@@ -8,8 +8,8 @@ class ShowToastLogger(private val fragment: PortfolioFragment) : (String, Int?, 
      * message is dropped.
      */
     override fun invoke(msg: String, i: Int?, c: Class<*>) {
-        fragment.activity?.runOnUiThread(
-            DispatchRunnable(23, fragment, msg)
-        )
+        fragment.activity?.runOnUiThread {
+            Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -18,7 +18,7 @@ class StockLogoLoader(
         // With no stored logo, build a fallback from the ticker text before any colon, in the
         // default color.
         if (drawable == null) {
-            val textPrefix = getPrefixBeforeColon(ticker)
+            val textPrefix = ticker.getPrefixBeforeColon()
             val c = imageView.context
             drawable = loadFallbackDrawable(textPrefix, c, LogoDefaults.defaultColor)
         }

@@ -1217,10 +1217,10 @@ fun Fragment.shareStockLink(
 
     // Stock types outside these four return before any share sheet is opened.
     when (stockType.condensed) {
-        StockTypeCondensed.STOCKS -> "stocks"
-        StockTypeCondensed.FUNDS -> "funds"
+        StockTypeCondensed.STOCK -> "stocks"
+        StockTypeCondensed.FUND -> "funds"
         StockTypeCondensed.ETF -> "etf"
-        StockTypeCondensed.CRYPTOCURRENCY -> "cryptocurrency"
+        StockTypeCondensed.CRYPTO -> "cryptocurrency"
         else -> return
     }
         .run { path = "http://www.stocksite.example/$this/${ticker.lowercase()}/" }
