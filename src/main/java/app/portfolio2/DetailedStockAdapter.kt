@@ -1,5 +1,6 @@
 package app.portfolio2
 
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,6 +23,8 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.models.PortfolioStockRow
 import com.welmebex.android.ui.ValuePair
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import com.welmebex.android.ui.inflater
@@ -37,13 +40,13 @@ class DetailedStockAdapter(
     val hasPremiumData: LiveData<Boolean>,
     val currentColumns: List<DynamicColumnEnum>,
     val lifecycleOwner: LifecycleOwner,
-    val onEditShares: (Ticker, Double?, Double?, Int) -> Unit,
-    val onEditPurchasePrice: (PortfolioSymbol, Double?, Int) -> Unit,
-    val onOpenTransactiions: (PortfolioSymbol) -> Unit,
-    val goToStockDetails: (PortfolioSymbol, Boolean) -> Unit,
-    val onMenuClicked: (PortfolioSymbol, View) -> Unit,
+    val onEditShares: (String, Double?, Int?, Double) -> Unit,
+    val onEditPurchasePrice: (Int?, Int?, Double?) -> Unit,
+    val onOpenTransactions: (Int?) -> Unit,
+    val goToStockDetails: (String, View) -> Unit,
+    val onMenuClicked: (PortfolioStockRow, MenuItem) -> Boolean,
     val onLockedCellClicked: (GaElementEnum, PlanFeatureTab) -> Unit,
-    val onExpertClicked: (String) -> Unit,
+    val onExpertClicked: (ExpertParcel?) -> Unit,
 ) : ListAdapter<DetailedStockRow, RecyclerView.ViewHolder>(DetailedStockRowDiffCallback()) {
 
     /**
@@ -152,21 +155,21 @@ class DetailedStockAdapter(
                                     0
                                 )
                             )
-                            (holder.dynamicCell?.rootGroup as LinearLayout?)?.setOnClickListener(
+                            (holder.sharesCell?.rootView as LinearLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
                                     3
                                 )
                             )
-                            (holder.summaryArrowCell?.rootGroup as LinearLayout?)?.setOnClickListener(
+                            (holder.avgPurchasePriceCell?.rootView as LinearLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
                                     4
                                 )
                             )
-                            (holder.menuCell?.rootView as ImageView?)?.setOnClickListener(
+                            (holder.transactionsCell?.contentView as ImageView?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
@@ -174,38 +177,38 @@ class DetailedStockAdapter(
                                 )
                             )
 
-                            (holder.summaryTitleCell?.firstChild as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.smartScoreCell?.firstChild as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 1)
                             )
-                            (holder.opinionsCell?.bodyView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.analystPriceTargetCell?.bodyView as View?)?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 2)
                             )
-                            (holder.epsCell?.bodyView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.topAnalystPriceTargetCell?.bodyView as View?)?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 3)
                             )
 
-                            (holder.sectorCell?.lockView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.insiderSignalCell?.lockView as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 4)
                             )
-                            (holder.revenueCell?.lockView as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.cyraToSignalCell?.lockView as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 5)
                             )
 
-                            (holder.reportingFirmCell?.coveringCellData as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.mostAccurateAnalystCell?.accessory as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 6)
                             )
-                            (holder.coveringProCell?.coveringCellData as ProLockBinding?)?.rootLayout?.setOnClickListener(
+                            (holder.mostProfitableAnalystCell?.accessory as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 0)
                             )
 
-                            (holder.reportingFirmCell?.contentLayout as ConstraintLayout?)?.setOnClickListener(
+                            (holder.mostAccurateAnalystCell?.rootView as ConstraintLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
                                     1
                                 )
                             )
-                            (holder.coveringProCell?.contentLayout as ConstraintLayout?)?.setOnClickListener(
+                            (holder.mostProfitableAnalystCell?.rootView as ConstraintLayout?)?.setOnClickListener(
                                 DetailedRowClickListener(
                                     holder,
                                     this@DetailedStockAdapter,
