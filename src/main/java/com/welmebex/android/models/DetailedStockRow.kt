@@ -70,7 +70,7 @@ data class DetailedStockRow(
      * A position's row, its cells from the position and its latest quote. Only a user portfolio
      * lets the purchase price be edited; gains are null without shares.
      */
-    constructor(stock: StockModel, portfolioType: PortfolioType?) : this(
+    constructor(stock: StockModel, portfolioType: PortfolioType? = null) : this(
         stock.tickerName,
         stock.assetId,
         stock.stockType ?: StockTypeId.NONE,
@@ -157,6 +157,20 @@ data class DetailedStockRow(
         DynamicColumnEnum.MostAccurateAnalyst to analystAccurateCell,
         DynamicColumnEnum.MostProfitableAnalyst to analystProfitableCell,
     )
+
+    companion object {
+        /** The detailed list's sort columns as its header shows them: 0 the symbol, then the row's cells in order. */
+        private val sortColumns = listOf(
+            DynamicColumnEnum.Symbol, DynamicColumnEnum.Shares, DynamicColumnEnum.Price, DynamicColumnEnum.TotalGain,
+            DynamicColumnEnum.PercentOfPortfolio, DynamicColumnEnum.AnalystConsensus, DynamicColumnEnum.AnalystPriceTarget,
+            DynamicColumnEnum.BloggerSentiment, DynamicColumnEnum.DailyLowHigh, DynamicColumnEnum.WeekRange52,
+            DynamicColumnEnum.MarketCap, DynamicColumnEnum.Volume
+        )
+
+        /** Orders rows by the sort column's cells (a column past the list sorts by symbol). */
+        fun comparatorFor(column: Int): Comparator<DetailedStockRow> =
+            sortColumns.getOrElse(column) { DynamicColumnEnum.Symbol }.let { c -> Comparator { a, b -> c.compare(a, b) } }
+    }
 }
 
 /** Orders two detailed rows by their cells in this column; a row without one sorts first. */

@@ -67,6 +67,8 @@ data class PortfolioModel(
     val isAggregated = portfolioType == PortfolioType.USER_AGGREGATED
     /** Its holdings come from a linked account (imported or aggregated), so it syncs with it. */
     val syncEnabled = isUserImported || isAggregated
+    /** Shares can be edited by hand only where the holdings don't come from a linked account. */
+    val canEditShares = !syncEnabled
     private val isUser = portfolioType == PortfolioType.USER
 
     val isPublic = privacyLevel == PrivacyLevel.PUBLIC

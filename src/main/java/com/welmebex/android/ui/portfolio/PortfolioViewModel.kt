@@ -17,7 +17,7 @@ import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PayloadState
 import com.welmebex.android.models.SimpleStockRow
 import com.welmebex.android.models.StockModel
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.PortfolioDetailDataProvider
 import com.welmebex.android.providers.PortfoliosProvider
@@ -57,7 +57,7 @@ class PortfolioViewModel @Inject constructor(
     var owner: String = "N/A"
     val portfolios = portfoliosDataProvider.allPortfolios
 
-    val isTempUser = settings.userCredentialsState.mapNotNull { it?.isTempUser }.asLiveData()
+    val isTempUser = settings.userCredentialsState.mapNotNull { it?.isTempUser() }.asLiveData()
 
     private val updateChannel = MutableSharedFlow<Unit>()
 
@@ -67,16 +67,16 @@ class PortfolioViewModel @Inject constructor(
         // Failed requests are skipped, so observers keep the last successful list until the next
         // attempt 2 minutes later.
         while (true){
-            val response = api.getIndexPrices().takeIfSuccess { it }
+            val response = api.getRealTimeQuotes("^NDX,^DJI,^IN,^RUT,^TNX,GLD").takeIfSuccess { it }?.quotes
             Log.d(TAG, "getIndexPrices: ")
             if (response != null) {
-                emit(response.map { FeaturedIndexModel(it) })
+                emit(response.map { FeaturedIndexModel(it, false) })
             }
             delay(2.minutes)
         }
     }
 
-    fun setClientErrorCallback(callback: (String,Int,Class<out NetworkResponse<*,*>>) -> Unit) {
+    fun setClientErrorCallback(callback: (String,Int?,Class<out NetworkResponse<*,*>>) -> Unit) {
         portfolioDetailDataProvider.setCallback(callback)
     }
 
@@ -125,9 +125,9 @@ class PortfolioViewModel @Inject constructor(
     val isImportedPortfolio = currentPortfolio
         .filterNotNull()
         .distinctUntilChanged{ one,two ->
-            one.calculated == two.calculated && !one.visible
+            one.syncStatus == two.syncStatus && !one.isPublic
         }
-        .map { it.isImported }
+        .map { it.isUserImported }
         .asLiveData()
 
     val isWatchlist = currentPortfolio
@@ -136,7 +136,7 @@ class PortfolioViewModel @Inject constructor(
         .asLiveData()
 
     val portfolioSyncedOn =
-        currentPortfolio.filterNotNull().map { it.syncedOn }.asLiveData()
+        currentPortfolio.filterNotNull().map { it.lastSyncedOn }.asLiveData()
 
     /**
      * Like the other builder LiveData here, this loop runs only while the LiveData has active
@@ -165,8 +165,8 @@ class PortfolioViewModel @Inject constructor(
         .apply {
             // Loading and error states leave the previous rows in place.
             addSource(portfolioStocks) { state ->
-                if (state is PayloadState.Success) {
-                    value = state.data.map { SimpleStockRow(it) }
+                if (state is PayloadState.SuccessPayload) {
+                    value = state.items.map { SimpleStockRow(it) }
                 }
             }
         }
@@ -174,8 +174,8 @@ class PortfolioViewModel @Inject constructor(
     val detailedPortfolioStocks = MediatorLiveData<List<DetailedStockRow>>()
         .apply {
             addSource(portfolioStocks) { state ->
-                if (state is PayloadState.Success) {
-                    value = state.data.map { DetailedStockRow(it) }
+                if (state is PayloadState.SuccessPayload) {
+                    value = state.items.map { DetailedStockRow(it) }
                 }
             }
         }
@@ -249,8 +249,8 @@ class PortfolioViewModel @Inject constructor(
             var averageStocks = listOf<StockModel>()
             var portfolioStocks = listOf<StockModel>()
             addSource(this@PortfolioViewModel.portfolioStocks) { state ->
-                if (state is PayloadState.Success) {
-                    portfolioStocks = state.data
+                if (state is PayloadState.SuccessPayload) {
+                    portfolioStocks = state.items
                     value = Pair(portfolioStocks, averageStocks)
                 }
             }
