@@ -7,7 +7,9 @@ import com.welmebex.android.entities.PortfolioType
 import java.io.Serializable
 
 data class EditDetailedPortfolioFragmentArgs(
-  val portfolioType: PortfolioType
+  val portfolioType: PortfolioType,
+  /** The screen that opened the dialog (0 unless the caller names one). */
+  val originScreen: Int = 0
   ) : NavArgs {
 
   companion object {
@@ -34,7 +36,7 @@ data class EditDetailedPortfolioFragmentArgs(
       } else {
         throw IllegalArgumentException("Required argument \"portfolioType\" is missing and does not have an android:defaultValue")
       }
-      return EditDetailedPortfolioFragmentArgs(__portfolioType)
+      return EditDetailedPortfolioFragmentArgs(__portfolioType, bundle.getInt("originScreen", 0))
       }
 
       }

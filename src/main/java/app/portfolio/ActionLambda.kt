@@ -1,24 +1,24 @@
 package app.portfolio
 
 import androidx.compose.ui.tooling.data.Group
+import androidx.compose.ui.tooling.data.UiToolingDataApi
 import androidx.navigation.NavController
 import app.compose.reflection.ComposeGroup
 import app.binding2.AddStockDialogDirections
-import app.binding2.ExtraCompanionHolder
+import app.binding2.NavDirectionsFactory
 import app.news2.ActionNewsArticleFragmentToLargeImageFragment
 import app.ratings.ui.AnalystRatingsHolder
-import app.stockdetails.StockDetailCompanionHolder
+import app.stockdetails.PreSavedTabArgsFactory
 import app.renlatia.QualifierScope
 import app.renlatia.Qualifiers
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
-import tooling.Preconditions
-import notifications.NotificationsCompanionHost
+import notifications.StockDetailsNavigator
 import logging.AppLogger
-import upcomingevents.UpcomingEventsCompanionHolder
 
 // One function object shared by several call sites; `kind` selects the action.
+@OptIn(UiToolingDataApi::class)
 class ActionLambda(val ticker: String, val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -47,7 +47,7 @@ class ActionLambda(val ticker: String, val kind: Int) : (Any?) -> Any? {
      * Kinds 1–3 each have their own message. Kind 4, or any other kind that reaches here, logs as
      * getStockYieldRange.
      */
-    fun logError(it: NetworkResponse) {
+    fun logError(it: NetworkResponse<*, *>) {
         when (kind) {
             1 -> AppLogger.log("getIxnoZa $ticker error $it")
             2 -> AppLogger.log("getNewsSentimentData $ticker error $it")
@@ -62,37 +62,37 @@ class ActionLambda(val ticker: String, val kind: Int) : (Any?) -> Any? {
      */
     fun navigateTo(it: NavController) = when (kind) {
         5, 8, 9, 10 -> it.navigate(
-            StockDetailCompanionHolder.createPreSaved(
+            PreSavedTabArgsFactory.createPreSaved(
                 ticker
             )
         )
         6 -> it.navigate(
-            AnalystRatingsHolder.buildTabRequest(
+            AnalystRatingsHolder.Companion.buildTabRequest(
                 ticker,
                 FragTypes.ANALYST_FORECASTS
             )
         )
         7 -> it.navigate(
-            ExtraCompanionHolder.openStockTabs(
+            NavDirectionsFactory.openStockTabs(
                 ticker,
-                portfolio = false,
+                withHeader = false,
                 FragTypes.INSIDER_ACTIVITY
             )
         )
         12 -> it.navigate(
-            ExtraCompanionHolder.openDefault(
+            NavDirectionsFactory.openStockTabs(
                 ticker
             )
         )
         14 -> it.navigate(
-            ExtraCompanionHolder.openStockTabs(
+            NavDirectionsFactory.openStockTabs(
                 ticker,
-                portfolio = false,
+                withHeader = false,
                 FragTypes.PRE_SAVED
             )
         )
         13 -> it.navigate(
-            AnalystRatingsHolder.buildTabRequest(
+            AnalystRatingsHolder.Companion.buildTabRequest(
                 ticker,
                 FragTypes.INSIDER_ACTIVITY
             )
@@ -103,33 +103,33 @@ class ActionLambda(val ticker: String, val kind: Int) : (Any?) -> Any? {
             )
         )
         16 -> it.navigate(
-            NotificationsCompanionHost.createStockDetailsDirections(
+            StockDetailsNavigator.createStockDetailsDirections(
                 ticker
             )
         )
         20 -> it.navigate(
-            ExtraCompanionHolder.openStockTabs(
+            NavDirectionsFactory.openStockTabs(
                 ticker,
-                portfolio = false,
+                withHeader = false,
                 FragTypes.PRE_SAVED
             )
         )
         17, 18 -> it.navigate(
-            UpcomingEventsCompanionHolder.createPreSavedTab(
+            PreSavedTabArgsFactory.createPreSaved(
                 ticker
             )
         )
         19 -> it.navigate(
-            ExtraCompanionHolder.openStockTabs(
+            NavDirectionsFactory.openStockTabs(
                 ticker,
-                portfolio = false,
+                withHeader = false,
                 FragTypes.ANALYST_FORECASTS
             )
         )
         11 -> it.navigate(
-            ExtraCompanionHolder.openStockTabs(
+            NavDirectionsFactory.openStockTabs(
                 ticker,
-                portfolio = false,
+                withHeader = false,
                 FragTypes.OVERVIEW
             )
         )
@@ -137,7 +137,7 @@ class ActionLambda(val ticker: String, val kind: Int) : (Any?) -> Any? {
             AddStockDialogDirections(ticker)
         )
         else -> it.navigate(
-            ExtraCompanionHolder.openDefault(
+            NavDirectionsFactory.openStockTabs(
                 ticker,
                 targetTab = FragTypes.ANALYST_FORECASTS
             )
@@ -152,11 +152,11 @@ class ActionLambda(val ticker: String, val kind: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? = when (kind) {
         // Kind 0 returns a Boolean: whether the expert's uid equals the held ticker string.
         0 -> (it as ObviTiaItem).uid == ticker
-        23, 24, 25 -> Preconditions.matchesTicker(it as Group, ticker)
+        23, 24, 25 -> (it as Group).name == ticker
         // Returns a new group with ticker as its first argument, keeping the bounds and children
         // of the group passed in.
         26 -> ComposeGroup(ticker, (it as ComposeGroup).bounds, it.children)
-        in 1..4 -> logError(it as NetworkResponse)
+        in 1..4 -> logError(it as NetworkResponse<*, *>)
         in 5..22 -> navigateTo(it as NavController)
         else -> addTickerFilters(it as QualifierScope)
     }

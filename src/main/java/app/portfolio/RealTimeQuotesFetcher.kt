@@ -2,7 +2,7 @@ package app.portfolio
 
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import api.getBodyOrReport
+import app.api.getBodyOrReport
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 
 /**
@@ -15,6 +15,6 @@ suspend fun getRealTimeQuotes(
     errorHandler: NetworkCallback
 ): List<RealTimeQuoteResponse.RealTimeQuoteResponseItem> =
     quoteService.getRealTimeQuotes(symbols)
-        .getBodyOrReport(NetworkErrorReporter(errorHandler, 3))
+        .getBodyOrReport { errorHandler.onResponse("NetworkUtils", it, "getRealTimeQuotes") }
         ?.quotes
         ?.toList() ?: emptyList()

@@ -8,14 +8,13 @@ import androidx.lifecycle.liveData
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import callbacks.ErrorCallback
 import com.haroldadmin.cnradapter.NetworkResponse
-import flows.ArticleFlow
-import util.EnumSerializers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.ticker
 
 class StockAnalysisRepository(
     val api: WelmeBexApi,
-    val stockDataStore: StockDataStore
+    val stockDataStore: StockDataRepository
 ) : NetworkCallback, RepositoryMarker {
 
     /**
@@ -31,7 +30,7 @@ class StockAnalysisRepository(
     /**
      * 15 * 1000L is 15,000 ms.
      */
-    var data: ArticleFlow = EnumSerializers.interval(15 * 1000L, 0)
+    var data: ReceiveChannel<Unit> = ticker(15 * 1000L, 0)
     var ready = true
 
     /**
@@ -54,7 +53,7 @@ class StockAnalysisRepository(
         val response = api.getStockAnalysisOverview(symbol)
         Log.d(tag, "getSmartScoreAsync: response= $response")
         if (response is NetworkResponse.Success)
-            return response.body.firstOrNull()?.smartScore
+            return response.body.firstOrNull()?.smartScore?.toDouble()
         else
             onResponse(tag, response, "getStockAnalysisOverview")
         return null
@@ -63,8 +62,8 @@ class StockAnalysisRepository(
     /**
      * Replaces any earlier callback; only one is held at a time.
      */
-    override fun registerCallback(callback: ErrorCallback) {
-        errorLogger.callback = callback
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
+        errorLogger.errorCallback = callback
     }
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {

@@ -3,8 +3,8 @@ package app.portfolio
 import android.util.Log
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.executors.CoroutineLauncher
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
@@ -32,21 +32,20 @@ internal class TickerQuotesFetcher(
                 .map { it.joinToString(",") }
             return batchedTickerStrings.mapIndexed { index, tickerString ->
                 Log.d("NetworkUtils", "makeBatchedTickerResponse: batch index=$index tickerString=$tickerString")
-                CoroutineLauncher.async(
-                    scope,
-                    completion = RealTimeQuotesFetcher(
+                scope.async {
+                    getRealTimeQuotes(
                         tickerString,
-                        api = api,
-                        errorMapper = errorMapper
+                        quoteService = api,
+                        errorHandler = errorMapper
                     )
-                )
+                }
             }.awaitAll()
         }
 
         // A single request is enough when all tickers fit into one batch
         val response = api
             .getRealTimeQuotes(tickers.joinToString(","))
-            .getBodyOrReport(NetworkErrorReporter(errorMapper, 2))
+            .getBodyOrReport { errorMapper.onResponse("NetworkUtils", it, "getRealTimeQuotes") }
         // A missing body still yields exactly one, empty, batch.
         return listOf(response?.quotes?.toList() ?: emptyList())
     }

@@ -2,6 +2,8 @@ package app.portfolio
 
 import com.welmebex.android.models.EconomicCalendarModel
 import com.haroldadmin.cnradapter.NetworkResponse
+import app.binding2.LambdaDispatcher.Companion.isRecentEvent
+import app.binding2.LambdaDispatcher.Companion.isUpcomingEvent
 
 class TickersFetcher(private val repository: CalendarRepository) {
 
@@ -10,12 +12,13 @@ class TickersFetcher(private val repository: CalendarRepository) {
         return repository.api.getEconomicCalendar().let {
             when (it) {
                 is NetworkResponse.Success -> {
-                    // Keeps named events of the stored age group that are recent or upcoming and
-                    // have an importance, ordered by ascending importance.
+                    // Keeps named, dated events from two days back to the coming week (the
+                    // dispatcher's recent and upcoming checks) that have an importance, ordered by
+                    // ascending importance.
                     it.body.asSequence()
                         .filterNot { event -> event.event.isNullOrEmpty() }
-                        .filter { event -> event.ageGroupId == repository.localStorage.ageGroupId }
-                        .filter { event -> event.time.isRecentEvent || event.time.isUpcomingEvent }
+                        .filter { event -> event.time != null }
+                        .filter { event -> EconomicCalendarMapper(event).let { isRecentEvent(it) == true && isUpcomingEvent(it) == true } }
                         .filter { event -> event.impact != null }
                         .sortedWith(compareBy { event -> event.impact })
                         .map(EconomicCalendarMapper)

@@ -25,7 +25,6 @@ import portfolio.EditDetailedPortfolioFragmentArgs
 import portfolio.HiltEditDetailedPortfolioFragmentBase
 import analytics.AnalyticsEvent
 import com.welmebex.android.ui.FeatureNavigator
-import tracking.logEvent
 
 class EditDetailedPortfolioFragment :
     HiltEditDetailedPortfolioFragmentBase(),
@@ -112,7 +111,7 @@ class EditDetailedPortfolioFragment :
         }.build())
     }
 
-    override fun Fragment.navigateToTab(targetNavigationId: Int, isAutoReturnToCurrentScreen: Boolean, targetTab: PlanFeatureTab) {
-        navigator.navigateToLongBasicPlusLanding(this, targetNavigationId, isAutoReturnToCurrentScreen, targetTab)
+    override fun Fragment.navigateToPlanFeature(targetNavigationId: Int, isAutoReturnToCurrentScreen: Boolean, targetTab: PlanFeatureTab) {
+        with(navigator) { this@navigateToPlanFeature.navigateToPlanFeature(targetNavigationId, isAutoReturnToCurrentScreen, targetTab) }
     }
 }
