@@ -20,6 +20,7 @@ import com.welmebex.android.databinding.PortfolioFragmentBinding
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.PayloadState
+import com.welmebex.android.models.SimpleStockRow
 import com.welmebex.android.models.StockModel
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.entities.StockTypeId
@@ -31,9 +32,12 @@ import com.welmebex.android.ui.reObserve
 import com.welmebex.android.ui.main.MainNavFragmentDirections
 import com.welmebex.android.ui.markets.FeaturedIndexAdapter
 import com.welmebex.android.ui.news.NewsListAdapter
+import com.welmebex.android.ui.search.searchstocks.SearchStockFragment
+import ui.drawing.DividerItemDecoration2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -65,15 +69,15 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
      * model.
      */
     private val actionSwipeController = ActionSwipeController(
-        ActionSwipeController.SwipeButton.DeleteStock { position: Int ->
-            portfolioViewModel.removeStockAt(position)
+        ActionSwipeController.SwipeButton.DeleteStock { stock: SimpleStockRow ->
+            lifecycleScope.launch { portfolioViewModel.removeStock(stock.ticker) }
         })
 
 
     val viewBinder: PortfolioFragmentBinding? by FragmentViewBindingProperty(PortfolioFragmentBinding::bind)
 
-    private val simpleDecorator: SimpleDecorator by lazy {
-        SimpleDecorator(
+    private val simpleDecorator: DividerItemDecoration2 by lazy {
+        DividerItemDecoration2(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.separator
@@ -81,8 +85,8 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
         )
     }
 
-    private val detailedDecorator: DetailedListDecorator by lazy {
-        DetailedListDecorator(
+    private val detailedDecorator: DividerItemDecoration2 by lazy {
+        DividerItemDecoration2(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.separator_dark
@@ -95,7 +99,7 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
             addStock(it)
         } else {
             analytics.logEvent(R.string.import_portfolio_button_my_portfolio_page)
-            HeadlessPlaidFragment.startPlaidFrag(childFragmentManager,
+            HeadlessPlaidFragment.showHeadlessFragment(childFragmentManager,
                 HeadlessPlaidFragment.ActionType.INITIAL_IMPORT)
         }
     }
@@ -103,7 +107,7 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
     /**
      * Client errors are only logged and produce no user-visible message.
      */
-    private val errorCallback: (String, Int, Class<out NetworkResponse<*, *>>) -> Unit =
+    private val errorCallback: (String, Int?, Class<out NetworkResponse<*, *>>) -> Unit =
         { endpoint, code, responseType ->
             Log.w(TAG, "client error $code at $endpoint: ${responseType.simpleName}")
         }
@@ -113,11 +117,10 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
         Log.d("portfolio", "onClicked. new state= ${portfolioViewModel.isDollarState.value}")
     }
 
-    private val onAddSharesClicked = { ticker: String, shares: Int ->
+    private val onAddSharesClicked = { ticker: String, shares: Int? ->
         doIfNotImportedPortfolio {
             findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
-                navController.navigate(
-                    MainNavFragmentDirections.actionPortfolioFragToEditSharesDialog(ticker, shares))
+                OnAddSharesClicked(this)(ticker, shares)
             }
         }
     }
@@ -129,8 +132,8 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
         val source = portfolioViewModel.portfolioStocks.value
                 as? PayloadState.SuccessPayload<List<StockModel>>
-        val stock = source?.payload?.find { it.tickerName == ticker }
-        if (stock != null && stock.stockType?.toCondensedType() != StockTypeCondensed.FUND) {
+        val stock = source?.items?.find { it.tickerName == ticker }
+        if (stock != null && stock.stockType?.condensed != StockTypeCondensed.FUND) {
             val dorneRoStock = DorneRoModel(stock)
             // A missing portfolio id is sent as 0.
             val pid = portfolioViewModel.portfolioId.value ?: 0
@@ -146,7 +149,7 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
     private val addStock: (View) -> Unit = {
         doIfNotImportedPortfolio {
             findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
-                navController.navigate(MainNavFragmentDirections.actionPortfolioFragToAddStockFragment())
+                navController.navigate(MainNavFragmentDirections.actionPortfolioFragToSearchStockFragment(SearchStockFragment.SearchType.ADD_STOCK))
             }
         }
     }
@@ -154,7 +157,7 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
     private val changeCashValue: (View) -> Unit = {
         doIfNotImportedPortfolio {
             findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
-                navController.navigate(MainNavFragmentDirections.actionPortfolioFragToEditCashDialog())
+                ChangeCashValueListener(this)(it)
             }
         }
     }
@@ -177,7 +180,7 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
         val allocationsAdapter = AllocationsAdapter()
         val newsItemAdapter = NewsListAdapter(NewsListAdapter.Type.SEARCH)
 
-        newsItemAdapter.setOnNewsItemClicked { model ->
+        newsItemAdapter.onNewsItemClicked = { model ->
             (model as? BaseNewsListModel.NewsListItemModel)?.let {
                 val direction = MainNavFragmentDirections.actionMainNavFragmentToNewsArticleFragment(it)
                 findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
@@ -191,15 +194,15 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
         allocationsAdapter.initialize(viewBinder!!.cardAllocations, viewLifecycleOwner)
 
-        upAdapter.setGoToStockDetails(onStockClicked)
+        upAdapter.goToStockDetails = onStockClicked
 
-        swAdapter.setOnItemClick(onStockClicked)
+        swAdapter.onItemClick = onStockClicked
 
         // The scrollable header cells observe the fragment lifecycle, not viewLifecycleOwner.
         lifecycle.addObserver(viewBinder!!.detailedPortfolioList.columnHeaders.scrollableCells)
         viewBinder!!.viewPagerPortfolioList.run {
             // Position 0 is the holdings tab and every other position is titled "Details".
-            setFetchPageTitle { position: Int ->
+            fetchPageTitle = { position: Int ->
                 if (position == 0) "Holdings" else "Details"
             }
             viewBinder!!.tlPortfolioTabs.setupWithViewPager(this)
@@ -211,14 +214,14 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
         viewBinder!!.toolbarPortfolio.setNavigationOnClickListener {
             findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
-                navController.navigate(MainNavFragmentDirections.actionMainNavFragmentToSettingsFragment())
+                navController.navigate(MainNavFragmentDirections.actionMainNavFragmentToNavigationDrawerFragment())
             }
         }
 
-        portfolioAdapter.setLifecycleOwner(viewLifecycleOwner)
-        portfolioAdapter.setPortfolioViewModel(portfolioViewModel)
-        portfolioAdapter.setOnDiffClick { onDiffClicked.invoke() }
-        portfolioAdapter.setOnItemClick { ticker, view ->
+        portfolioAdapter.lifecycleOwner = viewLifecycleOwner
+        portfolioAdapter.portfolioViewModel = portfolioViewModel
+        portfolioAdapter.onDiffClick = { onDiffClicked.invoke() }
+        portfolioAdapter.onItemClick = { ticker, view ->
             onStockClicked.invoke(ticker, view)
         }
 
@@ -245,8 +248,8 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
             // Without an item animator, rows update in place when a new sorted list is submitted.
             itemAnimator = null
             layoutManager = LinearLayoutManager(requireContext())
-            portfolioDetailedAdapter.setGoToStockDetails(onStockClicked)
-            portfolioDetailedAdapter.setOnEditShares(onAddSharesClicked)
+            portfolioDetailedAdapter.goToStockDetails = onStockClicked
+            portfolioDetailedAdapter.onEditShares = onAddSharesClicked
             adapter = portfolioDetailedAdapter
             addItemDecoration(detailedDecorator)
         }
@@ -276,8 +279,8 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
         portfolioViewModel.portfolioStocks.reObserve(
             viewLifecycleOwner, Observer { state ->
                 Log.d(TAG, "portfolio stocks state: $state")
-                (state as? PayloadState.SuccessPayload<List<StockModel>>)?.payload?.let {
-                    glAdapter.submitStocks(it)
+                (state as? PayloadState.SuccessPayload<List<StockModel>>)?.items?.let {
+                    glAdapter.setStocks(it)
                 }
             }
         )
@@ -346,14 +349,14 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
         portfolioViewModel.upcomingEventsEntity.observe(viewLifecycleOwner) {
 
-            upAdapter.setEventEntityList(it)
+            upAdapter.eventEntityList = it
             // The placeholder is visible only when the list is empty.
             viewBinder?.insightPagerCard?.upcomingEventsPage?.tvNoEventsPlaceholder?.isGone = it.isNotEmpty()
         }
 
         portfolioViewModel.warnings.observe(viewLifecycleOwner) {
-            swAdapter.setWarningList(it)
-            viewBinder?.insightPagerCard?.stockWarningPage?.tvNoWarningsPlaceholder?.isGone = it.isNotEmpty()
+            swAdapter.warningList = it.orEmpty()
+            viewBinder?.insightPagerCard?.stockWarningPage?.tvNoWarningsPlaceholder?.isGone = !it.isNullOrEmpty()
         }
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -366,15 +369,15 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
             adapter = featuredIndexAdapter
         }
         portfolioViewModel.featuredIndexes.observe(viewLifecycleOwner) {
-            featuredIndexAdapter.submitList(it)
+            featuredIndexAdapter.indexes = it
         }
 
-        allocationsAdapter.setLiveDataAllocations(portfolioViewModel.portfolioAllocations)
-        allocationsAdapter.setPortfolioName(portfolioViewModel.portfolioName)
+        allocationsAdapter.liveDataAllocations = portfolioViewModel.portfolioAllocations
+        allocationsAdapter.portfolioName = portfolioViewModel.portfolioName
 
         viewBinder!!.rvRelatedNews.run {
             adapter = newsItemAdapter
-            addItemDecoration(SimpleDecorator(
+            addItemDecoration(DividerItemDecoration2(
                     ContextCompat.getColor(requireContext(), R.color.separator)))
         }
 
@@ -411,13 +414,13 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
                  */
                 R.id.menu_search -> {
                     findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
-                        navController.navigate(MainNavFragmentDirections.actionMainNavFragmentToSearchFragment())
+                        navController.navigate(MainNavFragmentDirections.actionMainNavFragmentToSearchStockAndAnalystFragment())
                     }
                 }
 
                 R.id.menu_switch_portfolio -> {
                     findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navController ->
-                        navController.navigate(MainNavFragmentDirections.actionPortfolioFragToSwitchPortfolioDialog())
+                        navController.navigate(MainNavFragmentDirections.actionPortfolioFragToObneRoBottomFragment())
                     }
                 }
                 /*
@@ -520,7 +523,7 @@ class PortfolioFrag: DaggerFragment(R.layout.portfolio_fragment) {
 
     private fun updateImportedPortfolio(silentUpdate: Boolean = false) {
         // portfolioId may still be null here and is passed through unchanged.
-        HeadlessPlaidFragment.startPlaidFrag(childFragmentManager,
+        HeadlessPlaidFragment.showHeadlessFragment(childFragmentManager,
             HeadlessPlaidFragment.ActionType.SYNC_PORTFOLIO,
             portfolioViewModel.portfolioId.value,
             silentUpdate)
