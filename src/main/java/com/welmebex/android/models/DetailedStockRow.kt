@@ -53,7 +53,9 @@ data class DetailedStockRow(
     val analystAccurateCell: AnalystCoveringCell,
     val analystProfitableCell: AnalystCoveringCell,
     val transactionsCell: IntValueCell,
-    val rtqUpdate: Boolean
+    val rtqUpdate: Boolean,
+    /** The older detailed list's average-volume column; a position's data carries no average volume, so it shows none. */
+    val avgVolumeCell: VolumeCell = VolumeCell(null, priceCell.priceChange.currencyType)
 ) : PortfolioStockRow(
     ticker = ticker,
     country = country,

@@ -56,12 +56,12 @@ class PortfolioDetailedAdapter(
         super.onViewAttachedToWindow(holder)
         // Registration is paired with attach and detach, so only rows currently in the window take
         // part in coordinated scrolling. Recycled rows drop out until they are attached again.
-        holder.binding.coordinatedScrollView.register()
+        holder.binding.coordinatedScrollView.registerEventBus()
     }
 
     override fun onViewDetachedFromWindow(holder: DetailedStockViewHolder) {
         // Unregister runs before super, mirroring the attach order in reverse.
-        holder.binding.coordinatedScrollView.unregister()
+        holder.binding.coordinatedScrollView.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -74,7 +74,7 @@ class PortfolioDetailedAdapter(
         // rebound to.
         viewModel.canEditShares.observe(lifecycleOwner) { enabled ->
             Log.d(TAG, "bindSharesCell: enabled? = $enabled")
-            setViewAndChildrenEnabled(binding.columnShares.root,enabled)
+            binding.columnShares.root.setViewAndChildrenEnabled(enabled)
         }
 
 
@@ -94,7 +94,7 @@ class PortfolioDetailedAdapter(
                     // tickers.
                     holder.binding.coordinatedScrollView.apply{
                         tag = pair.newItem.ticker
-                        refreshScrollPosition()
+                        syncScrollPosition()
                     }
                 }
             }
@@ -107,7 +107,7 @@ class PortfolioDetailedAdapter(
         holder.bind(row)
         holder.binding.coordinatedScrollView.apply {
             tag = row.ticker
-            refreshScrollPosition()
+            syncScrollPosition()
         }
     }
 
@@ -202,17 +202,17 @@ class PortfolioDetailedAdapter(
                 // The listener passes cell.shares as captured at bind time, so null reaches
                 // onEditShares for a new entry.
                 this.root.setOnClickListener {
-                    onEditShares?.invoke(ticker, cell.shares)
+                    onEditShares?.invoke(ticker, cell.shares?.toInt())
                 }
             }
         }
 
         private fun bindPriceCell(cell: PriceCell) {
             binding.columnPrice.apply {
-                tvFirstRow.text = cell.priceChange.price.toDollarString(cell.priceChange.currency)
+                tvFirstRow.text = cell.priceChange.lastPrice.toDollarString(cell.priceChange.currencyType)
                 tvSecondRow.bindPositionPriceChange(
-                    cell.priceChange.basePriceChange,
-                    cell.priceChange.basePercentChange
+                    cell.priceChange.change,
+                    cell.priceChange.changePercent
                 )
             }
         }
@@ -228,14 +228,14 @@ class PortfolioDetailedAdapter(
                     // For example, -3.2 gives "▼" in red followed by the absolute value. Zero
                     // gives no arrow and white text.
                     val (arrow, colorRid) = when {
-                        cell.gainPercentChange > 0.0 -> "▲" to R.color.positiveGreen
-                        cell.gainPercentChange < 0.0 -> "▼" to R.color.negativeRed
+                        (cell.gainPercentChange ?: 0.0) > 0.0 -> "▲" to R.color.positiveGreen
+                        (cell.gainPercentChange ?: 0.0) < 0.0 -> "▼" to R.color.negativeRed
                         else -> "" to R.color.mainTextWhite
                     }
 
                     tvSecondRow.apply {
                         visibility = View.VISIBLE
-                        text = "$arrow${cell.gainPercentChange.toAbsolutePercentString(false)}"
+                        text = "$arrow${(cell.gainPercentChange ?: 0.0).toAbsolutePercentString(false)}"
                         setTextColor(itemView.context.getColor(colorRid))
                     }
                 }
@@ -258,9 +258,13 @@ class PortfolioDetailedAdapter(
                     ConsensusRating.NEUTRAL -> "Hold"
                     ConsensusRating.BUY -> "Moderate Buy"
                     ConsensusRating.STRONG_BUY -> "Strong Buy"
+                    ConsensusRating.HOLD -> "Hold"
+                    ConsensusRating.MODERATE_BUY -> "Moderate Buy"
+                    ConsensusRating.MODERATE_SELL -> "Moderated Sell"
+                    ConsensusRating.NA -> "-"
                 }
                 this.consensusBar.setConsensus(cell.totalBuy, cell.totalHold, cell.totalSell)
-                tvTotalRatings.text = "${cell.totalAnalysts} ratings"
+                tvTotalRatings.text = "${cell.total} ratings"
             }
         }
 
@@ -301,7 +305,7 @@ class PortfolioDetailedAdapter(
                         else -> "N/A" to 50f
                     }
                     tvSentiment.text = sentimentText
-                    bloggerSentimentsBar.jumpToProgress(progress)
+                    bloggerSentimentsBar.setClampedProgress(progress)
                     tvTotalOpinions.text = "${cell.totalBloggers} opinions"
                 }
             }
@@ -326,9 +330,9 @@ class PortfolioDetailedAdapter(
                 // Min and max are set before the progress so the price is placed inside this row's
                 // range. For example, a low of 100 and a high of 200 put a price of 150 halfway.
                 rangeBar.apply {
-                    setMinValue(cell.low.toFloat())
-                    setMaxValue(cell.high.toFloat())
-                    jumpToProgress(cell.price.toFloat())
+                    minValue = cell.low.toFloat()
+                    maxValue = cell.high.toFloat()
+                    setClampedProgress(cell.price.toFloat())
                 }
             }
         }
