@@ -21,6 +21,7 @@ class PerformanceClickListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
             0 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) { WelraRioLambda.lambda29(it) }
             1 -> frag.findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) { NavActionLambda.OpenPortfolioManagerExplanation(it) }
             2 -> {
+                frag.viewModel.showPortfolioBreakdownNewTag = false
                 // Settings must be an AppSettingsImpl. Premium users open the portfolio dialog,
                 // and everyone else goes to edit profile.
                 if ((frag.viewModel.settingsRepository as AppSettingsImpl).isPremium()) {

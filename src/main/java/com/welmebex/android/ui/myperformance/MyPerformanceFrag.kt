@@ -11,7 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import emptyportfolio.ui.EmptyPortfolioBinder
+import emptyportfolio.ui.bind
+import app.binding2.OpenIndividualInvestorDirections
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.ui.main.MainNavFragmentDirections
 import app.myperformance.HiltMyPerformanceFragment
 import app.myperformance.PageChangeListener
 import app.myperformance.PerformanceClickListener
@@ -72,6 +77,19 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         return inflater.inflate(R.layout.my_performance_frag, container, false)
     }
 
+
+    /**
+     * Opens the portfolio's public page: the user's investor profile on that portfolio (the step
+     * the merged DispatchFunction's case 19 also holds).
+     */
+    private fun setPfTransactedCompletedBundle(portfolio: PortfolioModel) {
+        val name = viewModel.userLiveData.value?.userName.orEmpty()
+        findNavController().navigate(
+            OpenIndividualInvestorDirections(
+                ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, portfolio.id)
+            )
+        )
+    }
 
     fun navigateToMyPerformance() {
         // Does nothing until a portfolio has loaded.
@@ -158,24 +176,27 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         binder!!.primaryActionButton.setOnClickListener(PerformanceClickListener(this, 3))
         binder!!.secondaryActionButton.setOnClickListener(PerformanceClickListener(this, 4))
 
-        val portfolioBinder = EmptyPortfolioBinder
+        val portfolioBinder = binder!!.emptyPortfolioComponent
 
         // After the empty-portfolio component binds, the info button shows only when no portfolio
-        // exists and the new-tag flag is set.
+        // exists and the new-tag flag is set. A guest's import or save goes to sign-up.
         portfolioBinder.bind(
-            container = binder!!.emptyPortfolioComponent,
-            viewModel = emptyPortfolioViewModel,
-            parentFragment = this,
+            vm = emptyPortfolioViewModel,
+            fragment = this,
             analytics = analytics,
             logoProvider = logoProvider,
-            highlightBinding = true,
-            onBindingSuccess = {
+            isMyPerformance = true,
+            goToAuth = {
+                findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
+                    it.navigate(MainNavFragmentDirections.actionGlobalSignupFragment())
+                }
+            }
+        ).also {
                 emptyPortfolioViewModel.bind(this)
-                emptyPortfolioViewModel.prefetchLogos()
+                emptyPortfolioViewModel.prefetchLogos(logoProvider)
                 binder!!.infoButton.isVisible =
                     viewModel.portfolioData.value == null && getViewModel().showPortfolioBreakdownNewTag
-            }
-        )
+        }
 
         // This requires a selected tab whenever focus changes, because selectedTab.value!! throws
         // if it is null.

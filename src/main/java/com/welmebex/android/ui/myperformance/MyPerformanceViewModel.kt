@@ -106,6 +106,12 @@ class MyPerformanceViewModel @Inject constructor(
     /**
      * Each update is delivered to one collector, and send suspends until a collector takes it.
      */
+    /** The screen's one-off navigation requests; MyPerformanceFrag takes each while it is started. */
+    val uiEvents = Channel<MyPerformanceUiEvent>(Channel.BUFFERED)
+
+    /** The info button's new-feature tag on the portfolio breakdown, shown until the breakdown has been opened. */
+    var showPortfolioBreakdownNewTag = true
+
     private val _privacyLevelUpdates = Channel<PrivacyLevelUpdate>()
     val privacyLevelUpdates = _privacyLevelUpdates.receiveAsFlow()
 

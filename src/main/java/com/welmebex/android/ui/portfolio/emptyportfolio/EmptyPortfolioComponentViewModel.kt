@@ -2,7 +2,13 @@ package com.welmebex.android.ui.portfolio.emptyportfolio
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.portfolio.StockMarker
+import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -124,6 +130,27 @@ class EmptyPortfolioComponentViewModel(
         }
         newList.add(tickerName)
         selectedTickers.value = newList
+    }
+
+    /**
+     * Ties the component's saves to the hosting screen's view: while it is started, each holdings
+     * refresh the component asks for (stocks added from it) reloads the selected portfolio.
+     */
+    fun bind(fragment: Fragment) {
+        val owner = fragment.viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            eventFlow.flowWithLifecycle(owner.lifecycle).collect { refresh ->
+                val portfolioId = portfoliosLiveData.value ?: return@collect
+                portfolioDetailProvider.updatePortfolioStocksAndData(portfolioId, refresh)
+            }
+        }
+    }
+
+    /** Loads the popular stocks' logos ahead, so their chips show them at once (the provider caches them). */
+    fun prefetchLogos(logoProvider: StockMarker) {
+        viewModelScope.launch {
+            popularStocks.forEach { logoProvider.getLogo(it.ticker) }
+        }
     }
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) =
