@@ -8,9 +8,9 @@ import com.welmebex.android.analytics.GaLocationEnum
 /** The my-performance screen's analytics events. */
 object MyPerformanceEvents {
 
-    /** The empty portfolio's stock search gained (prev = true) or lost focus, on the given tab. */
+    /** The empty portfolio's stock search gained (prev = true) or lost focus, on the given performance tab. */
     @Suppress("FunctionName")
-    fun SearchStockClicked(tab: MyPerformanceViewModel.PerformancePagerStates, prev: Boolean): AnalyticsEvent =
+    fun SearchStockClicked(tab: Enum<*>, prev: Boolean): AnalyticsEvent =
         AnalyticsEvent.builder().apply {
             setEvent(GaEventEnum.BUTTON)
             setLocation(GaLocationEnum.MY_PERFORMANCE)
