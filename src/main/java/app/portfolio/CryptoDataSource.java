@@ -1,7 +1,7 @@
 package app.portfolio;
 
 import kotlin.coroutines.Continuation;
-import mn.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * load suspends through the given continuation. State and errors are exposed as two separate
@@ -10,7 +10,7 @@ import mn.Flow3;
 public interface CryptoDataSource {
     Object load(Continuation completion);
 
-    Flow3 stateFlow();
+    Flow stateFlow();
 
-    Flow3 errorFlow();
+    Flow errorFlow();
 }

@@ -9,8 +9,8 @@ public final class GetContinuation extends kotlin.coroutines.jvm.internal.Contin
     public int label;
     public final PortfolioRepositoryImpl outer;
     public GetContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
-        this.outer = outer;
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

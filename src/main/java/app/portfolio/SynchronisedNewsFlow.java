@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds the paged flow of synchronised news for the given ids; no ids give empty paging data.
  */
-public final class SynchronisedNewsFlow extends SuspendLambda implements Function1 {
+public final class SynchronisedNewsFlow extends SuspendLambda implements Function1<Object, Object> {
     public final Set ids;
     public final MarketDataRepository repository;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each emitted portfolio list to true if any portfolio is imported from a broker (flagged),
  * and to false otherwise.
  */
-public final class AnyPortfolioFlaggedSuspendLambda extends SuspendLambda implements Function2 {
+public final class AnyPortfolioFlaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object portfolioList;
 
