@@ -18,6 +18,7 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.toDollarString
 import com.welmebex.android.ui.toFormat
 import com.welmebex.android.ui.customviews.DoughnutChart
+import app.ui.callbacks.PieSection
 import com.welmebex.android.ui.customviews.charts.TargetPriceLineChart
 import kotlin.math.abs
 
@@ -186,11 +187,11 @@ fun DoughnutChart.bindConsensus(consensus: AnalystConsensusEntity?) {
     // A null consensus leaves the chart's previous sections in place.
     if (consensus != null) {
         val points = listOf(
-            DoughnutChart.Section(consensus.buy, getColor(R.color.positiveGreen)),
-            DoughnutChart.Section(consensus.hold, getColor(R.color.textGray)),
-            DoughnutChart.Section(consensus.sell, getColor(R.color.negativeRed)),
+            PieSection(consensus.buy.toDouble(), getColor(R.color.positiveGreen)),
+            PieSection(consensus.hold.toDouble(), getColor(R.color.textGray)),
+            PieSection(consensus.sell.toDouble(), getColor(R.color.negativeRed)),
         )
-        setDataSet(points)
+        dataSet = points
     }
 }
 
@@ -206,6 +207,10 @@ fun TextView.bindConsensusTitle(consensus: AnalystConsensusEntity?) {
             ConsensusRating.BUY -> Pair("Moderate Buy", R.color.green)
             ConsensusRating.STRONG_BUY -> Pair("Strong Buy", R.color.strongerGreen)
             ConsensusRating.NONE -> Pair("None", R.color.veryLightGray)
+            ConsensusRating.HOLD -> Pair("Hold", R.color.veryLightGray)
+            ConsensusRating.MODERATE_BUY -> Pair("Moderate Buy", R.color.green)
+            ConsensusRating.MODERATE_SELL -> Pair("Moderate Sell", R.color.red)
+            ConsensusRating.NA -> Pair("None", R.color.veryLightGray)
         }
         text = title
         setTextColorRes(colorRes)
