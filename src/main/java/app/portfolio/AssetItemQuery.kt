@@ -2,7 +2,8 @@ package app.portfolio
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import java.util.concurrent.Callable
 import app.portfolio.db.FullStockEntity
 import app.portfolio.db.PortfolioQueryTask
 import app.portfolio.db.PortfoliosDaoImpl
@@ -18,13 +19,13 @@ internal class AssetItemQuery(private val repository: PortfolioTransactionReposi
         // One bind argument, filled with assetId on the next line.
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM position_stocks WHERE assetId = ?", 1)
         statement.bindLong(1, assetId.toLong())
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // No matching row returns null at once, so the portfolio is never looked up.
         val asset = CoroutinesRoom.execute<FullStockEntity?>(
             dao.database,
             true,
             signal,
-            PortfolioQueryTask(dao, statement, 9)
+            @Suppress("UNCHECKED_CAST") (PortfolioQueryTask(dao, statement, 9) as Callable<FullStockEntity?>)
         ) ?: return null
 
         val stock = asset.positionStock

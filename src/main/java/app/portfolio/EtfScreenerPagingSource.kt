@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 class EtfScreenerPagingSource(
     private val api: WelmeBexApi,
     private val queryParams: Array<String>,
-    private val logger: ApiErrorHandler,
+    internal val logger: ApiErrorHandler,
     val sendTotalCount: (Int?) -> Unit
 ) : PagingSource<Int, EtfScreenerModel>() {
 
@@ -46,7 +46,7 @@ class EtfScreenerPagingSource(
         const val DEFAULT_GROUP_ID = 2
     }
 
-    private val tag = EtfScreenerPagingSource::class.simpleName ?: "Unspecified"
+    internal val tag = EtfScreenerPagingSource::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, EtfScreenerModel>): Int? {
         return state.anchorPosition

@@ -181,7 +181,8 @@ fun Float.toDollarString(
 fun Double?.toDollarString(
     currencyType: CurrencyType? = CurrencyType.OTHER,
     forceTwoTrailingZeros: Boolean? = false,
-    absoluteValue: Boolean = false
+    absoluteValue: Boolean = false,
+    includeSign: Boolean = false
 ): String {
     // A null value gives "-", while the nullable toAbsoluteDollarString gives "".
     if (this == null) return "-"
@@ -200,7 +201,8 @@ fun Double?.toDollarString(
     val decFormat = DecimalFormat(format)
     // Negative values keep their minus sign unless absoluteValue is true.
     val formatted = decFormat.format(this.takeIf { absoluteValue == false } ?: abs(this))
-    return formatted
+    // includeSign marks a gain: a positive value gets a leading "+".
+    return if (includeSign && this > 0 && !absoluteValue) "+$formatted" else formatted
 }
 
 fun String.nullIfEmpty(): String? {
@@ -218,10 +220,13 @@ fun Float.toPercentString(): String {
     return i
 }
 
-fun Double.toPercentString(multiplyHundred: Boolean = false, absoluteValue: Boolean = false): String {
+@JvmOverloads
+fun Double.toPercentString(multiplyHundred: Boolean = false, absoluteValue: Boolean = false, tenThousandsSeparator: Boolean = false): String {
     val actualNum = this.takeIf { absoluteValue == false } ?: abs(this)
     val pattern = "###,###.##'%'"
     val decFormat = DecimalFormat(pattern)
+    // tenThousandsSeparator groups digits only from 10,000 on: 1234.5 gives "1234.5%", 12345 "12,345%".
+    if (tenThousandsSeparator) decFormat.isGroupingUsed = abs(if (multiplyHundred) actualNum * 100 else actualNum) >= 10000
     // With multiplyHundred, 0.1234 gives "12.34%".
     val i = decFormat.format(if (multiplyHundred) actualNum * 100 else actualNum)
     return i

@@ -47,8 +47,7 @@ class OnAddSharesClicked(   private val frag: PortfolioFrag
             if (!shouldContinue) return@launch
 
             // The spinner shows only after input and confirmation are done.
-            isLoading(
-                frag.viewBinder?.detailedPortfolioList?.rvDetailedStocks,
+            frag.viewBinder?.detailedPortfolioList?.rvDetailedStocks.isLoading(
                 true
             )
 
@@ -71,8 +70,7 @@ class OnAddSharesClicked(   private val frag: PortfolioFrag
 
             Toast.makeText(frag.requireContext(), message, Toast.LENGTH_SHORT).show()
 
-            isLoading(
-                frag.viewBinder?.detailedPortfolioList?.rvDetailedStocks,
+            frag.viewBinder?.detailedPortfolioList?.rvDetailedStocks.isLoading(
                 false
             )
 

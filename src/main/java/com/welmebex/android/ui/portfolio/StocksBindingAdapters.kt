@@ -28,11 +28,11 @@ import com.welmebex.android.ui.toAbsoluteDollarString
 import com.welmebex.android.ui.toAbsolutePercentString
 import com.welmebex.android.ui.toDollarString
 import com.welmebex.android.ui.toPercentString
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.LocalTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.temporal.ChronoUnit
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlin.math.abs
