@@ -33,6 +33,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
     override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
     /** The user's streak (consecutive days with the app), stored as the other settings are; unset until one is stored. */
+    /** Whether news alerts are on (stored; on until the user turns them off). */
+    val newsAlertsPref = MoshiPreference(Boolean::class.java, "NEWS_ALERTS_ENABLED", prefs, true)
     val streaksPref: MoshiPreference<Int> = MoshiPreference(Int::class.java, "STREAKS", prefs, null as Int?, observer = { streaks.value = it as Int? })
 
     private val profile = MutableStateFlow(profilePref.load())
@@ -48,6 +50,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val streaksData: StateFlow<Int?> = streaks
 
     override val userProfile: StateFlow<UserProfileEntity?> = profile
+    /** The stored app settings that screens read as one value. */
+    val settings: StateFlow<Settings> = MutableStateFlow(Settings(newsAlertsPref.load() ?: true))
     override val userCredentials: StateFlow<UserCredentials?> = credentials
     override val userPlanFlow: StateFlow<PlanType> = plan
     override val currentPopupType = MutableStateFlow(PromoteGoProViewModel.PopupType.GO_PRO)
@@ -107,4 +111,7 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     fun limits(): PlanType = planType()
 
     override fun markInitiated(initiated: Boolean) = initiatedPref.setValue(initiated)
+
+    /** The app settings of [settings]. */
+    data class Settings(val isNewsAlertsEnabled: Boolean)
 }

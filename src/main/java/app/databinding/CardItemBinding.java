@@ -54,4 +54,24 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+    public List getItems() {
+        return mItems;
+    }
+
+    public FragmentPosition getViewModel() {
+        return mViewModel;
+    }
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

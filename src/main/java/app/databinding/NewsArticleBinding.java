@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.android.R;
@@ -25,7 +26,7 @@ public abstract class NewsArticleBinding extends ViewDataBinding  {
     // variables
     public NewsArticleModel mArticle;
     public AuthorDetails mAuthor;
-    public ImageClickHandler mClickHandler;
+    public ImageClickHandler mAnalystSummary;
     // views
     public final TextView authorHeader;
     public final CardView articleCard;
@@ -33,14 +34,16 @@ public abstract class NewsArticleBinding extends ViewDataBinding  {
     public final ImageView bookmarkIcon;
     public final ImageView thumbnailImage;
     /**
-     * footer and lockedArticle are bindings for included layouts, not plain views.
+     * layoutPaywall and layoutArticle are bindings for included layouts, not plain views.
      */
-    public final ArticleContentBinding footer;
+    public final LockedArticleBinding layoutPaywall;
     public final MaterialToolbar toolbar;
     public final TextView dateText;
     public final TextView headerText;
     public final TextView sourceText;
-    public final LockedArticleBinding lockedArticle;
+    public final ArticleContentBinding layoutArticle;
+    /** The author row: avatar, author, date and bookmark. */
+    public final ConstraintLayout authorLayout;
 
     public NewsArticleBinding(Object bindingComponent, View root
         , TextView authorHeader
@@ -48,12 +51,13 @@ public abstract class NewsArticleBinding extends ViewDataBinding  {
         , ImageView avatarImage
         , ImageView bookmarkIcon
         , ImageView thumbnailImage
-        , ArticleContentBinding footer
+        , LockedArticleBinding layoutPaywall
         , MaterialToolbar toolbar
         , TextView dateText
         , TextView headerText
         , TextView sourceText
-        , LockedArticleBinding lockedArticle
+        , ArticleContentBinding layoutArticle
+        , ConstraintLayout authorLayout
         ) {
         // The last argument, 1, is the number of local fields this binding observes for changes.
         super(bindingComponent, root, 1);
@@ -62,12 +66,13 @@ public abstract class NewsArticleBinding extends ViewDataBinding  {
         this.avatarImage = avatarImage;
         this.bookmarkIcon = bookmarkIcon;
         this.thumbnailImage = thumbnailImage;
-        this.footer = footer;
+        this.layoutPaywall = layoutPaywall;
         this.toolbar = toolbar;
         this.dateText = dateText;
         this.headerText = headerText;
         this.sourceText = sourceText;
-        this.lockedArticle = lockedArticle;
+        this.layoutArticle = layoutArticle;
+        this.authorLayout = authorLayout;
     }
     /**
      * Each setter is left to a subclass.
@@ -76,7 +81,19 @@ public abstract class NewsArticleBinding extends ViewDataBinding  {
 
     public abstract void setAuthor(AuthorDetails Author);
 
-    public abstract void setClickHandler(ImageClickHandler ClickHandler);
+    public abstract void setAnalystSummary(ImageClickHandler analystSummary);
+
+    public NewsArticleModel getArticle() {
+        return mArticle;
+    }
+
+    public AuthorDetails getAuthor() {
+        return mAuthor;
+    }
+
+    public ImageClickHandler getAnalystSummary() {
+        return mAnalystSummary;
+    }
 
     /**
      * The binding of an inflated news_article view, made through the data-binding mapper.

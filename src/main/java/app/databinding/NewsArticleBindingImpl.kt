@@ -63,7 +63,8 @@ class NewsArticleBindingImpl private constructor(
     bindings[6] as TextView,
     bindings[9] as TextView,
     bindings[4] as TextView,
-    bindings[10]?.let { bindUnlockedContent(it as View) }
+    bindings[10]?.let { bindUnlockedContent(it as View) },
+    bindings[2] as ConstraintLayout
 ) {
     /* Dirty flags:
         0x1   article.inReadingList
@@ -111,7 +112,7 @@ class NewsArticleBindingImpl private constructor(
     }
 
     override fun setArticle(article: NewsArticleModel?) {
-        this.article = article
+        mArticle = article
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -122,7 +123,7 @@ class NewsArticleBindingImpl private constructor(
     }
 
     override fun setAuthor(author: AuthorDetails?) {
-        this.author = author
+        mAuthor = author
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -132,7 +133,7 @@ class NewsArticleBindingImpl private constructor(
 
 
     override fun setAnalystSummary(summaryClickHandler: ImageClickHandler?) {
-        this.analystSummary = summaryClickHandler
+        mAnalystSummary = summaryClickHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -389,7 +390,7 @@ class NewsArticleBindingImpl private constructor(
             view.requireChild<Guideline>(R.id.guideEndPro)
             view.requireChild<Guideline>(R.id.guideStartPro)
             view.requireChild<ImageView>(R.id.ivLogoPlus)
-            view.requireChild<ImageView>(R.id.ivTop)
+            val ivTop = view.requireChild<ImageView>(R.id.ivTop)
             val plusLock = view.requireChild<ConstraintLayout>(R.id.plusLock)
             val proLock = view.requireChild<ConstraintLayout>(R.id.proLock)
             view.requireChild<Space>(R.id.spaceImageCenter)
@@ -412,7 +413,8 @@ class NewsArticleBindingImpl private constructor(
                 tvArticleStart,
                 tvLogin,
                 tvOutOfContent,
-                tvTitle
+                tvTitle,
+                ivTop
             )
         }
 

@@ -190,6 +190,13 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
     }
 
     @Override
+    /** Whether the row belongs to a debug build's list (set once per holder). */
+    public Boolean mIsDebug;
+
+    public final void setIsDebug(Boolean isDebug) {
+        this.mIsDebug = isDebug;
+    }
+
     public final void setBookmarked(Boolean bookmarked) {
         this.isBookmarked = bookmarked;
         synchronized (this) {

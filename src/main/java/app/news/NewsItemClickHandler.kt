@@ -5,6 +5,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.news.NewsSearchFragment
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.ui.doIfCurrentDestination
+import app.mainnav.NewsArticleNavDirections
 
 class NewsItemClickHandler(private val fragment: NewsSearchFragment) :
     (BaseNewsListModel) -> Unit {

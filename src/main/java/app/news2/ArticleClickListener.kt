@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvent
 import app.plans.ui.DialogClickListener
 import app.myperformance.OpenNewsSearch
-import app.util.sendEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -101,11 +100,10 @@ class ArticleClickListener(
                 }
             }
             DETAILS_UPGRADE_VIEW_ID -> {
-                fragment.analytics.trackScreenAction("screen-article", "upgrade-now")
+                fragment.analytics.logEvent("screen-article", "upgrade-now")
 
-                sendEvent(
-                    fragment.analytics,
-                    androidx.compose.material.a_2.i(AnalyticsEvent.Companion).apply {
+                fragment.analytics.sendEvent(
+                    AnalyticsEvent.builder().apply {
                         setEvent(GaEventEnum.BLOCKER)
                         setLocation(GaLocationEnum.ARTICLE)
                         setElement(GaElementEnum.TRY_NOW)
@@ -115,12 +113,12 @@ class ArticleClickListener(
 
                 // Upgrade clicks are tracked twice: once as a screen action and once as a blocker
                 // event.
-                fragment.attachFragment(R.id.newsArticleFragment, fragment, false)
+                with(fragment) { fragment.navigateToPlanFeature(R.id.newsArticleFragment, false) }
             }
             TAKE_ME_TO_PRO_VIEW_ID -> {
-                fragment.analytics.trackElementClick(GaLocationEnum.ARTICLE, GaElementEnum.UPGRADE_TODAY_PRO)
+                fragment.analytics.trackClick(GaLocationEnum.ARTICLE, GaElementEnum.UPGRADE_TODAY_PRO)
                 with(fragment) {
-                    openPlansOrNotificationsPage(R.id.newsArticleFragment)
+                    navigateToPlanFeature(R.id.newsArticleFragment, false)
                 }
             }
             else -> {

@@ -109,11 +109,11 @@ class ArticleModelObserver(private val fragment: NewsArticleFragment, private va
                     fragment.binder?.layoutPaywall?.tvArticlePeek?.bindParagraph(paragraphs.take(fragment.requireContext().resources.getInteger(R.integer.news_lock_paragraphs_ct)).joinToString("<br>"),
                             l)
                     // Logged every time a locked model is bound, not once per screen.
-                    fragment.newsAnalytics.run {
-                        val b = AnalyticsEvent.newBuilder().apply {
-                            event = GaEventEnum.BLOCKER
-                            location = GaLocationEnum.ARTICLE
-                            element = GaElementEnum.VIEW
+                    fragment.analytics.run {
+                        val b = AnalyticsEvent.builder().apply {
+                            setEvent(GaEventEnum.BLOCKER)
+                            setLocation(GaLocationEnum.ARTICLE)
+                            setElement(GaElementEnum.VIEW)
                             action = "view"
                         }.build()
                         this.logEvent(b)
@@ -132,7 +132,7 @@ class ArticleModelObserver(private val fragment: NewsArticleFragment, private va
             //author bind function
             1 -> {
                 val it = value as AuthorDetails
-                fragment.binder?.newsAuthor = it
+                fragment.binder?.author = it
             }
             else -> {
                 // A null value throws on the non-null assertion below.

@@ -25,15 +25,15 @@ class LockableArticleLambda(
                 // article.
                 val it = p1 as LimitStatus
                 ref.element = ref.element.copy(
-                    unlimited = viewModel.canAccessArticle(ref)
+                    isUnlocked = viewModel.canAccessArticle(ref)
                 )
                 // Emitting ref.element keeps the live data and the ref holding the same model.
                 liveData.value = ref.element
             } else -> {
                 val it = p1 as NewsArticleModel
                 ref.element = LockableArticleModel(
-                    item = it,
-                    unlimited = viewModel.canAccessArticle(ref)
+                    article = it,
+                    isUnlocked = viewModel.canAccessArticle(ref)
                 )
                 liveData.value = ref.element
             }

@@ -2,6 +2,7 @@ package app.news2
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import app.mainnav.NewsArticleNavDirections
 
 /**
  * Wraps fixed directions so navigation can run later against whichever controller is supplied.

@@ -33,14 +33,14 @@ class RelatedNewsObserver(private val fragment: NewsArticleFragment, private val
                     } else {
                         fragment.getString(R.string.more_news_and_analysis)
                     }
-                    this.items = it.news
+                    setItems(it.news)
                     this.title = title
                     NewsArticleFragment.bindListItems(this, adapter, progressDrawable, fragment, it.news)
                     // "See all" is only wired when there is at least one ticker. With several
                     // tickers, the generic title is passed to the click listener.
                     if (!it.tickers.isNullOrEmpty()) {
                         subtitle = fragment.context?.getString(R.string.see_all)
-                        viewModel.setOnClickListener(
+                        subtitleView.setOnClickListener(
                             ClickActionListener(
                                 fragment,
                                 it,
@@ -51,7 +51,7 @@ class RelatedNewsObserver(private val fragment: NewsArticleFragment, private val
                     }
             }
             else -> fragment.binder?.layoutArticle?.moreNewsCategory?.run {
-                    items = it.news
+                    setItems(it.news)
                     // Formatted even when category is null, so the title is built with a null
                     // title argument.
                     title = fragment.requireContext().getString(R.string.more_news_on_category, it.category?.title)
@@ -60,7 +60,7 @@ class RelatedNewsObserver(private val fragment: NewsArticleFragment, private val
                     // Without a category, no subtitle or click listener is set on this block.
                     if (category != null) {
                         subtitle = fragment.context?.getString(R.string.see_all)
-                        viewModel.setOnClickListener(ClickDispatchListener(10, fragment, it))
+                        subtitleView.setOnClickListener(ClickDispatchListener(10, fragment, it))
                     }
             }
         }

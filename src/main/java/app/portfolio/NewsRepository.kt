@@ -6,11 +6,12 @@ import app.readinglist.ReadingListEntity
 import com.welmebex.android.models.BaseNewsListModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class NewsRepository(
     val dao: ReadingListDao,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     val analytics: AnalyticsTracker,
 ) {
     /**
@@ -26,6 +27,12 @@ class NewsRepository(
         }
 
     }
+
+    /** Saves an article to the reading list (the database row, the link set and the bookmark event). */
+    suspend fun insertEntity(entity: ReadingListEntity) = BookmarkAddJob(this, entity)()
+
+    /** Rewrites a saved article's row with fresh details (the reading list's insert replaces). */
+    suspend fun updateEntity(entity: ReadingListEntity) = coroutineScope { InsertNewsEntityBlock(this@NewsRepository, entity)(this) }
 
     fun openLink(link: String) {
         scope.launch(Dispatchers.IO) {

@@ -114,6 +114,10 @@ data class ExpertParcel(
             return null
         }
 
+        /** An analyst known only by the name in a link (/analysts/<name>): no uid, id, firm or stars. */
+        fun fromNameOnly(name: String): ExpertParcel? =
+            if (name.isBlank()) null else ExpertParcel("", 0, name, "", ExpertType.ANALYST, 0.0)
+
         fun fromLorviLor(model: LorviLor): ExpertParcel? {
             // An insider named "N/A" yields no parcel; any other gets an empty uid and id 0.
             if (model.insiderName == "N/A") {

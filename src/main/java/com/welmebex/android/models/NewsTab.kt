@@ -11,5 +11,6 @@ enum class NewsTab(val type: NewsListType)  {
     DIVIDEND_STOCKS(NewsListType.TOPIC),
     PENNY_STOCKS(NewsListType.TOPIC),
     FAANG_STOCKS(NewsListType.TOPIC),
-    CRYPTO_STOCKS(NewsListType.TOPIC);
+    CRYPTO_STOCKS(NewsListType.TOPIC),
+    CORONAVIRUS(NewsListType.CATEGORY);
 }

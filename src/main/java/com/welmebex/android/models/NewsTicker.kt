@@ -8,7 +8,7 @@ class NewsTicker {
 
     val ticker: String? = null
     val percentChange: Double? = null
-    val smartScore: SmartScoreEntity? = null
+    val smartScore: SmartScoreCell? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

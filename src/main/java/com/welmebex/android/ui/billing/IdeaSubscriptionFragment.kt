@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -28,7 +29,7 @@ import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
 class IdeaSubscriptionFragment :
-    Hilt_IdeaSubscriptionFragment(R.layout.idea_subscription_screen) {
+    Fragment(R.layout.idea_subscription_screen) {
 
     @Inject
     lateinit var userSettingsRepository: SettingsRepository
@@ -70,13 +71,13 @@ class IdeaSubscriptionFragment :
             tvLearnMore.setOnClickListener {
                 this@IdeaSubscriptionFragment.openUpgradeSubscriptionsFragment(
                     R.id.ideaSubscriptionFragment,
-                    promoteType = PromoteGoProViewModel.PopupType.GO_PRO
+                    promoType = PromoteGoProViewModel.PopupType.GO_PRO
                 )
             }
 
             // Any ULTIMATE or PREMIUM emission shows the popup and leaves the screen. Other plans
             // keep the purchase options on display.
-            viewModel.userPlan.observe(viewLifecycleOwner) { currentPlan ->
+            this@IdeaSubscriptionFragment.viewModel.userPlan.observe(viewLifecycleOwner) { currentPlan ->
                 Log.d(TAG, "on userPlan observed: currentPlan= ${currentPlan.name}")
                 when (currentPlan) {
                     PlanType.ULTIMATE, PlanType.PREMIUM -> {
@@ -151,11 +152,11 @@ class IdeaSubscriptionFragment :
      * purchase.
      */
     private val onPerformPurchaseClick: (v: View) -> Unit = {
-        if (userSettingsRepository.isTempUser()) {
+        if (userSettingsRepository.isTempUser) {
             val direction = IdeaSubscriptionFragmentDirections.actionIdeaSubscriptionFragmentToSignupFragment()
             // Navigation goes through doIfCurrentDestination with this screen's id.
             findNavController().doIfCurrentDestination(R.id.ideaSubscriptionFragment) {
-                navigate(direction)
+                it.navigate(direction)
             }
         }
         else {
@@ -167,7 +168,7 @@ class IdeaSubscriptionFragment :
     private val login: (v: View) -> Unit = {
         val direction = IdeaSubscriptionFragmentDirections.actionIdeaSubscriptionFragmentToLoginFragment()
         findNavController().doIfCurrentDestination(R.id.ideaSubscriptionFragment) {
-            navigate(direction)
+            it.navigate(direction)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IdeasFragment: Hilt_IdeasFragment(R.layout.ideas_fragment) {
+class IdeasFragment: Fragment(R.layout.ideas_fragment) {
 
     companion object {
         /**
@@ -131,7 +132,7 @@ class IdeasFragment: Hilt_IdeasFragment(R.layout.ideas_fragment) {
         binder!!.toolbarMarkets.setNavigationOnClickListener {
             // The drawer opens only from mainNavFragment, which guards against a repeated tap the
             // same way as navigate().
-            findParentNavController(this).doIfCurrentDestination(R.id.mainNavFragment) {
+            findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) {
                 it.navigate(MainNavFragmentDirections.actionMainNavFragmentToNavigationDrawerFragment())
             }
         }
@@ -139,14 +140,14 @@ class IdeasFragment: Hilt_IdeasFragment(R.layout.ideas_fragment) {
         // The adapter is rebuilt for each new view and tied to the view lifecycle, not the
         // fragment's.
         ideasAdapter = IdeasRecyclerAdapter(viewLifecycleOwner, viewModel).apply {
-            setOnIdeaClick(onIdeaClick)
+            onIdeaClick = this@IdeasFragment.onIdeaClick
         }
 
         binder!!.viewModel = viewModel
-        binder!!.proHeader.btnGoToBuySubscription.setOnClickListener {
+        binder!!.proHeader?.btnGoToBuySubscription?.setOnClickListener {
             analytics.logEvent(R.string.LearnMore_PRO_Ideas)
             openUpgradeSubscriptionsFragment(
-                this, R.id.mainNavFragment, true, settingsRepository.currentPopupType.value
+                R.id.mainNavFragment, true, settingsRepository.currentPopupType.value
             )
         }
 
@@ -172,7 +173,7 @@ class IdeasFragment: Hilt_IdeasFragment(R.layout.ideas_fragment) {
 
         // The PRO upgrade header shows only for FREE users; every other plan, and a null value,
         // hides it.
-        viewModel.currentUserPlan.observe(viewLifecycleOwner) {
+        viewModel.getCurrentUserPlan().observe(viewLifecycleOwner) {
             binder?.proHeader?.root?.isVisible = it == PlanType.FREE
         }
     }
@@ -187,8 +188,8 @@ class IdeasFragment: Hilt_IdeasFragment(R.layout.ideas_fragment) {
         // A null plan counts as rank 0, so until the plan loads, any idea with a positive minimum
         // rank opens the subscription screen. Equal ranks pass, because only a strictly lower rank
         // is blocked.
-        if ((viewModel.currentUserPlan.value?.priorityRank ?: 0) < idea.minPrivilegeLevel.priorityRank) {
-            openIdeaSubscriptionFragment(this, idea, R.id.mainNavFragment, true, settingsRepository.currentPopupType.value)
+        if ((viewModel.getCurrentUserPlan().value?.priorityRank ?: 0) < idea.minPrivilegeLevel.priorityRank) {
+            openIdeaSubscriptionFragment(idea, R.id.mainNavFragment, true, settingsRepository.currentPopupType.value)
         } else {
             goTo()
         }
@@ -197,7 +198,7 @@ class IdeasFragment: Hilt_IdeasFragment(R.layout.ideas_fragment) {
     private fun navigate(navDirections: NavDirections)  {
         // Navigates only while the parent controller is still on mainNavFragment, so a second tap
         // after the first has already left the screen does nothing.
-        findParentNavController(this).doIfCurrentDestination(R.id.mainNavFragment) {
+        findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) {
             it.navigate(navDirections)
         }
     }

@@ -3,14 +3,15 @@ package com.welmebex.android.ui.news
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
 import com.welmebex.android.R
 import com.welmebex.android.databinding.LargeImageFagmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LargeImageFragment : Hilt_LargeImageFragment(R.layout.large_image_fagment) {
+class LargeImageFragment : Fragment(R.layout.large_image_fagment) {
 
     /**
      * The binding is nullable here, so the lines below assert it with !! and throw if it is

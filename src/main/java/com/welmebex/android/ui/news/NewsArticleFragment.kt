@@ -31,7 +31,7 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
-import com.welmebex.android.ui.getDpToPx
+import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.setTextHtml
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,9 +61,9 @@ class NewsArticleFragment :
      */
     private val articleId: Int? by lazy { args.articleId.takeUnless { it == 0 } }
 
-    private val articleSlug: String by lazy { args.articleSlug }
+    private val articleSlug: String? by lazy { args.articleSlug }
 
-    private val articleItem: BaseNewsListModel.NewsListItemModel by lazy { args.newsItem }
+    private val articleItem: BaseNewsListModel.NewsListItemModel? by lazy { args.newsItem }
 
     val viewModel: NewsArticleViewModel by viewModels {
         NewsArticleViewModel.provideFactory(
@@ -75,7 +75,7 @@ class NewsArticleFragment :
     }
 
     private val imageClickHandler: TagClickHandler = object : TagClickHandler {
-        override fun imageClicked(url: String?) {
+        override fun imageClicked(url: String) {
             Log.d(TAG, "imageClicked: URL = $url")
             url?.let {
                 val directions =
@@ -84,7 +84,7 @@ class NewsArticleFragment :
             }
         }
 
-        override fun linkClicked(url: String?) {
+        override fun linkClicked(url: String) {
             val u = Uri.parse(url)
             Log.d(TAG, "linkClicked: encodedPath= ${u.encodedPath}")
             // reduceIndexed starts at index 1 with the first segment as the accumulator, so [news,
@@ -175,13 +175,13 @@ class NewsArticleFragment :
                                 this@apply,
                                 false
                             ) as TextView
-                            setTextHtml(v, s, imageClickHandler)
+                            v.setTextHtml(s, imageClickHandler)
                             addView(v)
 
                             // The plan is read while each paragraph is rendered. A plan change
                             // shows up only on the next article emission. With no paragraphs the
                             // target is 0 and no index matches, so no banner is added.
-                            if (settings.getUserPlan() == PlanType.FREE && idx == activeInjectionTarget) {
+                            if (settings.userPlan == PlanType.FREE && idx == activeInjectionTarget) {
                                 val proBanner =
                                     ProBannerBinding.inflate(layoutInflater, this@apply, false)
 
@@ -196,14 +196,14 @@ class NewsArticleFragment :
                                         ?: 0,
                                     (proBanner.root.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
                                         ?: 0,
-                                    getDpToPx(16).toInt()
+                                    16.dpToPx.toInt()
                                 )
 
                                 proBanner.root.layoutParams = cl
                                 proBanner.btnGoToBuySubscription.setOnClickListener {
                                     val directions = MainNavGraphDirections.openUpgradeSubscriptionFragment()
                                     findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-                                        navigate(directions)
+                                        it.navigate(directions)
                                     }
                                 }
 
@@ -241,8 +241,8 @@ class NewsArticleFragment :
                             it.slug,
                             it.title
                         )
-                    findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-                        navigate(directions)
+                    findNavController().doIfCurrentDestination(R.id.newsArticleFragment) { nav ->
+                        nav.navigate(directions)
                     }
                 }
                 cgTopics.addView(chip)
@@ -308,18 +308,18 @@ class NewsArticleFragment :
                 // A missing third segment, or one not listed here, opens the Overview tab.
                 val tab = when (folders.getOrNull(2)) {
                     null -> StockTabsAdapter.FragTypes.OVERVIEW
-                    "analysis" -> StockTabsAdapter.FragTypes.SMART_SCORE
+                    "analysis" -> StockTabsAdapter.FragTypes.STOCK_ANALYSIS
                     "stock-investors" -> StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT
-                    "forecast" -> StockTabsAdapter.FragTypes.ANALYST_ACTIVITY
+                    "forecast" -> StockTabsAdapter.FragTypes.ANALYST_FORECASTS
                     "stock-news" -> StockTabsAdapter.FragTypes.NEWS_SENTIMENT
                     else -> StockTabsAdapter.FragTypes.OVERVIEW
                 }
                 if (ticker != null) {
                     val directions =
                         NewsArticleFragmentDirections.actionNewsArticleFragmentToStockDetailFragemnt(
-                            tickerSymbol = ticker,
-                            stockTypeId = StockTypeId.STOCK,
-                            closingTab = tab
+                            tickerName = ticker,
+                            stockType = StockTypeId.STOCK,
+                            targetTab = tab
                         )
                     navigate(directions)
                 }
@@ -345,8 +345,8 @@ class NewsArticleFragment :
      * banner and topic chips do.
      */
     fun navigate(dir: NavDirections) {
-        findNavController().doIfCurrentDestination(newLocationId = R.id.newsArticleFragment) {
-            navigate(dir)
+        findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
+            it.navigate(dir)
         }
     }
 }

@@ -14,6 +14,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.SearchNewsFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.closeSoftKeyboard
+import com.welmebex.android.ui.fragmentPosition
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import newslist.NewsListAdapter
@@ -38,25 +39,25 @@ class NewsSearchFragment : HiltNewsFragment() {
 
         // Lazy and local, so the footer's retry and both collectors share one adapter built on
         // first use.
-        val newsAdapter by lazy { NewsListAdapter(this, navigator) }
+        val newsAdapter by lazy { NewsListAdapter(NewsListAdapter.Type.SEARCH, navigator, fragmentPosition(R.id.newsSearchFragment, false), viewModel.readingListProvider) }
 
         binder!!.lifecycleOwner = viewLifecycleOwner
         // Creates the view model together with the view
         viewModel
         // The footer row shows the load state of appended pages; its retry only re-requests what
         // failed.
-        binder!!.resultsList.adapter =
+        binder!!.rvSearchResults.adapter =
             newsAdapter.withLoadStateFooter(
                 NewsLoadStateAdapter(R.string.failed_loading_articles) {
                     newsAdapter.retry()
                 })
-        binder!!.searchInput.setOnEditorActionListener(
+        binder!!.etSearch.setOnEditorActionListener(
             NewsSearchEditorActionListener(this)
         )
-        binder!!.rightIcon.setOnClickListener(
+        binder!!.btnSearch.setOnClickListener(
             NewsSearchClickListener(this, 0)
         )
-        binder!!.leftIcon.setOnClickListener(
+        binder!!.btnBack.setOnClickListener(
             NewsSearchClickListener(this, 1)
         )
 
@@ -72,7 +73,7 @@ class NewsSearchFragment : HiltNewsFragment() {
             // first item.
             newsAdapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading) {
-                    binder?.resultsList?.scrollToPosition(0)
+                    binder?.rvSearchResults?.scrollToPosition(0)
                 }
             }
         }
@@ -81,10 +82,10 @@ class NewsSearchFragment : HiltNewsFragment() {
     fun submitSearch() {
         // Lowercased, so "AAPL" and "aapl" become the same value and the StateFlow treats them as
         // one query.
-        val q = binder?.searchInput?.text.toString().lowercase()
+        val q = binder?.etSearch?.text.toString().lowercase()
 
-        hideKeyboard()
-        binder?.searchInput?.clearFocus()
+        closeSoftKeyboard()
+        binder?.etSearch?.clearFocus()
 
         // Blank input leaves the current query and its results in place.
         if (q.isNotEmpty() && q != lastQuery) {

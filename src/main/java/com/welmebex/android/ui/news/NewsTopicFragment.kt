@@ -11,19 +11,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import base.BaseFragment
-import base.NewsTopicArgs
+import androidx.fragment.app.Fragment as BaseFragment
 import com.welmebex.android.R
 import com.welmebex.android.databinding.TopicNewsFragmentBinding
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.FragmentViewBindingProperty
-import com.welmebex.android.ui.ViewUtils
+import com.welmebex.android.ui.setLoading
 import com.welmebex.android.ui.dpToPx
-import com.welmebex.android.ui.navigateTo
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.list.NewsListAdapter
-import com.welmebex.android.ui.searchQueryFor
+import com.welmebex.android.ui.fragmentPosition
 import dagger.hilt.android.AndroidEntryPoint
-import id.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,13 +30,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
 
-    private val args by navArgs<NewsTopicArgs>()
+    private val args by navArgs<NewsTopicFragmentArgs>()
 
     private val topic by lazy { args.topic }
-    private val title by lazy { args.title }
+    private val title by lazy { args.topicLabel }
 
     @Inject
-    lateinit var factory: NewsTopicViewModel.Factory
+    lateinit var factory: NewsTopicViewModel.AssistedFactory
 
     /**
      * The factory is injected before the view model is first read, and it gets the topic from the
@@ -54,12 +53,12 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
      */
     private val onItemClick: (BaseNewsListModel) -> Unit  = {
         if (it is BaseNewsListModel.NewsListItemModel) {
-            val action = NewsTopicFragmentDirections.toNewsItem(
-                newsId = 0,
-                symbol = "null",
-                parcelNews =  it
+            val action = NewsTopicFragmentDirections.actionNewsTopicFragmentToNewsArticleFragment(
+                articleId = 0,
+                articleSlug = "null",
+                newsItem =  it
             )
-            findNavController().navigateTo(R.id.newsTopicFragment) { action }
+            findNavController().doIfCurrentDestination(R.id.newsTopicFragment) { it.navigate(action) }
         }
     }
 
@@ -69,17 +68,17 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
     private val adapter by lazy {
         NewsListAdapter(
             type = NewsListAdapter.Type.SEARCH,
-            onItemClick = onItemClick,
-            searchQuery = searchQueryFor(R.id.newsTopicFragment, this, false)
+            onNewsItemClicked = onItemClick,
+            searchQuery = fragmentPosition(R.id.newsTopicFragment, false)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binder!!
-        binding.title = title
-        with (binding.recyclerView) {
+        binding.setTopic(title)
+        with (binding.rvNewsItems) {
             adapter = this@NewsTopicFragment.adapter
-            addItemDecoration(ListDividerDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -95,7 +94,7 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
                     val isLoading = it.refresh is LoadState.Loading
                     when {
                         isLoading -> {
-                            ViewUtils.setLoading(binder?.recyclerView, loading = true, null)
+                            binder?.rvNewsItems.setLoading(true, null)
                         }
 
                         // The empty-results toast needs both append idle and prepend at its end,
@@ -111,14 +110,14 @@ class NewsTopicFragment : BaseFragment(R.layout.topic_news_fragment) {
                                         setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 200.dpToPx.toInt())
                                     }
                                     .show()
-                                ViewUtils.setLoading(binder?.recyclerView, loading = false, null)
+                                binder?.rvNewsItems.setLoading(false, null)
                             } else {
-                                ViewUtils.setLoading(binder?.recyclerView, loading = false, null)
+                                binder?.rvNewsItems.setLoading(false, null)
                             }
                         }
 
                         else -> {
-                            ViewUtils.setLoading(binder?.recyclerView, loading = false, null)
+                            binder?.rvNewsItems.setLoading(false, null)
                         }
 
                     }

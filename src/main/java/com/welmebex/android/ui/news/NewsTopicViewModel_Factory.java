@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.news;
 
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 
 import javax.inject.Provider;
 

@@ -16,8 +16,8 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.NewsTab
 import com.welmebex.android.entities.PlanType
-import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.providers.NewsDataSource
+import app.api.WelmeBexApi
+import app.portfolio.NewsPagingSource
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.ui.main.PromoteGoProViewModel
 import java.util.concurrent.TimeUnit
@@ -81,34 +81,35 @@ class NewsViewModel @Inject constructor
             NewsTab.PENNY_STOCKS -> "penny-stocks" to null
             NewsTab.FAANG_STOCKS -> "faang" to null
             NewsTab.DIVIDEND_STOCKS -> "dividend-stocks" to null
+            NewsTab.CRYPTO_STOCKS -> "crypto-stocks" to null
             NewsTab.CORONAVIRUS -> null to "corona"
         }
 
         val pagingSourceFactory =  {
-            NewsDataSource(api, topic, category)
+            NewsPagingSource(api, topic, category)
         }
 
         // Pages are numbered from 1 and hold 20 items each.
         Pager(
             PagingConfig(pageSize = 20), initialKey = 1, pagingSourceFactory = pagingSourceFactory
-        ).flow
+        ).flow as Flow<PagingData<BaseNewsListModel>>
     }.cachedIn(viewModelScope).combine(userPlan) { pager, plan ->
         pager.insertSeparators { before: BaseNewsListModel?, _: BaseNewsListModel? ->
 
             if (plan == PlanType.FREE && before != null) {
                 val item = before as BaseNewsListModel.NewsListItemModel
-                // Free plan only: a GO_PRO promotion follows items with originalIndex 11, 21, 31
+                // Free plan only: a GO_PRO promotion follows items with sequence 11, 21, 31
                 // and so on, one roughly every ten items once past the first ten.
-                if (item.originalIndex % 10 == 1 && item.originalIndex > 10) {
+                if (item.sequence % 10 == 1 && item.sequence > 10) {
                     return@insertSeparators BaseNewsListModel.PromotionListItemModel(
                         BaseNewsListModel.PromotionListItemModel.PromotionType.GO_PRO
                     )
                 }
             }
-            // Applies to every plan: SMART_INVESTOR follows the item with originalIndex 2. Index 2
+            // Applies to every plan: SMART_INVESTOR follows the item with sequence 2. Index 2
             // never meets the GO_PRO rule, so the two never compete.
             if (before is BaseNewsListModel.NewsListItemModel) {
-                if (before.originalIndex == 2) {
+                if (before.sequence == 2) {
                     return@insertSeparators BaseNewsListModel.PromotionListItemModel(
                         BaseNewsListModel.PromotionListItemModel.PromotionType.SMART_INVESTOR
                     )

@@ -18,6 +18,8 @@ object TabToEnumBindingConverter {
                 NewsTab.PENNY_STOCKS -> 5
                 NewsTab.FAANG_STOCKS -> 6
                 NewsTab.CORONAVIRUS -> 7
+                // The older tab row has no crypto tab: it shows the home tab.
+                NewsTab.CRYPTO_STOCKS -> 0
             }
         } ?: 0
     }

@@ -21,10 +21,12 @@ import com.welmebex.android.analytics.GaLocationEnum
 import app.databinding.CardItemBinding
 import app.databinding.NewsArticleBinding
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
+import com.welmebex.android.models.NewsTopic
+import com.welmebex.android.ui.news.NewsArticleFragmentDirections
 import com.welmebex.android.ui.FragmentPosition
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.createFragmentPosition
+import com.welmebex.android.ui.fragmentPosition
 import com.welmebex.android.ui.createProgressDrawable
 import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -70,7 +72,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
      */
     fun navigateTo(navDirections: NavDirections) {
         findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-            navigate(navDirections)
+            it.navigate(navDirections)
         }
     }
 
@@ -91,9 +93,9 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
      */
     fun openArticle(item: NewsListItemModel?) {
         item ?: return
-        val directions = NewsActionFactory.newArticleAction(articleModel = item)
+        val directions = NewsActionFactory.newArticleAction(model = item)
         findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-            navigate(directions)
+            it.navigate(directions)
         }
     }
 
@@ -102,7 +104,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
         // Read before toggling, since toggleSaved changes the state. A null value counts as not
         // bookmarked.
-        val wasBookmarked = model.isBookmarked.value == true
+        val wasBookmarked = model.isSaved.value == true
         viewModel.readingListProvider.toggleSaved(model)
         // The message follows the prior state: bookmarked → "removed", otherwise "added".
         val snack = if (wasBookmarked) {
@@ -112,6 +114,24 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
         Toast.makeText(this.context, requireContext().getString(snack), Toast.LENGTH_SHORT)
             .show()
+    }
+
+    /** Opens the news of one of the article's topics. */
+    fun openNewsTopic(topic: NewsTopic) {
+        navigateTo(NewsArticleFragmentDirections.actionNewsArticleFragmentToNewsTopicFragment(topic.slug, topic.title))
+    }
+
+    /**
+     * Follows a theme change on [page]'s units: each is fetched again with the theme's dark-mode
+     * flag.
+     */
+    fun updateTaboolaPage(page: TBLClassicPage, isDarkMode: Boolean) {
+        binder?.layoutArticle?.run {
+            listOf(taboolaMiddle, taboolaFooter).forEach { unit ->
+                unit.setUnitExtraProperties(hashMapOf("darkMode" to isDarkMode.toString()))
+                unit.fetchContent()
+            }
+        }
     }
 
     /**
@@ -164,11 +184,11 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
             toolbar.setNavigationOnClickListener(
                 ArticleClickListener(this@NewsArticleFragment, 0)
             )
-            authorHeader.authorLayout.setOnClickListener(
+            authorLayout.setOnClickListener(
                 ArticleClickListener(this@NewsArticleFragment, 1)
             )
 
-            footer.setOnClickListener(
+            bookmarkIcon.setOnClickListener(
                 ArticleClickListener(this@NewsArticleFragment, 2)
             )
 
@@ -178,9 +198,9 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
             Observer(ArticleModelObserver(this, 2))
         )
 
-        binder!!.authorHeader.button.setOnClickListener(ArticleClickListener(this, 3))
+        binder!!.layoutPaywall.btnUpgradeNow.setOnClickListener(ArticleClickListener(this, 3))
 
-        binder!!.authorHeader.label.setOnClickListener(ArticleClickListener(this, 4))
+        binder!!.layoutPaywall.btnProUpgrade.setOnClickListener(ArticleClickListener(this, 4))
 
 
 
@@ -189,12 +209,12 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
         )
 
 
-        applyCardStyle(this, binder?.article?.replaceWithFirstCard?.card)
+        applyCardStyle(this, binder?.layoutArticle?.moreNewsTicker?.cardView)
 
 
         // SHOW_DIVIDER_MIDDLE draws the divider only between children, never above the first or
         // below the last.
-        binder?.article?.replaceWithFirstCard?.layout?.apply {
+        binder?.layoutArticle?.moreNewsTicker?.container?.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             dividerDrawable =
                 ContextCompat.getDrawable(requireContext(), R.color.text_grey)
@@ -203,11 +223,11 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
         // One progress drawable and one position are shared by both related-news lists.
         val drawable =
-            createProgressDrawable(requireContext())
+            requireContext().createProgressDrawable()
 
 
-        val position = createFragmentPosition(
-            R.id.newsArticleFragment, this,
+        val position = fragmentPosition(
+            R.id.newsArticleFragment,
             false
         )
 
@@ -217,10 +237,10 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
         )
 
 
-        applyCardStyle(this, binder?.article?.replaceWithFirstCardV1?.card)
+        applyCardStyle(this, binder?.layoutArticle?.moreNewsCategory?.cardView)
 
 
-        binder?.article?.replaceWithFirstCardV1?.layout?.apply {
+        binder?.layoutArticle?.moreNewsCategory?.container?.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             dividerDrawable =
                 ContextCompat.getDrawable(requireContext(), R.color.text_grey)
@@ -233,7 +253,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
 
 
-        binder?.article?.footerView?.setOnClickListener(ArticleClickListener(this, 5))
+        binder?.layoutArticle?.footerView?.setOnClickListener(ArticleClickListener(this, 5))
     }
 
     companion object {
@@ -257,7 +277,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
                 firstRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 0))
-                    button.setOnClickListener(ArticleNewsClickListener(fragment, items, 1))
+                    imageView.setOnClickListener(ArticleNewsClickListener(fragment, items, 1))
                 }
 
 
@@ -265,13 +285,13 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
                 thirdRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
-                    button.setOnClickListener(ArticleNewsClickListener(fragment, items, 2))
+                    imageView.setOnClickListener(ArticleNewsClickListener(fragment, items, 2))
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 3))
                 }
 
                 secondRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
-                    button.setOnClickListener(ArticleNewsClickListener(fragment, items, 4))
+                    imageView.setOnClickListener(ArticleNewsClickListener(fragment, items, 4))
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 5))
                 }
             }

@@ -23,7 +23,11 @@ import com.welmebex.android.models.NewsArticleModel
 import com.welmebex.android.network.responses.NewsResponse
 import promotions.PromotionHelper
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import androidx.appcompat.app.AppCompatDelegate
+import com.welmebex.android.entities.PlanType
+import settings.AppSettingsImpl
 import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.readinglist.ReadingListEntity
@@ -81,6 +85,22 @@ class NewsArticleViewModel(
     }
 
     val isPremium = settings.isPremium.asLiveData()
+
+    val settingsData = (settings as AppSettingsImpl).settings.map {
+        it.isNewsAlertsEnabled
+    }.asLiveData()
+
+    /** The signed-in user's settings (profile and plan), as the article screen reads them. */
+    val userManager: AppSettings
+        get() = settings
+
+    /** A Basic Plus subscriber: the paywall offers Pro instead of Basic Plus. */
+    val isPlusUser: Boolean
+        get() = settings.userPlanFlow.value == PlanType.PLUS
+
+    /** Whether the app shows its dark theme; the Taboola units follow it. */
+    val darkModeSubscriptionState: LiveData<Boolean> =
+        MutableLiveData(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
 
     /**
      * An article opened as unlocked is fixed at ALLOWED_BY_PLAN, so the limit provider is never
@@ -149,7 +169,7 @@ class NewsArticleViewModel(
 
     fun getRelatedByTopic(): LiveData<ArticleRelatedNews?> = relatedByTopic
 
-    private fun fetchRelatedByTopic(data: MediatorLiveData<ArticleRelatedNews?>) {
+    fun fetchRelatedByTopic(data: MediatorLiveData<ArticleRelatedNews?>) {
         // Fetches only once premium status is known to be false. Null or true skips the call.
         if (isPremium.value != false) return
         val topicSlug =
@@ -183,7 +203,7 @@ class NewsArticleViewModel(
 
     fun getRelatedByTags(): LiveData<ArticleRelatedNews?> = relatedByTags
 
-    private fun fetchRelatedByTags(data: MediatorLiveData<ArticleRelatedNews?>) {
+    fun fetchRelatedByTags(data: MediatorLiveData<ArticleRelatedNews?>) {
         if (isPremium.value != false) return
         val articleSlug =
             lockableArticle.value?.article?.slug ?: return
@@ -227,7 +247,7 @@ class NewsArticleViewModel(
      * the article was not already unlocked and is not Public, and the status is LOCKED, or
      * ALLOWED_BY_COUNT on a PaidUsersOnly article.
      */
-    private fun canAccessArticle(lockable: Ref.ObjectRef<LockableArticleModel>): Boolean? {
+    fun canAccessArticle(lockable: Ref.ObjectRef<LockableArticleModel>): Boolean? {
         val unlockedFinal: Boolean? = lockable.element.isUnlocked
         val limitStatusFinal = limitStatus.value
         val article = articleData.value

@@ -18,17 +18,15 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.welmebex.android.R
 import com.welmebex.android.models.BaseNewsListModel
-import com.welmebex.android.ui.SearchQuerySource
-import com.welmebex.android.ui.StartDateClickListener
+import com.welmebex.android.ui.FragmentPosition
+import newslist.ItemClickListener
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.setButtonColor
 import com.welmebex.android.ui.setStartIcon
-import common.ValueSource
-import config.BuildFlags
+import com.welmebex.android.BuildConfig
 import com.welmebex.android.databinding.NewsItemLargeBinding
-import databinding.NewsItemNewBinding
+import app.databinding.NewsItemBinding as NewsItemNewBinding
 import databinding.PromotionListItemBinding
-import listeners.EndDateClickListener
 import java.time.LocalDateTime
 
 /**
@@ -38,17 +36,17 @@ import java.time.LocalDateTime
 class NewsListAdapter(
     val type: Type,
     val onNewsItemClicked: (BaseNewsListModel) -> Unit,
-    searchQuery: SearchQuerySource
+    searchQuery: FragmentPosition
 ) :
     PagingDataAdapter<BaseNewsListModel, RecyclerView.ViewHolder>(NewsDiffCallback) {
 
-    val searchQuery: ValueSource<String> = searchQuery
+    val searchQuery: FragmentPosition = searchQuery
     val logTag: String = NewsListAdapter::class.simpleName ?: "Unspecified"
     val nowTime = ObservableField(LocalDateTime.now())
     /**
      * True only when the debug flag is set and the release flag is not.
      */
-    val isDebugBuild = BuildFlags.isDebug && !BuildFlags.isRelease
+    val isDebugBuild = BuildConfig.DEBUG && BuildConfig.BUILD_TYPE != "release"
 
     /**
      * News rows match by newsId and promotion rows by their type. A news row never matches a
@@ -58,7 +56,7 @@ class NewsListAdapter(
     object NewsDiffCallback : DiffUtil.ItemCallback<BaseNewsListModel>() {
         override fun areItemsTheSame(oldItem: BaseNewsListModel, newItem: BaseNewsListModel): Boolean {
             if (newItem is BaseNewsListModel.NewsListItemModel && oldItem is BaseNewsListModel.NewsListItemModel) {
-                return oldItem.newsId == newItem.newsId
+                return oldItem.id == newItem.id
             } else if (newItem is BaseNewsListModel.PromotionListItemModel && oldItem is BaseNewsListModel.PromotionListItemModel) {
                 return oldItem.type == newItem.type
             }
@@ -130,7 +128,7 @@ class NewsListAdapter(
                         onNewsItemClicked(newsItem)
                     }
                     // Set once per holder, not on each bind.
-                    binding.searchQuery = searchQuery
+                    binding.setViewModel(searchQuery)
                 }
             }
 
@@ -181,7 +179,7 @@ class NewsListAdapter(
                 val size = 30
                 circularProgress.setBounds(0, 0, size.dpToPx().toInt(), size.dpToPx().toInt())
                 circularProgress.start()
-                binding.loadingDrawable = circularProgress
+                binding.setPlaceholder(circularProgress)
             }
 
             override fun bind(
@@ -191,12 +189,12 @@ class NewsListAdapter(
                 nowTime: ObservableField<LocalDateTime>
             ) {
                 // getItemViewType only picks this layout for NewsListItemModel, so the cast holds.
-                binding.model = model as BaseNewsListModel.NewsListItemModel
+                binding.setData(model as BaseNewsListModel.NewsListItemModel)
                 // All rows share one nowTime field, so they measure against the same reference
                 // time.
-                binding.nowTime = nowTime
+                binding.setNowTime(nowTime)
                 // Reset on each bind so the listener captures the model now shown.
-                itemView.setOnClickListener(StartDateClickListener(onItemClick, model))
+                itemView.setOnClickListener(ItemClickListener(onItemClick, model, 0))
             }
 
         }
@@ -210,8 +208,8 @@ class NewsListAdapter(
                 val size = 30
                 circularProgress.setBounds(0, 0, size.dpToPx().toInt(), size.dpToPx().toInt())
                 circularProgress.start()
-                binding.loadingDrawable = circularProgress
-                binding.isDebug = isDebug
+                binding.setIcon(circularProgress)
+                binding.setIsDebug(isDebug)
             }
 
             override fun bind(
@@ -220,8 +218,8 @@ class NewsListAdapter(
                 position: Int,
                 nowTime: ObservableField<LocalDateTime>
             ) {
-                binding.model = model as BaseNewsListModel.NewsListItemModel
-                binding.nowTime = nowTime
+                binding.setNewsItem(model as BaseNewsListModel.NewsListItemModel)
+                binding.setObservableLabel(nowTime)
             }
 
         }
@@ -240,7 +238,7 @@ class NewsListAdapter(
                 binding.root.updatePadding(
                     top = (if (position == 0) 36 else 12).dpToPx().toInt()
                 )
-                val clickListener = EndDateClickListener(5, onItemClick, model)
+                val clickListener = ItemClickListener(onItemClick, model, 5)
                 val button = binding.btnLeanMore.apply {
                     setOnClickListener(clickListener)
                 }

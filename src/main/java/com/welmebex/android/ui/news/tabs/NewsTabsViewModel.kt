@@ -101,6 +101,7 @@ class NewsTabsViewModel @Inject constructor(
         NewsTab.PENNY_STOCKS -> "penny-stocks" to null
         NewsTab.FAANG_STOCKS -> "faang" to null
         NewsTab.CRYPTO_STOCKS -> "crypto-stocks" to null
+        NewsTab.CORONAVIRUS -> null to "corona"
     }.let { (topic, category) ->
         Pager(PagingConfig(20), 1) { NewsPagingSource(api, topic, category) }.flow
     }

@@ -79,5 +79,5 @@ class SmartScoreViewModel @Inject constructor(
     /**
      * The same flow instance as the one in settings, so values set here are seen there too.
      */
-    val currentPromoType: MutableStateFlow<PromoteGoProViewModel.PopupType?> = settings.currentPopupType
+    val currentPromoType: MutableStateFlow<PromoteGoProViewModel.PopupType> = settings.currentPopupType
 }
