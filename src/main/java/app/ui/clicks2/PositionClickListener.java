@@ -17,6 +17,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.handler.handleClick(this.position);
+        this.handler._internalCallbackOnClick(this.position);
     }
 }

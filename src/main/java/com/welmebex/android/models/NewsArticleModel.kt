@@ -2,6 +2,8 @@ package com.welmebex.android.models
 
 import androidx.lifecycle.MutableLiveData
 import com.welmebex.android.entities.LockType
+import com.welmebex.android.entities.formatText
+import com.welmebex.android.network.responses.NewsArticleResponse
 import java.time.LocalDateTime
 import promotions.PromotionHelper
 
@@ -21,6 +23,30 @@ class NewsArticleModel(
     val tickers: List<String>?,
     val authorSlug: String?
 ) {
+    /** A list item's preview of its article, shown until the full article loads. */
+    constructor(item: BaseNewsListModel.NewsListItemModel) : this(
+        item.id, item.title, item.imageUrl, item.thumbnailUrl, null, item.date, item.link, emptyList(),
+        item.lockType, null, null, item.slug, emptyList(), item.authorSlug
+    )
+
+    /** The full article of an article response; topics missing a title or slug are dropped. */
+    constructor(response: NewsArticleResponse) : this(
+        response.data?.id,
+        response.data?.title,
+        response.data?.image?.src,
+        response.data?.thumbnail?.src,
+        response.data?.content,
+        response.data?.date,
+        response.data?.link,
+        response.data?.topics?.mapNotNull { topic -> topic?.let { NewsTopic.fromTopic(it) } } ?: emptyList(),
+        response.data?.lockType ?: LockType.Unknown,
+        response.data?.storyHighlights?.formatText(),
+        response.data?.category?.let { NewsTopic.fromTopic(it) },
+        response.data?.slug,
+        response.data?.stocks?.mapNotNull { it?.ticker },
+        response.data?.author?.slug
+    )
+
     /**
      * Each article gets its own holder, starting as false.
      */

@@ -3,7 +3,7 @@ package com.welmebex.android.ui.news
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -12,10 +12,10 @@ import com.welmebex.android.models.AuthorDetails
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.models.NewsArticleModel
 import com.welmebex.android.models.NewsTopic
-import com.welmebex.android.networking.ApiErrorLogger
-import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.networking.takeIfSuccess
+import app.api.ApiErrorHandler
+import app.api.NetworkCallback
+import app.api.WelmeBexApi
+import app.api.getBodyOrReport
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class NewsArticleViewModel @AssistedInject constructor(
     @Assisted val id: Int?,
     @Assisted val newsItem: NewsListItemModel?,
     @WelmebexApi val api: WelmeBexApi
-) : ViewModel(), ApiErrorLogger by ApiErrorLoggerImp() {
+) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {
@@ -68,7 +68,7 @@ class NewsArticleViewModel @AssistedInject constructor(
      * This emits only once topics has been set. A null from a missing data or topics field counts
      * as no topics.
      */
-    val hasTopics: LiveData<Boolean> = Transformations.map(topics) { !it.isNullOrEmpty() }
+    val hasTopics: LiveData<Boolean> = topics.map { !it.isNullOrEmpty() }
 
     private fun setArticleId(
         id: Int? = null,
@@ -97,12 +97,12 @@ class NewsArticleViewModel @AssistedInject constructor(
             val res = when {
                 // When newsItem is given, its id is always used for the fetch, and the id and slug
                 // arguments are ignored.
-                newsItem != null -> api.getNewsArticle(newsItem.id!!)
-                id != null -> api.getNewsArticle(id)
-                slug != null -> api.getNewsArticle(slug)
+                newsItem != null -> api.getNewsArticleById(newsItem.id!!)
+                id != null -> api.getNewsArticleById(id)
+                slug != null -> api.getNewsArticleBySlug(slug)
                 else -> return@launch
-            }.takeIfSuccess { response ->
-                handleApiError(TAG, response, "getNewsArticle")
+            }.getBodyOrReport { response ->
+                onResponse(TAG, response, "getNewsArticle")
             }
 
             // A failed response has already been logged by takeIfSuccess. Any list-item preview

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.news;
 
 import com.welmebex.android.models.BaseNewsListModel;
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 
 import javax.inject.Provider;
 

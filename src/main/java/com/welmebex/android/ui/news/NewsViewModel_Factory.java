@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.news;
 
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.repositories.SettingsRepository;
 
 import dagger.internal.Factory;
