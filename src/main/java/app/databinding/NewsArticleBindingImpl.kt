@@ -37,14 +37,14 @@ import com.taboola.android.TBLClassicUnit
 import com.welmebex.android.R
 import com.welmebex.android.models.AuthorDetails
 import com.welmebex.android.models.NewsArticleModel
-import com.welmebex.android.ui.bindText
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.getColor
-import com.welmebex.android.ui.setDateTimeText
+import com.welmebex.android.ui.setTimeText
+import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.setUrl
 import com.welmebex.android.ui.setGoneIf
 import app.news2.ImageClickHandler
-import images.loadImage
-import spans.applyClickHandler
+import com.welmebex.android.ui.applyClickHandler
 import java.time.LocalDateTime
 
 class NewsArticleBindingImpl private constructor(
@@ -83,6 +83,9 @@ class NewsArticleBindingImpl private constructor(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds)
     )
+
+    /** The story highlights (tvStoryHighlights), shown as quoted paragraphs. */
+    val timeText: TextView = bindings[15] as TextView
 
     init {
         // Initialize views and invalidate all
@@ -237,11 +240,11 @@ class NewsArticleBindingImpl private constructor(
         }
 
         if (flags and 0x12L != 0L) {
-            headerText.setDateTimeText(mDate)
+            headerText.setTimeText(mDate)
             articleCard.setGoneIf(mHighlightsLabel)
-            avatarImage.loadImage(authorSlug, mimageUrl, AppCompatResources.getDrawable(avatarImage.context, R.drawable.news_image_placeholder), null)
+            avatarImage.setUrl(mimageUrl, AppCompatResources.getDrawable(avatarImage.context, R.drawable.news_image_placeholder), null, null)
             bookmarkIcon.setGoneIf(mImageFlag)
-            sourceText.bindText(title)
+            TextViewBindingAdapter.setText(sourceText, title)
         }
         if (flags and 0x13L != 0L) {
             ImageViewBindingAdapter.setImageDrawable(thumbnailImage, mImageDrawable)
@@ -427,16 +430,16 @@ class NewsArticleBindingImpl private constructor(
             val rootLayout = view as LinearLayout
             // Each nested news_list include gets its own data binding through the default
             // component. Both must be present, or requireChild throws.
-            val layoutCategoryNews = ViewDataBinding.bind<NewsListBinding>(
+            val layoutCategoryNews = ViewDataBinding.bind(
                 DataBindingUtil.getDefaultComponent(),
                 view.requireChild<View>(R.id.layoutCategoryNews),
                 R.layout.news_list
-            )
-            val layoutMoreTickersNews = ViewDataBinding.bind<NewsListBinding>(
+            ) as NewsListBinding
+            val layoutMoreTickersNews = ViewDataBinding.bind(
                 DataBindingUtil.getDefaultComponent(),
                 view.requireChild<View>(R.id.layoutMoreTickersNews),
                 R.layout.news_list
-            )
+            ) as NewsListBinding
             val taboolaFooter = view.requireChild<TBLClassicUnit>(R.id.taboolaFooter)
             val taboolaMiddle = view.requireChild<TBLClassicUnit>(R.id.taboolaMiddle)
             val tvDisclaimer = view.requireChild<TextView>(R.id.tvDisclaimer)

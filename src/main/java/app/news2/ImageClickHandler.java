@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.portfolio.ActionLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.welmebex.android.R;
 import com.welmebex.android.ui.UiUtilsKt;
@@ -19,13 +20,13 @@ public final class ImageClickHandler {
 
     /**
      * The URL is logged even when null; only a non-null URL leads to navigation, through
-     * navigateSafe on the fragment's nav controller.
+     * doIfCurrentDestination on the fragment's nav controller.
      */
     public final void onImageClicked(String str) {
         NewsArticleFragment newsArticleFragment = this.fragment;
-        Log.d(newsArticleFragment.tag, "imageClicked: URL = " + str);
+        Log.d(newsArticleFragment.getLogTag(), "imageClicked: URL = " + str);
         if (str != null) {
-            UiUtilsKt.navigateSafe(FragmentKt.findNavController(newsArticleFragment), R.id.newsArticleFragment, new ActionLambda(str, 15));
+            UiUtilsKt.doIfCurrentDestination(FragmentKt.findNavController(newsArticleFragment), R.id.newsArticleFragment, (Function1) new ActionLambda(str, 15));
         }
     }
 }

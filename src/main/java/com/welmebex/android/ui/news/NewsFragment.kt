@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.mainnav.NotificationsFragment2
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
+class NewsFragment : NotificationsFragment2(R.layout.news_fragment) {
 
     /**
      * simpleName is null for anonymous classes, so the tag falls back to a fixed string.
@@ -44,7 +45,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
 
     private val newsAdapter by lazy {
         NewsListAdapter(NewsListAdapter.Type.LIST).apply {
-            setOnNewsItemClicked(onNewsItemClicked)
+            onNewsItemClicked = this@NewsFragment.onNewsItemClicked
         }
     }
 
@@ -53,7 +54,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         when (it) {
             is BaseNewsListModel.NewsListItemModel -> {
                 val action = MainNavFragmentDirections.actionMainNavFragmentToNewsArticleFragment(it)
-                findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { navigate(action) }
+                findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) { nav -> nav.navigate(action) }
             }
             is BaseNewsListModel.PromotionListItemModel -> {
                 when (it.type) {
@@ -65,12 +66,20 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
                         )
                         // The event is logged after the navigation call, so it is recorded whether
                         // or not navigation took place.
-                        analytics.logEvent(R.string.learn_more_about_pro)
+                        analytics.trackEvent(getString(R.string.learn_more_about_pro))
+                    }
+                    // The Basic Plus banner opens the plans as the Pro one does.
+                    BaseNewsListModel.PromotionListItemModel.PromotionType.BASIC_PLUS -> {
+                        this.openUpgradeSubscriptionsFragment(
+                            R.id.mainNavFragment,
+                            true,
+                            viewModel.currentPromoType.value
+                        )
                     }
                     BaseNewsListModel.PromotionListItemModel.PromotionType.SMART_INVESTOR -> {
                         val url = getString(R.string.smart_investor_url)
                         openExternalLink(url)
-                        analytics.logEvent(R.string.learnmore_smart_investor_newspage)
+                        analytics.trackEvent(getString(R.string.learnmore_smart_investor_newspage))
                     }
                 }
             }
@@ -89,7 +98,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
 
         binder!!.toolbarNews.setNavigationOnClickListener {
             findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) {
-                navigate(MainNavFragmentDirections.actionMainNavFragmentToNavigationDrawerFragment())
+                it.navigate(MainNavFragmentDirections.actionMainNavFragmentToNavigationDrawerFragment())
             }
         }
 
@@ -153,7 +162,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
                 }
                 R.id.menu_notifications -> {
                     findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) {
-                        navigate(MainNavFragmentDirections.actionMainNavFragmentToNotificationsFragment())
+                        it.navigate(MainNavFragmentDirections.actionMainNavFragmentToNotificationsFragment())
                     }
                 }
             }
@@ -193,18 +202,18 @@ class NewsFragment : Hilt_NewsFragment(R.layout.news_fragment) {
         binder!!.btnScrollToTop.setOnClickListener {
             binder?.rvNewsItems?.smoothScrollToPosition(0)
         }
-        binder?.let { setupNotificationBadge(it.toolbarNews, R.id.menu_notifications) }
+        binder?.let { setupNotificationsMenu(it.toolbarNews) }
     }
 
     private fun navigateToSearchNews() =
         findParentNavController().doIfCurrentDestination(R.id.mainNavFragment) {
-            navigate(MainNavFragmentDirections.actionMainNavFragmentToNewsSearchFragment())
+            it.navigate(MainNavFragmentDirections.actionMainNavFragmentToNewsSearchFragment())
         }
 
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreen(requireActivity(), R.string.news_page)
+        analytics.trackScreenView(requireActivity(), R.string.news_page)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
