@@ -101,7 +101,7 @@ class NewsListAdapter(
             LoadingItemViewHolder(binding,isFeatureEnabled).apply {
                 binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                 itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition)!!) }
-                binding.imageView.setOnClickListener {
+                binding.bookmarkView.setOnClickListener {
                     onNewsItemClicked(getItem(adapterPosition)!!)
                 }
                 binding.viewModel = tickerClickHandler

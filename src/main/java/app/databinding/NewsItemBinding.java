@@ -25,7 +25,7 @@ import com.welmebex.android.ui.FragmentPosition;
 
 import app.ui.clicks2.ClickHandler;
 import app.ui.clicks2.PositionClickListener;
-import formatting.DateBindingAdapters;
+import com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt;
 import navigation.TickerNavigator;
 import app.binding.ContextUtils;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * with an optional badge. Dirty bits: 1 observableLabel, 2 the item's bookmarked LiveData, 4
  * newsItem, 8 viewModel, 16 icon, 32 isBookmarked, 64 invalidateAll.
  */
-public final class NewsItemBinding extends NewsListItemBinding implements ClickHandler {
+public final class NewsItemBinding extends NewsListItemBinding3 implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final PositionClickListener mCallback3;
@@ -138,7 +138,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
         } else if (53 != variableId) {
             return false;
         } else {
-            setBookmarked((Boolean) variable);
+            setIsBookmarked((Boolean) variable);
             return true;
         }
     }
@@ -189,7 +189,6 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
         super.requestRebind();
     }
 
-    @Override
     /** Whether the row belongs to a debug build's list (set once per holder). */
     public Boolean mIsDebug;
 
@@ -197,7 +196,8 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
         this.mIsDebug = isDebug;
     }
 
-    public final void setBookmarked(Boolean bookmarked) {
+    @Override
+    public final void setIsBookmarked(Boolean bookmarked) {
         this.isBookmarked = bookmarked;
         synchronized (this) {
             // Bit 32 reaches only the badge (mask 0x64).
@@ -245,9 +245,9 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
                 boolean bookmarkable;
                 List list;
                 if (newsListItemModel != null) {
-                    bookmarkable = newsListItemModel.isBookmarkable;
-                    title = newsListItemModel.title;
-                    list = newsListItemModel.tickers;
+                    bookmarkable = newsListItemModel.isBookmarkable();
+                    title = newsListItemModel.getTitle();
+                    list = newsListItemModel.getStocks();
                 } else {
                     bookmarkable = false;
                     title = null;
@@ -281,18 +281,18 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             // 0x54 = newsItem (4) + icon (16) + invalidateAll (64); with no item, all logo inputs
             // are null.
             if ((dirtyFlags & 0x54L) != 0 && newsListItemModel != null) {
-                logoUrl = newsListItemModel.logoUrl;
-                siteName = newsListItemModel.siteName;
-                imageUrl = newsListItemModel.imageUrl;
+                logoUrl = newsListItemModel.getThumbnailUrl();
+                siteName = newsListItemModel.getAuthor();
+                imageUrl = newsListItemModel.getImageUrl();
             } else {
                 siteName = null;
                 imageUrl = null;
                 logoUrl = null;
             }
-            localDateTime = dateFlags != 0 && newsListItemModel != null ? newsListItemModel.date : null;
+            localDateTime = dateFlags != 0 && newsListItemModel != null ? newsListItemModel.getDate() : null;
             long bookmarkFlags = dirtyFlags & 0x46L;
             if (bookmarkFlags != 0) {
-                LiveData bookmarked = newsListItemModel != null ? newsListItemModel.bookmarked : null;
+                LiveData bookmarked = newsListItemModel != null ? newsListItemModel.isSaved() : null;
                 // Re-registered on every item change so that slot 1 follows the current item's
                 // bookmarked LiveData.
                 updateLiveDataRegistration(1, bookmarked);
@@ -308,7 +308,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             // 0x64 = newsItem (4) + isBookmarked (32) + invalidateAll (64).
             long badgeFlags = dirtyFlags & 0x64L;
             if (badgeFlags != 0) {
-                showBadge = newsListItemModel != null ? newsListItemModel.hasBadge : false;
+                showBadge = newsListItemModel != null ? newsListItemModel.getPaidOnly() : false;
                 // Bit 0x1000 marks that the badge flag of the bound Boolean has to be read
                 dirtyFlags |= showBadge ? 0x1000L : 0x800L;
             } else {
@@ -361,7 +361,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             ImageViewBindingAdapter.setImageDrawable(this.bookmarkView, bookmarkDrawable);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ContextUtils.loadLogo(this.logoView, imageUrl, logoUrl, drawable3, siteName);
+            ContextUtils.setNewsImage(this.logoView, imageUrl, logoUrl, drawable3, siteName);
         }
         // Listeners are set only on a full invalidate. The callbacks are fixed and read viewModel
         // and newsItem at click time, so later item changes need no new listener.
@@ -376,7 +376,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
         if ((dirtyFlags & 0x45L) != 0) {
             // Rebinds when the item's date or the observableLabel value changes; either may be
             // null.
-            DateBindingAdapters.setDateTime(this.updatedAtView, localDateTime, Boolean.TRUE, updatedTime, null, null, null);
+            StocksBindingAdaptersKt.setTimeAgoText(this.updatedAtView, localDateTime, Boolean.TRUE, updatedTime, null, null);
         }
     }
 
@@ -389,7 +389,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             FragmentPosition fragmentPosition = this.viewModel;
             NewsListItemModel newsListItemModel = this.newsItem;
             if (fragmentPosition != null) {
-                TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.isEnabled, 1, fragmentPosition.fragment);
+                TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.enabled, fragmentPosition.fragment);
                 if (newsListItemModel != null) {
                     List tickers = newsListItemModel.tickers;
                     if (tickers != null) {
@@ -401,7 +401,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             FragmentPosition fragmentPosition = this.viewModel;
             NewsListItemModel newsListItemModel = this.newsItem;
             if (fragmentPosition != null) {
-                TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.isEnabled, 1, fragmentPosition.fragment);
+                TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.enabled, fragmentPosition.fragment);
                 if (newsListItemModel != null) {
                     List tickers = newsListItemModel.tickers;
                     if (tickers != null) {
@@ -413,7 +413,7 @@ public final class NewsItemBinding extends NewsListItemBinding implements ClickH
             FragmentPosition fragmentPosition = this.viewModel;
             NewsListItemModel newsListItemModel = this.newsItem;
             if (fragmentPosition != null) {
-                TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.isEnabled, 1, fragmentPosition.fragment);
+                TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.enabled, fragmentPosition.fragment);
                 if (newsListItemModel != null) {
                     List tickers = newsListItemModel.tickers;
                     if (tickers != null) {

@@ -13,18 +13,18 @@ import com.welmebex.android.models.BaseNewsListModel;
 import com.welmebex.android.ui.FragmentPosition;
 
 /**
- * Base binding for a news list row: seven views plus five variables, whose setters a subclass
- * implements.
+ * Base binding for a news list row (news_item_new): the bookmark, logo, title, three ticker chips
+ * and the update time, plus five variables, whose setters a subclass implements.
  */
 public abstract class NewsListItemBinding3 extends ViewDataBinding {
   public static final int NO_ID = 0x00;
-  public final ImageView imageView;
-  public final ShapeableImageView thumbnailView;
+  public final ImageView bookmarkView;
+  public final ShapeableImageView logoView;
   public final TextView titleView;
-  public final TextView sourceView;
-  public final TextView dateView;
-  public final TextView labelView;
-  public final TextView summaryView;
+  public final TextView tickerFirst;
+  public final TextView tickerThird;
+  public final TextView tickerSecond;
+  public final TextView updatedAtView;
 
   public BaseNewsListModel.NewsListItemModel newsItem;
 
@@ -43,17 +43,17 @@ public abstract class NewsListItemBinding3 extends ViewDataBinding {
   public Drawable icon;
 
   public NewsListItemBinding3(Object _bindingComponent, View _root,
-      ImageView imageView, ShapeableImageView thumbnailView, TextView titleView, TextView sourceView,
-      TextView dateView, TextView labelView, TextView summaryView) {
+      ImageView bookmarkView, ShapeableImageView logoView, TextView titleView, TextView tickerFirst,
+      TextView tickerThird, TextView tickerSecond, TextView updatedAtView) {
     // 2 slots are reserved for observed fields, each of which can trigger a rebind.
     super(_bindingComponent, _root, 2);
-    this.imageView = imageView;
-    this.thumbnailView = thumbnailView;
+    this.bookmarkView = bookmarkView;
+    this.logoView = logoView;
     this.titleView = titleView;
-    this.sourceView = sourceView;
-    this.dateView = dateView;
-    this.labelView = labelView;
-    this.summaryView = summaryView;
+    this.tickerFirst = tickerFirst;
+    this.tickerThird = tickerThird;
+    this.tickerSecond = tickerSecond;
+    this.updatedAtView = updatedAtView;
   }
 
   public abstract void setNewsItem(BaseNewsListModel.NewsListItemModel newsItem);

@@ -47,6 +47,10 @@ sealed class BaseNewsListModel {
          */
         val isSaved = MutableLiveData(false)
 
+        /** Only an article with a link can be saved to the reading list (the list keys on it). */
+        val isBookmarkable: Boolean
+            get() = link != null
+
         /**
          * For items without tickers, stocks becomes an empty list rather than null.
          */

@@ -277,7 +277,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
                 firstRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 0))
-                    imageView.setOnClickListener(ArticleNewsClickListener(fragment, items, 1))
+                    bookmarkView.setOnClickListener(ArticleNewsClickListener(fragment, items, 1))
                 }
 
 
@@ -285,13 +285,13 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
                 thirdRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
-                    imageView.setOnClickListener(ArticleNewsClickListener(fragment, items, 2))
+                    bookmarkView.setOnClickListener(ArticleNewsClickListener(fragment, items, 2))
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 3))
                 }
 
                 secondRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
-                    imageView.setOnClickListener(ArticleNewsClickListener(fragment, items, 4))
+                    bookmarkView.setOnClickListener(ArticleNewsClickListener(fragment, items, 4))
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 5))
                 }
             }
