@@ -58,8 +58,8 @@ public abstract class NewsArticleHiltFragment extends Fragment implements Genera
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            NewsArticleFragment_GeneratedInjector injector = (NewsArticleFragment_GeneratedInjector) generatedComponent();
-            ((NewsArticleFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
+            ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
+            ((NewsArticleFragment) this).analytics = (AnalyticsTracker) injector.singletonComponent.analyticsTrackerProvider.get();
         }
     }
 
