@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.models.NewsTicker
 import com.welmebex.android.ui.customviews.SmartScoreOctagon
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils
+import com.welmebex.android.ui.setPercent
 
 class NewsTickerItemBinding private constructor(
         bindingComponent: DataBindingComponent,
@@ -56,7 +56,7 @@ class NewsTickerItemBinding private constructor(
         var variableSet = true
         // 37 is the only variable id accepted. Setting it marks bit 0x1 and schedules a rebind.
         if (37 == variableId) {
-            this.newsTicker = variable as NewsTicker?
+            mNewsTicker = variable as NewsTicker?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -83,7 +83,7 @@ class NewsTickerItemBinding private constructor(
         // texts to null.
         if ((dirtyFlags and 0x3L) != 0L) {
             smartScore.setRank(null)
-            PerformanceTextUtils.formatToTwoPlacesHundredfold(scoreLabel, null, null, null)
+            scoreLabel.setPercent(null, 2)
             TextViewBindingAdapter.setText(this.scoreValue, null)
         }
     }

@@ -13,7 +13,7 @@ class PagingFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection pauses whenever the fragment lifecycle drops below STARTED. collectLatest
         // cancels the previous submitData once newer paging data arrives.
-        fragment.viewModel.value.searchResults.flowWithLifecycle(fragment.lifecycle).collectLatest(
+        fragment.viewModel.searchResults.flowWithLifecycle(fragment.lifecycle).collectLatest(
             PagingDataConsumer(viewModelLazy)
         )
     }

@@ -53,6 +53,7 @@ fun TextView.planText(idea: IdeaModel?, currentUserPlanType: PlanType?) {
     } else {
         when (currentUserPlanType) {
             PlanType.FREE -> ""
+            PlanType.PLUS -> "Basic Plus"
             PlanType.PREMIUM -> "Premium"
             PlanType.ULTIMATE -> "Ultimate"
         }
