@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welmebex.android.R;
+import com.welmebex.android.databinding.TopicNewsFragmentBinding;
 
 /**
  * Binds the topic news layout and shows the ticker in the toolbar title.
  */
-public final class TopicNewsBinding extends ViewGroupBinding {
+public final class TopicNewsBinding extends TopicNewsFragmentBinding {
 
     public static final SparseIntArray viewIdMap;
     static {
@@ -31,12 +32,12 @@ public final class TopicNewsBinding extends ViewGroupBinding {
 
     private TopicNewsBinding(final View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The toolbar tag is cleared after lookup, so later scans cannot match it again.
-        super(root, ((MaterialToolbar) bindings[1]),
+        super(bindingComponent, root, 0,
         ((RecyclerView) bindings[2]),
-        bindingComponent
+        ((MaterialToolbar) bindings[1])
         );
         ((LinearLayout) bindings[0]).setTag((String) null);
-        ((MaterialToolbar) this.contentView).setTag((String) null);
+        this.toolbar.setTag((String) null);
         setRootTag(root);
         invalidateAll();
 
@@ -68,18 +69,23 @@ public final class TopicNewsBinding extends ViewGroupBinding {
         // 78 is the ticker. A non-String value throws ClassCastException here, before any flag is
         // set.
         if (78 == variableId) {
-            dataObject = (java.lang.String) variable;
-            synchronized (this) {
-                // The flag is set under the lock because executeBindings reads and clears the
-                // flags as one step.
-                dirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(78);
-            super.requestRebind();
+            setTopic((java.lang.String) variable);
         } else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public final void setTopic(java.lang.String topic) {
+        mTopic = topic;
+        synchronized (this) {
+            // The flag is set under the lock because executeBindings reads and clears the
+            // flags as one step.
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(78);
+        super.requestRebind();
     }
 
     @Override
@@ -99,17 +105,17 @@ public final class TopicNewsBinding extends ViewGroupBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString = null;
         android.content.res.Resources toolbarResources = null;
 
-        ticker = (java.lang.String) dataObject;
+        ticker = mTopic;
         // 0x3 covers both flags, so the title is rebuilt after a ticker change and after
         // invalidateAll. A null ticker is passed to the format unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             // The resources come from the toolbar, so the string follows that view's
             // configuration.
-            toolbarResources = ((MaterialToolbar) this.contentView).getResources();
+            toolbarResources = this.toolbar.getResources();
             androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString = (java.lang.String) (toolbarResources.getString(R.string.topic_news_title, ticker));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ((MaterialToolbar) this.contentView).setTitle(androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString);
+            this.toolbar.setTitle(androidxDatabindingViewDataBindingSafeUnboxToolbarTitleStringBindingLambdaString);
         }
     }
     /* flag mapping
