@@ -44,7 +44,7 @@ public class TopicNewsFragmentBindingImpl extends TopicNewsFragmentBinding {
   private TopicNewsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots must match the mapping: 0 is the root layout, 1 the toolbar and 2 the news list.
-    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.Toolbar) bindings[1]
+    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
