@@ -71,7 +71,8 @@ data class StockModel (
     val returnYtd: Double? = null,
     val return1Month: Double? = null,
     val analystAccurateCell: AnalystCoveringCell = AnalystCoveringCell(),
-    val analystProfitableCell: AnalystCoveringCell = AnalystCoveringCell()
+    val analystProfitableCell: AnalystCoveringCell = AnalystCoveringCell(),
+    val userDefinedPrice: Double? = null
 ) {
     // Derived from tickerName, not a constructor field, so it is left out of equals, hashCode and
     // toString, and copy recomputes it.

@@ -33,7 +33,7 @@ public class StockModelJsonAdapter(
         "transactionsCount", "portfolioId", "hfSignal", "insiderSignal", "bestTargetPrice",
         "bestTargetPriceChangePercent", "exDivDate", "nextEarningsDate", "reportedEps",
         "epsCurrency", "beta", "peRatio", "return1Y", "returnYtd", "return1Month",
-        "analystAccurateCell", "analystProfitableCell")
+        "analystAccurateCell", "analystProfitableCell", "userDefinedPrice")
 
     /**
      * Moshi looks up adapters by type and annotations. The last argument only labels errors, so
@@ -107,7 +107,7 @@ public class StockModelJsonAdapter(
     private var stockModelConstructorRef: Constructor<StockModel>? = null
 
     /**
-     * All 53 keys may arrive in any order. Missing keys are filled from StockModel's defaults
+     * All 54 keys may arrive in any order. Missing keys are filled from StockModel's defaults
      * through the mask path, or fail for tickerName, companyName and currencyType.
      */
     override fun fromJson(reader: JsonReader): StockModel {
@@ -168,13 +168,14 @@ public class StockModelJsonAdapter(
         var return1Month: Double? = null
         var analystAccurateCell: AnalystCoveringCell? = null
         var analystProfitableCell: AnalystCoveringCell? = null
+        var userDefinedPrice: Double? = null
         // Each bit of mask0 and mask1 stands for one constructor parameter in declaration order:
-        // parameters 0 to 31 use mask0 and parameters 32 to 52 use mask1 bits 0 to 20. Both start
+        // parameters 0 to 31 use mask0 and parameters 32 to 53 use mask1 bits 0 to 21. Both start
         // with every bit set, and reading a parameter that has a default clears its bit. Bits that
         // stay set tell the synthetic constructor to use that parameter's default. Parameters
         // without a default (sector, stockType, assetId) never clear a bit. Neither do the unused
         // high bits of mask1. So if every defaulted field is present, mask0 ends at 0x8000000f
-        // (bits 0-3 and 31) and mask1 at 0xffe00004 (bit 2 plus bits 21-31).
+        // (bits 0-3 and 31) and mask1 at 0xffc00004 (bit 2 plus bits 22-31).
         var mask0 = -1
         var mask1 = -1
         while (reader.hasNext()) {
@@ -398,6 +399,10 @@ public class StockModelJsonAdapter(
                             Util.unexpectedNull("analystProfitableCell", "analystProfitableCell", reader)
                     mask1 = mask1 and 0x00100000.inv()
                 }
+                53 -> {
+                    userDefinedPrice = doubleAdapter.fromJson(reader)
+                    mask1 = mask1 and 0x00200000.inv()
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -411,7 +416,7 @@ public class StockModelJsonAdapter(
         // companyName or currencyType therefore fails after reading, not at its position.
         reader.endObject()
         // All parameters with defaults were read, so the primary constructor can be used directly.
-        if (mask0 == 0x8000000f.toInt() && mask1 == 0xffe00004.toInt()) {
+        if (mask0 == 0x8000000f.toInt() && mask1 == 0xffc00004.toInt()) {
             // Reaching this branch means bits 19 and 20 of mask1 were cleared. Both cells were
             // then read, and reading throws on null, so these casts cannot fail.
             @Suppress("UNCHECKED_CAST")
@@ -468,18 +473,19 @@ public class StockModelJsonAdapter(
                 returnYtd = returnYtd,
                 return1Month = return1Month,
                 analystAccurateCell = analystAccurateCell as AnalystCoveringCell,
-                analystProfitableCell = analystProfitableCell as AnalystCoveringCell
+                analystProfitableCell = analystProfitableCell as AnalystCoveringCell,
+                userDefinedPrice = userDefinedPrice
             )
         } else {
             // Any set bit means at least one defaulted parameter was absent. For example, if only
             // numOfShares is missing, mask0 ends at 0x8000001f and this path runs. Kotlin's
-            // synthetic constructor takes the 53 parameters, then the two Int masks, then a
+            // synthetic constructor takes the 54 parameters, then the two Int masks, then a
             // DefaultConstructorMarker. The parameter type list must match the generated signature
             // exactly, or getDeclaredConstructor throws NoSuchMethodException. exchangeRate
             // appears as a primitive double here.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<StockModel> = this.stockModelConstructorRef ?:
-                    StockModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, CurrencyType::class.java, Sector::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, LocalDateTime::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, MarketActivity::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, ConsensusRating::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType, SentimentRating::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, MarketCap::class.java, Double::class.javaObjectType, StockTypeId::class.java, Double::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, LocalDateTime::class.java, LocalDateTime::class.java, Double::class.javaObjectType, CurrencyType::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, AnalystCoveringCell::class.java, AnalystCoveringCell::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    StockModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, CurrencyType::class.java, Sector::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, LocalDateTime::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, MarketActivity::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, ConsensusRating::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType, SentimentRating::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, MarketCap::class.java, Double::class.javaObjectType, StockTypeId::class.java, Double::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, LocalDateTime::class.java, LocalDateTime::class.java, Double::class.javaObjectType, CurrencyType::class.java, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, AnalystCoveringCell::class.java, AnalystCoveringCell::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // The reflective lookup is cached after the first use. Two threads racing here may
                 // each look it up once, but both store a Constructor for the same signature.
                 this.stockModelConstructorRef = it }
@@ -540,6 +546,7 @@ public class StockModelJsonAdapter(
                 return1Month,
                 analystAccurateCell,
                 analystProfitableCell,
+                userDefinedPrice,
                 mask0,
                 mask1,
                 /* DefaultConstructorMarker */ null
@@ -665,6 +672,8 @@ public class StockModelJsonAdapter(
         analystCoveringCellAdapter.toJson(writer, value_.analystAccurateCell)
         writer.name("analystProfitableCell")
         analystCoveringCellAdapter.toJson(writer, value_.analystProfitableCell)
+        writer.name("userDefinedPrice")
+        doubleAdapter.toJson(writer, value_.userDefinedPrice)
         writer.endObject()
     }
 

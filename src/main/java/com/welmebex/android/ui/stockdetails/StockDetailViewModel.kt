@@ -263,9 +263,7 @@ class StockDetailViewModel(
         if (hidden) setScrolledPastChart(false)
     }
 
-    /** Whether the tabs' pager may be swiped (the detail binding reads it); off while a page's chart is touched. */
-    val pagerSwipeEnabled = MutableLiveData(true)
-
+    /** Whether the tabs' pager may be swiped (the detail binding reads [pagerSwipeEnabled]). */
     var interactionEnabled: Boolean
         get() = pagerSwipeEnabled.value ?: true
         set(value) {
