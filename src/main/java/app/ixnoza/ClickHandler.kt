@@ -61,7 +61,7 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 // The broker prompt is posted only when the view model allows it. The link dialog
                 // flag is set either way.
                 if (extra.shouldShowBrokerPrompt()) {
-                    extra.brokerPromptEvent.post(true)
+                    extra.brokerPromptEvent.postValue(true)
                 }
                 extra.brokerLinkDialogVisible.value = true
             }
@@ -69,7 +69,8 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 target as WelvaRaAdapter
                 extra as WelvaRaItemModel
 
-                target.onTickerClick.invoke(
+                @Suppress("UNCHECKED_CAST")
+                (target.onTickerClick as Function2<Any?, Any?, Any?>).invoke(
                     extra.ticker,
                     extra.companyName
                 )
@@ -88,9 +89,9 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 analytics.logEvent(builder.build())
                 // The review request runs in the popup's lifecycle scope, so it is cancelled if
                 // the popup is destroyed.
-                if (target.state.showInAppReview) {
+                if (target.args.isNative) {
                     target.lifecycleScope.launch {
-                        target.requestInAppReview()
+                        target.requestReview()
                     }
                 } else {
                     // The back-stack pop is tied to the trustPilotPopup destination.

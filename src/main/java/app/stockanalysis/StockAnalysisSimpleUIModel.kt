@@ -5,7 +5,7 @@ import com.welmebex.android.models.StockAnalysisModels
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 
 /**
- * The tab title resource comes from fragType.tabTitleRes, while getTitle returns shortVerdict
+ * The tab title resource comes from tabFragType.tabTitleRes, while getTitle returns shortVerdict
  * instead, so the two titles can differ.
  */
 data class StockAnalysisSimpleUIModel(
@@ -17,8 +17,10 @@ data class StockAnalysisSimpleUIModel(
     val titleIcon: Int,
     val textColorRes: Int,
     val shortVerdict: String,
-    override val fragType: StockTabsAdapter.FragTypes
-) : StockTabType(fragType.tabTitleRes) {
+    val tabFragType: StockTabsAdapter.FragTypes
+) : StockTabType(tabFragType.tabTitleRes) {
+
+    override fun getFragType() = tabFragType
 
     override fun getAnalysisModels() = model
     override fun getTitle() = shortVerdict

@@ -3,7 +3,6 @@ package app.stockdetail.overview
 import android.util.Log
 import android.widget.Toast
 import analytics.AnalyticsEvent
-import app.analytics.AnalyticsImpl
 import logging.AppLogger
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
@@ -27,10 +26,10 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
         }
     }
 
-    // analytics screen location follows the lock state
+    // analytics screen location follows the lock state: a page view at the locked or open overview
     private fun onLockChanged(isLocked: Boolean) {
         val location = if (isLocked) GaLocationEnum.STOCK_OVERVIEW_LOCK else GaLocationEnum.STOCK_OVERVIEW
-        (fragment.analytics as AnalyticsImpl).setScreenLocation(location)
+        fragment.analytics.trackScreen(location)
     }
 
     // view model error

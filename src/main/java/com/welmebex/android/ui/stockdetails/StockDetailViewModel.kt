@@ -215,6 +215,15 @@ class StockDetailViewModel(
      */
     val hideLinkBroker = MutableLiveData(hideLinkBrokerPref.load() ?: false)
 
+    /** Closing the link-broker card prompts to hide it for good, unless the user already chose so. */
+    fun shouldShowBrokerPrompt(): Boolean = hideLinkBroker.value != true
+
+    /** Posted when the card's close asks whether to hide the card for good. */
+    val brokerPromptEvent = MutableLiveData<Boolean>()
+
+    /** Whether the broker-link dialog that the card's close opens is showing. */
+    val brokerLinkDialogVisible = MutableLiveData(false)
+
     /**
      * The observer ignores its argument and recomputes from both sources. A null portfolioSelected
      * does not count as false.

@@ -43,7 +43,7 @@ class ReviewPopup : BaseDialogFragment() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val args: ReviewPopupState by navArgs()
+    val args: ReviewPopupState by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.SeldenixRemoteDialog).apply {
@@ -93,7 +93,7 @@ class ReviewPopup : BaseDialogFragment() {
         )
     }
 
-    private suspend fun requestReview() {
+    suspend fun requestReview() {
         val manager = ReviewManagerFactory.create(requireContext())
 
         // Resumes with null when the review info could not be obtained
