@@ -45,8 +45,8 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            ActivityComponent activityComponent = (ActivityComponent) this.generatedComponent();
-            ((LorviLorFragment) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponentImpl) activityComponent).rootComponent.analyticsTrackerProvider.get();
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) this.generatedComponent();
+            ((LorviLorFragment) this).analyticsTracker = (AnalyticsTracker) activityComponent.singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

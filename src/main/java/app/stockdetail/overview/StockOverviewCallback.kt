@@ -70,7 +70,7 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
     private fun onChartTouched(isBeingTouched: Boolean) {
         Log.d(fragment.logTag, "chartStockPerformance: isBeingTouched? = $isBeingTouched  ")
         // With no binding the scroll view is skipped, yet swipe is still toggled.
-        fragment.binder?.scrollView?.setScrollingEnabled(!isBeingTouched)
+        fragment.binder?.scrollView?.scrollingEnabled = !isBeingTouched
         fragment.stockDetailViewModel.setSwipeEnabled(!isBeingTouched)
     }
 

@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.FragmentStockOverviewBinding
+import app.databinding.StockOverviewBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
@@ -22,7 +22,6 @@ import com.welmebex.android.ui.stockdetails.stockoverview.StockOverviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.welmebex.android.ui.FeatureNavigator
-import reporting.logFirebaseEvent
 import analytics.AnalyticsTracker
 import viewutils.bindPriceChart
 import viewutils.onViewLifecycle
@@ -59,7 +58,7 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
         ownerProducer = { requireParentFragment() }
     )
 
-    val binder: FragmentStockOverviewBinding? by FragmentViewBindingProperty(FragmentStockOverviewBinding::bind)
+    val binder: StockOverviewBinding? by FragmentViewBindingProperty(StockOverviewBinding::bind)
 
     /**
      * Bound into the layout in onViewCreated and updated from distinctLiveData while the view
@@ -91,11 +90,11 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
 
         // the page counts as scrolled once the bottom of the chart has left the screen
         val scrollY = binder?.scrollView?.scrollY
-        // No view gives a null scrollY, which counts as not scrolled. If chartView is null the
+        // No view gives a null scrollY, which counts as not scrolled. If the chart is missing the
         // threshold is 0, so any positive scroll counts. Example: chart at y=200 with height 300
         // gives a threshold of 500, so scrollY 501 is past the chart.
         val belowChartThreshold = scrollY != null &&
-                scrollY > (binder?.chartLayout?.chartView?.let { (it.y + it.height).toInt() } ?: 0)
+                scrollY > (binder?.chartLayout?.chartContainer?.let { (it.y + it.height).toInt() } ?: 0)
         stockDetailViewModel.setScrolledPastChart(belowChartThreshold)
     }
 
@@ -110,7 +109,7 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
     private fun registerScrollListener() {
         onViewLifecycle {
             binder?.scrollView?.setOnScrollChangeListener(
-                ScrollChangeListener(this@StockOverviewFragment)
+                ScrollChangeListener(this@StockOverviewFragment, 4)
             )
         }
     }
@@ -125,7 +124,7 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
             viewModel = stockDetailViewModel
             setIsLoading(this@StockOverviewFragment.isLoading)
             stockAnalysisViewModel = this@StockOverviewFragment.stockAnalysisViewModel
-            clickListener = StockOverviewCallback(this@StockOverviewFragment)
+            clickListener = StockOverviewCallback(this@StockOverviewFragment, 1)
         }
 
         Log.d(logTag, "onViewCreated: viewModel Parent = ${stockOverviewViewModel.naText}")
@@ -148,15 +147,14 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
         binder!!.momentum.setOnClickListener(StockMomentumClickListener(this))
         // A View holds a single OnScrollChangeListener, so the one set again in onResume replaces
         // this one.
-        binder!!.scrollView.setOnScrollChangeListener(ScrollChangeListener(this))
+        binder!!.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 4))
         binder!!.growthEstimatesCard.setOnClickListener(GrowthClickListener(this))
         binder!!.forecasts.round.setOnClickListener(PriceTargetClickListener(this))
 
-        bindNews(
-            binder!!.layoutStockNews,
+        binder!!.layoutStockNews.bindNews(
             this,
             stockOverviewViewModel,
-            stockDetailViewModel.ticker
+            stockDetailViewModel.tickerName
         )
 
         binder!!.lorviLor.lorviLorCard.setOnClickListener(
@@ -171,10 +169,10 @@ class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
             this,
             stockDetailViewModel,
             overviewChartViewModel,
-            onChartClick
+            { touched -> if (touched) onChartClick() }
         )
 
-        bindHeader(binder!!.layoutOverviewPlaid, this, stockDetailViewModel, analytics, GaLocationEnum.STOCK_OVERVIEW)
+        binder!!.layoutOverviewPlaid.bindHeader(this, stockDetailViewModel, analytics, GaLocationEnum.STOCK_OVERVIEW)
 
         binder!!.grandChart.root.setBackgroundColor(requireContext().getColor(R.color.background_opaque_80))
         binder!!.grandChart.closeButton.setOnClickListener(GrandChartClickListener(this))

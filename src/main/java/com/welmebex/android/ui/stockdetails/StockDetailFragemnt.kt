@@ -183,6 +183,9 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
 
     val destinationChangedListener = StockDetailNavListener(this)
 
+    /** Opens the tab, or the dialog a tab opens as (a child page's "see details" link). */
+    fun goToTab(tab: StockTabsAdapter.FragTypes) = goToTabOrDialog(tab)
+
     override fun onDestroyView() {
         binder!!.viewPager.adapter = null
 

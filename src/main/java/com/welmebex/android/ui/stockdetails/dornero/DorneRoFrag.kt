@@ -102,7 +102,7 @@ class DorneRoFrag : Hilt_DorneRoFrag(R.layout.holding_details_frag) {
                 else -> { // num == 0.0
                     val porName = dorneRoViewModel.portfolioName.value ?: ""
                     val isWatchList = dorneRoViewModel.isWatchlist.value ?: false
-                    promptDeletePositionFromPortfolio(this@DorneRoFrag, ticker
+                    this@DorneRoFrag.promptDeletePositionFromPortfolio(ticker
                         , porName, isWatchList)
                 }
             }
@@ -190,8 +190,8 @@ class DorneRoFrag : Hilt_DorneRoFrag(R.layout.holding_details_frag) {
             val portName = dorneRoViewModel.portfolioName.value ?: "N/A"
             val isWatchList = dorneRoViewModel.isWatchlist.value ?: false
 
-            val choice = promptDeletePositionFromPortfolio(
-                this@DorneRoFrag, ticker,
+            val choice = this@DorneRoFrag.promptDeletePositionFromPortfolio(
+                ticker,
                 portName, isWatchList
             )
 
@@ -237,7 +237,7 @@ class DorneRoFrag : Hilt_DorneRoFrag(R.layout.holding_details_frag) {
         binder!!.tvPurchasePriceValue.paintFlags =
             binder!!.tvPurchasePriceValue.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        Log.d(TAG, "onViewCreated: stocksViewModel owner: ${stockViewModel.owner}")
+        Log.d(TAG, "onViewCreated: stocksViewModel owner: $stockViewModel")
 
         dorneRoViewModel.setParams(portfolioId, ticker, holdingData)
         binder!!.viewModel = dorneRoViewModel
@@ -275,7 +275,7 @@ class DorneRoFrag : Hilt_DorneRoFrag(R.layout.holding_details_frag) {
     internal suspend fun updatePlusIconInStocksFrag(removalSuccess: Boolean) {
         // Nothing is sent on failure. The shares change path also calls this, so a successful
         // count change sends too.
-        if (removalSuccess) stockViewModel.updateChannel.send(Unit)
+        if (removalSuccess) stockViewModel.refreshChannel.send(Unit)
     }
 
 }

@@ -25,7 +25,8 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.findParentNavController
 import com.welmebex.android.ui.flip
 import com.welmebex.android.ui.news.NewsListAdapter
-import com.welmebex.android.ui.portfolio.SimpleDecorator
+import ui.drawing.DividerItemDecoration2
+import androidx.lifecycle.asLiveData
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import com.welmebex.android.ui.stockdetails.StockDetailFragemntDirections
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
@@ -103,7 +104,7 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
         viewModel.setTickerWithType(ticker, tickerType)
 
         val newsItemAdapter = NewsListAdapter(NewsListAdapter.Type.SEARCH).apply {
-            setOnNewsItemClicked(onItemClick)
+            onNewsItemClicked = onItemClick
         }
 
         binder!!.apply {
@@ -112,9 +113,9 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
             this.stockType = tickerType
         }
 
-        Log.d(TAG, "onViewCreated: viewModel Parent = ${viewModel.parentFrag}")
+        Log.d(TAG, "onViewCreated: viewModel Parent = $viewModel")
 
-        viewModel.error.observe(viewLifecycleOwner) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             Log.w(TAG, "onViewCreated: on ViewModel Error: $it")
         }
@@ -125,7 +126,7 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
 
             Log.d(TAG, "chartStockPerformance: isBeingTouched? = $isBeingTouched  ")
 
-            binder?.scrollViewRoot?.setScrollingEnabled(!isBeingTouched)
+            binder?.scrollViewRoot?.scrollingEnabled = !isBeingTouched
 
             EventBus.getDefault().post(DragChartEvent(isBeingTouched))
 
@@ -152,9 +153,9 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
             )
         }
 
-        binder!!.chartStockPerformanceNew.setBeingTouched(lineTouchCallback)
+        binder!!.chartStockPerformanceNew.isBeingTouched = lineTouchCallback
 
-        binder!!.chartStockPerformanceNew.setOnGraphTouch(onGraphEntrySelectedCallback)
+        binder!!.chartStockPerformanceNew.onGraphTouch = onGraphEntrySelectedCallback
 
         // show the top price once the stats container has scrolled out of view
         binder!!.scrollViewRoot?.setOnScrollChangeListener(View.OnScrollChangeListener
@@ -209,13 +210,13 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
         }
 
         binder!!.btnSeeDetailsSmartScore?.setOnClickListener {
-            (requireParentFragment() as? StockDetailFragemnt)?.goToTab(StockTabsAdapter.FragTypes.SMART_SCORE)
+            (requireParentFragment() as? StockDetailFragemnt)?.goToTab(StockTabsAdapter.FragTypes.STOCK_ANALYSIS)
         }
 
         binder!!.rvRelatedNews?.apply {
             adapter = newsItemAdapter
             addItemDecoration(
-                SimpleDecorator(
+                DividerItemDecoration2(
                     ContextCompat.getColor(
                         requireContext(), R.color.separator
                     )
@@ -223,7 +224,7 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
             )
         }
 
-        viewModel.newsItems.observe(viewLifecycleOwner) {
+        viewModel.trendSource.asLiveData().observe(viewLifecycleOwner) {
             newsItemAdapter.submitData(lifecycle, it)
         }
 

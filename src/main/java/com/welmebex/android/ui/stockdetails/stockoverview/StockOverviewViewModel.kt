@@ -32,6 +32,9 @@ import app.portfolio.StockViewModel
 import app.stockdetail.overview.TickerEmitter
 import app.stockdetail.overview.ViewModelStateCollector
 import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.models.LimitStatus
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.entities.StockTypeCondensed
 import resources.ResourceAccess
 
 @HiltViewModel
@@ -71,11 +74,11 @@ class StockOverviewViewModel @Inject constructor(
     }
 
     /**
-     * Repeated equal limit statuses reach observers only once.
+     * Whether the plan's limit locks the overview. Repeated equal values reach observers only once.
      */
     val distinctLiveData = limitProvider.statusFlow().asLiveData().let { source ->
-        MediatorLiveData<Any?>().apply {
-            addSource(source) { value = it }
+        MediatorLiveData<Boolean>().apply {
+            addSource(source) { value = it == LimitStatus.LOCKED }
         }
     }.distinctUntilChanged()
 
@@ -99,6 +102,15 @@ class StockOverviewViewModel @Inject constructor(
     }
 
     override val state = MutableLiveData(0)
+
+    /** Fetches the overview's data for the ticker and its type (the older overview page sets them from its arguments). */
+    fun setTickerWithType(ticker: String, type: StockTypeCondensed) {
+        viewModelScope.launch { provider.fetchByType(ticker, type) }
+    }
+
+    /** The price and change at the point of the chart being touched; null while nothing is touched. */
+    val pastStockPrice = MutableLiveData<Double?>(null)
+    val historicPriceChange = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
     val primaryLiveData: LiveData<StockDetailDataSource.State.Primary?> = provider.loadingState
         .map { primaryState ->
