@@ -78,6 +78,28 @@ public final class CoveringCellBinding implements ViewBinding {
     this.accessory = accessory;
   }
 
+  /** The broker-link card's views by the names its binder reads (the layout bind() builds, type 3). */
+  @NonNull
+  public TextView getTvPlaidTitleView() {
+    return (TextView) thirdText;
+  }
+
+  @NonNull
+  public MaterialButton getPlaidCard() {
+    return (MaterialButton) leadingView;
+  }
+
+  @NonNull
+  public TextView getTvPlaidTextButtonView() {
+    return (TextView) secondText;
+  }
+
+  /** The card's close icon. */
+  @NonNull
+  public View getCoveringCellData() {
+    return (View) accessory;
+  }
+
   @NonNull
   public static CoveringCellBinding bind(@NonNull View rootView) {
     int id;

@@ -33,7 +33,7 @@ internal class BrokerLinkClickListener(
      * A null connection state counts as not connected.
      */
     override fun onClick(v: View?) {
-        val isConnected = viewModel.isBrokerConnected.value == true
+        val isConnected = viewModel.portfolioSelected.value == true
         when {
             // Any actionType other than ACTION_IMPORT_OR_PORTFOLIO takes this watchlist branch,
             // unknown values included.
@@ -48,8 +48,8 @@ internal class BrokerLinkClickListener(
                         }.build()
                     )
                     // A null watchlist state counts as not in the watchlist.
-                    val alreadyInWatchlist = viewModel.isInWatchlist.value == true
-                    val ticker = viewModel.ticker
+                    val alreadyInWatchlist = viewModel.isInPortfolio.value == true
+                    val ticker = viewModel.tickerName
                     if (alreadyInWatchlist) {
                         // A null ticker is shown as "N/A" in the toast.
                         Toast.makeText(
@@ -118,7 +118,7 @@ internal class BrokerLinkClickListener(
                     } else {
                         // Shown through the parent's child fragment manager. requireParentFragment
                         // throws if there is no parent.
-                        HeadlessPlaidFragment.show(
+                        HeadlessPlaidFragment.showHeadlessFragment(
                             fragment.requireParentFragment().childFragmentManager,
                             HeadlessPlaidFragment.ActionType.INITIAL_IMPORT
                         )

@@ -54,13 +54,13 @@ class EarningsChartMapper(val viewModel: StockOverviewViewModel, val kind: Int) 
             viewModel.resourceWrapper.getString(R.string.estimated_eps),
             R.color.plus_purple,
             R.color.plus_purple,
-            nums1
+            nums1.map(Double::toFloat)
         )
         val purple = GraphColumn(
             viewModel.resourceWrapper.getString(R.string.reported_eps),
             R.color.text,
             R.color.text,
-            nums2
+            nums2.map(Double::toFloat)
         )
         return FinancialsGraphDataType(
             currencyId,
@@ -96,13 +96,13 @@ class EarningsChartMapper(val viewModel: StockOverviewViewModel, val kind: Int) 
             viewModel.resourceWrapper.getString(R.string.revenues_title),
             R.color.plus_purple,
             R.color.plus_purple,
-            nums1
+            nums1.map(Double::toFloat)
         )
         val purple = GraphColumn(
             viewModel.resourceWrapper.getString(R.string.earnings),
             R.color.text,
             R.color.text,
-            nums2,
+            nums2.map(Double::toFloat),
         )
         return FinancialsGraphDataType(
             currencyId,

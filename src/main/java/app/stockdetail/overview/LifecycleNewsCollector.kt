@@ -22,7 +22,7 @@ internal class LifecycleNewsCollector(
       // handling the previous one.
       dataSource.trendSource.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.RESUMED).collectLatest {
         AppLogger.log("newsItems observed")
-        newsAdapter.submitNews(it)
+        newsAdapter.submitPagingData(it)
     }
     }
 }

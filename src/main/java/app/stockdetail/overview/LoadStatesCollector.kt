@@ -23,7 +23,7 @@ internal class LoadStatesCollector(
         val shouldHide = newsItemAdapter.itemCount != 0
         val no = View.GONE
         val yes = View.VISIBLE
-        layoutNewsItems.tvNoNewsItems.visibility = when {
+        layoutNewsItems.secondText.visibility = when {
             shouldHide -> no
             else -> yes
         }

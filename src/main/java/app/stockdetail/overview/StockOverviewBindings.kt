@@ -19,9 +19,10 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.NewsType
-import com.welmebex.android.ui.createReadingListProvider
+import com.welmebex.android.ui.fragmentPosition
+import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.ui.doIfCurrentDestination
-import com.welmebex.android.ui.news.list.NewsListAdapter.Type
+import newslist.NewsListAdapter.Type
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import kotlinx.coroutines.launch
@@ -56,10 +57,10 @@ fun ConsensusNewsBinding.bindNews(
 
                     // ORIGINAL items open in-app. Other items open in-app only when an article
                     // slug can be taken from their link, and otherwise open in a web view.
-                    val directions: NavDirections = if (it.i == NewsType.ORIGINAL)
-                        NavDirectionsFactory.openNewsItem(it)
+                    val directions: NavDirections = if (it.newsType == NewsType.ORIGINAL)
+                        NavDirectionsFactory.openNewsArticleGraph(it)
                     else {
-                        val link = it.g
+                        val link = it.link
                         // In-app news links are opened by the last path segment (the article slug)
                         val id =
                             if (link != null && link.contains("marketnews.example/news", false))
@@ -69,30 +70,31 @@ fun ConsensusNewsBinding.bindNews(
                             else null
 
                         if (id != null)
-                            NavDirectionsFactory.openNewsItem(null, id)
+                            NavDirectionsFactory.openNewsArticleGraph(null, id)
                         else
                             NavDirectionsFactory.openWebView(link ?: "", null)
                     }
 
                     frag.findNavController()
-                        .doIfCurrentDestination(R.id.stockDetailFragment) { directions }
+                        .doIfCurrentDestination(R.id.stockDetailFragment) { it.navigate(directions) }
                 }
+                else -> {}
             }
         },
-        createReadingListProvider(R.id.stockDetailFragment, frag, true),
-        newsVm.stockInfo
+        frag.fragmentPosition(R.id.stockDetailFragment, true),
+        newsVm.readingListProvider
     )
 
     // A null ticker is formatted into the message as the text "null".
     secondText.text = rootView.context.getString(R.string.no_news_for_ticker, ticker)
 
-    extraView.adapter = newsAdapter
+    (secondChild as RecyclerView).adapter = newsAdapter
 
 
     // This runs in its own coroutine so that collecting news never blocks the load-state
     // collection below.
     frag.lifecycleScope.launch {
-        LifecycleNewsCollector(newsVm, frag, newsAdapter)()
+        LifecycleNewsCollector(newsVm, frag, newsAdapter).collect()
     }
 
     frag.lifecycleScope.launch {
@@ -101,7 +103,7 @@ fun ConsensusNewsBinding.bindNews(
         newsAdapter.loadStateFlow
             .flowWithLifecycle(frag.viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .collect(
-                LoadStatesCollector(newsAdapter, this@bindNews)
+                LoadStatesCollector(newsAdapter, this@bindNews)::collect
             )
     }
 }
@@ -115,10 +117,10 @@ fun CoveringCellBinding.bindHeader(
     val context = rootView.context
 
     // "N/A" is shown when the ticker is null.
-    tvPlaidTitleView.text = context.getString(R.string.holding_ticker, viewModel.ticker ?: "N/A")
+    tvPlaidTitleView.text = context.getString(R.string.holding_ticker, viewModel.tickerName ?: "N/A")
 
     // Observers are bound to the view lifecycle, so they are removed when the view is destroyed.
-    viewModel.hideCard.observe(frag.viewLifecycleOwner) {
+    viewModel.combinedData.observe(frag.viewLifecycleOwner) {
         rootView.visibility = if (it) View.GONE else View.VISIBLE
     }
 

@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.binding2.AddStockDialogDirections
+import app.stockdetails.WatchlistToggleCoroutine
 import app.portfolio2.StockListLambda
 import app.portfolio.CryptoFeedSource
 import app.portfolio.LiveDataStore
@@ -285,6 +288,16 @@ class StockDetailViewModel(
         viewModelScope.launch {
             tabChannel.send(tab)
         }
+    }
+
+    /** Adds the ticker to the watchlist (the watchlist toggle; its result goes to watchlistChannel). */
+    suspend fun addToWatchlist(ticker: String) = coroutineScope {
+        WatchlistToggleCoroutine(this@StockDetailViewModel, ticker)(this)
+    }
+
+    /** Opens the add-to-portfolio dialog for the stock (through the directions channel the page navigates by). */
+    fun addToPortfolio() {
+        tickerName?.let { ticker -> viewModelScope.launch { errorChannel.send(AddStockDialogDirections(ticker)) } }
     }
 
     /**

@@ -94,7 +94,7 @@ class StockOverviewFragment : Hilt_StockOverviewFragment(R.layout.fragment_stock
             // destination.
             findParentNavController().doIfCurrentDestination(R.id.stockDetailFragment)
             {
-                navigate(direction)
+                it.navigate(direction)
             }
         }
     }

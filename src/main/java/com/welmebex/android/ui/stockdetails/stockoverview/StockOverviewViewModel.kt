@@ -40,7 +40,7 @@ import resources.ResourceAccess
 @HiltViewModel
 class StockOverviewViewModel @Inject constructor(
     val provider: StockViewModel,
-    private val resourceWrapper: ResourceAccess,
+    val resourceWrapper: ResourceAccess,
     val limitProvider: LimitStatusSource,
     override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
