@@ -30,7 +30,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
     private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory)
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
-    private val stockAnalysisViewModel: StockAnalysisViewModel by run {
+    val stockAnalysisViewModel: StockAnalysisViewModel by run {
         // The owner is this fragment, so this view model lives in the tab's own store.
         val owner = lazy(LazyThreadSafetyMode.NONE) { this }
         createViewModelLazy(
@@ -44,7 +44,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
         )
     }
 
-    private val stockDetailViewModel: StockDetailViewModel by run {
+    val stockDetailViewModel: StockDetailViewModel by run {
         // Scoped to the parent fragment's store, so the view model is shared with it;
         // requireParentFragment throws on first access if there is no parent.
         val owner = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
@@ -64,7 +64,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
     fun getGaLocation(): GaLocationEnum {
         // Missing data counts as not an ETF, so the location falls back to the smart-score
         // location.
-        val isEtf = stockDetailViewModel.bestAnalystsData.value?.stockTypeId?.isEtf() == true
+        val isEtf = stockDetailViewModel.stockInfo.value?.stockTypeId?.isEtf() == true
 
         return if (isEtf)
             GaLocationEnum.ETF_ANALYSIS
@@ -82,10 +82,10 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
             viewLifecycleOwner,
             this::updateUI
         )
-        val tabSwitchValue = stockDetailViewModel.tabSwitch
+        val tabSwitchValue = stockDetailViewModel.tabId
         // The premium dialog is opened only when the limit flag is not true and a pending tab
         // switch asks for the analysis dialog.
-        if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
+        if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isBottomDialog) {
             this.findParentNavController()
                 .doIfCurrentDestination(R.id.stockDetailFragment) {
                     compositeHelper.navigatePremiumDialog(
@@ -93,10 +93,10 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
                         tabSwitchValue
                     )
                 }
-        } else if (tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
+        } else if (tabSwitchValue != null && tabSwitchValue.isBottomDialog) {
             // When the limit flag is true, a pending analysis-dialog switch is cleared so a later
             // resume does not act on it again.
-            stockDetailViewModel.tabSwitch = null
+            stockDetailViewModel.tabId = null
         }
         super.onResume()
     }
@@ -109,7 +109,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
             btnAnalyst.setOnClickListener {
                 // A click is tracked and switches tabs only when the limit flag is true.
                 if (stockAnalysisViewModel.distinctLimitData.value == true) {
-                    trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST, GaElementEnum.ANALYST_BTN)
+                    trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST_FORECASTS, GaElementEnum.ANALYST_RATINGS_DETAILS)
                 }
             }
         }
@@ -117,7 +117,7 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
             viewLifecycleOwner,
             this::updateUI
         )
-        stockDetailViewModel.bestAnalystsData.observe(
+        stockDetailViewModel.stockInfo.observe(
             viewLifecycleOwner,
             this::updateAnalystText
         )

@@ -5,6 +5,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.binding2.NavDirectionsFactory
 import com.welmebex.android.R
 import com.welmebex.android.models.PlanFeatureTab
+import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 
 /**
  * The plan screens' navigator: the plans screen on a feature tab, or the long Basic Plus landing
@@ -26,5 +28,10 @@ class FeatureNavigator : PlanFeatureNavigator {
             fromParent,
             ActionOnlyNavDirections(R.id.openLongBasicPlusLanding)
         )
+    }
+
+    /** Reopens the stock page's analysis dialog for the tab (the page's own tab-or-dialog navigation). */
+    fun navigatePremiumDialog(fragment: Fragment, tab: StockTabsAdapter.FragTypes) {
+        (fragment.parentFragment as? StockDetailFragemnt)?.goToTab(tab)
     }
 }

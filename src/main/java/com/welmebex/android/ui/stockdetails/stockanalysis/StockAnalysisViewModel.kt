@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import com.welmebex.android.models.LimitStatus
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -59,7 +60,8 @@ class StockAnalysisViewModel @Inject constructor(
     val newsData: LiveData<*>
     val insidersData: LiveData<*>
 
-    val distinctLimitData: LiveData<Any>
+    /** Whether the plan's limit locks the stock analysis (LimitStatus.LOCKED); equal values are passed on once. */
+    val distinctLimitData: LiveData<Boolean>
 
     init {
         // Uppercased, so "aapl" becomes "AAPL". This is null when the argument is absent, and then
@@ -73,8 +75,8 @@ class StockAnalysisViewModel @Inject constructor(
 
         // `distinctUntilChanged` means observers are notified only when the mapped limit value
         // actually changes.
-        distinctLimitData = MediatorLiveData<Any>().apply {
-            addSource(liveData) { if (it != null) value = it }
+        distinctLimitData = MediatorLiveData<Boolean>().apply {
+            addSource(liveData) { if (it != null) value = it == LimitStatus.LOCKED }
         }.distinctUntilChanged()
 
         if (tickerName != null) {
