@@ -27,7 +27,7 @@ class ChartAxisFormatter(val target: Any, val kind: Int) : ValueFormatter() {
         PERF_CHART -> {
             (target as PerfChart).run {
                 // PERF_CHART values are epoch seconds, read as UTC.
-                LocalDateTime.ofEpochSecond(value.toLong(),0, ZoneOffset.UTC).format(dateFormatter)
+                LocalDateTime.ofEpochSecond(value.toLong(),0, ZoneOffset.UTC).format(yearFormatter)
             }
         }
         DIV_CHART -> {

@@ -22,10 +22,10 @@ import com.github.mikephil.charting.data.LineDataSet
 
 class PerfChart(context: Context): LineChart(context, null, 0) {
 
-    private val logTag = this::class.simpleName?:"Unspecified"
-    private val currentColor: Int
-    private val averageColor: Int
-    private val snpColor: Int
+    val logTag = this::class.simpleName?:"Unspecified"
+    val currentColor: Int
+    val averageColor: Int
+    val snpColor: Int
     private val labelPadding: Float
     private val labelPaint: Paint
     private val labelIcon: Drawable?
@@ -54,7 +54,7 @@ class PerfChart(context: Context): LineChart(context, null, 0) {
         setTouchEnabled(false)
         setExtraBottomOffset(12f)
         setExtraRightOffset(18f)
-        setNoDataTextColor(R.color.text_grey.getColor(this))
+        setNoDataTextColor(getColor(R.color.text_grey))
         setNoDataText(context.getString(R.string.no_dividend_chart_data))
         setBorderColor(textGrey)
 

@@ -140,14 +140,14 @@ class TrafficChartMarkerBinding private constructor(bindingComponent: DataBindin
                     dirtyFlags = dirtyFlags or 0x10L
                 }
                 if (dirtyFlags and 0xaL != 0L) {
-                    markerTotalText = formatAbbreviated(markerTotal)
-                    markerMobileText = formatAbbreviated(markerMobile)
-                    markerDesktopText = formatAbbreviated(markerDesktop)
+                    markerTotalText = markerTotal.toFloat().formatAbbreviated()
+                    markerMobileText = markerMobile.toFloat().formatAbbreviated()
+                    markerDesktopText = markerDesktop.toFloat().formatAbbreviated()
                 }
                 if (dirtyFlags and 0xcL != 0L) {
-                    compareMobileText = formatAbbreviated(compareMobile)
-                    compareTotalText = formatAbbreviated(compareTotal)
-                    compareDesktopText = formatAbbreviated(compareDesktop)
+                    compareMobileText = compareMobile.toFloat().formatAbbreviated()
+                    compareTotalText = compareTotal.toFloat().formatAbbreviated()
+                    compareDesktopText = compareDesktop.toFloat().formatAbbreviated()
                 }
             }
             // Prices are read on any change, including currency alone, because setAmount below
@@ -207,13 +207,13 @@ class TrafficChartMarkerBinding private constructor(bindingComponent: DataBindin
             if (compareDate != null) {
                 compareDateText.setText(compareDate.format(DateTimeFormatter.ofPattern("MMM yy")))
             }
-            compareDesktopText.setGoneIf(compareMissing)
-            TextViewBindingAdapter.setText(compareDesktopText, compareDesktopText)
-            compareMobileText.setGoneIf(compareMissing)
-            TextViewBindingAdapter.setText(compareMobileText, compareMobileText)
+            this.compareDesktopText.setGoneIf(compareMissing)
+            TextViewBindingAdapter.setText(this.compareDesktopText, compareDesktopText)
+            this.compareMobileText.setGoneIf(compareMissing)
+            TextViewBindingAdapter.setText(this.compareMobileText, compareMobileText)
             comparePriceText.setGoneIf(compareMissing)
-            compareTotalText.setGoneIf(compareMissing)
-            TextViewBindingAdapter.setText(compareTotalText, compareTotalText)
+            this.compareTotalText.setGoneIf(compareMissing)
+            TextViewBindingAdapter.setText(this.compareTotalText, compareTotalText)
         }
         if (dirtyFlags and 0xdL != 0L) {
             comparePriceText.setPriceText(comparePrice, currency, false, false, null)
