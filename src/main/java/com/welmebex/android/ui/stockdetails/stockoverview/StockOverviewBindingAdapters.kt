@@ -220,6 +220,7 @@ fun TextView.bindStockChangeData(
                 )
                 text = span
             }
+            else -> {}
         }
     }
 }

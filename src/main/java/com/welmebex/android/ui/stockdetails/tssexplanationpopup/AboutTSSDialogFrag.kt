@@ -18,6 +18,7 @@ import analytics.AnalyticsEvent
 import javax.inject.Inject
 import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsTracker
+import melretia.AboutTssComposeContent
 
 @AndroidEntryPoint
 class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
@@ -45,10 +46,9 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavi
     return ComposeView(requireContext()).apply {
       setContent {
         AboutTssComposeContent(
-          viewModel,
-          tabPopupOne,
-          tabPopupTwo
-        )
+          this@AboutTSSDialogFrag,
+          1
+        ).Content()
       }
     }
   }
