@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.topanalysts
 
-import filtercache.FilterCache
+import com.welmebex.android.repositories.TopAnalystsFilterCache
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.welmebex.android.R
-import databinding.GlobalBenchmarkSingleFilterDialogBinding
-import databinding.GlobalPerformancePeriodFilterDialogBinding
-import databinding.GlobalSectorSingleFilterDialogBinding
-import basedialogs.BaseFilterDialog
+import com.welmebex.android.databinding.GlobalBenchmarkSingleFilterDialogBinding
+import com.welmebex.android.databinding.GlobalPerformancePeriodFilterDialogBinding
+import com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFilterDialog
 import javax.inject.Inject
 
 /**
- * Edits one of three FilterCache filters, chosen by the FilterType in the fragment arguments.
+ * Edits one of three TopAnalystsFilterCache filters, chosen by the FilterType in the fragment arguments.
  */
 class TopAnalystsFilterDialog : BaseFilterDialog() {
 
@@ -38,7 +38,7 @@ class TopAnalystsFilterDialog : BaseFilterDialog() {
     }
 
     @Inject
-    lateinit var filterCache: FilterCache
+    lateinit var filterCache: TopAnalystsFilterCache
 
     private val filterType: FilterType by lazy { requireArguments().getSerializable(KEY) as FilterType }
 
@@ -53,13 +53,13 @@ class TopAnalystsFilterDialog : BaseFilterDialog() {
         // type, so the branches must stay in step.
         binding = when (filterType) {
             FilterType.BENCHMARK -> {
-                GlobalBenchmarkSingleFilterDialogBinding.inflate(inflater, container).apply {
-                    setFilter(filterCache.benchmarkFilter.get())
+                GlobalBenchmarkSingleFilterDialogBinding.inflate(inflater, container, false).apply {
+                    setFilter(filterCache.benchmarkCache.field)
                 }
             }
             FilterType.PERIOD -> {
-                GlobalPerformancePeriodFilterDialogBinding.inflate(inflater, container).apply {
-                    setFilter(filterCache.periodFilter.get())
+                GlobalPerformancePeriodFilterDialogBinding.inflate(inflater, container, false).apply {
+                    setFilter(filterCache.periodCache.field)
                 }
             }
             FilterType.SECTOR -> {
@@ -69,7 +69,7 @@ class TopAnalystsFilterDialog : BaseFilterDialog() {
                     container,
                     false
                 ).apply {
-                    setFilter(filterCache.sectorFilter.get())
+                    setFilter(filterCache.sectorCache.field)
                 }
             }
         }
@@ -93,13 +93,13 @@ class TopAnalystsFilterDialog : BaseFilterDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         when (filterType) {
             FilterType.BENCHMARK -> (binding as GlobalBenchmarkSingleFilterDialogBinding).run {
-                filterCache.benchmarkFilter.set(mFilter)
+                filterCache.benchmarkCache.field = filter
             }
             FilterType.PERIOD -> (binding as GlobalPerformancePeriodFilterDialogBinding).run {
-                filterCache.periodFilter.set(mFilter)
+                filterCache.periodCache.field = filter
             }
             FilterType.SECTOR -> (binding as GlobalSectorSingleFilterDialogBinding).run {
-                filterCache.sectorFilter.set(mFilter)
+                filterCache.sectorCache.field = filter
             }
         }
         super.onDismiss(dialog)
