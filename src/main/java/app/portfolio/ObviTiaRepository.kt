@@ -246,37 +246,8 @@ class ObviTiaRepository(
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) =
         lock.onResponse(tag, errorResponse, callName)
 
-    /**
-     * A followed expert as the list shows it: returns and success rate in percent, the alerts
-     * newer than the last-read mark, and the newest alert's date (LocalDateTime.MIN without any).
-     */
-    private fun PortfolioExpertsResponseItem.asObviTiaItem(): ObviTiaItem {
-        val lastRead = alerts?.lastRead ?: 0
-        val ops = alerts?.ops.orEmpty().filterNotNull()
-        return ObviTiaItem(
-            uid,
-            expertId,
-            followingSince ?: LocalDateTime.now(),
-            pictureUrl.orEmpty(),
-            name ?: "N/A",
-            firm ?: insiderCompanyName ?: cyraToName ?: "",
-            expertTypeIdEnum ?: ExpertType.UNKNOWN,
-            averageReturn?.let { it * 100 },
-            recommendations?.good,
-            recommendations?.total,
-            recommendations?.ratio?.let { it * 100 },
-            rank?.starRating,
-            rank?.ranked,
-            lastRead,
-            ops.maxOfOrNull { it.effectiveDate ?: LocalDateTime.MIN } ?: LocalDateTime.MIN,
-            ops.mapNotNull { op ->
-                op.operationId?.takeIf { it > lastRead }?.let { Alert(it, op.effectiveDate ?: LocalDateTime.MIN) }
-            },
-            expertPortfolioId,
-            expertUrlSuffix.orEmpty(),
-            mutableStateOf(isFollowing ?: false),
-        )
-    }
+    /** A followed expert as the list shows it (ObviTiaItem's response constructor). */
+    private fun PortfolioExpertsResponseItem.asObviTiaItem(): ObviTiaItem = ObviTiaItem(this, true)
 
     /**
      * This list's items in order, each replaced by the item of values with the same key; items

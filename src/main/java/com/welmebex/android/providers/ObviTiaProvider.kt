@@ -12,5 +12,5 @@ interface ObviTiaProvider {
      */
     suspend fun refreshObviTia(forceRefresh: Boolean = true)
 
-    suspend fun changeExpertFollowingStatus(shouldFollow: Boolean, uid: String, name: String): FollowExpertEvent
+    suspend fun changeExpertFollowingStatus(shouldFollow: Boolean, uid: String?, name: String?): FollowExpertEvent
 }

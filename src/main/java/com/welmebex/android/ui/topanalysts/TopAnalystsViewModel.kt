@@ -18,7 +18,7 @@ import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.Sector
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.ObviTiaProvider
 import com.welmebex.android.repositories.TopAnalystsFilterCache
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class TopAnalystsViewModel @Inject constructor(
@@ -63,15 +63,15 @@ class TopAnalystsViewModel @Inject constructor(
     private val filtersFlow = MediatorLiveData<Any>()
         .apply {
             addSource(
-                sectorFilter.selectedValue
+                sectorFilter.liveData
                     .distinctUntilChanged()
             ) { postValue(Any()) }
             addSource(
-                benchmarkFilter.selectedValue
+                benchmarkFilter.liveData
                     .distinctUntilChanged()
             ) { postValue(Any()) }
             addSource(
-                periodFilter.selectedValue
+                periodFilter.liveData
                     .distinctUntilChanged()
             ) { postValue(Any()) }
         }
@@ -113,21 +113,23 @@ class TopAnalystsViewModel @Inject constructor(
     }
 
     private suspend fun fetchTopExperts(): List<ObviTiaItem> {
-        val benchmark = benchmarkFilter.selectedValue.value?.networkEnum?.name
+        val benchmark = benchmarkFilter.liveData.value?.networkEnum?.name
             ?: BenchmarkType.NONE.name
-        val period = periodFilter.selectedValue.value?.requestTitle
+        val period = periodFilter.liveData.value?.requestTitle
             ?: "year"
-        val sector = sectorFilter.selectedValue.value?.networkEnum
+        val sector = sectorFilter.liveData.value?.networkEnum
             ?: Sector.GENERAL
         // Underscores are stripped from the sector name, e.g. "A_B" becomes "AB".
         val encodedSector = sector.name.replace("_", "")
         Log.d(TAG, "fetchTopExperts: benchmark=${benchmark}, period=${period}, sector=${encodedSector}")
 
         val response = api.getTop25Experts(
-            type = ExpertType.ANALYST.title,
+            expertType = ExpertType.ANALYST.title,
             benchmark = benchmark,
             period = period,
-            sector = encodedSector
+            sector = sector.value,
+            numExperts = null,
+            country = null
         )
 
         // A failed response is logged and becomes an empty list rather than an error.
@@ -135,7 +137,7 @@ class TopAnalystsViewModel @Inject constructor(
             ?: emptyList()
 
         // This is false only when ALL is selected; a null selection also gives true.
-        val showFollowingOnly = sectorFilter.selectedValue.value != SectorFilterGlobalSingleChoiceEnum.ALL
+        val showFollowingOnly = sectorFilter.liveData.value != SectorFilterGlobalSingleChoiceEnum.ALL
         return experts.map {
             ObviTiaItem(it, showFollowingOnly)
         }
