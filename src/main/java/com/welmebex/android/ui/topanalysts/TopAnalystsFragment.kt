@@ -93,7 +93,7 @@ class TopAnalystsFragment : Hilt_TopAnalystsFragment(R.layout.top_analysts_fragm
         // dialog is kept so onDestroyView can dismiss it.
         viewModel.expertEventFlow.onEach { event ->
             if (event is FollowExpertEvent.ErrorFollowing) {
-                dialog = showExpertFollowingStatusErrorDialog(this, event)
+                dialog = showExpertFollowingStatusErrorDialog(event)
             }
         }.launchIn(lifecycleScope)
     }
