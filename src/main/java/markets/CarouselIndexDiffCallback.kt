@@ -3,7 +3,7 @@ package markets
 import androidx.recyclerview.widget.DiffUtil
 import com.welmebex.android.models.CarouselIndex
 
-internal class CarouselIndexDiffCallback : DiffUtil.ItemCallback<CarouselIndex>() {
+class CarouselIndexDiffCallback : DiffUtil.ItemCallback<CarouselIndex>() {
     override fun areItemsTheSame(oldItem: CarouselIndex, newItem: CarouselIndex): Boolean {
         // Items are matched by name, so two indices with the same name count as one item.
         return oldItem.name == newItem.name

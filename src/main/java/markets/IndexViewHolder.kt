@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.robinhood.ticker.TickerView
 import com.welmebex.android.R
 import com.welmebex.android.models.FeaturedIndexModel
-import app.databinding.AllocationsPreviewBinding
+import com.welmebex.android.databinding.IndexItemBinding
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlin.math.abs
 
 internal class IndexViewHolder(
-    private val binder: AllocationsPreviewBinding,
+    val binding: IndexItemBinding,
     numberFormatter: DecimalFormat
-) : RecyclerView.ViewHolder(binder.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     private val numberFormat: NumberFormat = numberFormatter
 
-    private val isLargeItem = itemView.context.resources.getBoolean(R.bool.large_index_item)
+    val isLargeItem = itemView.context.resources.getBoolean(R.bool.large_index_item)
 
     fun bind(index: FeaturedIndexModel) {
         // Color and sign come from priceChange alone. Positive gives green and "+", exactly 0.0
@@ -33,16 +33,16 @@ internal class IndexViewHolder(
             ContextCompat.getColor(itemView.context, it.first) to it.second
         }
 
-        binder.thisPortfolioLabel.text = numberFormat.format(index.price)
+        binding.tvPointsValue.text = numberFormat.format(index.price)
 
         // Both numbers are formatted as absolute values, so the sign is never doubled. For
         // example, -1.5 and -0.8 become "-1.5 (-0.8%)". The percent takes its sign from
         // priceChange.
-        binder.pageTitle.text = "$sign${numberFormat.format(abs(index.priceChange))} " +
+        binding.tvChangeAmount.text = "$sign${numberFormat.format(abs(index.priceChange))} " +
                 "($sign${numberFormat.format(abs(index.percentChange))}%)"
 
-        binder.pageTitle.setTextColor(color)
+        binding.tvChangeAmount.setTextColor(color)
 
-        binder.allocationsLayout.setBackgroundColor(color)
+        binding.separatorVertical.setBackgroundColor(color)
     }
 }

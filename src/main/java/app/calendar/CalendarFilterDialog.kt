@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.models.CustomPeriodFilterUiModel
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.calendar.CalendarViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * Filter sheet for one calendar tab. The tab comes from arguments under KEY_DIALOG_TAB_KEY and
  * falls back to ECONOMIC.
  */
-class CalendarFilterDialog : BaseDialogFragment() {
+class CalendarFilterDialog : BaseDialogFragment(), CalendarFilterDialogCallbacks {
     // shares the view model of the parent fragment
     private val viewModel: CalendarViewModel by viewModels({ requireParentFragment() })
     private var calendarState: SortableColumns? = null
@@ -47,11 +48,16 @@ class CalendarFilterDialog : BaseDialogFragment() {
                     FilterBottomDialog(
                         calendarState!!,
                         { if (!calendarState!!.hasFilter) dismiss() },
-                        { lifecycleScope.launch { loadCustomPeriod(it) } }
+                        { (calendarState as? CustomPeriodFilterUiModel)?.let { CustomPeriodItem(it, this@CalendarFilterDialog) } }
                     )
                 }
             }
         }
+    }
+
+    /** The custom-period row's "set date" link: the range is picked in this sheet's scope. */
+    override fun onCustomDateClicked(model: CustomPeriodFilterUiModel) {
+        lifecycleScope.launch { loadCustomPeriod(model) }
     }
 
     /**

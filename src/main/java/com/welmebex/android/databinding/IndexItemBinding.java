@@ -3,6 +3,7 @@ package com.welmebex.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,11 +14,15 @@ import androidx.viewbinding.ViewBinding;
 import com.welmebex.android.R;
 
 /**
- * View binding for an index row: ticker, points value, change amount and a vertical separator.
+ * View binding for an index row: ticker, info icon, points value, change amount and a vertical
+ * separator.
  */
 public final class IndexItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivInfo;
 
     @NonNull
     public final View separatorVertical;
@@ -31,10 +36,12 @@ public final class IndexItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvTicker;
 
-    private IndexItemBinding(@NonNull ConstraintLayout rootView, @NonNull View separatorVertical,
+    private IndexItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivInfo,
+                             @NonNull View separatorVertical,
                              @NonNull TextView tvChangeAmount, @NonNull TextView tvPointsValue,
                              @NonNull TextView tvTicker) {
         this.rootView = rootView;
+        this.ivInfo = ivInfo;
         this.separatorVertical = separatorVertical;
         this.tvChangeAmount = tvChangeAmount;
         this.tvPointsValue = tvPointsValue;
@@ -70,6 +77,12 @@ public final class IndexItemBinding implements ViewBinding {
         // be a ConstraintLayout, or the cast below fails.
         int id;
         missingId: {
+            id = R.id.ivInfo;
+            ImageView ivInfo = rootView.findViewById(id);
+            if (ivInfo == null) {
+                break missingId;
+            }
+
             id = R.id.separatorVertical;
             View separatorVertical = rootView.findViewById(id);
             if (separatorVertical == null) {
@@ -94,7 +107,7 @@ public final class IndexItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new IndexItemBinding((ConstraintLayout) rootView, separatorVertical, tvChangeAmount,
+            return new IndexItemBinding((ConstraintLayout) rootView, ivInfo, separatorVertical, tvChangeAmount,
                     tvPointsValue, tvTicker);
         }
         // getResourceName gives the readable name of the missing id for the message.

@@ -17,7 +17,7 @@ import com.welmebex.android.models.FeaturedIndexModel
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
-import com.welmebex.android.ui.setVisible
+import com.welmebex.android.ui.setGoneIf
 import markets.CarouselIndexDiffCallback
 import markets.IndexListTouchListener
 import markets.IndexViewHolder
@@ -71,26 +71,26 @@ class StaticIndexListAdapter(
         with(basicHolder.binding) {
             // Futures and large items size to their content. Every other card uses the fixed 150dp
             // width.
-            root.layoutParams.width = if (index.isFuture() || basicHolder.isLargeItem) {
+            root.layoutParams.width = if (index.isFuture || basicHolder.isLargeItem) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 cardWidth
             }
             tvTicker.text = index.indexName
-            if (index.isFuture()) {
+            if (index.isFuture) {
                 ivInfo.run {
                     TooltipCompat.setTooltipText(
                         this,
                         when (index) {
-                            CarouselIndex.US_500_FUTURES -> context.getString(R.string.us_500_futures_tooltip)
-                            CarouselIndex.US_30_FUTURES -> context.getString(R.string.us_30_futures_tooltip)
-                            CarouselIndex.US_TECH_100_FUTURES -> context.getString(R.string.us_tech_100_futures_tooltip)
+                            CarouselIndex.FUTURE_SNP_500 -> context.getString(R.string.us_500_futures_tooltip)
+                            CarouselIndex.FUTURE_DOW_JONES -> context.getString(R.string.us_30_futures_tooltip)
+                            CarouselIndex.FUTURE_DOW_NASDAQ -> context.getString(R.string.us_tech_100_futures_tooltip)
                             else -> null
                         }
                     )
                 }
             }
-            ivInfo.setVisible(!index.isFuture())
+            ivInfo.setGoneIf(index.isFuture)
             root.background = if (index.hasProfile) {
                 ContextCompat.getDrawable(
                     basicHolder.itemView.context,
@@ -136,7 +136,7 @@ class StaticIndexListAdapter(
         }
     }
 
-    private fun onFuturesVisible(visible: Boolean) {
+    private fun onFuturesVisible(visible: Boolean?) {
         // Every item is rebound, with no per-item diff.
         notifyDataSetChanged()
     }

@@ -19,20 +19,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import appbar.StringResourcesHolder
+import app.ui.toolbar.titleBar
 import app.talnevo.HiltTalneVoFragment
+import app.talnevo.TalneVoClickHandler
+import app.talnevo.TalneVoListContent
 import com.welmebex.android.R
 import com.welmebex.android.core_ui.LoadingState
+import filters2.SortableColumns
 import java.time.LocalDateTime
 
 class TalneVoFragment : HiltTalneVoFragment() {
-    private val onFilterClick: (String) -> Unit = {  }
-    private val onTickerClicked: (String) -> Unit = { }
+    private val onFilterClick: (SortableColumns) -> Unit = TalneVoClickHandler(0, this)
+    private val onTickerClicked: (String) -> Unit = TalneVoClickHandler(1, this)
 
     /**
      * Resolved on first access to value, inside ComposableContent.
      */
-    private val viewModelLazy: Lazy<TalneVoViewModel> =  viewModels()
+    val viewModelLazy: Lazy<TalneVoViewModel> =  viewModels()
 
     @Composable
     override fun composeContent() {
@@ -48,7 +51,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
     @Composable
     fun AnalystTopSocksScreen(
         viewModel: TalneVoViewModel,
-        onFilterClick: (String) -> Unit,
+        onFilterClick: (SortableColumns) -> Unit,
         onTickerClicked: (String) -> Unit,
         goBack: () -> Unit
     ) {
@@ -77,7 +80,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
             modifier = Modifier,
             verticalArrangement = Arrangement.Top
         ) {
-            StringResourcesHolder(
+            titleBar(
                 stringResource(id = R.string.analysts_top_stocks_title),
                 goBack
             )
@@ -91,14 +94,15 @@ class TalneVoFragment : HiltTalneVoFragment() {
                 ) {
                     // The same models state and loadingState read above drive the list, keeping
                     // rows and the indicator in step.
-                    talneVoListContent(
+                    TalneVoListContent(
                         viewModel,
                         onFilterSelected = onFilterClick,
                         models,
-                        loadingState,
+                        viewModel.ls,
+                        this@Box,
                         time = time,
-                        onStockClick = onTickerClicked
-                    )
+                        onStockClick = { onTickerClicked(it.ticker) }
+                    )(this)
                 }
 
                 // Declared after the LazyColumn so it draws over the list at the top of the Box.

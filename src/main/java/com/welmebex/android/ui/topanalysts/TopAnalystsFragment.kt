@@ -48,7 +48,7 @@ class TopAnalystsFragment : Hilt_TopAnalystsFragment(R.layout.top_analysts_fragm
             // Navigate only while this fragment is still the current destination, so the action is
             // never fired from a screen it doesn't belong to.
             findNavController().doIfCurrentDestination(R.id.topAnalystsFragment) {
-                navigate(action)
+                it.navigate(action)
             }
         }
 
