@@ -1,6 +1,7 @@
 package app.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.InsidersStock
 import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.models.fromScreener
 import com.welmebex.android.entities.BenchmarkType
@@ -1162,4 +1163,18 @@ interface WelmeBexApi {
             is NetworkResponse.NetworkError -> response
             is NetworkResponse.UnknownError -> response
         }
+
+    /**
+     * The insiders screen's stocks: every stock of /api/insiders/getWelvoRo/ (all markets; the
+     * screen filters by market) with its real-time quote; null when the list call fails.
+     */
+    suspend fun getInsidersStocks(): List<InsidersStock>? {
+        val stocks = (getInsidersWelvoRo(BenchmarkType.NONE, PeriodType.YEAR, "") as? NetworkResponse.Success)
+            ?.body?.stocks ?: return null
+        val tickers = stocks.mapNotNull { it.ticker }
+        val quotes = if (tickers.isEmpty()) emptyMap() else
+            (getRealTimeQuotes(tickers.joinToString(",")) as? NetworkResponse.Success)
+                ?.body?.quotes.orEmpty().associateBy { it.ticker }
+        return stocks.mapNotNull { InsidersStock.fromResponse(it, quotes[it.ticker]) }
+    }
 }

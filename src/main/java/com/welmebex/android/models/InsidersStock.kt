@@ -4,6 +4,8 @@ import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.DisplayTypeStrategy
 import com.welmebex.android.entities.MarketCap
+import com.welmebex.android.network.responses.InsidersWelvoRoResponse
+import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import java.time.LocalDateTime
 
 data class InsidersStock(
@@ -34,5 +36,34 @@ data class InsidersStock(
      */
     val marketCapFilter = MarketCapFilterGlobalEnum.fromNetworkEnum(marketCap)
 
-    companion object
+    companion object {
+        /**
+         * A stock of the insiders' trending list with its real-time quote (price fields null
+         * without one): its strategy and reason are its first event's, its activity every event's
+         * operations; null without a ticker.
+         */
+        fun fromResponse(
+            stock: InsidersWelvoRoResponse.Stock,
+            quote: RealTimeQuoteResponse.RealTimeQuoteResponseItem?
+        ): InsidersStock? {
+            val ticker = stock.ticker ?: return null
+            val event = stock.events?.firstOrNull()
+            return InsidersStock(
+                ticker = ticker,
+                companyName = stock.companyName.orEmpty(),
+                price = quote?.price,
+                currency = stock.stockCurrencyTypeID ?: quote?.currency ?: CurrencyType.OTHER,
+                pricePercentChange = quote?.changePercent,
+                priceAbsoluteChange = quote?.changeAmount,
+                signalStrength = stock.strength?.toFloat(),
+                country = getCountryFromTicker(ticker),
+                marketCap = MarketCap.fromNumber(stock.marketCap),
+                date = stock.relevantDate?.let { runCatching { LocalDateTime.parse(it) }.getOrNull() }
+                    ?: LocalDateTime.now(),
+                reason = event?.reason.orEmpty(),
+                strategy = event?.displayType ?: DisplayTypeStrategy.NONE,
+                activityList = stock.events.orEmpty().flatMap { it.operations.orEmpty() }
+            )
+        }
+    }
 }
