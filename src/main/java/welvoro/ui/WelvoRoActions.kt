@@ -8,7 +8,6 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.welvoro.WelvoRoFragment
 import filters2.SortableColumns
 import app.stockdetails.technicals.MultiLambda
-import reporting.AnalyticsImpl
 import settings.AppSettingsImpl
 
 class WelvoRoActions(
@@ -24,14 +23,11 @@ class WelvoRoActions(
                 val sortableTicker = t as SortableColumns
                 // Non-premium users on an already sorted column go to the plan tab instead of the
                 // dialog. A null premium value throws here.
-                if (sortableTicker.isSorted() && !(fragment.viewModel.hasPremiumAccess.value as Boolean)) {
-                    (fragment.analytics as AnalyticsImpl).logAction("trending-stocks", "filter")
-                    fragment.navigateToTab(
-                        fragment,
-                        R.id.welvoRoFragment,
-                        false,
-                        PlanFeatureTab.TOP_ANALYSTS
-                    )
+                if (sortableTicker.isSorted && !(fragment.viewModel.hasPremiumAccess.value as Boolean)) {
+                    fragment.analytics.logEvent("trending-stocks", "filter")
+                    with(fragment) {
+                        navigateToPlanFeature(R.id.welvoRoFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    }
                 } else {
                     // Set before show, so the filter is in place when the dialog composes.
                     fragment.viewModel.selectedFilter = sortableTicker
@@ -46,28 +42,16 @@ class WelvoRoActions(
                 val isFreeTier = (fragment.viewModel.settings as AppSettingsImpl).isFreeTier()
 
                 if (isFreeTier) {
-                    (fragment.analytics as AnalyticsImpl).logAction("trending-stocks", "add-stock")
-                    navigateIfCurrent(
-                        fragment.findNavController(),
-                        R.id.welvoRoFragment,
-                        MultiLambda.navigateWithFlag
-                    )
+                    fragment.analytics.logEvent("trending-stocks", "add-stock")
+                    fragment.findNavController().doIfCurrentDestination(R.id.welvoRoFragment) { MultiLambda.navigateWithFlag(it) }
                 } else {
                     // Paid tiers pass code 21; the default branch passes 22 for the same ticker.
-                    navigateIfCurrent(
-                        fragment.findNavController(),
-                        R.id.welvoRoFragment,
-                        ActionLambda(ticker, 21)
-                    )
+                    fragment.findNavController().doIfCurrentDestination(R.id.welvoRoFragment) { ActionLambda(ticker, 21)(it) }
                 }
             }
             else -> {
                 val ticker = t as String
-                navigateIfCurrent(
-                    fragment.findNavController(),
-                    R.id.welvoRoFragment,
-                    ActionLambda(ticker, 22)
-                )
+                fragment.findNavController().doIfCurrentDestination(R.id.welvoRoFragment) { ActionLambda(ticker, 22)(it) }
             }
         }
     }

@@ -39,8 +39,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.models.TrendingItem
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel
-import k4.TitleBar
+import app.ui.toolbar.titleBar
 import filters2.FilterChipsRow
+import filters2.SortableColumns
 import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
 import app.ui.elements.shimmerBrush
@@ -81,7 +82,7 @@ fun TrendingProBanner(
 @Composable
 fun WelvoRoScreen(
     viewModel: WelvoRoViewModel,
-    onFilterClick: (SearchFilter) -> Unit,
+    onFilterClick: (SortableColumns) -> Unit,
     onTickerClick: (TrendingItem) -> Unit,
     onAddTickerClick: (TrendingItem) -> Unit,
     onBannerClick: () -> Unit,
@@ -106,9 +107,9 @@ fun WelvoRoScreen(
     Column(
         Modifier.fillMaxSize()
     ) {
-        TitleBar(
+        titleBar(
             title = stringResource(id = R.string.trending_stocks_title),
-            onBackClick = goBack
+            goBack = goBack
         )
         FilterChipsRow(
             viewModel.filters,

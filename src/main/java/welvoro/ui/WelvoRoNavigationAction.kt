@@ -2,14 +2,12 @@ package welvoro.ui
 
 import analytics.AnalyticsEvent
 import androidx.navigation.fragment.findNavController
-import app.util.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.welvoro.WelvoRoFragment
-import reporting.AnalyticsImpl
 
 class WelvoRoNavigationAction(
     private val fragment: WelvoRoFragment,
@@ -24,7 +22,7 @@ class WelvoRoNavigationAction(
                 fragment.findNavController().navigateUp()
             }
             else -> {
-                (fragment.analytics as AnalyticsImpl).logAction("trending-stocks", "try-now")
+                fragment.analytics.logEvent("trending-stocks", "try-now")
                 // The same click is also logged as a structured button event for the trending
                 // stocks location.
                 val analytics = fragment.analytics
@@ -36,7 +34,7 @@ class WelvoRoNavigationAction(
                 analytics.logEvent(eventBuilder.build())
                 // Opens the plan screen on the top analysts tab, from the trending stocks
                 // destination.
-                fragment.navigateToTab(fragment, R.id.welvoRoFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                with(fragment) { navigateToPlanFeature(R.id.welvoRoFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
             }
         }
     }

@@ -11,7 +11,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.welmebex.android.ui.FeatureNavigator
 import welvoro.ui.HiltWelvoRoFragment
+import welvoro.ui.WelvoRoActions
+import welvoro.ui.WelvoRoNavigationAction
 import welvoro.ui.WelvoRoScreen
+import com.welmebex.android.models.TrendingItem
 
 @AndroidEntryPoint
 class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by FeatureNavigator() {
@@ -23,7 +26,7 @@ class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by FeatureNav
      * The view model is scoped to this fragment, so filter selections survive configuration
      * changes.
      */
-    private val viewModel: WelvoRoViewModel by viewModels()
+    val viewModel: WelvoRoViewModel by viewModels()
 
     /**
      * Each click only sets which filter the view model treats as selected; the fragment keeps no
@@ -41,11 +44,11 @@ class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by FeatureNav
     override fun composeContent() {
         WelvoRoScreen(
             viewModel = viewModel,
-            onMarketFilterClick = onMarketFilterClick,
-            onRatedFilterClick = onRatedFilterClick,
-            onSectorFilterClick = onSectorFilterClick,
-            onPeriodFilterClick = onPeriodFilterClick,
-            onStockClick = { }
+            onFilterClick = WelvoRoActions(this, 1),
+            onTickerClick = { (it as? TrendingItem.Stock)?.let { stock -> WelvoRoActions(this, 2)(stock.ticker) } },
+            onAddTickerClick = { (it as? TrendingItem.Stock)?.let { stock -> WelvoRoActions(this, 0)(stock.ticker) } },
+            onBannerClick = WelvoRoNavigationAction(this, 1),
+            goBack = WelvoRoNavigationAction(this, 0)
         )
         
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import kotlinx.coroutines.flow.StateFlow
 import resources.AppSettings
 import app.api.getBodyOrReport
 import welvoro.ui.fetchWelvoRoForCountry
@@ -41,11 +42,14 @@ import kotlin.time.toDuration
 class WelvoRoViewModel @Inject constructor(
     filtersCache: WelvoRoFilterPrefs,
     val api: WelmeBexApi,
-    private val settings: AppSettings,
+    val settings: AppSettings,
 
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
     var isFilterSheetOpen = false
+
+    /** Whether the user's plan opens the locked (sorted) filters without the plans screen. */
+    val hasPremiumAccess: StateFlow<Boolean> get() = settings.isPremium
 
     private val screenName = WelvoRoViewModel::class.simpleName ?: "Unspecified"
 
