@@ -28,7 +28,7 @@ class IndexListViewFactory(
             adapter = StaticIndexListAdapter(
                 indexBannerViewModel,
                 lifecycleOwner,
-                onItemClick = onItemClick,
+                onItemClicked = onItemClick,
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections
 import app.binding2.OpenFennoFenProfileDirections
 import app.binding2.OpenCalendarsDirections
 import app.mainnav.MainNavToGalroRo
-import app.mainnav.MarketsFragmentDirections
+import app.binding2.NavDirectionsFactory
 import app.mainnav.TickerNavDirections
 import com.welmebex.android.models.CarouselIndex
 import com.welmebex.android.models.ExpertParcel
@@ -30,14 +30,14 @@ fun tickerIndexClick(callback: (NavDirections) -> Unit): (CarouselIndex) -> Unit
     val dest = tickerIndex.run {
         // Indexes with a ticker profile open the stock tab, and all others use the generic ticker
         // destination, both keyed by rawIndex.
-        if (this.hasTickerProfile) MarketsFragmentDirections.stockTabDirections(rawIndex)
+        if (this.hasTickerProfile) NavDirectionsFactory.openStockTabs(rawIndex)
         else TickerNavDirections(rawIndex)
     }
     callback(dest)
 }
 
 fun tickerSymbolClick(callback: (NavDirections) -> Unit): (String) -> Unit = { symbol ->
-    callback(MarketsFragmentDirections.stockTabDirections(symbol))
+    callback(NavDirectionsFactory.openStockTabs(symbol))
 }
 
 /**

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -39,10 +40,10 @@ class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigat
                 requireActivity()
             },
             {
-                showPlanFeatureNavigation(PlanFeatureTab.MARKETS)
+                navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.TOP_ANALYSTS)
             },
             {
-                showPlanFeatureNavigation(PlanFeatureTab.MOVERS)
+                navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.HOT_STOCKS)
             }
         )
     }

@@ -20,7 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDirections
-import app.mainnav.MarketsFragmentDirections
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.ui.main.MainNavFragmentDirections
 import app.theme.Dimens
 import app.theme.customColorsPalette
 import app.util.AppUtils
@@ -41,7 +42,7 @@ fun RowScope.MarketsToolbarContent(
 ) {
     // Collection pauses while the lifecycle is below STARTED, and the chip icon follows the
     // selected market filter.
-    val filterState = marketsViewModel.filterFlow.collectAsStateWithLifecycle()
+    val filterState = marketsViewModel.countryFilterFlow.collectAsStateWithLifecycle()
 
     // Order matters: the background comes before clickable so the ripple draws over the chip
     // colour, and padding comes last so the whole padded chip takes taps.
@@ -58,7 +59,7 @@ fun RowScope.MarketsToolbarContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(filterState.value.iconRes),
+            painter = painterResource((filterState.value as CountryFilterEnum).iconRes),
             contentDescription = null
         )
 
@@ -70,7 +71,7 @@ fun RowScope.MarketsToolbarContent(
     }
 
     IconButton(
-        onClick = { navigate(MarketsFragmentDirections.actionMainNavFragmentToSearchFragment()) },
+        onClick = { navigate(MainNavFragmentDirections.actionMainNavFragmentToSearchStockAndAnalystFragment()) },
         content = {
             Icon(Icons.Default.Search, contentDescription = null)
         }
@@ -78,7 +79,7 @@ fun RowScope.MarketsToolbarContent(
 
     NotificationIcon(
         viewModel = notificationsViewModel,
-        onNotificationClick = { navigate(MarketsFragmentDirections.actionMainNavFragmentToNotificationsFragment()) }
+        onNotificationClick = { navigate(MainNavFragmentDirections.actionMainNavFragmentToNotificationsFragment()) }
     )
     // Keeps the notification icon off the row's end edge.
     Spacer(modifier = Modifier.size(Dimens.itemSpacing))

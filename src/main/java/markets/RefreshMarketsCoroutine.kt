@@ -17,7 +17,7 @@ suspend fun refreshMarkets(viewModel: MarketsViewModel, countryFilter: CountryFi
     if (pendingRefresh?.first == countryFilter) {
         // A null pair or timestamp gives false, so a region with no recorded refresh loads
         // immediately.
-        val shouldWait = pendingRefresh?.second?.plusMinutes(viewModel.refreshIntervalMs)
+        val shouldWait = pendingRefresh?.second?.plusMinutes(viewModel.refreshInterval)
             ?.isAfter(LocalDateTime.now()) == true
         if (shouldWait) {
             AppLogger.log("refreshMarkets $countryFilter too soon, delay")
@@ -28,25 +28,23 @@ suspend fun refreshMarkets(viewModel: MarketsViewModel, countryFilter: CountryFi
     // Runs until the calling coroutine is cancelled; the delay at the end of each pass is where
     // cancellation takes effect.
     while (true) {
-        // The casts throw ClassCastException unless these flows are MutableStateFlow at runtime.
-        // All, UnitedKingdom and Canada get an empty movers pair.
+        // The UK and Canada get an empty gainers/losers pair.
         AppLogger.log("refreshMarkets $countryFilter")
-        (viewModel.analystsRatingsFlow as MutableStateFlow<List<MoversModel>?>).value =
+        viewModel._targetPriceTickers.value =
             viewModel.loadTalneVo(countryFilter)
-        (viewModel.quotesFlow as MutableStateFlow<Pair<List<MoversModel>, List<MoversModel>>?>).value =
+        viewModel.gainersAndLosers.value =
             if (countryFilter !in arrayListOf(
-                    CountryFilterEnum.All,
-                    CountryFilterEnum.UnitedKingdom,
-                    CountryFilterEnum.Canada
+                    CountryFilterEnum.UK,
+                    CountryFilterEnum.CANADA
                 )
             ) {
                 // we don't show movers for some countries...
-                viewModel.moversProvider.fetchMovers(countryFilter.networkEnum, 20, 6)
+                viewModel.moversProvider.fetchMoversPair(countryFilter.networkEnum, 20, 6)
             } else Pair(listOf(), listOf())
 
-        (viewModel.talneVoFlow as MutableStateFlow<List<TopStock>?>).value =
+        viewModel._mostRecommendedStocks.value =
             viewModel.loadMostRecommendedStocks(countryFilter)
-        (viewModel.errorFlow as MutableStateFlow<Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>>?>).value =
+        viewModel._trendingAnalystRatings.value =
             viewModel.loadAnalystsRatings(countryFilter)
         viewModel.isLoading.value = true
         // Recording region and time makes a restart for the same region wait before its first

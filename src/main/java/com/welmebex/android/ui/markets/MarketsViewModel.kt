@@ -11,6 +11,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.DailyAnalystsRatingsModel
+import com.welmebex.android.models.MoversModel
 import com.welmebex.android.models.TopStock
 import com.welmebex.android.entities.RatingType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,6 +21,9 @@ import filters2.FilterModel2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import markets.refreshMarkets
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
@@ -47,7 +51,7 @@ class MarketsViewModel @Inject constructor(
     NetworkCallback {
 
     private var analystsPreviewRequest: Job? = null
-    private var pendingRatingsPair: Pair<CountryFilterEnum, RatingType>? = null
+    internal var pendingRatingsPair: Pair<CountryFilterEnum, LocalDateTime>? = null
 
     private val callbackErrorReceiver = ApiErrorHandler()
 
@@ -90,13 +94,16 @@ class MarketsViewModel @Inject constructor(
     val pageOffset = mutableIntStateOf(0)
     val refreshCounter = mutableIntStateOf(0)
 
-    private val refreshInterval = 2L
-    private val cacheDuration = 2L.toDuration(DurationUnit.MINUTES)
+    internal val refreshInterval = 2L
+    internal val cacheDuration = 2L.toDuration(DurationUnit.MINUTES)
 
-    private val _trendingAnalystRatings = MutableStateFlow<Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>>?>(null)
+    internal val _trendingAnalystRatings = MutableStateFlow<Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>>?>(null)
     private val _fiveStarQuotes = MutableStateFlow<List<DailyAnalystsRatingsModel>?>(null)
-    private val _mostRecommendedStocks = MutableStateFlow<List<TopStock>?>(null)
-    private val _targetPriceTickers = MutableStateFlow<List<TopStock>?>(null)
+    internal val _mostRecommendedStocks = MutableStateFlow<List<TopStock>?>(null)
+    internal val _targetPriceTickers = MutableStateFlow<List<MoversModel>?>(null)
+
+    /** The market's top gainers and losers, as the refresh loop last loaded them. */
+    internal val gainersAndLosers = MutableStateFlow<Pair<List<MoversModel>, List<MoversModel>>?>(null)
 
     /**
      * Each state reloads whenever the filter changes, using its second element. A null filter or
@@ -134,7 +141,16 @@ class MarketsViewModel @Inject constructor(
     val countryFilterFlow = filterHelper.selectedOption
     val isLoading = mutableStateOf(false)
 
-    private suspend fun loadAnalystsRatings(
+    /** The markets' refresh loop (refreshMarkets) for the chosen market; the tab cancels it on pause. */
+    var refreshJob: Job? = null
+
+    /** Restarts the refresh loop for the market; no market, no loop. */
+    fun startMarketsRefresh(countryFilter: CountryFilterEnum?) {
+        refreshJob?.cancel()
+        refreshJob = countryFilter?.let { viewModelScope.launch { refreshMarkets(this@MarketsViewModel, it) } }
+    }
+
+    internal suspend fun loadAnalystsRatings(
         countryFilter: CountryFilterEnum
     ): Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>> {
         val preview = api.requestRecommendations(countryFilter.networkEnum.name).getBodyOrReport {
@@ -185,7 +201,7 @@ class MarketsViewModel @Inject constructor(
     }
 
     // Market movers are only available for the listed regions
-    private suspend fun loadTalneVo(
+    internal suspend fun loadTalneVo(
         countryFilter: CountryFilterEnum
     ) = when (countryFilter) {
         CountryFilterEnum.US,
@@ -207,7 +223,7 @@ class MarketsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadMostRecommendedStocks(
+    internal suspend fun loadMostRecommendedStocks(
         countryFilter: CountryFilterEnum
     ): List<TopStock> {
         return api.requestNaiveYear(countryFilter.networkEnum.name).getBodyOrReport {
