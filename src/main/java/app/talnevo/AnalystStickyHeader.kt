@@ -28,9 +28,9 @@ import filters2.HorizontalDivider
 class AnalystStickyHeader(
     val viewModel: TalneVoViewModel,
     val onColumnClick: (Any?) -> Unit,
-    val companyWidth: Dp,
-    val consensusWidth: Dp,
-    val priceTargetWidth: Dp
+    val companyWidth: Float,
+    val consensusWidth: Float,
+    val priceTargetWidth: Float
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
@@ -65,7 +65,7 @@ class AnalystStickyHeader(
                         TextAlign.End
                     )
                 ),
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
             HorizontalDivider()
         }

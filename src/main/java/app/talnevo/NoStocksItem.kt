@@ -1,5 +1,6 @@
 package app.talnevo
 
+import app.ui.elements.noDataText
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

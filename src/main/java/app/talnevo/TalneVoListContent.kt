@@ -1,5 +1,6 @@
 package app.talnevo
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -26,10 +27,11 @@ internal class TalneVoListContent(
      * empty-state item appears only when the list is empty and the state is NONE. Every other case
      * renders the list, which may be empty.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(p1: LazyListScope) {
         with(receiver = p1) {
             item(key = "chart") {
-                AnalystTalneVoItem(viewModel)
+                AnalystTalneVoItem(viewModel)(this)
             }
 
             // Column widths are fractions of the row width
@@ -37,9 +39,9 @@ internal class TalneVoListContent(
                 // The third fraction takes the remainder so the three widths add up to the full
                 // row.
                 AnalystStickyHeader(
-                    viewModel, onFilterSelected,
+                    viewModel, { onFilterSelected(it as SortableColumns) },
                     0.33f, 0.33f, 0.33999994f
-                )
+                )(this)
             }
 
             stocks.value?.let {
@@ -50,21 +52,19 @@ internal class TalneVoListContent(
 
                     it.isEmpty() && loadingState.value == LoadingState.NONE ->
                         item {
-                            with(receiver = boxScope) {
-                                NoStocksItem()
-                            }
+                            NoStocksItem(boxScope)(this)
                         }
 
                     else -> {
                         stocks.value.orEmpty().forEach { stock ->
-                            item(key = stock.id) {
+                            item(key = stock.ticker) {
                                 // These are the same fractions as the sticky header, so the cells
                                 // line up under the filter columns.
                                 TopStockItem(
                                     stock, time,
                                     0.33f, 0.33f, 0.33999994f,
                                     onStockClick
-                                )
+                                )(this)
                             }
                         }
                     }

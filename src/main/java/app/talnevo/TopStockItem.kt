@@ -15,15 +15,15 @@ import java.time.LocalDateTime
 class TopStockItem(
     val stock: TopStock,
     val nowTime: LocalDateTime,
-    val companyWidth: Dp,
-    val consensusWidth: Dp,
-    val priceTargetWidth: Dp,
+    val companyWidth: Float,
+    val consensusWidth: Float,
+    val priceTargetWidth: Float,
     val onClick: (TopStock) -> Unit
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         // The click handler receives the row's own stock.
-        talneVoRow(
+        TalneVoRow(
             stock,
             nowTime,
             companyWidth,
