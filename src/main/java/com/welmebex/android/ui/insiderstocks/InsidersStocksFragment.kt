@@ -28,6 +28,11 @@ class InsidersStocksFragment : HiltInsidersStocksBaseFragment() {
         viewModel.selectedFilter = viewModel.marketCapFilter
     }
 
+    /** Closes the filter sheet the screen opened for the selected filter. */
+    fun closeFilterSheet() {
+        viewModel.isFilterSheetOpen.value = false
+    }
+
     @Composable
     override fun composeContent() {
         insidersStocksScreen(

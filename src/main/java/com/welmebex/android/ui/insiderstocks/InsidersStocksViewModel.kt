@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 class InsidersStocksViewModel(
     filtersCache: InsidersStocksFilterStore,
@@ -51,6 +52,9 @@ class InsidersStocksViewModel(
     }
 
     var selectedFilter: SortableColumns = marketFilter
+
+    /** Whether the filter sheet of the selected filter is shown (the screen opens it, the fragment closes it). */
+    val isFilterSheetOpen = mutableStateOf(false)
 
     /**
      * Holds null until the response arrives; the request reruns whenever collection restarts after
