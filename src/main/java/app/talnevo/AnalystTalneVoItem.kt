@@ -24,11 +24,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.ui.talnevo.TalneVoViewModel
 import app.ui.elements.Spacers
-import components.smallGreyText
+import app.ui.elements.smallGreyText
+import androidx.compose.ui.res.colorResource
 import app.util.AppUtils.textGreyColor
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.appColors
 
 /**
  * Shows the sector consensus donut chart with its five-colour legend and a description below. It
@@ -72,11 +72,11 @@ class AnalystTalneVoItem(val viewModel: TalneVoViewModel) {
             ) {
                 // The legend runs from strongest buy to strongest sell. Each colour must match the
                 // one the chart uses for that rating.
-                sectorLegendRow(MaterialTheme.appColors.strongBuy, R.string.strongBuy, legendIconModifier)
-                sectorLegendRow(MaterialTheme.appColors.moderateBuy, R.string.moderate_buy, legendIconModifier)
-                sectorLegendRow(MaterialTheme.appColors.hold, R.string.hold, legendIconModifier)
-                sectorLegendRow(MaterialTheme.appColors.moderateSell, R.string.moderate_sell, legendIconModifier)
-                sectorLegendRow(MaterialTheme.appColors.strongSell, R.string.strongSell, legendIconModifier)
+                SectorLegendRow(colorResource(R.color.strongGreen), R.string.strongBuy, legendIconModifier)
+                SectorLegendRow(colorResource(R.color.positiveGreen), R.string.moderate_buy, legendIconModifier)
+                SectorLegendRow(colorResource(R.color.text_grey), R.string.hold, legendIconModifier)
+                SectorLegendRow(colorResource(R.color.negativeRed), R.string.moderate_sell, legendIconModifier)
+                SectorLegendRow(colorResource(R.color.strongRed), R.string.strongSell, legendIconModifier)
             }
             Spacers.spacerM()
             Text(

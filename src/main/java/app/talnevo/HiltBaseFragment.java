@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base for TalneVoDialogFragment only, since both onAttach overloads cast this to that subclass.
+ * Base for TalneVoFilterDialog only, since both onAttach overloads cast this to that subclass.
  */
 public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
@@ -89,9 +89,10 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            // generatedComponent() must return a CalneLorFragmentCompanion, or this cast throws.
-            CalneLorFragmentCompanion component = (CalneLorFragmentCompanion) generatedComponent();
-            TalneVoDialogFragment fragment = (TalneVoDialogFragment) this;
+            // generatedComponent() must return a TalneVoInjector (the fragment component), or this
+            // cast throws.
+            TalneVoInjector component = (TalneVoInjector) generatedComponent();
+            TalneVoFilterDialog fragment = (TalneVoFilterDialog) this;
         }
     }
 
@@ -104,8 +105,8 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            CalneLorFragmentCompanion component = (CalneLorFragmentCompanion) generatedComponent();
-            TalneVoDialogFragment fragment = (TalneVoDialogFragment) this;
+            TalneVoInjector component = (TalneVoInjector) generatedComponent();
+            TalneVoFilterDialog fragment = (TalneVoFilterDialog) this;
         }
     }
 

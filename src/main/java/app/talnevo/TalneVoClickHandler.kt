@@ -5,6 +5,7 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import com.welmebex.android.ui.talnevo.TalneVoFragment
 import com.welmebex.android.ui.talnevo.TalneVoViewModel
 import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.doIfCurrentDestination
 import filters2.SortableColumns
 import app.binding2.NavDirectionsFactory
 
@@ -30,15 +31,15 @@ internal class TalneVoClickHandler(
                 // This always opens the analyst forecasts tab for the ticker.
                 val tickerId = (it as String)
                 // Opens the stock's analyst forecasts tab from the top stocks screen
-                com.google.firebase.crashlytics.internal.common.f.N(
-                    fragment.findNavController(),
-                    R.id.talneVoFragment,
-                    NavDirectionsFactory.openStockTabs(
-                        tickerId,
-                        false,
-                        StockTabsAdapter.FragTypes.ANALYST_FORECASTS
+                fragment.findNavController().doIfCurrentDestination(R.id.talneVoFragment) {
+                    it.navigate(
+                        NavDirectionsFactory.openStockTabs(
+                            tickerId,
+                            false,
+                            StockTabsAdapter.FragTypes.ANALYST_FORECASTS
+                        )
                     )
-                )
+                }
             }
         }
     }

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ui.filters.FilterSheet
+import filters2.FilterBottomDialog
 import app.theme.AppTheme
 import com.welmebex.android.ui.talnevo.TalneVoViewModel
 
-class TalneVoFilterDialog : TalneVoFilterDialogBase() {
+class TalneVoFilterDialog : HiltBaseFragment() {
 
     /**
      * This shares the parent fragment's view model, so filter changes reach the list that fragment
@@ -23,15 +23,15 @@ class TalneVoFilterDialog : TalneVoFilterDialogBase() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    FilterSheet(viewModel.filterState)
+                    FilterBottomDialog(viewModel.selectedFilter)
                 }
             }
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The filter state hears of the dismissal before the base class handles it.
-        viewModel.filterState.onDialogDismissed()
+        // The selected filter commits its choice before the base class handles the dismissal.
+        viewModel.selectedFilter.clear()
         super.onDismiss(dialog)
     }
 }

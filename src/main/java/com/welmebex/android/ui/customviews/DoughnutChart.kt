@@ -26,7 +26,7 @@ import app.binding2.StyleableAttrs
  * optional wrapped text in the middle.
  */
 @StabilityInferred(parameters = 0)
-class DoughnutChart @JvmOverloads constructor(
+open class DoughnutChart @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : View(context, attrs) {

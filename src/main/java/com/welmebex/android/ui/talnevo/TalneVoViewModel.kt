@@ -79,6 +79,9 @@ class TalneVoViewModel(
         .let { filterTalneVo(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** The stocks the list shows (after the filters), as the consensus chart reads them. */
+    val tickerList get() = activeFilters
+
     val loadedTalneVo = talneVo
         .map { it }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
