@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import smartscore.SmartScoreOctagon
+import app.ui.callbacks.SmartScoreOctagonFun
 
 data class SmartScoreTableModel(
     val score: Int?
@@ -16,9 +16,9 @@ data class SmartScoreTableModel(
             contentAlignment = Alignment.Center,
         ) {
             // The octagon is sized to the cell height.
-            SmartScoreOctagon(
+            SmartScoreOctagonFun(
                 score,
-                size = CELL_HEIGHT_DP
+                size = CellLargeSize
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.theme.AppTheme
 import filters2.FilterBottomDialog
 
-private class FilterDialogContent(
+internal class FilterDialogContent(
     private val kind: Int,
     private val dialog: WelvoRoDialogFragment
 ) {
@@ -15,7 +15,7 @@ private class FilterDialogContent(
         // recursion stops after one level.
         when (kind) {
             0 -> {
-                dialog.viewModel.value.selectedFilter.FilterBottomDialog()
+                FilterBottomDialog(dialog.viewModel.selectedFilter)
             }
             else -> {
                 AppTheme {

@@ -26,7 +26,7 @@ class WelvoRoDialogFragment : HiltDialogFragmentBase() {
     /**
      * Store, extras and factory all read the same lazy owner, so all three agree on one scope.
      */
-    private val viewModel by createViewModelLazy(
+    internal val viewModel by createViewModelLazy(
         WelvoRoViewModel::class,
         {
             ownerLazy.value.viewModelStore
@@ -45,7 +45,7 @@ class WelvoRoDialogFragment : HiltDialogFragmentBase() {
     ): View {
         val context = requireContext()
         val composeView = ComposeView(context)
-        composeView.setContent { FilterChipAdapter(this) }
+        composeView.setContent { FilterDialogContent(1, this)() }
         return composeView
     }
 
