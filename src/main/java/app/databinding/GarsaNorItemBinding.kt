@@ -64,7 +64,7 @@ class GarsaNorItemBinding private constructor(
     }
 
     override fun setGarsaNorChart(garsaNorChart: GarsaNorChart?) {
-        this.garsaNorChart = garsaNorChart
+        this.mGarsaNorChart = garsaNorChart
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -94,7 +94,7 @@ class GarsaNorItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val garsaNorChart = garsaNorChart
+        val garsaNorChart = mGarsaNorChart
         var checkBoxIsEnabled = false
         var checkedCheckBox = false
         var checkBoxTextColor = 0
@@ -102,7 +102,7 @@ class GarsaNorItemBinding private constructor(
         var checkBoxText: String? = null
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            val garsaNorChartDataType: GarsaNorDataType? = garsaNorChart?.dataType
+            val garsaNorChartDataType: GarsaNorDataType? = garsaNorChart?.type
             val garsaNorChartDataTypeShouldShow: LiveData<Boolean>? = garsaNorChartDataType?.shouldShow
             // Observation moves to the LiveData of the current data type, replacing any earlier
             // one. A null chart or type leaves nothing observed.
