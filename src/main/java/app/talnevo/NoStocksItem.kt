@@ -1,6 +1,5 @@
 package app.talnevo
 
-import app.ui.elements.noDataText
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welmebex.android.R
 import app.theme.Dimens
-import components.noDataText
+import app.ui.elements.noDataText
 
 class NoStocksItem(val scope: BoxScope) {
     @Composable
