@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
@@ -86,6 +88,16 @@ class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigat
         }
         marketsViewModel.analytics.trackScreen(GaLocationEnum.MARKETS)
         promoRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
+    }
+
+    /**
+     * On the first launch (the onboarding still due: AppSettings.firstLaunchPref) the tab opens
+     * the onboarding's welcome screen.
+     */
+    private suspend fun checkAndShowNuxIfFirstLaunch() {
+        if (marketsViewModel.settings.firstLaunchPref.get() == true) {
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(R.id.welcomeFragment) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

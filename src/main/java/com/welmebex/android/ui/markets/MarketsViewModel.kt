@@ -42,7 +42,7 @@ import analytics.AnalyticsTracker
 @HiltViewModel
 class MarketsViewModel @Inject constructor(
     private val api: WelmeBexApi,
-    settings: AppSettings,
+    val settings: AppSettings,
     val moversProvider: MarketMoversRepository,
     val calendarsDatastore: CalendarDataSource,
     val analytics: AnalyticsTracker,
