@@ -24,12 +24,12 @@ class AnalystListAdapter : ListAdapter<ExpertListItemEntity, RecyclerView.ViewHo
         (holder as ExpertViewHolder).apply {
             val item = getItem(position)
             // hidden experts are not clickable
-            if (!isExpertHidden(item.expertUid, item.name, item.starRank, item.expertType)) {
+            if (!isExpertHidden(item.name, item.company, item.stars, item.expertType)) {
                 binder.rootView.setOnClickListener {
                     adapter.onExpertClick?.invoke(item)
                 }
             }
-            bindExpert(this.binder, item)
+            binder.bindExpert(item)
         }
     }
 

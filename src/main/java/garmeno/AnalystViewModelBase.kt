@@ -20,7 +20,7 @@ import resources.AppSettings
 import screener.filters.AnalystGroupFilterStore
 
 abstract class AnalystViewModelBase(
-    private val limitProvider: LimitStatusSource,
+    internal val limitProvider: LimitStatusSource,
     private val settings: AppSettings,
     groupCache: AnalystGroupFilterStore,
 ) : ViewModel(), NetworkCallback {

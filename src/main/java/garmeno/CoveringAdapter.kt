@@ -9,6 +9,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.CoveringPeriod
 import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.CoveringPair
+import com.welmebex.android.models.SimplePrice
 import com.welmebex.android.ui.createExpertPlaceholder
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.inflater
@@ -22,10 +23,10 @@ import logging.AppLogger
 internal class CoveringAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val hasPremium: LiveData<Boolean>,
-    private val priceData: LiveData<HeaderData?>,
+    private val priceData: LiveData<SimplePrice?>,
     private val onExpertClicked: (BestCoveringItem) -> Unit,
     val onFollowExpertClicked: (BestCoveringItem) -> Unit,
-    private val onLockedCardClick: () -> Unit
+    val onLockedCardClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -70,8 +71,8 @@ internal class CoveringAdapter(
                 coveringPair?.avgReturn
             }
             AppLogger.log("onBindViewHolder period = $period, analyst = ${analyst?.name}, ")
-            item = analyst
-            this.period = period
+            setItem(analyst)
+            setPeriod(period)
             // else covers any period other than the four listed.
             val periodLabel = when (period) {
                 CoveringPeriod.ONE_MONTH -> R.string.period_1_month
@@ -80,11 +81,11 @@ internal class CoveringAdapter(
                 CoveringPeriod.TWO_YEARS -> R.string.period_2_years
                 else -> R.string.n_a
             }
-            this.periodLabel.setText(periodLabel)
+            tvPeriodLabel.setText(periodLabel)
 
             // The sentence shape follows the item's own isSuccessRateItem, not showSuccessRate; a
             // missing rate or return shows the no-data text.
-            bottomText.text = analyst?.let {
+            tvExpectedSuccessRate.text = analyst?.let {
                 val isSuccess = it.isSuccessRateItem
                 val value = it.name
                 root.context.run {
@@ -127,14 +128,14 @@ internal class CoveringAdapter(
         // Listeners are set once per holder and read binder.item at click time, so a recycled
         // holder acts on its current item.
         binder.lifecycleOwner = lifecycleOwner
-        binder.hasPremium = hasPremium
-        binder.priceData = priceData
-        binder.placeholder = itemView.context.createExpertPlaceholder()
-        binder.cardView.setOnClickListener { onLockedCardClick() }
-        binder.expertView.setOnClickListener { binder.item?.let { onExpertClicked(it) } }
+        binder.setFlagLiveData(hasPremium)
+        binder.setPriceLiveData(priceData)
+        binder.setIcon(itemView.context.createExpertPlaceholder())
+        binder.overlayLayout.setOnClickListener { onLockedCardClick() }
+        binder.ivExpertImage.setOnClickListener { binder.item?.let { onExpertClicked(it) } }
         // The follow action is shared by both views
         val onFollowClick: (View) -> Unit = { binder.item?.let { onFollowExpertClicked(it) } }
-        binder.followView.setOnClickListener(onFollowClick)
+        binder.ivFollow.setOnClickListener(onFollowClick)
         binder.lockView.setOnClickListener(onFollowClick)
     }
 }

@@ -3,11 +3,11 @@ package garmeno
 import com.welmebex.android.R
 import app.databinding.AnalystHeaderBinding
 import com.welmebex.android.models.ExpertListItemEntity
-import com.welmebex.android.models.ExpertOperationAction
+import com.welmebex.android.entities.RatingType
 import com.welmebex.android.models.isExpertHidden
 import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.setGone
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.setTextColorRes
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -27,11 +27,11 @@ val DATE_FORMATTER: DateTimeFormatter =
  */
 fun AnalystHeaderBinding.bindExpert(expert: ExpertListItemEntity?) {
     tvAnalystName.text = expert?.name
-    analystCompanyView.text = expert?.company
+    tvAnalystCompany.text = expert?.company
 
     // Grey for a missing or hidden expert, regular text colour otherwise.
     val analystViewColor =
-        if (expert == null || isExpertHidden(expert.expertId, expert.name, expert.stars, expert.expertType))
+        if (expert == null || isExpertHidden(expert.name, expert.company, expert.stars, expert.expertType))
             R.color.text_grey
         else
             R.color.text
@@ -42,8 +42,8 @@ fun AnalystHeaderBinding.bindExpert(expert: ExpertListItemEntity?) {
     val stars = expert?.stars
 
     // rating handling
-    tvNotRanked.setGone(stars != null)
-    with(ratingBar) {
+    tvNotRanked.setGoneIf(stars != null)
+    with(ratingAnalyst) {
         // Unranked shows one empty star; ranked uses five stars with the value clamped to 0..5, so
         // 6.2 shows 5.
         if (stars == null) {
@@ -57,16 +57,16 @@ fun AnalystHeaderBinding.bindExpert(expert: ExpertListItemEntity?) {
 
 
     // Hidden unless isTop25 is exactly true; null counts as false.
-    tvTop25.setGone(expert?.isTop25 != true)
+    tvTop25.setGoneIf(expert?.isTop25 != true)
 
     if (expert != null) {
         // One colour is shared by the recommendation and the target price; unknown actions fall
         // back to grey N/A.
         val (color, action) = when(expert.action) {
-            ExpertOperationAction.BUY -> R.color.success_green to R.string.expert_action_buy
-            ExpertOperationAction.HOLD -> R.color.text_grey to R.string.expert_action_hold
-            ExpertOperationAction.SELL -> R.color.warning_red to R.string.expert_action_sell
-            ExpertOperationAction.NONE -> R.color.text_grey to R.string.n_a
+            RatingType.BUY -> R.color.success_green to R.string.expert_action_buy
+            RatingType.HOLD -> R.color.text_grey to R.string.expert_action_hold
+            RatingType.SELL -> R.color.warning_red to R.string.expert_action_sell
+            RatingType.NONE -> R.color.text_grey to R.string.n_a
             else -> R.color.text_grey to R.string.n_a
         }
 
@@ -78,17 +78,17 @@ fun AnalystHeaderBinding.bindExpert(expert: ExpertListItemEntity?) {
         tvTargetPrice.apply {
             // A missing target price shows a dash.
             text = expert.targetPrice?.formatAmount(
-                currency = expert.currency, tickerNames = true
+                currencyType = expert.currency
             ) ?: "-"
             setTextColorRes(color)
         }
     }
 
-    operationActionView.setText(expert?.operationAction.expertActionLabel)
+    tvOperationAction.setText(expert?.opertaionAction?.getStringRes() ?: R.string.n_a)
 
     val date = expert?.date
 
-    dateView.apply {
+    tvDate.apply {
         text = if (date == null)
            null
         else {

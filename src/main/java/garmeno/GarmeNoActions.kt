@@ -8,9 +8,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import eventlogging.sendEvent
 import kotlinx.coroutines.launch
-import reporting.AnalyticsReporter
 
 /**
  * Modes 0 to 2 run an action and return Unit. Mode 3 and above return the parent fragment as the
@@ -45,21 +43,20 @@ internal class GarmeNoActions(
         builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
         builder.setElement(GaElementEnum.BEST_ANALYST_LOCK)
         builder.action = "click"
-        sendEvent(analytics, builder.build())
+        analytics.sendEvent(builder.build())
         // Mode 0 logs the click before navigating to the plans screen on the top analysts tab.
-        fragment.navigateToPlans(
-          fragment,
+        with(fragment) { fragment.navigateToPlanFeature(
           R.id.stockDetailFragment,
           true,
           PlanFeatureTab.TOP_ANALYSTS
-        )
+        ) }
       }
       1 -> {
-        val model = fragment.viewModel
+        val model = fragment.forecastsViewModel
         // Skips the request while a load is running, so repeated taps never start overlapping
         // loads.
         if (model.isLoading) return
-        model.viewModelScope.launch(block = LoadDataJob(model, null))
+        model.viewModelScope.launch { model.loadData() }
       }
       else -> {
         val analytics = fragment.analytics
@@ -68,11 +65,11 @@ internal class GarmeNoActions(
         builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
         builder.setElement(GaElementEnum.UPGRADE_NOW)
         builder.action = "click"
-        sendEvent(analytics, builder.build())
+        analytics.sendEvent(builder.build())
 
-        (fragment.analytics as AnalyticsReporter).logEvent("screen-stock-analyst-activity", "upgrade-now")
+        fragment.analytics.logEvent("screen-stock-analyst-activity", "upgrade-now")
 
-        fragment.openUpgradeFlow()
+        fragment.openStockDetails()
       }
     }
   }

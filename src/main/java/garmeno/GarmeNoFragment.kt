@@ -14,11 +14,12 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GarmeNoFragmentBinding
+import app.databinding.GarmeNoFragmentBinding
 import extensions.whenResumed
 import javax.inject.Inject
 import logging.AppLogger
 import com.welmebex.android.ui.FeatureNavigator
+import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 import app.util.AppUtils
 
@@ -44,8 +45,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
     val binder: GarmeNoFragmentBinding? by FragmentViewBindingProperty(GarmeNoFragmentBinding::bind)
 
     override fun onResume() {
-        AppUtils.logFirebaseEvent(
-            analytics,
+        analytics.logFirebaseEvent(
             "stock_analyst_forecast_open"
         )
         // The unlock event is logged only when the overview tap trigger caused it; any Unlocked
@@ -53,7 +53,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
         forecastsViewModel.lockState.observe(viewLifecycleOwner) {
             if (it is StockFragmentLockState.Unlocked) {
                 if (forecastsViewModel.trackTapTriggerWasOverview) {
-                    analytics.logEvent(AnalyticEvent(Analytics.Overview.TAP_TRIGGER_UNLOCKED))
+                    analytics.logEvent(AnalyticsEvent(Analytics.Overview.TAP_TRIGGER_UNLOCKED))
                 }
                 forecastsViewModel.trackTapTriggerWasOverview = false
             }
@@ -78,7 +78,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
             viewModel = forecastsViewModel
         }
 
-        stockDetailViewModelLazy.value.quotePrice.observe(
+        stockDetailViewModelLazy.value.realTimeQuote.observe(
             viewLifecycleOwner,
             QuotePriceUpdater(this)
         )
@@ -108,7 +108,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
             clAdapter.submitList(experts)
         }
 
-        binder!!.header.ratingBar.setOnClickListener {
+        binder!!.header.ratingAnalyst.setOnClickListener {
             forecastsViewModel.trackTapStockRating()
         }
 
@@ -116,7 +116,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
             forecastsViewModel.trackTapExpertRating()
         }
 
-        binder!!.header.analystCompanyView.setOnClickListener {
+        binder!!.header.tvAnalystCompany.setOnClickListener {
             forecastsViewModel.trackTapExpertRating()
         }
 
@@ -131,12 +131,12 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
         // Any lock state change resets the list to the top so the new content is seen from its
         // start.
         forecastsViewModel.lockState.observe(viewLifecycleOwner) {
-            binder!!.recyclerView.scrollToTop()
+            binder!!.recyclerView.scrollToPosition(0)
         }
     }
 
     fun openStockDetails() {
-        navigateToTab(
+        navigateToPlanFeature(
             R.id.stockDetailFragment,
             true,
             PlanFeatureTab.TOP_ANALYSTS

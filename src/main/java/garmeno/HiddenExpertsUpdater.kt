@@ -1,13 +1,14 @@
 package garmeno
 
 import androidx.recyclerview.widget.ConcatAdapter
+import com.welmebex.android.models.ExpertListItemEntity
 import logging.AppLogger
 
 internal class HiddenExpertsUpdater(
   private val concatAdapter: ConcatAdapter,
   private val hiddenExpertsAdapter: RatingsLockHeaderAdapter
-) : (List<Any?>) -> Unit {
-  override fun invoke(p1: List<Any?>) {
+) : (List<ExpertListItemEntity>) -> Unit {
+  override fun invoke(p1: List<ExpertListItemEntity>) {
     AppLogger.debug("hidden experts size $p1")
 
     // An empty list removes the header adapter entirely. Otherwise the items are refreshed and the

@@ -10,7 +10,7 @@ internal class QuotePriceUpdater(
    * A null quote sets lastPrice to null. Assigning value must happen on the main thread.
    */
   override fun invoke(p1: RealTimeQuoteResponse.RealTimeQuoteResponseItem?) {
-    (fragment.viewModel.lastPrice as MutableLiveData<Double>)
+    (fragment.forecastsViewModel.lastPrice as MutableLiveData<Double?>)
         .value = p1?.price
   }
 }

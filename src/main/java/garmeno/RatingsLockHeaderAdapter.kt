@@ -19,9 +19,9 @@ import com.welmebex.android.models.ExpertListItemEntity
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.inflater
 import app.databinding.AllocationsPreviewBinding
-import databinding.HiddenRatingBinding
+import app.databinding.AnalystHeaderBinding
 
-class RatingsLockHeaderAdapter(onLockClicked: GarmeNoActions) :
+class RatingsLockHeaderAdapter(onLockClicked: () -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val onLockClicked: () -> Unit = onLockClicked
@@ -41,9 +41,9 @@ class RatingsLockHeaderAdapter(onLockClicked: GarmeNoActions) :
             with(h.binding) {
                 // Positions 0, 2 and 3 of items feed the three hidden rows; getOrNull passes null
                 // when the list is shorter, so fewer than four items is allowed.
-                ExpertListItemBinder.bindExpert(chartPreviewLayout as HiddenRatingBinding, items.getOrNull(0))
-                ExpertListItemBinder.bindExpert(mainLayout as HiddenRatingBinding, items.getOrNull(2))
-                ExpertListItemBinder.bindExpert(ratingsLayout as HiddenRatingBinding, items.getOrNull(3))
+                (thisPortfolioLabel as AnalystHeaderBinding).bindExpert(items.getOrNull(0))
+                (noAllocationsPlaceholder as AnalystHeaderBinding).bindExpert(items.getOrNull(2))
+                (allocationsChart as AnalystHeaderBinding).bindExpert(items.getOrNull(3))
             }
         }
 
@@ -63,15 +63,15 @@ class RatingsLockHeaderAdapter(onLockClicked: GarmeNoActions) :
                 missingId = R.id.hiddenRating1
                 val rating1View = ViewBindings.findChildViewById<View>(v, R.id.hiddenRating1)
                 if (rating1View != null) {
-                    val rating1 = HiddenRatingBinding.bind(rating1View)
+                    val rating1 = AnalystHeaderBinding.bind(rating1View)
                     missingId = R.id.hiddenRating2
                     val rating2View = ViewBindings.findChildViewById<View>(v, R.id.hiddenRating2)
                     if (rating2View != null) {
-                        val rating2 = HiddenRatingBinding.bind(rating2View)
+                        val rating2 = AnalystHeaderBinding.bind(rating2View)
                         missingId = R.id.hiddenRating3
                         val rating3View = ViewBindings.findChildViewById<View>(v, R.id.hiddenRating3)
                         if (rating3View != null) {
-                            val rating3 = HiddenRatingBinding.bind(rating3View)
+                            val rating3 = AnalystHeaderBinding.bind(rating3View)
                             missingId = R.id.ivShadow
                             val shadow = ViewBindings.findChildViewById<ImageView>(v, R.id.ivShadow)
                             if (shadow != null) {
@@ -85,7 +85,7 @@ class RatingsLockHeaderAdapter(onLockClicked: GarmeNoActions) :
                                     val h = LockHeaderViewHolder(s)
                                     // attach listener to h
                                     with (h.binding) {
-                                        (btnExpandAllocations as MaterialButton).setOnClickListener(
+                                        (pageTitle as MaterialButton).setOnClickListener(
                                             FragmentClickListener(this@RatingsLockHeaderAdapter, 3)
                                         )
                                         val ctx = root.context
@@ -110,7 +110,7 @@ class RatingsLockHeaderAdapter(onLockClicked: GarmeNoActions) :
                                                 // SPAN_INCLUSIVE_EXCLUSIVE extends the span to text
                                                 // inserted at its start but not at its end.
                                                 spanned.setSpan(span, start, start + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                                                noAllocationsPlaceholder.text = spanned
+                                                btnExpandAllocations.text = spanned
                                             }
                                         }
                                     }

@@ -170,7 +170,7 @@ public final class ViewModelFactory implements Provider {
       return new FennoFenProfileViewModel(savedStateComponent.savedStateHandle, component.provider2.get(), component.provider17.get(), component.provider13.get(), component.provider6.get(), component.provider44.get(), component.stockDataProvider.get());
 
       case 6: // com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel 
-      return new GarmeNoViewModel(component.provider33.get(), component.stockDataProvider.get(), component.provider13.get(), repositoryComponent.provider3.get(), component.provider40.get(), component.provider44.get());
+      return new GarmeNoViewModel(component.provider33.get(), component.stockDataProvider.get(), component.provider13.get(), repositoryComponent.provider3.get(), component.provider40.get(), component.provider44.get(), component.provider2.get());
 
       case 7: // com.welmebex.android.ui.jalviria.list.JalviRiaViewModel 
       // A new PortfolioTransactionRepository is built on each call, so no two view models created

@@ -29,7 +29,7 @@ import com.welmebex.android.ui.loadImage
 import com.welmebex.android.ui.myperformance.setAverageReturn
 import com.welmebex.android.ui.myperformance.setSuccessRate
 import com.welmebex.android.ui.ratingLabelForStyle
-import com.welmebex.android.ui.setGone
+import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.showLoading
 import markets.styleForRating
@@ -56,20 +56,21 @@ class ForecastCardBinding private constructor(
     bindings[9] as TextView,
     bindings[20] as TextView,
     bindings[21] as TextView,
-    bindings[6] as TextView
+    bindings[6] as TextView,
+    bindings[22] as ImageView
 ) {
 
     // Bits 0x1-0x8: observed LiveData, 0x10-0x40: variables, 0x80: invalidate all
     private var mDirtyFlags: Long = -1L
 
     /**
-     * Maps 22 view slots. Slots 12 to 21 are the ids listed in sViewsWithIds, and only 20 and 21
-     * are handed to the superclass.
+     * Maps 23 view slots. Slots 12 to 22 are the ids listed in sViewsWithIds, and 20 to 22 are
+     * handed to the superclass.
      */
     constructor(view: View, component: DataBindingComponent) : this(
         component,
         view,
-        ViewDataBinding.mapBindings(component, view, 22, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(component, view, 23, null, sViewsWithIds)
     )
 
     /**
@@ -317,10 +318,10 @@ class ForecastCardBinding private constructor(
         }
 
         if (dirtyFlags and 0xB4L != 0L) {
-            this.emptyStateFrame.setGone(hideEmptyState)
+            this.emptyStateFrame.setGoneIf(hideEmptyState)
         }
         if (dirtyFlags and 0xA4L != 0L) {
-            this.overlayLayout.setGone(safeUnboxedFlag)
+            this.overlayLayout.setGoneIf(safeUnboxedFlag)
         }
         if (dirtyFlags and 0xD0L != 0L) {
             this.ivExpertImage.loadImage(itemGetImageUrl, icon, null, null)
@@ -510,6 +511,7 @@ class ForecastCardBinding private constructor(
             put(R.id.flowCurrentForecast, 19)
             put(R.id.tvExpectedSuccessRate, 20)
             put(R.id.ivExpertSign, 12)
+            put(R.id.lockView, 22)
         }
     }
 }

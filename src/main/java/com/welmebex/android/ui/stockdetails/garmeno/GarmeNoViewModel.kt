@@ -1,5 +1,7 @@
 package com.welmebex.android.ui.stockdetails.garmeno
 
+import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -12,6 +14,12 @@ import garmeno.collectModelErrors
 import garmeno.ExpertActionMatcher
 import garmeno.ExpertPositionFilter
 import garmeno.RankFilterMatcher
+import garmeno.StockFragmentLockState
+import garmeno.loadAnalysts
+import app.portfolio.ErrorType
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.models.LimitStatus
+import com.welmebex.android.models.isExpertHidden
 import com.welmebex.android.models.ExpertListItemEntity
 import resources.AppSettings
 import app.filters.ExpertsFilterPrefs
@@ -45,7 +53,8 @@ class GarmeNoViewModel(
     settings: AppSettings,
     private val filtersCache: ExpertsFilterPrefs,
     analystGroupCache: AnalystGroupFilterStore,
-    private val obviTiaProvider: ObviTiaRepository
+    private val obviTiaProvider: ObviTiaRepository,
+    private val analytics: AnalyticsTracker
 ) : AnalystViewModelBase(
     limitProvider,
     settings,
@@ -167,7 +176,67 @@ class GarmeNoViewModel(
     val forecastsChannel = Channel<Unit>()
     val forecastsFlow = forecastsChannel.receiveAsFlow()
 
+    /** The rows the list shows: the analysts that pass the filters. */
+    val expertList: LiveData<List<ExpertListItemEntity>?> = filterResults
+
+    /** The rows whose analyst the server hides from this plan (no name or firm): the lock header shows them. */
+    val hiddenExperts: LiveData<List<ExpertListItemEntity>> = filterResults.map { rows ->
+        rows.orEmpty().filter { isExpertHidden(it.name, it.company, it.stars, it.expertType) }
+    }
+
+    /** Locked once the free views of the forecasts are used up; unlocked by the plan or the count. */
+    val lockState: LiveData<StockFragmentLockState> = distinctPrice.map {
+        if (it == LimitStatus.LOCKED) StockFragmentLockState.Locked else StockFragmentLockState.Unlocked
+    }
+
+    /** Set when the overview's forecast trigger opened the tab; the unlock that follows is logged once. */
+    var trackTapTriggerWasOverview = false
+
+    /** The stock's last price, from the stock page's live quote. */
+    val lastPrice: LiveData<Double?> = MutableLiveData()
+
+    /** True while the stock's analyst data is loading. */
+    var isLoading = false
+
+    /** The analyst row the user opened. */
+    fun onExpertClick(item: Any?) {
+        selection.value = item
+    }
+
+    /** Counts this view of the forecasts against the free views. */
+    fun trackView() {
+        viewModelScope.launch { loadAnalysts() }
+    }
+
+    fun trackTapStockRating() =
+        analytics.logEvent(GaLocationEnum.STOCK_ANALYST_ACTIVITY.value, "tap-stock-rating")
+
+    fun trackTapExpertRating() =
+        analytics.logEvent(GaLocationEnum.STOCK_ANALYST_ACTIVITY.value, "tap-expert-rating")
+
+    /** A failed stock data call of the repository is reported like the view model's own calls. */
+    fun handleError(error: ErrorType) = when (error) {
+        is ErrorType.NetworkError -> onResponse(error.tag, error.response, "getStockData")
+    }
+
+    /** Loads the stock's analyst data for tickerSymbol; nothing until the ticker is known. */
+    suspend fun loadData() {
+        val ticker = tickerSymbol ?: return
+        isLoading = true
+        try {
+            fetchStockData(this, ticker)
+        } finally {
+            isLoading = false
+        }
+    }
+
     companion object {
+
+        /** The analyst list is the stock's analyst rows as last loaded. */
+        @Suppress("UNCHECKED_CAST")
+        fun refreshData(data: MediatorLiveData<*>, model: GarmeNoViewModel) {
+            (data as MediatorLiveData<List<ExpertListItemEntity>?>).value = model.stockDataList.value
+        }
 
         // A null response leaves the earlier stock data and chart data untouched.
         private suspend fun fetchStockData(
