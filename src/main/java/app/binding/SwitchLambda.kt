@@ -53,7 +53,7 @@ import app.fragment.base.EtfScreenerFilterDialog
 import filters2.FilterRowModel
 import cyrato.activity.CyraToActivityAdapter
 import dornero.DorneRoComparator
-import holdings.SearchCategoryMapping
+import androidx.recyclerview.widget.ListAdapter
 import app.lorvilor.LorviLorAdapter
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
@@ -203,7 +203,7 @@ class SwitchLambda(val target: Any?, val switchId: Int)
             }
 
             15 -> {
-                (target as SearchCategoryMapping).submitList(p1 as List<Nothing>?)
+                (target as ListAdapter<Any?, *>).submitList(p1 as List<Any?>?)
             }
 
             17 -> {

@@ -253,6 +253,9 @@ class StockTrafficViewModel(
      */
     fun isSettingEnabled(): Boolean = settings.loginState.value
 
+    /** Whether the user's plan opens the page's plan-only chart series. */
+    fun isPro(): Boolean = settings.isPro.value
+
     /** The countries' traffic the user-geography table lists. */
     val summaryLiveData = selectedFilterState.asLiveData()
 

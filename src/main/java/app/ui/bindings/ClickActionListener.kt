@@ -16,6 +16,7 @@ import com.welmebex.android.models.ArticleRelatedNews
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.models.GarsaNorChart
+import com.welmebex.android.models.GarsaNorDataType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragmentDirections
@@ -91,10 +92,10 @@ class ClickActionListener(
                 val col = viewHolder as DynamicColumnEnum
                 val portfolioViewModel = adapter as PortfolioViewModel
                 val frag = planFeatureTab as Fragment
-                Timber.d("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
+                Timber.d("clicked on column $col, ispro = ${portfolioViewModel.settings.isPro.value}")
                 // A null isPro counts as not pro, so premium columns stay gated until the value is
                 // exactly true.
-                if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.isPro.value != true) {
+                if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.settings.isPro.value != true) {
                     // Only these seven columns report an upsell. Any other premium column maps to
                     // null, and the click is dropped without dispatching to columnClicks.
                     val pair = when (col) {
@@ -119,7 +120,7 @@ class ClickActionListener(
                     }
                 } else {
                     // Non-premium columns, and every column for pro users, take this path.
-                    portfolioViewModel.columnClicks.dispatch(col)
+                    portfolioViewModel.detailedCache.toggleSort(col)
                 }
             }
             TARGET_SCREENER -> {
@@ -184,15 +185,16 @@ class ClickActionListener(
                 val fragment = viewHolder as GarsaNorFragment
                 val config = adapter as GarsaNorChart
                 val binder = planFeatureTab as GarsaNorBinding
-                // Clicks are ignored while editRibbonConfig is set, and for non-pro plan types.
-                if (!fragment.viewModel.editRibbonConfig) {
-                    if (config.planType.isPro()) {
+                // Clicks are ignored for users whose plan opens the series, and for series open to
+                // every plan (only the year-over-year traffic is a plan series).
+                if (!fragment.viewModel.isPro()) {
+                    if (config.type == GarsaNorDataType.YEAR_OVER_YEAR_TRAFFIC) {
                         binder.checkBox.isChecked = true
                         (fragment.analytics as AnalyticsTracker).trackEvent(
                                 "screen-website-traffic",
                                 "prev-year-chart"
                         )
-                        fragment.navigateToSelf()
+                        fragment.openPlans()
                     }
                 }
             }

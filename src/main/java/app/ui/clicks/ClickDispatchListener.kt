@@ -261,7 +261,7 @@ class ClickDispatchListener(
                     val item = adapter.currentList[position] as SimpleStockRow
                     // Rows marked not clickable are ignored. Unlike the other adapters,
                     // onItemClick here is nullable and may be unset.
-                    if (item.isClickable) {
+                    if (item.notFundOrNone) {
                         val onItemClick = adapter.onItemClick
                         if (onItemClick != null) {
                             onItemClick.invoke(item.ticker, holder.binding.symbolText)

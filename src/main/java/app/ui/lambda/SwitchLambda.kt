@@ -238,14 +238,13 @@ class SwitchLambda(
                 AppLogger.log("new columns list $list")
                 val frag = target as EditDetailedPortfolioFragment
                 // The non-null assertion throws if the view binding is already gone.
-                val binding = frag.binding!!
+                val binding = frag.binder!!
                 // Cached chips are re-added below. addView throws if a chip still has a parent, so
                 // the group must be emptied first. The chip order follows the list.
                 binding.columnsGroup.removeAllViews()
                 (list as List<DynamicColumnEnum>).forEach {
-                    // Columns marked hideOnWatchlist appear only when isPro is not true. A null
-                    // isPro counts as not pro.
-                    if (!it.hideOnWatchlist || frag.isPro.value != true) {
+                    // Columns marked hideOnWatchlist appear only when isPro is not true.
+                    if (!it.hideOnWatchlist || !frag.isPro) {
                         // One chip is kept per column, so repeated emissions reuse the same views
                         // and generated ids.
                         val chip = frag.rowCache.getOrPut(it) {
@@ -263,7 +262,7 @@ class SwitchLambda(
                                 setOnLongClickListener(ChipLongClickListener(this))
                             }
                         }
-                        frag.binding!!.columnsGroup.addView(chip)
+                        frag.binder!!.columnsGroup.addView(chip)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.welmebex.android.models
 
 import com.welmebex.android.R
+import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.WithStringRes
 
 /**
@@ -45,6 +46,14 @@ enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
      */
     val hideOnWatchlist: Boolean
         get() = this in listOf(TotalGain, AvgPurchasePrice, Shares, PercentOfPortfolio, DailyHoldingGain, HoldingValue, Transactions)
+
+    /**
+     * The plan a column's data needs: the score and the experts' columns (the ones whose header
+     * click leads to the plans) are Premium, the rest are free.
+     */
+    val minPlan: PlanType
+        get() = if (this in listOf(SmartScore, AnalystPriceTarget, TopAnalystPriceTarget, CyraToSignal,
+                MostProfitableAnalyst, MostAccurateAnalyst, InsiderSignal)) PlanType.PREMIUM else PlanType.FREE
 
     companion object {
         // The columns a new user sees, in the order of the latest settings version.

@@ -33,7 +33,7 @@ class EditDetailedPortfolioFragment :
 
     private val navigator = FeatureNavigator()
 
-    private val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingProperty(
+    val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingProperty(
         DialogBindingFunction
     )
 

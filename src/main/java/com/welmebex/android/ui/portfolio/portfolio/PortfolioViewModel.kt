@@ -58,7 +58,7 @@ class PortfolioViewModel @Inject constructor(
     portfolioDetailDataProvider: CryptoFeedSource,
     portfoliosDataProvider: PortfoliosProvider,
     val settings: AppSettings,
-    private val detailedCache: DetailedPortfolioSettings,
+    val detailedCache: DetailedPortfolioSettings,
     override val readingListProvider: NewsRepository,
     val analytics: AnalyticsTracker,
 ) : ViewModel(), StockDetailDataSource {
