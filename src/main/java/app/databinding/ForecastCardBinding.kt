@@ -23,16 +23,16 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.RatingType
 import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.SimplePrice
-import com.welmebex.android.ui.formatPercent
-import com.welmebex.android.ui.formatPrice
-import com.welmebex.android.ui.loadImage
-import com.welmebex.android.ui.myperformance.setAverageReturn
+import com.welmebex.android.ui.formatPercentChange
+import com.welmebex.android.ui.formatAmount
+import com.welmebex.android.ui.setUrl
+import com.welmebex.android.ui.myperformance.percentWithColor
 import com.welmebex.android.ui.myperformance.setSuccessRate
-import com.welmebex.android.ui.ratingLabelForStyle
+import com.welmebex.android.ui.ratingTitleRes
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.setTextColorRes
-import com.welmebex.android.ui.showLoading
-import markets.styleForRating
+import com.welmebex.android.ui.isLoading
+import markets.setRatingColor
 
 /**
  * Binds one analyst covering card. The `bindings` slots come from the layout's tagged views and
@@ -213,7 +213,7 @@ class ForecastCardBinding private constructor(
             // 0x9A is isFollowing, isFollowLoading, the item, or a full invalidate. A null loading
             // value counts as false.
             if (dirtyFlags and 0x9AL != 0L) {
-                val isFollowLoadingLiveData = item?.isFollowLoading
+                val isFollowLoadingLiveData = item?.updatingFollowing
                 updateLiveDataRegistration(3, isFollowLoadingLiveData)
                 itemGetIsFollowLoading = ViewDataBinding.safeUnbox(isFollowLoadingLiveData?.value as Boolean?)
                 if (dirtyFlags and 0x9AL != 0L) {
@@ -324,7 +324,7 @@ class ForecastCardBinding private constructor(
             this.overlayLayout.setGoneIf(safeUnboxedFlag)
         }
         if (dirtyFlags and 0xD0L != 0L) {
-            this.ivExpertImage.loadImage(itemGetImageUrl, icon, null, null)
+            this.ivExpertImage.setUrl(itemGetImageUrl, icon, null, null)
         }
         if (dirtyFlags and 0x9AL != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivFollow, followedIcon)
@@ -332,7 +332,7 @@ class ForecastCardBinding private constructor(
         if (dirtyFlags and 0x98L != 0L) {
             val followView = this.ivFollow
             // The loading state is drawn in the primary color.
-            followView.showLoading(
+            followView.isLoading(
                 itemGetIsFollowLoading,
                 ViewDataBinding.getColorFromResource(followView, R.color.primary)
             )
@@ -342,11 +342,11 @@ class ForecastCardBinding private constructor(
             RatingBarBindingAdapter.setRating(this.tvExpertStars, itemGetStars)
             TextViewBindingAdapter.setText(this.tvExpertSource, itemGetFirm)
             TextViewBindingAdapter.setText(this.tvBloggerName, itemGetName)
-            this.tvAverage.setAverageReturn(itemGetAverageReturn, null, null)
+            this.tvAverage.percentWithColor(itemGetAverageReturn, null, null)
             val ratingText = this.ivSuccessRate
             // The same rating drives both the label text and its style.
-            ratingText.setText(ratingLabelForStyle(itemGetRating))
-            ratingText.styleForRating(itemGetRating, true)
+            ratingText.setText(itemGetRating.ratingTitleRes)
+            ratingText.setRatingColor(itemGetRating, true)
             this.tvSuccessRate.setSuccessRate(itemGetSuccessRate)
         }
 
@@ -362,9 +362,9 @@ class ForecastCardBinding private constructor(
                 // Shows the original target when its currency matches the current price's
                 // currency, otherwise the converted target.
                 var text = if (targetCurrency == priceLiveDataGetValue?.currencyType) {
-                    item.priceTarget.formatPrice(targetCurrency, withSymbol = true)
+                    item.priceTarget.formatAmount(targetCurrency)
                 } else {
-                    item.convertedPriceTarget.formatPrice(item.convertedPriceTargetCurrency, withSymbol = true)
+                    item.priceTargetConverted.formatAmount(item.priceTargetCurrencyConverted)
                 }
                 var target: Double? = null
                 // A percentage is shown only when the chosen target's currency equals the price
@@ -373,10 +373,10 @@ class ForecastCardBinding private constructor(
                     item.priceTargetCurrency != CurrencyType.OTHER
                 ) {
                     target = item.priceTarget
-                } else if (item.convertedPriceTargetCurrency == priceLiveDataGetValue?.currencyType &&
-                    item.convertedPriceTargetCurrency != CurrencyType.OTHER
+                } else if (item.priceTargetCurrencyConverted == priceLiveDataGetValue?.currencyType &&
+                    item.priceTargetCurrencyConverted != CurrencyType.OTHER
                 ) {
-                    target = item.convertedPriceTarget
+                    target = item.priceTargetConverted
                 }
                 if (target != null && priceLiveDataGetValue != null) {
                     val price = priceLiveDataGetValue.price
@@ -391,7 +391,7 @@ class ForecastCardBinding private constructor(
                             " " + priceTargetText.context.getString(R.string.downside)
                         else -> R.color.text_grey to ""
                     }
-                    val upsideText = upside.formatPercent()
+                    val upsideText = upside.formatPercentChange()
                     priceTargetText.setTextColor(priceTargetText.context.getColor(colorRes))
                     text = "$text ($upsideText$suffix)"
                 } else {

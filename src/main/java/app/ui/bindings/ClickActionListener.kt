@@ -19,7 +19,8 @@ import com.welmebex.android.models.GarsaNorChart
 import com.welmebex.android.models.GarsaNorDataType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
-import com.welmebex.android.ui.news.article.NewsArticleFragmentDirections
+import app.binding2.NavDirectionsFactory
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
 import androidx.recyclerview.widget.ListAdapter
@@ -81,11 +82,13 @@ class ClickActionListener(
             }
             TARGET_NEWS_ARTICLE -> {
                 val fragment = viewHolder as NewsArticleFragment
-                // A null article is passed to the action unchanged.
+                // "See all" under the more-news-on-ticker section (wired only when the related news
+                // has tickers) opens the ticker's news on its stock page.
                 val news = adapter as ArticleRelatedNews?
                 val sectionTitle = planFeatureTab as String
+                val ticker = news?.tickers?.firstOrNull() ?: return
                 fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-                    NewsArticleFragmentDirections.actionNewsArticleFragmentSelf(news, sectionTitle)
+                    it.navigate(NavDirectionsFactory.openStockTabs(ticker, StockTabsAdapter.FragTypes.NEWS_SENTIMENT))
                 }
             }
             TARGET_PORTFOLIO_TABLE -> {
