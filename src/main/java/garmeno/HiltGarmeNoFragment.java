@@ -4,6 +4,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ import com.welmebex.android.R;
  */
 public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextManager;
+    public ContextWrapper contextManager;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +35,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
      */
     public final void initContextManager(){
         if (this.contextManager == null) {
-            this.contextManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +80,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextManager;
+        ContextWrapper contextWrapper = this.contextManager;
         // A re-attach to a different activity would keep a wrapper around the old one, so this
         // fails fast instead.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) ==  activity,
@@ -99,7 +101,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned onto a wrapper so views inflated through it resolve the fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -109,7 +111,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     public final void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            LoadRangeMapContinuation fragmentComponentImpl = ((LoadRangeMapContinuation)generatedComponent());
+            GarmeNoInjector fragmentComponentImpl = ((GarmeNoInjector)generatedComponent());
             GarmeNoFragment garmeNoFragment = ((GarmeNoFragment) this);
             // The tracker comes from the singleton component's provider; the cast requires the
             // generated component to be an ActivityComponentImpl.
