@@ -77,6 +77,7 @@ class GarmeNoFragment  : HiltGarmeNoFragment(),
             lifecycleOwner = viewLifecycleOwner
             viewModel = forecastsViewModel
         }
+        forecastsViewModel.tickerSymbol = stockDetailViewModelLazy.value.tickerName
 
         stockDetailViewModelLazy.value.realTimeQuote.observe(
             viewLifecycleOwner,

@@ -203,9 +203,12 @@ class GarmeNoViewModel(
         selection.value = item
     }
 
-    /** Counts this view of the forecasts against the free views. */
+    /** Counts this view of the forecasts against the free views, and loads the stock's analysts. */
     fun trackView() {
-        viewModelScope.launch { loadAnalysts() }
+        viewModelScope.launch {
+            loadAnalysts()
+            if (!isLoading) loadData()
+        }
     }
 
     fun trackTapStockRating() =
