@@ -23,7 +23,7 @@ import java.util.Comparator;
 
 import app.readinglist.ReadingListEntity;
 import app.ui.elements.PieSection;
-import compare.CompareHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 // One comparator class serving many sort orders, selected by kind.
 public final class SortComparator implements Comparator {
@@ -50,31 +50,31 @@ public final class SortComparator implements Comparator {
         LocalDateTime localDateTime = null;
         switch (i) {
             case 0:
-                return CompareHelper.compare(((ValteZoTradingModel) t2).date, ((ValteZoTradingModel) t).date);
+                return ComparisonsKt.compareValues(((ValteZoTradingModel) t2).getTimestamp(), ((ValteZoTradingModel) t).getTimestamp());
             case 1:
-                return CompareHelper.compare(((EtfExposuresResponse.EtfSmartScoresExposure) t).getSmartScore(), ((EtfExposuresResponse.EtfSmartScoresExposure) t2).getSmartScore());
+                return ComparisonsKt.compareValues(((EtfExposuresResponse.EtfSmartScoresExposure) t).getSmartScore(), ((EtfExposuresResponse.EtfSmartScoresExposure) t2).getSmartScore());
             case 2:
-                return CompareHelper.compare(((EtfExposuresResponse.EtfCountriesExposure) t2).getExposure(), ((EtfExposuresResponse.EtfCountriesExposure) t).getExposure());
+                return ComparisonsKt.compareValues(((EtfExposuresResponse.EtfCountriesExposure) t2).getExposure(), ((EtfExposuresResponse.EtfCountriesExposure) t).getExposure());
             case 3:
-                return CompareHelper.compare(((EtfExposuresResponse.EtfSectorsExposure) t2).getExposure(), ((EtfExposuresResponse.EtfSectorsExposure) t).getExposure());
+                return ComparisonsKt.compareValues(((EtfExposuresResponse.EtfSectorsExposure) t2).getExposure(), ((EtfExposuresResponse.EtfSectorsExposure) t).getExposure());
             case 4:
-                return CompareHelper.compare(((TopEtfHolding) t2).percent, ((TopEtfHolding) t).percent);
+                return ComparisonsKt.compareValues(((TopEtfHolding) t2).getPercent(), ((TopEtfHolding) t).getPercent());
             case 5:
-                return CompareHelper.compare(((WelraRioItem) t).rank, ((WelraRioItem) t2).rank);
+                return ComparisonsKt.compareValues(((WelraRioItem) t).getRank(), ((WelraRioItem) t2).getRank());
             case 6:
-                return CompareHelper.compare(((WelraRioItem) t).rank, ((WelraRioItem) t2).rank);
+                return ComparisonsKt.compareValues(((WelraRioItem) t).getRank(), ((WelraRioItem) t2).getRank());
             case 7:
-                return CompareHelper.compare(((WelraRioItem) t2).successRate, ((WelraRioItem) t).successRate);
+                return ComparisonsKt.compareValues(((WelraRioItem) t2).getSuccessRate(), ((WelraRioItem) t).getSuccessRate());
             case 8:
-                return CompareHelper.compare(((PieSection) t2).value, ((PieSection) t).value);
+                return ComparisonsKt.compareValues(((PieSection) t2).getValue(), ((PieSection) t).getValue());
             case 9:
-                return CompareHelper.compare(((ExpertEntryData.AnalystBloggerMarkerData) t).date, ((ExpertEntryData.AnalystBloggerMarkerData) t2).date);
+                return ComparisonsKt.compareValues(((ExpertEntryData.AnalystBloggerMarkerData) t).getDate(), ((ExpertEntryData.AnalystBloggerMarkerData) t2).getDate());
             case 10:
-                return CompareHelper.compare(((ExpertEntryData.CyraToMarkerData) t).date, ((ExpertEntryData.CyraToMarkerData) t2).date);
+                return ComparisonsKt.compareValues(((ExpertEntryData.CyraToMarkerData) t).getDate(), ((ExpertEntryData.CyraToMarkerData) t2).getDate());
             case 11:
-                return CompareHelper.compare(((ExpertEntryData.InsiderMarkerData) t).date, ((ExpertEntryData.InsiderMarkerData) t2).date);
+                return ComparisonsKt.compareValues(((ExpertEntryData.InsiderMarkerData) t).getDate(), ((ExpertEntryData.InsiderMarkerData) t2).getDate());
             case 12:
-                return CompareHelper.compare(((ExpertEntryData.InvestorMarkerData) t).date, ((ExpertEntryData.InvestorMarkerData) t2).date);
+                return ComparisonsKt.compareValues(((ExpertEntryData.InvestorMarkerData) t).getDate(), ((ExpertEntryData.InvestorMarkerData) t2).getDate());
             case 13: {
                 // The reports may be null here. A null report gives a null end date instead of
                 // throwing.
@@ -84,7 +84,7 @@ public final class SortComparator implements Comparator {
                 if (otherReport != null) {
                     localDateTime = otherReport.getFiscalPeriodEndDate();
                 }
-                return CompareHelper.compare(endDate, localDateTime);
+                return ComparisonsKt.compareValues(endDate, localDateTime);
             }
             case 14: {
                 Report report = (Report) t2;
@@ -93,44 +93,44 @@ public final class SortComparator implements Comparator {
                 if (otherReport != null) {
                     localDateTime = otherReport.getFiscalPeriodEndDate();
                 }
-                return CompareHelper.compare(endDate, localDateTime);
+                return ComparisonsKt.compareValues(endDate, localDateTime);
             }
             case 15:
-                return CompareHelper.compare(((InsidersStock) t2).date, ((InsidersStock) t).date);
+                return ComparisonsKt.compareValues(((InsidersStock) t2).getDate(), ((InsidersStock) t).getDate());
             case 16:
-                return CompareHelper.compare(((DividendsCalendarModel) t).date, ((DividendsCalendarModel) t2).date);
+                return ComparisonsKt.compareValues(((DividendsCalendarModel) t).getDate(), ((DividendsCalendarModel) t2).getDate());
             case 17:
-                return CompareHelper.compare(((EconomicCalendarModel) t).releaseTime, ((EconomicCalendarModel) t2).releaseTime);
+                return ComparisonsKt.compareValues(((EconomicCalendarModel) t).getReleaseTime(), ((EconomicCalendarModel) t2).getReleaseTime());
             case 18:
-                return CompareHelper.compare(((MostRecommendedStocksResponse.Stock) t2).getMktCap(), ((MostRecommendedStocksResponse.Stock) t).getMktCap());
+                return ComparisonsKt.compareValues(((MostRecommendedStocksResponse.Stock) t2).getMktCap(), ((MostRecommendedStocksResponse.Stock) t).getMktCap());
             case 19:
-                return CompareHelper.compare(((IPOCalendarModel) t).date, ((IPOCalendarModel) t2).date);
+                return ComparisonsKt.compareValues(((IPOCalendarModel) t).getDate(), ((IPOCalendarModel) t2).getDate());
             case 20:
-                return CompareHelper.compare(((ReadingListEntity) t2).bookmarkDate, ((ReadingListEntity) t).bookmarkDate);
+                return ComparisonsKt.compareValues(((ReadingListEntity) t2).bookmarkDate, ((ReadingListEntity) t).bookmarkDate);
             case 21:
                 // Compares the flags' current values read as Boolean at compare time. Passing t2
                 // first reverses the order.
-                return CompareHelper.compare((Boolean) ((TickerWithAlert) t2).sendsAlerts.getValue(), (Boolean) ((TickerWithAlert) t).sendsAlerts.getValue());
+                return ComparisonsKt.compareValues((Boolean) ((TickerWithAlert) t2).getSendsAlerts().getValue(), (Boolean) ((TickerWithAlert) t).getSendsAlerts().getValue());
             case 22:
-                return CompareHelper.compare(((SimpleStockRow) t2).sortValue, ((SimpleStockRow) t).sortValue);
+                return ComparisonsKt.compareValues(((SimpleStockRow) t2).getChangePercent(), ((SimpleStockRow) t).getChangePercent());
             case 23:
-                return CompareHelper.compare(((SimpleStockRow) t).sortValue, ((SimpleStockRow) t2).sortValue);
+                return ComparisonsKt.compareValues(((SimpleStockRow) t).getChangePercent(), ((SimpleStockRow) t2).getChangePercent());
             case 24:
-                return CompareHelper.compare(((SimpleStockRow) t).sortValue, ((SimpleStockRow) t2).sortValue);
+                return ComparisonsKt.compareValues(((SimpleStockRow) t).getChangePercent(), ((SimpleStockRow) t2).getChangePercent());
             case 25:
-                return CompareHelper.compare(((SimpleStockRow) t2).sortValue, ((SimpleStockRow) t).sortValue);
+                return ComparisonsKt.compareValues(((SimpleStockRow) t2).getChangePercent(), ((SimpleStockRow) t).getChangePercent());
             case 26:
                 // Orders by the portfolio type's sorting order, not by any field of the portfolio
                 // itself.
-                return CompareHelper.compare(((PortfolioModel) t).portfolioType.getSortingOrder(), ((PortfolioModel) t2).portfolioType.getSortingOrder());
+                return ComparisonsKt.compareValues(((PortfolioModel) t).getPortfolioType().getSortingOrder(), ((PortfolioModel) t2).getPortfolioType().getSortingOrder());
             case 27:
-                return CompareHelper.compare(((PopularComparisonsItem) t).name, ((PopularComparisonsItem) t2).name);
+                return ComparisonsKt.compareValues(((PopularComparisonsItem) t).getName(), ((PopularComparisonsItem) t2).getName());
             case 28:
-                return CompareHelper.compare(((ExpertListItemEntity) t2).date, ((ExpertListItemEntity) t).date);
+                return ComparisonsKt.compareValues(((ExpertListItemEntity) t2).getDate(), ((ExpertListItemEntity) t).getDate());
             // Catches every kind not listed above, including negative values and anything above
             // 28.
             default:
-                return CompareHelper.compare(((CyraToActivityListItem) t2).holdingChange, ((CyraToActivityListItem) t).holdingChange);
+                return ComparisonsKt.compareValues(((CyraToActivityListItem) t2).getHoldingChange(), ((CyraToActivityListItem) t).getHoldingChange());
         }
     }
 }
