@@ -27,9 +27,9 @@ public final class ChangeFilterInverseListener implements InverseBindingListener
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // With no view model, no sector filter or no selected LiveData, the change is discarded.
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.selected;
+                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
                 if (sectorFilterSelected != null) {
                     sectorFilterSelected.setValue(sectorMaterialsChipHGetselected);
                 }

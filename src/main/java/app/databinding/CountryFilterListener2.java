@@ -26,9 +26,9 @@ public final class CountryFilterListener2 implements InverseBindingListener {
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.sectorRealEstateChip);
         StockScreenerFiltersViewModel viewModel = target.viewModel;
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.selected;
+                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
                 if (sectorFilterSelected != null) {
                     // setValue is main-thread only. Nothing is written if the view model, filter
                     // or selected is null.

@@ -25,7 +25,7 @@ public final class FilterChoiceListener implements InverseBindingListener {
     GlobalFilter insiderRoleFilter = binding.mInsiderRoleFilter;
     // A change made before the filter is bound, or while selected is null, is dropped.
     if (insiderRoleFilter != null) {
-      MutableLiveData selected = insiderRoleFilter.selected;
+      MutableLiveData selected = insiderRoleFilter.getSelected();
       if (selected != null) {
         selected.setValue(checkedValues);
       }

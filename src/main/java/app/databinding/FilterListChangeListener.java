@@ -27,13 +27,13 @@ public final class FilterListChangeListener implements InverseBindingListener {
     public void onChange() {
         InsiderRoleFilterBinding filterBinding = this.binding;
         // Inverse of insiderRoleFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.insiderRoleGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.secondCheckBox);
         // insiderRoleFilter != null
         boolean insiderRoleFilterJavaLangObjectNull = false;
         // insiderRoleFilter.selected
         MutableLiveData insiderRoleFilterSelected = null;
         // insiderRoleFilter
-        GlobalFilter insiderRoleFilter = filterBinding.insiderRoleFilter;
+        GlobalFilter insiderRoleFilter = filterBinding.mInsiderRoleFilter;
         // insiderRoleFilter.selected != null
         boolean insiderRoleFilterSelectedJavaLangObjectNull = false;
 
@@ -45,7 +45,7 @@ public final class FilterListChangeListener implements InverseBindingListener {
 
 
 
-            insiderRoleFilterSelected = insiderRoleFilter.selected;
+            insiderRoleFilterSelected = insiderRoleFilter.getSelected();
 
             insiderRoleFilterSelectedJavaLangObjectNull = (insiderRoleFilterSelected) != (null);
             if (insiderRoleFilterSelectedJavaLangObjectNull) {

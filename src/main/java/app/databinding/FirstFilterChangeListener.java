@@ -25,9 +25,9 @@ public final class FirstFilterChangeListener implements InverseBindingListener {
         List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChips);
         StockScreenerFiltersViewModel it = binding.viewModel;
         if (it != null) {
-            GlobalFilter globalfilter = it.marketCapFilter;
+            GlobalFilter globalfilter = it.getMarketCapFilter();
             if (globalfilter != null) {
-                MutableLiveData mutableLiveData = globalfilter.selected;
+                MutableLiveData mutableLiveData = globalfilter.getSelected();
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(valueFor);
                 }

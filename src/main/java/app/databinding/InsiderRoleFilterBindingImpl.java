@@ -26,10 +26,10 @@ public final class InsiderRoleFilterBindingImpl extends InsiderRoleFilterBinding
         sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // Inverse Binding Event Handlers
-    public final DirectorRoleListener mDirectorRoleListener = new DirectorRoleListener(this);
-    public final OfficerRoleListener mOfficerRoleListener = new OfficerRoleListener(this);
-    public final OtherRoleListener mOtherRoleListener = new OtherRoleListener(this);
-    public final TenPercentOwnerRoleListener mTenPercentOwnerRoleListener = new TenPercentOwnerRoleListener(this);
+    public final InsiderRoleFilterListener mDirectorRoleListener = new InsiderRoleFilterListener(this);
+    public final FilterListChangeListener mOfficerRoleListener = new FilterListChangeListener(this);
+    public final SecondFilterListChangeListener mOtherRoleListener = new SecondFilterListChangeListener(this);
+    public final FilterChoiceListener mTenPercentOwnerRoleListener = new FilterChoiceListener(this);
     /**
      * Starts with every bit set, but the constructor's invalidateAll replaces it with 0x4.
      */
@@ -85,7 +85,7 @@ public final class InsiderRoleFilterBindingImpl extends InsiderRoleFilterBinding
             LiveData insiderRoleFilterSelected = null;
             if (insiderRoleFilter != null) {
                 // read insiderRoleFilter.selected
-                insiderRoleFilterSelected = insiderRoleFilter.selected;
+                insiderRoleFilterSelected = insiderRoleFilter.getSelected();
             }
             updateLiveDataRegistration(0, insiderRoleFilterSelected);
 

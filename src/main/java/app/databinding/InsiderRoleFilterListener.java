@@ -22,9 +22,9 @@ public final class InsiderRoleFilterListener implements InverseBindingListener {
     @Override
     public void onChange() {
         List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.firstCheckBox);
-        GlobalFilter var_insiderRoleFilter = mBindingComponent.mFilter;
+        GlobalFilter var_insiderRoleFilter = mBindingComponent.mInsiderRoleFilter;
         if (var_insiderRoleFilter != null) {
-            MutableLiveData<List<String>> var_selected = var_insiderRoleFilter.selected;
+            MutableLiveData<List<String>> var_selected = var_insiderRoleFilter.getSelected();
             if (var_selected != null) {
                 // LiveData.setValue must be called on the main thread.
                 var_selected.setValue(newValue);

@@ -27,9 +27,9 @@ public final class ListFilterInverseListener implements InverseBindingListener {
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // Any null link in the chain drops the write silently. The selection is still read first.
         if (viewModel != null) {
-            GlobalFilter newsSentimentFilter = viewModel.newsSentimentFilter;
+            GlobalFilter newsSentimentFilter = viewModel.getNewsSentimentFilter();
             if (newsSentimentFilter != null) {
-                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
+                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
                 if (newsSentimentFilterSelected != null) {
                     newsSentimentFilterSelected.setValue(insiderSignalInputHGetselected);
                 }

@@ -25,9 +25,9 @@ public final class SecondFilterChangeListener implements InverseBindingListener 
         List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
         StockScreenerFiltersViewModel it = binding.viewModel;
         if (it != null) {
-            GlobalFilter globalfilter = it.bloggerSentimentFilter;
+            GlobalFilter globalfilter = it.getBloggerSentimentFilter();
             if (globalfilter != null) {
-                MutableLiveData mutableLiveData = globalfilter.selected;
+                MutableLiveData mutableLiveData = globalfilter.getSelected();
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(valueFor);
                 }

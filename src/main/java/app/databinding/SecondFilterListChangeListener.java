@@ -22,10 +22,10 @@ public final class SecondFilterListChangeListener implements InverseBindingListe
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.owner.thirdCheckBox);
-        GlobalFilter globalFilter = this.owner.insiderRoleFilter;
+        GlobalFilter globalFilter = this.owner.mInsiderRoleFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

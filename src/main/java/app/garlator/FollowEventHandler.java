@@ -53,10 +53,10 @@ public final class FollowEventHandler extends SuspendLambda implements Function2
             FollowExpertDialogs.showFollowErrorDialog(fragment, (FollowExpertEvent.ErrorFollowing) event);
         } else if (event instanceof FollowExpertEvent.ExpertAdded) {
             // The added dialog receives the expert's name and this screen's destination id.
-            FollowExpertDialogs.showExpertAddedDialog(fragment, ((FollowExpertEvent.ExpertAdded) event).name,
+            FollowExpertDialogs.showExpertAddedDialog(fragment, ((FollowExpertEvent.ExpertAdded) event).getName(),
                     R.id.researchGarlaTorFragment, false);
         } else if (event instanceof FollowExpertEvent.ExpertRemoved) {
-            FollowExpertDialogs.showExpertRemovedDialog(fragment, ((FollowExpertEvent.ExpertRemoved) event).name);
+            FollowExpertDialogs.showExpertRemovedDialog(fragment, ((FollowExpertEvent.ExpertRemoved) event).getName());
         } else if (event instanceof FollowExpertEvent.NeedsLogin) {
             // Login navigation goes through navigateIfCurrent, using this fragment's nav
             // controller, its destination id and the action factory.
