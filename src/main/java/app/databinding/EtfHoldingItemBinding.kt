@@ -21,7 +21,7 @@ import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.customviews.ConsensusBar
 
 /**
- * Implementing ClickHandler lets the single PositionClickListener call back into onClick.
+ * Implementing ClickHandler lets the single PositionClickListener call back into _internalCallbackOnClick.
  */
 class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : EtfHoldingItemBindingBase(bindingComponent, view, bindings[6] as ConsensusBar?, bindings[4] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?, bindings[3] as TextView?, bindings[1] as TextView?, bindings[7] as TextView?), ClickHandler {
     var mDirtyFlags: Long = -1L
@@ -54,7 +54,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
      * Holding and onSelect are read at click time, so a new onSelect takes effect without any view
      * rebind. Nothing happens if either is null.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val holding = this.holding
         val onSelect = this.onSelect
         if (onSelect != null && holding != null) {

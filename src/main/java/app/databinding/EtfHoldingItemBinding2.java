@@ -150,7 +150,7 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
     /**
      * Does nothing if either the listener or the holding is null at click time.
      */
-    @Override public final void onClick(int sourceId) {
+    @Override public final void _internalCallbackOnClick(int sourceId) {
         TopEtfHolding holding = mHolding;
         Function1 clickListener = mClickListener;
 

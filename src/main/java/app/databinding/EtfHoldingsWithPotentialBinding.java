@@ -25,11 +25,11 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         super(bindingComponent, root
                 , (MaterialButton) bindings[17]
                 , (androidx.constraintlayout.helper.widget.Flow) bindings[3]
-                , (ChipBinding) bindings[4]
-                , (ChipBinding) bindings[5]
-                , (ChipBinding) bindings[6]
-                , (ChipBinding) bindings[7]
-                , (ChipBinding) bindings[8]
+                , (EtfHoldingItemBindingBase) bindings[4]
+                , (EtfHoldingItemBindingBase) bindings[5]
+                , (EtfHoldingItemBindingBase) bindings[6]
+                , (EtfHoldingItemBindingBase) bindings[7]
+                , (EtfHoldingItemBindingBase) bindings[8]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
         );
@@ -177,24 +177,24 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         // 4 the LiveData fields. Any other id changes nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeChipOne((ChipBinding) object, fieldId);
+                return onChangeChipOne((EtfHoldingItemBindingBase) object, fieldId);
             case 1:
-                return onChangeChipTwo((ChipBinding) object, fieldId);
+                return onChangeChipTwo((EtfHoldingItemBindingBase) object, fieldId);
             case 2:
-                return onChangeChipThree((ChipBinding) object, fieldId);
+                return onChangeChipThree((EtfHoldingItemBindingBase) object, fieldId);
             case 3:
                 return onChangeCounts((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4:
                 return onChangeOptions((androidx.lifecycle.LiveData<java.util.List<com.welmebex.android.models.EtfHoldingWithPotential>>) object, fieldId);
             case 5:
-                return onChangeChipFour((ChipBinding) object, fieldId);
+                return onChangeChipFour((EtfHoldingItemBindingBase) object, fieldId);
             case 6:
-                return onChangeChipFive((ChipBinding) object, fieldId);
+                return onChangeChipFive((EtfHoldingItemBindingBase) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeChipOne(ChipBinding ChipOne, int fieldId) {
+    private boolean onChangeChipOne(EtfHoldingItemBindingBase ChipOne, int fieldId) {
         // Only field id 0, a change of the whole object, marks this flag. Any other field change
         // returns false and schedules nothing.
         if (fieldId == 0) {
@@ -206,7 +206,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         return false;
     }
 
-    private boolean onChangeChipTwo(ChipBinding ChipTwo, int fieldId) {
+    private boolean onChangeChipTwo(EtfHoldingItemBindingBase ChipTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         return false;
     }
 
-    private boolean onChangeChipThree(ChipBinding ChipThree, int fieldId) {
+    private boolean onChangeChipThree(EtfHoldingItemBindingBase ChipThree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -246,7 +246,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         return false;
     }
 
-    private boolean onChangeChipFour(ChipBinding ChipFour, int fieldId) {
+    private boolean onChangeChipFour(EtfHoldingItemBindingBase ChipFour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
         return false;
     }
 
-    private boolean onChangeChipFive(ChipBinding ChipFive, int fieldId) {
+    private boolean onChangeChipFive(EtfHoldingItemBindingBase ChipFive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -361,13 +361,13 @@ public final class EtfHoldingsWithPotentialBinding extends ForecastsFilterBindin
             this.chipFour.setHolding(optionsGetValueListIndex3);
             this.chipFive.setHolding(optionsGetValueListIndex4);
         }
-        // All five rows share the same click callback, which receives that row's holding.
+        // All five rows share the same click callback, which receives that row's ticker.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.chipOne.setOnClick(OnClick);
-            this.chipTwo.setOnClick(OnClick);
-            this.chipThree.setOnClick(OnClick);
-            this.chipFour.setOnClick(OnClick);
-            this.chipFive.setOnClick(OnClick);
+            this.chipOne.setOnSelect((kotlin.jvm.functions.Function1) OnClick);
+            this.chipTwo.setOnSelect((kotlin.jvm.functions.Function1) OnClick);
+            this.chipThree.setOnSelect((kotlin.jvm.functions.Function1) OnClick);
+            this.chipFour.setOnSelect((kotlin.jvm.functions.Function1) OnClick);
+            this.chipFive.setOnSelect((kotlin.jvm.functions.Function1) OnClick);
         }
         if ((dirtyFlags & 0x218L) != 0) {
             com.welmebex.android.ui.BindingAdapters.setGoneIf(this.firstLabel, !showFirstLabel);

@@ -30,25 +30,25 @@ public Function1 mOnClick;
     @NonNull
     public final Flow chipFlow;
     /**
-     * Each chip is an included ChipBinding, not a view, so its own variables are set through it.
+     * Each chip is an included EtfHoldingItemBindingBase, not a view, so its own variables are set through it.
      */
     @NonNull
-    public final ChipBinding chipOne;
+    public final EtfHoldingItemBindingBase chipOne;
     @NonNull
-    public final ChipBinding chipTwo;
+    public final EtfHoldingItemBindingBase chipTwo;
     @NonNull
-    public final ChipBinding chipThree;
+    public final EtfHoldingItemBindingBase chipThree;
     @NonNull
-    public final ChipBinding chipFour;
+    public final EtfHoldingItemBindingBase chipFour;
     @NonNull
-    public final ChipBinding chipFive;
+    public final EtfHoldingItemBindingBase chipFive;
     @NonNull
     public final TextView firstLabel;
     @NonNull
     public final TextView secondLabel;
     public ForecastsFilterBinding(Object _bindingComponent, View _root
-        , MaterialButton button, Flow chipFlow, ChipBinding chipOne, ChipBinding chipTwo
-        , ChipBinding chipThree, ChipBinding chipFour, ChipBinding chipFive, TextView firstLabel
+        , MaterialButton button, Flow chipFlow, EtfHoldingItemBindingBase chipOne, EtfHoldingItemBindingBase chipTwo
+        , EtfHoldingItemBindingBase chipThree, EtfHoldingItemBindingBase chipFour, EtfHoldingItemBindingBase chipFive, TextView firstLabel
         , TextView secondLabel) {
         // 7 is the number of observable fields the concrete binding can track, including the two
         // LiveData values.

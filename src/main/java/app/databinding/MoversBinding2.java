@@ -21,7 +21,7 @@ import app.portfolio2.PortfolioHolder;
 import portfolio.StockDetailsNavigator;
 
 /**
- * Shows one MoversModel as a row and handles its clicks in onRowClick. Dirty bits: 0x1 means
+ * Shows one MoversModel as a row and handles its clicks in _internalCallbackOnClick. Dirty bits: 0x1 means
  * movers changed, 0x2 means portfolioItem changed, and 0x4 means a full rebind.
  */
 public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implements ClickHandler {
@@ -138,7 +138,7 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
             // false.
             BindingAdapters.setGoneIf(this.rootLayout, movcastAndroidCastBooleanMoversViewNullTxtViewNullVisible);
             // A disabled view does not deliver clicks, so rows without a profile never reach
-            // onRowClick.
+            // _internalCallbackOnClick.
             this.rootLayout.setEnabled(movers$hasProfile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, movers$companyName);
             BindingAdapters.setPriceText(this.priceView, movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, null);
@@ -192,7 +192,7 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
 
     // callback impls
     @Override
-    public final void onRowClick(int position) {
+    public final void _internalCallbackOnClick(int position) {
         // Fields are read at click time, so the latest set values are used, not those of the last
         // binding pass.
         PortfolioHolder portfolioItem = this.portfolioItem;

@@ -170,7 +170,7 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
     }
 
     @Override
-    public final void onClickCallback(int arg0) {
+    public final void _internalCallbackOnClick(int arg0) {
         // Fields are read when the click happens, so the latest analyst and rating are used even
         // before a rebind.
         PortfolioActions analyst = mAnalyst;

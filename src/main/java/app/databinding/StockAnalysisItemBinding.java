@@ -156,7 +156,7 @@ public final class StockAnalysisItemBinding extends CallbackBinding implements C
         return false;
     }
     @Override
-    public final void onClick(int position) {
+    public final void _internalCallbackOnClick(int position) {
         // localize variables for thread safety
 		Function1 listener = mListener;
 		StockTabType itemsViewModel = mItemsViewModel;
