@@ -4,8 +4,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +22,7 @@ import com.welmebex.android.R;
  */
 public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedComponentManager {
 
-    public ContextWrapper contextManager;
+    public android.content.ContextWrapper contextManager;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +33,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
      */
     public final void initContextManager(){
         if (this.contextManager == null) {
-            this.contextManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +78,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextManager;
+        android.content.ContextWrapper contextWrapper = this.contextManager;
         // A re-attach to a different activity would keep a wrapper around the old one, so this
         // fails fast instead.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) ==  activity,
@@ -101,7 +99,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned onto a wrapper so views inflated through it resolve the fragment's
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
