@@ -27,9 +27,9 @@ public final class ChangeFilterInverseListener implements InverseBindingListener
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // With no view model, no sector filter or no selected LiveData, the change is discarded.
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.getSectorFilter();
+            GlobalFilter sectorFilter = viewModel.sectorFilter;
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
+                MutableLiveData sectorFilterSelected = sectorFilter.selected;
                 if (sectorFilterSelected != null) {
                     sectorFilterSelected.setValue(sectorMaterialsChipHGetselected);
                 }

@@ -26,9 +26,9 @@ public final class CountryFilterListener2 implements InverseBindingListener {
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.sectorRealEstateChip);
         StockScreenerFiltersViewModel viewModel = target.viewModel;
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.getSectorFilter();
+            GlobalFilter sectorFilter = viewModel.sectorFilter;
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
+                MutableLiveData sectorFilterSelected = sectorFilter.selected;
                 if (sectorFilterSelected != null) {
                     // setValue is main-thread only. Nothing is written if the view model, filter
                     // or selected is null.

@@ -25,9 +25,9 @@ public final class FirstFilterChangeListener implements InverseBindingListener {
         List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChips);
         StockScreenerFiltersViewModel it = binding.viewModel;
         if (it != null) {
-            GlobalFilter globalfilter = it.getMarketCapFilter();
+            GlobalFilter globalfilter = it.marketCapFilter;
             if (globalfilter != null) {
-                MutableLiveData mutableLiveData = globalfilter.getSelected();
+                MutableLiveData mutableLiveData = globalfilter.selected;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(valueFor);
                 }

@@ -27,9 +27,9 @@ public final class ListFilterInverseListener implements InverseBindingListener {
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // Any null link in the chain drops the write silently. The selection is still read first.
         if (viewModel != null) {
-            GlobalFilter newsSentimentFilter = viewModel.getNewsSentimentFilter();
+            GlobalFilter newsSentimentFilter = viewModel.newsSentimentFilter;
             if (newsSentimentFilter != null) {
-                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
+                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
                 if (newsSentimentFilterSelected != null) {
                     newsSentimentFilterSelected.setValue(insiderSignalInputHGetselected);
                 }

@@ -25,9 +25,9 @@ public final class ListFilterListener implements InverseBindingListener {
         List<String> tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.ratingChipGroup);
         StockScreenerFiltersViewModel data = this.binding.viewModel;
         if(data != null){
-            GlobalFilter filter = data.getStockRatingFilter();
+            GlobalFilter filter = data.stockRatingFilter;
             if(filter != null){
-            MutableLiveData<List<String>> model = filter.getSelected();
+            MutableLiveData<List<String>> model = filter.selected;
             if(model != null){
             // MutableLiveData.setValue must run on the main thread, which is where the view's
             // change listener fires.

@@ -24,9 +24,9 @@ public final class OtherFilterListener implements InverseBindingListener {
         List<String> tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorConsumerDefensiveChip);
         StockScreenerFiltersViewModel data = this.binding.viewModel;
         if(data != null){
-            GlobalFilter filter = data.getSectorFilter();
+            GlobalFilter filter = data.sectorFilter;
             if(filter != null){
-            MutableLiveData<List<String>> model = filter.getSelected();
+            MutableLiveData<List<String>> model = filter.selected;
             if(model != null){
             // MutableLiveData.setValue must run on the main thread, which is where the view's
             // change listener fires.

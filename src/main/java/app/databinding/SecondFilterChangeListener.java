@@ -25,9 +25,9 @@ public final class SecondFilterChangeListener implements InverseBindingListener 
         List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
         StockScreenerFiltersViewModel it = binding.viewModel;
         if (it != null) {
-            GlobalFilter globalfilter = it.getBloggerSentimentFilter();
+            GlobalFilter globalfilter = it.bloggerSentimentFilter;
             if (globalfilter != null) {
-                MutableLiveData mutableLiveData = globalfilter.getSelected();
+                MutableLiveData mutableLiveData = globalfilter.selected;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(valueFor);
                 }

@@ -38,7 +38,7 @@ public final class SectorFilterListener implements InverseBindingListener {
         List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
         GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
         if (var_sectorFilter != null) {
-            MutableLiveData<List<String>> var_selected = var_sectorFilter.getSelected();
+            MutableLiveData<List<String>> var_selected = var_sectorFilter.selected;
             if (var_selected != null) {
                 // LiveData.setValue must be called on the main thread.
                 var_selected.setValue(newValue);
@@ -53,9 +53,9 @@ public final class SectorFilterListener implements InverseBindingListener {
         // A null view model, filter or selected drops the change, though the list is still read
         // from the view first.
         if (viewModel != null) {
-            GlobalFilter newsSentimentFilter = viewModel.getNewsSentimentFilter();
+            GlobalFilter newsSentimentFilter = viewModel.newsSentimentFilter;
             if (newsSentimentFilter != null) {
-                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
+                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
                 if (newsSentimentFilterSelected != null) {
                     // setValue requires the main thread, so onChange must run there.
                     newsSentimentFilterSelected.setValue(checkedFilters);

@@ -27,10 +27,10 @@ public final class StockSectorsListener implements InverseBindingListener {
     final StockScreenerFiltersViewModel viewModel = binding.viewModel;
     if (viewModel != null) {
       final GlobalFilter viewModelSecondStockRatingFilterSector =
-            viewModel.getSecondStockRatingFilter();
+            viewModel.secondStockRatingFilter;
       if (viewModelSecondStockRatingFilterSector != null) {
         final MutableLiveData viewModelSecondStockRatingFilterSectorSelected =
-              viewModelSecondStockRatingFilterSector.getSelected();
+              viewModelSecondStockRatingFilterSector.selected;
         if (viewModelSecondStockRatingFilterSectorSelected != null) {
           // MutableLiveData.setValue, so this must run on the main thread.
           viewModelSecondStockRatingFilterSectorSelected.setValue(tmpBMultiSelect);

@@ -26,10 +26,10 @@ public final class StockTickersListener implements InverseBindingListener {
     final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.tickersView);
     final StockScreenerFiltersViewModel viewModel = binding.viewModel;
     if (viewModel != null) {
-      final GlobalFilter viewModelNewsSentimentFilterTicker = viewModel.getNewsSentimentFilter();
+      final GlobalFilter viewModelNewsSentimentFilterTicker = viewModel.newsSentimentFilter;
       if (viewModelNewsSentimentFilterTicker != null) {
         final MutableLiveData viewModelNewsSentimentFilterTickerSelected =
-              viewModelNewsSentimentFilterTicker.getSelected();
+              viewModelNewsSentimentFilterTicker.selected;
         if (viewModelNewsSentimentFilterTickerSelected != null) {
           // MutableLiveData.setValue, so this must run on the main thread.
           viewModelNewsSentimentFilterTickerSelected.setValue(tmpBMultiSelect);
