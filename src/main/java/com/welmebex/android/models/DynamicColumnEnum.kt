@@ -1,8 +1,8 @@
 package com.welmebex.android.models
 
 import com.welmebex.android.R
-import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.WithStringRes
+import com.welmebex.android.entities.PlanType
 
 /**
  * A column that the detailed portfolio can show; the user picks and orders them.
@@ -41,19 +41,19 @@ enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
     Transactions(R.string.column_transactions);
 
     /**
-     * The holding's own columns (shares, cost, value, gains, transactions), which a watchlist has
-     * no data for: the detailed list leaves them out on the watchlist.
-     */
-    val hideOnWatchlist: Boolean
-        get() = this in listOf(TotalGain, AvgPurchasePrice, Shares, PercentOfPortfolio, DailyHoldingGain, HoldingValue, Transactions)
-
-    /**
      * The plan a column's data needs: the score and the experts' columns (the ones whose header
      * click leads to the plans) are Premium, the rest are free.
      */
     val minPlan: PlanType
         get() = if (this in listOf(SmartScore, AnalystPriceTarget, TopAnalystPriceTarget, CyraToSignal,
                 MostProfitableAnalyst, MostAccurateAnalyst, InsiderSignal)) PlanType.PREMIUM else PlanType.FREE
+
+    /**
+     * The holding's own columns (shares, cost, value, gains, transactions), which a watchlist has
+     * no data for: the detailed list leaves them out on the watchlist.
+     */
+    val hideOnWatchlist: Boolean
+        get() = this in listOf(TotalGain, AvgPurchasePrice, Shares, PercentOfPortfolio, DailyHoldingGain, HoldingValue, Transactions)
 
     companion object {
         // The columns a new user sees, in the order of the latest settings version.
