@@ -180,7 +180,7 @@ class GarmeNoBindingImpl private constructor(
         if (dirtyFlags and 0x3FL != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
                 viewModelPThemePreselectedIndex =
-                    if (viewModel != null) viewModel.pThemePreselectedIndex else null
+                    if (viewModel != null) viewModel.successRateToggle else null
                 // Registering again on each pass keeps slot 0 observing the current view model's
                 // LiveData. A null view model or value leaves the index at 0 through safeUnbox.
                 updateLiveDataRegistration(0, viewModelPThemePreselectedIndex)
@@ -190,7 +190,7 @@ class GarmeNoBindingImpl private constructor(
                 )
             }
             if (dirtyFlags and 0x32L != 0L) {
-                viewModelIsOfferingFree = if (viewModel != null) viewModel.isOfferingFree else null
+                viewModelIsOfferingFree = if (viewModel != null) viewModel.settingsFlow else null
                 updateLiveDataRegistration(1, viewModelIsOfferingFree)
 
                 valueOfIsOfferingFree = if (viewModelIsOfferingFree != null) viewModelIsOfferingFree.value else null
@@ -223,7 +223,7 @@ class GarmeNoBindingImpl private constructor(
                 )
             }
             if (dirtyFlags and 0x38L != 0L) {
-                viewModelAnalystCountForFooterPC = if (viewModel != null) viewModel.analystCountForFooterPC else null
+                viewModelAnalystCountForFooterPC = if (viewModel != null) viewModel.emptyState as LiveData<Boolean> else null
                 updateLiveDataRegistration(3, viewModelAnalystCountForFooterPC)
 
                 valueOfAnalystCountForFooterPC =
@@ -240,7 +240,7 @@ class GarmeNoBindingImpl private constructor(
             this.mboundView0.setGoneIf(booleanValueOfAnalystCountForFooterPC)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            this.toggleGroup.b(booleanValueOfViewModelPThemePreselectedIndex, true)
+            this.toggleGroup.check(booleanValueOfViewModelPThemePreselectedIndex)
         }
         // Bit 0x20 is set only by invalidateAll, so the checked listener is added on the pass
         // after construction rather than on every rebind.

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.ui.getSelectedRadioEnum
 import com.welmebex.android.ui.getSelectedTabPosition
+import databinding.NewsSentimentBinding
 
 /**
  * One class serves many bindings. mSourceId picks which view is read and which property is
@@ -28,7 +29,7 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
             }
             1 -> (mBinding as GarmeNoBindingImpl).apply {
                 val value = toggleGroup.checkedButtonId
-                viewModel?.selectedButtonId?.value = value
+                mViewModel?.successRateToggle?.value = value
             }
             2 -> (mBinding as CryptoScreenerBinding2).apply {
                 val value = tabLayout.getSelectedTabPosition()
@@ -45,7 +46,7 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
             }
             5 -> (mBinding as MainNavBindingImpl).apply {
                 val value = tabLayout.getSelectedTabPosition()
-                viewModel?.mainTab?.value = value
+                mViewModel?.mainTab?.value = value
             }
             6 -> (mBinding as MeasuredPerformanceBindingImpl).apply {
                 val value = tabLayout.getSelectedTabPosition()
@@ -57,14 +58,14 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
             }
             8 -> (mBinding as NewsSentimentBinding).apply {
                 val value = tabLayout.getSelectedTabPosition()
-                viewModel?.selectedTab?.value = value
+                viewModel?.selectedTabIndex?.value = value
             }
             9 -> (mBinding as NewsTabsBinding2).apply {
                 val value = tabLayout.getSelectedTabPosition()
                 val selectedTab = viewModel?.selectedTab
                 if (selectedTab != null) {
-                    io.grpc.f.g(value)
-                    selectedTab.value = io.grpc.f.g(value)
+                    Integer.valueOf(value)
+                    selectedTab.value = Integer.valueOf(value)
                 }
             }
             10 -> (mBinding as SearchBarBinding2).apply {

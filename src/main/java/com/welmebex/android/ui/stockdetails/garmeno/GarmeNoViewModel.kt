@@ -176,6 +176,9 @@ class GarmeNoViewModel(
     val forecastsChannel = Channel<Unit>()
     val forecastsFlow = forecastsChannel.receiveAsFlow()
 
+    /** The ticker the best-covering card's title names. */
+    val coveringAnalystsPC: LiveData<String> = stockData.map { it.ticker.orEmpty() }
+
     /** The rows the list shows: the analysts that pass the filters. */
     val expertList: LiveData<List<ExpertListItemEntity>?> = filterResults
 
