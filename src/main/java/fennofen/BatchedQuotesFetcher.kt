@@ -4,7 +4,7 @@ import android.util.Log
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import app.api.WelmeBexApi
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.portfolio.BatchedQuotesErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -37,8 +37,7 @@ class BatchedQuotesFetcher(
             val tickerString = tickers.joinToString(",")
             val networkResponse =
                 api.getRealTimeQuotes(tickerString)
-            return NetworkResponses.getBodyOrReport(
-                networkResponse,
+            return networkResponse.getBodyOrReport(
                 BatchedQuotesErrorHandler(
                     repository,
                     10
@@ -57,8 +56,7 @@ class BatchedQuotesFetcher(
                     "makeBatchedTickerResponse: batch index=$index tickerString=$tickerString"
                 )
                 scope.async {
-                    NetworkResponses.getBodyOrReport(
-                        api.getRealTimeQuotes(tickerString),
+                    api.getRealTimeQuotes(tickerString).getBodyOrReport(
                         BatchedQuotesErrorHandler(
                             this@BatchedQuotesFetcher.repository,
                             10

@@ -34,3 +34,11 @@ object tf_2 {
         onClick(content)
     }
 }
+
+/** A pane's touch interceptor: with no pane shown it leaves every touch to the view. */
+class tc_2 {
+    companion object {
+        @JvmStatic
+        fun a(pane: tc_2, view: View, event: android.view.MotionEvent): Boolean = false
+    }
+}

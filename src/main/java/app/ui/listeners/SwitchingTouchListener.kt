@@ -3,7 +3,6 @@ package app.ui.listeners
 import android.view.MotionEvent
 import android.view.View
 import analytics.AnalyticsEvent
-import androidx.compose.material.a_2
 import app.inapp.TaskRunnable
 import garmeno.GarmeNoFragment
 import com.plaid.internal.tc_2
@@ -18,7 +17,6 @@ import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
 import logging.AppLogger
-import util.logEvent
 
 // Shared touch listener; [kind] selects which handler runs for [target].
 class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int) :
@@ -55,7 +53,7 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
             // The keyboard is hidden and focus is dropped only while the input has focus. A null
             // binding skips both.
             if ((target.binding?.inputLayout?.hasFocus()) == true) {
-                hideKeyboard(target)
+                target.closeSoftKeyboard()
                 target.binding?.inputLayout?.clearFocus()
             }
             false
@@ -64,7 +62,7 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
             val target = target as AddToComparisonFragment
             // Unlike kind 2, focus stays on the search input; only the keyboard is hidden.
             if ((target.binding?.searchInput?.hasFocus()) == true) {
-                hideKeyboard(target)
+                target.closeSoftKeyboard()
             }
             false
         }
@@ -73,16 +71,16 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
             // Only a press by a user without feature access is intercepted. It logs the click and
             // opens the plan tab, and returning true keeps the view from handling this touch
             // itself.
-            if (event.action == MotionEvent.ACTION_DOWN && !target.forecastsViewModel.hasFeatureAccess()) {
+            if (event.action == MotionEvent.ACTION_DOWN && !target.forecastsViewModel.isEnabled()) {
                 val analyticsService = target.analytics
-                val eventBuilder = a_2.i(AnalyticsEvent.Companion)
+                val eventBuilder = AnalyticsEvent.builder()
                 eventBuilder.setEvent(GaEventEnum.BUTTON)
                 eventBuilder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
                 eventBuilder.setElement(GaElementEnum.BEST_ANALYST_AVG_RETURN)
                 eventBuilder.action = "click"
-                logEvent(analyticsService, eventBuilder.build())
+                analyticsService.logEvent(eventBuilder.build())
                 val fragment2 = target
-                fragment2.navigateToTab(fragment2, R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS)
+                with(fragment2) { fragment2.navigateToPlanFeature(R.id.stockDetailFragment, true, PlanFeatureTab.TOP_ANALYSTS) }
                 true
             } else {
                 false
