@@ -2,6 +2,7 @@ package app.portfolio
 
 import com.welmebex.android.entities.CoveringPeriod
 import com.welmebex.android.models.CoveringPair
+import kotlinx.coroutines.coroutineScope
 
 suspend fun BestCoveringMapLambda(
     repository: StockDataRepository,
@@ -26,7 +27,7 @@ suspend fun BestCoveringMapLambda(
 
     // Continue only when one-month data was found and the full load was requested
     if (map.isNotEmpty() && cache) {
-        return com.bumptech.glide.c.B { CoveringPairsLoader(map, repository, ticker) }
+        return coroutineScope { CoveringPairsLoader(map, repository, ticker)(this) }
     }
 
     return map
