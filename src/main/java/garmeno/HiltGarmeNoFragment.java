@@ -109,7 +109,7 @@ public abstract class HiltGarmeNoFragment extends Fragment implements GeneratedC
     public final void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            LoadRangeMapContinuation fragmentComponentImpl = ((LoadRangeMapContinuation)generatedComponent());
+            GarmeNoInjector fragmentComponentImpl = ((GarmeNoInjector)generatedComponent());
             GarmeNoFragment garmeNoFragment = ((GarmeNoFragment) this);
             // The tracker comes from the singleton component's provider; the cast requires the
             // generated component to be an ActivityComponentImpl.
