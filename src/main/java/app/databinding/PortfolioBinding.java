@@ -43,4 +43,10 @@ public abstract class PortfolioBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PortfolioViewModel viewModel);
+
+  /** Binds an inflated detailed_portfolio_fragment view through the app's binder mapper. */
+  @NonNull
+  public static PortfolioBinding bind(@NonNull View view) {
+    return (PortfolioBinding) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.detailed_portfolio_fragment);
+  }
 }

@@ -1,11 +1,11 @@
 package portfolio.navigation
 
 import android.view.View
-import com.welmebex.android.databinding.DetailedPortfolioFragmentBinding
+import app.databinding.PortfolioBinding
 
-private object DetailedPortfolioBindingFunction : Function1<View, DetailedPortfolioFragmentBinding> {
-    override fun invoke(view: View): DetailedPortfolioFragmentBinding {
+object DetailedPortfolioBindingFunction : Function1<View, PortfolioBinding> {
+    override fun invoke(view: View): PortfolioBinding {
         // Binds an already inflated view; it never inflates one.
-        return DetailedPortfolioFragmentBinding.bind(view)
+        return PortfolioBinding.bind(view)
     }
 }

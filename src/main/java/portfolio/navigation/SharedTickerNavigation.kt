@@ -9,7 +9,7 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 
-private class SharedTickerNavigation(
+class SharedTickerNavigation(
     private val fragment: DetailedPortfolioFragment
 ) : Function2<String, View, Unit> {
     override fun invoke(ticker: String, sharedView: View) {
@@ -20,7 +20,7 @@ private class SharedTickerNavigation(
 
         val extras = FragmentNavigatorExtras(sharedView to sharedElementName)
 
-        val binding = fragment.viewModel.stocks.value?.firstOrNull { it.tickerName == ticker }
+        val binding = fragment.viewModel.positionsLiveData.value?.firstOrNull { it.tickerName == ticker }
 
         // No loaded list, no matching ticker, or no stock type ends the click without navigating.
         val stockIsExpert = binding?.stockType?.isFund() ?: return

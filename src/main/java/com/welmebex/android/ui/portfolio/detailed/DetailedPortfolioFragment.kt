@@ -75,7 +75,7 @@ class DetailedPortfolioFragment : SortedObserver(),
         super.onResume()
         // This flag may have been set while another screen was showing. If so, a full holdings
         // refresh runs on every return here. This code only reads the flag and never clears it.
-        if ((viewModel.portfolioDetailProvider as PortfolioRepositoryImpl).invalidated.get()
+        if ((viewModel.portfolioDetailProvider as PortfolioRepositoryImpl).refreshRequired.get()
         ) {
             AppLogger.debug("update is required from different screen")
             viewModel.refreshHoldings(HoldingsRefresh.FULL)
