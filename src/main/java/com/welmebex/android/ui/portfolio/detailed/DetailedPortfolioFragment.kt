@@ -67,7 +67,7 @@ class DetailedPortfolioFragment : SortedObserver(),
 
     override fun getFilterMap() = filterMap
 
-    private val viewModel: PortfolioViewModel by activityViewModels()
+    val viewModel: PortfolioViewModel by activityViewModels()
 
     private val navigator = FeatureNavigator()
 
