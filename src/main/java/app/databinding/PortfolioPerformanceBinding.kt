@@ -79,7 +79,8 @@ class PortfolioPerformanceBinding private constructor(
     os[27] as SortableHeaderButton,
     os[31] as TextView,
     os[32] as TextView,
-    os[26] as TextView) {
+    os[26] as TextView,
+    null, null, null, null) {
     // Bit layout: bits 0x1 to 0x10000 are local fields 0 to 16, 0x40000 is myPerformanceModel,
     // 0x80000 is emptyPortfolioModel, 0x200000 is portfolioViewModel and 0x400000 means rebind
     // everything. Starting at -1 sets every bit until invalidateAll in init replaces it.
