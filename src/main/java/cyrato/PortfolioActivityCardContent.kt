@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.theme.customColorsPalette
-import app.ui.elements.ColumnSpacers
+import app.ui.elements.Spacers
 import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
@@ -40,7 +40,7 @@ class PortfolioActivityCardContent(
                 stringResource(R.string.portfolio_activity),
                 Modifier.padding(start = Dimens.cardTitlePadding)
             )
-            ColumnSpacers.spacerXs()
+            Spacers.spacerXs()
 
             // The three weights sum to 1: fraction = (1 - 0.33) / 2 = 0.335, minorWeight = 0.67,
             // stubFraction = 0.67 - 0.335 = 0.335, so 0.33 + 0.335 + 0.335 = 1.0.
@@ -72,14 +72,14 @@ class PortfolioActivityCardContent(
             TableHeader(
                 tableColumns,
                 Modifier.background(MaterialTheme.customColorsPalette.tableHeaderBackground),
-                content = HeaderSpacerLambda(modifier, 1)
+                trailing = { HeaderSpacerLambda(modifier, 1)(this) }
             )
 
             // A fixed height gives the LazyColumn a bounded size inside the Column. Rows beyond
             // 500dp scroll inside the card.
             LazyColumn(
                 modifier = Modifier.height(500.dp),
-                content = CalendarListContent(modifier, rowModifier, items, onRowClick, onHeaderClick)
+                content = CalendarListContent(modifier, rowModifier, items, { onRowClick(it.ticker) }, { onHeaderClick(it.ticker) })
             )
         }
     }
