@@ -17,7 +17,7 @@ import app.ui.elements.bodyText
 import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.formatAmountOrEmpty
+import com.welmebex.android.ui.formatAmount
 
 class PortfolioValueCardContent {
     @Composable
@@ -37,7 +37,7 @@ class PortfolioValueCardContent {
             )
             Spacers.spacerL()
             bodyText(
-                text = value.formatAmountOrEmpty(currency),
+                text = value.formatAmount(currency, placeholder = ""),
                 color = AppUtils.accentColor(),
                 style = AppTextStyles.heading1,
                 modifier = Modifier.align(Alignment.CenterHorizontally)
