@@ -16,7 +16,7 @@ class PortfolioReorderClickListener(private val def: PortfolioReorderFragment, p
                 def.findNavController().popBackStack()
             }
             else -> {
-                def.viewModel.value.apply {
+                def.viewModel.apply {
                     if (this.positionsLiveData.value != null) {
                         // viewModelScope outlives this screen, so popping it does not cancel the
                         // save.

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsEvent
-import analyticsutils.logEvent
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
@@ -27,7 +26,7 @@ class PortfolioReorderTouchCallback(
         val from = viewHolder.absoluteAdapterPosition
         val to = target.absoluteAdapterPosition
         adapter.notifyItemMoved(from, to)
-        def.viewModel.value.apply {
+        def.viewModel.apply {
             if (this.positionsLiveData.value != null) {
                 // The list is swapped in place without posting a new value, so observers are not
                 // notified; a read-only list makes swap throw.
@@ -36,7 +35,7 @@ class PortfolioReorderTouchCallback(
                 if (this.positionsLiveData.value != null) {
                     // A save is launched on every move, so a single drag can start several saves.
                     this.viewModelScope.launch {
-                        SaveTemporaryPositionsContinuation(this@apply).invoke()
+                        SavePositionsContinuation(this@apply).invoke()
                     }
                 }
             }

@@ -25,7 +25,7 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.drawing.DividerItemDecoration2
-import tracking.logEvent
+import app.reorder.PortfolioReorderClickListener
 
 @AndroidEntryPoint
 class PortfolioReorderFragment : StocksReorderFragmentBase() {
@@ -65,10 +65,10 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
         binder!!.apply {
             viewModel = this@PortfolioReorderFragment.viewModel
             toolbar.setNavigationOnClickListener {
-                dismiss()
+                PortfolioReorderClickListener(this@PortfolioReorderFragment, 0).onClick(it)
             }
             doneBtn.setOnClickListener {
-                handleItemMoves()
+                PortfolioReorderClickListener(this@PortfolioReorderFragment, 1).onClick(it)
             }
             list.apply {
                 this.adapter = adapter
