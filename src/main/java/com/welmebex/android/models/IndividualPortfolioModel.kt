@@ -53,10 +53,10 @@ fun marketCapToAllocation(data: PortfolioAnalysisResponse.StockDistribution.ByMa
         }
         .mapIndexed { i, (by, distribution) ->
             Allocation(
-                amount = null,
+                name = null,
                 percent = distribution?.overallPortion ?: 0.0,
                 nameRes = MARKET_CAP_NAME_MAP.getValue(by),
-                color = MARKET_CAP_COLORS[i]
+                colorRes = MARKET_CAP_COLORS[i]
             )
         }
         .addOthersAllocation()
@@ -92,7 +92,7 @@ fun talneVoMapToAllocations(data: Map<String, PortfolioAnalysisResponse.TalneVoV
     return data.asSequence()
         .filter(MissingTickerFilter)
         .sortedByDescending {
-            // Ordering uses value, but the slice size comes from stock.portion.
+            // Ordering and the slice size both use value.
             it.value?.value ?: 0.0
         }
         .take(6)
@@ -135,10 +135,10 @@ fun List<Allocation>.addOthersAllocation(): List<Allocation> {
     return if (residual > 1e-05) {
         this.toMutableList().apply {
             val others = Allocation(
-                amount = null,
+                name = null,
                 percent = residual,
                 nameRes = R.string.othersSector,
-                color = R.color.text_grey
+                colorRes = R.color.text_grey
             )
             add(others)
         }
@@ -157,13 +157,16 @@ private val HasOverallPortionFilter: (Map.Entry<String, PortfolioAnalysisRespons
 
 private class TopStockAllocationMapper(private val colorMap: Map<Int, Int>) : (Map.Entry<String, PortfolioAnalysisResponse.TalneVoValue?>) -> Allocation {
 
+    /** The rows come sorted by value, so the n-th mapped row has rank n (its colour); past the map, grey. */
+    private var rank = 0
+
     override fun invoke(entry: Map.Entry<String, PortfolioAnalysisResponse.TalneVoValue?>): Allocation {
         return Allocation(
-            amount = null,
-            percent = entry.value?.stock?.portion ?: 0.0,
-            ticker = entry.value?.ticker!!,
-            color = colorMap.getValue(
-                entry.value?.rank ?: -1
+            name = entry.value?.ticker!!,
+            percent = entry.value?.value ?: 0.0,
+            nameRes = null,
+            colorRes = colorMap.getValue(
+                rank++.takeIf { colorMap.containsKey(it) } ?: -1
             )
         )
     }
@@ -171,15 +174,16 @@ private class TopStockAllocationMapper(private val colorMap: Map<Int, Int>) : (M
 
 private class SectorAllocationMapper(private val colors: List<Int>) : (Map.Entry<String, PortfolioAnalysisResponse.StockDistribution.DistributionData>) -> Allocation {
 
-    override fun invoke(entry: Map.Entry<String, PortfolioAnalysisResponse.StockDistribution.DistributionData>): Allocation {
-        val cat = entry.value.portfolioDistributionCategory
+    /** The rows come sorted by portion, at most as many as there are colours: the n-th takes the n-th colour. */
+    private var index = 0
 
+    override fun invoke(entry: Map.Entry<String, PortfolioAnalysisResponse.StockDistribution.DistributionData>): Allocation {
+        // The sector's name as the server keys it labels the slice.
         return Allocation(
-            amount = null,
+            name = entry.key,
             percent = entry.value.overallPortion ?: 0.0,
-            nameRes = cat.res,
-            color = colors[cat.ordinal],
-            category = cat
+            nameRes = null,
+            colorRes = colors[index++ % colors.size]
         )
     }
 }
