@@ -25,11 +25,10 @@ import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.news.article.NewsArticleFragment
 import com.welmebex.android.ui.profile.ContactUsFragment
 import logging.AppLogger
-import navigation.openSearchIfLoggedOutWebsite
-import app.news2.ActionNewsArticleFragmentToStockDetailFragment
+import app.news2.ActionNewsArticleFragmentToStockDetailFragemnt as ActionNewsArticleFragmentToStockDetailFragment
 import app.news2.ActionNewsArticleToIndexPage
 import app.news2.ImageClickHandler
-import newsarticle.NewsArticleFragmentDirections
+import app.news2.NewsActionFactory
 import stocktabs.toFragType
 import analytics.AnalyticsTracker
 
@@ -110,7 +109,7 @@ class NewsLinkSpan(
                     // opens the news tab instead.
                     val articleId = url.pathSegments.lastOrNull()
                     if (articleId != "news") {
-                        val action = NewsArticleFragmentDirections.newArticleAction(articleId)
+                        val action = NewsActionFactory.newArticleAction(articleId)
                         navigateTo(action)
                         handled = true
                     } else {
@@ -138,13 +137,13 @@ class NewsLinkSpan(
                         handled = false
                     } else if (ticker == "top-rated") {
                         // Top-rated stocks open natively only with premium. Without it, an unlock
-                        // is tracked and the user is sent through openSearchIfLoggedOutWebsite.
+                        // is tracked and the user is sent through the plans (navigateToPlanFeature).
                         if (viewModel.hasPremium()) {
                             navigateTo(ActionOnlyNavDirections(R.id.action_newsArticleFragment_to_analystTalneVo))
                             handled = true
                         } else {
-                            (analytics as AnalyticsTracker).trackUnlock("screen-article", "analysts-top-stocks")
-                            openSearchIfLoggedOutWebsite(this, R.id.newsArticleFragment, false, null, 4)
+                            (analytics as AnalyticsTracker).logEvent("screen-article", "analysts-top-stocks")
+                            navigateToPlanFeature(R.id.newsArticleFragment, false)
                             handled = true
                         }
                     } else {
@@ -163,10 +162,11 @@ class NewsLinkSpan(
                     }
                 }
                 "contact" -> {
-                    NewsArticleFragmentDirections.returnToContactUs(
+                    navigateTo(OpenContactUsDirections(
                         ContactUsFragment.ContactType.CONTACT_US,
+                        null,
                         InquiryTypes.TECH_ISSUES
-                    )
+                    ))
                     handled = true
                 }
                 "WJho" -> {
@@ -182,19 +182,19 @@ class NewsLinkSpan(
                             true
                         }
                         "analysts-top-stocks" -> {
-                            openSearchIfLoggedOut(ActionOnlyNavDirections(R.id.open_talneVoFragment))
+                            navigateIfLoggedIn(ActionOnlyNavDirections(R.id.open_talneVoFragment))
                             true
                         }
                         "top-smart-score-stocks" -> {
-                            openSearchIfLoggedOut(ActionOnlyNavDirections(R.id.open_welvaRaFragment))
+                            navigateIfLoggedIn(ActionOnlyNavDirections(R.id.open_welvaRaFragment))
                             true
                         }
                         "daily-insider-trading-tracker" -> {
-                            openSearchIfLoggedOut(ActionOnlyNavDirections(R.id.open_valteZoTradingFragment))
+                            navigateIfLoggedIn(ActionOnlyNavDirections(R.id.open_valteZoTradingFragment))
                             true
                         }
                         "top-insider-trading-stocks" -> {
-                            openSearchIfLoggedOut(ActionOnlyNavDirections(R.id.open_insidersStocksFragment))
+                            navigateIfLoggedIn(ActionOnlyNavDirections(R.id.open_insidersStocksFragment))
                             true
                         }
                         "stocks" -> {
@@ -207,7 +207,7 @@ class NewsLinkSpan(
                     }
                 }
                 "trending-stocks" -> {
-                    openSearchIfLoggedOut(ActionOnlyNavDirections(R.id.open_welvoRoFragment))
+                    navigateIfLoggedIn(ActionOnlyNavDirections(R.id.open_welvoRoFragment))
                     handled = true
                 }
                 "compare-stocks" -> {
@@ -246,8 +246,8 @@ class NewsLinkSpan(
                                 if (viewModel.hasPremium()) {
                                     navigateTo(ActionOnlyNavDirections(R.id.open_insidersStocksFragment))
                                 } else {
-                                    (analytics as AnalyticsTracker).trackUnlock("screen-article", "insiders-hot-stocks")
-                                    openSearchIfLoggedOutWebsite(this, R.id.newsArticleFragment, false, null, 6)
+                                    (analytics as AnalyticsTracker).logEvent("screen-article", "insiders-hot-stocks")
+                                    navigateToPlanFeature(R.id.newsArticleFragment, false)
                                 }
                                 handled = true
                             } else {
@@ -271,7 +271,7 @@ class NewsLinkSpan(
                         toast.show()
                         handled = true
                     } else {
-                        openSearchIfLoggedOutWebsite(this, R.id.newsArticleFragment, false, null, 6)
+                        navigateToPlanFeature(R.id.newsArticleFragment, false)
                         handled = true
                     }
                 }

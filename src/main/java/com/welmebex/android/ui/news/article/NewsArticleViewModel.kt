@@ -133,6 +133,9 @@ class NewsArticleViewModel(
 
     fun isSettingEnabled(): Boolean = settings.loginState.value
 
+    /** Whether the user's plan is Premium (or higher), which opens the premium-only pages natively. */
+    fun hasPremium(): Boolean = settings.isPremium.value
+
     /**
      * Returns null when there is no sharing link. Tickers are capped at three, so
      * ["A","B","C","D"] becomes "A,B,C", and null tickers stay null.
