@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      * These casts assume the subclass is NotificationsFragment2. Any other subclass fails with
      * ClassCastException on first attach.
      */
-    public void inject() {
+    public void injectFragment() {
         if (this.injected) {
             return;
         }
@@ -95,14 +95,14 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // retained across activities, and the check throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        inject();
+        injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        inject();
+        injectFragment();
     }
 
     @Override
