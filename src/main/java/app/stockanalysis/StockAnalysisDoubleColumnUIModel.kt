@@ -12,9 +12,9 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
  * shortVerdict and textColorRes apply to the card as a whole.
  */
 data class StockAnalysisDoubleColumnUIModel(
-        override val model: StockAnalysisModels,
+        val model: StockAnalysisModels,
         val context: Context,
-        override val title: Int,
+        val titleRes: Int,
         val metricColA: Int,
         val verdictColA: CharSequence,
         val captionColA: Int,
@@ -24,10 +24,16 @@ data class StockAnalysisDoubleColumnUIModel(
         @DrawableRes val titleIcon: Int,
         @ColorRes val colorColA: Int,
         @ColorRes val colorColB: Int,
-        override val fragType: FragTypes,
-        override val shortVerdict: String,
-        @ColorRes override val textColorRes: Int
-) : StockTabType(title) {
+        val tabFragType: FragTypes,
+        val shortVerdict: String,
+        @ColorRes val textColorRes: Int
+) : StockTabType(titleRes) {
+
+    // The Java base's getters: the card's model, its tab, the short verdict as title, the verdict colour as tab index.
+    override fun getAnalysisModels() = model
+    override fun getFragType() = tabFragType
+    override fun getTitle() = shortVerdict
+    override fun getTabIndex() = textColorRes
 
     companion object {
 

@@ -19,7 +19,8 @@ import com.welmebex.android.ui.customviews.SmartScoreOctagon
 import com.welmebex.android.ui.customviews.SmartScoreSeekbar
 import com.welmebex.android.ui.customviews.charts.DividendYieldRangeChart
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatChangeAmount
+import com.welmebex.android.ui.compose.NumSign
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.getColor
 import app.chart3.DividendRangeProvider
@@ -31,7 +32,7 @@ import java.util.Locale
 import kotlin.ranges.IntRange
 
 fun setOctagonScore(view: SmartScoreOctagon, rank: Int?) {
-    view.animateToRank(rank)
+    SmartScoreOctagon.animateToRank(view, rank)
 }
 
 fun setSeekbarValue(view: SmartScoreSeekbar, score: Int?) {
@@ -41,7 +42,7 @@ fun setSeekbarValue(view: SmartScoreSeekbar, score: Int?) {
     }
     view.visibility = View.VISIBLE
     view.post {
-        view.animateToScore(score)
+        SmartScoreSeekbar.animateToScore(view, score)
     }
 }
 
@@ -353,6 +354,7 @@ fun bindStockPriceChange(
 
                 view.text = spannable
             }
+            else -> {}
         }
     }
 }
@@ -400,15 +402,17 @@ private fun formatChangeText(
                 ""
             }
         }
-        val change = changeVal.formatChangeAmountDefault(
+        val change = changeVal.formatChangeAmount(
             lastPrice,
-            currencyType
+            true,
+            currencyType,
+            false
         )
         // The percentage is printed as a magnitude without a sign prefix, because the arrow
         // carries the direction. For example, -2.5 prints the down arrow followed by the formatted
         // 2.5.
         val pct = "$arrow${
-            Math.abs(pctChange).formatPercentChange(addPrefix = false)
+            Math.abs(pctChange).formatPercentChange(leadingSymbol = NumSign.NONE)
         }"
         "$arrow$change ($pct)"
     }

@@ -67,20 +67,20 @@ fun TextView.bindStockChangeData(
         val datePattern: String = if (selectedTab in (0..1)) "dd MMMM, yyyy 'at' HH:mm" else "dd MMMM, yyyy"
         val datePatternFormatter = DateTimeFormatter.ofPattern(datePattern, Locale.US)
 
-        val date = historicData.date
+        val date = historicData.dateTime
         // Historic minus current, so a drop since the historic date gives a positive value. With
         // historic 100 and current 110 it is -10, and the percent below is 110 / 100 * 100 - 100 =
         // 10, shown as "▲$10 (▲10%)". With no dynamic data the current price counts as 0.0 here
         // and as 1.0 in the percent.
-        val priceChange = historicData.historicPrice - (dynamicData?.price ?: 0.0)
+        val priceChange = historicData.price - (dynamicData?.lastPrice ?: 0.0)
         val historicPercentChange =
-            ((dynamicData?.price ?: 1.0) / historicData.historicPrice * 100.0) - 100.0
+            ((dynamicData?.lastPrice ?: 1.0) / historicData.price * 100.0) - 100.0
 
         // with historical data - presents only the close prices;
         // priceChange is historic minus current, so its sign is flipped for the color
         val closeColor = colorProvider.invoke(-1 * priceChange)
         val closePrice = singleChangeBuilder(
-            dynamicData?.currency ?: CurrencyType.OTHER,
+            dynamicData?.currencyType ?: CurrencyType.OTHER,
             priceChange,
             historicPercentChange
         )
@@ -110,11 +110,11 @@ fun TextView.bindStockChangeData(
         // Any other subtype leaves the text as it was.
         when (dynamicData) {
             is DynamicStockChange.LivePriceChange -> {
-                val closeColor = colorProvider.invoke(dynamicData.basePriceChange)
+                val closeColor = colorProvider.invoke(dynamicData.change)
                 val closePrice = singleChangeBuilder(
-                    dynamicData.currency,
-                    dynamicData.basePriceChange,
-                    dynamicData.basePercentChange
+                    dynamicData.currencyType,
+                    dynamicData.change,
+                    dynamicData.changePercent
                 )
 
                 val span = SpannableString(closePrice)
@@ -126,17 +126,17 @@ fun TextView.bindStockChangeData(
                 text = span
             }
             is DynamicStockChange.AfterMarketChange -> {
-                val closeColor = colorProvider.invoke(dynamicData.closePriceChange)
+                val closeColor = colorProvider.invoke(dynamicData.closeChange)
                 val closePrice = singleChangeBuilder(
-                    dynamicData.stockCurrency,
-                    dynamicData.closePriceChange,
-                    dynamicData.closePercentChange
+                    dynamicData.currency,
+                    dynamicData.closeChange,
+                    dynamicData.closeChangePercent
                 )
-                val postPriceColor = colorProvider.invoke(dynamicData.afterMarketPriceChange)
+                val postPriceColor = colorProvider.invoke(dynamicData.extendedChange)
                 val postPrice = singleChangeBuilder(
-                    dynamicData.stockCurrency,
-                    dynamicData.afterMarketPriceChange,
-                    dynamicData.afterMarketPercentChange
+                    dynamicData.currency,
+                    dynamicData.extendedChange,
+                    dynamicData.extendedChangePercent
                 )
 
                 // The labels are tinted secondary, and each amount is coloured by its own sign.
@@ -174,17 +174,17 @@ fun TextView.bindStockChangeData(
                 text = span
             }
             is DynamicStockChange.PreMarketChange -> {
-                val closeColor = colorProvider.invoke(dynamicData.closePriceChange)
+                val closeColor = colorProvider.invoke(dynamicData.closeChange)
                 val closePrice = singleChangeBuilder(
-                    dynamicData.stockCurrency,
-                    dynamicData.closePriceChange,
-                    dynamicData.closePercentChange
+                    dynamicData.currency,
+                    dynamicData.closeChange,
+                    dynamicData.closeChangePercent
                 )
-                val postPriceColor = colorProvider.invoke(dynamicData.preMarketPriceChange)
+                val postPriceColor = colorProvider.invoke(dynamicData.extendedChange)
                 val postPrice = singleChangeBuilder(
-                    dynamicData.stockCurrency,
-                    dynamicData.preMarketPriceChange,
-                    dynamicData.preMarketPercentChange
+                    dynamicData.currency,
+                    dynamicData.extendedChange,
+                    dynamicData.extendedChangePercent
                 )
 
                 val stringWithDate = "Close: $closePrice | Pre: $postPrice"
@@ -339,7 +339,7 @@ fun SmartScoreSeekbar.animateToScore(score: Int?) {
 
 @BindingAdapter("animateOctagonToScore")
 fun SmartScoreOctagon.animateToScore(score: Int?) {
-    setRankAnimated(score)
+    SmartScoreOctagon.animateToRank(this, score)
 }
 
 @BindingAdapter("setSmartScorePerformanceText")
