@@ -17,13 +17,25 @@ import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 
 /**
- * Base binding for the single-choice market dialog: three country radio buttons inside rgFilter,
+ * Base binding for the single-choice market dialog: the country radio buttons inside rgFilter,
  * bound to a MarketFilter.
  */
 public abstract class GlobalMarketSingleFilterDialogBinding extends ViewDataBinding {
 
     @NonNull
+    public final RadioButton rbAu;
+    @NonNull
     public final RadioButton rbCanada;
+    @NonNull
+    public final RadioButton rbDe;
+    @NonNull
+    public final RadioButton rbFrance;
+    @NonNull
+    public final RadioButton rbItaly;
+    @NonNull
+    public final RadioButton rbSingapore;
+    @NonNull
+    public final RadioButton rbSpain;
     @NonNull
     public final RadioButton rbUk;
     @NonNull
@@ -40,9 +52,17 @@ public abstract class GlobalMarketSingleFilterDialogBinding extends ViewDataBind
     protected GlobalSingleChoiceFilter.MarketFilter mFilter;
 
     protected GlobalMarketSingleFilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RadioButton rbCanada, RadioButton rbUk, RadioButton rbUs, RadioGroup rgFilter, TextView tvTitle) {
+        RadioButton rbAu, RadioButton rbCanada, RadioButton rbDe, RadioButton rbFrance, RadioButton rbItaly,
+        RadioButton rbSingapore, RadioButton rbSpain, RadioButton rbUk, RadioButton rbUs, RadioGroup rgFilter,
+        TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rbAu = rbAu;
         this.rbCanada = rbCanada;
+        this.rbDe = rbDe;
+        this.rbFrance = rbFrance;
+        this.rbItaly = rbItaly;
+        this.rbSingapore = rbSingapore;
+        this.rbSpain = rbSpain;
         this.rbUk = rbUk;
         this.rbUs = rbUs;
         this.rgFilter = rgFilter;

@@ -19,9 +19,9 @@ public class GlobalMarketSingleFilterDialogBindingImpl extends GlobalMarketSingl
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // tvTitle takes slot 4; slots 0 to 3 are the group and its buttons, matching the 5 given
+        // tvTitle takes slot 10; slots 0 to 9 are the group and its buttons, matching the 11 given
         // to mapBindings.
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvTitle, 10);
     }
     // listeners
     @Nullable
@@ -58,18 +58,31 @@ public class GlobalMarketSingleFilterDialogBindingImpl extends GlobalMarketSingl
     };
 
     public GlobalMarketSingleFilterDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private GlobalMarketSingleFilterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are positional, not alphabetical: rbUs is 1, rbCanada 2, rbUk 3, rgFilter 0.
-        // Reordering these arguments would bind the wrong buttons.
+        // Slots are positional, not alphabetical: rbUs is 1, rbCanada 2, rbUk 3, rbAu 4, rbDe 5,
+        // rbFrance 6, rbItaly 7, rbSingapore 8, rbSpain 9, rgFilter 0. Reordering these arguments
+        // would bind the wrong buttons.
         super(bindingComponent, root, 1
+            , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[9]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[1]
             , (android.widget.RadioGroup) bindings[0]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
             );
+        this.rbAu.setTag(null);
+        this.rbDe.setTag(null);
+        this.rbFrance.setTag(null);
+        this.rbItaly.setTag(null);
+        this.rbSingapore.setTag(null);
+        this.rbSpain.setTag(null);
         this.rbCanada.setTag(null);
         this.rbUk.setTag(null);
         this.rbUs.setTag(null);
@@ -172,6 +185,12 @@ public class GlobalMarketSingleFilterDialogBindingImpl extends GlobalMarketSingl
             com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbCanada, com.welmebex.android.models.CountryFilterEnum.CANADA);
             com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbUk, com.welmebex.android.models.CountryFilterEnum.UK);
             com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbUs, com.welmebex.android.models.CountryFilterEnum.US);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbAu, com.welmebex.android.models.CountryFilterEnum.AUSTRALIA);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbDe, com.welmebex.android.models.CountryFilterEnum.GERMANY);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbFrance, com.welmebex.android.models.CountryFilterEnum.FRANCE);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbItaly, com.welmebex.android.models.CountryFilterEnum.ITALY);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbSingapore, com.welmebex.android.models.CountryFilterEnum.SINGAPORE);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.enumOption(this.rbSpain, com.welmebex.android.models.CountryFilterEnum.SPAIN);
             com.welmebex.android.ui.BindingAdaptersUtilsKt.setOnSelectedEnumListener(this.rgFilter, rgFilterSelectedRadioEnumChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {

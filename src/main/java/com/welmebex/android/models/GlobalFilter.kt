@@ -17,6 +17,9 @@ sealed class GlobalFilter<E : Enum<E>>(c: Class<E>, list: List<E>? = null) : Wel
 
     private val initialSelection = selected.value
 
+    /** Whether the filter's dialog offers "select all" (the caches turn it on for sectors). */
+    var canSelectAll: Boolean = false
+
     /**
      * Puts the selection back to the one the filter was made with.
      */

@@ -31,7 +31,7 @@ class InsidersStockFiltersCache @Inject constructor(
             "INSIDERS_STOCKS_COUNTRY_FILTER",
             sharedPrefs.sharedPrefs,
             GlobalSingleChoiceFilter.MarketFilter(),
-            onSet = { field -> },
+            onSetCallBack = { field -> },
             Pair(
                 GlobalSingleChoiceFilter.MarketFilter::class.java,
                 GlobalSingleChoiceFilterAdapter(
@@ -47,7 +47,7 @@ class InsidersStockFiltersCache @Inject constructor(
             "INSIDERS_STOCKS_MARKET_CAP_FILTER",
             sharedPrefs.sharedPrefs,
             GlobalFilter.MarketCapFilter(),
-            onSet = {},
+            onSetCallBack = {},
             Pair(
                 GlobalFilter.MarketCapFilter::class.java,
                 GlobalFilterAdapter(
@@ -63,7 +63,7 @@ class InsidersStockFiltersCache @Inject constructor(
             "INSIDERS_STOCKS_SECTOR_FILTER",
             sharedPrefs.sharedPrefs,
             GlobalFilter.SectorFilter(),
-            onSet = {},
+            onSetCallBack = {},
             Pair(
                 GlobalFilter.SectorFilter::class.java,
                 GlobalFilterAdapter(
@@ -82,7 +82,7 @@ class InsidersStockFiltersCache @Inject constructor(
             "INSIDERS_STOCKS_PERIOD_FILTER",
             sharedPrefs.sharedPrefs,
             GlobalSingleChoiceFilter.StocksStrategyFilter(),
-            onSet = {},
+            onSetCallBack = {},
             Pair(
                 GlobalSingleChoiceFilter.StocksStrategyFilter::class.java,
                 GlobalSingleChoiceFilterAdapter(

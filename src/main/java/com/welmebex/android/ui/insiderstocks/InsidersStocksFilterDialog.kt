@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.databinding.GlobalMarketCapFilterDialogBinding
-import databinding.GlobalMarketFilterDialogBinding
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
 import com.welmebex.android.databinding.GlobalSectorFilterDialogBinding
 import com.welmebex.android.databinding.GlobalStocksStrategyFilterBinding
-import stockfilters.InsidersFilterCache
+import com.welmebex.android.repositories.InsidersStockFiltersCache
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFilterDialog
 
 /**
@@ -24,7 +24,7 @@ class InsidersStocksFilterDialog: BaseFilterDialog() {
         requireArguments().getSerializable(INSIDERS_STOCKS_FILTER_TYPE) as FilterType
     }
 
-    lateinit var filterCache: InsidersFilterCache
+    lateinit var filterCache: InsidersStockFiltersCache
 
     private var binding: ViewDataBinding? = null
 
@@ -56,7 +56,7 @@ class InsidersStocksFilterDialog: BaseFilterDialog() {
     ): View? {
         val dataBinding = when (filterType) {
             FilterType.COUNTRY -> {
-                GlobalMarketFilterDialogBinding.inflate(inflater, container, false).apply {
+                GlobalMarketSingleFilterDialogBinding.inflate(inflater, container, false).apply {
                     // The country dialog hides these six market options, so only the remaining
                     // radio buttons can be chosen.
                     rbAu.visibility = View.GONE
@@ -65,27 +65,27 @@ class InsidersStocksFilterDialog: BaseFilterDialog() {
                     rbSingapore.visibility = View.GONE
                     rbFrance.visibility = View.GONE
                     rbItaly.visibility = View.GONE
-                    setSpMarketFilter(filterCache.marketFilter.get())
+                    setFilter(filterCache.countryCache.field)
                 }
             }
             FilterType.MARKET_CAP -> {
                 GlobalMarketCapFilterDialogBinding.inflate(inflater, container, false).apply {
-                    setSpMarketCapFilter(filterCache.marketCapFilter.get())
+                    setFilter(filterCache.marketCapCache.field)
                 }
             }
             FilterType.SECTOR -> {
                 GlobalSectorFilterDialogBinding.inflate(inflater, container, false).apply {
-                    setSpSectorFilter(filterCache.sectorFilter.get())
+                    setFilter(filterCache.sectorCache.field)
                 }
             }
             FilterType.STRATEGY -> {
                 GlobalStocksStrategyFilterBinding.inflate(inflater, container, false).apply {
-                    setSpStrategyFilter(filterCache.strategyFilter.get())
+                    setFilter(filterCache.strategyCache.field)
                     // The top-ranked strategy option shows only while the market filter value is
                     // US. A null filter or null value hides it. This is checked once at inflation,
                     // so an already open dialog does not react to later market changes.
                     rbTopRankedStrategy.visibility =
-                        if (filterCache.marketFilter.get()?.filter?.value == CountryFilterEnum.US) View.VISIBLE else View.GONE
+                        if (filterCache.countryCache.field?.liveData?.value == CountryFilterEnum.US) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -110,23 +110,23 @@ class InsidersStocksFilterDialog: BaseFilterDialog() {
         // throws ClassCastException.
         when (filterType) {
             FilterType.COUNTRY -> {
-                (binding as GlobalMarketFilterDialogBinding).let {
-                    filterCache.marketFilter.set(it.spMarketFilter)
+                (binding as GlobalMarketSingleFilterDialogBinding).let {
+                    filterCache.countryCache.field = it.filter
                 }
             }
             FilterType.MARKET_CAP -> {
                 (binding as GlobalMarketCapFilterDialogBinding).let {
-                    filterCache.marketCapFilter.set(it.spMarketCapFilter)
+                    filterCache.marketCapCache.field = it.filter
                 }
             }
             FilterType.SECTOR -> {
                 (binding as GlobalSectorFilterDialogBinding).let {
-                    filterCache.sectorFilter.set(it.spSectorFilter)
+                    filterCache.sectorCache.field = it.filter
                 }
             }
             FilterType.STRATEGY -> {
                 (binding as GlobalStocksStrategyFilterBinding).let {
-                    filterCache.strategyFilter.set(it.spStrategyFilter)
+                    filterCache.strategyCache.field = it.filter
                 }
             }
         }
