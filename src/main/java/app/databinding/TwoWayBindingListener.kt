@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
+import com.welmebex.android.models.NewsTab
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.ui.getSelectedRadioEnum
 import com.welmebex.android.ui.getSelectedTabPosition
@@ -64,8 +65,7 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 val value = tabLayout.getSelectedTabPosition()
                 val selectedTab = viewModel?.selectedTab
                 if (selectedTab != null) {
-                    Integer.valueOf(value)
-                    selectedTab.value = Integer.valueOf(value)
+                    selectedTab.value = NewsTab.entries[value]
                 }
             }
             10 -> (mBinding as SearchBarBinding2).apply {

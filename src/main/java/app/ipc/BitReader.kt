@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
 import java.nio.ByteBuffer
-import kotlin.jvm.internal.t_2
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.common.wrappers.Wrappers
 
 /**
  * Several unrelated shapes share these fields; the constructor picks one and kind records it.
@@ -45,7 +46,8 @@ class BitReader {
         data = context
     }
 
-    constructor(ticker: com.robinhood.ticker.b_2, bits: Int, value: Int) {
+    // ticker: the Ticker library's character list, a class of its package that nothing outside it names.
+    constructor(ticker: Any, bits: Int, value: Int) {
         kind = 2
         data = ticker
         bitCount = bits
@@ -138,7 +140,7 @@ class BitReader {
         return synchronized(this) {
             if (bitCount == 0) {
                 val info = try {
-                    k4.b_2.a(data as Context).g(0, "com.google.android.gms")
+                    Wrappers.packageManager(data as Context).getPackageInfo("com.google.android.gms", 0)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.w("Metadata", "Failed to find package ".plus(e.toString()))
                     null
@@ -161,13 +163,13 @@ class BitReader {
                 if (current == 0) {
                     val context = data as Context
                     val packageManager = context.packageManager
-                    if (k4.b_2.a(context).b.packageManager
+                    if (Wrappers.packageManager(context)
                             .checkPermission("com.google.android.c2dm.permission.SEND", "com.google.android.gms") == -1) {
                         Log.e("Metadata", "Google Play services missing or without correct permission.")
                         return 0
                     }
                     var source = 1
-                    if (!t_2.I()) {
+                    if (!PlatformVersion.isAtLeastO()) {
                         val intent = android.content.Intent("com.google.android.c2dm.intent.REGISTER")
                         intent.setPackage("com.google.android.gms")
                         val list = packageManager.queryIntentServices(intent, 0)
@@ -181,7 +183,7 @@ class BitReader {
                     val list = packageManager.queryBroadcastReceivers(intent, 0)
                     if (list == null || list.isEmpty()) {
                         Log.w("Metadata", "Failed to resolve IID implementation package, falling back")
-                        if (t_2.I()) {
+                        if (PlatformVersion.isAtLeastO()) {
                             source = 2
                         }
                         buffer = source
