@@ -26,8 +26,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import android.widget.ImageView
+import android.widget.TextView
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
@@ -135,9 +138,9 @@ fun SectionBinding.bindPromoViews(
 ) {
     val ctx = root.context
     // Config is read once per bind. Later changes show only after binding again.
-    val config = viewModel.getRibbonConfig()
+    val config = viewModel.ribbonConfig
     root.setBackgroundTintRes(config.backgroundColorRes)
-    lockView.setImageResource(config.iconRes)
+    (lockView as ImageView).setImageResource(config.iconRes)
     // The span covers the whole action text. TextUtils.concat keeps spans, so only that part of
     // the label is a link.
     val actionSpan = SpannableString(config.actionText)
@@ -149,15 +152,15 @@ fun SectionBinding.bindPromoViews(
     )
 
     // Without LinkMovementMethod the TextView does not deliver taps to the ClickableSpan.
-    labelView.movementMethod = LinkMovementMethod.getInstance()
-    labelView.setLinkTextColor(ctx.getColor(R.color.white))
-    labelView.text = TextUtils.concat(
+    (labelView as TextView).movementMethod = LinkMovementMethod.getInstance()
+    (labelView as TextView).setLinkTextColor(ctx.getColor(R.color.white))
+    (labelView as TextView).text = TextUtils.concat(
         config.messageText,
         " ",
         actionSpan
     )
 
-    bodyView.setOnClickListener(
+    (bodyView as View).setOnClickListener(
         ClickActionListener(
             viewModel,
             location,
@@ -168,7 +171,7 @@ fun SectionBinding.bindPromoViews(
 
     // If root has no lifecycle owner, visibility is not observed. Colours, text and listeners are
     // already set at this point.
-    val owner: LifecycleOwner = ViewTreeLifecycleOwner.get(root) ?: return
+    val owner: LifecycleOwner = root.findViewTreeLifecycleOwner() ?: return
     viewModel.observeVisibility(
         location,
         owner,

@@ -61,8 +61,7 @@ class StrategyPagerLambda(
                 val price = second as Double?
                 val shares = third as Int?
                 val amount = (fourth as Number).toDouble()
-                changeShares(
-                    data as Fragment,
+                (data as Fragment).changeShares(
                     extra as PortfolioViewModel,
                     ticker,
                     price,
