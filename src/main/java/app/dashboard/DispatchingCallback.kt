@@ -156,24 +156,24 @@ class DispatchingCallback(
                 val f = owner as NotificationsFragment
                 // The result is the permission-granted flag.
                 val granted = result as Boolean
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 val activity = f.requireActivity()
                 viewModel.onPermissionResult(activity, granted)
             }
             7 -> { // AllowNotificationsDialogFrag
                 val f = owner as AllowNotificationsDialogFrag
                 val granted = result as Boolean
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 val activity = f.requireActivity()
                 viewModel.onPermissionResult(activity, granted)
                 val analytics = f.analytics
-                val eventBuilder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                val eventBuilder = AnalyticsEvent.builder()
                 eventBuilder.setEvent(GaEventEnum.POPUP)
                 eventBuilder.setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
                 eventBuilder.setElement(if (granted) GaElementEnum.ALLOW else GaElementEnum.NOT_ALLOW)
                 eventBuilder.eventAction = "click"
                 // Logged for both choices, with the element telling allow from deny.
-                AppUtils.logEvent(analytics, eventBuilder.build())
+                analytics.logEvent(eventBuilder.build())
                 Timber.d("permission granted $granted")
                 // The dialog closes whatever the user chose.
                 f.findNavController().navigateUp()
@@ -190,13 +190,13 @@ class DispatchingCallback(
                 // The result is the sign-in response Intent. Kinds 9 and 11 run the same
                 // coroutine.
                 val idpResponse = result as Intent
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 viewModel.viewModelScope.launch(block = IntentAuthCoroutine(viewModel, idpResponse, null))
             }
             11 -> { // AuthFragment
                 val f = owner as AuthFragment
                 val idpResponse = result as Intent
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 viewModel.viewModelScope.launch(block = IntentAuthCoroutine(viewModel, idpResponse, null))
             }
             else -> { // SettingsFragment
@@ -233,37 +233,37 @@ class DispatchingCallback(
                     R.id.menu_add -> {
                         (f.analytics as AnalyticsTracker).trackEvent("stock-page", "portfolio-plus-sign-add-stock")
                         val analyticsTracker = f.analytics
-                        val loc = f.getViewModel().getGaLocation()
+                        val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.PLUS_ICON
                         (analyticsTracker as AnalyticsTracker).trackElementClick(loc, element)
-                        f.getViewModel().addToPortfolio()
+                        f.viewModel.addToPortfolio()
                     }
                     R.id.menu_share -> {
-                        val simple = f.getViewModel().ticker
+                        val simple = f.viewModel.ticker
                         // Without a ticker, nothing is logged or shared.
                         simple?.let { stock ->
-                            val simpleStockInfo = f.getViewModel().stockInfo.value
+                            val simpleStockInfo = f.viewModel.stockInfo.value
                             val stockType = simpleStockInfo?.stockType ?: StockTypeId.NONE
                             val analyticsTracker = f.analytics
-                            val eventBuilder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                            val eventBuilder = AnalyticsEvent.builder()
                             eventBuilder.setEvent(GaEventEnum.BUTTON)
                             val location = if (stockType.isCrypto()) GaLocationEnum.CRYPTO_SCREEN else GaLocationEnum.STOCK_SCREEN
                             eventBuilder.setLocation(location)
                             eventBuilder.setElement(GaElementEnum.SHARE)
                             eventBuilder.eventAction = "click"
-                            AppUtils.logEvent(analyticsTracker, eventBuilder.build())
-                            val stockQuote = f.getViewModel().realTimeQuote.value
+                            analyticsTracker.logEvent(eventBuilder.build())
+                            val stockQuote = f.viewModel.realTimeQuote.value
                             // A missing quote shares with CurrencyType.OTHER and a null price.
                             val currency = stockQuote?.currency ?: CurrencyType.OTHER
-                            val quoteResponse = f.getViewModel().realTimeQuote.value
+                            val quoteResponse = f.viewModel.realTimeQuote.value
                             val price = quoteResponse?.price
-                            var stockDetailsTabType = f.getViewModel().selectedTab
+                            var stockDetailsTabType = f.viewModel.selectedTab
                             // With no selected tab, the tab on the pager's current page is used.
                             // The binding `!!` throws if the view is gone.
                             if (stockDetailsTabType == null) {
                                 val tabs = f.tabsAdapter?.tabs
                                 if (tabs != null) {
-                                    stockDetailsTabType = tabs[f.getBinding()!!.viewPager.currentItem]
+                                    stockDetailsTabType = tabs[f.binding!!.viewPager.currentItem]
                                 }
                             }
                             shareStockLink(f, stock, stockType, price, currency, stockDetailsTabType)
@@ -272,10 +272,10 @@ class DispatchingCallback(
                     R.id.menu_toggle_watchlist -> {
                         (f.analytics as AnalyticsTracker).trackEvent("stock-page", "eye-icon-add-to-watchlist")
                         val analyticsTracker = f.analytics
-                        val loc = f.getViewModel().getGaLocation()
+                        val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.ADD_TO_WATCHLIST_EYE_ICON
                         (analyticsTracker as AnalyticsTracker).trackElementClick(loc, element)
-                        val viewModel = f.getViewModel()
+                        val viewModel = f.viewModel
                         val simple = viewModel.ticker
                         // The toggle runs only when a ticker is known.
                         simple?.let { stock ->
@@ -293,11 +293,11 @@ class DispatchingCallback(
             // Any kind other than 5 is treated as DetailedPortfolioFragment.
             5 -> { // NewsListFragment
                 val f = owner as NewsListFragment
-                f.getNewsAdapter().refresh()
+                f.newsAdapter.refresh()
             }
             else -> { // DetailedPortfolioFragment
                 val f = owner as DetailedPortfolioFragment
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 val childFragmentManager = f.childFragmentManager
                 viewModel.onSwipeToRefresh(childFragmentManager)
             }
@@ -308,6 +308,6 @@ class DispatchingCallback(
         val act = owner as MainActivity
         // Returning true keeps the splash visible, so it stays up until the splash view model is
         // ready.
-        return !act.getSplashViewModel().isReady
+        return !act.splashViewModel.isReady
     }
 }
