@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.welmebex.android.R
 
 /**
  * View binding of debug_actions_fragment: the ScrollView root and the views DebugActionsBindFunction
@@ -33,4 +34,21 @@ class DebugActionsFragmentBinding(
     @JvmField val tvUserSessionCount: TextView
 ) : ViewBinding {
     override fun getRoot(): ScrollView = rootView
+
+    // The rows DebugActionsFragment wires, found by id in the same layout.
+    @JvmField val forceCrasher: TextView = rootView.requireViewById<TextView>(R.id.forceCrasher)
+    @JvmField val forceAnr: TextView = rootView.requireViewById<TextView>(R.id.forceAnr)
+    @JvmField val clearSettings: TextView = rootView.requireViewById<TextView>(R.id.clearSettings)
+    @JvmField val allprefs: TextView = rootView.requireViewById<TextView>(R.id.allprefs)
+    @JvmField val tvSessionCount: TextView = rootView.requireViewById<TextView>(R.id.tvSessionCount)
+    @JvmField val clearPrefs: TextView = rootView.requireViewById<TextView>(R.id.clearPrefs)
+    @JvmField val promotionsStatus: TextView = rootView.requireViewById<TextView>(R.id.promotionsStatus)
+    @JvmField val resetLocalPromoBlocker: TextView = rootView.requireViewById<TextView>(R.id.resetLocalPromoBlocker)
+    @JvmField val resetOverviewData: TextView = rootView.requireViewById<TextView>(R.id.resetOverviewData)
+    @JvmField val resetForecastData: TextView = rootView.requireViewById<TextView>(R.id.resetForecastData)
+    @JvmField val _100s: TextView = rootView.requireViewById<TextView>(R.id._100s)
+    @JvmField val minimizeApp: TextView = rootView.requireViewById<TextView>(R.id.minimizeApp)
+    @JvmField val leak: TextView = rootView.requireViewById<TextView>(R.id.leak)
+    @JvmField val audiences: TextView = rootView.requireViewById<TextView>(R.id.audiences)
+    @JvmField val plaidStage: TextView = rootView.requireViewById<TextView>(R.id.plaidStage)
 }

@@ -9,11 +9,19 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 object PromotionHelper {
     /**
      * These flags are read once, when the object is first used. Later remote config changes do not
-     * reach them until the process restarts.
+     * reach them until the process restarts, or until resetProBlocker reads them again.
      */
-    val isProArticleBlockerEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enableProArticleBlocker")
-    val isTrPlusEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enableTRPlus")
-    val isBasicPlusEnabled: Boolean = isTrPlusEnabled && !isProArticleBlockerEnabled
+    var isProArticleBlockerEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enableProArticleBlocker")
+        private set
+    var isTrPlusEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enableTRPlus")
+        private set
+    val isBasicPlusEnabled: Boolean get() = isTrPlusEnabled && !isProArticleBlockerEnabled
+
+    /** Drops the flags read at start and takes the remote config's current values (the debug screen's reset). */
+    fun resetProBlocker() {
+        isProArticleBlockerEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enableProArticleBlocker")
+        isTrPlusEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enableTRPlus")
+    }
 
     fun createPromotionItem(plan: PlanType): BaseNewsListModel.PromotionListItemModel? {
         // Any plan ranked at or above PREMIUM gets no promotion row.

@@ -1,5 +1,6 @@
 package resources
 
+import com.welmebex.android.BuildConfig
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
@@ -52,6 +53,8 @@ interface AppSettings {
     fun isTemporaryUser(): Boolean
     fun fetchDeviceToken(): String
     fun isPushRegistrationDisabled(): Boolean
+    /** A release build: the debug screen offers no sign-in by uid there. */
+    val isReleaseBuild: Boolean get() = !BuildConfig.DEBUG
     /** Stores whether the start-up sign-in finished for a signed-in user (false for a new temporary user). */
     fun markInitiated(initiated: Boolean)
 

@@ -15,7 +15,7 @@ public final class DialogResultClickListener implements DialogInterface.OnClickL
 	public final int id;
 	public final Continuation continuation;
 
-	public DialogResultClickListener(int action, CancellableContinuation continuation) {
+	public DialogResultClickListener(int action, Continuation continuation) {
 		super();
 		this.id = action;
 		this.continuation = continuation;

@@ -20,7 +20,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.nullIfEmpty
 import com.welmebex.android.ui.DialogResultClickListener
 import com.welmebex.android.ui.FragmentViewBindingProperty
-import com.welmebex.android.ui.hide
+import com.welmebex.android.ui.setGoneIf
 import app.config.BaseUrlConfig
 import app.debug.DebugActionsBindFunction
 import app.debug.DebugActionsDialogBase
@@ -142,7 +142,7 @@ class DebugActionsFragment : DebugActionsDialogBase() {
      */
     fun refreshLimit(limit: LimitStatusSource) {
         lifecycleScope.launch {
-            limit.refreshStatus()
+            limit.resetCounter()
         }
     }
 
@@ -185,7 +185,7 @@ class DebugActionsFragment : DebugActionsDialogBase() {
         }
 
         binder!!.tvSessionCount.text =
-            "User session count " + settings.sessionCount
+            "User session count " + settings.sessionCount()
 
 
         binder!!.clearPrefs.setOnClickListener {
@@ -195,9 +195,9 @@ class DebugActionsFragment : DebugActionsDialogBase() {
 
         this.bindLimitEndDate(mediaLimit, binder!!.tvMediaEndDate)
 
-        binder!!.promotionsStatus.text = "pro blocker enabled: " + PromotionHelper.isProBlockerOn + ",\n" +
-                "plus enabled from Firebase: " + PromotionHelper.isTrialOnFromFirebase + "\n" +
-                "plus enabled in app: " + PromotionHelper.isTrialOnInternal
+        binder!!.promotionsStatus.text = "pro blocker enabled: " + PromotionHelper.isProArticleBlockerEnabled + ",\n" +
+                "plus enabled from Firebase: " + PromotionHelper.isTrPlusEnabled + "\n" +
+                "plus enabled in app: " + PromotionHelper.isBasicPlusEnabled
         binder!!.resetLocalPromoBlocker.setOnClickListener {
             PromotionHelper.resetProBlocker()
             // Only this view is hidden, so the button reappears the next time the dialog opens.
@@ -239,18 +239,18 @@ class DebugActionsFragment : DebugActionsDialogBase() {
         }
 
         binder!!.audiences.setText(
-            stockPopupRepository.audiencesDescription()
+            stockPopupRepository.describeState()
         )
 
         binder!!.plaidStage.text =
-            "Firebase URL: " + BaseUrlConfig.firebaseUrl + "\n" +
-                "Current App URL: " + BaseUrlConfig.appUrl
+            "Firebase URL: " + BaseUrlConfig.baseUrl + "\n" +
+                "Current App URL: " + BaseUrlConfig.validBaseUrl
 
         // Uid login is offered only outside release builds. In release builds the entry is hidden.
         if (!settings.isReleaseBuild) {
             binder!!.tvLoginWithUid.setOnClickListener { lifecycleScope.launch { promptForUidLogin() } }
         } else{
-            binder!!.tvLoginWithUid.hide(true)
+            binder!!.tvLoginWithUid.setGoneIf(true)
         }
     }
 }
