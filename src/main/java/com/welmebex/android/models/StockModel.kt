@@ -10,6 +10,7 @@ import com.welmebex.android.entities.Sector
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.network.responses.RealTimeQuoteResponse
+import com.welmebex.android.room.FullStockEntity
 import java.time.LocalDateTime
 
 /**
@@ -76,6 +77,43 @@ data class StockModel (
     // Derived from tickerName, not a constructor field, so it is left out of equals, hashCode and
     // toString, and copy recomputes it.
     val country : Country = getCountryFromTicker(tickerName)
+
+    /**
+     * A position read back from the local portfolio database: the holding's figures from its
+     * position row, the quote and ratings from the stock's data row (a missing row leaves them null).
+     */
+    constructor(entity: FullStockEntity) : this(
+        tickerName = entity.globalStock?.tickerName ?: entity.positionStock?.ticker ?: "",
+        companyName = entity.globalStock?.companyName ?: "",
+        currencyType = entity.globalStock?.currencyType ?: CurrencyType.USD,
+        sector = entity.globalStock?.sector,
+        numOfShares = entity.positionStock?.numOfShares,
+        purchasePrice = entity.positionStock?.purchasePrice,
+        holdingValue = entity.positionStock?.holdingValue,
+        percentOfPortfolio = entity.positionStock?.percentOfPortfolio,
+        purchaseDate = entity.positionStock?.purchaseDate,
+        price = entity.globalStock?.price,
+        changePercent = entity.globalStock?.changePercent,
+        changeInPrice = entity.globalStock?.changeInPrice,
+        analystConsensusBuy = entity.globalStock?.analystConsensusBuy,
+        analystConsensusHold = entity.globalStock?.analystConsensusHold,
+        analystConsensusSell = entity.globalStock?.analystConsensusSell,
+        consensusRating = entity.globalStock?.consensusRating,
+        analystTargetPrice = entity.globalStock?.analystTargetPrice,
+        analystTargetPriceChangePercent = entity.globalStock?.analystTargetPriceChange,
+        totalBloggerOpinions = entity.globalStock?.totalBloggerOpinions,
+        bloggerSentiment = entity.globalStock?.bloggerSentiment,
+        dailyHigh = entity.globalStock?.dailyHigh,
+        dailyLow = entity.globalStock?.dailyLow,
+        yearHigh = entity.globalStock?.yearHigh,
+        yearLow = entity.globalStock?.yearLow,
+        marketCap = entity.globalStock?.marketCap,
+        volume = entity.globalStock?.volume,
+        stockType = entity.positionStock?.stockTypeId ?: entity.globalStock?.stockTypeId,
+        exchangeRate = entity.globalStock?.exchangeRate ?: 1.0,
+        assetId = null,
+        portfolioId = entity.positionStock?.portfolioId
+    )
 
     companion object {
             // Pre/post market data applies during extended hours, or when all market flags are explicitly false

@@ -23,7 +23,7 @@ import com.welmebex.android.entities.PortfolioType;
 import com.welmebex.android.entities.Sector;
 import com.welmebex.android.entities.SentimentRating;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class PortfolioDao_Impl extends PortfolioDao {
     private final CurrencyConverter __currencyConverter = new CurrencyConverter();
     private final PortfolioTypeConverter __portfolioTypeConverter = new PortfolioTypeConverter();
-    private final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
+    private final DateTimeConverter __dateTimeConverter = DateTimeConverter.INSTANCE;
     private final StockTypeConverter __stockTypeConverter = new StockTypeConverter();
     private final SectorGenericConverter __sectorGenericConverter = new SectorGenericConverter();
     private final ConsensusRatingTypeGenericConverter __consensusRatingTypeGenericConverter = new ConsensusRatingTypeGenericConverter();

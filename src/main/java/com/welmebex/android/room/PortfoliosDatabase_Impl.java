@@ -59,7 +59,7 @@ public final class PortfoliosDatabase_Impl extends PortfoliosDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -94,7 +94,7 @@ public final class PortfoliosDatabase_Impl extends PortfoliosDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsPortfolioEntity = new HashMap<String, TableInfo.Column>(4);
         _columnsPortfolioEntity.put("portfolio_id", new TableInfo.Column("portfolio_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPortfolioEntity.put("portfolio_name", new TableInfo.Column("portfolio_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

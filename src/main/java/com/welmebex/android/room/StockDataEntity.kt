@@ -55,7 +55,7 @@ data class StockDataEntity (
             schema.analystConsensusSell,
             schema.consensusRating,
             schema.analystTargetPrice,
-            schema.analystTargetPriceChange,
+            schema.analystTargetPriceChangePercent,
             schema.totalBloggerOpinions,
             schema.bloggerSentiment,
             schema.dailyHigh,
@@ -64,7 +64,7 @@ data class StockDataEntity (
             schema.yearLow,
             schema.marketCap,
             schema.volume,
-            schema.avgVolume,
+            null, // this version's StockModel carries no average volume
             schema.stockType,
             schema.exchangeRate
     )

@@ -21,7 +21,6 @@ import com.welmebex.android.providers.PortfoliosProvider
 import com.welmebex.android.providers.RoomPortfolioStorage
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.room.PositionStockEntity
-import com.welmebex.android.ui.main.SplashActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -138,8 +137,10 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
     }
 
     private fun submitSuccessNotification() {
-        val intent = Intent(context, SplashActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+        // Opens the app's launcher activity (MainActivity here, which shows the splash); Android
+        // 12+ needs an explicit mutability flag.
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context,  context.getString(R.string.firebase_channel_id_default))
                 .setSmallIcon(R.drawable.logo_mini)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)

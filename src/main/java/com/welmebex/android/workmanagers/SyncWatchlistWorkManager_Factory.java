@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.providers.AnalyticProvider;
 import com.welmebex.android.providers.PortfoliosProvider;
 import com.welmebex.android.providers.RoomPortfolioStorage;
