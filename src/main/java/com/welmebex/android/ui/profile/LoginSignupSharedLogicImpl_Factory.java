@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.welmebex.android.networking.IpnApi;
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.providers.AnalyticProvider;
 import com.welmebex.android.providers.PortfoliosProvider;
 import com.welmebex.android.providers.WatchlistSyncProvider;
