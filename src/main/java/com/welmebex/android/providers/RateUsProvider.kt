@@ -19,27 +19,29 @@ class RateUsProvider @Inject constructor(val sharedPrefs: SharedPrefs) {
         Int::class.java,
         "RATE_US_COUNTER",
         sharedPrefs.sharedPrefs,
-        0
-    ) {
-        Log.d(TAG, "session counter: $it ")
-    }
+        0,
+        {
+            Log.d(TAG, "session counter: $it ")
+        }
+    )
     private val hasShownPopup = CachingField(
         Boolean::class.java,
         "RATE_US_HAS_SHOWN_POPUP",
         sharedPrefs.sharedPrefs,
-        false
-    ) {
-        Log.d(TAG, "has shown popup: $it ")
-    }
+        false,
+        {
+            Log.d(TAG, "has shown popup: $it ")
+        }
+    )
 
     /**
      * Counting stops once the popup has shown, so the counter stays at the zero set by
      * popupHasShown.
      */
     fun incrementSession() {
-        if (hasShownPopup.getField() != true) {
-            sessionCounter.setField(1 + (sessionCounter.getField() ?: 0))
-            Log.d(TAG, "incrementSession: ${sessionCounter.getField()} sessions")
+        if (hasShownPopup.field != true) {
+            sessionCounter.field = 1 + (sessionCounter.field ?: 0)
+            Log.d(TAG, "incrementSession: ${sessionCounter.field} sessions")
         }
     }
 
@@ -47,21 +49,21 @@ class RateUsProvider @Inject constructor(val sharedPrefs: SharedPrefs) {
 
         // Requires the popup not yet shown, at least 20 sessions, and the remote-config flag on; a
         // null counter counts as zero.
-        return (hasShownPopup.getField() != true && (sessionCounter.getField()
+        return (hasShownPopup.field != true && (sessionCounter.field
             ?: 0) >= REQUIRED_SESSION_TARGET) && remoteConfig.getBoolean(ENABLE_KEY)
     }
 
     fun popupHasShown() {
-        hasShownPopup.setField(true)
-        sessionCounter.setField(0)
+        hasShownPopup.field = true
+        sessionCounter.field = 0
     }
 
     /**
      * After null is stored, this class treats the counter as zero and the popup as not shown.
      */
     fun invalidate() {
-        sessionCounter.setField(null)
-        hasShownPopup.setField(null)
+        sessionCounter.field = null
+        hasShownPopup.field = null
     }
 
     private companion object {

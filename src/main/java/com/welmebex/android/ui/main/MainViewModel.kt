@@ -6,9 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.welmebex.android.providers.RateUsProvider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -21,8 +20,8 @@ class MainViewModel @Inject constructor(
      * Conflated and seeded with false, so a collector gets only the latest popup decision and
      * never sees a stale true that was already replaced.
      */
-    private val showRateUsChannel = ConflatedBroadcastChannel(false)
-    val showRateUsFlow: Flow<Boolean> = showRateUsChannel.asFlow()
+    private val showRateUsChannel = MutableStateFlow(false)
+    val showRateUsFlow: Flow<Boolean> = showRateUsChannel
 
     val TAG = this::class.simpleName ?: "Unspecified"
 
@@ -34,7 +33,7 @@ class MainViewModel @Inject constructor(
             delay(30.seconds)
             val isEligibleForPopup = rateUseProvider.isEligibleForPopup()
             Log.d(TAG, "rate-us countdown done. is eligible? = $isEligibleForPopup")
-            showRateUsChannel.trySend(isEligibleForPopup)
+            showRateUsChannel.tryEmit(isEligibleForPopup)
         }
     }
 
@@ -42,6 +41,6 @@ class MainViewModel @Inject constructor(
         Log.d(TAG, "completedRateUs: ")
         rateUseProvider.popupHasShown()
         // Don't show the on-screen dialog again
-        showRateUsChannel.trySend(false)
+        showRateUsChannel.tryEmit(false)
     }
 }
