@@ -50,7 +50,7 @@ interface SettingsRepository {
      * them.
      */
     val birthdayPromotionShown: MutableStateFlow<Boolean>
-    val currentPopupType: MutableStateFlow<PromoteGoProViewModel.PopupType?>
+    val currentPopupType: MutableStateFlow<PromoteGoProViewModel.PopupType>
 
     fun clearAllSettings()
 

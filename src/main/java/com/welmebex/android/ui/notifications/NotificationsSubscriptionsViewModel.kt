@@ -39,12 +39,12 @@ class NotificationsSubscriptionsViewModel @Inject constructor(
      * Seeded from the stored state, so the value observeForever delivers at once matches it and
      * neither registers nor unregisters.
      */
-    val areNotificationsEnabled = MutableLiveData(settings.hasNotificationsActivated.field)
+    val areNotificationsEnabled = MutableLiveData<Boolean>(settings.hasNotificationsActivated.field)
 
     init {
         // Errors from the provider's API calls are reported through this view model's delegated
         // logger.
-        notificationsRegistrationProvider.setApiErrorHandler(this)
+        notificationsRegistrationProvider.apiErrorHandler = this
 
         // Register or unregister only when the switch differs from the stored activation state
         areNotificationsEnabled.observeForever(object : Observer<Boolean> {
