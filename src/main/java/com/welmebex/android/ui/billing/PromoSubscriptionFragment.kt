@@ -14,7 +14,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.PromoLandingScreenBinding
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.providers.AnalyticProvider
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +42,7 @@ class PromoSubscriptionFragment : Hilt_PromoSubscriptionFragment(R.layout.promo_
     lateinit var timerSeconds: CountDownTimer
 
     @Inject
-    lateinit var userSettingsRepository: SettingsRepository
+    lateinit var userSettingsRepository: AppSettings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -141,11 +141,11 @@ class PromoSubscriptionFragment : Hilt_PromoSubscriptionFragment(R.layout.promo_
      */
     private val onPerformPurchaseClick: (View) -> Unit = { _ ->
 
-        if (userSettingsRepository.isTempUser()) {
+        if (userSettingsRepository.isTemporaryUser()) {
             // Navigates only while this fragment is still the current destination, so a repeated
             // tap does not navigate twice.
             findNavController().doIfCurrentDestination(R.id.promoSubscriptionFragment) {
-                navigate(R.id.openSignupFragment)
+                it.navigate(R.id.openSignupFragment)
             }
         } else {
             openExternalLink(getString(R.string.birthday_promo_url))

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.billing;
 
 import com.welmebex.android.providers.AnalyticProvider;
-import com.welmebex.android.repositories.SettingsRepository;
+import resources.AppSettings;
 
 import dagger.MembersInjector;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * anew, so sharing is decided by each provider's scope.
  */
 public final class PromoSubscriptionFragment_MembersInjector implements MembersInjector<PromoSubscriptionFragment> {
-  private final Provider<SettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<AppSettings> userSettingsRepositoryProvider;
 
   private final Provider<AnalyticProvider> analyticsProvider;
 
   public PromoSubscriptionFragment_MembersInjector(
-      Provider<SettingsRepository> userSettingsRepositoryProvider,
+      Provider<AppSettings> userSettingsRepositoryProvider,
       Provider<AnalyticProvider> analyticsProvider) {
       this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
       this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<PromoSubscriptionFragment> create(
-      Provider<SettingsRepository> userSettingsRepositoryProvider,
+      Provider<AppSettings> userSettingsRepositoryProvider,
       Provider<AnalyticProvider> analyticsProvider) {
     return new PromoSubscriptionFragment_MembersInjector(userSettingsRepositoryProvider, analyticsProvider);
     }
@@ -38,7 +38,7 @@ public final class PromoSubscriptionFragment_MembersInjector implements MembersI
   }
 
   public static void injectUserSettingsRepository(PromoSubscriptionFragment instance,
-      SettingsRepository userSettingsRepository) {
+      AppSettings userSettingsRepository) {
     instance.userSettingsRepository = userSettingsRepository;
   }
 

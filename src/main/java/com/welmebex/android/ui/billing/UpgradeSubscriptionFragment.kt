@@ -13,7 +13,7 @@ import com.welmebex.android.R
 import com.welmebex.android.databinding.UpgradeSubscriptionScreenBinding
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.providers.AnalyticProvider
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ class UpgradeSubscriptionFragment : Hilt_UpgradeSubscriptionFragment(R.layout.up
     lateinit var analytics: AnalyticProvider
 
     @Inject
-    lateinit var userSettingsRepository: SettingsRepository
+    lateinit var userSettingsRepository: AppSettings
 
     private val viewModel by viewModels<UpgradeSubscriptionViewModel>()
 
@@ -48,14 +48,13 @@ class UpgradeSubscriptionFragment : Hilt_UpgradeSubscriptionFragment(R.layout.up
      */
     private val onPerformPurchaseClick = { _: View ->
 
-        if (userSettingsRepository.isTempUser()) {
+        if (userSettingsRepository.isTemporaryUser()) {
             analytics.logEvent(R.string.purch_sub_temp_user_clicked_purchase)
             val dir =
                 UpgradeSubscriptionFragmentDirections.actionUpgradeSubscriptionFragmentToSignupFragment()
-            doIfCurrentDestination(
-                findNavController(),
+            findNavController().doIfCurrentDestination(
                 R.id.upgradeSubscriptionFragment
-            ) { navigate(dir) }
+            ) { it.navigate(dir) }
         } else {
             analytics.logEvent(R.string.purch_sub_user_clicked_purchase)
             viewModel.purchaseSubscription(requireActivity())
@@ -68,8 +67,8 @@ class UpgradeSubscriptionFragment : Hilt_UpgradeSubscriptionFragment(R.layout.up
         analytics.logEvent(R.string.purch_sub_clicked_login)
         val completeProfileDir =
             UpgradeSubscriptionFragmentDirections.actionUpgradeSubscriptionFragmentToLoginFragment()
-        doIfCurrentDestination(findNavController(), R.id.upgradeSubscriptionFragment) {
-            navigate(
+        findNavController().doIfCurrentDestination(R.id.upgradeSubscriptionFragment) {
+            it.navigate(
                 completeProfileDir
             )
         }

@@ -1,7 +1,7 @@
 package com.welmebex.android.ui.billing;
 
 import com.welmebex.android.providers.AnalyticProvider;
-import com.welmebex.android.repositories.SettingsRepository;
+import resources.AppSettings;
 
 import dagger.MembersInjector;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * anew, so sharing is decided by each provider's scope.
  */
 public final class UpgradeSubscriptionFragment_MembersInjector implements MembersInjector<UpgradeSubscriptionFragment> {
-  private final Provider<SettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<AppSettings> userSettingsRepositoryProvider;
 
   private final Provider<AnalyticProvider> analyticsProvider;
 
   public UpgradeSubscriptionFragment_MembersInjector(
-      Provider<SettingsRepository> userSettingsRepositoryProvider,
+      Provider<AppSettings> userSettingsRepositoryProvider,
       Provider<AnalyticProvider> analyticsProvider) {
       this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
       this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<UpgradeSubscriptionFragment> create(
-      Provider<SettingsRepository> userSettingsRepositoryProvider,
+      Provider<AppSettings> userSettingsRepositoryProvider,
       Provider<AnalyticProvider> analyticsProvider) {
     return new UpgradeSubscriptionFragment_MembersInjector(userSettingsRepositoryProvider, analyticsProvider);
     }
@@ -38,7 +38,7 @@ public final class UpgradeSubscriptionFragment_MembersInjector implements Member
   }
 
   public static void injectUserSettingsRepository(UpgradeSubscriptionFragment instance,
-      SettingsRepository userSettingsRepository) {
+      AppSettings userSettingsRepository) {
     instance.userSettingsRepository = userSettingsRepository;
   }
 

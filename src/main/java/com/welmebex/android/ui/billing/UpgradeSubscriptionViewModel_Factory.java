@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.billing;
 
-import com.welmebex.android.networking.WelmeBexApi;
+import app.api.WelmeBexApi;
 import com.welmebex.android.providers.AnalyticProvider;
 import com.welmebex.android.repositories.SettingsRepository;
 
