@@ -8,12 +8,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import com.welmebex.android.network.responses.NotificationsResponse.Notification as UserNotification
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import com.welmebex.android.ui.FeatureNavigator
 import notifications.HiltNotificationsFragment
@@ -62,7 +64,7 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         NotificationsScreen(
             viewModel = viewModel,
             onNotificationClick = onNotificationClick,
@@ -83,10 +85,10 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
         super.onStart()
         // Launched in viewModelScope, so the load outlives this fragment's view and stops only
         // when the view model is cleared.
-        e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsLoadSuspend(viewModel, null), 3)
+        viewModel.viewModelScope.launch { NotificationsLoadSuspend(viewModel) }
         // Re-read on every start so a change made in system settings while away shows up on
         // return.
-        viewModel.notificationsEnabled.j(viewModel.notificationsProvider.areNotificationsEnabled())
+        viewModel.allowNotificationsState.value = viewModel.notificationsProvider.areNotificationsEnabled()
 
         AppLogger.d("onStart")
     }
@@ -104,7 +106,7 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
         builder.setElement(GaElementEnum.VIEW)
         builder.eventAction = "view"
         tracker.logEvent(builder.build())
-        e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsRefreshSuspend(viewModel, null), 3)
+        viewModel.viewModelScope.launch { NotificationsRefreshSuspend(viewModel) }
         observeNativePermissions(viewModel, permissionLauncher)
     }
 }

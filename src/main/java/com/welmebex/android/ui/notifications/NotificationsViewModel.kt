@@ -11,6 +11,9 @@ import app.filters.NotificationPrefs
 import app.portfolio.NotificationTokenManager
 import app.portfolio.NotificationsRepository
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.network.responses.NotificationsResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -97,6 +100,17 @@ class NotificationsViewModel(
     /** Marks every notification read on the server and in the feed. */
     fun onMarkAllRead() {
         viewModelScope.launch { notificationsRepository.setNotificationsReadLast() }
+    }
+
+    /** The feed's settings action (it opens the system notification settings). */
+    fun trackSettings() {
+        analytics.trackClick(GaLocationEnum.NOTIFICATIONS, GaElementEnum.ALLOW)
+    }
+
+    /** A tapped notification: marked clicked, and the tap tracked. */
+    fun onNotificationClick(notification: NotificationsResponse.Notification) {
+        notification.hasBeenClicked = true
+        analytics.trackClick(GaLocationEnum.NOTIFICATIONS, GaElementEnum.VIEW)
     }
 
     public override fun onCleared() {
