@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit
  */
 class PopupCampaignManager(
     prefs : SecurePrefs,
-    private val settings : AppSettings,
+    val settings : AppSettings,
     portfoliosProvider: PortfoliosProvider,
     portfolioDetailDataProvider: CryptoFeedSource,
     private val scope: CoroutineScope,
-    private val campaignRepo: CampaignRepository,
+    val campaignRepository: CampaignRepository,
     private val seldenixRepo: SeldenixCampaignHolder,
     moshi : Moshi,
 ) {
@@ -204,7 +204,7 @@ class PopupCampaignManager(
      */
     fun isPlanEligible(): Boolean {
         val userPlan = (settings as AppSettingsImpl).currentPlan()
-        val activeCampaign = campaignRepo.getActiveCampaign(userPlan)
+        val activeCampaign = campaignRepository.getActiveCampaign(userPlan)
         return activeCampaign != null
     }
 

@@ -59,12 +59,12 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            DynamicCampaignDialogFragment_GeneratedInjector injector = (DynamicCampaignDialogFragment_GeneratedInjector) generatedComponent();
+            CampaignInjector injector = (CampaignInjector) generatedComponent();
             // Throws ClassCastException unless this is a DynamicCampaignDialogFragment.
             DynamicCampaignDialogFragment fragment = (DynamicCampaignDialogFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
             fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.popupCampaignManager = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
+            fragment.popupRepo = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
         }
     }
 

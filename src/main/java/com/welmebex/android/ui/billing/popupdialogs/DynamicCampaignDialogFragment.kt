@@ -2,7 +2,6 @@ package com.welmebex.android.ui.billing.popupdialogs
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import analytics.builder
 import android.app.Dialog
 import android.content.res.Configuration
 import android.graphics.Color
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(DynamicCampaignHiltFragment::class)
-class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
+class DynamicCampaignDialogFragment : DynamicCampaignHiltFragment() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -45,15 +44,15 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
     private val onAction: () -> Unit = { dismiss() }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // Nothing to show when no campaign is active for the current plan
         val campaign = popupRepo.campaignRepository.getActiveCampaign(popupRepo.settings.getPlanType()) ?: return
 
         CampaignPopupScreen(
             campaign = campaign,
-            widthFraction = widthFraction,
-            onAction = onAction,
-            onClose = onClose
+            imageContainerWidthRatio = widthFraction,
+            openPlans = onAction,
+            goBack = onClose
         )
     }
 
@@ -86,7 +85,7 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The campaign is looked up again here, with the same plan-type query as in
-        // ComposableContent.
+        // composeContent.
         val campaign = popupRepo.campaignRepository.getActiveCampaign(popupRepo.settings.getPlanType())
 
         // With no active campaign, dismiss() is posted to the view's queue instead of running
