@@ -5,15 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import com.squareup.picasso.k0_2
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 /**
  * Placeholder handed to the TextView before the image loads. It draws nothing until a bitmap
  * arrives.
  */
-class PicassoTargetDrawable(val target:PicassoImageGetter, val context: Context) : BitmapDrawable(),k0_2 {
+class PicassoTargetDrawable(val target:PicassoImageGetter, val context: Context) : BitmapDrawable(), Target {
     var drawable: Drawable? = null
-    override fun a(bitmap:Bitmap) {
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         drawable = BitmapDrawable(context.resources, bitmap)
         with(drawable!!){
             setBounds(0,0,intrinsicWidth, intrinsicHeight)
@@ -25,6 +26,11 @@ class PicassoTargetDrawable(val target:PicassoImageGetter, val context: Context)
             it.text = it.text
         }
     }
+    // A failed or pending load leaves the placeholder empty: nothing is drawn until a bitmap arrives.
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+
     override fun draw(canvas: Canvas) {
         drawable?.draw(canvas)
     }

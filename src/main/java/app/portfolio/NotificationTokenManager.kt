@@ -118,7 +118,7 @@ class NotificationTokenManager(
         tokenPreference.setValue(null)
     }
 
-    private suspend fun updateToken(token: String) {
+    suspend fun updateToken(token: String) {
 
         AppLogger.v("onNewToken")
 
