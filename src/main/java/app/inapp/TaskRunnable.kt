@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.stockdetail.overview.StockOverviewFragment
-import portfolio.PortfolioFragment
+import app.portfolio2.PortfolioFragment
 import app.tasks.PreferenceWriter
 import recorder.ScreenRecorder
 import recording.ApiRepository
@@ -97,7 +97,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
             7-> {
                 val activity = payload as MainActivity
                 AppLogger.log("app is initialized disabling splash screen ")
-                activity.splashViewModel.isInitialized = true
+                activity.splashViewModel.initiated = true
             }
             8->{
                 val fragment = payload as MainNavFragment

@@ -1,5 +1,7 @@
 package app.comparison.search;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class SnapToTopScroller extends LinearSmoothScroller {
@@ -9,7 +11,8 @@ public final class SnapToTopScroller extends LinearSmoothScroller {
 		return -1;
 	}
 
-	protected SnapToTopScroller() {
-		super(null);
+	// LinearSmoothScroller reads the display metrics from the context, so it needs the list's.
+	public SnapToTopScroller(Context context) {
+		super(context);
 	}
 }

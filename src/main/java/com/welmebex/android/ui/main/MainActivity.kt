@@ -53,7 +53,7 @@ class MainActivity : MainActivityBase() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
 
     @Inject
     lateinit var updateHandler: UpdateAppHandler
