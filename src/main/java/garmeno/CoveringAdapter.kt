@@ -25,7 +25,7 @@ internal class CoveringAdapter(
     private val priceData: LiveData<HeaderData?>,
     private val onExpertClicked: (BestCoveringItem) -> Unit,
     val onFollowExpertClicked: (BestCoveringItem) -> Unit,
-    private val onLockedCardClick: () -> Unit
+    val onLockedCardClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -44,9 +44,8 @@ object LimitCounterFactory {
                 DataStoreFactory.create(
                     serializer = LimitCounterSerializer(
                         LimitCounter(
-                            intervalDays,
-                            limit,
-                            3
+                            intervalDays = intervalDays,
+                            maxCount = limit
                         )
                     ),
                     produceFile = DataStoreFileProvider(context, limitFileName)

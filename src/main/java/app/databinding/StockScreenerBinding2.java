@@ -39,7 +39,7 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
         // There are 20 binding slots, 0 to 19. Slot 0 is the root, 1 to 13 are tagged views, 14 is
         // the included header row and 15 to 19 are id-only views. Changing the layout means
         // renumbering every slot used in the constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // Declares the stock_screener_header_row include inside root slot 0, so mapBindings places
         // its binding in slot 14.
         sIncludes.setIncludes(0, 
@@ -53,12 +53,23 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
         sViewsWithIds.put(R.id.headerRowSeparatorTop, 17);
         sViewsWithIds.put(R.id.headerRowSeparatorBottom, 18);
         sViewsWithIds.put(R.id.tvEmptyList, 19);
+        sViewsWithIds.put(R.id.columns, 20);
+        sViewsWithIds.put(R.id.filters, 21);
+        sViewsWithIds.put(R.id.actions, 22);
+        sViewsWithIds.put(R.id.columns2, 23);
+        sViewsWithIds.put(R.id.filters2, 24);
+        sViewsWithIds.put(R.id.actions2, 25);
+        sViewsWithIds.put(R.id.tabAll, 26);
+        sViewsWithIds.put(R.id.clearAll, 27);
+        sViewsWithIds.put(R.id.tab52Wk, 28);
+        sViewsWithIds.put(R.id.renovate, 29);
+        sViewsWithIds.put(R.id.tabInsider, 30);
     }
 
     public StockScreenerBinding2(View root, DataBindingComponent bindingComponent) {
         // mapBindings walks the inflated tree and fills a 20-element array by slot index; slots
         // without a matching view stay null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private StockScreenerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor's parameter order, not slot
@@ -80,6 +91,17 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
             , (MaterialToolbar) bindings[15]
             , (TextView) bindings[1]
             , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            , (TextView) bindings[27]
+            , (TextView) bindings[28]
+            , (TextView) bindings[29]
+            , (TextView) bindings[30]
             );
         // The tags served only to locate views during mapBindings. Clearing them leaves the views'
         // tags free for other use.

@@ -1,12 +1,17 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.slider.Slider;
+import com.welmebex.android.R;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 /**
@@ -22,109 +27,136 @@ public abstract class StockScreenerFiltersBinding extends ViewDataBinding {
    */
   public StockScreenerFiltersViewModel mViewModel;
 
-  public final Chip chip1;
+  public final Chip countryAustraliaChip;
 
-  public final Chip chip2;
+  public final Chip bloggerBearishChip;
 
-  public final Chip chip3;
+  public final Chip ratingHoldChip;
 
-  public final Chip chip4;
+  public final Chip ratingModerateBuyChip;
 
-  public final Chip chip5;
+  public final Chip ratingModerateSellChip;
 
-  public final Chip chip6;
+  public final Chip ratingStrongBuyChip;
 
-  public final Chip chip7;
+  public final Chip ratingStrongSellChip;
 
-  public final Chip chip8;
+  public final Chip bloggerBullishChip;
 
-  public final Chip chip9;
+  public final Chip countryCanadaChip;
 
-  public final Chip chip10;
+  public final Chip countryGermanyChip;
 
-  public final Chip chip11;
+  public final Chip countrySpainChip;
 
-  public final Chip chip12;
+  public final Chip countryFranceChip;
 
-  public final Chip chip13;
+  public final Chip insiderNegativeChip;
 
-  public final Chip chip14;
+  public final Chip insiderNeutralChip;
 
-  public final Chip chip15;
+  public final Chip insiderPositiveChip;
 
-  public final Chip chip16;
+  public final Chip secondRatingHoldChip;
 
-  public final Chip chip17;
+  public final Chip hedgeNegativeChip;
 
-  public final Chip chip18;
+  public final Chip hedgeNeutralChip;
 
-  public final Chip chip19;
+  public final Chip hedgePositiveChip;
 
-  public final Chip chip20;
+  public final Chip countryItalyChip;
 
-  public final Chip chip21;
+  public final Chip marketCapLargeChip;
 
-  public final Chip chip22;
+  public final Chip marketCapMediumChip;
 
-  public final Chip chip23;
+  public final Chip marketCapMegaChip;
 
-  public final Chip chip24;
+  public final Chip marketCapMicroChip;
 
-  public final Chip chip25;
+  public final Chip secondRatingModerateBuyChip;
 
-  public final Chip chip26;
+  public final Chip secondRatingModerateSellChip;
 
-  public final Chip chip27;
+  public final Chip bloggerNeutralChip;
 
-  public final Chip chip28;
+  public final Chip smartScoreNeutralChip;
 
-  public final Chip chip29;
+  public final Chip newsBearishChip;
 
-  public final Chip chip30;
+  public final Chip newsBullishChip;
 
-  public final Chip chip31;
+  public final Chip newsNeutralChip;
 
-  public final Chip chip32;
+  public final Chip newsVeryBearishChip;
 
-  public final Chip chip33;
+  public final Chip newsVeryBullishChip;
 
-  public final Chip chip34;
+  public final Chip smartScoreOutperformChip;
 
-  public final Chip chip35;
+  public final Chip smartScoreOutperformTenChip;
 
-  public final Chip chip36;
+  public final Chip countrySingaporeChip;
 
-  public final Chip chip37;
+  public final Chip marketCapSmallChip;
 
-  public final Chip chip38;
+  public final Chip secondRatingStrongBuyChip;
 
-  public final Chip chip39;
+  public final Chip secondRatingStrongSellChip;
 
-  public final Chip chip40;
+  public final Chip countryUkChip;
 
-  public final Chip chip41;
+  public final Chip smartScoreUnderperformChip;
 
-  public final Chip chip42;
+  public final Chip smartScoreUnderperformOneChip;
 
-  public final Chip chip43;
+  public final Chip countryUsChip;
 
-  public final Chip chip44;
+  public final Chip dividendHighChip;
 
-  public final Chip chip45;
+  public final Chip dividendNoneChip;
 
-  public final Chip chip46;
+  public final Chip dividendPositiveChip;
 
-  public final Chip chip47;
+  public final Chip dividendVeryHighChip;
 
   public final MaterialToolbar toolbar;
 
-  public final TextView textView1;
+  public final TextView clearCountryView;
 
-  public final TextView textView2;
+  public final TextView clearSectorView;
 
-  public final TextView textView3;
+  public final TextView clearUltimateView;
 
-  public final TextView textView4;
+  public final TextView clearPremiumView;
+
+  public final TextView smartScoreTitle;
+
+  public final ChipGroup smartScoreChipGroup;
+
+  public final ImageView smartScoreInfo;
+
+  public final ImageView smartScoreLock;
+
+  public final Slider smartScoreSlider;
+
+  public final TextView hotStocksTitle;
+
+  public final ChipGroup hotStocksChipGroup;
+
+  public final ImageView hotStocksLock;
+
+  public final TextView topAnalystsTitle;
+
+  public final ChipGroup topAnalystsChipGroup;
+
+  public final ImageView topAnalystsLock;
+
+  public final ImageView topAnalystsInfo;
+
+  public final Spinner topAnalystsSpinner;
+
 
   /**
    * The parameters are positional, and all 47 chips share one type. Swapping two arguments still
@@ -132,73 +164,95 @@ public abstract class StockScreenerFiltersBinding extends ViewDataBinding {
    * the wrong chip.
    */
   public StockScreenerFiltersBinding(Object _bindingComponent, View _root,
-      Chip chip1, Chip chip2, Chip chip3, Chip chip4, Chip chip5, Chip chip6, Chip chip7, Chip chip8,
-      Chip chip9, Chip chip10, Chip chip11, Chip chip12, Chip chip13, Chip chip14, Chip chip15,
-      Chip chip16, Chip chip17, Chip chip18, Chip chip19, Chip chip20, Chip chip21, Chip chip22,
-      Chip chip23, Chip chip24, Chip chip25, Chip chip26, Chip chip27, Chip chip28, Chip chip29,
-      Chip chip30, Chip chip31, Chip chip32, Chip chip33, Chip chip34, Chip chip35, Chip chip36,
-      Chip chip37, Chip chip38, Chip chip39, Chip chip40, Chip chip41, Chip chip42, Chip chip43,
-      Chip chip44, Chip chip45, Chip chip46, Chip chip47, MaterialToolbar toolbar, TextView textView1,
-      TextView textView2, TextView textView3, TextView textView4) {
+      Chip countryAustraliaChip, Chip bloggerBearishChip, Chip ratingHoldChip, Chip ratingModerateBuyChip, Chip ratingModerateSellChip, Chip ratingStrongBuyChip, Chip ratingStrongSellChip, Chip bloggerBullishChip,
+      Chip countryCanadaChip, Chip countryGermanyChip, Chip countrySpainChip, Chip countryFranceChip, Chip insiderNegativeChip, Chip insiderNeutralChip, Chip insiderPositiveChip,
+      Chip secondRatingHoldChip, Chip hedgeNegativeChip, Chip hedgeNeutralChip, Chip hedgePositiveChip, Chip countryItalyChip, Chip marketCapLargeChip, Chip marketCapMediumChip,
+      Chip marketCapMegaChip, Chip marketCapMicroChip, Chip secondRatingModerateBuyChip, Chip secondRatingModerateSellChip, Chip bloggerNeutralChip, Chip smartScoreNeutralChip, Chip newsBearishChip,
+      Chip newsBullishChip, Chip newsNeutralChip, Chip newsVeryBearishChip, Chip newsVeryBullishChip, Chip smartScoreOutperformChip, Chip smartScoreOutperformTenChip, Chip countrySingaporeChip,
+      Chip marketCapSmallChip, Chip secondRatingStrongBuyChip, Chip secondRatingStrongSellChip, Chip countryUkChip, Chip smartScoreUnderperformChip, Chip smartScoreUnderperformOneChip, Chip countryUsChip,
+      Chip dividendHighChip, Chip dividendNoneChip, Chip dividendPositiveChip, Chip dividendVeryHighChip, MaterialToolbar toolbar, TextView clearCountryView,
+      TextView clearSectorView, TextView clearUltimateView, TextView clearPremiumView,
+      TextView smartScoreTitle, ChipGroup smartScoreChipGroup, ImageView smartScoreInfo, ImageView smartScoreLock, Slider smartScoreSlider, TextView hotStocksTitle, ChipGroup hotStocksChipGroup, ImageView hotStocksLock, TextView topAnalystsTitle, ChipGroup topAnalystsChipGroup, ImageView topAnalystsLock, ImageView topAnalystsInfo, Spinner topAnalystsSpinner) {
     // 13 is the number of observable field slots reserved for subclasses. Any local field id a
     // subclass registers must be below 13.
     super(_bindingComponent, _root, 13);
-    this.chip1 = chip1;
-    this.chip2 = chip2;
-    this.chip3 = chip3;
-    this.chip4 = chip4;
-    this.chip5 = chip5;
-    this.chip6 = chip6;
-    this.chip7 = chip7;
-    this.chip8 = chip8;
-    this.chip9 = chip9;
-    this.chip10 = chip10;
-    this.chip11 = chip11;
-    this.chip12 = chip12;
-    this.chip13 = chip13;
-    this.chip14 = chip14;
-    this.chip15 = chip15;
-    this.chip16 = chip16;
-    this.chip17 = chip17;
-    this.chip18 = chip18;
-    this.chip19 = chip19;
-    this.chip20 = chip20;
-    this.chip21 = chip21;
-    this.chip22 = chip22;
-    this.chip23 = chip23;
-    this.chip24 = chip24;
-    this.chip25 = chip25;
-    this.chip26 = chip26;
-    this.chip27 = chip27;
-    this.chip28 = chip28;
-    this.chip29 = chip29;
-    this.chip30 = chip30;
-    this.chip31 = chip31;
-    this.chip32 = chip32;
-    this.chip33 = chip33;
-    this.chip34 = chip34;
-    this.chip35 = chip35;
-    this.chip36 = chip36;
-    this.chip37 = chip37;
-    this.chip38 = chip38;
-    this.chip39 = chip39;
-    this.chip40 = chip40;
-    this.chip41 = chip41;
-    this.chip42 = chip42;
-    this.chip43 = chip43;
-    this.chip44 = chip44;
-    this.chip45 = chip45;
-    this.chip46 = chip46;
-    this.chip47 = chip47;
+    this.countryAustraliaChip = countryAustraliaChip;
+    this.bloggerBearishChip = bloggerBearishChip;
+    this.ratingHoldChip = ratingHoldChip;
+    this.ratingModerateBuyChip = ratingModerateBuyChip;
+    this.ratingModerateSellChip = ratingModerateSellChip;
+    this.ratingStrongBuyChip = ratingStrongBuyChip;
+    this.ratingStrongSellChip = ratingStrongSellChip;
+    this.bloggerBullishChip = bloggerBullishChip;
+    this.countryCanadaChip = countryCanadaChip;
+    this.countryGermanyChip = countryGermanyChip;
+    this.countrySpainChip = countrySpainChip;
+    this.countryFranceChip = countryFranceChip;
+    this.insiderNegativeChip = insiderNegativeChip;
+    this.insiderNeutralChip = insiderNeutralChip;
+    this.insiderPositiveChip = insiderPositiveChip;
+    this.secondRatingHoldChip = secondRatingHoldChip;
+    this.hedgeNegativeChip = hedgeNegativeChip;
+    this.hedgeNeutralChip = hedgeNeutralChip;
+    this.hedgePositiveChip = hedgePositiveChip;
+    this.countryItalyChip = countryItalyChip;
+    this.marketCapLargeChip = marketCapLargeChip;
+    this.marketCapMediumChip = marketCapMediumChip;
+    this.marketCapMegaChip = marketCapMegaChip;
+    this.marketCapMicroChip = marketCapMicroChip;
+    this.secondRatingModerateBuyChip = secondRatingModerateBuyChip;
+    this.secondRatingModerateSellChip = secondRatingModerateSellChip;
+    this.bloggerNeutralChip = bloggerNeutralChip;
+    this.smartScoreNeutralChip = smartScoreNeutralChip;
+    this.newsBearishChip = newsBearishChip;
+    this.newsBullishChip = newsBullishChip;
+    this.newsNeutralChip = newsNeutralChip;
+    this.newsVeryBearishChip = newsVeryBearishChip;
+    this.newsVeryBullishChip = newsVeryBullishChip;
+    this.smartScoreOutperformChip = smartScoreOutperformChip;
+    this.smartScoreOutperformTenChip = smartScoreOutperformTenChip;
+    this.countrySingaporeChip = countrySingaporeChip;
+    this.marketCapSmallChip = marketCapSmallChip;
+    this.secondRatingStrongBuyChip = secondRatingStrongBuyChip;
+    this.secondRatingStrongSellChip = secondRatingStrongSellChip;
+    this.countryUkChip = countryUkChip;
+    this.smartScoreUnderperformChip = smartScoreUnderperformChip;
+    this.smartScoreUnderperformOneChip = smartScoreUnderperformOneChip;
+    this.countryUsChip = countryUsChip;
+    this.dividendHighChip = dividendHighChip;
+    this.dividendNoneChip = dividendNoneChip;
+    this.dividendPositiveChip = dividendPositiveChip;
+    this.dividendVeryHighChip = dividendVeryHighChip;
     this.toolbar = toolbar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.clearCountryView = clearCountryView;
+    this.clearSectorView = clearSectorView;
+    this.clearUltimateView = clearUltimateView;
+    this.clearPremiumView = clearPremiumView;
+    this.smartScoreTitle = smartScoreTitle;
+    this.smartScoreChipGroup = smartScoreChipGroup;
+    this.smartScoreInfo = smartScoreInfo;
+    this.smartScoreLock = smartScoreLock;
+    this.smartScoreSlider = smartScoreSlider;
+    this.hotStocksTitle = hotStocksTitle;
+    this.hotStocksChipGroup = hotStocksChipGroup;
+    this.hotStocksLock = hotStocksLock;
+    this.topAnalystsTitle = topAnalystsTitle;
+    this.topAnalystsChipGroup = topAnalystsChipGroup;
+    this.topAnalystsLock = topAnalystsLock;
+    this.topAnalystsInfo = topAnalystsInfo;
+    this.topAnalystsSpinner = topAnalystsSpinner;
   }
 
   /**
    * Implementations store the model in mViewModel, which is the field the inverse listeners read.
    */
   public abstract void setViewModel(StockScreenerFiltersViewModel ViewModel);
+
+  public StockScreenerFiltersViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static StockScreenerFiltersBinding bind(View view) {
+    return (StockScreenerFiltersBinding) ViewDataBinding.bind(null, view, R.layout.fragment_stock_screener_filters);
+  }
 }

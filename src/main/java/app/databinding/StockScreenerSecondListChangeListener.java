@@ -14,9 +14,9 @@ import java.util.List;
  * into viewModel.dividendYieldFilter.selected.
  */
 public final class StockScreenerSecondListChangeListener implements InverseBindingListener {
-    public final StockScreenerFiltersBindingImpl binding;
+    public final FragmentStockScreenerFiltersBindingImpl binding;
 
-    public StockScreenerSecondListChangeListener(StockScreenerFiltersBindingImpl binding) {
+    public StockScreenerSecondListChangeListener(FragmentStockScreenerFiltersBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
  * back into viewModel.hedgeSignalFilter.selected.
  */
 public final class StockScreenerSelectedListChangeListener implements InverseBindingListener {
-    public final StockScreenerFiltersBindingImpl binding;
+    public final FragmentStockScreenerFiltersBindingImpl binding;
 
-    public StockScreenerSelectedListChangeListener(StockScreenerFiltersBindingImpl binding) {
+    public StockScreenerSelectedListChangeListener(FragmentStockScreenerFiltersBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class ScreenerPagingSource(
     private val api: WelmeBexApi,
-    private val queryParams: Array<String>,
+    val queryParams: Array<String>,
     val logger: ApiErrorHandler,
     private val sendTotalCount: SwitchLambda,
 ) : PagingSource<Int, StockScreenerItemModel>() {
@@ -43,9 +43,9 @@ class ScreenerPagingSource(
         val response = api.getScreenerStocks(
             page = page,
             sortBy = 1,
-            sortOrder = 2,
+            sortDirection = 2,
             pageSize = 10,
-            columns = *queryParams
+            filters = queryParams
         )
 
         return when (response) {

@@ -5,11 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import extensions.orElse
-import app.executors.CoroutineLauncher
 import logging.AppLogger
-import app.navigation.UpgradeNavigator
 import app.stockdetails.NavigateToMainNavFunction
-import app.stockdetails.technicals.RefreshCurrentPeriodTask
+import app.stockdetails.technicals.clearTechnicals
+import kotlinx.coroutines.launch
 import garmeno.CoveringAdapter
 import garmeno.RatingsLockHeaderAdapter
 import com.welmebex.android.R.id as ViewIds
@@ -42,16 +41,16 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             2 -> {
                 val adapter = target as CoveringAdapter
-                adapter.clickHandler.invoke()
+                adapter.onLockedCardClick.invoke()
             }
             3 -> {
                 val adapter = target as RatingsLockHeaderAdapter
-                adapter.clickHandler.invoke()
+                adapter.onLockClicked.invoke()
             }
             4 -> {
                 val fragment = target as NewsSentimentFragment
                 (fragment.analytics as AnalyticsTracker).logEvent("screen-news-sentiment", "upgrade-now")
-                UpgradeNavigator.openUpgradePlan(fragment, fragment, ViewIds.newsSentimentFragment, false, null, 4)
+                with(fragment) { fragment.navigateToPlanFeature(ViewIds.newsSentimentFragment, false) }
             }
             5 -> {
                 val fragment = target as TechnicalsFragment
@@ -59,7 +58,7 @@ class FragmentClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 AppLogger.debug("refresh current period")
                 // The refresh runs in the view model's scope, so it is cancelled when the view
                 // model is cleared rather than when the view goes.
-                CoroutineLauncher.launch(model.viewModelScope, null, null, RefreshCurrentPeriodTask(model, null), 3)
+                model.viewModelScope.launch { model.clearTechnicals() }
             }
             else -> {
                 val fragment = target as GarsaNorFragment

@@ -18,14 +18,14 @@ class PlanFeatureTouchListener(
         // Access is read on every touch, so a plan change takes effect without rebuilding the
         // listener.
         val hasAccess: Boolean? = if (tab.isUltimate) {
-            (fragment.viewModelLazy.value as StockScreenerFiltersViewModel).hasUltimatePlan.value
+            (fragment.vm as StockScreenerFiltersViewModel).isUltimateLive.value
         } else {
-            (fragment.viewModelLazy.value as StockScreenerFiltersViewModel).hasPlanAccess.value
+            (fragment.vm as StockScreenerFiltersViewModel).isPremiumLive.value
         }
         // A null flag counts as no access. Only ACTION_DOWN is consumed; other events return false
         // and reach the view.
         if (event != null && event.action == MotionEvent.ACTION_DOWN && hasAccess != true) {
-            fragment.showUpgrade(fragment, ViewIds.stockScreenerFiltersFragment, false, tab)
+            with(fragment) { fragment.navigateToPlanFeature(ViewIds.stockScreenerFiltersFragment, false, tab) }
             return true
         }
         return false

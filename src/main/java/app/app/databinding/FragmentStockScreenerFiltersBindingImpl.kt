@@ -3,7 +3,9 @@ package app.databinding
 import android.util.Log
 import android.util.SparseIntArray
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingComponent
@@ -13,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.slider.Slider
 import com.welmebex.android.R
 import com.welmebex.android.models.BloggerSentimentFilterEnum
 import com.welmebex.android.models.CountryFilterEnum
@@ -24,14 +27,14 @@ import com.welmebex.android.models.SectorFilterGlobalEnum
 import com.welmebex.android.models.SmartScoreFilterEnum
 import com.welmebex.android.models.StockRatingFilterEnum
 import com.welmebex.android.ui.InverseBindingListenerWrapper
-import com.welmebex.android.ui.bindAllEnumChip
-import com.welmebex.android.ui.bindEnumChip
-import com.welmebex.android.ui.setChipEnumState
-import com.welmebex.android.ui.setChipEnumTag
-import com.welmebex.android.ui.setClearListener
-import com.welmebex.android.ui.setFilterListener
+import com.welmebex.android.ui.onSelectedListener
+import com.welmebex.android.ui.setEnumOption
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setInvisibleIf
+import com.welmebex.android.ui.setOnSelectedListener
+import com.welmebex.android.ui.setSelectedAllEnums
+import com.welmebex.android.ui.setSelectedEnum
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel
-import io.grpc.b0_2
 
 /**
  * Binds the filter LiveData of StockScreenerFiltersViewModel to the chips of the filter screen.
@@ -94,7 +97,20 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
     bindings[43] as TextView,
     bindings[56] as TextView,
     bindings[52] as TextView,
-    bindings[11] as TextView
+    bindings[11] as TextView,
+    bindings[74] as TextView,
+    bindings[75] as ChipGroup,
+    bindings[76] as ImageView,
+    bindings[77] as ImageView,
+    bindings[78] as Slider,
+    bindings[79] as TextView,
+    bindings[80] as ChipGroup,
+    bindings[81] as ImageView,
+    bindings[82] as TextView,
+    bindings[83] as ChipGroup,
+    bindings[84] as ImageView,
+    bindings[85] as ImageView,
+    bindings[86] as Spinner
 ) {
     // One listener instance per chip, created with the binding and attached only in the
     // full-refresh pass of executeBindings. Each field goes on the chip of the matching name
@@ -249,7 +265,7 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
         bindingComponent: DataBindingComponent
     ): this(
         bindingComponent, view,
-        ViewDataBinding.mapBindings(bindingComponent, view, 74, null,
+        ViewDataBinding.mapBindings(bindingComponent, view, 87, null,
             sViewsWithIds)
     )
 
@@ -257,7 +273,7 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
     // LiveData and moves each registration to the new instances. Passing null leaves all
     // selections null and makes both notPremium and notUltimate true.
     override fun setViewModel(viewModel: StockScreenerFiltersViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
@@ -559,7 +575,7 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
             appliedMask = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // Each group value starts null and stays null when the view model or its filter is
         // missing, so bindEnumChip receives null for that group.
         var stockRatingFilterSelectedValue: List<StockRatingFilterEnum>? = null
@@ -702,160 +718,160 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
         // listener instances are the fields created with the binding, so each chip always keeps
         // the same listener object.
         if ((appliedMask and (0x4000L)) != 0L) {
-            this.countryAustraliaChip.setChipEnumTag(CountryFilterEnum.AUSTRALIA)
-            this.countryAustraliaChip.setChipEnumState(CountryFilterEnum.AUSTRALIA)
-            this.bloggerBearishChip.setFilterListener(this.bloggerBearishListener)
-            this.ratingHoldChip.setFilterListener(this.ratingHoldListener)
-            this.ratingModerateBuyChip.setFilterListener(this.ratingModerateBuyListener)
-            this.ratingModerateSellChip.setFilterListener(this.ratingModerateSellListener)
-            this.ratingStrongBuyChip.setFilterListener(this.ratingStrongBuyListener)
-            this.ratingStrongSellChip.setFilterListener(this.ratingStrongSellListener)
-            this.bloggerBullishChip.setFilterListener(this.bloggerBullishListener)
-            this.countryCanadaChip.setChipEnumTag(CountryFilterEnum.CANADA)
-            this.countryCanadaChip.setChipEnumState(CountryFilterEnum.CANADA)
-            this.countryGermanyChip.setChipEnumTag(CountryFilterEnum.GERMANY)
-            this.countryGermanyChip.setChipEnumState(CountryFilterEnum.GERMANY)
-            this.countrySpainChip.setChipEnumTag(CountryFilterEnum.SPAIN)
-            this.countrySpainChip.setChipEnumState(CountryFilterEnum.SPAIN)
-            this.countryFranceChip.setChipEnumTag(CountryFilterEnum.FRANCE)
-            this.countryFranceChip.setChipEnumState(CountryFilterEnum.FRANCE)
-            this.insiderNegativeChip.setFilterListener(this.insiderNegativeListener)
-            this.insiderNeutralChip.setFilterListener(this.insiderNeutralListener)
-            this.insiderPositiveChip.setFilterListener(this.insiderPositiveListener)
-            this.secondRatingHoldChip.setFilterListener(this.secondRatingHoldListener)
-            this.hedgeNegativeChip.setFilterListener(this.hedgeNegativeListener)
-            this.hedgeNeutralChip.setFilterListener(this.hedgeNeutralListener)
-            this.hedgePositiveChip.setFilterListener(this.hedgePositiveListener)
-            this.countryItalyChip.setChipEnumTag(CountryFilterEnum.ITALY)
-            this.countryItalyChip.setChipEnumState(CountryFilterEnum.ITALY)
-            this.marketCapLargeChip.setFilterListener(this.marketCapLargeListener)
-            this.marketCapMediumChip.setFilterListener(this.marketCapMediumListener)
-            this.marketCapMegaChip.setFilterListener(this.marketCapMegaListener)
-            this.marketCapMicroChip.setFilterListener(this.marketCapMicroListener)
-            this.secondRatingModerateBuyChip.setFilterListener(this.secondRatingModerateBuyListener)
-            this.secondRatingModerateSellChip.setFilterListener(this.secondRatingModerateSellListener)
-            this.bloggerNeutralChip.setFilterListener(this.bloggerNeutralListener)
-            this.smartScoreNeutralChip.setFilterListener(this.smartScoreNeutralListener)
-            this.newsBearishChip.setFilterListener(this.newsBearishListener)
-            this.newsBullishChip.setFilterListener(this.newsBullishListener)
-            this.newsNeutralChip.setFilterListener(this.newsNeutralListener)
-            this.newsVeryBearishChip.setFilterListener(this.newsVeryBearishListener)
-            this.newsVeryBullishChip.setFilterListener(this.newsVeryBullishListener)
-            this.smartScoreOutperformChip.setFilterListener(this.smartScoreOutperformListener)
-            this.smartScoreOutperformTenChip.setFilterListener(this.smartScoreOutperformTenListener)
-            this.countrySingaporeChip.setChipEnumTag(CountryFilterEnum.SINGAPORE)
-            this.countrySingaporeChip.setChipEnumState(CountryFilterEnum.SINGAPORE)
-            this.marketCapSmallChip.setFilterListener(this.marketCapSmallListener)
-            this.secondRatingStrongBuyChip.setFilterListener(this.secondRatingStrongBuyListener)
-            this.secondRatingStrongSellChip.setFilterListener(this.secondRatingStrongSellListener)
-            this.countryUkChip.setChipEnumTag(CountryFilterEnum.UK)
-            this.countryUkChip.setChipEnumState(CountryFilterEnum.UK)
-            this.smartScoreUnderperformChip.setFilterListener(this.smartScoreUnderperformListener)
-            this.smartScoreUnderperformOneChip.setFilterListener(this.smartScoreUnderperformOneListener)
-            this.countryUsChip.setChipEnumTag(CountryFilterEnum.US)
-            this.countryUsChip.setChipEnumState(CountryFilterEnum.US)
-            this.dividendHighChip.setFilterListener(this.dividendHighListener)
-            this.dividendNoneChip.setFilterListener(this.dividendNoneListener)
-            this.dividendPositiveChip.setFilterListener(this.dividendPositiveListener)
-            this.dividendVeryHighChip.setFilterListener(this.dividendVeryHighListener)
+            this.countryAustraliaChip.setEnumOption(CountryFilterEnum.AUSTRALIA)
+            this.countryAustraliaChip.setEnumOption(CountryFilterEnum.AUSTRALIA)
+            this.bloggerBearishChip.setOnSelectedListener(this.bloggerBearishListener)
+            this.ratingHoldChip.setOnSelectedListener(this.ratingHoldListener)
+            this.ratingModerateBuyChip.setOnSelectedListener(this.ratingModerateBuyListener)
+            this.ratingModerateSellChip.setOnSelectedListener(this.ratingModerateSellListener)
+            this.ratingStrongBuyChip.setOnSelectedListener(this.ratingStrongBuyListener)
+            this.ratingStrongSellChip.setOnSelectedListener(this.ratingStrongSellListener)
+            this.bloggerBullishChip.setOnSelectedListener(this.bloggerBullishListener)
+            this.countryCanadaChip.setEnumOption(CountryFilterEnum.CANADA)
+            this.countryCanadaChip.setEnumOption(CountryFilterEnum.CANADA)
+            this.countryGermanyChip.setEnumOption(CountryFilterEnum.GERMANY)
+            this.countryGermanyChip.setEnumOption(CountryFilterEnum.GERMANY)
+            this.countrySpainChip.setEnumOption(CountryFilterEnum.SPAIN)
+            this.countrySpainChip.setEnumOption(CountryFilterEnum.SPAIN)
+            this.countryFranceChip.setEnumOption(CountryFilterEnum.FRANCE)
+            this.countryFranceChip.setEnumOption(CountryFilterEnum.FRANCE)
+            this.insiderNegativeChip.setOnSelectedListener(this.insiderNegativeListener)
+            this.insiderNeutralChip.setOnSelectedListener(this.insiderNeutralListener)
+            this.insiderPositiveChip.setOnSelectedListener(this.insiderPositiveListener)
+            this.secondRatingHoldChip.setOnSelectedListener(this.secondRatingHoldListener)
+            this.hedgeNegativeChip.setOnSelectedListener(this.hedgeNegativeListener)
+            this.hedgeNeutralChip.setOnSelectedListener(this.hedgeNeutralListener)
+            this.hedgePositiveChip.setOnSelectedListener(this.hedgePositiveListener)
+            this.countryItalyChip.setEnumOption(CountryFilterEnum.ITALY)
+            this.countryItalyChip.setEnumOption(CountryFilterEnum.ITALY)
+            this.marketCapLargeChip.setOnSelectedListener(this.marketCapLargeListener)
+            this.marketCapMediumChip.setOnSelectedListener(this.marketCapMediumListener)
+            this.marketCapMegaChip.setOnSelectedListener(this.marketCapMegaListener)
+            this.marketCapMicroChip.setOnSelectedListener(this.marketCapMicroListener)
+            this.secondRatingModerateBuyChip.setOnSelectedListener(this.secondRatingModerateBuyListener)
+            this.secondRatingModerateSellChip.setOnSelectedListener(this.secondRatingModerateSellListener)
+            this.bloggerNeutralChip.setOnSelectedListener(this.bloggerNeutralListener)
+            this.smartScoreNeutralChip.setOnSelectedListener(this.smartScoreNeutralListener)
+            this.newsBearishChip.setOnSelectedListener(this.newsBearishListener)
+            this.newsBullishChip.setOnSelectedListener(this.newsBullishListener)
+            this.newsNeutralChip.setOnSelectedListener(this.newsNeutralListener)
+            this.newsVeryBearishChip.setOnSelectedListener(this.newsVeryBearishListener)
+            this.newsVeryBullishChip.setOnSelectedListener(this.newsVeryBullishListener)
+            this.smartScoreOutperformChip.setOnSelectedListener(this.smartScoreOutperformListener)
+            this.smartScoreOutperformTenChip.setOnSelectedListener(this.smartScoreOutperformTenListener)
+            this.countrySingaporeChip.setEnumOption(CountryFilterEnum.SINGAPORE)
+            this.countrySingaporeChip.setEnumOption(CountryFilterEnum.SINGAPORE)
+            this.marketCapSmallChip.setOnSelectedListener(this.marketCapSmallListener)
+            this.secondRatingStrongBuyChip.setOnSelectedListener(this.secondRatingStrongBuyListener)
+            this.secondRatingStrongSellChip.setOnSelectedListener(this.secondRatingStrongSellListener)
+            this.countryUkChip.setEnumOption(CountryFilterEnum.UK)
+            this.countryUkChip.setEnumOption(CountryFilterEnum.UK)
+            this.smartScoreUnderperformChip.setOnSelectedListener(this.smartScoreUnderperformListener)
+            this.smartScoreUnderperformOneChip.setOnSelectedListener(this.smartScoreUnderperformOneListener)
+            this.countryUsChip.setEnumOption(CountryFilterEnum.US)
+            this.countryUsChip.setEnumOption(CountryFilterEnum.US)
+            this.dividendHighChip.setOnSelectedListener(this.dividendHighListener)
+            this.dividendNoneChip.setOnSelectedListener(this.dividendNoneListener)
+            this.dividendPositiveChip.setOnSelectedListener(this.dividendPositiveListener)
+            this.dividendVeryHighChip.setOnSelectedListener(this.dividendVeryHighListener)
             // The group gets countryGroupListener wrapped in InverseBindingListenerWrapper, set
             // once in the full-refresh pass.
             this.chipGroupMarketCap.setOnCheckedChangeListener(InverseBindingListenerWrapper(this.countryGroupListener))
-            this.sectorCommunicationServicesChip.setFilterListener(this.sectorCommunicationServicesListener)
-            this.sectorConsumerCyclicalChip.setFilterListener(this.sectorConsumerCyclicalListener)
-            this.sectorConsumerDefensiveChip.setFilterListener(this.sectorConsumerDefensiveListener)
-            this.sectorEnergyChip.setFilterListener(this.sectorEnergyListener)
-            this.sectorFinancialChip.setFilterListener(this.sectorFinancialListener)
-            this.sectorHealthCareChip.setFilterListener(this.sectorHealthCareListener)
-            this.sectorIndustrialsChip.setFilterListener(this.sectorIndustrialsListener)
-            this.sectorMaterialsChip.setFilterListener(this.sectorMaterialsListener)
-            this.sectorRealEstateChip.setFilterListener(this.sectorRealEstateListener)
-            this.sectorTechnologyChip.setFilterListener(this.sectorTechnologyListener)
-            this.sectorUtilitiesChip.setFilterListener(this.sectorUtilitiesListener)
+            this.sectorCommunicationServicesChip.setOnSelectedListener(this.sectorCommunicationServicesListener)
+            this.sectorConsumerCyclicalChip.setOnSelectedListener(this.sectorConsumerCyclicalListener)
+            this.sectorConsumerDefensiveChip.setOnSelectedListener(this.sectorConsumerDefensiveListener)
+            this.sectorEnergyChip.setOnSelectedListener(this.sectorEnergyListener)
+            this.sectorFinancialChip.setOnSelectedListener(this.sectorFinancialListener)
+            this.sectorHealthCareChip.setOnSelectedListener(this.sectorHealthCareListener)
+            this.sectorIndustrialsChip.setOnSelectedListener(this.sectorIndustrialsListener)
+            this.sectorMaterialsChip.setOnSelectedListener(this.sectorMaterialsListener)
+            this.sectorRealEstateChip.setOnSelectedListener(this.sectorRealEstateListener)
+            this.sectorTechnologyChip.setOnSelectedListener(this.sectorTechnologyListener)
+            this.sectorUtilitiesChip.setOnSelectedListener(this.sectorUtilitiesListener)
             // Unlike the other sector chips, this chip takes a clear listener rather than a filter
             // listener.
-            this.sectorAllChip.setClearListener(this.sectorAllListener)
+            this.sectorAllChip.onSelectedListener(this.sectorAllListener)
         }
         if ((appliedMask and (0x6400L)) != 0L) {
-            bindEnumChip(this.bloggerBearishChip, bloggerSentimentFilterSelectedValue, BloggerSentimentFilterEnum.BEARISH, null, null)
-            bindEnumChip(this.bloggerBullishChip, bloggerSentimentFilterSelectedValue, BloggerSentimentFilterEnum.BULLISH, null, null)
-            bindEnumChip(this.bloggerNeutralChip, bloggerSentimentFilterSelectedValue, BloggerSentimentFilterEnum.NEUTRAL, null, null)
+            this.bloggerBearishChip.setSelectedEnum(bloggerSentimentFilterSelectedValue, BloggerSentimentFilterEnum.BEARISH, null)
+            this.bloggerBullishChip.setSelectedEnum(bloggerSentimentFilterSelectedValue, BloggerSentimentFilterEnum.BULLISH, null)
+            this.bloggerNeutralChip.setSelectedEnum(bloggerSentimentFilterSelectedValue, BloggerSentimentFilterEnum.NEUTRAL, null)
         }
         if ((appliedMask and (0x6009L)) != 0L) {
             // The rating*Chip set shows secondStockRatingFilter's selection and passes notPremium.
             // The secondRating*Chip set at 732 shows stockRatingFilter's selection with no premium
             // argument.
-            bindEnumChip(this.ratingHoldChip, secondStockRatingFilterSelectedValue, StockRatingFilterEnum.HOLD, notPremium, null)
-            bindEnumChip(this.ratingModerateBuyChip, secondStockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_BUY, notPremium, null)
-            bindEnumChip(this.ratingModerateSellChip, secondStockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_SELL, notPremium, null)
-            bindEnumChip(this.ratingStrongBuyChip, secondStockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_BUY, notPremium, null)
-            bindEnumChip(this.ratingStrongSellChip, secondStockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_SELL, notPremium, null)
+            this.ratingHoldChip.setSelectedEnum(secondStockRatingFilterSelectedValue, StockRatingFilterEnum.HOLD, notPremium)
+            this.ratingModerateBuyChip.setSelectedEnum(secondStockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_BUY, notPremium)
+            this.ratingModerateSellChip.setSelectedEnum(secondStockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_SELL, notPremium)
+            this.ratingStrongBuyChip.setSelectedEnum(secondStockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_BUY, notPremium)
+            this.ratingStrongSellChip.setSelectedEnum(secondStockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_SELL, notPremium)
         }
         if ((appliedMask and (0x600cL)) != 0L) {
             // Insider chips share the 0x600c mask, insider 0x4 plus premium 0x8, so a premium
             // change rebinds them with the new notPremium.
-            bindEnumChip(this.insiderNegativeChip, insiderSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEGATIVE, notPremium, null)
-            bindEnumChip(this.insiderNeutralChip, insiderSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEUTRAL, notPremium, null)
-            bindEnumChip(this.insiderPositiveChip, insiderSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.POSITIVE, notPremium, null)
+            this.insiderNegativeChip.setSelectedEnum(insiderSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEGATIVE, notPremium)
+            this.insiderNeutralChip.setSelectedEnum(insiderSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEUTRAL, notPremium)
+            this.insiderPositiveChip.setSelectedEnum(insiderSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.POSITIVE, notPremium)
         }
         if ((appliedMask and (0x6020L)) != 0L) {
             // These read the stockRatingFilter list under bit 0x20 and pass null for the premium
             // argument.
-            bindEnumChip(this.secondRatingHoldChip, stockRatingFilterSelectedValue, StockRatingFilterEnum.HOLD, null, null)
-            bindEnumChip(this.secondRatingModerateBuyChip, stockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_BUY, null, null)
-            bindEnumChip(this.secondRatingModerateSellChip, stockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_SELL, null, null)
-            bindEnumChip(this.secondRatingStrongBuyChip, stockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_BUY, null, null)
-            bindEnumChip(this.secondRatingStrongSellChip, stockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_SELL, null, null)
+            this.secondRatingHoldChip.setSelectedEnum(stockRatingFilterSelectedValue, StockRatingFilterEnum.HOLD, null)
+            this.secondRatingModerateBuyChip.setSelectedEnum(stockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_BUY, null)
+            this.secondRatingModerateSellChip.setSelectedEnum(stockRatingFilterSelectedValue, StockRatingFilterEnum.MODERATE_SELL, null)
+            this.secondRatingStrongBuyChip.setSelectedEnum(stockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_BUY, null)
+            this.secondRatingStrongSellChip.setSelectedEnum(stockRatingFilterSelectedValue, StockRatingFilterEnum.STRONG_SELL, null)
         }
         if ((appliedMask and (0x7100L)) != 0L) {
             // Hedge chips are gated by notUltimate instead of notPremium.
-            bindEnumChip(this.hedgeNegativeChip, hedgeSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEGATIVE, notUltimate, null)
-            bindEnumChip(this.hedgeNeutralChip, hedgeSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEUTRAL, notUltimate, null)
-            bindEnumChip(this.hedgePositiveChip, hedgeSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.POSITIVE, notUltimate, null)
+            this.hedgeNegativeChip.setSelectedEnum(hedgeSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEGATIVE, notUltimate)
+            this.hedgeNeutralChip.setSelectedEnum(hedgeSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.NEUTRAL, notUltimate)
+            this.hedgePositiveChip.setSelectedEnum(hedgeSignalFilterSelectedValue, HedgeAndInsiderSignalFilterEnum.POSITIVE, notUltimate)
         }
         if ((appliedMask and (0x6010L)) != 0L) {
-            bindEnumChip(this.marketCapLargeChip, marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.LARGE, null, null)
-            bindEnumChip(this.marketCapMediumChip, marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.MEDIUM, null, null)
-            bindEnumChip(this.marketCapMegaChip, marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.MEGA, null, null)
-            bindEnumChip(this.marketCapMicroChip, marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.MICRO, null, null)
-            bindEnumChip(this.marketCapSmallChip, marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.SMALL, null, null)
+            this.marketCapLargeChip.setSelectedEnum(marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.LARGE, null)
+            this.marketCapMediumChip.setSelectedEnum(marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.MEDIUM, null)
+            this.marketCapMegaChip.setSelectedEnum(marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.MEGA, null)
+            this.marketCapMicroChip.setSelectedEnum(marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.MICRO, null)
+            this.marketCapSmallChip.setSelectedEnum(marketCapFilterSelectedValue, MarketCapFilterGlobalEnum.SMALL, null)
         }
         if ((appliedMask and (0x6048L)) != 0L) {
             // Smart score chips are gated by notPremium; mask 0x6048 joins smart score 0x40 and
             // premium 0x8.
-            bindEnumChip(this.smartScoreNeutralChip, smartScoreFilterSelectedValue, SmartScoreFilterEnum.NEUTRAL, notPremium, null)
-            bindEnumChip(this.smartScoreOutperformChip, smartScoreFilterSelectedValue, SmartScoreFilterEnum.OUTPERFORM, notPremium, null)
-            bindEnumChip(this.smartScoreOutperformTenChip, smartScoreFilterSelectedValue, SmartScoreFilterEnum.OUTPERFORM_TEN, notPremium, null)
-            bindEnumChip(this.smartScoreUnderperformChip, smartScoreFilterSelectedValue, SmartScoreFilterEnum.UNDERPERFORM, notPremium, null)
-            bindEnumChip(this.smartScoreUnderperformOneChip, smartScoreFilterSelectedValue, SmartScoreFilterEnum.UNDERPERFORM_ONE, notPremium, null)
+            this.smartScoreNeutralChip.setSelectedEnum(smartScoreFilterSelectedValue, SmartScoreFilterEnum.NEUTRAL, notPremium)
+            this.smartScoreOutperformChip.setSelectedEnum(smartScoreFilterSelectedValue, SmartScoreFilterEnum.OUTPERFORM, notPremium)
+            this.smartScoreOutperformTenChip.setSelectedEnum(smartScoreFilterSelectedValue, SmartScoreFilterEnum.OUTPERFORM_TEN, notPremium)
+            this.smartScoreUnderperformChip.setSelectedEnum(smartScoreFilterSelectedValue, SmartScoreFilterEnum.UNDERPERFORM, notPremium)
+            this.smartScoreUnderperformOneChip.setSelectedEnum(smartScoreFilterSelectedValue, SmartScoreFilterEnum.UNDERPERFORM_ONE, notPremium)
         }
         if ((appliedMask and (0x6200L)) != 0L) {
-            bindEnumChip(this.newsBearishChip, newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.BEARISH, null, null)
-            bindEnumChip(this.newsBullishChip, newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.BULLISH, null, null)
-            bindEnumChip(this.newsNeutralChip, newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.NEUTRAL, null, null)
-            bindEnumChip(this.newsVeryBearishChip, newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.VERY_BEARISH, null, null)
-            bindEnumChip(this.newsVeryBullishChip, newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.VERY_BULLISH, null, null)
+            this.newsBearishChip.setSelectedEnum(newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.BEARISH, null)
+            this.newsBullishChip.setSelectedEnum(newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.BULLISH, null)
+            this.newsNeutralChip.setSelectedEnum(newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.NEUTRAL, null)
+            this.newsVeryBearishChip.setSelectedEnum(newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.VERY_BEARISH, null)
+            this.newsVeryBullishChip.setSelectedEnum(newsSentimentFilterSelectedValue, NewsSentimentFilterEnum.VERY_BULLISH, null)
         }
         // The premium bit also sets the close icons of two chips, and notPremiumVisible is passed
         // for the three clear views. clearUltimateView is handled separately at 811.
         if ((appliedMask and (0x6008L)) != 0L) {
             this.secondRatingStrongBuyChip.setCloseIconVisible(notPremiumVisible)
             this.dividendVeryHighChip.setCloseIconVisible(notPremiumVisible)
-            b0_2.t(this.clearCountryView, notPremiumVisible, null)
-            b0_2.t(this.clearSectorView, notPremiumVisible, null)
-            b0_2.t(this.clearPremiumView, notPremiumVisible, null)
+            this.clearCountryView.setGoneIf(!notPremiumVisible)
+            this.clearSectorView.setGoneIf(!notPremiumVisible)
+            this.clearPremiumView.setGoneIf(!notPremiumVisible)
         }
         // These three dividend chips run only on a dividend change, view model change or full
         // refresh, and ignore premium.
         if ((appliedMask and (0x6800L)) != 0L) {
-            bindEnumChip(this.dividendHighChip, dividendYieldFilterSelectedValue, DividendYieldFilterEnum.HIGH, null, null)
-            bindEnumChip(this.dividendNoneChip, dividendYieldFilterSelectedValue, DividendYieldFilterEnum.NONE, null, null)
-            bindEnumChip(this.dividendPositiveChip, dividendYieldFilterSelectedValue, DividendYieldFilterEnum.POSITIVE, null, null)
+            this.dividendHighChip.setSelectedEnum(dividendYieldFilterSelectedValue, DividendYieldFilterEnum.HIGH, null)
+            this.dividendNoneChip.setSelectedEnum(dividendYieldFilterSelectedValue, DividendYieldFilterEnum.NONE, null)
+            this.dividendPositiveChip.setSelectedEnum(dividendYieldFilterSelectedValue, DividendYieldFilterEnum.POSITIVE, null)
         }
         if ((appliedMask and (0x6808L)) != 0L) {
             // Only the very high dividend chip is premium-gated, so it alone also rebinds on the
             // premium bit 0x8.
-            bindEnumChip(this.dividendVeryHighChip, dividendYieldFilterSelectedValue, DividendYieldFilterEnum.VERY_HIGH, notPremium, null)
+            this.dividendVeryHighChip.setSelectedEnum(dividendYieldFilterSelectedValue, DividendYieldFilterEnum.VERY_HIGH, notPremium)
         }
         // The checked chip follows marketFilter: the child whose chipEnumOption tag equals the
         // value gets checked. When the currently checked chip already carries that value, the
@@ -884,23 +900,23 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
         }
         if ((appliedMask and (0x6080L)) != 0L) {
             // Sector chips pass true as the last argument, where every other group passes null.
-            bindEnumChip(this.sectorCommunicationServicesChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.COMMUNICATION_SERVICES, null, true)
-            bindEnumChip(this.sectorConsumerCyclicalChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.CONSUMER_CYCLICAL, null, true)
-            bindEnumChip(this.sectorConsumerDefensiveChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.CONSUMER_DEFENSIVE, null, true)
-            bindEnumChip(this.sectorEnergyChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.ENERGY, null, true)
-            bindEnumChip(this.sectorFinancialChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.FINANCIAL, null, true)
-            bindEnumChip(this.sectorHealthCareChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.HEALTH_CARE, null, true)
-            bindEnumChip(this.sectorIndustrialsChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.INDUSTRIALS, null, true)
-            bindEnumChip(this.sectorMaterialsChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.MATERIALS, null, true)
-            bindEnumChip(this.sectorRealEstateChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.REAL_ESTATE, null, true)
-            bindEnumChip(this.sectorTechnologyChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.TECHNOLOGY, null, true)
-            bindEnumChip(this.sectorUtilitiesChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.UTILITIES, null, true)
+            this.sectorCommunicationServicesChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.COMMUNICATION_SERVICES, null)
+            this.sectorConsumerCyclicalChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.CONSUMER_CYCLICAL, null)
+            this.sectorConsumerDefensiveChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.CONSUMER_DEFENSIVE, null)
+            this.sectorEnergyChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.ENERGY, null)
+            this.sectorFinancialChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.FINANCIAL, null)
+            this.sectorHealthCareChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.HEALTH_CARE, null)
+            this.sectorIndustrialsChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.INDUSTRIALS, null)
+            this.sectorMaterialsChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.MATERIALS, null)
+            this.sectorRealEstateChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.REAL_ESTATE, null)
+            this.sectorTechnologyChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.TECHNOLOGY, null)
+            this.sectorUtilitiesChip.setSelectedEnum(sectorFilterSelectedValue, SectorFilterGlobalEnum.UTILITIES, null)
             // The all-sectors chip is bound against the full list from allValues() rather than a
             // single value.
-            bindAllEnumChip(this.sectorAllChip, sectorFilterSelectedValue, SectorFilterGlobalEnum.allValues())
+            this.sectorAllChip.setSelectedAllEnums(sectorFilterSelectedValue, SectorFilterGlobalEnum.allValues())
         }
         if ((appliedMask and (0x6100L)) != 0L) {
-            b0_2.t(this.clearUltimateView, notUltimateVisible, true)
+            this.clearUltimateView.setInvisibleIf(!notUltimateVisible)
         }
     }
 
@@ -919,6 +935,19 @@ class FragmentStockScreenerFiltersBindingImpl private constructor(
             sparseIntArray.put(R.id.tvAnalystConsensus, 71)
             sparseIntArray.put(R.id.tvBloggerConsensus, 72)
             sparseIntArray.put(R.id.tvNewsSentiment, 73)
+            sparseIntArray.put(R.id.smartScoreTitle, 74)
+            sparseIntArray.put(R.id.smartScoreChipGroup, 75)
+            sparseIntArray.put(R.id.smartScoreInfo, 76)
+            sparseIntArray.put(R.id.smartScoreLock, 77)
+            sparseIntArray.put(R.id.smartScoreSlider, 78)
+            sparseIntArray.put(R.id.hotStocksTitle, 79)
+            sparseIntArray.put(R.id.hotStocksChipGroup, 80)
+            sparseIntArray.put(R.id.hotStocksLock, 81)
+            sparseIntArray.put(R.id.topAnalystsTitle, 82)
+            sparseIntArray.put(R.id.topAnalystsChipGroup, 83)
+            sparseIntArray.put(R.id.topAnalystsLock, 84)
+            sparseIntArray.put(R.id.topAnalystsInfo, 85)
+            sparseIntArray.put(R.id.topAnalystsSpinner, 86)
             sparseIntArray
         }
     }

@@ -43,6 +43,10 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
         super(R.layout.stock_screener_fragment);
     }
 
+    public HiltScreenerFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     /**
      * The body runs once. The wrapper and fallback flag come from the first attach context and are
      * never refreshed.
@@ -62,12 +66,12 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            StockScreenerFragmentInjector injector = (StockScreenerFragmentInjector) generatedComponent();
+            ScreenerFragmentOwner injector = (ScreenerFragmentOwner) generatedComponent();
             StockScreenerFragment fragment = (StockScreenerFragment) this;
             // The object returned by generatedComponent() must be an ActivityComponentImpl, or this cast throws.
             AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
+            fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.logoProvider = (StockMarker) appComponent.stockMarkerProvider.get();
         }
     }
 

@@ -187,3 +187,18 @@ suspend fun Fragment.promptApproveDialog(
             }.show()
     }
 }
+
+/**
+ * A yes/no alert: [positive] and [negative] get the dialog for their button (to dismiss it).
+ */
+fun android.content.Context.createConfirmationAlert(
+    title: String,
+    messageRes: Int,
+    negative: (DialogInterface) -> Unit,
+    positive: (DialogInterface) -> Unit
+): AlertDialog = AlertDialog.Builder(this, R.style.customDialog)
+    .setTitle(title)
+    .setMessage(messageRes)
+    .setNegativeButton(R.string.cancel) { d, _ -> negative(d) }
+    .setPositiveButton(R.string.OK) { d, _ -> positive(d) }
+    .create()

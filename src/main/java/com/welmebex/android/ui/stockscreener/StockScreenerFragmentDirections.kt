@@ -9,6 +9,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.AuthSuccessDestination
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.IdeaModel
+import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
@@ -89,6 +90,20 @@ class StockScreenerFragmentDirections private constructor() {
     override val actionId: Int get() = R.id.action_stockScreenerFragment_to_ideaSubscriptionFragment
   }
 
+  private data class ActionStockScreenerFragmentToSaveScreenDialog(
+    val state: ArrayList<String>,
+    val requestKey: String
+  ) : NavDirections {
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putStringArrayList("state", this.state)
+      result.putString("requestKey", this.requestKey)
+      return result
+    }
+
+    override val actionId: Int get() = R.id.action_stockScreenerFragment_to_saveScreenDialog
+  }
+
   companion object {
     /**
      * Only tickerName and stockType are required. The defaults are 0, null, false and OVERVIEW.
@@ -109,10 +124,26 @@ class StockScreenerFragmentDirections private constructor() {
         targetTab)
 
     /**
+     * A screener row's stock page, opened on [targetTab] with the row's own stock type.
+     */
+    fun investorNav(
+      item: StockScreenerItemModel,
+      fromNotification: Boolean,
+      targetTab: StockTabsAdapter.FragTypes
+    ): NavDirections = ActionStockScreenerFragmentToStockDetailFragemnt(
+        item.ticker,
+        stockType = item.stockType,
+        fromNotification = fromNotification,
+        targetTab = targetTab)
+
+    /**
      * Carries no arguments, so the destination receives an empty Bundle.
      */
     fun actionStockScreenerFragmentToStockScreenerFiltersFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_stockScreenerFragment_to_stockScreenerFiltersFragment)
+
+    fun actionStockScreenerFragmentToSaveScreenDialog(state: ArrayList<String>, requestKey: String):
+        NavDirections = ActionStockScreenerFragmentToSaveScreenDialog(state, requestKey)
 
     fun actionStockScreenerFragmentToIdeaSubscriptionFragment(idea: IdeaModel): NavDirections =
         ActionStockScreenerFragmentToIdeaSubscriptionFragment(idea)

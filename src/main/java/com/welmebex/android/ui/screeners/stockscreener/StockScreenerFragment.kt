@@ -19,20 +19,22 @@ import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
+import com.welmebex.android.ui.createConfirmationAlert
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.setLoading
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import com.welmebex.android.databinding.StockScreenerFragmentBinding
+import app.databinding.StockScreenerBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logos.LogoProvider
-import screener.BaseFragment
-import screener.ScreenerStockAdapter
+import app.portfolio.StockMarker
+import app.ui.screener.HiltScreenerFragment
+import app.ui.screener.StockScreenerAdapter
+import com.welmebex.android.ui.stockscreener.StockScreenerFragmentDirections
 
 @AndroidEntryPoint
-class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
+class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragment),
     PlanFeatureNavigator {
 
     /**
@@ -58,12 +60,12 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
         }
     }
 
-    val binding by FragmentViewBindingProperty(StockScreenerFragmentBinding::bind)
+    val binding by FragmentViewBindingProperty(StockScreenerBinding::bind)
 
-    private val viewModel: StockScreenerViewModel by viewModels()
+    val viewModel: StockScreenerViewModel by viewModels()
 
     @Inject
-    lateinit var logoProvider: LogoProvider
+    lateinit var logoProvider: StockMarker
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -90,13 +92,14 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
 
         // The scroll view observes the view lifecycle, so it is detached together with this view
         // rather than with the fragment.
-        binding?.columnHeaders?.scrollView?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
+        binding?.filterPanel?.scrollView?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
 
 
-        val adapter = ScreenerStockAdapter(
+        val adapter = StockScreenerAdapter(
             logoProvider,
             viewLifecycleOwner,
-            viewModel.hasAccess,
+            viewModel.isPremiumLive,
+            viewModel.isUltimateLive,
             { ticker ->
                 val directions = StockScreenerFragmentDirections.investorNav(
                     ticker,
@@ -112,7 +115,7 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
             { tab ->
                 val origin = PremiumActionOrigin.COLUMN
                 // Without access to the screener plan, lead the user to the plan's feature page
-                if (viewModel.hasAccess.value != true) {
+                if (viewModel.isPremiumLive.value != true) {
                     // origin is always COLUMN here, so only the pro-label event is sent from this
                     // callback.
                     when (origin) {
@@ -133,8 +136,8 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
                 }
             }
         )
-        binding!!.listing.adapter = adapter
-        binding!!.listing.addItemDecoration(
+        binding!!.resultsList.adapter = adapter
+        binding!!.resultsList.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 DividerItemDecoration.VERTICAL
@@ -277,7 +280,7 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { loadState ->
                     // The empty state shows only for an empty list that is not loading
-                    binding?.emptyState?.isGone = if (adapter.itemCount == 0) {
+                    binding?.subtitleText?.isGone = if (adapter.itemCount == 0) {
                         // With no items, the empty state stays hidden while a refresh or append is
                         // loading, and shows once both have settled.
                         loadState.refresh == LoadState.Loading || loadState.append == LoadState.Loading
@@ -290,9 +293,9 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
                     // Only refresh drives the spinner, so appending the next page never covers the
                     // list.
                     if (loadState.refresh is LoadState.Loading) {
-                        setLoading(binding?.listing, true, null)
+                        binding?.resultsList.setLoading(true, null)
                     } else {
-                        setLoading(binding?.listing, false, null)
+                        binding?.resultsList.setLoading(false, null)
                     }
                 }
         }
@@ -322,7 +325,7 @@ class StockScreenerFragment : BaseFragment(R.layout.stock_screener_fragment),
         }
     }
 
-    private enum class PremiumActionOrigin {
+    enum class PremiumActionOrigin {
         FILTER,
         COLUMN
     }

@@ -2,7 +2,10 @@ package com.welmebex.android.ui.screeners.stockscreener
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import com.welmebex.android.models.StockScreenerItemModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -152,4 +155,24 @@ class StockScreenerViewModel @Inject constructor(
         // without arguments.
         debouncedFlow.distinctUntilChanged().mapLatest { api.getStockScreener() }.asLiveData()
     }
+
+    /** The rows' pager once built (see pagedStocks in StockScreenerResults.kt). */
+    internal var pagedStocksCache: LiveData<PagingData<StockScreenerItemModel>>? = null
+
+    /** The tab the screen shows (the tabs' row above the list). */
+    val selectedTab = MutableLiveData(ByType.ALL)
+
+    fun selectTab(type: ByType) {
+        selectedTab.value = type
+    }
+
+    /** True while any filter narrows the results (a filter with every value selected doesn't). */
+    val canDiscardAll: Boolean
+        get() = listOf(
+            smartScoreFilter, marketCapFilter, sectorFilter, dividendYieldFilter, stockRatingFilter,
+            secondStockRatingFilter, bloggerSentimentFilter, hedgeSignalFilter, insiderSignalFilter,
+            newsSentimentFilter
+        ).any { !it.isAllSelected() }
+
+    fun discardAll() = resetCallback()
 }

@@ -28,7 +28,7 @@ class TechnicalsFragment : HiltTechnicalsFragment(), PlanFeatureNavigator by Fea
 
     private val binder by FragmentViewBindingProperty(TechnicalsFragmentBinding::bind)
 
-    private val viewModel: TechnicalsViewModel by viewModels()
+    val viewModel: TechnicalsViewModel by viewModels()
 
     private val args by navArgs<TechnicalsFragmentArgs>()
 

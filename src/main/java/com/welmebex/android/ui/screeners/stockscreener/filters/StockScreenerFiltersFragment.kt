@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.FragmentStockScreenerFiltersBinding
+import app.databinding.StockScreenerFiltersBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.FeatureNavigator
@@ -15,9 +15,9 @@ import app.screener.PlanFeatureTouchListener
 class StockScreenerFiltersFragment : HiltStockScreenerFiltersFragment(),
     PlanFeatureNavigator by FeatureNavigator(){
 
-    private val vm: StockScreenerFiltersViewModel by viewModels()
+    val vm: StockScreenerFiltersViewModel by viewModels()
 
-    private val binder by FragmentViewBindingProperty(FragmentStockScreenerFiltersBinding::bind)
+    private val binder by FragmentViewBindingProperty(StockScreenerFiltersBinding::bind)
 
     /**
      * The binding delegate gives a nullable binding, so it is used only between here and view
@@ -27,7 +27,7 @@ class StockScreenerFiltersFragment : HiltStockScreenerFiltersFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         // Data binding reads the filter objects and plan flags from this view model.
-        binder!!.vm = vm
+        binder!!.viewModel = vm
 
         binder!!.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -58,11 +58,11 @@ class StockScreenerFiltersFragment : HiltStockScreenerFiltersFragment(),
 
         // The best-rating chips belong to the top analysts feature and use its listener, not a
         // separate one.
-        binder!!.bestModerateBuyChip.setOnTouchListener(withTopAnalystsListener)
-        binder!!.bestStrongBuyChip.setOnTouchListener(withTopAnalystsListener)
-        binder!!.bestHoldChip.setOnTouchListener(withTopAnalystsListener)
-        binder!!.bestModerateSellChip.setOnTouchListener(withTopAnalystsListener)
-        binder!!.bestStrongSellChip.setOnTouchListener(withTopAnalystsListener)
+        binder!!.ratingModerateBuyChip.setOnTouchListener(withTopAnalystsListener)
+        binder!!.ratingStrongBuyChip.setOnTouchListener(withTopAnalystsListener)
+        binder!!.ratingHoldChip.setOnTouchListener(withTopAnalystsListener)
+        binder!!.ratingModerateSellChip.setOnTouchListener(withTopAnalystsListener)
+        binder!!.ratingStrongSellChip.setOnTouchListener(withTopAnalystsListener)
 
         binder!!.topAnalystsInfo.setOnTouchListener(withTopAnalystsListener)
         binder!!.topAnalystsSpinner.setOnTouchListener(withTopAnalystsListener)

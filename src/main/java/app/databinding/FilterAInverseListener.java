@@ -1,0 +1,28 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
+
+import java.util.List;
+
+/**
+ * Copies the secondRatingStrongSellChip's selection into the view model's stockRatingFilter.selected (the chip's two-way
+ * binding); with no view model the change is dropped.
+ */
+public final class FilterAInverseListener implements InverseBindingListener {
+  public final FragmentStockScreenerFiltersBindingImpl binding;
+
+  public FilterAInverseListener(final FragmentStockScreenerFiltersBindingImpl binding) {
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onChange() {
+    final List selection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondRatingStrongSellChip);
+    final StockScreenerFiltersViewModel viewModel = binding.getViewModel();
+    if (viewModel != null) {
+      viewModel.getStockRatingFilter().getSelected().setValue(selection);
+    }
+  }
+}
