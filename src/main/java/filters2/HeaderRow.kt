@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
+import com.welmebex.android.R
 
 data class HeaderRow(
     @StringRes val titleRes: Int,
@@ -32,3 +33,6 @@ data class HeaderRow(
      */
     companion object
 }
+
+/** The symbol column (first of a screener's table): 130 dp, text at the start. */
+fun HeaderRow.Companion.createSymbolColumn() = HeaderRow(R.string.symbol_col_header, 130.dp, TextAlign.Start)

@@ -6,7 +6,6 @@ import androidx.paging.PagingState
 import app.api.ApiErrorHandler
 import app.api.getBodyOrReport
 import app.api.WelmeBexApi
-import app.binding.SwitchLambda
 import app.util.normalizePrice
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.BloggerConsensus
@@ -28,7 +27,7 @@ class ScreenerPagingSource(
     private val api: WelmeBexApi,
     val queryParams: Array<String>,
     val logger: ApiErrorHandler,
-    private val sendTotalCount: SwitchLambda,
+    private val sendTotalCount: (Int?) -> Any?,
 ) : PagingSource<Int, StockScreenerItemModel>() {
 
     val tag = this::class.simpleName ?: "Unspecified"

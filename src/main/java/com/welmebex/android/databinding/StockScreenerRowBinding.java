@@ -29,25 +29,25 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
     public final android.widget.ImageView ivCyraToSignalLock;
     public final android.widget.ImageView ivInsiderSignalLock;
     public final android.widget.ImageView ivSmartScoreLock;
-    @Nullable
+    @NonNull
     public final com.welmebex.android.databinding.RangeCellBinding screenerColumn52weekRange;
-    @Nullable
+    @NonNull
     public final com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnAnalystConsensus;
-    @Nullable
+    @NonNull
     public final com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnAnalystPriceTarget;
     public final android.widget.TextView screenerColumnBestAnalystConsensus;
     public final android.widget.LinearLayout screenerColumnBestAnalystPrice;
-    @Nullable
+    @NonNull
     public final com.welmebex.android.databinding.BloggerSentimentCellBinding screenerColumnBloggerConsensus;
     public final android.widget.LinearLayout screenerColumnCyraTo;
     public final android.widget.LinearLayout screenerColumnInsiderSignal;
     public final android.widget.TextView screenerColumnMarketCap;
-    @Nullable
+    @NonNull
     public final com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnPrice;
     public final android.widget.TextView screenerColumnSector;
     public final com.welmebex.android.ui.customviews.SmartScoreOctagon screenerColumnSmartScore;
     public final android.widget.TextView screenerDividendYield;
-    @Nullable
+    @NonNull
     public final com.welmebex.android.databinding.HeaderCellBinding screenerHeaderCell;
     public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarCyraToSignal;
     public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarInsiderSignal;

@@ -38,8 +38,14 @@ data class StockScreenerItemModel(
     val bestAnalystPriceChangePercent: Double?,
     val bloggerSentimentCell: BloggerSentimentCell,
     val insiderSentimentScore: Double?,
-    val cyraToSentimentScore: Double?
+    val cyraToSentimentScore: Double?,
+    /** The 52-week range column (the older screener row's); null when the response has none. */
+    val range52WeeksCell: Range52WeeksCell? = null
 ) {
+    /** The row's price columns differ (a quote update), so a partial rebind can describe it. */
+    fun hasPriceChanged(other: StockScreenerItemModel) =
+        price != other.price || priceChange != other.priceChange || percentChange != other.percentChange
+
     /**
      * This stays empty so extension functions can be declared on StockScreenerItemModel.Companion
      * and called on the class name.

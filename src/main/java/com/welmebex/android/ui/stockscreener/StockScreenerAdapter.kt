@@ -23,7 +23,7 @@ import com.welmebex.android.ui.setPrice
 import com.welmebex.android.ui.toFormat
 import com.welmebex.android.ui.toPercentString
 import com.welmebex.android.ui.insiderstocks.bindPriceAndPercentChanges
-import com.welmebex.android.ui.stockdetails.analystactivity.bindPriceChange
+import app.textbinding.bindText
 
 /**
  * Paged list adapter for screener rows. Each row's lock icons and header open callbacks; a row
@@ -85,18 +85,18 @@ class StockScreenerAdapter(
             holder.bind(it, isPremiumUser)
         }
         // This runs even when the item is a null placeholder, so a reused row is always resynced.
-        holder.binder.coordinatedScrollView.refreshScrollPosition()
+        holder.binder.coordinatedScrollView.syncScrollPosition()
     }
 
     override fun onViewAttachedToWindow(holder: StockScreenerViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Registration follows attachment and is undone before the view leaves the window, so only
         // attached rows stay registered.
-        holder.binder.coordinatedScrollView.register()
+        holder.binder.coordinatedScrollView.registerEventBus()
     }
 
     override fun onViewDetachedFromWindow(holder: StockScreenerViewHolder) {
-        holder.binder.coordinatedScrollView.unregister()
+        holder.binder.coordinatedScrollView.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -133,8 +133,7 @@ class StockScreenerAdapter(
                 screenerHeaderCell.tvSymbolCompanyName.text = item.companyName
 
                 screenerColumnPrice.apply {
-                    setPrice(
-                        tvFirstRow,
+                    tvFirstRow.setPrice(
                         item.price,
                         item.currency
                     )
@@ -151,12 +150,11 @@ class StockScreenerAdapter(
                 // A null market cap sets the text to null, which leaves the cell blank instead of
                 // showing a placeholder.
                 screenerColumnMarketCap.text =
-                    item.marketCap?.let { abbreviateMarketCap(it, item.currency) }
+                    item.marketCap?.let { it.toDouble().abbreviateMarketCap(item.currency) }
 
-                fillCell(item.range52WeeksCell, screenerColumn52weekRange.tvRange, screenerColumn52weekRange.rangeBar)
+                item.range52WeeksCell?.fillCell(screenerColumn52weekRange.tvRange, screenerColumn52weekRange.rangeBar)
 
-                fillCell(
-                    item.newsSentiment,
+                item.newsSentiment.fillCell(
                     screenerTvNewsSentimentSignal,
                     screenerSeekbarNewsSentimentSignal
                 )
@@ -170,40 +168,36 @@ class StockScreenerAdapter(
 
 
                 screenerColumnAnalystPriceTarget.apply {
-                    setPrice(tvFirstRow, item.analystPriceTarget, item.currency)
-                    tvSecondRow.bindPriceChange(item.analystPriceChangePercent, roundTo2 = true, colored = true)
+                    tvFirstRow.setPrice(item.analystPriceTarget, item.currency)
+                    tvSecondRow.bindText(item.analystPriceChangePercent, true, true)
                 }
 
                 screenerColumnBestAnalystConsensus.setText(item.bestAnalystRating.getStringRes())
-                setPrice(tvBestPrice, item.bestAnalystPriceTarget, item.currency)
-                tvBestPriceChange.bindPriceChange(
+                tvBestPrice.setPrice(item.bestAnalystPriceTarget, item.currency)
+                tvBestPriceChange.bindText(
                     item.bestAnalystPriceChangePercent,
-                    roundTo2 = true,
-                    colored = true
+                    true,
+                    true
                 )
 
-                fillCell(
-                    item.bloggerSentimentCell,
+                item.bloggerSentimentCell.fillCell(
                     screenerColumnBloggerConsensus.tvSentiment,
                     screenerColumnBloggerConsensus.tvTotalOpinions,
                     screenerColumnBloggerConsensus.bloggerSentimentsBar
                 )
 
-                fillCell(
-                    item.analystConsensusCell,
+                item.analystConsensusCell.fillCell(
                     screenerColumnAnalystConsensus.tvSentiment,
                     screenerColumnAnalystConsensus.tvTotalRatings,
                     screenerColumnAnalystConsensus.consensusBar
                 )
 
-                setSignalFromScore(
-                    item.insiderSentimentScore,
+                item.insiderSentimentScore.setSignalFromScore(
                     screenerTvInsiderSignal,
                     screenerSeekbarInsiderSignal
                 )
 
-                setSignalFromScore(
-                    item.cyraToSentimentScore,
+                item.cyraToSentimentScore.setSignalFromScore(
                     screenerTvCyraToSignal,
                     screenerSeekbarCyraToSignal
                 )

@@ -17,7 +17,7 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.isLoading
 import com.welmebex.android.ui.openIdeaSubscriptionFragment
-import com.welmebex.android.ui.portfolio.DetailedListDecorator
+import ui.drawing.DividerItemDecoration2
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
 import com.welmebex.android.ui.stockscreener.filters.StockScreenerFilterDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,12 +73,12 @@ class StockScreenerFragment : Hilt_StockScreenerFragment(R.layout.stock_screener
 
                 val directions =
                     StockScreenerFragmentDirections.actionStockScreenerFragmentToStockDetailFragemnt(
-                        ticker, fragType = StockTabsAdapter.FragTypes.ANALYST_ACTIVITY, stockType = stockType
+                        ticker, targetTab = StockTabsAdapter.FragTypes.ANALYST_FORECASTS, stockType = stockType
                     )
                 // Navigation runs only while the screener is the current destination, so a
                 // repeated tap after leaving this screen doesn't navigate from a different one.
                 findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                    navigate(directions)
+                    it.navigate(directions)
                 }
             },
             { doIfPremium(PremiumActionOrigin.COLUMN) }
@@ -88,13 +88,13 @@ class StockScreenerFragment : Hilt_StockScreenerFragment(R.layout.stock_screener
         requireContext().getColor(
             R.color.separator
         ).let { c ->
-            binder!!.rvScreener.addItemDecoration(DetailedListDecorator(c))
+            binder!!.rvScreener.addItemDecoration(DividerItemDecoration2(c))
         }
 
         // ------------------------------------------------- Filter buttons
         binder!!.filterExpand.setOnClickListener {
             findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                navigate(
+                it.navigate(
                     StockScreenerFragmentDirections.actionStockScreenerFragmentToStockScreenerFiltersFragment()
                 )
             }
@@ -187,15 +187,15 @@ class StockScreenerFragment : Hilt_StockScreenerFragment(R.layout.stock_screener
                     // Only a refresh drives the loading indicator; appending later pages leaves it
                     // off.
                     if (state.refresh is LoadState.Loading) {
-                        isLoading(binder?.rvScreener, true)
+                        binder?.rvScreener.isLoading(true)
                     } else
-                        isLoading(binder?.rvScreener, false)
+                        binder?.rvScreener.isLoading(false)
                 }
         }
 
 
 
-        viewModel.data.observe(viewLifecycleOwner) {
+        viewModel.getData().observe(viewLifecycleOwner) {
             // Each new PagingData emitted by the view model replaces what the adapter is showing.
             adapter.submitData(lifecycle, it)
         }

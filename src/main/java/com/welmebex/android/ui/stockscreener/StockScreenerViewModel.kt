@@ -21,8 +21,9 @@ import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
-import com.welmebex.android.networking.WelmeBexApi
-import com.welmebex.android.providers.StockScreenerDataSource
+import app.api.ApiErrorHandler
+import app.api.WelmeBexApi
+import app.portfolio.ScreenerPagingSource
 import resources.AppSettings
 import app.filters.ScreenerFilters
 import javax.inject.Inject
@@ -78,7 +79,7 @@ class StockScreenerViewModel @Inject constructor(
      * free/paid line, so distinctUntilChanged drops repeats.
      */
     val isPremiumUser = settings
-        .userDetailsState
+        .userProfile
         .filterNotNull()
         .map {
             it.planType != PlanType.FREE
@@ -182,7 +183,9 @@ class StockScreenerViewModel @Inject constructor(
         ),
         initialKey = 1,
         pagingSourceFactory = {
-            StockScreenerDataSource(api, generateQueryParams(), ApiErrorLoggerImp())
+            ScreenerPagingSource(api, generateQueryParams(), ApiErrorHandler()) { count ->
+                EventBus.getDefault().post(SendScreenerTotalCountEvent(count ?: 0))
+            }
         }
     ).flow.cachedIn(viewModelScope)
 

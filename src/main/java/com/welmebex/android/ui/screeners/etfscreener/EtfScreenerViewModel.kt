@@ -19,7 +19,8 @@ import com.welmebex.android.models.DividendYieldFilterEnum
 import com.welmebex.android.models.PriceTargetFilterEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
 import screener.filters.EtfScreenerFilterStore
-import filters2.ColumnLock
+import filters2.LockInfo
+import filters2.createSymbolColumn
 import filters2.FilterModel2
 import filters2.FilterRowModel
 import filters2.HeaderRow
@@ -58,12 +59,12 @@ class EtfScreenerViewModel @Inject constructor(
             HeaderRow(R.string.price_col_header, 150.dp, TextAlign.End),
             HeaderRow(
                 R.string.smart_score, 100.dp, TextAlign.Center,
-                lock = ColumnLock(PlanType.PREMIUM, PlanFeatureTab.SMART_SCORE, GaElementEnum.SMART_SCORE_COLUMN)
+                lockInfo = LockInfo(PlanType.PREMIUM, PlanFeatureTab.SMART_SCORE, GaElementEnum.SMART_SCORE_COLUMN)
             ),
             HeaderRow(R.string.analyst_price_target, 180.dp, TextAlign.Center),
             HeaderRow(
                 R.string.top_analysts_price_target, 180.dp, TextAlign.Center,
-                lock = ColumnLock(PlanType.PREMIUM, PlanFeatureTab.TOP_ANALYSTS, GaElementEnum.TOP_ANALYSTS_PRICE_TARGET_COL)
+                lockInfo = LockInfo(PlanType.PREMIUM, PlanFeatureTab.TOP_ANALYSTS, GaElementEnum.TOP_ANALYSTS_PRICE_TARGET_COL)
             ),
             HeaderRow(R.string.expense_ratio, 140.dp, TextAlign.End),
             HeaderRow(R.string.dividend_yield, 160.dp, TextAlign.End),
@@ -82,8 +83,7 @@ class EtfScreenerViewModel @Inject constructor(
      */
     val smartScoreFilter = MultiSelectFilter(
         filtersCache.smartScoreCache, viewModelScope,
-        R.string.smart_score, null,
-        isSmartScore = true
+        R.string.smart_score, null
     )
 
     val aumFilter = MultiSelectFilter(
@@ -99,11 +99,11 @@ class EtfScreenerViewModel @Inject constructor(
     val dividendYieldFilter = MultiSelectFilter(
         filtersCache.dividendCache, viewModelScope,
         R.string.dividend_yield,
-        initialValues= DividendYieldFilterEnum.entries.map { dividend ->
+        rows = DividendYieldFilterEnum.entries.map { dividend ->
             FilterRowModel(
-                stringRes = dividend.stringRes,
-                filter = dividend,
-                requiredPlan =
+                resId = dividend.stringRes,
+                value = dividend,
+                plan =
                 if (dividend == DividendYieldFilterEnum.VERY_HIGH) PlanType.PREMIUM else PlanType.FREE
             )
         }
@@ -114,11 +114,11 @@ class EtfScreenerViewModel @Inject constructor(
     val priceTargetFilter = MultiSelectFilter(
         filtersCache.upsideCache, viewModelScope,
         R.string.price_target_upside,
-        initialValues = PriceTargetFilterEnum.entries.map { priceTarget ->
+        rows = PriceTargetFilterEnum.entries.map { priceTarget ->
             FilterRowModel(
-                stringRes = priceTarget.stringRes,
-                filter = priceTarget,
-                requiredPlan =
+                resId = priceTarget.stringRes,
+                value = priceTarget,
+                plan =
                 if (priceTarget == PriceTargetFilterEnum.UPSIDE_MORE_THAN_20 || priceTarget == PriceTargetFilterEnum.UPSIDE_10_20) PlanType.PREMIUM else PlanType.FREE
             )
         }
@@ -142,8 +142,8 @@ class EtfScreenerViewModel @Inject constructor(
     /**
      * Reads FREE until settings emit a plan.
      */
-    val userPlan = settings.settingsFlow.map {
-        it.planType
+    val userPlan = settings.userPlanFlow.map {
+        it
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlanType.FREE)
 
     val pageIndex = MutableStateFlow(0)
@@ -155,13 +155,13 @@ class EtfScreenerViewModel @Inject constructor(
 
         combine(
             marketFilter.selectedOption,
-            smartScoreFilter.state,
-            aumFilter.state,
-            sectorFilter.state,
-            dividendYieldFilter.state,
-            priceTargetFilter.state,
-            expenseRatioFilter.state,
-            assetClassFilter.state
+            smartScoreFilter.state.state,
+            aumFilter.state.state,
+            sectorFilter.state.state,
+            dividendYieldFilter.state.state,
+            priceTargetFilter.state.state,
+            expenseRatioFilter.state.state,
+            assetClassFilter.state.state
         ) { arr ->
             arr
         }.debounce(500L)
@@ -193,13 +193,13 @@ class EtfScreenerViewModel @Inject constructor(
             sortState.value.second,
             sortState.value.first,
             listOf(
-                smartScoreFilter.selectedOptions.value,
-                aumFilter.selectedOptions.value,
-                sectorFilter.selectedOptions.value,
-                dividendYieldFilter.selectedOptions.value,
-                priceTargetFilter.selectedOptions.value,
-                expenseRatioFilter.selectedOptions.value,
-                assetClassFilter.selectedOptions.value,
+                smartScoreFilter.state.state.value,
+                aumFilter.state.state.value,
+                sectorFilter.state.state.value,
+                dividendYieldFilter.state.state.value,
+                priceTargetFilter.state.state.value,
+                expenseRatioFilter.state.state.value,
+                assetClassFilter.state.state.value,
             ),
             api,
             errorHandler = this
@@ -214,7 +214,7 @@ class EtfScreenerViewModel @Inject constructor(
     /**
      * Only logs the filter name and the option's tracker label. It does not change the filters.
      */
-    val onFilterChange: ((SortableColumns, FilterRowModel<*>) -> Unit) = { column, item ->
+    val onFilterChange: ((SortableColumns, FilterRowModel) -> Unit) = { column, item ->
         analytics.logEvent(
             ScreenerEnums.EtfScreenerFilterClickEvent(
                 filterName = column.filterLabel,

@@ -109,7 +109,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
                 // Navigation runs only through doIfCurrentDestination with this screen's id, the
                 // same guard used by every navigation here.
                 findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                    navigate(directions)
+                    it.navigate(directions)
                 }
             },
             { tab ->
@@ -146,7 +146,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
 
         binding!!.columns.setOnClickListener {
             findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                navigate(StockScreenerFragmentDirections.actionStockScreenerFragmentToStockScreenerColumnsFragment())
+                it.navigate(StockScreenerFragmentDirections.actionStockScreenerFragmentToStockScreenerColumnsFragment())
             }
         }
 
@@ -168,7 +168,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
                         // The current state is read at tap time and passed to the dialog. The
                         // dialog's result comes back under SaveScreenDialog.REQ_TAG.
                         findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                            navigate(
+                            it.navigate(
                                 StockScreenerFragmentDirections.actionStockScreenerFragmentToSaveScreenDialog(
                                     viewModel.getCurrentState(),
                                     requestKey = SaveScreenDialog.REQ_TAG
@@ -198,7 +198,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
         binding!!.columns2.setOnClickListener {
             analytics.trackEvent("colect", "columns")
             findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                navigate(StockScreenerFragmentDirections.actionStockScreenerFragmentToStockScreenerColumnsFragment())
+                it.navigate(StockScreenerFragmentDirections.actionStockScreenerFragmentToStockScreenerColumnsFragment())
             }
         }
         binding!!.filters2.setOnClickListener {
@@ -218,7 +218,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
                             action = "save-screen"
                         )
                         findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                            navigate(
+                            it.navigate(
                                 StockScreenerFragmentDirections.actionStockScreenerFragmentToSaveScreenDialog(
                                     viewModel.getCurrentState(),
                                     requestKey = SaveScreenDialog.REQ_TAG
@@ -256,7 +256,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
         binding!!.tab52Wk.setOnClickListener {
             analytics.trackEvent(category = "screen-screener", action = "preset-52wk-high")
             findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                navigate(ApplyPreset.PRESET_52WK_HIGH)
+                it.navigate(ApplyPreset.PRESET_52WK_HIGH)
             }
         }
 
@@ -267,7 +267,7 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
         binding!!.tabInsider.setOnClickListener {
             analytics.trackEvent(category = "screen-screener", action = "preset-insider")
             findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) {
-                navigate(ApplyPreset.PRESET_INSIDER)
+                it.navigate(ApplyPreset.PRESET_INSIDER)
             }
         }
 

@@ -66,22 +66,22 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
 
             FilterType.MARKET_CAP -> {
                 GlobalMarketCapFilterDialogBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getMarketCapFilter()
+                    it.filter = viewModel.marketCapFilter
                 }
             }
             FilterType.SMART_SCORE -> {
                 GlobalSmartScoreFilterDialogBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getSmartScoreFilter()
+                    it.filter = viewModel.smartScoreFilter
                 }
             }
             FilterType.SECTOR -> {
                 GlobalSectorFilterDialogBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getSectorFilter()
+                    it.filter = viewModel.sectorFilter
                 }
             }
             FilterType.DIVIDEND_YIELD -> {
                 GlobalDividendYieldFilterBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getDividendYieldFilter()
+                    it.filter = viewModel.dividendYieldFilter
                     it.isPremiumUser = viewModel.isPremiumUser()
 
                     // Consumes ACTION_DOWN for non-premium users so the pro-only checkbox never
@@ -94,7 +94,7 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
             }
             FilterType.ALL_ANALYSTS_CONSENSUS -> {
                 GlobalStockRatingFilterDialogBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getAllAnalystsStockRatingFilter()
+                    it.filter = viewModel.allAnalystsStockRatingFilter
                     it.tvTitle.setText(R.string.analyst_consensus)
                     it.isPremiumUser = viewModel.isPremiumUser()
                     it.cbStrongBuy.setOnTouchListener { _, event ->
@@ -104,7 +104,7 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
             }
             FilterType.BEST_ANALYSTS_CONSENSUS -> {
                 GlobalStockRatingFilterDialogBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getBestAnalystsStockRatingFilter()
+                    it.filter = viewModel.bestAnalystsStockRatingFilter
                     it.tvTitle.setText(R.string.best_analyst_consensus)
                     // Best-analyst ratings are treated as unlocked for everyone, so no pro touch
                     // guard is attached.
@@ -113,27 +113,27 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
             }
             FilterType.BLOGGER_CONSENSUS -> {
                 GlobalShortBloggerSentimentFilterBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getBloggerConsensusFilter()
+                    it.filter = viewModel.bloggerConsensusFilter
                     it.tvTitle.setText(R.string.blogger_consensus)
                 }
             }
             FilterType.NEWS_SENTIMENT -> {
                 GlobalSentimentFilterBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getNewsSentimentFilter()
+                    it.filter = viewModel.newsSentimentFilter
                     it.tvTitle.setText(R.string.news_sentiment_title)
                 }
             }
 
             FilterType.INSIDERS_SIGNAL -> {
                 GlobalHedgeInsidersSignalFilterBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getInsiderSignalFilter()
+                    it.filter = viewModel.insiderSignalFilter
                     it.tvTitle.setText(R.string.insider_signal)
                 }
             }
 
             FilterType.HEDGE_FUND_SIGNAL -> {
                 GlobalHedgeInsidersSignalFilterBinding.inflate(inflater, container, false).also {
-                    it.filter = viewModel.getCyraToSignalFilter()
+                    it.filter = viewModel.cyraToSignalFilter
                     it.tvTitle.setText(R.string.hedge_fund_signal)
                 }
             }
@@ -143,7 +143,7 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
                     it.rbUs.text = requireContext().getString(R.string.filter_us, "\uDBB9\uDCE6")
                     it.rbCanada.text = requireContext().getString(R.string.filter_ca, "\uD83C\uDDE8\uD83C\uDDE6")
                     it.rbUk.text = requireContext().getString(R.string.filter_uk, "\uD83C\uDDEC\uD83C\uDDE7")
-                    it.filter = viewModel.getCountryFilter()
+                    it.filter = viewModel.countryFilter
                 }
             }
         }
@@ -158,19 +158,19 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
 
             // Copies the filter object held by the binding back into its cache when the sheet
             // closes. The cast must be the binding class inflated for the same filterType.
-            FilterType.MARKET_CAP -> viewModel.filtersCache.marketCapCache.setField((binder as GlobalMarketCapFilterDialogBinding).filter)
-            FilterType.SMART_SCORE -> viewModel.filtersCache.smartScoreCache.setField((binder as GlobalSmartScoreFilterDialogBinding).filter)
-            FilterType.SECTOR -> viewModel.filtersCache.sectorCache.setField((binder as GlobalSectorFilterDialogBinding).filter)
-            FilterType.DIVIDEND_YIELD -> viewModel.filtersCache.dividendYieldCache.setField((binder as GlobalDividendYieldFilterBinding).filter)
+            FilterType.MARKET_CAP -> viewModel.filtersCache.marketCapFilter.value = (binder as GlobalMarketCapFilterDialogBinding).filter
+            FilterType.SMART_SCORE -> viewModel.filtersCache.smartScoreFilter.value = (binder as GlobalSmartScoreFilterDialogBinding).filter
+            FilterType.SECTOR -> viewModel.filtersCache.sectorFilter.value = (binder as GlobalSectorFilterDialogBinding).filter
+            FilterType.DIVIDEND_YIELD -> viewModel.filtersCache.dividendYieldFilter.value = (binder as GlobalDividendYieldFilterBinding).filter
             // All-analyst and best-analyst filters share one binding class but write to separate
             // caches.
-            FilterType.ALL_ANALYSTS_CONSENSUS -> viewModel.filtersCache.allAnalystsStockRatingCache.setField((binder as GlobalStockRatingFilterDialogBinding).filter)
-            FilterType.BEST_ANALYSTS_CONSENSUS -> viewModel.filtersCache.bestAnalystsStockRatingCache.setField((binder as GlobalStockRatingFilterDialogBinding).filter)
-            FilterType.BLOGGER_CONSENSUS -> viewModel.filtersCache.bloggerConsensusCache.setField((binder as GlobalShortBloggerSentimentFilterBinding).filter)
-            FilterType.NEWS_SENTIMENT -> viewModel.filtersCache.newsSentimentCache.setField((binder as GlobalSentimentFilterBinding).filter)
-            FilterType.INSIDERS_SIGNAL -> viewModel.filtersCache.insiderSignalCache.setField((binder as GlobalHedgeInsidersSignalFilterBinding).filter)
-            FilterType.HEDGE_FUND_SIGNAL -> viewModel.filtersCache.cyraToSignalCache.setField((binder as GlobalHedgeInsidersSignalFilterBinding).filter)
-            FilterType.COUNTRY -> viewModel.filtersCache.countryCache.setField((binder as GlobalMarketSingleFilterDialogBinding).filter)
+            FilterType.ALL_ANALYSTS_CONSENSUS -> viewModel.filtersCache.allStockRatingFilter.value = (binder as GlobalStockRatingFilterDialogBinding).filter
+            FilterType.BEST_ANALYSTS_CONSENSUS -> viewModel.filtersCache.bestStockRatingFilter.value = (binder as GlobalStockRatingFilterDialogBinding).filter
+            FilterType.BLOGGER_CONSENSUS -> viewModel.filtersCache.bloggerConsensusFilter.value = (binder as GlobalShortBloggerSentimentFilterBinding).filter
+            FilterType.NEWS_SENTIMENT -> viewModel.filtersCache.newsSentimentFilter.value = (binder as GlobalSentimentFilterBinding).filter
+            FilterType.INSIDERS_SIGNAL -> viewModel.filtersCache.insiderSignalFilter.value = (binder as GlobalHedgeInsidersSignalFilterBinding).filter
+            FilterType.HEDGE_FUND_SIGNAL -> viewModel.filtersCache.hedgeSignalFilter.value = (binder as GlobalHedgeInsidersSignalFilterBinding).filter
+            FilterType.COUNTRY -> viewModel.filtersCache.screenerCountryFilter.value = (binder as GlobalMarketSingleFilterDialogBinding).filter
         }
 
         // The filter is saved before the dialog finishes dismissing.
@@ -192,11 +192,10 @@ class StockScreenerFilterDialog : Hilt_StockScreenerFilterDialog() {
             // A null premium value counts as not premium, so the paywall opens until the status is
             // known.
             openIdeaSubscriptionFragment(
-                this,
                 IdeaModel.STOCK_SCREENER,
                 R.id.stockScreenerFragment,
                 true,
-                viewModel.currentPromoType.value
+                viewModel.getCurrentPromoType().value
             )
             // Returning true marks the touch as handled, so the option is not selected.
             true
