@@ -42,26 +42,27 @@ public final class WelvaRaBinding3 extends WelvaRaBindingBase {
     }
 
     public WelvaRaBinding3(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root,
-                15, null, BINDINGS);
-        final CoordinatedHorizontalScrollView coordinatedScrollView = (CoordinatedHorizontalScrollView) bindings[7];
-        // Included sections are wrapped by the SectionBinding and LockedOctagonBinding factories
-        // only when their slot is non-null. Otherwise the field passed on is null, so users must
-        // check for null first.
-        final SectionBinding tssColumnBloggerConsensus = (bindings[6] != null) ? SectionBinding.bindSentiments((View) bindings[6]) : null;
-        final TextView tssColumnDivYield = (TextView) bindings[13];
-        final SectionBinding tssColumnIxnoZa = (bindings[5] != null) ? SectionBinding.bindSignal((View) bindings[5]) : null;
-        final TextView tssColumnMarketCap = (TextView) bindings[10];
-        final SectionBinding tssColumnNewsSentimentSignal = (bindings[4] != null) ? SectionBinding.bindSignal((View) bindings[4]) : null;
-        final TextView tssColumnPERatio = (TextView) bindings[11];
-        final LockedOctagonBinding tssColumnPrice = (bindings[3] != null) ? LockedOctagonBinding.bindTwoRows((View) bindings[3]) : null;
-        final TextView tssColumnSector = (TextView) bindings[12];
-        final TextView tssColumnSince = (TextView) bindings[9];
-        final SmartScoreOctagon tssColumnSmartScore = (SmartScoreOctagon) bindings[8];
-        final TextView tssColumnYearlyGain = (TextView) bindings[14];
-        final SectionBinding tssTickerCell = (bindings[2] != null) ? SectionBinding.bindSymbol((View) bindings[2]) : null;
-        super(bindingComponent, root, coordinatedScrollView, tssColumnBloggerConsensus, tssColumnDivYield, tssColumnIxnoZa, tssColumnMarketCap, tssColumnNewsSentimentSignal, tssColumnPERatio, tssColumnPrice, tssColumnSector, tssColumnSince, tssColumnSmartScore, tssColumnYearlyGain, tssTickerCell
-        );
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+                15, null, BINDINGS));
+    }
+
+    // Included sections are wrapped by the SectionBinding and LockedOctagonBinding factories only
+    // when their slot is non-null. Otherwise the field passed on is null, so users must check for
+    // null first.
+    private WelvaRaBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CoordinatedHorizontalScrollView) bindings[7],
+                (bindings[6] != null) ? SectionBinding.bindSentiments((View) bindings[6]) : null,
+                (TextView) bindings[13],
+                (bindings[5] != null) ? SectionBinding.bindSignal((View) bindings[5]) : null,
+                (TextView) bindings[10],
+                (bindings[4] != null) ? SectionBinding.bindSignal((View) bindings[4]) : null,
+                (TextView) bindings[11],
+                (bindings[3] != null) ? LockedOctagonBinding.bindTwoRows((View) bindings[3]) : null,
+                (TextView) bindings[12],
+                (TextView) bindings[9],
+                (SmartScoreOctagon) bindings[8],
+                (TextView) bindings[14],
+                (bindings[2] != null) ? SectionBinding.bindSymbol((View) bindings[2]) : null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);

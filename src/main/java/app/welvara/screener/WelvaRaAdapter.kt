@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
-import binding.bindPercent
-import binding.bindRelativeDate
 import com.welmebex.android.R
 import com.welmebex.android.entities.IxnoZa
 import com.welmebex.android.entities.SentimentRating
@@ -14,16 +12,21 @@ import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.ui.ChangePayload
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.formatWithPattern
+import com.welmebex.android.ui.toFormat
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.getTitleRes
-import com.welmebex.android.databinding.WelvaRaRowBinding
-import formatting.decimalFormat
+import android.widget.ImageView
+import android.widget.TextView
+import app.databinding.WelvaRaBindingBase
+import app.label.Formatters
+import com.welmebex.android.ui.customviews.RiskSeekbar
+import com.welmebex.android.ui.customviews.setTopProgress
+import com.welmebex.android.ui.portfolio.setGainPercent
+import com.welmebex.android.ui.portfolio.setTimeAgoText
+import images.loadLogo
 import app.ixnoza.ClickHandler
 import app.portfolio.StockMarker
 import views.bindSentimentSignal
-import views.loadTickerLogo
-import widgets.setSentimentLevel
 import java.time.LocalDateTime
 
 /**
@@ -50,7 +53,7 @@ class WelvaRaAdapter(
             val inflater = parent.inflater()
             return WelvaRaViewHolder(
                 this,
-                WelvaRaRowBinding.inflate(inflater, parent, false).apply {
+                WelvaRaBindingBase.inflate(inflater, parent, false).apply {
                     // Set so LiveData-backed expressions in the row layout update while the
                     // fragment is active.
                     lifecycleOwner = fragLifecycleOwner
@@ -61,13 +64,13 @@ class WelvaRaAdapter(
         override fun onBindViewHolder(holder: WelvaRaViewHolder, position: Int) {
             val item = getItem(position)
 
-            holder.binding.tickerSection.apply {
-                ivLogo.loadTickerLogo(item.ticker, fragLifecycleOwner.lifecycleScope, logoProvider)
-                tvTicker.text = item.ticker
+            holder.binder.tickerSection.apply {
+                (bodyView as ImageView).loadLogo(item.ticker, fragLifecycleOwner.lifecycleScope, logoProvider)
+                (lockView as TextView).text = item.ticker
                 // The ticker is enabled, and the click listener below attached, only when the
                 // item's country has a profile.
-                tvTicker.isEnabled = item.country.hasProfile
-                tvCompanyName.text = item.companyName
+                (lockView as TextView).isEnabled = item.country.hasProfile
+                (labelView as TextView).text = item.companyName
                 if (item.country.hasProfile) {
                     root.setOnClickListener(ClickHandler(3, this@WelvaRaAdapter, item))
                 }
@@ -77,33 +80,33 @@ class WelvaRaAdapter(
             // bind.
             holder.bind(item)
 
-            holder.binding.apply {
+            holder.binder.apply {
 
                 rankView.setRank(item.smartScore)
 
-                tssColumnSince.bindRelativeDate(item.smartScoreSince, now = createdAt)
+                tssColumnSince.setTimeAgoText(item.smartScoreSince, dateTimeNow = createdAt)
 
                 // A null market cap sets the text to null, so the view shows nothing rather than
                 // "-".
                 marketCapView.text = item.marketCap?.let {
-                    formatAmountOrDefault(it.toDouble(), item.currency, 2)
+                    it.toDouble().formatAmountOrDefault(item.currency)
                 }
 
                 // For example, 12345.67 is shown as "12,345.7".
-                peRatioView.text = item.peRatio?.let {
-                    "#,###.#".formatWithPattern(it)
+                peRatioView.text = item.peRation?.let {
+                    it.toFormat("#,###.#")
                 } ?: "-"
 
-                sectorView.setText(sectorLabel(item.sector))
+                sectorView.setText(item.sector.getTitleRes())
 
                 // Shown only when both the dividend and its yield are non-zero
                 dividendYieldView.text =
                     if (item.dividendYield != 0.0 && item.dividendYieldPercent != 0.0)
-                        "${decimalFormat.format(item.dividendYield)} (${item.dividendYieldPercent.formatPercentChange()})"
+                        "${Formatters.decimal.format(item.dividendYield)} (${item.dividendYieldPercent.formatPercentChange()})"
                     else
                         "-"
 
-                tssColumnYearlyGain.bindPercent(item.yearlyGain)
+                tssColumnYearlyGain.setGainPercent(item.yearlyGain)
 
                 tssColumnNewsSentimentSignal.bindSentimentSignal(item.newsSentiment)
 
@@ -120,18 +123,18 @@ class WelvaRaAdapter(
                 }
                 tssColumnIxnoZa.apply {
                     if (investorLevel != null) {
-                        tvSignal.setText(investorLabel)
-                        seekbarSignal.visibility = View.VISIBLE
-                        seekbarSignal.setSentimentLevel(investorLevel)
+                        (labelView as TextView).setText(investorLabel)
+                        (bodyView as RiskSeekbar).visibility = View.VISIBLE
+                        (bodyView as RiskSeekbar).setTopProgress(investorLevel)
                     } else {
-                        tvSignal.text = "-"
-                        seekbarSignal.visibility = View.GONE
+                        (labelView as TextView).text = "-"
+                        (bodyView as RiskSeekbar).visibility = View.GONE
                     }
                 }
 
                 bloggerSentiment.apply {
                     // The opinion count is always hidden in this row.
-                    tvTotalOpinions.visibility = View.GONE
+                    (lockView as TextView).visibility = View.GONE
                     val rating = item.bloggerConsensus
                     if (rating != SentimentRating.NONE) {
                         val (bloggerLabel, bloggerLevel) = when (rating) {
@@ -142,17 +145,17 @@ class WelvaRaAdapter(
                             SentimentRating.BEARISH -> R.string.bearish to 0.166f
                             else -> R.string.n_a to 0.5f
                         }
-                        tvSentimentLabel.setText(bloggerLabel)
-                        bloggerSentimentsBar.visibility = View.VISIBLE
-                        bloggerSentimentsBar.setSentimentLevel(bloggerLevel)
+                        (labelView as TextView).setText(bloggerLabel)
+                        (bodyView as RiskSeekbar).visibility = View.VISIBLE
+                        (bodyView as RiskSeekbar).setTopProgress(bloggerLevel)
                     } else {
-                        tvSentimentLabel.text = "-"
-                        bloggerSentimentsBar.visibility = View.GONE
+                        (labelView as TextView).text = "-"
+                        (bodyView as RiskSeekbar).visibility = View.GONE
                     }
                 }
 
                 // Called after every field is set, so the refresh sees the complete row.
-                lifecycleHelper.refresh()
+                coordinatedScrollView.syncScrollPosition()
             }
 
         }
@@ -177,12 +180,12 @@ class WelvaRaAdapter(
          */
         override fun onViewAttachedToWindow(holder: WelvaRaViewHolder) {
             super.onViewAttachedToWindow(holder)
-            holder.binding.lifecycleHelper.start()
+            holder.binder.coordinatedScrollView.registerEventBus()
         }
 
         override fun onViewDetachedFromWindow(holder: WelvaRaViewHolder) {
             // Stopped before super so it halts before the view is detached.
-            holder.binding.lifecycleHelper.stop()
+            holder.binder.coordinatedScrollView.unregisterEventBus()
             super.onViewDetachedFromWindow(holder)
         }
 

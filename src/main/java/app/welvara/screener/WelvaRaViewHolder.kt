@@ -1,6 +1,6 @@
 package app.welvara.screener
 
-import adapters.DateBindingAdapters
+import changes.changeColorAndSign
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
@@ -10,7 +10,8 @@ import app.databinding.WelvaRaBindingBase
 import com.welmebex.android.R
 import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.ui.setLoading
-import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatChangeAmount
+import com.welmebex.android.ui.setAmountText
 import com.welmebex.android.ui.formatPercentChange
 import kotlin.math.abs
 
@@ -20,7 +21,7 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
         val octagon = binder.lockedOctagon
         val price = newItem.price
         if (price == null) {
-            octagon.constraintRoot.setLoading(false)
+            octagon.constraintRoot.setLoading(false, null)
             with(octagon.firstChild as TextView) {
                 // 0 is View.VISIBLE; both texts show a hyphen when the price is null.
                 visibility = 0
@@ -32,17 +33,17 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
             }
         } else if (price.isNaN()) {
             // 4 is View.INVISIBLE, which keeps the texts' space while the loader shows.
-            octagon.constraintRoot.setLoading(true)
+            octagon.constraintRoot.setLoading(true, null)
             (octagon.firstChild as TextView).visibility = 4
             (octagon.secondChild as TextView).visibility = 4
         } else {
-            octagon.constraintRoot.setLoading(false)
+            octagon.constraintRoot.setLoading(false, null)
             val firstChild = octagon.firstChild as TextView
             firstChild.visibility = 0
             with(octagon.secondChild as TextView) {
                 visibility = 0
                 // The price text carries no plus sign; only the change line is signed.
-                BindingAdapters.setAmountText(firstChild, price, newItem.currency, showPlusSign = false)
+                firstChild.setAmountText(price, newItem.currency, showPlusSign = false)
                 // price is non-null here, so this only tests for zero; zero, a null change or a
                 // null percent all show the placeholder.
                 if (price?.let { it == 0.0 } != false) {
@@ -56,11 +57,11 @@ class WelvaRaViewHolder(val adapter: WelvaRaAdapter, val binder: WelvaRaBindingB
                         if (percentChange == null) {
                             text = "- (-%)"
                         } else {
-                            val it = DateBindingAdapters.changeColorAndSign(changeAmount)
+                            val it = changeColorAndSign(changeAmount)
                             val colorId = it.component1()
                             // The percent goes through abs so the sign appears once, taken from
                             // changeColorAndSign's prefix.
-                            val changeAmountString = it.component2() + formatChangeAmountDefault(changeAmount, price) + " (" + formatPercentChange(abs(percentChange)) + ")"
+                            val changeAmountString = it.component2() + changeAmount.formatChangeAmount(price, true, null, false) + " (" + abs(percentChange).formatPercentChange() + ")"
                             val it2 = SpannableString(changeAmountString)
                             // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the colour spans the whole
                             // text.
