@@ -35,7 +35,7 @@ fun EtfScreenerFullFiltersScreen(
         Spacers.HeaderGap()
         // Collected with the lifecycle, so updates pause while the screen is stopped. The value is
         // handed to each lockable row.
-        val planType by viewModel.pagedResults.collectAsStateWithLifecycle()
+        val planType by viewModel.userPlan.collectAsStateWithLifecycle()
         Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             for (filter in viewModel.filtersList) {
                 // Plain filters need no plan check; the rest depend on the user's plan

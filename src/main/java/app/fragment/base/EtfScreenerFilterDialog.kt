@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import com.welmebex.android.R
 import com.welmebex.android.ui.FeatureNavigator
 import app.theme.AppTheme
 import com.welmebex.android.models.PlanFeatureTab
@@ -31,13 +32,13 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Feat
             AppTheme {
                 val selectedFilter = viewModelLazy.selectedFilter
 
-                // Visible filters use the lockable sheet, which also needs pagedResults and a
+                // Visible filters use the lockable sheet, which also needs the user's plan and a
                 // route to the ETF screener plan tab.
                 if (selectedFilter.isVisible) {
                     LockableFilterBottomDialog(
                         selectedFilter,
-                        viewModelLazy.pagedResults,
-                        { navigateToTab(targetTab = PlanFeatureTab.SMART_SCORE) },
+                        viewModelLazy.userPlan,
+                        { navigateToPlanFeature(R.id.etfScreenerFragment, false, PlanFeatureTab.SMART_SCORE) },
                     )
                 } else {
                     FilterBottomDialog(selectedFilter)

@@ -166,12 +166,12 @@ class WelvaRaAdapter(
             payloads: MutableList<Any>
         ) {
             // Empty payloads mean a full rebind. Otherwise only the newest payload is applied, and
-            // its second value is the updated item.
+            // its newItem is the updated item.
             if (payloads.isEmpty())
                 super.onBindViewHolder(holder, position, payloads)
             else {
                 @Suppress("UNCHECKED_CAST")
-                holder.bind((payloads.last() as ChangePayload<WelvaRaItemModel>).second)
+                holder.bind((payloads.last() as ChangePayload<WelvaRaItemModel>).newItem)
             }
         }
 
