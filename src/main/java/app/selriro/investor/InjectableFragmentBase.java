@@ -79,7 +79,7 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            GeneratedEntryPoint generatedEntryPoint = (GeneratedEntryPoint) generatedComponent();
+            InvestorProfileEntryPoint generatedEntryPoint = (InvestorProfileEntryPoint) generatedComponent();
             InvestorPerformanceFrag investorPerformanceFrag = (InvestorPerformanceFrag) this;
             StockMarker stockMarker = (StockMarker) ((ActivityComponentImpl) generatedEntryPoint).singletonComponent.stockMarkerProvider.get();
         }
