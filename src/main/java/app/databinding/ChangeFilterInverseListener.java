@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -27,9 +26,9 @@ public final class ChangeFilterInverseListener implements InverseBindingListener
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // With no view model, no sector filter or no selected LiveData, the change is discarded.
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.selected;
+                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
                 if (sectorFilterSelected != null) {
                     sectorFilterSelected.setValue(sectorMaterialsChipHGetselected);
                 }

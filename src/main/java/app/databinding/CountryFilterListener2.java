@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -24,11 +23,11 @@ public final class CountryFilterListener2 implements InverseBindingListener {
     public void onChange() {
         // Writes the checked values back into the view model's filter selection
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.sectorRealEstateChip);
-        StockScreenerFiltersViewModel viewModel = target.viewModel;
+        StockScreenerFiltersViewModel viewModel = target.mViewModel;
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.selected;
+                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
                 if (sectorFilterSelected != null) {
                     // setValue is main-thread only. Nothing is written if the view model, filter
                     // or selected is null.

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -22,12 +21,12 @@ public final class FirstFilterChangeListener implements InverseBindingListener {
     public final void onChange() {
         // The selection is read first. A null view model, filter or LiveData drops it without
         // error. setValue must run on the main thread.
-        List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChips);
-        StockScreenerFiltersViewModel it = binding.viewModel;
+        List valueFor = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapSmallChip);
+        StockScreenerFiltersViewModel it = binding.mViewModel;
         if (it != null) {
-            GlobalFilter globalfilter = it.marketCapFilter;
+            GlobalFilter globalfilter = it.getMarketCapFilter();
             if (globalfilter != null) {
-                MutableLiveData mutableLiveData = globalfilter.selected;
+                MutableLiveData mutableLiveData = globalfilter.getSelected();
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(valueFor);
                 }

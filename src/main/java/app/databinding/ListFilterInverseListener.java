@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -22,14 +21,14 @@ public final class ListFilterInverseListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.owner;
-        List insiderSignalInputHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderSignalInput);
+        FragmentStockScreenerFiltersBindingImpl binding = this.owner;
+        List insiderSignalInputHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.newsBearishChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // Any null link in the chain drops the write silently. The selection is still read first.
         if (viewModel != null) {
-            GlobalFilter newsSentimentFilter = viewModel.newsSentimentFilter;
+            GlobalFilter newsSentimentFilter = viewModel.getNewsSentimentFilter();
             if (newsSentimentFilter != null) {
-                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
+                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
                 if (newsSentimentFilterSelected != null) {
                     newsSentimentFilterSelected.setValue(insiderSignalInputHGetselected);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -22,12 +21,12 @@ public final class ListFilterListener implements InverseBindingListener {
         // Reverse binding: the chips selected in ratingChipGroup are written to
         // viewModel.stockRatingFilter.selected. A null link anywhere on that path drops the
         // update.
-        List<String> tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.ratingChipGroup);
-        StockScreenerFiltersViewModel data = this.binding.viewModel;
+        List tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.secondRatingModerateBuyChip);
+        StockScreenerFiltersViewModel data = this.binding.mViewModel;
         if(data != null){
-            GlobalFilter filter = data.stockRatingFilter;
+            GlobalFilter filter = data.getStockRatingFilter();
             if(filter != null){
-            MutableLiveData<List<String>> model = filter.selected;
+            MutableLiveData<List<String>> model = filter.getSelected();
             if(model != null){
             // MutableLiveData.setValue must run on the main thread, which is where the view's
             // change listener fires.

@@ -21,15 +21,15 @@ public final class ScreenerFilterChangeListener implements InverseBindingListene
 
     @Override
     public final void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
+        FragmentStockScreenerFiltersBindingImpl binding = this.mListenerSetter;
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerBearishChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or its LiveData is null, the change is dropped.
         // MutableLiveData.setValue must run on the main thread.
         if (viewModel != null) {
-            GlobalFilter bloggerSentimentFilter = viewModel.bloggerSentimentFilter;
+            GlobalFilter bloggerSentimentFilter = viewModel.getBloggerSentimentFilter();
             if (bloggerSentimentFilter != null) {
-                MutableLiveData viewModelBloggerSentimentFilterSelected = bloggerSentimentFilter.selected;
+                MutableLiveData viewModelBloggerSentimentFilterSelected = bloggerSentimentFilter.getSelected();
                 if (viewModelBloggerSentimentFilterSelected != null) {
                     viewModelBloggerSentimentFilterSelected.setValue(selectedEntries);
                 }

@@ -20,15 +20,15 @@ public final class ScreenerFilterChangeListenerC implements InverseBindingListen
 
     @Override
     public final void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.stockRatingChips);
+        FragmentStockScreenerFiltersBindingImpl binding = this.mListenerSetter;
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondRatingModerateSellChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or its LiveData is null, the change is dropped. Otherwise
         // the whole list is replaced.
         if (viewModel != null) {
-            GlobalFilter stockRatingFilter = viewModel.stockRatingFilter;
+            GlobalFilter stockRatingFilter = viewModel.getStockRatingFilter();
             if (stockRatingFilter != null) {
-                MutableLiveData stockRatingFilterSelected = stockRatingFilter.selected;
+                MutableLiveData stockRatingFilterSelected = stockRatingFilter.getSelected();
                 if (stockRatingFilterSelected != null) {
                     stockRatingFilterSelected.setValue(selectedEntries);
                 }

@@ -27,9 +27,9 @@ public final class ScreenerFilterChangeListenerD implements InverseBindingListen
         // A null link drops the change. Since two listeners share the target, the latest write
         // wins.
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData viewModelSectorFilterSelected = sectorFilter.selected;
+                MutableLiveData viewModelSectorFilterSelected = sectorFilter.getSelected();
                 if (viewModelSectorFilterSelected != null) {
                     viewModelSectorFilterSelected.setValue(selectedEntries);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -31,14 +30,14 @@ public final class ScreenerFilterListener implements InverseBindingListener {
     binding = holder;
     // The view is read before the null checks, so it is queried even when the result is then
     // discarded.
-    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterView);
-    vm = binding.viewModel;
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreOutperformTenChip);
+    vm = binding.mViewModel;
     // viewModel != null
     if ((vm != null) ? true : false) {
-      filter = vm.smartScoreFilter;
+      filter = vm.getSmartScoreFilter();
       // viewModel.smartScoreFilter != null
       if ((filter != null) ? true : false) {
-        dstLiveData = filter.selected;
+        dstLiveData = filter.getSelected();
         // viewModel.smartScoreFilter.selected != null
         if ((dstLiveData == null) ? false : true) {
           // viewModel.smartScoreFilter.selected.setValue(dataSetValue)

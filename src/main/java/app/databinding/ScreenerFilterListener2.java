@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,14 +22,14 @@ public final class ScreenerFilterListener2 implements InverseBindingListener {
     @Override
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smartScoreFilterView);
-        StockScreenerFiltersViewModel stockScreenerFiltersViewModel = this.binding.viewModel;
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.marketCapLargeChip);
+        StockScreenerFiltersViewModel stockScreenerFiltersViewModel = this.binding.mViewModel;
         // Each link in the chain may be null; if any link is missing, the change is dropped
         // silently.
         if (stockScreenerFiltersViewModel != null) {
-            GlobalFilter globalFilter = stockScreenerFiltersViewModel.marketCapFilter;
+            GlobalFilter globalFilter = stockScreenerFiltersViewModel.getMarketCapFilter();
             if (globalFilter != null) {
-                MutableLiveData selected = globalFilter.selected;
+                MutableLiveData selected = globalFilter.getSelected();
                 if (selected != null) {
                     selected.setValue(list);
                 }

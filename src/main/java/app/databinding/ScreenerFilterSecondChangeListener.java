@@ -27,9 +27,9 @@ public final class ScreenerFilterSecondChangeListener implements InverseBindingL
         // A null link anywhere in the chain drops the change. ScreenerFilterChangeListenerD writes
         // to the same LiveData, so the last write wins.
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData viewModelSectorFilterSelected = sectorFilter.selected;
+                MutableLiveData viewModelSectorFilterSelected = sectorFilter.getSelected();
                 if (viewModelSectorFilterSelected != null) {
                     viewModelSectorFilterSelected.setValue(selectedEntries);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -24,11 +23,11 @@ public final class ScreenerFilterSelectionListener implements InverseBindingList
     public final void onChange() {
         // Inverse of com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.stockRatingChips)
         //         is viewModel.stockRatingFilter.selected.setValue(callbackArg_0)
-        FragmentStockScreenerFiltersBinding vm_stockRatingFilter_selected = viewModelHolder;
+        FragmentStockScreenerFiltersBindingImpl vm_stockRatingFilter_selected = viewModelHolder;
         // The selection is read before any null check, so it is computed even when nothing can
         // take it.
-        List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(vm_stockRatingFilter_selected.stockRatingChips);
-        StockScreenerFiltersViewModel viewModel = vm_stockRatingFilter_selected.viewModel;
+        List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(vm_stockRatingFilter_selected.secondRatingHoldChip);
+        StockScreenerFiltersViewModel viewModel = vm_stockRatingFilter_selected.mViewModel;
         boolean viewModelStockRatingFilterJavaLangObjectNull = false;
         MutableLiveData viewModelStockRatingFilterSelected = null;
         GlobalFilter viewModelStockRatingFilter = null;
@@ -40,13 +39,13 @@ public final class ScreenerFilterSelectionListener implements InverseBindingList
         if (viewModelStockRatingFilterJavaLangObjectNull) {
 
 
-            viewModelStockRatingFilter = viewModel.stockRatingFilter;
+            viewModelStockRatingFilter = viewModel.getStockRatingFilter();
 
             viewModelStockRatingFilterJavaLangObjectNull = (viewModelStockRatingFilter) != (null);
             if (viewModelStockRatingFilterJavaLangObjectNull) {
 
 
-                viewModelStockRatingFilterSelected = viewModelStockRatingFilter.selected;
+                viewModelStockRatingFilterSelected = viewModelStockRatingFilter.getSelected();
 
                 viewModelStockRatingFilterJavaLangObjectNull = (viewModelStockRatingFilterSelected) != (null);
                 if (viewModelStockRatingFilterJavaLangObjectNull) {

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -27,10 +26,10 @@ public final class ScreenerFilterSelectionListener2 implements InverseBindingLis
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             // viewModel.sectorFilter
-            GlobalFilter viewModelSectorFilter = viewModel.sectorFilter;
+            GlobalFilter viewModelSectorFilter = viewModel.getSectorFilter();
             if (viewModelSectorFilter != null) {
                 // viewModel.sectorFilter.selected
-                MutableLiveData viewModelSectorFilterSelected = viewModelSectorFilter.selected;
+                MutableLiveData viewModelSectorFilterSelected = viewModelSectorFilter.getSelected();
                 // A null anywhere in the view model, filter or selected chain turns the change
                 // into a no-op.
                 if (viewModelSectorFilterSelected != null) {

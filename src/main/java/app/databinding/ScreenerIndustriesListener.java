@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,14 +22,14 @@ public final class ScreenerIndustriesListener implements InverseBindingListener 
     @Override
     public final void onChange() {
         // push the checked values back into binder.sectorFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorList);
-        StockScreenerFiltersViewModel binder = binding.viewModel;
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorAllChip);
+        StockScreenerFiltersViewModel binder = binding.mViewModel;
         // The view model, the filter and its live data are each checked in turn. Any null drops
         // the change.
         if (binder != null) {
-            GlobalFilter binderSectorFilter = binder.sectorFilter;
+            GlobalFilter binderSectorFilter = binder.getSectorFilter();
             if (binderSectorFilter != null) {
-                MutableLiveData binderSectorFilterSelected = binderSectorFilter.selected;
+                MutableLiveData binderSectorFilterSelected = binderSectorFilter.getSelected();
                 if (binderSectorFilterSelected != null) {
                     binderSectorFilterSelected.setValue(selectedValues);
                 }

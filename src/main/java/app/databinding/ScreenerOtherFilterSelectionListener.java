@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -24,11 +23,11 @@ public final class ScreenerOtherFilterSelectionListener implements InverseBindin
     public final void onChange() {
         // Inverse of com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.dividendYieldChips)
         //         is viewModel.dividendYieldFilter.selected.setValue(callbackArg_0)
-        FragmentStockScreenerFiltersBinding vm_dividendYieldFilter_selected = viewModelHolder;
+        FragmentStockScreenerFiltersBindingImpl vm_dividendYieldFilter_selected = viewModelHolder;
         // The selection is read before any null check, so it is computed even when nothing can
         // take it.
-        List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(vm_dividendYieldFilter_selected.dividendYieldChips);
-        StockScreenerFiltersViewModel viewModel = vm_dividendYieldFilter_selected.viewModel;
+        List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(vm_dividendYieldFilter_selected.dividendHighChip);
+        StockScreenerFiltersViewModel viewModel = vm_dividendYieldFilter_selected.mViewModel;
         boolean viewModelDividendYieldFilterJavaLangObjectNull = false;
         MutableLiveData viewModelDividendYieldFilterSelected = null;
         GlobalFilter viewModelDividendYieldFilter = null;
@@ -40,13 +39,13 @@ public final class ScreenerOtherFilterSelectionListener implements InverseBindin
         if (viewModelDividendYieldFilterJavaLangObjectNull) {
 
 
-            viewModelDividendYieldFilter = viewModel.dividendYieldFilter;
+            viewModelDividendYieldFilter = viewModel.getDividendYieldFilter();
 
             viewModelDividendYieldFilterJavaLangObjectNull = (viewModelDividendYieldFilter) != (null);
             if (viewModelDividendYieldFilterJavaLangObjectNull) {
 
 
-                viewModelDividendYieldFilterSelected = viewModelDividendYieldFilter.selected;
+                viewModelDividendYieldFilterSelected = viewModelDividendYieldFilter.getSelected();
 
                 viewModelDividendYieldFilterJavaLangObjectNull = (viewModelDividendYieldFilterSelected) != (null);
                 if (viewModelDividendYieldFilterJavaLangObjectNull) {

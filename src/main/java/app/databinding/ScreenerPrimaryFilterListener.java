@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -27,19 +26,19 @@ public final class ScreenerPrimaryFilterListener implements InverseBindingListen
         viewModelNotNull = (binding.mViewModel) != (null);
         if (viewModelNotNull) {
 
-            newsSentimentFilterNotNull = (binding.mViewModel.newsSentimentFilter) != (null);
+            newsSentimentFilterNotNull = (binding.mViewModel.getNewsSentimentFilter()) != (null);
             if (newsSentimentFilterNotNull) {
 
-                newsSentimentFilterSelectedNotNull = (binding.mViewModel.newsSentimentFilter.selected) != (null);
+                newsSentimentFilterSelectedNotNull = (binding.mViewModel.getNewsSentimentFilter().getSelected()) != (null);
             }
         }
 
 
         // The selection is always read, but it is written only when the view model, the filter and
         // its selected LiveData all exist.
-        newsSentimentFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.selectedItems);
+        newsSentimentFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.newsVeryBullishChip);
         if (newsSentimentFilterSelectedNotNull) {
-            binding.mViewModel.newsSentimentFilter.selected.setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
+            binding.mViewModel.getNewsSentimentFilter().getSelected().setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

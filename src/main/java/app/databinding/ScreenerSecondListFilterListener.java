@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -22,15 +21,15 @@ public final class ScreenerSecondListFilterListener implements InverseBindingLis
 
     @Override
     public final void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.binding;
-        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondFilterList);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        FragmentStockScreenerFiltersBindingImpl binding = this.binding;
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.ratingStrongSellChip);
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // A null view model, filter or LiveData drops the selection silently. setValue must be
         // called on the main thread.
         if (viewModel != null) {
-            GlobalFilter filter = viewModel.globalFilter;
+            GlobalFilter filter = viewModel.getGlobalFilter();
             if (filter != null) {
-                MutableLiveData selected = filter.selected;
+                MutableLiveData selected = filter.getSelected();
                 if (selected != null) {
                     selected.setValue(list);
                 }

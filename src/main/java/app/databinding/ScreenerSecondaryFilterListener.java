@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -27,10 +26,10 @@ public final class ScreenerSecondaryFilterListener implements InverseBindingList
         viewModelNotNull = (binding.mViewModel) != (null);
         if (viewModelNotNull) {
 
-            sectorFilterNotNull = (binding.mViewModel.sectorFilter) != (null);
+            sectorFilterNotNull = (binding.mViewModel.getSectorFilter()) != (null);
             if (sectorFilterNotNull) {
 
-                sectorFilterSelectedNotNull = (binding.mViewModel.sectorFilter.selected) != (null);
+                sectorFilterSelectedNotNull = (binding.mViewModel.getSectorFilter().getSelected()) != (null);
             }
         }
 
@@ -39,7 +38,7 @@ public final class ScreenerSecondaryFilterListener implements InverseBindingList
         // LiveData are all non-null.
         sectorFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorUtilitiesChip);
         if (sectorFilterSelectedNotNull) {
-            binding.mViewModel.sectorFilter.selected.setValue(sectorFilterSelectedGetValueGetSelectedItems);
+            binding.mViewModel.getSectorFilter().getSelected().setValue(sectorFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -35,10 +34,10 @@ public final class SectorFilterListener implements InverseBindingListener {
             onScreenerChange();
             return;
         }
-        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
         GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
         if (var_sectorFilter != null) {
-            MutableLiveData<List<String>> var_selected = var_sectorFilter.selected;
+            MutableLiveData<List<String>> var_selected = var_sectorFilter.getSelected();
             if (var_selected != null) {
                 // LiveData.setValue must be called on the main thread.
                 var_selected.setValue(newValue);
@@ -48,14 +47,14 @@ public final class SectorFilterListener implements InverseBindingListener {
 
     private void onScreenerChange() {
         // Writes the checked values back into the view model's filter selection
-        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.newsSentimentFilterView);
-        StockScreenerFiltersViewModel viewModel = target.viewModel;
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.newsBullishChip);
+        StockScreenerFiltersViewModel viewModel = target.mViewModel;
         // A null view model, filter or selected drops the change, though the list is still read
         // from the view first.
         if (viewModel != null) {
-            GlobalFilter newsSentimentFilter = viewModel.newsSentimentFilter;
+            GlobalFilter newsSentimentFilter = viewModel.getNewsSentimentFilter();
             if (newsSentimentFilter != null) {
-                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
+                MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
                 if (newsSentimentFilterSelected != null) {
                     // setValue requires the main thread, so onChange must run there.
                     newsSentimentFilterSelected.setValue(checkedFilters);

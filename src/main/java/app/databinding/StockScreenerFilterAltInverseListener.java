@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -20,13 +19,13 @@ public final class StockScreenerFilterAltInverseListener implements InverseBindi
     }
     @Override
     public final void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.owner;
-        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreItems);
+        FragmentStockScreenerFiltersBindingImpl binding = this.owner;
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreUnderperformOneChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
-            GlobalFilter filter = viewModel.smartScoreFilter;
+            GlobalFilter filter = viewModel.getSmartScoreFilter();
             if (filter != null) {
-                MutableLiveData selected = filter.selected;
+                MutableLiveData selected = filter.getSelected();
                 if (selected != null) {
                     selected.setValue(list);
                 }

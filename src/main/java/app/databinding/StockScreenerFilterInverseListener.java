@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -20,13 +19,13 @@ public final class StockScreenerFilterInverseListener implements InverseBindingL
     }
     @Override
     public final void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.owner;
-        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderSignalItems);
+        FragmentStockScreenerFiltersBindingImpl binding = this.owner;
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderPositiveChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
-            GlobalFilter filter = viewModel.insiderSignalFilter;
+            GlobalFilter filter = viewModel.getInsiderSignalFilter();
             if (filter != null) {
-                MutableLiveData selected = filter.selected;
+                MutableLiveData selected = filter.getSelected();
                 if (selected != null) {
                     selected.setValue(list);
                 }

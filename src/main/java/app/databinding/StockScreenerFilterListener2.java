@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,14 +22,14 @@ public final class StockScreenerFilterListener2 implements InverseBindingListene
   @Override
   public void onChange() {
     // Writes the checked second rating values back into the view model's filter
-    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondRatingValues);
+    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.ratingModerateBuyChip);
     StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     // If the view model, the filter or its selected LiveData is null, the change is dropped
     // without error.
     if (viewModel != null) {
-      GlobalFilter secondStockRatingFilter = viewModel.secondStockRatingFilter;
+      GlobalFilter secondStockRatingFilter = viewModel.getSecondStockRatingFilter();
       if (secondStockRatingFilter != null) {
-        MutableLiveData selected = secondStockRatingFilter.selected;
+        MutableLiveData selected = secondStockRatingFilter.getSelected();
         if (selected != null) {
           // setValue has to run on the main thread.
           selected.setValue(checkedValues);

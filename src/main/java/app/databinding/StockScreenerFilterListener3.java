@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,15 +22,15 @@ public final class StockScreenerFilterListener3 implements InverseBindingListene
 
     @Override
     public void onChange() {
-        FragmentStockScreenerFiltersBinding binding = this.binding;
+        FragmentStockScreenerFiltersBindingImpl binding = this.binding;
         // The values are read before the null checks. If the view model, the filter or its
         // selected LiveData is null, the change is dropped.
-        List hedgeSignalFilterIsCyraToSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.hedgeSignalFilter);
+        List hedgeSignalFilterIsCyraToSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreNeutralChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
-            GlobalFilter viewModelSmartScoreFilter = viewModel.smartScoreFilter;
+            GlobalFilter viewModelSmartScoreFilter = viewModel.getSmartScoreFilter();
             if (viewModelSmartScoreFilter != null) {
-                MutableLiveData viewModelSmartScoreFilterSelected = viewModelSmartScoreFilter.selected;
+                MutableLiveData viewModelSmartScoreFilterSelected = viewModelSmartScoreFilter.getSelected();
                 if (viewModelSmartScoreFilterSelected != null) {
                     viewModelSmartScoreFilterSelected.setValue(hedgeSignalFilterIsCyraToSelected);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,8 +22,8 @@ public final class StockScreenerFilterOneListener implements InverseBindingListe
     @Override
     public final void onChange() {
         // Pushes the selected values back into the view model's filter
-        List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipGroup);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.newsNeutralChip);
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         boolean viewModelNewsSentimentFilterJavaLangObjectNull = false;
         GlobalFilter viewModelNewsSentimentFilter = null;
         MutableLiveData viewModelNewsSentimentFilterSelected = null;
@@ -35,13 +34,13 @@ public final class StockScreenerFilterOneListener implements InverseBindingListe
         if (viewModelNewsSentimentFilterJavaLangObjectNull) {
 
 
-            viewModelNewsSentimentFilter = viewModel.newsSentimentFilter;
+            viewModelNewsSentimentFilter = viewModel.getNewsSentimentFilter();
 
             viewModelNewsSentimentFilterJavaLangObjectNull = (viewModelNewsSentimentFilter) != (null);
             if (viewModelNewsSentimentFilterJavaLangObjectNull) {
 
 
-                viewModelNewsSentimentFilterSelected = viewModelNewsSentimentFilter.selected;
+                viewModelNewsSentimentFilterSelected = viewModelNewsSentimentFilter.getSelected();
 
                 viewModelNewsSentimentFilterJavaLangObjectNull = (viewModelNewsSentimentFilterSelected) != (null);
                 if (viewModelNewsSentimentFilterJavaLangObjectNull) {

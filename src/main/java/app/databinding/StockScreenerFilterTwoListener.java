@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -24,7 +23,7 @@ public final class StockScreenerFilterTwoListener implements InverseBindingListe
     public final void onChange() {
         // Pushes the selected values back into the view model's filter
         List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorTechnologyChip);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         boolean viewModelSectorFilterJavaLangObjectNull = false;
         GlobalFilter viewModelSectorFilter = null;
         MutableLiveData viewModelSectorFilterSelected = null;
@@ -35,13 +34,13 @@ public final class StockScreenerFilterTwoListener implements InverseBindingListe
         if (viewModelSectorFilterJavaLangObjectNull) {
 
 
-            viewModelSectorFilter = viewModel.sectorFilter;
+            viewModelSectorFilter = viewModel.getSectorFilter();
 
             viewModelSectorFilterJavaLangObjectNull = (viewModelSectorFilter) != (null);
             if (viewModelSectorFilterJavaLangObjectNull) {
 
 
-                viewModelSectorFilterSelected = viewModelSectorFilter.selected;
+                viewModelSectorFilterSelected = viewModelSectorFilter.getSelected();
 
                 viewModelSectorFilterJavaLangObjectNull = (viewModelSectorFilterSelected) != (null);
                 if (viewModelSectorFilterJavaLangObjectNull) {

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,14 +22,14 @@ public final class StockScreenerListListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Writes the checked market cap values back into the view model's filter
-    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapValues);
+    List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapMediumChip);
     StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     // If the view model, the filter or its selected LiveData is still null, the change is dropped
     // without error.
     if (viewModel != null) {
-      GlobalFilter marketCapFilter = viewModel.marketCapFilter;
+      GlobalFilter marketCapFilter = viewModel.getMarketCapFilter();
       if (marketCapFilter != null) {
-        MutableLiveData selected = marketCapFilter.selected;
+        MutableLiveData selected = marketCapFilter.getSelected();
         if (selected != null) {
           // MutableLiveData.setValue has to run on the main thread, where view change callbacks
           // arrive.

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,13 +22,13 @@ public final class StockScreenerListListener2 implements InverseBindingListener 
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.binding;
-        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChipGroup);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapMicroChip);
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // A null view model, filter or LiveData at any step drops the update without throwing.
         if (viewModel != null) {
-            GlobalFilter marketCapFilter = viewModel.marketCapFilter;
+            GlobalFilter marketCapFilter = viewModel.getMarketCapFilter();
             if (marketCapFilter != null) {
-                MutableLiveData marketCapFilterSelected = marketCapFilter.selected;
+                MutableLiveData marketCapFilterSelected = marketCapFilter.getSelected();
                 if (marketCapFilterSelected != null) {
                     marketCapFilterSelected.setValue(boundValue);
                 }

@@ -22,13 +22,13 @@ public final class StockScreenerMaxFilterListener implements InverseBindingListe
 
     @Override
     public final void onChange() {
-        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.maxFilterValues);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.insiderNegativeChip);
         StockScreenerFiltersViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             // read vm.insiderSignalFilter
-            GlobalFilter viewModelInsiderSignalFilter = viewModel.insiderSignalFilter;
+            GlobalFilter viewModelInsiderSignalFilter = viewModel.getInsiderSignalFilter();
             if (viewModelInsiderSignalFilter != null) {
-                MutableLiveData vmInsiderSignalFilterSelected = viewModelInsiderSignalFilter.selected;
+                MutableLiveData vmInsiderSignalFilterSelected = viewModelInsiderSignalFilter.getSelected();
                 if (vmInsiderSignalFilterSelected != null) {
                     // LiveData.setValue must run on the main thread.
                     vmInsiderSignalFilterSelected.setValue(newValue);

@@ -22,13 +22,13 @@ public final class StockScreenerMinFilterListener implements InverseBindingListe
 
     @Override
     public final void onChange() {
-        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.minFilterValues);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.secondRatingStrongBuyChip);
         StockScreenerFiltersViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             // read vm.stockRatingFilter
-            GlobalFilter viewModelStockRatingFilter = viewModel.stockRatingFilter;
+            GlobalFilter viewModelStockRatingFilter = viewModel.getStockRatingFilter();
             if (viewModelStockRatingFilter != null) {
-                MutableLiveData vmStockRatingFilterSelected = viewModelStockRatingFilter.selected;
+                MutableLiveData vmStockRatingFilterSelected = viewModelStockRatingFilter.getSelected();
                 if (vmStockRatingFilterSelected != null) {
                     // LiveData.setValue must run on the main thread.
                     vmStockRatingFilterSelected.setValue(newValue);

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -25,16 +24,16 @@ public final class StockScreenerOneFilterListener implements InverseBindingListe
     public final void onChange() {
         // Inverse of: viewModel.bloggerSentimentFilter.selected.getValue()
         //         is: viewModel.bloggerSentimentFilter.selected.setValue(selection)
-        FragmentStockScreenerFiltersBinding binding = this.owner;
+        FragmentStockScreenerFiltersBindingImpl binding = this.owner;
         // The selection is read before the null checks, so it is read even when the result is
         // dropped.
-        List selection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChips);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        List selection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerNeutralChip);
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or its LiveData is null, the user's change is dropped.
         if (viewModel != null) {
-            GlobalFilter viewModelBloggerSentimentFilter = viewModel.bloggerSentimentFilter;
+            GlobalFilter viewModelBloggerSentimentFilter = viewModel.getBloggerSentimentFilter();
             if (viewModelBloggerSentimentFilter != null) {
-                MutableLiveData viewModelBloggerSentimentFilterSelected = viewModelBloggerSentimentFilter.selected;
+                MutableLiveData viewModelBloggerSentimentFilterSelected = viewModelBloggerSentimentFilter.getSelected();
                 if (viewModelBloggerSentimentFilterSelected != null) {
                     viewModelBloggerSentimentFilterSelected.setValue(selection);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,12 +22,12 @@ public final class StockScreenerRankListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // The chips are read before the null checks, even when nothing will take the value.
-        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.rankChipGroup);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.hedgeNeutralChip);
         StockScreenerFiltersViewModel var_viewModel = mBindingComponent.mViewModel;
         if (var_viewModel != null) {
-            GlobalFilter var_rankFilter = var_viewModel.hedgeSignalFilter;
+            GlobalFilter var_rankFilter = var_viewModel.getHedgeSignalFilter();
             if (var_rankFilter != null) {
-                MutableLiveData<List<String>> var_selected = var_rankFilter.selected;
+                MutableLiveData<List<String>> var_selected = var_rankFilter.getSelected();
                 if (var_selected != null) {
                     var_selected.setValue(newValue);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -29,9 +28,9 @@ public final class StockScreenerSecondFilterListener2 implements InverseBindingL
         List sectorIndustrialsChipIsIndustrialsSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorIndustrialsChip);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
-            GlobalFilter viewModelSectorFilter = viewModel.sectorFilter;
+            GlobalFilter viewModelSectorFilter = viewModel.getSectorFilter();
             if (viewModelSectorFilter != null) {
-                MutableLiveData viewModelSectorFilterSelected = viewModelSectorFilter.selected;
+                MutableLiveData viewModelSectorFilterSelected = viewModelSectorFilter.getSelected();
                 if (viewModelSectorFilterSelected != null) {
                     viewModelSectorFilterSelected.setValue(sectorIndustrialsChipIsIndustrialsSelected);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class StockScreenerSecondListChangeListener implements InverseBindi
     public void onChange() {
         StockScreenerFiltersBinding filtersBinding = this.binding;
         // Inverse of viewModel.dividendYieldFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filtersBinding.dividendYieldGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filtersBinding.dividendVeryHighChip);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.dividendYieldFilter != null
@@ -37,7 +36,7 @@ public final class StockScreenerSecondListChangeListener implements InverseBindi
         // viewModel.dividendYieldFilter.selected != null
         boolean viewModelDividendYieldFilterSelectedJavaLangObjectNull = false;
         // viewModel
-        StockScreenerFiltersViewModel viewModel = filtersBinding.viewModel;
+        StockScreenerFiltersViewModel viewModel = filtersBinding.mViewModel;
         // viewModel.dividendYieldFilter.selected
         MutableLiveData viewModelDividendYieldFilterSelected = null;
         // viewModel.dividendYieldFilter
@@ -49,7 +48,7 @@ public final class StockScreenerSecondListChangeListener implements InverseBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelDividendYieldFilter = viewModel.dividendYieldFilter;
+            viewModelDividendYieldFilter = viewModel.getDividendYieldFilter();
 
 
             viewModelDividendYieldFilterJavaLangObjectNull = (viewModelDividendYieldFilter) != (null);
@@ -58,7 +57,7 @@ public final class StockScreenerSecondListChangeListener implements InverseBindi
 
 
 
-                viewModelDividendYieldFilterSelected = viewModelDividendYieldFilter.selected;
+                viewModelDividendYieldFilterSelected = viewModelDividendYieldFilter.getSelected();
 
 
                 viewModelDividendYieldFilterSelectedJavaLangObjectNull = (viewModelDividendYieldFilterSelected) != (null);

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -24,12 +23,12 @@ public final class StockScreenerSecondListListener implements InverseBindingList
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.binding;
         List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorConsumerCyclicalChip);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // A null view model, filter or LiveData at any step drops the update without throwing.
         if (viewModel != null) {
-            GlobalFilter sectorFilter = viewModel.sectorFilter;
+            GlobalFilter sectorFilter = viewModel.getSectorFilter();
             if (sectorFilter != null) {
-                MutableLiveData sectorFilterSelected = sectorFilter.selected;
+                MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
                 if (sectorFilterSelected != null) {
                     sectorFilterSelected.setValue(boundValue);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -25,12 +24,12 @@ public final class StockScreenerSectorsListener implements InverseBindingListene
     StockScreenerFiltersBinding binding = this.binding;
     // The values are read before the null checks. If the view model, the filter or its LiveData is
     // null, they are discarded and nothing is retried.
-    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chip41);
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreUnderperformChip);
     StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     if (viewModel != null) {
-      GlobalFilter smartScoreFilter = viewModel.smartScoreFilter;
+      GlobalFilter smartScoreFilter = viewModel.getSmartScoreFilter();
       if (smartScoreFilter != null) {
-        MutableLiveData globalFilterListListener = smartScoreFilter.selected;
+        MutableLiveData globalFilterListListener = smartScoreFilter.getSelected();
         if(globalFilterListListener != null) {globalFilterListListener.setValue(chipValues);}
       }
     }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class StockScreenerSelectedListChangeListener implements InverseBin
     public void onChange() {
         StockScreenerFiltersBinding filtersBinding = this.binding;
         // Inverse of viewModel.hedgeSignalFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filtersBinding.hedgeSignalGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filtersBinding.hedgePositiveChip);
         // viewModel.hedgeSignalFilter.selected
         MutableLiveData viewModelHedgeSignalFilterSelected = null;
         // viewModel.hedgeSignalFilter.selected != null
@@ -37,7 +36,7 @@ public final class StockScreenerSelectedListChangeListener implements InverseBin
         // viewModel.hedgeSignalFilter
         GlobalFilter viewModelHedgeSignalFilter = null;
         // viewModel
-        StockScreenerFiltersViewModel viewModel = filtersBinding.viewModel;
+        StockScreenerFiltersViewModel viewModel = filtersBinding.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.hedgeSignalFilter != null
@@ -49,7 +48,7 @@ public final class StockScreenerSelectedListChangeListener implements InverseBin
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelHedgeSignalFilter = viewModel.hedgeSignalFilter;
+            viewModelHedgeSignalFilter = viewModel.getHedgeSignalFilter();
 
             viewModelHedgeSignalFilterJavaLangObjectNull = (viewModelHedgeSignalFilter) != (null);
             if (viewModelHedgeSignalFilterJavaLangObjectNull) {
@@ -57,7 +56,7 @@ public final class StockScreenerSelectedListChangeListener implements InverseBin
 
 
 
-                viewModelHedgeSignalFilterSelected = viewModelHedgeSignalFilter.selected;
+                viewModelHedgeSignalFilterSelected = viewModelHedgeSignalFilter.getSelected();
 
                 viewModelHedgeSignalFilterSelectedJavaLangObjectNull = (viewModelHedgeSignalFilterSelected) != (null);
                 if (viewModelHedgeSignalFilterSelectedJavaLangObjectNull) {

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -22,12 +21,12 @@ public final class StockScreenerSentimentListener implements InverseBindingListe
 
     @Override
     public void onChange() {
-        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.sentimentChipGroup);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.dividendPositiveChip);
         StockScreenerFiltersViewModel var_viewModel = mBindingComponent.mViewModel;
         if (var_viewModel != null) {
-            GlobalFilter var_sentimentFilter = var_viewModel.dividendYieldFilter;
+            GlobalFilter var_sentimentFilter = var_viewModel.getDividendYieldFilter();
             if (var_sentimentFilter != null) {
-                MutableLiveData<List<String>> var_selected = var_sentimentFilter.selected;
+                MutableLiveData<List<String>> var_selected = var_sentimentFilter.getSelected();
                 if (var_selected != null) {
                     // LiveData.setValue must be called on the main thread.
                     var_selected.setValue(newValue);

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -28,12 +27,12 @@ public final class StockScreenerTwoFilterListener implements InverseBindingListe
         FragmentStockScreenerFiltersBindingImpl binding = this.owner;
         // The selection is read from sectorHealthCareChip.
         List sectorSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorHealthCareChip);
-        StockScreenerFiltersViewModel viewModel = binding.viewModel;
+        StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // Any null link in viewModel.sectorFilter.selected drops the change.
         if (viewModel != null) {
-            GlobalFilter viewModelSectorFilter = viewModel.sectorFilter;
+            GlobalFilter viewModelSectorFilter = viewModel.getSectorFilter();
             if (viewModelSectorFilter != null) {
-                MutableLiveData viewModelSectorFilterSelected = viewModelSectorFilter.selected;
+                MutableLiveData viewModelSectorFilterSelected = viewModelSectorFilter.getSelected();
                 if (viewModelSectorFilterSelected != null) {
                     viewModelSectorFilterSelected.setValue(sectorSelection);
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,14 +22,14 @@ public final class StockSectorsListener implements InverseBindingListener {
    */
   @Override
   public final void onChange() {
-    final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorsView);
-    final StockScreenerFiltersViewModel viewModel = binding.viewModel;
+    final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.ratingModerateSellChip);
+    final StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     if (viewModel != null) {
       final GlobalFilter viewModelSecondStockRatingFilterSector =
-            viewModel.secondStockRatingFilter;
+            viewModel.getSecondStockRatingFilter();
       if (viewModelSecondStockRatingFilterSector != null) {
         final MutableLiveData viewModelSecondStockRatingFilterSectorSelected =
-              viewModelSecondStockRatingFilterSector.selected;
+              viewModelSecondStockRatingFilterSector.getSelected();
         if (viewModelSecondStockRatingFilterSectorSelected != null) {
           // MutableLiveData.setValue, so this must run on the main thread.
           viewModelSecondStockRatingFilterSectorSelected.setValue(tmpBMultiSelect);

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFiltersViewModel;
 
 import java.util.List;
@@ -23,13 +22,13 @@ public final class StockTickersListener implements InverseBindingListener {
    */
   @Override
   public final void onChange() {
-    final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.tickersView);
-    final StockScreenerFiltersViewModel viewModel = binding.viewModel;
+    final List tmpBMultiSelect = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.newsVeryBearishChip);
+    final StockScreenerFiltersViewModel viewModel = binding.mViewModel;
     if (viewModel != null) {
-      final GlobalFilter viewModelNewsSentimentFilterTicker = viewModel.newsSentimentFilter;
+      final GlobalFilter viewModelNewsSentimentFilterTicker = viewModel.getNewsSentimentFilter();
       if (viewModelNewsSentimentFilterTicker != null) {
         final MutableLiveData viewModelNewsSentimentFilterTickerSelected =
-              viewModelNewsSentimentFilterTicker.selected;
+              viewModelNewsSentimentFilterTicker.getSelected();
         if (viewModelNewsSentimentFilterTickerSelected != null) {
           // MutableLiveData.setValue, so this must run on the main thread.
           viewModelNewsSentimentFilterTickerSelected.setValue(tmpBMultiSelect);
