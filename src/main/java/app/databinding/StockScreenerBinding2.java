@@ -378,11 +378,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelPerformance = null;
                 if (viewModel != null) {
                     // read viewModel.performance
-                    viewModelPerformance = viewModel.performance;
+                    viewModelPerformance = viewModel.getInsiderSignalFilter();
                 }
                 LiveData viewModelPerformanceSelected = null;
                 if (viewModelPerformance != null) {
-                    viewModelPerformanceSelected = viewModelPerformance.selected;
+                    viewModelPerformanceSelected = viewModelPerformance.getSelected();
                 }
                 // Replaces whatever LiveData was watched in slot 10. With a null model or filter
                 // the argument is null, so the previous model's LiveData is no longer observed
@@ -396,11 +396,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelMonthly = null;
                 if (viewModel != null) {
                     // read viewModel.monthly
-                    viewModelMonthly = viewModel.monthly;
+                    viewModelMonthly = viewModel.getHedgeSignalFilter();
                 }
                 LiveData viewModelMonthlySelected = null;
                 if (viewModelMonthly != null) {
-                    viewModelMonthlySelected = viewModelMonthly.selected;
+                    viewModelMonthlySelected = viewModelMonthly.getSelected();
                 }
                 updateLiveDataRegistration(4, viewModelMonthlySelected);
                 if (viewModelMonthlySelected != null) {
@@ -411,11 +411,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelMcap = null;
                 if (viewModel != null) {
                     // read viewModel.mcap
-                    viewModelMcap = viewModel.mcap;
+                    viewModelMcap = viewModel.getMarketCapFilter();
                 }
                 LiveData viewModelMcapSelected = null;
                 if (viewModelMcap != null) {
-                    viewModelMcapSelected = viewModelMcap.selected;
+                    viewModelMcapSelected = viewModelMcap.getSelected();
                 }
                 updateLiveDataRegistration(0, viewModelMcapSelected);
                 if (viewModelMcapSelected != null) {
@@ -426,11 +426,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelWeeklyLive = null;
                 if (viewModel != null) {
                     // read viewModel.weeklyLive
-                    viewModelWeeklyLive = viewModel.weeklyLive;
+                    viewModelWeeklyLive = viewModel.getBloggerSentimentFilter();
                 }
                 LiveData viewModelWeeklyLiveSelected = null;
                 if (viewModelWeeklyLive != null) {
-                    viewModelWeeklyLiveSelected = viewModelWeeklyLive.selected;
+                    viewModelWeeklyLiveSelected = viewModelWeeklyLive.getSelected();
                 }
                 updateLiveDataRegistration(5, viewModelWeeklyLiveSelected);
                 if (viewModelWeeklyLiveSelected != null) {
@@ -441,11 +441,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelDaily = null;
                 if (viewModel != null) {
                     // read viewModel.daily
-                    viewModelDaily = viewModel.daily;
+                    viewModelDaily = viewModel.getStockRatingFilter();
                 }
                 LiveData viewModelDailySelected = null;
                 if (viewModelDaily != null) {
-                    viewModelDailySelected = viewModelDaily.selected;
+                    viewModelDailySelected = viewModelDaily.getSelected();
                 }
                 updateLiveDataRegistration(6, viewModelDailySelected);
                 if (viewModelDailySelected != null) {
@@ -456,11 +456,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelSectorFilter = null;
                 if (viewModel != null) {
                     // read viewModel.sectorFilter
-                    viewModelSectorFilter = viewModel.sectorFilter;
+                    viewModelSectorFilter = viewModel.getSectorFilter();
                 }
                 LiveData viewModelSectorFilterSelected = null;
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelected = viewModelSectorFilter.selected;
+                    viewModelSectorFilterSelected = viewModelSectorFilter.getSelected();
                 }
                 updateLiveDataRegistration(12, viewModelSectorFilterSelected);
                 if (viewModelSectorFilterSelected != null) {
@@ -471,11 +471,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelDatePerformance = null;
                 if (viewModel != null) {
                     // read viewModel.datePerformance
-                    viewModelDatePerformance = viewModel.datePerformance;
+                    viewModelDatePerformance = viewModel.getSecondStockRatingFilter();
                 }
                 LiveData viewModelDatePerformanceSelected = null;
                 if (viewModelDatePerformance != null) {
-                    viewModelDatePerformanceSelected = viewModelDatePerformance.selected;
+                    viewModelDatePerformanceSelected = viewModelDatePerformance.getSelected();
                 }
                 updateLiveDataRegistration(2, viewModelDatePerformanceSelected);
                 if (viewModelDatePerformanceSelected != null) {
@@ -486,11 +486,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelMarket = null;
                 if (viewModel != null) {
                     // read viewModel.market
-                    viewModelMarket = viewModel.market;
+                    viewModelMarket = viewModel.getSmartScoreFilter();
                 }
                 LiveData viewModelMarketSelected = null;
                 if (viewModelMarket != null) {
-                    viewModelMarketSelected = viewModelMarket.selected;
+                    viewModelMarketSelected = viewModelMarket.getSelected();
                 }
                 updateLiveDataRegistration(9, viewModelMarketSelected);
                 if (viewModelMarketSelected != null) {
@@ -501,11 +501,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalSingleChoiceFilter viewModelNetworkSinglechoice = null;
                 if (viewModel != null) {
                     // read viewModel.networkSinglechoice
-                    viewModelNetworkSinglechoice = viewModel.networkSinglechoice;
+                    viewModelNetworkSinglechoice = viewModel.getMarketFilter();
                 }
                 LiveData viewModelNetworkSinglechoiceSelected = null;
                 if (viewModelNetworkSinglechoice != null) {
-                    viewModelNetworkSinglechoiceSelected = viewModelNetworkSinglechoice.selected;
+                    viewModelNetworkSinglechoiceSelected = viewModelNetworkSinglechoice.getLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelNetworkSinglechoiceSelected);
                 if (viewModelNetworkSinglechoiceSelected != null) {
@@ -527,7 +527,7 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 LiveData viewModelResultCount = null;
                 if (viewModel != null) {
                     // read viewModel.resultCount
-                    viewModelResultCount = viewModel.resultCount;
+                    viewModelResultCount = viewModel.getActiveFilterCount();
                 }
                 updateLiveDataRegistration(8, viewModelResultCount);
                 Integer viewModelResultCountGetValue = null;
@@ -544,11 +544,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelSectorFilterLive = null;
                 if (viewModel != null) {
                     // read viewModel.sectorFilterLive
-                    viewModelSectorFilterLive = viewModel.sectorFilterLive;
+                    viewModelSectorFilterLive = viewModel.getNewsSentimentFilter();
                 }
                 LiveData viewModelSectorFilterLiveSelected = null;
                 if (viewModelSectorFilterLive != null) {
-                    viewModelSectorFilterLiveSelected = viewModelSectorFilterLive.selected;
+                    viewModelSectorFilterLiveSelected = viewModelSectorFilterLive.getSelected();
                 }
                 updateLiveDataRegistration(1, viewModelSectorFilterLiveSelected);
                 if (viewModelSectorFilterLiveSelected != null) {
@@ -559,11 +559,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelHighest = null;
                 if (viewModel != null) {
                     // read viewModel.highest
-                    viewModelHighest = viewModel.highest;
+                    viewModelHighest = viewModel.getDividendYieldFilter();
                 }
                 LiveData viewModelHighestSelected = null;
                 if (viewModelHighest != null) {
-                    viewModelHighestSelected = viewModelHighest.selected;
+                    viewModelHighestSelected = viewModelHighest.getSelected();
                 }
                 updateLiveDataRegistration(7, viewModelHighestSelected);
                 if (viewModelHighestSelected != null) {

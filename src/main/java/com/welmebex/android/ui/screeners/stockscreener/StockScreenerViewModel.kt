@@ -77,7 +77,7 @@ class StockScreenerViewModel @Inject constructor(
 
     val isUltimateLive = settings.isUltimate.asLiveData()
 
-    internal val activeFilterCount = MutableLiveData(0)
+    val activeFilterCount = MutableLiveData(0)
 
     /**
      * Resets all eleven filters; a filter added to the mediator below needs a reset here too.
