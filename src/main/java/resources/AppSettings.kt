@@ -89,6 +89,9 @@ interface AppSettings {
 
     /** The promotion the go-pro popups and paywalls open now: the plain go-pro offer or the birthday one. */
     val currentPopupType: MutableStateFlow<PromoteGoProViewModel.PopupType>
+
+    /** The ETF screener's sort: (sortBy column, sort direction) as the screener API takes them. */
+    fun getEtfSortState(): MutableStateFlow<Pair<Int, Int>>
 }
 
 /** Keeps the signed-in user's credentials. */

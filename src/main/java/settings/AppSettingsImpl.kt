@@ -51,6 +51,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     override val userCredentials: StateFlow<UserCredentials?> = credentials
     override val userPlanFlow: StateFlow<PlanType> = plan
     override val currentPopupType = MutableStateFlow(PromoteGoProViewModel.PopupType.GO_PRO)
+    private val etfSortState = MutableStateFlow(1 to 2)
+    override fun getEtfSortState() = etfSortState
     override val isPremium: StateFlow<Boolean> = premiumState
     override val isPro: StateFlow<Boolean> = proState
     override val isUltimate: StateFlow<Boolean> = ultimateState

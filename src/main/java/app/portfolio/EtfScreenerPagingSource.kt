@@ -34,7 +34,9 @@ class EtfScreenerPagingSource(
     private val api: WelmeBexApi,
     private val queryParams: Array<String>,
     private val logger: ApiErrorHandler,
-    val sendTotalCount: (Int?) -> Unit
+    val sendTotalCount: (Int?) -> Unit,
+    private val sortBy: Int = ZERO_OFFSET,
+    private val sortDirection: Int = DEFAULT_GROUP_ID
 ) : PagingSource<Int, EtfScreenerModel>() {
 
     companion object {
@@ -57,8 +59,9 @@ class EtfScreenerPagingSource(
         // The initial load carries no key, so it starts at page 1.
         val pageNumber = params.key ?: 1
 
-        // queryParams is spread into the call's trailing vararg filters.
-        return when (val response = api.getEtfScreener(pageNumber, ZERO_OFFSET, DEFAULT_GROUP_ID, PAGE_SIZE, *queryParams)) {
+        // queryParams are the call's filters; sortBy and sortDirection default to the API's first
+        // column, descending.
+        return when (val response = api.getEtfScreener(pageNumber, sortBy, sortDirection, PAGE_SIZE, queryParams)) {
             is NetworkResponse.Success -> {
                 val body = response.body.mainData
                 val secondBody = response.body.extraData
@@ -82,8 +85,7 @@ class EtfScreenerPagingSource(
                         val tickers = body.mapNotNull { it?.ticker }.joinToString(",")
                         // When no body comes back, the map below stays empty and rows still load,
                         // just without a real-time price.
-                        val quotes = getBodyOrReport(
-                            api.getRealTimeQuotes(tickers),
+                        val quotes = api.getRealTimeQuotes(tickers).getBodyOrReport(
                             RealTimeQuoteHandler(this@EtfScreenerPagingSource)
                         )?.quotes
                         // Null tickers are dropped first so the !! cannot fail. For a repeated
@@ -106,55 +108,54 @@ class EtfScreenerPagingSource(
                             // present and non-zero.
                             EtfScreenerModel(
                                 ticker = TickerTableModel(data?.ticker ?: "", null, true, null),
-                                companyLabel = SimpleTableModel(
+                                companyName = SimpleTableModel(
                                     data?.companyName,
                                     StringText(data?.companyName ?: "-"),
-                                    cellType = CellType.TEXT,
-                                    span = 3
+                                    cellType = CellType.TEXT_LEFT,
+                                    maxLines = 3
                                 ),
-                                stockTypeId = data?.stockTypeId ?: StockTypeId.NONE,
-                                marketCountryId = data?.marketCountryId ?: Country.NONE,
-                                currencyTypeId = data?.priceTargetCurrencyId ?: CurrencyType.OTHER,
-                                smartScoreLabel = SmartScoreTableModel(etfData?.research?.welmeBexScore),
+                                stockType = data?.stockTypeId ?: StockTypeId.NONE,
+                                country = data?.marketCountryId ?: Country.NONE,
+                                currency = data?.priceTargetCurrencyId ?: CurrencyType.OTHER,
+                                smartScore = SmartScoreTableModel(etfData?.research?.welmeBexScore),
                                 etfFocus = (etfData?.etfData?.etfFocus ?: "-").let { focus ->
                                     SimpleTableModel(
                                         focus,
                                         StringText(focus),
-                                        cellType = CellType.TEXT,
-                                        span = 2
+                                        cellType = CellType.TEXT_LEFT,
+                                        maxLines = 2
                                     )
                                 },
-                                dividendLabel = SimpleTableModel(
+                                dividendYield = SimpleTableModel(
                                     rawDividend,
                                     StringText(
                                         if (rawDividend != null &&
                                             rawDividend != 0.0 &&
                                             rawDividendYield != null &&
                                             rawDividendYield != 0.0) {
-                                            "${Formatters.decimal.format(rawDividend)} (${formatPercentChange(rawDividendYield)})"
+                                            "${Formatters.decimal.format(rawDividend)} (${rawDividendYield.formatPercentChange()})"
                                         } else {
                                             "-"
                                         })
                                 ),
-                                priceLabel = PriceTableModel(realTimeQuote),
-                                priceTargetLabel = PriceTargetModel(data?.priceTarget, data?.priceTargetCurrencyId, realTimeQuote),
-                                bestPtLabel = PriceTargetModel(data?.bestPriceTarget, data?.priceTargetCurrencyId,realTimeQuote),
+                                price = PriceTableModel(realTimeQuote),
+                                analystPriceTarget = PriceTargetModel(data?.priceTarget, data?.priceTargetCurrencyId, realTimeQuote),
+                                bestAnalystPriceTarget = PriceTargetModel(data?.bestPriceTarget, data?.priceTargetCurrencyId,realTimeQuote),
 
-                                etfAssetClassId = etfData?.etfData?.etfAssetClassId,
-                                etfTotalAssets = ValueTableModel(
+                                etfAssetClass = etfData?.etfData?.etfAssetClassId,
+                                aum = ValueTableModel(
                                     etfData?.etfData?.aum,
-                                    formatAmountOrNull(
-                                        etfData?.etfData?.aum,
+                                    etfData?.etfData?.aum.formatAmountOrNull(
                                         etfData?.etfData?.currencyTypeId,
                                         "-"
                                     ),
                                     null
                                 ),
-                                etfExpenseRatio = SimpleTableModel(
+                                expenseRatio = SimpleTableModel(
                                     etfData?.etfData?.expenseRatio,
-                                    StringText(formatPercentChange(etfData?.etfData?.expenseRatio) ?: "-"),
+                                    StringText(etfData?.etfData?.expenseRatio.formatPercentChange()),
                                 ),
-                                etfExpenseRatioGroup = etfData?.etfData?.expenseRatioGroup
+                                expenseRatioEnum = etfData?.etfData?.expenseRatioGroup
                             )
                         }
 

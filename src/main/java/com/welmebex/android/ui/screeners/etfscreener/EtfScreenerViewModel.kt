@@ -15,7 +15,14 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
+import app.portfolio.EtfScreenerPagingSource
+import com.welmebex.android.models.AssetClassFilterEnum
+import com.welmebex.android.models.AumFilterEnum
 import com.welmebex.android.models.DividendYieldFilterEnum
+import com.welmebex.android.models.EtfSectorEnum
+import com.welmebex.android.models.ExpenseRatioFilterEnum
+import com.welmebex.android.models.SmartScoreFilterEnum
+import java.util.Locale
 import com.welmebex.android.models.PriceTargetFilterEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
 import screener.filters.EtfScreenerFilterStore
@@ -188,23 +195,46 @@ class EtfScreenerViewModel @Inject constructor(
         PagingConfig(25)
     ) {
         EtfScreenerPagingSource(
-            planType,
-            marketFilter.selectedOption.value,
-            sortState.value.second,
-            sortState.value.first,
-            listOf(
-                smartScoreFilter.state.state.value,
-                aumFilter.state.state.value,
-                sectorFilter.state.state.value,
-                dividendYieldFilter.state.state.value,
-                priceTargetFilter.state.state.value,
-                expenseRatioFilter.state.state.value,
-                assetClassFilter.state.state.value,
-            ),
             api,
-            errorHandler = this
+            etfScreenerQuery(
+                marketFilter.selectedOption.value,
+                listOf(
+                    smartScoreFilter.state.state.value,
+                    aumFilter.state.state.value,
+                    sectorFilter.state.state.value,
+                    dividendYieldFilter.state.state.value,
+                    priceTargetFilter.state.state.value,
+                    expenseRatioFilter.state.state.value,
+                    assetClassFilter.state.state.value,
+                )
+            ),
+            ApiErrorHandler(),
+            pagingCallback,
+            sortBy = sortState.value.first,
+            sortDirection = sortState.value.second
         )
     }.flow
+
+    /** The screener's total result count (what the screen shows) as each page reports it. */
+    val pagingCallback: (Int?) -> Unit = { pageIndex.value = it ?: 0 }
+
+    /**
+     * The request's filter conditions: the market, then one entry per selected option under the
+     * API's key for its filter ("welmebexScore=8", "aum=…", "focus=…").
+     */
+    private fun etfScreenerQuery(country: Enum<*>?, selections: List<Set<*>>): Array<String> =
+        (listOf("country=" + country?.name?.lowercase(Locale.ROOT)) + selections.flatten().mapNotNull {
+            when (it) {
+                is SmartScoreFilterEnum -> "welmebexScore=" + it.networkEnum.value
+                is AumFilterEnum -> "aum=" + it.networkString
+                is DividendYieldFilterEnum -> "dividendYield=" + it.value
+                is PriceTargetFilterEnum -> "analystPriceTarget=" + it.value
+                is ExpenseRatioFilterEnum -> "expenseRatio=" + it.networkEnum.name
+                is AssetClassFilterEnum -> "assetClass=" + it.networkEnum.name
+                is EtfSectorEnum -> "focus=" + it.name
+                else -> null
+            }
+        }).toTypedArray()
 
     /**
      * Stays as the market filter until a filter is opened.
