@@ -69,7 +69,7 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
             ScreenerFragmentOwner injector = (ScreenerFragmentOwner) generatedComponent();
             StockScreenerFragment fragment = (StockScreenerFragment) this;
             // The object returned by generatedComponent() must be an ActivityComponentImpl, or this cast throws.
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
             fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.logoProvider = (StockMarker) appComponent.stockMarkerProvider.get();
         }

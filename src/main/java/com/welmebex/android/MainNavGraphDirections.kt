@@ -144,6 +144,11 @@ class MainNavGraphDirections private constructor() {
 
     fun openStockScreener(): NavDirections = ActionOnlyNavDirections(R.id.openStockScreener)
 
+    fun openObviTia(): NavDirections = ActionOnlyNavDirections(R.id.openObviTia)
+
+    /** Back to the main tabs, the graph's start, clearing what was opened above them. */
+    fun actionDefaultDestination(): NavDirections = ActionOnlyNavDirections(R.id.actionDefaultDestination)
+
     fun openGenericWebView(url: String, title: String?): NavDirections = OpenGenericWebView(url,
         title)
 

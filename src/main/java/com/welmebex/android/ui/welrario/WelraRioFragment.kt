@@ -7,6 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -18,14 +19,17 @@ import com.welmebex.android.ui.FeatureNavigator
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
-import com.welmebex.android.ui.main.MainNavDirections
+import com.welmebex.android.MainNavGraphDirections
 import com.welmebex.android.ui.main.MainNavViewModel
-import com.welmebex.android.ui.selectTabAt
+import android.view.MenuItem
+import androidx.navigation.fragment.findNavController
+import app.entities.bindPromoViews
+import com.welmebex.android.ui.doIfCurrentDestination
+import com.welmebex.android.ui.setSelectedTab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import probanner.handleBanner
 import analytics.AnalyticsEvent
 
 class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
@@ -53,7 +57,7 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
 
     override fun onResume() {
         super.onResume()
-        analytics.track(
+        analytics.trackEvent(
             AnalyticsEvent(
                 GaEventEnum.PAGE.value!!,
                 GaLocationEnum.EXPERT_CENTER.value,
@@ -65,7 +69,7 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
             true,
             true
         )
-        proRibbonViewModel.updateLocation(GaLocationEnum.ALL_PAGES)
+        proRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
     }
 
     override fun onStart() {
@@ -107,13 +111,13 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
                     // The tab is chosen after a short delay, and the view may be gone by then, so
                     // the binding is reached null-safely.
                     delay(500)
-                    binder?.tabsExperts?.selectTabAt(tab)
+                    binder?.tabsExperts?.setSelectedTab(tab)
                 }
             }
 
         }
 
-        binder!!.layoutRibbonProBanner.handleBanner(
+        binder!!.layoutRibbonProBanner.bindPromoViews(
             proRibbonViewModel,
             GaLocationEnum.MAIN_SCREEN,
             false
@@ -137,18 +141,34 @@ class WelraRioFragment : BaseFragment(R.layout.expert_center_fragment),
 
     }
 
+    /** The page's toolbar: the expert center's title and its menu (the user's followed experts). */
+    private fun MaterialToolbar.setupToolbar() {
+        setTitle(R.string.tab_expert_center)
+        menu.clear()
+        inflateMenu(R.menu.expert_center_menu)
+    }
+
+    /** The menu's My experts opens the followed experts' page. */
+    private fun onMenuItemClick(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.menu_my_experts -> {
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment, NavigateToObviTia)
+            true
+        }
+        else -> false
+    }
+
     companion object {
         private object NavigateToDefaultDestination : (NavController) -> Unit {
             override fun invoke(navController: NavController) = with (navController) {
                 navigate(
-                    MainNavDirections.actionDefaultDestination()
+                    MainNavGraphDirections.actionDefaultDestination()
                 )
             }
         }
 
         private object NavigateToObviTia: (NavController) -> Unit {
             override fun invoke(navController: NavController) = with (navController) {
-                navigate(MainNavDirections.openObviTia())
+                navigate(MainNavGraphDirections.openObviTia())
             }
         }
     }
