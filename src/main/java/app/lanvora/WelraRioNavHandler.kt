@@ -1,5 +1,7 @@
 package app.lanvora
 
+import androidx.fragment.app.Fragment
+
 import androidx.navigation.NavDirections
 
 import com.welmebex.android.R
@@ -14,7 +16,7 @@ import com.welmebex.android.ui.navigateToExpertDetails
 import app.mainnav.ResearchFirmNavDirections
 
 internal class WelraRioNavHandler(
-    private val host: WelraRioFragment,
+    private val host: Fragment,
     private val index: Int
 ) : (Any?) -> Unit {
 
@@ -43,7 +45,7 @@ internal class WelraRioNavHandler(
                 }
             }
 
-            else -> with(host) {
+            else -> with(host as WelraRioFragment) {
                 val tab = event as PlanFeatureTab
                 val destination = R.id.mainNavFragment
                 // The unlock click is tracked before navigating.
