@@ -6,7 +6,7 @@ import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiErrorHandler
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.CurrencyType
@@ -51,7 +51,7 @@ class CryptoScreenerPagingSource(
                 // load.
                 sendTotalCount(null)
 
-                tp.e_2.a.c("load network error ", apiResponse.error)
+                Timber.e("load network error ", apiResponse.error)
 
                 LoadResult.Error(apiResponse.error)
             }
@@ -66,7 +66,7 @@ class CryptoScreenerPagingSource(
 
                     LoadResult.Page(listOf(), null, null)
                 } else {
-                    tp.e_2.a.c("load unknown error ", apiResponse.error)
+                    Timber.e("load unknown error ", apiResponse.error)
 
                     LoadResult.Error(apiResponse.error)
                 }
@@ -91,7 +91,7 @@ class CryptoScreenerPagingSource(
             val nextKey = if (items.size < 10) null else page + 1
             // One quote request covers the whole page, with tickers joined as "A,B,C".
             val tickers = items.mapNotNull { it?.ticker }.joinToString(",")
-            val quotes = NetworkResponses.getBodyOrReport(api.getRealTimeQuotes(tickers), logger)
+            val quotes = api.getRealTimeQuotes(tickers).getBodyOrReport(BatchedQuotesErrorHandler(logger))
 
             // If the quote call fails, the map is empty and rows are still built with null prices
             // and currency OTHER.
@@ -134,7 +134,7 @@ class CryptoScreenerPagingSource(
     }
 
 
-    private fun handleServerError(apiResponse: NetworkResponse.ServerError<*, *>,
+    private fun handleServerError(apiResponse: NetworkResponse.ServerError<*>,
                                   page: Int, apiMethod: String): LoadResult<Int, CryptoScreenerModel> {
         Timber.d("load server error: error code= ${apiResponse.code}}")
         sendTotalCount(null)
