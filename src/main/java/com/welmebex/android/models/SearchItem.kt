@@ -37,7 +37,7 @@ sealed class SearchItem(open val key: String?) {
         val companyName: String,
         val country: Country = Country.NONE,
         val searchResultType: SearchResultCategory = SearchResultCategory.TICKER,
-        val isInPortfolio: Boolean = false,
+        var isInPortfolio: Boolean = false,
         val logoRes: Int? = null,
     ) : SearchItem(ticker) {
 

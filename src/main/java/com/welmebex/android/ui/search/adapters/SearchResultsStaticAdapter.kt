@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welmebex.android.R
-import com.welmebex.android.databinding.SearchStockHeaderBinding
-import com.welmebex.android.databinding.SearchStockItemBinding
+import app.databinding.SearchStockHeaderBinding
+import app.databinding.SearchStockItemBinding
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.entities.Country
 import com.welmebex.android.ui.inflater
@@ -50,7 +50,7 @@ class SearchResultsStaticAdapter(
     fun updateWithCurrentPortfolioStocks(portfolioStocks: List<String>) {
         staticList.forEach {
             if (it is SearchItem.Stock)
-                it.inPortfolio = portfolioStocks.any { ps -> ps == it.ticker }
+                it.isInPortfolio = portfolioStocks.any { ps -> ps == it.ticker }
         }
         // A full refresh is needed because inPortfolio changes in place and nothing tracks which
         // rows changed.
@@ -67,16 +67,23 @@ class SearchResultsStaticAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchItemViewHolder {
         return when(viewType) {
-            TITLE_TYPE -> SearchItemViewHolder.TitleViewHolder(SearchStockHeaderBinding.inflate(parent.inflater(), parent, false))
+            TITLE_TYPE -> SearchItemViewHolder.TextViewHolder(SearchStockHeaderBinding.inflate(parent.inflater(), parent))
             SEARCH_RESULT_TYPE -> {
                 // The current typedText, clickEnabled and onItemClick are captured here.
                 // Reassigning those vars later does not reach existing holders.
                 SearchItemViewHolder.StockViewHolder(
                     SearchStockItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     typedText,
-                    clickEnabled,
-                    onItemClick
-                )
+                    clickEnabled
+                ).also { holder ->
+                    // A row click hands its stock to onItemClick while clicks are enabled.
+                    holder.itemView.setOnClickListener {
+                        val position = holder.bindingAdapterPosition
+                        if (clickEnabled.get() && position != RecyclerView.NO_POSITION) {
+                            (staticList[position] as? SearchItem.Stock)?.let(onItemClick)
+                        }
+                    }
+                }
             }
 
             else -> throw IllegalStateException("No view holder applicable to view type $viewType")
@@ -86,8 +93,9 @@ class SearchResultsStaticAdapter(
     override fun onBindViewHolder(holder: SearchItemViewHolder, position: Int) {
         // The holder type follows getItemViewType, so each cast matches the item at that position.
         when (holder) {
-            is SearchItemViewHolder.TitleViewHolder -> holder.bind(staticList[position] as SearchItem.Header)
-            is SearchItemViewHolder.StockViewHolder -> holder.bind(staticList[position] as SearchItem.Stock)
+            is SearchItemViewHolder.TextViewHolder -> holder.binding.headerText.setText((staticList[position] as SearchItem.Header).titleRes)
+            is SearchItemViewHolder.StockViewHolder -> holder.bind(staticList[position] as SearchItem.Stock, SearchItemViewHolder.StockViewHolder.HolderType.ADD_STOCK)
+            else -> {}
         }
     }
 

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.welmebex.android.databinding.SearchStockItemBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchStockItemBinding
 import com.welmebex.android.models.SearchItem
 import com.welmebex.android.ui.search.SearchItemSelect
 import com.welmebex.android.ui.search.SearchItemViewHolder
@@ -33,8 +34,16 @@ class SearchResultsTickerAdapter(
                         parent,
                         false),
                     typedText,
-                    clickEnabled,
-                    onItemClick)
+                    clickEnabled
+                ).also { holder ->
+                    // A row click hands its stock to onItemClick while clicks are enabled.
+                    holder.itemView.setOnClickListener {
+                        val position = holder.bindingAdapterPosition
+                        if (clickEnabled.get() && position != RecyclerView.NO_POSITION) {
+                            (getItem(position) as? SearchItem.Stock)?.let(onItemClick)
+                        }
+                    }
+                }
             }
             else -> {
                 throw IllegalStateException("UNKNOWN VIEW HOLDER TYPE")
@@ -47,9 +56,10 @@ class SearchResultsTickerAdapter(
             is StockViewHolder -> {
                 // Items that are not Stock are skipped, so that holder is left as it was.
                 if (getItem(position) is SearchItem.Stock) {
-                    holder.bind(getItem(position) as SearchItem.Stock)
+                    holder.bind(getItem(position) as SearchItem.Stock, StockViewHolder.HolderType.ADD_STOCK)
                 }
             }
+            else -> {}
         }
     }
 

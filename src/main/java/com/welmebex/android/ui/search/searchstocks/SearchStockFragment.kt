@@ -63,7 +63,7 @@ class SearchStockFragment:
 
         findNavController().navigate(
             SearchStockFragmentDirections
-                .actionSearchStockFragmentToStockDetailFragemnt(item.ticker, stockTypeId = stockTypeId)
+                .actionSearchStockFragmentToStockDetailFragemnt(item.ticker, stockType = stockTypeId)
         )
     }
 
@@ -134,7 +134,7 @@ class SearchStockFragment:
         super.onViewCreated(view, savedInstanceState)
 
 
-        viewModel.setSearchType(searchType)
+        viewModel.searchType = searchType
 
         // The same callback goes to both adapters, so every row either opens stock details or adds
         // to the portfolio, depending on the navigation argument.
@@ -159,7 +159,7 @@ class SearchStockFragment:
         // Search results come first, then the static rows.
         val concatAdapter: ConcatAdapter = ConcatAdapter(resultAdapter, staticAdapter)
 
-        resultAdapter.setTypedText(selectedText)
+        resultAdapter.typedText = selectedText
 
         binder!!.rvSearchResults.apply {
             adapter = concatAdapter

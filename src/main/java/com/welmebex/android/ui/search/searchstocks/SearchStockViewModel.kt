@@ -15,7 +15,7 @@ import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.SearchResultCategory
 import com.welmebex.android.entities.StockTypeId
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.providers.PortfolioDetailDataProvider
 import com.welmebex.android.providers.PortfoliosProvider
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class SearchStockViewModel @Inject constructor(
     val resultsList: LiveData<List<SearchItem.Stock>> = stateSearchResults.combine(getPortfolioStocks) { searchResults, existingPortfolioStocks ->
         searchResults.forEach {
             // The match is exact and case-sensitive on the ticker.
-            it.inPortfolio = existingPortfolioStocks.any { str -> str == it.ticker }
+            it.isInPortfolio = existingPortfolioStocks.any { str -> str == it.ticker }
         }
         searchResults
     }.asLiveData()
@@ -100,7 +100,7 @@ class SearchStockViewModel @Inject constructor(
             Log.d(TAG, "initiate search for query: $query")
 
             loadBalancer.cancelPreviousThenRun {
-                when (val response = api.autocompleteSearch(query, 6)) {
+                when (val response = api.searchAutocomplete(query, 6, 0, 0, 0, 0)) {
                     is NetworkResponse.Success -> {
 
                         val searchResults = response.body
