@@ -29,7 +29,7 @@ public final class PromotionListItmeBinding implements ViewBinding {
   @NonNull
   public final TextView tvPromotionTitle;
 
-  private PromotionListItmeBinding(@NonNull ConstraintLayout rootView,
+  public PromotionListItmeBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnLeanMore, @NonNull TextView tvPromotionDescription,
       @NonNull TextView tvPromotionTitle) {
     this.rootView = rootView;

@@ -26,7 +26,7 @@ import com.welmebex.android.ui.setStartIcon
 import com.welmebex.android.BuildConfig
 import com.welmebex.android.databinding.NewsItemLargeBinding
 import app.databinding.NewsItemBinding as NewsItemNewBinding
-import databinding.PromotionListItemBinding
+import com.welmebex.android.databinding.PromotionListItmeBinding
 import java.time.LocalDateTime
 
 /**
@@ -151,7 +151,7 @@ class NewsListAdapter(
                         "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvPromotionTitle))
                     )
                 // The layout root must be a ConstraintLayout, or this cast throws.
-                val binding = PromotionListItemBinding(view as ConstraintLayout, button, description, title)
+                val binding = PromotionListItmeBinding(view as ConstraintLayout, button, description, title)
                 NewsItemViewHolder.PromotionViewHolder(binding)
             }
 
@@ -224,7 +224,7 @@ class NewsListAdapter(
 
         }
 
-        class PromotionViewHolder(val binding: PromotionListItemBinding) :
+        class PromotionViewHolder(val binding: PromotionListItmeBinding) :
             NewsItemViewHolder(binding.root) {
 
             override fun bind(
