@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welmebex.android.R
-import com.welmebex.android.databinding.AllocationsCardBinding
+import com.welmebex.android.databinding.AllocationsCardBindingImpl
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.ui.setGoneIf
@@ -81,7 +81,7 @@ class PortfolioPageBinding private constructor(
     bindings[31] as TextView?,
     bindings[32] as TextView?,
     bindings[26] as TextView?,
-    bindings[42]?.let { AllocationsCardBinding.bind(it as View) },
+    bindings[42]?.let { AllocationsCardBindingImpl(bindingComponent, it as View) },
     bindings[43] as View?,
     bindings[44] as TextView?,
     bindings[45] as ImageView?
