@@ -141,7 +141,7 @@ class PortfolioPageBinding private constructor(
         var syncProgressInvisible = false
         var loadingViewVisible = false
         var swipeRefreshVisible = false
-        var overallBalance: LiveData<OverallBalanceEntity>? = null
+        var overallBalance: LiveData<OverallBalanceEntity?>? = null
         var refreshing: Boolean? = null
         var newsEmptyString: String? = null
         var isLoading = false
@@ -151,7 +151,7 @@ class PortfolioPageBinding private constructor(
         // bits up to 0x10000 mark the observed LiveData fields; 0x400000 is set by invalidateAll()
         if ((dirtyFlags and 0x61d96dL) != 0L) {
             if ((dirtyFlags and 0x600001L) != 0L) {
-                val isEmptyData = portfolioModelProvider?.isEmpty
+                val isEmptyData = portfolioModelProvider?.errorState
                 updateLiveDataRegistration(0, isEmptyData)
                 // Inverted, so a null model or null value still shows the card: safeUnbox(null) is
                 // false, !false is true.
@@ -221,7 +221,7 @@ class PortfolioPageBinding private constructor(
                 syncProgressInvisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isSyncInProgressData?.value))
             }
             if ((dirtyFlags and 0x601000L) != 0L) {
-                val isLoadingData = portfolioModelProvider?.isLoading
+                val isLoadingData = portfolioModelProvider?.shouldShowLoading
                 updateLiveDataRegistration(12, isLoadingData)
                 isLoading = ViewDataBinding.safeUnbox(isLoadingData?.value)
                 // The shimmer and the swipe-refresh container are shown as opposites: shimmer
@@ -232,7 +232,7 @@ class PortfolioPageBinding private constructor(
             // cardPerformance and slot 14's drives cardFirst/cardSecond, so both sets of views
             // update from one LiveData.
             if ((dirtyFlags and 0x604000L) != 0L) {
-                val isEmptyData = portfolioModelProvider?.isEmpty
+                val isEmptyData = portfolioModelProvider?.errorState
                 updateLiveDataRegistration(14, isEmptyData)
                 emptyCardsVisible = ViewDataBinding.safeUnbox(isEmptyData?.value)
             }

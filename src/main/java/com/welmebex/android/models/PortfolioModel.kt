@@ -64,6 +64,9 @@ data class PortfolioModel(
      */
     val isUserImported = portfolioType == PortfolioType.USER_IMPORTED
     val isWatchlist = portfolioType == PortfolioType.USER_WATCHLIST
+
+    /** A portfolio holds positions (shares, a balance); a watchlist only lists tickers. */
+    val hasPositions = !isWatchlist
     val isAggregated = portfolioType == PortfolioType.USER_AGGREGATED
     /** Its holdings come from a linked account (imported or aggregated), so it syncs with it. */
     val syncEnabled = isUserImported || isAggregated

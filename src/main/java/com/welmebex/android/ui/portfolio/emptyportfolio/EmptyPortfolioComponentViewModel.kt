@@ -61,6 +61,9 @@ class EmptyPortfolioComponentViewModel(
             portfolioDetailProvider.getPositionTickersFlow(portfolioId).map { it.isNotEmpty() }
         }.asLiveData()
 
+    /** The empty-portfolio card shows while the selected portfolio holds no stock. */
+    val showEmptyPortfolio = portfolioDetailsLiveData.map { !it }
+
     val eventChannel = Channel<HoldingsRefresh>()
     /**
      * Each event is received by only one collector.

@@ -13,6 +13,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 
+import com.welmebex.android.R
 import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.models.Allocation
 import com.welmebex.android.models.DetailedRowsHolder
@@ -140,7 +141,7 @@ class PortfolioViewModel @Inject constructor(
         it?.syncStatus == PortfolioSyncStatus.NEED_SYNC
     }.distinctUntilChanged()
 
-    private val isSyncInProgress = MutableLiveData(false)
+    val isSyncInProgress = MutableLiveData(false)
     val swipeRefreshing = MutableLiveData(false)
 
     /** Whether gains show as amounts (true) or percentages (false); the header's toggle flips it. */
@@ -330,6 +331,26 @@ class PortfolioViewModel @Inject constructor(
 
     /** Whether the user is pro (premium columns are open to them). */
     val isPro = settings.isPro.asLiveData()
+
+    /** The add-stock button shows for portfolios whose holdings the user enters (not synced from an account). */
+    val isFabVisible = isImported.map { !it }
+
+    /**
+     * The text of the loading row while a synced portfolio imports or syncs; null when nothing
+     * loads.
+     */
+    val loadingMessageRes = MediatorLiveData<Int?>().apply {
+        val update: () -> Unit = {
+            value = when {
+                isAwaitingImport.value == true -> R.string.portfolio_importing
+                isSyncInProgress.value == true || isSyncing.value == true -> R.string.portfolio_syncing
+                else -> null
+            }
+        }
+        addSource(isAwaitingImport) { update() }
+        addSource(isSyncInProgress) { update() }
+        addSource(isSyncing) { update() }
+    }
 
     /** The user's plan; the screen's menu depends on it. */
     val userPlan = settings.userPlanFlow.asLiveData()
