@@ -14,7 +14,7 @@ import com.welmebex.android.ui.setRefreshing
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import leaderboard.LeaderboardViewModel
+import app.entities.BasePromoRibbonViewModel
 import app.portfolio2.PortfolioHolder
 
 /**
@@ -128,7 +128,7 @@ class PortfolioFragmentBinding3 private constructor(
                 isIndexes = !(value?.isSpecialId ?: false)
             }
             if ((dirtyFlags and 0x3080L) != 0L) {
-                val liveData = portfolioViewModel?.isSwipeRefreshing
+                val liveData = portfolioViewModel?.swipeRefreshing
                 updateLiveDataRegistration(7, liveData)
                 swipeRefreshing = liveData?.value as Boolean?
             }
@@ -289,7 +289,7 @@ class PortfolioFragmentBinding3 private constructor(
             setEmptyPortfolioViewModel(variableValue as EmptyPortfolioComponentViewModel?)
         } else if (59 == variableId) {
             // Ids 59 and 14 are accepted, but the value is only type-checked and not kept.
-            variableValue as LeaderboardViewModel?
+            variableValue as BasePromoRibbonViewModel?
         } else if (14 == variableId) {
             variableValue as PortfolioHolder?
         } else if (43 == variableId) {
@@ -306,7 +306,7 @@ class PortfolioFragmentBinding3 private constructor(
 
     companion object {
         @JvmField
-        val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(5)
+        internal val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(5)
 
         init {
             // The view in slot 1 holds detailed_list, bound into slot 3. The view in slot 2 holds
