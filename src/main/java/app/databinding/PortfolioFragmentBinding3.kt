@@ -305,8 +305,7 @@ class PortfolioFragmentBinding3 private constructor(
     }
 
     companion object {
-        @JvmField
-        internal val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(5)
+        private val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(5)
 
         init {
             // The view in slot 1 holds detailed_list, bound into slot 3. The view in slot 2 holds
