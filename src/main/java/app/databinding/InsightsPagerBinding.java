@@ -269,8 +269,8 @@ public final class InsightsPagerBinding implements ViewBinding {
           break missingUpcomingEventsId;
         }
 
-        // The guideline, the header background and the three text views after it are required but
-        // are not passed to ConstraintRecyclerBinding.
+        // The header background and the three text views after the guideline are required but
+        // are not passed to ConstraintRecyclerBinding; the guideline takes its guideline slot.
         upcomingEventsId = R.id.guideEvents;
         Guideline guideEvents = ViewBindings.findChildViewById(upcomingEventsPage, upcomingEventsId);
         if (guideEvents == null) {
@@ -314,7 +314,7 @@ public final class InsightsPagerBinding implements ViewBinding {
         }
 
         binding_upcomingEventsPage = new ConstraintRecyclerBinding((ConstraintLayout) upcomingEventsPage,
-            btnExpandUpcomingEvents, rvEventsContainer, tvNoEventsPlaceholder);
+            guideEvents, rvEventsContainer, tvNoEventsPlaceholder);
       }
       if (binding_upcomingEventsPage == null) {
         String missingPageId = upcomingEventsPage.getResources().getResourceName(upcomingEventsId);
