@@ -23,17 +23,18 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welmebex.android.R
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.models.PortfolioModel
-import com.welmebex.android.ui.bindRefreshing
-import com.welmebex.android.ui.bindTextRes
+import com.welmebex.android.ui.setRefreshing
+import com.welmebex.android.ui.setTextRes
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.customviews.StickyScrollView
 import com.welmebex.android.ui.customviews.sort.SortableHeaderButton
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import com.welmebex.android.ui.setGone
-import com.welmebex.android.ui.setInvisible
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setInvisibleIf
 import com.welmebex.android.ui.setTooltip
 
 /**
@@ -81,8 +82,8 @@ class PortfolioPerformanceBinding private constructor(
     os[32] as TextView,
     os[26] as TextView,
     null, null, null, null) {
-    // Bit layout: bits 0x1 to 0x10000 are local fields 0 to 16, 0x40000 is myPerformanceModel,
-    // 0x80000 is emptyPortfolioModel, 0x200000 is portfolioViewModel and 0x400000 means rebind
+    // Bit layout: bits 0x1 to 0x10000 are local fields 0 to 16, 0x40000 is myPerformanceViewModel,
+    // 0x80000 is emptyPortfolioViewModel, 0x200000 is portfolioViewModel and 0x400000 means rebind
     // everything. Starting at -1 sets every bit until invalidateAll in init replaces it.
     private var dirtyFlags: Long = -1
     val balanceCard: CardView
@@ -96,29 +97,29 @@ class PortfolioPerformanceBinding private constructor(
     // Views bound through the layout carry binding tags. Clearing them stops a later lookup from
     // taking them for bindings of their own.
     init {
-        balanceShimmerCard.setTag(null)
-        summaryShimmerCard.setTag(null)
+        cardFirst.setTag(null)
+        cardSecond.setTag(null)
         // A contained binding is rebound, invalidated and given the lifecycle owner along with
         // this one.
-        setContainedBinding(portfolioShimmer)
-        errorGroup.setTag(null)
-        notImportedGroup.setTag(null)
-        syncPortfolioButton.setTag(null)
+        setContainedBinding(shimmerBinding)
+        fab.setTag(null)
+        importedView.setTag(null)
+        syncButton.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         balanceCard = os[12] as CardView
         balanceCard.setTag(null)
         (os[2] as LinearLayout).setTag(null)
         summaryCard = os[3] as CardView
         summaryCard.setTag(null)
-        setContainedBinding(emptyPortfolioBinding)
-        setContainedBinding(balanceCardBinding)
-        ribbonContainer.setTag(null)
-        setContainedBinding(performancePageBinding)
-        viewPager.setTag(null)
-        swipeRefresh.setTag(null)
+        setContainedBinding(emptyPortfolio)
+        setContainedBinding(quoteHeader)
+        syncProgress.setTag(null)
+        setContainedBinding(performanceBinding)
+        headerView.setTag(null)
+        refreshLayout.setTag(null)
         toolbar.setTag(null)
-        progressBar.setTag(null)
-        noNewsText.setTag(null)
+        loadingView.setTag(null)
+        newsEmptyText.setTag(null)
         // Ties this binding to the root view so it can be looked up again from that view.
         setRootTag(root)
         // Forces the first executeBindings to apply every expression.
@@ -133,16 +134,16 @@ class PortfolioPerformanceBinding private constructor(
                 return true
             }
         }
-        if (portfolioShimmer.hasPendingBindings()) {
+        if (shimmerBinding.hasPendingBindings()) {
             return true
         }
-        if (emptyPortfolioBinding.hasPendingBindings()) {
+        if (emptyPortfolio.hasPendingBindings()) {
             return true
         }
-        if (performancePageBinding.hasPendingBindings()) {
+        if (performanceBinding.hasPendingBindings()) {
             return true
         }
-        if (balanceCardBinding.hasPendingBindings()) {
+        if (quoteHeader.hasPendingBindings()) {
             return true
         }
         return false
@@ -154,10 +155,10 @@ class PortfolioPerformanceBinding private constructor(
         synchronized(this) {
             dirtyFlags = 0x400000L
         }
-        portfolioShimmer.invalidateAll();
-        emptyPortfolioBinding.invalidateAll();
-        performancePageBinding.invalidateAll();
-        balanceCardBinding.invalidateAll();
+        shimmerBinding.invalidateAll();
+        emptyPortfolio.invalidateAll();
+        performanceBinding.invalidateAll();
+        quoteHeader.invalidateAll();
         requestRebind();
     }
 
@@ -236,10 +237,10 @@ class PortfolioPerformanceBinding private constructor(
     // Children need the same owner, or their LiveData expressions would not observe.
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        portfolioShimmer.setLifecycleOwner(lifecycleOwner)
-        emptyPortfolioBinding.setLifecycleOwner(lifecycleOwner)
-        performancePageBinding.setLifecycleOwner(lifecycleOwner)
-        balanceCardBinding.setLifecycleOwner(lifecycleOwner)
+        shimmerBinding.setLifecycleOwner(lifecycleOwner)
+        emptyPortfolio.setLifecycleOwner(lifecycleOwner)
+        performanceBinding.setLifecycleOwner(lifecycleOwner)
+        quoteHeader.setLifecycleOwner(lifecycleOwner)
     }
 
     // Returning false tells the caller that this layout has no such variable. The ids are the same
@@ -251,11 +252,11 @@ class PortfolioPerformanceBinding private constructor(
                     variable as PortfolioHolder?)
             }
             43 -> {
-                setMyPerformanceModel(
+                setMyPerformanceViewModel(
                     variable as MyPerformanceViewModel?)
             }
             23 -> {
-                setEmptyPortfolioModel(
+                setEmptyPortfolioViewModel(
                     variable as EmptyPortfolioComponentViewModel?)
             }
             59 -> {
@@ -271,13 +272,13 @@ class PortfolioPerformanceBinding private constructor(
         return true
     }
 
-    override fun setEventHandler(eventHandler: PortfolioHolder?)  {
+    override fun setPortfolioHolder(eventHandler: PortfolioHolder?)  {
     }
 
     // Every setter follows the same order: store the value, mark its bit under the lock, notify
     // listeners, then request a rebind. Setting the same value again still triggers a rebind.
-    override fun setEmptyPortfolioModel(emptyPortfolioModel: EmptyPortfolioComponentViewModel?)  {
-        this.emptyPortfolioModel = emptyPortfolioModel
+    override fun setEmptyPortfolioViewModel(emptyPortfolioViewModel: EmptyPortfolioComponentViewModel?)  {
+        this.emptyPortfolioViewModel = emptyPortfolioViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80000L
         }
@@ -285,8 +286,8 @@ class PortfolioPerformanceBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setMyPerformanceModel(myPerformanceModel: MyPerformanceViewModel?)  {
-        this.myPerformanceModel = myPerformanceModel
+    override fun setMyPerformanceViewModel(myPerformanceViewModel: MyPerformanceViewModel?)  {
+        this.myPerformanceViewModel = myPerformanceViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40000L
         }
@@ -311,13 +312,13 @@ class PortfolioPerformanceBinding private constructor(
                 dirtyFlags = this.dirtyFlags
                 this.dirtyFlags = 0L
             }
-            val myPerformanceModel = this.myPerformanceModel
-            val emptyPortfolioModel = this.emptyPortfolioModel
+            val myPerformanceViewModel = this.myPerformanceViewModel
+            val emptyPortfolioViewModel = this.emptyPortfolioViewModel
             val portfolioViewModel = this.portfolioViewModel
             val portfolioDetailsVisible: Boolean
-            // 0x480200 is rebind-all, emptyPortfolioModel (0x80000) or local field 9 (0x200).
+            // 0x480200 is rebind-all, emptyPortfolioViewModel (0x80000) or local field 9 (0x200).
             if ((dirtyFlags and 0x480200L) != 0L) {
-                val portfolioDetailsLiveData = emptyPortfolioModel?.portfolioDetailsLiveData
+                val portfolioDetailsLiveData = emptyPortfolioViewModel?.portfolioDetailsLiveData
                 // Moves the field 9 observer to the current LiveData. A null model unregisters it,
                 // so an old model's LiveData stops driving this view.
                 updateLiveDataRegistration(9, portfolioDetailsLiveData)
@@ -392,14 +393,14 @@ class PortfolioPerformanceBinding private constructor(
                                 viewModelShouldShowLoadingNull = false
                             }
                         if ((dirtyFlags and 0x600100L) != 0L) {
-                                val mappedPortfolios = portfolioViewModel?.mappedPortfolios
+                                val mappedPortfolios = portfolioViewModel?.portfolioModel
                                 updateLiveDataRegistration(8, mappedPortfolios)
                                 val portfolio: PortfolioModel? = mappedPortfolios?.value
                                 val isUser: Boolean
                                 // A null portfolio counts as neither special nor user, which
                                 // leaves portfolioIsNotUser true.
                                 if (portfolio != null) {
-                                    isUser = portfolio.isUser
+                                    isUser = portfolio.portfolioType == PortfolioType.USER
                                     portfolioIsSpecialId = portfolio.isSpecialId
                                 }
                                 else {
@@ -440,7 +441,7 @@ class PortfolioPerformanceBinding private constructor(
                                 viewModelIsPortfolioEmpty = false
                             }
                         if ((dirtyFlags and 0x608000L) != 0L) {
-                                viewModelSectionVisibility = portfolioViewModel?.sectionVisibility
+                                viewModelSectionVisibility = portfolioViewModel?.overallBalance
                                 updateLiveDataRegistration(15, viewModelSectionVisibility)
                                 viewModelSectionVisibility?.value
                             }
@@ -481,69 +482,69 @@ class PortfolioPerformanceBinding private constructor(
 
             if ((dirtyFlags and 0x604000L) != 0L) {
 
-                        this.balanceShimmerCard.setGone(viewModelIsPortfolioEmpty)
-                        this.summaryShimmerCard.setGone(viewModelIsPortfolioEmpty)
+                        this.cardFirst.setGoneIf(viewModelIsPortfolioEmpty)
+                        this.cardSecond.setGoneIf(viewModelIsPortfolioEmpty)
                     }
             
             if ((dirtyFlags and 0x600008L) != 0L) {
 
-                    this.errorGroup.setGone(viewModelErrorState)
+                    this.fab.setGoneIf(viewModelErrorState)
                 }
             
             if ((dirtyFlags and 0x600004L) != 0L) {
 
-                    this.notImportedGroup.setGone(viewModelIsNotImported)
+                    this.importedView.setGoneIf(viewModelIsNotImported)
                 }
             
             // Static strings are applied only on a full rebind, since nothing else can change
             // them.
             if ((dirtyFlags and 0x400000L) != 0L) {
-                    syncPortfolioButton.setTooltip(syncPortfolioButton.getResources().getString(R.string.sync_plaid_tooltip))
-                    val contextFromNoNewsTextGetStringStringContext = noNewsText.getResources().getString(R.string.no_news_portfolio)
-                    TextViewBindingAdapter.setText(this.noNewsText, contextFromNoNewsTextGetStringStringContext)
+                    syncButton.setTooltip(syncButton.getResources().getString(R.string.sync_plaid_tooltip))
+                    val contextFromNoNewsTextGetStringStringContext = newsEmptyText.getResources().getString(R.string.no_news_portfolio)
+                    TextViewBindingAdapter.setText(this.newsEmptyText, contextFromNoNewsTextGetStringStringContext)
             }
             
             if ((dirtyFlags and 0x600001L) != 0L) {
-                    this.balanceCard.setGone(viewModelIsPortfolioNotEmpty)
+                    this.balanceCard.setGoneIf(viewModelIsPortfolioNotEmpty)
                 }
             
             if ((dirtyFlags and 0x480200L) != 0L) {
-                    this.summaryCard.setGone(portfolioDetailsVisible)
+                    this.summaryCard.setGoneIf(portfolioDetailsVisible)
                 }
             
             if (mappedPortfoliosFlags != 0L) {
 
-                        emptyPortfolioBinding.setIsSpecial(showSpecialPortfolio)
+                        emptyPortfolio.setIsSpecial(showSpecialPortfolio)
                         // Pull-to-refresh is enabled for any portfolio that is not the user's,
                         // including when no portfolio has been mapped yet.
-                        this.swipeRefresh.isEnabled = portfolioIsNotUser
+                        this.refreshLayout.isEnabled = portfolioIsNotUser
                     }
             
             if ((dirtyFlags and 0x608000L) != 0L) {
 
-                    emptyPortfolioBinding.setBalanceLiveData(viewModelSectionVisibility)
+                    emptyPortfolio.setBalanceLiveData(viewModelSectionVisibility)
                 }
             
             // The balance card root gets hasPositions and the swipe container gets its negation,
             // so exactly one of the two receives true.
             if ((dirtyFlags and 0x601000L) != 0L) {
-                    this.balanceCardBinding.getRoot().setGone(viewModelHasPositions)
-                    this.swipeRefresh.setGone(viewModelHasNoPositions)
+                    this.quoteHeader.getRoot().setGoneIf(viewModelHasPositions)
+                    this.refreshLayout.setGoneIf(viewModelHasNoPositions)
                 }
             
             if ((dirtyFlags and 0x600800L) != 0L) {
-                    ribbonContainer.setInvisible(viewModelIsNotSyncing)
+                    syncProgress.setInvisibleIf(viewModelIsNotSyncing)
                 }
             
-            // 0x440000 is rebind-all or a new myPerformanceModel. The child binding then picks it
+            // 0x440000 is rebind-all or a new myPerformanceViewModel. The child binding then picks it
             // up when it is executed below.
             if ((dirtyFlags and 0x440000L) != 0L) {
 
-                    performancePageBinding.setMyPerformanceModel(myPerformanceModel)
+                    performanceBinding.setViewModel(myPerformanceViewModel)
                 }
             
             if ((dirtyFlags and 0x600020L) != 0L) {
-                    swipeRefresh.bindRefreshing(viewModelSwipeRefreshing)
+                    refreshLayout.setRefreshing(viewModelSwipeRefreshing)
                 }
             
             if ((dirtyFlags and 0x610000L) != 0L) {
@@ -551,16 +552,16 @@ class PortfolioPerformanceBinding private constructor(
                 }
             
             if ((dirtyFlags and 0x600040L) != 0L) {
-                    this.progressBar.setGone(viewModelShouldShowLoadingNull)
-                    progressBar.bindTextRes(viewModelShouldShowLoading)
+                    this.loadingView.setGoneIf(viewModelShouldShowLoadingNull)
+                    loadingView.setTextRes(viewModelShouldShowLoading)
                 }
             
             // Children execute after the values above have been pushed into them, so those values
             // take effect in this same pass.
-            ViewDataBinding.executeBindingsOn(portfolioShimmer);
-        ViewDataBinding.executeBindingsOn(emptyPortfolioBinding);
-        ViewDataBinding.executeBindingsOn(performancePageBinding);
-        ViewDataBinding.executeBindingsOn(balanceCardBinding);
+            ViewDataBinding.executeBindingsOn(shimmerBinding);
+        ViewDataBinding.executeBindingsOn(emptyPortfolio);
+        ViewDataBinding.executeBindingsOn(performanceBinding);
+        ViewDataBinding.executeBindingsOn(quoteHeader);
     }
     companion object {
         @JvmField
