@@ -248,7 +248,7 @@ class PortfolioPerformanceBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         when (variableId)  {
             14 -> {
-                setEventHandler(
+                setPortfolioHolder(
                     variable as PortfolioHolder?)
             }
             43 -> {
@@ -341,7 +341,7 @@ class PortfolioPerformanceBinding private constructor(
             val viewModelHasPositions: Boolean
             val viewModelHasNoPositions: Boolean
             val viewModelIsPortfolioEmpty: Boolean
-            val viewModelSectionVisibility: LiveData<OverallBalanceEntity>?
+            val viewModelSectionVisibility: LiveData<OverallBalanceEntity?>?
             val viewModelPortfolioName: String?
             if ((dirtyFlags and 0x61d96dL) != 0L) {
 
@@ -381,7 +381,7 @@ class PortfolioPerformanceBinding private constructor(
                                 viewModelSwipeRefreshing = null
                             }
                         if ((dirtyFlags and 0x600040L) != 0L) {
-                                val shouldShowLoading = portfolioViewModel?.shouldShowLoading
+                                val shouldShowLoading = portfolioViewModel?.loadingMessageRes
                                 updateLiveDataRegistration(6, shouldShowLoading)
                                 viewModelShouldShowLoading = shouldShowLoading?.value
                                 // A null resource id for the loading text is the only case that
@@ -514,7 +514,7 @@ class PortfolioPerformanceBinding private constructor(
             
             if (mappedPortfoliosFlags != 0L) {
 
-                        emptyPortfolio.setIsSpecial(showSpecialPortfolio)
+                        quoteHeader.setFlagValue(showSpecialPortfolio)
                         // Pull-to-refresh is enabled for any portfolio that is not the user's,
                         // including when no portfolio has been mapped yet.
                         this.refreshLayout.isEnabled = portfolioIsNotUser
@@ -522,7 +522,7 @@ class PortfolioPerformanceBinding private constructor(
             
             if ((dirtyFlags and 0x608000L) != 0L) {
 
-                    emptyPortfolio.setBalanceLiveData(viewModelSectionVisibility)
+                    quoteHeader.setLiveData(viewModelSectionVisibility)
                 }
             
             // The balance card root gets hasPositions and the swipe container gets its negation,
@@ -564,8 +564,7 @@ class PortfolioPerformanceBinding private constructor(
         ViewDataBinding.executeBindingsOn(quoteHeader);
     }
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
         init {
