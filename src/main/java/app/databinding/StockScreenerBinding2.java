@@ -39,7 +39,7 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
         // There are 20 binding slots, 0 to 19. Slot 0 is the root, 1 to 13 are tagged views, 14 is
         // the included header row and 15 to 19 are id-only views. Changing the layout means
         // renumbering every slot used in the constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // Declares the stock_screener_header_row include inside root slot 0, so mapBindings places
         // its binding in slot 14.
         sIncludes.setIncludes(0, 
@@ -53,12 +53,23 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
         sViewsWithIds.put(R.id.headerRowSeparatorTop, 17);
         sViewsWithIds.put(R.id.headerRowSeparatorBottom, 18);
         sViewsWithIds.put(R.id.tvEmptyList, 19);
+        sViewsWithIds.put(R.id.columns, 20);
+        sViewsWithIds.put(R.id.filters, 21);
+        sViewsWithIds.put(R.id.actions, 22);
+        sViewsWithIds.put(R.id.columns2, 23);
+        sViewsWithIds.put(R.id.filters2, 24);
+        sViewsWithIds.put(R.id.actions2, 25);
+        sViewsWithIds.put(R.id.tabAll, 26);
+        sViewsWithIds.put(R.id.clearAll, 27);
+        sViewsWithIds.put(R.id.tab52Wk, 28);
+        sViewsWithIds.put(R.id.renovate, 29);
+        sViewsWithIds.put(R.id.tabInsider, 30);
     }
 
     public StockScreenerBinding2(View root, DataBindingComponent bindingComponent) {
         // mapBindings walks the inflated tree and fills a 20-element array by slot index; slots
         // without a matching view stay null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private StockScreenerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor's parameter order, not slot
@@ -80,6 +91,17 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
             , (MaterialToolbar) bindings[15]
             , (TextView) bindings[1]
             , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            , (TextView) bindings[27]
+            , (TextView) bindings[28]
+            , (TextView) bindings[29]
+            , (TextView) bindings[30]
             );
         // The tags served only to locate views during mapBindings. Clearing them leaves the views'
         // tags free for other use.
@@ -356,11 +378,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelPerformance = null;
                 if (viewModel != null) {
                     // read viewModel.performance
-                    viewModelPerformance = viewModel.performance;
+                    viewModelPerformance = viewModel.getInsiderSignalFilter();
                 }
                 LiveData viewModelPerformanceSelected = null;
                 if (viewModelPerformance != null) {
-                    viewModelPerformanceSelected = viewModelPerformance.selected;
+                    viewModelPerformanceSelected = viewModelPerformance.getSelected();
                 }
                 // Replaces whatever LiveData was watched in slot 10. With a null model or filter
                 // the argument is null, so the previous model's LiveData is no longer observed
@@ -374,11 +396,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelMonthly = null;
                 if (viewModel != null) {
                     // read viewModel.monthly
-                    viewModelMonthly = viewModel.monthly;
+                    viewModelMonthly = viewModel.getHedgeSignalFilter();
                 }
                 LiveData viewModelMonthlySelected = null;
                 if (viewModelMonthly != null) {
-                    viewModelMonthlySelected = viewModelMonthly.selected;
+                    viewModelMonthlySelected = viewModelMonthly.getSelected();
                 }
                 updateLiveDataRegistration(4, viewModelMonthlySelected);
                 if (viewModelMonthlySelected != null) {
@@ -389,11 +411,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelMcap = null;
                 if (viewModel != null) {
                     // read viewModel.mcap
-                    viewModelMcap = viewModel.mcap;
+                    viewModelMcap = viewModel.getMarketCapFilter();
                 }
                 LiveData viewModelMcapSelected = null;
                 if (viewModelMcap != null) {
-                    viewModelMcapSelected = viewModelMcap.selected;
+                    viewModelMcapSelected = viewModelMcap.getSelected();
                 }
                 updateLiveDataRegistration(0, viewModelMcapSelected);
                 if (viewModelMcapSelected != null) {
@@ -404,11 +426,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelWeeklyLive = null;
                 if (viewModel != null) {
                     // read viewModel.weeklyLive
-                    viewModelWeeklyLive = viewModel.weeklyLive;
+                    viewModelWeeklyLive = viewModel.getBloggerSentimentFilter();
                 }
                 LiveData viewModelWeeklyLiveSelected = null;
                 if (viewModelWeeklyLive != null) {
-                    viewModelWeeklyLiveSelected = viewModelWeeklyLive.selected;
+                    viewModelWeeklyLiveSelected = viewModelWeeklyLive.getSelected();
                 }
                 updateLiveDataRegistration(5, viewModelWeeklyLiveSelected);
                 if (viewModelWeeklyLiveSelected != null) {
@@ -419,11 +441,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelDaily = null;
                 if (viewModel != null) {
                     // read viewModel.daily
-                    viewModelDaily = viewModel.daily;
+                    viewModelDaily = viewModel.getStockRatingFilter();
                 }
                 LiveData viewModelDailySelected = null;
                 if (viewModelDaily != null) {
-                    viewModelDailySelected = viewModelDaily.selected;
+                    viewModelDailySelected = viewModelDaily.getSelected();
                 }
                 updateLiveDataRegistration(6, viewModelDailySelected);
                 if (viewModelDailySelected != null) {
@@ -434,11 +456,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelSectorFilter = null;
                 if (viewModel != null) {
                     // read viewModel.sectorFilter
-                    viewModelSectorFilter = viewModel.sectorFilter;
+                    viewModelSectorFilter = viewModel.getSectorFilter();
                 }
                 LiveData viewModelSectorFilterSelected = null;
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelected = viewModelSectorFilter.selected;
+                    viewModelSectorFilterSelected = viewModelSectorFilter.getSelected();
                 }
                 updateLiveDataRegistration(12, viewModelSectorFilterSelected);
                 if (viewModelSectorFilterSelected != null) {
@@ -449,11 +471,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelDatePerformance = null;
                 if (viewModel != null) {
                     // read viewModel.datePerformance
-                    viewModelDatePerformance = viewModel.datePerformance;
+                    viewModelDatePerformance = viewModel.getSecondStockRatingFilter();
                 }
                 LiveData viewModelDatePerformanceSelected = null;
                 if (viewModelDatePerformance != null) {
-                    viewModelDatePerformanceSelected = viewModelDatePerformance.selected;
+                    viewModelDatePerformanceSelected = viewModelDatePerformance.getSelected();
                 }
                 updateLiveDataRegistration(2, viewModelDatePerformanceSelected);
                 if (viewModelDatePerformanceSelected != null) {
@@ -464,11 +486,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelMarket = null;
                 if (viewModel != null) {
                     // read viewModel.market
-                    viewModelMarket = viewModel.market;
+                    viewModelMarket = viewModel.getSmartScoreFilter();
                 }
                 LiveData viewModelMarketSelected = null;
                 if (viewModelMarket != null) {
-                    viewModelMarketSelected = viewModelMarket.selected;
+                    viewModelMarketSelected = viewModelMarket.getSelected();
                 }
                 updateLiveDataRegistration(9, viewModelMarketSelected);
                 if (viewModelMarketSelected != null) {
@@ -479,11 +501,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalSingleChoiceFilter viewModelNetworkSinglechoice = null;
                 if (viewModel != null) {
                     // read viewModel.networkSinglechoice
-                    viewModelNetworkSinglechoice = viewModel.networkSinglechoice;
+                    viewModelNetworkSinglechoice = viewModel.getMarketFilter();
                 }
                 LiveData viewModelNetworkSinglechoiceSelected = null;
                 if (viewModelNetworkSinglechoice != null) {
-                    viewModelNetworkSinglechoiceSelected = viewModelNetworkSinglechoice.selected;
+                    viewModelNetworkSinglechoiceSelected = viewModelNetworkSinglechoice.getLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelNetworkSinglechoiceSelected);
                 if (viewModelNetworkSinglechoiceSelected != null) {
@@ -505,7 +527,7 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 LiveData viewModelResultCount = null;
                 if (viewModel != null) {
                     // read viewModel.resultCount
-                    viewModelResultCount = viewModel.resultCount;
+                    viewModelResultCount = viewModel.getActiveFilterCount();
                 }
                 updateLiveDataRegistration(8, viewModelResultCount);
                 Integer viewModelResultCountGetValue = null;
@@ -522,11 +544,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelSectorFilterLive = null;
                 if (viewModel != null) {
                     // read viewModel.sectorFilterLive
-                    viewModelSectorFilterLive = viewModel.sectorFilterLive;
+                    viewModelSectorFilterLive = viewModel.getNewsSentimentFilter();
                 }
                 LiveData viewModelSectorFilterLiveSelected = null;
                 if (viewModelSectorFilterLive != null) {
-                    viewModelSectorFilterLiveSelected = viewModelSectorFilterLive.selected;
+                    viewModelSectorFilterLiveSelected = viewModelSectorFilterLive.getSelected();
                 }
                 updateLiveDataRegistration(1, viewModelSectorFilterLiveSelected);
                 if (viewModelSectorFilterLiveSelected != null) {
@@ -537,11 +559,11 @@ public final class StockScreenerBinding2 extends StockScreenerBinding {
                 GlobalFilter viewModelHighest = null;
                 if (viewModel != null) {
                     // read viewModel.highest
-                    viewModelHighest = viewModel.highest;
+                    viewModelHighest = viewModel.getDividendYieldFilter();
                 }
                 LiveData viewModelHighestSelected = null;
                 if (viewModelHighest != null) {
-                    viewModelHighestSelected = viewModelHighest.selected;
+                    viewModelHighestSelected = viewModelHighest.getSelected();
                 }
                 updateLiveDataRegistration(7, viewModelHighestSelected);
                 if (viewModelHighestSelected != null) {

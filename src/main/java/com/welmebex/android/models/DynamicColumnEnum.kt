@@ -4,6 +4,7 @@ import android.view.Gravity
 import androidx.annotation.DimenRes
 import com.welmebex.android.R
 import com.welmebex.android.entities.WithStringRes
+import com.welmebex.android.entities.PlanType
 
 /**
  * A column that the detailed portfolio can show; the user picks and orders them.
@@ -40,6 +41,14 @@ enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
     MostAccurateAnalyst(R.string.column_most_accurate_analyst),
     MostProfitableAnalyst(R.string.column_most_profitable_analyst),
     Transactions(R.string.column_transactions);
+
+    /**
+     * The plan a column's data needs: the score and the experts' columns (the ones whose header
+     * click leads to the plans) are Premium, the rest are free.
+     */
+    val minPlan: PlanType
+        get() = if (this in listOf(SmartScore, AnalystPriceTarget, TopAnalystPriceTarget, CyraToSignal,
+                MostProfitableAnalyst, MostAccurateAnalyst, InsiderSignal)) PlanType.PREMIUM else PlanType.FREE
 
     /**
      * The holding's own columns (shares, cost, value, gains, transactions), which a watchlist has
