@@ -186,7 +186,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             // Notification permission is only requested at runtime from API 33 on, so older
             // devices never get this dialog.
             if (Build.VERSION.SDK_INT >= 33 && !notifications.notificationsProvider.areNotificationsEnabled()) {
-                val dialogPrefs = notifications.allowNotificationsRepo
+                val dialogPrefs = notifications.notificationAlertStateHolder
                 val dismissed = dialogPrefs.hideNotificationsPopupForever.get()
                 // A null dismissed preference counts as not dismissed; the dialog is also skipped
                 // once it has been shown in this session.
