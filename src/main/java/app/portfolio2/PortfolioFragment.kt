@@ -190,7 +190,7 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
                 val dismissed = dialogPrefs.hideNotificationsPopupForever.get()
                 // A null dismissed preference counts as not dismissed; the dialog is also skipped
                 // once it has been shown in this session.
-                if (dismissed != true && !dialogPrefs.dirty) {
+                if (dismissed != true && !dialogPrefs.showPermissionPopupOnNextView) {
                     val zoneId = ZoneId.systemDefault()
                     val offset = zoneId.rules.getOffset(Instant.now())
                     // The last shown date is compared using the device's current UTC offset, so
