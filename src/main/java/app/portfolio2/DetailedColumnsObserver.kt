@@ -43,7 +43,8 @@ class DetailedColumnsObserver(
         // ones.
         detailedLayout.removeAllViews()
         val host = fragment as PlanFeatureTracker
-        val sortableHeaders = host.getFilterMap()
+        @Suppress("UNCHECKED_CAST")
+        val sortableHeaders = host.getFilterMap() as LinkedHashMap<Any, Any?>
         // The map is rebuilt with only the current columns, so sort-direction updates reach only
         // headers that are on screen. Symbol reuses the fixed name header instead of a generated
         // button.

@@ -11,7 +11,7 @@ import com.welmebex.android.models.PlanFeatureTab
 interface PlanFeatureTracker {
     val logoProvider: StockMarker
 
-    fun getFilterMap(): LinkedHashMap<Any, Any?>
+    fun getFilterMap(): LinkedHashMap<*, *>
 
     fun getSelectionListener(): (String, View) -> Unit
 
