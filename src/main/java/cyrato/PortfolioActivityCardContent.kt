@@ -79,7 +79,7 @@ class PortfolioActivityCardContent(
             // 500dp scroll inside the card.
             LazyColumn(
                 modifier = Modifier.height(500.dp),
-                content = CalendarListContent(modifier, rowModifier, items, { onRowClick(it.ticker) }, { onHeaderClick(it.ticker) })
+                content = { CalendarListContent(modifier, rowModifier, items, { onRowClick(it.ticker) }, { onHeaderClick(it.ticker) })(this) }
             )
         }
     }

@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 class EtfScreenerPagingSource(
     private val api: WelmeBexApi,
     private val queryParams: Array<String>,
-    internal val logger: ApiErrorHandler,
+    private val logger: ApiErrorHandler,
     val sendTotalCount: (Int?) -> Unit
 ) : PagingSource<Int, EtfScreenerModel>() {
 
