@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.google.firebase.crashlytics.internal.common.f
+import androidx.compose.foundation.layout.padding
+import app.theme.Dimens
 import com.welmebex.android.R
 
 @Composable
@@ -13,7 +14,7 @@ fun StockPickingExplanation(onClose: () -> Unit) {
     // Children render top to bottom: the title bar with its close action, then the explanation,
     // the performance table and the indicator note.
     Column(
-        modifier = f.w(Modifier),
+        modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
         verticalArrangement = Arrangement.Top
     ) {
         ExplanationDialogTopBar(
