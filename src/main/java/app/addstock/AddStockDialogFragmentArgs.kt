@@ -5,6 +5,8 @@ import androidx.navigation.NavArgs
 
 data class AddStockDialogFragmentArgs(
     val ticker: String,
+    /** The plan-feature screen to open over the dialog, when the caller names one. */
+    val targetPlanFeatureFragmentId: Int? = null,
 ) : NavArgs {
 
     /** @suppress */
@@ -24,7 +26,8 @@ data class AddStockDialogFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"ticker\" is missing and does not have an android:defaultValue")
             }
-            return AddStockDialogFragmentArgs(__ticker)
+            val __target = if (bundle.containsKey("targetPlanFeatureFragmentId")) bundle.getInt("targetPlanFeatureFragmentId") else null
+            return AddStockDialogFragmentArgs(__ticker, __target)
         }
     }
 }

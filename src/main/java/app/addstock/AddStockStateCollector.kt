@@ -32,8 +32,8 @@ internal object AddStockStateCollector {
                     // Uses the generic portfolio label when the list is not loaded or has no
                     // matching id.
                     val portfolio = fragment.viewModel.combinedLiveData.value?.find {
-                        it.portfolioId == event.portfolioId
-                    } ?: fragment.getString(com.welmebex.android.R.string.portfolio)
+                        it.id == event.portfolioId
+                    }?.portfolioName ?: fragment.getString(com.welmebex.android.R.string.portfolio)
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.requireContext().getString(R.string.error_adding_to, portfolio),

@@ -7,16 +7,20 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.dashboard.SourceFlow
-import app.portfolio.ConfigRepository
-import app.portfolio.PortfolioMarker
+import app.portfolio.CryptoFeedSource
+import app.portfolio.StockInfoSource
 import app.portfolio.PortfoliosProvider
 import app.portfolio.db.PortfolioDao
+import app.portfolio.db.PortfolioEntity
+import app.portfolio.db.PositionStockEntity
+import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.models.PortfolioToAddStockModel
 import app.portfolio.db.PortfolioQueryTask
 import app.portfolio.db.PortfoliosDaoImpl
-import app.preferences.AppSettingsImpl
+import settings.AppSettingsImpl
 import resources.AppSettings
-import app.util.AnalyticsTracker
+import analytics.AnalyticsTracker
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -31,8 +35,8 @@ class StockPortfolioViewModel(
     @JvmField val ticker: String,
     settings: AppSettings,
     dao: PortfolioDao,
-    private val detailDataProvider: ConfigRepository,
-    private val simpleStockInfoProvider: PortfolioMarker,
+    private val detailDataProvider: CryptoFeedSource,
+    private val simpleStockInfoProvider: StockInfoSource,
     private val portfolioProvider: PortfoliosProvider,
     private val analytics: AnalyticsTracker
 ): ViewModel() {
@@ -41,11 +45,11 @@ class StockPortfolioViewModel(
      * The cast means any AppSettings other than AppSettingsImpl throws ClassCastException when
      * this ViewModel is built.
      */
-    val settingsModel = (settings as AppSettingsImpl).model
+    val settingsModel = (settings as AppSettingsImpl).portfolioIdState
 
     val stockInfo: LiveData<*>
 
-    val combinedLiveData: LiveData<*>
+    val combinedLiveData: LiveData<List<PortfolioToAddStockModel>>
 
     init {
         // Queries are run directly against the Room implementation of the DAO
@@ -61,7 +65,7 @@ class StockPortfolioViewModel(
         // Room re-runs this query and emits again each time position_stocks changes. true runs it
         // inside a transaction.
         val stocksFlow = CoroutinesRoom.createFlow(
-            daoImpl.db,
+            daoImpl.database,
             true,
             arrayOf("position_stocks"),
             PortfolioQueryTask(daoImpl, stocksQuery, 10)
@@ -73,22 +77,33 @@ class StockPortfolioViewModel(
             0
         )
         val portfoliosFlow = CoroutinesRoom.createFlow(
-            daoImpl.db,
+            daoImpl.database,
             false,
             arrayOf("portfolios_table"),
             PortfolioQueryTask(daoImpl, portfoliosQuery, 2)
         )
         // Starts as an empty list. The database query only stays active while something collects
         // it.
-        val portfolioModels = SourceFlow(5, portfoliosFlow, this)
+        @Suppress("UNCHECKED_CAST")
+        val portfolioModels = portfoliosFlow.map { entities -> (entities as List<PortfolioEntity>).map { PortfolioModel(it) } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
         stockInfo = liveData {
             // Runs when stockInfo first gets an active observer, not when the ViewModel is built.
-            emit(simpleStockInfoProvider.getStockInfo(ticker))
+            emit(simpleStockInfoProvider.getByTicker(ticker))
         }
 
+        // One row per portfolio: whether it is the selected one and whether it already holds the
+        // ticker.
         combinedLiveData = portfolioModels.combine(stocksFlow) { portfolios, stock ->
+            @Suppress("UNCHECKED_CAST")
+            val holders = (stock as List<PositionStockEntity>).map { it.portfolioId }.toSet()
+            portfolios.map {
+                PortfolioToAddStockModel(
+                    it.id, it.portfolioName, it.portfolioType,
+                    it.id == portfolioProvider.selectedId.value, it.id in holders
+                )
+            }
         }.asLiveData()
     }
 
