@@ -12,6 +12,7 @@ import com.welmebex.android.models.SearchItem
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.models.UpcomingEventEntity
 import kotlinx.coroutines.flow.Flow
+import app.portfolio.db.PositionStockEntity
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,6 +24,9 @@ interface CryptoFeedSource : NetworkCallback {
     fun isStockInPortfolio(portfolioId: Int, ticker: String): Flow<Boolean>
 
     fun getPositionTickersFlow(portfolioId: Int): Flow<List<String>>
+
+    /** The portfolio's stored positions, read again whenever its tickers change. */
+    fun positionsFlow(portfolioId: Int): Flow<List<PositionStockEntity>>
 
     /** The portfolio's holdings as add-stock rows, each one already in the portfolio. */
     suspend fun stocksOf(portfolioId: Int): List<SearchItem> =

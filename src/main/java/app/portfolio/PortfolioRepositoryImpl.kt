@@ -299,7 +299,7 @@ class PortfolioRepositoryImpl(
     }
 
     /** The portfolio's positions, read again whenever its tickers change (none for a portfolio not created yet). */
-    fun positionsFlow(portfolioId: Int): Flow<List<PositionStockEntity>> =
+    override fun positionsFlow(portfolioId: Int): Flow<List<PositionStockEntity>> =
         getPositionTickersFlow(portfolioId).map { if (portfolioId == -2) listOf() else dao.queryPositions(portfolioId) }
 
     override suspend fun updateStockPriceAndShares(

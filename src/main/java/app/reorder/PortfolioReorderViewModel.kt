@@ -16,9 +16,16 @@ class PortfolioReorderViewModel (
     val dao: PortfolioDao,
     val portfolioId: Int) : ViewModel() {
 
-    val positionsFlow: Flow<List<StockPositionModel>> = com.bumptech.glide.d.l(
-        portfolioDetailsDataProvider.positionsFlow(portfolioId)
-    )
+    val positionsFlow: Flow<List<StockPositionModel>> =
+        portfolioDetailsDataProvider.positionsFlow(portfolioId).map { stored ->
+            stored.map {
+                StockPositionModel(
+                    it.ticker, it.assetId, it.companyName, it.numOfShares, it.percentOfPortfolio,
+                    it.addedOn, it.avgPurchasePrice, it.stockTypeId, it.note, it.transactionsCount,
+                    it.portfolioId, null, it.beta
+                )
+            }
+        }
 
     /**
      * Starts collecting as soon as the ViewModel is built, so the first list is often ready before

@@ -13,7 +13,7 @@ class PortfolioReorderViewModelFactory(private val component : ProviderHolder5, 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val owner = component.owner
-        val cryptoFeedSource = owner.singletonComponent.portfolioDetailsDataProvider.get()
+        val cryptoFeedSource = owner.singletonComponent.provider18.get()
         val dao = owner.singletonComponent.portfolioDaoProvider.get()
         // Unchecked cast: asking this factory for another ViewModel class fails with
         // ClassCastException where the result is used.

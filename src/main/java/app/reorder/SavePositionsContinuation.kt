@@ -1,6 +1,5 @@
 package app.reorder
 
-import app.portfolio.db.ListLambda
 import app.portfolio.db.PortfoliosDaoImpl
 import app.portfolio.db.PositionStockEntity
 import androidx.room.withTransaction
@@ -16,14 +15,15 @@ class SavePositionsContinuation(private val viewModel: PortfolioReorderViewModel
                 portfolioId = it.portfolioId,
                 ticker = it.ticker,
                 companyName = it.companyName,
-                numShares = it.numShares,
-                purchasePrice = it.purchasePrice,
-                price = it.price,
-                purchaseDate = it.purchaseDate,
-                stockType = it.stockType,
-                holdingId = it.holdingId,
+                numOfShares = it.numOfShares,
+                avgPurchasePrice = it.avgPurchasePrice,
+                percentOfPortfolio = it.percentOfPortfolio,
+                addedOn = it.addedOn,
+                stockTypeId = it.stockType,
+                assetId = it.assetId,
                 note = it.note,
-                position = it.position
+                transactionsCount = it.transactionsCount,
+                beta = it.beta
             )
         }
         // Assumes the Room-backed DAO. Any other PortfolioDao implementation throws
@@ -31,6 +31,6 @@ class SavePositionsContinuation(private val viewModel: PortfolioReorderViewModel
         val dao = viewModel.dao as PortfoliosDaoImpl
         // Every entity is written in one database transaction, so the stored order changes in full
         // or not at all.
-        dao.db.withTransaction(ListLambda(dao, entities, viewModel.portfolioId))
+        dao.database.withTransaction { dao.updateReorderedPositions(entities, viewModel.portfolioId) }
     }
 }
