@@ -3,15 +3,15 @@ package app.addstock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import app.di.AssistedViewModelFactory
-import app.portfolio.PortfolioMarker
-import app.portfolio.PortfolioSource
+import app.binding2.ProviderHolder5
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
 import app.portfolio.StockInfoSource
 import app.portfolio.db.PortfolioDao
 import resources.AppSettings
 
 class AddStockViewModelFactory(
-    private val assistedFactory: AssistedViewModelFactory,
+    private val assistedFactory: ProviderHolder5,
     private val ticker: String
 ) : ViewModelProvider.Factory {
     /**
@@ -23,9 +23,9 @@ class AddStockViewModelFactory(
         ticker,
         assistedFactory.owner.singletonComponent.appSettingsProvider.get() as AppSettings,
         assistedFactory.owner.singletonComponent.portfolioDaoProvider.get() as PortfolioDao,
-        assistedFactory.owner.singletonComponent.portfolioSourceProvider.get() as PortfolioSource,
-        assistedFactory.owner.singletonComponent.stockInfoSourceProvider.get() as StockInfoSource,
-        assistedFactory.owner.singletonComponent.portfolioMarkerProvider.get() as PortfolioMarker,
+        assistedFactory.owner.singletonComponent.provider18.get() as CryptoFeedSource,
+        assistedFactory.owner.singletonComponent.provider21.get() as StockInfoSource,
+        assistedFactory.owner.singletonComponent.provider14.get() as PortfoliosProvider,
         assistedFactory.owner.singletonComponent.analyticsTrackerProvider.get() as AnalyticsTracker
     ) as T
 }
