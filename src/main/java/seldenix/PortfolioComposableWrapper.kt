@@ -4,11 +4,12 @@ import android.view.MenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import com.welmebex.android.billing.ui.seldenix.successSeldenix
+import com.welmebex.android.billing.ui.seldenix.SeldenixAnimationBox
+import com.airbnb.lottie.LottieComposition
 import com.welmebex.android.models.PortfolioStockRow
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import experts.expertLimitScreen
-import portfolio.handleStockMenuItem
+import app.ui.expertlimit.ExpertLimitScreen
+import app.portfolio2.handleStockMenuItem
 
 /**
  * This acts both as a composable selected by kind and as a stock-row menu handler. target and
@@ -21,18 +22,23 @@ class PortfolioComposableWrapper(
   private val target: Any,
   private val source: Any,
 ): (PortfolioStockRow, MenuItem) -> Boolean {
+
+  /** The stock-row menu handler's form (DetailedColumnsObserver): the host fragment, its view model and menu flags. */
+  constructor(requestCode: Int, fragment: Fragment, viewModel: PortfolioViewModel, enableMenu: Boolean) :
+    this(1, enableMenu, requestCode, fragment, viewModel)
+
   @Suppress("UNCHECKED_CAST")
   @Composable
   operator fun invoke() {
     when (kind) {
-      0 -> successSeldenix(
-        target as com.airbnb.lottie.i_2,
+      0 -> SeldenixAnimationBox(
+        target as LottieComposition,
         flag,
         source as Modifier,
       )
-      else -> expertLimitScreen(
+      else -> ExpertLimitScreen(
         flag,
-        target as (Boolean) -> Unit,
+        { _ -> (target as (Boolean) -> Unit)(flag) },
         source as () -> Unit
       )
     }
@@ -43,8 +49,7 @@ class PortfolioComposableWrapper(
    * the menu-click result.
    */
   override operator fun invoke(row: PortfolioStockRow, menu: MenuItem): Boolean {
-    return handleStockMenuItem(
-      target as Fragment,
+    return (target as Fragment).handleStockMenuItem(
       source as PortfolioViewModel,
       row,
       menu,
