@@ -33,7 +33,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import app.theme.Dimens
 import app.ui.elements.smallGreyText
-import ui.banner.FloatIndexComparator
+import app.ui.elements.SuccessRateChart
 
 import com.welmebex.android.R
 
@@ -92,9 +92,9 @@ fun PerformanceTable() {
 
             // Success rate
             CenterGreyText(stringResource(R.string.success_rate))
-            // The remembered value is passed as the factory itself and is kept across
-            // recompositions, being rebuilt only when chartHeight changes.
-            AndroidView(factory = remember(chartHeight) { FloatIndexComparator(chartHeight) })
+            // The success rate of the caption below (216 of 326 transactions) as a chart of the
+            // row's height.
+            SuccessRateChart(216.0 / 326 * 100, Modifier.height(chartHeight), diameter = chartHeight)
 
             // Equal minLines and maxLines pin this caption to two lines, keeping its height the
             // same as the caption in the other column.
