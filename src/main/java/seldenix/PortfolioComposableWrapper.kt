@@ -22,11 +22,6 @@ class PortfolioComposableWrapper(
   private val target: Any,
   private val source: Any,
 ): (PortfolioStockRow, MenuItem) -> Boolean {
-
-  /** The stock-row menu handler's form (DetailedColumnsObserver): the host fragment, its view model and menu flags. */
-  constructor(requestCode: Int, fragment: Fragment, viewModel: PortfolioViewModel, enableMenu: Boolean) :
-    this(1, enableMenu, requestCode, fragment, viewModel)
-
   @Suppress("UNCHECKED_CAST")
   @Composable
   operator fun invoke() {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class PortfolioDao_Impl extends PortfolioDao {
     private final CurrencyConverter __currencyConverter = new CurrencyConverter();
     private final PortfolioTypeConverter __portfolioTypeConverter = new PortfolioTypeConverter();
-    private final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
+    private final DateTimeConverter __dateTimeConverter = DateTimeConverter.INSTANCE;
     private final StockTypeConverter __stockTypeConverter = new StockTypeConverter();
     private final SectorGenericConverter __sectorGenericConverter = new SectorGenericConverter();
     private final ConsensusRatingTypeGenericConverter __consensusRatingTypeGenericConverter = new ConsensusRatingTypeGenericConverter();
