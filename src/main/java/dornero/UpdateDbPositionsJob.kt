@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import logging.AppLogger
-import mappers.toCellEntity
+import app.mapping2.CoveringMappers.toAnalystCovering
 import app.portfolio.PortfolioRepositoryImpl
 
 /**
@@ -32,11 +32,11 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
         // Screener data and every portfolio fetch run concurrently in this scope; an exception in
         // any of them surfaces at await and stops the job before anything is written.
         val dataJob = async {
-            viewModel.loadPortfolioData()
+            refreshHoldingDataCache(viewModel)
         }
         val deferredPositions = portfolioIds.map { id ->
             async {
-                id to viewModel.fetchPortfolioDetails(id)
+                id to loadHoldingPosition(id, viewModel)?.second
             }
         }
         val data = dataJob.await()
@@ -55,30 +55,28 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
                     CurrencyType.OTHER,
                     data?.second?.research?.sector ?: sector,
                     numOfShares.takeIf { it != 0.0 },
-                    holdingValue,
-                    numOfShares?.times(0.0),
-                    purchasePrice,
-                    purchaseDate,
-                    null,
+                    holdingValue = holdingValue,
+                    percentOfPortfolio = numOfShares?.times(0.0),
+                    purchasePrice = avgPurchasePrice,
+                    purchaseDate = addedOn,
+                    openPrice = null,
                     price = null,
-                    priceChange = null,
-                    marketActivity = StockModel.resolveMarketActivity(null),
-                    priceChangePercent = null,
-                    extendedHoursPrice = null,
+                    changeInPrice = null,
+                    marketActivityState = StockModel.resolveMarketActivity(null),
+                    changePercent = null,
+                    prePostMarketPrice = null,
                     analystConsensusBuy = data?.first?.analystConsensus?.distribution?.buy?.toInt(),
                     analystConsensusHold = data?.first?.analystConsensus?.distribution?.hold?.toInt(),
                     analystConsensusSell = data?.first?.analystConsensus?.distribution?.sell?.toInt(),
                     consensusRating = data?.first?.analystConsensus?.rawConsensus,
                     analystTargetPrice = data?.first?.priceTarget,
-                    analystTargetChangePercent = upsidePercent(data?.first?.priceTarget, null),
+                    analystTargetPriceChangePercent = upsidePercent(data?.first?.priceTarget, null),
                     totalBloggerOpinions = data?.first?.bloggerSentimentData?.run { bearishCount?.plus(bullishCount ?: 0) },
                     bloggerSentiment = data?.second?.research?.bloggerConsensus,
-                    bloggerBullishPercent = null,
-                    bloggerBearishPercent = null,
                     yearHigh = data?.first?.high52Weeks,
                     yearLow = data?.first?.low52Weeks,
                     marketCap = null,
-                    marketCapCategory = MarketCap.fromValue(null),
+                    marketCapType = MarketCap.fromNumber(null),
                     volume = null,
                     stockType = stockType.takeIf { it != StockTypeId.NONE } ?: data?.first?.stockTypeId,
                     exchangeRate = 1.0,
@@ -90,7 +88,7 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
                     hfSignal = data?.second?.research?.rawHedgeFundsScore,
                     insiderSignal = data?.second?.research?.rawInsiderScore,
                     bestTargetPrice = data?.second?.research?.bestPriceTarget,
-                    bestTargetChangePercent = upsidePercent(data?.second?.research?.bestPriceTarget, null)
+                    bestTargetPriceChangePercent = upsidePercent(data?.second?.research?.bestPriceTarget, null)
                 )
             }.let { id to it }
         }
@@ -112,7 +110,7 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
                     analystConsensusSell,
                     consensusRating,
                     analystTargetPrice,
-                    analystTargetChangePercent,
+                    analystTargetPriceChangePercent,
                     totalBloggerOpinions,
                     bloggerSentiment,
                     null,
@@ -130,15 +128,15 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
                     bestTargetPrice,
                     null,
                     exDivDate,
+                    nextEarningsDate,
                     reportedEps,
                     epsCurrency,
-                    beta,
                     return1Month,
-                    return1Year,
+                    return1Y,
                     returnYtd,
                     null,
-                    toCellEntity(analystProfitableCell),
-                    toCellEntity(analystAccurateCell)
+                    analystProfitableCell.toAnalystCovering(),
+                    analystAccurateCell.toAnalystCovering()
                 )
             }
         }
@@ -158,7 +156,8 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
                     stockType,
                     assetId,
                     note,
-                    transactionsCount
+                    transactionsCount,
+                    beta
                 )
             }
         }
@@ -167,8 +166,8 @@ class UpdateDbPositionsJob(private val viewModel: DorneRoViewModel,
             .dao as PortfoliosDaoImpl).run {
                 // Both writes run in one Room transaction, so the instrument row and the position
                 // rows are replaced together or not at all.
-                db.withTransaction {
-                    replaceStocks(instrumentData, positionsData)
+                database.withTransaction {
+                    updateStockPositions(instrumentData, positionsData)
                 }
             }
     }

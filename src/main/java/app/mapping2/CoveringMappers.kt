@@ -22,7 +22,7 @@ object CoveringMappers {
 		return AnalystCoveringEntity(
 			uuid = uuid,
 			analystName = this.name,
-			imageUrl = this.imageUrl?.let { MyProfileModel.resolveImageUrl(it) },
+			imageUrl = this.imageUrl?.let { MyProfileModel.buildProfilePicUrl(it) },
 			priceTarget = this.priceTarget,
 			currency = this.currency,
 			rating = rating,
@@ -49,7 +49,7 @@ object CoveringMappers {
 		return AnalystCoveringEntity(
 			uuid = uuid,
 			analystName = this.name,
-			imageUrl = this.expertImg?.let { MyProfileModel.resolveImageUrl(it) },
+			imageUrl = this.expertImg?.let { MyProfileModel.buildProfilePicUrl(it) },
 			priceTarget = currentForecast.priceTarget,
 			currency = currentForecast.priceTargetCurrency,
 			rating = rating,
@@ -76,16 +76,16 @@ object CoveringMappers {
 			ticker = ticker,
 			companyName = this.displayName,
 			numOfShares = this.currentNumberOfShares,
-			purchasePrice = this.avgExecutionPrice,
+			avgPurchasePrice = this.avgExecutionPrice,
 			percentOfPortfolio = this.percentageFromPortfolio,
 			addedOn = this.addedOn,
 			stockTypeId = this.stockTypeId,
-			holdingId = holdingId,
+			assetId = holdingId,
 			note = this.note,
 			transactionsCount = this.userTransactionsCount,
 			beta = this.beta,
-			low52Week = this.low52Week,
-			high52Week = this.high52Week,
+			low52week = this.low52Week,
+			high52week = this.high52Week,
 		)
 	}
 }

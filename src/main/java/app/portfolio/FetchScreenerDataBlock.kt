@@ -3,7 +3,7 @@ package app.portfolio
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.network.responses.ScreenerResponse
 
-class FetchScreenerDataBlock(private val owner: BenchmarkOwner, private val symbol: String) :
+class FetchScreenerDataBlock(private val owner: StockDataRepository, private val symbol: String) :
     suspend () -> Pair<ScreenerResponse.Data?, ScreenerResponse.ExtraData?>? {
 
     /**

@@ -34,7 +34,7 @@ class StockDataRepository(val api: WelmeBexApi) : StockDataSource {
     val errorFlow = MutableSharedFlow<ErrorType.NetworkError>()
 
     private val stockDataStore = DataCache("stockData")
-    private val assetDataStore = DataCache("assetData")
+    val assetDataStore = DataCache("assetData")
     private val stockTrafficListStore = DataCache("stockTrafficListData")
     private val stockTrafficGrowthStore = DataCache("stockTrafficGrowthData")
     private val stockTrafficStore = DataCache("stockTrafficData")

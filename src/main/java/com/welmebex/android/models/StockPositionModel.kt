@@ -21,7 +21,9 @@ data class StockPositionModel(
     val transactionsCount: Int?,
     val portfolioId: Int,
     val sector: Sector?,
-    val beta: Double?
+    val beta: Double?,
+    /** The holding's worth at the last close (shares times last close); null when either is missing. */
+    val holdingValue: Double? = null
 ) {
 
     companion object {
@@ -53,7 +55,8 @@ data class StockPositionModel(
                 transactionsCount = holding.userTransactionsCount,
                 portfolioId = portfolioId,
                 sector = holding.sector,
-                beta = holding.beta
+                beta = holding.beta,
+                holdingValue = holding.lastClose?.let { close -> holding.currentNumberOfShares?.times(close) }
             )
         }
     }
