@@ -10,7 +10,7 @@ class AssistedFactoryProvider(
         // navigation arguments.
         return AddStockViewModelFactory(
             fragment.factory,
-            fragment.navArgs.value.ticker
+            fragment.navArgs.ticker
         )
     }
 }

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import app.di.AddStockBinding;
+import app.binding2.ProviderHolder5;
 
 import com.welmebex.android.ui.addstock.AddStockDialogFragment;
 
@@ -101,7 +101,9 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
         if (!this.injected) {
             this.injected = true;
             AddStockComponentBuilder component = (AddStockComponentBuilder) generatedComponent();
-            ((AddStockDialogFragment) this).binding = (AddStockBinding) ((ActivityComponentImpl) component).addStockBindingProvider.get();
+            ((AddStockDialogFragment) this).factory = (ProviderHolder5) ((ActivityComponentImpl) component).addStockBindingProvider.get();
+            // The view model factory takes the holder and the dialog's ticker argument.
+            ((AddStockDialogFragment) this).viewModelFactory = new AssistedFactoryProvider((AddStockDialogFragment) this).invoke();
         }
     }
 }

@@ -35,6 +35,9 @@ public final class ActivityComponentImpl implements app.plans.ui.PlansMarker, se
 
     public Provider provider6;
 
+    // The add-stock dialog's holder (HiltDialogFragmentBase): HolderProvider id 5, a ProviderHolder5.
+    public Provider addStockBindingProvider;
+
     public ActivityComponentImpl(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelComponentImpl viewModelComponent) {
         // None of the three parents is checked for null before being stored or passed on.
         this.singletonComponent = singletonComponent;
@@ -52,6 +55,7 @@ public final class ActivityComponentImpl implements app.plans.ui.PlansMarker, se
         provider4 = DoubleCheck.provider(new HolderProvider(singletonComponent, activityRetainedComponent, 4));
         provider5 = DoubleCheck.provider(new HolderProvider(singletonComponent, activityRetainedComponent, 5));
         provider6 = DoubleCheck.provider(new HolderProvider(singletonComponent, activityRetainedComponent, 6));
+        addStockBindingProvider = DoubleCheck.provider(new HolderProvider(singletonComponent, activityRetainedComponent, 5));
     }
 
     @Override

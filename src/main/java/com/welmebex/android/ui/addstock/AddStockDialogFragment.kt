@@ -18,6 +18,7 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.addstock.AddStockViewModelFactory
+import app.binding2.ProviderHolder5
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
@@ -28,7 +29,10 @@ class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by
     @Inject
     lateinit var viewModelFactory: AddStockViewModelFactory
 
-    private val navArgs: AddStockDialogFragmentArgs by navArgs()
+    /** The component holder the Hilt base injects; AssistedFactoryProvider builds viewModelFactory from it. */
+    lateinit var factory: ProviderHolder5
+
+    val navArgs: AddStockDialogFragmentArgs by navArgs()
     /**
      * Scoped to this fragment and built by the injected factory, which Hilt sets before the view
      * is created.
