@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.clearFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.binding2.ExtraCompanionHolder
+import app.binding2.NavDirectionsFactory
 import app.calendar.CalendarFilterDialog
 import app.calendar.CustomPeriodItem
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.login.ColumnSpacers
 import app.notifications.manage.ChannelPickerClickListener
 import app.lanvora.ExpertFollowUpdater
@@ -88,7 +88,7 @@ class DispatchFunction(
 				// fails if the navigator has not been set yet
 				captured.navigator
 				val nav = captured.findNavController()
-				val action = ExtraCompanionHolder.openWebView(url, title)
+				val action = NavDirectionsFactory.openWebView(url, title)
 				com.google.firebase.crashlytics.internal.common.f.N(nav, R.id.plansFragment, action)
 				return Unit
 			}
@@ -167,13 +167,7 @@ class DispatchFunction(
 				val isFollowing = !(item.isFollowingState.value as Boolean)
 				val tabViewModel = captured.getOrCreateTab(tab)
 				val scope = captured.viewModelScope
-				CoroutineLauncher.launch(
-					scope,
-					null,
-					null,
-					ExpertFollowUpdater(tabViewModel, item, isFollowing, captured, null),
-					3,
-				)
+				scope.launch { ExpertFollowUpdater(tabViewModel, item, isFollowing, captured).update() }
 				return Unit
 			}
 			7 -> {
@@ -219,17 +213,17 @@ class DispatchFunction(
 				// click.
 				if (id == 3) {
 					val analytics = captured.analytics
-					val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+					val builder = AnalyticsEvent.builder()
 					builder.setEvent(GaEventEnum.BUTTON)
 					builder.setLocation(GaLocationEnum.STOCK_COMPARISON)
 					builder.setElement(GaElementEnum.SMART_SCORE_COLUMN)
 					builder.eventAction = "click"
 					val event = builder.build()
-					AppUtils.logEvent(analytics, event)
+					analytics.logEvent(event)
 				}
 				val analytics = captured.analytics
-				(analytics as reporting.AnalyticsTracker).trackClick("stock-comparison", "pro-label")
-				captured.navigateToPlans(captured, R.id.ralsaRenFragment, false, tab)
+				analytics.logEvent("stock-comparison", "pro-label")
+				with(captured) { captured.navigateToPlanFeature(R.id.ralsaRenFragment, false, tab) }
 				return Unit
 			}
 			10 -> {
@@ -239,13 +233,13 @@ class DispatchFunction(
 
 				if (requestKey == "TriggerRefreshPortfolio") {
 					val pfId = result.getInt("portfolio_id_key")
-					androidx.compose.material.a_2.y("got refresh holdings result for portfolio ", pfId, captured.logTag)
+					android.util.Log.d(captured.logTag, "got refresh holdings result for portfolio $pfId")
 					// getInt returns 0 when the key is absent, so no refresh starts and the result
 					// stays uncleared.
 					if (pfId != 0) {
-						val viewModel = captured.getDorneRoViewModel()
+						val viewModel = captured.dorneRoViewModel
 						val scope = viewModel.viewModelScope
-						CoroutineLauncher.launch(scope, null, null, UpdateDorneRoJob(pfId, viewModel, null), 3)
+						scope.launch { with(UpdateDorneRoJob(pfId, viewModel)) { go() } }
 						// Clear the result after launching the refresh so the same request is not
 						// handled again.
 						captured.clearFragmentResult("TriggerRefreshPortfolio")
@@ -259,9 +253,9 @@ class DispatchFunction(
 				captured as WelvaRaFragment
 
 				val frag = StockTabsAdapter.FragTypes.STOCK_ANALYSIS
-				val action = ExtraCompanionHolder.openStockTabs(ticker, false, frag)
+				val action = NavDirectionsFactory.openStockTabs(ticker, false, frag)
 				val nav = captured.findNavController()
-				navigateIfCurrent(nav, R.id.welvaRaFragment, NavigateAction(action, 29))
+				nav.doIfCurrentDestination(R.id.welvaRaFragment, NavigateAction(action, 29))
 				return Unit
 			}
 			else -> {
