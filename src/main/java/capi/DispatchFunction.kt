@@ -89,7 +89,7 @@ class DispatchFunction(
 				captured.navigator
 				val nav = captured.findNavController()
 				val action = NavDirectionsFactory.openWebView(url, title)
-				com.google.firebase.crashlytics.internal.common.f.N(nav, R.id.plansFragment, action)
+				nav.doIfCurrentDestination(R.id.plansFragment) { it.navigate(action) }
 				return Unit
 			}
 			2 -> {
