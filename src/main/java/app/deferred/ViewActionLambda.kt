@@ -190,12 +190,12 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             else -> {
                 val fragment = captured as DynamicCampaignDialogFragment
                 val analytics = fragment.analytics
-                val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                val builder = AnalyticsEvent.builder()
                 builder.event(GaEventEnum.POPUP)
                 builder.location(GaLocationEnum.REMOTE_CAMPAIGN)
                 builder.element(GaElementEnum.TRY_NOW)
                 builder.action = "click"
-                AppUtils.logEvent(analytics, builder.build())
+                analytics.logEvent(builder.build())
                 // The campaign dialog is popped first, so the next destination opens from the
                 // screen beneath it rather than on top of the dialog.
                 navController.navigateUp()
@@ -221,11 +221,11 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         3 -> (captured as CalendarRepository).allCountries.contains((p1 as EconomicCalendarModel).country)
         4 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         5 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         6 -> {
@@ -258,17 +258,16 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             Unit
         }
         9 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         10 -> {
             val item = p1 as AssetTransactionItem
             val fragment = captured as JalviRiaFragment
-            // Without a loaded asset there is no navigation. navigateIfCurrent is given the
+            // Without a loaded asset there is no navigation. doIfCurrentDestination is given the
             // transactions screen's destination id.
             val assetItem = fragment.viewModel.assetItem.value ?: return Unit
-            navigateIfCurrent(
-                fragment.findNavController(),
+            fragment.findNavController().doIfCurrentDestination(
                 R.id.jalviRiaFragment,
                 NavigationActionLambda(3, item, assetItem),
             )
@@ -404,29 +403,29 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             Unit
         }
         21 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         22 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         23 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         24 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         25 -> matchesExpertFilter(p1 as WelraRioItem)
         26 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         27 -> matchesExpertFilter(p1 as WelraRioItem)
         28 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         else -> {
@@ -440,7 +439,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 GaElementEnum.FOLLOW_MORE_EXPERTS,
                 GaActionEnum.CLICK,
             )
-            navigateIfCurrent(popup.findNavController(), R.id.expertLimitPopup, PlanFeatureNavigator(selected, 0))
+            popup.findNavController().doIfCurrentDestination(R.id.expertLimitPopup, PlanFeatureNavigator(selected, 0))
             Unit
         }
     }
