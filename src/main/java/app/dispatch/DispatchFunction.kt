@@ -64,9 +64,9 @@ import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentV
 import app.databinding.EmptyPortfolioComponentBinding
 import app.databinding.FinancialsFlatItemBinding
 import app.databinding.FinancialsFlatItemBinding3
-import datetime.daysLeftInWeek
-import etfscreen.HoldingsFragment
-import etfviews.HoldingsPagingAdapter
+import dates.daysLeftInWeek
+import etf.holdings.view.EtfHoldingsFragment
+import app.etf.holdings.EtfHoldingsAdapter
 import etfviews.SmartScoreItem
 import etfviews.SmartScoreViewHolder
 import filtering.FilterController
@@ -143,14 +143,14 @@ class DispatchFunction(
                 when (selectedPeriod) {
                     // Both bounds are exclusive, so this matches only yesterday: on the 10th, only
                     // the 9th.
-                    EconomicCalendarPeriodEnum.PREVIOUS -> {
+                    EconomicCalendarPeriodEnum.YESTERDAY -> {
                         date.isAfter(LocalDate.now().minusDays(2))
                                 && date.isBefore(LocalDate.now())
                     }
                     EconomicCalendarPeriodEnum.TODAY -> {
                         date == LocalDateTime.now().toLocalDate()
                     }
-                    EconomicCalendarPeriodEnum.NEXT -> {
+                    EconomicCalendarPeriodEnum.THIS_WEEK -> {
                         // If daysLeftInWeek() returns 3 on the 10th, the bound is the 14th, so the
                         // 11th to the 13th match.
                         date.isAfter(LocalDate.now())
@@ -160,9 +160,9 @@ class DispatchFunction(
                             )
                         )
                     }
-                    EconomicCalendarPeriodEnum.FOLLOWING -> {
+                    EconomicCalendarPeriodEnum.NEXT_WEEK -> {
                         // With daysLeftInWeek() at 3 on the 10th, this matches the 14th to the
-                        // 20th, seven days right after the NEXT window.
+                        // 20th, seven days right after the THIS_WEEK window.
                         date.isAfter(LocalDate.now().plusDays(LocalDate.now().daysLeftInWeek()))
                                 && date.isBefore(
                             LocalDate.now().plusDays(
@@ -191,9 +191,9 @@ class DispatchFunction(
         8 -> {
             o as PagingData<Any>
             AppLogger.log("load holdingsData")
-            val adapter = target as HoldingsPagingAdapter
+            val adapter = target as EtfHoldingsAdapter
             (adapter as PagingDataAdapter<Any, *>).submitData(
-                (extra as HoldingsFragment).lifecycle,
+                (extra as EtfHoldingsFragment).lifecycle,
                 o
             )
         }
