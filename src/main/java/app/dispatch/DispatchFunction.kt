@@ -60,6 +60,7 @@ import com.welmebex.android.ui.news.article.NewsArticleViewModel
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
 import com.welmebex.android.ui.placeholderDrawableCache
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import app.databinding.EmptyPortfolioComponentBinding
 import app.databinding.FinancialsFlatItemBinding
@@ -272,7 +273,7 @@ class DispatchFunction(
             target as Context
 
             // Placeholder tinted with a random colour, cached per colour.
-            val colorRes = PortfolioBasicAdapter.placeholderColors.random()
+            val colorRes = PortfolioBasicAdapter.colorIds.random()
             // The cache is keyed by colour resource, so every request with the same colour gets
             // the same drawable instance. The colour is random on each call, so one expert can
             // show a different colour on each bind.
@@ -283,7 +284,7 @@ class DispatchFunction(
                 // cannot be loaded.
                 val layers = ContextCompat.getDrawable(
                     target,
-                    R.drawable.expert_placeholder_layer_compose
+                    R.drawable.expert_placeholder_layer
                 )!!.mutate() as LayerDrawable
                 placeholder = layers
                 // Only the first layer is tinted; the other layers keep their colours.
@@ -292,7 +293,7 @@ class DispatchFunction(
             }
 
             builder.placeholder(placeholder)
-                .u(z0.j_2())
+                .transform(CircleCrop())
                 .load((extra as ObviTiaItem).imageUrl)
         }
         25 -> {

@@ -21,3 +21,6 @@ fun Context.createExpertPlaceholder(): LayerDrawable {
 
     return d
 }
+
+/** The expert avatar placeholders already tinted, by their colour resource (compose image loads reuse them). */
+val placeholderDrawableCache = mutableMapOf<Int, LayerDrawable>()
