@@ -80,7 +80,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 import listeners.FilterChangeListener
 import logging.AppLogger
-import newslist.NewsListDirections
+import app.news2.NewsActionFactory
 import app.notifications.manage.ManageNotificationsComposables
 import app.portfolio2.PortfolioBasicAdapter
 import app.portfolio.PortfolioRepositoryImpl
@@ -529,8 +529,8 @@ class DispatchFunction(
             }
             else -> {
                 n.navigate(
-                    NewsListDirections(
-                        (target as ArticleRelatedNews).keywords.joinToString(),
+                    NewsActionFactory.createNewsListQuery(
+                        (target as ArticleRelatedNews).tickers.orEmpty().joinToString(),
                         NewsListType.TOPIC,
                         extra as String
                     )

@@ -19,8 +19,8 @@ import com.welmebex.android.models.GarsaNorChart
 import com.welmebex.android.models.GarsaNorDataType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
-import app.binding2.NavDirectionsFactory
-import com.welmebex.android.ui.stockdetails.StockTabsAdapter
+import app.news2.NewsActionFactory
+import com.welmebex.android.models.NewsListType
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
 import androidx.recyclerview.widget.ListAdapter
@@ -83,12 +83,12 @@ class ClickActionListener(
             TARGET_NEWS_ARTICLE -> {
                 val fragment = viewHolder as NewsArticleFragment
                 // "See all" under the more-news-on-ticker section (wired only when the related news
-                // has tickers) opens the ticker's news on its stock page.
+                // has tickers) opens the news list on those tickers under the section's title.
                 val news = adapter as ArticleRelatedNews?
                 val sectionTitle = planFeatureTab as String
-                val ticker = news?.tickers?.firstOrNull() ?: return
+                val tickers = news?.tickers.orEmpty().joinToString()
                 fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-                    it.navigate(NavDirectionsFactory.openStockTabs(ticker, StockTabsAdapter.FragTypes.NEWS_SENTIMENT))
+                    it.navigate(NewsActionFactory.createNewsListQuery(tickers, NewsListType.TOPIC, sectionTitle))
                 }
             }
             TARGET_PORTFOLIO_TABLE -> {
