@@ -74,7 +74,7 @@ import filtering.FilterController
 import filters.FilterItem
 import filters.FilterOption
 import markets.IndexViewHolder
-import investor.InvestorProfileDirections
+import app.binding2.OpenIndividualInvestorDirections
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.launch
@@ -522,8 +522,8 @@ class DispatchFunction(
                 // A missing profile or display name becomes an empty string, not null.
                 val name = target.viewModel.profile.value?.displayName.orEmpty()
                 n.navigate(
-                    InvestorProfileDirections(
-                        ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, (extra as PortfolioModel).portfolioId)
+                    OpenIndividualInvestorDirections(
+                        ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, (extra as PortfolioModel).id)
                     )
                 )
             }
