@@ -233,7 +233,7 @@ class DispatchFunction(
 
 				if (requestKey == "TriggerRefreshPortfolio") {
 					val pfId = result.getInt("portfolio_id_key")
-					android.util.Log.d(captured.logTag, "got refresh holdings result for portfolio $pfId")
+					android.util.Log.d(captured.TAG, "got refresh holdings result for portfolio $pfId")
 					// getInt returns 0 when the key is absent, so no refresh starts and the result
 					// stays uncleared.
 					if (pfId != 0) {

@@ -191,13 +191,13 @@ class DispatchingCallback(
                 // coroutine.
                 val idpResponse = result as Intent
                 val viewModel = f.viewModel
-                viewModel.viewModelScope.launch(block = IntentAuthCoroutine(viewModel, idpResponse, null))
+                viewModel.viewModelScope.launch { IntentAuthCoroutine(viewModel, idpResponse).run() }
             }
             11 -> { // AuthFragment
                 val f = owner as AuthFragment
                 val idpResponse = result as Intent
                 val viewModel = f.viewModel
-                viewModel.viewModelScope.launch(block = IntentAuthCoroutine(viewModel, idpResponse, null))
+                viewModel.viewModelScope.launch { IntentAuthCoroutine(viewModel, idpResponse).run() }
             }
             else -> { // SettingsFragment
                 val f = owner as SettingsFragment
@@ -219,7 +219,7 @@ class DispatchingCallback(
                 // A null item, or any item other than filters, reports not handled.
                 item?.itemId?.let { itemId ->
                     if (itemId == R.id.menuFilters) {
-                        navigateIfCurrent(f.findNavController(), R.id.stockScreenerFragment, StockListLambda.STOCK_SCREENER_NAV)
+                        f.findNavController().doIfCurrentDestination(R.id.stockScreenerFragment) { StockListLambda.STOCK_SCREENER_NAV(it) }
                         true
                     } else {
                         false
@@ -235,7 +235,7 @@ class DispatchingCallback(
                         val analyticsTracker = f.analytics
                         val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.PLUS_ICON
-                        (analyticsTracker as AnalyticsTracker).trackElementClick(loc, element)
+                        (analyticsTracker as AnalyticsTracker).trackClick(loc, element)
                         f.viewModel.addToPortfolio()
                     }
                     R.id.menu_share -> {
@@ -266,7 +266,7 @@ class DispatchingCallback(
                                     stockDetailsTabType = tabs[f.binding!!.viewPager.currentItem]
                                 }
                             }
-                            shareStockLink(f, stock, stockType, price, currency, stockDetailsTabType)
+                            f.shareStockLink(stock, stockType, price, currency, stockDetailsTabType)
                         }
                     }
                     R.id.menu_toggle_watchlist -> {
@@ -274,12 +274,12 @@ class DispatchingCallback(
                         val analyticsTracker = f.analytics
                         val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.ADD_TO_WATCHLIST_EYE_ICON
-                        (analyticsTracker as AnalyticsTracker).trackElementClick(loc, element)
+                        (analyticsTracker as AnalyticsTracker).trackClick(loc, element)
                         val viewModel = f.viewModel
                         val simple = viewModel.ticker
                         // The toggle runs only when a ticker is known.
                         simple?.let { stock ->
-                            viewModel.viewModelScope.launch(block = WatchlistToggleCoroutine(viewModel, stock, null))
+                            viewModel.viewModelScope.launch(block = WatchlistToggleCoroutine(viewModel, stock))
                         }
                     }
                 }

@@ -131,6 +131,9 @@ enum class GaElementEnum(override val value: String):NameProvider {
     INSIDER_TRADING("daily-insider-trading"),
     DETAILED("detailed"),
     UNLOCK_NOW("unlock-now"),
+    /** The stock page's toolbar icons: the plus that adds the stock, the eye that watches it. */
+    PLUS_ICON("plus-icon"),
+    ADD_TO_WATCHLIST_EYE_ICON("add-to-watchlist-eye-icon"),
     UNSUBSCRIBE_MAILING("unsbscribe-mailing-list-ok"),
     /**
      * Country values carry a "country-" prefix that the constant names do not have.
