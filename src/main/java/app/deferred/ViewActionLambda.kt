@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvent
 import app.addstock.PortfolioStockAdapter
-import app.api.DefaultApiErrorHandler
+import app.api.ApiErrorHandler
 import app.teldemex.PortfolioNoteViewModel
 import app.billing.plan.GooglePrice
 import app.billing.plans.AnalystExpertsViewModel
@@ -134,45 +134,45 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
      * The third argument names the call that produced the response. Case 4 does nothing when the
      * repository has no error handler, and case 5 builds a fresh handler for each response.
      */
-    fun onNetworkResponse(networkResponse: NetworkResponse) {
+    fun onNetworkResponse(networkResponse: NetworkResponse<*, *>) {
         when (caseIndex) {
             4 -> {
                 val repository = captured as NotificationsRepository
-                repository.errorHandler?.handleResponse(repository.tag, networkResponse, "getNotifications")
+                repository.errorHandler?.onResponse(repository.tag, networkResponse, "getNotifications")
             }
-            5 -> DefaultApiErrorHandler().handleResponse(
+            5 -> ApiErrorHandler().onResponse(
                 (captured as SimpleStockInfoRepository).tag,
                 networkResponse,
                 "getSimpleStockInfo",
             )
             9 -> {
                 val vm = captured as PortfolioNoteViewModel
-                vm.handleResponse(vm.tag, networkResponse, "updateNoteForPortfolioAsset")
+                vm.onResponse(vm.tag, networkResponse, "updateNoteForPortfolioAsset")
             }
             21 -> {
                 val vm = captured as AnalystExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             22 -> {
                 val vm = captured as BloggersExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             23 -> {
                 val vm = captured as WelraRioTopFirmsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "getTopResearchFirms")
+                vm.onResponse(vm.tag, networkResponse, "getTopResearchFirms")
             }
             24 -> {
                 val vm = captured as WelraRioViewModel2
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             26 -> {
                 val vm = captured as IndividualInvestorsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             else -> {
                 // Case 28 and any unlisted index land here.
                 val vm = captured as InsiderExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
         }
     }
