@@ -125,11 +125,11 @@ public final class StockPerformanceBinding2 extends StockPerformanceBinding {
 
         if (performanceData != null) {
           // read performanceData.isVisible
-          performanceDataIndexCheckedVisible = performanceData.isVisible;
+          performanceDataIndexCheckedVisible = performanceData.isVisible();
           // read performanceData.ticker
-          performanceDataTicker = performanceData.ticker;
+          performanceDataTicker = performanceData.getTicker();
           // read performanceData.colorRes
-          performanceDataColorRes = performanceData.colorRes;
+          performanceDataColorRes = performanceData.getColorRes();
         }
         // Passing null releases the observer on the previous isVisible LiveData when the data is
         // replaced or cleared.
