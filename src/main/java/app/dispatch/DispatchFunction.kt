@@ -414,7 +414,7 @@ class DispatchFunction(
                 )
             }
             15 -> {
-                (target as FinancialsFlatItemBinding).setModel(
+                (target as FinancialsFlatItemBinding).setItem(
                     extra as FinancialsFlatItemModel
                 )
             }
@@ -470,7 +470,7 @@ class DispatchFunction(
                 }
             }
             28 -> {
-                val tag = (target as AddSymbolFragment).logTag
+                val tag = (target as AddSymbolFragment).javaClass.simpleName
                 // A null list throws here, before the adapter is touched.
                 Log.d(tag, "submitting results list size=${list!!.size}")
                 val adapter = extra as StockSearchAdapter
