@@ -191,9 +191,9 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 val fragment = captured as DynamicCampaignDialogFragment
                 val analytics = fragment.analytics
                 val builder = AnalyticsEvent.builder()
-                builder.event(GaEventEnum.POPUP)
-                builder.location(GaLocationEnum.REMOTE_CAMPAIGN)
-                builder.element(GaElementEnum.TRY_NOW)
+                builder.setEvent(GaEventEnum.POPUP)
+                builder.setLocation(GaLocationEnum.REMOTE_CAMPAIGN)
+                builder.setElement(GaElementEnum.TRY_NOW)
                 builder.action = "click"
                 analytics.logEvent(builder.build())
                 // The campaign dialog is popped first, so the next destination opens from the
@@ -325,7 +325,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         15 -> {
             p1 as TrafficChart
             val data = captured as DividendsGraphDataType?
-            Log.d(p1.logTag, "applyData: $data")
+            Log.d(p1.javaClass.simpleName, "applyData: $data")
             // The chart is cleared when there is no data or the first column is empty. This also
             // guarantees that maxOrNull below is non-null.
             if (data == null || data.columns.firstOrNull() == null || data.columns.first().data.isEmpty()) {
@@ -434,7 +434,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             // is the current destination.
             val selected = p1 as PlanFeatureTab
             val popup = captured as ExpertLimitPopup
-            popup.analytics.trackAction(
+            popup.analytics.trackEvent(
                 GaLocationEnum.FOLLOW_EXPERT,
                 GaElementEnum.FOLLOW_MORE_EXPERTS,
                 GaActionEnum.CLICK,

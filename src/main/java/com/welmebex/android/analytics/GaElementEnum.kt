@@ -134,6 +134,10 @@ enum class GaElementEnum(override val value: String):NameProvider {
     /** The stock page's toolbar icons: the plus that adds the stock, the eye that watches it. */
     PLUS_ICON("plus-icon"),
     ADD_TO_WATCHLIST_EYE_ICON("add-to-watchlist-eye-icon"),
+    /** The add-stock sheet's choice of a portfolio (ADD_TO_WATCHLIST for the watchlist). */
+    ADD_TO_PORTFOLIO("add-to-portfolio"),
+    /** The expert follow limit popup's way to the plans. */
+    FOLLOW_MORE_EXPERTS("follow-more-experts"),
     UNSUBSCRIBE_MAILING("unsbscribe-mailing-list-ok"),
     /**
      * Country values carry a "country-" prefix that the constant names do not have.
