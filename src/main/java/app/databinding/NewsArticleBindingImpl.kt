@@ -37,14 +37,14 @@ import com.taboola.android.TBLClassicUnit
 import com.welmebex.android.R
 import com.welmebex.android.models.AuthorDetails
 import com.welmebex.android.models.NewsArticleModel
-import com.welmebex.android.ui.bindText
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.getColor
-import com.welmebex.android.ui.setDateTimeText
+import com.welmebex.android.ui.setTimeText
+import com.welmebex.android.ui.getColorFromView
+import com.welmebex.android.ui.setUrl
 import com.welmebex.android.ui.setGoneIf
 import app.news2.ImageClickHandler
-import images.loadImage
-import spans.applyClickHandler
+import com.welmebex.android.ui.applyClickHandler
 import java.time.LocalDateTime
 
 class NewsArticleBindingImpl private constructor(
@@ -63,7 +63,8 @@ class NewsArticleBindingImpl private constructor(
     bindings[6] as TextView,
     bindings[9] as TextView,
     bindings[4] as TextView,
-    bindings[10]?.let { bindUnlockedContent(it as View) }
+    bindings[10]?.let { bindUnlockedContent(it as View) },
+    bindings[2] as ConstraintLayout
 ) {
     /* Dirty flags:
         0x1   article.inReadingList
@@ -82,6 +83,9 @@ class NewsArticleBindingImpl private constructor(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds)
     )
+
+    /** The story highlights (tvStoryHighlights), shown as quoted paragraphs. */
+    val timeText: TextView = bindings[15] as TextView
 
     init {
         // Initialize views and invalidate all
@@ -111,7 +115,7 @@ class NewsArticleBindingImpl private constructor(
     }
 
     override fun setArticle(article: NewsArticleModel?) {
-        this.article = article
+        mArticle = article
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -122,7 +126,7 @@ class NewsArticleBindingImpl private constructor(
     }
 
     override fun setAuthor(author: AuthorDetails?) {
-        this.author = author
+        mAuthor = author
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -132,7 +136,7 @@ class NewsArticleBindingImpl private constructor(
 
 
     override fun setAnalystSummary(summaryClickHandler: ImageClickHandler?) {
-        this.analystSummary = summaryClickHandler
+        mAnalystSummary = summaryClickHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -236,11 +240,11 @@ class NewsArticleBindingImpl private constructor(
         }
 
         if (flags and 0x12L != 0L) {
-            headerText.setDateTimeText(mDate)
+            headerText.setTimeText(mDate)
             articleCard.setGoneIf(mHighlightsLabel)
-            avatarImage.loadImage(authorSlug, mimageUrl, AppCompatResources.getDrawable(avatarImage.context, R.drawable.news_image_placeholder), null)
+            avatarImage.setUrl(mimageUrl, AppCompatResources.getDrawable(avatarImage.context, R.drawable.news_image_placeholder), null, null)
             bookmarkIcon.setGoneIf(mImageFlag)
-            sourceText.bindText(title)
+            TextViewBindingAdapter.setText(sourceText, title)
         }
         if (flags and 0x13L != 0L) {
             ImageViewBindingAdapter.setImageDrawable(thumbnailImage, mImageDrawable)
@@ -389,7 +393,7 @@ class NewsArticleBindingImpl private constructor(
             view.requireChild<Guideline>(R.id.guideEndPro)
             view.requireChild<Guideline>(R.id.guideStartPro)
             view.requireChild<ImageView>(R.id.ivLogoPlus)
-            view.requireChild<ImageView>(R.id.ivTop)
+            val ivTop = view.requireChild<ImageView>(R.id.ivTop)
             val plusLock = view.requireChild<ConstraintLayout>(R.id.plusLock)
             val proLock = view.requireChild<ConstraintLayout>(R.id.proLock)
             view.requireChild<Space>(R.id.spaceImageCenter)
@@ -412,7 +416,8 @@ class NewsArticleBindingImpl private constructor(
                 tvArticleStart,
                 tvLogin,
                 tvOutOfContent,
-                tvTitle
+                tvTitle,
+                ivTop
             )
         }
 
@@ -425,16 +430,16 @@ class NewsArticleBindingImpl private constructor(
             val rootLayout = view as LinearLayout
             // Each nested news_list include gets its own data binding through the default
             // component. Both must be present, or requireChild throws.
-            val layoutCategoryNews = ViewDataBinding.bind<NewsListBinding>(
+            val layoutCategoryNews = ViewDataBinding.bind(
                 DataBindingUtil.getDefaultComponent(),
                 view.requireChild<View>(R.id.layoutCategoryNews),
                 R.layout.news_list
-            )
-            val layoutMoreTickersNews = ViewDataBinding.bind<NewsListBinding>(
+            ) as NewsListBinding
+            val layoutMoreTickersNews = ViewDataBinding.bind(
                 DataBindingUtil.getDefaultComponent(),
                 view.requireChild<View>(R.id.layoutMoreTickersNews),
                 R.layout.news_list
-            )
+            ) as NewsListBinding
             val taboolaFooter = view.requireChild<TBLClassicUnit>(R.id.taboolaFooter)
             val taboolaMiddle = view.requireChild<TBLClassicUnit>(R.id.taboolaMiddle)
             val tvDisclaimer = view.requireChild<TextView>(R.id.tvDisclaimer)

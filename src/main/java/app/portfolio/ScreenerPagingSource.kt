@@ -6,7 +6,6 @@ import androidx.paging.PagingState
 import app.api.ApiErrorHandler
 import app.api.getBodyOrReport
 import app.api.WelmeBexApi
-import app.binding.SwitchLambda
 import app.util.normalizePrice
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.BloggerConsensus
@@ -26,9 +25,9 @@ import timber.log.Timber
 
 class ScreenerPagingSource(
     private val api: WelmeBexApi,
-    private val queryParams: Array<String>,
+    val queryParams: Array<String>,
     val logger: ApiErrorHandler,
-    private val sendTotalCount: SwitchLambda,
+    private val sendTotalCount: (Int?) -> Any?,
 ) : PagingSource<Int, StockScreenerItemModel>() {
 
     val tag = this::class.simpleName ?: "Unspecified"
@@ -43,9 +42,9 @@ class ScreenerPagingSource(
         val response = api.getScreenerStocks(
             page = page,
             sortBy = 1,
-            sortOrder = 2,
+            sortDirection = 2,
             pageSize = 10,
-            columns = *queryParams
+            filters = queryParams
         )
 
         return when (response) {
