@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioViewModel;
 
@@ -44,6 +45,10 @@ public final class EditDetailedPortfolioDialogBinding implements ViewBinding {
   @NonNull
   public final MaterialButton removeButton;
 
+  /** The reorder list's column chips (the layout's cgReorderColumns group). */
+  @NonNull
+  public final ChipGroup columnsGroup;
+
   @Nullable
   private EditDetailedPortfolioViewModel viewModel;
 
@@ -54,7 +59,7 @@ public final class EditDetailedPortfolioDialogBinding implements ViewBinding {
       @NonNull LinearLayout dragContainer, @NonNull TextView hintText,
       @NonNull MaterialButton saveButton, @NonNull MaterialButton cancelButton,
       @NonNull MaterialButton moveUpButton, @NonNull MaterialButton moveDownButton,
-      @NonNull MaterialButton removeButton) {
+      @NonNull MaterialButton removeButton, @NonNull ChipGroup columnsGroup) {
     this.rootView = rootView;
     this.dragContainer = dragContainer;
     this.hintText = hintText;
@@ -63,6 +68,7 @@ public final class EditDetailedPortfolioDialogBinding implements ViewBinding {
     this.moveUpButton = moveUpButton;
     this.moveDownButton = moveDownButton;
     this.removeButton = removeButton;
+    this.columnsGroup = columnsGroup;
   }
 
   @Override
@@ -145,8 +151,14 @@ public final class EditDetailedPortfolioDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cgReorderColumns;
+      ChipGroup columnsGroup = rootView.findViewById(id);
+      if (columnsGroup == null) {
+        break missingId;
+      }
+
       return new EditDetailedPortfolioDialogBinding(rootView, dragContainer,
-          hintText, saveButton, cancelButton, moveUpButton, moveDownButton, removeButton);
+          hintText, saveButton, cancelButton, moveUpButton, moveDownButton, removeButton, columnsGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
