@@ -190,9 +190,9 @@ class ClickDispatchListener(
                         adapter.onItemClicked.invoke(item)
                     }
                     else if (item.isFuture) {
-                        val optionsView = holder.binding.optionsIcon as ImageView
-                        // Reuses the options icon's long-click handler instead of opening the menu
-                        // directly.
+                        val optionsView = holder.binding.ivInfo as ImageView
+                        // A long press on the info icon shows the future's tooltip (the adapter
+                        // sets it), so a tap on the card shows it too.
                         optionsView.performLongClick()
                     }
                 }
