@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvent
 import app.addstock.PortfolioStockAdapter
-import app.api.DefaultApiErrorHandler
+import app.api.ApiErrorHandler
 import app.teldemex.PortfolioNoteViewModel
 import app.billing.plan.GooglePrice
 import app.billing.plans.AnalystExpertsViewModel
@@ -134,45 +134,45 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
      * The third argument names the call that produced the response. Case 4 does nothing when the
      * repository has no error handler, and case 5 builds a fresh handler for each response.
      */
-    fun onNetworkResponse(networkResponse: NetworkResponse) {
+    fun onNetworkResponse(networkResponse: NetworkResponse<*, *>) {
         when (caseIndex) {
             4 -> {
                 val repository = captured as NotificationsRepository
-                repository.errorHandler?.handleResponse(repository.tag, networkResponse, "getNotifications")
+                repository.errorHandler?.onResponse(repository.tag, networkResponse, "getNotifications")
             }
-            5 -> DefaultApiErrorHandler().handleResponse(
+            5 -> ApiErrorHandler().onResponse(
                 (captured as SimpleStockInfoRepository).tag,
                 networkResponse,
                 "getSimpleStockInfo",
             )
             9 -> {
                 val vm = captured as PortfolioNoteViewModel
-                vm.handleResponse(vm.tag, networkResponse, "updateNoteForPortfolioAsset")
+                vm.onResponse(vm.tag, networkResponse, "updateNoteForPortfolioAsset")
             }
             21 -> {
                 val vm = captured as AnalystExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             22 -> {
                 val vm = captured as BloggersExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             23 -> {
                 val vm = captured as WelraRioTopFirmsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "getTopResearchFirms")
+                vm.onResponse(vm.tag, networkResponse, "getTopResearchFirms")
             }
             24 -> {
                 val vm = captured as WelraRioViewModel2
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             26 -> {
                 val vm = captured as IndividualInvestorsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             else -> {
                 // Case 28 and any unlisted index land here.
                 val vm = captured as InsiderExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
         }
     }
@@ -190,12 +190,12 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             else -> {
                 val fragment = captured as DynamicCampaignDialogFragment
                 val analytics = fragment.analytics
-                val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
-                builder.event(GaEventEnum.POPUP)
-                builder.location(GaLocationEnum.REMOTE_CAMPAIGN)
-                builder.element(GaElementEnum.TRY_NOW)
+                val builder = AnalyticsEvent.builder()
+                builder.setEvent(GaEventEnum.POPUP)
+                builder.setLocation(GaLocationEnum.REMOTE_CAMPAIGN)
+                builder.setElement(GaElementEnum.TRY_NOW)
                 builder.action = "click"
-                AppUtils.logEvent(analytics, builder.build())
+                analytics.logEvent(builder.build())
                 // The campaign dialog is popped first, so the next destination opens from the
                 // screen beneath it rather than on top of the dialog.
                 navController.navigateUp()
@@ -221,11 +221,11 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         3 -> (captured as CalendarRepository).allCountries.contains((p1 as EconomicCalendarModel).country)
         4 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         5 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         6 -> {
@@ -258,17 +258,16 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             Unit
         }
         9 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         10 -> {
             val item = p1 as AssetTransactionItem
             val fragment = captured as JalviRiaFragment
-            // Without a loaded asset there is no navigation. navigateIfCurrent is given the
+            // Without a loaded asset there is no navigation. doIfCurrentDestination is given the
             // transactions screen's destination id.
             val assetItem = fragment.viewModel.assetItem.value ?: return Unit
-            navigateIfCurrent(
-                fragment.findNavController(),
+            fragment.findNavController().doIfCurrentDestination(
                 R.id.jalviRiaFragment,
                 NavigationActionLambda(3, item, assetItem),
             )
@@ -326,7 +325,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         15 -> {
             p1 as TrafficChart
             val data = captured as DividendsGraphDataType?
-            Log.d(p1.logTag, "applyData: $data")
+            Log.d(p1.javaClass.simpleName, "applyData: $data")
             // The chart is cleared when there is no data or the first column is empty. This also
             // guarantees that maxOrNull below is non-null.
             if (data == null || data.columns.firstOrNull() == null || data.columns.first().data.isEmpty()) {
@@ -404,29 +403,29 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             Unit
         }
         21 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         22 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         23 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         24 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         25 -> matchesExpertFilter(p1 as WelraRioItem)
         26 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         27 -> matchesExpertFilter(p1 as WelraRioItem)
         28 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         else -> {
@@ -435,12 +434,12 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             // is the current destination.
             val selected = p1 as PlanFeatureTab
             val popup = captured as ExpertLimitPopup
-            popup.analytics.trackAction(
+            popup.analytics.trackEvent(
                 GaLocationEnum.FOLLOW_EXPERT,
                 GaElementEnum.FOLLOW_MORE_EXPERTS,
                 GaActionEnum.CLICK,
             )
-            navigateIfCurrent(popup.findNavController(), R.id.expertLimitPopup, PlanFeatureNavigator(selected, 0))
+            popup.findNavController().doIfCurrentDestination(R.id.expertLimitPopup, PlanFeatureNavigator(selected, 0))
             Unit
         }
     }
