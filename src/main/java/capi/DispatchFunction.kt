@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -50,10 +51,10 @@ import dornero.DorneRoFragment
 import dornero.UpdateDorneRoJob
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
-import kotlin.reflect.jvm.internal.impl.resolve.constants.h_2
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
 import java.util.EnumSet
-import qualifiers.ApplicabilityChecker
-import targets.JavaTargetTable
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper
 
 // Shared two-argument callback: [selector] picks which callback body runs, [captured] is the value it closes over.
 class DispatchFunction(
@@ -108,7 +109,10 @@ class DispatchFunction(
 							"com.welmebex.android.core_ui.elements.ExpertAvatar.<anonymous>.<anonymous> (Avatars.kt:111)",
 						)
 					}
-					ImageLoading(captured as Modifier, composer, 0)
+					// The merged body of ExpertAvatar's loading slot: ImageLoading(modifier) run with this composer.
+					val loading: @Composable () -> Unit = { ImageLoading(captured as Modifier) }
+					@Suppress("UNCHECKED_CAST")
+					(loading as (Composer, Int) -> Unit)(composer, 0)
 					if (isTraceInProgress()) {
 						traceEventEnd()
 					}
@@ -134,7 +138,7 @@ class DispatchFunction(
 				if (filter is CustomPeriodFilterUiModel) {
 					p1.item(
 						key = "custom_period",
-						content = composableLambdaInstance(2016636235, true, CustomPeriodItem(filter, captured)),
+						content = { CustomPeriodItem(filter, captured) },
 					)
 				}
 				return Unit
@@ -146,10 +150,10 @@ class DispatchFunction(
 
 				// Select the filter first, so the tab's view model already holds it when the
 				// dialog opens.
-				val viewModel = captured.viewModel.value
+				val viewModel = captured.viewModel
 				val calendarViewModel = viewModel as CalendarViewModel
 				calendarViewModel.getOrCreateViewModel(tab)
-					.selectFilter(filter)
+					.selected = filter
 				val args = Bundle()
 				val dialog = CalendarFilterDialog()
 				args.putSerializable("dialog_tab_key", tab)
@@ -202,8 +206,8 @@ class DispatchFunction(
 				captured as RalsaRenFragment
 
 				// Column 8 is only treated as unlocked when its own access flag is set as well
-				if (id != 8 || captured.viewModel.hasExtraColumnAccess.value == true) {
-					val value = captured.viewModel.hasProAccess.value
+				if (id != 8 || captured.viewModel.settingsFlowTwo.value == true) {
+					val value = captured.viewModel.settingsFlowOne.value
 					val booleanValue = value
 					// Users with access leave here, so the analytics and plans navigation below
 					// run only for locked columns.
@@ -259,16 +263,16 @@ class DispatchFunction(
 				return Unit
 			}
 			else -> {
-				p1 as h_2
+				p1 as EnumValue
 				p2 as AnnotationQualifierApplicabilityType
-				captured as ApplicabilityChecker
+				captured as AnnotationTypeQualifierResolver
 
 				val value = p2.javaTarget
-				val map = JavaTargetTable.targetsByName
+				val map = JavaAnnotationTargetMapper.INSTANCE
 				// An unknown Java target yields an empty set, making the check false.
-				val kotlinTarget = map[value] as EnumSet<KotlinTarget>?
+				val kotlinTarget: Set<KotlinTarget>? = map.mapJavaTargetArgumentByName(value)
 				val list = kotlinTarget ?: emptySet()
-				return list.map { it.name }.contains(p1.c.d())
+				return list.map { it.name }.contains(p1.enumEntryName.asString())
 			}
 		}
 	}

@@ -14,7 +14,7 @@ class CalendarFragment : ComposableFragment() {
 
     private val navController by lazy { findNavController() }
 
-    private val viewModel: CalendarViewModel by viewModels()
+    val viewModel: CalendarViewModel by viewModels()
 
     /**
      * The tab index maps to CalendarList.entries, so tab order must follow enum order, as
