@@ -35,7 +35,7 @@ class BloggersExpertsViewModel(
         ExpertListTab.BLOGGER
     ) {
 
-    private val logTag = this::class.simpleName?:"Unspecified"
+    val logTag = this::class.simpleName?:"Unspecified"
 
     val marketFilter =
         FilterModel2(

@@ -14,7 +14,7 @@ import app.teldemex.PortfolioNoteViewModel
 import app.billing.plan.GooglePrice
 import app.billing.plans.AnalystExpertsViewModel
 import app.binding.formatPrice
-import app.binding2.AppDirections
+import app.binding2.NavDirectionsFactory
 import app.binding2.OpenAuthDialogDirections
 import app.chart.DividendsGraphDataType
 import app.chart.format.ChartLabelFormatter
@@ -126,7 +126,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         else -> {
             val vm = captured as HolidaysCalendarViewModel
-            vm.marketFilter.filter.liveData.value == holiday.countryFilter
+            vm.marketFilter.selectedOption.value == holiday.countryFilter
         }
     }
 
@@ -138,10 +138,10 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         when (caseIndex) {
             4 -> {
                 val repository = captured as NotificationsRepository
-                repository.errorHandler?.onResponse(repository.tag, networkResponse, "getNotifications")
+                repository.errorReporter?.onResponse(repository.tag, networkResponse, "getNotifications")
             }
             5 -> ApiErrorHandler().onResponse(
-                (captured as SimpleStockInfoRepository).tag,
+                (captured as SimpleStockInfoRepository).logTag,
                 networkResponse,
                 "getSimpleStockInfo",
             )
@@ -155,11 +155,11 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             }
             22 -> {
                 val vm = captured as BloggersExpertsViewModel
-                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.logTag, networkResponse, "fetchTopExperts")
             }
             23 -> {
                 val vm = captured as WelraRioTopFirmsViewModel
-                vm.onResponse(vm.tag, networkResponse, "getTopResearchFirms")
+                vm.onResponse(vm.name, networkResponse, "getTopResearchFirms")
             }
             24 -> {
                 val vm = captured as WelraRioViewModel2
@@ -167,12 +167,12 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             }
             26 -> {
                 val vm = captured as IndividualInvestorsViewModel
-                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.logTag, networkResponse, "fetchTopExperts")
             }
             else -> {
                 // Case 28 and any unlisted index land here.
                 val vm = captured as InsiderExpertsViewModel
-                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.logTag, networkResponse, "fetchTopExperts")
             }
         }
     }
@@ -199,7 +199,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 // The campaign dialog is popped first, so the next destination opens from the
                 // screen beneath it rather than on top of the dialog.
                 navController.navigateUp()
-                navController.navigate(AppDirections.directions())
+                navController.navigate(NavDirectionsFactory.openPlans())
             }
         }
     }
@@ -385,8 +385,8 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         16 -> {
             p1 as FinancialsColumnChart
-            // A null captured model passes null graph data to the chart.
-            p1.setData((captured as EarningsCalendarChartData?)?.graphData)
+            // A null captured model (no EPS data) leaves the chart as it is.
+            (captured as EarningsCalendarChartData?)?.graphData?.let { p1.applyData(it) }
             Unit
         }
         17 -> matchesHolidayFilter(p1 as HolidaysCalendarModel)

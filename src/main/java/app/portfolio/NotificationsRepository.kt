@@ -17,7 +17,7 @@ class NotificationsRepository(val api: WelmeBexApi) {
 
     var errorReporter: NetworkCallback? = null
 
-    private val tag = NotificationsRepository::class.simpleName ?: "Unspecified"
+    val tag = NotificationsRepository::class.simpleName ?: "Unspecified"
 
     private val unreadCountWriter = MutableStateFlow(0)
     val unreadCount: StateFlow<Int> = unreadCountWriter

@@ -17,7 +17,7 @@ import app.portfolio.db.SimpleStockInfoDao
 import app.portfolio.db.SimpleStockInfoEntity
 
 class SimpleStockInfoRepository(val dao: SimpleStockInfoDao, val api: WelmeBexApi) : StockInfoSource {
-    private val logTag = this::class.simpleName ?: "Unspecified"
+    val logTag = this::class.simpleName ?: "Unspecified"
 
     private val errorHandler = ApiErrorHandler()
 

@@ -27,7 +27,7 @@ class IndividualInvestorsViewModel(
 ) :
     ExpertListViewModel(expertsProvider, settings, listOf(MutableStateFlow(Any())), ExpertListTab.INDIVIDUAL_INVESTOR) {
 
-    private val logTag = IndividualInvestorsViewModel::class.simpleName ?: "Unspecified"
+    val logTag = IndividualInvestorsViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * There is only one filter, and uiState and the state holder both read filters.first(), so
