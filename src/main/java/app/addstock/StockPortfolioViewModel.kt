@@ -38,7 +38,7 @@ class StockPortfolioViewModel(
     private val detailDataProvider: CryptoFeedSource,
     private val simpleStockInfoProvider: StockInfoSource,
     private val portfolioProvider: PortfoliosProvider,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ): ViewModel() {
 
     /**

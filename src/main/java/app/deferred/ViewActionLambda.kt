@@ -59,6 +59,7 @@ import com.welmebex.android.models.HolidaysCalendarModel
 import com.welmebex.android.models.HolidaysCalendarPeriodFilterEnum
 import com.welmebex.android.models.InvestorSuccessRateEnum
 import com.welmebex.android.models.PortfolioToAddStockModel
+import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.addstock.AddStockDialogFragment
 import com.welmebex.android.ui.jalviria.list.JalviRiaFragment
@@ -242,13 +243,13 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             // The flag is cleared before anything else, so only the first selection after
             // initialization adds the ticker. If no stock data has loaded yet, the flag is still
             // spent and nothing is added.
-            if (fragment.isInitialized) {
-                fragment.isInitialized = false
-                val vm = fragment.requireViewModel()
-                val stock = vm.stockDataLiveData.value ?: return Unit
+            if (fragment.isFirstLoad) {
+                fragment.isFirstLoad = false
+                val vm = fragment.viewModel
+                val stock = vm.stockInfo.value as SimpleStockInfo? ?: return Unit
                 // A portfolio id of -2 marks the watchlist for the add call, while the tracked
                 // element comes from isUserWatchlist.
-                val isWatchlist = model.portfolioId == -2
+                val isWatchlist = model.id == -2
                 vm.analytics.trackClick(
                     GaLocationEnum.CHOOSE_PORTFOLIO,
                     if (model.isUserWatchlist) GaElementEnum.ADD_TO_WATCHLIST else GaElementEnum.ADD_TO_PORTFOLIO,

@@ -41,7 +41,7 @@ class AddStockDialogFragment : HiltDialogFragmentBase(), PlanFeatureNavigator by
 
     private val binder: RecyclerFeedBinding? by FragmentViewBindingProperty(RecyclerFeedBinding::bind)
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
