@@ -45,9 +45,9 @@ public final class PortfolioNameClickListener implements View.OnClickListener {
 
         Editable text = ((TextInputEditText) binding.firstChild).getText();
 
-        // The length check below runs on what v_2.i0 returns, not on the raw text.
+        // The length check below runs on the trimmed text, not on the raw text.
         if (text != null && (string = text.toString()) != null)
-            string = kotlin.text.v_2.i0(string).toString();
+            string = kotlin.text.StringsKt.trim((CharSequence) string).toString();
 
         else
             string = null;
