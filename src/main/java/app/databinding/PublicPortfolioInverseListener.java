@@ -24,10 +24,10 @@ public final class PublicPortfolioInverseListener implements InverseBindingListe
         switch (mode) {
             case 0: {
                 boolean value = owner.checkBox.isChecked();
-                SetPortfolioPublicViewModel viewModel = owner.mViewModel;
+                SetPortfolioPublicViewModel viewModel = owner.viewModel;
                 // With no view model or no LiveData, the edit is dropped without error.
                 if ((viewModel) != null) {
-                    androidx.lifecycle.MutableLiveData x = viewModel.publicLiveData;
+                    androidx.lifecycle.MutableLiveData x = viewModel.getPublicLiveData();
                     if ((x) != null) {
                         x.setValue(value);
                     }
@@ -36,9 +36,9 @@ public final class PublicPortfolioInverseListener implements InverseBindingListe
             }
             case 1: {
                 java.lang.String value = TextViewBindingAdapter.getTextString(owner.firstEditText);
-                SetPortfolioPublicViewModel viewModel = owner.mViewModel;
+                SetPortfolioPublicViewModel viewModel = owner.viewModel;
                 if ((viewModel) != null) {
-                    androidx.lifecycle.MutableLiveData x = viewModel.progressLiveData;
+                    androidx.lifecycle.MutableLiveData x = viewModel.getProgressLiveData();
                     if ((x) != null) {
                         x.setValue(value);
                     }
@@ -49,9 +49,9 @@ public final class PublicPortfolioInverseListener implements InverseBindingListe
             // profileNameLiveData.
             default: {
                 java.lang.String value = TextViewBindingAdapter.getTextString(owner.secondEditText);
-                SetPortfolioPublicViewModel viewModel = owner.mViewModel;
+                SetPortfolioPublicViewModel viewModel = owner.viewModel;
                 if ((viewModel) != null) {
-                    androidx.lifecycle.MutableLiveData x = viewModel.profileNameLiveData;
+                    androidx.lifecycle.MutableLiveData x = viewModel.getProfileNameLiveData();
                     if ((x) != null) {
                         x.setValue(value);
                     }

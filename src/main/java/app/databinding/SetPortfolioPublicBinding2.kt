@@ -38,7 +38,7 @@ class SetPortfolioPublicBinding2 private constructor(
     bindings[1] as TextInputLayout
 ) {
     /**
-     * Id 0 serves checkBox, 1 serves etTitle and 2 serves etDescription, matching where each is
+     * Id 0 serves checkBox, 1 serves firstEditText and 2 serves secondEditText, matching where each is
      * attached in executeBindings.
      */
     val mInverseListener: PublicPortfolioInverseListener =
@@ -66,10 +66,10 @@ class SetPortfolioPublicBinding2 private constructor(
      * This runs after the field initializers, so invalidateAll leaves only 0x20 pending.
      */
     init {
-        this.btnDone.setTag(null as Any?)
+        this.button.setTag(null as Any?)
         this.checkBox.setTag(null as Any?)
-        this.etTitle.setTag(null as Any?)
-        this.etDescription.setTag(null as Any?)
+        this.firstEditText.setTag(null as Any?)
+        this.secondEditText.setTag(null as Any?)
         (bindings[0] as ScrollView).setTag(null as Any?)
         this.inputLayout.setTag(null as Any?)
         setRootTag(_root)
@@ -81,7 +81,7 @@ class SetPortfolioPublicBinding2 private constructor(
      * re-observed from the new model.
      */
     override fun setViewModel(viewModel: SetPortfolioPublicViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = (mDirtyFlags or 0x10L)
         }
@@ -97,7 +97,7 @@ class SetPortfolioPublicBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel1: SetPortfolioPublicViewModel? = mViewModel
+        val viewModel1: SetPortfolioPublicViewModel? = viewModel
         val pendingLiveDataValue: Int?
         val progressLiveDataValue: String?
         val profileNameLiveDataValue: String?
@@ -129,7 +129,7 @@ class SetPortfolioPublicBinding2 private constructor(
             if ((dirtyFlags and 0x38L) != 0L) {
                 val publicLiveData = viewModel1?.publicLiveData
                 updateLiveDataRegistration(3, publicLiveData)
-                // A null public value unboxes to false, which disables btnDone and unchecks
+                // A null public value unboxes to false, which disables button and unchecks
                 // checkBox.
                 androidxDatabindingViewDataBindingSafeUnboxPublicLiveDataValue =
                     ViewDataBinding.safeUnbox(publicLiveData?.value)
@@ -143,7 +143,7 @@ class SetPortfolioPublicBinding2 private constructor(
             androidxDatabindingViewDataBindingSafeUnboxPublicLiveDataValue = false
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            this.btnDone.setEnabled(androidxDatabindingViewDataBindingSafeUnboxPublicLiveDataValue)
+            this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnboxPublicLiveDataValue)
             CompoundButtonBindingAdapter.setChecked(
                 this.checkBox,
                 androidxDatabindingViewDataBindingSafeUnboxPublicLiveDataValue
@@ -153,14 +153,14 @@ class SetPortfolioPublicBinding2 private constructor(
         if ((dirtyFlags and 0x20L) != 0L) {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mInverseListener)
             TextViewBindingAdapter.setTextWatcher(
-                this.etTitle,
+                this.firstEditText,
                 null,
                 null,
                 null,
                 mInverseListener1
             )
             TextViewBindingAdapter.setTextWatcher(
-                this.etDescription,
+                this.secondEditText,
                 null,
                 null,
                 null,
@@ -168,12 +168,12 @@ class SetPortfolioPublicBinding2 private constructor(
             )
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            // etTitle shows progressLiveData and etDescription shows profileNameLiveData; they
+            // firstEditText shows progressLiveData and secondEditText shows profileNameLiveData; they
             // pair with inverse listeners 1 and 2.
-            TextViewBindingAdapter.setText(this.etTitle, progressLiveDataValue)
+            TextViewBindingAdapter.setText(this.firstEditText, progressLiveDataValue)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            TextViewBindingAdapter.setText(this.etDescription, profileNameLiveDataValue)
+            TextViewBindingAdapter.setText(this.secondEditText, profileNameLiveDataValue)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
             // Shows the error string resource, or clears the error when there is none.

@@ -23,9 +23,9 @@ class SetPortfolioPublicViewModel(
 
     val profileNameLiveData = MutableLiveData(profileName)
 
-    val pendingLiveData = MutableLiveData<Boolean>()
+    val pendingLiveData = MutableLiveData<Int?>()
 
-    val progressLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<String?>()
 
     val publicLiveData = MutableLiveData(false)
 
