@@ -4,10 +4,11 @@ import android.view.MenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import com.welmebex.android.billing.ui.seldenix.successSeldenix
+import com.welmebex.android.billing.ui.seldenix.SeldenixAnimationBox
+import com.airbnb.lottie.LottieComposition
 import com.welmebex.android.models.PortfolioStockRow
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import experts.expertLimitScreen
+import app.ui.expertlimit.ExpertLimitScreen
 import app.portfolio2.handleStockMenuItem
 
 /**
@@ -25,14 +26,14 @@ class PortfolioComposableWrapper(
   @Composable
   operator fun invoke() {
     when (kind) {
-      0 -> successSeldenix(
-        target as com.airbnb.lottie.i_2,
+      0 -> SeldenixAnimationBox(
+        target as LottieComposition,
         flag,
         source as Modifier,
       )
-      else -> expertLimitScreen(
+      else -> ExpertLimitScreen(
         flag,
-        target as (Boolean) -> Unit,
+        { _ -> (target as (Boolean) -> Unit)(flag) },
         source as () -> Unit
       )
     }
