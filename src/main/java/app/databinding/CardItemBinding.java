@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.welmebex.android.models.BaseNewsListModel;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,9 +45,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The list is raw, so its element type is not checked here.
+     * The card's news rows; the first three fill its rows.
      */
-    public abstract void setItems(List items);
+    public abstract void setItems(List<BaseNewsListModel.NewsListItemModel> items);
 
     public abstract void setViewModel(FragmentPosition fragmentPosition);
 

@@ -391,7 +391,7 @@ public final class NewsItemBinding extends NewsListItemBinding3 implements Click
             if (fragmentPosition != null) {
                 TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.enabled, fragmentPosition.fragment);
                 if (newsListItemModel != null) {
-                    List tickers = newsListItemModel.tickers;
+                    List tickers = newsListItemModel.getStocks();
                     if (tickers != null) {
                         navigator.invoke((String) ViewDataBinding.getFromList(tickers, 0));
                     }
@@ -403,7 +403,7 @@ public final class NewsItemBinding extends NewsListItemBinding3 implements Click
             if (fragmentPosition != null) {
                 TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.enabled, fragmentPosition.fragment);
                 if (newsListItemModel != null) {
-                    List tickers = newsListItemModel.tickers;
+                    List tickers = newsListItemModel.getStocks();
                     if (tickers != null) {
                         navigator.invoke((String) ViewDataBinding.getFromList(tickers, 1));
                     }
@@ -415,7 +415,7 @@ public final class NewsItemBinding extends NewsListItemBinding3 implements Click
             if (fragmentPosition != null) {
                 TickerNavigator navigator = new TickerNavigator(fragmentPosition.position, fragmentPosition.enabled, fragmentPosition.fragment);
                 if (newsListItemModel != null) {
-                    List tickers = newsListItemModel.tickers;
+                    List tickers = newsListItemModel.getStocks();
                     if (tickers != null) {
                         navigator.invoke((String) ViewDataBinding.getFromList(tickers, 2));
                     }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import app.binding2.ActivityComponentImpl;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welmebex.android.R;
@@ -95,7 +96,7 @@ public abstract class HiltNewsFragment extends Fragment implements GeneratedComp
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        AgeGroupBindingHolder injector = (AgeGroupBindingHolder) this.generatedComponent();
+        ActivityComponentImpl injector = (ActivityComponentImpl) this.generatedComponent();
         NewsSearchFragment fragment = (NewsSearchFragment) this;
     }
 
