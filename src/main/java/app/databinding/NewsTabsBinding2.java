@@ -113,7 +113,7 @@ public final class NewsTabsBinding2 extends NewsTabsBinding {
 
     @Override
     public void setViewModel(@Nullable NewsTabsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public final class NewsTabsBinding2 extends NewsTabsBinding {
         int viewModelSelectedTabEnumToTabIndexViewModelSelectedTab = 0;
         NewsTab viewModelSelectedTabEnumToTabIndexViewModelSelectedTab1 = null;
         LiveData<NewsTab> viewModelSelectedTab = null;
-        NewsTabsViewModel viewModel = mViewModel;
+        NewsTabsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
