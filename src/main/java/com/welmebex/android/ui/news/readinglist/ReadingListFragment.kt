@@ -1,10 +1,13 @@
 package com.welmebex.android.ui.news.readinglist
 
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.news3.ReadingListFragmentBase
 import app.news3.ReadingListScreen
+import com.welmebex.android.R
+import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel as ReadingListItem
 import java.time.LocalDateTime
 
 @AndroidEntryPoint
@@ -15,7 +18,8 @@ internal class ReadingListFragment : ReadingListFragmentBase() {
      * Kept as fields so each recomposition passes the same lambda instances.
      */
     val onItemClick: (ReadingListItem) -> Unit = {
-        viewModel.provider.onBookmarkClicked(it)
+        // Every row here is saved, so its bookmark takes it off the list.
+        it.link?.let { link -> viewModel.provider.openLink(link) }
     }
 
     val onNavigate: (ReadingListItem) -> Unit = {
@@ -41,5 +45,14 @@ internal class ReadingListFragment : ReadingListFragmentBase() {
             onShare = onShare,
             onAboutMarketDataClicked = ::showMarketDataPopup
         )
+    }
+
+    /** Explains where the articles' market data comes from and how fresh it is. */
+    fun showMarketDataPopup() {
+        AlertDialog.Builder(requireContext(), R.style.customDialog)
+            .setTitle(R.string.about_market_data)
+            .setMessage(R.string.market_data_disclaimer)
+            .setPositiveButton(R.string.OK, null)
+            .show()
     }
 }
