@@ -233,7 +233,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
 
         viewModel.getRelatedByTopic().observe(viewLifecycleOwner,
-            Observer(RelatedNewsObserver(this, position, drawable, 0))
+            Observer(RelatedNewsObserver(this, position, drawable, 1))
         )
 
 
@@ -248,7 +248,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by F
 
 
         viewModel.getRelatedByTags().observe(viewLifecycleOwner,
-            Observer(RelatedNewsObserver(this, position, drawable, 1))
+            Observer(RelatedNewsObserver(this, position, drawable, 0))
         )
 
 
