@@ -27,13 +27,13 @@ public final class NewsSearchBinding extends SearchBarBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.appbar, 1);
-        viewIdMap.put(R.ViewIds.btnBack, 2);
-        viewIdMap.put(R.ViewIds.tilSearch, 3);
-        viewIdMap.put(R.ViewIds.etSearch, 4);
-        viewIdMap.put(R.ViewIds.btnSearch, 5);
-        viewIdMap.put(R.ViewIds.rvSearchResults, 6);
-        viewIdMap.put(R.ViewIds.tvEmptyList, 7);
+        viewIdMap.put(R.id.appbar, 1);
+        viewIdMap.put(R.id.btnBack, 2);
+        viewIdMap.put(R.id.tilSearch, 3);
+        viewIdMap.put(R.id.etSearch, 4);
+        viewIdMap.put(R.id.btnSearch, 5);
+        viewIdMap.put(R.id.rvSearchResults, 6);
+        viewIdMap.put(R.id.tvEmptyList, 7);
     }
     public long dirtyFlags = -1;
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.welmebex.android.R;
 
 /**
  * Base for a search bar layout with two icons, an input, a results list and a no-results text. It
@@ -50,5 +51,11 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     this.searchInput = searchInput;
     this.resultsList = resultsList;
     this.noResults = noResults;
+  }
+
+  /** The binding of an inflated search_news_fragment view, made through the data-binding mapper. */
+  @NonNull
+  public static SearchBarBinding bind(@NonNull View view) {
+    return (SearchBarBinding) ViewDataBinding.bind(null, view, R.layout.search_news_fragment);
   }
 }

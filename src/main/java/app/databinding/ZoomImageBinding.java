@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jsibbold.zoomage.ZoomageView;
 import com.welmebex.android.R;
-import com.welmebex.android.ui.BindingAdapters;
+import com.welmebex.android.databinding.LargeImageFagmentBinding;
+import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 
 /**
- * Binds the label string to the zoomable image: executeBindings hands it to loadImage for
- * mboundView1.
+ * Binds the image url to the zoomable image (large_image_fagment): executeBindings hands it to
+ * setUrl for mboundView1.
  */
-public final class ZoomImageBinding extends LabelBinding {
+public final class ZoomImageBinding extends LargeImageFagmentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ZoomageView mboundView1;
@@ -31,7 +32,7 @@ public final class ZoomImageBinding extends LabelBinding {
     }
 
     private ZoomImageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (ImageView) bindings[2]);
+        super(dataBindingComponent, view, 0, (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ZoomageView) bindings[1];
@@ -55,7 +56,7 @@ public final class ZoomImageBinding extends LabelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (81 == variableId) {
-            setLabel((String) variable);
+            setUrl((String) variable);
             return true;
         }
 
@@ -63,8 +64,8 @@ public final class ZoomImageBinding extends LabelBinding {
     }
 
     @Override
-    public final void setLabel(String label) {
-        this.label = label;
+    public final void setUrl(String url) {
+        this.mUrl = url;
         synchronized (this) {
             this.mDirtyFlags |= (long)1;
         }
@@ -79,11 +80,11 @@ public final class ZoomImageBinding extends LabelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.label;
-        // Mask 3 covers bit 1 from setLabel and bit 2 from invalidateAll, so a full rebind reloads
+        String str = this.mUrl;
+        // Mask 3 covers bit 1 from setUrl and bit 2 from invalidateAll, so a full rebind reloads
         // the image too.
         if ((dirtyFlags & (long)3) != 0) {
-            BindingAdapters.setUrl(this.mboundView1, str, null, null, null);
+            BindingAdaptersUtilsKt.setUrl(this.mboundView1, str, null, null, null);
         }
     }
 

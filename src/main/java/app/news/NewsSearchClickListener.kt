@@ -19,15 +19,15 @@ class NewsSearchClickListener(
         when (action) {
             // Search button: submits when the input is focused, otherwise focuses it and opens the keyboard
             0 -> {
-                if (fragment.binder?.etSearch?.hasFocus() == true) fragment.submitSearch()
+                if (fragment.binder?.searchInput?.hasFocus() == true) fragment.submitSearch()
                 else {
-                    fragment.binder?.etSearch?.requestFocus()
+                    fragment.binder?.searchInput?.requestFocus()
                     val imm = fragment.requireActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE)
                             as InputMethodManager
                     // Focus is requested first so the input can take the keyboard; SHOW_IMPLICIT
                     // asks for it without forcing it.
-                    imm.showSoftInput(fragment.binder?.etSearch, InputMethodManager.SHOW_IMPLICIT)
+                    imm.showSoftInput(fragment.binder?.searchInput, InputMethodManager.SHOW_IMPLICIT)
                 }
 
             }

@@ -1,13 +1,13 @@
 package app.news
 
 import android.view.View
-import com.welmebex.android.databinding.SearchNewsFragmentBinding
+import app.databinding.SearchBarBinding
 
 /**
  * Binds an already inflated search layout view and never inflates one itself.
  */
-object SearchNewsBindingFunction : (View) -> SearchNewsFragmentBinding {
-    override fun invoke(view: View): SearchNewsFragmentBinding {
-        return SearchNewsFragmentBinding.bind(view)
+object SearchNewsBindingFunction : (View) -> SearchBarBinding {
+    override fun invoke(view: View): SearchBarBinding {
+        return SearchBarBinding.bind(view)
     }
 }

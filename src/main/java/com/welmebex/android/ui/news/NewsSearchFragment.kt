@@ -11,7 +11,7 @@ import app.news.NewsSearchClickListener
 import app.news.NewsSearchEditorActionListener
 import app.news.SearchNewsBindingFunction
 import com.welmebex.android.R
-import com.welmebex.android.databinding.SearchNewsFragmentBinding
+import app.databinding.SearchBarBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.closeSoftKeyboard
 import com.welmebex.android.ui.fragmentPosition
@@ -32,7 +32,7 @@ class NewsSearchFragment : HiltNewsFragment() {
 
     val navigator = NewsItemClickHandler(this)
 
-    val binder: SearchNewsFragmentBinding? by FragmentViewBindingProperty(SearchNewsBindingFunction)
+    val binder: SearchBarBinding? by FragmentViewBindingProperty(SearchNewsBindingFunction)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,18 +46,18 @@ class NewsSearchFragment : HiltNewsFragment() {
         viewModel
         // The footer row shows the load state of appended pages; its retry only re-requests what
         // failed.
-        binder!!.rvSearchResults.adapter =
+        binder!!.resultsList.adapter =
             newsAdapter.withLoadStateFooter(
                 NewsLoadStateAdapter(R.string.failed_loading_articles) {
                     newsAdapter.retry()
                 })
-        binder!!.etSearch.setOnEditorActionListener(
+        binder!!.searchInput.setOnEditorActionListener(
             NewsSearchEditorActionListener(this)
         )
-        binder!!.btnSearch.setOnClickListener(
+        binder!!.rightIcon.setOnClickListener(
             NewsSearchClickListener(this, 0)
         )
-        binder!!.btnBack.setOnClickListener(
+        binder!!.leftIcon.setOnClickListener(
             NewsSearchClickListener(this, 1)
         )
 
@@ -73,7 +73,7 @@ class NewsSearchFragment : HiltNewsFragment() {
             // first item.
             newsAdapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading) {
-                    binder?.rvSearchResults?.scrollToPosition(0)
+                    binder?.resultsList?.scrollToPosition(0)
                 }
             }
         }
@@ -82,10 +82,10 @@ class NewsSearchFragment : HiltNewsFragment() {
     fun submitSearch() {
         // Lowercased, so "AAPL" and "aapl" become the same value and the StateFlow treats them as
         // one query.
-        val q = binder?.etSearch?.text.toString().lowercase()
+        val q = binder?.searchInput?.text.toString().lowercase()
 
         closeSoftKeyboard()
-        binder?.etSearch?.clearFocus()
+        binder?.searchInput?.clearFocus()
 
         // Blank input leaves the current query and its results in place.
         if (q.isNotEmpty() && q != lastQuery) {
