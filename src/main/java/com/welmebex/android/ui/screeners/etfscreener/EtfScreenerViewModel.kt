@@ -15,11 +15,19 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
+import app.portfolio.EtfScreenerPagingSource
+import com.welmebex.android.models.AssetClassFilterEnum
+import com.welmebex.android.models.AumFilterEnum
 import com.welmebex.android.models.DividendYieldFilterEnum
+import com.welmebex.android.models.EtfSectorEnum
+import com.welmebex.android.models.ExpenseRatioFilterEnum
+import com.welmebex.android.models.SmartScoreFilterEnum
+import java.util.Locale
 import com.welmebex.android.models.PriceTargetFilterEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
 import screener.filters.EtfScreenerFilterStore
-import filters2.ColumnLock
+import filters2.LockInfo
+import filters2.createSymbolColumn
 import filters2.FilterModel2
 import filters2.FilterRowModel
 import filters2.HeaderRow
@@ -58,12 +66,12 @@ class EtfScreenerViewModel @Inject constructor(
             HeaderRow(R.string.price_col_header, 150.dp, TextAlign.End),
             HeaderRow(
                 R.string.smart_score, 100.dp, TextAlign.Center,
-                lock = ColumnLock(PlanType.PREMIUM, PlanFeatureTab.SMART_SCORE, GaElementEnum.SMART_SCORE_COLUMN)
+                lockInfo = LockInfo(PlanType.PREMIUM, PlanFeatureTab.SMART_SCORE, GaElementEnum.SMART_SCORE_COLUMN)
             ),
             HeaderRow(R.string.analyst_price_target, 180.dp, TextAlign.Center),
             HeaderRow(
                 R.string.top_analysts_price_target, 180.dp, TextAlign.Center,
-                lock = ColumnLock(PlanType.PREMIUM, PlanFeatureTab.TOP_ANALYSTS, GaElementEnum.TOP_ANALYSTS_PRICE_TARGET_COL)
+                lockInfo = LockInfo(PlanType.PREMIUM, PlanFeatureTab.TOP_ANALYSTS, GaElementEnum.TOP_ANALYSTS_PRICE_TARGET_COL)
             ),
             HeaderRow(R.string.expense_ratio, 140.dp, TextAlign.End),
             HeaderRow(R.string.dividend_yield, 160.dp, TextAlign.End),
@@ -82,8 +90,7 @@ class EtfScreenerViewModel @Inject constructor(
      */
     val smartScoreFilter = MultiSelectFilter(
         filtersCache.smartScoreCache, viewModelScope,
-        R.string.smart_score, null,
-        isSmartScore = true
+        R.string.smart_score, null
     )
 
     val aumFilter = MultiSelectFilter(
@@ -99,11 +106,11 @@ class EtfScreenerViewModel @Inject constructor(
     val dividendYieldFilter = MultiSelectFilter(
         filtersCache.dividendCache, viewModelScope,
         R.string.dividend_yield,
-        initialValues= DividendYieldFilterEnum.entries.map { dividend ->
+        rows = DividendYieldFilterEnum.entries.map { dividend ->
             FilterRowModel(
-                stringRes = dividend.stringRes,
-                filter = dividend,
-                requiredPlan =
+                resId = dividend.stringRes,
+                value = dividend,
+                plan =
                 if (dividend == DividendYieldFilterEnum.VERY_HIGH) PlanType.PREMIUM else PlanType.FREE
             )
         }
@@ -114,11 +121,11 @@ class EtfScreenerViewModel @Inject constructor(
     val priceTargetFilter = MultiSelectFilter(
         filtersCache.upsideCache, viewModelScope,
         R.string.price_target_upside,
-        initialValues = PriceTargetFilterEnum.entries.map { priceTarget ->
+        rows = PriceTargetFilterEnum.entries.map { priceTarget ->
             FilterRowModel(
-                stringRes = priceTarget.stringRes,
-                filter = priceTarget,
-                requiredPlan =
+                resId = priceTarget.stringRes,
+                value = priceTarget,
+                plan =
                 if (priceTarget == PriceTargetFilterEnum.UPSIDE_MORE_THAN_20 || priceTarget == PriceTargetFilterEnum.UPSIDE_10_20) PlanType.PREMIUM else PlanType.FREE
             )
         }
@@ -142,8 +149,8 @@ class EtfScreenerViewModel @Inject constructor(
     /**
      * Reads FREE until settings emit a plan.
      */
-    val userPlan = settings.settingsFlow.map {
-        it.planType
+    val userPlan = settings.userPlanFlow.map {
+        it
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlanType.FREE)
 
     val pageIndex = MutableStateFlow(0)
@@ -155,13 +162,13 @@ class EtfScreenerViewModel @Inject constructor(
 
         combine(
             marketFilter.selectedOption,
-            smartScoreFilter.state,
-            aumFilter.state,
-            sectorFilter.state,
-            dividendYieldFilter.state,
-            priceTargetFilter.state,
-            expenseRatioFilter.state,
-            assetClassFilter.state
+            smartScoreFilter.state.state,
+            aumFilter.state.state,
+            sectorFilter.state.state,
+            dividendYieldFilter.state.state,
+            priceTargetFilter.state.state,
+            expenseRatioFilter.state.state,
+            assetClassFilter.state.state
         ) { arr ->
             arr
         }.debounce(500L)
@@ -188,23 +195,46 @@ class EtfScreenerViewModel @Inject constructor(
         PagingConfig(25)
     ) {
         EtfScreenerPagingSource(
-            planType,
-            marketFilter.selectedOption.value,
-            sortState.value.second,
-            sortState.value.first,
-            listOf(
-                smartScoreFilter.selectedOptions.value,
-                aumFilter.selectedOptions.value,
-                sectorFilter.selectedOptions.value,
-                dividendYieldFilter.selectedOptions.value,
-                priceTargetFilter.selectedOptions.value,
-                expenseRatioFilter.selectedOptions.value,
-                assetClassFilter.selectedOptions.value,
-            ),
             api,
-            errorHandler = this
+            etfScreenerQuery(
+                marketFilter.selectedOption.value,
+                listOf(
+                    smartScoreFilter.state.state.value,
+                    aumFilter.state.state.value,
+                    sectorFilter.state.state.value,
+                    dividendYieldFilter.state.state.value,
+                    priceTargetFilter.state.state.value,
+                    expenseRatioFilter.state.state.value,
+                    assetClassFilter.state.state.value,
+                )
+            ),
+            ApiErrorHandler(),
+            pagingCallback,
+            sortBy = sortState.value.first,
+            sortDirection = sortState.value.second
         )
     }.flow
+
+    /** The screener's total result count (what the screen shows) as each page reports it. */
+    val pagingCallback: (Int?) -> Unit = { pageIndex.value = it ?: 0 }
+
+    /**
+     * The request's filter conditions: the market, then one entry per selected option under the
+     * API's key for its filter ("welmebexScore=8", "aum=…", "focus=…").
+     */
+    private fun etfScreenerQuery(country: Enum<*>?, selections: List<Set<*>>): Array<String> =
+        (listOf("country=" + country?.name?.lowercase(Locale.ROOT)) + selections.flatten().mapNotNull {
+            when (it) {
+                is SmartScoreFilterEnum -> "welmebexScore=" + it.networkEnum.value
+                is AumFilterEnum -> "aum=" + it.networkString
+                is DividendYieldFilterEnum -> "dividendYield=" + it.value
+                is PriceTargetFilterEnum -> "analystPriceTarget=" + it.value
+                is ExpenseRatioFilterEnum -> "expenseRatio=" + it.networkEnum.name
+                is AssetClassFilterEnum -> "assetClass=" + it.networkEnum.name
+                is EtfSectorEnum -> "focus=" + it.name
+                else -> null
+            }
+        }).toTypedArray()
 
     /**
      * Stays as the market filter until a filter is opened.
@@ -214,7 +244,7 @@ class EtfScreenerViewModel @Inject constructor(
     /**
      * Only logs the filter name and the option's tracker label. It does not change the filters.
      */
-    val onFilterChange: ((SortableColumns, FilterRowModel<*>) -> Unit) = { column, item ->
+    val onFilterChange: ((SortableColumns, FilterRowModel) -> Unit) = { column, item ->
         analytics.logEvent(
             ScreenerEnums.EtfScreenerFilterClickEvent(
                 filterName = column.filterLabel,
