@@ -103,6 +103,9 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
 
     override fun isTemporaryUser(): Boolean = credentials.value?.isTempUser() == true
 
+    /** The stock comparison's sign-up popup: offered while nobody is logged in. */
+    fun shouldShowSignUpPopup(): Boolean = isLoggedOut()
+
     /** This install's id, made once and kept. */
     override fun fetchDeviceToken(): String =
         deviceIdPref.load() ?: UUID.randomUUID().toString().also { deviceIdPref.setValue(it) }

@@ -50,7 +50,8 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
         bindings[32] as RecyclerView,
         bindings[17] as MaterialToolbar,
         bindings[31] as TextView,
-        bindings[24] as TextView
+        bindings[24] as TextView,
+        bindings[33] as TextView
         ) {
     /**
      * Bits: 0x1 country filter value changed, 0x2 sorting value changed, 0x4 view model replaced,
@@ -58,7 +59,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
      */
     private var mDirtyFlags: Long = -1
     public constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent,
-            root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds)
+            root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds)
     )
 
     /**
@@ -66,7 +67,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
      * first bind is scheduled.
      */
     init {
-        this.chip.setTag(null)
+        this.addStockButton.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
         this.sortButton1.setTag(null)
         this.sortButton10.setTag(null)
@@ -217,7 +218,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
             BindingAdapters.getValue(this.sortButton13, viewModelSortingGetValue, 2)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            val chip = this.chip
+            val chip = this.addStockButton
             // A null filter value leaves the chip showing its previous text.
             if (viewModelCountryFilterGetValue != null) {
                 // The string resource takes the network flag as its format argument.
@@ -231,7 +232,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
     companion object {
         
         /**
-         * Views without binding expressions are mapped by id to slots 15 to 32 of the 33-entry
+         * Views without binding expressions are mapped by id to slots 15 to 33 of the 34-entry
          * bindings array. Slots 0 to 14 hold the root, the chip and the thirteen sort buttons.
          */
         private var sViewsWithIds: SparseIntArray? = null
@@ -255,6 +256,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
                 sViewsWithIds!!.put(R.id.tvRelatedNews, 30)
                 sViewsWithIds!!.put(R.id.tvNoNewsItems, 31)
                 sViewsWithIds!!.put(R.id.rvRelatedNews, 32)
+                sViewsWithIds!!.put(R.id.comparisonHeaderCell, 33)
         }
         /**
          * Local field slots for the two observed LiveData sources; onFieldChange dispatches on

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welmebex.android.R;
 import com.welmebex.android.models.StockPerformanceData;
 
 /**
@@ -38,5 +42,13 @@ public abstract class StockPerformanceBinding extends ViewDataBinding {
      * Abstract. The concrete subclass stores the data and schedules the rebind.
      */
     public abstract void setPerformanceData(StockPerformanceData performanceData);
+
+    /** A legend row of hideable_chart_legend, built through the data-binding mapper. */
+    @NonNull
+    public static StockPerformanceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return (StockPerformanceBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hideable_chart_legend, root, attachToRoot, null);
+    }
 
 }

@@ -23,6 +23,7 @@ import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.myperformance.setPerformanceText
 import com.welmebex.android.ui.setPriceText
+import com.welmebex.android.ui.setPriceChangeText
 import com.welmebex.android.ui.setAmountText
 
 /**
@@ -52,7 +53,7 @@ class ComparisonResultsAdapter(
 
             binder.comparisonColumnPrice.setAmountText(item.priceCell.value, item.priceCell.currency, showPlusSign = true)
             // price change with its percentage
-            com.welmebex.android.ui.setPriceChangeText(
+            setPriceChangeText(
                 binder.comparisonColumnPriceChange,
                 item.priceCell.value,
                 item.priceChangeCell.value,

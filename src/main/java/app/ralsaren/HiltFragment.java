@@ -103,11 +103,9 @@ public abstract class HiltFragment
     if (!injected) {
       injected = true;
       // Works only when this is a SingleFilterDialogFragment. Any other subclass fails the cast.
-      EtfOverviewFragment_GeneratedInjector injector =
-          (EtfOverviewFragment_GeneratedInjector) generatedComponent();
+      ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
       ((SingleFilterDialogFragment) this).comparisonRepository =
-          (ComparisonRepository) ((ActivityComponentImpl) injector).appComponent
-              .comparisonRepositoryProvider.get();
+          (ComparisonRepository) injector.singletonComponent.provider39.get();
     }
   }
 

@@ -14,6 +14,6 @@ class LoadStateCollector(
         // state cancels unfinished handling.
         viewModel.loadStateFlow
             .flowWithLifecycle(fragment.lifecycle)
-            .collectLatest(LoadStatesVisibilityCollector(viewModel, fragment))
+            .collectLatest { LoadStatesVisibilityCollector(viewModel, fragment, null).invokeSuspend(Unit) }
     }
 }

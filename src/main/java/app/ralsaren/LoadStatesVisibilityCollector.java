@@ -7,7 +7,7 @@ import androidx.paging.CombinedLoadStates;
 import app.databinding.RalsaRenBaseBinding;
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 
 import newslist.NewsListAdapter;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class LoadStatesVisibilityCollector
   extends SuspendLambda
-  implements Function2 {
+  implements Function2<Object, Object, Object> {
 
   public final RalsaRenFragment fragment;
 
@@ -27,14 +27,14 @@ public final class LoadStatesVisibilityCollector
 
   public LoadStatesVisibilityCollector(NewsListAdapter adapter, 
                                 RalsaRenFragment fragment, 
-                                Continuation2 continuation) {
+                                Continuation continuation) {
     super(2, continuation);
     this.fragment = fragment;
     this.paymentAdapter = adapter;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new LoadStatesVisibilityCollector(paymentAdapter, fragment, continuation);
   }
 
@@ -47,7 +47,6 @@ public final class LoadStatesVisibilityCollector
     View view = null;
     RalsaRenFragment fragment = this.fragment;
 
-    AgeGroupBindingHolder companion = RalsaRenFragment.Companion;
     // The binding is null once the view is gone, so emissions after that change nothing.
     RalsaRenBaseBinding sb = fragment.getBinding();
     if (sb != null) {
@@ -64,6 +63,6 @@ public final class LoadStatesVisibilityCollector
   @Override
   public final Object invoke(Object o1, Object o2) {
     return ((LoadStatesVisibilityCollector) create(
-        (CombinedLoadStates) o1, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        (CombinedLoadStates) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
   }
 }

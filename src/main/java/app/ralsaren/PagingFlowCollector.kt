@@ -12,7 +12,7 @@ class PagingFlowCollector(
     suspend fun collect() {
         // Collection pauses below STARTED, and collectLatest cancels an unfinished submission when
         // newer paging data arrives.
-        fragment.viewModel.newsFlow.flowWithLifecycle(fragment.lifecycle).collectLatest { pagingData ->
+        fragment.viewModel.trendSource.flowWithLifecycle(fragment.lifecycle).collectLatest { pagingData ->
             viewModel.submitPagingData(pagingData)
         }
     }

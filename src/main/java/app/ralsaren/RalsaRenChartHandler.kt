@@ -3,11 +3,10 @@ package app.ralsaren
 import android.graphics.Rect
 import android.view.LayoutInflater
 import androidx.navigation.fragment.findNavController
-import app.binding2.ExtraCompanionHolder
+import app.binding2.NavDirectionsFactory
 import app.chart3.LabelData
-import app.databinding.HideableChartLegendBinding
-import app.news4.ChipVisibilityObserver
-import app.portfolio2.SwitchedFunction1
+import app.databinding.StockPerformanceBinding
+import androidx.lifecycle.Observer
 import com.github.mikephil.charting.components.YAxis
 import com.welmebex.android.R
 import com.welmebex.android.models.ComparisonChartData
@@ -91,12 +90,12 @@ class RalsaRenChartHandler(
                 fragment.binding?.legendContainer?.removeAllViews()
                 data!!.performanceData.forEach { item ->
                     fragment.binding?.legendContainer?.let { container ->
-                        val itemView = HideableChartLegendBinding.inflate(
+                        val itemView = StockPerformanceBinding.inflate(
                             LayoutInflater.from(fragment.requireContext()),
                             null,
                             false
                         )
-                        itemView.stockPerformanceData = item
+                        itemView.setPerformanceData(item)
                         container.addView(itemView.root)
                     }
 
@@ -104,7 +103,13 @@ class RalsaRenChartHandler(
                     // fragment's view is destroyed.
                     item.isVisible.observe(
                         fragment.viewLifecycleOwner,
-                        ChipVisibilityObserver(SwitchedFunction1(10, fragment, item), 25)
+                        Observer { visible: Boolean? ->
+                            // The legend's check box shows or hides the ticker's line (and its label).
+                            fragment.binding?.chart?.apply {
+                                data?.getDataSetByLabel(item.ticker, false)?.isVisible = visible != false
+                                invalidate()
+                            }
+                        }
                     )
                 }
             }
@@ -112,7 +117,7 @@ class RalsaRenChartHandler(
                 // Any action other than 0 expects a String ticker; another type throws
                 // ClassCastException.
                 val ticker = value as String
-                val directions = ExtraCompanionHolder.tickerDirections(ticker)
+                val directions = NavDirectionsFactory.openStockTabs(ticker)
                 fragment.findNavController().doIfCurrentDestination(
                     R.id.ralsaRenFragment,
                     NavigateAction(directions, 18)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.portfolio2.StockListLambda
 import com.welmebex.android.R
-import com.welmebex.android.ui.navigateFrom
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.ralsaren.RalsaRenFragment
 
 class RalsaRenClickListener(
@@ -20,9 +20,9 @@ class RalsaRenClickListener(
                 fragment.findNavController().popBackStack()
             }
             1 -> {
-                fragment.findNavController().navigateFrom(
+                fragment.findNavController().doIfCurrentDestination(
                     R.id.ralsaRenFragment,
-                    StockListLambda.COMPARISON_NAV
+                    StockListLambda.COMPARISON_NAV::navigateToScreen
                 )
             }
             else -> {

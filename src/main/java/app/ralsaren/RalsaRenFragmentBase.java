@@ -112,14 +112,13 @@ public abstract class RalsaRenFragmentBase
     // single pass.
     if (!injected) {
       injected = true;
-      RalsaRenFragment_GeneratedInjector injector =
-          (RalsaRenFragment_GeneratedInjector) generatedComponent();
+      ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
       // Works only when this is a RalsaRenFragment. Both fields are set before any later
       // lifecycle use.
       RalsaRenFragment fragment = (RalsaRenFragment) this;
-      AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-      fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-      fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
+      AppComponent appComponent = injector.singletonComponent;
+      fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.logoProvider = (StockMarker) appComponent.stockMarkerProvider.get();
     }
   }
 

@@ -13,8 +13,8 @@ class ScrollRunnable(
         when (action) {
             // Posts a second instance with action 1, which scrolls the news list to the top after
             // 300 ms.
-            0 -> fragment.binding?.newsList?.postDelayed(ScrollRunnable(fragment, 1), 300L)
-            else -> fragment.binding?.newsList?.smoothScrollToPosition(0)
+            0 -> fragment.binding?.listRecycler?.postDelayed(ScrollRunnable(fragment, 1), 300L)
+            else -> fragment.binding?.listRecycler?.smoothScrollToPosition(0)
         }
     }
 }

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.evvavio.store.ComparisonRepository
-import com.bumptech.glide.d
+import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.LastEvvaVioModel
 import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mn.u1_2
 
 @AndroidEntryPoint
-class SingleFilterDialogFragment : BaseDialogFragment() {
+class SingleFilterDialogFragment : HiltFragment() {
 
     @Inject
     lateinit var comparisonRepository: ComparisonRepository
@@ -23,7 +24,7 @@ class SingleFilterDialogFragment : BaseDialogFragment() {
     /**
      * This is null outside the view's lifetime and is set in onCreateView.
      */
-    private var binding: GlobalMarketSingleFilterDialogBinding? = null
+    var binding: GlobalMarketSingleFilterDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,16 +44,28 @@ class SingleFilterDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val countries = d.U(
-            comparisonRepository.data,
+        val countries = comparisonRepository.data.stateIn(
             lifecycleScope,
-            u1_2.a(SharingStarted.Companion),
+            SharingStarted.WhileSubscribed(),
             null
         )
 
         // This runs on the fragment's lifecycleScope and not the view's. It is cancelled only when
         // the fragment itself is destroyed.
         lifecycleScope.launch(block = LifecycleFlowCollector(this, countries))
+    }
+
+    /**
+     * The market chosen in the dialog: the compared stocks are refreshed for it (the comparison
+     * store keeps the selection) and the dialog closes. The market the dialog opened with does
+     * nothing.
+     */
+    fun onMarketSelected(model: LastEvvaVioModel, market: CountryFilterEnum?) {
+        if (market == null || market == model.countryFilter) return
+        lifecycleScope.launch {
+            comparisonRepository.updateCountryFilters(model.stocks, market)
+            dismiss()
+        }
     }
 
 }

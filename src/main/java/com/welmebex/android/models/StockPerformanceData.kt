@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.github.mikephil.charting.data.Entry
 
 /**
- * copy shares the same isVisisble LiveData unless a new one is passed.
+ * copy shares the same isVisible LiveData unless a new one is passed.
  */
 @StabilityInferred(parameters = 0)
-data class StockPerformanceData(val ticker: String, @ColorRes val colorRes: Int, val entries: List<Entry>, val isVisisble: MutableLiveData<Boolean> = MutableLiveData(true)){
+data class StockPerformanceData(val ticker: String, @ColorRes val colorRes: Int, val entries: List<Entry>, val isVisible: MutableLiveData<Boolean> = MutableLiveData(true)){
     companion object
 }

@@ -12,19 +12,18 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.RalsaRenFragmentBinding
+import app.databinding.RalsaRenBaseBinding
 import com.welmebex.android.models.Sorting
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.createFragmentPosition
-import com.welmebex.android.ui.news.list.NewsListAdapter
-import ui.drawing.ColorStateHolder
+import com.welmebex.android.ui.fragmentPosition
+import newslist.NewsListAdapter
+import ui.drawing.DividerItemDecoration2
 import analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
-import newslist.NewsPagingAdapter
 import observers.BoundCallback
 import com.welmebex.android.ui.FeatureNavigator
-import providers.LogoProvider
+import app.portfolio.StockMarker
 import app.ralsaren.ComparisonResultsAdapter
 import app.ralsaren.LoadStateCollector
 import app.ralsaren.NewsItemClickHandler
@@ -34,7 +33,6 @@ import app.ralsaren.RalsaRenChartHandler
 import app.ralsaren.RalsaRenClickListener
 import app.ralsaren.RalsaRenFragmentBase
 import analytics.AnalyticsTracker
-import app.util.AppUtils
 import javax.inject.Inject
 
 class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
@@ -43,10 +41,10 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var logoProvider: LogoProvider
+    lateinit var logoProvider: StockMarker
 
     val viewModel: RalsaRenViewModel by viewModels()
-    val binder: RalsaRenFragmentBinding? by FragmentViewBindingProperty(RalsaRenFragmentBinding::bind)
+    val binding: RalsaRenBaseBinding? by FragmentViewBindingProperty(RalsaRenBaseBinding::bind)
 
     private val helper = FeatureNavigator()
 
@@ -59,23 +57,23 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            SignUpPopupAction.apply(this@RalsaRenFragment)
+            SignUpPopupAction(this@RalsaRenFragment).run()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = NewsPagingAdapter(
+        val adapter = NewsListAdapter(
             NewsListAdapter.Type.SEARCH,
             NewsItemClickHandler(this),
-            createFragmentPosition(R.id.ralsaRenFragment, this, false),
+            fragmentPosition(R.id.ralsaRenFragment, false),
             viewModel.readingListProvider
         )
 
         // The binding exists only between view creation and destruction, so !! throws if this runs
         // without a view.
-        binder!!.apply {
+        binding!!.apply {
             viewModel = this@RalsaRenFragment.viewModel
 
             toolbar.setNavigationOnClickListener(
@@ -110,7 +108,7 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
 
             val color = requireContext().getColor(R.color.text_grey)
             stocksRecycler.addItemDecoration(
-                ColorStateHolder(color)
+                DividerItemDecoration2(color)
             )
 
             this@RalsaRenFragment.viewModel.merged.observe(viewLifecycleOwner,
@@ -138,11 +136,11 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
             // lifecycleScope belongs to the fragment, so these collectors run until the fragment
             // is destroyed, not just its view.
             lifecycleScope.launch {
-                PagingFlowCollector.apply(adapter, this@RalsaRenFragment)
+                PagingFlowCollector(adapter, this@RalsaRenFragment).collect()
             }
 
             lifecycleScope.launch {
-                LoadStateCollector(adapter, this@RalsaRenFragment)
+                LoadStateCollector(adapter, this@RalsaRenFragment).collect()
             }
 
             addStockButton.setOnClickListener(
@@ -156,17 +154,17 @@ class RalsaRenFragment: RalsaRenFragmentBase(), PlanFeatureNavigator {
             setLocation(GaLocationEnum.STOCK_COMPARISON)
             setElement(GaElementEnum.VIEW)
             eventAction = "view"
-        }.build().also { AppUtils.logEvent(analytics, it) }
+        }.build().also { analytics.logEvent(it) }
     }
 
-    companion object
-    override fun Fragment.navigateToTab(
+    companion object {}
+    override fun Fragment.navigateToPlanFeature(
         asset: Int,
         popUp: Boolean,
         targetTab: PlanFeatureTab
     ) {
         // The receiver fragment given by the caller, not necessarily this one, is handed to the
         // helper.
-        with(helper) { this@navigateToTab.navigateToTab(asset, popUp, targetTab) }
+        with(helper) { this@navigateToPlanFeature.navigateToPlanFeature(asset, popUp, targetTab) }
     }
 }

@@ -86,7 +86,7 @@ class RalsaRenViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
         .asLiveData()
 
-    val lastComparedLive = assetItems
+    val countryFilter = assetItems
         // The market of the last compared stocks.
         .mapLatest { it.countryFilter }
         .asLiveData()
