@@ -126,5 +126,9 @@ public abstract class LayoutTagMap {
         hashMap.put("layout/website_growth_0", Integer.valueOf((int) R.layout.website_growth));
         hashMap.put("layout/website_traffic_fragment_0", Integer.valueOf((int) R.layout.website_traffic_fragment));
         hashMap.put("layout/website_traffic_shimmer_0", Integer.valueOf((int) R.layout.website_traffic_shimmer));
+        hashMap.put("layout/idea_subscription_screen_0", Integer.valueOf((int) R.layout.idea_subscription_screen));
+        hashMap.put("layout-land/idea_subscription_screen_0", Integer.valueOf((int) R.layout.idea_subscription_screen));
+        hashMap.put("layout/ideas_fragment_0", Integer.valueOf((int) R.layout.ideas_fragment));
+        hashMap.put("layout/news_fragment_0", Integer.valueOf((int) R.layout.news_fragment));
     }
 }

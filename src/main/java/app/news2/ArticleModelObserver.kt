@@ -11,6 +11,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.LockType
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.AuthorDetails
+import com.welmebex.android.models.LimitStatus
 import com.welmebex.android.models.LockableArticleModel
 import com.welmebex.android.ui.bindParagraph
 import com.welmebex.android.ui.bindStringRes
@@ -22,7 +23,7 @@ import kotlin.math.min
 
 /**
  * Mode picks the expected value type: 0 is LockableArticleModel, 1 is AuthorDetails, anything else
- * is Boolean?. A mismatched value throws on the cast.
+ * is the LimitStatus or a Boolean?. A mismatched value throws on the cast.
  */
 class ArticleModelObserver(private val fragment: NewsArticleFragment, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -135,6 +136,13 @@ class ArticleModelObserver(private val fragment: NewsArticleFragment, private va
                 fragment.binder?.author = it
             }
             else -> {
+                // The article's limit status (mode 2, LimitStatus): the paywall's top banner tells
+                // of the free plan's page-view limit, so it shows once that limit is reached
+                // (LOCKED) and not while the paywall only stands for a paid-only article.
+                if (value is LimitStatus) {
+                    fragment.binder?.layoutPaywall?.topBanner?.isVisible = value == LimitStatus.LOCKED
+                    return
+                }
                 // A null value throws on the non-null assertion below.
                 val it = value as Boolean?
                 fragment.binder?.layoutPaywall?.topBanner?.isVisible = it!!

@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.welmebex.android.databinding.StockScreenerRowBindingImpl;
+import com.welmebex.android.databinding.IdeaSubscriptionScreenBindingImpl;
+import com.welmebex.android.databinding.IdeaSubscriptionScreenBindingLandImpl;
+import com.welmebex.android.databinding.IdeasFragmentBindingImpl;
+import com.welmebex.android.databinding.NewsFragmentBindingImpl;
+
 import app.databinding.ExpertActionFilterBinding;
 import app.databinding.AddTickerBinding;
 import app.databinding.AddSymbolBinding2;
@@ -543,6 +549,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBSITETRAFFICSHIMMER = 159;
 
+  private static final int LAYOUT_STOCKSCREENERROW = 160;
+
+  private static final int LAYOUT_IDEASUBSCRIPTIONSCREEN = 161;
+
+  private static final int LAYOUT_IDEASFRAGMENT = 162;
+
+  private static final int LAYOUT_NEWSFRAGMENT = 163;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -550,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(159);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -718,6 +732,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The last put uses internal id 159. A layout missing from this block is never matched by
         // getDataBinder, even if it has a case in a switch, because its lookup yields 0.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.website_traffic_shimmer, LAYOUT_WEBSITETRAFFICSHIMMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stock_screener_row, LAYOUT_STOCKSCREENERROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.idea_subscription_screen, LAYOUT_IDEASUBSCRIPTIONSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ideas_fragment, LAYOUT_IDEASFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment, LAYOUT_NEWSFRAGMENT);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1807,8 +1825,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for website_traffic_shimmer is invalid. Received: " + tag);
           }
+          case  LAYOUT_STOCKSCREENERROW: {
+            if ("layout/stock_screener_row_0".equals(tag)) {
+              return new StockScreenerRowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_screener_row is invalid. Received: " + tag);
+          }
+          case  LAYOUT_IDEASUBSCRIPTIONSCREEN: {
+            if ("layout-land/idea_subscription_screen_0".equals(tag)) {
+              return new IdeaSubscriptionScreenBindingLandImpl(component, view);
+            }
+            if ("layout/idea_subscription_screen_0".equals(tag)) {
+              return new IdeaSubscriptionScreenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for idea_subscription_screen is invalid. Received: " + tag);
+          }
+          case  LAYOUT_IDEASFRAGMENT: {
+            if ("layout/ideas_fragment_0".equals(tag)) {
+              return new IdeasFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ideas_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_NEWSFRAGMENT: {
+            if ("layout/news_fragment_0".equals(tag)) {
+              return new NewsFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
+          }
         }
-        // Reached only for an id from 151 to 159 without a case above.
+        // Reached only for an id from 151 to 163 without a case above.
         return null;
       }
     }
