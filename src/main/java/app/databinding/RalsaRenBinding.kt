@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import com.welmebex.android.ui.bindSortState
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -203,19 +203,19 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
         // Every button gets the sorting value, even when it is null, plus its own fixed integer.
         // The integers do not follow button order.
         if ((dirtyFlags and 0xeL) != 0L) {
-            BindingAdapters.getValue(this.sortButton1, viewModelSortingGetValue, 6)
-            BindingAdapters.getValue(this.sortButton2, viewModelSortingGetValue, 8)
-            BindingAdapters.getValue(this.sortButton3, viewModelSortingGetValue, 10)
-            BindingAdapters.getValue(this.sortButton4, viewModelSortingGetValue, 7)
-            BindingAdapters.getValue(this.sortButton5, viewModelSortingGetValue, 11)
-            BindingAdapters.getValue(this.sortButton6, viewModelSortingGetValue, 1)
-            BindingAdapters.getValue(this.sortButton7, viewModelSortingGetValue, 4)
-            BindingAdapters.getValue(this.sortButton8, viewModelSortingGetValue, 3)
-            BindingAdapters.getValue(this.sortButton9, viewModelSortingGetValue, 5)
-            BindingAdapters.getValue(this.sortButton10, viewModelSortingGetValue, 12)
-            BindingAdapters.getValue(this.sortButton11, viewModelSortingGetValue, 0)
-            BindingAdapters.getValue(this.sortButton12, viewModelSortingGetValue, 9)
-            BindingAdapters.getValue(this.sortButton13, viewModelSortingGetValue, 2)
+            this.sortButton1.bindSortState(viewModelSortingGetValue, 6)
+            this.sortButton2.bindSortState(viewModelSortingGetValue, 8)
+            this.sortButton3.bindSortState(viewModelSortingGetValue, 10)
+            this.sortButton4.bindSortState(viewModelSortingGetValue, 7)
+            this.sortButton5.bindSortState(viewModelSortingGetValue, 11)
+            this.sortButton6.bindSortState(viewModelSortingGetValue, 1)
+            this.sortButton7.bindSortState(viewModelSortingGetValue, 4)
+            this.sortButton8.bindSortState(viewModelSortingGetValue, 3)
+            this.sortButton9.bindSortState(viewModelSortingGetValue, 5)
+            this.sortButton10.bindSortState(viewModelSortingGetValue, 12)
+            this.sortButton11.bindSortState(viewModelSortingGetValue, 0)
+            this.sortButton12.bindSortState(viewModelSortingGetValue, 9)
+            this.sortButton13.bindSortState(viewModelSortingGetValue, 2)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             val chip = this.addStockButton

@@ -1,13 +1,14 @@
 package app.ralsaren
 
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.LastComparedStock
 import kotlinx.coroutines.CoroutineScope
 
 class CountryFilterUpdater(
     private val fragment: SingleFilterDialogFragment,
-    private val items: List<ComparisonCountry>,
+    private val items: List<LastComparedStock>,
     private val country: CountryFilterEnum
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is unused, and the work is just the repository update.
      */

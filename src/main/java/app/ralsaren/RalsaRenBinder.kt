@@ -1,14 +1,14 @@
 package app.ralsaren
 
 import android.view.View
-import com.welmebex.android.databinding.RalsaRenFragmentBinding
+import app.databinding.RalsaRenBaseBinding
 
 /**
  * This binds an already-inflated view and does not inflate. It can be passed wherever a (View) ->
  * binding function is expected.
  */
-object RalsaRenBinder: (View) -> RalsaRenFragmentBinding {
+object RalsaRenBinder: (View) -> RalsaRenBaseBinding {
 
-    override fun invoke(view: View): RalsaRenFragmentBinding = RalsaRenFragmentBinding.bind(view)
+    override fun invoke(view: View): RalsaRenBaseBinding = RalsaRenBaseBinding.bind(view)
 
 }

@@ -106,7 +106,7 @@ class RalsaRenChartHandler(
                         Observer { visible: Boolean? ->
                             // The legend's check box shows or hides the ticker's line (and its label).
                             fragment.binding?.chart?.apply {
-                                data?.getDataSetByLabel(item.ticker, false)?.isVisible = visible != false
+                                this.data?.getDataSetByLabel(item.ticker, false)?.isVisible = visible != false
                                 invalidate()
                             }
                         }

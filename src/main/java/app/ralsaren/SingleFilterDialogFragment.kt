@@ -56,16 +56,12 @@ class SingleFilterDialogFragment : HiltFragment() {
     }
 
     /**
-     * The market chosen in the dialog: the compared stocks are refreshed for it (the comparison
-     * store keeps the selection) and the dialog closes. The market the dialog opened with does
-     * nothing.
+     * The market chosen in the dialog: the comparison store takes it for the compared stocks
+     * (CountryFilterUpdater). The market the dialog opened with changes nothing.
      */
     fun onMarketSelected(model: LastEvvaVioModel, market: CountryFilterEnum?) {
         if (market == null || market == model.countryFilter) return
-        lifecycleScope.launch {
-            comparisonRepository.updateCountryFilters(model.stocks, market)
-            dismiss()
-        }
+        lifecycleScope.launch(block = CountryFilterUpdater(this, model.stocks, market))
     }
 
 }
