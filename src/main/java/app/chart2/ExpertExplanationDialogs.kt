@@ -63,7 +63,7 @@ fun ComposableFragment.showExpertExplanation(expertType: ExpertType) {
 
     // Shadows the parameter, so from here on expertType is the label string used in the main
     // title.
-    val expertType = requireContext().getString(expertTypeLabel(expertType))
+    val expertType = requireContext().getString(expertType.getNameRes())
 
     val binding =
         ExpertExplanationDialogBinding.inflate(layoutInflater, null, false)

@@ -30,7 +30,7 @@ class PerfChart(context: Context): LineChart(context, null, 0) {
     private val labelPaint: Paint
     private val labelIcon: Drawable?
 
-    private val labels = ArrayList<LabelData>()
+    val labels = ArrayList<LabelData>()
 
     val yearFormatter = DateTimeFormatter.ofPattern("yyyy")
 

@@ -10,6 +10,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.welmebex.android.entities.SentimentRating
 import com.welmebex.android.models.BloggerPrediction
 import com.welmebex.android.models.BloggerSentimentFilterEnum
@@ -34,7 +35,7 @@ class PerfChartBuilder(private val items: List<*>?, private val variant: Int) : 
     override fun invoke(arg: Any?): Any? {
         when (variant) {
             // arg is an index into items; an index outside the list throws.
-            0 -> return (items!![(arg as Number).toInt()] as PlanCardData).id
+            0 -> return (items!![(arg as Number).toInt()] as PlanCardData).titleId
             1 -> {
                 // With null items or fewer than two items, the chart comes back without data.
                 val chart = PerfChart(arg as Context)
@@ -44,16 +45,16 @@ class PerfChartBuilder(private val items: List<*>?, private val variant: Int) : 
                     // The label count assumes the first item holds the earliest year. For example,
                     // a first item three years back yields 4 labels.
                     val firstYear = cyraToItems.first().date.year
-                    chart.chartEntries.clear()
+                    chart.labels.clear()
                     // one x-axis label per year since the first item
                     chart.xAxis.setLabelCount(Year.now().value - firstYear + 1, true)
                     val currentEntries = ArrayList<Entry>()
                     val averageEntries = ArrayList<Entry>()
                     val snpEntries = ArrayList<Entry>()
                     for (item in cyraToItems) {
-                        val entry = Entry(item.xValue, item.yValue.toFloat(), item)
+                        val entry = Entry(item.epochSeconds.toFloat(), item.value.toFloat(), item)
                         // Items whose perfData is anything else are dropped.
-                        when (item.perfData) {
+                        when (item.type) {
                             PerfData.CURRENT -> currentEntries.add(entry)
                             PerfData.SNP -> snpEntries.add(entry)
                             PerfData.AVERAGE -> averageEntries.add(entry)
@@ -74,33 +75,33 @@ class PerfChartBuilder(private val items: List<*>?, private val variant: Int) : 
             2 -> {
                 // One line per MonthGainData. Null or empty items return the chart without data.
                 val chart = DividendChart(arg as Context)
-                val dataSets = ArrayList<LineDataSet>()
+                val dataSets = ArrayList<ILineDataSet>()
                 if (items != null && items.isNotEmpty()) {
                     for (data in items as List<MonthGainData>) {
                         val entries = ArrayList<Entry>()
                         // x is the position in monthGains. A month missing its date or gain leaves
                         // a gap instead of shifting later months left.
-                        data.monthGains.mapIndexed { index, monthGain ->
+                        data.gainList.mapIndexed { index, monthGain ->
                             if (monthGain?.date != null) {
                                 monthGain.gain?.let { entries.add(Entry(index.toFloat(), it.toFloat(), monthGain.date)) }
                             }
                         }
                         // Keeps entries ascending by x, as MPAndroidChart line data sets expect.
                         entries.sortBy { it.x }
-                        val dataSet = LineDataSet(entries, data.type.name)
+                        val dataSet = LineDataSet(entries, data.graphType.name)
                         // Every set uses the right axis, which is the axis whose bounds are set
                         // below.
                         dataSet.axisDependency = YAxis.AxisDependency.RIGHT
-                        dataSet.color = chart.context.getColor(data.colorRes)
+                        dataSet.color = data.color
                         dataSet.setDrawCircles(true)
                         dataSet.setDrawValues(false)
-                        dataSet.setCircleColor(chart.context.getColor(data.colorRes))
-                        dataSet.circleHoleColor = chart.context.getColor(data.colorRes)
+                        dataSet.setCircleColor(data.color)
+                        dataSet.circleHoleColor = data.color
                         dataSet.circleRadius = 3.0f
                         dataSet.lineWidth = 1.5f
-                        if (data.showFill) {
+                        if (data.mainList) {
                             dataSet.setDrawFilled(true)
-                            dataSet.fillColor = chart.context.getColor(data.colorRes)
+                            dataSet.fillColor = data.color
                             dataSet.fillFormatter = DispatchingCallback(chart, 3)
                         }
                         dataSets.add(dataSet)
