@@ -68,12 +68,12 @@ class StockAnalysisModelMapper(
             // Technical and fundamentals models go through StockTabType.toUiModel instead of
             // toUiState. The result must be a StockAnalysisDetailedUIModel, or the cast throws.
             6 -> downstream.emit(
-                StockTabType.toUiModel(value as TechnicalStockAnalysisModel, viewModel.context) as StockAnalysisDetailedUIModel
+                StockTabType.Companion.toUiModel(value as TechnicalStockAnalysisModel, viewModel.context) as StockAnalysisDetailedUIModel
             )
             else -> {
                 // Any type outside 0 to 6, including negative values, is treated as fundamentals.
                 downstream.emit(
-                    StockTabType.toUiModel(
+                    StockTabType.Companion.toUiModel(
                         value as FundamentalsStockAnalysisModel,
                         viewModel.context
                     ) as StockAnalysisDetailedUIModel

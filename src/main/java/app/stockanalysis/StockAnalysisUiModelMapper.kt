@@ -1,5 +1,3 @@
-@file:JvmName("StockAnalysisUiModelMapper")
-
 package app.stockanalysis
 
 import android.content.Context
@@ -438,4 +436,9 @@ fun toUiModel(model: StockAnalysisModels, context: Context): StockTabType {
             )
         }
     }
+}
+
+/** StockTabType's companion (the Java base holds one as its static Companion): the mapping above as its member. */
+class StockAnalysisUiModelMapper {
+    fun toUiModel(model: StockAnalysisModels, context: Context): StockTabType = app.stockanalysis.toUiModel(model, context)
 }
