@@ -3,7 +3,6 @@ package app.stockanalysis
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsEvent
-import appanalytics.AnalyticsService
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -25,24 +24,23 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
             0 -> {
                 activity.analytics.logEvent(AnalyticsEvent.builder().apply {
                     setEvent(GaEventEnum.BUTTON)
-                    setLocation(activity.gaLocation)
+                    setLocation(activity.getGaLocation())
                     setElement(GaElementEnum.SEE_TOP_SMART_STOCKS)
                     action = "click"
                 }.build())
-                (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
+                activity.analytics.logEvent("screen-stock-analysis", "top-smart-score")
                 // With the feature flag on, opens the top smart score screen directly, but only
                 // while the stock detail destination is current. Otherwise switches to the smart
                 // score plan tab.
-                if ((activity.stockAnalysisViewModel.settings as AppSettingsImpl).featureFlag.value) {
+                if ((activity.stockAnalysisViewModel.settings as AppSettingsImpl).isPro.value) {
                     activity.findParentNavController()
                         .doIfCurrentDestination(R.id.stockDetailFragment, NavigateAction(ActionOnlyNavDirections(R.id.open_welvaRaFragment), 27))
                 } else {
-                    activity.navigateToTab(
-                        activity,
+                    with(activity) { activity.navigateToPlanFeature(
                         R.id.stockDetailFragment,
                         true,
                         PlanFeatureTab.SMART_SCORE
-                    )
+                    ) }
                 }
             }
             else -> {
@@ -62,14 +60,13 @@ class StockAnalysisClickListener(val activity: StockAnalysisTabFragment, val var
                     setElement(GaElementEnum.LEARN_MORE)
                     action = "click"
                 }.build())
-                (activity.analytics as AnalyticsService).logScreenAction("screen-stock-analysis", "top-smart-score")
+                activity.analytics.logEvent("screen-stock-analysis", "top-smart-score")
 
-                activity.navigateToTab(
-                    activity,
+                with(activity) { activity.navigateToPlanFeature(
                     R.id.stockDetailFragment,
                     true,
                     PlanFeatureTab.SMART_SCORE
-                )
+                ) }
             }
         }
     }

@@ -37,7 +37,7 @@ class StockAnalysisUiUpdater(
                 if (!locked) {
                     activity.analytics.logEvent(AnalyticsEvent.builder().apply {
                             setEvent(GaEventEnum.PAGE)
-                            setLocation(activity.gaLocation)
+                            setLocation(activity.getGaLocation())
                             setElement(GaElementEnum.VIEW)
                             action = "view"
                         }.build())
