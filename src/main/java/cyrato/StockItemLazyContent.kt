@@ -25,7 +25,8 @@ class StockItemLazyContent(
         val clickModifier = Modifier
             .clickable(onClick = handler)
             .then(extraModifier)
-        portfolioActivityRow(item, onDetails, modifier, clickModifier)
+        // The row's ticker opens the item's details (the row's click goes to onClick with the ticker).
+        portfolioActivityRow(item, { onDetails(item) }, modifier, clickModifier)
         // A divider follows each row, including the last.
         ListDivider()
     }
