@@ -53,6 +53,8 @@ interface AppSettings {
     fun isTemporaryUser(): Boolean
     fun fetchDeviceToken(): String
     fun isPushRegistrationDisabled(): Boolean
+    /** Whether the stock page links a broker directly (off unless set). */
+    fun isDirectLinkEnabled(): Boolean
     /** A release build: the debug screen offers no sign-in by uid there. */
     val isReleaseBuild: Boolean get() = !BuildConfig.DEBUG
     /** Stores whether the start-up sign-in finished for a signed-in user (false for a new temporary user). */

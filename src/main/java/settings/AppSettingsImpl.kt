@@ -30,6 +30,7 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
     val initiatedPref = MoshiPreference(Boolean::class.java, "INITIATED", prefs, false)
+    val directLinkEnabledPref = MoshiPreference(Boolean::class.java, "DIRECT_LINK_ENABLED", prefs, false)
     override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
     override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
     /** The user's streak (consecutive days with the app), stored as the other settings are; unset until one is stored. */
@@ -108,6 +109,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
         deviceIdPref.load() ?: UUID.randomUUID().toString().also { deviceIdPref.setValue(it) }
 
     override fun isPushRegistrationDisabled(): Boolean = pushRegistrationDisabledPref.load() == true
+
+    override fun isDirectLinkEnabled(): Boolean = directLinkEnabledPref.load() == true
 
     /** The current plan, whose limits (portfolioLimit) the portfolio picker checks. */
     fun limits(): PlanType = planType()

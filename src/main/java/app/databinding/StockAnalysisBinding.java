@@ -40,10 +40,52 @@ public abstract class StockAnalysisBinding extends ViewDataBinding {
      */
     public StockAnalysisViewModel viewModel;
     public SmartScoreUiState scoreModel;
+    /** The layout's ticker, market sector text and ETF flag (an ETF shows no sector). */
+    protected String mTicker;
+    protected String mMss;
+    protected Boolean mIsEtf;
     public static final int NONE_INDEX = 0;
 
     public abstract void setViewModel(StockAnalysisViewModel viewModel);
     public abstract void setScore(SmartScoreUiState scoreModel);
+
+    public void setTicker(String ticker) {
+        mTicker = ticker;
+        bindStockLabels();
+    }
+
+    public void setMss(String mss) {
+        mMss = mss;
+        bindStockLabels();
+    }
+
+    public void setIsEtf(Boolean isEtf) {
+        mIsEtf = isEtf;
+        bindStockLabels();
+    }
+
+    /** The smart score title names the ticker; the attribution line shows its market sector, which an ETF has none of. */
+    private void bindStockLabels() {
+        tvSmartScoreTitle.setText(mTicker);
+        tvAttribution.setText(mMss);
+        tvAttribution.setVisibility(Boolean.TRUE.equals(mIsEtf) ? View.GONE : View.VISIBLE);
+    }
+
+    public SmartScoreUiState getScore() {
+        return scoreModel;
+    }
+
+    public String getTicker() {
+        return mTicker;
+    }
+
+    public String getMss() {
+        return mMss;
+    }
+
+    public Boolean getIsEtf() {
+        return mIsEtf;
+    }
 
     /**
      * Six parameters share the type AnalystRatingBinding and two share

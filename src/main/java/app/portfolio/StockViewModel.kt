@@ -48,6 +48,23 @@ class StockViewModel(
 
     private var tickerCallback: ((String) -> Unit)? = null
 
+    /**
+     * The overview's loading state: posted once the stock's data is fetched, with what the
+     * detail page starts from (nothing here feeds the TeldeMex, advisor or portfolio parts yet,
+     * so they keep their initial values).
+     */
+    val loadingState = MutableLiveData<LoadingState?>(null)
+
+    class LoadingState(val ticker: String, val initialState: InitialState = InitialState())
+
+    class InitialState(
+        val teldeMexOverdue: Boolean = false,
+        val advisor: String? = null,
+        val portfolios: List<PortfolioTickers> = emptyList()
+    )
+
+    class PortfolioTickers(val name: String, val uniqueTickers: Set<String>?)
+
     /** The error handler's messages for the screen. */
     val errorLiveData = MutableLiveData<String>()
 
@@ -86,6 +103,7 @@ class StockViewModel(
         coroutineScope {
             launch { stockData.postValue(stockDataStore.getStockData(symbol)) }
         }
+        loadingState.postValue(LoadingState(symbol))
         withContext(Dispatchers.IO) {
             currentTicker?.let { stockDetails.postValue(stockDataStore.getStockData(it)) }
         }

@@ -23,9 +23,11 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
+import com.welmebex.android.models.SmartScoreModels
 import javax.inject.Inject
+import stockanalysis.SmartScoreUiState
 
-class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, PlanFeatureNavigator {
+class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, PlanFeatureNavigator, SmartScoreUiState {
 
     private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory)
 
@@ -125,6 +127,27 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
 
     private fun updateUI(isPlus: Boolean) {
         handleUser()
+    }
+
+    /** The tab's page view, at the stock's or the ETF's analysis location. */
+    override fun handleUser() {
+        analytics.trackScreen(getGaLocation())
+    }
+
+    /** A card's see-more opens the stock page's tab that holds that card's details. */
+    override val onSeeMoreClicked: (SmartScoreModels) -> Unit = { model ->
+        stockDetailViewModel.selectTab(
+            when (model) {
+                is SmartScoreModels.AnalystRatingSmartScoreModel -> FragTypes.ANALYST_FORECASTS
+                is SmartScoreModels.BloggerOpinionSmartScoreModel -> FragTypes.BLOGGER_SENTIMENT
+                is SmartScoreModels.CyraToActivitySmartScoreModel -> FragTypes.HEDGE_FUND_ACTIVITY
+                is SmartScoreModels.LorviLorSmartScoreModel -> FragTypes.INSIDER_ACTIVITY
+                is SmartScoreModels.WelmeBexInvestorsSmartScoreModel -> FragTypes.INVESTOR_SENTIMENT
+                is SmartScoreModels.NewsSentimentSmartScoreModel -> FragTypes.NEWS_SENTIMENT
+                is SmartScoreModels.TechnicalSmartScoreModel -> FragTypes.TECHNICALS
+                is SmartScoreModels.FundamentalsSmartScoreModel -> FragTypes.FINANCIALS
+            }
+        )
     }
 
     private fun updateAnalystText(ssi: SimpleStockInfo?) {

@@ -2,6 +2,7 @@ package app.stockdetails
 
 import androidx.paging.PagingData
 import app.portfolio.NewsRepository
+import app.portfolio.StockViewModel
 import com.welmebex.android.models.BaseNewsListModel
 import kotlinx.coroutines.flow.Flow
 
@@ -14,4 +15,10 @@ interface StockDetailDataSource {
     val readingListProvider: NewsRepository
 
     val trendSource: Flow<PagingData<BaseNewsListModel>>
+
+    /** The overview's states: its first part (with the TeldeMex flag) and its second (the portfolio count text). */
+    sealed class State {
+        class Primary(val loadingState: StockViewModel.LoadingState, val teldeMexOverdue: Boolean) : State()
+        class Secondary(val loadingState: StockViewModel.LoadingState, val portfolioCount: String) : State()
+    }
 }

@@ -2,6 +2,7 @@ package com.welmebex.android.models
 
 import android.os.Parcelable
 import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.Sector
 import com.welmebex.android.entities.StockTypeId
 import kotlinx.parcelize.Parcelize
 
@@ -14,5 +15,14 @@ data class SimpleStockInfo(
     val ticker: String,
     val companyName: String,
     val stockTypeId: StockTypeId,
-    val currency: CurrencyType? = null
-) : Parcelable
+    val currency: CurrencyType? = null,
+    val marketSector: Sector? = null
+) : Parcelable {
+
+    /** The market sector as text; a stock whose sector is not known shows the app's no-data text. */
+    fun getMarketSectorStr(): String = marketSector?.name?.replace('_', ' ') ?: NO_DATA
+
+    companion object {
+        const val NO_DATA = "N/A"
+    }
+}

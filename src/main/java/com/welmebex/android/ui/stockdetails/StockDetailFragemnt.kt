@@ -304,5 +304,12 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
                 goToTabOrDialog(tab)
             }
         }
+
+        lifecycleScope.launch {
+            // The view model's navigation requests (add-stock dialog, sign-in, broker import).
+            for (directions in viewModel.errorChannel) {
+                findNavController().navigate(directions)
+            }
+        }
     }
 }

@@ -48,6 +48,8 @@ import app.stockdetails.ItemCurrencyMapper
 import app.stockdetails.QuotesStatisticsMapper
 import app.stockdetails.RealTimeQuoteToChangeMapper
 import analytics.AnalyticsTracker
+import com.welmebex.android.MainNavGraphDirections
+import com.welmebex.android.plaid.HeadlessPlaidFragment
 
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class StockDetailViewModel(
@@ -298,6 +300,14 @@ class StockDetailViewModel(
     /** Opens the add-to-portfolio dialog for the stock (through the directions channel the page navigates by). */
     fun addToPortfolio() {
         tickerName?.let { ticker -> viewModelScope.launch { errorChannel.send(AddStockDialogDirections(ticker)) } }
+    }
+
+    /** The settings the broker-link buttons read (whether a broker is linked directly). */
+    val brokerSettings: AppSettings get() = settings
+
+    /** Starts the broker import: the bank-link headless flow, through the directions channel the page navigates by. */
+    suspend fun linkBroker() {
+        errorChannel.send(MainNavGraphDirections.actionGlobalHeadlessPlaidFragment(HeadlessPlaidFragment.ActionType.INITIAL_IMPORT))
     }
 
     /**
