@@ -74,14 +74,14 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
             , (AnalystRatingBinding) bindings[6]
             , (AnalystRatingBinding) bindings[7]
             , (MaterialButton) bindings[16]
-            , (StockAnalysis2ColumnDatasetCardBinding) bindings[13]
+            , (LayoutSmartScoreCardBinding) bindings[13]
             , (AnalystRatingBinding) bindings[8]
             , (AnalystRatingBinding) bindings[9]
             , (AnalystRatingBinding) bindings[11]
             , (FrameLayout) bindings[0]
             , (SmartScoreOctagon) bindings[2]
             , (SmartScoreSeekbar) bindings[3]
-            , (StockAnalysis2ColumnDatasetCardBinding) bindings[12]
+            , (LayoutSmartScoreCardBinding) bindings[12]
             , (AnalystRatingBinding) bindings[10]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
@@ -241,13 +241,13 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeScoreHolder((StockAnalysis2ColumnDatasetCardBinding) object, fieldId);
+                return onChangeScoreHolder((LayoutSmartScoreCardBinding) object, fieldId);
             case 1 :
                 return onChangeTargetView((AnalystRatingBinding) object, fieldId);
             case 2 :
                 return onChangeLowScoreView((AnalystRatingBinding) object, fieldId);
             case 3 :
-                return onChangeDetailHolder((StockAnalysis2ColumnDatasetCardBinding) object, fieldId);
+                return onChangeDetailHolder((LayoutSmartScoreCardBinding) object, fieldId);
             case 4 :
                 return onChangePriceTargetsData((LiveData<StockAnalysisMetric>) object, fieldId);
             case 5 :
@@ -282,7 +282,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
      * executeBindings. Setting one only triggers a pass, whose executeBindingsOn calls let the
      * cards rebind themselves.
      */
-    private boolean onChangeScoreHolder(StockAnalysis2ColumnDatasetCardBinding ScoreHolder, int fieldId) {
+    private boolean onChangeScoreHolder(LayoutSmartScoreCardBinding ScoreHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -309,7 +309,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeDetailHolder(StockAnalysis2ColumnDatasetCardBinding DetailHolder, int fieldId) {
+    private boolean onChangeDetailHolder(LayoutSmartScoreCardBinding DetailHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

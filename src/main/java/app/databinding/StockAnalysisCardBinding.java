@@ -25,7 +25,7 @@ import com.welmebex.android.ui.BindingAdapters;
  * forwards the card's model. Bits in mDirtyFlags: 0x1 means actions changed, 0x2 means stockItem
  * changed, 0x4 means full rebind.
  */
-public final class StockAnalysisCardBinding extends AbstractStockAnalysisCardBinding implements Listener {
+public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding implements Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

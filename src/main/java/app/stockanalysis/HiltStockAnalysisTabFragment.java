@@ -50,7 +50,7 @@ public abstract class HiltStockAnalysisTabFragment extends Fragment implements G
     // only once.
     if (!injected) {
       injected = true;
-      StockAnalysisTabComponent component = (StockAnalysisTabComponent)generatedComponent();
+      StockAnalysisInjector component = (StockAnalysisInjector)generatedComponent();
       StockAnalysisTabFragment fragment = (StockAnalysisTabFragment)this;
       // The casts assume this is a StockAnalysisTabFragment and the component is an
       // ActivityComponentImpl. Any other type throws ClassCastException.
