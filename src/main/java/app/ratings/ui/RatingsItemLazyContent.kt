@@ -1,6 +1,7 @@
 package app.ratings.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -25,9 +26,14 @@ class RatingsItemLazyContent(private val model: DailyAnalystsRatingsModel,
           "com.welmebex.android.ui.dailyanalystsratings.DailyAnalystRatingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DailyAnalystsRatingsFragment.kt:242)")
       }
       // The row is always built unhighlighted with a plain Modifier, unlike
-      // RatingsCardComposableLambda.
-      DailyAnalystRatingsRow(this.model, this.currentTime, this.topPadding,
-        this.bottomPadding, this.gap, this.onSelect, this.onLoad, false, Modifier, composer, 113246280)
+      // RatingsCardComposableLambda. A composable lambda runs as a function of (scope, composer,
+      // changed), so it is invoked with this item's composer.
+      val row: @Composable LazyItemScope.() -> Unit = {
+        DailyAnalystRatingsRow(model, currentTime, topPadding,
+          bottomPadding, gap, onSelect, onLoad, false, Modifier)
+      }
+      @Suppress("UNCHECKED_CAST")
+      (row as Function3<LazyItemScope, Composer, Int, Unit>)(scope, composer, changed)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

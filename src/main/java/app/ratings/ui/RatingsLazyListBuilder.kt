@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.welmebex.android.models.DailyAnalystsRatingsModel
 import com.welmebex.android.models.MoversModel
 import java.time.LocalDateTime
-import galroro.EmptyListLambdas
+import app.label.mostActiveNoDataLambda
+import app.label.noDataLambda
 import galroro.MoverItemContent
-import mostactive.ComposeLambdas
 import mostactive.MoversItemContent
 
 // Selector 0 lists daily analyst ratings, 1 lists movers from a plain list, 2 lists movers held in a state.
@@ -63,10 +63,10 @@ class RatingsLazyListBuilder private constructor(
         // The placeholder appears only for an empty list while not loading. The state value must
         // be a Boolean, or the cast throws.
         if (list.isEmpty() && !(this.state.value as Boolean)) {
-          scope.item(content = EmptyListLambdas.emptyListItem)
+          scope.item(content = noDataLambda)
         }
         for (model in list as Iterable<MoversModel>) {
-          scope.item(key = model.id,
+          scope.item(key = model.tickerName,
             content = composableLambdaInstance(-714035069, true,
               MoverItemContent(model, this.topPadding, this.bottomPadding, this.gap,
                 this.onSelect)) as @Composable LazyItemScope.() -> Unit)
@@ -76,10 +76,10 @@ class RatingsLazyListBuilder private constructor(
         // Same rule as the plain-list mode, except the list comes from state and the loading flag
         // from extra.
         if ((this.state.value as List<*>).isEmpty() && !((this.extra as State<*>).value as Boolean)) {
-          scope.item(content = ComposeLambdas.emptyListItem)
+          scope.item(content = mostActiveNoDataLambda)
         }
         for (model in this.state.value as Iterable<MoversModel>) {
-          scope.item(key = model.id,
+          scope.item(key = model.tickerName,
             content = composableLambdaInstance(1350708843, true,
               MoversItemContent(model, this.topPadding, this.bottomPadding, this.gap,
                 this.onSelect)) as @Composable LazyItemScope.() -> Unit)
