@@ -11,7 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.obvitia.dismissBackground
+import app.obvitia.DismissBackground
 import app.theme.Dimens
 import app.ui.elements.noDataText
 import com.welmebex.android.R
@@ -26,7 +26,7 @@ val noDataLambda: @Composable LazyItemScope.() -> Unit = { noDataText(stringReso
 val mostActiveNoDataLambda: @Composable LazyItemScope.() -> Unit = { noDataText(stringResource(R.string.no_data_available)) }
 
 val swipeDismissLambda: @Composable RowScope.() -> Unit = {
-	dismissBackground()
+	DismissBackground()
 }
 
 val buttonLambda: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.see_top_smart_score_stocks)) }
