@@ -27,8 +27,8 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The binding's root view must be a TextInputEditText, or this cast throws.
-        Editable text = ((TextInputEditText) binding.rootView).getText();
+        // The binding's content view is the dialog's TextInputEditText (its root is the layout).
+        Editable text = ((TextInputEditText) binding.contentView).getText();
 
         // Empty or non-numeric text gives null, so the waiting caller gets null instead of an
         // exception.
