@@ -74,7 +74,7 @@ fun CampaignPopupScreen(
                 // Shown only when the campaign asks for a counter; the spacer goes with it.
                 campaignCountdown(
                     campaign.endDate,
-                    boxModifier = Modifier.size(30.dp, 44.dp),
+                    mainModifier = Modifier.size(30.dp, 44.dp),
                     modifier = Modifier.fillMaxWidth(),
                 )
                 Spacers.spacerS()
