@@ -29,6 +29,8 @@ object AppLogger {
     fun info(message: String) = Timber.i(message)
 
     @JvmStatic
+    fun warning(message: String) = Timber.w(message)
+
     fun e(message: String) = Timber.e(message)
 
     @JvmStatic

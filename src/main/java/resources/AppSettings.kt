@@ -30,6 +30,8 @@ interface AppSettings {
     /** True while onboarding is due: until it is done or skipped. */
     val onboardingFlow: StateFlow<Boolean?>
     val showOnboarding: MoshiPreference<Boolean>
+    /** Whether the user entered as a guest (sign-up ends it). */
+    val guestLogin: MoshiPreference<Boolean>
 
     val selectedPortfolioId: MoshiPreference<Int>
     val selectedPortfolioFlow: StateFlow<Int>

@@ -31,6 +31,7 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
     val initiatedPref = MoshiPreference(Boolean::class.java, "INITIATED", prefs, false)
     override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
+    override val guestLogin = MoshiPreference(Boolean::class.java, "GUEST_LOGIN", prefs, false)
     override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
     /** The user's streak (consecutive days with the app), stored as the other settings are; unset until one is stored. */
     val streaksPref: MoshiPreference<Int> = MoshiPreference(Int::class.java, "STREAKS", prefs, null as Int?, observer = { streaks.value = it as Int? })

@@ -4,7 +4,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.Sector
 import com.welmebex.android.network.responses.portfolio2.PortfolioAnalysisResponse
 import com.welmebex.android.network.responses.portfolio2.PortfolioPerformanceSummary
-import com.welmebex.android.ui.sectorLabel
+import com.welmebex.android.ui.getTitleRes
 import java.time.LocalDate
 
 // The allocation pies' colours by rank, as IndividualPortfolioRemainingData gives the asset types
@@ -25,7 +25,7 @@ fun Map<String, PortfolioAnalysisResponse.TalneVoValue>.asStockList(): List<Allo
 
 /** The portfolio's sectors by their share, named by the sector's label. */
 fun Map<Sector, PortfolioAnalysisResponse.StockDistribution.DistributionData>.asSectorList(): List<Allocation> =
-    map { (sector, data) -> Allocation(null, data.overallPortion ?: 0.0, sector.sectorLabel(), R.color.text_grey) }
+    map { (sector, data) -> Allocation(null, data.overallPortion ?: 0.0, sector.getTitleRes(), R.color.text_grey) }
         .asAssetAllocation()
 
 /** A pie's entries: largest first, empty shares left out, each coloured by its rank. */

@@ -66,7 +66,7 @@ class DynamicCampaignDialogFragment : DynamicCampaignHiltFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This is set before super.onCreateView builds the view, so the content reads the
         // orientation-specific width.
         widthFraction = if (requireContext().resources.configuration.orientation ==
