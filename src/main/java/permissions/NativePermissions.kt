@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import kotlinx.coroutines.launch
@@ -21,4 +23,21 @@ fun Fragment.observeNativePermissions(viewModel: NotificationsViewModel, launche
             }
         }
     }
+}
+
+/**
+ * The system permission dialog pauses the screen; when the screen resumes, the shared view model
+ * reads the permission state again, so its state follows the answer given through [launcher]
+ * (whose own callback only closes or updates the calling screen).
+ */
+fun redirectPermissionResultToVm(
+    fragment: Fragment,
+    viewModel: NotificationsViewModel,
+    @Suppress("UNUSED_PARAMETER") launcher: ActivityResultLauncher<String>
+) {
+    fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) {
+            viewModel.allowNotificationsState.value = viewModel.notificationsProvider.areNotificationsEnabled()
+        }
+    })
 }

@@ -5,10 +5,11 @@ import links.MoshiPreference
 class NotificationPrefs(prefs: SecurePrefs) {
 
     /**
-     * In-memory only; unlike the values below, it is not saved and starts as false in every new
-     * instance.
+     * Whether the system permission prompt is due on the next view (the allow-notifications dialog
+     * sets it; a granted permission clears it). In-memory only; unlike the values below, it is not
+     * saved and starts as false in every new instance.
      */
-    var dirty = false
+    var showPermissionPopupOnNextView = false
 
     /**
      * Reads 0 when nothing is stored under this key.

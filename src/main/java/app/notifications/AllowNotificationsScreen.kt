@@ -105,7 +105,7 @@ fun AllowNotificationsScreen(
             colors = orangeButtonColors(AppUtils.textBaseColor()),
             contentPadding = PaddingValues(horizontal = Dimens.buttonHorizontalPadding, vertical = Dimens.itemPadding)
         ) {
-            ButtonLabelComposable()
+            with(ButtonLabelComposable) { invoke() }
         }
         Spacers.spacerXs()
         // Only the text bounds are clickable, and the link is held to one line.

@@ -26,7 +26,7 @@ class NotificationsViewModel(
     val analytics: AnalyticsTracker,
     val appSettings: AppSettings,
     val notificationsRepository: NotificationsRepository,
-    val allowNotificationsRepo: NotificationPrefs,
+    val notificationAlertStateHolder: NotificationPrefs,
     val notificationsProvider: NotificationTokenManager,
 ) : ViewModel(), NetworkCallback {
 

@@ -1,5 +1,7 @@
 package com.welmebex.android.ui.settings
 
+import android.app.Activity
+
 import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
 import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
 
@@ -407,7 +409,7 @@ fun SettingsScreen(
                     // The current activity is finished before MainActivity is started. If
                     // findActivity returns null, nothing is finished but MainActivity is still
                     // started.
-                    FragmentComponentManager.findActivity(context)?.finish()
+                    (FragmentComponentManager.findActivity(context) as? Activity)?.finish()
 
                     ContextCompat.startActivity(context, intent, null)
 

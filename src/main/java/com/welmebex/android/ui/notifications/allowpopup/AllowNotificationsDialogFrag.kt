@@ -52,7 +52,7 @@ class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // The third callback also only dismisses the dialog.
         AllowNotificationsScreen(onAllowClicked, onLaterClicked, {dismiss()})
     }
@@ -77,7 +77,7 @@ class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
             setEvent(GaEventEnum.POPUP)
             setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
             setElement(GaElementEnum.VIEW)
-            key = "view"
+            eventAction = "view"
         }.build()
 
         analytics.logEvent(event)
