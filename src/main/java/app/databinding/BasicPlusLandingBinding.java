@@ -24,6 +24,11 @@ public abstract class BasicPlusLandingBinding extends androidx.databinding.ViewD
     }
 
     public abstract void setViewModel(com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel viewModel);
+
+    /** Binds an inflated basic_plus_landing_fragment_long view (the generated form: the mapper picks the layout's Impl). */
+    public static BasicPlusLandingBinding bind(android.view.View view) {
+        return (BasicPlusLandingBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.basic_plus_landing_fragment_long);
+    }
     public BasicPlusLandingBinding(java.lang.Object _bindingComponent, android.view.View _root, ImageView icon, MaterialButton button, TextView titleText, TextView descriptionText, TextView priceText) {
         // Three observable field slots are reserved, so subclasses may register up to three
         // LiveData or observable sources with ids 0 to 2.

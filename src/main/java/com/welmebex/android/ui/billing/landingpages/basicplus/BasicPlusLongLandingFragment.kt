@@ -2,7 +2,6 @@ package com.welmebex.android.ui.billing.landingpages.basicplus
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import analytics.builder
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.billing.landing.BasicPlusLandingBaseDialog
+import app.billing.landing.BasicPlusLongLandingFragmentBase
 import app.billing.landing.BasicPlusLandingBinder
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
@@ -22,8 +21,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BasicPlusLandingBaseDialog::class)
-class BasicPlusLongLandingFragment : Hilt_BasicPlusLongLandingFragment() {
+@AndroidEntryPoint(BasicPlusLongLandingFragmentBase::class)
+class BasicPlusLongLandingFragment : BasicPlusLongLandingFragmentBase() {
 
     private val binder by FragmentViewBindingProperty(BasicPlusLandingBinder)
 
@@ -60,7 +59,7 @@ class BasicPlusLongLandingFragment : Hilt_BasicPlusLongLandingFragment() {
         }
 
         binder?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
             it.icon.setOnClickListener {
                 dismiss()
@@ -69,7 +68,7 @@ class BasicPlusLongLandingFragment : Hilt_BasicPlusLongLandingFragment() {
             it.button.setOnClickListener {
                 // A tap does nothing until the yearly plan has loaded.
                 viewModel.plans.value?.let { plan ->
-                    viewModel.launchBillingFlow(requireActivity(), plan)
+                    viewModel.launchPurchase(requireActivity(), plan)
                 }
             }
         }
