@@ -13,8 +13,8 @@ class ChannelPickerClickListener(private val picker: NumberPicker, private val c
         // A pick equal to the current trigger value sends no request.
         if (picker.value != channelModel.triggerValue.value) {
 
-            val viewModel = fragment.manageViewModel.value
-            val notificationsEnabled = fragment.notificationsViewModel.value.notificationsEnabled.value
+            val viewModel = fragment.manageViewModel
+            val notificationsEnabled = fragment.notificationsViewModel.allowNotificationsState.value
             // Captured at click time so the coroutine saves this pick.
             val value = picker.value
 

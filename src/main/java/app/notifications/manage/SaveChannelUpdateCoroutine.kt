@@ -20,14 +20,14 @@ internal suspend fun ManageNotificationsViewModel.saveChannelUpdateCoroutine(tri
         (triggerValue ?: model.triggerValue.value).toDouble()
     )
 
-    val list =  buildNotificationList(data)
+    val list =  ManageNotificationsViewModel.buildNotificationList(this, data)
 
     val request = UpdateNotificationsChannelRequest(
         pendingCount.intValue,
         list
     )
 
-    val success = updateChannel(request)
+    val success = ManageNotificationsViewModel.updateChannel(this, request)
     // On failure the model keeps its previous state.
     if (success) {
         model.isActive.value = channelEnabled

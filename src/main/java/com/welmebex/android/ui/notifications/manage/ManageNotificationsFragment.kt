@@ -32,11 +32,11 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
 
     private val tabNavigator = PlanFeatureNavigatorDelegate()
 
-    private val manageViewModel : ManageNotificationsViewModel by viewModels()
+    val manageViewModel : ManageNotificationsViewModel by viewModels()
     /**
      * Activity-scoped, so alert state set by the allow-notifications dialog is visible here.
      */
-    private val notificationsViewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
+    val notificationsViewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val onHigh52WeeksChanged : () -> Unit = {
         notificationsViewModel.updateHigh52Weeks()

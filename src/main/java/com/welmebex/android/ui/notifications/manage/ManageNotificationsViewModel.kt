@@ -105,9 +105,9 @@ class ManageNotificationsViewModel @Inject constructor(
 
     private val pendingRequest = mutableStateOf<UpdateNotificationsChannelRequest?>(null)
 
-    private val pendingCount = mutableIntStateOf(0)
+    val pendingCount = mutableIntStateOf(0)
 
-    private val updateThrottler = UpdateThrottler()
+    val channelUpdateRunner = UpdateThrottler()
 
 
     /**
