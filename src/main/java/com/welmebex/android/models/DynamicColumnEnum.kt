@@ -1,7 +1,10 @@
 package com.welmebex.android.models
 
+import android.view.Gravity
+import androidx.annotation.DimenRes
 import com.welmebex.android.R
 import com.welmebex.android.entities.WithStringRes
+import com.welmebex.android.entities.PlanType
 
 /**
  * A column that the detailed portfolio can show; the user picks and orders them.
@@ -40,11 +43,37 @@ enum class DynamicColumnEnum(override val stringRes: Int) : WithStringRes {
     Transactions(R.string.column_transactions);
 
     /**
+     * The plan a column's data needs: the score and the experts' columns (the ones whose header
+     * click leads to the plans) are Premium, the rest are free.
+     */
+    val minPlan: PlanType
+        get() = if (this in listOf(SmartScore, AnalystPriceTarget, TopAnalystPriceTarget, CyraToSignal,
+                MostProfitableAnalyst, MostAccurateAnalyst, InsiderSignal)) PlanType.PREMIUM else PlanType.FREE
+
+    /**
      * The holding's own columns (shares, cost, value, gains, transactions), which a watchlist has
      * no data for: the detailed list leaves them out on the watchlist.
      */
     val hideOnWatchlist: Boolean
         get() = this in listOf(TotalGain, AvgPurchasePrice, Shares, PercentOfPortfolio, DailyHoldingGain, HoldingValue, Transactions)
+
+    /** The column's width in the detailed table (its header and every row's cell share it). */
+    @get:DimenRes
+    val colWidth: Int
+        get() = when (this) {
+            Symbol -> R.dimen.detailed_column_symbol
+            MostAccurateAnalyst, MostProfitableAnalyst -> R.dimen.detailed_column_analyst
+            AnalystConsensus, BloggerSentiment, InsiderSignal, CyraToSignal, WeekRange52, DailyLowHigh, Sector -> R.dimen.detailed_column_wide
+            else -> R.dimen.detailed_column
+        }
+
+    /** How the column's header and values sit horizontally: names start-aligned, numbers end-aligned, bars centred. */
+    val gravity: Int
+        get() = when (this) {
+            Symbol, Sector, MostAccurateAnalyst, MostProfitableAnalyst -> Gravity.START
+            SmartScore, AnalystConsensus, BloggerSentiment, InsiderSignal, CyraToSignal, WeekRange52, Transactions -> Gravity.CENTER_HORIZONTAL
+            else -> Gravity.END
+        }
 
     companion object {
         // The columns a new user sees, in the order of the latest settings version.

@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import amountformat.formatAmountWithCurrency
 import android.content.ContextWrapper
 import android.content.Intent
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
@@ -181,7 +182,8 @@ fun Float.toDollarString(
 fun Double?.toDollarString(
     currencyType: CurrencyType? = CurrencyType.OTHER,
     forceTwoTrailingZeros: Boolean? = false,
-    absoluteValue: Boolean = false
+    absoluteValue: Boolean = false,
+    includeSign: Boolean = false
 ): String {
     // A null value gives "-", while the nullable toAbsoluteDollarString gives "".
     if (this == null) return "-"
@@ -200,7 +202,8 @@ fun Double?.toDollarString(
     val decFormat = DecimalFormat(format)
     // Negative values keep their minus sign unless absoluteValue is true.
     val formatted = decFormat.format(this.takeIf { absoluteValue == false } ?: abs(this))
-    return formatted
+    // includeSign marks a gain: a positive value gets a leading "+".
+    return if (includeSign && this > 0 && !absoluteValue) "+$formatted" else formatted
 }
 
 fun String.nullIfEmpty(): String? {
@@ -218,10 +221,13 @@ fun Float.toPercentString(): String {
     return i
 }
 
-fun Double.toPercentString(multiplyHundred: Boolean = false, absoluteValue: Boolean = false): String {
+@JvmOverloads
+fun Double.toPercentString(multiplyHundred: Boolean = false, absoluteValue: Boolean = false, tenThousandsSeparator: Boolean = false): String {
     val actualNum = this.takeIf { absoluteValue == false } ?: abs(this)
     val pattern = "###,###.##'%'"
     val decFormat = DecimalFormat(pattern)
+    // tenThousandsSeparator groups digits only from 10,000 on: 1234.5 gives "1234.5%", 12345 "12,345%".
+    if (tenThousandsSeparator) decFormat.isGroupingUsed = abs(if (multiplyHundred) actualNum * 100 else actualNum) >= 10000
     // With multiplyHundred, 0.1234 gives "12.34%".
     val i = decFormat.format(if (multiplyHundred) actualNum * 100 else actualNum)
     return i
@@ -1201,4 +1207,43 @@ fun LocalDateTime.formatIsoTimestamp(): String {
     // when the value is already in UTC.
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     return format(formatter)
+}
+
+fun Fragment.shareStockLink(
+    ticker: String,
+    stockType: StockTypeId,
+    price: Double?,
+    currency: CurrencyType,
+    pageType: FragTypes?,
+) {
+    var path = ""
+
+    val title = getString(R.string.share_stock_title, ticker, price?.formatAmount(currency).orEmpty())
+
+    // Stock types outside these four return before any share sheet is opened.
+    when (stockType.condensed) {
+        StockTypeCondensed.STOCK -> "stocks"
+        StockTypeCondensed.FUND -> "funds"
+        StockTypeCondensed.ETF -> "etf"
+        StockTypeCondensed.CRYPTO -> "cryptocurrency"
+        else -> return
+    }
+        .run { path = "http://www.stocksite.example/$this/${ticker.lowercase()}/" }
+
+    // Only stocks get a page suffix. Other page types leave the path ending in "/".
+    if (stockType.isStock()) path += if (pageType == FragTypes.OVERVIEW) {
+        "stock-charts"
+    } else if (pageType == FragTypes.ANALYST_FORECASTS) {
+        "price-target"
+    } else ""
+
+    Intent(Intent.ACTION_SEND).run {
+        putExtra(Intent.EXTRA_TEXT, "$title\n$path")
+        putExtra(Intent.EXTRA_TITLE, title)
+        type = "text/plain"
+        Intent.createChooser(this, title).also {
+            Log.d("ShareTickerLink", "shareStockLink: title= [$title], link=[$path]")
+            startActivity(it)
+        }
+    }
 }
