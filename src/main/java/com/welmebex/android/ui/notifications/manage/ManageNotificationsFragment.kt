@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 import app.notifications.manage.ManageNotificationsFragmentBase
 import managenotifications.ManageNotificationsScreen
 import permissions.redirectPermissionResultToVm
-import plannavigation.PlanFeatureNavigatorDelegate
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
 class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     PlanFeatureNavigator {
 
-    private val tabNavigator = PlanFeatureNavigatorDelegate()
+    private val tabNavigator = FeatureNavigator()
 
     val manageViewModel : ManageNotificationsViewModel by viewModels()
     /**
@@ -72,7 +72,7 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         ManageNotificationsScreen(
             manageViewModel = manageViewModel,
             notificationsViewModel = notificationsViewModel,
@@ -115,12 +115,12 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
 
     /**
      * with(tabNavigator) makes the delegate the nearest receiver, so the inner call resolves to
-     * its navigateToTab instead of calling this method again.
+     * its navigateToPlanFeature instead of calling this method again.
      */
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         toNavGraphId: Int,
         alwaysStart: Boolean,
         targetTab : PlanFeatureTab
-    ) = with(tabNavigator) { this@navigateToTab.navigateToTab(toNavGraphId, alwaysStart, targetTab) }
+    ) = with(tabNavigator) { this@navigateToPlanFeature.navigateToPlanFeature(toNavGraphId, alwaysStart, targetTab) }
 
 }
