@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.os.StatFs
 import android.text.TextPaint
 import analytics.AnalyticsEvent
-import androidx.compose.material.a_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -50,6 +49,7 @@ import expertlist.ExpertListViewModel
 import flows.ValueFlow
 import formatting.toFraction
 import java.io.File
+import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Lambda
@@ -273,23 +273,20 @@ class MultiActionFunction(
             5 -> {
                 (this.target as SeldenixViewModel).let {
                     val analytics = it.analytics
-                    val eventBuilder = a_2.i(AnalyticsEvent.Companion)
+                    val eventBuilder = AnalyticsEvent.builder()
                     eventBuilder.setEvent(GaBillingEvent.POPUP)
                     eventBuilder.setLocation(GaBillingLocation.BLUESNAP_CHECKOUT)
                     eventBuilder.setElement(GaBillingElement.UPGRADE_NOW)
                     eventBuilder.eventAction = "click"
                     // The click is sent before the selected block is checked, so it is logged even
                     // when no checkout starts.
-                    AppUtils.sendEvent(analytics, eventBuilder.build())
+                    analytics.sendEvent(eventBuilder.build())
                     val block = it.selectedBlock.value as DefaultBlock?
                     if (block != null) {
                         // The state is set to IN_PROGRESS before launching, so it is already set
                         // when the checkout coroutine starts.
                         it.seldenixState.value = SeldenixViewModel.SeldenixState.IN_PROGRESS
-                        CoroutineLauncher.launch(
-                            it.viewModelScope, null, null,
-                            SeldenixCheckoutBlock(it, block, null), 3
-                        )
+                        it.viewModelScope.launch(block = SeldenixCheckoutBlock(it, block))
                     }
                 }
             }
