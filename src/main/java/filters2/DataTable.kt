@@ -70,7 +70,7 @@ fun SortableHeader(
             Modifier.weight(1f),
             textAlign,
             textGrey,
-            weight = weight
+            fontWeight = weight
         )
 
         Spacers.spacerXxxs()

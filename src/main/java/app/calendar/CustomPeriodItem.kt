@@ -55,7 +55,7 @@ fun CustomPeriodItem(
             text = stringResource(R.string.custom),
             color = if (isSelected) AppUtils.accentColor() else AppUtils.textBaseColor()
         )
-        Spacers.spacerS
+        Spacers.spacerS()
 
         val starting = Formatters.monthDay.format(customPeriod.value.startingDate)
         val ending = Formatters.monthDay.format(customPeriod.value.endingDate)
@@ -65,7 +65,7 @@ fun CustomPeriodItem(
             text = stringResource(R.string.date_range, starting, ending),
         )
 
-        Spacers.spacerS
+        Spacers.spacerS()
 
         // This inner clickable handles its own taps, so it opens the date dialog instead of
         // selecting the row.

@@ -59,6 +59,6 @@ internal suspend fun CalendarFilterDialog.loadCustomPeriod(model: CustomPeriodFi
 
     val customRange = CalendarCustomPeriods.CUSTOM(epochStart, epochEnd)
     // The same range goes into both flows.
-    model.customPeriod.update(customRange)
-    model.selectedPeriod.update(customRange)
+    model.customPeriod.value = customRange
+    model.selectedPeriod.value = customRange
 }

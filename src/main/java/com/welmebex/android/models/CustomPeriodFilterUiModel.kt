@@ -32,7 +32,7 @@ class CustomPeriodFilterUiModel(scope: CoroutineScope) : SortableColumns {
         .map { FilterRowModel(it.stringRes, it) }
 
 
-    private val customPeriod = MutableStateFlow(
+    val customPeriod = MutableStateFlow(
         CalendarCustomPeriods.CUSTOM(
             startingDate = LocalDate.now(),
             endingDate = LocalDate.now().startOfWeek()

@@ -151,28 +151,7 @@ class StaticIndexListAdapter(
                 // the loop at its next delay.
                 updateJob = source
                     .lifecycleScope
-                    .launch {
-                        while (true) {
-                            // Moving 5 px every 120 ms gives roughly 42 px per second while the
-                            // list can still scroll right.
-                            if (recyclerView?.canScrollHorizontally(SCROLL_DIRECTION_RIGHT) == true) {
-                                recyclerView?.smoothScrollBy(SCROLL_DELTA, 0)
-                            } else {
-                                // The loop ends if no RecyclerView is attached or its layout
-                                // manager is not a LinearLayoutManager.
-                                val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: break
-                                val firstFullyVisible = layoutManager.findFirstVisibleItemPosition()
-                                if (firstFullyVisible != RecyclerView.NO_POSITION) {
-                                    // Move the items already scrolled past to the end so the carousel keeps going
-                                    val modifiedList = currentList.subList(firstFullyVisible, currentList.size) + currentList.subList(0, firstFullyVisible)
-                                    // The list is diffed through diffCallback, so only moved items
-                                    // are animated.
-                                    submitList(modifiedList)
-                                }
-                            }
-                            delay(TIME_DELAY)
-                        }
-                    }
+                    .launch { autoScrollLoop(this@StaticIndexListAdapter) }
             }
             Lifecycle.Event.ON_PAUSE -> {
                 updateJob?.cancel()
@@ -182,6 +161,34 @@ class StaticIndexListAdapter(
     }
 
     companion object {
+        /**
+         * The carousel's auto-scroll: while the list can still scroll right it moves a few pixels
+         * each tick, else it rotates the items already scrolled past to the end; it ends when the
+         * list is detached or has no LinearLayoutManager, or when its coroutine is cancelled.
+         */
+        suspend fun autoScrollLoop(adapter: StaticIndexListAdapter) = with(adapter) {
+            while (true) {
+                // Moving 5 px every 120 ms gives roughly 42 px per second while the
+                // list can still scroll right.
+                if (recyclerView?.canScrollHorizontally(SCROLL_DIRECTION_RIGHT) == true) {
+                    recyclerView?.smoothScrollBy(SCROLL_DELTA, 0)
+                } else {
+                    // The loop ends if no RecyclerView is attached or its layout
+                    // manager is not a LinearLayoutManager.
+                    val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: break
+                    val firstFullyVisible = layoutManager.findFirstVisibleItemPosition()
+                    if (firstFullyVisible != RecyclerView.NO_POSITION) {
+                        // Move the items already scrolled past to the end so the carousel keeps going
+                        val modifiedList = currentList.subList(firstFullyVisible, currentList.size) + currentList.subList(0, firstFullyVisible)
+                        // The list is diffed through diffCallback, so only moved items
+                        // are animated.
+                        submitList(modifiedList)
+                    }
+                }
+                delay(TIME_DELAY)
+            }
+        }
+
         val diffCallback = CarouselIndexDiffCallback()
 
         /**
