@@ -22,7 +22,7 @@ class FilterLazyListContent(
         model.items.forEach { row ->
             scope.item(key = row.value.toString()) {
                 FilterRow(
-                    filterRowModel = row, modifier = Modifier
+                    row = row, modifier = Modifier
                         .height(46.dp)
                         .clickable { rowStyle(row) }
                         .padding(

@@ -7,7 +7,7 @@ import app.label.Formatters
 import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.ui.compose.NumSign
-import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatChangeAmount
 import com.welmebex.android.ui.formatPercentChange
 import java.text.DecimalFormatSymbols
 import kotlin.math.abs
@@ -90,7 +90,7 @@ fun percentWithColor(
     // Two decimals go through the shared formatter; any other count builds its own pattern below.
     if (numDecimalPlaces == 2) {
         val s =
-            percent.formatPercentChange(leadingSymbol = leadingSymbol, alwaysPaddedDecimals = alwaysPaddedDecimals)
+            percent.formatPercentChange(leadingSymbol = leadingSymbol, optionalTwoDecimals = alwaysPaddedDecimals)
         return TextAndColor(s, color)
     }
 
@@ -144,7 +144,7 @@ fun priceChangeWithColor(
         AppUtils.textGreyColor() to ""
     }
 
-    val v = priceChange.formatChangeAmountDefault(priceTimeSeries)
+    val v = priceChange.formatChangeAmount(priceTimeSeries, absoluteValue = true, multiply100 = false)
 
     // The ratio is shown unsigned; the same arrow is repeated inside the brackets.
     val pcRatioAbs = abs(priceChangeRatio)
