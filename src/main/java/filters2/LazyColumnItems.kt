@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.Divider
+import app.util.AppUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welmebex.android.entities.PlanType
@@ -20,13 +21,18 @@ class LazyColumnItems(val owner: SortableColumns, val horizontalPadding: Float, 
             // clickable comes before padding, so the whole 46dp full-width row responds to taps,
             // including its padding.
             val modifier = Modifier.height(46.dp).fillMaxWidth()
-                .clickable(onClick = FilterRowCallback(onClick, item, 3)).padding(horizontal = horizontalPadding.dp)
+                .clickable(onClick = { onClick(item) }).padding(horizontal = horizontalPadding.dp)
             // Keys must be unique within the list, so two items with equal text would make the
             // lazy list throw.
-            scope.item(
-                key = item.text.toString(),
-                content = composableLambdaInstance(1911493550, true, LazyItemContent(item, modifier, planState, 0))
-            )
+            scope.item(key = item.text.toString()) {
+                // Items above the user's plan are shown locked unless they are free.
+                if (item.isFreeTier || planState.value.priorityRank >= item.minPlan.priorityRank) {
+                    FilterRow(item, modifier)
+                } else {
+                    LockedFilterRow(item, modifier)
+                }
+                Divider(color = AppUtils.dividerColor())
+            }
         }
     }
 }
