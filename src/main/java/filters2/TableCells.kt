@@ -30,7 +30,7 @@ import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.toInitials
 import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatChangeAmount
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.getPrefixBeforeColon
 
@@ -127,7 +127,7 @@ internal fun PriceCell(
                 if (change != null && percent != null) {
                     val (color, arrow) = toColorAndArrow(change)
 
-                    val priceChange = change.formatChangeAmountDefault(price)
+                    val priceChange = change.formatChangeAmount(price, absoluteValue = true, multiply100 = false)
                     // The percent is shown without its sign because the arrow and color from
                     // toColorAndArrow(change) already give the direction.
                     val percentage = percent.absoluteValue.formatPercentChange()
