@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.binding2.AddStockDialogDirections
+import app.stockdetails.WatchlistToggleCoroutine
 import app.portfolio2.StockListLambda
 import app.portfolio.CryptoFeedSource
 import app.portfolio.LiveDataStore
@@ -215,6 +218,15 @@ class StockDetailViewModel(
      */
     val hideLinkBroker = MutableLiveData(hideLinkBrokerPref.load() ?: false)
 
+    /** Closing the link-broker card prompts to hide it for good, unless the user already chose so. */
+    fun shouldShowBrokerPrompt(): Boolean = hideLinkBroker.value != true
+
+    /** Posted when the card's close asks whether to hide the card for good. */
+    val brokerPromptEvent = MutableLiveData<Boolean>()
+
+    /** Whether the broker-link dialog that the card's close opens is showing. */
+    val brokerLinkDialogVisible = MutableLiveData(false)
+
     /**
      * The observer ignores its argument and recomputes from both sources. A null portfolioSelected
      * does not count as false.
@@ -263,9 +275,7 @@ class StockDetailViewModel(
         if (hidden) setScrolledPastChart(false)
     }
 
-    /** Whether the tabs' pager may be swiped (the detail binding reads it); off while a page's chart is touched. */
-    val pagerSwipeEnabled = MutableLiveData(true)
-
+    /** Whether the tabs' pager may be swiped (the detail binding reads [pagerSwipeEnabled]). */
     var interactionEnabled: Boolean
         get() = pagerSwipeEnabled.value ?: true
         set(value) {
@@ -278,6 +288,16 @@ class StockDetailViewModel(
         viewModelScope.launch {
             tabChannel.send(tab)
         }
+    }
+
+    /** Adds the ticker to the watchlist (the watchlist toggle; its result goes to watchlistChannel). */
+    suspend fun addToWatchlist(ticker: String) = coroutineScope {
+        WatchlistToggleCoroutine(this@StockDetailViewModel, ticker)(this)
+    }
+
+    /** Opens the add-to-portfolio dialog for the stock (through the directions channel the page navigates by). */
+    fun addToPortfolio() {
+        tickerName?.let { ticker -> viewModelScope.launch { errorChannel.send(AddStockDialogDirections(ticker)) } }
     }
 
     /**
