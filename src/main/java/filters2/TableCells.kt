@@ -121,11 +121,11 @@ internal fun PriceCell(
             horizontalAlignment = Alignment.End
         ) {
             bodyText(
-                text = price.formatAmount(currencyType, true, compact = true)
+                text = price.formatAmount(currencyType, compact = true)
             )
             val priceChangeAndPercentWithColor: TextAndColor =
                 if (change != null && percent != null) {
-                    val (color, arrow) = toColorAndArrow(change)
+                    val (color, arrow) = change.toColorAndArrow()
 
                     val priceChange = change.formatChangeAmount(price, absoluteValue = true, multiply100 = false)
                     // The percent is shown without its sign because the arrow and color from
@@ -171,7 +171,7 @@ internal fun PriceTargetCell(
             horizontalAlignment = Alignment.End
         ) {
             bodyText(
-                text = price.formatAmount(currencyType, showSign = false)
+                text = price.formatAmount(currencyType)
             )
             val percentAndUpsideWithColor = percentAndUpsideWithColor(upside)
             smallGreyText(
@@ -249,7 +249,7 @@ internal fun SignalTextCell(
             text = text.composeText(),
             color = signal.color,
             maxLines = maxLines,
-            weight = weight
+            fontWeight = weight
         )
     }
 }
@@ -271,7 +271,7 @@ internal fun TextCell(
             modifier = Modifier.fillMaxWidth(),
             text = text,
             color = color,
-            align = TextAlign.Start,
+            textAlign = TextAlign.Start,
             maxLines = 2
         )
     }
@@ -331,7 +331,7 @@ internal fun TaldaDorCell(
                 bodyText(
                     text = ticker,
                     color = if (highlighted) textBaseColor() else textGreyColor(),
-                    weight = FontWeight.Bold
+                    fontWeight = FontWeight.Bold
                 )
                 smallGreyText(
                     text = subtitle
@@ -342,7 +342,7 @@ internal fun TaldaDorCell(
             bodyText(
                 text = ticker,
                 color = if (highlighted) textBaseColor() else textGreyColor(),
-                weight = FontWeight.Bold
+                fontWeight = FontWeight.Bold
             )
         }
     }

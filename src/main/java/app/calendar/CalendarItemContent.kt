@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
-import app.obvitia.obviTiaRow
+import app.obvitia.ObviTiaRow
 import app.ui.elements.ListDivider
 import com.welmebex.android.models.CalendarModel
 import com.welmebex.android.models.DividendsCalendarModel
@@ -48,11 +48,11 @@ class CalendarItemContent private constructor(
     fun RowScope.swipe() {
         // Reading floatValue here subscribes this composition to both states, so the row
         // recomposes as the swipe offset changes.
-        obviTiaRow(
+        ObviTiaRow(
             item = model as ObviTiaItem,
-            offsetX = offsetX!!.floatValue,
-            maxOffset = maxOffset!!.floatValue,
-            onTap = onObviTiaItemClick!!
+            startPadding = offsetX!!.floatValue,
+            endPadding = maxOffset!!.floatValue,
+            onClick = onObviTiaItemClick!!
         )
     }
 

@@ -136,15 +136,17 @@ class CalendarListContent private constructor(
             } else if (cyraToStocks.isEmpty()) {
                 noDataItem(R.string.no_data_available)
             } else {
-                val onStockClick = onStockClick
-                val onStockExpertClick = onStockExpertClick
-                val swipeModifier = swipeModifier
+                val onStockClick = onStockClick!!
+                val onStockExpertClick = onStockExpertClick!!
+                val swipeModifier = swipeModifier ?: Modifier
 
                 for (stock in cyraToStocks) {
                     // Tickers must be unique across the stocks, or the lazy list rejects the
                     // duplicate key.
                     item(key = stock.ticker, contentType = "stock") {
-                        StockItemLazyContent(stock, onStockClick, modifier, onStockExpertClick, swipeModifier)
+                        with(StockItemLazyContent(stock, onStockClick, modifier, { _: String -> onStockExpertClick(stock) }, swipeModifier)) {
+                            Content()
+                        }
                     }
                 }
             }
