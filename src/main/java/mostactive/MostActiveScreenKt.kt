@@ -29,14 +29,14 @@ import com.welmebex.android.R
 import com.welmebex.android.models.MoversModel
 import com.welmebex.android.ui.compose.NumSign
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.formatAmountOrEmpty
+import com.welmebex.android.ui.formatAmountOrNull
 import com.welmebex.android.ui.formatChangeAmount
 import com.welmebex.android.ui.mostactive.MostActiveViewModel
 
 import filters2.HorizontalDivider
 import filters2.percentWithColor
 
-import topbar.TopBar
+import app.ui.toolbar.titleBar
 
 /**
  * Full-screen list of the most active tickers, with a fixed table header and a loading spinner
@@ -60,20 +60,20 @@ fun MostActiveScreen(
 
     Column(verticalArrangement = Arrangement.Top) {
 
-        TopBar(stringResource(R.string.most_active), goBack)
+        titleBar(stringResource(R.string.most_active), goBack)
 
         val columns = listOf(
             TableColumn(stringResource(R.string.company), titleWeight),
             TableColumn(
                 stringResource(R.string.volume),
                 volumeWeight,
-                horizontalPadding = Dimens.paddingSmall,
+                paddingHor = Dimens.paddingSmall,
                 textAlign = TextAlign.Start,
             ),
             TableColumn(
                 stringResource(R.string.price_change),
                 priceWeight,
-                horizontalPadding = Dimens.paddingMedium,
+                paddingHor = Dimens.paddingMedium,
                 textAlign = TextAlign.End,
             ),
         )
@@ -95,7 +95,7 @@ fun MostActiveScreen(
                         list = moversMap,
                         isLoading = isLoading,
                         priceWeight = priceWeight,
-                        onTickerClick = onTickerClicked
+                        onTickerClick = { onTickerClicked(it as String) }
                     )
                 },
             )
@@ -158,13 +158,11 @@ fun TopMoversRow(
         bodyText(
             if (isVolume) {
                 priceWithChange.price.formatAmount(
-                    priceWithChange.currency,
-                    commaSeperated = true,
-                    fractionDigit0 = true
+                    priceWithChange.currency
                 )
             } else {
                 // A missing volume shows "-" instead of being left blank.
-                priceWithChange.volume.formatAmountOrEmpty(alternative = "-")
+                priceWithChange.volume.formatAmountOrNull(nullPlaceholder = "-")
             },
             Modifier.weight(volumeWeight)
         )
@@ -178,7 +176,7 @@ fun TopMoversRow(
 
             val percentResult = percentWithColor(
                 priceWithChange.changePercent,
-                numSign = NumSign.ARROW
+                leadingSymbol = NumSign.ARROW
             )
             bodyText(
                 text = percentResult.text,
@@ -189,12 +187,11 @@ fun TopMoversRow(
 
             // Inside run, changeAmount, currency and price refer to priceWithChange's members.
             val changeText = priceWithChange.run {
-                formatChangeAmount(
-                    changeAmount = changeAmount,
-                    currency = currency,
-                    withSymbols = true,
-                    sharePrice = price,
-                    isNearZeroThreshold005 = false,
+                changeAmount.formatChangeAmount(
+                    currencyType = currency,
+                    multiply100 = true,
+                    prevClose = price,
+                    absoluteValue = false,
                 )
             }
             smallGreyText(text = changeText)

@@ -16,7 +16,7 @@ internal class MoversItemContent(
     private val itemWidth: Float,
     private val itemSpacing: Float,
     private val itemHeight: Float,
-    private val onClick: (MoversModel) -> Unit
+    private val onClick: (String) -> Unit
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -41,10 +41,10 @@ internal class MoversItemContent(
         // Rows in this list are never shown as selected.
         TopMoversRow(
             model = model,
-            itemWidth = itemWidth,
-            itemSpacing = itemSpacing,
-            itemHeight = itemHeight,
-            isSelected = false,
+            titleWeight = itemWidth,
+            volumeWeight = itemSpacing,
+            priceWeight = itemHeight,
+            isVolume = false,
             modifier = itemModifier
         )
         ListDivider()

@@ -35,7 +35,6 @@ import com.welmebex.android.models.HolidaysCalendarModel
 import com.welmebex.android.models.IPOCalendarModel
 import com.welmebex.android.ui.countryFlagRes
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.formatAmountOrEmpty
 import com.welmebex.android.ui.formatAmountOrNull
 import com.welmebex.android.ui.formatInteger
 import com.welmebex.android.ui.formatPercentChange
@@ -69,7 +68,7 @@ fun CalendarDateCountryRow(
 
         // The flag is skipped when there is no country or countryFlagRes gives no resource, and
         // the date stays right-aligned on its own.
-        val flag = country?.let { countryFlagRes(it) }
+        val flag = country?.let { it.countryFlagRes() }
         if (flag != null) {
             Image(
                 modifier = Modifier.size(12.dp),
@@ -126,8 +125,7 @@ fun DividendCalendarRow(
             Spacers.spacerXxs()
 
             smallGreyText(
-                text = formatPriceOrTinyValue(
-                    item.amount,
+                text = item.amount.formatPriceOrTinyValue(
                     item.currencyType
                 ),
                 color = textBaseColor()
@@ -203,7 +201,7 @@ fun EarningsCalendarRow(
 
             // A missing EPS forecast is shown as "-".
             smallGreyText(
-                text = formatAmountOrNull(item.eps, item.currencyType, nullStr = "-"),
+                text = item.eps.formatAmountOrNull(item.currencyType, nullPlaceholder = "-"),
                 color = textBaseColor()
             )
 
@@ -312,7 +310,7 @@ fun EconomicCalendarRow(item: EconomicCalendarModel, modifier: Modifier) {
 
             Spacers.spacerXxs()
 
-            val flag = item.country?.let { countryFlagRes(it) }
+            val flag = item.country?.let { it.countryFlagRes() }
             if (flag != null) {
                 Image(
                     modifier = Modifier.size(12.dp),
@@ -331,35 +329,26 @@ fun EconomicCalendarRow(item: EconomicCalendarModel, modifier: Modifier) {
         // isPercent picks one formatter for all three values, so previous, actual and estimate
         // always use the same format.
         val prev = if (item.isPercent) {
-            formatPercentChange(
-                item.previousRelease
-            )
+            item.previousRelease.formatPercentChange()
         } else {
-            formatAmountOrEmpty(
-                item.previousRelease,
-                nullStr = "-"
+            item.previousRelease.formatAmountOrNull(
+                nullPlaceholder = "-"
             )
         }
 
         val act = if (item.isPercent) {
-            formatPercentChange(
-                item.actualRelease
-            )
+            item.actualRelease.formatPercentChange()
         } else {
-            formatAmountOrEmpty(
-                item.actualRelease,
-                nullStr = "-"
+            item.actualRelease.formatAmountOrNull(
+                nullPlaceholder = "-"
             )
         }
 
         val est = if (item.isPercent) {
-            formatPercentChange(
-                item.estimateRelease
-            )
+            item.estimateRelease.formatPercentChange()
         } else {
-            formatAmountOrEmpty(
-                item.estimateRelease,
-                nullStr = "-"
+            item.estimateRelease.formatAmountOrNull(
+                nullPlaceholder = "-"
             )
         }
 
@@ -466,8 +455,7 @@ fun IpoCalendarRow(item: IPOCalendarModel, modifier: Modifier) {
 
             smallGreyText(text = stringResource(R.string.ipo_price))
             smallGreyText(
-                text = formatAmount(
-                    item.price,
+                text = item.price.formatAmount(
                     item.currencyType
                 ),
                 color = textBaseColor()
@@ -477,9 +465,7 @@ fun IpoCalendarRow(item: IPOCalendarModel, modifier: Modifier) {
             // A null share count is shown as "-".
             smallGreyText(
                 text = item.shares?.let {
-                    formatInteger(
-                        it
-                    )
+                    it.formatInteger()
                 } ?: "-",
                 color = textBaseColor()
             )

@@ -34,8 +34,8 @@ class RatingsLazyListBuilder private constructor(
    * The movers list stays in state and the loading flag goes to extra. Paddings are fixed at 0.45
    * and 0.33.
    */
-  public constructor(state: State<*>, loadingState: State<*>, gap: Float, onSelect: Function1<Any?, Unit>) :
-    this(2, state, 0.45f, 0.33f, gap, onSelect, loadingState)
+  public constructor(list: State<*>, isLoading: State<*>, priceWeight: Float, onTickerClick: Function1<Any?, Unit>) :
+    this(2, list, 0.45f, 0.33f, priceWeight, onTickerClick, isLoading)
 
   /**
    * Here the roles swap: the loading state takes the state slot and the list goes to extra.
