@@ -2,6 +2,9 @@ package app.calendar
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,12 +24,18 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.ui.elements.defaultTabsRowScrollable
+import app.ui.elements.DefaultTabsRowScrollable
 import app.ui.elements.DividerHorizontal
+import app.ui.toolbar.titleBar
 import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.ui.calendar.CalendarViewModel
+import com.welmebex.android.models.CalendarModel
+import com.welmebex.android.models.DividendsCalendarModel
+import com.welmebex.android.models.EarningsCalendarModel
+import com.welmebex.android.models.IPOCalendarModel
+import filters2.FilterChipsRow
 import filters2.SortableColumns
 import kotlinx.coroutines.launch
 
@@ -60,7 +69,7 @@ fun CalendarPage(
 
         // Collection pauses while the lifecycle is below STARTED, so a hidden screen does not keep
         // consuming state updates.
-        val screenState by viewModel.screenState.collectAsStateWithLifecycle()
+        val screenState = viewModel.screenState.collectAsStateWithLifecycle()
 
         // Keyed on the state and every callback, so the list content is rebuilt only when one of
         // them changes and is reused across other recompositions.
@@ -72,11 +81,11 @@ fun CalendarPage(
             onEarningsChartClicked,
         ) {
             CalendarListContent(
-                state = screenState,
-                onTickerClicked = onTickerClicked,
-                onDividendsClicked = onDividendsChartClicked,
-                itemModifier = itemModifier,
-                onEarningsClicked = onEarningsChartClicked,
+                items = screenState,
+                onClick = { model -> model.calendarTicker()?.let(onTickerClicked) },
+                onObviTiaItemClick = { model -> model.calendarTicker()?.let(onDividendsChartClicked) },
+                modifier = itemModifier,
+                onMyExpertClick = { model -> model.calendarTicker()?.let(onEarningsChartClicked) },
             )
         }
 
@@ -90,22 +99,27 @@ fun CalendarPage(
             // populate runs with calendarList as its receiver inside this lazy scope, so the rows
             // it adds belong to this LazyColumn.
             with(calendarList) {
-                populate()
+                invoke(this@LazyColumn)
             }
         }
     }
 
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CalendarsScreen(
     viewModel: CalendarViewModel,
-    initialPage: Int,
-    onFilterClicked: (HostViewModel, SortableColumns) -> Unit,
-    onTickerClicked: (String) -> Unit,
-    onEarningsChartClicked: (String) -> Unit,
-    onDividendsChartClicked: (String) -> Unit,
-    goBack: () -> Unit
+    initialTab: Int,
+    onRefresh: () -> Unit,
+    onTabSelected: (Int) -> Unit,
+    onItemClick: (CalendarList) -> Unit,
+    onFilterChanged: (CalendarList) -> Unit,
+    onBackPress: () -> Unit,
+    onFilterClicked: (HostViewModel, SortableColumns) -> Unit = { host, filter -> host.selected = filter },
+    onTickerClicked: (String) -> Unit = {},
+    onEarningsChartClicked: (String) -> Unit = {},
+    onDividendsChartClicked: (String) -> Unit = {},
 ) {
     val itemModifier = Modifier
         .fillMaxWidth()
@@ -116,14 +130,14 @@ fun CalendarsScreen(
     // The page count comes from CalendarList.entries, the same source as the tab titles below, so
     // tab i always maps to page i.
     val pagerState =
-        rememberPagerState(initialPage = initialPage, pageCount = { CalendarList.entries.size })
+        rememberPagerState(initialPage = initialTab, pageCount = { CalendarList.entries.size })
     // Titles keep the enum order so each index lines up with the page at that index.
     val calendarLists = CalendarList.entries.map { stringResource(it.titleRes) }
 
     Column {
-        TitleBar(
+        titleBar(
             stringResource(R.string.calendars),
-            goBack
+            onBackPress
         )
 
         Text(
@@ -142,28 +156,34 @@ fun CalendarsScreen(
         val coroutineScope = rememberCoroutineScope()
         // The selected tab follows pagerState.currentPage, and a tap scrolls the pager with an
         // animation, which is the only way to change pages.
-        defaultTabsRowScrollable(
-            items = calendarLists,
+        DefaultTabsRowScrollable(
+            list = calendarLists,
             selectedIndex = pagerState.currentPage,
-            onTabClick = { coroutineScope.launch { pagerState.animateScrollToPage(it) } },
+            onTabClick = { onTabSelected(it); coroutineScope.launch { pagerState.animateScrollToPage(it) } },
             modifier = Modifier.padding(vertical = Dimens.medium)
         )
 
+        // A pull on the pages asks the caller to refresh; no indicator stays up.
+        val refreshState = rememberPullRefreshState(refreshing = false, onRefresh = onRefresh)
         // Pages are switched through the tabs only
         HorizontalPager(
             state = pagerState,
             modifier = Modifier
                 .weight(1f)
-                .fillMaxWidth(),
-            beyondBoundsPageCount = 0,
+                .fillMaxWidth()
+                .pullRefresh(refreshState),
+            beyondViewportPageCount = 0,
             userScrollEnabled = false,
             key = { it }
         ) { page ->
 
             CalendarPage(
-                viewModel = viewModel.getViewModel(page),
-                onFilterClick = { onFilterClicked(viewModel.getViewModel(page), it) },
-                onTickerClicked = onTickerClicked,
+                viewModel = viewModel.getOrCreateViewModel(CalendarList.entries[page]),
+                onFilterClick = {
+                    onFilterClicked(viewModel.getOrCreateViewModel(CalendarList.entries[page]), it)
+                    onFilterChanged(CalendarList.entries[page])
+                },
+                onTickerClicked = { onItemClick(CalendarList.entries[page]); onTickerClicked(it) },
                 onEarningsChartClicked = onEarningsChartClicked,
                 onDividendsChartClicked = onDividendsChartClicked,
                 itemModifier = itemModifier
@@ -171,4 +191,12 @@ fun CalendarsScreen(
         }
 
     }
+}
+
+/** The ticker a calendar row opens (economic events and holidays have none). */
+private fun CalendarModel.calendarTicker(): String? = when (this) {
+    is DividendsCalendarModel -> ticker
+    is EarningsCalendarModel -> ticker
+    is IPOCalendarModel -> ticker
+    else -> null
 }
