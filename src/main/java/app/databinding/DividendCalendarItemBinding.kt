@@ -33,7 +33,7 @@ class DividendCalendarItemBinding private constructor(bindingComponent: DataBind
         dateView.setTag(null)
         iconView.setTag(null)
         (bindings[0] as ConstraintLayout?)?.setTag(null)
-        amountView.setTag(null)
+        valueView.setTag(null)
         titleView.setTag(null)
         setRootTag(view)
         invalidateAll()
@@ -61,12 +61,12 @@ class DividendCalendarItemBinding private constructor(bindingComponent: DataBind
             var company: String? = null
             var ticker: String? = null
             if (model != null) {
-                company = model.company
-                upcomingDate = model.upcomingDate
-                country = model.country
+                company = model.companyName
+                upcomingDate = model.date
+                country = model.market
                 amount = model.amount
                 ticker = model.ticker
-                currency = model.currency
+                currency = model.currencyType
             }
             // With no model or no country, hasProfile is false and the title is disabled.
             hasProfile = country?.hasProfile ?: false
@@ -75,15 +75,15 @@ class DividendCalendarItemBinding private constructor(bindingComponent: DataBind
         }
         if (modelFlags != 0L) {
             dateView.setTimeText(upcomingDate)
-            val flagRes = countryFlagRes(country)
+            val flagRes = country.countryFlagRes()
             if (flagRes != null) {
                 iconView.setImageResource(flagRes)
             }
-            val greyColor = amountView.getContext().getColor(R.color.text_grey)
-            val amountText = SpannableString(formatPriceOrTinyValue(amount, currency!!))
+            val greyColor = valueView.getContext().getColor(R.color.text_grey)
+            val amountText = SpannableString(amount.formatPriceOrTinyValue(currency!!))
             // The grey span covers only the amount, not the label text appended before it.
             amountText.setSpan(ForegroundColorSpan(greyColor), 0, amountText.length, 17)
-            amountView.setText(SpannableStringBuilder(amountView.getContext().getString(R.string.dividends_amount)).append(" ").append(amountText))
+            valueView.setText(SpannableStringBuilder(valueView.getContext().getString(R.string.dividends_amount)).append(" ").append(amountText))
             titleView.setEnabled(hasProfile)
             TextViewBindingAdapter.setText(titleView, title)
         }

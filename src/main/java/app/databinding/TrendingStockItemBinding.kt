@@ -16,7 +16,8 @@ import com.welmebex.android.models.TrendingItem
 import com.welmebex.android.ui.setCountryColor
 import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.customviews.DoughnutChart
-import dates.DateBindingAdapters
+import com.welmebex.android.ui.portfolio.setTimeAgoText
+import com.welmebex.android.ui.setPriceChangeText
 import java.time.LocalDateTime
 
 /**
@@ -112,7 +113,7 @@ class TrendingStockItemBinding private constructor(
                 total = (buy + sell + hold).toString()
             }
             // Read outside the 6 test because the date must also be redrawn when only now changes.
-            lastRatingDate = stock?.lastRatingDate
+            lastRatingDate = stock?.date
         }
 
         if ((dirtyFlags and 6L) != 0L) {
@@ -124,14 +125,14 @@ class TrendingStockItemBinding private constructor(
             this.priceText.setPriceText(price, currency, false, false, null)
             // The same country flag is applied to priceText and tickerText.
             this.priceText.setCountryColor(country)
-            kotlin.jvm.internal.t_2.o(this.changeText, price, absoluteChange, percentChange, null)
+            setPriceChangeText(this.changeText, price, absoluteChange, percentChange, null)
             TextViewBindingAdapter.setText(this.tickerText, ticker)
             this.tickerText.setCountryColor(country)
         }
 
         if (longValue != 0L) {
             // The date is shown relative to now, so it is redrawn when either variable changes.
-            DateBindingAdapters.setDateText(this.lastRatingDateText, lastRatingDate, null, now, null, false, null)
+            this.lastRatingDateText.setTimeAgoText(lastRatingDate, null, now, null, false)
         }
     }
 
