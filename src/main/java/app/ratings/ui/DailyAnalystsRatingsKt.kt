@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -47,19 +48,24 @@ import app.ui.elements.StarRating
 import app.ui.elements.TableColumn
 import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
-import app.ui.elements.defaultTabsRowSimple
+import app.ui.elements.DefaultTabsRowSimple
 import app.ui.elements.disableableBodyText
 import app.ui.elements.noDataText
 import app.ui.elements.smallGreyText
 import app.util.AppUtils
 import com.welmebex.android.R
+import app.ui.toolbar.titleBar
 import com.welmebex.android.core_ui.LoadingState
+import com.welmebex.android.entities.RatingType
 import com.welmebex.android.models.DailyAnalystsRatingsModel
 import com.welmebex.android.ui.dailyanalystsratings.DailyAnalystsRatingsViewModel
+import com.welmebex.android.ui.format
 import com.welmebex.android.ui.getStringRes
 import filters2.FilterChipsRow
+import filters2.SortableColumns
+import app.label.Formatters
 import java.time.LocalDateTime
-import kotlin.jvm.internal.C
+import java.time.temporal.ChronoUnit
 
 /**
  * Renders one rating as three weighted columns (analyst, company, price target). The three weights
@@ -188,7 +194,7 @@ fun DailyAnalystRatingsRow(
                     color = gainColor,
                 )
                 smallGreyText(
-                    align = TextAlign.End,
+                    textAlign = TextAlign.End,
                     color = gainColor,
                     text = model.percentChange.format(model.formattedPercentChange),
                     modifier = Modifier.fillMaxWidth()
@@ -199,7 +205,7 @@ fun DailyAnalystRatingsRow(
         if (!isCompact) {
             ListDivider()
             smallGreyText(
-                text = model.date.C(
+                text = model.date.relativeDateLabel(
                     today = nowTime,
                     labelPrefix = stringResource(model.operationAction.getStringRes()) + ", ",
                     showTime = false
@@ -227,7 +233,7 @@ fun DailyAnalystRatingsScreen(
     viewModel: DailyAnalystsRatingsViewModel,
     onTickerClick: (DailyAnalystsRatingsModel) -> Unit,
     onAnalystClicked: (DailyAnalystsRatingsModel) -> Unit,
-    onFilterClick: (FilterType) -> Unit,
+    onFilterClick: (SortableColumns) -> Unit,
     goBack: () -> Unit
 ) {
     val configuration = LocalConfiguration.current
@@ -278,10 +284,10 @@ fun DailyAnalystRatingsScreen(
             stringResource(R.string.sell_ratings)
         )
         val selectedTab = viewModel.selectedTab.collectAsStateWithLifecycle()
-        defaultTabsRowSimple(
-            items = tabIds,
-            selectedTab = selectedTab,
-            onTabSelected = {
+        DefaultTabsRowSimple(
+            list = tabIds,
+            state = selectedTab,
+            onTabClick = {
                 viewModel.setSelectedTab(it)
             },
             modifier = Modifier.padding(
@@ -293,7 +299,7 @@ fun DailyAnalystRatingsScreen(
 
         // The chips scroll sideways instead of being clipped when they exceed the screen width.
         FilterChipsRow(
-            filterChips = viewModel.filterList,
+            filterList = viewModel.filterList,
             onFilterClick = onFilterClick,
             modifier = Modifier
                 .fillMaxWidth()
@@ -316,21 +322,21 @@ fun DailyAnalystRatingsScreen(
         TableHeader(
             columns = listOf(
                 TableColumn(
-                    title = stringResource(id = R.string.analyst),
+                    name = stringResource(id = R.string.analyst),
                     weight = rank1Weight
                 ),
                 TableColumn(
-                    title = stringResource(id = R.string.company_column),
+                    name = stringResource(id = R.string.company_column),
                     weight = rank2Weight,
-                    startPadding = Dimens.paddingEdge
+                    paddingHor = Dimens.paddingEdge
                 ),
                 TableColumn(
-                    title = stringResource(id = R.string.price_target),
-                    align = TextAlign.End,
+                    name = stringResource(id = R.string.price_target),
+                    textAlign = TextAlign.End,
                     weight = rank3Weight
                 ),
             ),
-            fontWeight = FontWeight.Bold
+            weight = FontWeight.Bold
         )
 
         Divider(
@@ -356,7 +362,7 @@ fun DailyAnalystRatingsScreen(
             if (list.value.isEmpty()) {
                 val noData = stringResource(R.string.no_stocks_for_filter)
                 noDataText(
-                    msg = noData,
+                    text = noData,
                     modifier = Modifier
                         .padding(
                             top = Dimens.paddingTopLarge,
@@ -371,14 +377,14 @@ fun DailyAnalystRatingsScreen(
                     state = lazyListState,
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    ratingsLazyListBuilder(
-                        items = list,
-                        rank1Weight = rank1Weight,
-                        rank2Weight = rank2Weight,
-                        rank3Weight = rank3Weight,
-                        onAnalystClicked = onAnalystClicked,
-                        onTickerClick = onTickerClick
-                    )
+                    RatingsLazyListBuilder(
+                        list,
+                        rank1Weight,
+                        rank2Weight,
+                        rank3Weight,
+                        { onTickerClick(it as DailyAnalystsRatingsModel) },
+                        { onAnalystClicked(it as DailyAnalystsRatingsModel) }
+                    ).invoke(this)
                 }
             }
 
@@ -399,4 +405,34 @@ fun DailyAnalystRatingsScreen(
             )
         }
     }
+}
+
+/** True while the list shows its first row from the top (nothing scrolled away). */
+fun LazyListState.scrollAtTopCondition(): Boolean =
+    firstVisibleItemIndex == 0 && firstVisibleItemScrollOffset == 0
+
+/** The page's line under the title bar, shown while the list is at its top. */
+@Composable
+fun ExpertActionFilterDefault() {
+    smallGreyText(
+        text = stringResource(R.string.daily_analysts_ratings_subtitle),
+        maxLines = 2,
+        modifier = Modifier.padding(horizontal = Dimens.paddingHorizontal, vertical = Dimens.paddingEdge)
+    )
+}
+
+/**
+ * The rating's date against [today]: today (with its time when [showTime]), yesterday, "n days ago"
+ * within a month, else the short date; [labelPrefix] goes in front.
+ */
+@Composable
+fun LocalDateTime.relativeDateLabel(today: LocalDateTime, labelPrefix: String, showTime: Boolean): String {
+    val days = ChronoUnit.DAYS.between(toLocalDate(), today.toLocalDate())
+    val label = when {
+        days <= 0L -> stringResource(R.string.today) + if (showTime) " " + format(Formatters.time) else ""
+        days == 1L -> stringResource(R.string.yesterday)
+        days <= 30L -> stringResource(R.string.days_ago, days.toString())
+        else -> format(Formatters.shortDate)
+    }
+    return labelPrefix + label
 }

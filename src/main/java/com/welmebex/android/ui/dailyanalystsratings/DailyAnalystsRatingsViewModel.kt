@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
@@ -87,6 +88,21 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
 
     private val selectedIndex = MutableStateFlow(0)
 
+    /** The open tab (buy, hold, sell), as the screen's tab row shows it. */
+    val selectedTab: StateFlow<Int> = selectedIndex
+
+    fun setSelectedTab(index: Int) {
+        selectedIndex.value = index
+    }
+
+    /** Bumped by a pull to refresh: the ratings are requested again for the same filters. */
+    private val reloadCount = MutableStateFlow(0)
+
+    fun reload() {
+        loadingState.value = LoadingState.REFRESHING
+        reloadCount.value += 1
+    }
+
     var activeFilter: SortableColumns = regionFilter
 
     private val refreshTrigger = MutableStateFlow<Any?>(null)
@@ -108,8 +124,9 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
             // emits null, which puts the screen back to LOADING.
             combine(
                 regionFilter.selectedOption,
-                ratings
-            ) { country, type ->
+                ratings,
+                reloadCount
+            ) { country, type, _ ->
                 if (type == null || country == null) null
                 else {
                     // This runs on Dispatchers.IO because of flowOn below. Failures are also
