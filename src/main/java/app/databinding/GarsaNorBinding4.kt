@@ -272,8 +272,8 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
         if (dirtyFlags and 1536L != 0L) {
             val graph = this.graph
             val type = currencyType!!
-            graph.setCurrencyType(type)
-            graph.chartMarker.setCurrency(type)
+            graph.currencyType = type
+            graph.chartMarker.currency = type
         }
         if (dirtyFlags and 1544L != 0L) {
             toolbar.setSubtitle(tickerTitle)
@@ -286,7 +286,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
                 // next rebind. A past date gives a negative count. For example, from the 10th to
                 // the 7th of a month gives -3.
                 val daysUntil = ChronoUnit.DAYS.between(LocalDate.now(), earningsDate)
-                nextEarningsText.text = nextEarningsText.context.getString(R.string.next_earnings_report, earningsDate.format(Formatters.dateFormatter), daysUntil)
+                nextEarningsText.text = nextEarningsText.context.getString(R.string.next_earnings_report, earningsDate.format(Formatters.mediumDate), daysUntil)
             }
         }
         if (dirtyFlags and 1552L != 0L) {
