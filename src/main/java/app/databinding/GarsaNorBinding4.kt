@@ -143,7 +143,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
             if (dirtyFlags and 1540L != 0L) {
                 val chartDataByDevice = viewModel?.chartDataByDevice
                 this.updateLiveDataRegistration(2, chartDataByDevice)
-                growthTicker = chartDataByDevice?.value
+                growthTicker = viewModel?.ticker
             }
             if (dirtyFlags and 1544L != 0L) {
                 val model = viewModel?.model
