@@ -25,6 +25,7 @@ import di.ViewModelAssistedFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import java.time.LocalDate
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
@@ -240,6 +241,28 @@ class StockTrafficViewModel(
     ) { model, visitors -> model to visitors }
         .asLiveData()
         .distinctUntilChanged()
+
+    /**
+     * The traffic since the last reported month (GarsaNorModel.periodEnding) up to the latest data:
+     * its change in percent against the same months a year before (null without last year's
+     * traffic), and the fiscal period it runs into ("Q3 2026"), for the unreported-trend card.
+     */
+    val unreportedTrend = filterState.map { model ->
+        val reportedUntil = model.periodEnding ?: return@map null
+        val latest = model.latestDataDate ?: return@map null
+        val rows = model.countryTraffic()
+        fun visitsBetween(from: LocalDate, to: LocalDate): Long =
+            rows.filter { row -> row.date != null && row.date >= from && row.date < to }
+                .sumOf { row -> row.visits.values.sum() }
+        val from = reportedUntil.plusMonths(1)
+        val until = latest.withDayOfMonth(1).plusMonths(1)
+        val current = visitsBetween(from, until)
+        val yearAgo = visitsBetween(from.minusYears(1), until.minusYears(1))
+        val change = if (yearAgo > 0L) (current - yearAgo) * 100.0 / yearAgo else null
+        val period = model.periods.firstOrNull { it.endDate != null && it.endDate > reportedUntil }
+        val periodName = period?.let { p -> p.quarter?.let { q -> "Q$q ${p.year ?: ""}".trim() } ?: p.year?.toString() }
+        change to periodName
+    }.asLiveData()
 
     /** The ticker's website traffic, as the server reports it. */
     private suspend fun trafficModel() = GarsaNorModel(GarsaNorFetcher(stockDataStore, ticker).fetch())
