@@ -126,5 +126,6 @@ public abstract class LayoutTagMap {
         hashMap.put("layout/website_growth_0", Integer.valueOf((int) R.layout.website_growth));
         hashMap.put("layout/website_traffic_fragment_0", Integer.valueOf((int) R.layout.website_traffic_fragment));
         hashMap.put("layout/website_traffic_shimmer_0", Integer.valueOf((int) R.layout.website_traffic_shimmer));
+        hashMap.put("layout/stock_screener_row_0", Integer.valueOf((int) R.layout.stock_screener_row));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.screener
 
-import com.welmebex.android.ui.setVisible
+import com.welmebex.android.ui.setGoneIf
 
 /**
  * Toggles the lock overlays of the premium columns of a row.
@@ -16,8 +16,8 @@ class ColumnVisibilityObserver(
     }
 
     /**
-     * Lock visibility follows the value directly. The `!!` makes a null value throw instead of
-     * leaving the locks unchanged.
+     * A lock is gone while its data can be shown, and covers its column otherwise. The `!!` makes a
+     * null value throw instead of leaving the locks unchanged.
      */
     fun updateVisibility(canShowExtended: Boolean?) {
         holder.binding.apply {
@@ -25,12 +25,12 @@ class ColumnVisibilityObserver(
                 // Four locks share one flag. Every other type, including ULTIMATE_COLUMNS, toggles
                 // only the insider signal lock.
                 PRO_COLUMNS -> {
-                    screenerColumnSmartScore.proLock.root.setVisible(canShowExtended!!)
-                    screenerColumnBestAnalystConsensus.proLock.root.setVisible(canShowExtended)
-                    screenerColumnBestAnalystPrice.proLock.root.setVisible(canShowExtended)
-                    screenerColumnCyraTo.proLock.root.setVisible(canShowExtended)
+                    screenerColumnSmartScore.proLock.root.setGoneIf(canShowExtended!!)
+                    screenerColumnBestAnalystConsensus.proLock.root.setGoneIf(canShowExtended)
+                    screenerColumnBestAnalystPrice.proLock.root.setGoneIf(canShowExtended)
+                    screenerColumnCyraTo.proLock.root.setGoneIf(canShowExtended)
                 }
-                else -> screenerColumnInsiderSignal.proLock.root.setVisible(canShowExtended!!)
+                else -> screenerColumnInsiderSignal.proLock.root.setGoneIf(canShowExtended!!)
             }
         }
     }

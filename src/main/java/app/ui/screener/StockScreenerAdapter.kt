@@ -10,18 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmebex.android.databinding.StockScreenerRowBinding
 import app.label.Formatters
 import app.portfolio.StockMarker
-import app.ui.cells.loadLogo
-import app.ui.cells.setBloggerConsensus
-import app.ui.cells.setConsensus
-import app.ui.cells.setCyraToSignal
-import app.ui.cells.setInsiderSignal
-import app.ui.cells.setNewsSentiment
-import app.ui.text.bindText
+import images.loadLogo
+import app.textbinding.bindText
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.inflater
+import com.welmebex.android.ui.fillCell
+import com.welmebex.android.ui.setSignalFromScore
+import com.welmebex.android.ui.insiderstocks.bindPriceAndPercentChanges
 import com.welmebex.android.ui.getTitleRes
 import com.welmebex.android.ui.setAmountText
 
@@ -49,44 +47,44 @@ class StockScreenerAdapter(
                     isEnabled = country.hasProfile
                 }
 
-                screenerTickerCell.tvTicker.apply {
+                screenerTickerCell.tvSymbolTicker.apply {
                     text = model.ticker
                     isEnabled = country.hasProfile
                 }
-                screenerTickerCell.tvCompanyName.text = model.companyName
+                screenerTickerCell.tvSymbolCompanyName.text = model.companyName
 
                 screenerColumnPrice.tvFirstRow.setAmountText(model.price, model.currency)
-                screenerColumnPrice.tvSecondRow.setChangeText(model.price, model.priceChange, model.percentChange, false)
+                screenerColumnPrice.tvSecondRow.bindPriceAndPercentChanges(model.priceChange, model.percentChange)
 
                 screenerColumnSmartScore.smartScoreOctagon.setRank(model.smartScore)
                 screenerColumnSector.setText(model.sector.getTitleRes())
 
                 screenerColumnMarketCap.text = model.marketCap?.toDouble().formatAmountOrDefault(model.currency)
 
-                screenerColumnNewsSentimentSignal.setNewsSentiment(model.newsSentiment)
+                model.newsSentiment.fillCell(screenerColumnNewsSentimentSignal.tvSignal, screenerColumnNewsSentimentSignal.signalBar)
 
                 // "-" is shown when either the yield or its percentage is exactly zero, so a row
                 // never shows one value without the other.
                 screenerDividendYield.text = when {
                     model.dividendYield == 0.0 ||
                             model.dividendYieldPercent == 0.0 -> "-"
-                    else -> "${Formatters.decimal.format(model.dividendYield)} (${formatPercentChange(model.dividendYieldPercent)})"
+                    else -> "${Formatters.decimal.format(model.dividendYield)} (${model.dividendYieldPercent.formatPercentChange()})"
 
                 }
 
                 screenerColumnAnalystPriceTarget.tvFirstRow.setAmountText(model.analystPriceTarget, model.currency, true)
                 screenerColumnAnalystPriceTarget.tvSecondRow.bindText(model.analystPriceChangePercent, true, true)
 
-                screenerColumnAnalystConsensus.setConsensus(model.analystConsensusCell)
+                screenerColumnAnalystConsensus.apply { model.analystConsensusCell.fillCell(tvSentiment, tvTotalRatings, consensusBar) }
 
-                screenerColumnBestAnalystConsensus.setConsensus(model.bestAnalystConsensus)
+                screenerColumnBestAnalystConsensus.apply { model.bestAnalystConsensus.fillCell(tvSentiment, tvTotalRatings, consensusBar) }
                 screenerColumnBestAnalystPrice.tvFirstRow.setAmountText(model.bestAnalystPriceTarget, model.currency, true)
                 screenerColumnBestAnalystPrice.tvSecondRow.bindText(model.bestAnalystPriceChangePercent, true, true)
 
-                screenerColumnBloggerConsensus.setBloggerConsensus(model.bloggerSentimentCell)
+                screenerColumnBloggerConsensus.apply { model.bloggerSentimentCell.fillCell(tvSentiment, tvTotalOpinions, bloggerSentimentsBar) }
 
-                screenerColumnInsiderSignal.setInsiderSignal(model.insiderSentimentScore)
-                screenerColumnCyraTo.setCyraToSignal(model.cyraToSentimentScore)
+                model.insiderSentimentScore.setSignalFromScore(screenerColumnInsiderSignal.tvSignal, screenerColumnInsiderSignal.signalBar)
+                model.cyraToSentimentScore.setSignalFromScore(screenerColumnCyraTo.tvSignal, screenerColumnCyraTo.signalBar)
 
                 screenerTickerCell.ivLogo.loadLogo(
                     ticker = model.ticker,
@@ -104,7 +102,7 @@ class StockScreenerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StockScreenerViewHolder {
-        val binding = StockScreenerRowBinding.inflate(parent.layoutInflater, parent, false)
+        val binding = StockScreenerRowBinding.inflate(parent.inflater(), parent, false)
 
         StockScreenerViewHolder(binding).also { holder ->
             holder.binding.apply {

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.welmebex.android.databinding.StockScreenerRowBindingImpl;
+
 import app.databinding.ExpertActionFilterBinding;
 import app.databinding.AddTickerBinding;
 import app.databinding.AddSymbolBinding2;
@@ -543,6 +545,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBSITETRAFFICSHIMMER = 159;
 
+  private static final int LAYOUT_STOCKSCREENERROW = 160;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -550,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(159);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(160);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -718,6 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The last put uses internal id 159. A layout missing from this block is never matched by
         // getDataBinder, even if it has a case in a switch, because its lookup yields 0.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.website_traffic_shimmer, LAYOUT_WEBSITETRAFFICSHIMMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stock_screener_row, LAYOUT_STOCKSCREENERROW);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1807,8 +1812,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for website_traffic_shimmer is invalid. Received: " + tag);
           }
+          case  LAYOUT_STOCKSCREENERROW: {
+            if ("layout/stock_screener_row_0".equals(tag)) {
+              return new StockScreenerRowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for stock_screener_row is invalid. Received: " + tag);
+          }
         }
-        // Reached only for an id from 151 to 159 without a case above.
+        // Reached only for an id from 151 to 160 without a case above.
         return null;
       }
     }

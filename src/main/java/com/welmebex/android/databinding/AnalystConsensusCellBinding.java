@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.databinding.ProLockBinding;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.customviews.ConsensusBar;
 
@@ -29,10 +30,14 @@ public final class AnalystConsensusCellBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalRatings;
 
+  @NonNull
+  public final ProLockBinding proLock;
+
   private AnalystConsensusCellBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConsensusBar consensusBar, @NonNull TextView tvSentiment,
-      @NonNull TextView tvTotalRatings) {
+      @NonNull TextView tvTotalRatings, @NonNull ProLockBinding proLock) {
     this.rootView = rootView;
+    this.proLock = proLock;
     this.consensusBar = consensusBar;
     this.tvSentiment = tvSentiment;
     this.tvTotalRatings = tvTotalRatings;
@@ -89,8 +94,14 @@ public final class AnalystConsensusCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lockPro;
+      View lockPro = rootView.findViewById(id);
+      if (lockPro == null) {
+        break missingId;
+      }
+
       return new AnalystConsensusCellBinding((ConstraintLayout) rootView, consensusBar,
-          tvSentiment, tvTotalRatings);
+          tvSentiment, tvTotalRatings, ProLockBinding.bind(lockPro));
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Throws with the resource name of the first view found missing. No binding is returned with a

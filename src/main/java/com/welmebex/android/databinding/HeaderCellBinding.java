@@ -3,6 +3,7 @@ package com.welmebex.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,9 +27,14 @@ public final class HeaderCellBinding implements ViewBinding {
   @NonNull
   public final TextView tvSymbolTicker;
 
+  @NonNull
+  public final ImageView ivLogo;
+
   private HeaderCellBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvSymbolCompanyName, @NonNull TextView tvSymbolTicker) {
+      @NonNull TextView tvSymbolCompanyName, @NonNull TextView tvSymbolTicker,
+      @NonNull ImageView ivLogo) {
     this.rootView = rootView;
+    this.ivLogo = ivLogo;
     this.tvSymbolCompanyName = tvSymbolCompanyName;
     this.tvSymbolTicker = tvSymbolTicker;
   }
@@ -74,8 +80,14 @@ public final class HeaderCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivLogo;
+      ImageView ivLogo = rootView.findViewById(id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout, or the cast throws.
-      return new HeaderCellBinding((ConstraintLayout) rootView, tvSymbolCompanyName, tvSymbolTicker);
+      return new HeaderCellBinding((ConstraintLayout) rootView, tvSymbolCompanyName, tvSymbolTicker, ivLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

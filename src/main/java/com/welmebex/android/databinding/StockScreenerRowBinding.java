@@ -24,39 +24,33 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
     }
     // fields
     public final com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView coordinatedScrollView;
-    public final android.widget.ImageView ivBestConsensusLock;
-    public final android.widget.ImageView ivBestPriceTargetLock;
-    public final android.widget.ImageView ivCyraToSignalLock;
-    public final android.widget.ImageView ivInsiderSignalLock;
-    public final android.widget.ImageView ivSmartScoreLock;
     @NonNull
     public final com.welmebex.android.databinding.RangeCellBinding screenerColumn52weekRange;
     @NonNull
     public final com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnAnalystConsensus;
     @NonNull
     public final com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnAnalystPriceTarget;
-    public final android.widget.TextView screenerColumnBestAnalystConsensus;
-    public final android.widget.LinearLayout screenerColumnBestAnalystPrice;
+    @NonNull
+    public final com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnBestAnalystConsensus;
+    @NonNull
+    public final com.welmebex.android.databinding.LockableDoubleRowCellBinding screenerColumnBestAnalystPrice;
     @NonNull
     public final com.welmebex.android.databinding.BloggerSentimentCellBinding screenerColumnBloggerConsensus;
-    public final android.widget.LinearLayout screenerColumnCyraTo;
-    public final android.widget.LinearLayout screenerColumnInsiderSignal;
+    @NonNull
+    public final com.welmebex.android.databinding.SignalCellBinding screenerColumnCyraTo;
+    @NonNull
+    public final com.welmebex.android.databinding.SignalCellBinding screenerColumnInsiderSignal;
     public final android.widget.TextView screenerColumnMarketCap;
+    @NonNull
+    public final com.welmebex.android.databinding.SignalCellBinding screenerColumnNewsSentimentSignal;
     @NonNull
     public final com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnPrice;
     public final android.widget.TextView screenerColumnSector;
-    public final com.welmebex.android.ui.customviews.SmartScoreOctagon screenerColumnSmartScore;
+    @NonNull
+    public final com.welmebex.android.databinding.SmartScoreCellBinding screenerColumnSmartScore;
     public final android.widget.TextView screenerDividendYield;
     @NonNull
-    public final com.welmebex.android.databinding.HeaderCellBinding screenerHeaderCell;
-    public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarCyraToSignal;
-    public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarInsiderSignal;
-    public final com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarNewsSentimentSignal;
-    public final android.widget.TextView screenerTvCyraToSignal;
-    public final android.widget.TextView screenerTvInsiderSignal;
-    public final android.widget.TextView screenerTvNewsSentimentSignal;
-    public final android.widget.TextView tvBestPrice;
-    public final android.widget.TextView tvBestPriceChange;
+    public final com.welmebex.android.databinding.HeaderCellBinding screenerTickerCell;
     // variables
     @Bindable
     protected androidx.lifecycle.LiveData<java.lang.Boolean> mIsPremiumUser;
@@ -68,41 +62,24 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
      */
     protected StockScreenerRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView coordinatedScrollView
-        , android.widget.ImageView ivBestConsensusLock
-        , android.widget.ImageView ivBestPriceTargetLock
-        , android.widget.ImageView ivCyraToSignalLock
-        , android.widget.ImageView ivInsiderSignalLock
-        , android.widget.ImageView ivSmartScoreLock
         , com.welmebex.android.databinding.RangeCellBinding screenerColumn52weekRange
         , com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnAnalystConsensus
         , com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnAnalystPriceTarget
-        , android.widget.TextView screenerColumnBestAnalystConsensus
-        , android.widget.LinearLayout screenerColumnBestAnalystPrice
+        , com.welmebex.android.databinding.AnalystConsensusCellBinding screenerColumnBestAnalystConsensus
+        , com.welmebex.android.databinding.LockableDoubleRowCellBinding screenerColumnBestAnalystPrice
         , com.welmebex.android.databinding.BloggerSentimentCellBinding screenerColumnBloggerConsensus
-        , android.widget.LinearLayout screenerColumnCyraTo
-        , android.widget.LinearLayout screenerColumnInsiderSignal
+        , com.welmebex.android.databinding.SignalCellBinding screenerColumnCyraTo
+        , com.welmebex.android.databinding.SignalCellBinding screenerColumnInsiderSignal
         , android.widget.TextView screenerColumnMarketCap
+        , com.welmebex.android.databinding.SignalCellBinding screenerColumnNewsSentimentSignal
         , com.welmebex.android.databinding.DoubleRowCellBinding screenerColumnPrice
         , android.widget.TextView screenerColumnSector
-        , com.welmebex.android.ui.customviews.SmartScoreOctagon screenerColumnSmartScore
+        , com.welmebex.android.databinding.SmartScoreCellBinding screenerColumnSmartScore
         , android.widget.TextView screenerDividendYield
-        , com.welmebex.android.databinding.HeaderCellBinding screenerHeaderCell
-        , com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarCyraToSignal
-        , com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarInsiderSignal
-        , com.welmebex.android.ui.customviews.StatsSeekbar screenerSeekbarNewsSentimentSignal
-        , android.widget.TextView screenerTvCyraToSignal
-        , android.widget.TextView screenerTvInsiderSignal
-        , android.widget.TextView screenerTvNewsSentimentSignal
-        , android.widget.TextView tvBestPrice
-        , android.widget.TextView tvBestPriceChange
+        , com.welmebex.android.databinding.HeaderCellBinding screenerTickerCell
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatedScrollView = coordinatedScrollView;
-        this.ivBestConsensusLock = ivBestConsensusLock;
-        this.ivBestPriceTargetLock = ivBestPriceTargetLock;
-        this.ivCyraToSignalLock = ivCyraToSignalLock;
-        this.ivInsiderSignalLock = ivInsiderSignalLock;
-        this.ivSmartScoreLock = ivSmartScoreLock;
         this.screenerColumn52weekRange = screenerColumn52weekRange;
         this.screenerColumnAnalystConsensus = screenerColumnAnalystConsensus;
         this.screenerColumnAnalystPriceTarget = screenerColumnAnalystPriceTarget;
@@ -112,19 +89,12 @@ public abstract class StockScreenerRowBinding extends ViewDataBinding {
         this.screenerColumnCyraTo = screenerColumnCyraTo;
         this.screenerColumnInsiderSignal = screenerColumnInsiderSignal;
         this.screenerColumnMarketCap = screenerColumnMarketCap;
+        this.screenerColumnNewsSentimentSignal = screenerColumnNewsSentimentSignal;
         this.screenerColumnPrice = screenerColumnPrice;
         this.screenerColumnSector = screenerColumnSector;
         this.screenerColumnSmartScore = screenerColumnSmartScore;
         this.screenerDividendYield = screenerDividendYield;
-        this.screenerHeaderCell = screenerHeaderCell;
-        this.screenerSeekbarCyraToSignal = screenerSeekbarCyraToSignal;
-        this.screenerSeekbarInsiderSignal = screenerSeekbarInsiderSignal;
-        this.screenerSeekbarNewsSentimentSignal = screenerSeekbarNewsSentimentSignal;
-        this.screenerTvCyraToSignal = screenerTvCyraToSignal;
-        this.screenerTvInsiderSignal = screenerTvInsiderSignal;
-        this.screenerTvNewsSentimentSignal = screenerTvNewsSentimentSignal;
-        this.tvBestPrice = tvBestPrice;
-        this.tvBestPriceChange = tvBestPriceChange;
+        this.screenerTickerCell = screenerTickerCell;
     }
 
     @NonNull

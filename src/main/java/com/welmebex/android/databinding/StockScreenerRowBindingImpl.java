@@ -2,7 +2,6 @@ package com.welmebex.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,12 +14,10 @@ import androidx.lifecycle.LiveData;
 
 import com.welmebex.android.R;
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView;
-import com.welmebex.android.ui.customviews.SmartScoreOctagon;
-import com.welmebex.android.ui.customviews.StatsSeekbar;
 
 /**
- * Drives premium gating on a screener row. The isPremiumUser value hides the lock icons and shows
- * five premium columns, or the other way round.
+ * Drives premium gating on a screener row. The isPremiumUser value hides the locks of the five
+ * premium columns, or shows them over the columns.
  */
 public class StockScreenerRowBindingImpl extends StockScreenerRowBinding  {
 
@@ -29,27 +26,25 @@ public class StockScreenerRowBindingImpl extends StockScreenerRowBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 12 to 29 are views found by ID that have no expressions. Slots 0 to 11 are the
-        // views bound by expressions, which are located through their binding tags.
+        // Slot 0 is the row's root and slot 1 the strip of columns inside the scroll view, both
+        // located through their binding tags. Slots 2 to 17 are the cells found by ID.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.screenerHeaderCell, 12);
-        sViewsWithIds.put(R.id.screenerColumnPrice, 13);
-        sViewsWithIds.put(R.id.screenerColumnAnalystConsensus, 14);
-        sViewsWithIds.put(R.id.screenerColumnAnalystPriceTarget, 15);
-        sViewsWithIds.put(R.id.screenerColumnBloggerConsensus, 16);
+        sViewsWithIds.put(R.id.screenerTickerCell, 2);
+        sViewsWithIds.put(R.id.coordinatedScrollView, 3);
+        sViewsWithIds.put(R.id.screenerColumnPrice, 4);
+        sViewsWithIds.put(R.id.screenerColumnSmartScore, 5);
+        sViewsWithIds.put(R.id.screenerColumnSector, 6);
+        sViewsWithIds.put(R.id.screenerColumnMarketCap, 7);
+        sViewsWithIds.put(R.id.screenerColumnNewsSentimentSignal, 8);
+        sViewsWithIds.put(R.id.screenerDividendYield, 9);
+        sViewsWithIds.put(R.id.screenerColumnAnalystPriceTarget, 10);
+        sViewsWithIds.put(R.id.screenerColumnAnalystConsensus, 11);
+        sViewsWithIds.put(R.id.screenerColumnBestAnalystConsensus, 12);
+        sViewsWithIds.put(R.id.screenerColumnBestAnalystPrice, 13);
+        sViewsWithIds.put(R.id.screenerColumnBloggerConsensus, 14);
+        sViewsWithIds.put(R.id.screenerColumnInsiderSignal, 15);
+        sViewsWithIds.put(R.id.screenerColumnCyraTo, 16);
         sViewsWithIds.put(R.id.screenerColumn52weekRange, 17);
-        sViewsWithIds.put(R.id.coordinatedScrollView, 18);
-        sViewsWithIds.put(R.id.screenerColumnSector, 19);
-        sViewsWithIds.put(R.id.screenerColumnMarketCap, 20);
-        sViewsWithIds.put(R.id.tvBestPrice, 21);
-        sViewsWithIds.put(R.id.tvBestPriceChange, 22);
-        sViewsWithIds.put(R.id.screenerTvInsiderSignal, 23);
-        sViewsWithIds.put(R.id.screenerSeekbarInsiderSignal, 24);
-        sViewsWithIds.put(R.id.screenerTvCyraToSignal, 25);
-        sViewsWithIds.put(R.id.screenerSeekbarCyraToSignal, 26);
-        sViewsWithIds.put(R.id.screenerTvNewsSentimentSignal, 27);
-        sViewsWithIds.put(R.id.screenerSeekbarNewsSentimentSignal, 28);
-        sViewsWithIds.put(R.id.screenerDividendYield, 29);
     }
     // views
     @NonNull
@@ -60,58 +55,35 @@ public class StockScreenerRowBindingImpl extends StockScreenerRowBinding  {
     private long mDirtyFlags = -1L;
 
     public StockScreenerRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 slots, numbered 0 to 29. This covers the 12 tagged views plus the 18 IDs mapped
-        // above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        // 18 slots, numbered 0 to 17: the 2 tagged views plus the 16 IDs mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private StockScreenerRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, which is the isPremiumUser LiveData.
         super(bindingComponent, root, 1
-            , (CoordinatedHorizontalScrollView) bindings[18]
-            , (ImageView) bindings[5]
-            , (ImageView) bindings[7]
-            , (ImageView) bindings[11]
-            , (ImageView) bindings[9]
-            , (ImageView) bindings[3]
-            , bindings[17] != null ? RangeCellBinding.bind((View) bindings[17]) : null
-            , bindings[14] != null ? AnalystConsensusCellBinding.bind((View) bindings[14]) : null
-            , bindings[15] != null ? DoubleRowCellBinding.bind((View) bindings[15]) : null
-            , (TextView) bindings[4]
-            , (LinearLayout) bindings[6]
-            , bindings[16] != null ? BloggerSentimentCellBinding.bind((View) bindings[16]) : null
-            , (LinearLayout) bindings[10]
-            , (LinearLayout) bindings[8]
-            , (TextView) bindings[20]
-            , bindings[13] != null ? DoubleRowCellBinding.bind((View) bindings[13]) : null
-            , (TextView) bindings[19]
-            , (SmartScoreOctagon) bindings[2]
-            , (TextView) bindings[29]
-            , bindings[12] != null ? HeaderCellBinding.bind((View) bindings[12]) : null
-            , (StatsSeekbar) bindings[26]
-            , (StatsSeekbar) bindings[24]
-            , (StatsSeekbar) bindings[28]
-            , (TextView) bindings[25]
-            , (TextView) bindings[23]
-            , (TextView) bindings[27]
-            , (TextView) bindings[21]
-            , (TextView) bindings[22]
+            , (CoordinatedHorizontalScrollView) bindings[3]
+            , RangeCellBinding.bind((View) bindings[17])
+            , AnalystConsensusCellBinding.bind((View) bindings[11])
+            , DoubleRowCellBinding.bind((View) bindings[10])
+            , AnalystConsensusCellBinding.bind((View) bindings[12])
+            , LockableDoubleRowCellBinding.bind((View) bindings[13])
+            , BloggerSentimentCellBinding.bind((View) bindings[14])
+            , SignalCellBinding.bind((View) bindings[16])
+            , SignalCellBinding.bind((View) bindings[15])
+            , (TextView) bindings[7]
+            , SignalCellBinding.bind((View) bindings[8])
+            , DoubleRowCellBinding.bind((View) bindings[4])
+            , (TextView) bindings[6]
+            , SmartScoreCellBinding.bind((View) bindings[5])
+            , (TextView) bindings[9]
+            , HeaderCellBinding.bind((View) bindings[2])
             );
         // These views were located by their binding tags. The tags are cleared once the views are
         // mapped.
-        this.ivBestConsensusLock.setTag(null);
-        this.ivBestPriceTargetLock.setTag(null);
-        this.ivCyraToSignalLock.setTag(null);
-        this.ivInsiderSignalLock.setTag(null);
-        this.ivSmartScoreLock.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.screenerColumnBestAnalystConsensus.setTag(null);
-        this.screenerColumnBestAnalystPrice.setTag(null);
-        this.screenerColumnCyraTo.setTag(null);
-        this.screenerColumnInsiderSignal.setTag(null);
-        this.screenerColumnSmartScore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -201,7 +173,7 @@ public class StockScreenerRowBindingImpl extends StockScreenerRowBinding  {
 
 
                 // A null LiveData or a null value unboxes to false, so the user is treated as not
-                // premium: locks are shown and the premium columns are hidden.
+                // premium: the locks are shown over the premium columns.
                 if (isPremiumUser != null) {
                     // read isPremiumUser.value
                     isPremiumUserValue = isPremiumUser.getValue();
@@ -213,21 +185,17 @@ public class StockScreenerRowBindingImpl extends StockScreenerRowBinding  {
             // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(isPremiumUser.value))
             androidxDatabindingViewDataBindingSafeUnboxIsPremiumUser = androidx.databinding.ViewDataBinding.safeUnbox(isPremiumUserNotPremiumUser);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        // Only a row whose adapter sets isPremiumUser is gated here; a row whose adapter leaves it
+        // unset (app.ui.screener's, through ColumnVisibilityObserver) keeps its locks as set there.
+        if ((dirtyFlags & 0x3L) != 0 && isPremiumUser != null) {
 
-            // Example: premium true means all five locks are gone and all five columns are
-            // visible. False or null gives the reverse. Locks always take the value and columns
-            // always take its negation, so the two are never visible together.
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.ivBestConsensusLock, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.ivBestPriceTargetLock, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.ivCyraToSignalLock, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.ivInsiderSignalLock, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.ivSmartScoreLock, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnBestAnalystConsensus, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUser);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnBestAnalystPrice, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUser);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnCyraTo, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUser);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnInsiderSignal, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUser);
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnSmartScore, androidxDatabindingViewDataBindingSafeUnboxIsPremiumUser);
+            // Premium true means all five locks are gone and the columns under them show. False
+            // or a null value gives the reverse: each lock covers its column.
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnBestAnalystConsensus.proLock.getRoot(), androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnBestAnalystPrice.proLock.getRoot(), androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnCyraTo.proLock.getRoot(), androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnInsiderSignal.proLock.getRoot(), androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.isGone(this.screenerColumnSmartScore.proLock.getRoot(), androidxDatabindingViewDataBindingSafeUnboxIsPremiumUserValue);
         }
     }
 }

@@ -50,7 +50,7 @@ class StockScreenerAdapter(
                 it.binder.lifecycleOwner = fragLifecycleOwner
             }
 
-        binding.screenerHeaderCell.root.setOnClickListener {
+        binding.screenerTickerCell.root.setOnClickListener {
             // The position is read at tap time because holders are reused. It is NO_POSITION while
             // the row is being removed or a layout is pending.
             val position = holder.absoluteAdapterPosition
@@ -68,11 +68,11 @@ class StockScreenerAdapter(
         with(binding) {
             // All five lock icons share one handler that calls onPremiumColumnClick for any loaded
             // row.
-            setOnPremiumClick(holder, ivSmartScoreLock)
-            setOnPremiumClick(holder, ivBestPriceTargetLock)
-            setOnPremiumClick(holder, ivBestConsensusLock)
-            setOnPremiumClick(holder, ivInsiderSignalLock)
-            setOnPremiumClick(holder, ivCyraToSignalLock)
+            setOnPremiumClick(holder, screenerColumnSmartScore.proLock.root)
+            setOnPremiumClick(holder, screenerColumnBestAnalystPrice.proLock.root)
+            setOnPremiumClick(holder, screenerColumnBestAnalystConsensus.proLock.root)
+            setOnPremiumClick(holder, screenerColumnInsiderSignal.proLock.root)
+            setOnPremiumClick(holder, screenerColumnCyraTo.proLock.root)
         }
 
 
@@ -122,15 +122,15 @@ class StockScreenerAdapter(
                 this.isPremiumUser = isPremiumUser
 
                 // The background is set on every bind because holders are recycled between rows.
-                screenerHeaderCell.root.setBackgroundColor(root.context.getColor(R.color.toolbar))
+                screenerTickerCell.root.setBackgroundColor(root.context.getColor(R.color.toolbar))
 
-                screenerHeaderCell.tvSymbolTicker.apply {
+                screenerTickerCell.tvSymbolTicker.apply {
                     text = item.ticker
                     // The ticker is enabled only for US and Canada listings; every other country
                     // shows it disabled.
                     isEnabled = item.country == Country.US || item.country == Country.CANADA
                 }
-                screenerHeaderCell.tvSymbolCompanyName.text = item.companyName
+                screenerTickerCell.tvSymbolCompanyName.text = item.companyName
 
                 screenerColumnPrice.apply {
                     tvFirstRow.setPrice(
@@ -143,7 +143,7 @@ class StockScreenerAdapter(
                     )
                 }
 
-                screenerColumnSmartScore.setRank(item.smartScore)
+                screenerColumnSmartScore.smartScoreOctagon.setRank(item.smartScore)
 
                 screenerColumnSector.setText(item.sector.getTitleRes())
 
@@ -155,8 +155,8 @@ class StockScreenerAdapter(
                 item.range52WeeksCell?.fillCell(screenerColumn52weekRange.tvRange, screenerColumn52weekRange.rangeBar)
 
                 item.newsSentiment.fillCell(
-                    screenerTvNewsSentimentSignal,
-                    screenerSeekbarNewsSentimentSignal
+                    screenerColumnNewsSentimentSignal.tvSignal,
+                    screenerColumnNewsSentimentSignal.signalBar
                 )
 
                 // "1.45 (0.30%)"
@@ -172,9 +172,9 @@ class StockScreenerAdapter(
                     tvSecondRow.bindText(item.analystPriceChangePercent, true, true)
                 }
 
-                screenerColumnBestAnalystConsensus.setText(item.bestAnalystRating.getStringRes())
-                tvBestPrice.setPrice(item.bestAnalystPriceTarget, item.currency)
-                tvBestPriceChange.bindText(
+                screenerColumnBestAnalystConsensus.tvSentiment.setText(item.bestAnalystRating.getStringRes())
+                screenerColumnBestAnalystPrice.tvFirstRow.setPrice(item.bestAnalystPriceTarget, item.currency)
+                screenerColumnBestAnalystPrice.tvSecondRow.bindText(
                     item.bestAnalystPriceChangePercent,
                     true,
                     true
@@ -193,13 +193,13 @@ class StockScreenerAdapter(
                 )
 
                 item.insiderSentimentScore.setSignalFromScore(
-                    screenerTvInsiderSignal,
-                    screenerSeekbarInsiderSignal
+                    screenerColumnInsiderSignal.tvSignal,
+                    screenerColumnInsiderSignal.signalBar
                 )
 
                 item.cyraToSentimentScore.setSignalFromScore(
-                    screenerTvCyraToSignal,
-                    screenerSeekbarCyraToSignal
+                    screenerColumnCyraTo.tvSignal,
+                    screenerColumnCyraTo.signalBar
                 )
             }
     }
