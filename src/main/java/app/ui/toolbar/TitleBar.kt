@@ -1,5 +1,6 @@
 package app.ui.toolbar
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -14,10 +15,11 @@ import app.ui.elements.TitleToolbarLambda
 import app.util.AppUtils
 
 /**
- * A screen's top bar: the back arrow, then the title on one line.
+ * A screen's top bar: the back arrow, then the title on one line, and the screen's actions (if
+ * any) at the end.
  */
 @Composable
-fun titleBar(title: String, goBack: () -> Unit) {
+fun titleBar(title: String, goBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
     TopAppBar(
         modifier = Modifier.fillMaxWidth(),
         title = { TitleToolbarLambda(title).invoke() },
@@ -26,6 +28,7 @@ fun titleBar(title: String, goBack: () -> Unit) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null, tint = AppUtils.iconTint())
             }
         },
+        actions = actions,
         backgroundColor = MaterialTheme.colors.background,
         elevation = 0.dp
     )

@@ -141,6 +141,17 @@ class EtfScreenerViewModel @Inject constructor(
     )
 
 
+    /** Every filter, in the order the full filters screen lists them. */
+    val filtersList: List<SortableColumns> = listOf(
+        marketFilter, smartScoreFilter, aumFilter, sectorFilter, dividendYieldFilter,
+        priceTargetFilter, expenseRatioFilter, assetClassFilter
+    )
+
+    /** The full filters screen's reset: each multi-choice filter back to no choice (no filter). */
+    fun resetFilters() {
+        filtersList.filterIsInstance<MultiSelectFilter>().forEach { it.toggle(true) }
+    }
+
     /**
      * The paging source receives this pair with second before first.
      */

@@ -5,7 +5,8 @@ import androidx.fragment.app.viewModels
 import com.welmebex.android.R
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
-import app.fragment.base.EtfFullFiltersScreen
+import app.fragment.base.EtfScreenerFullFiltersScreen
+import app.binding.SwitchLambda
 import app.fragment.base.HiltEtfScreenerFragmentBase
 import com.welmebex.android.ui.FeatureNavigator
 
@@ -18,14 +19,16 @@ class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNav
     val viewModel: EtfScreenerViewModel by viewModels()
 
     /**
-     * Closing dismisses the dialog; the trailing lambda below resets the filters instead.
+     * Closing dismisses the dialog; the trailing lambda below resets the filters instead (the header's
+     * reset action). A locked row opens its plan through SwitchLambda 3.
      */
     private val closeFn: () -> Unit = { dismiss() }
 
     @Composable
     override fun composeContent() {
-        EtfFullFiltersScreen(
+        EtfScreenerFullFiltersScreen(
             viewModel,
+            SwitchLambda(this, 3),
             closeFn
         ) { viewModel.resetFilters() }
     }
