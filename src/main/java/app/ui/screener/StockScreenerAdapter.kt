@@ -1,6 +1,7 @@
 package app.ui.screener
 
 import android.view.ViewGroup
+import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -14,6 +15,7 @@ import images.loadLogo
 import app.textbinding.bindText
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.StockScreenerItemModel
+import com.welmebex.android.ui.screeners.stockscreener.StockScreenerColumn
 import com.welmebex.android.ui.formatAmountOrDefault
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.inflater
@@ -35,6 +37,9 @@ class StockScreenerAdapter(
     val onTickerClick: (StockScreenerItemModel) -> Unit,
     val onPremiumColumnClick: (PlanFeatureTab) -> Unit
 ) : PagingDataAdapter<StockScreenerItemModel, StockScreenerViewHolder>(StockScreenerDiffCallback) {
+
+    /** Columns the rows leave out, as the screener's Columns screen sets them. */
+    var hiddenColumns: Set<StockScreenerColumn> = emptySet()
 
     override fun onBindViewHolder(holder: StockScreenerViewHolder, position: Int) {
         // Paging can return null for a placeholder. The row is then left with whatever it showed
@@ -96,6 +101,7 @@ class StockScreenerAdapter(
 
         }
 
+        StockScreenerColumn.entries.forEach { it.cell(holder.binding).isGone = it in hiddenColumns }
         // This runs on every bind, so a recycled row picks up the shared scroll offset instead of
         // keeping the offset of its previous item.
         holder.binding.coordinatedScrollView.syncScrollPosition()

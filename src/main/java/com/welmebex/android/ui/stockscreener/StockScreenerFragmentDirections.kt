@@ -142,6 +142,9 @@ class StockScreenerFragmentDirections private constructor() {
     fun actionStockScreenerFragmentToStockScreenerFiltersFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_stockScreenerFragment_to_stockScreenerFiltersFragment)
 
+    fun actionStockScreenerFragmentToStockScreenerColumnsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_stockScreenerFragment_to_stockScreenerColumnsFragment)
+
     fun actionStockScreenerFragmentToSaveScreenDialog(state: ArrayList<String>, requestKey: String):
         NavDirections = ActionStockScreenerFragmentToSaveScreenDialog(state, requestKey)
 

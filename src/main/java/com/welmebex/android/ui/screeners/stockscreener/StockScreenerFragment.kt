@@ -137,6 +137,10 @@ class StockScreenerFragment : HiltScreenerFragment(R.layout.stock_screener_fragm
             }
         )
         binding!!.resultsList.adapter = adapter
+        viewModel.hiddenColumns.observe(viewLifecycleOwner) {
+            adapter.hiddenColumns = it
+            adapter.notifyDataSetChanged()
+        }
         binding!!.resultsList.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),

@@ -166,6 +166,9 @@ class StockScreenerViewModel @Inject constructor(
         selectedTab.value = type
     }
 
+    /** The columns the rows leave out (the Columns screen's unchecked ones); none at first. */
+    val hiddenColumns = MutableLiveData<Set<StockScreenerColumn>>(emptySet())
+
     /** True while any filter narrows the results (a filter with every value selected doesn't). */
     val canDiscardAll: Boolean
         get() = listOf(
