@@ -28,7 +28,7 @@ class EtfScreenerFiltersFragment : HiltEtfScreenerFragmentBase(), PlanFeatureNav
     override fun composeContent() {
         EtfScreenerFullFiltersScreen(
             viewModel,
-            SwitchLambda(this, 3),
+            { row -> SwitchLambda(this, 3)(row) },
             closeFn
         ) { viewModel.resetFilters() }
     }
