@@ -18,6 +18,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
+import com.welmebex.android.R
+import com.welmebex.android.models.SelriRoModel
+import com.welmebex.android.models.ExpertEntryData.AnalystBloggerMarkerData
+import com.welmebex.android.ui.doIfCurrentDestination
 
 @AndroidEntryPoint
 class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
@@ -52,29 +56,29 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
     /**
      * Handlers are fields so the same lambda instances reach the screen on every recomposition.
      */
-    private val onFollowClick: ExpertTypeClickHandler = {
+    private val onFollowClick: (SelriRoModel) -> Unit = {
         viewModel.onFollowClicked(it)
     }
 
     /**
      * Pops one back stack entry only.
      */
-    private val onBackClick: ProfileActionHandler = {
+    private val onBackClick: () -> Unit = {
         findNavController().popBackStack()
     }
 
-    private val onBlogClick: ExpertTypeClickHandler = {
+    private val onBlogClick: (AnalystBloggerMarkerData) -> Unit = {
         viewModel.onBlogClicked(it)
     }
 
-    private val onSortClick: ProfileActionHandler = {
+    private val onSortClick: () -> Unit = {
         viewModel.onSortClick()
     }
 
     /**
      * Passes the account that is current at click time, not the one at creation.
      */
-    private val onFilterClick: ProfileActionHandler = {
+    private val onFilterClick: () -> Unit = {
         viewModel.onFilterClicked(
             acct = viewModel.account,
         )
@@ -126,10 +130,16 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
                     navigationViewModel.openUserWelraRio(it, WelraRioTab.PROFILE_PICK)
                 },
                 showPaywall = { paywallNavAction, promotion ->
-                    startNavigate(this, paywallNavAction, promotion)
+                    promotion?.let { analytics.logEvent("screen-analyst-profile", it) }
+                    navigateToPlanFeature(R.id.fennoFenProfileFragment, false, paywallNavAction)
                 },
                 deepLinkToAccountGlobalAlerts = {
                     navigationViewModel.deepLinkToGlobalAlerts()
+                },
+                openArticle = { event ->
+                    findNavController().doIfCurrentDestination(R.id.fennoFenProfileFragment) {
+                        it.navigate(FennoFenProfileFragmentDirections.openGenericWebView(event.rating.articleUrl!!, null))
+                    }
                 }
             )
         }

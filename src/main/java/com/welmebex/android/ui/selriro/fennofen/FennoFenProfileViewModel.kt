@@ -20,7 +20,9 @@ import com.welmebex.android.models.StockCoverageItem
 import com.welmebex.android.models.TickerOnExpertChart
 import fennofen.LambdaDispatcher
 import fennofen.SelriRoLoader
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import resources.AppSettings
 import resources.ResourceAccess
 
@@ -57,6 +59,36 @@ class FennoFenProfileViewModel(
     val stockCoverageFlow = MutableStateFlow<List<StockCoverageItem>?>(null)
 
     val isLoading = MutableStateFlow(true)
+
+    /** The profile's expert: the account its filter and share events name. */
+    val account: SelriRoModel get() = selriRo.value
+
+    /** The screen the analytics events name. */
+    val screenName: String get() = tag
+
+    private val uiEventChannel = Channel<FennoFenUiEvent>(Channel.BUFFERED)
+
+    /** One-off actions for the fragment to run (filter sheet, a rating's article). */
+    val uiEvents = uiEventChannel.receiveAsFlow()
+
+    /** The follow button: follows the profile's expert, or stops following. */
+    fun onFollowClicked(expert: SelriRoModel) {
+        if (expert.name == account.name) followExpert()
+    }
+
+    /** A blogger's rating: opens its article, when the rating has one. */
+    fun onBlogClicked(rating: AnalystBloggerMarkerData) {
+        if (rating.articleUrl != null) uiEventChannel.trySend(FennoFenUiEvent.OpenArticle(rating))
+    }
+
+    /** The coverage list's sort: each click turns the list's order the other way round. */
+    fun onSortClick() {
+        stockCoverageFlow.value = stockCoverageFlow.value?.reversed()
+    }
+
+    fun onFilterClicked(acct: SelriRoModel) {
+        uiEventChannel.trySend(FennoFenUiEvent.ExpandFilters(acct))
+    }
 
     private val markerIcons: Map<RatingType, Drawable?> by lazy {
         @Suppress("UNCHECKED_CAST")
