@@ -1,5 +1,6 @@
 package app.ui.screener
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
@@ -101,7 +102,7 @@ class StockScreenerAdapter(
 
         }
 
-        StockScreenerColumn.entries.forEach { it.cell(holder.binding).isGone = it in hiddenColumns }
+        StockScreenerColumn.entries.forEach { holder.binding.cellOf(it).isGone = it in hiddenColumns }
         // This runs on every bind, so a recycled row picks up the shared scroll offset instead of
         // keeping the offset of its previous item.
         holder.binding.coordinatedScrollView.syncScrollPosition()
@@ -154,4 +155,22 @@ class StockScreenerAdapter(
         holder.binding.coordinatedScrollView.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
     }
+}
+
+/** The row's cell of [column]. */
+private fun StockScreenerRowBinding.cellOf(column: StockScreenerColumn): View = when (column) {
+    StockScreenerColumn.PRICE -> screenerColumnPrice.root
+    StockScreenerColumn.SMART_SCORE -> screenerColumnSmartScore.root
+    StockScreenerColumn.SECTOR -> screenerColumnSector
+    StockScreenerColumn.MARKET_CAP -> screenerColumnMarketCap
+    StockScreenerColumn.NEWS_SENTIMENT -> screenerColumnNewsSentimentSignal.root
+    StockScreenerColumn.DIVIDEND_YIELD -> screenerDividendYield
+    StockScreenerColumn.ANALYST_PRICE_TARGET -> screenerColumnAnalystPriceTarget.root
+    StockScreenerColumn.ANALYST_CONSENSUS -> screenerColumnAnalystConsensus.root
+    StockScreenerColumn.BEST_ANALYST_CONSENSUS -> screenerColumnBestAnalystConsensus.root
+    StockScreenerColumn.BEST_ANALYST_PRICE_TARGET -> screenerColumnBestAnalystPrice.root
+    StockScreenerColumn.BLOGGER_SENTIMENT -> screenerColumnBloggerConsensus.root
+    StockScreenerColumn.INSIDER_SIGNAL -> screenerColumnInsiderSignal.root
+    StockScreenerColumn.HEDGE_FUND_SIGNAL -> screenerColumnCyraTo.root
+    StockScreenerColumn.RANGE_52_WEEKS -> screenerColumn52weekRange.root
 }
