@@ -80,7 +80,7 @@ public abstract class WelvaRaHiltFragment extends Fragment implements GeneratedC
             this.injected = true;
             // stockMarker is assigned during attach, so it is set before onCreate and view
             // creation.
-            WelvaRaEntryPoint_GeneratedInjector entryPoint = (WelvaRaEntryPoint_GeneratedInjector) generatedComponent();
+            WelvaRaInjector entryPoint = (WelvaRaInjector) generatedComponent();
             ((WelvaRaFragment) this).stockMarker = (StockMarker) ((ActivityComponentImpl) entryPoint).singletonComponent.stockMarkerProvider.get();
         }
     }
