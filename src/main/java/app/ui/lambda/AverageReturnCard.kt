@@ -40,7 +40,7 @@ class AverageReturnCard(
             // NumSign.PLUS asks for an explicit leading plus; a null average is passed through to
             // formatPercentChange unchanged.
             bodyText(
-                formatPercentChange(average, false, null, NumSign.PLUS, false, 27),
+                average.formatPercentChange(leadingSymbol = NumSign.PLUS, optionalTwoDecimals = false),
                 Modifier.align(Alignment.CenterVertically),
                 textColor,
                 style = AppTextStyles.heading3Bold

@@ -44,10 +44,11 @@ import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.ui.formatAmount
 import app.chart2.SelriRoViewModel
 import app.theme.Dimens
-import app.theme.appColors
+import app.theme.customColorsPalette
+import com.welmebex.android.models.ExpertChartData
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
-import app.ui.elements.defaultCard
+import app.ui.elements.DefaultCard
 import app.ui.elements.smallGreyText
 import app.util.AppUtils
 import filters2.colorByDiscriminator
@@ -70,15 +71,15 @@ fun averageReturnCard(
         stringResource(R.string.average_return_per_rating_on_ticker, ticker)
     }
 
-    val textColor = average.colorByDiscriminator(invert = false)
+    val textColor = colorByDiscriminator(average, 0.0)
 
-    defaultCard(modifier) {
+    DefaultCard(modifier) {
         AverageReturnCard(
             average = average,
             textColor = textColor,
             title = ticker,
             valueText = value,
-        )
+        )(this)
     }
 }
 
@@ -234,9 +235,7 @@ fun selriRoChartScreen(
             }
 
             // no data text only when both entry lists are empty
-            if (chartData?.lineData?.primaryEntries?.isEmpty() == true &&
-                chartData?.lineData?.secondaryEntries?.isEmpty() == true
-            ) {
+            if (chartData?.tickerPrices?.lineData?.isEmpty() == true) {
                 smallGreyText(stringResource(R.string.no_data_available))
             }
         }
@@ -267,15 +266,15 @@ fun selriRoChartScreen(
                 chartTabsRowSimple(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(MaterialTheme.appColors.controlBackground, MaterialTheme.shapes.small),
+                        .background(MaterialTheme.customColorsPalette.unselectedTabBackground, MaterialTheme.shapes.small),
                     list = listOf(
-                        stringResource(R.string.tab1m),
-                        stringResource(R.string.tab3m),
-                        stringResource(R.string.tab6m),
-                        stringResource(R.string.tabYTD),
-                        stringResource(R.string.tab1y),
-                        stringResource(R.string.tab3y),
-                        stringResource(R.string.tab5y)
+                        stringResource(R.string.chart_range_1m),
+                        stringResource(R.string.chart_range_3m),
+                        stringResource(R.string.chart_range_6m),
+                        stringResource(R.string.chart_range_ytd),
+                        stringResource(R.string.chart_range_1y),
+                        stringResource(R.string.chart_range_3y),
+                        stringResource(R.string.chart_range_5y)
                     ),
                     state = viewModel.selectedRangeIndex,
                     onTabClick = {
@@ -291,7 +290,7 @@ fun selriRoChartScreen(
             // This toggles showInfo, which the chart's update step reads to switch its markers on
             // or off.
             IconButton(
-                modifier = Modifier.background(MaterialTheme.appColors.controlBackground, MaterialTheme.shapes.small),
+                modifier = Modifier.background(MaterialTheme.customColorsPalette.unselectedTabBackground, MaterialTheme.shapes.small),
                 onClick = {
                     showInfo.value = !showInfo.value
                 }
@@ -343,12 +342,12 @@ fun selriRoChartScreen(
 @Composable
 fun noPerformanceDataCard(expertName: String, ticker: String) {
 
-    defaultCard {
+    DefaultCard {
 
         NoPerformanceDataCard(
             expertName,
             ticker
-        )
+        )(this)
     }
 }
 
@@ -374,12 +373,22 @@ fun successRateCard(
         stringResource(R.string.number_of_profitable_ratings_on_ticker, successCount, totalCount, ticker)
     }
 
-    defaultCard(modifier) {
+    DefaultCard(modifier) {
 
         SuccessRateCard(
             successRate,
             ticker,
             value
-        )
+        )(this)
     }
+}
+
+/**
+ * Under the expert's chart: the ticker's change over the chosen range, coloured by its sign;
+ * nothing until the chart's data has loaded.
+ */
+@Composable
+fun SelriRoChartDialogContent(viewModel: SelriRoViewModel, chartData: ExpertChartData?) {
+    val change = chartData?.formattedChange ?: return
+    smallGreyText(change, color = colorByDiscriminator(chartData.changePercent, 0.0))
 }
