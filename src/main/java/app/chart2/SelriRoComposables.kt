@@ -51,7 +51,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.api.ExpertMainDataContent
 import app.entities.PromoRibbonForViewModel
 import filters2.percentWithColor
 import app.theme.AppTextStyles
@@ -515,6 +514,22 @@ fun SelriRoCard(
     color = MaterialTheme.customColorsPalette.cardBackground,
     padding = values
 ) { Column(content = content) }
+
+/**
+ * The profile's block under the expert's info, unless a screen gives its own: the follow button,
+ * centred (it follows the shown expert, or stops following).
+ */
+@Composable
+fun ColumnScope.ExpertMainDataContent(viewModel: SelriRoViewModel) {
+    SelriRoFollowButton(
+        viewModel,
+        onClick = viewModel::followExpert,
+        modifier = Modifier
+            .align(Alignment.CenterHorizontally)
+            .padding(horizontal = Dimens.medium)
+    )
+    Spacers.spacerS()
+}
 
 @Composable
 fun SelriRoFollowButton(
