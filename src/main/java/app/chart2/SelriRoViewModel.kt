@@ -25,6 +25,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -92,6 +93,15 @@ abstract class SelriRoViewModel(
     val isFollowed = selriRo
         .combine(expertsProvider.obviTia) { expert, obviTia -> isFollowed(obviTia, expert) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    init {
+        // The follow button shows loading until the followed experts' list (null before it loads)
+        // tells whether the shown expert is followed.
+        viewModelScope.launch {
+            expertsProvider.obviTia.first { it != null }
+            isFollowLoading.value = false
+        }
+    }
 
     // Range selection
 
