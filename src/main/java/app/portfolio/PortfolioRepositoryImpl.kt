@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -58,7 +59,7 @@ class PortfolioRepositoryImpl(
 
     val tag = PortfolioRepositoryImpl::class.simpleName ?: "Unspecified"
 
-    private val invalidated: AtomicBoolean = AtomicBoolean(false)
+    override val refreshRequired: AtomicBoolean = AtomicBoolean(false)
 
     private val copyToWatchlistEnabled by lazy {
         true
@@ -96,7 +97,7 @@ class PortfolioRepositoryImpl(
         val stateId = (settings.portfolioIdState.value).toInt()
         val needsInvalidation = changedStockId == stateId || stateId == -1
         AppLogger.log("needsInvalidation = $needsInvalidation, portfolio ${changedStockId}")
-        invalidated.set(changedStockId == stateId || stateId == -1)
+        refreshRequired.set(changedStockId == stateId || stateId == -1)
     }
 
     /**
@@ -196,7 +197,7 @@ class PortfolioRepositoryImpl(
         dao.savePortfolio(portfolio, stocks)
         // The portfolio and its stocks are saved before the new id is selected, so the selection
         // never points at a missing portfolio.
-        invalidated.set(true)
+        refreshRequired.set(true)
         settings.selectedPortfolioId.set(newPortfolioId)
 
         AppLogger.log("createPortfolioWithStocks newPortfolio $newPortfolioId, update tickers")

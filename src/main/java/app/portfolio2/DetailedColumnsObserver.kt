@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.teldemex.TeldeMexCallbacks
-import app.databinding.PortfolioFragmentBinding
+import app.databinding.PortfolioFragmentBinding4
 import app.insiders.StrategyPagerLambda
-import app.news4.ChipVisibilityObserver
+import androidx.lifecycle.Observer
 import app.ui.bindings.ClickActionListener
 import capi.DispatchFunction
 import com.welmebex.android.models.DynamicColumnEnum
@@ -29,7 +29,7 @@ import seldenix.PortfolioComposableWrapper
 class DetailedColumnsObserver(
     private val requestCode: Int,
     private val fragment: Fragment,
-    private val binding: PortfolioFragmentBinding,
+    private val binding: PortfolioFragmentBinding4,
     private val viewModel: PortfolioViewModel,
     private val enableMenu: Boolean
 ) :
@@ -38,18 +38,18 @@ class DetailedColumnsObserver(
         val p0 = p0 as List<DynamicColumnEnum>
         AppLogger.debug("detailedColumnsData observe")
 
-        val detailedLayout = binding.header.columnsLayout as LinearLayout
+        val detailedLayout = binding.header.leadingView as LinearLayout
         // Clearing first keeps buttons from an earlier column set from piling up next to the new
         // ones.
         detailedLayout.removeAllViews()
-        val host = fragment as PortfolioListHost
-        val sortableHeaders = host.sortableHeaders
+        val host = fragment as PlanFeatureTracker
+        val sortableHeaders = host.getFilterMap()
         // The map is rebuilt with only the current columns, so sort-direction updates reach only
         // headers that are on screen. Symbol reuses the fixed name header instead of a generated
         // button.
         sortableHeaders.clear()
         sortableHeaders[DynamicColumnEnum.Symbol] =
-            binding.header.sortByName as SortableImageView
+            binding.header.thirdText as SortableImageView
 
         p0.forEach { t ->
             if (t != DynamicColumnEnum.Symbol) {
@@ -83,16 +83,16 @@ class DetailedColumnsObserver(
         }
 
         val adapter = DetailedStockAdapter(
-            host.analytics2,
+            host.logoProvider,
             fragment.lifecycleScope,
             viewModel.isSyncing,
             p0,
             fragment.viewLifecycleOwner,
             StrategyPagerLambda(1, fragment, viewModel),
-            DetailedColumnClickAction(requestCode, fragment, viewModel, enableMenu),
-            EditTransactionClickAction(requestCode, fragment, viewModel, enableMenu),
-            host.selectionListener,
-            PortfolioComposableWrapper(requestCode, fragment, viewModel, enableMenu),
+            ColumnSortHandler(requestCode, fragment, viewModel, enableMenu),
+            EditTransactionClickHandler(requestCode, fragment, viewModel, enableMenu),
+            host.getSelectionListener(),
+            PortfolioComposableWrapper(0, enableMenu, requestCode, fragment, viewModel),
             DispatchFunction(fragment, 8) as (GaElementEnum, PlanFeatureTab) -> Unit,
             TeldeMexCallbacks(fragment, requestCode, 3)
         )
@@ -105,7 +105,7 @@ class DetailedColumnsObserver(
         this.viewModel.detailedRows
             .observe(
                 fragment.viewLifecycleOwner,
-                ChipVisibilityObserver(DetailedRowsUpdater(3, adapter, binding), 9)
+                DetailedRowsUpdater(3, adapter, binding).let { Observer<Any?> { value -> it(value) } }
             )
     }
 }
