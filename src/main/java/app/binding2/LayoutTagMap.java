@@ -130,5 +130,6 @@ public abstract class LayoutTagMap {
         hashMap.put("layout-land/idea_subscription_screen_0", Integer.valueOf((int) R.layout.idea_subscription_screen));
         hashMap.put("layout/ideas_fragment_0", Integer.valueOf((int) R.layout.ideas_fragment));
         hashMap.put("layout/news_fragment_0", Integer.valueOf((int) R.layout.news_fragment));
+        hashMap.put("layout/stock_screener_row_0", Integer.valueOf((int) R.layout.stock_screener_row));
     }
 }
