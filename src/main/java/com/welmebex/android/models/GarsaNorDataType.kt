@@ -27,4 +27,8 @@ enum class GarsaNorDataType(
 
     /** Whether the series is on the chart; its chip switches it. */
     val shouldShow = MutableLiveData(true)
+
+    /** A plan series: only year-over-year traffic, whose chip opens the plans for users without one. */
+    val isPro: Boolean
+        get() = this == YEAR_OVER_YEAR_TRAFFIC
 }
