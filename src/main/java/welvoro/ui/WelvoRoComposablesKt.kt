@@ -239,7 +239,7 @@ fun AddStockDismissBackground() {
 }
 
 @Composable
-private fun TrendingRowShimmer(
+internal fun TrendingRowShimmer(
     brush: Brush,
     width: Dp,
     height: Dp,

@@ -30,18 +30,18 @@ class DailyAnalystsFilterDialog : HiltFragmentBase() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    FilterBottomDialog(viewModel.filterState)
+                    FilterBottomDialog(viewModel.activeFilter)
                 }
             }
         }
     }
 
     /**
-     * Every dismissal calls cancelChanges on that shared filterState before the base class handles
+     * Every dismissal clears the open filter (activeFilter: SortableColumns.clear commits the choice) before the base class handles
      * the dismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.filterState.cancelChanges()
+        viewModel.activeFilter.clear()
         super.onDismiss(dialog)
     }
 }
