@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -13,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.clearFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.binding2.ExtraCompanionHolder
+import app.binding2.NavDirectionsFactory
 import app.calendar.CalendarFilterDialog
 import app.calendar.CustomPeriodItem
-import app.executors.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.login.ColumnSpacers
 import app.notifications.manage.ChannelPickerClickListener
 import app.lanvora.ExpertFollowUpdater
@@ -28,7 +29,7 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.billing.ui.PlansFragment
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.CustomPeriodFilterUiModel
@@ -50,10 +51,10 @@ import dornero.DorneRoFragment
 import dornero.UpdateDorneRoJob
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
-import kotlin.reflect.jvm.internal.impl.resolve.constants.h_2
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
 import java.util.EnumSet
-import qualifiers.ApplicabilityChecker
-import targets.JavaTargetTable
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper
 
 // Shared two-argument callback: [selector] picks which callback body runs, [captured] is the value it closes over.
 class DispatchFunction(
@@ -88,8 +89,8 @@ class DispatchFunction(
 				// fails if the navigator has not been set yet
 				captured.navigator
 				val nav = captured.findNavController()
-				val action = ExtraCompanionHolder.openWebView(url, title)
-				com.google.firebase.crashlytics.internal.common.f.N(nav, R.id.plansFragment, action)
+				val action = NavDirectionsFactory.openWebView(url, title)
+				nav.doIfCurrentDestination(R.id.plansFragment) { it.navigate(action) }
 				return Unit
 			}
 			2 -> {
@@ -108,7 +109,10 @@ class DispatchFunction(
 							"com.welmebex.android.core_ui.elements.ExpertAvatar.<anonymous>.<anonymous> (Avatars.kt:111)",
 						)
 					}
-					ImageLoading(captured as Modifier, composer, 0)
+					// The merged body of ExpertAvatar's loading slot: ImageLoading(modifier) run with this composer.
+					val loading: @Composable () -> Unit = { ImageLoading(captured as Modifier) }
+					@Suppress("UNCHECKED_CAST")
+					(loading as (Composer, Int) -> Unit)(composer, 0)
 					if (isTraceInProgress()) {
 						traceEventEnd()
 					}
@@ -134,7 +138,7 @@ class DispatchFunction(
 				if (filter is CustomPeriodFilterUiModel) {
 					p1.item(
 						key = "custom_period",
-						content = composableLambdaInstance(2016636235, true, CustomPeriodItem(filter, captured)),
+						content = { CustomPeriodItem(filter, captured) },
 					)
 				}
 				return Unit
@@ -146,10 +150,10 @@ class DispatchFunction(
 
 				// Select the filter first, so the tab's view model already holds it when the
 				// dialog opens.
-				val viewModel = captured.viewModel.value
+				val viewModel = captured.viewModel
 				val calendarViewModel = viewModel as CalendarViewModel
 				calendarViewModel.getOrCreateViewModel(tab)
-					.selectFilter(filter)
+					.selected = filter
 				val args = Bundle()
 				val dialog = CalendarFilterDialog()
 				args.putSerializable("dialog_tab_key", tab)
@@ -167,13 +171,7 @@ class DispatchFunction(
 				val isFollowing = !(item.isFollowingState.value as Boolean)
 				val tabViewModel = captured.getOrCreateTab(tab)
 				val scope = captured.viewModelScope
-				CoroutineLauncher.launch(
-					scope,
-					null,
-					null,
-					ExpertFollowUpdater(tabViewModel, item, isFollowing, captured, null),
-					3,
-				)
+				scope.launch { ExpertFollowUpdater(tabViewModel, item, isFollowing, captured).update() }
 				return Unit
 			}
 			7 -> {
@@ -208,8 +206,8 @@ class DispatchFunction(
 				captured as RalsaRenFragment
 
 				// Column 8 is only treated as unlocked when its own access flag is set as well
-				if (id != 8 || captured.viewModel.hasExtraColumnAccess.value == true) {
-					val value = captured.viewModel.hasProAccess.value
+				if (id != 8 || captured.viewModel.settingsFlowTwo.value == true) {
+					val value = captured.viewModel.settingsFlowOne.value
 					val booleanValue = value
 					// Users with access leave here, so the analytics and plans navigation below
 					// run only for locked columns.
@@ -219,17 +217,17 @@ class DispatchFunction(
 				// click.
 				if (id == 3) {
 					val analytics = captured.analytics
-					val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+					val builder = AnalyticsEvent.builder()
 					builder.setEvent(GaEventEnum.BUTTON)
 					builder.setLocation(GaLocationEnum.STOCK_COMPARISON)
 					builder.setElement(GaElementEnum.SMART_SCORE_COLUMN)
 					builder.eventAction = "click"
 					val event = builder.build()
-					AppUtils.logEvent(analytics, event)
+					analytics.logEvent(event)
 				}
 				val analytics = captured.analytics
-				(analytics as reporting.AnalyticsTracker).trackClick("stock-comparison", "pro-label")
-				captured.navigateToPlans(captured, R.id.ralsaRenFragment, false, tab)
+				analytics.logEvent("stock-comparison", "pro-label")
+				with(captured) { captured.navigateToPlanFeature(R.id.ralsaRenFragment, false, tab) }
 				return Unit
 			}
 			10 -> {
@@ -239,13 +237,13 @@ class DispatchFunction(
 
 				if (requestKey == "TriggerRefreshPortfolio") {
 					val pfId = result.getInt("portfolio_id_key")
-					androidx.compose.material.a_2.y("got refresh holdings result for portfolio ", pfId, captured.logTag)
+					android.util.Log.d(captured.TAG, "got refresh holdings result for portfolio $pfId")
 					// getInt returns 0 when the key is absent, so no refresh starts and the result
 					// stays uncleared.
 					if (pfId != 0) {
-						val viewModel = captured.getDorneRoViewModel()
+						val viewModel = captured.dorneRoViewModel
 						val scope = viewModel.viewModelScope
-						CoroutineLauncher.launch(scope, null, null, UpdateDorneRoJob(pfId, viewModel, null), 3)
+						scope.launch { with(UpdateDorneRoJob(pfId, viewModel)) { go() } }
 						// Clear the result after launching the refresh so the same request is not
 						// handled again.
 						captured.clearFragmentResult("TriggerRefreshPortfolio")
@@ -259,22 +257,22 @@ class DispatchFunction(
 				captured as WelvaRaFragment
 
 				val frag = StockTabsAdapter.FragTypes.STOCK_ANALYSIS
-				val action = ExtraCompanionHolder.openStockTabs(ticker, false, frag)
+				val action = NavDirectionsFactory.openStockTabs(ticker, false, frag)
 				val nav = captured.findNavController()
-				navigateIfCurrent(nav, R.id.welvaRaFragment, NavigateAction(action, 29))
+				nav.doIfCurrentDestination(R.id.welvaRaFragment, NavigateAction(action, 29))
 				return Unit
 			}
 			else -> {
-				p1 as h_2
+				p1 as EnumValue
 				p2 as AnnotationQualifierApplicabilityType
-				captured as ApplicabilityChecker
+				captured as AnnotationTypeQualifierResolver
 
 				val value = p2.javaTarget
-				val map = JavaTargetTable.targetsByName
+				val map = JavaAnnotationTargetMapper.INSTANCE
 				// An unknown Java target yields an empty set, making the check false.
-				val kotlinTarget = map[value] as EnumSet<KotlinTarget>?
+				val kotlinTarget: Set<KotlinTarget>? = map.mapJavaTargetArgumentByName(value)
 				val list = kotlinTarget ?: emptySet()
-				return list.map { it.name }.contains(p1.c.d())
+				return list.map { it.name }.contains(p1.enumEntryName.asString())
 			}
 		}
 	}

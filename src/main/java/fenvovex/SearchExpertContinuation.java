@@ -2,7 +2,7 @@ package fenvovex;
 
 import com.welmebex.android.ui.search.fenvovex.SearchExpertViewModel;
 
-public final class SearchExpertContinuation extends uk.c {
+public final class SearchExpertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public Object firstState;
     public Object result;
@@ -10,7 +10,7 @@ public final class SearchExpertContinuation extends uk.c {
     public Object input;
     public final SearchExpertViewModel viewModel;
     
-    public SearchExpertContinuation(SearchExpertViewModel viewModel, sk.a_2 completion) {
+    public SearchExpertContinuation(SearchExpertViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

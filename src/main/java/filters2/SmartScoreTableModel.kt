@@ -4,21 +4,21 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import smartscore.SmartScoreOctagon
+import app.ui.callbacks.SmartScoreOctagonFun
 
 data class SmartScoreTableModel(
     val score: Int?
-) : HasValue {
+) : ComposableCell {
     @Composable
-    override fun ComposeCell(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         Box(
             modifier = modifier,
             contentAlignment = Alignment.Center,
         ) {
             // The octagon is sized to the cell height.
-            SmartScoreOctagon(
+            SmartScoreOctagonFun(
                 score,
-                size = CELL_HEIGHT_DP
+                size = CellLargeSize
             )
         }
     }
@@ -26,6 +26,6 @@ data class SmartScoreTableModel(
     /**
      * Throws ClassCastException for other HasValue types; a null score sorts before any number.
      */
-    override fun compareTo(other: HasValue): Int =
+    override fun compareTo(other: ComposableCell): Int =
         compareValues(score, (other as SmartScoreTableModel).score)
 }

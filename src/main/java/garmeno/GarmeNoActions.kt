@@ -1,16 +1,14 @@
 package garmeno
 
+import analytics.AnalyticsEvent
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
-import eventlogging.sendEvent
+import com.welmebex.android.models.PlanFeatureTab
 import kotlinx.coroutines.launch
-import reporting.AnalyticsReporter
-import tracking.GaEvent
 
 /**
  * Modes 0 to 2 run an action and return Unit. Mode 3 and above return the parent fragment as the
@@ -40,39 +38,38 @@ internal class GarmeNoActions(
     when (this.mode) {
       0 -> {
         val analytics = fragment.analytics
-        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
-        builder.event(GaEventEnum.BUTTON)
-        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
-        builder.element(GaElementEnum.BEST_ANALYST_LOCK)
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.BUTTON)
+        builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.setElement(GaElementEnum.BEST_ANALYST_LOCK)
         builder.action = "click"
-        sendEvent(analytics, builder.build())
+        analytics.sendEvent(builder.build())
         // Mode 0 logs the click before navigating to the plans screen on the top analysts tab.
-        fragment.navigateToPlans(
-          fragment,
+        with(fragment) { fragment.navigateToPlanFeature(
           R.id.stockDetailFragment,
           true,
           PlanFeatureTab.TOP_ANALYSTS
-        )
+        ) }
       }
       1 -> {
-        val model = fragment.viewModel
+        val model = fragment.forecastsViewModel
         // Skips the request while a load is running, so repeated taps never start overlapping
         // loads.
         if (model.isLoading) return
-        model.viewModelScope.launch(block = LoadDataJob(model, null))
+        model.viewModelScope.launch { model.loadData() }
       }
       else -> {
         val analytics = fragment.analytics
-        val builder = androidx.compose.material.a_2.i(GaEvent.Companion)
-        builder.event(GaEventEnum.BUTTON)
-        builder.location(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
-        builder.element(GaElementEnum.UPGRADE_NOW)
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.BUTTON)
+        builder.setLocation(GaLocationEnum.STOCK_ANALYST_ACTIVITY)
+        builder.setElement(GaElementEnum.UPGRADE_NOW)
         builder.action = "click"
-        sendEvent(analytics, builder.build())
+        analytics.sendEvent(builder.build())
 
-        (fragment.analytics as AnalyticsReporter).logEvent("screen-stock-analyst-activity", "upgrade-now")
+        fragment.analytics.logEvent("screen-stock-analyst-activity", "upgrade-now")
 
-        fragment.openUpgradeFlow()
+        fragment.openStockDetails()
       }
     }
   }

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.doIfCurrentDestination
+import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -16,13 +19,13 @@ import com.welmebex.android.ui.notifications.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
-class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHelper() {
+class MarketsFragment : HiltDialogBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         val marketsVM = marketsViewModel
         val indexBannerVM = indexBannerViewModel
         val promoRibbonVM = promoRibbonViewModel
@@ -39,10 +42,10 @@ class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHe
                 requireActivity()
             },
             {
-                showPlanFeatureNavigation(PlanFeatureTab.MARKETS)
+                navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.TOP_ANALYSTS)
             },
             {
-                showPlanFeatureNavigation(PlanFeatureTab.MOVERS)
+                navigateToPlanFeature(R.id.mainNavFragment, true, PlanFeatureTab.HOT_STOCKS)
             }
         )
     }
@@ -85,6 +88,16 @@ class MarketsFragment : RankFilterDefault(), PlanFeatureNavigator by CompositeHe
         }
         marketsViewModel.analytics.trackScreen(GaLocationEnum.MARKETS)
         promoRibbonViewModel.checkAndShowRibbon(GaLocationEnum.ALL_PAGES)
+    }
+
+    /**
+     * On the first launch (the onboarding still due: AppSettings.firstLaunchPref) the tab opens
+     * the onboarding's welcome screen.
+     */
+    private suspend fun checkAndShowNuxIfFirstLaunch() {
+        if (marketsViewModel.settings.firstLaunchPref.get() == true) {
+            findNavController().doIfCurrentDestination(R.id.mainNavFragment) { it.navigate(R.id.welcomeFragment) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

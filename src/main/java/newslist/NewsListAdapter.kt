@@ -26,7 +26,7 @@ import java.time.LocalDateTime
 
 class NewsListAdapter(
     private val type: Type,
-    private val onNewsItemClicked: (BaseNewsListModel) -> Unit,
+    val onNewsItemClicked: (BaseNewsListModel) -> Unit,
     private val tickerClickHandler: FragmentPosition,
     val readingListProvider: NewsRepository
 ) : PagingDataAdapter<BaseNewsListModel, RecyclerView.ViewHolder>(NewsDiffCallback) {
@@ -41,7 +41,7 @@ class NewsListAdapter(
      */
     private val isFeatureEnabled= PromotionHelper.isBasicPlusEnabled && !PromotionHelper.isProArticleBlockerEnabled
 
-    private val adapterHelper= ReadingListToggleAction(this)
+    val adapterHelper= ReadingListToggleAction(this)
 
     suspend fun submitPagingData(data: PagingData<BaseNewsListModel>) {
         // Every item goes through adapterHelper.updateModel before submission, so the diff
@@ -101,7 +101,7 @@ class NewsListAdapter(
             LoadingItemViewHolder(binding,isFeatureEnabled).apply {
                 binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                 itemView.setOnClickListener { onNewsItemClicked(getItem(adapterPosition)!!) }
-                binding.imageView.setOnClickListener {
+                binding.bookmarkView.setOnClickListener {
                     onNewsItemClicked(getItem(adapterPosition)!!)
                 }
                 binding.viewModel = tickerClickHandler

@@ -32,11 +32,11 @@ import java.util.concurrent.TimeUnit
 /**
  * Pages news for one topic or category query.
  */
-class NewsListViewModel(query: String, type: NewsListType, private val api: WelmeBexApi, settings: AppSettings, val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
+class NewsListViewModel(query: String, type: NewsListType, val api: WelmeBexApi, settings: AppSettings, val popupRepository: PopupCampaignManager, readingListProvider: NewsRepository) : ViewModel(), StockDetailDataSource {
     public override val readingListProvider: NewsRepository = readingListProvider
     val timeLiveData: LiveData<*>
-    private val topicQuery: String?
-    private val categoryQuery: String?
+    val topicQuery: String?
+    val categoryQuery: String?
     public override val trendSource: Flow<PagingData<BaseNewsListModel>>
 
     init {
@@ -45,7 +45,7 @@ class NewsListViewModel(query: String, type: NewsListType, private val api: Welm
         val timeUpdateInterval = TimeUnit.MINUTES.toMillis(0xfL)
         // asLiveData collects only while observed, so ticks pause when no one is observing.
         this.timeLiveData = ticker(timeUpdateInterval, timeUpdateInterval).receiveAsFlow().asLiveData()
-        val settingsFlow = (settings as AppSettingsImpl).newsSettingsFlow.map { it }
+        val settingsFlow = (settings as AppSettingsImpl).userProfile.map { it }
         MutableLiveData(NewsTab.HOME).asFlow()
         MutableStateFlow(null)
         Log.d(tag, "init: main tab view model")

@@ -2,7 +2,7 @@ package notifications;
 
 import com.welmebex.android.ui.notifications.NotificationsViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import continuations.Continuation2;
 
 import app.events.EventTracker;
 
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Mirrors the push setting into an analytics user property each time a value is emitted.

@@ -1,8 +1,10 @@
 package resources
 
+import com.welmebex.android.BuildConfig
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.ui.main.PromoteGoProViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import links.MoshiPreference
@@ -28,6 +30,8 @@ interface AppSettings {
     /** True while onboarding is due: until it is done or skipped. */
     val onboardingFlow: StateFlow<Boolean?>
     val showOnboarding: MoshiPreference<Boolean>
+    /** Whether the user entered as a guest (sign-up ends it). */
+    val guestLogin: MoshiPreference<Boolean>
 
     val selectedPortfolioId: MoshiPreference<Int>
     val selectedPortfolioFlow: StateFlow<Int>
@@ -51,6 +55,12 @@ interface AppSettings {
     fun isTemporaryUser(): Boolean
     fun fetchDeviceToken(): String
     fun isPushRegistrationDisabled(): Boolean
+    /** Whether the stock page links a broker directly (off unless set). */
+    fun isDirectLinkEnabled(): Boolean
+    /** A release build: the debug screen offers no sign-in by uid there. */
+    val isReleaseBuild: Boolean get() = !BuildConfig.DEBUG
+    /** Stores whether the start-up sign-in finished for a signed-in user (false for a new temporary user). */
+    fun markInitiated(initiated: Boolean)
 
     fun planType(): PlanType = userPlanFlow.value
     fun isPremium(): Boolean = isPremium.value
@@ -69,7 +79,8 @@ interface AppSettings {
     val isPremiumUser: StateFlow<Boolean> get() = isPremium
     val isProUser: StateFlow<Boolean> get() = isPro
     val isUltimateUser: StateFlow<Boolean> get() = isUltimate
-    val userState: StateFlow<Boolean> get() = loginState
+    /** The signed-in user's profile, null when nobody is signed in. */
+    val userState: StateFlow<UserProfileEntity?> get() = userProfile
     val firstLaunchPref: MoshiPreference<Boolean> get() = showOnboarding
     val selectedPortfolioPref: MoshiPreference<Int> get() = selectedPortfolioId
     val portfolioIdState: StateFlow<Int> get() = selectedPortfolioFlow
@@ -82,6 +93,12 @@ interface AppSettings {
     fun fetchAppId(): String = fetchDeviceToken()
     fun isProUser(): Boolean = isPro()
     fun isPortfolioSynced(): Boolean = forcePortfolioSync.value
+
+    /** The promotion the go-pro popups and paywalls open now: the plain go-pro offer or the birthday one. */
+    val currentPopupType: MutableStateFlow<PromoteGoProViewModel.PopupType>
+
+    /** The ETF screener's sort: (sortBy column, sort direction) as the screener API takes them. */
+    fun getEtfSortState(): MutableStateFlow<Pair<Int, Int>>
 }
 
 /** Keeps the signed-in user's credentials. */

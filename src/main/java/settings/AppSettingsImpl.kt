@@ -1,5 +1,6 @@
 package settings
 
+import com.welmebex.android.ui.main.PromoteGoProViewModel
 import analytics.AnalyticsTracker
 import app.filters.SecurePrefs
 import com.welmebex.android.entities.PlanType
@@ -28,8 +29,15 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     val themePref = MoshiPreference(Int::class.java, "THEME", prefs, 0)
     val startTabPref = MoshiPreference(Int::class.java, "START_TAB", prefs, -2)
     val pushRegistrationDisabledPref = MoshiPreference(Boolean::class.java, "PUSH_REGISTRATION_DISABLED", prefs, false)
+    val initiatedPref = MoshiPreference(Boolean::class.java, "INITIATED", prefs, false)
+    val directLinkEnabledPref = MoshiPreference(Boolean::class.java, "DIRECT_LINK_ENABLED", prefs, false)
     override val showOnboarding: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "SHOW_ONBOARDING", prefs, true, observer = { onboarding.value = it as Boolean? })
+    override val guestLogin = MoshiPreference(Boolean::class.java, "GUEST_LOGIN", prefs, false)
     override val selectedPortfolioId: MoshiPreference<Int> = MoshiPreference(Int::class.java, "SELECTED_PORTFOLIO_ID", prefs, 0, observer = { selectedPortfolio.value = it as Int })
+    /** The user's streak (consecutive days with the app), stored as the other settings are; unset until one is stored. */
+    /** Whether news alerts are on (stored; on until the user turns them off). */
+    val newsAlertsPref = MoshiPreference(Boolean::class.java, "NEWS_ALERTS_ENABLED", prefs, true)
+    val streaksPref: MoshiPreference<Int> = MoshiPreference(Int::class.java, "STREAKS", prefs, null as Int?, observer = { streaks.value = it as Int? })
 
     private val profile = MutableStateFlow(profilePref.load())
     private val credentials = MutableStateFlow(credentialsPref.load())
@@ -40,10 +48,17 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     private val loggedIn = MutableStateFlow(credentials.value != null)
     private val onboarding = MutableStateFlow<Boolean?>(showOnboarding.load())
     private val selectedPortfolio = MutableStateFlow<Int>(selectedPortfolioId.load() ?: 0)
+    private val streaks = MutableStateFlow<Int?>(streaksPref.load())
+    val streaksData: StateFlow<Int?> = streaks
 
     override val userProfile: StateFlow<UserProfileEntity?> = profile
+    /** The stored app settings that screens read as one value. */
+    val settings: StateFlow<Settings> = MutableStateFlow(Settings(newsAlertsPref.load() ?: true))
     override val userCredentials: StateFlow<UserCredentials?> = credentials
     override val userPlanFlow: StateFlow<PlanType> = plan
+    override val currentPopupType = MutableStateFlow(PromoteGoProViewModel.PopupType.GO_PRO)
+    private val etfSortState = MutableStateFlow(1 to 2)
+    override fun getEtfSortState() = etfSortState
     override val isPremium: StateFlow<Boolean> = premiumState
     override val isPro: StateFlow<Boolean> = proState
     override val isUltimate: StateFlow<Boolean> = ultimateState
@@ -90,9 +105,22 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
 
     override fun isTemporaryUser(): Boolean = credentials.value?.isTempUser() == true
 
+    /** The stock comparison's sign-up popup: offered while nobody is logged in. */
+    fun shouldShowSignUpPopup(): Boolean = isLoggedOut()
+
     /** This install's id, made once and kept. */
     override fun fetchDeviceToken(): String =
         deviceIdPref.load() ?: UUID.randomUUID().toString().also { deviceIdPref.setValue(it) }
 
     override fun isPushRegistrationDisabled(): Boolean = pushRegistrationDisabledPref.load() == true
+
+    override fun isDirectLinkEnabled(): Boolean = directLinkEnabledPref.load() == true
+
+    /** The current plan, whose limits (portfolioLimit) the portfolio picker checks. */
+    fun limits(): PlanType = planType()
+
+    override fun markInitiated(initiated: Boolean) = initiatedPref.setValue(initiated)
+
+    /** The app settings of [settings]. */
+    data class Settings(val isNewsAlertsEnabled: Boolean)
 }

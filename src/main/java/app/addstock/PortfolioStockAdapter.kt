@@ -2,12 +2,12 @@ package app.addstock
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.welmebex.android.databinding.PortfolioToAddStockRowBinding
+import app.databinding.PortfolioToAddStockBinding as PortfolioToAddStockRowBinding
 import com.welmebex.android.models.PortfolioToAddStockModel
 import com.welmebex.android.ui.inflater
 
 class PortfolioStockAdapter(
-    private val onItemClick: (PortfolioToAddStockModel) -> Unit
+    val onItemClick: (PortfolioToAddStockModel) -> Unit
 ) : ListAdapter<PortfolioToAddStockModel, PortfolioStockViewHolder>(PortfolioStockDiffCallback.instance) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PortfolioStockViewHolder {
@@ -23,7 +23,7 @@ class PortfolioStockAdapter(
 
     override fun onBindViewHolder(holder: PortfolioStockViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.stockModel = item
+        holder.binding.setStockModel(item)
         // Watchlist rows are shown but disabled, so they do not respond to taps.
         holder.itemView.isEnabled = !item.isUserWatchlist
     }

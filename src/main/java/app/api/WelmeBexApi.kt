@@ -1,6 +1,9 @@
 package app.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.models.InsidersStock
+import com.welmebex.android.models.WelvaRaItemModel
+import com.welmebex.android.models.fromScreener
 import com.welmebex.android.entities.BenchmarkType
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.MoversCategory
@@ -195,6 +198,11 @@ interface WelmeBexApi {
         @QueryName(encoded = true) filters: Array<String>
     ): NetworkResponse<ScreenerResponse, ErrorResponse>
 
+    /**
+     * The first page of the stock screener with no filters, sorted as the screener's first load.
+     */
+    suspend fun getStockScreener() = getScreenerStocks(1, 1, 2, 20, emptyArray())
+
     @GET("/api/v2/portfolio/my-performance/{portfolioId}/validated")
     suspend fun getPortfolioValidatedSummary(@Path("portfolioId") portfolioId: Int):
             NetworkResponse<PortfolioValidatedSummaryResponse, ErrorResponse>
@@ -306,6 +314,14 @@ interface WelmeBexApi {
     suspend fun getCryptoDailyHistoricalPrices(@Path("crypto") crypto: String):
             NetworkResponse<List<HistoricalStockPriceExtendedResponseItem>, ErrorResponse>
 
+    /** A coin's prices over the last daysBack days, one per interval minutes (the one- and five-day charts). */
+    @GET("api/crypto/{crypto}/historicalPrices")
+    suspend fun getCryptoHistoricalPrices(
+        @Path("crypto") crypto: String,
+        @Query("daysBack") daysBack: Long,
+        @Query("interval") interval: Long,
+    ): NetworkResponse<List<HistoricalStockPriceAsyncResponseItem>, ErrorResponse>
+
     @GET("/api/payment/details/{plan}")
     suspend fun getPaymentDetails(@Path("plan") plan: String):
             NetworkResponse<BluesnapPaymentDetailsResponse, ErrorResponse>
@@ -371,6 +387,9 @@ interface WelmeBexApi {
     @POST("/api/Watchlist/AddStocks")
     suspend fun addStocksToWatchlist(@Body request: List<AddTickerToWatchlistRequest>):
             NetworkResponse<Unit, ErrorResponse>
+
+    @GET("/api/Watchlist/GetUserWatchlistTickers")
+    suspend fun getWatchlistTickers(): NetworkResponse<List<String>, ErrorResponse>
 
     /**
      * The success body is a bare integer rather than an object.
@@ -582,6 +601,9 @@ interface WelmeBexApi {
 
     @GET("/api/v2/portfolio")
     suspend fun getPortfolios(): NetworkResponse<List<NewPortfolioResponse>, ErrorResponse>
+
+    @GET("/api/portfolio/getUserPortfolios")
+    suspend fun getUserPortfolios(): NetworkResponse<com.welmebex.android.networking.responses.GetUserPortfoliosResposne, ErrorResponse>
 
     /**
      * Full URL on its own host. All five count arguments are non-null, so every key is always
@@ -1071,4 +1093,88 @@ interface WelmeBexApi {
     @GET("api/v2/portfolio/{portfolioId}/holdings")
     suspend fun getPortfolioHoldings(@Path("portfolioId") portfolioId: Int):
             NetworkResponse<NewPortfolioHoldingsResponse, ErrorResponse>
+
+    /**
+     * Same path as getNewsPosts: up to take posts of the topic, after the first skip.
+     */
+    @GET("/api/news/posts")
+    suspend fun getNewsRelatedByTopic(
+        @Query("topic") topic: String,
+        @Query("skip") skip: Int,
+        @Query("take") take: Int
+    ): NetworkResponse<NewsResponse, ErrorResponse>
+
+    /**
+     * Same path as getNewsPosts: up to take posts on any of the comma-joined tickers, after the
+     * first skip.
+     */
+    @GET("/api/news/posts")
+    suspend fun getNewsRelatedByTag(
+        @Query("tickers") tickersParam: String,
+        @Query("skip") skip: Int,
+        @Query("take") take: Int
+    ): NetworkResponse<NewsResponse, ErrorResponse>
+
+    // The calls below fill in defaults for the ones above (their Java form is ApiDefaults).
+
+    /**
+     * A page of news posts; a null search, topic or category is left out of the request.
+     */
+    suspend fun requestSummary(
+        page: Int,
+        itemsPerPage: Int,
+        search: String? = null,
+        topic: String? = null,
+        category: String? = null
+    ) = getNewsPosts(page, itemsPerPage, search, topic, category)
+
+    /**
+     * The latest analyst ratings of the countries, up to 300, with the buy, hold and sell previews.
+     */
+    suspend fun requestRecommendations(
+        countries: String = "US",
+        includeRatingsPreview: String = "buy,hold,sell"
+    ) = getLatestAnalystRatings(false, 300, countries, includeRatingsPreview)
+
+    /**
+     * The country's most recommended stocks by the analysts' yearly, unbenchmarked record.
+     */
+    suspend fun requestNaiveYear(country: String) =
+        getMostRecommendedStocks(BenchmarkType.NAIVE, PeriodType.YEAR, country)
+
+    /**
+     * The top Smart Score stocks: the screener's first 20 US stocks of the top score (its default
+     * filter), each with its research data and its real-time quote.
+     */
+    suspend fun getWelvaRaStocks(): NetworkResponse<List<WelvaRaItemModel>, ErrorResponse> =
+        when (val response = getScreenerStocks(1, 1, 2, 20, arrayOf("tipranksScore=5", "country=us"))) {
+            is NetworkResponse.Success -> {
+                val stocks = response.body.mainData.orEmpty()
+                val tickers = stocks.mapNotNull { it.ticker }
+                val quotes = if (tickers.isEmpty()) emptyMap() else
+                    (getRealTimeQuotes(tickers.joinToString(",")) as? NetworkResponse.Success)
+                        ?.body?.quotes.orEmpty().associateBy { it.ticker }
+                // Stock and research data come in the same order.
+                NetworkResponse.Success(stocks.zip(response.body.extraData.orEmpty()) { stock, extra ->
+                    WelvaRaItemModel.fromScreener(stock, extra, quotes[stock.ticker])
+                }, response.headers, response.code)
+            }
+            is NetworkResponse.ServerError -> response
+            is NetworkResponse.NetworkError -> response
+            is NetworkResponse.UnknownError -> response
+        }
+
+    /**
+     * The insiders screen's stocks: every stock of /api/insiders/getWelvoRo/ (all markets; the
+     * screen filters by market) with its real-time quote; null when the list call fails.
+     */
+    suspend fun getInsidersStocks(): List<InsidersStock>? {
+        val stocks = (getInsidersWelvoRo(BenchmarkType.NONE, PeriodType.YEAR, "") as? NetworkResponse.Success)
+            ?.body?.stocks ?: return null
+        val tickers = stocks.mapNotNull { it.ticker }
+        val quotes = if (tickers.isEmpty()) emptyMap() else
+            (getRealTimeQuotes(tickers.joinToString(",")) as? NetworkResponse.Success)
+                ?.body?.quotes.orEmpty().associateBy { it.ticker }
+        return stocks.mapNotNull { InsidersStock.fromResponse(it, quotes[it.ticker]) }
+    }
 }

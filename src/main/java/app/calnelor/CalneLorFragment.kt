@@ -2,25 +2,28 @@ package app.calnelor
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.material.a_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import analytics.AnalyticsEvent
-import app.stockdetail.overview.StockOverviewBindings
+import app.databinding.CalneLorBindingBase
+import app.stockdetail.overview.bindHeader
+import app.stockdetail.overview.bindNews
 import app.util.AppUtils
-import chart.setupPriceChart
+import viewutils.bindPriceChart
+import app.binding2.NavDirectionsFactory
+import androidx.navigation.fragment.findNavController
+import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.FragmentCalneLorBinding
+import com.welmebex.android.R
 import com.welmebex.android.models.CryptoCorrelationItem
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
-import eventlog.logEvent
 import javax.inject.Inject
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class CalneLorFragment:
     HiltFragment() {
@@ -47,16 +50,16 @@ class CalneLorFragment:
      */
     override fun onResume() {
         super.onResume()
-        val builder = a_2.i(AnalyticsEvent.Companion)
-        builder.event(GaEventEnum.PAGE)
-        builder.location(GaLocationEnum.CRYPTO_OVERVIEW)
-        builder.element(GaElementEnum.VIEW)
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.PAGE)
+        builder.setLocation(GaLocationEnum.CRYPTO_OVERVIEW)
+        builder.setElement(GaElementEnum.VIEW)
         builder.action = "view"
         analytics.logEvent(builder.build())
 
         // Whether the page is already scrolled below the bottom of the chart
         binder?.scrollView?.scrollY?.let { scrollY ->
-            val chartBounds = binder?.chartLayout?.chartContainer?.let { it.y + it.height } ?: 0f
+            val chartBounds = binder?.layoutPriceChart?.chartContainer?.let { it.y + it.height } ?: 0f
             // Past the chart means the offset exceeds the container's bottom edge. For example,
             // y=200 and height=600 give 800, so scrollY 801 counts and 800 does not. A missing
             // container gives a bound of 0, so any positive offset counts.
@@ -67,7 +70,7 @@ class CalneLorFragment:
         }
     }
 
-    private val binder by FragmentViewBindingProperty(FragmentCalneLorBinding::bind)
+    val binder by FragmentViewBindingProperty(CalneLorBindingBase::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,16 +79,18 @@ class CalneLorFragment:
             // The cast throws ClassCastException if the adapter ever delivers another item type.
             val item = it as CryptoCorrelationItem
             // Switches the shared current ticker to the tapped correlated asset.
-            stockDetailViewModel.postCurrentTicker(item.id.toStockId(), item.ticker, item.companyName, false)
+            findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { nav ->
+                nav.navigate(NavDirectionsFactory.openStockTabs(item.ticker))
+            }
         }
 
         // The binding exists between onViewCreated and view destruction; outside that window this
         // throws.
         binder!!.apply {
-            setCryptoViewModel(calneLorViewModel)
-            setStockViewModel(stockDetailViewModel)
+            setViewModel(calneLorViewModel)
+            setModel(stockDetailViewModel)
 
-            correlationList.apply {
+            rvCorrelation.apply {
                 val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 addItemDecoration(dividerItemDecoration)
                 adapter = correlationAdapter
@@ -93,47 +98,42 @@ class CalneLorFragment:
 
             // Uses the same threshold rule as onResume; keep both computations in step.
             scrollView.setOnScrollChangeListener { _, _, scrollY: Int, _, _ ->
-                val chartBounds = chartLayout.chartContainer.let { it.y + it.height }
+                val chartBounds = layoutPriceChart.chartContainer.let { it.y + it.height }
                 val atTop = scrollY > chartBounds.toInt()
                 stockDetailViewModel.setScrolledPastChart(atTop)
             }
 
-            chartLayout.setupPriceChart(
+            bindPriceChart(
+                layoutPriceChart,
                 this@CalneLorFragment,
                 stockDetailViewModel,
-                overviewPriceChartViewModel
-            ) {
+                overviewPriceChartViewModel,
+                onRangeSelected = {
                 // The stock id and name are read when the period changes, not when the chart is
                 // set up.
                 AppUtils.logTimePeriodEvent(
                     analytics,
                     it,
-                    stockDetailViewModel.stockId.value,
+                    stockDetailViewModel.tickerName,
                     stockDetailViewModel.stockName.value,
                     GaLocationEnum.CRYPTO_OVERVIEW,
                     GaEventEnum.STOCK_OVERVIEW_TIME_PERIOD_CHANGE
                 )
-            }
+            })
             // Tied to the view lifecycle, so updates stop once the view is destroyed; each
             // emission replaces the whole list.
             calneLorViewModel.overviewLiveData.observe(viewLifecycleOwner) {
-                correlationAdapter.submitList(it.correlations)
+                correlationAdapter.submitList(it)
             }
-            StockOverviewBindings.bindNews(layoutRenvoVel, this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.newsSource)
+            layoutRenvoVel.bindNews(this@CalneLorFragment, calneLorViewModel, stockDetailViewModel.tickerName)
 
             //INFO DIALOGS
-            circulatingSupplyInfo.setOnClickListener {
-                // The string key selects which info dialog content is shown.
-                AppUtils.showDialog("circulating-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
-            }
-            totalSupplyInfo.setOnClickListener {
-                AppUtils.showDialog("total-supply", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
-            }
-            volumeInfo.setOnClickListener {
-                AppUtils.showDialog("volume-24h", childFragmentManager, requireContext(), analytics, GaEventEnum.CRYPTO_OVERVIEW)
-            }
+            // The kind selects which info dialog content is shown.
+            tvCirculationSupplyLabel.setOnClickListener(InfoDialogClickListener(this@CalneLorFragment, 0))
+            tvTotalSupplyLabel.setOnClickListener(InfoDialogClickListener(this@CalneLorFragment, 1))
+            root.findViewById<View>(R.id.tv24HVolumeLabel)?.setOnClickListener(InfoDialogClickListener(this@CalneLorFragment, 3))
 
-            StockOverviewBindings.bindHeader(layoutOverviewPlaid, this@CalneLorFragment, stockDetailViewModel, analytics,  GaLocationEnum.CRYPTO_OVERVIEW)
+            layoutOverviewPlaid.bindHeader(this@CalneLorFragment, stockDetailViewModel, analytics,  GaLocationEnum.CRYPTO_OVERVIEW)
         }
 
     }

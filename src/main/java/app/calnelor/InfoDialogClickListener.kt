@@ -10,7 +10,7 @@ class InfoDialogClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     /**
-     * Kind 0 explains circulating supply, 1 total supply, anything else correlation. Each needs
+     * Kind 0 explains circulating supply, 1 total supply, 3 the 24h volume, anything else correlation. Each needs
      * the fragment attached, because requireContext throws otherwise.
      */
     override fun onClick(v: View?) {
@@ -31,9 +31,16 @@ class InfoDialogClickListener(
                 .show()
         }
 
+        3 -> {
+            AlertDialog.Builder(fragment.requireContext(), R.style.customDialog)
+                .setTitle(fragment.requireContext().getString(R.string.volume_24h))
+                .setMessage(fragment.requireContext().getString(R.string.volume_24h_tooltip))
+                .setPositiveButton(fragment.requireContext().getString(R.string.OK), DialogClickListener(10))
+                .show()
+        }
+
         else -> {
-            // The correlation value is read when the click happens and may still be null if the
-            // LiveData has no value yet.
+            // The coin the correlations are measured for; null while the page has no ticker.
             fragment.run {
                 AlertDialog.Builder(
                     requireContext(),
@@ -43,7 +50,7 @@ class InfoDialogClickListener(
                     .setMessage(
                         getString(
                             R.string.correlation_tooltip,
-                            stockDetailViewModel.correlationLiveData.value
+                            stockDetailViewModel.tickerName
                         )
                     )
                     .setPositiveButton(getString(R.string.OK), DialogClickListener(12))

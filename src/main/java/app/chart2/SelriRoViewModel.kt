@@ -8,11 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import app.chart.PriceChartData
-import app.portfolio.DataSource2
+import app.chart.PriceChartDataType
+import analytics.AnalyticsTracker
+import app.portfolio.StockDataRepository
 import app.portfolio.ExpertsProvider
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.ExpertChartData
+import com.welmebex.android.models.ExpertEntryData
+import com.welmebex.android.models.ObviTiaItem
 import com.welmebex.android.models.SelriRoModel
 import com.welmebex.android.models.StockPriceGraphRange
 import com.welmebex.android.models.TickerOnExpertChart
@@ -22,19 +25,21 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import resources.AppSettings
 
 /**
  * Base view model of an expert profile: follow state of the expert and the price charts
  * of the tickers shown on the profile.
  */
 abstract class SelriRoViewModel(
-    private val api: WelmeBexApi,
+    val expertApi: WelmeBexApi,
     val expertsProvider: ExpertsProvider,
     val settingsRepository: AppSettings,
-    private val dataStore: DataSource2,
+    private val dataStore: StockDataRepository,
     protected val analytics: AnalyticsTracker,
     val initialModel: SelriRoModel
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
@@ -89,6 +94,15 @@ abstract class SelriRoViewModel(
         .combine(expertsProvider.obviTia) { expert, obviTia -> isFollowed(obviTia, expert) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
+    init {
+        // The follow button shows loading until the followed experts' list (null before it loads)
+        // tells whether the shown expert is followed.
+        viewModelScope.launch {
+            expertsProvider.obviTia.first { it != null }
+            isFollowLoading.value = false
+        }
+    }
+
     // Range selection
 
     protected val defaultRangeIndex = ranges.indexOf(StockPriceGraphRange.ONE_YEAR)
@@ -98,17 +112,22 @@ abstract class SelriRoViewModel(
 
     val chartsByTicker = mutableMapOf<String, TickerOnExpertChart>()
 
-    private val chartsByRange = mutableMapOf<String, MutableMap<StockPriceGraphRange, PriceChartData?>>()
+    protected val chartsByRange = mutableMapOf<String, List<ExpertEntryData>>()
 
-    val chartDataCache = mutableMapOf<String, MutableMap<StockPriceGraphRange, PriceChartData?>>()
+    val chartDataCache = mutableMapOf<String, MutableMap<StockPriceGraphRange, PriceChartDataType?>>()
 
     val chartData = MutableStateFlow<ExpertChartData?>(null)
 
     abstract suspend fun fetchTickerOnChart(ticker: String): TickerOnExpertChart?
 
-    protected abstract suspend fun fetchPriceHistory(ticker: String): List<StockPriceModel.PointWindow>?
+    protected abstract suspend fun fetchPriceHistory(ticker: String): List<ExpertEntryData>?
 
     abstract suspend fun loadExperts()
+
+    /** Loads the profile again (the screens' retry). */
+    fun load(forceRefresh: Boolean = false) {
+        viewModelScope.launch { loadExperts() }
+    }
 
     /**
      * rangeIndex must be within ranges, or the lookup throws. Does nothing while no chart is
@@ -136,8 +155,8 @@ abstract class SelriRoViewModel(
                 val open = data.prevClose ?: data.getPriceComparisonBase()
                 ExpertChartData(
                     ticker = ticker,
-                    priceChartData = data,
-                    yearChange = if (data.lineData.isNotEmpty()) {
+                    tickerPrices = data,
+                    changePercent = if (data.lineData.isNotEmpty()) {
                         // Percent change against the base: price 110, open 100 gives (110 / 100 -
                         // 1) * 100 = 10. Null when the price is missing or there is no line data.
                         tickerOnChart.price?.let { (it / open - 1) * 100 }
@@ -152,7 +171,7 @@ abstract class SelriRoViewModel(
     /**
      * Loads the prices of [ticker] and builds the chart data for the given [range]
      */
-    protected suspend fun loadChartData(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): PriceChartData? {
+    protected suspend fun loadChartData(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): PriceChartDataType? {
         // Cryptocurrencies read from the historic-prices source; other stock types read from price
         // history.
         val response = if (stockType != StockTypeId.CRYPTOCURRENCY) {
@@ -165,18 +184,18 @@ abstract class SelriRoViewModel(
 
         // A range without a start date gives an empty chart, and sentiment data is not fetched for
         // it.
-        val fromDate = OverviewPriceChartViewModel.rangeStartDates[range] ?: return PriceChartData.empty(range)
+        val fromDate = OverviewPriceChartViewModel.rangeStartDates[range] ?: return PriceChartDataType.empty(range)
 
         val sentimentEvents = fetchPriceHistory(ticker)
-        return PriceChartData.create(
+        return PriceChartDataType.create(
             stockType.condensed, prices, fromDate, range,
             MarketTimes.US,
-            fillBlankMinutes = true,
-            sentimentChartData = sentimentEvents
+            excludeVolume = true,
+            expertRatings = sentimentEvents
         )
     }
 
-    protected suspend fun buildRangeMap(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): MutableMap<StockPriceGraphRange, PriceChartData?> {
+    protected suspend fun buildRangeMap(ticker: String, stockType: StockTypeId, range: StockPriceGraphRange): MutableMap<StockPriceGraphRange, PriceChartDataType?> {
         return mutableMapOf(range to loadChartData(ticker, stockType, range))
     }
 
@@ -185,6 +204,11 @@ abstract class SelriRoViewModel(
      * Load the ticker with ticker symbol [ticker] in the chart. If already loaded, the
      * already fetched [TickerOnExpertChart] is reused
      */
+    /** The ticker the bottom sheet shows: its chart loads while the sheet opens. */
+    fun selectSheetTicker(ticker: String) {
+        viewModelScope.launch { showTickerChart(ticker) }
+    }
+
     suspend fun showTickerChart(ticker: String) {
         // A different ticker clears the current data so the previous ticker's chart is not shown.
         // The same ticker keeps it until the reload.
@@ -215,7 +239,7 @@ abstract class SelriRoViewModel(
     /**
      * A match needs the same uid, type and name. A null list counts as not followed.
      */
-    private fun isFollowed(obviTia: List<ExpertModel>?, expert: SelriRoModel): Boolean {
+    private fun isFollowed(obviTia: List<ObviTiaItem>?, expert: SelriRoModel): Boolean {
         return obviTia?.any {
             it.uid == expert.uid
                 && it.type == expert.type

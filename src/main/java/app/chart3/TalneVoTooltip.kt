@@ -62,11 +62,11 @@ class TalneVoTooltip(chart: Chart<*>) : MarkerView(chart.context, R.layout.top_s
             // as many values as there are colors, or indexing throws.
             entry.yVals.let {
                 for (index in colors.indices) {
-                    sections.add(PieSection(it[index], colors[index]))
+                    sections.add(PieSection(it[index].toDouble(), colors[index]))
                 }
             }
 
-            binding?.doughnutChart?.setDataSet(sections)
+            binding?.doughnutChart?.dataSet = sections
 
             // Tapping the tooltip clears the highlight, which dismisses it.
             binding?.container?.setOnClickListener {

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import coroutines.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchExpertsContinuation extends c {
+public final class FetchExpertsContinuation extends ContinuationImpl {
     public WelraRioTopFirmsViewModel cachedViewModel;
     public Object result;
     public int label;
     public final WelraRioTopFirmsViewModel viewModel;
 
-    public FetchExpertsContinuation(WelraRioTopFirmsViewModel welraRioTopFirmsViewModel, sk.a_2 continuation) {
+    public FetchExpertsContinuation(WelraRioTopFirmsViewModel welraRioTopFirmsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = welraRioTopFirmsViewModel;
     }

@@ -35,7 +35,7 @@ public final class CoveringCellBinding implements ViewBinding {
   public final View leadingView;
 
   /**
-   * Typed Object because it can hold a view or a nested LockProBinding, as inflate passes; callers
+   * Typed Object because it can hold a view or a nested ProLockBinding, as inflate passes; callers
    * must cast it according to layoutType.
    */
   @NonNull
@@ -76,6 +76,28 @@ public final class CoveringCellBinding implements ViewBinding {
     this.thirdText = thirdText;
     this.leadingView = leadingView;
     this.accessory = accessory;
+  }
+
+  /** The broker-link card's views by the names its binder reads (the layout bind() builds, type 3). */
+  @NonNull
+  public TextView getTvPlaidTitleView() {
+    return (TextView) thirdText;
+  }
+
+  @NonNull
+  public MaterialButton getPlaidCard() {
+    return (MaterialButton) leadingView;
+  }
+
+  @NonNull
+  public TextView getTvPlaidTextButtonView() {
+    return (TextView) secondText;
+  }
+
+  /** The card's close icon. */
+  @NonNull
+  public View getCoveringCellData() {
+    return (View) accessory;
   }
 
   @NonNull
@@ -146,7 +168,7 @@ public final class CoveringCellBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound before the remaining ids are looked up.
-      LockProBinding lockProBinding = LockProBinding.bind(lockPro);
+      ProLockBinding lockProBinding = ProLockBinding.bind(lockPro);
 
       id = R.id.tvAnalystName;
       TextView tvAnalystName = (TextView) ViewBindings.findChildViewById(root, id);

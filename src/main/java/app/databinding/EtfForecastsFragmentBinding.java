@@ -1,12 +1,18 @@
 package app.databinding;
 
+import com.welmebex.android.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
+
+import com.welmebex.android.databinding.AnalystConsensusItemBinding;
+import com.welmebex.android.databinding.AnalystPriceTargetItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
     public static final int NONE;
     public final AnalystConsensusItemBinding header;
-    public final TargetPriceChartBinding footer;
+    public final AnalystPriceTargetItemBinding footer;
     public final ForecastsFilterBinding optionOne;
     public final ForecastsFilterBinding optionTwo;
     public final FilterChip filterChip;
@@ -34,7 +40,7 @@ public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
 
     public EtfForecastsFragmentBinding(Object _bindingComponent, View _root,
                                        AnalystConsensusItemBinding header,
-                                       TargetPriceChartBinding footer,
+                                       AnalystPriceTargetItemBinding footer,
                                        ForecastsFilterBinding optionOne,
                                        ForecastsFilterBinding optionTwo, FilterChip filterChip,
                                        FrameLayout container) {
@@ -52,4 +58,17 @@ public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
     public abstract void setCallback(Function1 callback);
 
     public abstract void setViewModel(EtfForecastsViewModel viewModel);
+
+    public Function1 getCallback() {
+        return mCallback;
+    }
+
+    public EtfForecastsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static EtfForecastsFragmentBinding bind(View view) {
+        return (EtfForecastsFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.fragment_etf_forecasts);
+    }
 }

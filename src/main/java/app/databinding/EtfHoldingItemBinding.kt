@@ -21,7 +21,7 @@ import com.welmebex.android.ui.getStringRes
 import com.welmebex.android.ui.customviews.ConsensusBar
 
 /**
- * Implementing ClickHandler lets the single PositionClickListener call back into onClick.
+ * Implementing ClickHandler lets the single PositionClickListener call back into _internalCallbackOnClick.
  */
 class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : EtfHoldingItemBindingBase(bindingComponent, view, bindings[6] as ConsensusBar?, bindings[4] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?, bindings[3] as TextView?, bindings[1] as TextView?, bindings[7] as TextView?), ClickHandler {
     var mDirtyFlags: Long = -1L
@@ -54,7 +54,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
      * Holding and onSelect are read at click time, so a new onSelect takes effect without any view
      * rebind. Nothing happens if either is null.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         val holding = this.holding
         val onSelect = this.onSelect
         if (onSelect != null && holding != null) {
@@ -171,11 +171,11 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
         if (dirtyFlags and 0x5L != 0L) {
             // The bar keeps its previous section counts when the holding has no consensus.
             if (analystConsensus != null) {
-                consensusBar.setSectionCounts(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
+                consensusBar.setConsensus(analystConsensus.totalBuy, analystConsensus.totalHold, analystConsensus.totalSell)
             }
             mboundView01.setInvisibleIf(holdingMissing)
             mboundView01.setEnabled(hasProfile)
-            kotlin.jvm.internal.t_2.o(changeText, price, changeAmount, changePercent, null)
+            com.welmebex.android.ui.setPriceChangeText(changeText, price, changeAmount, changePercent, null)
             TextViewBindingAdapter.setText(companyText, company)
             if (consensusRating != null) {
                 consensusText.setText(consensusRatingLabel(consensusRating))

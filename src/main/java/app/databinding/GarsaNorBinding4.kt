@@ -47,11 +47,11 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
      * bind.
      */
     var mDirtyFlags: Long = -1L
-    val shimmerBinding: GarsaNorShimmerBinding
+    val shimmerBinding: BooleanBinding
     val scrollView: StickyScrollView
-    val monthlyCompBinding: WebsiteGrowthBinding
-    val quarterupComBinding: WebsiteGrowthBinding
-    val yearlyCompBinding: WebsiteGrowthBinding
+    val monthlyCompBinding: GarsaNorBinding2
+    val quarterupComBinding: GarsaNorBinding2
+    val yearlyCompBinding: GarsaNorBinding2
 
     /**
      * The 41 here must equal the slot count used by sIncludes. Every index used in this class has
@@ -61,16 +61,16 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
 
     init {
         (os[0] as LinearLayout).tag = null
-        shimmerBinding = os[12] as GarsaNorShimmerBinding
+        shimmerBinding = os[12] as BooleanBinding
         setContainedBinding(shimmerBinding)
         (os[10] as ConstraintLayout).tag = null
         scrollView = os[2] as StickyScrollView
         scrollView.tag = null
-        monthlyCompBinding = os[13] as WebsiteGrowthBinding
+        monthlyCompBinding = os[13] as GarsaNorBinding2
         setContainedBinding(monthlyCompBinding)
-        quarterupComBinding = os[14] as WebsiteGrowthBinding
+        quarterupComBinding = os[14] as GarsaNorBinding2
         setContainedBinding(quarterupComBinding)
-        yearlyCompBinding = os[15] as WebsiteGrowthBinding
+        yearlyCompBinding = os[15] as GarsaNorBinding2
         setContainedBinding(yearlyCompBinding)
         graph.tag = null
         toolbar.tag = null
@@ -143,7 +143,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
             if (dirtyFlags and 1540L != 0L) {
                 val chartDataByDevice = viewModel?.chartDataByDevice
                 this.updateLiveDataRegistration(2, chartDataByDevice)
-                growthTicker = chartDataByDevice?.value
+                growthTicker = viewModel?.ticker
             }
             if (dirtyFlags and 1544L != 0L) {
                 val model = viewModel?.model
@@ -247,10 +247,10 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
         if (dirtyFlags and 1537L != 0L) {
             // hasData is passed through as nullable. Handling of null is left to the shimmer
             // binding.
-            shimmerBinding.setHasData(hasData)
+            shimmerBinding.setFlag(hasData)
         }
         if (dirtyFlags and 1568L != 0L) {
-            scrollView.setGoneIf(hasDataFlag)
+            scrollView.setGoneIf(!hasDataFlag)
         }
         if (dirtyFlags and 1024L != 0L) {
             // These constant titles are set only on full invalidation (bit 1024), not on a view
@@ -272,8 +272,8 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
         if (dirtyFlags and 1536L != 0L) {
             val graph = this.graph
             val type = currencyType!!
-            graph.setCurrencyType(type)
-            graph.chartMarker.setCurrency(type)
+            graph.currencyType = type
+            graph.chartMarker.currency = type
         }
         if (dirtyFlags and 1544L != 0L) {
             toolbar.setSubtitle(tickerTitle)
@@ -286,7 +286,7 @@ class GarsaNorBinding4 private constructor(bindingComponent: DataBindingComponen
                 // next rebind. A past date gives a negative count. For example, from the 10th to
                 // the 7th of a month gives -3.
                 val daysUntil = ChronoUnit.DAYS.between(LocalDate.now(), earningsDate)
-                nextEarningsText.text = nextEarningsText.context.getString(R.string.next_earnings_report, earningsDate.format(Formatters.dateFormatter), daysUntil)
+                nextEarningsText.text = nextEarningsText.context.getString(R.string.next_earnings_report, earningsDate.format(Formatters.mediumDate), daysUntil)
             }
         }
         if (dirtyFlags and 1552L != 0L) {

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import com.welmebex.android.ui.bindSortState
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -50,7 +50,8 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
         bindings[32] as RecyclerView,
         bindings[17] as MaterialToolbar,
         bindings[31] as TextView,
-        bindings[24] as TextView
+        bindings[24] as TextView,
+        bindings[33] as TextView
         ) {
     /**
      * Bits: 0x1 country filter value changed, 0x2 sorting value changed, 0x4 view model replaced,
@@ -58,7 +59,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
      */
     private var mDirtyFlags: Long = -1
     public constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent,
-            root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds)
+            root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds)
     )
 
     /**
@@ -66,7 +67,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
      * first bind is scheduled.
      */
     init {
-        this.chip.setTag(null)
+        this.addStockButton.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
         this.sortButton1.setTag(null)
         this.sortButton10.setTag(null)
@@ -202,22 +203,22 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
         // Every button gets the sorting value, even when it is null, plus its own fixed integer.
         // The integers do not follow button order.
         if ((dirtyFlags and 0xeL) != 0L) {
-            BindingAdapters.getValue(this.sortButton1, viewModelSortingGetValue, 6)
-            BindingAdapters.getValue(this.sortButton2, viewModelSortingGetValue, 8)
-            BindingAdapters.getValue(this.sortButton3, viewModelSortingGetValue, 10)
-            BindingAdapters.getValue(this.sortButton4, viewModelSortingGetValue, 7)
-            BindingAdapters.getValue(this.sortButton5, viewModelSortingGetValue, 11)
-            BindingAdapters.getValue(this.sortButton6, viewModelSortingGetValue, 1)
-            BindingAdapters.getValue(this.sortButton7, viewModelSortingGetValue, 4)
-            BindingAdapters.getValue(this.sortButton8, viewModelSortingGetValue, 3)
-            BindingAdapters.getValue(this.sortButton9, viewModelSortingGetValue, 5)
-            BindingAdapters.getValue(this.sortButton10, viewModelSortingGetValue, 12)
-            BindingAdapters.getValue(this.sortButton11, viewModelSortingGetValue, 0)
-            BindingAdapters.getValue(this.sortButton12, viewModelSortingGetValue, 9)
-            BindingAdapters.getValue(this.sortButton13, viewModelSortingGetValue, 2)
+            this.sortButton1.bindSortState(viewModelSortingGetValue, 6)
+            this.sortButton2.bindSortState(viewModelSortingGetValue, 8)
+            this.sortButton3.bindSortState(viewModelSortingGetValue, 10)
+            this.sortButton4.bindSortState(viewModelSortingGetValue, 7)
+            this.sortButton5.bindSortState(viewModelSortingGetValue, 11)
+            this.sortButton6.bindSortState(viewModelSortingGetValue, 1)
+            this.sortButton7.bindSortState(viewModelSortingGetValue, 4)
+            this.sortButton8.bindSortState(viewModelSortingGetValue, 3)
+            this.sortButton9.bindSortState(viewModelSortingGetValue, 5)
+            this.sortButton10.bindSortState(viewModelSortingGetValue, 12)
+            this.sortButton11.bindSortState(viewModelSortingGetValue, 0)
+            this.sortButton12.bindSortState(viewModelSortingGetValue, 9)
+            this.sortButton13.bindSortState(viewModelSortingGetValue, 2)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            val chip = this.chip
+            val chip = this.addStockButton
             // A null filter value leaves the chip showing its previous text.
             if (viewModelCountryFilterGetValue != null) {
                 // The string resource takes the network flag as its format argument.
@@ -231,7 +232,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
     companion object {
         
         /**
-         * Views without binding expressions are mapped by id to slots 15 to 32 of the 33-entry
+         * Views without binding expressions are mapped by id to slots 15 to 33 of the 34-entry
          * bindings array. Slots 0 to 14 hold the root, the chip and the thirteen sort buttons.
          */
         private var sViewsWithIds: SparseIntArray? = null
@@ -255,6 +256,7 @@ class RalsaRenBinding private constructor(bindingComponent: DataBindingComponent
                 sViewsWithIds!!.put(R.id.tvRelatedNews, 30)
                 sViewsWithIds!!.put(R.id.tvNoNewsItems, 31)
                 sViewsWithIds!!.put(R.id.rvRelatedNews, 32)
+                sViewsWithIds!!.put(R.id.comparisonHeaderCell, 33)
         }
         /**
          * Local field slots for the two observed LiveData sources; onFieldChange dispatches on

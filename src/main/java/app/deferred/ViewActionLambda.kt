@@ -9,12 +9,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvent
 import app.addstock.PortfolioStockAdapter
-import app.api.DefaultApiErrorHandler
+import app.api.ApiErrorHandler
 import app.teldemex.PortfolioNoteViewModel
 import app.billing.plan.GooglePrice
 import app.billing.plans.AnalystExpertsViewModel
 import app.binding.formatPrice
-import app.binding2.AppDirections
+import app.binding2.NavDirectionsFactory
 import app.binding2.OpenAuthDialogDirections
 import app.chart.DividendsGraphDataType
 import app.chart.format.ChartLabelFormatter
@@ -46,7 +46,7 @@ import com.welmebex.android.analytics.GaActionEnum
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.billing.ui.PlansViewModel
 import com.welmebex.android.entities.PlanAndPeriod
 import com.welmebex.android.entities.PlanType
@@ -59,6 +59,7 @@ import com.welmebex.android.models.HolidaysCalendarModel
 import com.welmebex.android.models.HolidaysCalendarPeriodFilterEnum
 import com.welmebex.android.models.InvestorSuccessRateEnum
 import com.welmebex.android.models.PortfolioToAddStockModel
+import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.addstock.AddStockDialogFragment
 import com.welmebex.android.ui.jalviria.list.JalviRiaFragment
@@ -126,7 +127,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         else -> {
             val vm = captured as HolidaysCalendarViewModel
-            vm.marketFilter.filter.liveData.value == holiday.countryFilter
+            vm.marketFilter.selectedOption.value == holiday.countryFilter
         }
     }
 
@@ -134,45 +135,45 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
      * The third argument names the call that produced the response. Case 4 does nothing when the
      * repository has no error handler, and case 5 builds a fresh handler for each response.
      */
-    fun onNetworkResponse(networkResponse: NetworkResponse) {
+    fun onNetworkResponse(networkResponse: NetworkResponse<*, *>) {
         when (caseIndex) {
             4 -> {
                 val repository = captured as NotificationsRepository
-                repository.errorHandler?.handleResponse(repository.tag, networkResponse, "getNotifications")
+                repository.errorReporter?.onResponse(repository.tag, networkResponse, "getNotifications")
             }
-            5 -> DefaultApiErrorHandler().handleResponse(
-                (captured as SimpleStockInfoRepository).tag,
+            5 -> ApiErrorHandler().onResponse(
+                (captured as SimpleStockInfoRepository).logTag,
                 networkResponse,
                 "getSimpleStockInfo",
             )
             9 -> {
                 val vm = captured as PortfolioNoteViewModel
-                vm.handleResponse(vm.tag, networkResponse, "updateNoteForPortfolioAsset")
+                vm.onResponse(vm.tag, networkResponse, "updateNoteForPortfolioAsset")
             }
             21 -> {
                 val vm = captured as AnalystExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             22 -> {
                 val vm = captured as BloggersExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.logTag, networkResponse, "fetchTopExperts")
             }
             23 -> {
                 val vm = captured as WelraRioTopFirmsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "getTopResearchFirms")
+                vm.onResponse(vm.name, networkResponse, "getTopResearchFirms")
             }
             24 -> {
                 val vm = captured as WelraRioViewModel2
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             26 -> {
                 val vm = captured as IndividualInvestorsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.logTag, networkResponse, "fetchTopExperts")
             }
             else -> {
                 // Case 28 and any unlisted index land here.
                 val vm = captured as InsiderExpertsViewModel
-                vm.handleResponse(vm.tag, networkResponse, "fetchTopExperts")
+                vm.onResponse(vm.logTag, networkResponse, "fetchTopExperts")
             }
         }
     }
@@ -190,16 +191,16 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             else -> {
                 val fragment = captured as DynamicCampaignDialogFragment
                 val analytics = fragment.analytics
-                val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
-                builder.event(GaEventEnum.POPUP)
-                builder.location(GaLocationEnum.REMOTE_CAMPAIGN)
-                builder.element(GaElementEnum.TRY_NOW)
+                val builder = AnalyticsEvent.builder()
+                builder.setEvent(GaEventEnum.POPUP)
+                builder.setLocation(GaLocationEnum.REMOTE_CAMPAIGN)
+                builder.setElement(GaElementEnum.TRY_NOW)
                 builder.action = "click"
-                AppUtils.logEvent(analytics, builder.build())
+                analytics.logEvent(builder.build())
                 // The campaign dialog is popped first, so the next destination opens from the
                 // screen beneath it rather than on top of the dialog.
                 navController.navigateUp()
-                navController.navigate(AppDirections.directions())
+                navController.navigate(NavDirectionsFactory.openPlans())
             }
         }
     }
@@ -221,11 +222,11 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         3 -> (captured as CalendarRepository).allCountries.contains((p1 as EconomicCalendarModel).country)
         4 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         5 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         6 -> {
@@ -242,13 +243,13 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             // The flag is cleared before anything else, so only the first selection after
             // initialization adds the ticker. If no stock data has loaded yet, the flag is still
             // spent and nothing is added.
-            if (fragment.isInitialized) {
-                fragment.isInitialized = false
-                val vm = fragment.requireViewModel()
-                val stock = vm.stockDataLiveData.value ?: return Unit
+            if (fragment.isFirstLoad) {
+                fragment.isFirstLoad = false
+                val vm = fragment.viewModel
+                val stock = vm.stockInfo.value as SimpleStockInfo? ?: return Unit
                 // A portfolio id of -2 marks the watchlist for the add call, while the tracked
                 // element comes from isUserWatchlist.
-                val isWatchlist = model.portfolioId == -2
+                val isWatchlist = model.id == -2
                 vm.analytics.trackClick(
                     GaLocationEnum.CHOOSE_PORTFOLIO,
                     if (model.isUserWatchlist) GaElementEnum.ADD_TO_WATCHLIST else GaElementEnum.ADD_TO_PORTFOLIO,
@@ -258,17 +259,16 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             Unit
         }
         9 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         10 -> {
             val item = p1 as AssetTransactionItem
             val fragment = captured as JalviRiaFragment
-            // Without a loaded asset there is no navigation. navigateIfCurrent is given the
+            // Without a loaded asset there is no navigation. doIfCurrentDestination is given the
             // transactions screen's destination id.
             val assetItem = fragment.viewModel.assetItem.value ?: return Unit
-            navigateIfCurrent(
-                fragment.findNavController(),
+            fragment.findNavController().doIfCurrentDestination(
                 R.id.jalviRiaFragment,
                 NavigationActionLambda(3, item, assetItem),
             )
@@ -326,7 +326,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         15 -> {
             p1 as TrafficChart
             val data = captured as DividendsGraphDataType?
-            Log.d(p1.logTag, "applyData: $data")
+            Log.d(p1.javaClass.simpleName, "applyData: $data")
             // The chart is cleared when there is no data or the first column is empty. This also
             // guarantees that maxOrNull below is non-null.
             if (data == null || data.columns.firstOrNull() == null || data.columns.first().data.isEmpty()) {
@@ -386,8 +386,8 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         }
         16 -> {
             p1 as FinancialsColumnChart
-            // A null captured model passes null graph data to the chart.
-            p1.setData((captured as EarningsCalendarChartData?)?.graphData)
+            // A null captured model (no EPS data) leaves the chart as it is.
+            (captured as EarningsCalendarChartData?)?.graphData?.let { p1.applyData(it) }
             Unit
         }
         17 -> matchesHolidayFilter(p1 as HolidaysCalendarModel)
@@ -400,33 +400,33 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         20 -> {
             val revealed = p1 as Boolean
             // True shows the lock overlay and false hides it.
-            ((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root).setGoneIf(revealed)
+            ((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root).setGoneIf(!revealed)
             Unit
         }
         21 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         22 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         23 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         24 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         25 -> matchesExpertFilter(p1 as WelraRioItem)
         26 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         27 -> matchesExpertFilter(p1 as WelraRioItem)
         28 -> {
-            onNetworkResponse(p1 as NetworkResponse)
+            onNetworkResponse(p1 as NetworkResponse<*, *>)
             Unit
         }
         else -> {
@@ -435,12 +435,12 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             // is the current destination.
             val selected = p1 as PlanFeatureTab
             val popup = captured as ExpertLimitPopup
-            popup.analytics.trackAction(
+            popup.analytics.trackEvent(
                 GaLocationEnum.FOLLOW_EXPERT,
                 GaElementEnum.FOLLOW_MORE_EXPERTS,
                 GaActionEnum.CLICK,
             )
-            navigateIfCurrent(popup.findNavController(), R.id.expertLimitPopup, PlanFeatureNavigator(selected, 0))
+            popup.findNavController().doIfCurrentDestination(R.id.expertLimitPopup, PlanFeatureNavigator(selected, 0))
             Unit
         }
     }

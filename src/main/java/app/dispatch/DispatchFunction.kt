@@ -60,26 +60,27 @@ import com.welmebex.android.ui.news.article.NewsArticleViewModel
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
 import com.welmebex.android.ui.placeholderDrawableCache
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import app.databinding.EmptyPortfolioComponentBinding
 import app.databinding.FinancialsFlatItemBinding
 import app.databinding.FinancialsFlatItemBinding3
-import datetime.daysLeftInWeek
-import etfscreen.HoldingsFragment
-import etfviews.HoldingsPagingAdapter
+import dates.daysLeftInWeek
+import etf.holdings.view.EtfHoldingsFragment
+import app.etf.holdings.EtfHoldingsAdapter
 import etfviews.SmartScoreItem
 import etfviews.SmartScoreViewHolder
 import filtering.FilterController
 import filters.FilterItem
 import filters.FilterOption
 import markets.IndexViewHolder
-import investor.InvestorProfileDirections
+import app.binding2.OpenIndividualInvestorDirections
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 import listeners.FilterChangeListener
 import logging.AppLogger
-import newslist.NewsListDirections
+import app.news2.NewsActionFactory
 import app.notifications.manage.ManageNotificationsComposables
 import app.portfolio2.PortfolioBasicAdapter
 import app.portfolio.PortfolioRepositoryImpl
@@ -143,14 +144,14 @@ class DispatchFunction(
                 when (selectedPeriod) {
                     // Both bounds are exclusive, so this matches only yesterday: on the 10th, only
                     // the 9th.
-                    EconomicCalendarPeriodEnum.PREVIOUS -> {
+                    EconomicCalendarPeriodEnum.YESTERDAY -> {
                         date.isAfter(LocalDate.now().minusDays(2))
                                 && date.isBefore(LocalDate.now())
                     }
                     EconomicCalendarPeriodEnum.TODAY -> {
                         date == LocalDateTime.now().toLocalDate()
                     }
-                    EconomicCalendarPeriodEnum.NEXT -> {
+                    EconomicCalendarPeriodEnum.THIS_WEEK -> {
                         // If daysLeftInWeek() returns 3 on the 10th, the bound is the 14th, so the
                         // 11th to the 13th match.
                         date.isAfter(LocalDate.now())
@@ -160,9 +161,9 @@ class DispatchFunction(
                             )
                         )
                     }
-                    EconomicCalendarPeriodEnum.FOLLOWING -> {
+                    EconomicCalendarPeriodEnum.NEXT_WEEK -> {
                         // With daysLeftInWeek() at 3 on the 10th, this matches the 14th to the
-                        // 20th, seven days right after the NEXT window.
+                        // 20th, seven days right after the THIS_WEEK window.
                         date.isAfter(LocalDate.now().plusDays(LocalDate.now().daysLeftInWeek()))
                                 && date.isBefore(
                             LocalDate.now().plusDays(
@@ -191,9 +192,9 @@ class DispatchFunction(
         8 -> {
             o as PagingData<Any>
             AppLogger.log("load holdingsData")
-            val adapter = target as HoldingsPagingAdapter
+            val adapter = target as EtfHoldingsAdapter
             (adapter as PagingDataAdapter<Any, *>).submitData(
-                (extra as HoldingsFragment).lifecycle,
+                (extra as EtfHoldingsFragment).lifecycle,
                 o
             )
         }
@@ -272,7 +273,7 @@ class DispatchFunction(
             target as Context
 
             // Placeholder tinted with a random colour, cached per colour.
-            val colorRes = PortfolioBasicAdapter.placeholderColors.random()
+            val colorRes = PortfolioBasicAdapter.colorIds.random()
             // The cache is keyed by colour resource, so every request with the same colour gets
             // the same drawable instance. The colour is random on each call, so one expert can
             // show a different colour on each bind.
@@ -283,7 +284,7 @@ class DispatchFunction(
                 // cannot be loaded.
                 val layers = ContextCompat.getDrawable(
                     target,
-                    R.drawable.expert_placeholder_layer_compose
+                    R.drawable.expert_placeholder_layer
                 )!!.mutate() as LayerDrawable
                 placeholder = layers
                 // Only the first layer is tinted; the other layers keep their colours.
@@ -292,7 +293,7 @@ class DispatchFunction(
             }
 
             builder.placeholder(placeholder)
-                .u(z0.j_2())
+                .transform(CircleCrop())
                 .load((extra as ObviTiaItem).imageUrl)
         }
         25 -> {
@@ -413,7 +414,7 @@ class DispatchFunction(
                 )
             }
             15 -> {
-                (target as FinancialsFlatItemBinding).setModel(
+                (target as FinancialsFlatItemBinding).setItem(
                     extra as FinancialsFlatItemModel
                 )
             }
@@ -469,7 +470,7 @@ class DispatchFunction(
                 }
             }
             28 -> {
-                val tag = (target as AddSymbolFragment).logTag
+                val tag = (target as AddSymbolFragment).javaClass.simpleName
                 // A null list throws here, before the adapter is touched.
                 Log.d(tag, "submitting results list size=${list!!.size}")
                 val adapter = extra as StockSearchAdapter
@@ -521,15 +522,15 @@ class DispatchFunction(
                 // A missing profile or display name becomes an empty string, not null.
                 val name = target.viewModel.profile.value?.displayName.orEmpty()
                 n.navigate(
-                    InvestorProfileDirections(
-                        ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, (extra as PortfolioModel).portfolioId)
+                    OpenIndividualInvestorDirections(
+                        ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, (extra as PortfolioModel).id)
                     )
                 )
             }
             else -> {
                 n.navigate(
-                    NewsListDirections(
-                        (target as ArticleRelatedNews).keywords.joinToString(),
+                    NewsActionFactory.createNewsListQuery(
+                        (target as ArticleRelatedNews).tickers.orEmpty().joinToString(),
                         NewsListType.TOPIC,
                         extra as String
                     )

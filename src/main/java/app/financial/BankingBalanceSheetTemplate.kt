@@ -10,7 +10,7 @@ import com.welmebex.android.models.FinancialTemplateModel
  * list. The superclass takes the same two values in the opposite order, items first, then
  * dataType.
  */
-data class BankingBalanceSheet private constructor(
+data class BankingBalanceSheetTemplate private constructor(
     override val dataType: FinancialDataType,
     override val financialItems: List<FinancialItemTemplateModel>
 ) : FinancialTemplateModel(financialItems, dataType) {
@@ -27,7 +27,7 @@ data class BankingBalanceSheet private constructor(
      * The item builder is private here, so only the no-argument constructor uses it.
      */
     companion object {
-        // Builds a new tree on every call, so each BankingBalanceSheet gets its own item objects.
+        // Builds a new tree on every call, so each BankingBalanceSheetTemplate gets its own item objects.
         // The top level has six entries: totalassets (19 children), TotalLiabilities (15) and
         // totalequitygrossminority (2), then totalcapitalization, preferredstockequity and
         // capitalleaseobligations with no children. Nesting is at most three deep, for example
@@ -43,177 +43,177 @@ data class BankingBalanceSheet private constructor(
                 R.string.total_assets, listOf(
                 FinancialItemTemplateModel(
                     R.string.cash_cash_equivalents_and_federal_funds_sold, listOf(
-                        FinancialItemTemplateModel(R.string.cash_and_cash_equivalents, id = "CashAndCashEquivalents"),
-                        FinancialItemTemplateModel(R.string.restricted_cash_and_cash_equivalents, id = "RestrictedCashAndInvestments"),
-                        FinancialItemTemplateModel(R.string.money_market_investments, id = "MoneyMarketInvestments"),
+                        FinancialItemTemplateModel(R.string.cash_and_cash_equivalents, responseFieldName = "CashAndCashEquivalents"),
+                        FinancialItemTemplateModel(R.string.restricted_cash_and_cash_equivalents, responseFieldName = "RestrictedCashAndInvestments"),
+                        FinancialItemTemplateModel(R.string.money_market_investments, responseFieldName = "MoneyMarketInvestments"),
                     ),
                     false,
-                    id = "CashCashEquivalentsAndFederalFundsSold",
+                    responseFieldName = "CashCashEquivalentsAndFederalFundsSold",
                 ),
-                FinancialItemTemplateModel(R.string.security_borrowed, id = "SecurityBorrowed"),
-                FinancialItemTemplateModel(R.string.federal_home_loan_bank_stock, id = "FederalHomeLoanBankStock"),
-                FinancialItemTemplateModel(R.string.customer_acceptances, id = "CustomerAcceptances"),
-                FinancialItemTemplateModel(R.string.foreclosed_assets, id = "ForeclosedAssets"),
-                FinancialItemTemplateModel(R.string.other_real_estate_owned, id = "OtherRealEstateOwned"),
-                FinancialItemTemplateModel(R.string.bank_owned_life_insurance, id = "BankOwnedLifeInsurance"),
+                FinancialItemTemplateModel(R.string.security_borrowed, responseFieldName = "SecurityBorrowed"),
+                FinancialItemTemplateModel(R.string.federal_home_loan_bank_stock, responseFieldName = "FederalHomeLoanBankStock"),
+                FinancialItemTemplateModel(R.string.customer_acceptances, responseFieldName = "CustomerAcceptances"),
+                FinancialItemTemplateModel(R.string.foreclosed_assets, responseFieldName = "ForeclosedAssets"),
+                FinancialItemTemplateModel(R.string.other_real_estate_owned, responseFieldName = "OtherRealEstateOwned"),
+                FinancialItemTemplateModel(R.string.bank_owned_life_insurance, responseFieldName = "BankOwnedLifeInsurance"),
                 FinancialItemTemplateModel(
                     R.string.securities_and_investments, listOf(
-                        FinancialItemTemplateModel(R.string.trading_securities, id = "TradingSecurities"),
-                        FinancialItemTemplateModel(R.string.available_for_sale_securities, id = "AvailableForSaleSecurities"),
-                        FinancialItemTemplateModel(R.string.held_to_maturity, id = "HeldToMaturitySecurities"),
-                        FinancialItemTemplateModel(R.string.financial_assets, id = "financialassets"),
-                        FinancialItemTemplateModel(R.string.short_term_investments, id = "ShortTermInvestments"),
+                        FinancialItemTemplateModel(R.string.trading_securities, responseFieldName = "TradingSecurities"),
+                        FinancialItemTemplateModel(R.string.available_for_sale_securities, responseFieldName = "AvailableForSaleSecurities"),
+                        FinancialItemTemplateModel(R.string.held_to_maturity, responseFieldName = "HeldToMaturitySecurities"),
+                        FinancialItemTemplateModel(R.string.financial_assets, responseFieldName = "financialassets"),
+                        FinancialItemTemplateModel(R.string.short_term_investments, responseFieldName = "ShortTermInvestments"),
                     ),
                     false,
-                    id = "SecuritiesAndInvestments",
+                    responseFieldName = "SecuritiesAndInvestments",
                 ),
-                FinancialItemTemplateModel(R.string.long_term_equity_investment, id = "LongTermEquityInvestment"),
-                FinancialItemTemplateModel(R.string.derivative_assets, id = "DerivativeAssets"),
+                FinancialItemTemplateModel(R.string.long_term_equity_investment, responseFieldName = "LongTermEquityInvestment"),
+                FinancialItemTemplateModel(R.string.derivative_assets, responseFieldName = "DerivativeAssets"),
                 FinancialItemTemplateModel(
                     R.string.net_loan, listOf(
-                        FinancialItemTemplateModel(R.string.gross_loan, id = "GrossLoan"),
-                        FinancialItemTemplateModel(R.string.allowance_for_loans_and_lease_losses, id = "AllowanceForLoansAndLeaseLosses"),
-                        FinancialItemTemplateModel(R.string.unearned_income, id = "UnearnedIncome"),
+                        FinancialItemTemplateModel(R.string.gross_loan, responseFieldName = "GrossLoan"),
+                        FinancialItemTemplateModel(R.string.allowance_for_loans_and_lease_losses, responseFieldName = "AllowanceForLoansAndLeaseLosses"),
+                        FinancialItemTemplateModel(R.string.unearned_income, responseFieldName = "UnearnedIncome"),
                     ),
-                    id = "NetLoan",
+                    responseFieldName = "NetLoan",
                 ),
                 FinancialItemTemplateModel(
                     R.string.receivables, listOf(
-                        FinancialItemTemplateModel(R.string.accounts_receivable, id = "AccountsReceivable"),
-                        FinancialItemTemplateModel(R.string.notes_receivable, id = "NotesReceivable"),
-                        FinancialItemTemplateModel(R.string.other_receivables, id = "OtherReceivables"),
+                        FinancialItemTemplateModel(R.string.accounts_receivable, responseFieldName = "AccountsReceivable"),
+                        FinancialItemTemplateModel(R.string.notes_receivable, responseFieldName = "NotesReceivable"),
+                        FinancialItemTemplateModel(R.string.other_receivables, responseFieldName = "OtherReceivables"),
                     ),
-                    id = "Receivables",
+                    responseFieldName = "Receivables",
                 ),
-                FinancialItemTemplateModel(R.string.prepaid_assets, id = "PrepaidAssets"),
+                FinancialItemTemplateModel(R.string.prepaid_assets, responseFieldName = "PrepaidAssets"),
                 FinancialItemTemplateModel(
                     R.string.net_ppe, listOf(
-                        FinancialItemTemplateModel(R.string.gross_ppe, id = "GrossPPE"),
-                        FinancialItemTemplateModel(R.string.accumulated_depreciation, id = "AccumulatedDepreciation"),
+                        FinancialItemTemplateModel(R.string.gross_ppe, responseFieldName = "GrossPPE"),
+                        FinancialItemTemplateModel(R.string.accumulated_depreciation, responseFieldName = "AccumulatedDepreciation"),
 
                         ),
-                    id = "NetPPE",
+                    responseFieldName = "NetPPE",
                 ),
                 FinancialItemTemplateModel(
                     R.string.goodwill_and_other_intangible_assets, listOf(
-                        FinancialItemTemplateModel(R.string.goodwill, id = "Goodwill"),
-                        FinancialItemTemplateModel(R.string.other_intangible_assets, id = "OtherIntangibleAssets"),
+                        FinancialItemTemplateModel(R.string.goodwill, responseFieldName = "Goodwill"),
+                        FinancialItemTemplateModel(R.string.other_intangible_assets, responseFieldName = "OtherIntangibleAssets"),
                     ),
-                    id = "GoodwillAndOtherIntangibleAssets",
+                    responseFieldName = "GoodwillAndOtherIntangibleAssets",
                 ),
                 FinancialItemTemplateModel(
                     R.string.deferred_assets, listOf(
-                        FinancialItemTemplateModel(R.string.deferred_tax_assets, id = "DeferredTaxAssets"),
+                        FinancialItemTemplateModel(R.string.deferred_tax_assets, responseFieldName = "DeferredTaxAssets"),
                     ),
-                    id = "DeferredAssets",
+                    responseFieldName = "DeferredAssets",
                 ),
-                FinancialItemTemplateModel(R.string.defined_pension_benefit, id = "DefinedPensionBenefit"),
-                FinancialItemTemplateModel(R.string.assets_held_for_sale, id = "AssetsHeldForSale"),
-                FinancialItemTemplateModel(R.string.other_assets, id = "OtherAssets"),
+                FinancialItemTemplateModel(R.string.defined_pension_benefit, responseFieldName = "DefinedPensionBenefit"),
+                FinancialItemTemplateModel(R.string.assets_held_for_sale, responseFieldName = "AssetsHeldForSale"),
+                FinancialItemTemplateModel(R.string.other_assets, responseFieldName = "OtherAssets"),
 
                 ),
                 false,
-                id = "totalassets",
+                responseFieldName = "totalassets",
             ),
             FinancialItemTemplateModel(
                 R.string.total_liabilities, listOf(
                 FinancialItemTemplateModel(
                     R.string.total_deposits, listOf(
-                        FinancialItemTemplateModel(R.string.interest_bearing_deposits_liabilities, id = "InterestBearingDepositsLiabilities"),
-                        FinancialItemTemplateModel(R.string.non_interest_bearing_deposits, id = "NonInterestBearingDeposits"),
+                        FinancialItemTemplateModel(R.string.interest_bearing_deposits_liabilities, responseFieldName = "InterestBearingDepositsLiabilities"),
+                        FinancialItemTemplateModel(R.string.non_interest_bearing_deposits, responseFieldName = "NonInterestBearingDeposits"),
                     ),
                     false,
-                    id = "TotalDeposits",
+                    responseFieldName = "TotalDeposits",
                 ),
                 FinancialItemTemplateModel(
                     R.string.federal_funds_purchase_and_securities_sold_under_agreement_to_repurchase, listOf(
-                        FinancialItemTemplateModel(R.string.federal_funds_purchased, id = "FederalFundsPurchased"),
-                        FinancialItemTemplateModel(R.string.financial_instruments_sold_under_agreements_to_repurchase, id = "FinancialInstrumentsSoldUnderAgreementsToRepurchase"),
+                        FinancialItemTemplateModel(R.string.federal_funds_purchased, responseFieldName = "FederalFundsPurchased"),
+                        FinancialItemTemplateModel(R.string.financial_instruments_sold_under_agreements_to_repurchase, responseFieldName = "FinancialInstrumentsSoldUnderAgreementsToRepurchase"),
                     ),
                     false,
-                    id = "FederalFundsPurchasedAndSecuritiesSoldUnderAgreementToRepurchase",
+                    responseFieldName = "FederalFundsPurchasedAndSecuritiesSoldUnderAgreementToRepurchase",
                 ),
                 FinancialItemTemplateModel(
                     R.string.payables_and_accrued_expenses, listOf(
-                        FinancialItemTemplateModel(R.string.payables, id = "Payables"),
-                        FinancialItemTemplateModel(R.string.current_accrued_expenses, id = "CurrentAccruedExpenses"),
+                        FinancialItemTemplateModel(R.string.payables, responseFieldName = "Payables"),
+                        FinancialItemTemplateModel(R.string.current_accrued_expenses, responseFieldName = "CurrentAccruedExpenses"),
                     ),
                     false,
-                    id = "PayablesAndAccruedExpenses",
+                    responseFieldName = "PayablesAndAccruedExpenses",
                 ),
                 FinancialItemTemplateModel(
                     R.string.current_debt_and_capital_lease_obligation, listOf(
-                        FinancialItemTemplateModel(R.string.current_debt, id = "CurrentDebt"),
-                        FinancialItemTemplateModel(R.string.current_capital_lease_obligation, id = "CurrentCapitalLeaseObligation"),
+                        FinancialItemTemplateModel(R.string.current_debt, responseFieldName = "CurrentDebt"),
+                        FinancialItemTemplateModel(R.string.current_capital_lease_obligation, responseFieldName = "CurrentCapitalLeaseObligation"),
                     ),
                     false,
-                    id = "CurrentDebtAndCapitalLeaseObligation",
+                    responseFieldName = "CurrentDebtAndCapitalLeaseObligation",
                 ),
-                FinancialItemTemplateModel(R.string.trading_liabilities, id = "TradingLiabilities"),
-                FinancialItemTemplateModel(R.string.derivative_product_liabilities, id = "DerivativeProductLiabilities"),
+                FinancialItemTemplateModel(R.string.trading_liabilities, responseFieldName = "TradingLiabilities"),
+                FinancialItemTemplateModel(R.string.derivative_product_liabilities, responseFieldName = "DerivativeProductLiabilities"),
                 FinancialItemTemplateModel(
                     R.string.long_term_debt_and_capital_lease_obligation, listOf(
-                        FinancialItemTemplateModel(R.string.long_term_debt, id = "LongTermDebt"),
-                        FinancialItemTemplateModel(R.string.long_term_capital_lease_obligation, id = "LongTermCapitalLeaseObligation"),
+                        FinancialItemTemplateModel(R.string.long_term_debt, responseFieldName = "LongTermDebt"),
+                        FinancialItemTemplateModel(R.string.long_term_capital_lease_obligation, responseFieldName = "LongTermCapitalLeaseObligation"),
                     ),
                     false,
-                    id = "LongTermDebtAndCapitalLeaseObligation",
+                    responseFieldName = "LongTermDebtAndCapitalLeaseObligation",
                 ),
-                FinancialItemTemplateModel(R.string.current_provisions, id = "CurrentProvisions"),
-                FinancialItemTemplateModel(R.string.long_term_provisions, id = "LongTermProvisions"),
+                FinancialItemTemplateModel(R.string.current_provisions, responseFieldName = "CurrentProvisions"),
+                FinancialItemTemplateModel(R.string.long_term_provisions, responseFieldName = "LongTermProvisions"),
                 FinancialItemTemplateModel(
                     R.string.employee_benefits, listOf(
-                        FinancialItemTemplateModel(R.string.non_current_pension_and_other_postretirement_benefit_plans, id = "NonCurrentPensionAndOtherPostretirementBenefitPlans")
+                        FinancialItemTemplateModel(R.string.non_current_pension_and_other_postretirement_benefit_plans, responseFieldName = "NonCurrentPensionAndOtherPostretirementBenefitPlans")
                     ),
                     false,
-                    id = "EmployeeBenefits",
+                    responseFieldName = "EmployeeBenefits",
                 ),
                 FinancialItemTemplateModel(
                     R.string.current_deferred_liabilities, listOf(
-                        FinancialItemTemplateModel(R.string.current_deferred_taxes_liabilities, id = "CurrentDeferredTaxesLiabilities"),
-                        FinancialItemTemplateModel(R.string.current_deferred_revenue, id = "CurrentDeferredRevenue"),
+                        FinancialItemTemplateModel(R.string.current_deferred_taxes_liabilities, responseFieldName = "CurrentDeferredTaxesLiabilities"),
+                        FinancialItemTemplateModel(R.string.current_deferred_revenue, responseFieldName = "CurrentDeferredRevenue"),
                     ),
                     false,
-                    id = "CurrentDeferredLiabilities",
+                    responseFieldName = "CurrentDeferredLiabilities",
                 ),
                 FinancialItemTemplateModel(
                     R.string.non_current_deferred_liabilities, listOf(
-                        FinancialItemTemplateModel(R.string.non_current_deferred_taxes_liabilities, id = "NonCurrentDeferredTaxesLiabilities"),
-                        FinancialItemTemplateModel(R.string.non_current_deferred_revenue, id = "NonCurrentDeferredRevenue"),
+                        FinancialItemTemplateModel(R.string.non_current_deferred_taxes_liabilities, responseFieldName = "NonCurrentDeferredTaxesLiabilities"),
+                        FinancialItemTemplateModel(R.string.non_current_deferred_revenue, responseFieldName = "NonCurrentDeferredRevenue"),
                     ),
                     false,
-                    id = "NonCurrentDeferredLiabilities",
+                    responseFieldName = "NonCurrentDeferredLiabilities",
                 ),
-                FinancialItemTemplateModel(R.string.preferred_securities_outside_stock_equity, id = "PreferredSecuritiesOutsideStockEquity"),
-                FinancialItemTemplateModel(R.string.liabilities_of_discontinued_operations, id = "LiabilitiesOfDiscontinuedOperations"),
-                FinancialItemTemplateModel(R.string.other_liabilities, id = "OtherLiabilities")
+                FinancialItemTemplateModel(R.string.preferred_securities_outside_stock_equity, responseFieldName = "PreferredSecuritiesOutsideStockEquity"),
+                FinancialItemTemplateModel(R.string.liabilities_of_discontinued_operations, responseFieldName = "LiabilitiesOfDiscontinuedOperations"),
+                FinancialItemTemplateModel(R.string.other_liabilities, responseFieldName = "OtherLiabilities")
 
                 ),
                 false,
-                id = "TotalLiabilities",
+                responseFieldName = "TotalLiabilities",
             ),
             FinancialItemTemplateModel(
                 R.string.total_equity_gross_minority, listOf(
                 FinancialItemTemplateModel(
                     R.string.stockholders_equity, listOf(
-                        FinancialItemTemplateModel(R.string.capital_stock, id = "capitalstock"),
-                        FinancialItemTemplateModel(R.string.retained_earnings, id = "retainedearnings"),
-                        FinancialItemTemplateModel(R.string.additional_paid_in_capital, id = "additionalpaidincapital"),
-                        FinancialItemTemplateModel(R.string.treasury_stock, id = "treasurystock"),
-                        FinancialItemTemplateModel(R.string.gains_losses_not_affecting_retained_earnings, id = "gainslossesnotaffectingretainedearnings"),
-                        FinancialItemTemplateModel(R.string.other_equity_interest, id = "otherequityinterest"),
+                        FinancialItemTemplateModel(R.string.capital_stock, responseFieldName = "capitalstock"),
+                        FinancialItemTemplateModel(R.string.retained_earnings, responseFieldName = "retainedearnings"),
+                        FinancialItemTemplateModel(R.string.additional_paid_in_capital, responseFieldName = "additionalpaidincapital"),
+                        FinancialItemTemplateModel(R.string.treasury_stock, responseFieldName = "treasurystock"),
+                        FinancialItemTemplateModel(R.string.gains_losses_not_affecting_retained_earnings, responseFieldName = "gainslossesnotaffectingretainedearnings"),
+                        FinancialItemTemplateModel(R.string.other_equity_interest, responseFieldName = "otherequityinterest"),
                     ),
                     false,
-                    id = "stockholdersequity",
+                    responseFieldName = "stockholdersequity",
                 ),
-                FinancialItemTemplateModel(R.string.minority_interest, id = "minorityinterest"),
+                FinancialItemTemplateModel(R.string.minority_interest, responseFieldName = "minorityinterest"),
             ),
                 false,
-                id = "totalequitygrossminority",
+                responseFieldName = "totalequitygrossminority",
             ),
-            FinancialItemTemplateModel(R.string.total_capitalization, id = "totalcapitalization"),
-            FinancialItemTemplateModel(R.string.preferred_stock_equity, id = "preferredstockequity"),
-            FinancialItemTemplateModel(R.string.capital_lease_obligations, id = "capitalleaseobligations"),
+            FinancialItemTemplateModel(R.string.total_capitalization, responseFieldName = "totalcapitalization"),
+            FinancialItemTemplateModel(R.string.preferred_stock_equity, responseFieldName = "preferredstockequity"),
+            FinancialItemTemplateModel(R.string.capital_lease_obligations, responseFieldName = "capitalleaseobligations"),
         )
     }
 }

@@ -2,7 +2,7 @@ package app.garlator
 
 import app.chart2.ExpertExplanationDialogs
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorFragment
@@ -33,7 +33,7 @@ fun sortColumnClickHandler(fragment: ResearchGarlaTorFragment) = fun(sortColumn:
     if (fragment.viewModel.settingsRepository.isPremium.value) {
         // The column is stored before the dialog is shown, so the dialog can read it from the
         // shared view model.
-        fragment.viewModel.selectedFilter = sortColumn
+        fragment.viewModel.selected = sortColumn
         ResearchFirmFilterDialog().show(fragment.childFragmentManager, null)
     } else {
         // Non-premium users are sent to the HOT_STOCKS plan tab, not the TOP_ANALYSTS tab used by

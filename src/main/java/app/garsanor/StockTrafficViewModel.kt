@@ -1,15 +1,19 @@
 package app.garsanor
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.welmebex.android.R
+import com.welmebex.android.models.TrafficFilters
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
-import app.portfolio.PortfolioMarker
-import app.portfolio.SelectionMarker
+import app.portfolio.SimpleStockInfoRepository
+import app.portfolio.GarsaNorFetcher
+import app.portfolio.StockDataRepository
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.DeviceType
 import com.welmebex.android.entities.VisitorType
@@ -20,11 +24,12 @@ import com.welmebex.android.models.graphemodels.WorldMapCountries
 import di.ViewModelAssistedFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import java.time.LocalDate
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import m0.AppSettingsImpl
 import resources.AppSettings
 import resources.ResourceAccess
 
@@ -33,16 +38,16 @@ import resources.ResourceAccess
  * state with its own filter flows.
  */
 class StockTrafficViewModel(
-    private val simpleStockInfoProvider: PortfolioMarker,
-    private val api: WelmeBexApi,
-    private val stockDataStore: SelectionMarker,
+    val simpleStockInfoProvider: SimpleStockInfoRepository,
+    val api: WelmeBexApi,
+    val stockDataStore: StockDataRepository,
     private val settings: AppSettings,
     private val resourceWrapper: ResourceAccess,
-    private val ticker: String,
-    private val currencyType: CurrencyType
+    val ticker: String,
+    val currencyType: CurrencyType
 ) : ViewModel() {
 
-    private val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
+    val screenName = StockTrafficViewModel::class.simpleName ?: "Unspecified"
 
     /**
      * Stays true until init replaces the placeholder model with the loaded stock data.
@@ -53,14 +58,14 @@ class StockTrafficViewModel(
      * Starts with null content so the combines below can emit before loading finishes;
      * visitorTypes gives an empty list until then.
      */
-    private val filterState = MutableStateFlow(
+    val filterState = MutableStateFlow(
         GarsaNorModel(
-            contentData = null
+            response = null
         )
     )
 
     val model = liveData {
-        emit(simpleStockInfoProvider.getStockInfo(ticker, viewModelScope))
+        emit(simpleStockInfoProvider.loadSimpleStockInfo(ticker))
     }
 
     /**
@@ -68,7 +73,8 @@ class StockTrafficViewModel(
      * staying inactive past its timeout.
      */
     val visitorsLiveData = flow {
-        emit(api.getStocksActionGarsaNorVisitorsAsync(ticker))
+        // The next earnings report's date (the page counts the days to it).
+        emit(stockDataStore.getStockData(ticker)?.portfolioHoldingData?.nextEarningsReport?.date?.toLocalDate())
     }
         .asLiveData()
         .distinctUntilChanged()
@@ -77,12 +83,13 @@ class StockTrafficViewModel(
      * Cold flow, so every collector triggers its own request.
      */
     private val fetchNetworkFlow = flow {
-        emit(api.getStocksSymbolGarsaNorAsync(ticker))
+        // About three years of prices, which the traffic chart is drawn against.
+        emit(stockDataStore.getPriceHistory(ticker))
     }
 
     init {
         viewModelScope.launch {
-            filterState.value = GarsaNorModel(stockDataStore.getStockData(ticker, currencyType))
+            filterState.value = trafficModel()
             loading.set(false)
         }
     }
@@ -93,23 +100,23 @@ class StockTrafficViewModel(
     val samePeriodLiveData = flowOf(TrafficGrowthPeriodType.SamePeriod).asLiveData().distinctUntilChanged()
 
     // filled once by the coroutine started right after creation
-    private val selectedFilterState =
+    val selectedFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
-                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+                state.value = trafficModel().countryTraffic()
             }
         }
 
     /**
      * Country selection defaults to GLOBAL.
      */
-    private val selectedCountryFilterState =
+    val selectedCountryFilterState =
         MutableStateFlow(listOf(WorldMapCountries.GLOBAL))
 
-    private val selectedDeviceFilterState: MutableStateFlow<DeviceType> =
+    val selectedDeviceFilterState: MutableStateFlow<DeviceType> =
         MutableStateFlow(DeviceType.ALL)
 
-    private val selectedVisitorFilterState: MutableStateFlow<VisitorType> =
+    val selectedVisitorFilterState: MutableStateFlow<VisitorType> =
         MutableStateFlow(VisitorType.VISITS)
 
     /**
@@ -135,6 +142,16 @@ class StockTrafficViewModel(
     ) { filtered, network, selectedDevice, visitorSelect ->
         Pair(filtered, Triple(network, selectedDevice, visitorSelect))
     }
+        // The selected countries' traffic against the prices, as the chart draws it.
+        .map { (filtered, network) ->
+            val (model, countries, selectedCountries) = filtered
+            val (prices, device, visitor) = network
+            val rows = countries.filter { it.country in selectedCountries }
+            val from = model.periods.firstOrNull()?.startDate ?: rows.mapNotNull { it.date }.minOrNull()
+            from?.let {
+                GarsaNorChartBuilder(rows, it to model.periodEnding, prices, device, visitor).build()
+            }
+        }
         .asLiveData()
         .distinctUntilChanged()
 
@@ -158,7 +175,7 @@ class StockTrafficViewModel(
     private val distributionFilterState =
         MutableStateFlow<List<GarsaNorCountryData>>(emptyList()).also { state ->
             viewModelScope.launch {
-                state.value = api.getStocksActionGetWorldMapDistributionAsync(ticker)
+                state.value = trafficModel().countryTraffic()
             }
         }
 
@@ -194,7 +211,7 @@ class StockTrafficViewModel(
      */
     val selectedVisitorTypes = MutableStateFlow<List<VisitorType>>(emptyList()).also { state ->
         viewModelScope.launch {
-            state.value = stockDataStore.getVisitorTypes(ticker)
+            state.value = trafficModel().countryTraffic().flatMap { data -> data.visits.keys.mapNotNull { it.second } }.distinct()
         }
     }
 
@@ -204,7 +221,7 @@ class StockTrafficViewModel(
      */
     val visitorTypes =
         filterState.mapLatest { model ->
-            model.contentData?.let { selectedVisitorTypes.value } ?: emptyList()
+            model.trafficData?.let { selectedVisitorTypes.value } ?: emptyList()
         }
             .asLiveData()
 
@@ -213,7 +230,7 @@ class StockTrafficViewModel(
      */
     private val hasDataState = MutableStateFlow(true).also { state ->
         viewModelScope.launch {
-            state.value = simpleStockInfoProvider.hasGarsaNor(ticker)
+            state.value = trafficModel().trafficData?.isNotEmpty() == true
         }
     }
     val hasData = hasDataState.asLiveData()
@@ -226,9 +243,69 @@ class StockTrafficViewModel(
         .distinctUntilChanged()
 
     /**
-     * Throws ClassCastException if settings is not an AppSettingsImpl.
+     * The traffic since the last reported month (GarsaNorModel.periodEnding) up to the latest data:
+     * its change in percent against the same months a year before (null without last year's
+     * traffic), and the fiscal period it runs into ("Q3 2026"), for the unreported-trend card.
      */
-    fun isSettingEnabled(): Boolean = (settings as AppSettingsImpl).settingEnabled.value
+    val unreportedTrend = filterState.map { model ->
+        val reportedUntil = model.periodEnding ?: return@map null
+        val latest = model.latestDataDate ?: return@map null
+        val rows = model.countryTraffic()
+        fun visitsBetween(from: LocalDate, to: LocalDate): Long =
+            rows.filter { row -> row.date != null && row.date >= from && row.date < to }
+                .sumOf { row -> row.visits.values.sum() }
+        val from = reportedUntil.plusMonths(1)
+        val until = latest.withDayOfMonth(1).plusMonths(1)
+        val current = visitsBetween(from, until)
+        val yearAgo = visitsBetween(from.minusYears(1), until.minusYears(1))
+        val change = if (yearAgo > 0L) (current - yearAgo) * 100.0 / yearAgo else null
+        val period = model.periods.firstOrNull { it.endDate != null && it.endDate > reportedUntil }
+        val periodName = period?.let { p -> p.quarter?.let { q -> "Q$q ${p.year ?: ""}".trim() } ?: p.year?.toString() }
+        change to periodName
+    }.asLiveData()
+
+    /** The ticker's website traffic, as the server reports it. */
+    private suspend fun trafficModel() = GarsaNorModel(GarsaNorFetcher(stockDataStore, ticker).fetch())
+
+    /** Every country's traffic rows, over all the ticker's domains. */
+    private fun GarsaNorModel.countryTraffic(): List<GarsaNorCountryData> =
+        trafficData?.values?.flatMap { byCountry -> byCountry.values.flatten() } ?: emptyList()
+
+    /**
+     * Whether the user is logged in.
+     */
+    fun isSettingEnabled(): Boolean = settings.loginState.value
+
+    /** Whether the user's plan opens the page's plan-only chart series. */
+    fun isPro(): Boolean = settings.isPro.value
+
+    /** The countries' traffic the user-geography table lists. */
+    val summaryLiveData = selectedFilterState.asLiveData()
+
+    /** The growth cards' comparison: the same period a year before, or the period before. */
+    val growthPeriodType = MutableLiveData(TrafficGrowthPeriodType.SamePeriod)
+
+    /** The period tabs' checked button picks the growth comparison. */
+    fun onPeriodToggled(checkedId: Int) {
+        growthPeriodType.value = if (checkedId == R.id.rbSamePeriod) {
+            TrafficGrowthPeriodType.SamePeriod
+        } else {
+            TrafficGrowthPeriodType.PreviousPeriod
+        }
+    }
+
+    /** A filter chip's picked rows narrow the chart: its device, visitor kind or countries. */
+    fun onFilterSelected(filters: List<TrafficFilters>) {
+        filters.filterIsInstance<TrafficFilters.DevicesFilter>().firstOrNull()?.let {
+            selectedDeviceFilterState.value = it.device
+        }
+        filters.filterIsInstance<TrafficFilters.VisitorsFilter>().firstOrNull()?.let {
+            selectedVisitorFilterState.value = it.visitor
+        }
+        filters.filterIsInstance<TrafficFilters.CountryFilter>().map { it.country }.takeIf { it.isNotEmpty() }?.let {
+            selectedCountryFilterState.value = it
+        }
+    }
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package app.holidays;
 
 import com.welmebex.android.app.dashboard.FlowTransformerCollector;
 
-public final class EmitContinuation extends uk.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class EmitContinuation extends uk.c {
 
     public final FlowTransformerCollector collector;
 
-    public EmitContinuation(FlowTransformerCollector collector, sk.a_2 continuation) {
+    public EmitContinuation(FlowTransformerCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -15,11 +15,10 @@ import com.welmebex.android.models.WelvaRaItemModel
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.trustpilot.ReviewPopup
-import eventlogging.logEvent
 import kotlinx.coroutines.launch
 import newssentiment.NewsItemAdapter
 import newssentiment.NewsItemViewHolder
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 // Shared click listener for several screens; [kind] selects the handler and the types of [target] and [extra].
 class ClickHandler(private val kind: Int, private val target: Any, private val extra: Any) : View.OnClickListener {
@@ -46,23 +45,23 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 // click is dropped.
                 val position = target.absoluteAdapterPosition
                 if (target.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    extra.onItemClickAction.invoke((extra.getItem(position) as NewsItemEntity).headlineUrl)
+                    extra.onItemClickAction.invoke((extra.currentList[position] as NewsItemEntity).headlineUrl)
                 }
             }
             2 -> {
                 target as AnalyticsTracker
                 extra as StockDetailViewModel
 
-                val builder = AnalyticsEvent.newBuilder()
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.BUTTON)
                 builder.setLocation(GaLocationEnum.TICKER_OVERVIEW)
                 builder.setElement(GaElementEnum.LINK_BROKER_CLOSE)
                 builder.eventAction = "click"
-                logEvent(target, builder.build())
+                target.logEvent(builder.build())
                 // The broker prompt is posted only when the view model allows it. The link dialog
                 // flag is set either way.
                 if (extra.shouldShowBrokerPrompt()) {
-                    extra.brokerPromptEvent.post(true)
+                    extra.brokerPromptEvent.postValue(true)
                 }
                 extra.brokerLinkDialogVisible.value = true
             }
@@ -70,7 +69,8 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 target as WelvaRaAdapter
                 extra as WelvaRaItemModel
 
-                target.onTickerClick.invoke(
+                @Suppress("UNCHECKED_CAST")
+                (target.onTickerClick as Function2<Any?, Any?, Any?>).invoke(
                     extra.ticker,
                     extra.companyName
                 )
@@ -81,22 +81,22 @@ class ClickHandler(private val kind: Int, private val target: Any, private val e
                 extra as GaLocationEnum
 
                 val analytics = target.analytics
-                val builder = AnalyticsEvent.newBuilder()
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.POPUP)
                 builder.setLocation(extra)
                 builder.setElement(GaElementEnum.YES)
                 builder.eventAction = "click"
-                logEvent(analytics, builder.build())
+                analytics.logEvent(builder.build())
                 // The review request runs in the popup's lifecycle scope, so it is cancelled if
                 // the popup is destroyed.
-                if (target.state.showInAppReview) {
+                if (target.args.isNative) {
                     target.lifecycleScope.launch {
-                        target.requestInAppReview()
+                        target.requestReview()
                     }
                 } else {
                     // The back-stack pop is tied to the trustPilotPopup destination.
-                    navigateIfCurrent(target.findNavController(), R.id.trustPilotPopup) {
-                        popBackStack()
+                    target.findNavController().doIfCurrentDestination(R.id.trustPilotPopup) {
+                        it.popBackStack()
                     }
                 }
             }

@@ -1,11 +1,9 @@
 package app.ixnoza
 
-import analyticsclient.AnalyticsClient
 import android.view.View
 import com.welmebex.android.R
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment
-import navigation.navigateToPlans
 
 /**
  * Kind 0 opens the individual-investor filter, 1 the age-group filter, and any other value the
@@ -23,8 +21,8 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                         // lifecycle.
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.INDIVIDUAL_INVESTOR).show(childFragmentManager, null)
                     } else {
-                        (analytics as AnalyticsClient).logClick("screen-investor-sentiment", "filter")
-                        navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
+                        analytics.logEvent("screen-investor-sentiment", "filter")
+                        navigateToPlanFeature(R.id.ixnoZaFragment, false)
                     }
                 }
             }
@@ -35,8 +33,8 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                     if(viewModel.hasPremiumAccess() ){
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.AGE_GROUP).show(childFragmentManager, null)
                     } else {
-                        (analytics as AnalyticsClient).logClick("screen-investor-sentiment", "filter")
-                        navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
+                        analytics.logEvent("screen-investor-sentiment", "filter")
+                        navigateToPlanFeature(R.id.ixnoZaFragment, false)
                     }
                 }
             }
@@ -45,8 +43,8 @@ class FilterClickListener(private val fragment: IxnoZaFragment, private val kind
                     if(viewModel.hasPremiumAccess() ){
                         IxnoZaFilterDialog.newInstance(IxnoZaFilterDialog.FilterType.LAST_CHANGE).show(childFragmentManager, null)
                     } else {
-                        (analytics as AnalyticsClient).logClick("screen-investor-sentiment", "filter")
-                        navigateToPlans(this, R.id.ixnoZaFragment, false, null, 4)
+                        analytics.logEvent("screen-investor-sentiment", "filter")
+                        navigateToPlanFeature(R.id.ixnoZaFragment, false)
                     }
                 }
             }

@@ -16,16 +16,15 @@ class SentimentLoader(private val viewModel: IxnoZaViewModel, private val symbol
         // throw ClassCastException.
         val repository = viewModel.stockDataRepository as StockDataRepository
         viewModel.sentimentResponse.value = DataCache.fetchCached(
-            repository.cache,
+            repository.ixnoZaStore,
             symbol,
-            repository.cachePolicy,
-            KeyStatsFetchCoroutine(repository, symbol, null)
-        )
+            repository.cacheTimeMillis
+        ) { repository.KeyStatsFetchCoroutine(symbol) }
 
         // Runs only after the sentiment fetch returns, and if that fetch throws, the currency is
         // left unchanged.
         viewModel.stockCurrency.value =
-            (viewModel.stockInfoRepository as SimpleStockInfoRepository).getStockInfo(symbol).currency
+            (viewModel.stockInfoRepository as SimpleStockInfoRepository).getByTicker(symbol)?.currency
 
     }
 }

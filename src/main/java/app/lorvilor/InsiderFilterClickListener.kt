@@ -2,10 +2,10 @@ package app.lorvilor
 
 import android.view.View
 import com.welmebex.android.R
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Opens one of three filter dialogs chosen by filterKind. 0 opens the role filter, 1 opens the
@@ -26,7 +26,7 @@ class InsiderFilterClickListener(
                         .show(fragment.childFragmentManager, null)
                 } else {
                     (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "filter")
-                    fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
             1 -> {
@@ -35,7 +35,7 @@ class InsiderFilterClickListener(
                         .show(fragment.childFragmentManager, null)
                 } else {
                     (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "filter")
-                    fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
             else -> {
@@ -44,7 +44,7 @@ class InsiderFilterClickListener(
                         .show(fragment.childFragmentManager, null)
                 } else {
                     (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "filter")
-                    fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                    with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
                 }
             }
         }

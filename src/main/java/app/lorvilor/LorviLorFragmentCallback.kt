@@ -11,15 +11,14 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.models.LorviLorModel
 import com.welmebex.android.ui.customviews.charts.LorviLorChart
 import com.welmebex.android.ui.navigateToExpertDetails
 import com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment
 import analytics.AnalyticsEvent
-import logging.logEvent
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class LorviLorFragmentCallback(
     val fragment: LorviLorFragment,
@@ -33,7 +32,7 @@ class LorviLorFragmentCallback(
                 // chart keeps its previous data.
                 val model = p0 as LorviLorModel?
                 model?.let {
-                    fragment.binding?.activityChart?.let { chart: LorviLorChart ->
+                    fragment.binder?.activityChart?.let { chart: LorviLorChart ->
                         model.chartData?.let { chartData ->
                             chart.currencyType = chartData.currencyType
 
@@ -110,14 +109,14 @@ class LorviLorFragmentCallback(
                 p0 as View
                 // The upgrade click is recorded twice: once as a blocker event through logEvent
                 // and once through trackEvent. It then opens the plan tab.
-                val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
+                val builder = AnalyticsEvent.builder()
                 builder.setEvent(GaEventEnum.BLOCKER)
                 builder.setLocation(GaLocationEnum.STOCK_INSIDERS)
                 builder.setElement(GaElementEnum.UPGRADE_NOW)
                 builder.action = "click"
                 fragment.analytics.logEvent(builder.build())
                 (fragment.analytics as AnalyticsTracker).trackEvent("screen-stock-insiders", "upgrade-now")
-                fragment.navigateToTab(fragment, R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS)
+                with(fragment) { fragment.navigateToPlanFeature(R.id.lorviLorFragment, false, PlanFeatureTab.TOP_ANALYSTS) }
             }
         }
     }

@@ -10,11 +10,10 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.main.MainTabsAdapter
 import analytics.AnalyticsEventBuilder
-import tracking.logEvent
 
 internal class MainTabSelectionListener(
   private val fragment: MainNavFragment,
-  private val viewModel: MainTabsAdapter
+  private val viewModel: MainPagerAdapter
 ) : TabLayout.OnTabSelectedListener {
   override fun onTabReselected(tab: TabLayout.Tab?) {
   }

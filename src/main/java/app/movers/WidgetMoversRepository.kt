@@ -16,6 +16,7 @@ import com.welmebex.android.network.responses.RealTimeQuoteResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -45,13 +46,22 @@ class WidgetMoversRepository(context: Context, private val api: WelmeBexApi) {
     }
 
     /**
+     * The category's last saved movers, as the widgets draw them.
+     */
+    fun moversFlow(category: WidgetMoversCategory): Flow<WidgetMovers> = when (category) {
+        WidgetMoversCategory.TopGainers -> topGainersStore
+        WidgetMoversCategory.TopLosers -> topLosersStore
+        WidgetMoversCategory.MostActive -> mostActiveStore
+    }.data
+
+    /**
      * Always fetches up to 20 movers by dollar volume, whatever the category. It adds real-time
      * quotes, keeps at most 6 for the category and saves the result.
      */
     suspend fun loadMovers(category: WidgetMoversCategory): WidgetMovers {
 
         val mw = MoversCategory.DollarVolume
-        val resp = api.getTop10Movers(Country.US, mw, limit = 20)
+        val resp = api.getTop10Movers(Country.US, mw, resultNumber = 20)
         val movers = resp.getBodyOrReport(UnitResponseHandler) ?: emptyList()
 
         val tickers = movers.mapNotNull { it.ticker }
@@ -105,8 +115,8 @@ class WidgetMoversRepository(context: Context, private val api: WelmeBexApi) {
                 val ticker = it.ticker ?: return@mapNotNull null
                 WidgetMoversItem(
                     ticker,
-                    quotes[ticker]?.price,
                     it.companyName ?: "",
+                    quotes[ticker]?.price,
                     quotes[ticker]?.changeAmount,
                     quotes[ticker]?.changePercent
                 )

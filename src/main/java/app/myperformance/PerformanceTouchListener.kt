@@ -15,8 +15,8 @@ class PerformanceTouchListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
                     Log.d(frag.className, "onViewCreated: touched private")
                     // Only an unchecked private toggle flips privacy. Touching it while it is
                     // already selected does nothing.
-                    if (!frag.binding!!.privateToggle.isChecked) {
-                        frag.viewModel.onPrivacyToggle()
+                    if (!frag.binder!!.privateToggle.isChecked) {
+                        frag.viewModel.togglePortfolioStatus()
                     }
                 }
                 return true
@@ -26,8 +26,8 @@ class PerformanceTouchListener(val frag: MyPerformanceFrag, val mode: Int) : Vie
                     Log.d(frag.className, "onViewCreated: touched public")
                     // Touching the already selected public toggle navigates to my performance
                     // instead of toggling.
-                    if (!frag.binding!!.publicToggle.isChecked) {
-                        frag.viewModel.onPrivacyToggle()
+                    if (!frag.binder!!.publicToggle.isChecked) {
+                        frag.viewModel.togglePortfolioStatus()
                     } else {
                         frag.navigateToMyPerformance()
                     }

@@ -5,6 +5,7 @@ import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.ui.news.NewsSearchFragment
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.ui.doIfCurrentDestination
+import app.mainnav.NewsArticleNavDirections
 
 class NewsItemClickHandler(private val fragment: NewsSearchFragment) :
     (BaseNewsListModel) -> Unit {
@@ -13,7 +14,7 @@ class NewsItemClickHandler(private val fragment: NewsSearchFragment) :
             val nav = NewsArticleNavDirections(it)
             // Navigation is tied to the search destination id, so it depends on the search screen
             // being the current one.
-            navigateIfCurrent(fragment.findNavController(), R.id.newsSearchFragment) { navController ->
+            fragment.findNavController().doIfCurrentDestination(R.id.newsSearchFragment) { navController ->
                 navController.navigate(nav)
             }
         }

@@ -12,7 +12,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.news.NewsSearchFragment;
-import il.w_2;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import newslist.NewsListAdapter;
@@ -21,14 +21,14 @@ import newslist.NewsListAdapter;
  * Reacts to each paging load-state update for the news search. It toggles the empty text and the
  * results list, and shows a toast when nothing was found.
  */
-public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
-    public final pk.j_2 abcompat;
+public final class NewsLoadStatesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final kotlin.Lazy abcompat;
     public Object abcompatdatabinding;
     public final NewsSearchFragment month;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pk.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The states were stored here by create; invoke passes Unit, so obj carries no data.
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) this.abcompatdatabinding;
         w_2[] kPropertyArr = NewsSearchFragment.delegatedProperties;
@@ -61,17 +61,17 @@ public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
             SearchBarBinding binder44 = newsSearchFragment.getBinder4();
             BindingAdapters.setLoading(binder44 != null ? binder44.resultsList : null, false, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public NewsLoadStatesCollector(NewsSearchFragment newsSearchFragment, pk.j_2 lazy, sk.a_2 continuation2) {
+    public NewsLoadStatesCollector(NewsSearchFragment newsSearchFragment, kotlin.Lazy lazy, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.month = newsSearchFragment;
         this.abcompat = lazy;
     }
 
     @Override
-    public final sk.a_2 create(Object obj, sk.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each emission gets a fresh instance that carries the new load states.
         NewsLoadStatesCollector newsLoadStatesCollector = new NewsLoadStatesCollector(this.month, this.abcompat, continuation2);
         newsLoadStatesCollector.abcompatdatabinding = obj;
@@ -80,6 +80,6 @@ public final class NewsLoadStatesCollector extends uk.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NewsLoadStatesCollector) create((CombinedLoadStates) obj, (sk.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((NewsLoadStatesCollector) create((CombinedLoadStates) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

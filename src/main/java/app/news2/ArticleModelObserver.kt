@@ -11,6 +11,7 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.LockType
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.AuthorDetails
+import com.welmebex.android.models.LimitStatus
 import com.welmebex.android.models.LockableArticleModel
 import com.welmebex.android.ui.bindParagraph
 import com.welmebex.android.ui.bindStringRes
@@ -22,7 +23,7 @@ import kotlin.math.min
 
 /**
  * Mode picks the expected value type: 0 is LockableArticleModel, 1 is AuthorDetails, anything else
- * is Boolean?. A mismatched value throws on the cast.
+ * is the LimitStatus or a Boolean?. A mismatched value throws on the cast.
  */
 class ArticleModelObserver(private val fragment: NewsArticleFragment, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -109,14 +110,14 @@ class ArticleModelObserver(private val fragment: NewsArticleFragment, private va
                     fragment.binder?.layoutPaywall?.tvArticlePeek?.bindParagraph(paragraphs.take(fragment.requireContext().resources.getInteger(R.integer.news_lock_paragraphs_ct)).joinToString("<br>"),
                             l)
                     // Logged every time a locked model is bound, not once per screen.
-                    fragment.newsAnalytics.run {
-                        val b = AnalyticsEvent.newBuilder().apply {
-                            event = GaEventEnum.BLOCKER
-                            location = GaLocationEnum.ARTICLE
-                            element = GaElementEnum.VIEW
+                    fragment.analytics.run {
+                        val b = AnalyticsEvent.builder().apply {
+                            setEvent(GaEventEnum.BLOCKER)
+                            setLocation(GaLocationEnum.ARTICLE)
+                            setElement(GaElementEnum.VIEW)
                             action = "view"
                         }.build()
-                        AppUtils.logEvent(this, b)
+                        this.logEvent(b)
                     }
 
                     // Only non-plus users get the basic-plus lock text, plus the paid-only title
@@ -132,9 +133,16 @@ class ArticleModelObserver(private val fragment: NewsArticleFragment, private va
             //author bind function
             1 -> {
                 val it = value as AuthorDetails
-                fragment.binder?.newsAuthor = it
+                fragment.binder?.author = it
             }
             else -> {
+                // The article's limit status (mode 2, LimitStatus): the paywall's top banner tells
+                // of the free plan's page-view limit, so it shows once that limit is reached
+                // (LOCKED) and not while the paywall only stands for a paid-only article.
+                if (value is LimitStatus) {
+                    fragment.binder?.layoutPaywall?.topBanner?.isVisible = value == LimitStatus.LOCKED
+                    return
+                }
                 // A null value throws on the non-null assertion below.
                 val it = value as Boolean?
                 fragment.binder?.layoutPaywall?.topBanner?.isVisible = it!!

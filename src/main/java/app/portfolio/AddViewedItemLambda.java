@@ -1,5 +1,7 @@
 package app.portfolio;
 
+import timber.log.Timber;
+
 import com.welmebex.android.models.LimitCounter;
 
 import java.time.LocalDateTime;
@@ -12,19 +14,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds one viewed item to the counter unless the store's maxCount is already reached.
  */
-public final class AddViewedItemLambda extends uk.i_2 implements Function2
+public final class AddViewedItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public Object result;
     public final PlanAccessStore outer;
 
-    public AddViewedItemLambda(PlanAccessStore planAccessStore, sk.a_2 continuation)
+    public AddViewedItemLambda(PlanAccessStore planAccessStore, kotlin.coroutines.Continuation continuation)
     {
         this.outer = planAccessStore;
         super(2, continuation);
     }
 
     @Override
-    public final sk.a_2 create(final Object obj, final sk.a_2 continuation)
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation)
     {
         final AddViewedItemLambda lambda = new AddViewedItemLambda(this.outer, continuation);
         lambda.result = obj;
@@ -34,21 +36,21 @@ public final class AddViewedItemLambda extends uk.i_2 implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2)
     {
-        return ((AddViewedItemLambda) this.create((LimitCounter) o, (sk.a_2) o2)).invokeSuspend(Unit.a);
+        return ((AddViewedItemLambda) this.create((LimitCounter) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o)
     {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pk.q_2.b(o);
+        kotlin.ResultKt.throwOnFailure(o);
         LimitCounter counter = (LimitCounter) this.result;
         final int count = counter.count;
         final PlanAccessStore outer = this.outer;
         // At or over the limit the incoming counter is returned unchanged. With maxCount 0, every
         // call is a no-op.
         if (count >= outer.maxCount)
-            tp.e_2.a.a("addToViewedItems: do nothing, count increased");
+            Timber.d("addToViewedItems: do nothing, count increased");
         else {
             // The expiry is now plus periodDays, stored as epoch seconds. For example, periodDays
             // 7 gives seven days ahead.
@@ -59,7 +61,7 @@ public final class AddViewedItemLambda extends uk.i_2 implements Function2
             // Argument order is count, periodDays, maxCount, expiry. For example, count 2 with
             // maxCount 5 becomes 3.
             counter = new LimitCounter(n, periodDays, maxCount, epochSecond);
-            tp.e_2.a.a("addToViewedItems: " + counter);
+            Timber.d("addToViewedItems: " + counter);
         }
         return counter;
     }

@@ -1,22 +1,23 @@
 package app.portfolio
 
+import timber.log.Timber
+
 import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiErrorHandler
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.entities.PageSortDirection
 import com.welmebex.android.models.CryptoScreenerModel
 import com.welmebex.android.network.responses.CryptoScreenerResponse
-import com.welmebex.android.providers.CryptoScreenerDataSource
 import java.io.EOFException
 
 class CryptoScreenerPagingSource(
     private val api: WelmeBexApi,
-    private val cryptoSortColumn: CryptoScreenerDataSource.CryptoSortParam,
+    private val cryptoSortColumn: CryptoSortParam,
     private val sortDir: PageSortDirection,
     private val logger: ApiErrorHandler,
     private val sendTotalCount: (Int?) -> Unit): PagingSource<Int, CryptoScreenerModel>() {
@@ -50,7 +51,7 @@ class CryptoScreenerPagingSource(
                 // load.
                 sendTotalCount(null)
 
-                tp.e_2.a.c("load network error ", apiResponse.error)
+                Timber.e("load network error ", apiResponse.error)
 
                 LoadResult.Error(apiResponse.error)
             }
@@ -61,11 +62,11 @@ class CryptoScreenerPagingSource(
                 // instead of an error.
                 if (apiResponse.error is EOFException) {
 
-                    tp.e_2.a.a("EOF exception - feed end")
+                    Timber.d("EOF exception - feed end")
 
                     LoadResult.Page(listOf(), null, null)
                 } else {
-                    tp.e_2.a.c("load unknown error ", apiResponse.error)
+                    Timber.e("load unknown error ", apiResponse.error)
 
                     LoadResult.Error(apiResponse.error)
                 }
@@ -90,7 +91,7 @@ class CryptoScreenerPagingSource(
             val nextKey = if (items.size < 10) null else page + 1
             // One quote request covers the whole page, with tickers joined as "A,B,C".
             val tickers = items.mapNotNull { it?.ticker }.joinToString(",")
-            val quotes = NetworkResponses.getBodyOrReport(api.getRealTimeQuotes(tickers), logger)
+            val quotes = api.getRealTimeQuotes(tickers).getBodyOrReport(BatchedQuotesErrorHandler(logger))
 
             // If the quote call fails, the map is empty and rows are still built with null prices
             // and currency OTHER.
@@ -126,16 +127,16 @@ class CryptoScreenerPagingSource(
                 )
             }
 
-            tp.e_2.a.a("load success: page= $page")
+            Timber.d("load success: page= $page")
             // Page 1 has no previous key; page 4 points back to 3.
             LoadResult.Page(results, if (page == 1) null else page - 1, nextKey)
         }
     }
 
 
-    private fun handleServerError(apiResponse: NetworkResponse.ServerError<*, *>,
+    private fun handleServerError(apiResponse: NetworkResponse.ServerError<*>,
                                   page: Int, apiMethod: String): LoadResult<Int, CryptoScreenerModel> {
-        tp.e_2.a.a("load server error: error code= ${apiResponse.code}}")
+        Timber.d("load server error: error code= ${apiResponse.code}}")
         sendTotalCount(null)
 
         // 500 and 404 end paging quietly with an empty page; any other code surfaces as a load
@@ -157,5 +158,27 @@ class CryptoScreenerPagingSource(
         }
     }
 
-    companion object
+    companion object {}
+
+    /**
+     * Each value is the column id sent as sortColumn.
+     */
+    enum class CryptoSortParam(val value: Int) {
+        MARKET_CAP(1),
+        MARKET_CAP_DOMINANCE(31),
+
+        PRICE_CHANGE(30),
+        VOLUME(32),
+
+        SEVEN_DAYS(39),
+        ONE_MONTH(34),
+        THREE_MONTH(35),
+        SIX_MONTH(36),
+        ONE_YEAR(37),
+
+        YEAR_TO_DATE(38),
+        ALL_TIME(33),
+
+        NAME(16);
+    }
 }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepository.getDividends.
  */
-public final class DividendsContinuation extends uk.c
+public final class DividendsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepository outer;
-    public DividendsContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+    public DividendsContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getEconomics.
  */
-public final class EconomicsContinuation extends uk.c
+public final class EconomicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public EconomicsContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public EconomicsContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

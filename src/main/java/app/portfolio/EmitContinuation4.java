@@ -5,14 +5,14 @@ import models.serializable.GlobalMonthlyReturns;
 /**
  * Suspension frame for PerformanceMapper.emit. It keeps the collector and the returns value.
  */
-public final class EmitContinuation4 extends uk.c
+public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PerformanceMapper outer;
-    public mn.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public GlobalMonthlyReturns value;
-    public EmitContinuation4(final PerformanceMapper outer, final sk.a_2 continuation) {
+    public EmitContinuation4(final PerformanceMapper outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for StockAnalysisOverviewRepository.fetchOverview.
  */
-public final class FetchOverviewContinuation extends uk.c
+public final class FetchOverviewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final StockAnalysisOverviewRepository outer;
-    public FetchOverviewContinuation(final StockAnalysisOverviewRepository outer, final sk.a_2 continuation) {
+    public FetchOverviewContinuation(final StockAnalysisOverviewRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,14 +3,14 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepositoryImpl.getOverallBalance.
  */
-public final class GetContinuation extends uk.c
+public final class GetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepositoryImpl outer;
-    public GetContinuation(final PortfolioRepositoryImpl outer, final sk.a_2 continuation) {
-        this.outer = outer;
+    public GetContinuation(final PortfolioRepositoryImpl outer, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.outer = outer;
     }
     
     @Override

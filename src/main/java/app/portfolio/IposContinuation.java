@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for CalendarRepository.getIpos.
  */
-public final class IposContinuation extends uk.c
+public final class IposContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final CalendarRepository outer;
-    public IposContinuation(final CalendarRepository outer, final sk.a_2 continuation) {
+    public IposContinuation(final CalendarRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for EtfHoldingsPagingSource.load. It also holds the paging source, items, page
  * and index.
  */
-public final class LoadContinuation extends uk.c
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public EtfHoldingsPagingSource pagingSource;
     public List items;
@@ -15,7 +15,7 @@ public final class LoadContinuation extends uk.c
     public Object result;
     public int label;
     public final EtfHoldingsPagingSource outer;
-    public LoadContinuation(final EtfHoldingsPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation(final EtfHoldingsPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspension frame for ScreenerPagingSource.load. It holds the paging source, both item lists,
  * page and index.
  */
-public final class LoadContinuation2 extends uk.c
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public ScreenerPagingSource pagingSource;
     public List items;
@@ -16,7 +16,7 @@ public final class LoadContinuation2 extends uk.c
     public Object result;
     public int label;
     public final ScreenerPagingSource outer;
-    public LoadContinuation2(final ScreenerPagingSource outer, final sk.a_2 continuation) {
+    public LoadContinuation2(final ScreenerPagingSource outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

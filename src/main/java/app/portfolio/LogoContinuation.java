@@ -3,13 +3,13 @@ package app.portfolio;
 /**
  * Suspension frame for TaldaDorProvider.getLogo. It also keeps a provider reference.
  */
-public final class LogoContinuation extends uk.c
+public final class LogoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public TaldaDorProvider provider;
     public Object result;
     public int label;
     public final TaldaDorProvider outer;
-    public LogoContinuation(final TaldaDorProvider outer, final sk.a_2 continuation) {
+    public LogoContinuation(final TaldaDorProvider outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepository.getPeRatio.
  */
-public final class PeRatioContinuation extends uk.c
+public final class PeRatioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final PortfolioRepository outer;
-    public PeRatioContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+    public PeRatioContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -1,5 +1,8 @@
 package app.portfolio
 
+import kotlinx.coroutines.flow.emitAll
+import com.welmebex.android.models.BaseNewsListModel
+import androidx.paging.PagingData
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.entities.PlanType
@@ -9,6 +12,7 @@ import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.models.StockWarningModel
 import com.welmebex.android.models.UpcomingEventEntity
 import com.welmebex.android.models.talneVoMapToAllocations
@@ -35,7 +39,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 // Portfolio ids with special meaning: -2 = no portfolio yet (a new one is created),
@@ -53,7 +59,7 @@ class PortfolioRepositoryImpl(
 
     val tag = PortfolioRepositoryImpl::class.simpleName ?: "Unspecified"
 
-    private val invalidated: AtomicBoolean = AtomicBoolean(false)
+    override val refreshRequired: AtomicBoolean = AtomicBoolean(false)
 
     private val copyToWatchlistEnabled by lazy {
         true
@@ -91,7 +97,7 @@ class PortfolioRepositoryImpl(
         val stateId = (settings.portfolioIdState.value).toInt()
         val needsInvalidation = changedStockId == stateId || stateId == -1
         AppLogger.log("needsInvalidation = $needsInvalidation, portfolio ${changedStockId}")
-        invalidated.set(changedStockId == stateId || stateId == -1)
+        refreshRequired.set(changedStockId == stateId || stateId == -1)
     }
 
     /**
@@ -119,7 +125,7 @@ class PortfolioRepositoryImpl(
             .flatten()
     }
 
-    suspend fun getStockWarnings(
+    override suspend fun getStockWarnings(
         tickers: Set<String>
     ): List<StockWarningModel> = fetchByIds(tickers)
         ?.map { StockWarningModel(it) }
@@ -191,7 +197,7 @@ class PortfolioRepositoryImpl(
         dao.savePortfolio(portfolio, stocks)
         // The portfolio and its stocks are saved before the new id is selected, so the selection
         // never points at a missing portfolio.
-        invalidated.set(true)
+        refreshRequired.set(true)
         settings.selectedPortfolioId.set(newPortfolioId)
 
         AppLogger.log("createPortfolioWithStocks newPortfolio $newPortfolioId, update tickers")
@@ -220,7 +226,7 @@ class PortfolioRepositoryImpl(
         }
     }
 
-    suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity> {
+    override suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity> {
         val formatter = Formatters.isoDate
         val from = LocalDateTime.now().format(formatter)
         // Events are fetched for a window from now to 90 days ahead.
@@ -278,6 +284,23 @@ class PortfolioRepositoryImpl(
         } else {
             dao.queryTickers(portfolioId)
         }
+
+    override fun getHoldingTrends(positions: List<StockModel>): Flow<PagingData<BaseNewsListModel>> = flow {
+        emitAll(removeItems(positions.map { it.tickerName }.toSet()))
+    }
+
+    override suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>> {
+        val portfolioId = settings.portfolioIdState.value
+        if (!updatePortfolioStocksAndData(portfolioId, type)) {
+            return Result.failure(IllegalStateException("holdings of portfolio $portfolioId not refreshed"))
+        }
+        val positions = withContext(Dispatchers.IO) { dao.queryPositions(portfolioId) }
+        return Result.success(api.quotePositions(positions) { onResponse(tag, it, "refreshDetails") })
+    }
+
+    /** The portfolio's positions, read again whenever its tickers change (none for a portfolio not created yet). */
+    override fun positionsFlow(portfolioId: Int): Flow<List<PositionStockEntity>> =
+        getPositionTickersFlow(portfolioId).map { if (portfolioId == -2) listOf() else dao.queryPositions(portfolioId) }
 
     override suspend fun updateStockPriceAndShares(
         portfolioId: Int,
@@ -411,7 +434,7 @@ class PortfolioRepositoryImpl(
 
     override suspend fun updateStockInPortfolio(
         portfolioId: Int,
-        ticker: String,
+        ticker: String?,
         stockId: Int?,
         stockPurchasePrice: Double?
     ): Boolean {
@@ -420,7 +443,7 @@ class PortfolioRepositoryImpl(
         val result = when (portfolioId) {
             -2 -> false
             -1 -> false
-            0 -> removeStockFromWatchlist(portfolioId, ticker)
+            0 -> ticker != null && removeStockFromWatchlist(portfolioId, ticker)
             else -> updateStockOpenPrice(
                 portfolioId,
                 stockId,

@@ -2,7 +2,10 @@ package app.portfolio
 
 import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PositionStockEntity
+import com.welmebex.android.entities.PrivacyLevel
+import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.models.StockModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -44,9 +47,27 @@ interface PortfoliosProvider {
 
     suspend fun updatePublicPortfolioBio(portfolioId: Int, bio: String): Boolean
 
+    /** Makes the portfolio public or private on the server, then in the stored row. */
+    suspend fun setPrivacyLevel(portfolioId: Int, privacyLevel: PrivacyLevel): Boolean
+
     /** Copies the portfolios' tickers to the watchlist; the counts of positions and watchlist entries. */
     suspend fun copyPortfolioTickers(includeAll: Boolean): Pair<Int, Int>
 
     /** The counts of portfolios and of positions, after a refresh. */
     suspend fun loadAccountAndPositionCounts(): Pair<Int, Int>
+
+    /** The portfolio's positions with their latest quotes, read again whenever its stored positions change. */
+    fun getPortfolioDetailsFlow(portfolioId: Int): Flow<List<StockModel>>
+
+    /** The selected portfolio's balance: the positions' value at their latest prices plus its cash, and the day's gain. */
+    suspend fun calculateOverallBalance(positions: List<StockModel>): OverallBalanceEntity
+
+    /** Sets the portfolio's cash value on the server, then in the stored row. */
+    suspend fun updatePortfolioValue(cashValue: Double, portfolioId: Int): Boolean
+
+    /** Stores each position's holding data (shares, purchase price and date, value, part of its portfolio, type). */
+    suspend fun updateStockOverallData(positions: List<StockModel>)
+
+    /** Stores the portfolio's holding values and parts at the rows' latest prices. */
+    suspend fun updateStockRowPrices(portfolioId: Int, items: List<StockModel>)
 }

@@ -3,13 +3,13 @@ package app.portfolio;
 /**
  * Suspension frame for PortfolioRepository.getRanking. It also keeps a repository reference.
  */
-public final class RankingContinuation extends uk.c
+public final class RankingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public PortfolioRepository repository;
     public Object result;
     public int label;
     public final PortfolioRepository outer;
-    public RankingContinuation(final PortfolioRepository outer, final sk.a_2 continuation) {
+    public RankingContinuation(final PortfolioRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for MarketDataRepository.saveItems.
  */
-public final class SaveItemsContinuation extends uk.c
+public final class SaveItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final MarketDataRepository outer;
-    public SaveItemsContinuation(final MarketDataRepository outer, final sk.a_2 continuation) {
+    public SaveItemsContinuation(final MarketDataRepository outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -4,9 +4,8 @@ import android.accounts.NetworkErrorException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiErrorHandler
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
-import app.binding.SwitchLambda
 import app.util.normalizePrice
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.BloggerConsensus
@@ -26,12 +25,12 @@ import timber.log.Timber
 
 class ScreenerPagingSource(
     private val api: WelmeBexApi,
-    private val queryParams: Array<String>,
-    private val logger: ApiErrorHandler,
-    private val sendTotalCount: SwitchLambda,
+    val queryParams: Array<String>,
+    val logger: ApiErrorHandler,
+    private val sendTotalCount: (Int?) -> Any?,
 ) : PagingSource<Int, StockScreenerItemModel>() {
 
-    private val tag = this::class.simpleName ?: "Unspecified"
+    val tag = this::class.simpleName ?: "Unspecified"
 
     override fun getRefreshKey(state: PagingState<Int, StockScreenerItemModel>): Int? {
         return state.anchorPosition
@@ -43,9 +42,9 @@ class ScreenerPagingSource(
         val response = api.getScreenerStocks(
             page = page,
             sortBy = 1,
-            sortOrder = 2,
+            sortDirection = 2,
             pageSize = 10,
-            columns = *queryParams
+            filters = queryParams
         )
 
         return when (response) {
@@ -80,10 +79,7 @@ class ScreenerPagingSource(
                     // If the quote request fails, it is reported through the handler and the body
                     // is null, so rows still load with null price, change and upside values.
                     val body =
-                        NetworkResponses.getBodyOrReport(
-                            realTimeResponse,
-                            RealTimeStockQuoteHandler(this)
-                        ) as RealTimeQuoteResponse?
+                        realTimeResponse.getBodyOrReport(RealTimeStockQuoteHandler(this)) as RealTimeQuoteResponse?
 
 
                     val realTimeQuotesConverted = body?.quotes

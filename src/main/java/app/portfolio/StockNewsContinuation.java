@@ -3,12 +3,12 @@ package app.portfolio;
 /**
  * Suspension frame for NewsPagingSource2.loadStockNews.
  */
-public final class StockNewsContinuation extends uk.c
+public final class StockNewsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 { 
     public Object result;
     public int label;
     public final NewsPagingSource2 outer;
-    public StockNewsContinuation(final NewsPagingSource2 outer, final sk.a_2 continuation) {
+    public StockNewsContinuation(final NewsPagingSource2 outer, final kotlin.coroutines.Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

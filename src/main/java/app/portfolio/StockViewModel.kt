@@ -12,10 +12,12 @@ import app.label.Formatters
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.AssetsKeyStats
+import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.models.KeyStatisticsModel
 import com.welmebex.android.network.responses.StockDataResponse
 import java.text.DecimalFormat
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -24,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class StockViewModel(
     private val api: WelmeBexApi,
-    private val stockDataStore: DataSource2,
+    private val stockDataStore: StockDataRepository,
     stockAnalysisDataStore: StockAnalysisOverviewSource
 ) : NetworkCallback, StockRepository {
 
@@ -35,17 +37,48 @@ class StockViewModel(
     private val stockData = MutableLiveData<StockDataResponse?>(null)
     private val stateLiveData = MutableLiveData<Any?>()
     private val stockDetails = MutableLiveData<Any?>(null)
-    private val keyStatisticsLiveData = MutableLiveData(KeyStatisticsModel(0))
-    private val assetsKeyStatsLiveData = MutableLiveData(AssetsKeyStats(0))
+    private val keyStatisticsLiveData = MutableLiveData(KeyStatisticsModel())
+    private val assetsKeyStatsLiveData = MutableLiveData(AssetsKeyStats())
     private val dataLiveData = MutableLiveData<Any?>(null)
 
     var selectedStockType: StockTypeCondensed = StockTypeCondensed.STOCK
 
-    val dateFormatter: DateTimeFormatter = Formatters.dateFormatter
-    val decimalFormat: DecimalFormat = Formatters.decimalFormat
+    val dateFormatter: DateTimeFormatter = Formatters.mediumDate
+    val decimalFormat: DecimalFormat = Formatters.decimal
 
-    override fun bindListener(callback: Function3) {
-        errorReporter.bind(callback)
+    private var tickerCallback: ((String) -> Unit)? = null
+
+    /**
+     * The overview's loading state: posted once the stock's data is fetched, with what the
+     * detail page starts from (nothing here feeds the TeldeMex, advisor or portfolio parts yet,
+     * so they keep their initial values).
+     */
+    val loadingState = MutableLiveData<LoadingState?>(null)
+
+    class LoadingState(val ticker: String, val initialState: InitialState = InitialState())
+
+    class InitialState(
+        val teldeMexOverdue: Boolean = false,
+        val advisor: String? = null,
+        val portfolios: List<PortfolioTickers> = emptyList()
+    )
+
+    class PortfolioTickers(val name: String, val uniqueTickers: Set<String>?)
+
+    /** The error handler's messages for the screen. */
+    val errorLiveData = MutableLiveData<String>()
+
+    init {
+        errorReporter.bindListener { message, _, _ -> errorLiveData.postValue(message) }
+    }
+
+    /** The screen's listener for each ticker whose data is fetched. */
+    fun setCallback(callback: (String) -> Unit) {
+        tickerCallback = callback
+    }
+
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
+        errorReporter.bindListener(callback)
     }
 
     override val data: LiveData<Any?>
@@ -66,25 +99,27 @@ class StockViewModel(
     ) {
         currentTicker = symbol
         selectedStockType = type
+        tickerCallback?.invoke(symbol)
         coroutineScope {
-            launch { stockData.postValue(stockDataStore.getData(symbol)) }
+            launch { stockData.postValue(stockDataStore.getStockData(symbol)) }
         }
-        withContext((stockDataStore as StockDataRepository).dispatcher) {
-            currentTicker?.let { stockDetails.postValue(stockDataStore.getData(it)) }
+        loadingState.postValue(LoadingState(symbol))
+        withContext(Dispatchers.IO) {
+            currentTicker?.let { stockDetails.postValue(stockDataStore.getStockData(it)) }
         }
     }
 
     override fun onResponse(
         tag: String,
-        errorResponse: NetworkResponse,
+        errorResponse: NetworkResponse<*, *>,
         callName: String
     ) {
         errorReporter.onResponse(tag, errorResponse, callName)
     }
 
-    override suspend fun fetchSummary(symbol: String): Flow<PagingData<Any>> {
+    override suspend fun fetchSummary(symbol: String): Flow<PagingData<BaseNewsListModel.NewsListItemModel>> {
 
-        val stockDataResponse = stockDataStore.getData(symbol)
+        val stockDataResponse = stockDataStore.getStockData(symbol)
             ?: return flowOf(PagingData.empty())
         val ticker = if (stockDataResponse.isPrimaryStock == true) symbol
         else stockDataResponse.primaryStock?.ticker
@@ -92,10 +127,10 @@ class StockViewModel(
         val correctedTicker = ticker.replace(":", "")
 
         return Pager(PagingConfig(20), 1) {
-            ScreenerPagingSource(
+            NewsPagingSource(
                 api,
                 correctedTicker,
-                symbol
+                null
             )
         }.flow
     }

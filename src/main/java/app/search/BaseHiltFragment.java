@@ -17,7 +17,6 @@ import com.welmebex.android.ui.search.searchstocks.AddStockFragment;
 
 import analytics.AnalyticsTracker;
 import app.binding2.ActivityComponentImpl;
-import app.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.compose.ComposableFragment;
 
@@ -54,7 +53,7 @@ public abstract class BaseHiltFragment extends ComposableFragment implements Gen
             return;
         }
         injected = true;
-        AddToComparisonBinding component = (AddToComparisonBinding) generatedComponent();
+        SearchInjector component = (SearchInjector) generatedComponent();
         ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
         var fragment = ((AddStockFragment) this);
         fragment.analyticsTracker = (AnalyticsTracker) activityComponent.singletonComponent.provider2.get();

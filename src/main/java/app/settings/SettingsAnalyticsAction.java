@@ -3,9 +3,9 @@ package app.settings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welmebex.android.ui.settings.SettingsViewModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import scope.CoroutineScope;
 

@@ -7,15 +7,14 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsEvent
-import app.events.logEvent
-import app.ipc.CompositeHelper
-import app.lifecycle.runWhenResumed
-import app.tracking.AnalyticsTracker
+import com.welmebex.android.ui.FeatureNavigator
+import extensions.whenResumed
+import analytics.AnalyticsTracker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -24,14 +23,16 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
+import com.welmebex.android.models.SmartScoreModels
 import javax.inject.Inject
+import stockanalysis.SmartScoreUiState
 
-class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFeatureNavigator {
+class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, PlanFeatureNavigator, SmartScoreUiState {
 
-    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory.instance)
+    private val binder by FragmentViewBindingProperty(StockAnalysisTabBindingFactory)
 
     // The store owner is resolved lazily; store, extras and factory all come from it.
-    private val stockAnalysisViewModel: StockAnalysisViewModel by run {
+    val stockAnalysisViewModel: StockAnalysisViewModel by run {
         // The owner is this fragment, so this view model lives in the tab's own store.
         val owner = lazy(LazyThreadSafetyMode.NONE) { this }
         createViewModelLazy(
@@ -45,7 +46,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         )
     }
 
-    private val stockDetailViewModel: StockDetailViewModel by run {
+    val stockDetailViewModel: StockDetailViewModel by run {
         // Scoped to the parent fragment's store, so the view model is shared with it;
         // requireParentFragment throws on first access if there is no parent.
         val owner = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
@@ -60,12 +61,12 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val compositeHelper = CompositeHelper()
+    private val compositeHelper = FeatureNavigator()
 
     fun getGaLocation(): GaLocationEnum {
         // Missing data counts as not an ETF, so the location falls back to the smart-score
         // location.
-        val isEtf = stockDetailViewModel.bestAnalystsData.value?.stockTypeId?.isEtf() == true
+        val isEtf = stockDetailViewModel.stockInfo.value?.stockTypeId?.isEtf() == true
 
         return if (isEtf)
             GaLocationEnum.ETF_ANALYSIS
@@ -76,17 +77,17 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
 
     override fun onResume() {
         // A limit value that is not yet set is treated as false.
-        runWhenResumed {
+        whenResumed {
             updateUI(stockAnalysisViewModel.distinctLimitData.value == true)
         }
         stockAnalysisViewModel.distinctLimitData.observe(
             viewLifecycleOwner,
             this::updateUI
         )
-        val tabSwitchValue = stockDetailViewModel.tabSwitch
+        val tabSwitchValue = stockDetailViewModel.tabId
         // The premium dialog is opened only when the limit flag is not true and a pending tab
         // switch asks for the analysis dialog.
-        if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
+        if (stockAnalysisViewModel.distinctLimitData.value != true && tabSwitchValue != null && tabSwitchValue.isBottomDialog) {
             this.findParentNavController()
                 .doIfCurrentDestination(R.id.stockDetailFragment) {
                     compositeHelper.navigatePremiumDialog(
@@ -94,10 +95,10 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
                         tabSwitchValue
                     )
                 }
-        } else if (tabSwitchValue != null && tabSwitchValue.isAnalysisDialog()) {
+        } else if (tabSwitchValue != null && tabSwitchValue.isBottomDialog) {
             // When the limit flag is true, a pending analysis-dialog switch is cleared so a later
             // resume does not act on it again.
-            stockDetailViewModel.tabSwitch = null
+            stockDetailViewModel.tabId = null
         }
         super.onResume()
     }
@@ -107,10 +108,10 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         binder!!.apply {
             viewModel = stockAnalysisViewModel
             score = this@StockAnalysisTabFragment
-            analystButton.setOnClickListener {
+            btnAnalyst.setOnClickListener {
                 // A click is tracked and switches tabs only when the limit flag is true.
                 if (stockAnalysisViewModel.distinctLimitData.value == true) {
-                    trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST, GaElementEnum.ANALYST_BTN)
+                    trackButtonClick(this@StockAnalysisTabFragment, FragTypes.ANALYST_FORECASTS, GaElementEnum.ANALYST_RATINGS_DETAILS)
                 }
             }
         }
@@ -118,7 +119,7 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
             viewLifecycleOwner,
             this::updateUI
         )
-        stockDetailViewModel.bestAnalystsData.observe(
+        stockDetailViewModel.stockInfo.observe(
             viewLifecycleOwner,
             this::updateAnalystText
         )
@@ -126,6 +127,27 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
 
     private fun updateUI(isPlus: Boolean) {
         handleUser()
+    }
+
+    /** The tab's page view, at the stock's or the ETF's analysis location. */
+    override fun handleUser() {
+        analytics.trackScreen(getGaLocation())
+    }
+
+    /** A card's see-more opens the stock page's tab that holds that card's details. */
+    override val onSeeMoreClicked: (SmartScoreModels) -> Unit = { model ->
+        stockDetailViewModel.selectTab(
+            when (model) {
+                is SmartScoreModels.AnalystRatingSmartScoreModel -> FragTypes.ANALYST_FORECASTS
+                is SmartScoreModels.BloggerOpinionSmartScoreModel -> FragTypes.BLOGGER_SENTIMENT
+                is SmartScoreModels.CyraToActivitySmartScoreModel -> FragTypes.HEDGE_FUND_ACTIVITY
+                is SmartScoreModels.LorviLorSmartScoreModel -> FragTypes.INSIDER_ACTIVITY
+                is SmartScoreModels.WelmeBexInvestorsSmartScoreModel -> FragTypes.INVESTOR_SENTIMENT
+                is SmartScoreModels.NewsSentimentSmartScoreModel -> FragTypes.NEWS_SENTIMENT
+                is SmartScoreModels.TechnicalSmartScoreModel -> FragTypes.TECHNICALS
+                is SmartScoreModels.FundamentalsSmartScoreModel -> FragTypes.FINANCIALS
+            }
+        )
     }
 
     private fun updateAnalystText(ssi: SimpleStockInfo?) {
@@ -136,14 +158,14 @@ class StockAnalysisTabFragment : ExpertActionFilterDefault(), Analytics, PlanFea
         binder?.isEtf = isEtf
     }
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         containerId: Int,
         addToBackStack: Boolean,
         targetTab: PlanFeatureTab,
     ) {
         with(compositeHelper) {
             // Calls the helper's extension on the receiver fragment, not on this one.
-            this@navigateToTab.navigateToTab(containerId, addToBackStack, targetTab)
+            this@navigateToPlanFeature.navigateToPlanFeature(containerId, addToBackStack, targetTab)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.stockanalysis
 
 import android.widget.Toast
-import androidx.compose.material.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsEvent
 import com.welmebex.android.R
@@ -12,7 +11,6 @@ import com.welmebex.android.databinding.GarmeNoBlurredLockBinding
 import com.welmebex.android.models.SimpleStockInfo
 import com.welmebex.android.models.StockAnalysisModels
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
-import tracking.track
 
 class StockAnalysisUiUpdater(
     activity: StockAnalysisTabFragment,
@@ -37,26 +35,24 @@ class StockAnalysisUiUpdater(
                 // When unlocked, a plain page view is tracked with the fragment's own location.
                 // The lock locations are used only when locked.
                 if (!locked) {
-                    track(
-                        activity.analytics,
-                        a_2.i(AnalyticsEvent.Companion).apply {
-                            event(GaEventEnum.PAGE)
-                            location(activity.gaLocation)
-                            element(GaElementEnum.VIEW)
+                    activity.analytics.logEvent(AnalyticsEvent.builder().apply {
+                            setEvent(GaEventEnum.PAGE)
+                            setLocation(activity.getGaLocation())
+                            setElement(GaElementEnum.VIEW)
                             action = "view"
                         }.build())
                     return
                 }
-                track(activity.analytics, a_2.i(AnalyticsEvent.Companion).apply {
-                    event(GaEventEnum.PAGE)
+                activity.analytics.logEvent(AnalyticsEvent.builder().apply {
+                    setEvent(GaEventEnum.PAGE)
                     val value = activity.stockDetailViewModel.stockInfo.value
                     // Null or unloaded stock info falls back to the stock lock location.
                     if (value?.stockTypeId?.isEtf() == true) {
-                        location(GaLocationEnum.ETF_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.ETF_ANALYSIS_LOCK)
                     } else {
-                        location(GaLocationEnum.STOCK_ANALYSIS_LOCK)
+                        setLocation(GaLocationEnum.STOCK_ANALYSIS_LOCK)
                     }
-                    element(GaElementEnum.VIEW)
+                    setElement(GaElementEnum.VIEW)
                     action = "view"
                 }.build())
                 return

@@ -45,6 +45,9 @@ object AppTextStyles {
         letterSpacing = 0.sp,
     )
 
+    /** A popup's title (the portfolio-limit popup's). */
+    val title = heading3
+
     val bodyLarge = TextStyle(
         fontSize = 17.sp,
         fontWeight = FontWeight.Normal,
@@ -116,4 +119,7 @@ object AppTextStyles {
      */
     val bodySmallBold = bodySmall.copy(fontWeight = FontWeight.Bold)
     val bodyMediumBold = bodyMedium.copy(fontWeight = FontWeight.Bold)
+
+    /** The figure inside a chart (the success-rate ring), as SuccessRateChart draws it by default. */
+    val chartText = bodySmallBold
 }

@@ -17,7 +17,7 @@ class PopularComparisonsAdapter(
     val onListClicked: SwitchLambda
 ) : ListAdapter<PopularComparisonsItem, RecyclerView.ViewHolder>(PopularComparisonsDiffCallback) {
 
-    companion object
+    companion object {}
 
     // The first row is always the section header
     override fun getItemViewType(position: Int): Int {
@@ -43,7 +43,7 @@ class PopularComparisonsAdapter(
                     parent.inflater(), parent
                 )
             ).apply {
-                binder.headerViewCopy.setText(R.string.popular_stock_comparisons)
+                binder.headerText.setText(R.string.popular_stock_comparisons)
             }
         } else {
             // The row layout's root must be a TextView or this cast throws.

@@ -9,25 +9,24 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EtfTickerScreenerBinding
 import app.databinding.ProLockBinding
-import app.formatting.setYearlyGainText
-import app.portfolio.LogoProvider
+import com.welmebex.android.ui.portfolio.setGainPercent
+import app.portfolio.StockMarker
 import app.textbinding.bindText
-import app.tickerbinding.bindConsensus
-import app.tickerbinding.loadLogo
+import com.welmebex.android.ui.fillCell
+import images.loadLogo
 import com.google.android.material.imageview.ShapeableImageView
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.EtfHoldingModel
 import com.welmebex.android.ui.customviews.SmartScoreOctagon
-import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.setAmountText
-import kotlin.jvm.internal.t_2
 
 class EtfHoldingsAdapter(
-    private val logoProvider: LogoProvider,
+    private val logoProvider: StockMarker,
     private val fragLifecycleOwner: LifecycleOwner,
     private val canShowCellData: LiveData<Boolean>,
-    private val onTickerClick: (String) -> Unit,
-    private val onPremiumColumnClick: (Pair<String, PlanFeatureTab>) -> Unit
+    val onTickerClick: (String) -> Unit,
+    val onPremiumColumnClick: (Pair<String, PlanFeatureTab>) -> Unit
 
 ) : PagingDataAdapter<EtfHoldingModel, RecyclerView.ViewHolder>(EtfHoldingDiffCallback) {
 
@@ -39,7 +38,7 @@ class EtfHoldingsAdapter(
         getItem(position)?.let { item ->
             with(holder.binder) {
 
-                tickerSection.rootLayout.apply {
+                tickerSection.rootView.apply {
                     // A disabled row does not fire its click listener, so tickers without a
                     // profile never reach onTickerClick.
                     isEnabled = item.hasProfile
@@ -58,7 +57,7 @@ class EtfHoldingsAdapter(
 
                 marketValueView.text = item.marketValue
 
-                yearlyGainView.setYearlyGainText(item.yearlyGain)
+                yearlyGainView.setGainPercent(item.yearlyGain)
 
                 with(priceBinding) {
                     with(firstChild as TextView) {
@@ -68,7 +67,7 @@ class EtfHoldingsAdapter(
                         )
                     }
                     with(secondChild as TextView) {
-                        t_2.o(
+                        com.welmebex.android.ui.setPriceChangeText(
                             this,
                             item.quote.price,
                             item.quote.changeAmount,
@@ -107,46 +106,57 @@ class EtfHoldingsAdapter(
                 }
 
                 with(consensusNews) {
-                    bindConsensus(item.analystConsensus)
+                    item.analystConsensus.fillCell(tvSentiment, tvTotalRatings, consensusBar)
                 }
 
                 with(tickerSection) {
                     with(bodyView as ShapeableImageView) {
                         loadLogo(
-                            imageView = this,
                             ticker = item.ticker,
-                            logoProvider = logoProvider,
-                            lifecycleScope = fragLifecycleOwner.lifecycleScope
+                            scope = fragLifecycleOwner.lifecycleScope,
+                            marker = logoProvider
                         )
                     }
                 }
 
             }
         }
+        // Blurred rows are dimmed until the chart data arrives.
+        holder.itemView.alpha = if (blurred) BLURRED_ALPHA else 1f
         // Runs even for a null item, so the animator always follows a rebind.
-        holder.binder.animator.update()
+        holder.binder.animator.syncScrollPosition()
+    }
+
+    private var blurred = false
+
+    /** Dims every row while the holdings' chart data is missing, and brings them back once it comes. */
+    fun toggleBlur(blur: Boolean) {
+        if (blurred != blur) {
+            blurred = blur
+            notifyItemRangeChanged(0, itemCount)
+        }
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as EtfHoldingRowHolder
         // Animation starts only after the view is attached and stops before it detaches.
         super.onViewAttachedToWindow(holder)
-        holder.binder.animator.startAnimation()
+        holder.binder.animator.registerEventBus()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as EtfHoldingRowHolder
-        holder.binder.animator.stopAnimation()
+        holder.binder.animator.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.layoutInflater
+        val inflater = parent.inflater()
         val binding = EtfTickerScreenerBinding.inflate(inflater, parent, false)
         val holder = EtfHoldingRowHolder(binding)
         with(binding) {
-            tickerSection.rootLayout.setOnClickListener {
+            tickerSection.rootView.setOnClickListener {
                 // The position is read when the click happens, not at creation, so a recycled
                 // holder reports the item it currently shows.
                 getItem(holder.bindingAdapterPosition)?.let {
@@ -174,5 +184,7 @@ class EtfHoldingsAdapter(
         return holder
     }
 
-
+    companion object {
+        private const val BLURRED_ALPHA = 0.3f
+    }
 }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ipc.CompositeHelper
+import com.welmebex.android.R
+import com.welmebex.android.ui.FeatureNavigator
 import app.theme.AppTheme
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import filters2.FilterBottomDialog
@@ -15,12 +16,12 @@ import filters2.LockableFilterBottomDialog
 
 /**
  * Hosts the bottom sheet for the view model's selectedFilter. Plan-tab navigation is delegated to
- * CompositeHelper.
+ * FeatureNavigator.
  */
-class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by CompositeHelper() {
+class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     // Shares the view model of the parent screener fragment
-    private val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
+    val viewModelLazy by viewModels<EtfScreenerViewModel>({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,13 +32,13 @@ class EtfScreenerFilterDialog : HiltFragmentBase(), PlanFeatureNavigator by Comp
             AppTheme {
                 val selectedFilter = viewModelLazy.selectedFilter
 
-                // Visible filters use the lockable sheet, which also needs pagedResults and a
+                // Visible filters use the lockable sheet, which also needs the user's plan and a
                 // route to the ETF screener plan tab.
-                if (selectedFilter.isVisible()) {
+                if (selectedFilter.isVisible) {
                     LockableFilterBottomDialog(
                         selectedFilter,
-                        viewModelLazy.pagedResults,
-                        { navigateToTab(targetTab = PlanFeatureTab.ETF_SCREENER) },
+                        viewModelLazy.userPlan,
+                        { navigateToPlanFeature(R.id.etfScreenerFragment, false, PlanFeatureTab.SMART_SCORE) },
                     )
                 } else {
                     FilterBottomDialog(selectedFilter)

@@ -3,9 +3,7 @@ package app.stockdetail.overview
 import android.util.Log
 import android.widget.Toast
 import analytics.AnalyticsEvent
-import app.analytics.AnalyticsImpl
 import logging.AppLogger
-import app.util.logEvent
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
@@ -28,10 +26,10 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
         }
     }
 
-    // analytics screen location follows the lock state
+    // analytics screen location follows the lock state: a page view at the locked or open overview
     private fun onLockChanged(isLocked: Boolean) {
         val location = if (isLocked) GaLocationEnum.STOCK_OVERVIEW_LOCK else GaLocationEnum.STOCK_OVERVIEW
-        (fragment.analytics as AnalyticsImpl).setScreenLocation(location)
+        fragment.analytics.trackScreen(location)
     }
 
     // view model error
@@ -46,11 +44,11 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
      */
     private fun invoke2(frag: FragTypes) {
         // GA:
-        toGaElement(frag)?.let { elem ->
-            val builder = androidx.compose.material.a_2.i(AnalyticsEvent.Companion)
-            builder.event(GaEventEnum.BUTTON)
-            builder.location(GaLocationEnum.STOCK_OVERVIEW)
-            builder.element(elem)
+        frag.toGaElement()?.let { elem ->
+            val builder = AnalyticsEvent.builder()
+            builder.setEvent(GaEventEnum.BUTTON)
+            builder.setLocation(GaLocationEnum.STOCK_OVERVIEW)
+            builder.setElement(elem)
             builder.action = "click"
             fragment.analytics.logEvent(builder.build())
         }
@@ -58,7 +56,7 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
         if (frag.isBottomDialog) {
             // While stock analysis is locked, every bottom-dialog tab redirects to STOCK_ANALYSIS;
             // null counts as unlocked.
-            if (fragment.stockAnalysisLazy.value.distinctLimitData.value == true) {
+            if (fragment.stockAnalysisViewModel.distinctLimitData.value == true) {
                 AppLogger.d("goToTabOrDialog stockAnalysis locked, don't go anywhere else")
                 fragment.stockDetailViewModel.selectTab(FragTypes.STOCK_ANALYSIS)
             } else
@@ -72,7 +70,7 @@ class StockOverviewCallback(val fragment: StockOverviewFragment,
     private fun onChartTouched(isBeingTouched: Boolean) {
         Log.d(fragment.logTag, "chartStockPerformance: isBeingTouched? = $isBeingTouched  ")
         // With no binding the scroll view is skipped, yet swipe is still toggled.
-        fragment.binding?.scrollView?.setScrollingEnabled(!isBeingTouched)
+        fragment.binder?.scrollView?.scrollingEnabled = !isBeingTouched
         fragment.stockDetailViewModel.setSwipeEnabled(!isBeingTouched)
     }
 

@@ -1,6 +1,7 @@
 package app.ui.bindings
 
 import android.view.View
+import timber.log.Timber
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -9,30 +10,31 @@ import com.plaid.internal.core.protos.link.workflow.nodes.panes.Common
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.ArticleRelatedNews
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.TrafficFilters
 import com.welmebex.android.models.GarsaNorChart
+import com.welmebex.android.models.GarsaNorDataType
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.news.article.NewsArticleFragment
-import com.welmebex.android.ui.news.article.NewsArticleFragmentDirections
+import app.news2.NewsActionFactory
+import com.welmebex.android.models.NewsListType
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import com.welmebex.android.ui.garsanor.GarsaNorFragment
-import app.adapters.ClickableListAdapter
-import app.adapters.ClickableViewHolder
-import app.analytics.AnalyticsTracker
+import androidx.recyclerview.widget.ListAdapter
+import analytics.AnalyticsTracker
 import app.entities.BasePromoRibbonViewModel
 import app.etf.holdings.EtfHoldingRowHolder
 import app.etf.holdings.EtfHoldingsAdapter
-import app.databinding.PromoRibbonBinding
+import app.databinding.SectionBinding
 import app.databinding.GarsaNorBinding
 import app.ui.screener.StockScreenerViewHolder
 import app.ui.screener.StockScreenerAdapter
 import app.portfolio2.PlanFeatureTracker
 import app.garsanor.FilterViewHolder
-import app.garsanor.TrafficFilterAdapter
+import app.garsanor.FilterChipAdapter
 
 /**
  * The meaning and type of the three slots depends on target. Each branch casts them, so a wrong
@@ -60,10 +62,10 @@ class ClickActionListener(
             TARGET_PROMO_RIBBON -> {
                 val viewModel = viewHolder as BasePromoRibbonViewModel
                 val location = adapter as GaLocationEnum
-                val binding = planFeatureTab as PromoRibbonBinding
-                // The ribbon is hidden directly on the binding, whatever onRibbonClosed does with
+                val binding = planFeatureTab as SectionBinding
+                // The ribbon is hidden directly on the binding, whatever trackView does with
                 // the location.
-                viewModel.onRibbonClosed(location)
+                viewModel.trackView(location)
                 binding.root.visibility = View.GONE
             }
             TARGET_ETF_HOLDINGS -> {
@@ -74,27 +76,29 @@ class ClickActionListener(
                 // layout, so the position check must come before getItem.
                 val idx = holder.absoluteAdapterPosition
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION
-                        && holdingsAdapter.getItem(idx) != null) {
-                    holdingsAdapter.onPremiumClick(tab)
+                        && holdingsAdapter.peek(idx) != null) {
+                    holdingsAdapter.onPremiumColumnClick(holdingsAdapter.peek(idx)!!.ticker to tab)
                 }
             }
             TARGET_NEWS_ARTICLE -> {
                 val fragment = viewHolder as NewsArticleFragment
-                // A null article is passed to the action unchanged.
+                // "See all" under the more-news-on-ticker section (wired only when the related news
+                // has tickers) opens the news list on those tickers under the section's title.
                 val news = adapter as ArticleRelatedNews?
                 val sectionTitle = planFeatureTab as String
+                val tickers = news?.tickers.orEmpty().joinToString()
                 fragment.findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-                    NewsArticleFragmentDirections.actionNewsArticleFragmentSelf(news, sectionTitle)
+                    it.navigate(NewsActionFactory.createNewsListQuery(tickers, NewsListType.TOPIC, sectionTitle))
                 }
             }
             TARGET_PORTFOLIO_TABLE -> {
                 val col = viewHolder as DynamicColumnEnum
                 val portfolioViewModel = adapter as PortfolioViewModel
                 val frag = planFeatureTab as Fragment
-                tp.e_2.a.a("clicked on column $col, ispro = ${portfolioViewModel.isPro.value}")
+                Timber.d("clicked on column $col, ispro = ${portfolioViewModel.settings.isPro.value}")
                 // A null isPro counts as not pro, so premium columns stay gated until the value is
                 // exactly true.
-                if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.isPro.value != true) {
+                if (col.minPlan == PlanType.PREMIUM && portfolioViewModel.settings.isPro.value != true) {
                     // Only these seven columns report an upsell. Any other premium column maps to
                     // null, and the click is dropped without dispatching to columnClicks.
                     val pair = when (col) {
@@ -115,11 +119,11 @@ class ClickActionListener(
                         else -> null
                     }
                     if (pair != null) {
-                        (frag as PlanFeatureTracker).onPremiumFeatureClick(pair.first, pair.second)
+                        (frag as PlanFeatureTracker).trackPlanFeatureClick(pair.first, pair.second)
                     }
                 } else {
                     // Non-premium columns, and every column for pro users, take this path.
-                    portfolioViewModel.columnClicks.dispatch(col)
+                    portfolioViewModel.detailedCache.toggleSort(col)
                 }
             }
             TARGET_SCREENER -> {
@@ -128,7 +132,7 @@ class ClickActionListener(
                 val tab = planFeatureTab as PlanFeatureTab
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val currentItem = viewModel.getItem(idx)
+                    val currentItem = viewModel.peek(idx)
                     // The item only gates the click; the handler receives just the tab.
                     if (currentItem != null) {
                         viewModel.onPremiumColumnClick(tab)
@@ -136,20 +140,20 @@ class ClickActionListener(
                 }
             }
             TARGET_ITEM_CLICK -> {
-                val holder = viewHolder as ClickableViewHolder
+                val holder = viewHolder as RecyclerView.ViewHolder
                 // Only the one-argument function shape is checked here; the parameter type is
                 // erased at runtime.
                 val function = adapter as (Any?) -> Unit
-                val viewModel = planFeatureTab as ClickableListAdapter<*>
+                val viewModel = planFeatureTab as ListAdapter<*, *>
                 val idx = holder.absoluteAdapterPosition
                 if (idx != RecyclerView.NO_POSITION) {
-                    val item = viewModel.getItem(idx)
+                    val item = viewModel.currentList[idx]
                     // The item is passed even if getItem returns null.
                     function(item)
                 }
             }
             TARGET_TF_FILTERS -> {
-                val viewModel = viewHolder as TrafficFilterAdapter
+                val viewModel = viewHolder as FilterChipAdapter
                 val filters = adapter as TrafficFilters
                 val viewHolder = planFeatureTab as FilterViewHolder
                 // A selected filter is removed only if another stays selected, so a click never
@@ -178,21 +182,22 @@ class ClickActionListener(
                 viewHolder.binder.checkBox.isChecked = viewModel.selectedFilters.contains(filters)
 
                 // This runs on every click, even when the selection did not change.
-                viewModel.onFiltersChanged(viewModel.selectedFilters)
+                viewModel.onFiltersUpdated(viewModel.selectedFilters)
             }
             else -> {
                 val fragment = viewHolder as GarsaNorFragment
                 val config = adapter as GarsaNorChart
                 val binder = planFeatureTab as GarsaNorBinding
-                // Clicks are ignored while editRibbonConfig is set, and for non-pro plan types.
-                if (!fragment.viewModel.editRibbonConfig) {
-                    if (config.planType.isPro()) {
+                // Clicks are ignored for users whose plan opens the series, and for series open to
+                // every plan (only the year-over-year traffic is a plan series).
+                if (!fragment.viewModel.isPro()) {
+                    if (config.type == GarsaNorDataType.YEAR_OVER_YEAR_TRAFFIC) {
                         binder.checkBox.isChecked = true
                         (fragment.analytics as AnalyticsTracker).trackEvent(
                                 "screen-website-traffic",
                                 "prev-year-chart"
                         )
-                        fragment.navigateToSelf()
+                        fragment.openPlans()
                     }
                 }
             }

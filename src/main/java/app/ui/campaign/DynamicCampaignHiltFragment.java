@@ -1,7 +1,8 @@
 package app.ui.campaign;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -27,7 +28,7 @@ import ui.compose.ComposableDialogFragment;
 /**
  * Base for DynamicCampaignDialogFragment; its members are injected once, on the first onAttach.
  */
-public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentHolder;
@@ -58,17 +59,17 @@ public abstract class DynamicCampaignHiltFragment extends ComposableDialogFragme
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            DynamicCampaignDialogFragment_GeneratedInjector injector = (DynamicCampaignDialogFragment_GeneratedInjector) e();
+            CampaignInjector injector = (CampaignInjector) generatedComponent();
             // Throws ClassCastException unless this is a DynamicCampaignDialogFragment.
             DynamicCampaignDialogFragment fragment = (DynamicCampaignDialogFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
             fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.popupCampaignManager = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
+            fragment.popupRepo = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while componentHolder is null, so at most one
         // holder is created.
         if (this.componentHolder == null) {

@@ -1,7 +1,8 @@
 package app.ui.screener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -26,7 +27,7 @@ import app.portfolio.StockMarker;
  * Base for StockScreenerFragment only. injectFragment casts this to that subclass, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltScreenerFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltScreenerFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean hasFallbackContext;
@@ -40,6 +41,10 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     public HiltScreenerFragment() {
         // Fragment's layout constructor makes the default onCreateView inflate this layout.
         super(R.layout.stock_screener_fragment);
+    }
+
+    public HiltScreenerFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
@@ -61,17 +66,17 @@ public abstract class HiltScreenerFragment extends Fragment implements Generated
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            StockScreenerFragmentInjector injector = (StockScreenerFragmentInjector) e();
+            ScreenerFragmentOwner injector = (ScreenerFragmentOwner) generatedComponent();
             StockScreenerFragment fragment = (StockScreenerFragment) this;
-            // The object returned by e() must be an ActivityComponentImpl, or this cast throws.
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.stockMarker = (StockMarker) appComponent.stockMarkerProvider.get();
+            // The object returned by generatedComponent() must be an ActivityComponentImpl, or this cast throws.
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.logoProvider = (StockMarker) appComponent.stockMarkerProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the inner
         // check stops two threads creating two holders.
         if (generatedComponentCache == null) {

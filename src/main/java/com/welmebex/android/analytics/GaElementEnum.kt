@@ -11,6 +11,7 @@ enum class GaElementEnum(override val value: String):NameProvider {
     TRY_NOW("try-now"),
     TRY_NOW_PRO_MONTHLY("try-now-pro-monthly"),
     TRY_NOW_PRO_YEARLY("try-now-pro-yearly"),
+    TOP_STOCKS_TRY_NOW("top-stocks-try-now"),
     /**
      * The value is "top-smart-score". The popup part of the name does not appear in what is
      * reported.
@@ -21,6 +22,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     LEARN_MORE("learn-more"),
     LEARN_MORE_PLUS("learn-more-plus"),
     WELMEBEX_PRO_LEARNMORE("welmebex-pro-learnmore"),
+    WELMEBEX_ULTIMATE_LEARNMORE("welmebex-ultimate-learnmore"),
+    WELMEBEX_PRO_CAMPAIGN_BANNER("welmebex-pro-campaign-banner"),
     WELMEBEX_PRO_TRY_NOW("welmebex-pro-try-now"),
     DAILY_ANALYST_RATINGS("daily-analyst-ratings"),
     ANALYSTS_TOP_STOCKS("analysts-top-stocks"),
@@ -33,9 +36,15 @@ enum class GaElementEnum(override val value: String):NameProvider {
     CRYPTO_SCREENER("crypto-screener"),
     TRENDING_STOCKS("trending-stocks"),
     MY_EXPERTS("my-experts"),
+    ONE_EXPERT_FOLLOW_LIMITATION_POP_UP("one-expert-follow-limitation-pop-up"),
+    FIVE_EXPERT_FOLLOW_LIMITATION_POP_UP("five-experts-follow-limitation-pop-up"),
+    READING_LIST("reading-list"),
     LOGIN("login"),
     IMPORT_PORTFOLIO("import-portfolio"),
     CHOOSE_PORTFOLIO("choose-portfolio"),
+    ONE_PORTFOLIO_LIMITATION_POP_UP("one-portfolio-limitation-pop-up"),
+    THREE_PORTFOLIOS_LIMITATION_POP_UP("three-portfolios-limitation-pop-up"),
+    OPEN_MORE_PORTFOLIOS("open-more-portfolios"),
     ADD_SYMBOL("add-symbol"),
     CONTACT_US("contact-us"),
     /**
@@ -89,6 +98,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     FAB_ADD_STOCK("fab-add-stock"),
     EMPTY_WATCHLIST_ADD_STOCK("empty-watchlist-add-stock"),
     SYNC_YOUR_PORTFOLIO("sync-your-portfolio"),
+    SKIP("skip"),
+    CREATE_WATCHLIST("create-watchlist"),
     ADD_STOCKS_MANUALLY("add-stocks-manually"),
     ALLOW("allow"),
     NOT_ALLOW("not-allow"),
@@ -120,6 +131,13 @@ enum class GaElementEnum(override val value: String):NameProvider {
     INSIDER_TRADING("daily-insider-trading"),
     DETAILED("detailed"),
     UNLOCK_NOW("unlock-now"),
+    /** The stock page's toolbar icons: the plus that adds the stock, the eye that watches it. */
+    PLUS_ICON("plus-icon"),
+    ADD_TO_WATCHLIST_EYE_ICON("add-to-watchlist-eye-icon"),
+    /** The add-stock sheet's choice of a portfolio (ADD_TO_WATCHLIST for the watchlist). */
+    ADD_TO_PORTFOLIO("add-to-portfolio"),
+    /** The expert follow limit popup's way to the plans. */
+    FOLLOW_MORE_EXPERTS("follow-more-experts"),
     UNSUBSCRIBE_MAILING("unsbscribe-mailing-list-ok"),
     /**
      * Country values carry a "country-" prefix that the constant names do not have.
@@ -133,6 +151,8 @@ enum class GaElementEnum(override val value: String):NameProvider {
     SPAIN("country-spain"),
     ITALY("country-italy"),
     FRANCE("country-france"),
+    EUROPE("country-europe"),
+    ASIA_PACIFIC("country-asia-pacific"),
     /**
      * Link-broker values put the trigger first and end in "link-broker-component", the reverse
      * order of the constant names.
@@ -152,6 +172,10 @@ enum class GaElementEnum(override val value: String):NameProvider {
     FILTER_PRICE_TARGET_UPSIDE("price-target-upside-filter"),
     FILTER_DIVIDEND_YIELD("dividend-yield-filter"),
     UPGRADE_TODAY_PRO("upgrade-today-pro"),
+    /** The portfolio screen's allocations card and its button (both lead to the plans). */
+    ALLOCATIONS("allocations"),
+    ALLOCATIONS_BUTTON("allocations-button"),
+    EDIT_TRANSACTION_COLUMN("edit-transaction-column"),
     /**
      * The semicolon ends the entry list, so members can be added after it without touching the
      * entries.

@@ -9,13 +9,16 @@ data class MoversModel(
     val priceWithChange: PriceWithChange,
     val hasProfile: Boolean
 ) {
+    /** The day's change in percent, 0 while unknown (movers sort and split on it). */
+    val change: Double get() = priceWithChange.changePercent ?: 0.0
+
     /**
-     * Copies the row's price fields; the fifth PriceWithChange argument stays null.
+     * Copies the row's price and its change in dollars and percent; the volume stays null.
      */
     constructor(row: SimpleStockRow) : this(
         row.ticker,
         row.companyName,
-        PriceWithChange(row.price, row.currency, row.percentChange, row.priceChange, null),
+        PriceWithChange(row.price, row.currency, changeAmount = row.diffDollar, changePercent = row.changePercent, volume = null),
         row.hasProfile
     )
 

@@ -4,6 +4,7 @@ import com.welmebex.android.entities.PortfolioSyncStatus
 import com.welmebex.android.entities.PortfolioType
 import com.welmebex.android.entities.PrivacyLevel
 import app.portfolio.db.PortfolioEntity
+import com.welmebex.android.network.responses.Portfolio
 import java.time.LocalDateTime
 
 data class PortfolioModel(
@@ -25,6 +26,18 @@ data class PortfolioModel(
         siteName = schema.siteName,
         privacyLevel = schema.privacyLevel,
         cashValue = schema.cashValue
+    )
+
+    /** A portfolio as the server lists it (getUserPortfolios); the list carries no privacy level. */
+    constructor(portfolio: Portfolio) : this(
+        id = portfolio.id!!,
+        portfolioName = portfolio.name.orEmpty(),
+        portfolioType = portfolio.type ?: PortfolioType.USER,
+        lastSyncedOn = portfolio.syncedOn,
+        syncStatus = portfolio.portfolioSyncStatus,
+        siteName = portfolio.siteName,
+        privacyLevel = PrivacyLevel.UNKNOWN,
+        cashValue = portfolio.cashValue
     )
 
     /**
@@ -51,7 +64,14 @@ data class PortfolioModel(
      */
     val isUserImported = portfolioType == PortfolioType.USER_IMPORTED
     val isWatchlist = portfolioType == PortfolioType.USER_WATCHLIST
+
+    /** A portfolio holds positions (shares, a balance); a watchlist only lists tickers. */
+    val hasPositions = !isWatchlist
     val isAggregated = portfolioType == PortfolioType.USER_AGGREGATED
+    /** Its holdings come from a linked account (imported or aggregated), so it syncs with it. */
+    val syncEnabled = isUserImported || isAggregated
+    /** Shares can be edited by hand only where the holdings don't come from a linked account. */
+    val canEditShares = !syncEnabled
     private val isUser = portfolioType == PortfolioType.USER
 
     val isPublic = privacyLevel == PrivacyLevel.PUBLIC
@@ -61,4 +81,13 @@ data class PortfolioModel(
      * This is true for USER or USER_IMPORTED portfolios, except the id -2.
      */
     val isThirdParty = (isUserImported || isUser) && !isSpecialId
+
+    /** An imported portfolio holds only the broker's validated activity, none reported by hand. */
+    val isValidatedOnly = isUserImported
+    /** The user's own portfolios, not the watchlist, can be made public or private. */
+    val isEditable = isThirdParty
+    /** These are the user's own portfolios, which the user does not follow. */
+    val isFollowing = false
+    /** The portfolio's details line: the broker an imported portfolio is synced from (null for others). */
+    val details: String? get() = siteName
 }

@@ -12,14 +12,16 @@ abstract class PortfolioStockRow(
     open val ticker: String,
     country: Country,
     open val currency: CurrencyType,
-    open val marketValue: Double,
-    open val `yield`: Double?,
+    open val price: Double,
+    open val numOfShares: Double?,
     open val assetId: Int?,
     open val note: String?,
     open val type: StockTypeId,
     open val portfolioType: PortfolioType?
 ) {
     val hasStockPage = type.hasStockPage()
+    /** Neither a fund nor of no known type: the row opens the stock's page. */
+    val notFundOrNone = !type.isFund() && type != StockTypeId.NONE
     /**
      * A profile also requires a stock page, so hasProfile is never true when hasStockPage is
      * false.

@@ -1,6 +1,8 @@
 package com.welmebex.android.models
 
 import android.os.Parcelable
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.entities.Sector
 import com.welmebex.android.entities.StockTypeId
 import kotlinx.parcelize.Parcelize
 
@@ -12,5 +14,15 @@ import kotlinx.parcelize.Parcelize
 data class SimpleStockInfo(
     val ticker: String,
     val companyName: String,
-    val stockTypeId: StockTypeId
-) : Parcelable
+    val stockTypeId: StockTypeId,
+    val currency: CurrencyType? = null,
+    val marketSector: Sector? = null
+) : Parcelable {
+
+    /** The market sector as text; a stock whose sector is not known shows the app's no-data text. */
+    fun getMarketSectorStr(): String = marketSector?.name?.replace('_', ' ') ?: NO_DATA
+
+    companion object {
+        const val NO_DATA = "N/A"
+    }
+}

@@ -13,7 +13,7 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.entities.StockTypeId
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.network.requests.AddTickerToWatchlistRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
@@ -21,7 +21,6 @@ import com.welmebex.android.providers.PortfoliosProvider
 import com.welmebex.android.providers.RoomPortfolioStorage
 import com.welmebex.android.repositories.SettingsRepository
 import com.welmebex.android.room.PositionStockEntity
-import com.welmebex.android.ui.main.SplashActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -52,8 +51,8 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
         if (localSet.isEmpty()) {
             Log.d(TAG, "doWork: local watchlist is empty")
             settings.apply {
-                watchlistMigrationCompletedSuccessfully.setField(true)
-                watchlistMigrationHasDisplayedUserPopup.setField(true)
+                watchlistMigrationCompletedSuccessfully.field = true
+                watchlistMigrationHasDisplayedUserPopup.field = true
             }
             return Result.success()
         }
@@ -72,7 +71,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
         if (exclusiveAndroidTickers.isEmpty()) {
             Log.d(TAG, "doWork: no exclusive tickers")
             // Only the completion flag is set here; the popup flag keeps its value.
-            settings.watchlistMigrationCompletedSuccessfully.setField(true)
+            settings.watchlistMigrationCompletedSuccessfully.field = true
             return Result.success()
         }
 
@@ -82,7 +81,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
             )
         }
 
-        val success = takeIfSuccess(api.addMultipleTickersToWatchlist(requests)) {
+        val success = api.addStocksToWatchlist(requests).takeIfSuccess {
             handleApiError(TAG, it, "addMultipleTickersToWatchlist")
         } != null
 
@@ -92,7 +91,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
 
         // fully sync the backend entry to the android counter part
         // for that only need the new set
-        val new = takeIfSuccess(api.getWatchlistTickers()) {
+        val new = api.getWatchlistTickers().takeIfSuccess {
             handleApiError(TAG, it, "getWatchlistTickers")
         } ?: return Result.retry()
 
@@ -106,14 +105,14 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
             val positions = new.map {
                 PositionStockEntity(
                         portfolioId = 0,
-                        symbol = it,
+                        ticker = it,
                         stockTypeId = StockTypeId.STOCK
                 )
             }
             dao.insertPositionStock(positions)
         }
 
-        settings.watchlistMigrationCompletedSuccessfully.setField(true)
+        settings.watchlistMigrationCompletedSuccessfully.field = true
 
 
         val type = context.getString(R.string.remote_watchlist)
@@ -127,7 +126,7 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
 
     internal suspend fun getBackendWatchlistTickers(): HashSet<String>? = kotlinx.coroutines.withContext(Dispatchers.IO) {
         // null when the request failed
-        takeIfSuccess(api.getWatchlistTickers()) {
+        api.getWatchlistTickers().takeIfSuccess {
             handleApiError(TAG, it, "getWatchlistTickers")
         }?.toHashSet()
     }
@@ -138,8 +137,10 @@ class SyncWatchlistWorkManager @AssistedInject constructor(
     }
 
     private fun submitSuccessNotification() {
-        val intent = Intent(context, SplashActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+        // Opens the app's launcher activity (MainActivity here, which shows the splash); Android
+        // 12+ needs an explicit mutability flag.
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context,  context.getString(R.string.firebase_channel_id_default))
                 .setSmallIcon(R.drawable.logo_mini)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)

@@ -12,15 +12,16 @@ import com.welmebex.android.R
 import app.databinding.IndexFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.fragmentPosition
-import com.welmebex.android.ui.navigateSafe
-import com.welmebex.android.ui.news.list.NewsListAdapter
+import com.welmebex.android.ui.doIfCurrentDestination
+import newslist.NewsListAdapter
 import com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import indexpage.IndexPageClickListenerBase
 import app.indexpages.NewsItemClickHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pricechart.setupPriceChart
+import viewutils.bindPriceChart
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class IndexPageFragment : IndexPageClickListenerBase() {
@@ -46,10 +47,9 @@ class IndexPageFragment : IndexPageClickListenerBase() {
 
     fun navigateToIndexPage(indexLabel: String) {
         // Uses the self action, so the chosen index opens as a new instance of this same screen.
-        findNavController().navigateSafe(
-            R.id.indexPageFragment,
-            IndexPageFragmentDirections.actionIndexPageFragmentSelf(indexLabel)
-        )
+        findNavController().doIfCurrentDestination(R.id.indexPageFragment) {
+            it.navigate(IndexPageFragmentDirections.actionIndexPageFragmentSelf(indexLabel))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
         val adapter = NewsListAdapter(
             NewsListAdapter.Type.SEARCH,
             itemListener,
-            fragmentPosition(R.id.indexPageFragment, this, false),
+            fragmentPosition(R.id.indexPageFragment, false),
             viewModel.readingListProvider
         )
 
@@ -107,7 +107,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
             binder?.toolbar?.title = viewModel.displayName
         }
 
-        setupPriceChart(
+        bindPriceChart(
             binder!!.layoutPrice,
             this,
             viewModel,
@@ -117,7 +117,7 @@ class IndexPageFragment : IndexPageClickListenerBase() {
 
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives.
-            viewModel.pagingFlow.collectLatest { adapter.submitData(it) }
+            viewModel.trendSource.collectLatest { adapter.submitData(it) }
         }
 
         lifecycleScope.launch {
@@ -130,5 +130,12 @@ class IndexPageFragment : IndexPageClickListenerBase() {
         binder!!.backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
+    }
+
+    companion object {
+        /** Its delegated properties in declaration order, as the Java dialog listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(IndexPageFragment::binder, IndexPageFragment::viewModel, IndexPageFragment::chartViewModel)
     }
 }

@@ -28,8 +28,13 @@ class InsidersStocksFragment : HiltInsidersStocksBaseFragment() {
         viewModel.selectedFilter = viewModel.marketCapFilter
     }
 
+    /** Closes the filter sheet the screen opened for the selected filter. */
+    fun closeFilterSheet() {
+        viewModel.isFilterSheetOpen.value = false
+    }
+
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         insidersStocksScreen(
             viewModel = viewModel,
             onMarketFilterClick = onMarketFilterClick,

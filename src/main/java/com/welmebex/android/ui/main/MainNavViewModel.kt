@@ -6,21 +6,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.welmebex.android.models.PlanFeatureTab
-import config.ImmutableAppSettings
+import com.welmebex.android.ui.welrario.ExpertListTab
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import logging.AppLogger
-import portfolios.PortfolioRepositoryImpl
-import portfolios.PortfoliosProvider
-import prefs.AppSettingsImpl
+import app.portfolio.PortfoliosProvider
+import kotlinx.coroutines.flow.StateFlow
+import app.portfolio.PortfolioRepositoryImpl2
+import kotlinx.coroutines.flow.combine
+import settings.AppSettingsImpl
+import resources.AppSettings
 
 class MainNavViewModel(
     private val portfoliosProvider: PortfoliosProvider,
-    val settings: ImmutableAppSettings,
-    private val savedStateHandle: SavedStateHandle
+    val settings: AppSettings,
+    val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val logTag = MainNavViewModel::class.simpleName
@@ -55,7 +57,7 @@ class MainNavViewModel(
     val isLoggedIn = (settings as AppSettingsImpl).userState
         .map { it != null }
         .asLiveData()
-    val hasPortfolio = (portfoliosProvider as PortfolioRepositoryImpl).currentPortfolioFlow
+    val hasPortfolio = (portfoliosProvider as PortfolioRepositoryImpl2).currentPortfolioFlow
         .filter { isProUser() }
         .map { it != null }
         .asLiveData()
@@ -95,6 +97,19 @@ class MainNavViewModel(
 
     fun isProUser(): Boolean = (settings as AppSettingsImpl).isProUser.value
 
+    /**
+     * Whether the menu's plan promo offers the next plan up: a Pro user is shown Ultimate's
+     * features, anyone else Pro's.
+     */
+    fun isGoProPromoEnabled(): StateFlow<Boolean> = settings.isProUser
+
+    /** The expert center's tab asked for from elsewhere (a deep link, a notification). */
+    /** Set once the user has started linking a brokerage from the empty portfolio (signing in first). */
+    var hasStartedBrokerageFlow = false
+
+    val expertEvents = Channel<ExpertListTab>()
+    val expertEventsFlow = expertEvents.receiveAsFlow()
+
     fun selectTab(tab: MainTabsAdapter.MainTab?) {
         // A null tab, such as a failed start-tab cast, leaves the current tab unchanged.
         if (tab == null) return
@@ -107,7 +122,7 @@ class MainNavViewModel(
          * SAVED_TAB lives in this ViewModel's handle. SAVED_TAB_KEY is read by the fragment from
          * the back stack entry's handle.
          */
-        private const val SAVED_TAB = "saved_main_tab"
+        const val SAVED_TAB = "saved_main_tab"
         const val SAVED_TAB_KEY = "nav_tab_state_handle"
     }
 }

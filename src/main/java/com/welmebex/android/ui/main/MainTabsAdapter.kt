@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
-import app.lanvora.WelraRioFragment
+import com.welmebex.android.ui.welrario.WelraRioFragment
 import com.welmebex.android.ui.welrario.WelraRioPagerAdapter
 import markets.MarketsFragment
 import app.news4.NewsTabsFragment

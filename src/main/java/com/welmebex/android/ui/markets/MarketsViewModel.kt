@@ -11,15 +11,19 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.models.CountryFilterEnum
 import com.welmebex.android.models.DailyAnalystsRatingsModel
+import com.welmebex.android.models.MoversModel
 import com.welmebex.android.models.TopStock
 import com.welmebex.android.entities.RatingType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.portfolio.CalendarDataSource
-import datasource.MoversSource
+import app.portfolio.MarketMoversRepository
 import filters2.FilterModel2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import markets.refreshMarkets
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
@@ -29,25 +33,25 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import app.api.NetworkResponses
+import app.api.getBodyOrReport
 import app.api.WelmeBexApi
 import resources.AppSettings
 import screener.filters.MarketsFilterStore
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @HiltViewModel
 class MarketsViewModel @Inject constructor(
     private val api: WelmeBexApi,
-    settings: AppSettings,
-    private val moversProvider: MoversSource,
-    private val calendarsDatastore: CalendarDataSource,
-    private val analytics: AnalyticsTracker,
+    val settings: AppSettings,
+    val moversProvider: MarketMoversRepository,
+    val calendarsDatastore: CalendarDataSource,
+    val analytics: AnalyticsTracker,
     cache: MarketsFilterStore
 ) : ViewModel(),
     NetworkCallback {
 
     private var analystsPreviewRequest: Job? = null
-    private var pendingRatingsPair: Pair<CountryFilterEnum, RatingType>? = null
+    internal var pendingRatingsPair: Pair<CountryFilterEnum, LocalDateTime>? = null
 
     private val callbackErrorReceiver = ApiErrorHandler()
 
@@ -56,7 +60,7 @@ class MarketsViewModel @Inject constructor(
      */
     private val className: String = MarketsViewModel::class.simpleName ?: "Unspecified"
 
-    override fun bindListener(callback: (String) -> Unit) {
+    override fun bindListener(callback: (String, Int?, Class<*>) -> Unit) {
         callbackErrorReceiver.bindListener(callback)
     }
 
@@ -78,25 +82,28 @@ class MarketsViewModel @Inject constructor(
     val filterHelper = FilterModel2(
         cache.marketCache,
         viewModelScope,
-        titleRes = R.string.filter_market
+        position = R.string.filter_market
     )
-    private val filterFlow = filterHelper.filterState
+    private val filterFlow = filterHelper.selectedOption
 
     init {
-        bindListener { }
+        bindListener { _, _, _ -> }
     }
 
     val selectedIndex = mutableIntStateOf(0)
     val pageOffset = mutableIntStateOf(0)
     val refreshCounter = mutableIntStateOf(0)
 
-    private val refreshInterval = 2L
-    private val cacheDuration = 2L.toDuration(DurationUnit.MINUTES)
+    internal val refreshInterval = 2L
+    internal val cacheDuration = 2L.toDuration(DurationUnit.MINUTES)
 
-    private val _trendingAnalystRatings = MutableStateFlow<Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>>?>(null)
+    internal val _trendingAnalystRatings = MutableStateFlow<Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>>?>(null)
     private val _fiveStarQuotes = MutableStateFlow<List<DailyAnalystsRatingsModel>?>(null)
-    private val _mostRecommendedStocks = MutableStateFlow<List<TopStock>?>(null)
-    private val _targetPriceTickers = MutableStateFlow<List<TopStock>?>(null)
+    internal val _mostRecommendedStocks = MutableStateFlow<List<TopStock>?>(null)
+    internal val _targetPriceTickers = MutableStateFlow<List<MoversModel>?>(null)
+
+    /** The market's top gainers and losers, as the refresh loop last loaded them. */
+    internal val gainersAndLosers = MutableStateFlow<Pair<List<MoversModel>, List<MoversModel>>?>(null)
 
     /**
      * Each state reloads whenever the filter changes, using its second element. A null filter or
@@ -104,19 +111,19 @@ class MarketsViewModel @Inject constructor(
      * built, so all four loads begin at once.
      */
     val trendingAnalystRatingsState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadAnalystsRatings(x)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val fiveStarQuotesState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadTalneVo(x)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val mostRecommendedStocksState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadMostRecommendedStocks(x)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -125,21 +132,28 @@ class MarketsViewModel @Inject constructor(
      * Unlike the other three states, this load runs on the IO dispatcher.
      */
     val targetPriceTickersState = filterFlow.map { filter ->
-        filter?.second?.let { x ->
+        (filter as CountryFilterEnum?)?.let { x ->
             loadTalneVo(x)
         }
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val countryFilterFlow = settings.countryFilterFlow
+    val countryFilterFlow = filterHelper.selectedOption
     val isLoading = mutableStateOf(false)
 
-    private suspend fun loadAnalystsRatings(
+    /** The markets' refresh loop (refreshMarkets) for the chosen market; the tab cancels it on pause. */
+    var refreshJob: Job? = null
+
+    /** Restarts the refresh loop for the market; no market, no loop. */
+    fun startMarketsRefresh(countryFilter: CountryFilterEnum?) {
+        refreshJob?.cancel()
+        refreshJob = countryFilter?.let { viewModelScope.launch { refreshMarkets(this@MarketsViewModel, it) } }
+    }
+
+    internal suspend fun loadAnalystsRatings(
         countryFilter: CountryFilterEnum
     ): Triple<List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>, List<DailyAnalystsRatingsModel>> {
-        val preview = NetworkResponses.getBodyOrReport(
-            api.requestRecommendations(countryFilter.networkEnum.name)
-        ) {
+        val preview = api.requestRecommendations(countryFilter.networkEnum.name).getBodyOrReport {
             onResponse(className, it, "requestRecommendations")
         }?.analystsPreview ?: return Triple(emptyList(), emptyList(), emptyList())
 
@@ -155,9 +169,7 @@ class MarketsViewModel @Inject constructor(
             tickers.joinToString(",")
         )
 
-        val quotes = NetworkResponses.getBodyOrReport(
-            quotesResponse
-        ) {
+        val quotes = quotesResponse.getBodyOrReport {
             onResponse(className, it, "getRealTimeQuotes")
         }?.quotes?.associateBy {
             it?.ticker
@@ -189,7 +201,7 @@ class MarketsViewModel @Inject constructor(
     }
 
     // Market movers are only available for the listed regions
-    private suspend fun loadTalneVo(
+    internal suspend fun loadTalneVo(
         countryFilter: CountryFilterEnum
     ) = when (countryFilter) {
         CountryFilterEnum.US,
@@ -211,18 +223,16 @@ class MarketsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadMostRecommendedStocks(
+    internal suspend fun loadMostRecommendedStocks(
         countryFilter: CountryFilterEnum
     ): List<TopStock> {
-        return NetworkResponses.getBodyOrReport(
-            api.requestNaiveYear(countryFilter.networkEnum.name)
-        ) {
+        return api.requestNaiveYear(countryFilter.networkEnum.name).getBodyOrReport {
             onResponse(className, it, "requestNaiveYear")
         }?.stocks?.let {
             // Highest recommendation grade first, keeping the top three. A failed call or null
             // stock list gives an empty list.
             val results = it.sortedByDescending { stock ->
-                stock.recommendationGrade
+                stock.score
             }.take(3)
             results.map {
                 TopStock(it, null)

@@ -17,7 +17,7 @@ import com.welmebex.android.models.FeaturedIndexModel
 import com.welmebex.android.ui.dpToPx
 import com.welmebex.android.ui.inflater
 import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
-import com.welmebex.android.ui.setVisible
+import com.welmebex.android.ui.setGoneIf
 import markets.CarouselIndexDiffCallback
 import markets.IndexListTouchListener
 import markets.IndexViewHolder
@@ -33,11 +33,11 @@ import logging.AppLogger
  */
 class StaticIndexListAdapter(
     private val viewModel: IndexBannerViewModel,
-    private val lifecycleOwner: LifecycleOwner,
-    private val onItemClicked: (CarouselIndex) -> Unit
+    val lifecycleOwner: LifecycleOwner,
+    val onItemClicked: (CarouselIndex) -> Unit
 ) : ListAdapter<CarouselIndex, RecyclerView.ViewHolder>(diffCallback), LifecycleEventObserver {
 
-    private var updateJob: Job? = null
+    var updateJob: Job? = null
     private var recyclerView: RecyclerView? = null
     private val decimalFormat = Formatters.twoDecimals
     private val touchListener = IndexListTouchListener(this)
@@ -71,26 +71,26 @@ class StaticIndexListAdapter(
         with(basicHolder.binding) {
             // Futures and large items size to their content. Every other card uses the fixed 150dp
             // width.
-            root.layoutParams.width = if (index.isFuture() || basicHolder.isLargeItem) {
+            root.layoutParams.width = if (index.isFuture || basicHolder.isLargeItem) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 cardWidth
             }
             tvTicker.text = index.indexName
-            if (index.isFuture()) {
+            if (index.isFuture) {
                 ivInfo.run {
                     TooltipCompat.setTooltipText(
                         this,
                         when (index) {
-                            CarouselIndex.US_500_FUTURES -> context.getString(R.string.us_500_futures_tooltip)
-                            CarouselIndex.US_30_FUTURES -> context.getString(R.string.us_30_futures_tooltip)
-                            CarouselIndex.US_TECH_100_FUTURES -> context.getString(R.string.us_tech_100_futures_tooltip)
+                            CarouselIndex.FUTURE_SNP_500 -> context.getString(R.string.us_500_futures_tooltip)
+                            CarouselIndex.FUTURE_DOW_JONES -> context.getString(R.string.us_30_futures_tooltip)
+                            CarouselIndex.FUTURE_DOW_NASDAQ -> context.getString(R.string.us_tech_100_futures_tooltip)
                             else -> null
                         }
                     )
                 }
             }
-            ivInfo.setVisible(!index.isFuture())
+            ivInfo.setGoneIf(index.isFuture)
             root.background = if (index.hasProfile) {
                 ContextCompat.getDrawable(
                     basicHolder.itemView.context,
@@ -136,7 +136,7 @@ class StaticIndexListAdapter(
         }
     }
 
-    private fun onFuturesVisible(visible: Boolean) {
+    private fun onFuturesVisible(visible: Boolean?) {
         // Every item is rebound, with no per-item diff.
         notifyDataSetChanged()
     }
@@ -151,28 +151,7 @@ class StaticIndexListAdapter(
                 // the loop at its next delay.
                 updateJob = source
                     .lifecycleScope
-                    .launch {
-                        while (true) {
-                            // Moving 5 px every 120 ms gives roughly 42 px per second while the
-                            // list can still scroll right.
-                            if (recyclerView?.canScrollHorizontally(SCROLL_DIRECTION_RIGHT) == true) {
-                                recyclerView?.smoothScrollBy(SCROLL_DELTA, 0)
-                            } else {
-                                // The loop ends if no RecyclerView is attached or its layout
-                                // manager is not a LinearLayoutManager.
-                                val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: break
-                                val firstFullyVisible = layoutManager.findFirstVisibleItemPosition()
-                                if (firstFullyVisible != RecyclerView.NO_POSITION) {
-                                    // Move the items already scrolled past to the end so the carousel keeps going
-                                    val modifiedList = currentList.subList(firstFullyVisible, currentList.size) + currentList.subList(0, firstFullyVisible)
-                                    // The list is diffed through diffCallback, so only moved items
-                                    // are animated.
-                                    submitList(modifiedList)
-                                }
-                            }
-                            delay(TIME_DELAY)
-                        }
-                    }
+                    .launch { autoScrollLoop(this@StaticIndexListAdapter) }
             }
             Lifecycle.Event.ON_PAUSE -> {
                 updateJob?.cancel()
@@ -182,6 +161,34 @@ class StaticIndexListAdapter(
     }
 
     companion object {
+        /**
+         * The carousel's auto-scroll: while the list can still scroll right it moves a few pixels
+         * each tick, else it rotates the items already scrolled past to the end; it ends when the
+         * list is detached or has no LinearLayoutManager, or when its coroutine is cancelled.
+         */
+        suspend fun autoScrollLoop(adapter: StaticIndexListAdapter) = with(adapter) {
+            while (true) {
+                // Moving 5 px every 120 ms gives roughly 42 px per second while the
+                // list can still scroll right.
+                if (recyclerView?.canScrollHorizontally(SCROLL_DIRECTION_RIGHT) == true) {
+                    recyclerView?.smoothScrollBy(SCROLL_DELTA, 0)
+                } else {
+                    // The loop ends if no RecyclerView is attached or its layout
+                    // manager is not a LinearLayoutManager.
+                    val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: break
+                    val firstFullyVisible = layoutManager.findFirstVisibleItemPosition()
+                    if (firstFullyVisible != RecyclerView.NO_POSITION) {
+                        // Move the items already scrolled past to the end so the carousel keeps going
+                        val modifiedList = currentList.subList(firstFullyVisible, currentList.size) + currentList.subList(0, firstFullyVisible)
+                        // The list is diffed through diffCallback, so only moved items
+                        // are animated.
+                        submitList(modifiedList)
+                    }
+                }
+                delay(TIME_DELAY)
+            }
+        }
+
         val diffCallback = CarouselIndexDiffCallback()
 
         /**

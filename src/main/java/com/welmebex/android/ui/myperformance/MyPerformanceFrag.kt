@@ -11,12 +11,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import emptyportfolio.ui.EmptyPortfolioBinder
+import emptyportfolio.ui.bind
+import app.binding2.OpenIndividualInvestorDirections
+import com.welmebex.android.models.ExpertParcel
+import com.welmebex.android.entities.ExpertType
+import com.welmebex.android.models.PortfolioModel
+import com.welmebex.android.ui.main.MainNavFragmentDirections
 import app.myperformance.HiltMyPerformanceFragment
 import app.myperformance.PageChangeListener
 import app.myperformance.PerformanceClickListener
 import app.myperformance.PerformanceTouchListener
-import app.portfolio.LogoProvider
+import app.portfolio.StockMarker
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -30,8 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
-import utils.sendEvent
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class MyPerformanceFrag : HiltMyPerformanceFragment() {
@@ -39,14 +43,14 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var logoProvider: LogoProvider
+    lateinit var logoProvider: StockMarker
 
     /**
      * Scoped to the main_nav_graph back-stack entry, so this view model outlives the fragment and
      * is shared across that graph. getBackStackEntry throws if that graph is not on the back
      * stack.
      */
-    private val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
+    val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
         val mainNavBackStackEntry = findNavController().getBackStackEntry(R.id.main_nav_graph)
 
         mainNavBackStackEntry
@@ -59,7 +63,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
      */
     val className: String = MyPerformanceFrag::class.simpleName ?: "Unspecified"
 
-    private val binder: MyPerformanceFragBinding? by FragmentViewBindingProperty(MyPerformanceFragBinding::bind)
+    val binder: MyPerformanceFragBinding? by FragmentViewBindingProperty(MyPerformanceFragBinding::bind)
 
     private fun getViewModel(): MyPerformanceViewModel {
         return viewModel
@@ -74,9 +78,22 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
     }
 
 
+    /**
+     * Opens the portfolio's public page: the user's investor profile on that portfolio (the step
+     * the merged DispatchFunction's case 19 also holds).
+     */
+    private fun setPfTransactedCompletedBundle(portfolio: PortfolioModel) {
+        val name = viewModel.userLiveData.value?.userName.orEmpty()
+        findNavController().navigate(
+            OpenIndividualInvestorDirections(
+                ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, portfolio.id)
+            )
+        )
+    }
+
     fun navigateToMyPerformance() {
         // Does nothing until a portfolio has loaded.
-        val portfolio = getViewModel().portfolio.value ?: return
+        val portfolio = getViewModel().portfolioData.value ?: return
 
         findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
             setPfTransactedCompletedBundle(portfolio)
@@ -98,27 +115,27 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
 
         binder!!.infoButton.setOnClickListener(PerformanceClickListener(this, 2))
 
-        binder!!.tabSwitch.setOnTouchListener(
+        binder!!.privateToggle.setOnTouchListener(
             PerformanceTouchListener(
                 this,
                 0
             )
         )
 
-        binder!!.toggleSwitch.setOnTouchListener(
+        binder!!.publicToggle.setOnTouchListener(
             PerformanceTouchListener(
                 this,
                 1
             )
         )
 
-        binder!!.toggleSwitch.setOnCheckedChangeListener(
+        binder!!.publicToggle.setOnCheckedChangeListener(
             PaintFlagCheckedListener(
                 1
             )
         )
 
-        binder!!.viewPager.addOnPageChangeListener(PageChangeListener())
+        binder!!.pagerPerformance.addOnPageChangeListener(PageChangeListener())
 
         // Collects only while the view is STARTED. Events sent while the view is stopped wait in
         // the channel instead of navigating from a hidden screen. Each event is consumed once.
@@ -159,31 +176,34 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         binder!!.primaryActionButton.setOnClickListener(PerformanceClickListener(this, 3))
         binder!!.secondaryActionButton.setOnClickListener(PerformanceClickListener(this, 4))
 
-        val portfolioBinder = EmptyPortfolioBinder
+        val portfolioBinder = binder!!.emptyPortfolioComponent
 
         // After the empty-portfolio component binds, the info button shows only when no portfolio
-        // exists and the new-tag flag is set.
+        // exists and the new-tag flag is set. A guest's import or save goes to sign-up.
         portfolioBinder.bind(
-            container = binder!!.emptyPortfolioComponent,
-            viewModel = emptyPortfolioViewModel,
-            parentFragment = this,
+            vm = emptyPortfolioViewModel,
+            fragment = this,
             analytics = analytics,
             logoProvider = logoProvider,
-            highlightBinding = true,
-            onBindingSuccess = {
-                emptyPortfolioViewModel.bind(this)
-                emptyPortfolioViewModel.prefetchLogos()
-                binder!!.infoButton.isVisible =
-                    viewModel.portfolio.value == null && getViewModel().showPortfolioBreakdownNewTag
+            isMyPerformance = true,
+            goToAuth = {
+                findNavController().doIfCurrentDestination(R.id.myPerformanceFrag) {
+                    it.navigate(MainNavFragmentDirections.actionGlobalSignupFragment())
+                }
             }
-        )
+        ).also {
+                emptyPortfolioViewModel.bind(this)
+                emptyPortfolioViewModel.prefetchLogos(logoProvider)
+                binder!!.infoButton.isVisible =
+                    viewModel.portfolioData.value == null && getViewModel().showPortfolioBreakdownNewTag
+        }
 
         // This requires a selected tab whenever focus changes, because selectedTab.value!! throws
         // if it is null.
         binder!!.emptyPortfolioComponent.searchInput.setOnFocusChangeListener { _, prev ->
             analytics.track(
                 MyPerformanceEvents.SearchStockClicked(
-                    viewModel.selectedTab.value!!,
+                    viewModel.currentPerformancePagerTab.value!!,
                     prev = prev
                 )
             )
@@ -194,9 +214,9 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
         // Runs on every view creation, so returning from the back stack logs another page view.
         analytics.sendEvent(
             AnalyticsEvent.builder().apply {
-                event(GaEventEnum.PAGE)
-                location(GaLocationEnum.MY_PERFORMANCE)
-                element(GaElementEnum.VIEW)
+                setEvent(GaEventEnum.PAGE)
+                setLocation(GaLocationEnum.MY_PERFORMANCE)
+                setElement(GaElementEnum.VIEW)
                 action = "view"
             }.build()
         )

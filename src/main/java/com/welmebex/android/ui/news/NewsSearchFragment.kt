@@ -11,9 +11,10 @@ import app.news.NewsSearchClickListener
 import app.news.NewsSearchEditorActionListener
 import app.news.SearchNewsBindingFunction
 import com.welmebex.android.R
-import com.welmebex.android.databinding.SearchNewsFragmentBinding
+import app.databinding.SearchBarBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.closeSoftKeyboard
+import com.welmebex.android.ui.fragmentPosition
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import newslist.NewsListAdapter
@@ -31,14 +32,14 @@ class NewsSearchFragment : HiltNewsFragment() {
 
     val navigator = NewsItemClickHandler(this)
 
-    val binder: SearchNewsFragmentBinding? by FragmentViewBindingProperty(SearchNewsBindingFunction)
+    val binder: SearchBarBinding? by FragmentViewBindingProperty(SearchNewsBindingFunction)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Lazy and local, so the footer's retry and both collectors share one adapter built on
         // first use.
-        val newsAdapter by lazy { NewsListAdapter(this, navigator) }
+        val newsAdapter by lazy { NewsListAdapter(NewsListAdapter.Type.SEARCH, navigator, fragmentPosition(R.id.newsSearchFragment, false), viewModel.readingListProvider) }
 
         binder!!.lifecycleOwner = viewLifecycleOwner
         // Creates the view model together with the view
@@ -83,7 +84,7 @@ class NewsSearchFragment : HiltNewsFragment() {
         // one query.
         val q = binder?.searchInput?.text.toString().lowercase()
 
-        hideKeyboard()
+        closeSoftKeyboard()
         binder?.searchInput?.clearFocus()
 
         // Blank input leaves the current query and its results in place.

@@ -5,29 +5,29 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.a_2
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import com.welmebex.android.network.responses.NotificationsResponse.Notification as UserNotification
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import notifications.HiltNotificationsFragment
 import notifications.NotificationsLoadSuspend
 import notifications.NotificationsRefreshSuspend
 import notifications.NotificationsScreen
 import permissions.observeNativePermissions
-import tracking.AnalyticsTracker
-import util.logEvent
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 internal class NotificationsFragment : HiltNotificationsFragment(),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -64,7 +64,7 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         NotificationsScreen(
             viewModel = viewModel,
             onNotificationClick = onNotificationClick,
@@ -85,10 +85,10 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
         super.onStart()
         // Launched in viewModelScope, so the load outlives this fragment's view and stops only
         // when the view model is cleared.
-        e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsLoadSuspend(viewModel, null), 3)
+        viewModel.viewModelScope.launch { NotificationsLoadSuspend(viewModel) }
         // Re-read on every start so a change made in system settings while away shows up on
         // return.
-        viewModel.notificationsEnabled.j(viewModel.notificationsProvider.areNotificationsEnabled())
+        viewModel.allowNotificationsState.value = viewModel.notificationsProvider.areNotificationsEnabled()
 
         AppLogger.d("onStart")
     }
@@ -100,13 +100,13 @@ internal class NotificationsFragment : HiltNotificationsFragment(),
 
         // The page-view event and the refresh run once per view creation, not on every start.
         val tracker = analytics
-        val builder = a_2.i(AnalyticsEvent.Companion)
-        builder.event(GaEventEnum.PAGE)
-        builder.location(GaLocationEnum.NOTIFICATIONS)
-        builder.element(GaElementEnum.VIEW)
-        builder.action = "view"
-        logEvent(tracker, builder.build())
-        e7.b_2.w(viewModel.viewModelScope, null, null, NotificationsRefreshSuspend(viewModel, null), 3)
+        val builder = AnalyticsEvent.builder()
+        builder.setEvent(GaEventEnum.PAGE)
+        builder.setLocation(GaLocationEnum.NOTIFICATIONS)
+        builder.setElement(GaElementEnum.VIEW)
+        builder.eventAction = "view"
+        tracker.logEvent(builder.build())
+        viewModel.viewModelScope.launch { NotificationsRefreshSuspend(viewModel) }
         observeNativePermissions(viewModel, permissionLauncher)
     }
 }

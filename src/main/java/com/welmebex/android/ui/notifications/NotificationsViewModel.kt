@@ -11,6 +11,9 @@ import app.filters.NotificationPrefs
 import app.portfolio.NotificationTokenManager
 import app.portfolio.NotificationsRepository
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.analytics.GaElementEnum
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.network.responses.NotificationsResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,7 +26,7 @@ class NotificationsViewModel(
     val analytics: AnalyticsTracker,
     val appSettings: AppSettings,
     val notificationsRepository: NotificationsRepository,
-    val allowNotificationsRepo: NotificationPrefs,
+    val notificationAlertStateHolder: NotificationPrefs,
     val notificationsProvider: NotificationTokenManager,
 ) : ViewModel(), NetworkCallback {
 
@@ -68,6 +71,12 @@ class NotificationsViewModel(
      */
     val allowNotificationsState = MutableStateFlow(notificationsProvider.areNotificationsEnabled())
 
+    /**
+     * Whether a screen has already considered the allow-notifications prompt for this view model;
+     * the portfolio screen weighs it at most once.
+     */
+    var permissionDialogChecked = false
+
     init {
         // The callback and reporter are set before the refresh jobs start, so their errors are
         // reported.
@@ -91,9 +100,23 @@ class NotificationsViewModel(
         callbackHolder.onResponse(tag, errorResponse, callName)
     }
 
+    /** Reloads the feed and its unread count (the main screen does on each view creation). */
+    suspend fun refreshNotifications() = notificationsRepository.updateNotifications()
+
     /** Marks every notification read on the server and in the feed. */
     fun onMarkAllRead() {
         viewModelScope.launch { notificationsRepository.setNotificationsReadLast() }
+    }
+
+    /** The feed's settings action (it opens the system notification settings). */
+    fun trackSettings() {
+        analytics.trackClick(GaLocationEnum.NOTIFICATIONS, GaElementEnum.ALLOW)
+    }
+
+    /** A tapped notification: marked clicked, and the tap tracked. */
+    fun onNotificationClick(notification: NotificationsResponse.Notification) {
+        notification.hasBeenClicked = true
+        analytics.trackClick(GaLocationEnum.NOTIFICATIONS, GaElementEnum.VIEW)
     }
 
     public override fun onCleared() {

@@ -40,7 +40,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
 
     private val fbCallbackManager = CallbackManager.Factory.create()
 
-    private lateinit var getGoogleResult: ActivityResultLauncher<String>
+    private lateinit var getGoogleResult: ActivityResultLauncher<String?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, {
             // An empty message means there is nothing to show, so no toast appears.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 Toast.makeText(
                     requireContext(),
                     it,

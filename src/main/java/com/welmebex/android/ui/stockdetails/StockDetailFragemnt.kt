@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.databinding.StockDetailFragmentBinding
+import app.databinding.StockDetailBinding3
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.getCountryFromTicker
@@ -25,8 +25,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.ipc.CompositeHelper
-import ribbon.setupProRibbon
+import com.welmebex.android.ui.FeatureNavigator
+import app.entities.bindPromoViews
 import app.stockdetails.BackPressNavigateUpCallback
 import app.stockdetails.HiltStockDetailFragment
 import app.stockdetails.StockDetailFragmentArgs
@@ -36,7 +36,7 @@ import app.stockdetails.ObservePromoPopupJob
 import app.stockdetails.WatchlistToggleCoroutine
 import app.stockdetails.StockTabsPagerAdapter
 
-class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by CompositeHelper() {
+class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     /**
      * Maps navigation destination ids to the stock detail tab each one stands for.
@@ -126,7 +126,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
                                 if (stockAnalysisIndex != -1) {
                                     AppLogger.log("goToTabOrDialog stockAnalysis open tab")
 
-                                    binder?.vpStockPager?.setCurrentItem(stockAnalysisIndex, true)
+                                    binder?.viewPager?.setCurrentItem(stockAnalysisIndex, true)
                                 }
 
                                 findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { it.navigate(navDirection) }
@@ -143,7 +143,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
                         // selecting another page.
                         if (tabIndex == -1) return@let
 
-                        binder?.vpStockPager?.setCurrentItem(tabIndex, true)
+                        binder?.viewPager?.setCurrentItem(tabIndex, true)
                     }
                 }
             }
@@ -175,16 +175,19 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
 
     private val navArgs: StockDetailFragmentArgs by navArgs()
 
-    private var tabsAdapter: StockTabsPagerAdapter? = null
+    internal var tabsAdapter: StockTabsPagerAdapter? = null
     internal var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 
-    private val binder by FragmentViewBindingProperty(StockDetailFragmentBinding::bind)
+    private val binder by FragmentViewBindingProperty(StockDetailBinding3::bind)
 
     val destinationChangedListener = StockDetailNavListener(this)
 
+    /** Opens the tab, or the dialog a tab opens as (a child page's "see details" link). */
+    fun goToTab(tab: StockTabsAdapter.FragTypes) = goToTabOrDialog(tab)
+
     override fun onDestroyView() {
-        binder!!.vpStockPager.adapter = null
+        binder!!.viewPager.adapter = null
 
         isViewDestroyed = true
         tabsAdapter = null
@@ -225,10 +228,13 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             }
         }
 
-        binder!!.toolbarStockDetail.setNavigationOnClickListener { findNavController().navigateUp() }
+        // The header (title, logo, price and its change) binds to the page's view model.
+        binder!!.setViewModel(viewModel)
+        binder!!.lifecycleOwner = viewLifecycleOwner
+        binder!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // The price alert tap is consumed; returning false for any other item leaves it to other
         // handlers.
-        binder!!.toolbarStockDetail.setOnMenuItemClickListener {
+        binder!!.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_set_price_alert -> {
                     true
@@ -243,8 +249,8 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             }
         }
 
-        val shareItem = binder!!.toolbarStockDetail.menu.findItem(R.id.menu_share)
-        val toggleWatchlistItem = binder!!.toolbarStockDetail.menu.findItem(R.id.menu_toggle_watchlist)
+        val shareItem = binder!!.toolbar.menu.findItem(R.id.menu_share)
+        val toggleWatchlistItem = binder!!.toolbar.menu.findItem(R.id.menu_toggle_watchlist)
 
 
         viewModel.isInPortfolio.observe(viewLifecycleOwner) { inWatchlist ->
@@ -257,7 +263,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
         lifecycleScope.launch {
             viewModel.tabs.collect { tabs ->
                 tabsAdapter = StockTabsPagerAdapter(this@StockDetailFragemnt, tabs)
-                binder?.vpStockPager?.adapter = tabsAdapter
+                binder?.viewPager?.adapter = tabsAdapter
             }
         }
 
@@ -265,7 +271,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
 
         viewModel.stockInfo.observe(viewLifecycleOwner) { stockInfo ->
             shareItem.isVisible = stockInfo != null
-            binder?.toolbarStockDetail?.title = stockInfo?.companyName
+            binder?.toolbar?.title = stockInfo?.companyName
         }
 
         // Tied to the view lifecycle, so the callback is removed together with the view.
@@ -275,7 +281,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
         findNavController().addOnDestinationChangedListener(destinationChangedListener)
 
 
-        binder!!.layoutRibbonProBanner.setupProRibbon(
+        binder!!.includedHeader.bindPromoViews(
             proRibbonViewModel,
             GaLocationEnum.STOCK_DETAILS,
             true
@@ -296,6 +302,13 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by C
             // not finished.
             viewModel.tabFlow.collectLatest { tab ->
                 goToTabOrDialog(tab)
+            }
+        }
+
+        lifecycleScope.launch {
+            // The view model's navigation requests (add-stock dialog, sign-in, broker import).
+            for (directions in viewModel.errorChannel) {
+                findNavController().navigate(directions)
             }
         }
     }

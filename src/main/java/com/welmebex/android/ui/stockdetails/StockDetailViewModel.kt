@@ -10,6 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -19,37 +20,46 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.StockTypeCondensed
 import com.welmebex.android.models.DynamicStockChange
 import com.welmebex.android.models.SimpleStockInfo
-import app.plans.ui.SuspendFlowLambda
+import com.welmebex.android.models.WatchlistToggleResult
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.binding2.AddStockDialogDirections
+import app.stockdetails.WatchlistToggleCoroutine
 import app.portfolio2.StockListLambda
-import providers.DetailsRepository
-import providers.PortfolioRepository
-import providers.RealTimeQuoteProvider
-import providers.SimpleStockInfoRepository
-import providers.TickerLogoRepository
+import app.portfolio.CryptoFeedSource
+import app.portfolio.LiveDataStore
+import app.portfolio.PortfoliosProvider
+import app.portfolio.SimpleStockInfoRepository
+import app.portfolio.StockMarker
 import app.stockdetails.AnyPortfolioFlaggedSuspendLambda
 import app.stockdetails.HistoricChangeSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.stockdetails.ItemCurrencyMapper
 import app.stockdetails.QuotesStatisticsMapper
 import app.stockdetails.RealTimeQuoteToChangeMapper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
+import com.welmebex.android.MainNavGraphDirections
+import com.welmebex.android.plaid.HeadlessPlaidFragment
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class StockDetailViewModel(
-    portfoliosProvider: PortfolioRepository,
-    private val detailProvider: DetailsRepository,
+    portfoliosProvider: PortfoliosProvider,
+    val detailProvider: CryptoFeedSource,
     private val simpleStockInfoProvider: SimpleStockInfoRepository,
-    val logoProvider: TickerLogoRepository,
+    val logoProvider: StockMarker,
     savedStateHandle: SavedStateHandle,
-    private val settings: AppSettings,
-    rtqProvider: RealTimeQuoteProvider,
+    val settings: AppSettings,
+    rtqProvider: LiveDataStore,
     val analytics: AnalyticsTracker,
     val cache: UiPreferences,
 ): ViewModel(), HistoricChangeSource {
@@ -77,23 +87,26 @@ class StockDetailViewModel(
 
     val realTimeQuote = rtqProvider.quoteLiveData
 
-    val changeEvents = realTimeQuote.map(RealTimeQuoteToChangeMapper)
+    val dynamicStockChange = realTimeQuote.map(RealTimeQuoteToChangeMapper.instance)
     val currency = realTimeQuote.map(ItemCurrencyMapper).distinctUntilChanged()
+
+    /** The live quote's price with its currency, as the pages that show the price read it. */
+    val realTimeQuotePriceParts = realTimeQuote.map { it?.price to it?.currency }
 
     private val historicPriceChanges = MutableLiveData<Double?>(null)
 
-    private val stockChanges = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
+    val historicPriceChange = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
     override fun getHistoricPriceChanges(): MutableLiveData<Double?> {
         return historicPriceChanges
     }
 
     override fun getStockChanges(): MutableLiveData<DynamicStockChange.HistoricPriceChange?> {
-        return stockChanges
+        return historicPriceChange
     }
 
     override fun getChangeEvents(): LiveData<in DynamicStockChange?> {
-        return changeEvents
+        return dynamicStockChange
     }
 
     /**
@@ -109,7 +122,7 @@ class StockDetailViewModel(
      * drops the upstream when nothing observes.
      */
     val portfolioSelected = (if (tickerName != null) {
-        com.bumptech.glide.d.Y(portfoliosProvider.portfoliosFlow, SuspendFlowLambda(null, this, 22))
+        portfoliosProvider.portfoliosFlow.mapLatest { portfolios -> portfolios.any { it.isUserImported } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     } else flowOf(false)).asLiveData()
 
@@ -159,6 +172,10 @@ class StockDetailViewModel(
     val refreshChannel = Channel<Unit>()
     val refreshFlow = refreshChannel.receiveAsFlow()
 
+    /** Results of the watchlist toggle, and the sign-in it may ask for instead. */
+    val watchlistChannel = Channel<WatchlistToggleResult>()
+    val errorChannel = Channel<NavDirections>()
+
     val tabChannel = Channel<StockTabsAdapter.FragTypes>()
     val tabFlow = tabChannel.receiveAsFlow()
 
@@ -172,6 +189,28 @@ class StockDetailViewModel(
     private val advancedEnabled = MutableLiveData(true)
     val distinctAdvancedEnabled = advancedEnabled.distinctUntilChanged()
 
+    /** The stock's logo (the stored one or one drawn from the ticker's text). */
+    val stockLogo = liveData<Drawable?> {
+        tickerName?.let { emit(logoProvider.getLogo(it)) }
+    }
+
+    /** The header's price and change stay hidden until the stock's first quote arrives. */
+    val priceHidden = realTimeQuote.map { it == null }
+
+    /** The pager's swipe between tabs; off while the overview's chart is being touched. */
+    val pagerSwipeEnabled = MutableLiveData(true)
+
+    fun setSwipeEnabled(enabled: Boolean) {
+        pagerSwipeEnabled.value = enabled
+    }
+
+    /** Set once the user has moved from the overview to another tab. */
+    val leftOverviewTab = MutableLiveData(false)
+
+    fun setLeftOverviewTab(left: Boolean) {
+        leftOverviewTab.value = left
+    }
+
     val tabRefreshChannel = Channel<Unit>()
     val tabRefreshFlow = tabRefreshChannel.receiveAsFlow()
 
@@ -180,6 +219,15 @@ class StockDetailViewModel(
      * Defaults to false when no preference is stored.
      */
     val hideLinkBroker = MutableLiveData(hideLinkBrokerPref.load() ?: false)
+
+    /** Closing the link-broker card prompts to hide it for good, unless the user already chose so. */
+    fun shouldShowBrokerPrompt(): Boolean = hideLinkBroker.value != true
+
+    /** Posted when the card's close asks whether to hide the card for good. */
+    val brokerPromptEvent = MutableLiveData<Boolean>()
+
+    /** Whether the broker-link dialog that the card's close opens is showing. */
+    val brokerLinkDialogVisible = MutableLiveData(false)
 
     /**
      * The observer ignores its argument and recomputes from both sources. A null portfolioSelected
@@ -193,10 +241,12 @@ class StockDetailViewModel(
         addSource(hideLinkBroker, observer)
     }
 
-    val portfolios = com.bumptech.glide.d.G(
-        portfoliosProvider.observePortfolios(),
-        AnyPortfolioFlaggedSuspendLambda(null)
-    ).asLiveData()
+    val portfolios = portfoliosProvider.observePortfolios().map { portfolios ->
+        // The tree's compiled lambda maps the list; it never suspends, so its result is the value.
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            AnyPortfolioFlaggedSuspendLambda(continuation).invoke(portfolios, continuation)
+        } as Boolean
+    }.asLiveData()
 
     /**
      * Falls back to TICKER_SCREEN when info has not loaded yet or the type is anything else.
@@ -215,12 +265,49 @@ class StockDetailViewModel(
         loaderState.value = isLoading
     }
 
-    fun isSettingEnabled(): Boolean = settings.latestProL4Enabled.value
+    /** Whether the open overview tab is scrolled below its price chart (its scroll listeners report it). */
+    val scrolledPastChart = MutableLiveData(false)
+
+    fun setScrolledPastChart(isPastChart: Boolean) {
+        if (scrolledPastChart.value != isPastChart) scrolledPastChart.value = isPastChart
+    }
+
+    /** A tab page tells when it stops showing: a hidden page no longer counts as scrolled past a chart. */
+    fun onHidden(hidden: Boolean) {
+        if (hidden) setScrolledPastChart(false)
+    }
+
+    /** Whether the tabs' pager may be swiped (the detail binding reads [pagerSwipeEnabled]). */
+    var interactionEnabled: Boolean
+        get() = pagerSwipeEnabled.value ?: true
+        set(value) {
+            pagerSwipeEnabled.value = value
+        }
+
+    fun isSettingEnabled(): Boolean = settings.isPro.value
 
     fun selectTab(tab: StockTabsAdapter.FragTypes) {
         viewModelScope.launch {
             tabChannel.send(tab)
         }
+    }
+
+    /** Adds the ticker to the watchlist (the watchlist toggle; its result goes to watchlistChannel). */
+    suspend fun addToWatchlist(ticker: String) = coroutineScope {
+        WatchlistToggleCoroutine(this@StockDetailViewModel, ticker)(this)
+    }
+
+    /** Opens the add-to-portfolio dialog for the stock (through the directions channel the page navigates by). */
+    fun addToPortfolio() {
+        tickerName?.let { ticker -> viewModelScope.launch { errorChannel.send(AddStockDialogDirections(ticker)) } }
+    }
+
+    /** The settings the broker-link buttons read (whether a broker is linked directly). */
+    val brokerSettings: AppSettings get() = settings
+
+    /** Starts the broker import: the bank-link headless flow, through the directions channel the page navigates by. */
+    suspend fun linkBroker() {
+        errorChannel.send(MainNavGraphDirections.actionGlobalHeadlessPlaidFragment(HeadlessPlaidFragment.ActionType.INITIAL_IMPORT))
     }
 
     /**

@@ -23,7 +23,7 @@ import com.welmebex.android.ui.setPrice
 import com.welmebex.android.ui.toFormat
 import com.welmebex.android.ui.toPercentString
 import com.welmebex.android.ui.insiderstocks.bindPriceAndPercentChanges
-import com.welmebex.android.ui.stockdetails.analystactivity.bindPriceChange
+import app.textbinding.bindText
 
 /**
  * Paged list adapter for screener rows. Each row's lock icons and header open callbacks; a row
@@ -50,7 +50,7 @@ class StockScreenerAdapter(
                 it.binder.lifecycleOwner = fragLifecycleOwner
             }
 
-        binding.screenerHeaderCell.root.setOnClickListener {
+        binding.screenerTickerCell.root.setOnClickListener {
             // The position is read at tap time because holders are reused. It is NO_POSITION while
             // the row is being removed or a layout is pending.
             val position = holder.absoluteAdapterPosition
@@ -68,11 +68,11 @@ class StockScreenerAdapter(
         with(binding) {
             // All five lock icons share one handler that calls onPremiumColumnClick for any loaded
             // row.
-            setOnPremiumClick(holder, ivSmartScoreLock)
-            setOnPremiumClick(holder, ivBestPriceTargetLock)
-            setOnPremiumClick(holder, ivBestConsensusLock)
-            setOnPremiumClick(holder, ivInsiderSignalLock)
-            setOnPremiumClick(holder, ivCyraToSignalLock)
+            setOnPremiumClick(holder, screenerColumnSmartScore.proLock.root)
+            setOnPremiumClick(holder, screenerColumnBestAnalystPrice.proLock.root)
+            setOnPremiumClick(holder, screenerColumnBestAnalystConsensus.proLock.root)
+            setOnPremiumClick(holder, screenerColumnInsiderSignal.proLock.root)
+            setOnPremiumClick(holder, screenerColumnCyraTo.proLock.root)
         }
 
 
@@ -85,18 +85,18 @@ class StockScreenerAdapter(
             holder.bind(it, isPremiumUser)
         }
         // This runs even when the item is a null placeholder, so a reused row is always resynced.
-        holder.binder.coordinatedScrollView.refreshScrollPosition()
+        holder.binder.coordinatedScrollView.syncScrollPosition()
     }
 
     override fun onViewAttachedToWindow(holder: StockScreenerViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Registration follows attachment and is undone before the view leaves the window, so only
         // attached rows stay registered.
-        holder.binder.coordinatedScrollView.register()
+        holder.binder.coordinatedScrollView.registerEventBus()
     }
 
     override fun onViewDetachedFromWindow(holder: StockScreenerViewHolder) {
-        holder.binder.coordinatedScrollView.unregister()
+        holder.binder.coordinatedScrollView.unregisterEventBus()
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -122,19 +122,18 @@ class StockScreenerAdapter(
                 this.isPremiumUser = isPremiumUser
 
                 // The background is set on every bind because holders are recycled between rows.
-                screenerHeaderCell.root.setBackgroundColor(root.context.getColor(R.color.toolbar))
+                screenerTickerCell.root.setBackgroundColor(root.context.getColor(R.color.toolbar))
 
-                screenerHeaderCell.tvSymbolTicker.apply {
+                screenerTickerCell.tvSymbolTicker.apply {
                     text = item.ticker
                     // The ticker is enabled only for US and Canada listings; every other country
                     // shows it disabled.
                     isEnabled = item.country == Country.US || item.country == Country.CANADA
                 }
-                screenerHeaderCell.tvSymbolCompanyName.text = item.companyName
+                screenerTickerCell.tvSymbolCompanyName.text = item.companyName
 
                 screenerColumnPrice.apply {
-                    setPrice(
-                        tvFirstRow,
+                    tvFirstRow.setPrice(
                         item.price,
                         item.currency
                     )
@@ -144,21 +143,20 @@ class StockScreenerAdapter(
                     )
                 }
 
-                screenerColumnSmartScore.setRank(item.smartScore)
+                screenerColumnSmartScore.smartScoreOctagon.setRank(item.smartScore)
 
                 screenerColumnSector.setText(item.sector.getTitleRes())
 
                 // A null market cap sets the text to null, which leaves the cell blank instead of
                 // showing a placeholder.
                 screenerColumnMarketCap.text =
-                    item.marketCap?.let { abbreviateMarketCap(it, item.currency) }
+                    item.marketCap?.let { it.toDouble().abbreviateMarketCap(item.currency) }
 
-                fillCell(item.range52WeeksCell, screenerColumn52weekRange.tvRange, screenerColumn52weekRange.rangeBar)
+                item.range52WeeksCell?.fillCell(screenerColumn52weekRange.tvRange, screenerColumn52weekRange.rangeBar)
 
-                fillCell(
-                    item.newsSentiment,
-                    screenerTvNewsSentimentSignal,
-                    screenerSeekbarNewsSentimentSignal
+                item.newsSentiment.fillCell(
+                    screenerColumnNewsSentimentSignal.tvSignal,
+                    screenerColumnNewsSentimentSignal.signalBar
                 )
 
                 // "1.45 (0.30%)"
@@ -170,42 +168,38 @@ class StockScreenerAdapter(
 
 
                 screenerColumnAnalystPriceTarget.apply {
-                    setPrice(tvFirstRow, item.analystPriceTarget, item.currency)
-                    tvSecondRow.bindPriceChange(item.analystPriceChangePercent, roundTo2 = true, colored = true)
+                    tvFirstRow.setPrice(item.analystPriceTarget, item.currency)
+                    tvSecondRow.bindText(item.analystPriceChangePercent, true, true)
                 }
 
-                screenerColumnBestAnalystConsensus.setText(item.bestAnalystRating.getStringRes())
-                setPrice(tvBestPrice, item.bestAnalystPriceTarget, item.currency)
-                tvBestPriceChange.bindPriceChange(
+                screenerColumnBestAnalystConsensus.tvSentiment.setText(item.bestAnalystRating.getStringRes())
+                screenerColumnBestAnalystPrice.tvFirstRow.setPrice(item.bestAnalystPriceTarget, item.currency)
+                screenerColumnBestAnalystPrice.tvSecondRow.bindText(
                     item.bestAnalystPriceChangePercent,
-                    roundTo2 = true,
-                    colored = true
+                    true,
+                    true
                 )
 
-                fillCell(
-                    item.bloggerSentimentCell,
+                item.bloggerSentimentCell.fillCell(
                     screenerColumnBloggerConsensus.tvSentiment,
                     screenerColumnBloggerConsensus.tvTotalOpinions,
                     screenerColumnBloggerConsensus.bloggerSentimentsBar
                 )
 
-                fillCell(
-                    item.analystConsensusCell,
+                item.analystConsensusCell.fillCell(
                     screenerColumnAnalystConsensus.tvSentiment,
                     screenerColumnAnalystConsensus.tvTotalRatings,
                     screenerColumnAnalystConsensus.consensusBar
                 )
 
-                setSignalFromScore(
-                    item.insiderSentimentScore,
-                    screenerTvInsiderSignal,
-                    screenerSeekbarInsiderSignal
+                item.insiderSentimentScore.setSignalFromScore(
+                    screenerColumnInsiderSignal.tvSignal,
+                    screenerColumnInsiderSignal.signalBar
                 )
 
-                setSignalFromScore(
-                    item.cyraToSentimentScore,
-                    screenerTvCyraToSignal,
-                    screenerSeekbarCyraToSignal
+                item.cyraToSentimentScore.setSignalFromScore(
+                    screenerColumnCyraTo.tvSignal,
+                    screenerColumnCyraTo.signalBar
                 )
             }
     }

@@ -9,6 +9,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.AuthSuccessDestination
 import com.welmebex.android.models.DorneRoModel
 import com.welmebex.android.models.IdeaModel
+import com.welmebex.android.models.StockScreenerItemModel
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter
@@ -29,7 +30,7 @@ class StockScreenerFragmentDirections private constructor() {
     val fromNotification: Boolean = false,
     val targetTab: StockTabsAdapter.FragTypes = StockTabsAdapter.FragTypes.OVERVIEW
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads back from the Bundle.
       result.putString("tickerName", this.tickerName)
@@ -67,13 +68,13 @@ class StockScreenerFragmentDirections private constructor() {
      * The NavController accepts this id only when the action is declared on the current
      * destination.
      */
-    override fun getActionId(): Int = R.id.action_stockScreenerFragment_to_stockDetailFragemnt
+    override val actionId: Int get() = R.id.action_stockScreenerFragment_to_stockDetailFragemnt
   }
 
   private data class ActionStockScreenerFragmentToIdeaSubscriptionFragment(
     val idea: IdeaModel
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(IdeaModel::class.java)) {
         result.putParcelable("idea", this.idea as Parcelable)
@@ -86,7 +87,21 @@ class StockScreenerFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_stockScreenerFragment_to_ideaSubscriptionFragment
+    override val actionId: Int get() = R.id.action_stockScreenerFragment_to_ideaSubscriptionFragment
+  }
+
+  private data class ActionStockScreenerFragmentToSaveScreenDialog(
+    val state: ArrayList<String>,
+    val requestKey: String
+  ) : NavDirections {
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putStringArrayList("state", this.state)
+      result.putString("requestKey", this.requestKey)
+      return result
+    }
+
+    override val actionId: Int get() = R.id.action_stockScreenerFragment_to_saveScreenDialog
   }
 
   companion object {
@@ -109,10 +124,29 @@ class StockScreenerFragmentDirections private constructor() {
         targetTab)
 
     /**
+     * A screener row's stock page, opened on [targetTab] with the row's own stock type.
+     */
+    fun investorNav(
+      item: StockScreenerItemModel,
+      fromNotification: Boolean,
+      targetTab: StockTabsAdapter.FragTypes
+    ): NavDirections = ActionStockScreenerFragmentToStockDetailFragemnt(
+        item.ticker,
+        stockType = item.stockType,
+        fromNotification = fromNotification,
+        targetTab = targetTab)
+
+    /**
      * Carries no arguments, so the destination receives an empty Bundle.
      */
     fun actionStockScreenerFragmentToStockScreenerFiltersFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_stockScreenerFragment_to_stockScreenerFiltersFragment)
+
+    fun actionStockScreenerFragmentToStockScreenerColumnsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_stockScreenerFragment_to_stockScreenerColumnsFragment)
+
+    fun actionStockScreenerFragmentToSaveScreenDialog(state: ArrayList<String>, requestKey: String):
+        NavDirections = ActionStockScreenerFragmentToSaveScreenDialog(state, requestKey)
 
     fun actionStockScreenerFragmentToIdeaSubscriptionFragment(idea: IdeaModel): NavDirections =
         ActionStockScreenerFragmentToIdeaSubscriptionFragment(idea)

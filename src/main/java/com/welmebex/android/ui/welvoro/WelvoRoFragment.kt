@@ -9,12 +9,15 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import welvoro.ui.HiltWelvoRoFragment
+import welvoro.ui.WelvoRoActions
+import welvoro.ui.WelvoRoNavigationAction
 import welvoro.ui.WelvoRoScreen
+import com.welmebex.android.models.TrendingItem
 
 @AndroidEntryPoint
-class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeHelper() {
+class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -23,7 +26,7 @@ class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeH
      * The view model is scoped to this fragment, so filter selections survive configuration
      * changes.
      */
-    private val viewModel: WelvoRoViewModel by viewModels()
+    val viewModel: WelvoRoViewModel by viewModels()
 
     /**
      * Each click only sets which filter the view model treats as selected; the fragment keeps no
@@ -38,14 +41,14 @@ class WelvoRoFragment: HiltWelvoRoFragment(), PlanFeatureNavigator by CompositeH
     private val onPeriodFilterClick: () -> Unit = { viewModel.selectedFilter = viewModel.periodFilter }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         WelvoRoScreen(
             viewModel = viewModel,
-            onMarketFilterClick = onMarketFilterClick,
-            onRatedFilterClick = onRatedFilterClick,
-            onSectorFilterClick = onSectorFilterClick,
-            onPeriodFilterClick = onPeriodFilterClick,
-            onStockClick = { }
+            onFilterClick = WelvoRoActions(this, 1),
+            onTickerClick = { (it as? TrendingItem.Stock)?.let { stock -> WelvoRoActions(this, 2)(stock.ticker) } },
+            onAddTickerClick = { (it as? TrendingItem.Stock)?.let { stock -> WelvoRoActions(this, 0)(stock.ticker) } },
+            onBannerClick = WelvoRoNavigationAction(this, 1),
+            goBack = WelvoRoNavigationAction(this, 0)
         )
         
     }

@@ -2,7 +2,6 @@ package com.welmebex.android.ui.billing.popupdialogs
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import analytics.builder
 import android.app.Dialog
 import android.content.res.Configuration
 import android.graphics.Color
@@ -15,7 +14,6 @@ import androidx.compose.runtime.Composable
 import app.filters.PopupCampaignManager
 import app.ui.campaign.CampaignPopupScreen
 import app.ui.campaign.DynamicCampaignHiltFragment
-import app.util.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
@@ -25,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(DynamicCampaignHiltFragment::class)
-class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
+class DynamicCampaignDialogFragment : DynamicCampaignHiltFragment() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -46,15 +44,15 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
     private val onAction: () -> Unit = { dismiss() }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // Nothing to show when no campaign is active for the current plan
         val campaign = popupRepo.campaignRepository.getActiveCampaign(popupRepo.settings.getPlanType()) ?: return
 
         CampaignPopupScreen(
             campaign = campaign,
-            widthFraction = widthFraction,
-            onAction = onAction,
-            onClose = onClose
+            imageContainerWidthRatio = widthFraction,
+            openPlans = onAction,
+            goBack = onClose
         )
     }
 
@@ -68,7 +66,7 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This is set before super.onCreateView builds the view, so the content reads the
         // orientation-specific width.
         widthFraction = if (requireContext().resources.configuration.orientation ==
@@ -87,7 +85,7 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The campaign is looked up again here, with the same plan-type query as in
-        // ComposableContent.
+        // composeContent.
         val campaign = popupRepo.campaignRepository.getActiveCampaign(popupRepo.settings.getPlanType())
 
         // With no active campaign, dismiss() is posted to the view's queue instead of running
@@ -104,11 +102,11 @@ class DynamicCampaignDialogFragment : Hilt_DynamicCampaignDialogFragment() {
             popupRepo.onPopupShown(PopupType.Campaign)
 
             val eventBuilder = AnalyticsEvent.builder()
-            eventBuilder.event(GaEventEnum.POPUP)
-            eventBuilder.location(GaLocationEnum.REMOTE_CAMPAIGN)
-            eventBuilder.element(GaElementEnum.VIEW)
-            eventBuilder.action = "view"
-            logEvent(analytics, eventBuilder.build())
+            eventBuilder.setEvent(GaEventEnum.POPUP)
+            eventBuilder.setLocation(GaLocationEnum.REMOTE_CAMPAIGN)
+            eventBuilder.setElement(GaElementEnum.VIEW)
+            eventBuilder.eventAction = "view"
+            analytics.logEvent(eventBuilder.build())
         } ?: view.post { dismiss() }
 
     }

@@ -13,28 +13,36 @@ import androidx.lifecycle.map
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
-import com.bumptech.glide.d
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.label.Formatters
-import providers.LimitStatusProvider
-import providers.ReadingListProvider
+import app.portfolio.LimitStatusSource
+import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
 import java.text.DecimalFormat
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.portfolio.NewsPagingSource
+import com.welmebex.android.models.BaseNewsListModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 internal class EtfOverviewViewModel(
-    private val api: WelmeBexApi,
-    private val limitProvider: LimitStatusProvider,
-    override val readingListProvider: ReadingListProvider,
+    val api: WelmeBexApi,
+    val limitProvider: LimitStatusSource,
+    override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), NetworkCallback, StockDetailDataSource {
 
     var isRefreshing = false
 
     private val errorLogger = ApiErrorHandler()
-    private val tag = EtfOverviewViewModel::class.simpleName ?: "Unspecified"
+    val tag = EtfOverviewViewModel::class.simpleName ?: "Unspecified"
 
-    private val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
+    val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
 
     val limitStatus: LiveData<Any?>
     val dateFormatter: DateTimeFormatter
@@ -46,7 +54,8 @@ internal class EtfOverviewViewModel(
         // Without a ticker nothing is emitted, so every LiveData mapped from this stays empty.
         val etfDescription = liveData {
             val ticker = tickerName ?: return@liveData
-            val response = api.etfsDescriptionAndPerformance(ticker)
+            // The ETF's details and fundamentals (the served analysis path).
+            val response = api.getEtfAnalysis(ticker)
             // A failed call emits nothing; only the error logger sees it.
             if (response is NetworkResponse.Success) {
                 emit(response.body)
@@ -67,18 +76,18 @@ internal class EtfOverviewViewModel(
         // 12.5 as "12.5".
         numberFormat = DecimalFormat("###,###.##")
 
-        etfDescription.map { it.performance }
+        etfDescription.map { it.etfFundamental }
         // A null inception date maps to null, not to a formatted string.
-        descriptionDetails = etfDescription.map { it.inceptionDate?.format(dateFormatter) }
-        profileSummary = etfDescription.map { it.description }
+        descriptionDetails = etfDescription.map { it.etfDetails?.launchDate?.let { date -> LocalDate.parse(date.take(10)) }?.format(dateFormatter) }
+        profileSummary = etfDescription.map { it.etfDetails?.description }
     }
 
     /**
-     * keyMetrics and trendSource both read this one source and convert it the same way.
+     * The key metrics are read from the ETF's analysis.
      */
     private val _keyMetrics = liveData {
         val ticker = tickerName ?: return@liveData
-        val response = api.etfsKeyMetrics(ticker)
+        val response = api.getEtfAnalysis(ticker)
         if (response is NetworkResponse.Success) {
             emit(response.body)
         } else {
@@ -92,7 +101,7 @@ internal class EtfOverviewViewModel(
 
     val etfAnalysis = liveData {
         val ticker = tickerName ?: return@liveData
-        val response = api.etfsAnalytics(ticker)
+        val response = api.getEtfAnalysisOverview(ticker)
         if (response is NetworkResponse.Success) {
             emit(response.body)
         } else {
@@ -100,7 +109,9 @@ internal class EtfOverviewViewModel(
         }
     }
 
-    override val trendSource = d.Y(_keyMetrics.asFlow()) { metrics -> metrics.toKeyMetricFundamentalPairs() }
+    // The ETF's news, paged (its news section reads it as a StockDetailDataSource).
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = Pager(PagingConfig(pageSize = 20), 1) { NewsPagingSource(api, tickerName, null) }.flow
+        .map { page -> page.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it } }
 
     /**
      * The section starts collapsed.

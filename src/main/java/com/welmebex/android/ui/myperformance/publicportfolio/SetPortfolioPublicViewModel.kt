@@ -16,16 +16,16 @@ class SetPortfolioPublicViewModel(
     /**
      * The placeholder names "Investor" and "N/A" become null, as does a missing profile or name.
      */
-    val profileName = settings.userProfile.value?.name.let {
+    val profileName = settings.userProfile.value?.userName.let {
         if (it in listOf("Investor", "N/A")) null
         else it
     }
 
     val profileNameLiveData = MutableLiveData(profileName)
 
-    val pendingLiveData = MutableLiveData<Boolean>()
+    val pendingLiveData = MutableLiveData<Int?>()
 
-    val progressLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<String?>()
 
     val publicLiveData = MutableLiveData(false)
 

@@ -21,10 +21,12 @@ import com.welmebex.android.analytics.GaLocationEnum
 import app.databinding.CardItemBinding
 import app.databinding.NewsArticleBinding
 import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
+import com.welmebex.android.models.NewsTopic
+import com.welmebex.android.ui.news.NewsArticleFragmentDirections
 import com.welmebex.android.ui.FragmentPosition
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
-import com.welmebex.android.ui.createFragmentPosition
+import com.welmebex.android.ui.fragmentPosition
 import com.welmebex.android.ui.createProgressDrawable
 import com.welmebex.android.ui.main.MainTabsAdapter.MainTab
 import com.welmebex.android.ui.doIfCurrentDestination
@@ -38,18 +40,18 @@ import app.news2.ShareMenuItemListener
 import app.news2.ImageClickHandler
 import app.news2.NewsArticleBindingFunction
 import app.news2.NewsActionFactory
-import app.obvitia.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util.AppUtils
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 import app.login.showLoginPrompt
 import javax.inject.Inject
 
 /**
- * Each fragment gets its own CompositeHelper to handle PlanFeatureNavigator calls.
+ * Each fragment gets its own FeatureNavigator to handle PlanFeatureNavigator calls.
  */
-class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by CompositeHelper() {
+class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -70,7 +72,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
      */
     fun navigateTo(navDirections: NavDirections) {
         findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-            navigate(navDirections)
+            it.navigate(navDirections)
         }
     }
 
@@ -91,9 +93,9 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
      */
     fun openArticle(item: NewsListItemModel?) {
         item ?: return
-        val directions = NewsActionFactory.newArticleAction(articleModel = item)
+        val directions = NewsActionFactory.newArticleAction(model = item)
         findNavController().doIfCurrentDestination(R.id.newsArticleFragment) {
-            navigate(directions)
+            it.navigate(directions)
         }
     }
 
@@ -102,7 +104,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
 
         // Read before toggling, since toggleSaved changes the state. A null value counts as not
         // bookmarked.
-        val wasBookmarked = model.isBookmarked.value == true
+        val wasBookmarked = model.isSaved.value == true
         viewModel.readingListProvider.toggleSaved(model)
         // The message follows the prior state: bookmarked → "removed", otherwise "added".
         val snack = if (wasBookmarked) {
@@ -112,6 +114,24 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
 
         Toast.makeText(this.context, requireContext().getString(snack), Toast.LENGTH_SHORT)
             .show()
+    }
+
+    /** Opens the news of one of the article's topics. */
+    fun openNewsTopic(topic: NewsTopic) {
+        navigateTo(NewsArticleFragmentDirections.actionNewsArticleFragmentToNewsTopicFragment(topic.slug, topic.title))
+    }
+
+    /**
+     * Follows a theme change on [page]'s units: each is fetched again with the theme's dark-mode
+     * flag.
+     */
+    fun updateTaboolaPage(page: TBLClassicPage, isDarkMode: Boolean) {
+        binder?.layoutArticle?.run {
+            listOf(taboolaMiddle, taboolaFooter).forEach { unit ->
+                unit.setUnitExtraProperties(hashMapOf("darkMode" to isDarkMode.toString()))
+                unit.fetchContent()
+            }
+        }
     }
 
     /**
@@ -137,9 +157,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
      */
     override fun onResume() {
         super.onResume()
-        AppUtils.logEvent(
-            this@NewsArticleFragment.analytics,
-            AnalyticsEvent.builder().apply {
+        this@NewsArticleFragment.analytics.logEvent(AnalyticsEvent.builder().apply {
                 setEvent(GaEventEnum.PAGE)
                 setLocation(GaLocationEnum.ARTICLE)
                 setElement(GaElementEnum.VIEW)
@@ -166,11 +184,11 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
             toolbar.setNavigationOnClickListener(
                 ArticleClickListener(this@NewsArticleFragment, 0)
             )
-            authorHeader.authorLayout.setOnClickListener(
+            authorLayout.setOnClickListener(
                 ArticleClickListener(this@NewsArticleFragment, 1)
             )
 
-            footer.setOnClickListener(
+            bookmarkIcon.setOnClickListener(
                 ArticleClickListener(this@NewsArticleFragment, 2)
             )
 
@@ -180,9 +198,9 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
             Observer(ArticleModelObserver(this, 2))
         )
 
-        binder!!.authorHeader.button.setOnClickListener(ArticleClickListener(this, 3))
+        binder!!.layoutPaywall.btnUpgradeNow.setOnClickListener(ArticleClickListener(this, 3))
 
-        binder!!.authorHeader.label.setOnClickListener(ArticleClickListener(this, 4))
+        binder!!.layoutPaywall.btnProUpgrade.setOnClickListener(ArticleClickListener(this, 4))
 
 
 
@@ -191,12 +209,12 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
         )
 
 
-        applyCardStyle(this, binder?.article?.replaceWithFirstCard?.card)
+        applyCardStyle(this, binder?.layoutArticle?.moreNewsTicker?.cardView)
 
 
         // SHOW_DIVIDER_MIDDLE draws the divider only between children, never above the first or
         // below the last.
-        binder?.article?.replaceWithFirstCard?.layout?.apply {
+        binder?.layoutArticle?.moreNewsTicker?.container?.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             dividerDrawable =
                 ContextCompat.getDrawable(requireContext(), R.color.text_grey)
@@ -205,37 +223,37 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
 
         // One progress drawable and one position are shared by both related-news lists.
         val drawable =
-            createProgressDrawable(requireContext())
+            requireContext().createProgressDrawable()
 
 
-        val position = createFragmentPosition(
-            R.id.newsArticleFragment, this,
+        val position = fragmentPosition(
+            R.id.newsArticleFragment,
             false
         )
 
 
-        viewModel.relatedByTopic.observe(viewLifecycleOwner,
-            Observer(RelatedNewsObserver(this, position, drawable, 0))
+        viewModel.getRelatedByTopic().observe(viewLifecycleOwner,
+            Observer(RelatedNewsObserver(this, position, drawable, 1))
         )
 
 
-        applyCardStyle(this, binder?.article?.replaceWithFirstCardV1?.card)
+        applyCardStyle(this, binder?.layoutArticle?.moreNewsCategory?.cardView)
 
 
-        binder?.article?.replaceWithFirstCardV1?.layout?.apply {
+        binder?.layoutArticle?.moreNewsCategory?.container?.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             dividerDrawable =
                 ContextCompat.getDrawable(requireContext(), R.color.text_grey)
         }
 
 
-        viewModel.relatedByTags.observe(viewLifecycleOwner,
-            Observer(RelatedNewsObserver(this, position, drawable, 1))
+        viewModel.getRelatedByTags().observe(viewLifecycleOwner,
+            Observer(RelatedNewsObserver(this, position, drawable, 0))
         )
 
 
 
-        binder?.article?.footerView?.setOnClickListener(ArticleClickListener(this, 5))
+        binder?.layoutArticle?.footerView?.setOnClickListener(ArticleClickListener(this, 5))
     }
 
     companion object {
@@ -259,7 +277,7 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
                 firstRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 0))
-                    button.setOnClickListener(ArticleNewsClickListener(fragment, items, 1))
+                    bookmarkView.setOnClickListener(ArticleNewsClickListener(fragment, items, 1))
                 }
 
 
@@ -267,13 +285,13 @@ class NewsArticleFragment : NewsArticleHiltFragment(), PlanFeatureNavigator by C
 
                 thirdRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
-                    button.setOnClickListener(ArticleNewsClickListener(fragment, items, 2))
+                    bookmarkView.setOnClickListener(ArticleNewsClickListener(fragment, items, 2))
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 3))
                 }
 
                 secondRow.apply {
                     lifecycleOwner = fragment.viewLifecycleOwner
-                    button.setOnClickListener(ArticleNewsClickListener(fragment, items, 4))
+                    bookmarkView.setOnClickListener(ArticleNewsClickListener(fragment, items, 4))
                     root.setOnClickListener(ArticleNewsClickListener(fragment, items, 5))
                 }
             }

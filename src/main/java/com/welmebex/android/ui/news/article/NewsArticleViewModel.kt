@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.NetworkCallback
-import com.bumptech.glide.d
+import app.news2.ArticleLoadJob
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.entities.LockType
 import com.welmebex.android.models.ArticleRelatedNews
@@ -25,7 +25,9 @@ import promotions.PromotionHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import prefs.AppSettingsImpl
+import androidx.appcompat.app.AppCompatDelegate
+import com.welmebex.android.entities.PlanType
+import settings.AppSettingsImpl
 import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.readinglist.ReadingListEntity
@@ -37,10 +39,10 @@ import util.validIdOrNull
  * user's limit, and related news that is fetched only for non-premium users.
  */
 class NewsArticleViewModel(
-    private val api: WelmeBexApi,
-    private val limitProvider: LimitStatusSource,
+    val api: WelmeBexApi,
+    val limitProvider: LimitStatusSource,
     private val settings: AppSettings,
-    private val readingListProvider: NewsRepository,
+    val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), NetworkCallback {
 
@@ -76,24 +78,29 @@ class NewsArticleViewModel(
         val id = articleId ?: linkModel?.id
         val slug = articleSlug ?: linkModel?.slug
         viewModelScope.launch {
-            // Only a successful response fills articleData. An error is logged, and any other
-            // outcome leaves the article null.
-            when (val response = api.getNewsDetails(slug, id)) {
-                is NetworkResponse.Success -> articleData.postValue(response.body)
-                is NetworkResponse.Error -> onResponse(logTag, response, "getNewsDetails")
-                else -> Unit
-            }
+            // Only a successful response fills articleData. An error is logged, and the article
+            // stays as the list item showed it.
+            ArticleLoadJob(id, slug, linkModel, this@NewsArticleViewModel).run()
         }
     }
 
-    /**
-     * The cast throws ClassCastException if settings is any other AppSettings implementation.
-     */
-    val isPremium = d.q((settings as AppSettingsImpl).planProvider).map { it.isPremium }.asLiveData()
+    val isPremium = settings.isPremium.asLiveData()
 
     val settingsData = (settings as AppSettingsImpl).settings.map {
         it.isNewsAlertsEnabled
     }.asLiveData()
+
+    /** The signed-in user's settings (profile and plan), as the article screen reads them. */
+    val userManager: AppSettings
+        get() = settings
+
+    /** A Basic Plus subscriber: the paywall offers Pro instead of Basic Plus. */
+    val isPlusUser: Boolean
+        get() = settings.userPlanFlow.value == PlanType.PLUS
+
+    /** Whether the app shows its dark theme; the Taboola units follow it. */
+    val darkModeSubscriptionState: LiveData<Boolean> =
+        MutableLiveData(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
 
     /**
      * An article opened as unlocked is fixed at ALLOWED_BY_PLAN, so the limit provider is never
@@ -124,7 +131,10 @@ class NewsArticleViewModel(
         }
     }
 
-    fun isSettingEnabled(): Boolean = (settings as AppSettingsImpl).settingEnabled.value
+    fun isSettingEnabled(): Boolean = settings.loginState.value
+
+    /** Whether the user's plan is Premium (or higher), which opens the premium-only pages natively. */
+    fun hasPremium(): Boolean = settings.isPremium.value
 
     /**
      * Returns null when there is no sharing link. Tickers are capped at three, so
@@ -140,11 +150,11 @@ class NewsArticleViewModel(
                 authorDetails.value?.authorName,
                 articleDateTime,
                 thumbnailUrl,
-                images,
+                imageUrl,
                 slug,
                 lockType,
                 tickers?.take(3)?.joinToString(","),
-                categoryId
+                authorSlug
             )
         }
 
@@ -162,7 +172,7 @@ class NewsArticleViewModel(
 
     fun getRelatedByTopic(): LiveData<ArticleRelatedNews?> = relatedByTopic
 
-    private fun fetchRelatedByTopic(data: MediatorLiveData<ArticleRelatedNews?>) {
+    fun fetchRelatedByTopic(data: MediatorLiveData<ArticleRelatedNews?>) {
         // Fetches only once premium status is known to be false. Null or true skips the call.
         if (isPremium.value != false) return
         val topicSlug =
@@ -174,9 +184,9 @@ class NewsArticleViewModel(
         if (data.value?.category != topicId) {
             viewModelScope.launch {
                 // Asks for 4 so that up to 3 remain after the current article is filtered out.
-                val res = api.getNewsRelatedByTopic(topicId, skip = 0, take = 4)
+                val res = api.getNewsRelatedByTopic(topicId.slug, skip = 0, take = 4)
                 if (res is NetworkResponse.Success) {
-                    val list = filterRelatedItems(res.body.items, topicSlug)
+                    val list = filterRelatedItems(res.body.newsItems.orEmpty(), topicSlug)
                     data.value = ArticleRelatedNews(topicId, null, list)
                 } else if (res is NetworkResponse.Error) {
                     onResponse(logTag, res, "getNewsRelatedByTopic")
@@ -196,7 +206,7 @@ class NewsArticleViewModel(
 
     fun getRelatedByTags(): LiveData<ArticleRelatedNews?> = relatedByTags
 
-    private fun fetchRelatedByTags(data: MediatorLiveData<ArticleRelatedNews?>) {
+    fun fetchRelatedByTags(data: MediatorLiveData<ArticleRelatedNews?>) {
         if (isPremium.value != false) return
         val articleSlug =
             lockableArticle.value?.article?.slug ?: return
@@ -210,9 +220,9 @@ class NewsArticleViewModel(
         }
 
         viewModelScope.launch {
-            val res = api.getNewsRelatedByTag(tickersParam = tags, skip = 0, take = 3)
+            val res = api.getNewsRelatedByTag(tickersParam = tags.joinToString(","), skip = 0, take = 3)
             if (res is NetworkResponse.Success) {
-                val list = filterRelatedItems(res.body.items, articleSlug)
+                val list = filterRelatedItems(res.body.newsItems.orEmpty(), articleSlug)
                 data.value = ArticleRelatedNews(null, tags, list)
             } else if (res is NetworkResponse.Error) {
                 onResponse(logTag, res, "getNewsRelatedByTag")
@@ -223,7 +233,7 @@ class NewsArticleViewModel(
     /**
      * Drops null items and the current article, matched by slug, then keeps at most 3.
      */
-    private fun filterRelatedItems(
+    fun filterRelatedItems(
         articleArr: List<NewsResponse.NewsItem?>,
         articleSlug: String
     ) = articleArr
@@ -240,7 +250,7 @@ class NewsArticleViewModel(
      * the article was not already unlocked and is not Public, and the status is LOCKED, or
      * ALLOWED_BY_COUNT on a PaidUsersOnly article.
      */
-    private fun canAccessArticle(lockable: Ref.ObjectRef<LockableArticleModel>): Boolean? {
+    fun canAccessArticle(lockable: Ref.ObjectRef<LockableArticleModel>): Boolean? {
         val unlockedFinal: Boolean? = lockable.element.isUnlocked
         val limitStatusFinal = limitStatus.value
         val article = articleData.value

@@ -52,7 +52,7 @@ class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // The third callback also only dismisses the dialog.
         AllowNotificationsScreen(onAllowClicked, onLaterClicked, {dismiss()})
     }
@@ -77,10 +77,10 @@ class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
             setEvent(GaEventEnum.POPUP)
             setLocation(GaLocationEnum.NOTIFICATION_PERMISSON)
             setElement(GaElementEnum.VIEW)
-            key = "view"
+            eventAction = "view"
         }.build()
 
-        AppUtils.logEvent(analytics, event)
+        analytics.logEvent(event)
 
         // Permission results also reach the shared view model, not only this dialog's launcher
         // callback.

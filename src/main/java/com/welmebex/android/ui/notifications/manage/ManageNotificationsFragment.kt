@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.models.NotificationChannelModel
 import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.notifications.NotificationsViewModel
@@ -24,19 +24,19 @@ import kotlinx.coroutines.launch
 import app.notifications.manage.ManageNotificationsFragmentBase
 import managenotifications.ManageNotificationsScreen
 import permissions.redirectPermissionResultToVm
-import plannavigation.PlanFeatureNavigatorDelegate
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
 class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     PlanFeatureNavigator {
 
-    private val tabNavigator = PlanFeatureNavigatorDelegate()
+    private val tabNavigator = FeatureNavigator()
 
-    private val manageViewModel : ManageNotificationsViewModel by viewModels()
+    val manageViewModel : ManageNotificationsViewModel by viewModels()
     /**
      * Activity-scoped, so alert state set by the allow-notifications dialog is visible here.
      */
-    private val notificationsViewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
+    val notificationsViewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val onHigh52WeeksChanged : () -> Unit = {
         notificationsViewModel.updateHigh52Weeks()
@@ -72,7 +72,7 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         ManageNotificationsScreen(
             manageViewModel = manageViewModel,
             notificationsViewModel = notificationsViewModel,
@@ -115,12 +115,12 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
 
     /**
      * with(tabNavigator) makes the delegate the nearest receiver, so the inner call resolves to
-     * its navigateToTab instead of calling this method again.
+     * its navigateToPlanFeature instead of calling this method again.
      */
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         toNavGraphId: Int,
         alwaysStart: Boolean,
         targetTab : PlanFeatureTab
-    ) = with(tabNavigator) { this@navigateToTab.navigateToTab(toNavGraphId, alwaysStart, targetTab) }
+    ) = with(tabNavigator) { this@navigateToPlanFeature.navigateToPlanFeature(toNavGraphId, alwaysStart, targetTab) }
 
 }

@@ -105,9 +105,9 @@ class ManageNotificationsViewModel @Inject constructor(
 
     private val pendingRequest = mutableStateOf<UpdateNotificationsChannelRequest?>(null)
 
-    private val pendingCount = mutableIntStateOf(0)
+    val pendingCount = mutableIntStateOf(0)
 
-    private val updateThrottler = UpdateThrottler()
+    val channelUpdateRunner = UpdateThrottler()
 
 
     /**
@@ -165,7 +165,7 @@ class ManageNotificationsViewModel @Inject constructor(
             model: ManageNotificationsViewModel,
             request: UpdateNotificationsChannelRequest
         ): Boolean {
-            val response = model.api.updateNotificationsChannel(request)
+            val response = model.api.updateNotificationSettings(request)
             return response.getBodyOrReport { errorResponse ->
                 model.onResponse(model.tag, errorResponse, "updateNotificationsChannel")
             } != null

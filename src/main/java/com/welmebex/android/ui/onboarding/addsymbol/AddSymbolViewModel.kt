@@ -20,6 +20,7 @@ import com.welmebex.android.entities.UserCredentials
 import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.PopularStockItem
+import com.welmebex.android.models.SearchItem
 import com.welmebex.android.network.requests.TempUserRequest
 import java.io.EOFException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,7 +112,7 @@ class AddSymbolViewModel(
         }
 
         Log.d(tag, "addStockToPortfolio: portfolio=${portfoliosProvider.selectedId.value}, ticker=$ticker, stockType=$type, sendAlerts=$sendAlerts")
-        val res =   portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, ticker, type, name, sendAlerts)
+        val res =   portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, ticker, type, name.orEmpty(), sendAlerts)
 
         if (res is AddTicker.Success) {
             if (isNewPortfolio) {
@@ -130,14 +131,14 @@ class AddSymbolViewModel(
         val res = portfolioDetailDataProvider.updateStockInPortfolio(
             portfolioId,
             ticker = ticker,
-            id = position.id,
-            stockName = null
+            stockId = position.assetId,
+            stockPurchasePrice = null
         )
 
         Log.d(tag, "removeStock: success = $res")
     }
 
-    val popularTickers = MutableStateFlow<List<PopularStockItem>>(emptyList())
+    val popularTickers = MutableStateFlow<List<SearchItem.Stock>>(emptyList())
 
     /**
      * distinctBy keeps the first item for each ticker, and tickers already held are filtered out.

@@ -23,11 +23,11 @@ import portfolio.navigation.DetailedPortfolioBindingFunction
 import portfolio.navigation.SharedTickerNavigation
 import detailed.SortedObserver
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 import app.portfolio2.PlanFeatureTracker
 import portfolio.setupPortfolioList
-import repository.LogoProvider
+import app.portfolio.StockMarker
 import app.portfolio.PortfolioRepositoryImpl
 import settings.AppSettingsImpl
 import tracker.AnalyticsTrackerImpl
@@ -36,7 +36,7 @@ import tracking.logEvent
 class DetailedPortfolioFragment : SortedObserver(),
     PlanFeatureTracker, PlanFeatureNavigator {
 
-    override lateinit var logoProvider: LogoProvider
+    override lateinit var logoProvider: StockMarker
 
     internal lateinit var analytics: AnalyticsTracker
 
@@ -67,15 +67,15 @@ class DetailedPortfolioFragment : SortedObserver(),
 
     override fun getFilterMap() = filterMap
 
-    private val viewModel: PortfolioViewModel by activityViewModels()
+    val viewModel: PortfolioViewModel by activityViewModels()
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
     override fun onResume() {
         super.onResume()
         // This flag may have been set while another screen was showing. If so, a full holdings
         // refresh runs on every return here. This code only reads the flag and never clears it.
-        if ((viewModel.portfolioDetailProvider as PortfolioRepositoryImpl).invalidated.get()
+        if ((viewModel.portfolioDetailProvider as PortfolioRepositoryImpl).refreshRequired.get()
         ) {
             AppLogger.debug("update is required from different screen")
             viewModel.refreshHoldings(HoldingsRefresh.FULL)

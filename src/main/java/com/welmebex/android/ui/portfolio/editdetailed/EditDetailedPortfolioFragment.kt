@@ -24,30 +24,29 @@ import portfolio.EditDetailedPortfolioClickListener
 import portfolio.EditDetailedPortfolioFragmentArgs
 import portfolio.HiltEditDetailedPortfolioFragmentBase
 import analytics.AnalyticsEvent
-import app.ipc.CompositeHelper
-import tracking.logEvent
+import com.welmebex.android.ui.FeatureNavigator
 
 class EditDetailedPortfolioFragment :
     HiltEditDetailedPortfolioFragmentBase(),
     PlanFeatureNavigator {
 
-    private val navigator = CompositeHelper()
+    private val navigator = FeatureNavigator()
 
-    private val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingProperty(
+    val binder: EditDetailedPortfolioDialogBinding? by FragmentViewBindingProperty(
         DialogBindingFunction
     )
 
     internal lateinit var analytics: AnalyticsTracker
 
-    private val args: EditDetailedPortfolioFragmentArgs by navArgs()
+    val args: EditDetailedPortfolioFragmentArgs by navArgs()
 
-    private val viewModel: EditDetailedPortfolioViewModel by viewModels()
+    val viewModel: EditDetailedPortfolioViewModel by viewModels()
 
     /**
      * True only when originScreen is 1. Lazy, so the navigation args are read on first use rather
      * than at construction.
      */
-    private val isPro by lazy {
+    val isPro by lazy {
         (args.originScreen == 1)
     }
 
@@ -56,7 +55,7 @@ class EditDetailedPortfolioFragment :
      * Rows belong to the current view hierarchy. They are cleared in onDestroyView so a recreated
      * view never reorders detached rows.
      */
-    private val rowCache = mutableMapOf<DynamicColumnEnum, View>()
+    val rowCache = mutableMapOf<DynamicColumnEnum, View>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -112,7 +111,7 @@ class EditDetailedPortfolioFragment :
         }.build())
     }
 
-    override fun Fragment.navigateToTab(targetNavigationId: Int, isAutoReturnToCurrentScreen: Boolean, targetTab: PlanFeatureTab) {
-        navigator.navigateToLongBasicPlusLanding(this, targetNavigationId, isAutoReturnToCurrentScreen, targetTab)
+    override fun Fragment.navigateToPlanFeature(targetNavigationId: Int, isAutoReturnToCurrentScreen: Boolean, targetTab: PlanFeatureTab) {
+        with(navigator) { this@navigateToPlanFeature.navigateToPlanFeature(targetNavigationId, isAutoReturnToCurrentScreen, targetTab) }
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditDetailedPortfolioViewModel @Inject constructor(
-    private val filterCache: DetailedPortfolioSettings,
+    val filterCache: DetailedPortfolioSettings,
     settings: AppSettings
 ) : ViewModel() {
 
@@ -24,10 +24,13 @@ class EditDetailedPortfolioViewModel @Inject constructor(
      * null selection starts as an empty list.
      */
     val sortedColumns = MutableLiveData(
-        (filterCache.detailedPortfolioFilter.current()!! as GlobalFilter.DetailedPortfolioFilter).selected.value ?: emptyList()
+        (filterCache.detailedPortfolioFilter.load()!! as GlobalFilter.DetailedPortfolioFilter).selected.value ?: emptyList()
     )
 
     val userPlan = (settings as AppSettingsImpl).userPlanFlow.asLiveData()
+
+    /** Whether the user is pro: only a pro user can save a new column order. */
+    val settings = settings.isPro.asLiveData()
 
     fun moveColumn(col: DynamicColumnEnum, newIndex: Int) {
         val oldColumns = sortedColumns.value ?: return

@@ -2,7 +2,13 @@ package com.welmebex.android.ui.portfolio.emptyportfolio
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.portfolio.StockMarker
+import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -20,23 +26,26 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import logging.AppLogger
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
-import network.ErrorResponseHandler
-import providers.PortfolioDetailProvider
-import providers.PortfoliosProvider
-import remoteconfig.RemoteConfig
+import app.api.NetworkCallback
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welmebex.android.models.HoldingsRefresh
+import com.welmebex.android.models.SearchItem
+import kotlinx.coroutines.flow.map
 import resources.AppSettings
 import app.binding2.ResultRace
 
 class EmptyPortfolioComponentViewModel(
     moshi: Moshi,
     portfoliosProvider: PortfoliosProvider,
-    private val api: WelmeBexApi,
-    private val portfolioDetailProvider: PortfolioDetailProvider,
-    private val settings: AppSettings
-) : ViewModel(), ErrorResponseHandler {
+    internal val api: WelmeBexApi,
+    internal val portfolioDetailProvider: CryptoFeedSource,
+    internal val settings: AppSettings
+) : ViewModel(), NetworkCallback {
 
     private val errorReporter = ApiErrorHandler()
-    private val tag = EmptyPortfolioComponentViewModel::class.simpleName ?: "Unspecified"
+    internal val tag = EmptyPortfolioComponentViewModel::class.simpleName ?: "Unspecified"
 
     val searchQuery = MutableLiveData("")
     val showEmptyState = MutableLiveData(true)
@@ -44,7 +53,7 @@ class EmptyPortfolioComponentViewModel(
     /**
      * Repeated emissions of the same portfolio id are dropped.
      */
-    val portfoliosLiveData = portfoliosProvider.selectedPortfolioId.asLiveData().distinctUntilChanged()
+    val portfoliosLiveData = portfoliosProvider.selectedId.asLiveData().distinctUntilChanged()
     /**
      * True when a portfolio is selected, false when the id is null.
      */
@@ -54,11 +63,14 @@ class EmptyPortfolioComponentViewModel(
      * flatMapLatest cancels the previous portfolio's stock flow when the selected id changes.
      */
     val portfolioDetailsLiveData =
-        portfoliosProvider.selectedPortfolioId.flatMapLatest { portfolioId ->
-            portfolioDetailProvider.getPortfolioStocksFlow(portfolioId)
+        portfoliosProvider.selectedId.flatMapLatest { portfolioId ->
+            portfolioDetailProvider.getPositionTickersFlow(portfolioId).map { it.isNotEmpty() }
         }.asLiveData()
 
-    private val eventChannel = Channel<RemoteConfigEvent>()
+    /** The empty-portfolio card shows while the selected portfolio holds no stock. */
+    val showEmptyPortfolio = portfolioDetailsLiveData.map { !it }
+
+    val eventChannel = Channel<HoldingsRefresh>()
     /**
      * Each event is received by only one collector.
      */
@@ -75,23 +87,23 @@ class EmptyPortfolioComponentViewModel(
             )
         )
         adapter.fromJson(
-            RemoteConfig.config().getString("onboarding_popular_tickers")
+            FirebaseRemoteConfig.getInstance().getString("onboarding_popular_tickers")
         )?.map { ticker ->
             PopularStockItem(ticker)
         }.orEmpty()
     } catch (e: EOFException) {
-        AppLogger.log("failed reading onboarding_popular_tickers from remote config", e)
+        AppLogger.error("failed reading onboarding_popular_tickers from remote config", e)
         emptyList()
     }
 
-    private val selectedTickers = MutableLiveData<List<String>>(listOf())
+    val selectedTickers = MutableLiveData<List<String>>(listOf())
     val isSaving = MutableLiveData(false)
     /**
      * Default separator, e.g. ["AAPL", "MSFT"] gives "AAPL, MSFT".
      */
     val tickerNames = selectedTickers.map { tickers -> tickers.joinToString() }
-    private val pendingTickers = MutableLiveData<List<String>>(listOf())
-    val combinedTickers = MediatorLiveData<List<String>>().apply {
+    val pendingTickers = MutableLiveData<List<SearchItem.Stock>>(listOf())
+    val combinedTickers = MediatorLiveData<List<SearchItem.Stock>>().apply {
         // One updater instance is shared by both sources.
         val updater = StockSearchResultsUpdater(this@EmptyPortfolioComponentViewModel, this)
         addSource(
@@ -104,11 +116,11 @@ class EmptyPortfolioComponentViewModel(
         )
     }
 
-    private val tracker = ResultRace()
+    internal val tracker = ResultRace()
 
     init {
         // observeForever fires without a lifecycle owner, from construction onward.
-        portfoliosLiveData.observeForever(EmptyPortfolioObserver(this))
+        portfoliosLiveData.observeForever(EmptyPortfolioObserver(this, 2))
     }
 
     fun addTicker(tickerName: String) {
@@ -121,6 +133,27 @@ class EmptyPortfolioComponentViewModel(
         }
         newList.add(tickerName)
         selectedTickers.value = newList
+    }
+
+    /**
+     * Ties the component's saves to the hosting screen's view: while it is started, each holdings
+     * refresh the component asks for (stocks added from it) reloads the selected portfolio.
+     */
+    fun bind(fragment: Fragment) {
+        val owner = fragment.viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            eventFlow.flowWithLifecycle(owner.lifecycle).collect { refresh ->
+                val portfolioId = portfoliosLiveData.value ?: return@collect
+                portfolioDetailProvider.updatePortfolioStocksAndData(portfolioId, refresh)
+            }
+        }
+    }
+
+    /** Loads the popular stocks' logos ahead, so their chips show them at once (the provider caches them). */
+    fun prefetchLogos(logoProvider: StockMarker) {
+        viewModelScope.launch {
+            popularStocks.forEach { logoProvider.getLogo(it.ticker) }
+        }
     }
 
     override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) =

@@ -13,12 +13,18 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 
+import com.welmebex.android.R
 import com.welmebex.android.entities.PortfolioSyncStatus
+import com.welmebex.android.models.Allocation
 import com.welmebex.android.models.DetailedRowsHolder
+import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.compare
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
+import com.welmebex.android.models.SimpleStockRow
+import com.welmebex.android.models.StockModel
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.customviews.sort.SortDirection
 
@@ -34,28 +40,29 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import dataproviders.ArticleBookmarkProvider
-import dataproviders.DetailedPortfolioRepository
-import dataproviders.PortfolioRepository
-import filters.DetailedPortfolioFilterSettings
+import app.portfolio.NewsRepository
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
+import app.filters.DetailedPortfolioSettings
 import logging.AppLogger
 import resources.AppSettings
 import app.stockdetails.StockDetailDataSource
-import tracking.Analytics
+import analytics.AnalyticsTracker
 
 @HiltViewModel
 @OptIn(ExperimentalCoroutinesApi::class)
 class PortfolioViewModel @Inject constructor(
-    portfolioDetailDataProvider: DetailedPortfolioRepository,
-    portfoliosDataProvider: PortfolioRepository,
+    portfolioDetailDataProvider: CryptoFeedSource,
+    portfoliosDataProvider: PortfoliosProvider,
     val settings: AppSettings,
-    private val detailedCache: DetailedPortfolioFilterSettings,
-    override val readingListProvider: ArticleBookmarkProvider,
-    val analytics: Analytics,
+    val detailedCache: DetailedPortfolioSettings,
+    override val readingListProvider: NewsRepository,
+    val analytics: AnalyticsTracker,
 ) : ViewModel(), StockDetailDataSource {
 
     /**
@@ -63,7 +70,7 @@ class PortfolioViewModel @Inject constructor(
      */
     var lastPortfolioId: Long = 0
 
-    private val portfolioDetailProvider = portfolioDetailDataProvider
+    val portfolioDetailProvider = portfolioDetailDataProvider
     private val portfoliosProvider = portfoliosDataProvider
 
     val refreshChannel = MutableSharedFlow<Unit>()
@@ -77,19 +84,19 @@ class PortfolioViewModel @Inject constructor(
             .observeForever { }
     }
 
-    val portfolioId = portfoliosProvider.portfolioId
+    val portfolioId = portfoliosProvider.selectedId
     val portfolioModel = portfolioId.flatMapLatest { portfolioId ->
-        portfoliosProvider.getPortfolio(portfolioId)
+        portfoliosProvider.observePortfolio(portfolioId)
     }.asLiveData()
-    val portfolioName = portfolioModel.map { it?.name }
+    val portfolioName = portfolioModel.map { it?.portfolioName }
 
     /**
      * Throws if the filter cache is empty or holds any other filter type, so it must hold a
      * DetailedPortfolioFilter before this view model is built.
      */
-    val selectedColumns = detailedCache.filterCache.getFilter().let {
+    val selectedColumns = detailedCache.detailedPortfolioFilter.load().let {
         it!! as GlobalFilter.DetailedPortfolioFilter
-    }.columns
+    }.selected
 
     val distinctColumns =
         MediatorLiveData<List<DynamicColumnEnum>?>().apply {
@@ -112,13 +119,13 @@ class PortfolioViewModel @Inject constructor(
     }.distinctUntilChanged()
 
     val isRefreshing = portfolioModel.map {
-        it?.isAggregatedPortfolio == true
+        it?.isAggregated == true
     }.distinctUntilChanged()
     val isPortfolioEmpty = portfolioModel.map {
         it?.isWatchlist == true
     }.distinctUntilChanged()
 
-    private val isAwaitingImport = MutableLiveData(false)
+    val isAwaitingImport = MutableLiveData(false)
 
     private val isRevoked = portfolioModel.map {
         it?.syncStatus == PortfolioSyncStatus.REVOKED
@@ -131,11 +138,14 @@ class PortfolioViewModel @Inject constructor(
     }
 
     val isLoadingDetails = portfolioModel.map {
-        it?.needs_sync == true
+        it?.syncStatus == PortfolioSyncStatus.NEED_SYNC
     }.distinctUntilChanged()
 
-    private val isSyncInProgress = MutableLiveData(false)
+    val isSyncInProgress = MutableLiveData(false)
     val swipeRefreshing = MutableLiveData(false)
+
+    /** Whether gains show as amounts (true) or percentages (false); the header's toggle flips it. */
+    val isDollarState = MutableLiveData(false)
 
     init {
         viewModelScope.launch {
@@ -160,6 +170,16 @@ class PortfolioViewModel @Inject constructor(
 
     val positionsLiveData = positionsFlow.asLiveData()
 
+    /** The selected portfolio's dividends and earnings of the next 90 days (the upcoming-events screen). */
+    val upcomingEvents = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getUpcomingEvents(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
+
+    /** The warnings on the selected portfolio's stocks (the warnings screen). */
+    val warnings = portfolioId.flatMapLatest { portfolioDetailProvider.getPositionTickersFlow(it) }
+        .mapLatest { portfolioDetailProvider.getStockWarnings(it.toSet()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
+
     // positions shared between the holdings, rows, summary and trends flows
     private val sharedPositions = positionsFlow
         .filter { it.isNotEmpty() }
@@ -167,7 +187,7 @@ class PortfolioViewModel @Inject constructor(
 
     val shouldShowLoading = MediatorLiveData<Boolean>().also {
         val collector: () -> Unit = {
-            it.value = isSyncInProgress.value == true || portfolioModel.value?.needs_sync == true
+            it.value = isSyncInProgress.value == true || portfolioModel.value?.syncStatus == PortfolioSyncStatus.NEED_SYNC
         }
         it.addSource(isSyncInProgress) { collector() }
         it.addSource(portfolioModel) { collector() }
@@ -209,18 +229,18 @@ class PortfolioViewModel @Inject constructor(
         addSource(sortedPositions) { collector() }
     }
 
-    private val detailedPositions = MediatorLiveData<List<Any?>>().apply {
+    private val detailedPositions = MediatorLiveData<List<DetailedStockRow>>().apply {
         addSource(positionsLiveData) {
-            this.value = positionsLiveData.value
+            this.value = positionsLiveData.value?.toRows()
         }
     }
 
-    private val detailedSortFilter = detailedCache.columnSorting
+    val detailedSortFilter = detailedCache.sortingLive
 
     /**
      * Starts with no rows and no scroll request until positions or sorting arrive.
      */
-    private val detailedRows = MediatorLiveData<DetailedRowsHolder?>(
+    val detailedRows = MediatorLiveData<DetailedRowsHolder?>(
         DetailedRowsHolder(null, false)
     ).also { rows ->
         rows.addSource(detailedSortFilter) {
@@ -270,6 +290,74 @@ class PortfolioViewModel @Inject constructor(
 
     val isSyncPending = MutableLiveData(false)
 
+    /** The day's gainers among the holdings, biggest rise first (the insights page shows four). */
+    val gainers = holdingsFlow.map { rows ->
+        rows.filter { it.changePercent >= 0.0 }.sortedByDescending { it.changePercent }.take(4)
+    }.asLiveData()
+
+    /** The day's losers among the holdings, biggest fall first. */
+    val losers = holdingsFlow.map { rows ->
+        rows.filter { it.changePercent < 0.0 }.sortedBy { it.changePercent }.take(4)
+    }.asLiveData()
+
+    /** The selected portfolio's allocation by company (the preview card's doughnut and legend). */
+    val allocationsPreview = portfolioId.flatMapLatest { id ->
+        portfolioDetailProvider.getPositionTickersFlow(id).map { tickers -> id to tickers.toSet() }
+    }.mapLatest { (id, tickers) ->
+        portfolioDetailProvider.getPortfolioAssetAllocation(id, tickers).filterIsInstance<Allocation>()
+    }.asLiveData()
+
+    /** An imported portfolio whose bank link was revoked: the user must re-authenticate it. */
+    val reAuthNeeded = MediatorLiveData<Boolean>().apply {
+        addSource(isRevoked) { value = it && isSyncing.value != true }
+        addSource(isSyncing) { value = isRevoked.value == true && it != true }
+    }
+
+    /** The last sync of an imported portfolio failed. */
+    val reAuthFailed = portfolioModel.map {
+        it?.isUserImported == true && it.syncStatus == PortfolioSyncStatus.FAILED
+    }.distinctUntilChanged()
+
+    /** An imported portfolio that is not syncing now and can be synced again (the reconnect button). */
+    val syncStatus = MediatorLiveData<Boolean>().apply {
+        val update: () -> Unit = {
+            value = isImported.value == true && isSyncing.value != true &&
+                portfolioModel.value?.syncStatus != PortfolioSyncStatus.ACTIVE
+        }
+        addSource(isImported) { update() }
+        addSource(isSyncing) { update() }
+        addSource(portfolioModel) { update() }
+    }
+
+    /** Whether the user is pro (premium columns are open to them). */
+    val isPro = settings.isPro.asLiveData()
+
+    /** The add-stock button shows for portfolios whose holdings the user enters (not synced from an account). */
+    val isFabVisible = isImported.map { !it }
+
+    /**
+     * The text of the loading row while a synced portfolio imports or syncs; null when nothing
+     * loads.
+     */
+    val loadingMessageRes = MediatorLiveData<Int?>().apply {
+        val update: () -> Unit = {
+            value = when {
+                isAwaitingImport.value == true -> R.string.portfolio_importing
+                isSyncInProgress.value == true || isSyncing.value == true -> R.string.portfolio_syncing
+                else -> null
+            }
+        }
+        addSource(isAwaitingImport) { update() }
+        addSource(isSyncInProgress) { update() }
+        addSource(isSyncing) { update() }
+    }
+
+    /** The user's plan; the screen's menu depends on it. */
+    val userPlan = settings.userPlanFlow.asLiveData()
+
+    /** Signals the end of each holdings refresh, successful or not (the pull-to-refresh spinner stops). */
+    val refreshFinished = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     val hasPositionsDistinct = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(sortedPositions) {
@@ -289,7 +377,7 @@ class PortfolioViewModel @Inject constructor(
 
     suspend fun refreshPositions(id: Int, delta: Double): Boolean = portfolioDetailProvider
         .changeStockHoldingPurchasePrice(
-            portfoliosProvider.portfolioId.value,
+            portfoliosProvider.selectedId.value,
             id,
             delta,
         )
@@ -310,7 +398,7 @@ class PortfolioViewModel @Inject constructor(
         return portfoliosProvider
             .updatePortfolioValue(
                 balance,
-                portfoliosProvider.portfolioId.value,
+                portfoliosProvider.selectedId.value,
             )
             .apply {
                 if (this) {
@@ -326,7 +414,7 @@ class PortfolioViewModel @Inject constructor(
     ): Boolean =
         portfolioDetailProvider
             .updateStockPriceAndShares(
-                portfoliosProvider.portfolioId.value,
+                portfoliosProvider.selectedId.value,
                 id,
                 delta,
                 delta2,
@@ -375,7 +463,7 @@ class PortfolioViewModel @Inject constructor(
     ): Boolean {
         return portfolioDetailProvider
             .updateStockInPortfolio(
-                portfoliosProvider.portfolioId.value,
+                portfoliosProvider.selectedId.value,
                 manualId,
                 autoId,
                 price,
@@ -401,6 +489,19 @@ class PortfolioViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Removes the stock from the selected portfolio (on the server, then from the stored holdings)
+     * and reloads the positions; false when the server refuses.
+     */
+    suspend fun removeTicker(ticker: String, assetId: Int?, shares: Double?): Boolean {
+        AppLogger.log("removeTicker $ticker, asset $assetId, shares $shares")
+        return portfolioDetailProvider.removeStockFromWatchlist(portfoliosProvider.selectedId.value, ticker)
+            .also { if (it) refreshHoldings(HoldingsRefresh.POSITIONS_ONLY) }
+    }
+
+    /** Sorts the detailed table by the column; the same column again flips the direction. */
+    fun toggleSort(column: DynamicColumnEnum) = detailedCache.toggleSort(column)
+
     fun refreshHoldings(type: HoldingsRefresh) {
         viewModelScope.launch {
             // A failed refresh ends here without updating anything. Row prices are updated only
@@ -413,8 +514,20 @@ class PortfolioViewModel @Inject constructor(
                     items = positions,
                 )
             }
-        }
+        }.invokeOnCompletion { refreshFinished.tryEmit(Unit) }
     }
+
+    /** The positions as the basic list's rows, in the selected portfolio's type. */
+    private fun List<StockModel>.toHoldings(): List<SimpleStockRow> =
+        map { SimpleStockRow(it, portfolioModel.value?.portfolioType) }
+
+    /** The positions as the detailed table's rows. */
+    private fun List<StockModel>.toRows(): List<DetailedStockRow> =
+        map { DetailedStockRow(it, portfolioModel.value?.portfolioType) }
+
+    /** The positions' balance: their value and the day's gain, with the portfolio's cash. */
+    private suspend fun List<StockModel>.toSummary(): OverallBalanceEntity =
+        portfoliosProvider.calculateOverallBalance(this)
 
     companion object {
 
@@ -426,12 +539,12 @@ class PortfolioViewModel @Inject constructor(
                 // on watchlists hide specific columns by removing them & clearing the sort model if
                 // it was previously applied
 
-                val sorting = model.detailedCache.columnSorting.value
+                val sorting = model.detailedCache.sortingLive.value
                 // If the active sort is on a column hidden for watchlists, the sort is cleared so
                 // rows are not ordered by a column the user cannot see.
                 val shouldClearSortModel = sorting?.column?.hideOnWatchlist == true
                 if (shouldClearSortModel) {
-                    model.detailedCache.setSorting(null)
+                    model.detailedCache.sortingLive.value = null
                 }
 
                 model.selectedColumns.value?.filter {
@@ -467,7 +580,7 @@ class PortfolioViewModel @Inject constructor(
                     column == null
                     -> model.detailedPositions.value
 
-                    sorting.isAscending
+                    !sorting.isDescending
                     -> model.detailedPositions.value?.sortedWith { first, second ->
                         column.compare(first, second)
                     }

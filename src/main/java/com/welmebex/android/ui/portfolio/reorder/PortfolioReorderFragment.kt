@@ -7,7 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import analytics.AnalyticsEvent
-import analytics.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
+import app.binding2.ProviderHolder5
 import app.reorder.PortfolioReorderFragmentArgs
 import app.reorder.PortfolioReorderTouchCallback
 import app.reorder.PortfolioReorderViewModel
@@ -24,7 +25,7 @@ import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.drawing.DividerItemDecoration2
-import tracking.logEvent
+import app.reorder.PortfolioReorderClickListener
 
 @AndroidEntryPoint
 class PortfolioReorderFragment : StocksReorderFragmentBase() {
@@ -40,7 +41,7 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
      * arguments.
      */
     val viewModel: PortfolioReorderViewModel by viewModels(
-        factoryProducer = { ReorderViewModelFactory(navArgs) }
+        factoryProducer = ReorderViewModelFactory(this)
     )
 
     private val startDragCallback = StartDragHandler(this)
@@ -49,6 +50,9 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
      * Assigned in onViewCreated; reading it earlier throws.
      */
     lateinit var itemTouchHelper: ItemTouchHelper
+
+    /** Set by the Hilt base: the view model factory's component holder. */
+    lateinit var providerHolder: ProviderHolder5
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -61,10 +65,10 @@ class PortfolioReorderFragment : StocksReorderFragmentBase() {
         binder!!.apply {
             viewModel = this@PortfolioReorderFragment.viewModel
             toolbar.setNavigationOnClickListener {
-                dismiss()
+                PortfolioReorderClickListener(this@PortfolioReorderFragment, 0).onClick(it)
             }
             doneBtn.setOnClickListener {
-                handleItemMoves()
+                PortfolioReorderClickListener(this@PortfolioReorderFragment, 1).onClick(it)
             }
             list.apply {
                 this.adapter = adapter

@@ -11,27 +11,28 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.binding.HiltCryptoScreenerFragment
+import app.portfolio.StockMarker
 import com.welmebex.android.R
-import com.welmebex.android.databinding.FragmentCryptoScreenerBinding
+import app.databinding.CryptoScreenerBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.customviews.sort.SortDirection
-import com.welmebex.android.ui.navigate
+import com.welmebex.android.ui.doIfCurrentDestination
+import app.binding2.NavDirectionsFactory
 import com.welmebex.android.ui.setLoading
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import providers.LogoProvider
 
 @AndroidEntryPoint
-class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
+class CryptoScreenerFragment : HiltCryptoScreenerFragment() {
 
-    @Inject lateinit var logoProvider: LogoProvider
+    @Inject lateinit var stockMarker: StockMarker
 
     val viewModel: CryptoScreenerViewModel by viewModels()
 
-    val binder by FragmentViewBindingProperty(FragmentCryptoScreenerBinding::bind)
+    val binder by FragmentViewBindingProperty(CryptoScreenerBinding::bind)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,14 +43,13 @@ class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
         binder!!.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         val adapter = CryptoScreenerAdapter(
-            logoProvider,
+            stockMarker,
             viewLifecycleOwner,
-            viewModel.listMode
+            viewModel.selectedIndexTitle
         ) {
-            navigate(
-                findNavController(), R.id.cryptoScreenerFragment,
-                CryptoScreenerFragmentDirections.actionCryptoScreenerFragmentToToTicker(it)
-            )
+            findNavController().doIfCurrentDestination(R.id.cryptoScreenerFragment) { nav ->
+                it?.let { ticker -> nav.navigate(NavDirectionsFactory.openStockTabs(ticker)) }
+            }
         }
 
         binder!!.recyclerView.apply {
@@ -79,14 +79,14 @@ class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
                 }
         }
 
-        viewModel.pagingData.observe(viewLifecycleOwner) {
+        viewModel.screenerResults.observe(viewLifecycleOwner) {
             adapter.submitData(lifecycle, it)
         }
 
         // Ties the header scroll view to the view's lifecycle, not the fragment's.
         binder!!.columnHeaders.scrollView.let { viewLifecycleOwner.lifecycle.addObserver(it) }
 
-        viewModel.listMode.observe(viewLifecycleOwner) {
+        viewModel.selectedIndexTitle.observe(viewLifecycleOwner) {
             binder?.columnHeaders?.apply {
 
                 // DEFAULT shows the six shared columns. Each other mode keeps its own subset of
@@ -141,7 +141,7 @@ class CryptoScreenerFragment : BaseFragment(R.layout.fragment_crypto_screener) {
 
         // Exactly one header shows a sort arrow: the one whose view id matches the sort state.
         // Every other header is reset to NONE.
-        viewModel.sortState.observe(viewLifecycleOwner) { (id, dir) ->
+        viewModel.sortStateLiveData.observe(viewLifecycleOwner) { (id, dir) ->
             btns.forEach {
                 if (it.id == id) it.sortDir = dir
                 else it.sortDir = SortDirection.NONE

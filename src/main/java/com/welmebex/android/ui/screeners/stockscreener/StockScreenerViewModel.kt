@@ -2,12 +2,17 @@ package com.welmebex.android.ui.screeners.stockscreener
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import com.welmebex.android.models.StockScreenerItemModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.filters.ScreenerFilters
-import com.bumptech.glide.d
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
 import com.welmebex.android.models.GlobalFilter
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +25,7 @@ import resources.AppSettings
 @HiltViewModel
 class StockScreenerViewModel @Inject constructor(
     filtersCache: ScreenerFilters,
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     settings: AppSettings
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
@@ -28,40 +33,40 @@ class StockScreenerViewModel @Inject constructor(
      * Filters are taken from the shared cache and cast to concrete types; a cache entry of another
      * type throws ClassCastException here, during construction.
      */
-    private val marketFilter =
+    val marketFilter =
         filtersCache.screenerCountryFilter.get() as GlobalSingleChoiceFilter.MarketFilter
 
-    private val smartScoreFilter =
+    val smartScoreFilter =
         filtersCache.smartScoreFilter.get() as GlobalFilter.SmartScoreFilter
 
-    private val marketCapFilter =
+    val marketCapFilter =
         filtersCache.marketCapFilter.get() as GlobalFilter.MarketCapFilter
 
-    private val sectorFilter = filtersCache.sectorFilter.get() as GlobalFilter.SectorFilter
+    val sectorFilter = filtersCache.sectorFilter.get() as GlobalFilter.SectorFilter
 
-    private val dividendYieldFilter =
+    val dividendYieldFilter =
         filtersCache.dividendYieldFilter.get() as GlobalFilter.DividendYieldFilter
 
-    private val stockRatingFilter =
+    val stockRatingFilter =
         filtersCache.allStockRatingFilter.get() as GlobalFilter.StockRatingFilter
 
-    private val secondStockRatingFilter =
+    val secondStockRatingFilter =
         filtersCache.bestStockRatingFilter.get() as GlobalFilter.StockRatingFilter
 
-    private val bloggerSentimentFilter =
+    val bloggerSentimentFilter =
         filtersCache.bloggerConsensusFilter.get() as GlobalFilter.BloggerSentimentFilter
 
     /**
      * Hedge and insider signals share a type but are separate cache entries; keep each paired with
      * its own key.
      */
-    private val hedgeSignalFilter =
+    val hedgeSignalFilter =
         filtersCache.hedgeSignalFilter.get() as GlobalFilter.HedgeAndInsidersSignalFilter
 
-    private val insiderSignalFilter =
+    val insiderSignalFilter =
         filtersCache.insiderSignalFilter.get() as GlobalFilter.HedgeAndInsidersSignalFilter
 
-    private val newsSentimentFilter =
+    val newsSentimentFilter =
         filtersCache.newsSentimentFilter.get() as GlobalFilter.NewsSentimentFilter
 
     /**
@@ -72,7 +77,7 @@ class StockScreenerViewModel @Inject constructor(
 
     val isUltimateLive = settings.isUltimate.asLiveData()
 
-    internal val activeFilterCount = MutableLiveData(0)
+    val activeFilterCount = MutableLiveData(0)
 
     /**
      * Resets all eleven filters; a filter added to the mediator below needs a reset here too.
@@ -144,10 +149,33 @@ class StockScreenerViewModel @Inject constructor(
 
         // The mediator's value only signals that something changed; the request below never reads
         // it.
-        val debouncedFlow = d.k(mediator.asFlow(), 500L)
+        val debouncedFlow = mediator.asFlow().debounce(500L)
 
         // The lambda ignores the emitted value, so each emission calls api.getStockScreener()
         // without arguments.
-        d.Y(d.q(debouncedFlow)) { api.getStockScreener() }.asLiveData()
+        debouncedFlow.distinctUntilChanged().mapLatest { api.getStockScreener() }.asLiveData()
     }
+
+    /** The rows' pager once built (see pagedStocks in StockScreenerResults.kt). */
+    internal var pagedStocksCache: LiveData<PagingData<StockScreenerItemModel>>? = null
+
+    /** The tab the screen shows (the tabs' row above the list). */
+    val selectedTab = MutableLiveData(ByType.ALL)
+
+    fun selectTab(type: ByType) {
+        selectedTab.value = type
+    }
+
+    /** The columns the rows leave out (the Columns screen's unchecked ones); none at first. */
+    val hiddenColumns = MutableLiveData<Set<StockScreenerColumn>>(emptySet())
+
+    /** True while any filter narrows the results (a filter with every value selected doesn't). */
+    val canDiscardAll: Boolean
+        get() = listOf(
+            smartScoreFilter, marketCapFilter, sectorFilter, dividendYieldFilter, stockRatingFilter,
+            secondStockRatingFilter, bloggerSentimentFilter, hedgeSignalFilter, insiderSignalFilter,
+            newsSentimentFilter
+        ).any { !it.isAllSelected() }
+
+    fun discardAll() = resetCallback()
 }

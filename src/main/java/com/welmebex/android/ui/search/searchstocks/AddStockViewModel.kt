@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.entities.StockTypeId
+import com.welmebex.android.models.AddTicker
 import com.welmebex.android.models.SearchItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,32 +29,33 @@ import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.NetworkCallback
 import resources.AppSettings
-import providers.ConfigRepository
-import providers.PortfoliosProvider
+import app.portfolio.CryptoFeedSource
+import app.portfolio.PortfoliosProvider
 import app.portfolio.StockMarker
 import app.filters.PopularSearchLoader
 import app.binding2.ResultRace
+import app.search.SearchLauncher
 
 @HiltViewModel
 class AddStockViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    internal val api: WelmeBexApi,
     settings: AppSettings,
-    private val portfolioDetailDataProvider: ConfigRepository,
-    portfoliosProvider: PortfoliosProvider,
+    private val portfolioDetailDataProvider: CryptoFeedSource,
+    private val portfoliosProvider: PortfoliosProvider,
     private val popularRepo: PopularSearchLoader,
-    private val logoProvider: StockMarker
+    internal val logoProvider: StockMarker
 ) : ViewModel(), NetworkCallback {
 
     private val errorHandler: ApiErrorHandler = ApiErrorHandler()
-    private val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
+    internal val tag: String = AddStockViewModel::class.simpleName ?: "Unspecified"
 
 
-    private val resultRace = ResultRace()
+    internal val resultRace = ResultRace()
 
-    val settingsFlow = settings.stateFlow
+    val settingsFlow = settings.isPro
 
-    val searchText: MutableState<String?> = mutableStateOf("")
-    val hasResults: State<Boolean> = derivedStateOf { resultRace.get().isNotEmpty() }
+    val searchText: MutableState<String> = mutableStateOf("")
+    val hasResults: State<Boolean> = derivedStateOf { searchText.value.isNotEmpty() }
 
     /**
      * This is a rendezvous channel, so send suspends until a collector receives. Each message goes
@@ -67,10 +69,10 @@ class AddStockViewModel @Inject constructor(
 
     val portfolios = portfoliosProvider.portfoliosFlow
 
-    val searchResults: MutableStateFlow<List<SearchItem>> = MutableStateFlow(emptyList())
+    val searchResults: MutableStateFlow<List<SearchItem.Stock>> = MutableStateFlow(emptyList())
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfolios.value)
+    private val portfolioStocks: StateFlow<List<SearchItem>> = flowOf(portfoliosProvider.selectedId.value)
         .mapLatest { portfolio -> portfolioDetailDataProvider.stocksOf(portfolio) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -78,7 +80,7 @@ class AddStockViewModel @Inject constructor(
      * Results pass through unchanged. Emitting again when portfolioStocks changes lets the UI
      * redraw items whose selection state depends on the portfolio.
      */
-    val searchResultItems: StateFlow<List<SearchItem>> =
+    val searchResultItems: StateFlow<List<SearchItem.Stock>> =
         combine(searchResults, portfolioStocks) { results, _ -> results }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -86,15 +88,21 @@ class AddStockViewModel @Inject constructor(
      * Eagerly starts the load as soon as the ViewModel is created and keeps it alive with no
      * subscribers, so popularRepo.load runs only once.
      */
-    val popularItems: StateFlow<List<SearchItem>> = combine(
-        flow<List<SearchItem>> { emit(popularRepo.load()) }
+    val popularItems: StateFlow<List<SearchItem.Stock>> = combine(
+        flow<List<SearchItem.Stock>> { emit(popularRepo.loadPopularSearches().filterIsInstance<SearchItem.Stock>()) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
         portfolioStocks
     ) { popular, _ -> popular }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    override fun handleErrorResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
-        errorHandler.handleErrorResponse(tag, errorResponse, callName)
+    override fun onResponse(tag: String, errorResponse: NetworkResponse<*, *>, callName: String) {
+        errorHandler.onResponse(tag, errorResponse, callName)
+    }
+
+    /** The typed query: it shows and runs the search (blank clears the results). */
+    fun searchStocks(query: String) {
+        searchText.value = query
+        viewModelScope.launch { SearchLauncher(this@AddStockViewModel, query).launch() }
     }
 
     fun addStock(stock: SearchItem.Stock) {
@@ -103,7 +111,7 @@ class AddStockViewModel @Inject constructor(
             return
 
         // positions of the fund, ETF and crypto entries in the stock's asset type enum
-        val type = when (stock.assetType.ordinal) {
+        val type = when (stock.searchResultType.ordinal) {
             // Any ordinal outside 5..7 falls back to STOCK.
             5 -> StockTypeId.FUND
             6 -> StockTypeId.ETF
@@ -112,7 +120,7 @@ class AddStockViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            val added = portfolioDetailDataProvider.addStock(stock, type)
+            val added = portfolioDetailDataProvider.addStock(portfoliosProvider.selectedId.value, stock.ticker, type, "", false) is AddTicker.Success
             // Either outcome is reported through the channel so the fragment can show it as a
             // toast.
             eventChannel.send(

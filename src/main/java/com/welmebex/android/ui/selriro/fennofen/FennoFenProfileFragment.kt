@@ -1,7 +1,9 @@
 package com.welmebex.android.ui.selriro.fennofen
 
 import fennofen.FennoFenProfileFragmentBase
-import analystprofile.FennoFenScreen
+import fennofen.FennoFenScreen
+import fennofen.ExpertTypeClickHandler
+import fennofen.ProfileActionHandler
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -15,11 +17,15 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
+import com.welmebex.android.ui.FeatureNavigator
+import com.welmebex.android.R
+import com.welmebex.android.models.SelriRoModel
+import com.welmebex.android.models.ExpertEntryData.AnalystBloggerMarkerData
+import com.welmebex.android.ui.doIfCurrentDestination
 
 @AndroidEntryPoint
 class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
-    PlanFeatureNavigator by CompositeHelper() {
+    PlanFeatureNavigator by FeatureNavigator() {
 
     private val tag = FennoFenProfileFragment::class.simpleName
 
@@ -32,11 +38,11 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
      * Scoped to the parent fragment, so the ribbon state is shared with it; requireParentFragment
      * throws if this fragment is not hosted inside another fragment.
      */
-    private val ribbonViewModel: ProRibbonViewModel by viewModels(
+    val ribbonViewModel: ProRibbonViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    private val viewModel: FennoFenProfileViewModel by viewModels()
+    val viewModel: FennoFenProfileViewModel by viewModels()
 
     /**
      * Closes the filter sheet kept in dialog so it does not stay on screen after this view is
@@ -50,44 +56,44 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
     /**
      * Handlers are fields so the same lambda instances reach the screen on every recomposition.
      */
-    private val onFollowClick: ExpertTypeClickHandler = {
+    private val onFollowClick: (SelriRoModel) -> Unit = {
         viewModel.onFollowClicked(it)
     }
 
     /**
      * Pops one back stack entry only.
      */
-    private val onBackClick: ProfileActionHandler = {
+    private val onBackClick: () -> Unit = {
         findNavController().popBackStack()
     }
 
-    private val onBlogClick: ExpertTypeClickHandler = {
+    private val onBlogClick: (AnalystBloggerMarkerData) -> Unit = {
         viewModel.onBlogClicked(it)
     }
 
-    private val onSortClick: ProfileActionHandler = {
+    private val onSortClick: () -> Unit = {
         viewModel.onSortClick()
     }
 
     /**
      * Passes the account that is current at click time, not the one at creation.
      */
-    private val onFilterClick: ProfileActionHandler = {
+    private val onFilterClick: () -> Unit = {
         viewModel.onFilterClicked(
             acct = viewModel.account,
         )
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         FennoFenScreen(
             viewModel = viewModel,
             ribbonViewModel = ribbonViewModel,
-            onSortClick = onSortClick,
-            onFollowClick = onFollowClick,
-            onBlogClick = onBlogClick,
-            onFilterClick = onFilterClick,
-            onBackClick = onBackClick,
+            openTalneVo = { ProfileActionHandler(1, this)() },
+            openTickerProfile = ExpertTypeClickHandler(1, this),
+            onInfoIconClick = { ExpertTypeClickHandler(0, this)(it.expertType) },
+            onProBannerClicked = { ProfileActionHandler(2, this)() },
+            goBack = { ProfileActionHandler(0, this)() },
         )
     }
 
@@ -124,10 +130,16 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
                     navigationViewModel.openUserWelraRio(it, WelraRioTab.PROFILE_PICK)
                 },
                 showPaywall = { paywallNavAction, promotion ->
-                    startNavigate(this, paywallNavAction, promotion)
+                    promotion?.let { analytics.logEvent("screen-analyst-profile", it) }
+                    navigateToPlanFeature(R.id.fennoFenProfileFragment, false, paywallNavAction)
                 },
                 deepLinkToAccountGlobalAlerts = {
                     navigationViewModel.deepLinkToGlobalAlerts()
+                },
+                openArticle = { event ->
+                    findNavController().doIfCurrentDestination(R.id.fennoFenProfileFragment) {
+                        it.navigate(FennoFenProfileFragmentDirections.openGenericWebView(event.rating.articleUrl!!, null))
+                    }
                 }
             )
         }

@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.stockdetails.bloggerssentiment
 
-import androidx.hilt.lifecycle.ViewModelInject
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,17 +9,18 @@ import androidx.lifecycle.asLiveData
 import app.filters.BloggerSentimentFilterPrefs
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import app.portfolio.SelectionMarker
+import app.portfolio.StockDataRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.BloggerOpinionModel
+import com.welmebex.android.models.BloggerPrediction
 import com.welmebex.android.models.BloggerSentimentFilterEnum
 import com.welmebex.android.models.GlobalFilter
 import resources.AppSettings
 import settings.AppSettingsImpl
 
-class BloggerSentimentViewModel @ViewModelInject constructor(
+class BloggerSentimentViewModel(
     filters: BloggerSentimentFilterPrefs,
-    val stockDataStore: SelectionMarker,
+    val stockDataStore: StockDataRepository,
     settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 
@@ -32,8 +33,8 @@ class BloggerSentimentViewModel @ViewModelInject constructor(
     /**
      * Both filter preferences must hold a value when the view model is built, or the !! throws.
      */
-    private val sentimentFilter: GlobalFilter.BloggerSentimentFilter = filters.bloggerSentimentFilter.get()!!
-    private val rankFilter: GlobalFilter.RankFilter = filters.rankFilter.get()!!
+    val sentimentFilter: GlobalFilter.BloggerSentimentFilter = filters.bloggerSentimentFilter.get()!!
+    val rankFilter: GlobalFilter.RankFilter = filters.rankFilter.get()!!
 
     val opinionData = MutableLiveData<BloggerOpinionModel>()
 
@@ -42,7 +43,7 @@ class BloggerSentimentViewModel @ViewModelInject constructor(
     /**
      * The list is recomputed whenever the opinions, either filter or the premium flag changes.
      */
-    val filteredOpinions = MediatorLiveData<List<Any>>().apply {
+    val filteredOpinions = MediatorLiveData<List<BloggerPrediction>?>().apply {
         addSource(opinionData) { filterOpinions(this, this@BloggerSentimentViewModel) }
         addSource(sentimentFilter.selected) { filterOpinions(this, this@BloggerSentimentViewModel) }
         addSource(rankFilter.selected) { filterOpinions(this, this@BloggerSentimentViewModel) }
@@ -51,12 +52,12 @@ class BloggerSentimentViewModel @ViewModelInject constructor(
     val isEmptyLiveData = MutableLiveData(false)
 
     companion object {
-        private fun filterOpinions(data: MediatorLiveData<List<Any>>, model: BloggerSentimentViewModel) {
+        fun filterOpinions(data: MediatorLiveData<List<BloggerPrediction>?>, model: BloggerSentimentViewModel) {
 
             val predictionList =
                 model.opinionData.value?.bloggerOpinions
                     ?.asSequence()
-                    ?.filter { opinion -> model.rankFilter.matches(opinion) }
+                    ?.filter { opinion -> model.rankFilter.containsRank(opinion.stars) }
                     ?.let {
                         val selectedSentiments = model.sentimentFilter.selected.value
                         // With no sentiment selected, the chain ends here; the list becomes empty

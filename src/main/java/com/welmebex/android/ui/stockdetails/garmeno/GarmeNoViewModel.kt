@@ -1,17 +1,26 @@
 package com.welmebex.android.ui.stockdetails.garmeno
 
+import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import analysts.ActionFilterPredicate
 import garmeno.AnalystListMapper
 import garmeno.AnalystViewModelBase
 import garmeno.ForecastsListLambda
-import garmeno.ModelCollectSuspendLambda
-import analysts.PositionFilterPredicate
-import analysts.RankFilterPredicate
+import garmeno.collectModelErrors
+import garmeno.ExpertActionMatcher
+import garmeno.ExpertPositionFilter
+import garmeno.RankFilterMatcher
+import garmeno.StockFragmentLockState
+import garmeno.loadAnalysts
+import app.portfolio.ErrorType
+import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.models.LimitStatus
+import com.welmebex.android.models.isExpertHidden
+import com.welmebex.android.models.ExpertListItemEntity
 import resources.AppSettings
 import app.filters.ExpertsFilterPrefs
 import charts.PriceTargetChartData
@@ -22,9 +31,9 @@ import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.BestCoveringItem
 import com.welmebex.android.models.ExpertsFilter
 import com.welmebex.android.models.ObviTiaItem
-import com.welmebex.android.models.graphemodels.PriceTargetDataType
+import app.chart.PriceTargetDataType
 import com.welmebex.android.network.responses.StockDataResponse
-import app.plans.ui.SuspendFlowLambda
+import app.portfolio.BestCoveringMapLambda
 import screener.filters.AnalystGroupFilterStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,19 +43,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.portfolio2.StockListLambda
-import providers.CombineSuspendLambda
 import app.portfolio.LimitStatusSource
 import app.portfolio.ObviTiaRepository
-import providers.StockDataRepository
-import stockdata.getStockData
+import app.portfolio.StockDataRepository
 
 class GarmeNoViewModel(
     limitProvider: LimitStatusSource,
-    private val stockDataStore: StockDataRepository,
+    val stockDataStore: StockDataRepository,
     settings: AppSettings,
     private val filtersCache: ExpertsFilterPrefs,
     analystGroupCache: AnalystGroupFilterStore,
-    private val obviTiaProvider: ObviTiaRepository
+    private val obviTiaProvider: ObviTiaRepository,
+    private val analytics: AnalyticsTracker
 ) : AnalystViewModelBase(
     limitProvider,
     settings,
@@ -64,7 +72,7 @@ class GarmeNoViewModel(
         .asLiveData()
 
     init {
-        viewModelScope.launch(block = ModelCollectSuspendLambda(this, null))
+        viewModelScope.launch(block = collectModelErrors(this))
     }
 
     private val stockData = MutableLiveData<StockDataResponse>()
@@ -72,25 +80,30 @@ class GarmeNoViewModel(
     /**
      * These throw if a stored filter preference loads as null.
      */
-    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterPref.load()!!
+    val positionFilter: ExpertsFilter.PositionFilter = filtersCache.positionFilterCache.load()!!
 
-    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.actionFilterPref.load()!!
+    val actionFilter: ExpertsFilter.ExpertActionFilter = filtersCache.expertActionFilterCache.load()!!
 
-    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterPref.load()!!
+    val rankFilter: ExpertsFilter.RankFilter = filtersCache.rankFilterCache.load()!!
 
     /**
      * Recomputed when either the stock data or the analyst group changes.
      */
-    override val analystGroupFilter = MediatorLiveData<AnalystConsensusEntity?>().apply {
+    private val analystConsensus = MediatorLiveData<AnalystConsensusEntity?>().apply {
         addSource(stockData) { computeConsensus(this@apply, this@GarmeNoViewModel) }
-        addSource(analystGroup) { computeConsensus(this@apply, this@GarmeNoViewModel) }
+        addSource(analystGroupFilter) { computeConsensus(this@apply, this@GarmeNoViewModel) }
     }
+
+    override fun buildPriceLiveData() = analystConsensus
 
     private val stockDataList = stockData.map(AnalystListMapper)
 
     val selection = MutableLiveData<Any?>()
 
-    private val analystList = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+    /** The followed experts; the analyst list is rebuilt when they change. */
+    private val expertsData = obviTiaProvider.obviTia.asLiveData()
+
+    private val analystList = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         // the same observer rebuilds the list for both sources
         val listObserver = ForecastsListLambda(this, this@GarmeNoViewModel)
         addSource(stockDataList, listObserver)
@@ -100,7 +113,7 @@ class GarmeNoViewModel(
     /**
      * Every filter toggle and the list itself are sources, so any change reruns the filtering.
      */
-    val filterResults = MediatorLiveData<List<AbstractAnalystItem>?>().apply {
+    val filterResults = MediatorLiveData<List<ExpertListItemEntity>?>().apply {
         val onFilter = { updateFilterResults(this, this@GarmeNoViewModel) }
 
         addSource(positionFilter.buy){onFilter()}
@@ -128,25 +141,34 @@ class GarmeNoViewModel(
     val successRateToggle = MutableLiveData(R.id.btnSuccessRateToggle)
     val successRateToggleChanged = successRateToggle.map(StockListLambda.SUCCESS_RATE_TOGGLE)
 
-    private val obviTia = obviTiaProvider.obviTiaFlow
+    private val obviTia = obviTiaProvider.obviTia
         .asLiveData()
 
     /**
-     * The inner combine starts as an empty list, so the outer combine can emit before the refresh
-     * and setting flows produce data. It is rebuilt whenever the followed experts change.
+     * The best-covering analysts by period (the month's, and with the plan every period's) for the
+     * loaded stock. The inner combine starts as an empty map, so the outer combine can emit before
+     * the refresh and setting flows produce data. Each change of the followed experts marks the
+     * analysts followed.
      */
     val analystEntities =
         combine(
             combine(
                 refreshTrigger,
-                settings.latestProL4Enabled,
-                CombineSuspendLambda(this, null, 1)
-            )
-                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList()),
-            obviTiaProvider.obviTiaFlow,
-            SuspendFlowLambda(this, null, 23)
-        )
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+                settings.isPro
+            ) { data, isPro ->
+                data?.ticker?.let { BestCoveringMapLambda(stockDataStore, it, isPro) } ?: emptyMap()
+            }
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap()),
+            obviTiaProvider.obviTia
+        ) { pairs, followed ->
+            pairs.values.forEach { pair ->
+                listOfNotNull(pair.successRate, pair.avgReturn).forEach {
+                    updateCoveringItemFollowing(this, it, followed.orEmpty())
+                }
+            }
+            pairs
+        }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
             .asLiveData()
 
     val emptyState = analystEntities.map(StockListLambda.MAP_EMPTY)
@@ -154,7 +176,73 @@ class GarmeNoViewModel(
     val forecastsChannel = Channel<Unit>()
     val forecastsFlow = forecastsChannel.receiveAsFlow()
 
+    /** The ticker the best-covering card's title names. */
+    val coveringAnalystsPC: LiveData<String> = stockData.map { it.ticker.orEmpty() }
+
+    /** The rows the list shows: the analysts that pass the filters. */
+    val expertList: LiveData<List<ExpertListItemEntity>?> = filterResults
+
+    /** The rows whose analyst the server hides from this plan (no name or firm): the lock header shows them. */
+    val hiddenExperts: LiveData<List<ExpertListItemEntity>> = filterResults.map { rows ->
+        rows.orEmpty().filter { isExpertHidden(it.name, it.company, it.stars, it.expertType) }
+    }
+
+    /** Locked once the free views of the forecasts are used up; unlocked by the plan or the count. */
+    val lockState: LiveData<StockFragmentLockState> = distinctPrice.map {
+        if (it == LimitStatus.LOCKED) StockFragmentLockState.Locked else StockFragmentLockState.Unlocked
+    }
+
+    /** Set when the overview's forecast trigger opened the tab; the unlock that follows is logged once. */
+    var trackTapTriggerWasOverview = false
+
+    /** The stock's last price, from the stock page's live quote. */
+    val lastPrice: LiveData<Double?> = MutableLiveData()
+
+    /** True while the stock's analyst data is loading. */
+    var isLoading = false
+
+    /** The analyst row the user opened. */
+    fun onExpertClick(item: Any?) {
+        selection.value = item
+    }
+
+    /** Counts this view of the forecasts against the free views, and loads the stock's analysts. */
+    fun trackView() {
+        viewModelScope.launch {
+            loadAnalysts()
+            if (!isLoading) loadData()
+        }
+    }
+
+    fun trackTapStockRating() =
+        analytics.logEvent(GaLocationEnum.STOCK_ANALYST_ACTIVITY.value, "tap-stock-rating")
+
+    fun trackTapExpertRating() =
+        analytics.logEvent(GaLocationEnum.STOCK_ANALYST_ACTIVITY.value, "tap-expert-rating")
+
+    /** A failed stock data call of the repository is reported like the view model's own calls. */
+    fun handleError(error: ErrorType) = when (error) {
+        is ErrorType.NetworkError -> onResponse(error.tag, error.response, "getStockData")
+    }
+
+    /** Loads the stock's analyst data for tickerSymbol; nothing until the ticker is known. */
+    suspend fun loadData() {
+        val ticker = tickerSymbol ?: return
+        isLoading = true
+        try {
+            fetchStockData(this, ticker)
+        } finally {
+            isLoading = false
+        }
+    }
+
     companion object {
+
+        /** The analyst list is the stock's analyst rows as last loaded. */
+        @Suppress("UNCHECKED_CAST")
+        fun refreshData(data: MediatorLiveData<*>, model: GarmeNoViewModel) {
+            (data as MediatorLiveData<List<ExpertListItemEntity>?>).value = model.stockDataList.value
+        }
 
         // A null response leaves the earlier stock data and chart data untouched.
         private suspend fun fetchStockData(
@@ -167,7 +255,7 @@ class GarmeNoViewModel(
                 // Only the MutableLiveData cast is checked at runtime, not the pair's type
                 // arguments.
                 @Suppress("UNCHECKED_CAST")
-                val data = model.priceTargetData as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
+                val data = model.priceQuotes as MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>>
                 // Both chart variants come from the same response: first with the flag false, then
                 // true.
                 data.postValue(
@@ -185,7 +273,7 @@ class GarmeNoViewModel(
             model.stockData.value
                 ?.let { resp ->
                     val isJustPros =
-                        model.analystGroup.value == AnalystGroupFilterEnum.BEST
+                        model.analystGroupFilter.value == AnalystGroupFilterEnum.BEST
                     val latestConsensus = if (resp.consensuses.isNullOrEmpty()) {
                         null
                     } else {
@@ -215,14 +303,14 @@ class GarmeNoViewModel(
 
         // A null list stays null. An item is kept only if it passes all three predicates, applied
         // in order: position, action, rank.
-        private fun updateFilterResults(data: MediatorLiveData<List<AbstractAnalystItem>?>, model: GarmeNoViewModel) {
+        private fun updateFilterResults(data: MediatorLiveData<List<ExpertListItemEntity>?>, model: GarmeNoViewModel) {
             val value = model.analystList.value
             data.postValue(
                 value
                     ?.asSequence()
-                    ?.filter(PositionFilterPredicate(model))
-                    ?.filter(ActionFilterPredicate(model))
-                    ?.filter(RankFilterPredicate(model))
+                    ?.filter(ExpertPositionFilter(model))
+                    ?.filter(ExpertActionMatcher(model))
+                    ?.filter(RankFilterMatcher(model))
                     ?.toList()
             )
         }

@@ -8,11 +8,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import analyticsutils.logEvent
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
+import com.welmebex.android.models.PlanFeatureTab
 import app.databinding.CyraToActivityFragmentBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
@@ -22,12 +21,12 @@ import cyrato.CyraToActivityBaseFragment
 import cyrato.activity.CyraToActivityCallback
 import cyrato.activity.CyraToActivityClickListener
 import javax.inject.Inject
-import app.ipc.CompositeHelper
-import tracking.AnalyticsTracker
+import com.welmebex.android.ui.FeatureNavigator
+import analytics.AnalyticsTracker
 
 class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigator {
 
-    private val tabNavigator = CompositeHelper()
+    private val tabNavigator = FeatureNavigator()
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -55,11 +54,11 @@ class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigato
             event.setLocation(viewModel.gaLocation)
             event.setElement(GaElementEnum.HEDGE_FUND_LOCKED)
             event.eventAction = "view"
-            logEvent(analytics, event.build())
+            analytics.logEvent(event.build())
         }
 
-        binder!!.rankFilterButton.setOnClickListener(CyraToActivityClickListener(this, 0))
-        binder!!.actionFilterButton.setOnClickListener(CyraToActivityClickListener(this, 1))
+        binder!!.rankFilterChips.setOnClickListener(CyraToActivityClickListener(this, 0))
+        binder!!.actionFilterChips.setOnClickListener(CyraToActivityClickListener(this, 1))
 
         val adapter = CyraToActivityAdapter(CyraToActivityCallback(this, 1))
         binder!!.recyclerView.adapter = adapter
@@ -85,18 +84,18 @@ class CyraToActivityFragment : CyraToActivityBaseFragment(), PlanFeatureNavigato
             R.dimen.stock_details_rv_height_percent
         ) * listHeight).toInt()
 
-        binder!!.lockedOverlay.unlockButton.setOnClickListener(CyraToActivityClickListener(this, 2))
+        binder!!.featureLock.button.setOnClickListener(CyraToActivityClickListener(this, 2))
     }
 
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         tabsFragmentId: Int,
         current: Boolean,
         targetTab: PlanFeatureTab,
     ) {
         with(tabNavigator) {
-            // Inside with(tabNavigator) this call resolves to tabNavigator's navigateToTab on the
+            // Inside with(tabNavigator) this call resolves to tabNavigator's navigateToPlanFeature on the
             // same fragment. Without the with block it would resolve to this override and recurse.
-            this@navigateToTab.navigateToTab(
+            this@navigateToPlanFeature.navigateToPlanFeature(
                 tabsFragmentId,
                 current,
                 targetTab

@@ -20,18 +20,19 @@ import analytics.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import ui.drawing.DividerItemDecoration2
 import app.ixnoza.FilterClickListener
+import app.ixnoza.IxnoZaFragmentBase
 import app.ixnoza.IxnoZaBinder
 import app.ixnoza.IxnoZaCallback
 import app.ixnoza.IxnoZaFragmentArgs
-import ixnoza.SentimentAdapter
-import ixnoza.SentimentAdapterProvider
+import app.ixnoza.AlsoBoughtAdapter
+import app.ixnoza.AlsoBoughtAdapterProvider
 import app.ixnoza.SentimentLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import planfeature.PlanFeatureNavigatorImplementation
+import com.welmebex.android.ui.FeatureNavigator
 
 @AndroidEntryPoint
-class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorImplementation() {
+class IxnoZaFragment: IxnoZaFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -40,7 +41,7 @@ class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorIm
      * The binding is nullable here, so all view setup in `onViewCreated` is skipped when no
      * binding is available.
      */
-    private val binder by FragmentViewBindingProperty(IxnoZaBinder)
+    val binder by FragmentViewBindingProperty(IxnoZaBinder)
     private val args by navArgs<IxnoZaFragmentArgs>()
     val viewModel by viewModels<IxnoZaViewModel>()
 
@@ -53,9 +54,9 @@ class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorIm
      * Created lazily on first access and held by the fragment, so the same adapter is reused when
      * the view is recreated.
      */
-    private val adapter: SentimentAdapter by lazy(SentimentAdapterProvider(this))
+    val adapter: AlsoBoughtAdapter by lazy(AlsoBoughtAdapterProvider(this))
 
-    private val observer = IxnoZaCallback(this, 0)
+    val observer = IxnoZaCallback(this, 0)
 
 
     override fun onCreateView(
@@ -80,8 +81,8 @@ class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorIm
 
         binder?.apply {
 
-            tickerText = args.ticker
-            sentiment = viewModel
+            setSentimentTitle(args.ticker)
+            setSentimentModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             sentimentList.adapter = adapter
@@ -94,15 +95,15 @@ class IxnoZaFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorIm
 
             // The integer picks which action the shared listener runs: 0 for the footer, 1 for the
             // empty view, 2 for its button.
-            footerView.clickView.setOnClickListener(
+            footerView.filterChip.setOnClickListener(
                 FilterClickListener(this@IxnoZaFragment, 0)
             )
 
-            emptyView.clickView.setOnClickListener(
+            emptyView.ageGroupChip.setOnClickListener(
                 FilterClickListener(this@IxnoZaFragment, 1)
             )
 
-            emptyView.button.setOnClickListener(
+            emptyView.lastChangeChip.setOnClickListener(
                 FilterClickListener(this@IxnoZaFragment, 2)
             )
 

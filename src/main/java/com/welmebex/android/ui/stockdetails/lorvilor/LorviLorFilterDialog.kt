@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import databinding.GlobalInsiderRoleFilterBinding
-import databinding.GlobalInsiderTransactionFilterBinding
-import databinding.GlobalRankingFilterDialogBinding
-import insiderfilters.BaseFilterDialog
-import filterstore.FilterCache
+import app.databinding.InsiderRoleFilterBinding
+import app.databinding.InsiderTransactionFilterBinding
+import app.databinding.RankFilterBinding
+import app.lorvilor.HiltDialogFragment
+import app.filters.LorviLorFilterStore
 
 /**
  * Edits one of three insider filters, chosen by FilterType at creation. The current value is
- * copied from filterCache into the binding and written back on dismiss.
+ * copied from filterStore into the binding and written back on dismiss.
  */
-class LorviLorFilterDialog : BaseFilterDialog() {
+class LorviLorFilterDialog : HiltDialogFragment() {
 
     enum class FilterType { ROLE, TRANSACTION, RANKING }
 
@@ -40,27 +40,27 @@ class LorviLorFilterDialog : BaseFilterDialog() {
     /**
      * Must be assigned before onCreateView runs, or the first access throws.
      */
-    lateinit var filterCache: FilterCache
+    lateinit var filterStore: LorviLorFilterStore
 
     var binding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding =
             when (filterType) {
-                FilterType.ROLE -> GlobalInsiderRoleFilterBinding.inflate(inflater, container, false)
+                FilterType.ROLE -> InsiderRoleFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterCache.roleFilter.value
+                        setInsiderRoleFilter(filterStore.insiderRoleFilter.get())
                     }
 
-                FilterType.TRANSACTION -> GlobalInsiderTransactionFilterBinding.inflate(inflater, container, false)
+                FilterType.TRANSACTION -> InsiderTransactionFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        filter = filterCache.transactionFilter.value
+                        setFilter(filterStore.insiderTransactionFilter.get())
                     }
 
-                FilterType.RANKING -> GlobalRankingFilterDialogBinding.inflate(inflater, container, false)
+                FilterType.RANKING -> RankFilterBinding.inflate(inflater, container, false)
                     .apply {
-                        cbNotRanked.visibility = View.VISIBLE
-                        filter = filterCache.rankFilter.value
+                        checkBox.visibility = View.VISIBLE
+                        setRankFilter(filterStore.insiderRankingFilter.get())
                     }
             }
 
@@ -84,15 +84,15 @@ class LorviLorFilterDialog : BaseFilterDialog() {
         // fails the cast.
         when (filterType) {
             FilterType.ROLE -> {
-                filterCache.roleFilter.set((binding as GlobalInsiderRoleFilterBinding).filter)
+                filterStore.insiderRoleFilter.set((binding as InsiderRoleFilterBinding).mInsiderRoleFilter)
             }
 
             FilterType.TRANSACTION -> {
-                filterCache.transactionFilter.set((binding as GlobalInsiderTransactionFilterBinding).filter)
+                filterStore.insiderTransactionFilter.set((binding as InsiderTransactionFilterBinding).mFilter)
             }
 
             FilterType.RANKING -> {
-                filterCache.rankFilter.set((binding as GlobalRankingFilterDialogBinding).filter)
+                filterStore.insiderRankingFilter.set((binding as RankFilterBinding).mRankFilter)
             }
         }
         // The cache is updated before the base class runs its own dismiss handling.

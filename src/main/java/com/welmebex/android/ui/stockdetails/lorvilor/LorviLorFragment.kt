@@ -1,7 +1,6 @@
 package com.welmebex.android.ui.stockdetails.lorvilor
 
 import analytics.AnalyticsEvent
-import analyticslogging.logEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,28 +15,29 @@ import com.welmebex.android.R
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
-import com.welmebex.android.appnavigation.PlanFeatureTab
-import com.welmebex.android.databinding.LorviLorFragmentBinding
+import com.welmebex.android.models.PlanFeatureTab
+import app.databinding.LorviLorBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.lorvilor.HiltFragment
 import app.lorvilor.LorviLorAdapter
 import app.lorvilor.LorviLorFragmentArgs
+import app.lorvilor.LorviLorFragmentCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ipc.CompositeHelper
-import tracking.AnalyticsTracker
+import com.welmebex.android.ui.FeatureNavigator
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
-    val binder by FragmentViewBindingProperty(LorviLorFragmentBinding::bind)
+    val binder by FragmentViewBindingProperty(LorviLorBinding::bind)
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val pfn = CompositeHelper()
+    private val pfn = FeatureNavigator()
 
     private val navArgs by navArgs<LorviLorFragmentArgs>()
 
@@ -45,7 +45,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
      * Owned by the grandparent fragment when there is one, else the parent, so sibling pages share
      * one instance and its currentTicker outlives this fragment's view.
      */
-    private val viewModel by viewModels<LorviLorViewModel>(
+    val viewModel by viewModels<LorviLorViewModel>(
         ownerProducer = {
             requireParentFragment().parentFragment ?: requireParentFragment()
         }
@@ -77,15 +77,15 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         // The layout's bindings read state from the view model.
-        binder!!.viewModel = viewModel
+        binder!!.setViewModel(viewModel)
 
         // The blocker event is logged only when the user has no access, once per view creation.
         if (!viewModel.hasAccess()) {
             analytics.logEvent(
                 AnalyticsEvent.builder().apply {
-                    event(GaEventEnum.BLOCKER)
-                    location(GaLocationEnum.STOCK_INSIDERS)
-                    element(GaElementEnum.INSIDERS_LOCKED)
+                    setEvent(GaEventEnum.BLOCKER)
+                    setLocation(GaLocationEnum.STOCK_INSIDERS)
+                    setElement(GaElementEnum.INSIDERS_LOCKED)
                     action = "view"
                 }.build()
             )
@@ -99,7 +99,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         binder!!.chipBuys.setOnClickListener {
-            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.RANK)
+            LorviLorFilterDialogFactory.newInstance(LorviLorFilterDialog.FilterType.RANKING)
                 .show(childFragmentManager, null)
         }
 
@@ -113,9 +113,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
         }
 
         // List rows can open the same filter dialogs as the chips.
-        val adapter = LorviLorAdapter { type: LorviLorFilterDialog.FilterType ->
-            LorviLorFilterDialogFactory.newInstance(type).show(childFragmentManager, null)
-        }
+        val adapter = LorviLorAdapter(LorviLorFragmentCallback(this, 1))
         binder!!.activityList.adapter = adapter
 
         val decorator = DividerItemDecoration(
@@ -137,7 +135,7 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
 
         // The locked-list overlay and the buy button both lead to the premium plan tab.
         val upgradeClick: () -> Unit = {
-            navigateToTab(0, false, PlanFeatureTab.PREMIUM)
+            navigateToPlanFeature(0, false, PlanFeatureTab.TOP_ANALYSTS)
         }
 
         binder!!.listAdapterHolder.root.setOnClickListener { upgradeClick() }
@@ -148,10 +146,10 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
      * Delegates to the helper; with(pfn) lets this fragment be the receiver of the helper's
      * extension.
      */
-    override fun Fragment.navigateToTab(
+    override fun Fragment.navigateToPlanFeature(
         iconRes: Int,
         v1Feature: Boolean,
         targetTab: PlanFeatureTab
-    ) = with(pfn) { this@navigateToTab.navigateToTab(iconRes, v1Feature, targetTab) }
+    ) = with(pfn) { this@navigateToPlanFeature.navigateToPlanFeature(iconRes, v1Feature, targetTab) }
 
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import resources.AppSettings
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.LorviLor
 import com.welmebex.android.models.LorviLorModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.filters.LorviLorFilterStore
@@ -17,12 +18,12 @@ import app.lorvilor.TransactionTypeFilterPredicate
 import javax.inject.Inject
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
-import stockdata.Datastore
+import app.portfolio.StockDataRepository
 
 @HiltViewModel
 class LorviLorViewModel @Inject constructor(
     filters: LorviLorFilterStore,
-    val stockDataStore: Datastore,
+    val stockDataStore: StockDataRepository,
     private val settings: AppSettings
 ) : ViewModel(), NetworkCallback {
 
@@ -44,10 +45,10 @@ class LorviLorViewModel @Inject constructor(
      * The store must already hold filters of these exact types when this is built, or construction
      * throws.
      */
-    val roleFilter = filters.insiderRoleFilter.value!! as GlobalFilter.InsiderRoleFilter
-    val rankFilter = filters.insiderRankingFilter.value!! as GlobalFilter.RankFilter
+    val roleFilter = filters.insiderRoleFilter.get()!! as GlobalFilter.InsiderRoleFilter
+    val rankFilter = filters.insiderRankingFilter.get()!! as GlobalFilter.RankFilter
     val transactionFilter =
-        filters.insiderTransactionFilter.value!! as GlobalFilter.InsiderTransactionFilter
+        filters.insiderTransactionFilter.get()!! as GlobalFilter.InsiderTransactionFilter
 
     fun hasAccess() = settings.premium.value
 
@@ -59,7 +60,7 @@ class LorviLorViewModel @Inject constructor(
      */
     fun buildRows(
         model: LorviLorViewModel,
-        data: MediatorLiveData<List<Any>>
+        data: MediatorLiveData<List<LorviLor>>
     ) {
         val lorviLorData = model.lorviLor.value
         val builtList = lorviLorData?.activityList
@@ -79,7 +80,7 @@ class LorviLorViewModel @Inject constructor(
      * Any of the five sources rebuilds from the current value of all of them, so the order they
      * emit in does not matter.
      */
-    val insiderRows = MediatorLiveData<List<Any>>().apply {
+    val insiderRows = MediatorLiveData<List<LorviLor>>().apply {
         addSource(isPremium) { buildRows(this@LorviLorViewModel, this) }
 
         addSource(lorviLor) { buildRows(this@LorviLorViewModel, this) }

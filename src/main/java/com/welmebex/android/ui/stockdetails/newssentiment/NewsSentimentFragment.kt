@@ -21,9 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.screener.FragmentClickListener
-import planfeature.PlanFeatureNavigatorImplementation
+import com.welmebex.android.ui.FeatureNavigator
 
 import newssentiment.NewsItemAdapter
+import newssentiment.NewsSentimentFragmentBase
 import newssentiment.NewsSentimentBinder
 import newssentiment.NewsSentimentFragmentArgs
 import newssentiment.NewsSentimentLoad
@@ -31,7 +32,7 @@ import newssentiment.NewsSentimentScrollRunnable
 import newssentiment.NewsUrlClickHandler
 
 @AndroidEntryPoint
-class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavigatorImplementation() {
+class NewsSentimentFragment: NewsSentimentFragmentBase(), PlanFeatureNavigator by FeatureNavigator() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -47,7 +48,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
         return inflater.inflate(R.layout.news_sentiment_fragment, container, false)
     }
 
-    private val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
+    val refreshRunnable = NewsSentimentScrollRunnable(this, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -61,7 +62,7 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
         val ticker = args.ticker
         // Loads only when the ticker differs from the one loaded before
         if (model.lastTicker != ticker && ticker != null) {
-            model.viewModelScope.launch(block = NewsSentimentLoad(model, ticker))
+            model.viewModelScope.launch { NewsSentimentLoad.run { model.loadNewsSentiment(ticker) } }
         }
         // Recorded even when null, so a later non-null ticker still loads. Recording after the
         // check stops the same ticker from reloading.
@@ -72,15 +73,15 @@ class NewsSentimentFragment: Fragment(), PlanFeatureNavigator by PlanFeatureNavi
 
         // Both observers use `viewLifecycleOwner`, so they are removed in `onDestroyView` and not
         // stacked on recreation.
-        viewModel.recentSentiment.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17)))
+        viewModel.stockNewsFilteredData.observe(viewLifecycleOwner, Observer(SwitchLambda(adapter, 17) as (Any?) -> Unit))
 
         // The `!!` calls throw `NullPointerException` if the binding is unavailable at this point.
-        binder!!.vm = viewModel
+        binder!!.setViewModel(viewModel)
         binder!!.newsList.adapter = adapter
 
-        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18)))
+        viewModel.openHeader.observe(viewLifecycleOwner, Observer(SwitchLambda(this, 18) as (Any?) -> Unit))
 
-        binder!!.headerBinding.openHeader.setOnClickListener(FragmentClickListener(this, 4))
+        binder!!.root.requireViewById<View>(R.id.news_header_container).setOnClickListener(FragmentClickListener(this, 4))
     }
 
 }

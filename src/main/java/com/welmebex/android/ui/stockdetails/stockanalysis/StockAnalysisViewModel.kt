@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import com.welmebex.android.models.LimitStatus
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -25,11 +26,10 @@ import resources.AppSettings
 import app.portfolio.LimitStatusSource
 import app.portfolio.StockAnalysisRepository2
 
-import app.portfolio2.SwitchedFunction1
 
 import app.stockanalysis.StockAnalysisInitJob
 import app.stockanalysis.StockAnalysisSimpleUIModel
-import stockanalysis.StockAnalysisUiModel
+import app.stockanalysis.toUiModel
 
 /**
  * Reads the ticker from saved state and exposes one `LiveData` per analysis section, plus the
@@ -60,7 +60,8 @@ class StockAnalysisViewModel @Inject constructor(
     val newsData: LiveData<*>
     val insidersData: LiveData<*>
 
-    val distinctLimitData: LiveData<Any>
+    /** Whether the plan's limit locks the stock analysis (LimitStatus.LOCKED); equal values are passed on once. */
+    val distinctLimitData: LiveData<Boolean>
 
     init {
         // Uppercased, so "aapl" becomes "AAPL". This is null when the argument is absent, and then
@@ -74,12 +75,12 @@ class StockAnalysisViewModel @Inject constructor(
 
         // `distinctUntilChanged` means observers are notified only when the mapped limit value
         // actually changes.
-        distinctLimitData = MediatorLiveData<Any>().apply {
-            addSource(liveData, Observer(SwitchedFunction1(19, this@StockAnalysisViewModel, this)))
+        distinctLimitData = MediatorLiveData<Boolean>().apply {
+            addSource(liveData) { if (it != null) value = it == LimitStatus.LOCKED }
         }.distinctUntilChanged()
 
         if (tickerName != null) {
-            viewModelScope.launch(block = StockAnalysisInitJob(this@StockAnalysisViewModel))
+            viewModelScope.launch { StockAnalysisInitJob(this@StockAnalysisViewModel)(this) }
             // Keeps the limit state observed for the whole lifetime of the view model
             distinctLimitData.observeForever { }
         }
@@ -99,8 +100,8 @@ class StockAnalysisViewModel @Inject constructor(
     }
 
     private fun toUiState(model: StockAnalysisModels): StockAnalysisSimpleUIModel {
-        // Throws `ClassCastException` if `fromModels` returns anything other than a
+        // Throws `ClassCastException` if `toUiModel` returns anything other than a
         // `StockAnalysisSimpleUIModel`.
-        return StockAnalysisUiModel.fromModels(model, context) as StockAnalysisSimpleUIModel
+        return toUiModel(model, context) as StockAnalysisSimpleUIModel
     }
 }

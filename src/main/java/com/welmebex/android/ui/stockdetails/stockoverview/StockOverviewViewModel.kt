@@ -13,46 +13,58 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.bumptech.glide.d
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.stockdetails.StockDetailDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.portfolio.LimitStatusSource
 import app.portfolio.NewsRepository
 import app.portfolio.StockRepository
 import app.portfolio.StockViewModel
+import app.stockdetail.overview.TickerEmitter
+import app.stockdetail.overview.ViewModelStateCollector
+import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.models.LimitStatus
+import com.welmebex.android.models.DynamicStockChange
+import com.welmebex.android.entities.StockTypeCondensed
 import resources.ResourceAccess
 
 @HiltViewModel
 class StockOverviewViewModel @Inject constructor(
-    provider: StockViewModel,
-    private val resourceWrapper: ResourceAccess,
-    private val limitProvider: LimitStatusSource,
-    private val readingListProvider: NewsRepository,
+    val provider: StockViewModel,
+    val resourceWrapper: ResourceAccess,
+    val limitProvider: LimitStatusSource,
+    override val readingListProvider: NewsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), StockRepository by provider, StockDetailDataSource {
 
     private val tag = StockOverviewViewModel::class.simpleName
 
+    /** Set once the overview has loaded and its view was counted against the plan's limit. */
+    var isLoaded = false
+
     /**
      * The channel has no buffer, so an event sent while nothing is receiving is dropped rather
      * than queued.
      */
-    private val events = Channel<Any?>()
+    val events = Channel<String>()
 
-    override fun getStockInfo() = readingListProvider
+    fun getStockInfo() = readingListProvider
 
     /**
      * Events are read only while this LiveData has an active observer, and each event is delivered
      * once.
      */
-    val launchedLiveData = liveData {
-        for (event in events) emit(event)
+    val launchedLiveData = liveData<String> {
+        TickerEmitter(this@StockOverviewViewModel)(this)
     }
 
     init {
@@ -62,11 +74,11 @@ class StockOverviewViewModel @Inject constructor(
     }
 
     /**
-     * Repeated equal limit statuses reach observers only once.
+     * Whether the plan's limit locks the overview. Repeated equal values reach observers only once.
      */
     val distinctLiveData = limitProvider.statusFlow().asLiveData().let { source ->
-        MediatorLiveData<Any?>().apply {
-            addSource(source) { value = it }
+        MediatorLiveData<Boolean>().apply {
+            addSource(source) { value = it == LimitStatus.LOCKED }
         }
     }.distinctUntilChanged()
 
@@ -74,23 +86,31 @@ class StockOverviewViewModel @Inject constructor(
 
     private val zeroState = MutableLiveData(0)
 
-    private val naText = "N/A"
+    val naText = "N/A"
 
     /**
      * A missing ticker stays null instead of becoming a string.
      */
-    private val ticker: Flow<String?> = savedStateHandle.getStateFlow<String?>("tickerName", null)
+    val tickerNameFlow: Flow<String?> = savedStateHandle.getStateFlow<String?>("tickerName", null)
         .map { it?.uppercase() }
 
     init {
-        // Each new ticker value triggers its own summary fetch for as long as viewModelScope
-        // lives.
+        // Each new ticker value triggers its own fetch for as long as viewModelScope lives.
         viewModelScope.launch {
-            ticker.collect { fetchSummary(it) }
+            ViewModelStateCollector(this@StockOverviewViewModel)()
         }
     }
 
-    val state = MutableLiveData(0)
+    override val state = MutableLiveData(0)
+
+    /** Fetches the overview's data for the ticker and its type (the older overview page sets them from its arguments). */
+    fun setTickerWithType(ticker: String, type: StockTypeCondensed) {
+        viewModelScope.launch { provider.fetchByType(ticker, type) }
+    }
+
+    /** The price and change at the point of the chart being touched; null while nothing is touched. */
+    val pastStockPrice = MutableLiveData<Double?>(null)
+    val historicPriceChange = MutableLiveData<DynamicStockChange.HistoricPriceChange?>(null)
 
     val primaryLiveData: LiveData<StockDetailDataSource.State.Primary?> = provider.loadingState
         .map { primaryState ->
@@ -123,19 +143,13 @@ class StockOverviewViewModel @Inject constructor(
      * Cached in viewModelScope, so a new collector gets the pages already loaded instead of
      * starting a new pager.
      */
-    override val trendSource: Flow<PagingData<TrendSummaryUiModel>> = d.x(
-        d.Y(d.V(d.q(ticker))) {
-            TrendingApiPagingSource.getPager(
-                it,
-                readingListProvider,
-                this
-            )
-                .flow
+    override val trendSource: Flow<PagingData<BaseNewsListModel>> = tickerNameFlow.filterNotNull().distinctUntilChanged()
+        .flatMapLatest {
+            provider.fetchSummary(it)
                 .map { data ->
-                    data.map { it.toModel(resourceWrapper) }
+                    data.map<BaseNewsListModel.NewsListItemModel, BaseNewsListModel> { it }
                 }
-        },
-        Dispatchers.IO
-    )
+        }
+        .flowOn(Dispatchers.IO)
         .cachedIn(viewModelScope)
 }

@@ -14,16 +14,16 @@ import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.PlanFeatureNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logEvent
 import analytics.AnalyticsEvent
 import javax.inject.Inject
-import navigation.PlanFeatureNavigatorImpl
-import tracking.AnalyticsTracker
+import com.welmebex.android.ui.FeatureNavigator
+import analytics.AnalyticsTracker
+import melretia.AboutTssComposeContent
 
 @AndroidEntryPoint
-class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeatureNavigatorImpl() {
+class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
-  private val viewModel by viewModels<AboutTssViewModel>()
+  val viewModel by viewModels<AboutTssViewModel>()
 
   @Inject
   lateinit var analytics: AnalyticsTracker
@@ -35,9 +35,9 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeature
   ): View {
     // This page-view event is logged on every onCreateView, so a recreated view logs it again.
     val eventBuilder = AnalyticsEvent.builder()
-    eventBuilder.event(GaEventEnum.PAGE)
-    eventBuilder.location(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
-    eventBuilder.element(GaElementEnum.VIEW)
+    eventBuilder.setEvent(GaEventEnum.PAGE)
+    eventBuilder.setLocation(GaLocationEnum.ABOUT_SMART_SCORE_DIALOG)
+    eventBuilder.setElement(GaElementEnum.VIEW)
     eventBuilder.action = "view"
     analytics.logEvent(eventBuilder.build())
 
@@ -46,10 +46,9 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeature
     return ComposeView(requireContext()).apply {
       setContent {
         AboutTssComposeContent(
-          viewModel,
-          tabPopupOne,
-          tabPopupTwo
-        )
+          this@AboutTSSDialogFrag,
+          1
+        ).Content()
       }
     }
   }
@@ -60,11 +59,11 @@ class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by PlanFeature
    * Property initializers run when the fragment is constructed, so both lambdas are already set
    * when onCreateView passes them in, even though they are declared below it.
    */
-  private val tabPopupOne: () -> Unit = {
+  val tabPopupOne: () -> Unit = {
     dismiss()
   }
 
-  private val tabPopupTwo: () -> Unit = {
+  val tabPopupTwo: () -> Unit = {
     findNavController().navigate(R.id.welvaRaFragment)
   }
 }
