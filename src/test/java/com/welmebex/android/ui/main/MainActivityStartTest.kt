@@ -1,0 +1,63 @@
+package com.welmebex.android.ui.main
+
+import androidx.navigation.fragment.NavHostFragment
+import com.squareup.picasso.Picasso
+import com.welmebex.android.R
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/**
+ * J1: App as the manifest names it, then MainActivity: the welcome screen while onboarding is due,
+ * the main screen once it is done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun startsOnWelcomeThenOnMainScreenOnceOnboarded() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.id.welcomeFragment, startDestination(first))
+
+        first.settings.showOnboarding.set(false)
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.id.mainNavFragment, startDestination(second))
+    }
+
+    private fun startDestination(activity: MainActivity): Int =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
+            .navController.currentDestination!!.id
+}
+
+/**
+ * App.onCreate installs EventBus's default bus and Picasso's singleton, each of which may be set once
+ * per class loader; Robolectric keeps the loader between tests and creates App again for each.
+ */
+fun resetAppSingletons() {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+}
