@@ -39,18 +39,23 @@ class MainActivityStartTest {
     @Test
     fun startsOnWelcomeThenOnMainScreenOnceOnboarded() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(R.id.welcomeFragment, startDestination(first))
 
         first.settings.showOnboarding.set(false)
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(R.id.mainNavFragment, startDestination(second))
     }
 
-    private fun startDestination(activity: MainActivity): Int =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
-            .navController.currentDestination!!.id
+    /** The first screen, once the app's start-up work (on other threads) lets MainActivity show one. */
+    private fun startDestination(activity: MainActivity): Int? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            host.navController.currentDestination?.let { return it.id }
+            Thread.sleep(100)
+        }
+        return null
+    }
 }
 
 /**
