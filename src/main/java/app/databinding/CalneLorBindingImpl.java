@@ -16,7 +16,8 @@ import com.welmebex.android.entities.CurrencyType;
 import com.welmebex.android.models.CryptoStats;
 import com.welmebex.android.models.QuotesStatisticsModel;
 import com.welmebex.android.ui.BindingAdapters;
-import com.welmebex.android.ui.FormatUtils;
+import app.label.Formatters;
+import com.welmebex.android.ui.UiUtilsKt;
 import com.welmebex.android.ui.crypto.overview.CalneLorViewModel;
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel;
 
@@ -79,7 +80,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
                 , (com.google.android.material.card.MaterialCardView) bindings[14]
                 , (TickerOverviewPriceChartBinding) bindings[20]
                 , (android.widget.ImageView) bindings[30]
-                , bindings[19] != null ? ConsensusNewsBinding.bind((android.view.View) bindings[19]) : null
+                , bindings[19] != null ? ConsensusNewsBinding.bindNews((android.view.View) bindings[19]) : null
                 , bindings[18] != null ? CoveringCellBinding.bind((android.view.View) bindings[18]) : null
                 , (androidx.recyclerview.widget.RecyclerView) bindings[35]
                 , (com.welmebex.android.ui.customviews.LockableNestedScrollView) bindings[0]
@@ -134,7 +135,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
         CalneLorViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // toggles the expanded state of the description
-            MutableLiveData descriptionExpanded = viewModel.descriptionExpanded;
+            MutableLiveData descriptionExpanded = viewModel.getDescriptionExpanded();
             // A null value stays null rather than turning into true. executeBindings then unboxes
             // that null as false, which means collapsed.
             Boolean value = (Boolean) descriptionExpanded.getValue();
@@ -198,7 +199,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             if ((dirtyFlags & 0x3a1L) != 0L) {
                 LiveData cryptoStatsData;
                 if (viewModel != null) {
-                    cryptoStatsData = viewModel.cryptoStats;
+                    cryptoStatsData = viewModel.getStatsLiveData();
                 } else {
                     cryptoStatsData = null;
                 }
@@ -212,12 +213,12 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
                 }
                 Double volume24HourValue;
                 if (cryptoStats != null) {
-                    range52WeekMax = cryptoStats.range52WeekMax;
-                    volume24HourTier = cryptoStats.volume24HourTier;
-                    marketCap = cryptoStats.marketCap;
-                    range52WeekMin = cryptoStats.range52WeekMin;
-                    volume24HourValue = cryptoStats.volume24Hour;
-                    allTimeHigh = cryptoStats.allTimeHigh;
+                    range52WeekMax = cryptoStats.getRange52WeekMax();
+                    volume24HourTier = cryptoStats.getVolume24HourTier();
+                    marketCap = cryptoStats.getMarketCap();
+                    range52WeekMin = cryptoStats.getRange52WeekMin();
+                    volume24HourValue = cryptoStats.getVolume24Hour();
+                    allTimeHigh = cryptoStats.getAllTimeHigh();
                 } else {
                     volume24HourTier = null;
                     marketCap = null;
@@ -231,12 +232,12 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
                 // These fields are shown without currency formatting, so they are read only for
                 // 0x281 and skip currency-only (0x20) or model-only (0x100) passes.
                 if ((0x281L & dirtyFlags) != 0L && cryptoStats != null) {
-                    volumeOverMarketCap = cryptoStats.volumeOverMarketCap;
-                    totalSupply = cryptoStats.totalSupply;
-                    allTimeHighPercentString = cryptoStats.allTimeHighPercentString;
-                    marketCapDominance = cryptoStats.marketCapDominance;
-                    circulationSupply = cryptoStats.circulationSupply;
-                    allTimeHighPercent = cryptoStats.allTimeHighPercent;
+                    volumeOverMarketCap = cryptoStats.getVolumeOverMarketCap();
+                    totalSupply = cryptoStats.getTotalSupply();
+                    allTimeHighPercentString = cryptoStats.getAllTimeHighPercentString();
+                    marketCapDominance = cryptoStats.getMarketCapDominance();
+                    circulationSupply = cryptoStats.getCirculationSupply();
+                    allTimeHighPercent = cryptoStats.getAllTimeHighPercent();
                 } else {
                     allTimeHighPercent = null;
                     marketCapDominance = null;
@@ -264,7 +265,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             if (expandedDirty != 0L) {
                 LiveData expandedData;
                 if (viewModel != null) {
-                    expandedData = viewModel.descriptionExpanded;
+                    expandedData = viewModel.getDescriptionExpanded();
                 } else {
                     expandedData = null;
                 }
@@ -294,7 +295,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             if ((dirtyFlags & 0x288L) != 0L) {
                 LiveData descriptionData;
                 if (viewModel != null) {
-                    descriptionData = viewModel.description;
+                    descriptionData = viewModel.getSummaryLiveData();
                 } else {
                     descriptionData = null;
                 }
@@ -352,7 +353,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
         if ((dirtyFlags & 0x3e5L) != 0L) {
             if ((dirtyFlags & 0x304L) != 0L) {
                 if (model != null) {
-                    tickerNameData = model.selectedTickerName;
+                    tickerNameData = model.getSelectedTickerName();
                 } else {
                     tickerNameData = null;
                 }
@@ -379,7 +380,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             if ((dirtyFlags & 0x3a1L) != 0L) {
                 LiveData currencyData;
                 if (model != null) {
-                    currencyData = model.currency;
+                    currencyData = model.getCurrency();
                 } else {
                     currencyData = null;
                 }
@@ -392,12 +393,12 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
                     currency = null;
                 }
                 Boolean boxedTrue = Boolean.TRUE;
-                range52WeekMinText = FormatUtils.formatPrice(range52WeekMin, currency, boxedTrue);
-                String volumeAmount = FormatUtils.formatCompactAmount(volume24Hour, currency, null, false, 0L, 14);
-                allTimeHighText = FormatUtils.formatAmount(allTimeHigh, currency, boxedTrue, false, false, false, null, 60);
-                marketCapText = FormatUtils.formatLargeAmount(marketCap, currency, 2);
-                range52WeekMaxText = FormatUtils.formatPrice(range52WeekMax, currency, boxedTrue);
-                volume24HourText = androidx.compose.animation.core.b_2.r(volumeAmount, volume24HourTier);
+                range52WeekMinText = UiUtilsKt.formatFloatAmount(range52WeekMin, currency, boxedTrue);
+                String volumeAmount = UiUtilsKt.formatCompactAmount(volume24Hour, currency, Formatters.INSTANCE.getDecimal(), false, 1000L);
+                allTimeHighText = UiUtilsKt.formatAmount(allTimeHigh, currency, boxedTrue, false, false, true, "-", false);
+                marketCapText = UiUtilsKt.abbreviateNullable(marketCap, currency, "-");
+                range52WeekMaxText = UiUtilsKt.formatFloatAmount(range52WeekMax, currency, boxedTrue);
+                volume24HourText = volumeAmount + volume24HourTier;
             } else {
                 range52WeekMaxText = null;
                 volume24HourText = null;
@@ -408,7 +409,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
             if ((dirtyFlags & 0x340L) != 0L) {
                 LiveData quotesStatisticsData;
                 if (model != null) {
-                    quotesStatisticsData = model.quotesStatistics;
+                    quotesStatisticsData = model.getStatistics();
                 } else {
                     quotesStatisticsData = null;
                 }
@@ -467,7 +468,7 @@ public final class CalneLorBindingImpl extends CalneLorBindingBase implements Cl
         // 0x400 is set above only when the description is collapsed and 0x386 is dirty.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (model != null) {
-                tickerNameData = model.selectedTickerName;
+                tickerNameData = model.getSelectedTickerName();
             }
             updateLiveDataRegistration(2, tickerNameData);
             // The name is read again because the titles block may have skipped this pass. For

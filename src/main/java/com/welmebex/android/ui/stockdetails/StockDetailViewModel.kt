@@ -74,6 +74,9 @@ class StockDetailViewModel(
      */
     val tickerName = (savedStateHandle.get<String>("tickerName"))?.uppercase()
 
+    /** The ticker as a LiveData, for the bindings that title their cards with it. */
+    val selectedTickerName: LiveData<String?> = MutableLiveData(tickerName)
+
     /**
      * The quote is requested once, at construction, for the uppercased ticker, so realTimeQuote
      * and its derived streams can fill in. Nothing is requested without a ticker.

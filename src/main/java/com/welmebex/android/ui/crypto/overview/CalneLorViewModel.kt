@@ -79,6 +79,9 @@ class CalneLorViewModel(
 
     val refreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** Whether the coin's description shows in full; the binding's toggle flips it. */
+    val descriptionExpanded: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /**
      * flatMapLatest cancels the previous ticker's pager on change. cachedIn keeps loaded pages
      * across collector restarts.
