@@ -26,18 +26,18 @@ public final class TalneVoSectorBinding extends SectorBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.btnClose, 6);
-        sViewsWithIds.put(R.ViewIds.chartTalneVo, 7);
-        sViewsWithIds.put(R.ViewIds.tvTotalStocksValue, 8);
-        sViewsWithIds.put(R.ViewIds.tvTotalStocks, 9);
-        sViewsWithIds.put(R.ViewIds.tvHeader, 10);
-        sViewsWithIds.put(R.ViewIds.tvSectorHeader, 11);
-        sViewsWithIds.put(R.ViewIds.tvStrongBuyLegend, 12);
-        sViewsWithIds.put(R.ViewIds.tvModerateBuyLegend, 13);
-        sViewsWithIds.put(R.ViewIds.tvHoldLegend, 14);
-        sViewsWithIds.put(R.ViewIds.tvModerateSellLegend, 15);
-        sViewsWithIds.put(R.ViewIds.tvStrongSellLegend, 16);
-        sViewsWithIds.put(R.ViewIds.barrierLegend, 17);
+        sViewsWithIds.put(R.id.btnClose, 6);
+        sViewsWithIds.put(R.id.chartTalneVo, 7);
+        sViewsWithIds.put(R.id.tvTotalStocksValue, 8);
+        sViewsWithIds.put(R.id.tvTotalStocks, 9);
+        sViewsWithIds.put(R.id.tvHeader, 10);
+        sViewsWithIds.put(R.id.tvSectorHeader, 11);
+        sViewsWithIds.put(R.id.tvStrongBuyLegend, 12);
+        sViewsWithIds.put(R.id.tvModerateBuyLegend, 13);
+        sViewsWithIds.put(R.id.tvHoldLegend, 14);
+        sViewsWithIds.put(R.id.tvModerateSellLegend, 15);
+        sViewsWithIds.put(R.id.tvStrongSellLegend, 16);
+        sViewsWithIds.put(R.id.barrierLegend, 17);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -148,11 +148,11 @@ public final class TalneVoSectorBinding extends SectorBindingBase  {
             // A null sector shows "0" in every count, for example before setSector is first
             // called.
             if (sector != null) {
-                strongBuy = sector.strongBuy;
-                strongSell = sector.strongSell;
-                hold = sector.hold;
-                moderateSell = sector.moderateSell;
-                moderateBuy = sector.moderateBuy;
+                strongBuy = sector.getStrongBuy();
+                strongSell = sector.getStrongSell();
+                hold = sector.getHold();
+                moderateSell = sector.getModerateSell();
+                moderateBuy = sector.getModerateBuy();
             }
             else {
                 strongBuy = 0;
