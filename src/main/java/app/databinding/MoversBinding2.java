@@ -13,12 +13,12 @@ import app.ui.clicks2.PositionClickListener;
 import com.robinhood.ticker.TickerView;
 import com.welmebex.android.models.MoversModel;
 import com.welmebex.android.ui.BindingAdapters;
-import com.welmebex.android.ui.stockdetails.StockTabsAdapter$FragTypes;
-import formatting.DateBindingAdapters;
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter;
 import kotlin.Unit;
 import markets.MarketsTextStylesKt;
 import app.portfolio2.PortfolioHolder;
-import portfolio.StockDetailsNavigator;
+import app.portfolio2.PortfolioMenuHandler;
+import com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt;
 
 /**
  * Shows one MoversModel as a row and handles its clicks in _internalCallbackOnClick. Dirty bits: 0x1 means
@@ -50,11 +50,11 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.companyView.setTag(null);
+        this.nameView.setTag(null);
         this.priceView.setTag(null);
         this.changeView.setTag(null);
-        this.changePercentView.setTag(null);
-        this.tickerView.setTag(null);
+        this.percentView.setTag(null);
+        this.symbolView.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -108,13 +108,13 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
         if ((dirtyFlags & 0x5L) != 0) {
             if (movers != null) {
                 // read movers.tickerName
-                movers$tickerName = movers.tickerName;
+                movers$tickerName = movers.getTickerName();
                 // read movers.priceWithChange
-                movers$priceWithChange = movers.priceWithChange;
+                movers$priceWithChange = movers.getPriceWithChange();
                 // read movers.companyName
-                movers$companyName = movers.companyName;
+                movers$companyName = movers.getCompanyName();
                 // read movers.hasProfile
-                movers$hasProfile = movers.hasProfile;
+                movers$hasProfile = movers.getHasProfile();
             }
 
 
@@ -126,11 +126,11 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
             // still passed to the adapters below.
             if (movers$priceWithChange != null) {
                 // read movers.priceWithChange.changePercent
-                movers$priceWithChangeChangePercent = movers$priceWithChange.changePercent;
+                movers$priceWithChangeChangePercent = movers$priceWithChange.getChangePercent();
                 // read movers.priceWithChange.price
-                movers$priceWithChangePrice = movers$priceWithChange.price;
+                movers$priceWithChangePrice = movers$priceWithChange.getPrice();
                 // read movers.priceWithChange.currency
-                movers$priceWithChangeCurrency = movers$priceWithChange.currency;
+                movers$priceWithChangeCurrency = movers$priceWithChange.getCurrency();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -140,12 +140,12 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
             // A disabled view does not deliver clicks, so rows without a profile never reach
             // _internalCallbackOnClick.
             this.rootLayout.setEnabled(movers$hasProfile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, movers$companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, movers$companyName);
             BindingAdapters.setPriceText(this.priceView, movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, null);
 
             MarketsTextStylesKt.setPriceText(this.changeView, movers$priceWithChange);
-            DateBindingAdapters.setPercentChange(this.changePercentView, movers$priceWithChangeChangePercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tickerView, movers$tickerName);
+            StocksBindingAdaptersKt.setGainPercent(this.percentView, movers$priceWithChangeChangePercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolView, movers$tickerName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind.
@@ -206,7 +206,7 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
         javaLangObjectNull1 = (portfolioItem) != (null);
         if (javaLangObjectNull1) {
             // read view model factory
-            StockDetailsNavigator viewModelFactory = portfolioItem.viewModelFactory;
+            PortfolioMenuHandler viewModelFactory = portfolioItem.viewModelFactory;
 
             // Navigation needs portfolioItem, its viewModelFactory and movers. Otherwise the click
             // does nothing. tickerName itself may still be null.
@@ -215,8 +215,8 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
 
 
                 // invoke factory(movers.tickerName, PRE_SAVED)
-                java.lang.String coercedIntoVarargTickerName = movers.tickerName;
-                StockTabsAdapter$FragTypes coercedIntoVarargAssetClass = StockTabsAdapter$FragTypes.PRE_SAVED;
+                java.lang.String coercedIntoVarargTickerName = movers.getTickerName();
+                StockTabsAdapter.FragTypes coercedIntoVarargAssetClass = StockTabsAdapter.FragTypes.PRE_SAVED;
                 // Always opens with PRE_SAVED. The Unit result is not used.
                 Unit coercedIntoVarargAssetClassForTickerResult = (Unit) viewModelFactory.invoke(coercedIntoVarargTickerName, coercedIntoVarargAssetClass);
             }
