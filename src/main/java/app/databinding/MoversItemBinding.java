@@ -18,9 +18,10 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter;
 
 import app.ui.clicks2.ClickHandler;
 import app.ui.clicks2.PositionClickListener;
-import format.DateBindingAdapters;
+import com.welmebex.android.ui.UiUtilsKt;
+import com.welmebex.android.ui.compose.NumSign;
 import markets.MarketsTextStylesKt;
-import portfolio.OpenStockAction;
+import app.portfolio2.PortfolioMenuHandler;
 import app.portfolio2.PortfolioHolder;
 
 import kotlin.Unit;
@@ -107,7 +108,7 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
     }
 
     public void setMovers(MoversModel Movers) {
-        this.mMovers = Movers;
+        this.model = Movers;
         synchronized(this) {
             // Bit 0x1 falls inside mask 0x5, so every text view is rewritten.
             mDirtyFlags |= 0x1L;
@@ -116,10 +117,10 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
         super.requestRebind();
     }
     public void setUiState(PortfolioHolder UiState) {
-        this.mUiState = UiState;
+        this.holder = UiState;
         synchronized(this) {
             // Bit 0x2 falls inside no mask, so this rebind changes no view. The click handler
-            // reads mUiState when the click happens.
+            // reads holder when the click happens.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
@@ -139,7 +140,7 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MoversModel movers = mMovers;
+        MoversModel movers = model;
         Double changePct = null;
         CurrencyType currency = null;
         boolean moversJavaLangObjectNull = false;
@@ -156,11 +157,11 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
                 // A null movers leaves every text null, and the root flag below becomes true.
                 if (movers != null) {
                     // read movers.tickerName
-                    moversTickerName = movers.tickerName;
+                    moversTickerName = movers.getTickerName();
                     // read movers.priceWithChange
-                    moversPriceWithChange = movers.priceWithChange;
+                    moversPriceWithChange = movers.getPriceWithChange();
                     // read movers.companyName
-                    moversCompanyName = movers.companyName;
+                    moversCompanyName = movers.getCompanyName();
                 }
 
 
@@ -169,11 +170,11 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
                 // Price, currency and percent stay null when priceWithChange is null.
                 if (moversPriceWithChange != null) {
                     // read movers.priceWithChange.changePercent
-                    changePct = moversPriceWithChange.changePercent;
+                    changePct = moversPriceWithChange.getChangePercent();
                     // read movers.priceWithChange.price
-                    price = moversPriceWithChange.price;
+                    price = moversPriceWithChange.getPrice();
                     // read movers.priceWithChange.currency
-                    currency = moversPriceWithChange.currency;
+                    currency = moversPriceWithChange.getCurrency();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -181,7 +182,7 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
             TextViewBindingAdapter.setText(this.titleView, moversCompanyName);
             BindingAdapters.setPriceText(this.subtitleView, price, currency, false, false, null);
             MarketsTextStylesKt.setPriceText(this.countView, moversPriceWithChange);
-            DateBindingAdapters.setPercent(this.tickerView, changePct);
+            this.tickerView.setText(UiUtilsKt.formatPercentChange(changePct, false, "-", NumSign.ARROW, true));
             TextViewBindingAdapter.setText(this.changeView, moversTickerName);
         }
         // The click listener is attached only on a full refresh.
@@ -195,12 +196,12 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
     public final void _internalCallbackOnClick(int sourceId) {
         // The current uiState and movers are read at click time. If uiState, viewModelFactory or
         // movers is null, the click is ignored. A null tickerName is still passed on.
-        PortfolioHolder uiState = mUiState;
+        PortfolioHolder uiState = holder;
         boolean uiStateJavaLangObjectNull = false;
         boolean uiStateViewModelFactoryJavaLangObjectNull = false;
-        OpenStockAction uiStateViewModelFactory = null;
+        PortfolioMenuHandler uiStateViewModelFactory = null;
         Unit uiStateViewModelFactoryInvokeMoversTickerNameFragTypesPRESAVED = null;
-        MoversModel movers = mMovers;
+        MoversModel movers = model;
         String moversTickerName = null;
         boolean moversJavaLangObjectNull = false;
 
@@ -221,7 +222,7 @@ public final class MoversItemBinding extends MoversBinding implements ClickHandl
                 if (moversJavaLangObjectNull) {
 
 
-                    moversTickerName = movers.tickerName;
+                    moversTickerName = movers.getTickerName();
 
                     uiStateViewModelFactoryInvokeMoversTickerNameFragTypesPRESAVED = (Unit) uiStateViewModelFactory.invoke(moversTickerName, StockTabsAdapter.FragTypes.PRE_SAVED);
                 }
