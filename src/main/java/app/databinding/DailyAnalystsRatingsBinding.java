@@ -57,10 +57,10 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
                 (MaterialToolbar) bindings[5],
                 (TextView) bindings[4]);
         // Registers the header as a child so its changes arrive in onFieldChange as slot 0.
-        setContainedBinding(this.header);
+        setContainedBinding((ViewDataBinding) this.header);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.tabContent.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the header's LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.header).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
             dirtyFlags = 4;
         }
         // The header is invalidated too, so a full rebind covers both bindings.
-        this.header.invalidateAll();
+        ((ViewDataBinding) this.header).invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
             }
         }
         // Pending work in the header counts as pending here.
-        if (this.header.hasPendingBindings()) {
+        if (((ViewDataBinding) this.header).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (84 == variableId) {
-            this.mViewModel = (DailyAnalystsRatingsViewModel) variable;
+            this.boundValue = (DailyAnalystsRatingsViewModel) variable;
             synchronized (this) {
                 // executeBindings reads only bit 0x4, so setting the view model reruns no binding
                 // of its own. The rebind still executes the header.
@@ -143,9 +143,9 @@ public final class DailyAnalystsRatingsBinding extends ContentBaseBinding {
         }
         // Recycler setup runs only after a full invalidation, not on view model or header changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setListDivider(tabContent, false, ViewDataBinding.getColorFromResource(this.tabContent, R.color.primary));
+            BindingAdapters.setListDivider((RecyclerView) contentView, false, ViewDataBinding.getColorFromResource(this.contentView, R.color.primary));
         }
         // The header binds after this binding's own views, in the same pass.
-        executeBindingsOn(header);
+        executeBindingsOn((ViewDataBinding) header);
     }
 }

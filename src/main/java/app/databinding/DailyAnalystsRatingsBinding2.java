@@ -41,8 +41,12 @@ public final class DailyAnalystsRatingsBinding2 extends FilterChipTabsBinding {
     }
 
     public DailyAnalystsRatingsBinding2(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root,
-                14, null, BINDINGS);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root,
+                14, null, BINDINGS));
+    }
+
+    private DailyAnalystsRatingsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (FilterChip) bindings[2], (TabLayout) bindings[1]);
         final TextView analystColumn = (TextView) bindings[11];
         final TextView columnPrice = (TextView) bindings[13];
         final TextView companyColumn = (TextView) bindings[12];
@@ -56,12 +60,11 @@ public final class DailyAnalystsRatingsBinding2 extends FilterChipTabsBinding {
         final TabItem tabHold = (TabItem) bindings[4];
         final TabItem tabSell = (TabItem) bindings[5];
         final TabLayout tabsRoot = (TabLayout) bindings[1];
-        // Only filterSector and tabsRoot are kept in fields. The other mapped views are held in
-        // locals only.
-        super(bindingComponent, root, filterSector, tabsRoot);
-        super.filterSector.setTag(null);
+        // Only filterSector and tabsRoot are kept in fields (the base's chip and tabs). The other
+        // mapped views are held in locals only.
+        super.chip.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        super.tabsRoot.setTag(null);
+        super.tabs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,10 +102,10 @@ public final class DailyAnalystsRatingsBinding2 extends FilterChipTabsBinding {
             {
                 // The sector chip is given every SectorFilterGlobalEnum value plus the localized
                 // "all" and "any" labels.
-                com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.filterSector, null, SectorFilterGlobalEnum.allValues(), super.filterSector.getResources().getString(R.string.all), super.filterSector.getResources().getString(R.string.any));
-                final TypedArray tabsRootandroidR2TintColorsArray = super.tabsRoot.getResources().obtainTypedArray(R.array.tabColorsArray);
+                com.welmebex.android.ui.FilterBindingAdaptersKt.bindFilteredValues(this.chip, null, SectorFilterGlobalEnum.allValues(), super.chip.getResources().getString(R.string.all), super.chip.getResources().getString(R.string.any));
+                final TypedArray tabsRootandroidR2TintColorsArray = super.tabs.getResources().obtainTypedArray(R.array.tabColorsArray);
                 // Tab colours come from the tabColorsArray resource and are applied to tabsRoot.
-                BindingAdapters.bindTabSelected(super.tabsRoot, tabsRootandroidR2TintColorsArray, null);
+                BindingAdapters.bindTabSelected(super.tabs, tabsRootandroidR2TintColorsArray, null);
             }
         }
     }
