@@ -22,10 +22,10 @@ public final class FilterListChangeListener2 implements InverseBindingListener {
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.owner.twoStarBox);
-        GlobalFilter globalFilter = this.owner.rankFilter;
+        GlobalFilter globalFilter = this.owner.mRankFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

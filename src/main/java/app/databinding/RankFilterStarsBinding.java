@@ -26,7 +26,7 @@ public final class RankFilterStarsBinding extends RankFilterBinding {
 
     public static final SparseIntArray viewIds;
 
-    public final RankFilterCheckedListener notRankedListener = new RankFilterCheckedListener(this);
+    public final RankFilterStarsListener notRankedListener = new RankFilterStarsListener(this);
     public final GlobalFilterListChangeListener oneStarListener = new GlobalFilterListChangeListener(this);
     public final FilterListChangeListener2 twoStarListener = new FilterListChangeListener2(this);
     public final FilterListListener threeStarListener = new FilterListListener(this);
@@ -111,7 +111,7 @@ public final class RankFilterStarsBinding extends RankFilterBinding {
 
     @Override
     public final void setRankFilter(final GlobalFilter.RankFilter rankFilter) {
-        this.rankFilter = rankFilter;
+        this.mRankFilter = rankFilter;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -153,14 +153,14 @@ public final class RankFilterStarsBinding extends RankFilterBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GlobalFilter rankFilter = this.rankFilter;
+        final GlobalFilter rankFilter = this.mRankFilter;
         LiveData rankFilterSelected = null;
         List rankFilterSelectedValue = null;
         if ((dirtyFlags & 0x7L) != 0L) {
 
             if (rankFilter != null) {
                 // read rankFilter.selected
-                rankFilterSelected = rankFilter.selected;
+                rankFilterSelected = rankFilter.getSelected();
             }
             // Called even with null, so a replaced or cleared filter stops notifying this binding.
             this.updateLiveDataRegistration(0, rankFilterSelected);
