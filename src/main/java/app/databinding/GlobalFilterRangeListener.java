@@ -16,7 +16,7 @@ public final class GlobalFilterRangeListener implements InverseBindingListener {
   }
 
   /**
-   * Pushes the selection read from neutralCheckBox into newsSentimentFilter.getSelected(); a null
+   * Pushes the selection read from neutralCheckBox into newsSentimentFilter.selected; a null
    * filter or LiveData drops the value silently.
    */
   @Override
