@@ -61,7 +61,7 @@ public final class FinancialPeriodFilterBinding extends FinancialPeriodBinding {
 
     @Override
     public void setFinancialPeriodFilter(@Nullable GlobalSingleChoiceFilter.FinancialPeriodFilter filter) {
-        this.financialPeriodFilter = filter;
+        this.mFinancialPeriodFilter = filter;
         synchronized(this) {
             // 0x2 makes executeBindings re-read the new filter's selectedValue and re-register it.
             mDirtyFlags |= 0x2L;
@@ -80,11 +80,11 @@ public final class FinancialPeriodFilterBinding extends FinancialPeriodBinding {
             mDirtyFlags = 0;
         }
         FinancialPeriod tempRootSelectedPeriod0 = null;
-        GlobalSingleChoiceFilter.FinancialPeriodFilter financialPeriodFilter = this.financialPeriodFilter;
+        GlobalSingleChoiceFilter.FinancialPeriodFilter financialPeriodFilter = this.mFinancialPeriodFilter;
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<FinancialPeriod> rootSelectedPeriod = null;
             if (financialPeriodFilter != null) {
-                rootSelectedPeriod = financialPeriodFilter.selectedValue;
+                rootSelectedPeriod = financialPeriodFilter.getLiveData();
             }
             // Slot 0 now watches the current LiveData. It watches nothing when the filter is null.
             // onFieldChange id 0 refers to this slot.
