@@ -37,7 +37,7 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ViewInMyPortfolio.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // This runs last, so the first bind sees every view field already assigned.
         invalidateAll();
@@ -151,7 +151,7 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
             // skips rebuilding it.
             if ((dirtyFlags & 0x6L) != 0) {
                 String viewModelTickerName = viewModel != null ? viewModel.tickerName : null;
-                notInPortfolioText = this.ViewInMyPortfolio.getResources().getString(R.string.stock_not_in_portfolio_holding, viewModelTickerName, this.ViewInMyPortfolio.getResources().getString(R.string.any_portfolio));
+                notInPortfolioText = this.titleText.getResources().getString(R.string.stock_not_in_portfolio_holding, viewModelTickerName, this.titleText.getResources().getString(R.string.any_portfolio));
             }
             else {
                 notInPortfolioText = null;
@@ -170,10 +170,10 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
         // The view is visible only for a non-null, non-empty positions list.
         boolean showPortfolioText = visibilityFlags != 0 && positionsNotNull ? positionsNotEmpty : false;
         if (visibilityFlags != 0) {
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.ViewInMyPortfolio, !showPortfolioText);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.titleText, !showPortfolioText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.ViewInMyPortfolio, notInPortfolioText);
+            TextViewBindingAdapter.setText(this.titleText, notInPortfolioText);
         }
     }
 
