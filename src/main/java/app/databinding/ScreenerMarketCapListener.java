@@ -22,11 +22,11 @@ public final class ScreenerMarketCapListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // push the checked values back into binder.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToGroupsList);
-        GlobalFilter binder = binding.cyraToFilter;
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
+        GlobalFilter binder = binding.mCyraToFilter;
         // If the filter or its selected live data is null, the change is dropped.
         if (binder != null) {
-            MutableLiveData binderCyraToFilterSelected = binder.selected;
+            MutableLiveData binderCyraToFilterSelected = binder.getSelected();
             if (binderCyraToFilterSelected != null) {
                 // The list is stored as returned. The raw types leave its element type unchecked.
                 binderCyraToFilterSelected.setValue(selectedValues);
