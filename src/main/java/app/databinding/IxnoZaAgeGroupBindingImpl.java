@@ -120,7 +120,7 @@ public final class IxnoZaAgeGroupBindingImpl extends AgeGroupBinding {
         if ((dirtyFlags & 0x7L) != 0L) {
             if (ageGroup != null) {
                 // read ageGroup.liveData
-                ageGroupGetValue = ageGroup.liveData;
+                ageGroupGetValue = ageGroup.getLiveData();
             }
             // Re-registers slot 0 on every pass. A null filter unregisters the previous liveData.
             updateLiveDataRegistration(0, ageGroupGetValue);

@@ -126,7 +126,7 @@ public final class IxnoZaBinding4 extends IxnoZaFilterBinding3 {
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (ixnoZa != null) {
-            ixnoZaSelected = ixnoZa.selected;
+            ixnoZaSelected = ixnoZa.getLiveData();
         }
         // Points slot 0 at the current selected LiveData and drops the previous one. Null just
         // unregisters it.

@@ -76,7 +76,7 @@ public final class IxnoZaChipBinding extends IxnoZaFilterBinding  {
 
     @Override
     public final void setFilter(@Nullable GlobalSingleChoiceFilter.IxnoZaIndividualInvestors filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized(this) {
             // Bit 1 forces the liveData registration to move to the new filter.
             mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public final class IxnoZaChipBinding extends IxnoZaFilterBinding  {
             mDirtyFlags = 0;
         }
         LiveData filterLiveData = null;
-        GlobalSingleChoiceFilter filter = this.filter;
+        GlobalSingleChoiceFilter filter = this.mFilter;
         IndividualIxnoZaEnum filterLiveDataGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -122,7 +122,7 @@ public final class IxnoZaChipBinding extends IxnoZaFilterBinding  {
 
                 if (filter != null) {
                     // read filter.liveData
-                    filterLiveData = filter.liveData;
+                    filterLiveData = filter.getLiveData();
                 }
                 // Registering null drops the previous filter's LiveData.
                 updateLiveDataRegistration(0, filterLiveData);

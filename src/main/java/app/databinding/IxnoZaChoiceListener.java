@@ -30,7 +30,7 @@ public final class IxnoZaChoiceListener implements androidx.databinding.InverseB
         if (filterJavaLangObjectNull) {
 
 
-            filterLiveData = filter.liveData;
+            filterLiveData = filter.getLiveData();
 
             filterLiveDataJavaLangObjectNull = (filterLiveData) != (null);
             if (filterLiveDataJavaLangObjectNull) {

@@ -21,9 +21,9 @@ public final class IxnoZaListener implements InverseBindingListener {
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         Enum checkedEnum = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(this.binding.radioGroup);
-        GlobalSingleChoiceFilter globalSingleChoiceFilter = this.binding.ixnoZa;
+        GlobalSingleChoiceFilter globalSingleChoiceFilter = this.binding.mIxnoZa;
         if (globalSingleChoiceFilter != null) {
-            MutableLiveData mutableLiveData = globalSingleChoiceFilter.liveData;
+            MutableLiveData mutableLiveData = globalSingleChoiceFilter.getLiveData();
             if (mutableLiveData != null) {
                 // The cast requires an IndividualIxnoZaEnum; another enum type throws
                 // ClassCastException. A null result is written as null.
