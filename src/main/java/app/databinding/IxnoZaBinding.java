@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmebex.android.databinding.IxnoZaStatsItemBinding;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaViewModel;
 
 /**
@@ -28,7 +29,7 @@ public abstract class IxnoZaBinding extends ViewDataBinding {
      * views.
      */
     @NonNull
-    public final IndividualIxnoZaBinding headerView;
+    public final IxnoZaStatsItemBinding headerView;
     @NonNull
     public final RecyclerView sentimentList;
     @NonNull
@@ -38,7 +39,7 @@ public abstract class IxnoZaBinding extends ViewDataBinding {
     @NonNull
     public final IxnoZaBinding3 emptyView;
 
-    public IxnoZaBinding(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final IndividualIxnoZaBinding headerView, final RecyclerView sentimentList, final TextView sentimentLabel, final IxnoZaFilterBinding footerView, final IxnoZaBinding3 emptyView) {
+    public IxnoZaBinding(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final IxnoZaStatsItemBinding headerView, final RecyclerView sentimentList, final TextView sentimentLabel, final IxnoZaFilterBinding footerView, final IxnoZaBinding3 emptyView) {
         // Five local field slots, so observables can be registered only under ids 0 through 4.
         super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;

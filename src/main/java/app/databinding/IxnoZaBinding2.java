@@ -14,10 +14,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import filters.InvestorFilterStore;
+import app.filters.IxnoZaFilterStore;
 import links.MoshiPreference;
 
 import com.welmebex.android.R;
+import com.welmebex.android.databinding.IxnoZaStatsItemBinding;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IndividualIxnoZaModel;
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaViewModel;
@@ -36,7 +37,7 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
   private IxnoZaBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view
         , (ConstraintLayout) bindings[2]
-        , (IndividualIxnoZaBinding) bindings[4]
+        , (IxnoZaStatsItemBinding) bindings[4]
         , (RecyclerView) bindings[6]
         , (TextView) bindings[7]
         , (IxnoZaFilterBinding) bindings[3]
@@ -45,19 +46,19 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
     this.rootLayout.setTag(null);
     // This registers the included binding with this one as its container, so its changes reach
     // onFieldChange here.
-    setContainedBinding(this.emptyView);
+    setContainedBinding(this.headerView);
     ((LinearLayout) bindings[0]).setTag(null);
     this.summaryView = (TextView) bindings[1];
     this.summaryView.setTag(null);
-    setContainedBinding(this.headerView);
-    setContainedBinding(this.listFooter);
+    setContainedBinding(this.footerView);
+    setContainedBinding(this.emptyView);
     setRootTag(view);
     invalidateAll();
   }
 
   /**
-   * Bits: 0x1 emptyView, 0x2 individualSentiment, 0x4 listFooter, 0x8 summaryLabel, 0x10
-   * headerView, 0x20 title, 0x40 model, 0x80 full invalidation. The value -1 marks all of them
+   * Bits: 0x1 headerView, 0x2 individualSentiment, 0x4 emptyView, 0x8 summaryLabel, 0x10
+   * footerView, 0x20 title, 0x40 model, 0x80 full invalidation. The value -1 marks all of them
    * pending.
    */
   public long dirtyFlags = -1;
@@ -70,13 +71,13 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
         return true;
       }
     }
+    if (footerView.hasPendingBindings()) {
+      return true;
+    }
     if (headerView.hasPendingBindings()) {
       return true;
     }
     if (emptyView.hasPendingBindings()) {
-      return true;
-    }
-    if (listFooter.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -124,9 +125,9 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
       dirtyFlags = 0x80L;
     }
     // Invalidation cascades, so the included layouts are rebound as well.
+    footerView.invalidateAll();
     headerView.invalidateAll();
     emptyView.invalidateAll();
-    listFooter.invalidateAll();
     requestRebind();
   }
 
@@ -134,7 +135,7 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEmptyView((IndividualIxnoZaBinding) object, fieldId);
+        return onChangeEmptyView((IxnoZaStatsItemBinding) object, fieldId);
       case 1 :
         return onChangeSentimentLiveData((LiveData) object, fieldId);
       case 2 :
@@ -150,7 +151,7 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
    * Bits 0x1, 0x4 and 0x10 appear in no mask in executeBindings. Changes in the included bindings
    * are applied by their own executeBindingsOn pass.
    */
-  private boolean onChangeEmptyView(IndividualIxnoZaBinding emptyView, int fieldId) {
+  private boolean onChangeEmptyView(IxnoZaStatsItemBinding headerView, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -168,7 +169,7 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
     }
     return false;
   }
-  private boolean onChangeListFooter(IxnoZaBinding3 listFooter, int fieldId) {
+  private boolean onChangeListFooter(IxnoZaBinding3 emptyView, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
@@ -186,7 +187,7 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
     }
     return false;
   }
-  private boolean onChangeHeaderView(IxnoZaFilterBinding headerView, int fieldId) {
+  private boolean onChangeHeaderView(IxnoZaFilterBinding footerView, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
@@ -223,7 +224,7 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
         LiveData sentimentLiveData;
         if (sentimentModel != null) {
           // read sentimentModel.individualSentiment
-          sentimentLiveData = sentimentModel.individualSentiment;
+          sentimentLiveData = sentimentModel.getIndividualInvestor();
         } else {
           sentimentLiveData = null;
         }
@@ -242,8 +243,8 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
         String summaryDetail;
         LiveData summaryLabel;
         if (sentimentModel != null) {
-          summaryDetail = sentimentModel.summaryDetail;
-          summaryLabel = sentimentModel.summaryLabel;
+          summaryDetail = sentimentModel.getLastTicker();
+          summaryLabel = sentimentModel.getSummaryLabel();
         } else {
           summaryLabel = null;
           summaryDetail = null;
@@ -252,17 +253,17 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
         // change or invalidation.
         updateLiveDataRegistration(3, summaryLabel);
         // summaryLabel + " (" + summaryDetail + ")"
-        summaryText = androidx.compose.animation.core.b_2.r(androidx.compose.animation.core.b_2.r(androidx.compose.animation.core.b_2.r(summaryLabel
-            != null ? (String) summaryLabel.getValue() : null, " ("), summaryDetail), ")");
+        summaryText = (summaryLabel
+            != null ? (String) summaryLabel.getValue() : null) + " (" + summaryDetail + ")";
       } else {
         summaryText = null;
       }
       // The filter preferences are read but not observed. They refresh only when the model is set
       // or on invalidation, which is mask 0xc0.
       if ((dirtyFlags & 0xc0L) != 0) {
-        InvestorFilterStore filterStore;
+        IxnoZaFilterStore filterStore;
         if (sentimentModel != null) {
-          filterStore = sentimentModel.filterStore;
+          filterStore = sentimentModel.getFilters();
         } else {
           filterStore = null;
         }
@@ -270,9 +271,9 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
         MoshiPreference ageGroupPreference;
         MoshiPreference lastChangePreference;
         if (filterStore != null) {
-          investorsPreference = filterStore.getIndividualInvestorsFilter();
-          ageGroupPreference = filterStore.getAgeGroupFilter();
-          lastChangePreference = filterStore.getLastChangeFilter();
+          investorsPreference = filterStore.getIndividualInvestors();
+          ageGroupPreference = filterStore.getAgeGroup();
+          lastChangePreference = filterStore.getLastChange();
         } else {
           lastChangePreference = null;
           investorsPreference = null;
@@ -298,25 +299,25 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
       sentimentValue = null;
     }
     if ((0xc2L & dirtyFlags) != 0) {
-      this.emptyView.setSentiment(sentimentValue);
+      this.headerView.setData(sentimentValue);
     }
     if ((0xc0L & dirtyFlags) != 0) {
-      this.emptyView.setIndividualInvestors(individualInvestors);
-      this.headerView.setIndividualInvestors(individualInvestors);
-      this.listFooter.setAgeGroup(ageGroup);
-      this.listFooter.setLastChange(lastChange);
+      this.headerView.setFilter(individualInvestors);
+      this.footerView.setFilter(individualInvestors);
+      this.emptyView.setAgeGroup(ageGroup);
+      this.emptyView.setLastChange(lastChange);
     }
     if (titleDirtyFlags != 0) {
-      this.emptyView.setSentimentTitle(sentimentTitle);
-      this.listFooter.setSentimentTitle(sentimentTitle);
+      this.headerView.setTicker(sentimentTitle);
+      this.emptyView.setSentimentText(sentimentTitle);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       TextViewBindingAdapter.setText(this.summaryView, summaryText);
     }
     // Included bindings are run on every pass, and each skips work when its own flags are clear.
+    executeBindingsOn(footerView);
     executeBindingsOn(headerView);
     executeBindingsOn(emptyView);
-    executeBindingsOn(listFooter);
   }
 
   @Override
@@ -324,9 +325,9 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
     // The lifecycle owner is passed on so that LiveData in the included layouts is observed under
     // the same owner.
     super.setLifecycleOwner(lifecycleOwner);
+    footerView.setLifecycleOwner(lifecycleOwner);
     headerView.setLifecycleOwner(lifecycleOwner);
     emptyView.setLifecycleOwner(lifecycleOwner);
-    listFooter.setLifecycleOwner(lifecycleOwner);
   }
 
   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -343,8 +344,8 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
                     R.layout.investors_also_baught_filter_item});
     VIEW_INDEXES = new SparseIntArray();
     // These views have no expressions and are looked up by id into slots 6 and 7.
-    VIEW_INDEXES.put(R.ViewIds.rvAlsoBoughtTicker, 6);
-    VIEW_INDEXES.put(R.ViewIds.tvNoAlsoBoughtItems, 7);
+    VIEW_INDEXES.put(R.id.rvAlsoBoughtTicker, 6);
+    VIEW_INDEXES.put(R.id.tvNoAlsoBoughtItems, 7);
   }
   // views
   public final TextView summaryView;

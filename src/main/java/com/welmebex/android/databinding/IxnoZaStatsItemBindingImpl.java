@@ -259,7 +259,7 @@ public class IxnoZaStatsItemBindingImpl extends IxnoZaStatsItemBinding  {
 
             if(filter != null) {
                     // read filter.selectedValue
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
             }
             // Registering on every pass moves the observer to the current filter's LiveData. With
             // a null filter the value passed is null, and no LiveData is watched.

@@ -1,8 +1,10 @@
 package com.welmebex.android.ui.stockdetails.ixnoza
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import app.filters.IxnoZaFilterStore
 import app.ixnoza.SentimentModelMapper
 import app.portfolio.SimpleStockInfoRepository
@@ -46,6 +48,9 @@ class IxnoZaViewModel(
         filters.individualInvestors.get()!!.liveData.asFlow(),
         SentimentModelMapper(this)
     ).asLiveData()
+
+    /** The summary line's label: the selected investor group's sentiment. */
+    val summaryLabel: LiveData<String?> = individualInvestor.map { it?.sentiment?.name }
 
     /** The stocks the selected age group's investors also bought. */
     val term = combine(
