@@ -21,19 +21,15 @@ import com.welmebex.android.models.DailyAnalystsRatingsModel;
 
 import java.time.LocalDateTime;
 
-import androidx.constraintlayout.widget.Group;
-import androidx.constraintlayout.widget.Guideline;
-import com.welmebex.android.databinding.DailyAnalystsRatingsListItemBinding;
-import com.welmebex.android.ui.UiUtilsKt;
-import com.welmebex.android.ui.compose.NumSign;
-import com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt;
-import markets.MarketsTextStylesKt;
+import dates.DateBindingAdapters;
+import percent.PercentTextAdapters;
+import ratings.RatingColorAdapters;
 
 /**
  * Binds one DailyAnalystsRatingsModel and the current time into a rating row. Bits: 0x1 is the
  * time, 0x2 the model and 0x4 everything. 0x8 and 0x10 record the no-rating branch.
  */
-public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding {
+public final class RatingsRowBinding extends RatingsBindingBase {
 
     /**
      * These views have ids but no binding. They take slots 11 to 15 of the sixteen-slot array.
@@ -54,23 +50,22 @@ public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding
 
     // The views are mapped once and then handed to the base class
     private RatingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Group) bindings[14], (Guideline) bindings[11]
-                , (RatingBar) bindings[3], (View) bindings[12], (View) bindings[13], (Group) bindings[15]
-                , (TextView) bindings[2]
+        super(bindingComponent, root
+                , (RatingBar) bindings[3], (TextView) bindings[2]
                 , (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[4]
                 , (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[9]
                 , (TextView) bindings[6], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ratingAnalyst.setTag(null);
-        this.tvAnalystCompany.setTag(null);
-        this.tvAnalystName.setTag(null);
-        this.tvCompanyName.setTag(null);
-        this.tvNotRanked.setTag(null);
-        this.tvRankingTime.setTag(null);
-        this.tvTargetPrice.setTag(null);
-        this.tvTargetPriceChange.setTag(null);
-        this.tvTicker.setTag(null);
-        this.tvTop25.setTag(null);
+        this.ratingBar.setTag(null);
+        this.firmText.setTag(null);
+        this.expertNameText.setTag(null);
+        this.companyNameText.setTag(null);
+        this.hasRatingView.setTag(null);
+        this.dateView.setTag(null);
+        this.targetPriceText.setTag(null);
+        this.percentChangeText.setTag(null);
+        this.tickerText.setTag(null);
+        this.nonTop25View.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +99,7 @@ public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding
         // 44 is currentDateTime and 18 is model. The cast is unchecked, so a value of the wrong
         // type throws ClassCastException.
         if (44 == variableId) {
-            this.mNowTime = (LocalDateTime) variable;
+            this.currentDateTime = (LocalDateTime) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -112,7 +107,7 @@ public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding
             super.requestRebind();
         }
         else if (18 == variableId) {
-            this.mData = (DailyAnalystsRatingsModel) variable;
+            this.model = (DailyAnalystsRatingsModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -126,24 +121,14 @@ public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding
     }
 
     @Override
-    public final void setData(@Nullable DailyAnalystsRatingsModel data) {
-        setVariable(18, data);
-    }
-
-    @Override
-    public final void setNowTime(@Nullable LocalDateTime nowTime) {
-        setVariable(44, nowTime);
-    }
-
-    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocalDateTime currentDateTime = this.mNowTime;
-        DailyAnalystsRatingsModel model = this.mData;
+        LocalDateTime currentDateTime = this.currentDateTime;
+        DailyAnalystsRatingsModel model = this.model;
         float starRating = 0.0F;
         String firm = null;
         RatingType ratingType = null;
@@ -166,16 +151,16 @@ public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding
                 double stars = 0.0;
                 boolean isTop25 = false;
                 if (model != null) {
-                    expertName = model.getExpertName();
-                    priceTarget = model.getTargetPrice();
-                    currency = model.getCurrency();
-                    firm = model.getExpertFirm();
-                    isTop25 = model.isTop25();
-                    stars = model.getExpertRanking();
-                    ratingType = model.getRating();
-                    ticker = model.getRatedTicker();
-                    companyName = model.getRatedCompanyName();
-                    changePercent = model.getPercentChange();
+                    expertName = model.expertName;
+                    priceTarget = model.priceTarget;
+                    currency = model.currency;
+                    firm = model.firm;
+                    isTop25 = model.isTop25;
+                    stars = model.stars;
+                    ratingType = model.ratingType;
+                    ticker = model.ticker;
+                    companyName = model.companyName;
+                    changePercent = model.changePercent;
                 }
                 // A null model leaves isTop25 false, so the non-top-25 marker is shown. It also
                 // leaves stars at 0.
@@ -195,32 +180,32 @@ public final class RatingsRowBinding extends DailyAnalystsRatingsListItemBinding
             // even when only the time changed.
             ExpertOperationAction action = null;
             if (model != null) {
-                action = model.getOperationAction();
-                date = model.getDate();
+                action = model.action;
+                date = model.date;
             }
-            int actionRes = action != null ? UiUtilsKt.getStringRes(action) : R.string.n_a;
+            int actionRes = com.welmebex.android.ui.ExpertActionUtils.getActionTitleRes(action);
             // The comma is appended here, for example "<action title>," placed before the date.
             actionText = getRoot().getContext().getString(actionRes) + ",";
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.ratingAnalyst.setNumStars(numStars);
-            RatingBarBindingAdapter.setRating(this.ratingAnalyst, starRating);
-            TextViewBindingAdapter.setText(this.tvAnalystCompany, firm);
-            TextViewBindingAdapter.setText(this.tvAnalystName, expertName);
-            TextViewBindingAdapter.setText(this.tvCompanyName, companyName);
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.tvNotRanked, !hasRating);
-            com.welmebex.android.ui.BindingAdapters.setPriceText(this.tvTargetPrice, priceTarget, currency, false, true, null);
-            MarketsTextStylesKt.setRatingColor(this.tvTargetPrice, ratingType, null);
-            this.tvTargetPriceChange.setText(UiUtilsKt.formatPercentChange(changePercent, false, "-", NumSign.PLUS, true));
-            MarketsTextStylesKt.setRatingColor(this.tvTargetPriceChange, ratingType, null);
-            TextViewBindingAdapter.setText(this.tvTicker, ticker);
-            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.tvTop25, !nonTop25Visible);
+            this.ratingBar.setNumStars(numStars);
+            RatingBarBindingAdapter.setRating(this.ratingBar, starRating);
+            TextViewBindingAdapter.setText(this.firmText, firm);
+            TextViewBindingAdapter.setText(this.expertNameText, expertName);
+            TextViewBindingAdapter.setText(this.companyNameText, companyName);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.hasRatingView, !hasRating);
+            com.welmebex.android.ui.BindingAdapters.setPriceText(this.targetPriceText, priceTarget, currency, false, true, null);
+            RatingColorAdapters.setRatingColor(this.targetPriceText, ratingType, null);
+            PercentTextAdapters.setPercentText(this.percentChangeText, changePercent, Boolean.FALSE, null, null, null);
+            RatingColorAdapters.setRatingColor(this.percentChangeText, ratingType, null);
+            TextViewBindingAdapter.setText(this.tickerText, ticker);
+            com.welmebex.android.ui.BindingAdapters.setGoneIf(this.nonTop25View, !nonTop25Visible);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The date text is passed the current time, so a time change alone refreshes it.
-            StocksBindingAdaptersKt.setTimeAgoText(this.tvRankingTime, date, null, currentDateTime, actionText, Boolean.FALSE);
+            DateBindingAdapters.setDateText(this.dateView, date, null, currentDateTime, actionText, Boolean.FALSE, null);
         }
     }
 }
