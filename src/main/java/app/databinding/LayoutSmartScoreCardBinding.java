@@ -7,18 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.stockanalysis.StockAnalysisDoubleColumnUIModel;
-import stockanalysis.SmartScoreUiState;
-
 /**
  * Base of the stock analysis tab's two-column smart score card (stock_analysis_2column_dataset_card):
  * the card's icon, title, two metric columns (caption, metric, verdict each) and its lock label.
  */
 public abstract class LayoutSmartScoreCardBinding extends ViewDataBinding {
-
-    /** The card's click handler (the tab's see-more/analysis clicks) and its two-column model. */
-    public SmartScoreUiState mActions;
-    public StockAnalysisDoubleColumnUIModel mStockItem;
 
     @NonNull
     public final ImageView icon;
@@ -55,10 +48,6 @@ public abstract class LayoutSmartScoreCardBinding extends ViewDataBinding {
         this.lockView = lockView;
         this.title = title;
     }
-
-    public abstract void setActions(SmartScoreUiState actions);
-
-    public abstract void setStockItem(StockAnalysisDoubleColumnUIModel stockItem);
 
     public static LayoutSmartScoreCardBinding bind(@NonNull View view) {
         return (LayoutSmartScoreCardBinding) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.stock_analysis_2column_dataset_card);

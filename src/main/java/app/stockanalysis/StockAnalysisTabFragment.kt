@@ -24,7 +24,6 @@ import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 import com.welmebex.android.models.SmartScoreModels
-import com.welmebex.android.models.StockAnalysisModels
 import javax.inject.Inject
 import stockanalysis.SmartScoreUiState
 
@@ -134,9 +133,6 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
     override fun handleUser() {
         analytics.trackScreen(getGaLocation())
     }
-
-    /** A tapped analysis card tracks the click and opens its tab (the updater's clicked-model case). */
-    override val onAnalysisClicked: (StockAnalysisModels) -> Unit = StockAnalysisUiUpdater(this, 1)
 
     /** A card's see-more opens the stock page's tab that holds that card's details. */
     override val onSeeMoreClicked: (SmartScoreModels) -> Unit = { model ->
