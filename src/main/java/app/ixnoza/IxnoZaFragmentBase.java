@@ -64,9 +64,9 @@ public abstract class IxnoZaFragmentBase
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            IxnoZaFragmentInjector component = (IxnoZaFragmentInjector) generatedComponent();
+            IxnoZaInjector component = (IxnoZaInjector) generatedComponent();
             IxnoZaFragment fragment = (IxnoZaFragment) this;
-            fragment.viewModelFactory = (AnalyticsTracker) ((
+            fragment.analytics = (AnalyticsTracker) ((
                     (ActivityComponentImpl) component)
                     .singletonComponent.provider2.get());
         }
