@@ -141,7 +141,7 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
             // _internalCallbackOnClick.
             this.rootLayout.setEnabled(movers$hasProfile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, movers$companyName);
-            BindingAdapters.setPriceText(this.priceView, movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, null);
+            this.priceView.setText(com.welmebex.android.ui.UiUtilsKt.formatAmount(movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, false, true, "-", false));
 
             MarketsTextStylesKt.setPriceText(this.changeView, movers$priceWithChange);
             StocksBindingAdaptersKt.setGainPercent(this.percentView, movers$priceWithChangeChangePercent);
