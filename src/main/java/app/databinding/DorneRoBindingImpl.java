@@ -128,7 +128,7 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
             LiveData mvvmPositions = null;
             if (viewModel != null) {
                 // read vm.positions
-                mvvmPositions = viewModel.positions;
+                mvvmPositions = viewModel.getPositions();
             }
             // Moves slot 0 to the current LiveData, or to none when viewModel is null.
             updateLiveDataRegistration(0, mvvmPositions);
@@ -150,7 +150,7 @@ public final class DorneRoBindingImpl extends app.databinding.DorneRoBinding  {
             // The text depends only on the view model's tickerName, so a positions-only change
             // skips rebuilding it.
             if ((dirtyFlags & 0x6L) != 0) {
-                String viewModelTickerName = viewModel != null ? viewModel.tickerName : null;
+                String viewModelTickerName = viewModel != null ? viewModel.getTickerName() : null;
                 notInPortfolioText = this.titleText.getResources().getString(R.string.stock_not_in_portfolio_holding, viewModelTickerName, this.titleText.getResources().getString(R.string.any_portfolio));
             }
             else {
