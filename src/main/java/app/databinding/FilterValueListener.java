@@ -4,11 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the selection read from filterView into cyraToFilter.getSelected(). If the filter or its
+ * Copies the selection read from filterView into cyraToFilter.selected. If the filter or its
  * LiveData is null, nothing is written and no error is raised.
  */
 public final class FilterValueListener implements InverseBindingListener {
@@ -20,19 +21,19 @@ public final class FilterValueListener implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    CyraToActionBinding binding;
+    CoveringSaveLambda binding;
     GlobalFilter filter;
     MutableLiveData dstLiveData;
     List dataSetValue;
     binding = holder;
-    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
-    filter = binding.mCyraToFilter;
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterView);
+    filter = binding.cyraToFilter;
     // cyraToFilter != null
     if ((filter != null) ? true : false) {
-      dstLiveData = filter.getSelected();
-      // cyraToFilter.getSelected() != null
+      dstLiveData = filter.selected;
+      // cyraToFilter.selected != null
       if ((dstLiveData == null) ? false : true) {
-        // cyraToFilter.getSelected().setValue(dataSetValue)
+        // cyraToFilter.selected.setValue(dataSetValue)
         dstLiveData.setValue(dataSetValue);
       }
     }

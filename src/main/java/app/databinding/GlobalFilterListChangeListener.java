@@ -4,17 +4,18 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Two-way binding callback for the rank group of a RankFilterStarsBinding. It pushes the checked values
- * into rankFilter.getSelected().
+ * Two-way binding callback for the rank group of a RankFilterBinding. It pushes the checked values
+ * into rankFilter.selected.
  */
 public final class GlobalFilterListChangeListener implements InverseBindingListener {
-    public final RankFilterStarsBinding binding;
+    public final RankFilterBinding binding;
 
-    public GlobalFilterListChangeListener(RankFilterStarsBinding binding) {
+    public GlobalFilterListChangeListener(RankFilterBinding binding) {
         this.binding = binding;
     }
 
@@ -24,16 +25,16 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
      */
     @Override
     public void onChange() {
-        RankFilterStarsBinding filterBinding = this.binding;
-        // Inverse of rankFilter.getSelected()
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.oneStarBox);
+        RankFilterBinding filterBinding = this.binding;
+        // Inverse of rankFilter.selected
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.rankGroup);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
-        // rankFilter.getSelected() != null
+        // rankFilter.selected != null
         boolean rankFilterSelectedJavaLangObjectNull = false;
         // rankFilter
-        GlobalFilter rankFilter = filterBinding.mRankFilter;
-        // rankFilter.getSelected()
+        GlobalFilter rankFilter = filterBinding.rankFilter;
+        // rankFilter.selected
         MutableLiveData rankFilterSelected = null;
 
 
@@ -44,7 +45,7 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
 
 
 
-            rankFilterSelected = rankFilter.getSelected();
+            rankFilterSelected = rankFilter.selected;
 
 
             rankFilterSelectedJavaLangObjectNull = (rankFilterSelected) != (null);
