@@ -50,11 +50,11 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.nameView.setTag(null);
+        this.companyNameView.setTag(null);
         this.priceView.setTag(null);
         this.changeView.setTag(null);
-        this.percentView.setTag(null);
-        this.symbolView.setTag(null);
+        this.nameView.setTag(null);
+        this.tickerNameView.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -140,12 +140,12 @@ public final class MoversBinding2 extends PortfolioGainerLoserItemBinding implem
             // A disabled view does not deliver clicks, so rows without a profile never reach
             // _internalCallbackOnClick.
             this.rootLayout.setEnabled(movers$hasProfile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, movers$companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameView, movers$companyName);
             this.priceView.setText(com.welmebex.android.ui.UiUtilsKt.formatAmount(movers$priceWithChangePrice, movers$priceWithChangeCurrency, false, false, false, true, "-", false));
 
             MarketsTextStylesKt.setPriceText(this.changeView, movers$priceWithChange);
-            StocksBindingAdaptersKt.setGainPercent(this.percentView, movers$priceWithChangeChangePercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolView, movers$tickerName);
+            StocksBindingAdaptersKt.setGainPercent(this.nameView, movers$priceWithChangeChangePercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tickerNameView, movers$tickerName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind.
