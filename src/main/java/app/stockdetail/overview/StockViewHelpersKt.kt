@@ -1,5 +1,3 @@
-@file:JvmName("StockViewHelpersKt")
-
 package app.stockdetail.overview
 
 import android.animation.ObjectAnimator
