@@ -21,40 +21,40 @@ public abstract class PortfolioManagementBinding extends ViewDataBinding {
   public final ImageButton actionButton;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvAverageSharpRatio;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView groupNoData;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView tvPortfolioGain;
 
   @NonNull
-  public final TextView changeView;
+  public final TextView tvGainSince;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView tvSharpRatioValue;
 
   @NonNull
-  public final Group groupView;
+  public final Group tvGainLabel;
 
   @Bindable
-  public PerformanceModel.PortfolioManagementModel mPortfolioModel;
+  public PerformanceModel.PortfolioManagementModel portfolioModel;
 
   public PortfolioManagementBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull ImageButton actionButton, @NonNull TextView titleView,
-      @NonNull TextView valueView, @NonNull TextView dateView, @NonNull TextView changeView,
-      @NonNull TextView labelView, @NonNull Group groupView) {
+      @NonNull ImageButton actionButton, @NonNull TextView tvAverageSharpRatio,
+      @NonNull TextView groupNoData, @NonNull TextView tvPortfolioGain, @NonNull TextView tvGainSince,
+      @NonNull TextView tvSharpRatioValue, @NonNull Group tvGainLabel) {
     // 0 observable fields, so changes inside the model do not trigger a rebind; setPortfolioModel
     // must be called again.
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
-    this.titleView = titleView;
-    this.valueView = valueView;
-    this.dateView = dateView;
-    this.changeView = changeView;
-    this.labelView = labelView;
-    this.groupView = groupView;
+    this.tvAverageSharpRatio = tvAverageSharpRatio;
+    this.groupNoData = groupNoData;
+    this.tvPortfolioGain = tvPortfolioGain;
+    this.tvGainSince = tvGainSince;
+    this.tvSharpRatioValue = tvSharpRatioValue;
+    this.tvGainLabel = tvGainLabel;
   }
 
   public abstract void setPortfolioModel(@Nullable PerformanceModel.PortfolioManagementModel portfolioModel);

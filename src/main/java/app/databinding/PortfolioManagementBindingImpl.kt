@@ -14,7 +14,7 @@ import com.welmebex.android.models.PerformanceModel
 import com.welmebex.android.ui.setChangeColor
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.setTextColorRes
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils
+import com.welmebex.android.ui.myperformance.setPerformanceText
 import java.text.NumberFormat
 import java.time.LocalDate
 
@@ -200,13 +200,13 @@ class PortfolioManagementBindingImpl private constructor(
                 )
             }
             this.tvGainLabel.setGoneIf(!gainNotNullViewVisibilityVisibleViewVisibilityGone)
-            PerformanceTextUtils.setPerformanceText(this.tvPortfolioGain, portfolioModelPortfolioGain, null, null)
+            this.tvPortfolioGain.setPerformanceText(portfolioModelPortfolioGain, null, null)
             val gainSinceView = this.tvGainSince
             // A null date leaves the text unchanged.
             if (portfolioModelGainMeasureStartDate != null) {
                 gainSinceView.text = gainSinceView.context.getString(
                     R.string.profile_return_since,
-                    portfolioModelGainMeasureStartDate.format(Formatters.dateFormatter)
+                    portfolioModelGainMeasureStartDate.format(Formatters.mediumDate)
                 )
             }
             this.tvSharpRatioValue.setChangeColor(portfolioModelSharpRatio)

@@ -54,8 +54,8 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 viewModel?.selectedTab?.value = value
             }
             7 -> (mBinding as MyPerformanceBinding3).apply {
-                val value = viewPager.currentItem
-                viewModel?.currentPage?.value = value
+                val value = pager.currentItem
+                mViewModel?.currentStockPickingTabIndex?.value = value
             }
             8 -> (mBinding as NewsSentimentBinding).apply {
                 val value = tabLayout.getSelectedTabPosition()

@@ -79,7 +79,7 @@ class PerformanceMapper(private val collector: FlowCollector<Any?>, private val 
                 // Scaled by 100, so 0.125 becomes 12.5. Stays null when the summary or gain is
                 // missing.
                 val portfolioSinceAddedReturn = summary?.portfolioGain?.sinceAddedReturns?.times(100)
-                val model = PerformanceModel.PortfolioManagementModel(portfolioSinceAddedReturn, summary?.portfolioPerformanceDetails?.activeSince, summary?.portfolioGain?.sharpe, r.averageSharpe)
+                val model = PerformanceModel.PortfolioManagementModel(portfolioSinceAddedReturn, summary?.portfolioPerformanceDetails?.activeSince, summary?.portfolioGain?.sharpe, r.averageSharpe, stockPicking.myRank, stockPicking.rankPosition, stockPicking.totalRankPositions)
                 val model2 = PerformanceModel(stockPicking, model)
                 collector.emit(model2)
             }

@@ -49,7 +49,7 @@ import com.welmebex.android.ui.main.indexbanner.IndexBannerViewModel
 import com.welmebex.android.ui.markets.StaticIndexListAdapter
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
 import com.welmebex.android.ui.doIfCurrentDestination
-import com.welmebex.android.ui.news.list.NewsListAdapter
+import newslist.NewsListAdapter
 import com.welmebex.android.ui.portfolio.emptyportfolio.EmptyPortfolioComponentViewModel
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
 import java.time.Instant

@@ -25,6 +25,10 @@ data class MeasuredPerformanceModel(
          * Declared in the body, so it is left out of equals, hashCode and copy.
          */
         var label: String = ""
+
+        /** The gain over the whole series, its monthly gains compounded (0.1 and 0.1 make 0.21). */
+        val totalGain: Double
+            get() = gains.fold(1.0) { total, gain -> total * (1 + gain) } - 1
     }
 
     companion object {

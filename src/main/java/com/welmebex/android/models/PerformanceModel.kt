@@ -11,13 +11,20 @@ data class PerformanceModel(
         val portfolioGain: Double?,
         val gainMeasureStartDate: LocalDate?,
         val sharpRatio: Double?,
-        val averageSharpRatio: Double?
+        val averageSharpRatio: Double?,
+        /** The portfolio's star rank and its place among the ranked portfolios (the summary's portfolioStat). */
+        val myRank: Double? = null,
+        val rankPosition: Int? = null,
+        val totalRankPositions: Int? = null
     )
     data class StockPickingModel(
         val successRate: Double?,
         val profitableTransactions: Int?,
         val totalTransactions: Int?,
-        val averageReturn: Double?
+        val averageReturn: Double?,
+        val myRank: Double? = null,
+        val rankPosition: Int? = null,
+        val totalRankPositions: Int? = null
     ) {
         /**
          * A null stat yields all-null fields. Success rate and average return are scaled from
@@ -27,7 +34,10 @@ data class PerformanceModel(
             successRate = stat?.successRate?.times(100),
             profitableTransactions = stat?.successfulTransactions,
             totalTransactions = stat?.totalTransactions,
-            averageReturn = stat?.averageReturn?.times(100)
+            averageReturn = stat?.averageReturn?.times(100),
+            myRank = stat?.starRank,
+            rankPosition = stat?.ranking,
+            totalRankPositions = stat?.rankedPortfolios
         )
     }
 }

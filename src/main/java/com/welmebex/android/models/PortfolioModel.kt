@@ -67,12 +67,14 @@ data class PortfolioModel(
 
     /** A portfolio holds positions (shares, a balance); a watchlist only lists tickers. */
     val hasPositions = !isWatchlist
+    /** A watchlist records no trades, so it has no activity to show or to share. */
+    val noActivity = isWatchlist
     val isAggregated = portfolioType == PortfolioType.USER_AGGREGATED
     /** Its holdings come from a linked account (imported or aggregated), so it syncs with it. */
     val syncEnabled = isUserImported || isAggregated
     /** Shares can be edited by hand only where the holdings don't come from a linked account. */
     val canEditShares = !syncEnabled
-    private val isUser = portfolioType == PortfolioType.USER
+    val isUser = portfolioType == PortfolioType.USER
 
     val isPublic = privacyLevel == PrivacyLevel.PUBLIC
     // The id -2 is reserved

@@ -430,10 +430,10 @@ fun MeasuredPerformanceColumnChart.setMeasuredPerformanceData(
 
     val myGraphColumn = with(data.first!!) {
         GraphColumn(
-            name = selectedPortfolioName,
-            columnColorHex = R.color.portfolioBlue.colorResToHex(),
-            gradientColorHex = R.color.portfolioBlueLighter.colorResToHex(),
-            value = gains
+            name = label,
+            hexColor = R.color.portfolioBlue.colorResToHex(),
+            hexSelectedColor = R.color.portfolioBlueLighter.colorResToHex(),
+            data = gains
         )
     }
 
@@ -441,25 +441,25 @@ fun MeasuredPerformanceColumnChart.setMeasuredPerformanceData(
         MeasuredPerformanceModel.MeasuredPerformanceTypes.S_N_P -> with(data.second!!) {
             GraphColumn(
                 name = context.getString(R.string.snp500),
-                columnColorHex = R.color.snp500Blue.colorResToHex(),
-                gradientColorHex = R.color.snp500BlueLighter.colorResToHex(),
-                value = gains
+                hexColor = R.color.snp500Blue.colorResToHex(),
+                hexSelectedColor = R.color.snp500BlueLighter.colorResToHex(),
+                data = gains
             )
         }
         MeasuredPerformanceModel.MeasuredPerformanceTypes.AVERAGE_PORTFOLIO -> with(data.second!!) {
             GraphColumn(
                 name = context.getString(R.string.averageWelmebexPortfolio),
-                columnColorHex = R.color.averagePortfolioYellow.colorResToHex(),
-                gradientColorHex = R.color.averagePortfolioYellowLighter.colorResToHex(),
-                value = gains
+                hexColor = R.color.averagePortfolioYellow.colorResToHex(),
+                hexSelectedColor = R.color.averagePortfolioYellowLighter.colorResToHex(),
+                data = gains
             )
         }
         MeasuredPerformanceModel.MeasuredPerformanceTypes.BEST_PORTFOLIO -> with(data.second!!) {
             GraphColumn(
                 name = context.getString(R.string.bestPerformingPortfolio),
-                columnColorHex = R.color.bestPerformingOrange.colorResToHex(),
-                gradientColorHex = R.color.bestPerformingOrangeLighter.colorResToHex(),
-                value = gains
+                hexColor = R.color.bestPerformingOrange.colorResToHex(),
+                hexSelectedColor = R.color.bestPerformingOrangeLighter.colorResToHex(),
+                data = gains
             )
         }
         else -> error("selected comparison type ${data.second?.type} not supported")
@@ -467,12 +467,12 @@ fun MeasuredPerformanceColumnChart.setMeasuredPerformanceData(
 
     applyData(
         FinancialsGraphDataType(
-            currency = CurrencyType.OTHER,
-            graphColumns = listOf(
+            currencyType = CurrencyType.OTHER,
+            columns = listOf(
                 myGraphColumn,
                 comparedColumn
             ),
-            calendarQuarterFormatted = data.second!!.groupCategoryName
+            categories = data.second!!.groupCategoryName
         )
     )
 
@@ -580,7 +580,7 @@ fun TextView.setMyPerformanceStateData(
             text = if (portfolioManagementModel.myRank == null) {
                 context.getString(R.string.no_performance_measurement)
             } else {
-                val monthsQuantity = ChronoUnit.MONTHS.between(portfolioManagementModel.gainMeasureStartDate?.toLocalDate(), LocalDate.now()).toInt()
+                val monthsQuantity = ChronoUnit.MONTHS.between(portfolioManagementModel.gainMeasureStartDate, LocalDate.now()).toInt()
                 context.resources.getQuantityString(R.plurals.portfolio_manager_period_plural, monthsQuantity, monthsQuantity)
             }
         }

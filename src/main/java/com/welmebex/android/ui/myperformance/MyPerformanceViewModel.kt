@@ -60,7 +60,7 @@ class MyPerformanceViewModel @Inject constructor(
     /**
      * Throws at construction if the cache holds no filter or one of another type.
      */
-    private val portfolioActivityFilter = filterCache.portfolioActivity
+    val portfolioActivityFilter = filterCache.portfolioActivity
         .get()!! as GlobalSingleChoiceFilter.PortfolioActivityFilter
 
     private val portfolioActivityPassThruFlow = portfolioActivityFilter.liveData.asFlow()
@@ -69,6 +69,9 @@ class MyPerformanceViewModel @Inject constructor(
     val stateData: LiveData<MyPerformanceStateModel>
 
     val portfolioData: LiveData<PortfolioModel>
+
+    /** Whether the selected portfolio is public (the screen's privacy radio buttons and label). */
+    val isPublicPortfolio: LiveData<Boolean>
 
     val isFollowing: LiveData<Boolean>
 
@@ -164,6 +167,7 @@ class MyPerformanceViewModel @Inject constructor(
         portfolioData = getPortfolio.asLiveData()
 
         isFollowing = portfolioData.map { it.isFollowing }.distinctUntilChanged()
+        isPublicPortfolio = portfolioData.map { it.isPublic }.distinctUntilChanged()
         userLiveData =
             combine(
                 settingsRepository.userCredentials,

@@ -1,3 +1,5 @@
+@file:JvmName("PerformanceTextUtils")
+
 package com.welmebex.android.ui.myperformance
 
 import android.content.res.ColorStateList

@@ -8,6 +8,12 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.welmebex.android.R
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.welmebex.android.models.graphemodels.FinancialsGraphDataType
+import android.graphics.Color
 import app.chart3.ChartTooltip
 
 /**
@@ -82,6 +88,22 @@ class MeasuredPerformanceColumnChart (
         }
     }
 
+    /** Draws the columns side by side in each category (month); the categories label the x axis. */
+    fun applyData(data: FinancialsGraphDataType) {
+        val barWidth = 1f / (data.columns.size + 1)
+        val sets = data.columns.mapIndexed { c, column ->
+            BarDataSet(column.data.mapIndexed { i, v -> BarEntry(i + (c + 1) * barWidth, v.toFloat()) }, column.name).apply {
+                color = Color.parseColor(column.hexColor)
+                highLightColor = Color.parseColor(column.hexSelectedColor)
+                setDrawValues(false)
+            }
+        }
+        setData(BarData(sets).apply { this.barWidth = barWidth })
+        xAxis.valueFormatter = IndexAxisValueFormatter(data.categories)
+        xAxis.axisMaximum = data.categories.size.toFloat()
+        notifyDataSetChanged()
+        invalidate()
+    }
 
     companion object
 }

@@ -12,7 +12,7 @@ import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaEventEnum
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.models.PlanFeatureTab
-import com.welmebex.android.databinding.DetailedPortfolioFragmentBinding
+import app.databinding.PortfolioBinding
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.ui.FragmentViewBindingProperty
@@ -26,12 +26,10 @@ import analytics.AnalyticsEvent
 import com.welmebex.android.ui.FeatureNavigator
 import logging.AppLogger
 import app.portfolio2.PlanFeatureTracker
-import portfolio.setupPortfolioList
+import app.portfolio2.setupPortfolioList
 import app.portfolio.StockMarker
 import app.portfolio.PortfolioRepositoryImpl
 import settings.AppSettingsImpl
-import tracker.AnalyticsTrackerImpl
-import tracking.logEvent
 
 class DetailedPortfolioFragment : SortedObserver(),
     PlanFeatureTracker, PlanFeatureNavigator {
@@ -50,13 +48,13 @@ class DetailedPortfolioFragment : SortedObserver(),
             setElement(element)
             eventAction = "click"
         }.build())
-        (analytics as AnalyticsTrackerImpl).trackScreenElement(
+        analytics.logEvent(
             "screen-portfolio",
             "pro-label"
         )
         // Passing false means the landing flow does not return to this screen on its own. The
         // detailed portfolio id is used as the origin destination.
-        navigateToTab(R.id.detailedPortfolioFragment, false, targetTab)
+        navigateToPlanFeature(R.id.detailedPortfolioFragment, false, targetTab)
     }
 
     /**
@@ -82,22 +80,21 @@ class DetailedPortfolioFragment : SortedObserver(),
         }
     }
 
-    private val viewBinder: DetailedPortfolioFragmentBinding? by FragmentViewBindingProperty(DetailedPortfolioBindingFunction)
+    private val viewBinder: PortfolioBinding? by FragmentViewBindingProperty(DetailedPortfolioBindingFunction)
 
     private val clickListener = SharedTickerNavigation(this)
 
-    override fun getTickerNavigation() = clickListener
+    override fun getSelectionListener() = clickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The non-null assertion throws if the delegate yields no binding. The view model must be
         // bound before the list is set up against it.
         viewBinder!!.viewModel = viewModel
-        setupPortfolioList(
-            R.id.detailedPortfolioFragment,
+        viewBinder!!.sortHeader.setupPortfolioList(
             this,
-            viewBinder!!.detailedComponent,
             viewModel,
+            R.id.detailedPortfolioFragment,
             false
         )
 
@@ -129,14 +126,13 @@ class DetailedPortfolioFragment : SortedObserver(),
      */
     override fun clearSelection() {
         // This cast throws if the view model's settings are not AppSettingsImpl.
-        if ((viewModel.settings as AppSettingsImpl).isAddStockBlocked()) {
+        if ((viewModel.settings as AppSettingsImpl).isPortfolioSynced()) {
             // Navigation is tied to this fragment's destination id, so the action runs only from
             // this screen's context.
-            navigateIfCurrent(
-                findNavController(),
+            findNavController().doIfCurrentDestination(
                 R.id.detailedPortfolioFragment
             ) {
-                navigate(R.id.openDetailedPortfolio)
+                it.navigate(R.id.openDetailedPortfolio)
             }
         } else {
             analytics.logEvent(AnalyticsEvent.builder().apply {
@@ -147,13 +143,13 @@ class DetailedPortfolioFragment : SortedObserver(),
             }.build())
             val action =
                 ActionOnlyNavDirections(R.id.openSearchStockFragment)
-            navigateIfCurrent(findNavController(), R.id.detailedPortfolioFragment) {
-                navigate(action)
+            findNavController().doIfCurrentDestination(R.id.detailedPortfolioFragment) {
+                it.navigate(action)
             }
         }
     }
 
-    override fun Fragment.navigateToTab(targetNavigationId: Int, isAutoReturnToCurrentScreen: Boolean, targetTab: PlanFeatureTab) {
-        navigator.navigateToLongBasicPlusLanding(this, targetNavigationId, isAutoReturnToCurrentScreen, targetTab)
+    override fun Fragment.navigateToPlanFeature(targetNavigationId: Int, isAutoReturnToCurrentScreen: Boolean, targetTab: PlanFeatureTab) {
+        with(navigator) { this@navigateToPlanFeature.navigateToPlanFeature(targetNavigationId, isAutoReturnToCurrentScreen, targetTab) }
     }
 }

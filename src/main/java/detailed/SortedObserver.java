@@ -1,0 +1,116 @@
+package detailed;
+
+import android.content.ContextWrapper;
+import app.binding2.ActivityComponentImpl;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welmebex.android.R;
+import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment;
+import app.portfolio.StockMarker;
+
+import analytics.AnalyticsTracker;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base of DetailedPortfolioFragment (the detailed holdings screen): inject() casts this to it
+ * and takes analytics and the logo provider from the singleton component.
+ */
+public abstract class SortedObserver extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ContextWrapper componentManager;
+    public boolean contextAvailable;
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Checked and set before injection, so each instance injects once across both onAttach
+        // overloads.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            ((DetailedPortfolioFragment) this).analytics = (AnalyticsTracker) component.singletonComponent.analyticsProvider.get();
+            ((DetailedPortfolioFragment) this).logoProvider = (StockMarker) component.singletonComponent.stockMarkerProvider.get();
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked: the lock ensures only one manager is made, and the volatile field lets
+        // threads skip the lock once it is set.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and no Hilt context recorded, this returns null instead of a
+        // wrapper around null.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
+        // Rejects a re-attach to a different activity, because the wrapper from the first attach
+        // is never replaced.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a fragment-bound wrapper instead of the plain
+        // activity context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public SortedObserver() {
+        // Passing the layout to Fragment's constructor makes the default onCreateView inflate
+        // detailed_portfolio_fragment.
+        super(R.layout.detailed_portfolio_fragment);
+    }
+}
