@@ -23,6 +23,7 @@ class EditDetailedPortfolioViewModel @Inject constructor(
      * This throws if the cache has no current filter or it is not a DetailedPortfolioFilter. A
      * null selection starts as an empty list.
      */
+    @JvmField
     val sortedColumns = MutableLiveData(
         (filterCache.detailedPortfolioFilter.load()!! as GlobalFilter.DetailedPortfolioFilter).selected.value ?: emptyList()
     )
