@@ -74,7 +74,7 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         TextView tvNumberOfShares = (TextView) bindings[7];
         TextView tvPrice = (TextView) bindings[8];
         TextView tvTransactionsEmpty = (TextView) bindings[13];
-        this.btnDone.setTag(null);
+        this.applyButton.setTag(null);
         this.filterGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
@@ -125,13 +125,13 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEditModeUIState((mn.c2_2) object, fieldId);
+                return onChangeViewModelEditModeUIState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelTransactionsUIState((mn.c2_2) object, fieldId);
+                return onChangeViewModelTransactionsUIState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEditModeUIState(mn.c2_2 ViewModelEditModeUIState, int fieldId) {
+    private boolean onChangeViewModelEditModeUIState(kotlinx.coroutines.flow.StateFlow ViewModelEditModeUIState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelTransactionsUIState(mn.c2_2 ViewModelTransactionsUIState, int fieldId) {
+    private boolean onChangeViewModelTransactionsUIState(kotlinx.coroutines.flow.StateFlow ViewModelTransactionsUIState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         }
         JalviRiaViewModel viewModel = mViewModel;
         boolean filterGroupVisible = true;
-        mn.n1_2 viewModelEditModeUIState;
+        kotlinx.coroutines.flow.StateFlow viewModelEditModeUIState;
         AssetItem viewModelEditModeUIStateGetValue;
         String portfolioName;
         String ticker;
@@ -173,7 +173,7 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
             long editModeFlags = dirtyFlags & 0xdL;
             if (editModeFlags != 0) {
                 if (viewModel != null) {
-                    viewModelEditModeUIState = viewModel.editModeUIState;
+                    viewModelEditModeUIState = viewModel.getPosition();
                 }
                 else {
                     viewModelEditModeUIState = null;
@@ -188,8 +188,8 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
                     viewModelEditModeUIStateGetValue = null;
                 }
                 if (viewModelEditModeUIStateGetValue != null) {
-                    portfolioName = viewModelEditModeUIStateGetValue.portfolioName;
-                    ticker = viewModelEditModeUIStateGetValue.ticker;
+                    portfolioName = viewModelEditModeUIStateGetValue.getPortfolioName();
+                    ticker = viewModelEditModeUIStateGetValue.getTicker();
                 }
                 else {
                     portfolioName = null;
@@ -216,9 +216,9 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
                 viewModelEditModeUIState = null;
                 hasTicker = false;
             }
-            mn.e2_2 viewModelTransactionsUIState;
+            kotlinx.coroutines.flow.MutableStateFlow viewModelTransactionsUIState;
             if (viewModel != null) {
-                viewModelTransactionsUIState = viewModel.transactionsUIState;
+                viewModelTransactionsUIState = viewModel.getTransactionsState();
             }
             else {
                 viewModelTransactionsUIState = null;
@@ -265,15 +265,15 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         // empty one), so isFolio is read whenever visibility is updated.
         if ((dirtyFlags & 0x110L) != 0) {
             if (viewModel != null) {
-                viewModelEditModeUIState = viewModel.editModeUIState;
+                viewModelEditModeUIState = viewModel.getPosition();
             }
             btnDoneVisible = false;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEditModeUIState);
             if (viewModelEditModeUIState != null) {
                 viewModelEditModeUIStateGetValue = (AssetItem) viewModelEditModeUIState.getValue();
             }
-            // A null state counts as not folio.
-            notFolio = !(viewModelEditModeUIStateGetValue != null ? viewModelEditModeUIStateGetValue.isFolio : false);
+            // A null state counts as not folio; a folio asset is one whose holdings a linked account keeps (not editable).
+            notFolio = viewModelEditModeUIStateGetValue != null ? viewModelEditModeUIStateGetValue.isEditable() : true;
         }
         else {
             btnDoneVisible = false;
@@ -296,7 +296,7 @@ public final class JalviRiaBinding extends JalviRiaBindingBase {
         // The title falls back to an empty string while the asset has no ticker
         String toolbarTitle = toolbarFlags != 0 ? hasTicker ? jalviRiaTitle : "" : null;
         if (visibilityFlags != 0) {
-            BindingAdapters.setGoneIf(this.btnDone, !btnDoneVisible);
+            BindingAdapters.setGoneIf(this.applyButton, !btnDoneVisible);
             BindingAdapters.setGoneIf(this.filterGroup, !filterGroupVisible);
         }
         if (toolbarFlags != 0) {

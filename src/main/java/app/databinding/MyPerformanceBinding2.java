@@ -233,7 +233,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
                     if (viewModelJavaLangObjectNull) {
                             // read viewModel.profileLiveData
-                            viewModelProfile = viewModel.profileLiveData;
+                            viewModelProfile = viewModel.getUserLiveData();
                     }
 
                     // A null view model leaves viewModelProfile null, which clears slot 0 so a
@@ -249,7 +249,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
                     if (viewModelProfileGetValue != null) {
                         // read viewModel.profileLiveData.getValue().imageUrl
-                        profileImageUrl = viewModelProfileGetValue.imageUrl;
+                        profileImageUrl = viewModelProfileGetValue.getProfilePicUrl();
                     }
             }
             // State and ranking are read together because the ranking caption needs both; the mask
@@ -258,9 +258,9 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
                     if (viewModelJavaLangObjectNull) {
                             // read viewModel.stateLiveData
-                            viewModelStateLiveData = viewModel.stateLiveData;
+                            viewModelStateLiveData = viewModel.getStateData();
                             // read viewModel.rankingLiveData
-                            viewModelRankingLiveData = viewModel.rankingLiveData;
+                            viewModelRankingLiveData = viewModel.getPerformanceRankingsSectionData();
                     }
 
                     updateLiveDataRegistration(1, viewModelStateLiveData);
@@ -275,7 +275,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
                     if (viewModelStateLiveDataGetValue != null) {
                         // read isReported
-                        viewModelStateLiveDataGetValueIsReported = viewModelStateLiveDataGetValue.isReported;
+                        viewModelStateLiveDataGetValueIsReported = viewModelStateLiveDataGetValue.isReported();
                     }
 
 
@@ -289,7 +289,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
                         if (viewModelRankingLiveDataGetValue != null) {
                             // read viewModel.rankingLiveData.getValue().myRank
-                            myRank = viewModelRankingLiveDataGetValue.myRank;
+                            myRank = viewModelRankingLiveDataGetValue.getMyRank();
                         }
 
 
@@ -302,7 +302,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                         // read viewModel.pm
-                        viewModelPm = viewModel.pm;
+                        viewModelPm = viewModel.getPerformanceSectionData();
                 }
 
                 updateLiveDataRegistration(3, viewModelPm);
@@ -316,7 +316,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
 
                 if (viewModelPmGetValue != null) {
                     // read viewModel.pm.getValue().stockPicking
-                    viewModelPmGetValuePerformanceModelStockPickingModel = viewModelPmGetValue.stockPicking;
+                    viewModelPmGetValuePerformanceModelStockPickingModel = viewModelPmGetValue.getStockPicking();
                 }
 
 
@@ -324,13 +324,13 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
                 // passed to the text helpers as null.
                 if (viewModelPmGetValuePerformanceModelStockPickingModel != null) {
                     // read viewModel.pm.getValue().stockPicking.successRate
-                    pmSuccessRate = viewModelPmGetValuePerformanceModelStockPickingModel.successRate;
+                    pmSuccessRate = viewModelPmGetValuePerformanceModelStockPickingModel.getSuccessRate();
                     // read viewModel.pm.getValue().stockPicking.profitableTransactions
-                    pmProfitableTransactions = viewModelPmGetValuePerformanceModelStockPickingModel.profitableTransactions;
+                    pmProfitableTransactions = viewModelPmGetValuePerformanceModelStockPickingModel.getProfitableTransactions();
                     // read viewModel.pm.getValue().stockPicking.averageReturn
-                    pmAverageReturn = viewModelPmGetValuePerformanceModelStockPickingModel.averageReturn;
+                    pmAverageReturn = viewModelPmGetValuePerformanceModelStockPickingModel.getAverageReturn();
                     // read viewModel.pm.getValue().stockPicking.totalTransactions
-                    pmTotalTransactions = viewModelPmGetValuePerformanceModelStockPickingModel.totalTransactions;
+                    pmTotalTransactions = viewModelPmGetValuePerformanceModelStockPickingModel.getTotalTransactions();
                 }
             }
 
@@ -338,7 +338,7 @@ public final class MyPerformanceBinding2 extends app.databinding.PortfolioPerfor
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                         // read viewModel.headerTitle
-                        viewModelHeaderTitle = viewModel.headerTitle;
+                        viewModelHeaderTitle = viewModel.getToolbarTitle();
                 }
 
                 updateLiveDataRegistration(4, viewModelHeaderTitle);

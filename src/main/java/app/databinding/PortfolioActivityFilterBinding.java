@@ -93,7 +93,7 @@ public final class PortfolioActivityFilterBinding extends PortfolioFilterBinding
   @Override
   public final void setFilter(
       @Nullable GlobalSingleChoiceFilter.PortfolioActivityFilter Filter) {
-    this.filter = Filter;
+    this.mFilter = Filter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -128,14 +128,14 @@ public final class PortfolioActivityFilterBinding extends PortfolioFilterBinding
       mDirtyFlags = 0;
     }
     PortfolioActivity filterLiveDataValue = null;
-    GlobalSingleChoiceFilter filter = this.filter;
+    GlobalSingleChoiceFilter filter = this.mFilter;
     LiveData filterLiveData = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (filter != null) {
             // read filter.liveData
-            filterLiveData = filter.liveData;
+            filterLiveData = filter.getLiveData();
         }
 
         // Observer slot 0 follows the current filter's LiveData, or is cleared when the filter or

@@ -17,7 +17,7 @@ public abstract class PortfolioBinding extends ViewDataBinding {
    */
   public static final int defaultValue;
 
-  public PortfolioViewModel viewModel;
+  public PortfolioViewModel mViewModel;
 
   @NonNull
   public final PortfolioFragmentBinding4 sortHeader;
@@ -43,6 +43,12 @@ public abstract class PortfolioBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PortfolioViewModel viewModel);
+
+  /** With setViewModel, Kotlin callers' `binding.viewModel = …` binds through the Impl. */
+  @Nullable
+  public PortfolioViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /** Binds an inflated detailed_portfolio_fragment view through the app's binder mapper. */
   @NonNull

@@ -16,13 +16,13 @@ public abstract class PortfolioDividendsBinding extends ViewDataBinding {
   public PortfolioDividendsModel mDividends;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDividendYield;
 
   public PortfolioDividendsBinding(Object _bindingComponent, View _root,
-      TextView titleText) {
+      TextView tvDividendYield) {
     // No slots are reserved for observed fields.
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
+    this.tvDividendYield = tvDividendYield;
   }
 
   public abstract void setDividends(@Nullable PortfolioDividendsModel dividends);

@@ -97,7 +97,7 @@ public final class PortfolioDividendsBindingImpl extends app.databinding.Portfol
         PortfolioDividendsModel dividends = mDividends;
         long dividendsFlags = dirtyFlags & 0x3L;
         // A null model yields a null amount, and setPerformanceText still receives it.
-        Double dividendsAmount = dividendsFlags != 0 && dividends != null ? dividends.amount : null;
+        Double dividendsAmount = dividendsFlags != 0 && dividends != null ? dividends.getYield() : null;
 
         if (dividendsFlags != 0) {
                 com.welmebex.android.ui.myperformance.PerformanceTextUtils.setPerformanceText(this.tvDividendYield, dividendsAmount, Boolean.FALSE, null);

@@ -115,15 +115,15 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
                 simplePrice = null;
             }
             if (model != null) {
-                purchasePrice = model.purchasePrice;
+                purchasePrice = model.getPurchasePrice();
             }
             else {
                 purchasePrice = 0.0;
             }
             double price;
             if (simplePrice != null) {
-                price = simplePrice.price;
-                currencyType = simplePrice.currencyType;
+                price = simplePrice.getPrice();
+                currencyType = simplePrice.getCurrencyType();
             }
             else {
                 currencyType = null;
@@ -136,7 +136,7 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
                 final Double boxedPrice = price;
                 if (boxedPrice != null) {
                     // Example: a price of 25.0 with 4 shares gives a holding value of 100.0.
-                    holdingValue = boxedPrice * model.numOfShares;
+                    holdingValue = boxedPrice * model.getNumOfShares();
                 }
                 else {
                     holdingValue = null;
@@ -155,14 +155,14 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
             if (n2 != 0L) {
                 boolean hasNote;
                 if (model != null) {
-                    isUserWithShares = model.isUserWithShares;
-                    portfolioName = model.portfolioName;
-                    ticker = model.ticker;
-                    numOfShares = model.numOfShares;
-                    percentOfPortfolio = model.percentOfPortfolio;
-                    purchaseDate = model.purchaseDate;
-                    hasNote = model.hasNote;
-                    isUser = model.isUser;
+                    isUserWithShares = model.isUserWithShares();
+                    portfolioName = model.getPortfolioName();
+                    ticker = model.getTicker();
+                    numOfShares = model.getNumOfShares();
+                    percentOfPortfolio = model.getPercentOfPortfolio();
+                    purchaseDate = model.getPurchaseDate();
+                    hasNote = model.getHasNote();
+                    isUser = model.isUser();
                 }
                 else {
                     hasNote = false;
@@ -230,23 +230,23 @@ public final class PortfolioDorneRoBinding2 extends PortfolioDorneRoBinding {
         // These views depend on the model alone, so a price tick (0x1) leaves them as they were.
         if ((mDirtyFlags & 0x6L) != 0L) {
             com.welmebex.android.ui.BindingAdapters.setGoneIf(this.group, modelIsNull);
-            com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, percentOfPortfolio);
+            com.welmebex.android.ui.stockdetails.dornero.DorneRoViewBindersKt.setPercentOfPortfolio(this.doughnutChart, percentOfPortfolio);
             com.welmebex.android.ui.BindingAdapters.setTimeText(this.tvDateAddedValue, purchaseDate);
             this.tvDeleteFromPortfolio.setEnabled(isUser);
             TextViewBindingAdapter.setText((TextView)this.tvEditNote, (CharSequence)noteButtonText);
-            com.google.firebase.crashlytics.internal.common.f.o0(this.tvNumOfSharesValue, numOfShares);
+            com.welmebex.android.ui.stockdetails.dornero.DorneRoViewBindersKt.setNumOfShares(this.tvNumOfSharesValue, numOfShares);
             this.tvNumOfSharesValue.setEnabled(isUser);
-            com.google.firebase.crashlytics.internal.common.f.Q(this.tvPercentOfPortfolio, percentOfPortfolio, ticker, portfolioName);
+            com.welmebex.android.ui.stockdetails.dornero.DorneRoViewBindersKt.holdingPercentOfPortfolio(this.tvPercentOfPortfolio, percentOfPortfolio, ticker, portfolioName);
             TextViewBindingAdapter.setText((TextView)this.tvPortfolioName, (CharSequence)portfolioName);
             this.tvPurchasePriceValue.setEnabled(isUserWithShares);
         }
         // These views depend on the price. currencyType is null until a price arrives.
         if ((mDirtyFlags & 0x7L) != 0L) {
-            adapters.DateBindingAdapters.setPercentChange(this.tvGainSinceAddedValue, percentChange);
+            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setGainPercent(this.tvGainSinceAddedValue, percentChange);
             com.welmebex.android.ui.BindingAdapters.setPriceText(this.tvHoldingValue, holdingValue, currencyType, false, true, null);
             // The purchase price is shown in the currency of the live price, not in a currency
             // taken from the model.
-            com.google.firebase.crashlytics.internal.common.f.n0(this.tvPurchasePriceValue, purchasePrice, currencyType);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPrice(this.tvPurchasePriceValue, purchasePrice, currencyType);
         }
     }
 

@@ -20,7 +20,6 @@ import com.welmebex.android.ui.customviews.DoughnutChart;
 
 import java.time.LocalDateTime;
 
-import app.adapters.DateBindingAdapters;
 
 public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
 
@@ -74,10 +73,10 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData liveData = mLiveData;
+        LiveData liveData = this.liveData;
         CurrencyType liveDataValueGetCurrencyType = null;
         SimplePrice liveDataValue = null;
-        PortfolioDorneRoModel model = mModel;
+        PortfolioDorneRoModel model = this.model;
         boolean modelIsUserWithShares = false;
         java.lang.Double modelGetPercentChangeLiveDataValue = null;
         double liveDataValueGetAmount = 0;
@@ -102,17 +101,17 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
 
         	if (liveDataValue != null) {
         		// read liveData.getValue().currencyType
-        		liveDataValueGetCurrencyType = liveDataValue.currencyType;
+        		liveDataValueGetCurrencyType = liveDataValue.getCurrencyType();
         		// read liveData.getValue().amount
-        		liveDataValueGetAmount = liveDataValue.amount;
+        		liveDataValueGetAmount = liveDataValue.getPrice();
         	}
 
 
         	if (model != null) {
         		// read model.purchasePrice
-        		modelPurchasePrice = model.purchasePrice;
+        		modelPurchasePrice = model.getPurchasePrice();
         		// liveData.getValue().amount * model.numOfShares
-        		modelHoldingValue = liveDataValueGetAmount * model.numOfShares;
+        		modelHoldingValue = liveDataValueGetAmount * model.getNumOfShares();
         		// read model.getPercentChange(liveData.getValue().amount)
         		modelGetPercentChangeLiveDataValue = model.getPercentChange(liveDataValueGetAmount);
         	}
@@ -121,21 +120,21 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
 
         	if (model != null) {
         		// read model.isUserWithShares
-        		modelIsUserWithShares = model.isUserWithShares;
+        		modelIsUserWithShares = model.isUserWithShares();
         		// read model.numOfShares
-        		modelNumOfShares = model.numOfShares;
+        		modelNumOfShares = model.getNumOfShares();
         		// read model.purchaseDate
-        		modelPurchaseDate = model.purchaseDate;
+        		modelPurchaseDate = model.getPurchaseDate();
         		// read model.portfolioName
-        		modelPortfolioName = model.portfolioName;
+        		modelPortfolioName = model.getPortfolioName();
         		// read model.percentOfPortfolio
-        		modelPercentOfPortfolio = model.percentOfPortfolio;
+        		modelPercentOfPortfolio = model.getPercentOfPortfolio();
         		// read model.hasNote
-        		modelHasNote = model.hasNote;
+        		modelHasNote = model.getHasNote();
         		// read model.isUser
-        		modelIsUser = model.isUser;
+        		modelIsUser = model.isUser();
         		// read model.ticker
-        		modelTicker = model.ticker;
+        		modelTicker = model.getTicker();
         	}
 
         	if((dirtyFlags & 0x6L) != 0) {
@@ -156,20 +155,20 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 			BindingAdapters.setGoneIf(this.noteGroup, isModelNull);
-			com.google.firebase.crashlytics.internal.common.f.p0(this.doughnutChart, modelPercentOfPortfolio);
+			com.welmebex.android.ui.stockdetails.dornero.DorneRoViewBindersKt.setPercentOfPortfolio(this.doughnutChart, modelPercentOfPortfolio);
 			BindingAdapters.setTimeText(this.tvDateAddedValue, modelPurchaseDate);
 			this.tvDeleteFromPortfolio.setEnabled(modelIsUser);
 			TextViewBindingAdapter.setText(this.tvEditNote, noteActionTextResourcesGetStringEditNoteAddNote);
-			com.google.firebase.crashlytics.internal.common.f.o0(this.tvNumOfSharesValue, modelNumOfShares);
+			com.welmebex.android.ui.stockdetails.dornero.DorneRoViewBindersKt.setNumOfShares(this.tvNumOfSharesValue, modelNumOfShares);
 			this.tvNumOfSharesValue.setEnabled(modelIsUser);
-			com.google.firebase.crashlytics.internal.common.f.Q(this.tvPercentOfPortfolio, modelPercentOfPortfolio, modelTicker, modelPortfolioName);
+			com.welmebex.android.ui.stockdetails.dornero.DorneRoViewBindersKt.holdingPercentOfPortfolio(this.tvPercentOfPortfolio, modelPercentOfPortfolio, modelTicker, modelPortfolioName);
 			TextViewBindingAdapter.setText(this.tvPortfolioName, modelPortfolioName);
 			this.tvPurchasePriceValue.setEnabled(modelIsUserWithShares);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-			DateBindingAdapters.setPercentChange(this.tvGainSinceAddedValue, modelGetPercentChangeLiveDataValue);
+			com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setGainPercent(this.tvGainSinceAddedValue, modelGetPercentChangeLiveDataValue);
 			BindingAdapters.setPriceText(this.tvHoldingValue, modelHoldingValue, liveDataValueGetCurrencyType, false, true, null);
-			com.google.firebase.crashlytics.internal.common.f.n0(this.tvPurchasePriceValue, modelPurchasePrice, liveDataValueGetCurrencyType);
+			com.welmebex.android.ui.BindingAdaptersUtilsKt.setPrice(this.tvPurchasePriceValue, modelPurchasePrice, liveDataValueGetCurrencyType);
         }
     }
     @Override
@@ -208,7 +207,7 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
     @Override
     public final void setLiveData(LiveData LiveData) {
         updateLiveDataRegistration(0, LiveData);
-        this.mLiveData = LiveData;
+        this.liveData = LiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -217,7 +216,7 @@ public final class PortfolioDorneRoBinding3 extends PortfolioDorneRoBinding {
     }
     @Override
     public final void setModel(PortfolioDorneRoModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -44,6 +44,10 @@ public abstract class PortfolioPerformancePageBinding extends ViewDataBinding {
   @Bindable
   protected MyPerformanceViewModel viewModel;
 
+  /** Whether the page's data is loading (the refresh button's state). */
+  @Bindable
+  protected Boolean mIsLoading;
+
   protected PortfolioPerformancePageBinding(Object _bindingComponent, View _root,
       ImageButton refreshButton, DoughnutChart doughnutChart, ShapeableImageView avatarImage,
       TextView seeMoreText, View tintView, RatingBar ratingBar, TextView transactionRatioText,

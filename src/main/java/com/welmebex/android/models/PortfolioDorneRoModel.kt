@@ -38,7 +38,7 @@ data class PortfolioDorneRoModel(
     /**
      * These flags are computed once at construction. A copy with new values recomputes them.
      */
-    private val isUser = portfolioType == PortfolioType.USER
+    val isUser = portfolioType == PortfolioType.USER
     /**
      * A null portfolioType counts as not a user portfolio.
      */
