@@ -20,11 +20,11 @@ import app.ui.callbacks.PieSection
 import com.welmebex.android.R
 import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.AnalystGroupFilterEnum
-import com.welmebex.android.models.ConsensusRating
-import com.welmebex.android.ui.applyGroupVisibility
-import com.welmebex.android.ui.applyVisibility
+import com.welmebex.android.entities.ConsensusRating
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setInvisibleIf
 import com.welmebex.android.ui.customviews.DoughnutChart
-import com.welmebex.android.ui.resolveColor
+import com.welmebex.android.ui.getColorFromView
 import com.welmebex.android.ui.setTextColorRes
 
 /**
@@ -114,13 +114,13 @@ class AnalystConsensusBinding private constructor(
         var noAnalysts = false
         if (dataFlags != 0L) {
             val groupFilter = viewModel?.analystGroupFilter
-            val consensusData = viewModel?.getBuildPriceLiveData()
+            val consensusData = viewModel?.buildPriceLiveData()
             // Registering on every pass moves the observers to the new LiveData when the view
             // model is replaced. Ids 0 and 1 are the localFieldIds handled in onFieldChange.
             updateLiveDataRegistration(0, groupFilter)
             updateLiveDataRegistration(1, consensusData)
             groupFilterValue = groupFilter?.value
-            entity = consensusData?.value
+            entity = consensusData?.value as AnalystConsensusEntity?
             // 0xe leaves out bit 0, so a group-filter change alone does not rebuild counts or
             // legends.
             if ((dirtyFlags and 0xeL) != 0L) {
@@ -139,17 +139,17 @@ class AnalystConsensusBinding private constructor(
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             if (entity != null) {
-                chart.setDataSet(
+                chart.dataSet = (
                     listOf(
-                        PieSection(entity.buy, resolveColor(R.color.success_green, chart)),
-                        PieSection(entity.hold, resolveColor(R.color.text_grey, chart)),
-                        PieSection(entity.sell, resolveColor(R.color.warning_red, chart))
+                        PieSection(entity.buy.toDouble(), getColorFromView(R.color.success_green, chart)),
+                        PieSection(entity.hold.toDouble(), getColorFromView(R.color.text_grey, chart)),
+                        PieSection(entity.sell.toDouble(), getColorFromView(R.color.warning_red, chart))
                     )
                 )
             }
-            // The group's visibility follows noAnalysts, which is true for a null entity or a
+            // The group turns invisible when noAnalysts, which is true for a null entity or a
             // total of 0.
-            applyGroupVisibility(group, noAnalysts)
+            group.setInvisibleIf(noAnalysts)
             if (entity != null) {
                 // This count is the sum of the three slices, not entity.total. For example, buy 5,
                 // hold 2 and sell 1 give 8 for the plural and the bold span.
@@ -177,27 +177,27 @@ class AnalystConsensusBinding private constructor(
                 // Used as an expression, this when must cover every ConsensusRating, so a new
                 // rating needs a branch here.
                 val (ratingLabel, ratingColor) = when (entity.rating) {
-                    ConsensusRating.NONE -> Pair(ratingText.context.getString(R.string.benchmark_none), R.color.text_grey)
+                    ConsensusRating.NONE, ConsensusRating.NA -> Pair(ratingText.context.getString(R.string.benchmark_none), R.color.text_grey)
                     ConsensusRating.STRONG_SELL -> Pair(ratingText.context.getString(R.string.strongSell), R.color.warning_red40)
-                    ConsensusRating.SELL -> Pair(ratingText.context.getString(R.string.moderate_sell), R.color.warning_red)
-                    ConsensusRating.NEUTRAL -> Pair(ratingText.context.getString(R.string.hold), R.color.text_grey)
-                    ConsensusRating.BUY -> Pair(ratingText.context.getString(R.string.moderate_buy), R.color.success_green)
+                    ConsensusRating.SELL, ConsensusRating.MODERATE_SELL -> Pair(ratingText.context.getString(R.string.moderate_sell), R.color.warning_red)
+                    ConsensusRating.NEUTRAL, ConsensusRating.HOLD -> Pair(ratingText.context.getString(R.string.hold), R.color.text_grey)
+                    ConsensusRating.BUY, ConsensusRating.MODERATE_BUY -> Pair(ratingText.context.getString(R.string.moderate_buy), R.color.success_green)
                     ConsensusRating.STRONG_BUY -> Pair(ratingText.context.getString(R.string.strongBuy), R.color.success_green40)
                 }
                 ratingText.text = ratingLabel
-                setTextColorRes(ratingText, ratingColor)
+                ratingText.setTextColorRes(ratingColor)
             }
             TextViewBindingAdapter.setText(buyText, buyLegend)
             TextViewBindingAdapter.setText(holdText, holdLegend)
             TextViewBindingAdapter.setText(sellText, sellLegend)
-            // The legend shows only when entity.total is nonzero. It is the opposite of the group
-            // condition.
-            applyVisibility(legendView, hasAnalysts)
+            // The no-consensus label (slot 9) is gone when entity.total is nonzero. It is the
+            // opposite of the group condition.
+            legendView.setGoneIf(hasAnalysts)
         }
         // This uses dataFlags, so a group-filter change alone still rewrites the description.
         if (dataFlags != 0L) {
             // With a null entity the description text and visibility are left as they were.
-            if (entity != null && entity.showDescription) {
+            if (entity != null && entity.isStock) {
                 // Any filter value other than ALL, null included, uses the Best plural.
                 val pluralRes = if (groupFilterValue == AnalystGroupFilterEnum.ALL) {
                     R.plurals.analystConsensusDescriptionAll
@@ -207,18 +207,18 @@ class AnalystConsensusBinding private constructor(
                 val totalString = entity.total.toString()
                 val resources = descriptionText.resources
                 val total = entity.total
-                val label = entity.consensusLabel
+                val label = entity.companyName
                 // The plural is chosen by entity.total. Its format arguments are the total and
                 // then the consensus label.
                 var description: CharSequence = resources.getQuantityString(pluralRes, total, total, label)
                 // indexOf finds the first match only. If either the total or the label is absent,
                 // the plain text is used without spans.
                 val totalStart = description.indexOf(totalString)
-                val labelStart = description.indexOf(entity.consensusLabel)
+                val labelStart = description.indexOf(entity.companyName)
                 if (totalStart >= 0 && labelStart >= 0) {
                     val spannable = SpannableString(description)
                     spannable.setSpan(
-                        ForegroundColorSpan(resolveColor(R.color.text, descriptionText)), totalStart,
+                        ForegroundColorSpan(getColorFromView(R.color.text, descriptionText)), totalStart,
                         totalString.length + totalStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     spannable.setSpan(
@@ -226,7 +226,7 @@ class AnalystConsensusBinding private constructor(
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     spannable.setSpan(
-                        ForegroundColorSpan(resolveColor(R.color.text, descriptionText)), labelStart,
+                        ForegroundColorSpan(getColorFromView(R.color.text, descriptionText)), labelStart,
                         label.length + labelStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     spannable.setSpan(
@@ -236,7 +236,7 @@ class AnalystConsensusBinding private constructor(
                     description = spannable
                 }
                 descriptionText.text = description
-            } else if (entity != null && !entity.showDescription) {
+            } else if (entity != null && !entity.isStock) {
                 descriptionText.setVisibility(View.GONE)
             }
         }
