@@ -25,7 +25,7 @@ import garmeno.AnalystViewModelBase
 import app.compose.reflection.ConsensusTextBinder
 
 class PriceTargetBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TargetPriceChartBinding(
@@ -156,12 +156,12 @@ class PriceTargetBinding private constructor(
             // A lookup result of 1 charts the first target and 2 charts the second.
             if (filterIndex != 1) {
                 if (filterIndex != 2) {
-                    chart.setPriceTargetData(null)
+                    chart.applyData(null)
                 } else {
-                    chart.setPriceTargetData(secondTarget)
+                    chart.applyData(secondTarget)
                 }
             } else {
-                chart.setPriceTargetData(firstTarget)
+                chart.applyData(firstTarget)
             }
             // The text picks its target by its own rule. ALL uses the first target, and every
             // other value, including a null filter, uses the second.
@@ -172,15 +172,15 @@ class PriceTargetBinding private constructor(
             if (shownTarget == null) {
                 targetDescriptionText.text = ""
             } else {
-                val targetCurrency = shownTarget.currency
+                val targetCurrency = shownTarget.currencyType
                 val priceTargetSpan = ConsensusTextBinder.coloredPriceSpan(
-                    targetDescriptionText, shownTarget.priceTarget, targetCurrency, R.color.text
+                    targetDescriptionText, shownTarget.target, targetCurrency, R.color.text
                 )
                 val highSpan = ConsensusTextBinder.coloredPriceSpan(
-                    targetDescriptionText, shownTarget.highPriceTarget, targetCurrency, R.color.success_green
+                    targetDescriptionText, shownTarget.highTarget, targetCurrency, R.color.success_green
                 )
                 val lowSpan = ConsensusTextBinder.coloredPriceSpan(
-                    targetDescriptionText, shownTarget.lowPriceTarget, targetCurrency, R.color.warning_red
+                    targetDescriptionText, shownTarget.lowTarget, targetCurrency, R.color.warning_red
                 )
                 // expandTemplate fills ^1, ^2 and ^3 in the string with the target, high and low
                 // spans, keeping each span's color.
@@ -193,7 +193,7 @@ class PriceTargetBinding private constructor(
             }
         }
         if (dirtyFlags and 0x39L != 0L) {
-            priceText.text = formatAmount(price, currency, true, false, false, false, null, 44)
+            priceText.text = price.formatAmount(currency, true, showZeroInUnknown = false)
             if (priceChange == null) {
                 priceColor = R.color.text_grey
             } else if (priceChange > 0.0) {
@@ -308,7 +308,7 @@ class PriceTargetBinding private constructor(
         }
     }
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(

@@ -65,7 +65,7 @@ class PriceTargetBindingImpl private constructor(
     }
 
     override fun setItem(item: PieSection?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -85,7 +85,7 @@ class PriceTargetBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val item = this.item
+        val item = this.mItem
         var safeUnboxPercent = 0.0
         var itemColor = 0
         var itemLabel: CharSequence? = null
@@ -104,14 +104,7 @@ class PriceTargetBindingImpl private constructor(
                 Converters.convertColorToDrawable(itemColor)
             )
             TextViewBindingAdapter.setText(this.titleText, itemLabel)
-            this.subtitleText.text = formatPercentChange(
-                safeUnboxPercent,
-                false,
-                null,
-                null,
-                false,
-                0b11111
-            )
+            this.subtitleText.text = safeUnboxPercent.formatPercentChange()
         }
     }
 }
