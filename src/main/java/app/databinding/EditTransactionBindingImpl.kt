@@ -18,7 +18,7 @@ import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel
 import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel
-import formatters.bindStockPriceChange
+import app.stockdetail.overview.bindStockPriceChange
 import kotlinx.coroutines.flow.StateFlow
 
 class EditTransactionBindingImpl : EditTransactionBinding {
@@ -125,7 +125,7 @@ class EditTransactionBindingImpl : EditTransactionBinding {
         var viewModelAsset: AssetItem? = null
         var viewModelStateFlowValueAssetTicker: String? = null
         var viewModelStateFlowValuePrice = 0.0
-        var viewModelStateFlow: StateFlow<DynamicStockChange>? = null
+        var viewModelStateFlow: StateFlow<DynamicStockChange?>? = null
         var viewModelStateFlowValueCurrency: CurrencyType? = null
         val mViewModel: EditTransactionViewModel? = this.mViewModel
 
@@ -181,9 +181,9 @@ class EditTransactionBindingImpl : EditTransactionBinding {
                 if (viewModelStateFlowValue != null) {
                     // read viewModel.stateFlow.value.currency
                     viewModelStateFlowValueCurrency =
-                        viewModelStateFlowValue.currency
+                        viewModelStateFlowValue.currencyType
                     // read viewModel.stateFlow.value.price
-                    viewModelStateFlowValuePrice = viewModelStateFlowValue.price
+                    viewModelStateFlowValuePrice = viewModelStateFlowValue.lastPrice
                 }
 
             }

@@ -15,13 +15,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.chart.FinancialsGraphDataType
 import app.chart.GraphColumn
-import app.chart3.ColumnLabelFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import app.chart3.ChartTooltip
 import app.chart3.PercentValueFormatter
 import app.chart3.SeriesPairAtIndex
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.entities.PerformanceGroupType
+import com.welmebex.android.models.MeasuredPerformanceModel.MeasuredPerformanceTypes
 import com.welmebex.android.models.MeasuredPerformanceModel
 import com.welmebex.android.ui.bindTabSelected
 import com.welmebex.android.ui.setGoneIf
@@ -156,7 +157,7 @@ class MeasuredPerformanceBindingImpl private constructor(
         if ((dirtyFlags and 0xfL) != 0L) {
             val useDefaultDirty = dirtyFlags and 0xdL
             if (useDefaultDirty != 0L) {
-                val viewModelUseDefault = viewModel?.useDefault
+                val viewModelUseDefault = viewModel?.performanceReturnTabPosition
                 updateLiveDataRegistration(0, viewModelUseDefault)
                 // A null view model or value unboxes to 0, so the first tab and the markets text
                 // are shown.
@@ -170,11 +171,11 @@ class MeasuredPerformanceBindingImpl private constructor(
                 )
             }
             if ((dirtyFlags and 0xeL) != 0L) {
-                val viewModelSelectedGroups = viewModel?.selectedGroups
+                val viewModelSelectedGroups = viewModel?.performanceReturnSectionOverlay
                 updateLiveDataRegistration(1, viewModelSelectedGroups)
                 selectedGroups = viewModelSelectedGroups?.value
                 val firstGroup = selectedGroups?.first as MeasuredPerformanceModel.GroupDataSet?
-                val firstValues = firstGroup?.values
+                val firstValues = firstGroup?.gains
                 // A missing group or missing values counts as not empty. The chart then stays
                 // visible, showing the no-data placeholder, and the secondary text is hidden.
                 isEmpty = firstValues?.isEmpty() ?: false
@@ -188,24 +189,24 @@ class MeasuredPerformanceBindingImpl private constructor(
             // text.
             if (groups != null && groups.first != null && groups.second != null) {
                 val set = groups.first!! as MeasuredPerformanceModel.GroupDataSet
-                val column1 = GraphColumn(set.name, R.color.basic_pale_light, R.color.basic_pale_dark, set.values)
+                val column1 = GraphColumn(set.label, R.color.basic_pale_light, R.color.basic_pale_dark, set.gains.map { it.toFloat() })
                 val set1 = groups.second!! as MeasuredPerformanceModel.GroupDataSet
                 val column2 = when (set1.type) {
-                    PerformanceGroupType.S_N_P -> GraphColumn(
+                    MeasuredPerformanceTypes.S_N_P -> GraphColumn(
                         chart.context.getString(R.string.snp500),
-                        R.color.link_blue, R.color.basic_pale_light, set1.values
+                        R.color.link_blue, R.color.basic_pale_light, set1.gains.map { it.toFloat() }
                     )
-                    PerformanceGroupType.AVERAGE_PORTFOLIO -> GraphColumn(
+                    MeasuredPerformanceTypes.AVERAGE_PORTFOLIO -> GraphColumn(
                         chart.context.getString(R.string.averageWelmebexPortfolio),
-                        R.color.primary_variant, R.color.primary, set1.values
+                        R.color.primary_variant, R.color.primary, set1.gains.map { it.toFloat() }
                     )
-                    PerformanceGroupType.BEST_PORTFOLIO -> GraphColumn(
+                    MeasuredPerformanceTypes.BEST_PORTFOLIO -> GraphColumn(
                         chart.context.getString(R.string.bestPerformingPortfolio),
-                        R.color.primary_variant, R.color.primary, set1.values
+                        R.color.primary_variant, R.color.primary, set1.gains.map { it.toFloat() }
                     )
                     else -> throw IllegalStateException("selected comparison type " + set1.type + " not supported")
                 }
-                val dataSet = FinancialsGraphDataType(CurrencyType.OTHER, listOf(column1, column2), set1.labels)
+                val dataSet = FinancialsGraphDataType(CurrencyType.OTHER, listOf(column1, column2), set1.groupCategoryName)
                 chart.axisRight.valueFormatter = PercentValueFormatter(5)
                 val columns = dataSet.columns
                 // Index 0 is the user's group and index 1 the comparison. The tooltip rows and the
@@ -213,22 +214,22 @@ class MeasuredPerformanceBindingImpl private constructor(
                 val topColumn = columns[0]
                 val bottomColumn = columns[1]
                 // Each entry keeps its index as data for the tooltip lookup
-                val topEntries = topColumn.values.mapIndexed { index, value ->
+                val topEntries = topColumn.data.mapIndexed { index, value ->
                     BarEntry(index.toFloat(), value.toFloat(), index)
                 }
-                val bottomEntries = bottomColumn.values.mapIndexed { index, value ->
+                val bottomEntries = bottomColumn.data.mapIndexed { index, value ->
                     BarEntry(index.toFloat(), value.toFloat(), index)
                 }
-                val tooltip = chart.tooltip
-                val topLabel = topColumn.label
+                val tooltip = chart.getMarker() as ChartTooltip
+                val topLabel = topColumn.name
                 tooltip.topRowLabel = topLabel
                 val topColor = topColumn.color
                 tooltip.topRowColor = ContextCompat.getColor(tooltip.context, topColor)
-                val bottomLabel = bottomColumn.label
+                val bottomLabel = bottomColumn.name
                 tooltip.bottomRowLabel = bottomLabel
                 val bottomColor = bottomColumn.color
                 tooltip.bottomRowColor = ContextCompat.getColor(tooltip.context, bottomColor)
-                tooltip.valuesForIndex = SeriesPairAtIndex(topColumn, bottomColumn, 1)
+                tooltip.valuesForIndex = SeriesPairAtIndex(topColumn, bottomColumn)
                 val topSet = BarDataSet(topEntries, topLabel)
                 topSet.setColors(*intArrayOf(ContextCompat.getColor(chart.context, topColor)))
                 topSet.setDrawValues(false)
@@ -236,8 +237,8 @@ class MeasuredPerformanceBindingImpl private constructor(
                 bottomSet.setColors(ContextCompat.getColor(chart.context, bottomColor))
                 bottomSet.setDrawValues(false)
                 val xAxis = chart.xAxis
-                xAxis.axisMaxLabels = topColumn.values.size
-                xAxis.valueFormatter = ColumnLabelFormatter(dataSet, 2)
+                xAxis.axisMaxLabels = topColumn.data.size
+                xAxis.valueFormatter = IndexAxisValueFormatter(dataSet.categories)
                 val barData = BarData(topSet, bottomSet)
                 barData.barWidth = 0.22f
                 chart.setData(barData)
@@ -250,7 +251,7 @@ class MeasuredPerformanceBindingImpl private constructor(
             } else {
                 chart.setNoDataText(chart.context.getString(R.string.performance_chart_no_data_placeholder))
                 chart.clear()
-                chart.k()
+                chart.notifyDataSetChanged()
             }
             // With values present, exactly one of chart and secondary text is shown: the chart
             // when isEmpty is false, the text when isEmpty is true.

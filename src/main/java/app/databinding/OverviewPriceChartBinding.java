@@ -31,6 +31,9 @@ public final class OverviewPriceChartBinding extends TickerOverviewPriceChartBin
 
     public long mDirtyFlags = -1L;
 
+    /** The chart's view model, whose selectedRange the range buttons write back (TwoWayBindingListener 11). */
+    public com.welmebex.android.ui.stockdetails.chartiq.OverviewPriceChartViewModel viewModel;
+
     public OverviewPriceChartBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }

@@ -26,6 +26,9 @@ public final class SearchBarBinding2 extends ContentBaseBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The search text the field shows and writes back (variable 58). */
+    public androidx.lifecycle.MutableLiveData<java.lang.String> viewModel;
+
     public SearchBarBinding2(View rootView, DataBindingComponent bindingComponent) {
         this(bindingComponent, rootView,
                 ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, sViewsWithIds));
@@ -140,7 +143,7 @@ public final class SearchBarBinding2 extends ContentBaseBinding {
      * Field initializers run right after super() returns, so this is already non-null when the
      * constructor calls invalidateAll.
      */
-    public final BindingInverseListener textWatcher = new BindingInverseListener(this, 10);
+    public final TwoWayBindingListener textWatcher = new TwoWayBindingListener(this, 10);
 
     /* flag mapping
         flag 0 (0x1L): viewModel

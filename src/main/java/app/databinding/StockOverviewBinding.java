@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.customviews.LockableNestedScrollView;
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel;
@@ -35,6 +36,7 @@ public abstract class StockOverviewBinding extends ViewDataBinding {
     public final StockOverviewLorviLorBinding lorviLor;
     public final MaterialCardView momentum;
     public final LockableNestedScrollView scrollView;
+    public final TabLayout tabLayout;
 
     @Nullable
     protected StockOverviewViewModel mStockOverviewViewModel;
@@ -55,7 +57,8 @@ public abstract class StockOverviewBinding extends ViewDataBinding {
             TickerOverviewPriceChartBinding chartLayout, StockOverviewForecastsBinding forecasts,
             StockOverviewGrandChartBinding grandChart, MaterialCardView growthEstimatesCard,
             CoveringCellBinding layoutOverviewPlaid, ConsensusNewsBinding layoutStockNews,
-            StockOverviewLorviLorBinding lorviLor, MaterialCardView momentum, LockableNestedScrollView scrollView) {
+            StockOverviewLorviLorBinding lorviLor, MaterialCardView momentum, LockableNestedScrollView scrollView,
+            TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chartLayout = chartLayout;
         this.forecasts = forecasts;
@@ -66,6 +69,7 @@ public abstract class StockOverviewBinding extends ViewDataBinding {
         this.lorviLor = lorviLor;
         this.momentum = momentum;
         this.scrollView = scrollView;
+        this.tabLayout = tabLayout;
     }
 
     public abstract void setStockOverviewViewModel(@Nullable StockOverviewViewModel stockOverviewViewModel);

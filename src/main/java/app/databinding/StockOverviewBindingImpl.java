@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
 import com.welmebex.android.R;
 import com.welmebex.android.ui.customviews.LockableNestedScrollView;
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel;
@@ -42,12 +43,13 @@ public final class StockOverviewBindingImpl extends StockOverviewBinding {
         sViewsWithIds.put(R.id.layoutStockNews, 7);
         sViewsWithIds.put(R.id.lorviLor, 8);
         sViewsWithIds.put(R.id.layoutOverviewPlaid, 9);
+        sViewsWithIds.put(R.id.tabLayout, 10);
     }
 
     private long mDirtyFlags = -1L;
 
     public StockOverviewBindingImpl(View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private StockOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +58,7 @@ public final class StockOverviewBindingImpl extends StockOverviewBinding {
                 StockOverviewGrandChartBinding.bind((View) bindings[3]), (MaterialCardView) bindings[5],
                 CoveringCellBinding.bind((View) bindings[9]), ConsensusNewsBinding.bindNews((View) bindings[7]),
                 StockOverviewLorviLorBinding.bind((View) bindings[8]), (MaterialCardView) bindings[4],
-                (LockableNestedScrollView) bindings[0]);
+                (LockableNestedScrollView) bindings[0], (TabLayout) bindings[10]);
         ((LockableNestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setContainedBinding(chartLayout);

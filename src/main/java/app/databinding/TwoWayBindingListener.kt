@@ -51,11 +51,11 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
             }
             6 -> (mBinding as MeasuredPerformanceBindingImpl).apply {
                 val value = tabLayout.getSelectedTabPosition()
-                viewModel?.selectedTab?.value = value
+                mViewModel?.performanceReturnTabPosition?.value = value
             }
             7 -> (mBinding as MyPerformanceBinding3).apply {
-                val value = viewPager.currentItem
-                viewModel?.currentPage?.value = value
+                val value = pager.currentItem
+                mViewModel?.currentStockPickingTabIndex?.value = value
             }
             8 -> (mBinding as NewsSentimentBinding).apply {
                 val value = tabLayout.getSelectedTabPosition()
@@ -73,13 +73,13 @@ class TwoWayBindingListener(val mBinding: ViewDataBinding, val mSourceId: Int) :
                 (viewModel as MutableLiveData<String>?)?.value = value
             }
             11 -> (mBinding as OverviewPriceChartBinding).apply {
-                val value = rangeGroup.getSelectedRadioEnum()
+                val value = radioGroup.getSelectedRadioEnum()
                 viewModel?.selectedRange?.value = value as StockPriceGraphRange?
             }
             else -> (mBinding as GarsaNorItemBinding).apply {
                 // As in case 4, a checked box writes false.
                 val value = checkBox.isChecked.not()
-                garsaNorChart?.dataType?.shouldShow?.value = value
+                mGarsaNorChart?.type?.shouldShow?.value = value
             }
         }
     }
