@@ -190,9 +190,9 @@ class AnalystConsensusBinding private constructor(
             TextViewBindingAdapter.setText(buyText, buyLegend)
             TextViewBindingAdapter.setText(holdText, holdLegend)
             TextViewBindingAdapter.setText(sellText, sellLegend)
-            // The no-consensus label (slot 9) is gone when entity.total is nonzero. It is the
-            // opposite of the group condition.
-            legendView.setGoneIf(hasAnalysts)
+            // The legend shows only when entity.total is nonzero. It is the opposite of the group
+            // condition.
+            legendView.setGoneIf(!hasAnalysts)
         }
         // This uses dataFlags, so a group-filter change alone still rewrites the description.
         if (dataFlags != 0L) {

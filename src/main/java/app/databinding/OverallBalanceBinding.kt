@@ -15,10 +15,10 @@ import com.robinhood.ticker.TickerView
 import com.welmebex.android.R
 import com.welmebex.android.entities.CurrencyType
 import com.welmebex.android.models.OverallBalanceEntity
-import com.welmebex.android.ui.applyVisibility
 import com.welmebex.android.ui.formatAmount
-import com.welmebex.android.ui.formatPercent
-import com.welmebex.android.ui.setCurrencyText
+import com.welmebex.android.ui.formatPercentChange
+import com.welmebex.android.ui.setGoneIf
+import com.welmebex.android.ui.setPriceText
 
 /**
  * Binds an OverallBalanceEntity LiveData to the balance, cash, daily gain and return tickers. A
@@ -140,7 +140,7 @@ class OverallBalanceBinding private constructor(
             titleTextView.setEnabled(clickable)
         }
         if (dataFlags != 0L) {
-            applyVisibility(contentBarrier, hasBalance)
+            contentBarrier.setGoneIf(!hasBalance)
             val dailyGain: Double? = dailyGainDollars
             // The divider is green for a positive daily gain, red for a negative one, and the text
             // color for zero.
@@ -159,15 +159,15 @@ class OverallBalanceBinding private constructor(
             )
             // Cash and overall balance are always formatted as USD.
             val type = CurrencyType.USD
-            setCurrencyText(subtitleView, cashValue, type, false, true, null)
+            subtitleView.setPriceText(cashValue, type, false, true, null)
             val gainPercent: Double? = dailyGainPercent
             if (dailyGain != null && gainPercent != null) {
                 // The amount is formatted with absolute = true, so the only sign shown is the one
                 // from changeColorAndSign.
                 val (colorRes, sign) = changeColorAndSign(dailyGain)
                 valueView.setTextColor(valueView.context.getColor(colorRes))
-                valueView.text = sign + dailyGain.formatAmount(null, absolute = true) + " (" +
-                    gainPercent.formatPercent(true) + ")"
+                valueView.text = sign + dailyGain.formatAmount(null, absoluteValue = true) + " (" +
+                    gainPercent.formatPercentChange(true) + ")"
             } else {
                 valueView.text = "-"
             }
@@ -175,7 +175,7 @@ class OverallBalanceBinding private constructor(
             // changeTicker total return and volumeTickerView yearly return.
             showChange(priceTicker, monthlyReturn)
             showChange(changeTicker, totalReturn)
-            setCurrencyText(currencyView, overallBalance, type, false, true, null)
+            currencyView.setPriceText(overallBalance, type, false, true, null)
             showChange(volumeTickerView, yearlyReturn)
         }
     }

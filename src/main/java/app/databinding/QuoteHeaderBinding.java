@@ -9,6 +9,8 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.welmebex.android.models.OverallBalanceEntity;
+
 import com.robinhood.ticker.TickerView;
 
 /**
@@ -17,56 +19,56 @@ import com.robinhood.ticker.TickerView;
  */
 public abstract class QuoteHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final TextView subtitleView;
+    public final TextView titleTextView;
     @NonNull
-    public final Flow changeTicker;
+    public final Flow contentBarrier;
 
     @NonNull
     public final View dividerView;
 
     @NonNull
-    public final TextView priceTicker;
+    public final TextView subtitleView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView valueView;
 
     @NonNull
-    public final TickerView valueView;
+    public final TickerView priceTicker;
 
     @NonNull
-    public final TickerView volumeTicker;
+    public final TickerView changeTicker;
 
     @NonNull
-    public final TextView captionView;
+    public final TextView currencyView;
 
     @NonNull
-    public final TickerView secondaryTicker;
+    public final TickerView volumeTickerView;
     /**
      * Backing fields for the two setters below; nothing in this class writes them.
      */
     public Boolean mFlagValue;
-    public LiveData mLiveData;
+    public LiveData<OverallBalanceEntity> mLiveData;
 
     public QuoteHeaderBinding(Object _bindingComponent, View _root,
-            TextView subtitleView, Flow changeTicker, View dividerView, TextView priceTicker,
-            TextView titleView, TickerView valueView, TickerView volumeTicker, TextView captionView,
-            TickerView secondaryTicker) {
+            TextView titleTextView, Flow contentBarrier, View dividerView, TextView subtitleView,
+            TextView valueView, TickerView priceTicker, TickerView changeTicker, TextView currencyView,
+            TickerView volumeTickerView) {
         // The 1 reserves a single observed-field slot, index 0, for subclasses to register an
         // observable in.
         super(_bindingComponent, _root, 1);
-        this.subtitleView = subtitleView;
-        this.changeTicker = changeTicker;
+        this.titleTextView = titleTextView;
+        this.contentBarrier = contentBarrier;
         this.dividerView = dividerView;
-        this.priceTicker = priceTicker;
-        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.valueView = valueView;
-        this.volumeTicker = volumeTicker;
-        this.captionView = captionView;
-        this.secondaryTicker = secondaryTicker;
+        this.priceTicker = priceTicker;
+        this.changeTicker = changeTicker;
+        this.currencyView = currencyView;
+        this.volumeTickerView = volumeTickerView;
     }
 
     public abstract void setFlagValue(@Nullable Boolean flagValue);
 
-    public abstract void setLiveData(@Nullable LiveData liveData);
+    public abstract void setLiveData(@Nullable LiveData<OverallBalanceEntity> liveData);
 
 }
