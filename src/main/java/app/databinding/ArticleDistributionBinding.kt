@@ -13,16 +13,15 @@ import androidx.databinding.ViewDataBinding
 import com.welmebex.android.R
 import com.welmebex.android.models.ArticleDistribution
 import com.welmebex.android.ui.customviews.DoughnutChart
-import com.welmebex.android.ui.setGone
+import com.welmebex.android.ui.setGoneIf
 import app.bloggers.SentimentTextBinder
-import app.charts.toDataSet
 import app.ui.callbacks.PieSection
 
 /**
  * Binds the article distribution doughnut chart and its legend.
  */
 class ArticleDistributionBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : DoughnutChartBinding(
@@ -37,7 +36,7 @@ class ArticleDistributionBinding private constructor(
      */
     private val legendContainer: LinearLayout = bindings[3] as LinearLayout
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds)
@@ -118,9 +117,9 @@ class ArticleDistributionBinding private constructor(
                     // 0.35.
                     PieSection(distribution.percent.toDouble() / 100, chart.context.getColor(colorRes))
                 }
-                chart.setDataSet(pieSections.toDataSet())
+                chart.dataSet = pieSections
             }
-            doughnutChart.setGone(hideChart)
+            doughnutChart.setGoneIf(hideChart)
 
             val legend = legendContainer
             // The legend lists every non-zero entry, while the chart takes only the first four.
@@ -152,7 +151,7 @@ class ArticleDistributionBinding private constructor(
                 // Relays out the container after the items are added.
                 legend.requestLayout()
             }
-            tvFooter.setGone(hideFooter)
+            tvFooter.setGoneIf(hideFooter)
         }
     }
 

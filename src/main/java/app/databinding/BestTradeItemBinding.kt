@@ -7,12 +7,11 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.billing.plan.ArgumentChecks
 import app.label.Formatters
 import com.welmebex.android.R
 import com.welmebex.android.models.BestTradeModel
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils
+import com.welmebex.android.ui.myperformance.percentWithColor
 import java.time.LocalDate
 
 /**
@@ -81,7 +80,7 @@ class BestTradeItemBinding private constructor(
         var gain: Double? = null
         var hasCompany = false
         if (viewModelChanged != 0L) {
-            val data = viewModel?.bestTrade
+            val data = viewModel?.portfolioBestTrades
             // Slot 0 follows the current view model's LiveData. A value change then reaches
             // onFieldChange and sets 0x1.
             updateLiveDataRegistration(0, data)
@@ -140,10 +139,10 @@ class BestTradeItemBinding private constructor(
                 val formatter = Formatters.mediumDate
                 dateText.setText(
                     if (dateClosed == null) formatter.format(dateOpened)
-                    else ArgumentChecks.joinRange(formatter.format(dateOpened), " - ", formatter.format(dateClosed), " ")
+                    else formatter.format(dateOpened) + " - " + formatter.format(dateClosed) + " "
                 )
             }
-            PerformanceTextUtils.setPerformanceText(tvBTGain, gain, null, null)
+            tvBTGain.percentWithColor(gain, null, null)
             TextViewBindingAdapter.setText(tvBTTicker, companyTicker)
         }
     }

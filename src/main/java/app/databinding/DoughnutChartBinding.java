@@ -12,29 +12,31 @@ import com.welmebex.android.ui.customviews.DoughnutChart;
 
 import java.util.List;
 
+import com.welmebex.android.models.ArticleDistribution;
+
 public abstract class DoughnutChartBinding extends ViewDataBinding {
   /**
-   * Raw List; entries are not type-checked in this class.
+   * The blogger sentiment's article distribution (site name and percent per entry).
    */
-  public List chartData;
+  public List<ArticleDistribution> chartData;
 
   @NonNull
   public final DoughnutChart doughnutChart;
 
   @NonNull
-  public final ConstraintLayout chartContainer;
+  public final ConstraintLayout barrier;
 
   @NonNull
-  public final TextView chartTitle;
+  public final TextView tvFooter;
 
   public DoughnutChartBinding(Object _bindingComponent, View _root,
-      DoughnutChart doughnutChart, ConstraintLayout chartContainer, TextView chartTitle) {
+      DoughnutChart doughnutChart, ConstraintLayout barrier, TextView tvFooter) {
     // Zero observable-field slots, so changes inside chartData are not observed by this binding.
     super(_bindingComponent, _root, 0);
     this.doughnutChart = doughnutChart;
-    this.chartContainer = chartContainer;
-    this.chartTitle = chartTitle;
+    this.barrier = barrier;
+    this.tvFooter = tvFooter;
   }
 
-  public abstract void setChartData(@Nullable List chartData);
+  public abstract void setChartData(@Nullable List<ArticleDistribution> chartData);
 }

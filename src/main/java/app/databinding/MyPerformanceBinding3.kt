@@ -56,7 +56,7 @@ public class MyPerformanceBinding3 private constructor(
 ) : MyPerformanceFragmentBinding(
     component,
     view,
-    bindings[20] as BestTradeCardBinding,
+    bindings[20] as BestTradeItemBindingBase,
     bindings[10] as CardView,
     bindings[13] as EmptyPortfolioComponentBinding,
     bindings[2] as FilterChip,
@@ -203,7 +203,7 @@ public class MyPerformanceBinding3 private constructor(
             11 -> onChangeViewModelDividends(obj as LiveData<PortfolioDividendsModel>?, fieldId)
             12 -> onChangeViewModelPortfolio(obj as LiveData<PortfolioModel>?, fieldId)
             13 -> onChangeRisk(obj as PortfolioRiskCardBinding?, fieldId)
-            14 -> onChangeBestTradeCard(obj as BestTradeCardBinding?, fieldId)
+            14 -> onChangeBestTradeCard(obj as BestTradeItemBindingBase?, fieldId)
             15 -> onChangeViewModelPerformanceRanking(obj as LiveData<PerformanceRankingModel>?, fieldId)
             16 -> onChangeViewModelPeRatio(obj as LiveData<PeRatioModel>?, fieldId)
             17 -> onChangeViewModelIsPublicPortfolio1(obj as LiveData<Boolean>?, fieldId)
@@ -357,7 +357,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangeBestTradeCard(binding: BestTradeCardBinding?, fieldId: Int): Boolean {
+    private fun onChangeBestTradeCard(binding: BestTradeItemBindingBase?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4000L

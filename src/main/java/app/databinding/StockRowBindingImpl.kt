@@ -19,11 +19,10 @@ import com.welmebex.android.models.MarketActivity
 import com.welmebex.android.models.SimpleStockRow
 import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.compose.NumSign
-import com.welmebex.android.ui.formatChangeAmountDefault
+import com.welmebex.android.ui.formatChangeAmount
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.getColor
+import com.welmebex.android.ui.getColorFromView
 import com.welmebex.android.ui.portfolio.portfolio.PortfolioViewModel
-import common.DateBindingAdapters
 
 /**
  * Slot 0 is the root layout, slots 1-5 are the text views and slot 6 is the logo image.
@@ -157,13 +156,13 @@ class StockRowBindingImpl private constructor(
             // Price and change fields are read on any dirty bit, because the change texts also
             // depend on the sync flag. A null row leaves price at 0.0, which later shows "-".
             if (row != null) {
-                activity = row.marketActivity
+                activity = row.marketActivityState
                 price = row.price
                 currency = row.currency
-                extendedChange = row.extendedChange
-                extendedChangePercent = row.extendedChangePercent
+                extendedChange = row.preDiffDollar
+                extendedChangePercent = row.preDiffPercent
                 changePercent = row.changePercent
-                changeAmount = row.changeAmount
+                changeAmount = row.diffDollar
             }
             // A null view model unregisters slot 0 and leaves isSyncPending null, which hides the
             // extended change.
@@ -182,7 +181,7 @@ class StockRowBindingImpl private constructor(
             val extendedText = this.nameText
             // If any of these is null, the extended text becomes INVISIBLE rather than GONE, so
             // the row keeps its layout.
-            if (arrayOf(activity, isSyncPending, currency, DateBindingAdapters.toNullable(price)).any { it == null }) {
+            if (arrayOf(activity, isSyncPending, currency, price).any { it == null }) {
                 extendedText.visibility = View.INVISIBLE
             } else if (activity != MarketActivity.OPEN && activity != MarketActivity.CLOSED &&
                 extendedChange != null && extendedChangePercent != null
@@ -195,16 +194,16 @@ class StockRowBindingImpl private constructor(
                 else R.color.warning_red
                 val color = ContextCompat.getColor(extendedText.context, colorRes)
                 val prefix = when (activity) {
-                    MarketActivity.PRE_MARKET -> extendedText.context.getString(R.string.pre)
-                    MarketActivity.POST_MARKET -> extendedText.context.getString(R.string.post)
+                    MarketActivity.PRE -> extendedText.context.getString(R.string.pre)
+                    MarketActivity.POST -> extendedText.context.getString(R.string.post)
                     else -> ""
                 }
                 // While a sync is pending, the amount is shown instead of the percentage. The same
                 // rule applies to the main change text below.
                 val changeString = if (isSyncPending == true)
-                    formatChangeAmountDefault(extendedChange, price, currency)
+                    extendedChange.formatChangeAmount(price, false, currency, true)
                 else
-                    formatPercentChange(extendedChangePercent, false, null, NumSign.PLUS, false)
+                    extendedChangePercent.formatPercentChange(false, leadingSymbol = NumSign.PLUS, optionalTwoDecimals = false)
                 val builder = SpannableStringBuilder().append(prefix).append(changeString)
                 // 34 is SPAN_EXCLUSIVE_INCLUSIVE. Only the change part is colored. For example, a
                 // 4-char prefix and a 10-char total color the range 4 to 10.
@@ -228,9 +227,9 @@ class StockRowBindingImpl private constructor(
             }
             changeText.backgroundTintList = ColorStateList.valueOf(tint)
             changeText.text = if (isSyncPending == true)
-                formatChangeAmountDefault(changeAmount, price, currency)
+                changeAmount.formatChangeAmount(price, false, currency, true)
             else
-                formatPercentChange(changePercent, false, null, NumSign.PLUS, false)
+                changePercent.formatPercentChange(false, leadingSymbol = NumSign.PLUS, optionalTwoDecimals = false)
             return
         }
     }

@@ -53,7 +53,7 @@ class TransactionItemBindingImpl private constructor(
     /**
      * Uses 6 slots. Indices 0 to 3 are tagged views, and 4 and 5 come from sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)
@@ -126,9 +126,9 @@ class TransactionItemBindingImpl private constructor(
             // text and color resources for the transaction action
             val (actionText, actionColor) = when (viewModelAction) {
                 null -> Pair(R.string.hyphen, R.color.text_grey)
-                AssetTransactionType.BUY -> Pair(R.string.buy, R.color.success_green)
-                AssetTransactionType.SELL -> Pair(R.string.sell, R.color.warning_red)
-                AssetTransactionType.OPEN -> Pair(R.string.open, R.color.text_grey)
+                AssetTransactionType.AddShares -> Pair(R.string.buy, R.color.success_green)
+                AssetTransactionType.ReduceShares -> Pair(R.string.sell, R.color.warning_red)
+                AssetTransactionType.OpenPosition -> Pair(R.string.open, R.color.text_grey)
                 else -> Pair(R.string.hyphen, R.color.text_grey)
             }
             // actionText is a string resource id, not text.

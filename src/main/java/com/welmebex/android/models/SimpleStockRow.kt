@@ -30,6 +30,9 @@ data class SimpleStockRow(
     val exchangeRate: Double?,
     ) : PortfolioStockRow(ticker, country, currency, price, numOfShares, assetId, note, type, portfolioType) {
 
+    /** A fund has no stock page, so its ticker is shown disabled (not a link). */
+    val tickerEnabled: Boolean get() = !type.isFund()
+
     /** A position's row in the portfolio's basic list; a missing price or change shows as 0. */
     constructor(stock: StockModel, portfolioType: PortfolioType? = null) : this(
         stock.tickerName,
