@@ -46,9 +46,9 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
     ) {
         (bindings[0] as ConstraintLayout).setTag(null)
         this.titleView.setTag(null)
-        this.tvEventsDate.setTag(null)
-        this.tvEventsTime.setTag(null)
-        this.tvWatchlistNumber.setTag(null)
+        this.dateView.setTag(null)
+        this.timeView.setTag(null)
+        this.countView.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -83,7 +83,7 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
     }
 
     override fun setEvent(Event: UpcomingEventEntity?) {
-        this.mEvent = Event
+        this.event = Event
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -111,7 +111,7 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
         var androidxDatabindingViewDataBindingSafeUnboxEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeUltimatePurpleEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeBasicPaleLight = 0
         var viewModelEventTimestampGetViewResourcesGetConfigurationGetLocalesGet0 = false
         var viewModelEventType: UpcomingEventEntity.Type? = null
-        val mEvent: UpcomingEventEntity? = this.mEvent
+        val mEvent: UpcomingEventEntity? = this.event
 
         if ((dirtyFlags and 0x3L) != 0L) {
 
@@ -119,9 +119,9 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
 
                 if (mEvent != null) {
                     // read event.title
-                    javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventTitle = mEvent.title
+                    javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventTitle = mEvent.companyName
                     // read event.symbol
-                    javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventSymbol = mEvent.symbol
+                    javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventSymbol = mEvent.ticker
                     // read event.date
                     eventDate = mEvent.date
                     // read event.type
@@ -149,16 +149,16 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
 
                 // read (event.type) == (UpcomingEventEntity.Type.EARNINGS) ? @color/basic_pale_light : @color/ultimate_purple
                 androidxDatabindingViewDataBindingSafeUnboxEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeUltimatePurpleEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeBasicPaleLight = if (viewModelEventTimestampGetViewResourcesGetConfigurationGetLocalesGet0) getColorFromResource(
-                    tvEventsTime,
+                    timeView,
                     R.color.basic_pale_light
                 ) else getColorFromResource(
-                    tvEventsTime,
+                    timeView,
                     R.color.ultimate_purple
                 )
                 // read (event.type) == (UpcomingEventEntity.Type.EARNINGS) ? @string/earnings_release : @string/ex_dividend_date
-                javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDate = if (viewModelEventTimestampGetViewResourcesGetConfigurationGetLocalesGet0) tvEventsTime.getResources().getString(
+                javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDate = if (viewModelEventTimestampGetViewResourcesGetConfigurationGetLocalesGet0) timeView.getResources().getString(
                     R.string.earnings_release
-                ) else tvEventsTime.getResources().getString(R.string.ex_dividend_date)
+                ) else timeView.getResources().getString(R.string.ex_dividend_date)
 
 
         } else {
@@ -169,10 +169,10 @@ class UpcomingEventBindingImpl : UpcomingEventBinding {
         if ((dirtyFlags and 0x3L) != 0L) {
 
             TextViewBindingAdapter.setText(this.titleView, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventTitle)
-            this.tvEventsDate.setText(eventDate!!.format(Formatters.dateFormatter))
-            TextViewBindingAdapter.setText(this.tvEventsTime, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDate)
-            this.tvEventsTime.setTextColor(androidxDatabindingViewDataBindingSafeUnboxEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeUltimatePurpleEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeBasicPaleLight)
-            TextViewBindingAdapter.setText(this.tvWatchlistNumber, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventSymbol)
+            this.dateView.setText(eventDate!!.format(Formatters.mediumDate))
+            TextViewBindingAdapter.setText(this.timeView, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDate)
+            this.timeView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeUltimatePurpleEventTypeEarningsViewElseViewResourcesGetColorDynamicColorEventTypeBasicPaleLight)
+            TextViewBindingAdapter.setText(this.countView, javaLangStringFormatViewTvEventsTimeViewResourcesGetStringEventTypeEarningsReleaseExDividendDateViewModelEventSymbol)
         }
     }
     companion object {
