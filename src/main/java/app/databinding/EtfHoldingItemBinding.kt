@@ -178,7 +178,7 @@ class EtfHoldingItemBinding private constructor(bindingComponent: DataBindingCom
             com.welmebex.android.ui.setPriceChangeText(changeText, price, changeAmount, changePercent, null)
             TextViewBindingAdapter.setText(companyText, company)
             if (consensusRating != null) {
-                consensusText.setText(consensusRatingLabel(consensusRating))
+                consensusText.setText(consensusRating.getStringRes())
             } else {
                 consensusText.setText(null)
             }

@@ -65,7 +65,7 @@ class GarmeNoFilterBinding2 private constructor(
      * view model.
      */
     override fun setViewModel(viewModel: GarmeNoViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2000L
         }
@@ -82,7 +82,7 @@ class GarmeNoFilterBinding2 private constructor(
             this.dirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelPositionFilterBuyGetValue = false
         var viewModelPositionFilterHoldGetValue = false
         var viewModelPositionFilterSellGetValue = false
@@ -196,7 +196,7 @@ class GarmeNoFilterBinding2 private constructor(
             if (viewModelActionFilterAssignedGetValue) {
                 viewModelAddedActions.add(firstChip.context.getString(R.string.action_assigned))
             }
-            FilterChip.applyFilters(firstChip, viewModelAddedActions, null, 6)
+            firstChip.applyFilters(viewModelAddedActions)
         }
 
         if ((dirtyFlags and 0x7801L) != 0L) {
@@ -212,7 +212,7 @@ class GarmeNoFilterBinding2 private constructor(
             if (viewModelPositionFilterSellGetValue) {
                 viewModelAddedPositions.add(secondChip.context.getString(R.string.sell))
             }
-            FilterChip.applyFilters(secondChip, viewModelAddedPositions, null, 6)
+            secondChip.applyFilters(viewModelAddedPositions)
         }
 
         if ((dirtyFlags and 0x629cL) != 0L) {
@@ -235,7 +235,7 @@ class GarmeNoFilterBinding2 private constructor(
             if (viewModelRankFilterFiveStarGetValue) {
                 viewModelAddedRanks.add(thirdChip.context.getString(R.string.five_star_txt))
             }
-            FilterChip.applyFilters(thirdChip, viewModelAddedRanks, null, 6)
+            thirdChip.applyFilters(viewModelAddedRanks)
         }
     }
 

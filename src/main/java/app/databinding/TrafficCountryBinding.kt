@@ -16,7 +16,7 @@ import com.welmebex.android.models.GarsaNorCountryData
 import com.welmebex.android.ui.customviews.DoughnutChart
 import com.welmebex.android.ui.formatAbbreviated
 import com.welmebex.android.ui.formatPercentChange
-import com.welmebex.android.ui.setHidden
+import com.welmebex.android.ui.setGoneIf
 
 /**
  * Indices must match the mapBindings slots; slots 7 and 8 are the guide views listed in
@@ -158,11 +158,11 @@ class TrafficCountryBinding private constructor(bindingComponent: DataBindingCom
             if (dirtyFlagsLong6L != 0L) {
                 // safeUnbox turns a missing total into 0, so the rank text shows a formatted zero
                 // rather than nothing.
-                allVisitsText = formatAbbreviated(ViewDataBinding.safeUnbox(allVisits))
+                allVisitsText = ViewDataBinding.safeUnbox(allVisits).toFloat().formatAbbreviated()
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            setHidden(this.rootLayout, isCountryDataNull)
+            this.rootLayout.setGoneIf(isCountryDataNull)
             val doughnutChart = this.doughnutChart
             // the chart needs both desktop and mobile visits
             if (desktopVisits == null || mobileVisits == null) {
@@ -175,8 +175,8 @@ class TrafficCountryBinding private constructor(bindingComponent: DataBindingCom
                 // Desktop 300 and mobile 100 give 300 / 400 * 100 = 75.0, leaving 25.0 for the
                 // mobile section.
                 val desktopShare = desktopVisits.toDouble() / (mobileVisits + desktopVisits) * 100.0
-                doughnutChart.setDataSet(arrayListOf(PieSection(desktopShare, desktopColor),
-                        PieSection(100 - desktopShare, mobileColor)))
+                doughnutChart.dataSet = arrayListOf(PieSection(desktopShare, desktopColor),
+                        PieSection(100 - desktopShare, mobileColor))
             }
             this.titleText.setText(countryName)
             TextViewBindingAdapter.setText(this.valueText, countryFlag)
