@@ -79,7 +79,7 @@ public class MyPerformanceBinding3 private constructor(
 ) {
 
     @JvmField
-    val pagerPositionAttrChanged: AttrChangedListener = AttrChangedListener(this, 7)
+    val pagerPositionAttrChanged: TwoWayBindingListener = TwoWayBindingListener(this, 7)
 
     @JvmField
     var mDirtyFlags: Long = -1L
