@@ -11,8 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.R;
-import com.welmebex.android.databinding.AnalystConsensusItemBinding;
-import com.welmebex.android.databinding.AnalystPriceTargetItemBinding;
 import com.welmebex.android.models.AnalystGroupFilterEnum;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
@@ -37,7 +35,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
     private EtfForecastsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows includedLayouts: 3 price target, 4 consensus, 5 upside, 6 downside.
         // The two potential cards share one layout and differ only by slot.
-        super(bindingComponent, root, (AnalystConsensusItemBinding) bindings[4], (AnalystPriceTargetItemBinding) bindings[3],
+        super(bindingComponent, root, (LoadChartDataContinuation) bindings[4], (TargetPriceChartBinding) bindings[3],
                 (ForecastsFilterBinding) bindings[5], (ForecastsFilterBinding) bindings[6],
                 (FilterChip) bindings[1], (FrameLayout) bindings[0]);
         // Attaches each card to this binding so that each card rebinds along with it.
@@ -151,11 +149,11 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             case 2 :
                 return onChangeUpsidePotentialCard((ForecastsFilterBinding) object, fieldId);
             case 3 :
-                return onChangePriceTargetCard((AnalystPriceTargetItemBinding) object, fieldId);
+                return onChangePriceTargetCard((TargetPriceChartBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelQuoteLiveData((LiveData) object, fieldId);
             case 5 :
-                return onChangeConsensusCard((AnalystConsensusItemBinding) object, fieldId);
+                return onChangeConsensusCard((LoadChartDataContinuation) object, fieldId);
             case 6 :
                 return onChangeViewModelHoldingsLiveData((MutableLiveData) object, fieldId);
             case 7 :
@@ -191,7 +189,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangePriceTargetCard(AnalystPriceTargetItemBinding PriceTargetCard, int fieldId) {
+    private boolean onChangePriceTargetCard(TargetPriceChartBinding PriceTargetCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -209,7 +207,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeConsensusCard(AnalystConsensusItemBinding ConsensusCard, int fieldId) {
+    private boolean onChangeConsensusCard(LoadChartDataContinuation ConsensusCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.etf.forecasts.EtfForecastsViewModel;
 
-import com.welmebex.android.databinding.AnalystConsensusItemBinding;
-import com.welmebex.android.databinding.AnalystPriceTargetItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +20,8 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
     public static final int NONE;
-    public final AnalystConsensusItemBinding header;
-    public final AnalystPriceTargetItemBinding footer;
+    public final LoadChartDataContinuation header;
+    public final TargetPriceChartBinding footer;
     public final ForecastsFilterBinding optionOne;
     public final ForecastsFilterBinding optionTwo;
     public final FilterChip filterChip;
@@ -39,8 +37,8 @@ public abstract class EtfForecastsFragmentBinding extends ViewDataBinding {
     }
 
     public EtfForecastsFragmentBinding(Object _bindingComponent, View _root,
-                                       AnalystConsensusItemBinding header,
-                                       AnalystPriceTargetItemBinding footer,
+                                       LoadChartDataContinuation header,
+                                       TargetPriceChartBinding footer,
                                        ForecastsFilterBinding optionOne,
                                        ForecastsFilterBinding optionTwo, FilterChip filterChip,
                                        FrameLayout container) {
