@@ -3,7 +3,7 @@ package app.portfolio
 import com.welmebex.android.models.AllocationPair
 import com.welmebex.android.models.PortfolioAllocationState
 import com.welmebex.android.models.marketCapToAllocation
-import com.welmebex.android.models.sectorMapToAllocation
+import com.welmebex.android.models.asSectorList
 import com.welmebex.android.models.talneVoMapToAllocations
 import com.welmebex.android.network.responses.portfolio2.PortfolioAnalysisResponse
 import kotlinx.coroutines.CoroutineScope
@@ -35,8 +35,8 @@ class PortfolioAllocationsLoader(
                 marketCapToAllocation(assetResponse?.stockDistribution?.byMarketCap),
             ),
             PortfolioAllocationState.SECTOR to AllocationPair(
-                sectorMapToAllocation(stockResponse?.stockDistribution?.bySector),
-                sectorMapToAllocation(assetResponse?.stockDistribution?.bySector),
+                stockResponse?.stockDistribution?.bySector?.asSectorList().orEmpty(),
+                assetResponse?.stockDistribution?.bySector?.asSectorList().orEmpty(),
             ),
         )
 

@@ -15,8 +15,6 @@ import com.welmebex.android.R
 import app.databinding.AllocationsDialogFragmentBinding
 import com.welmebex.android.models.PortfolioAllocationState
 import com.welmebex.android.ui.FragmentViewBindingProperty
-import kotlin.jvm.internal.setPie
-import kotlin.jvm.internal.setPieLegend
 
 class AllocationsDialogFragment : AllocationsDialogFragmentBase() {
 
