@@ -7,6 +7,8 @@ import androidx.paging.PagingData
 import com.welmebex.android.models.BaseNewsListModel
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AddTicker
+import com.welmebex.android.models.AllocationPair
+import com.welmebex.android.models.PortfolioAllocationState
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.SearchItem
@@ -63,6 +65,9 @@ interface CryptoFeedSource : NetworkCallback {
     suspend fun getOverallBalance(portfolioId: Int, key: Set<String>): OverallBalanceEntity.PortfolioOverviewPortion?
 
     suspend fun getPortfolioAssetAllocation(portfolioId: Int, cacheKey: Set<String>): List<Any>
+
+    /** The holdings' allocations by company, sector and market cap, each beside the average portfolio's (the allocations dialog). */
+    suspend fun getPortfolioAllocations(portfolioId: Int, tickers: Set<String>): Map<PortfolioAllocationState, AllocationPair>
 
     /** Refreshes the selected portfolio's holdings and reads them back with their latest quotes; a failure when the refresh fails. */
     suspend fun refreshDetails(type: HoldingsRefresh): Result<List<StockModel>>

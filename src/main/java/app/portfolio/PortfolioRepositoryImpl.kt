@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 // Portfolio ids with special meaning: -2 = no portfolio yet (a new one is created),
@@ -225,6 +226,9 @@ class PortfolioRepositoryImpl(
             }
         }
     }
+
+    override suspend fun getPortfolioAllocations(portfolioId: Int, tickers: Set<String>) =
+        coroutineScope { PortfolioAllocationsLoader(tickers, this@PortfolioRepositoryImpl, portfolioId).load(this) }
 
     override suspend fun getUpcomingEvents(tickers: Set<String>): List<UpcomingEventEntity> {
         val formatter = Formatters.isoDate

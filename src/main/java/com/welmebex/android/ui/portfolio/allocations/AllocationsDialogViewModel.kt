@@ -4,10 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.map
-import app.portfolio.PortfolioAllocationsLoader
-import app.portfolio.PortfolioRepositoryImpl
 import app.portfolio.CryptoFeedSource
 import app.portfolio.PortfoliosProvider
 import javax.inject.Inject
@@ -25,9 +22,7 @@ class AllocationsDialogViewModel @Inject constructor(
     // Allocations of the portfolio selected when the view model was created
     val allocations = portfolioDetailDataProvider.getPositionTickersFlow(portfolioId.value).map {
         // The holdings' allocations (company, sector, market cap) beside the average portfolio's.
-        val loaded = coroutineScope {
-            PortfolioAllocationsLoader(it.toSet(), portfolioDetailDataProvider as PortfolioRepositoryImpl, portfolioId.value).load(this)
-        }
+        val loaded = portfolioDetailDataProvider.getPortfolioAllocations(portfolioId.value, it.toSet())
         // postValue is used because the map block may run off the main thread. isLoading stays
         // true if the flow never emits.
         isLoading.postValue(false)
