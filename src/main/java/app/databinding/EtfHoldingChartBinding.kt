@@ -110,8 +110,8 @@ class EtfHoldingChartBinding private constructor(bindingComponent: DataBindingCo
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             // The chart gets an empty list rather than null when there is no data.
-            this.doughnutChart.setDataSet(if (chartModelGetChartData == null) emptyList() else chartModelGetChartData)
-            this.doughnutChart.setCenterText(chartModelGetCenterText)
+            this.doughnutChart.dataSet = if (chartModelGetChartData == null) emptyList() else chartModelGetChartData
+            this.doughnutChart.centerText = chartModelGetCenterText
             TextViewBindingAdapter.setText(this.totalText, chartModelGetName)
         }
     }

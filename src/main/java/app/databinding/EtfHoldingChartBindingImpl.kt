@@ -12,7 +12,7 @@ import com.welmebex.android.R
 import com.welmebex.android.models.EtfHoldingChartModel
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.customviews.DoughnutChart
-import legend.EtfHoldingsLegend
+import app.ui.callbacks.PieSection
 
 /**
  * Slot numbers index the 17-entry array from mapBindings. Legend bindings are not in item order:
@@ -21,19 +21,19 @@ import legend.EtfHoldingsLegend
  */
 class EtfHoldingChartBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
-) : EtfHoldingChartBinding(
+) : EtfHoldingChartBinding2(
     bindingComponent, root,
     bindings[2] as DoughnutChart,
-    bindings[6] as EtfHoldingsLegendBinding,
-    bindings[15] as EtfHoldingsLegendBinding,
-    bindings[7] as EtfHoldingsLegendBinding,
-    bindings[8] as EtfHoldingsLegendBinding,
-    bindings[9] as EtfHoldingsLegendBinding,
-    bindings[10] as EtfHoldingsLegendBinding,
-    bindings[11] as EtfHoldingsLegendBinding,
-    bindings[12] as EtfHoldingsLegendBinding,
-    bindings[13] as EtfHoldingsLegendBinding,
-    bindings[14] as EtfHoldingsLegendBinding,
+    bindings[6] as ItemBinding,
+    bindings[15] as ItemBinding,
+    bindings[7] as ItemBinding,
+    bindings[8] as ItemBinding,
+    bindings[9] as ItemBinding,
+    bindings[10] as ItemBinding,
+    bindings[11] as ItemBinding,
+    bindings[12] as ItemBinding,
+    bindings[13] as ItemBinding,
+    bindings[14] as ItemBinding,
     bindings[1] as TextView,
     bindings[16] as TextView
 ) {
@@ -84,7 +84,7 @@ class EtfHoldingChartBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun setModel(model: EtfHoldingChartModel?) {
+    override fun setChartModel(model: EtfHoldingChartModel?) {
         this.chartModel = model
         // Set under the lock because executeBindings swaps the flags out under the same lock;
         // requestRebind then schedules that pass.
@@ -180,7 +180,7 @@ class EtfHoldingChartBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
             41 -> {
-                setModel(variable as EtfHoldingChartModel?)
+                setChartModel(variable as EtfHoldingChartModel?)
                 true
             }
             else -> false
@@ -193,21 +193,21 @@ class EtfHoldingChartBindingImpl private constructor(
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeModelLegend0(`object` as EtfHoldingsLegendBinding?, fieldId)
-            1 -> return onChangeModelLegend1(`object` as EtfHoldingsLegendBinding?, fieldId)
-            2 -> return onChangeModelLegend2(`object` as EtfHoldingsLegendBinding?, fieldId)
-            3 -> return onChangeModelLegend3(`object` as EtfHoldingsLegendBinding?, fieldId)
-            4 -> return onChangeModelLegend4(`object` as EtfHoldingsLegendBinding?, fieldId)
-            5 -> return onChangeModelLegend5(`object` as EtfHoldingsLegendBinding?, fieldId)
-            6 -> return onChangeModelLegend6(`object` as EtfHoldingsLegendBinding?, fieldId)
-            7 -> return onChangeModelLegend7(`object` as EtfHoldingsLegendBinding?, fieldId)
-            8 -> return onChangeModelLegend8(`object` as EtfHoldingsLegendBinding?, fieldId)
-            9 -> return onChangeModelLegend9(`object` as EtfHoldingsLegendBinding?, fieldId)
+            0 -> return onChangeModelLegend0(`object` as ItemBinding?, fieldId)
+            1 -> return onChangeModelLegend1(`object` as ItemBinding?, fieldId)
+            2 -> return onChangeModelLegend2(`object` as ItemBinding?, fieldId)
+            3 -> return onChangeModelLegend3(`object` as ItemBinding?, fieldId)
+            4 -> return onChangeModelLegend4(`object` as ItemBinding?, fieldId)
+            5 -> return onChangeModelLegend5(`object` as ItemBinding?, fieldId)
+            6 -> return onChangeModelLegend6(`object` as ItemBinding?, fieldId)
+            7 -> return onChangeModelLegend7(`object` as ItemBinding?, fieldId)
+            8 -> return onChangeModelLegend8(`object` as ItemBinding?, fieldId)
+            9 -> return onChangeModelLegend9(`object` as ItemBinding?, fieldId)
         }
         return false
     }
 
-    private fun onChangeModelLegend0(ModelLegend0: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend0(ModelLegend0: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
@@ -217,7 +217,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend1(ModelLegend1: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend1(ModelLegend1: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
@@ -227,7 +227,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend2(ModelLegend2: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend2(ModelLegend2: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4
@@ -237,7 +237,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend3(ModelLegend3: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend3(ModelLegend3: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8
@@ -247,7 +247,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend4(ModelLegend4: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend4(ModelLegend4: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10
@@ -257,7 +257,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend5(ModelLegend5: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend5(ModelLegend5: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20
@@ -267,7 +267,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend6(ModelLegend6: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend6(ModelLegend6: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40
@@ -277,7 +277,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend7(ModelLegend7: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend7(ModelLegend7: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80
@@ -287,7 +287,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend8(ModelLegend8: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend8(ModelLegend8: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100
@@ -297,7 +297,7 @@ class EtfHoldingChartBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeModelLegend9(ModelLegend9: EtfHoldingsLegendBinding?, fieldId: Int): Boolean {
+    private fun onChangeModelLegend9(ModelLegend9: ItemBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200
@@ -315,19 +315,19 @@ class EtfHoldingChartBindingImpl private constructor(
             flags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var modelLegend8: EtfHoldingsLegend? = null
-        var modelLegend6: EtfHoldingsLegend? = null
-        var modelLegend7: EtfHoldingsLegend? = null
-        var modelLegend0: EtfHoldingsLegend? = null
-        var modelLegend1: EtfHoldingsLegend? = null
-        var modelLegend2: EtfHoldingsLegend? = null
+        var modelLegend8: PieSection? = null
+        var modelLegend6: PieSection? = null
+        var modelLegend7: PieSection? = null
+        var modelLegend0: PieSection? = null
+        var modelLegend1: PieSection? = null
+        var modelLegend2: PieSection? = null
         var modelLegendIsEmpty = false
-        var etfHoldingChartGetChartData: List<EtfHoldingsLegend?>? = null
-        var modelLegend4: EtfHoldingsLegend? = null
-        var modelLegend3: EtfHoldingsLegend? = null
+        var etfHoldingChartGetChartData: List<PieSection>? = null
+        var modelLegend4: PieSection? = null
+        var modelLegend3: PieSection? = null
         var modelName: String? = null
-        var modelLegend5: EtfHoldingsLegend? = null
-        var modelLegend9: EtfHoldingsLegend? = null
+        var modelLegend5: PieSection? = null
+        var modelLegend9: PieSection? = null
         val model: EtfHoldingChartModel? = chartModel
         // 0xc00 is 0x400 or 0x800, a new model or a full invalidation. Legend bits alone skip this
         // block and only rebind the includes below.
@@ -344,27 +344,27 @@ class EtfHoldingChartBindingImpl private constructor(
             // and the container stays visible.
             if (etfHoldingChartGetChartData != null) {
                 // read model.chartData[8]
-                modelLegend8 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 8) as EtfHoldingsLegend?
+                modelLegend8 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 8) as PieSection?
                 // read model.chartData.isEmpty()
                 modelLegendIsEmpty = etfHoldingChartGetChartData.isEmpty()
                 // read model.chartData[3]
-                modelLegend3 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 3) as EtfHoldingsLegend?
+                modelLegend3 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 3) as PieSection?
                 // read model.chartData[1]
-                modelLegend1 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 1) as EtfHoldingsLegend?
+                modelLegend1 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 1) as PieSection?
                 // read model.chartData[5]
-                modelLegend5 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 5) as EtfHoldingsLegend?
+                modelLegend5 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 5) as PieSection?
                 // read model.chartData[7]
-                modelLegend7 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 7) as EtfHoldingsLegend?
+                modelLegend7 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 7) as PieSection?
                 // read model.chartData[9]
-                modelLegend9 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 9) as EtfHoldingsLegend?
+                modelLegend9 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 9) as PieSection?
                 // read model.chartData[0]
-                modelLegend0 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 0) as EtfHoldingsLegend?
+                modelLegend0 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 0) as PieSection?
                 // read model.chartData[2]
-                modelLegend2 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 2) as EtfHoldingsLegend?
+                modelLegend2 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 2) as PieSection?
                 // read model.chartData[4]
-                modelLegend4 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 4) as EtfHoldingsLegend?
+                modelLegend4 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 4) as PieSection?
                 // read model.chartData[6]
-                modelLegend6 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 6) as EtfHoldingsLegend?
+                modelLegend6 = ViewDataBinding.getFromList(etfHoldingChartGetChartData, 6) as PieSection?
             }
         }
         if (flags and 0xc00.toLong() != 0L) {
@@ -372,19 +372,19 @@ class EtfHoldingChartBindingImpl private constructor(
                 // The chart receives a list, never null.
                 etfHoldingChartGetChartData = emptyList()
             }
-            chart.setDataSet(etfHoldingChartGetChartData)
+            chart.dataSet = etfHoldingChartGetChartData
             // chartData index i goes to the include at slot 6 + i: index 0 to item1, 1..8 to
             // item3..item10, and 9 to item2.
-            item1.setLegend(modelLegend0)
-            item2.setLegend(modelLegend9)
-            item3.setLegend(modelLegend1)
-            item4.setLegend(modelLegend2)
-            item5.setLegend(modelLegend3)
-            item6.setLegend(modelLegend4)
-            item7.setLegend(modelLegend5)
-            item8.setLegend(modelLegend6)
-            item9.setLegend(modelLegend7)
-            item10.setLegend(modelLegend8)
+            item1.setItem(modelLegend0)
+            item2.setItem(modelLegend9)
+            item3.setItem(modelLegend1)
+            item4.setItem(modelLegend2)
+            item5.setItem(modelLegend3)
+            item6.setItem(modelLegend4)
+            item7.setItem(modelLegend5)
+            item8.setItem(modelLegend6)
+            item9.setItem(modelLegend7)
+            item10.setItem(modelLegend8)
             container.setGoneIf(modelLegendIsEmpty)
             TextViewBindingAdapter.setText(title, modelName)
         }
@@ -403,8 +403,7 @@ class EtfHoldingChartBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

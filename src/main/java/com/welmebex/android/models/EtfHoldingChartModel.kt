@@ -1,12 +1,14 @@
 package com.welmebex.android.models
 
+import app.ui.callbacks.PieSection
+
 /**
- * chartData pairs holdings with Float values, and its entries may be null.
+ * fullData holds every slice; chartData the slices the doughnut and its legends show.
  */
 data class EtfHoldingChartModel(
     val name: String,
-    val fullData: List<EtfHoldingModel>,
-    val chartData: List<Pair<EtfHoldingModel, Float>?>,
+    val fullData: List<PieSection>,
+    val chartData: List<PieSection>,
     val centerText: CharSequence
 
 )
