@@ -1,7 +1,7 @@
 package cyrato
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,17 +18,16 @@ import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import com.welmebex.android.R
 import com.welmebex.android.models.AverageReturnDistribution
-import filters2.PriceTextUtils
+import filters2.percentWithColor
 
 /**
  * Composable card body with a title, a row of three period labels and a row of three colored
- * percentages. The BoxScope receiver is not read.
+ * percentages, drawn in the profile card's column. The ColumnScope is not read.
  */
-class AverageReturnCardLambda(val distribution: AverageReturnDistribution) :
-    @Composable BoxScope.()->Unit
+class AverageReturnCardLambda(val distribution: AverageReturnDistribution)
 {
     @Composable
-    override fun invoke(p1: BoxScope) {
+    operator fun invoke(p1: ColumnScope) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top
@@ -87,13 +86,12 @@ class AverageReturnCardLambda(val distribution: AverageReturnDistribution) :
                     .weight(0.33f)
                     .padding(Dimens.itemPadding)
 
-                // PriceTextUtils scope supplies percentWithColor, which gives both the text and
-                // the color for each value.
-                with(PriceTextUtils) {
+                // percentWithColor gives both the text and the color for each value.
+                run {
 
                     // The value order must match the label order above: last filing, 12 months,
                     // three years annualized.
-                    val lastFilling = distribution.lastFilling.percentWithColor()
+                    val lastFilling = percentWithColor(distribution.lastFilling)
                     smallGreyText(
                         text = lastFilling.text,
                         color = lastFilling.color,
@@ -102,7 +100,7 @@ class AverageReturnCardLambda(val distribution: AverageReturnDistribution) :
                         style = AppTextStyles.heading2,
                     )
 
-                    val year = distribution.year.percentWithColor()
+                    val year = percentWithColor(distribution.year)
                     smallGreyText(
                         text = year.text,
                         color = year.color,
@@ -111,7 +109,7 @@ class AverageReturnCardLambda(val distribution: AverageReturnDistribution) :
                         style = AppTextStyles.heading2,
                     )
 
-                    val threeYear = distribution.threeYears.percentWithColor()
+                    val threeYear = percentWithColor(distribution.threeYears)
                     smallGreyText(
                         text = threeYear.text,
                         color = threeYear.color,

@@ -38,26 +38,28 @@ import com.welmebex.android.entities.Sector
 import com.welmebex.android.models.AverageReturnDistribution
 import com.welmebex.android.models.ExpertPerformanceTable
 import com.welmebex.android.models.CyraToStockItem
+import com.welmebex.android.models.CyraToDataItem
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
 import com.welmebex.android.ui.formatAmount
 import com.welmebex.android.ui.formatPercentChange
 import com.welmebex.android.ui.actionRes
 import com.welmebex.android.ui.cyraToColorRes
-import com.welmebex.android.ui.labelRes
-import elements.InsetPadding
+import com.welmebex.android.ui.getTitleRes
+import com.welmebex.android.ui.compose.NumSign
+import app.ui.elements.InsetPadding
 import app.ui.elements.PieSection
 import app.ui.elements.Spacers
-import elements.bodyText
-import elements.smallGreyText
-import selriro.expertMainData
-import selriro.selriRoCard
+import app.ui.elements.bodyText
+import app.ui.elements.smallGreyText
+import app.chart2.ExpertMainData
+import app.chart2.SelriRoCard
 import filters2.percentWithColor
 import app.label.Formatters
 import app.theme.Dimens
 import app.theme.customColorsPalette
-import theme.heading1
-import theme.overline
+import app.theme.AppTextStyles.heading1
+import app.theme.AppTextStyles.overline
 import app.util.AppUtils.accentColor
 import app.util.AppUtils.textBaseColor
 import app.util.AppUtils.textGreyColor
@@ -70,8 +72,8 @@ fun averageReturnCard(
     // Without data no card is drawn at all, rather than an empty one.
     if (data == null) return
 
-    selriRoCard(modifier = modifier) {
-        AverageReturnCardLambda(data = data)
+    SelriRoCard(modifier = modifier) {
+        AverageReturnCardLambda(distribution = data)(this)
     }
 }
 
@@ -95,17 +97,17 @@ fun cyraToContent(
 
     // The unnamed lambdas are bound by position among the named arguments, so reordering the
     // parameters of expertMainData changes which slot each one fills.
-    expertMainData(
+    ExpertMainData(
         viewModel = viewModel,
         ribbonViewModel = ribbonViewModel,
         goBack = goBack,
         onProBannerClicked = onProBannerClicked,
         {},
-        infoIconClick = { onInfoIconClick(viewModel) },
+        onInfoClick = { onInfoIconClick(viewModel) },
         {},
-        { CyraToContentLambda(viewModel = viewModel) }
+        { CyraToContentLambda(model = viewModel)(this, it) }
     ) {
-        CyraToProfileCards(viewModel, modifier, showTickerBottomSheet, openTickerProfile)
+        ExpertMainDataLambda(viewModel, modifier, showTickerBottomSheet, openTickerProfile)(this)
     }
 }
 
@@ -183,7 +185,9 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
                 textAlign = TextAlign.Center,
                 color = accentColor(),
                 style = heading1,
-                text = performance.sharpe.formatAmount(currencyType = null, showSign = true, abbreviate = false)
+                // A positive ratio carries its plus sign; formatAmount gives the minus itself.
+                text = performance.sharpe.formatAmount(currencyType = null, compact = false)
+                    .let { if ((performance.sharpe ?: 0.0) > 0.0) "+$it" else it }
             )
         }
 
@@ -211,15 +215,15 @@ fun cyraToPerformanceTable(performance: ExpertPerformanceTable.CyraToPerformance
 
 @Composable
 fun measuredPerformanceCard(
-    data: List<CyraToProfileViewModel.MeasuredPerformanceManager.MALine>?,
+    data: List<CyraToDataItem>?,
     name: String,
     modifier: Modifier
 ) {
-    selriRoCard(modifier = modifier) {
-        MeasuredPerformanceCardContent(
-            title = name,
-            data = data
-        )
+    SelriRoCard(modifier = modifier) {
+        with(MeasuredPerformanceCardContent(
+            label = name,
+            chartPoints = data.orEmpty()
+        )) { Content() }
     }
 }
 
@@ -294,14 +298,14 @@ fun portfolioActivityCard(
 
     val modifier2 = Modifier.size(18.dp)
 
-    selriRoCard(modifier, InsetPadding) {
-        PortfolioActivityCardContent(
+    SelriRoCard(modifier, InsetPadding) {
+        with(PortfolioActivityCardContent(
             items = data,
-            onTransactionClick = openTickerProfile,
-            onTickerClick = openStockChart,
-            modifier2Go = modifier2,
-            modifier1Go = modifier1
-        )
+            onRowClick = openTickerProfile,
+            onHeaderClick = openStockChart,
+            modifier = modifier2,
+            rowModifier = modifier1
+        )) { Content() }
     }
 }
 
@@ -354,8 +358,8 @@ fun portfolioActivityRow(
             verticalArrangement = Arrangement.Top
         ) {
             bodyText(
-                text = stringResource(cyraToActionLabel(item.action, true)),
-                color = colorResource(cyraToColorRes(item.action))
+                text = stringResource(item.action.actionRes),
+                color = colorResource(item.action.cyraToColorRes())
             )
 
             // A holding change of exactly zero is formatted without a sign, so an unchanged
@@ -366,8 +370,8 @@ fun portfolioActivityRow(
             }
 
             val holdingChange = percentWithColor(
-                value = item.holdingChange,
-                withSign = b
+                percent = item.holdingChange,
+                leadingSymbol = if (b) NumSign.PLUS else NumSign.NONE
             )
             smallGreyText(color = holdingChange.color, text = holdingChange.text)
         }
@@ -389,7 +393,7 @@ fun portfolioActivityRow(
 
 @Composable
 fun portfolioSectorBreakdownCard(
-    data: List<Pair<Sector, Double>>?,
+    data: List<Pair<String, Float>>?,
     modifier: Modifier
 ) {
     // A null or empty list renders nothing rather than an empty chart card.
@@ -406,14 +410,14 @@ fun portfolioSectorBreakdownCard(
         PieSection(
             value = value.toFloat(),
             color = colors[index],
-            label = Formatters.percentTwoDecimals.format(
+            legendText = Formatters.percentTwoDecimals.format(
                 value.toFloat().times(100)
-            ) + " " + stringResource(sector.labelRes)
+            ) + " " + stringResource(Sector.valueOf(sector).getTitleRes())
         )
     }
 
-    selriRoCard(modifier = modifier) {
-        PieChartLambda(data = r)
+    SelriRoCard(modifier = modifier) {
+        PortfolioSectorBreakdownContent(sectors = r)(this)
     }
 }
 
@@ -429,12 +433,13 @@ fun portfolioValueCard(
     // through as they are.
     if (data == null) return
 
-    selriRoCard(modifier = modifier) {
-        PortfolioValueCardContent(
-            data = data,
-            currencyType = currencyType,
-            color = color,
-            label = name
+    SelriRoCard(modifier = modifier) {
+        PortfolioValueCardContent()(
+            this,
+            value = data,
+            currency = currencyType,
+            valuePlusPercentage = color,
+            cyraToName = name
         )
     }
 }

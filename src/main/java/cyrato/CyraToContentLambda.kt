@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chart2.performanceTableHeader
+import app.chart2.PerformanceTableHeader
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.util.AppUtils
@@ -20,10 +20,9 @@ import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
  * Column content that takes the ColumnScope and a callback, and passes that callback on to the
  * table header.
  */
-class CyraToContentLambda(val model: CyraToProfileViewModel) :
-    @Composable() ColumnScope.(()->Unit) -> Unit {
+class CyraToContentLambda(val model: CyraToProfileViewModel) {
     @Composable
-    override fun invoke(p1: ColumnScope, p2: () -> Unit) {
+    operator fun invoke(p1: ColumnScope, p2: (() -> Unit)?) {
         val data = model.chartFlow.collectAsStateWithLifecycle()
         val perfData = data.value
 
@@ -32,7 +31,7 @@ class CyraToContentLambda(val model: CyraToProfileViewModel) :
         if (perfData?.portfolioGain != null || perfData?.sharpe != null) {
 
             // "Hedge Fund" is the title when the name is null.
-            performanceTableHeader(perfData?.name ?: "Hedge Fund", p2)
+            PerformanceTableHeader(p2, perfData?.name ?: "Hedge Fund")
 
             cyraToPerformanceTable(perfData)
 

@@ -14,45 +14,45 @@ import com.welmebex.android.ui.selriro.cyrato.CyraToProfileViewModel
 class ExpertMainDataLambda(
     val model: CyraToProfileViewModel,
     val modifier: Modifier,
-    val onPrimaryAction: (CyraToStockItem)-> Unit,
-    val onSecondaryAction: (CyraToStockItem)-> Unit
-) : @Composable ColumnScope.() -> Unit {
+    val onPrimaryAction: (String)-> Unit,
+    val onSecondaryAction: (String)-> Unit
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
 
         val data = model.remainingData.collectAsStateWithLifecycle()
         // Nothing renders while remainingData is null. Inside apply, name, stocks and the other
         // fields resolve against that value.
         data.value?.apply {
             portfolioValueCard(
-                expertName = name,
-                portfolioValue = portfolioValue,
-                currency = currencyType,
-                percentAboveOthers = percentAboveOtherHFM,
+                name = name,
+                data = portfolioValue,
+                currencyType = currencyType,
+                color = percentAboveOtherHFM,
                 modifier = modifier
             )
 
             averageReturnCard(
-                distribution = averageReturnDistribution,
+                data = averageReturnDistribution,
                 modifier = modifier
             )
 
             portfolioSectorBreakdownCard(
-                sectors = chartSectors,
+                data = chartSectors,
                 modifier = modifier
             )
 
             measuredPerformanceCard(
                 modifier = modifier,
                 name = name,
-                measurePerformance = performanceData
+                data = performanceData
             )
 
             portfolioActivityCard(
                 modifier = modifier,
-                stocks = stocks,
-                primaryActionClicked = onPrimaryAction,
-                secondaryActionClicked = onSecondaryAction)
+                data = stocks,
+                openStockChart = onPrimaryAction,
+                openTickerProfile = onSecondaryAction)
         }
     }
 }

@@ -2,7 +2,7 @@ package cyrato
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -27,13 +27,13 @@ import com.welmebex.android.models.CyraToStockItem
 class PortfolioActivityCardContent(
     private val modifier: Modifier,
     private val rowModifier: Modifier,
-    private val items: List<CyraToStockItem>,
+    private val items: List<CyraToStockItem>?,
     private val onRowClick: (String) -> Unit,
     private val onHeaderClick: (String) -> Unit
 ) {
 
     @Composable
-    fun BoxScope.Content() {
+    fun ColumnScope.Content() {
         Column(verticalArrangement = Arrangement.Top) {
             // The title is indented by cardTitlePadding rather than by the table padding.
             bodyText(

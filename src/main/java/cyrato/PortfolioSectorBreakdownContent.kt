@@ -1,7 +1,7 @@
 package cyrato
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,9 +25,9 @@ import app.util.AppUtils
 /** Card content: a pie chart of the sectors with a legend of the non-empty, labelled ones. */
 class PortfolioSectorBreakdownContent(
     val sectors: List<PieSection>
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
             bodyText(stringResource(R.string.portfolio_breakdown_by_sector))
             Spacers.spacerXs()
@@ -39,8 +39,8 @@ class PortfolioSectorBreakdownContent(
                     sectors,
                     true,
                     Modifier.size(120.dp),
-                    strokeWidth = Dimens.pieChartStrokeWidth,
-                    centerContent = {}
+                    diameter = Dimens.pieChartStrokeWidth,
+                    content = {}
                 )
                 Spacers.spacerM()
                 Column(verticalArrangement = Arrangement.Top) {

@@ -1,7 +1,7 @@
 package cyrato
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -22,9 +22,9 @@ import com.welmebex.android.ui.formatAmount
 class PortfolioValueCardContent {
     @Composable
     operator fun invoke(
-        scope: BoxScope,
+        scope: ColumnScope,
         value: Double?,
-        currency: CurrencyType,
+        currency: CurrencyType?,
         valuePlusPercentage: Int?,
         cyraToName: String
     ) {
