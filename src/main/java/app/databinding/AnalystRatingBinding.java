@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.stockanalysis.PortfolioActions;
+import stockanalysis.SmartScoreUiState;
 import app.stockanalysis.StockAnalysisSimpleUIModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class AnalystRatingBinding extends ViewDataBinding {
     @Nullable
     public StockAnalysisSimpleUIModel model;
     @Nullable
-    public PortfolioActions analyst;
+    public SmartScoreUiState analyst;
 
     public AnalystRatingBinding(Object bindingComponent, View root, ImageView imageView, TextView nameView, TextView companyView, TextView dateView, TextView actionView) {
         // No local observable fields; the variables are not watched for change.
@@ -45,7 +45,7 @@ public abstract class AnalystRatingBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionView;
 
-    public abstract void setAnalyst(@Nullable PortfolioActions analyst);
+    public abstract void setAnalyst(@Nullable SmartScoreUiState analyst);
 
     /**
      * setRating takes the StockAnalysisSimpleUIModel type that the model field holds.

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import app.stockanalysis.StockAnalysisDoubleColumnUIModel;
+import stockanalysis.SmartScoreUiState;
+
 /**
  * Base of the stock analysis tab's two-column smart score card (stock_analysis_2column_dataset_card):
  * the card's icon, title, two metric columns (caption, metric, verdict each) and its lock label.
@@ -32,6 +35,10 @@ public abstract class LayoutSmartScoreCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
+    /** The screen's see-more handler (variable "actions") and the card's two-column model (variable "stockItem"). */
+    protected SmartScoreUiState mActions;
+    protected StockAnalysisDoubleColumnUIModel mStockItem;
+
     public LayoutSmartScoreCardBinding(Object bindingComponent, View root,
                                        ImageView icon, TextView metricA, TextView metricB, TextView verdictA,
                                        TextView captionB, TextView captionA, TextView verdictB,
@@ -48,6 +55,10 @@ public abstract class LayoutSmartScoreCardBinding extends ViewDataBinding {
         this.lockView = lockView;
         this.title = title;
     }
+
+    public abstract void setActions(SmartScoreUiState actions);
+
+    public abstract void setStockItem(StockAnalysisDoubleColumnUIModel stockItem);
 
     public static LayoutSmartScoreCardBinding bind(@NonNull View view) {
         return (LayoutSmartScoreCardBinding) ViewDataBinding.bind(null, view, com.welmebex.android.R.layout.stock_analysis_2column_dataset_card);

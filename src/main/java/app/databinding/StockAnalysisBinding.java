@@ -64,11 +64,17 @@ public abstract class StockAnalysisBinding extends ViewDataBinding {
         bindStockLabels();
     }
 
-    /** The smart score title names the ticker; the attribution line shows its market sector, which an ETF has none of. */
+    /**
+     * The overview title names the ticker; the description line under it shows its market sector,
+     * which an ETF has none of (the score texts are the bindings' own).
+     */
     private void bindStockLabels() {
-        tvSmartScoreTitle.setText(mTicker);
-        tvAttribution.setText(mMss);
-        tvAttribution.setVisibility(Boolean.TRUE.equals(mIsEtf) ? View.GONE : View.VISIBLE);
+        tvTitle.setText(mTicker);
+        TextView description = getRoot().findViewById(com.welmebex.android.R.id.tvStockAnalysisDescription);
+        if (description != null) {
+            description.setText(mMss);
+            description.setVisibility(Boolean.TRUE.equals(mIsEtf) ? View.GONE : View.VISIBLE);
+        }
     }
 
     public SmartScoreUiState getScore() {

@@ -18,8 +18,8 @@ import com.welmebex.android.ui.customviews.SmartScoreOctagon;
 import com.welmebex.android.ui.customviews.SmartScoreSeekbar;
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel;
 
-import app.stockanalysis.PortfolioActions;
-import app.stockanalysis.StockAnalysisDoubleColumnUiModel;
+import stockanalysis.SmartScoreUiState;
+import app.stockanalysis.StockAnalysisDoubleColumnUIModel;
 import app.stockanalysis.StockAnalysisSimpleUIModel;
 import app.stockdetail.overview.StockViewHelpersKt;
 
@@ -48,7 +48,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         sViewsWithIds.put(R.id.cardSmartScore, 14);
         sViewsWithIds.put(R.id.tvSmartScore, 15);
         sViewsWithIds.put(R.id.btnWelvaRaStocks, 16);
-        sViewsWithIds.put(R.id.tvStockAnalysisOverview, 17);
+        sViewsWithIds.put(R.id.tvStockAnalysisDoubleColumnUIModel, 17);
         sViewsWithIds.put(R.id.tvStockAnalysisDescription, 18);
         sViewsWithIds.put(R.id.guideStart, 19);
         sViewsWithIds.put(R.id.guideColumn1, 20);
@@ -72,14 +72,14 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
             , (AnalystRatingBinding) bindings[6]
             , (AnalystRatingBinding) bindings[7]
             , (MaterialButton) bindings[16]
-            , (AbstractStockAnalysisCardBinding) bindings[13]
+            , (LayoutSmartScoreCardBinding) bindings[13]
             , (AnalystRatingBinding) bindings[8]
             , (AnalystRatingBinding) bindings[9]
             , (AnalystRatingBinding) bindings[11]
             , (FrameLayout) bindings[0]
             , (SmartScoreOctagon) bindings[2]
             , (SmartScoreSeekbar) bindings[3]
-            , (AbstractStockAnalysisCardBinding) bindings[12]
+            , (LayoutSmartScoreCardBinding) bindings[12]
             , (AnalystRatingBinding) bindings[10]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
@@ -87,20 +87,20 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
             );
         // Registers each card as a child, so its rebinds go through this binding rather than
         // running on their own.
-        setContainedBinding(this.highScoreView);
-        setContainedBinding(this.lowScoreView);
-        setContainedBinding(this.scoreHolder);
-        setContainedBinding(this.consensusView);
-        setContainedBinding(this.targetView);
+        setContainedBinding(this.bear);
+        setContainedBinding(this.bull);
+        setContainedBinding(this.cardDetails);
+        setContainedBinding(this.cardSmartScore);
+        setContainedBinding(this.consensusBinding);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.upsideView);
-        this.container.setTag(null);
+        setContainedBinding(this.layoutConstraint);
+        this.priceTargetChartFrame.setTag(null);
         this.smartScoreOctagon.setTag(null);
-        this.smartScoreSeekbar.setTag(null);
-        setContainedBinding(this.detailHolder);
-        setContainedBinding(this.summaryView);
-        this.noScoreText.setTag(null);
-        this.scoreText.setTag(null);
+        this.smartScoreSeekBar.setTag(null);
+        setContainedBinding(this.smartScoreSeekbarLayout);
+        setContainedBinding(this.summary);
+        this.tvAttribution.setTag(null);
+        this.tvSmartScoreTitle.setTag(null);
         setRootTag(root);
         // The first pass binds everything, because 0x80000 is in every mask tested in
         // executeBindings.
@@ -112,14 +112,14 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         synchronized(this) {
                 mDirtyFlags = 524288L;
         }
-        highScoreView.invalidateAll();
-        lowScoreView.invalidateAll();
-        consensusView.invalidateAll();
-        targetView.invalidateAll();
-        summaryView.invalidateAll();
-        upsideView.invalidateAll();
-        detailHolder.invalidateAll();
-        scoreHolder.invalidateAll();
+        bear.invalidateAll();
+        bull.invalidateAll();
+        cardSmartScore.invalidateAll();
+        consensusBinding.invalidateAll();
+        summary.invalidateAll();
+        layoutConstraint.invalidateAll();
+        smartScoreSeekbarLayout.invalidateAll();
+        cardDetails.invalidateAll();
         requestRebind();
     }
 
@@ -132,28 +132,28 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
                 return true;
             }
         }
-        if (highScoreView.hasPendingBindings()) {
+        if (bear.hasPendingBindings()) {
             return true;
         }
-        if (lowScoreView.hasPendingBindings()) {
+        if (bull.hasPendingBindings()) {
             return true;
         }
-        if (consensusView.hasPendingBindings()) {
+        if (cardSmartScore.hasPendingBindings()) {
             return true;
         }
-        if (targetView.hasPendingBindings()) {
+        if (consensusBinding.hasPendingBindings()) {
             return true;
         }
-        if (summaryView.hasPendingBindings()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
-        if (upsideView.hasPendingBindings()) {
+        if (layoutConstraint.hasPendingBindings()) {
             return true;
         }
-        if (detailHolder.hasPendingBindings()) {
+        if (smartScoreSeekbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (scoreHolder.hasPendingBindings()) {
+        if (cardDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setScore((PortfolioActions) variable);
+            setScore((SmartScoreUiState) variable);
         }
         else if (84 == variableId) {
             setViewModel((StockAnalysisViewModel) variable);
@@ -178,8 +178,8 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
      * Sets bit 0x20000, which only the setAnalyst block tests, so no LiveData is reread.
      */
     @Override
-    public final void setScore(PortfolioActions score) {
-        this.mScore = score;
+    public final void setScore(SmartScoreUiState score) {
+        this.scoreModel = score;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -192,7 +192,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
      */
     @Override
     public final void setViewModel(StockAnalysisViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -203,27 +203,27 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        highScoreView.setLifecycleOwner(lifecycleOwner);
-        lowScoreView.setLifecycleOwner(lifecycleOwner);
-        consensusView.setLifecycleOwner(lifecycleOwner);
-        targetView.setLifecycleOwner(lifecycleOwner);
-        summaryView.setLifecycleOwner(lifecycleOwner);
-        upsideView.setLifecycleOwner(lifecycleOwner);
-        detailHolder.setLifecycleOwner(lifecycleOwner);
-        scoreHolder.setLifecycleOwner(lifecycleOwner);
+        bear.setLifecycleOwner(lifecycleOwner);
+        bull.setLifecycleOwner(lifecycleOwner);
+        cardSmartScore.setLifecycleOwner(lifecycleOwner);
+        consensusBinding.setLifecycleOwner(lifecycleOwner);
+        summary.setLifecycleOwner(lifecycleOwner);
+        layoutConstraint.setLifecycleOwner(lifecycleOwner);
+        smartScoreSeekbarLayout.setLifecycleOwner(lifecycleOwner);
+        cardDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailHolder((AbstractStockAnalysisCardBinding) object, fieldId);
+                return onChangeDetailHolder((LayoutSmartScoreCardBinding) object, fieldId);
             case 1 :
                 return onChangeHighScoreView((AnalystRatingBinding) object, fieldId);
             case 2 :
                 return onChangeLowScoreView((AnalystRatingBinding) object, fieldId);
             case 3 :
-                return onChangeScoreHolder((AbstractStockAnalysisCardBinding) object, fieldId);
+                return onChangeScoreHolder((LayoutSmartScoreCardBinding) object, fieldId);
             case 4 :
                 return onChangeScoreViewModelPriceTargetsData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 5 :
@@ -239,7 +239,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
             case 10 :
                 return onChangeSummaryView((AnalystRatingBinding) object, fieldId);
             case 11 :
-                return onChangeScoreViewModelAnalystData((LiveData<StockAnalysisDoubleColumnUiModel>) object, fieldId);
+                return onChangeScoreViewModelAnalystData((LiveData<StockAnalysisDoubleColumnUIModel>) object, fieldId);
             case 12 :
                 return onChangeTargetView((AnalystRatingBinding) object, fieldId);
             case 13 :
@@ -247,7 +247,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
             case 14 :
                 return onChangeScoreViewModelCashFlowData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 15 :
-                return onChangeScoreViewModelBalanceSheetData((LiveData<StockAnalysisDoubleColumnUiModel>) object, fieldId);
+                return onChangeScoreViewModelBalanceSheetData((LiveData<StockAnalysisDoubleColumnUIModel>) object, fieldId);
             case 16 :
                 return onChangeConsensusView((AnalystRatingBinding) object, fieldId);
         }
@@ -258,7 +258,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
      * appear in no mask in executeBindings, so they only keep a rebind pending; the children are
      * still run at the end of each pass.
      */
-    private boolean onChangeDetailHolder(AbstractStockAnalysisCardBinding DetailHolder, int fieldId) {
+    private boolean onChangeDetailHolder(LayoutSmartScoreCardBinding DetailHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -285,7 +285,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeScoreHolder(AbstractStockAnalysisCardBinding ScoreHolder, int fieldId) {
+    private boolean onChangeScoreHolder(LayoutSmartScoreCardBinding ScoreHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -361,7 +361,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeScoreViewModelAnalystData(LiveData<StockAnalysisDoubleColumnUiModel> ScoreViewModelAnalystData, int fieldId) {
+    private boolean onChangeScoreViewModelAnalystData(LiveData<StockAnalysisDoubleColumnUIModel> ScoreViewModelAnalystData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -397,7 +397,7 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeScoreViewModelBalanceSheetData(LiveData<StockAnalysisDoubleColumnUiModel> ScoreViewModelBalanceSheetData, int fieldId) {
+    private boolean onChangeScoreViewModelBalanceSheetData(LiveData<StockAnalysisDoubleColumnUIModel> ScoreViewModelBalanceSheetData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -425,8 +425,8 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PortfolioActions score = mScore;
-        StockAnalysisViewModel viewModel = mViewModel;
+        SmartScoreUiState score = this.scoreModel;
+        StockAnalysisViewModel viewModel = this.viewModel;
         StockAnalysisSimpleUIModel priceTargets = null;
         StockAnalysisSimpleUIModel eps = null;
         StockAnalysisSimpleUIModel revenue = null;
@@ -435,16 +435,16 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
         boolean hasSmartScore = false;
         boolean smartScoreIsNull = false;
         StockAnalysisSimpleUIModel dividends = null;
-        StockAnalysisDoubleColumnUiModel analyst = null;
+        StockAnalysisDoubleColumnUIModel analyst = null;
         StockAnalysisSimpleUIModel cashFlow = null;
-        StockAnalysisDoubleColumnUiModel balanceSheet = null;
+        StockAnalysisDoubleColumnUIModel balanceSheet = null;
 
         // 0xccbf0 is the eight LiveData bits plus 0x40000 and 0x80000; a change to score alone
         // skips every read.
         if ((dirtyFlags & 0xccbf0L) != 0) {
             if ((dirtyFlags & 0xc0010L) != 0) {
-                // read viewModel.priceTargetsData
-                LiveData data = viewModel != null ? viewModel.priceTargetsData : null;
+                // read viewModel.getPriceTargetsData()
+                LiveData data = viewModel != null ? viewModel.getPriceTargetsData() : null;
                 // Registering with null when there is no view model drops the observer left from
                 // an earlier view model.
                 updateLiveDataRegistration(4, data);
@@ -453,32 +453,32 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
                 }
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
-                // read viewModel.epsData
-                LiveData data = viewModel != null ? viewModel.epsData : null;
+                // read viewModel.getEpsData()
+                LiveData data = viewModel != null ? viewModel.getEpsData() : null;
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
                     eps = (StockAnalysisSimpleUIModel) data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0040L) != 0) {
-                // read viewModel.revenueData
-                LiveData data = viewModel != null ? viewModel.revenueData : null;
+                // read viewModel.getRevenueData()
+                LiveData data = viewModel != null ? viewModel.getRevenueData() : null;
                 updateLiveDataRegistration(6, data);
                 if (data != null) {
                     revenue = (StockAnalysisSimpleUIModel) data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0080L) != 0) {
-                // read viewModel.ratingsData
-                LiveData data = viewModel != null ? viewModel.ratingsData : null;
+                // read viewModel.getRatingsData()
+                LiveData data = viewModel != null ? viewModel.getRatingsData() : null;
                 updateLiveDataRegistration(7, data);
                 if (data != null) {
                     ratings = (StockAnalysisSimpleUIModel) data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
-                // read viewModel.newsData
-                LiveData data = viewModel != null ? viewModel.newsData : null;
+                // read viewModel.getNewsData()
+                LiveData data = viewModel != null ? viewModel.getNewsData() : null;
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
                     smartScore = (Integer) data.getValue();
@@ -489,91 +489,91 @@ public final class StockAnalysisBinding2 extends StockAnalysisBinding  {
                 smartScoreIsNull = smartScore == null;
             }
             if ((dirtyFlags & 0xc0200L) != 0) {
-                // read viewModel.dividendsData
-                LiveData data = viewModel != null ? viewModel.dividendsData : null;
+                // read viewModel.getDividendsData()
+                LiveData data = viewModel != null ? viewModel.getDividendsData() : null;
                 updateLiveDataRegistration(9, data);
                 if (data != null) {
                     dividends = (StockAnalysisSimpleUIModel) data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0800L) != 0) {
-                // read viewModel.analystData
-                LiveData data = viewModel != null ? viewModel.analystData : null;
+                // read viewModel.getAnalystData()
+                LiveData data = viewModel != null ? viewModel.getAnalystData() : null;
                 updateLiveDataRegistration(11, data);
                 if (data != null) {
-                    analyst = (StockAnalysisDoubleColumnUiModel) data.getValue();
+                    analyst = (StockAnalysisDoubleColumnUIModel) data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4000L) != 0) {
-                // read viewModel.cashFlowData
-                LiveData data = viewModel != null ? viewModel.cashFlowData : null;
+                // read viewModel.getCashFlowData()
+                LiveData data = viewModel != null ? viewModel.getCashFlowData() : null;
                 updateLiveDataRegistration(14, data);
                 if (data != null) {
                     cashFlow = (StockAnalysisSimpleUIModel) data.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
-                // read viewModel.balanceSheetData
-                LiveData data = viewModel != null ? viewModel.balanceSheetData : null;
+                // read viewModel.getBalanceSheetData()
+                LiveData data = viewModel != null ? viewModel.getBalanceSheetData() : null;
                 updateLiveDataRegistration(15, data);
                 if (data != null) {
-                    balanceSheet = (StockAnalysisDoubleColumnUiModel) data.getValue();
+                    balanceSheet = (StockAnalysisDoubleColumnUIModel) data.getValue();
                 }
             }
         }
-        // 0xa0000 is score or full invalidate. scoreHolder is the one card that does not take the
+        // 0xa0000 is score or full invalidate. cardDetails is the one card that does not take the
         // analyst.
         if ((dirtyFlags & 0xa0000L) != 0) {
-            this.highScoreView.setAnalyst(score);
-            this.lowScoreView.setAnalyst(score);
-            this.consensusView.setAnalyst(score);
-            this.targetView.setAnalyst(score);
-            this.upsideView.setAnalyst(score);
-            this.detailHolder.setAnalyst(score);
-            this.summaryView.setAnalyst(score);
+            this.bear.setAnalyst(score);
+            this.bull.setAnalyst(score);
+            this.cardSmartScore.setAnalyst(score);
+            this.consensusBinding.setAnalyst(score);
+            this.layoutConstraint.setAnalyst(score);
+            this.smartScoreSeekbarLayout.setActions(score);
+            this.summary.setAnalyst(score);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
-            this.highScoreView.setRating(ratings);
+            this.bear.setRating(ratings);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            this.lowScoreView.setRating(priceTargets);
+            this.bull.setRating(priceTargets);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
-            this.scoreHolder.setRating(analyst);
+            this.cardDetails.setStockItem(analyst);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            this.consensusView.setRating(eps);
+            this.cardSmartScore.setRating(eps);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            this.targetView.setRating(revenue);
+            this.consensusBinding.setRating(revenue);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-            this.upsideView.setRating(cashFlow);
+            this.layoutConstraint.setRating(cashFlow);
         }
-        // A null score hides the seekbar and shows noScoreText; a non-null score does the reverse,
+        // A null score hides the seekbar and shows tvAttribution; a non-null score does the reverse,
         // so exactly one of the two is visible.
         if ((dirtyFlags & 0xc0100L) != 0) {
             StockViewHelpersKt.setOctagonScore(this.smartScoreOctagon, smartScore);
-            StockViewHelpersKt.setSeekbarValue(this.smartScoreSeekbar, smartScore);
-            BindingAdapters.setGoneIf(this.smartScoreSeekbar, smartScoreIsNull);
-            BindingAdapters.setGoneIf(this.noScoreText, hasSmartScore);
-            StockViewHelpersKt.setAnalystRating(this.scoreText, smartScore);
+            StockViewHelpersKt.setSeekbarValue(this.smartScoreSeekBar, smartScore);
+            BindingAdapters.setGoneIf(this.smartScoreSeekBar, smartScoreIsNull);
+            BindingAdapters.setGoneIf(this.tvAttribution, hasSmartScore);
+            StockViewHelpersKt.setAnalystRating(this.tvSmartScoreTitle, smartScore);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            this.detailHolder.setRating(balanceSheet);
+            this.smartScoreSeekbarLayout.setStockItem(balanceSheet);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            this.summaryView.setRating(dividends);
+            this.summary.setRating(dividends);
         }
         // Children run after their variables are set above, so they bind the new values in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(highScoreView);
-        ViewDataBinding.executeBindingsOn(lowScoreView);
-        ViewDataBinding.executeBindingsOn(consensusView);
-        ViewDataBinding.executeBindingsOn(targetView);
-        ViewDataBinding.executeBindingsOn(summaryView);
-        ViewDataBinding.executeBindingsOn(upsideView);
-        ViewDataBinding.executeBindingsOn(detailHolder);
-        ViewDataBinding.executeBindingsOn(scoreHolder);
+        ViewDataBinding.executeBindingsOn(bear);
+        ViewDataBinding.executeBindingsOn(bull);
+        ViewDataBinding.executeBindingsOn(cardSmartScore);
+        ViewDataBinding.executeBindingsOn(consensusBinding);
+        ViewDataBinding.executeBindingsOn(summary);
+        ViewDataBinding.executeBindingsOn(layoutConstraint);
+        ViewDataBinding.executeBindingsOn(smartScoreSeekbarLayout);
+        ViewDataBinding.executeBindingsOn(cardDetails);
     }
 }

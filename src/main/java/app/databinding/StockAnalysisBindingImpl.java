@@ -20,8 +20,8 @@ import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
 
 import app.stockdetail.overview.StockViewHelpersKt;
 import stockanalysis.SmartScoreUiState;
-import stockanalysis.StockAnalysisMetric;
-import stockanalysis.StockAnalysisOverview;
+import app.stockanalysis.StockAnalysisDoubleColumnUIModel;
+import app.stockanalysis.StockAnalysisSimpleUIModel;
 
 /**
  * Binds the stock analysis screen. It takes a score variable and a view model whose LiveData
@@ -48,7 +48,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         sViewsWithIds.put(R.id.cardSmartScore, 14);
         sViewsWithIds.put(R.id.tvSmartScore, 15);
         sViewsWithIds.put(R.id.btnWelvaRaStocks, 16);
-        sViewsWithIds.put(R.id.tvStockAnalysisOverview, 17);
+        sViewsWithIds.put(R.id.tvStockAnalysisDoubleColumnUIModel, 17);
         sViewsWithIds.put(R.id.tvStockAnalysisDescription, 18);
         sViewsWithIds.put(R.id.guideCenter, 19);
     }
@@ -89,22 +89,22 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
             );
         // Each card is registered as a contained binding so that rebind requests from the card are
         // routed through this binding.
-        setContainedBinding(this.highScoreView);
-        setContainedBinding(this.lowScoreView);
-        setContainedBinding(this.scoreHolder);
-        setContainedBinding(this.consensusView);
-        setContainedBinding(this.targetView);
+        setContainedBinding(this.bear);
+        setContainedBinding(this.bull);
+        setContainedBinding(this.cardDetails);
+        setContainedBinding(this.cardSmartScore);
+        setContainedBinding(this.consensusBinding);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.upsideView);
+        setContainedBinding(this.layoutConstraint);
         // Clears the binding tags the layout left on these views. setRootTag then records this
         // binding on the root.
-        this.rootLayout.setTag(null);
-        this.octagon.setTag(null);
-        this.seekbar.setTag(null);
-        setContainedBinding(this.detailHolder);
-        setContainedBinding(this.summaryView);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.priceTargetChartFrame.setTag(null);
+        this.smartScoreOctagon.setTag(null);
+        this.smartScoreSeekBar.setTag(null);
+        setContainedBinding(this.smartScoreSeekbarLayout);
+        setContainedBinding(this.summary);
+        this.tvAttribution.setTag(null);
+        this.tvSmartScoreTitle.setTag(null);
         setRootTag(root);
         // Schedules the first pass. Until it runs, no card or text view shows data.
         invalidateAll();
@@ -119,14 +119,14 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x80000L;
         }
-        highScoreView.invalidateAll();
-        lowScoreView.invalidateAll();
-        consensusView.invalidateAll();
-        targetView.invalidateAll();
-        summaryView.invalidateAll();
-        upsideView.invalidateAll();
-        detailHolder.invalidateAll();
-        scoreHolder.invalidateAll();
+        bear.invalidateAll();
+        bull.invalidateAll();
+        cardSmartScore.invalidateAll();
+        consensusBinding.invalidateAll();
+        summary.invalidateAll();
+        layoutConstraint.invalidateAll();
+        smartScoreSeekbarLayout.invalidateAll();
+        cardDetails.invalidateAll();
         requestRebind();
     }
 
@@ -141,28 +141,28 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
                 return true;
             }
         }
-        if (highScoreView.hasPendingBindings()) {
+        if (bear.hasPendingBindings()) {
             return true;
         }
-        if (lowScoreView.hasPendingBindings()) {
+        if (bull.hasPendingBindings()) {
             return true;
         }
-        if (consensusView.hasPendingBindings()) {
+        if (cardSmartScore.hasPendingBindings()) {
             return true;
         }
-        if (targetView.hasPendingBindings()) {
+        if (consensusBinding.hasPendingBindings()) {
             return true;
         }
-        if (summaryView.hasPendingBindings()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
-        if (upsideView.hasPendingBindings()) {
+        if (layoutConstraint.hasPendingBindings()) {
             return true;
         }
-        if (detailHolder.hasPendingBindings()) {
+        if (smartScoreSeekbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (scoreHolder.hasPendingBindings()) {
+        if (cardDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
      */
     @Override
     public void setScore(SmartScoreUiState Score) {
-        this.mScore = Score;
+        this.scoreModel = Score;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -207,7 +207,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
      */
     @Override
     public void setViewModel(StockAnalysisViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -222,14 +222,14 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        highScoreView.setLifecycleOwner(owner);
-        lowScoreView.setLifecycleOwner(owner);
-        consensusView.setLifecycleOwner(owner);
-        targetView.setLifecycleOwner(owner);
-        summaryView.setLifecycleOwner(owner);
-        upsideView.setLifecycleOwner(owner);
-        detailHolder.setLifecycleOwner(owner);
-        scoreHolder.setLifecycleOwner(owner);
+        bear.setLifecycleOwner(owner);
+        bull.setLifecycleOwner(owner);
+        cardSmartScore.setLifecycleOwner(owner);
+        consensusBinding.setLifecycleOwner(owner);
+        summary.setLifecycleOwner(owner);
+        layoutConstraint.setLifecycleOwner(owner);
+        smartScoreSeekbarLayout.setLifecycleOwner(owner);
+        cardDetails.setLifecycleOwner(owner);
     }
 
     /**
@@ -249,29 +249,29 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
             case 3 :
                 return onChangeDetailHolder((LayoutSmartScoreCardBinding) object, fieldId);
             case 4 :
-                return onChangePriceTargetsData((LiveData<StockAnalysisMetric>) object, fieldId);
+                return onChangePriceTargetsData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 5 :
-                return onChangeEpsData((LiveData<StockAnalysisMetric>) object, fieldId);
+                return onChangeEpsData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 6 :
-                return onChangeRevenueData((LiveData<StockAnalysisMetric>) object, fieldId);
+                return onChangeRevenueData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 7 :
-                return onChangeRatingsData((LiveData<StockAnalysisMetric>) object, fieldId);
+                return onChangeRatingsData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 8 :
                 return onChangeNewsData((LiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeDividendsData((LiveData<StockAnalysisMetric>) object, fieldId);
+                return onChangeDividendsData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 10 :
                 return onChangeSummaryView((AnalystRatingBinding) object, fieldId);
             case 11 :
-                return onChangeAnalystData((LiveData<StockAnalysisOverview>) object, fieldId);
+                return onChangeAnalystData((LiveData<StockAnalysisDoubleColumnUIModel>) object, fieldId);
             case 12 :
                 return onChangeUpsideView((AnalystRatingBinding) object, fieldId);
             case 13 :
                 return onChangeHighScoreView((AnalystRatingBinding) object, fieldId);
             case 14 :
-                return onChangeCashFlowData((LiveData<StockAnalysisMetric>) object, fieldId);
+                return onChangeCashFlowData((LiveData<StockAnalysisSimpleUIModel>) object, fieldId);
             case 15 :
-                return onChangeBalanceSheetData((LiveData<StockAnalysisOverview>) object, fieldId);
+                return onChangeBalanceSheetData((LiveData<StockAnalysisDoubleColumnUIModel>) object, fieldId);
             case 16 :
                 return onChangeConsensusView((AnalystRatingBinding) object, fieldId);
         }
@@ -322,7 +322,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
      * LiveData changes arrive with fieldId 0. Bit 0x10 is tested by the price-targets mask
      * 0xc0010.
      */
-    private boolean onChangePriceTargetsData(LiveData<StockAnalysisMetric> PriceTargetsData, int fieldId) {
+    private boolean onChangePriceTargetsData(LiveData<StockAnalysisSimpleUIModel> PriceTargetsData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -331,7 +331,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeEpsData(LiveData<StockAnalysisMetric> EpsData, int fieldId) {
+    private boolean onChangeEpsData(LiveData<StockAnalysisSimpleUIModel> EpsData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -340,7 +340,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeRevenueData(LiveData<StockAnalysisMetric> RevenueData, int fieldId) {
+    private boolean onChangeRevenueData(LiveData<StockAnalysisSimpleUIModel> RevenueData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -349,7 +349,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeRatingsData(LiveData<StockAnalysisMetric> RatingsData, int fieldId) {
+    private boolean onChangeRatingsData(LiveData<StockAnalysisSimpleUIModel> RatingsData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -367,7 +367,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeDividendsData(LiveData<StockAnalysisMetric> DividendsData, int fieldId) {
+    private boolean onChangeDividendsData(LiveData<StockAnalysisSimpleUIModel> DividendsData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -385,7 +385,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeAnalystData(LiveData<StockAnalysisOverview> AnalystData, int fieldId) {
+    private boolean onChangeAnalystData(LiveData<StockAnalysisDoubleColumnUIModel> AnalystData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -412,7 +412,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeCashFlowData(LiveData<StockAnalysisMetric> CashFlowData, int fieldId) {
+    private boolean onChangeCashFlowData(LiveData<StockAnalysisSimpleUIModel> CashFlowData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -421,7 +421,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         return false;
     }
-    private boolean onChangeBalanceSheetData(LiveData<StockAnalysisOverview> BalanceSheetData, int fieldId) {
+    private boolean onChangeBalanceSheetData(LiveData<StockAnalysisDoubleColumnUIModel> BalanceSheetData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -453,17 +453,17 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         }
         // Each variable is read once, so a single pass works with one score and one view model
         // even if a setter runs meanwhile.
-        SmartScoreUiState score = mScore;
-        StockAnalysisViewModel viewModel = mViewModel;
-        StockAnalysisMetric priceTargetsDataGetValue = null;
-        StockAnalysisMetric epsDataGetValue = null;
-        StockAnalysisMetric revenueDataGetValue = null;
-        StockAnalysisMetric ratingsDataGetValue = null;
+        SmartScoreUiState score = this.scoreModel;
+        StockAnalysisViewModel viewModel = this.viewModel;
+        StockAnalysisSimpleUIModel priceTargetsDataGetValue = null;
+        StockAnalysisSimpleUIModel epsDataGetValue = null;
+        StockAnalysisSimpleUIModel revenueDataGetValue = null;
+        StockAnalysisSimpleUIModel ratingsDataGetValue = null;
         Integer newsDataGetValue = null;
-        StockAnalysisMetric dividendsDataGetValue = null;
-        StockAnalysisOverview analystDataGetValue = null;
-        StockAnalysisMetric cashFlowDataGetValue = null;
-        StockAnalysisOverview balanceSheetDataGetValue = null;
+        StockAnalysisSimpleUIModel dividendsDataGetValue = null;
+        StockAnalysisDoubleColumnUIModel analystDataGetValue = null;
+        StockAnalysisSimpleUIModel cashFlowDataGetValue = null;
+        StockAnalysisDoubleColumnUIModel balanceSheetDataGetValue = null;
         boolean newsDataVisible = false;
         boolean newsDataMissing = false;
 
@@ -475,8 +475,8 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 LiveData viewModelPriceTargetsData = null;
                 if (viewModel != null) {
-                    // read viewModel.priceTargetsData
-                    viewModelPriceTargetsData = viewModel.priceTargetsData;
+                    // read viewModel.getPriceTargetsData()
+                    viewModelPriceTargetsData = viewModel.getPriceTargetsData();
                 }
                 // Re-registers local field 4 against the current LiveData so its changes reach
                 // onChangePriceTargetsData. With no view model, null is passed and nothing stays
@@ -486,59 +486,59 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
                 // With no view model or no LiveData, the value stays null and null is pushed to
                 // the card.
                 if (viewModelPriceTargetsData != null) {
-                    // read viewModel.priceTargetsData.getValue()
-                    priceTargetsDataGetValue = (StockAnalysisMetric) viewModelPriceTargetsData.getValue();
+                    // read viewModel.getPriceTargetsData().getValue()
+                    priceTargetsDataGetValue = (StockAnalysisSimpleUIModel) viewModelPriceTargetsData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
                 LiveData viewModelEpsData = null;
                 if (viewModel != null) {
-                    // read viewModel.epsData
-                    viewModelEpsData = viewModel.epsData;
+                    // read viewModel.getEpsData()
+                    viewModelEpsData = viewModel.getEpsData();
                 }
                 updateLiveDataRegistration(5, viewModelEpsData);
 
                 if (viewModelEpsData != null) {
-                    // read viewModel.epsData.getValue()
-                    epsDataGetValue = (StockAnalysisMetric) viewModelEpsData.getValue();
+                    // read viewModel.getEpsData().getValue()
+                    epsDataGetValue = (StockAnalysisSimpleUIModel) viewModelEpsData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0040L) != 0) {
                 LiveData viewModelRevenueData = null;
                 if (viewModel != null) {
-                    // read viewModel.revenueData
-                    viewModelRevenueData = viewModel.revenueData;
+                    // read viewModel.getRevenueData()
+                    viewModelRevenueData = viewModel.getRevenueData();
                 }
                 updateLiveDataRegistration(6, viewModelRevenueData);
 
                 if (viewModelRevenueData != null) {
-                    // read viewModel.revenueData.getValue()
-                    revenueDataGetValue = (StockAnalysisMetric) viewModelRevenueData.getValue();
+                    // read viewModel.getRevenueData().getValue()
+                    revenueDataGetValue = (StockAnalysisSimpleUIModel) viewModelRevenueData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0080L) != 0) {
                 LiveData viewModelRatingsData = null;
                 if (viewModel != null) {
-                    // read viewModel.ratingsData
-                    viewModelRatingsData = viewModel.ratingsData;
+                    // read viewModel.getRatingsData()
+                    viewModelRatingsData = viewModel.getRatingsData();
                 }
                 updateLiveDataRegistration(7, viewModelRatingsData);
 
                 if (viewModelRatingsData != null) {
-                    // read viewModel.ratingsData.getValue()
-                    ratingsDataGetValue = (StockAnalysisMetric) viewModelRatingsData.getValue();
+                    // read viewModel.getRatingsData().getValue()
+                    ratingsDataGetValue = (StockAnalysisSimpleUIModel) viewModelRatingsData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
                 LiveData viewModelNewsData = null;
                 if (viewModel != null) {
-                    // read viewModel.newsData
-                    viewModelNewsData = viewModel.newsData;
+                    // read viewModel.getNewsData()
+                    viewModelNewsData = viewModel.getNewsData();
                 }
                 updateLiveDataRegistration(8, viewModelNewsData);
 
                 if (viewModelNewsData != null) {
-                    // read viewModel.newsData.getValue()
+                    // read viewModel.getNewsData().getValue()
                     newsDataGetValue = (Integer) viewModelNewsData.getValue();
                 }
                 // Both flags stay false when this block is skipped. They are only read under the
@@ -549,113 +549,113 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
             if ((dirtyFlags & 0xc0200L) != 0) {
                 LiveData viewModelDividendsData = null;
                 if (viewModel != null) {
-                    // read viewModel.dividendsData
-                    viewModelDividendsData = viewModel.dividendsData;
+                    // read viewModel.getDividendsData()
+                    viewModelDividendsData = viewModel.getDividendsData();
                 }
                 updateLiveDataRegistration(9, viewModelDividendsData);
 
                 if (viewModelDividendsData != null) {
-                    // read viewModel.dividendsData.getValue()
-                    dividendsDataGetValue = (StockAnalysisMetric) viewModelDividendsData.getValue();
+                    // read viewModel.getDividendsData().getValue()
+                    dividendsDataGetValue = (StockAnalysisSimpleUIModel) viewModelDividendsData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc0800L) != 0) {
                 LiveData viewModelAnalystData = null;
                 if (viewModel != null) {
-                    // read viewModel.analystData
-                    viewModelAnalystData = viewModel.analystData;
+                    // read viewModel.getAnalystData()
+                    viewModelAnalystData = viewModel.getAnalystData();
                 }
                 updateLiveDataRegistration(11, viewModelAnalystData);
 
                 if (viewModelAnalystData != null) {
-                    // read viewModel.analystData.getValue()
-                    analystDataGetValue = (StockAnalysisOverview) viewModelAnalystData.getValue();
+                    // read viewModel.getAnalystData().getValue()
+                    analystDataGetValue = (StockAnalysisDoubleColumnUIModel) viewModelAnalystData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4000L) != 0) {
                 LiveData viewModelCashFlowData = null;
                 if (viewModel != null) {
-                    // read viewModel.cashFlowData
-                    viewModelCashFlowData = viewModel.cashFlowData;
+                    // read viewModel.getCashFlowData()
+                    viewModelCashFlowData = viewModel.getCashFlowData();
                 }
                 updateLiveDataRegistration(14, viewModelCashFlowData);
 
                 if (viewModelCashFlowData != null) {
-                    // read viewModel.cashFlowData.getValue()
-                    cashFlowDataGetValue = (StockAnalysisMetric) viewModelCashFlowData.getValue();
+                    // read viewModel.getCashFlowData().getValue()
+                    cashFlowDataGetValue = (StockAnalysisSimpleUIModel) viewModelCashFlowData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
                 LiveData viewModelBalanceSheetData = null;
                 if (viewModel != null) {
-                    // read viewModel.balanceSheetData
-                    viewModelBalanceSheetData = viewModel.balanceSheetData;
+                    // read viewModel.getBalanceSheetData()
+                    viewModelBalanceSheetData = viewModel.getBalanceSheetData();
                 }
                 updateLiveDataRegistration(15, viewModelBalanceSheetData);
 
                 if (viewModelBalanceSheetData != null) {
-                    // read viewModel.balanceSheetData.getValue()
-                    balanceSheetDataGetValue = (StockAnalysisOverview) viewModelBalanceSheetData.getValue();
+                    // read viewModel.getBalanceSheetData().getValue()
+                    balanceSheetDataGetValue = (StockAnalysisDoubleColumnUIModel) viewModelBalanceSheetData.getValue();
                 }
             }
         }
 
         // 0xa0000 is the full-rebind bit plus the score bit. The score goes to seven cards;
-        // scoreHolder does not receive it.
+        // cardDetails does not receive it.
         if ((dirtyFlags & 0xa0000L) != 0) {
-                this.highScoreView.setScore(score);
-                this.lowScoreView.setScore(score);
-                this.consensusView.setScore(score);
-                this.targetView.setScore(score);
-                this.upsideView.setScore(score);
-                this.detailHolder.setScore(score);
-                this.summaryView.setScore(score);
+                this.bear.setAnalyst(score);
+                this.bull.setAnalyst(score);
+                this.cardSmartScore.setAnalyst(score);
+                this.consensusBinding.setAnalyst(score);
+                this.layoutConstraint.setAnalyst(score);
+                this.smartScoreSeekbarLayout.setActions(score);
+                this.summary.setAnalyst(score);
         }
         // Each setter below runs only under the same mask that loaded its value, so a card is
         // never handed a null left by a skipped read.
         if ((dirtyFlags & 0xc0080L) != 0) {
-                this.highScoreView.setMetric(ratingsDataGetValue);
+                this.bear.setRating(ratingsDataGetValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-                this.lowScoreView.setMetric(priceTargetsDataGetValue);
+                this.bull.setRating(priceTargetsDataGetValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
-                this.scoreHolder.setOverview(analystDataGetValue);
+                this.cardDetails.setStockItem(analystDataGetValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-                this.consensusView.setMetric(epsDataGetValue);
+                this.cardSmartScore.setRating(epsDataGetValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-                this.targetView.setMetric(revenueDataGetValue);
+                this.consensusBinding.setRating(revenueDataGetValue);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-                this.upsideView.setMetric(cashFlowDataGetValue);
+                this.layoutConstraint.setRating(cashFlowDataGetValue);
         }
         // A null news value is passed to both score helpers and to the subtitle. Whenever this
         // block runs, the two visibility flags are opposites.
         if ((dirtyFlags & 0xc0100L) != 0) {
-                StockViewHelpersKt.setOctagonScore(this.octagon, newsDataGetValue);
-                StockViewHelpersKt.setSeekbarValue(this.seekbar, newsDataGetValue);
-                BindingAdapters.setGoneIf(this.seekbar, newsDataMissing);
-                BindingAdapters.setGoneIf(this.titleView, !newsDataVisible);
-                StockViewHelpersKt.setAnalystRating(this.subtitleView, newsDataGetValue);
+                StockViewHelpersKt.setOctagonScore(this.smartScoreOctagon, newsDataGetValue);
+                StockViewHelpersKt.setSeekbarValue(this.smartScoreSeekBar, newsDataGetValue);
+                BindingAdapters.setGoneIf(this.smartScoreSeekBar, newsDataMissing);
+                BindingAdapters.setGoneIf(this.tvAttribution, !newsDataVisible);
+                StockViewHelpersKt.setAnalystRating(this.tvSmartScoreTitle, newsDataGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-                this.detailHolder.setOverview(balanceSheetDataGetValue);
+                this.smartScoreSeekbarLayout.setStockItem(balanceSheetDataGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-                this.summaryView.setMetric(dividendsDataGetValue);
+                this.summary.setRating(dividendsDataGetValue);
         }
 
         // Cards rebind synchronously after their inputs are set, so the whole screen updates in
         // this same pass.
-        executeBindingsOn(highScoreView);
-        executeBindingsOn(lowScoreView);
-        executeBindingsOn(consensusView);
-        executeBindingsOn(targetView);
-        executeBindingsOn(summaryView);
-        executeBindingsOn(upsideView);
-        executeBindingsOn(detailHolder);
-        executeBindingsOn(scoreHolder);
+        executeBindingsOn(bear);
+        executeBindingsOn(bull);
+        executeBindingsOn(cardSmartScore);
+        executeBindingsOn(consensusBinding);
+        executeBindingsOn(summary);
+        executeBindingsOn(layoutConstraint);
+        executeBindingsOn(smartScoreSeekbarLayout);
+        executeBindingsOn(cardDetails);
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.Listener;
 import callback.OnClickListener;
-import app.stockanalysis.PortfolioActions;
-import stockanalysis.PortfolioActionsHandler;
-import stockanalysis.ResultListener;
-import app.stockanalysis.StockAnalysisDoubleColumnUiModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import stockanalysis.SmartScoreUiState;
+import app.stockanalysis.StockAnalysisDoubleColumnUIModel;
 
 import com.google.android.material.card.MaterialCardView;
 import com.welmebex.android.R;
@@ -104,10 +104,10 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
         // Only ids 14 (actions) and 18 (stockItem) are accepted. Any other id leaves state
         // unchanged and returns false.
         if (14 == variableId) {
-            setActions((PortfolioActions) variable);
+            setActions((SmartScoreUiState) variable);
         }
         else if (18 == variableId) {
-            setStockItem((StockAnalysisDoubleColumnUiModel) variable);
+            setStockItem((StockAnalysisDoubleColumnUIModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
     }
 
     @Override
-    public final void setActions(PortfolioActions Actions) {
+    public final void setActions(SmartScoreUiState Actions) {
         // Actions are read only at click time, so bit 0x1 alone triggers no view update in
         // executeBindings.
         this.mActions = Actions;
@@ -128,7 +128,7 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
     }
 
     @Override
-    public final void setStockItem(StockAnalysisDoubleColumnUiModel StockItem) {
+    public final void setStockItem(StockAnalysisDoubleColumnUIModel StockItem) {
         this.mStockItem = StockItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
         }
         boolean canOpenExtraData = false;
         int titleIcon = 0;
-        StockAnalysisDoubleColumnUiModel stockItem = mStockItem;
+        StockAnalysisDoubleColumnUIModel stockItem = mStockItem;
         java.lang.CharSequence verdictColB = null;
         StockAnalysisModels model = null;
         int colorColA = 0;
@@ -171,17 +171,17 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (stockItem != null) {
-                    titleIcon = stockItem.titleIcon;
-                    verdictColB = stockItem.verdictColB;
-                    titleTitle = stockItem.title;
-                    model = stockItem.model;
-                    colorColA = stockItem.colorColA;
-                    captionColB = stockItem.captionColB;
-                    metricColA = stockItem.metricColA;
-                    verdictColA = stockItem.verdictColA;
-                    captionColA = stockItem.captionColA;
-                    colorColB = stockItem.colorColB;
-                    metricColB = stockItem.metricColB;
+                    titleIcon = stockItem.getTitleIcon();
+                    verdictColB = stockItem.getVerdictColB();
+                    titleTitle = stockItem.getTitleRes();
+                    model = stockItem.getModel();
+                    colorColA = stockItem.getColorColA();
+                    captionColB = stockItem.getCaptionColB();
+                    metricColA = stockItem.getMetricColA();
+                    verdictColA = stockItem.getVerdictColA();
+                    captionColA = stockItem.getCaptionColA();
+                    colorColB = stockItem.getColorColB();
+                    metricColB = stockItem.getMetricColB();
                 }
 
                 // A null model leaves canOpenExtraData false, so the lock stays visible.
@@ -214,24 +214,23 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // stockItem
-        StockAnalysisDoubleColumnUiModel stockItem = mStockItem;
+        StockAnalysisDoubleColumnUIModel stockItem = mStockItem;
         // actions != null
         boolean actionsJavaLangObjectNull = false;
         // actions
-        PortfolioActions actions = mActions;
+        SmartScoreUiState actions = mActions;
         // stockItem != null
         boolean stockItemJavaLangObjectNull = false;
 
         // Fields are read at click time, so the click uses the latest actions and stockItem.
-        // actions must be a PortfolioActionsHandler or the cast throws. A null actions,
-        // resultListener or stockItem makes the click do nothing, and a null stockItem.model is
-        // passed through as is.
+        // The screen's see-more handler gets the card's analysis model. A null actions or
+        // stockItem makes the click do nothing.
         actionsJavaLangObjectNull = (actions) != (null);
         if (actionsJavaLangObjectNull) {
-            ResultListener resultListener = ((PortfolioActionsHandler) actions).resultListener;
+            Function1<StockAnalysisModels, Unit> resultListener = actions.getOnSeeMoreClicked();
             stockItemJavaLangObjectNull = (stockItem) != (null);
             if (resultListener != null && stockItemJavaLangObjectNull) {
-                resultListener.invoke(stockItem.model);
+                resultListener.invoke(stockItem.getModel());
             }
         }
     }

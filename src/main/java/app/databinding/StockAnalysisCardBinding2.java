@@ -13,10 +13,10 @@ import com.welmebex.android.ui.BindingAdapters;
 
 import app.ui.clicks2.ClickHandler;
 import app.ui.clicks2.PositionClickListener;
-import stockanalysis.AnalysisClickAction;
-import app.stockanalysis.PortfolioActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import stockanalysis.SmartScoreUiState;
 import app.stockanalysis.StockAnalysisSimpleUIModel;
-import stockanalysis.StockAnalysisViewModel;
 
 /**
  * Shows a StockAnalysisSimpleUIModel on a card and sends companyView clicks to the analyst's click
@@ -79,7 +79,7 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
         boolean variableSet = true;
         // Id 14 is the analyst and id 18 the rating; any other id is reported as not set.
         if (14 == variableId) {
-            setAnalyst((PortfolioActions) variable);
+            setAnalyst((SmartScoreUiState) variable);
         } else if (18 == variableId) {
             setRating((StockAnalysisSimpleUIModel) variable);
         } else {
@@ -89,10 +89,10 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
     }
 
     @Override
-    public final void setAnalyst(PortfolioActions analyst) {
+    public final void setAnalyst(SmartScoreUiState analyst) {
         // Sets only bit 0, which no block in executeBindings tests on its own. The analyst is read
         // at click time instead.
-        this.mAnalyst = analyst;
+        this.analyst = analyst;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
 
     @Override
     public final void setRating(StockAnalysisSimpleUIModel rating) {
-        this.mRating = rating;
+        this.model = rating;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StockAnalysisSimpleUIModel rating = mRating;
+        StockAnalysisSimpleUIModel rating = model;
         String ratingVerdict = null;
         Integer ratingVerdictIcon = null;
         int ratingActionColorRes = 0;
@@ -137,18 +137,18 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
             // A null rating leaves zero resources and a null verdict and verdict icon for the
             // adapters.
             if (rating != null) {
-                ratingTitleTextRes = rating.titleRes;
-                ratingDateRes = rating.dateRes;
-                ratingStockAnalyst = rating.stockAnalysis;
-                ratingActionColorRes = rating.actionColorRes;
-                ratingTitleIcon = rating.titleIcon;
-                ratingVerdictIcon = rating.verdictIcon;
-                ratingVerdict = rating.verdict;
+                ratingTitleTextRes = rating.getTabFragType().getTabTitleRes();
+                ratingDateRes = rating.getMetric();
+                ratingStockAnalyst = rating.getModel();
+                ratingActionColorRes = rating.getTextColorRes();
+                ratingTitleIcon = rating.getTitleIcon();
+                ratingVerdictIcon = rating.getVerdictDrawable();
+                ratingVerdict = rating.getVerdict();
             }
             boolean ratingStockAnalystLocked = false;
             // No stockAnalysis counts as unlocked, so the company view stays visible.
             if (ratingStockAnalyst != null) {
-                ratingStockAnalystLocked = ratingStockAnalyst.isLocked();
+                ratingStockAnalystLocked = !ratingStockAnalyst.canOpenExtraData();
             }
             // the company view is shown unless the analysis is locked
             companyViewVisible = !ratingStockAnalystLocked;
@@ -173,16 +173,15 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
     public final void _internalCallbackOnClick(int arg0) {
         // Fields are read when the click happens, so the latest analyst and rating are used even
         // before a rebind.
-        PortfolioActions analyst = mAnalyst;
-        StockAnalysisSimpleUIModel rating = mRating;
+        SmartScoreUiState analyst = this.analyst;
+        StockAnalysisSimpleUIModel rating = model;
 
         if (analyst != null) {
-            // The cast requires the analyst to be a StockAnalysisViewModel; any other
-            // PortfolioActions throws ClassCastException.
-            AnalysisClickAction onAnalysisClicked = ((StockAnalysisViewModel) analyst).onAnalysisClicked;
+            // The screen's see-more handler opens the tab of the card's analysis model.
+            Function1<StockAnalysisModels, Unit> onAnalysisClicked = analyst.getOnSeeMoreClicked();
             // The click is dropped if there is no callback or no rating.
             if (onAnalysisClicked != null && rating != null) {
-                onAnalysisClicked.invoke(rating.stockAnalysis);
+                onAnalysisClicked.invoke(rating.getModel());
             }
         }
     }

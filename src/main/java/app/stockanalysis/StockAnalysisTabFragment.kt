@@ -23,7 +23,7 @@ import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.stockdetails.StockDetailViewModel
 import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import com.welmebex.android.ui.stockdetails.stockanalysis.StockAnalysisViewModel
-import com.welmebex.android.models.SmartScoreModels
+import com.welmebex.android.models.StockAnalysisModels
 import javax.inject.Inject
 import stockanalysis.SmartScoreUiState
 
@@ -135,19 +135,8 @@ class StockAnalysisTabFragment : HiltStockAnalysisTabFragment(), Analytics, Plan
     }
 
     /** A card's see-more opens the stock page's tab that holds that card's details. */
-    override val onSeeMoreClicked: (SmartScoreModels) -> Unit = { model ->
-        stockDetailViewModel.selectTab(
-            when (model) {
-                is SmartScoreModels.AnalystRatingSmartScoreModel -> FragTypes.ANALYST_FORECASTS
-                is SmartScoreModels.BloggerOpinionSmartScoreModel -> FragTypes.BLOGGER_SENTIMENT
-                is SmartScoreModels.CyraToActivitySmartScoreModel -> FragTypes.HEDGE_FUND_ACTIVITY
-                is SmartScoreModels.LorviLorSmartScoreModel -> FragTypes.INSIDER_ACTIVITY
-                is SmartScoreModels.WelmeBexInvestorsSmartScoreModel -> FragTypes.INVESTOR_SENTIMENT
-                is SmartScoreModels.NewsSentimentSmartScoreModel -> FragTypes.NEWS_SENTIMENT
-                is SmartScoreModels.TechnicalSmartScoreModel -> FragTypes.TECHNICALS
-                is SmartScoreModels.FundamentalsSmartScoreModel -> FragTypes.FINANCIALS
-            }
-        )
+    override val onSeeMoreClicked: (StockAnalysisModels) -> Unit = { model ->
+        stockDetailViewModel.selectTab(toUiModel(model, requireContext()).fragType)
     }
 
     private fun updateAnalystText(ssi: SimpleStockInfo?) {

@@ -1,3 +1,5 @@
+@file:JvmName("StockViewHelpersKt")
+
 package app.stockdetail.overview
 
 import android.animation.ObjectAnimator

@@ -92,8 +92,9 @@ class StockAnalysisViewModel @Inject constructor(
         revenueData = stockAnalysisProvider.lorviLor.map(this::toUiState).asLiveData()
         dividendsData = stockAnalysisProvider.welmeBexInvestors.map(this::toUiState).asLiveData()
         cashFlowData = stockAnalysisProvider.newsSentiment.map(this::toUiState).asLiveData()
-        balanceSheetData = stockAnalysisProvider.technicalAnalysis.map(this::toUiState).asLiveData()
-        analystData = stockAnalysisProvider.fundamentals.map(this::toUiState).asLiveData()
+        // Technicals and fundamentals are the two-column cards: their UI model is the double-column one.
+        balanceSheetData = stockAnalysisProvider.technicalAnalysis.map { toUiModel(it, context) }.asLiveData()
+        analystData = stockAnalysisProvider.fundamentals.map { toUiModel(it, context) }.asLiveData()
         // These two are exposed as raw repository values without the `toUiState` mapping.
         newsData = stockAnalysisProvider.smartScore.asLiveData()
         insidersData = stockAnalysisProvider.priceTarget.asLiveData()
