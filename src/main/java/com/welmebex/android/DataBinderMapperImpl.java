@@ -45,7 +45,6 @@ import app.databinding.ComparisonTableBinding;
 import app.databinding.CryptoCorrelationItemBinding2;
 import app.databinding.DailyAnalystsRatingsBinding;
 import app.databinding.DailyAnalystsRatingsBinding2;
-import app.databinding.RatingsRowBinding;
 import app.databinding.PortfolioDetailedBinding;
 import app.databinding.PortfolioFragmentBinding;
 import app.databinding.DividendCalendarItemBinding;
@@ -1292,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DAILYANALYSTSRATINGSLISTITEM: {
             if ("layout/daily_analysts_ratings_list_item_0".equals(tag)) {
-              return new RatingsRowBinding(view, component);
+              return new com.welmebex.android.databinding.DailyAnalystsRatingsListItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for daily_analysts_ratings_list_item is invalid. Received: " + tag);
           }
