@@ -18,23 +18,23 @@ class AnalystBloggerContentLambda(
         // Until modelFlow emits a non-null model, nothing below is composed, including the stock
         // coverage section.
         val model = viewModel.modelFlow.collectAsStateWithLifecycle().value ?: return
-        FennoFenComposables.RatingDistributionCard(
+        RatingDistributionCard(
             model.ratingDistribution,
             modifier
         )
 
-        FennoFenComposables.SectorAndCoverageCard(
+        SectorAndCoverageCard(
             model.sector,
             model.geoCoverage,
             modifier
         )
 
-        FennoFenComposables.BestRatingCard(model.bestTicker, onItemClick, modifier)
+        BestRatingCard(model.bestTicker, onItemClick, modifier)
 
         // Coverage comes from its own flow, so it can update without a new model.
         val coverage = viewModel.stockCoverageFlow.collectAsStateWithLifecycle().value
         val isBlogger = viewModel.expertType == ExpertType.BLOGGER
-        FennoFenComposables.StockCoverage(
+        StockCoverage(
             coverage, isBlogger, onFilterClick, onItemClick, modifier
         )
 
