@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.welmebex.android.R
 import app.databinding.FinancialPeriodBinding
-import filters.FinancialPeriodFilterCache
+import app.filters.FinancialPeriodFilterSettings
 import javax.inject.Inject
 
 class FinancialPeriodFilterDialog : HiltFragmentBase() {
@@ -15,7 +15,7 @@ class FinancialPeriodFilterDialog : HiltFragmentBase() {
     private var binding: FinancialPeriodBinding? = null
 
     @Inject
-    lateinit var filterCache: FinancialPeriodFilterCache
+    lateinit var filterCache: FinancialPeriodFilterSettings
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class FinancialPeriodFilterDialog : HiltFragmentBase() {
 
         // The binding gets the filter value current at inflation; later changes reach the view
         // only if that value is observable.
-        binding_.financialPeriodFilter = filterCache.financialPeriodFilter.value
+        binding_.setFinancialPeriodFilter(filterCache.financialPeriodFilter.value)
         binding = binding_
         // The view's lifecycle owner stops the binding's LiveData updates at view teardown, not at
         // fragment destruction.
@@ -41,9 +41,9 @@ class FinancialPeriodFilterDialog : HiltFragmentBase() {
     }
 
     override fun onDestroyView() {
-        // The cached period filter is cleared on every view teardown, before the base class tears
-        // down.
-        filterCache.financialPeriodFilter.clear()
+        // The period chosen in the sheet is committed to the preferences on every view teardown,
+        // before the base class tears down.
+        filterCache.financialPeriodFilter.save()
 
         super.onDestroyView()
         // Dropped after super so the binding and its views are not held past the view's lifetime.

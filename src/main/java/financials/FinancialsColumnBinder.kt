@@ -10,9 +10,10 @@ import com.welmebex.android.entities.WithFlag
 import com.welmebex.android.entities.WithStringRes
 import com.welmebex.android.models.FinancialsFlatItemModel
 import com.welmebex.android.ui.financials.FinancialsFragment
-import com.welmebex.android.ui.layoutInflater
+import com.welmebex.android.ui.inflater
 import app.databinding.FinancialsFlatItemBinding
-import databinding.FinancialsValuesRowBinding
+import app.databinding.FinancialsFlatItemBinding3
+import java.time.LocalDate
 import com.welmebex.android.ui.bindSingleValue
 
 class FinancialsColumnBinder(
@@ -29,9 +30,9 @@ class FinancialsColumnBinder(
         when (kind) {
             0 -> {
                 val filterValue = value as Enum<*>?
-                fragment.binding!!.periodFilter.bindSingleValue(
+                fragment.binder!!.filterChip.bindSingleValue(
                     filterValue as WithStringRes,
-                    (filterValue as? WithFlag)?.flag,
+                    (filterValue as? WithFlag)?.flag(),
                 )
             }
 
@@ -39,7 +40,7 @@ class FinancialsColumnBinder(
                 // Any other kind takes the item list paired with the selected period; the generic
                 // cast is unchecked because of erasure.
                 val itPair = value as Pair<List<FinancialsFlatItemModel>?, FinancialPeriod>
-                fragment.binding!!.financialsColumnNamesTable.apply {
+                fragment.binder!!.financialsColumnNamesTable.apply {
                     // Old rows are removed first so each emission rebuilds the table instead of
                     // stacking duplicates; a null or empty list leaves it empty.
                     removeAllViews()
@@ -47,7 +48,7 @@ class FinancialsColumnBinder(
                     if (!items.isNullOrEmpty()) {
                         items.forEach {
                             val itemBinding = DataBindingUtil.inflate<FinancialsFlatItemBinding>(
-                                layoutInflater,
+                                inflater(),
                                 R.layout.financials_item,
                                 null,
                                 false,
@@ -61,17 +62,17 @@ class FinancialsColumnBinder(
                                 // noData is true when the first four values for the period have no
                                 // non-null first element, e.g. [(null, x), (null, y)], or when the
                                 // period has no entry.
-                                noData = it.values[itPair.second]
+                                setBoldFlag((it.values[itPair.second] as List<Pair<Double?, LocalDate?>>?)
                                     ?.take(4)
                                     ?.mapNotNull { v -> v.first }
-                                    .isNullOrEmpty()
+                                    .isNullOrEmpty())
                                 // false as soon as one child has values for the period
-                                highlightFlag = it.children.map { child ->
-                                    child.values[itPair.second]
+                                setHighlightFlag(it.children.map { child ->
+                                    (child.values[itPair.second] as List<Pair<Double?, LocalDate?>>?)
                                         ?.take(4)
                                         ?.mapNotNull { v -> v.first }
                                         .isNullOrEmpty()
-                                }.find { empty -> !empty } ?: true
+                                }.find { empty -> !empty } ?: true)
 
                                 textView.apply {
                                     // Start margin comes from the item's depth so nested items
@@ -88,11 +89,11 @@ class FinancialsColumnBinder(
                                     )
                                 }
 
-                                // Only items with a parent toggle; show must hold a value or the
+                                // Only expandable items toggle; their state must hold a value or the
                                 // !! throws.
                                 iconView.setOnClickListener { _ ->
-                                    if (it.parent != null)
-                                        it.show.value = !it.show.value!!
+                                    if (it.isExpanded != null)
+                                        it.isExpanded.value = !it.isExpanded.value!!
                                 }
                             }
 
@@ -108,14 +109,14 @@ class FinancialsColumnBinder(
 
                 // Built from the same list in the same order, so value rows line up with the name
                 // rows above.
-                fragment.binding!!.layoutFinancialValues.apply {
+                fragment.binder!!.layoutFinancialValues.apply {
                     removeAllViews()
                     val rows = itPair.first
                     if (!rows.isNullOrEmpty()) {
                         rows.forEach {
-                            val itemBinding: FinancialsValuesRowBinding =
+                            val itemBinding: FinancialsFlatItemBinding3 =
                                 DataBindingUtil.inflate(
-                                    layoutInflater,
+                                    inflater(),
                                     R.layout.financials_values_row,
                                     null,
                                     false,
@@ -123,11 +124,11 @@ class FinancialsColumnBinder(
                             itemBinding.apply {
                                 // Uses the same emptiness test as noData: true when the period has
                                 // no values.
-                                expanded = it.values[itPair.second]?.take(4)
+                                setExpanded((it.values[itPair.second] as List<Pair<Double?, LocalDate?>>?)?.take(4)
                                     ?.mapNotNull { v -> v.first }
-                                    .isNullOrEmpty()
-                                item = it
-                                period = itPair.second
+                                    .isNullOrEmpty())
+                                setItem(it)
+                                setPeriod(itPair.second)
                             }
 
                             addView(itemBinding.root)

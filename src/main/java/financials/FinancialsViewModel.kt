@@ -9,6 +9,13 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.WelmeBexApi
 import app.api.getBodyOrReport
+import app.dashboard.buildFinancialItems
+import app.dashboard.groupPeriods
+import android.app.Activity
+import android.widget.RadioGroup
+import com.welmebex.android.R
+import logging.AppLogger
+import java.time.LocalDate
 import app.filters.FinancialPeriodFilterSettings
 import app.financial.BalanceSheetTemplate
 import financial.InsuranceBalanceSheet
@@ -166,7 +173,8 @@ class FinancialsViewModel(
             models to data
         }
         .combine(periodFlow) { (model, data), period ->
-            Triple(model, data, period)
+            // The template's rows, each with its values per period, paired with the chosen period.
+            groupPeriods(buildFinancialItems(data, model), period)
         }
         .asLiveData()
         .distinctUntilChanged()
@@ -178,7 +186,7 @@ class FinancialsViewModel(
             it != null
         }.asLiveData()
 
-    private val filterState: MutableStateFlow<Map<FinancialPeriod, List<FinancialDataType>>> =
+    private val filterState: MutableStateFlow<Map<FinancialPeriod, List<LocalDate>>> =
         MutableStateFlow(emptyMap())
 
     /**
@@ -206,4 +214,18 @@ class FinancialsViewModel(
         }
         .asLiveData()
         .distinctUntilChanged()
+
+    /**
+     * The statement checked in the screen's dataset radio group becomes the table's data type
+     * (any other button keeps the balance sheet), and the change is logged.
+     */
+    fun logDatasetChanged(activity: Activity) {
+        val checkedId = activity.findViewById<RadioGroup>(R.id.rgTabsFinancials)?.checkedRadioButtonId
+        dataTypeState.value = when (checkedId) {
+            R.id.rbCashFlow -> FinancialDataType.CashFlow
+            R.id.rbIncomeStatement -> FinancialDataType.IncomeStatement
+            else -> FinancialDataType.BalanceSheet
+        }
+        AppLogger.d("$className dataset changed to ${dataTypeState.value} for $ticker")
+    }
 }

@@ -2,10 +2,9 @@ package financials
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import di.FinancialsFactoryImpl
 
 class FinancialsViewModelFactory(
-    private val factory: FinancialsFactoryImpl,
+    private val factory: di.FinancialsViewModelFactory,
     private val ticker: String
 ) :
     ViewModelProvider.Factory {
@@ -13,8 +12,8 @@ class FinancialsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = let {
         // Dependencies are fetched through get() on each create call.
         FinancialsViewModel(
-            factory.component.singletonComponent.scraperAPIService.get(),
-            factory.component.activityRetainedComponent.cache.get(),
+            factory.component.singletonComponent.welmeBexApiProvider.get(),
+            factory.component.activityRetainedComponent.provider1.get(),
             ticker
         )
     } as T

@@ -45,8 +45,8 @@ public abstract class HiltFinancialsFragmentBase extends Fragment implements Gen
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            FinancialsFragment_GeneratedInjector financialsFragment_GeneratedInjector = (FinancialsFragment_GeneratedInjector) generatedComponent();
-            ((FinancialsFragment) this).viewModelFactory = (FinancialsViewModelFactory) ((ActivityComponentImpl) financialsFragment_GeneratedInjector).financialsViewModelFactoryProvider.get();
+            ActivityComponentImpl financialsFragment_GeneratedInjector = (ActivityComponentImpl) generatedComponent();
+            ((FinancialsFragment) this).viewModelFactory = new FinancialsViewModelFactory(financialsFragment_GeneratedInjector);
         }
     }
 

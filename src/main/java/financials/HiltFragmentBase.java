@@ -43,8 +43,8 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            FinancialPeriodFilterDialog_GeneratedInjector financialPeriodFilterDialog_GeneratedInjector = (FinancialPeriodFilterDialog_GeneratedInjector) generatedComponent();
-            ((FinancialPeriodFilterDialog) this).filterCache = (FinancialPeriodFilterSettings) ((ActivityComponentImpl) financialPeriodFilterDialog_GeneratedInjector).activityRetainedComponent.filterSettingsProvider.get();
+            ActivityComponentImpl financialPeriodFilterDialog_GeneratedInjector = (ActivityComponentImpl) generatedComponent();
+            ((FinancialPeriodFilterDialog) this).filterCache = (FinancialPeriodFilterSettings) financialPeriodFilterDialog_GeneratedInjector.activityRetainedComponent.provider1.get();
         }
     }
 

@@ -21,8 +21,8 @@ class ScrollSyncListener(
                 0 -> {
                     // Fraction of the scrollable range, e.g. scrollX 300 of content 1000 in a 400
                     // viewport gives 0.5.
-                    val thumbOffset = (scrollX.toFloat() / (scrollContent.getChildAt(0).width - scrollContent.width))
-                    scrollBar.apply {
+                    val thumbOffset = (scrollX.toFloat() / (horizontalScroll.getChildAt(0).width - horizontalScroll.width))
+                    customScrollBar.apply {
                         // Capped at rightHalfWidth so the thumb never runs past the end, e.g. 0.5
                         // × 200 = 100.
                         this.thumbOffset = min(
@@ -31,12 +31,12 @@ class ScrollSyncListener(
                         )
                         invalidate()
                     }
-                    headerScroll.scrollX = scrollX
+                    lockableScrollView.scrollX = scrollX
                 }
                 // Kind 1 copies vertical scroll to the left values, any other kind to the right
                 // values.
-                1 -> valuesScrollLeft.scrollY = scrollY
-                else -> valuesScrollRight.scrollY = scrollY
+                1 -> scrollView.scrollY = scrollY
+                else -> scrollTableValues.scrollY = scrollY
             }
         }
     }

@@ -16,8 +16,9 @@ class CustomScrollBarView(context: Context, val attrs: AttributeSet?) : View(con
      * At construction the width is still 0. Both halves are recomputed in onDraw.
      */
     private var leftHalfWidth = width / 2
-    private var rightHalfWidth = width - leftHalfWidth
-    private var thumbOffset = 0
+    // The financials table's scroll listener reads the thumb's range and moves the thumb.
+    var rightHalfWidth = width - leftHalfWidth
+    var thumbOffset = 0
 
     private val thumbColor: Int
     private val trackColor: Int

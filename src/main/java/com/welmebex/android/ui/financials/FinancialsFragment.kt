@@ -8,11 +8,14 @@ import androidx.navigation.fragment.navArgs
 import com.welmebex.android.models.GlobalSingleChoiceFilter
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFinancialsBinding
+import app.databinding.FinancialsBinding
 import financials.FinancialsFragmentArgs
 import financials.FinancialsViewModel
 import financials.HiltFinancialsFragmentBase
 import financials.FinancialsColumnBinder
+import financials.FinancialsClickListener
+import financials.FinancialsViewModelFactory
+import financials.ScrollSyncListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -26,15 +29,18 @@ class FinancialsFragment : HiltFinancialsFragmentBase() {
      */
     private val ticker: String by lazy { args.ticker }
 
-    private val title: String? by lazy { args.title }
+    private val title: String? by lazy { args.currencyCode }
 
     /**
      * The factory is only asked for on first access, and the ticker then fixes which data this
      * view model loads.
      */
-    private val viewModel: FinancialsViewModel by viewModels(factoryProducer = { FinancialsViewModel.factory(ticker) })
+    private val viewModel: FinancialsViewModel by viewModels(factoryProducer = { FinancialsViewModelFactory(viewModelFactory, ticker) })
 
-    val binder by FragmentViewBindingProperty(FragmentFinancialsBinding::bind)
+    /** The view model's dependencies, set by the Hilt base on attach. */
+    lateinit var viewModelFactory: di.FinancialsViewModelFactory
+
+    val binder by FragmentViewBindingProperty(FinancialsBinding::bind)
 
     @Inject
     lateinit var columnBinder: FinancialsColumnBinder
@@ -44,47 +50,40 @@ class FinancialsFragment : HiltFinancialsFragmentBase() {
         // The binding must exist once the view is created; the !! throws otherwise.
         val binding = binder!!
         binding.setViewModel(viewModel)
-        // A missing title is shown as an empty string.
-        binding.setTitle(title ?: "")
-        binding.financialsChart.setScrollingEnabled(false)
+        // A missing currency is shown as an empty string (the binding then hides the currency line).
+        binding.setCurrency(title ?: "")
+        // The header of period dates only follows the table's horizontal scroll.
+        binding.lockableScrollView.scrollingEnabled = false
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        binding.datasetSegmentRadioGroup.setOnCheckedChangeListener { _, _ ->
+        binding.rgTabsFinancials.setOnCheckedChangeListener { _, _ ->
             viewModel.logDatasetChanged(requireActivity())
         }
         val filterModel = viewModel.filterModel
-        binding.apiSourceFilter.setTitle(filterModel.titleRes)
-        binding.apiSourceFilter.setOnClickListener {
-            viewModel.filterModel.filter.showPopupWindow(requireActivity(), it)
+        binding.filterChip.setTitle(filterModel.titleRes)
+        // The period chip opens the period filter sheet.
+        binding.filterChip.setOnClickListener {
+            FinancialsClickListener(this, 1).onClick(it)
         }
-        // All three columns report their scroll offset with their tag; the tag must be an Int or
-        // null, or the cast throws.
-        binding.mainColumnScroll.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            binding.container.setScrollPosition(scrollY, v.tag as Int?)
-        }
+        // The table's horizontal scroll moves the header and the scroll bar; the names column and
+        // the values scroll together vertically.
+        binding.horizontalScroll.setOnScrollChangeListener(ScrollSyncListener(binding, 0))
 
-        binding.leftColumnScroll.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            binding.container.setScrollPosition(scrollY, v.tag as Int?)
-        }
+        binding.scrollTableValues.setOnScrollChangeListener(ScrollSyncListener(binding, 1))
 
-        binding.rightColumnScroll.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            binding.container.setScrollPosition(scrollY, v.tag as Int?)
-        }
+        binding.scrollView.setOnScrollChangeListener(ScrollSyncListener(binding, 2))
         // This cast throws if the filter is any other type.
         val filter = viewModel.filterModel.filter as GlobalSingleChoiceFilter<*>
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed; the binding is
         // looked up again on each change.
         filter.liveData.observe(viewLifecycleOwner) {
-            columnBinder.filterDateChanged(
-                binder!!.container,
-                it,
-                viewModel.financialsViewType)
+            FinancialsColumnBinder(this, 0)(it)
         }
 
         viewModel.modelLiveData.observe(viewLifecycleOwner) {
-            columnBinder.modelChange(binder!!.container, it, viewModel.financialsViewType, requireContext())
+            FinancialsColumnBinder(this, 1)(it)
         }
     }
 

@@ -3,7 +3,8 @@ package com.welmebex.android.network.responses.financials
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.entities.FinancialsTemplate
-import com.welmebex.android.models.FinancialDataType
+import app.valtezo.SortComparator
+import java.time.LocalDate
 import com.welmebex.android.entities.FinancialPeriod
 
 /**
@@ -16,17 +17,11 @@ data class FinancialsResponse(
     @Json(name = "template") val template: FinancialsTemplate?,
     @Json(name = "ticker") val ticker: String?
 ) {
-    /** For each period the reports cover, the statements (data types) its reports hold. */
-    fun getFilters(): Map<FinancialPeriod, List<FinancialDataType>> =
-        reports.orEmpty().filter { it.period != null }.groupBy { it.period!! }.mapValues { (_, periodReports) ->
-            FinancialDataType.entries.filter { type ->
-                periodReports.any {
-                    when (type) {
-                        FinancialDataType.BalanceSheet -> it.balanceSheet != null
-                        FinancialDataType.IncomeStatement -> it.incomeStatement != null
-                        FinancialDataType.CashFlow -> it.cashFlow != null
-                    }
-                }
-            }
-        }
+    /**
+     * For each period the reports cover, their fiscal period end dates: the table's column dates,
+     * in the order the rows' values are built (SortComparator(13)).
+     */
+    fun getFilters(): Map<FinancialPeriod, List<LocalDate>> =
+        reports.orEmpty().sortedWith(SortComparator(13)).filter { it.period != null }.groupBy { it.period!! }
+            .mapValues { (_, periodReports) -> periodReports.mapNotNull { it.fiscalPeriodEndDate?.toLocalDate() } }
 }

@@ -1,0 +1,14 @@
+@file:JvmName("FinancialsBindingAdapters")
+
+package financials
+
+import android.widget.TextView
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+private val periodEndFormat = DateTimeFormatter.ofPattern("MMM yyyy")
+
+/** A column header of the financials table: its report's fiscal period end, e.g. "Dec 2024" (blank without a date). */
+fun bindFormattedDate(view: TextView, date: LocalDate?) {
+    view.text = date?.format(periodEndFormat).orEmpty()
+}
