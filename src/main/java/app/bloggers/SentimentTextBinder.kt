@@ -18,7 +18,6 @@ object SentimentTextBinder {
      * Sets icon, text colour and label for a rating. A null rating, or one not listed, hides the
      * view and leaves its text unchanged.
      */
-    @JvmStatic
     fun applySentiment(view: TextView, sentiment: SentimentRating?) {
         when (sentiment) {
             SentimentRating.BULLISH -> {

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bloggers.SentimentTextBinder;
+import app.dates.DateBindingAdapters;
 import com.welmebex.android.R;
 import com.welmebex.android.entities.SentimentRating;
 import com.welmebex.android.models.BloggerPrediction;
@@ -59,10 +60,10 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
         this.predictionLabel = (TextView) bindings[6];
         this.predictionLabel.setTag(null);
         this.ratingBar.setTag(null);
-        this.label.setTag(null);
-        this.subtitle.setTag(null);
-        this.date.setTag(null);
-        this.detail.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.positiveChangeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,10 +140,10 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
                 // A null prediction leaves priceChange null. safeUnbox then gives 0.0, so the row
                 // shows zero stars, grey price text and no positive-change text.
                 if (prediction != null) {
-                    predictionPriceChange = prediction.getStars();
-                    predictionNameString = prediction.name;
+                    predictionPriceChange = prediction.priceChange;
+                    predictionNameString = prediction.analystName;
                     predictionSentiment = prediction.sentiment;
-                    predictionPriceLabel = prediction.value;
+                    predictionPriceLabel = prediction.priceLabel;
                     predictionDate = prediction.date;
                 } else {
                     predictionDate = null;
@@ -170,7 +171,7 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
                 priceChangeIsZero = priceChange == 0.0;
 
                 // A missing price change is shown in grey
-                priceTextColor = ViewDataBinding.getColorFromResource(this.subtitle, priceChangeIsNull ? R.color.text_grey : R.color.text);
+                priceTextColor = ViewDataBinding.getColorFromResource(this.priceText, priceChangeIsNull ? R.color.text_grey : R.color.text);
             if((dirtyFlags & 0x3L) != 0) {
                 if(priceChangeIsZero) {
                         dirtyFlags |= 0x8L;
@@ -196,12 +197,12 @@ public final class BloggerPredictionBinding4 extends BloggerPredictionBinding3 {
             BindingAdapters.setGoneIf(this.ratingBar, priceChangeIsZero);
             this.ratingBar.setNumStars(numStars);
             RatingBarBindingAdapter.setRating(this.ratingBar, priceChangeRating);
-            TextViewBindingAdapter.setText(this.label, predictionNameString);
-            this.subtitle.setTextColor(priceTextColor);
-            TextViewBindingAdapter.setText(this.subtitle, predictionPriceLabel);
+            TextViewBindingAdapter.setText(this.nameText, predictionNameString);
+            this.priceText.setTextColor(priceTextColor);
+            TextViewBindingAdapter.setText(this.priceText, predictionPriceLabel);
             // Only the date is passed, and every other formatting argument is null.
-            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setTimeAgoText(this.date, predictionDate, false, null, null, true);
-            BindingAdapters.setGoneIf(this.detail, !priceChangeIsPositive);
+            DateBindingAdapters.setDate(this.dateText, predictionDate, null, null, null, null, null);
+            BindingAdapters.setGoneIf(this.positiveChangeText, !priceChangeIsPositive);
         }
     }
     /**

@@ -25,7 +25,7 @@ import com.welmebex.android.ui.customviews.CustomScrollBarView;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.customviews.LockableHorizontalScrollView;
 import financials.FinancialsViewModel;
-import financials.FinancialsBindingAdapters;
+import views.CachedImageView;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -149,7 +149,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             // Mask 0x73 includes currency. The currency label's visibility depends on whether the
             // model is empty, so a currency change also re-reads the model.
             if ((dirtyFlags & 0x73L) != 0L) {
-                LiveData modelLiveData = viewModel != null ? viewModel.getModelLiveData() : null;
+                LiveData modelLiveData = viewModel != null ? viewModel.modelLiveData : null;
                 // Registration slot 0 follows whatever LiveData the current view model holds;
                 // onFieldChange case 0 receives its updates.
                 this.updateLiveDataRegistration(0, modelLiveData);
@@ -193,7 +193,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             // and the rows container rebind while the table views keep their state.
             if ((dirtyFlags & 0x62L) != 0L) {
 
-                dataTypesLiveData = viewModel != null ? viewModel.getDataTypeLiveData() : null;
+                dataTypesLiveData = viewModel != null ? viewModel.dataTypeLiveData : null;
                 this.updateLiveDataRegistration(1, dataTypesLiveData);
                 dataTypes = dataTypesLiveData != null ? (List) dataTypesLiveData.getValue() : null;
 
@@ -216,7 +216,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveData responseLiveData = viewModel != null ? viewModel.getResponseLiveData() : null;
+                LiveData responseLiveData = viewModel != null ? viewModel.responseLiveData : null;
                 this.updateLiveDataRegistration(2, responseLiveData);
                 Boolean didRespond = responseLiveData != null ? (Boolean) responseLiveData.getValue() : null;
                 // safeUnbox maps null to false. responded is therefore true while the response is
@@ -224,7 +224,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
                 responded = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(didRespond));
             }
             if ((dirtyFlags & 0x60L) != 0L) {
-                String ticker = viewModel != null ? viewModel.getTicker() : null;
+                String ticker = viewModel != null ? viewModel.ticker : null;
                 // ticker is null when there is no view model and is passed to the format as is.
                 titleString = this.toolbar.getResources().getString(R.string.financials_page_title, ticker);
             }
@@ -235,7 +235,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
         // LiveData holds no list.
         if ((dirtyFlags & 0x80L) != 0L) {
             if (viewModel != null) {
-                dataTypesLiveData = viewModel.getDataTypeLiveData();
+                dataTypesLiveData = viewModel.dataTypeLiveData;
             }
             updateLiveDataRegistration(1, dataTypesLiveData);
             shouldHideRowsContainer = (dataTypesLiveData != null ? dataTypesLiveData.getValue() : dataTypes) == null;
@@ -292,7 +292,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             BindingAdapters.setGoneIf(this.horizontalScroll, isModelEmpty);
             BindingAdapters.setGoneIf(this.contentLayout, isModelEmpty);
             BindingAdapters.setGoneIf(this.scrollView, isModelEmpty);
-            this.financialsShimmer.setEnabled(shouldHideTable);
+            this.financialsShimmer.setHasData(shouldHideTable);
             BindingAdapters.setGoneIf(this.tvNoData, hideNoData);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
@@ -313,13 +313,13 @@ public final class FinancialsBinding2 extends FinancialsBinding {
         // Date index i goes to tvDate(i+1). Each label is gone when the list has fewer than i+1
         // entries.
         if ((dirtyFlags & 0x62L) != 0L) {
-            FinancialsBindingAdapters.bindFormattedDate(this.tvDate4, date3);
+            CachedImageView.bindFormattedDate(this.tvDate4, date3);
             BindingAdapters.setGoneIf(this.tvDate4, shouldHideRowFour);
-            FinancialsBindingAdapters.bindFormattedDate(this.tvDate1, date0);
+            CachedImageView.bindFormattedDate(this.tvDate1, date0);
             BindingAdapters.setGoneIf(this.tvDate1, shouldHideRowOne);
-            FinancialsBindingAdapters.bindFormattedDate(this.tvDate3, date2);
+            CachedImageView.bindFormattedDate(this.tvDate3, date2);
             BindingAdapters.setGoneIf(this.tvDate3, shouldHideRowThree);
-            FinancialsBindingAdapters.bindFormattedDate(this.tvDate2, date1);
+            CachedImageView.bindFormattedDate(this.tvDate2, date1);
             BindingAdapters.setGoneIf(this.tvDate2, shouldHideRowTwo);
         }
 

@@ -112,8 +112,8 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
                 FinancialTemplateDepth financialTemplateDepth;
                 int displayName;
                 if (financialsFlatItemModel != null) {
-                    financialTemplateDepth = financialsFlatItemModel.getDepth();
-                    displayName = financialsFlatItemModel.getDisplayName();
+                    financialTemplateDepth = financialsFlatItemModel.depth;
+                    displayName = financialsFlatItemModel.displayName;
                 } else {
                     displayName = 0;
                     financialTemplateDepth = null;
@@ -130,7 +130,7 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
             // 37.
             if ((j & 45) != 0) {
                 if (financialsFlatItemModel != null) {
-                    liveData = financialsFlatItemModel.isExpanded();
+                    liveData = financialsFlatItemModel.isExpanded;
                 } else {
                     liveData = null;
                 }
@@ -170,7 +170,7 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
             // whole row is gone.
             if ((54 & j) != 0) {
                 if (financialsFlatItemModel != null) {
-                    liveData2 = financialsFlatItemModel.getShouldShow();
+                    liveData2 = financialsFlatItemModel.shouldShow;
                 } else {
                     liveData2 = null;
                 }

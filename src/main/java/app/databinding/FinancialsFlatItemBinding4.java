@@ -16,7 +16,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 import java.util.Map;
 
-import financials.FinancialsBindingAdapters;
+import formatting.PercentFormatter;
 import kotlin.Pair;
 
 public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3 {
@@ -71,9 +71,9 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        FinancialsFlatItemModel item = super.mItem;
-        Boolean expanded = super.mExpanded;
-        FinancialPeriod period = super.mPeriod;
+        FinancialsFlatItemModel item = super.item;
+        Boolean expanded = super.expanded;
+        FinancialPeriod period = super.period;
         boolean containerHidden = true;
         Map itemValues;
         int androidGetContextGetColorItemDepthTextColor;
@@ -86,7 +86,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             // With no item, itemValues is null. The size then stays 0 and all four texts are
             // hidden.
             if ((dirtyFlags & 0x1aL) != 0 && item != null) {
-                itemValues = item.getValues();
+                itemValues = item.values;
             } else {
                 itemValues = null;
             }
@@ -94,7 +94,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             if ((dirtyFlags & 0x12L) != 0) {
                 FinancialTemplateDepth itemDepth;
                 if (item != null) {
-                    itemDepth = item.getDepth();
+                    itemDepth = item.depth;
                 } else {
                     itemDepth = null;
                 }
@@ -107,7 +107,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             if ((dirtyFlags & 0x17L) != 0) {
                 LiveData<Boolean> itemShouldShow;
                 if (item != null) {
-                    itemShouldShow = item.getShouldShow();
+                    itemShouldShow = item.shouldShow;
                 } else {
                     itemShouldShow = null;
                 }
@@ -169,8 +169,8 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
                 pair0 = (Pair) getFromList(periodValues, 0);
                 pair2 = (Pair) getFromList(periodValues, 2);
             }
-            value1 = pair1 != null ? (Double) pair1.getFirst() : null;
-            value3 = pair3 != null ? (Double) pair3.getFirst() : null;
+            value1 = pair1 != null ? (Double) pair1.a : null;
+            value3 = pair3 != null ? (Double) pair3.a : null;
             // Each text is hidden when the list is too short for its index. For example, a size of
             // 2 shows labelText (index 0) and totalText (index 1) and hides valueText (index 2)
             // and changeText (index 3).
@@ -178,8 +178,8 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             sizeLessThan1 = size < 1;
             sizeLessThan3 = size < 3;
             sizeLessThan2 = size < 2;
-            value0 = pair0 != null ? (Double) pair0.getFirst() : null;
-            value2 = pair2 != null ? (Double) pair2.getFirst() : null;
+            value0 = pair0 != null ? (Double) pair0.a : null;
+            value2 = pair2 != null ? (Double) pair2.a : null;
         }
 
         // expanded is read only when the item is shown. When it is not shown, the container stays
@@ -208,20 +208,20 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each text shows the first component (a) of its pair as a percent. Index 3 goes to
             // changeText, 0 to labelText, 2 to valueText and 1 to totalText.
-            FinancialsBindingAdapters.setFinancialValue(this.changeText, value3);
+            PercentFormatter.setPercent(this.changeText, value3);
             BindingAdapters.setGoneIf(this.changeText, sizeLessThan4);
-            FinancialsBindingAdapters.setFinancialValue(this.labelText, value0);
+            PercentFormatter.setPercent(this.labelText, value0);
             BindingAdapters.setGoneIf(this.labelText, sizeLessThan1);
-            FinancialsBindingAdapters.setFinancialValue(this.valueText, value2);
+            PercentFormatter.setPercent(this.valueText, value2);
             BindingAdapters.setGoneIf(this.valueText, sizeLessThan3);
-            FinancialsBindingAdapters.setFinancialValue(this.totalText, value1);
+            PercentFormatter.setPercent(this.totalText, value1);
             BindingAdapters.setGoneIf(this.totalText, sizeLessThan2);
         }
     }
 
     @Override
     public final void setItem(FinancialsFlatItemModel Item) {
-        super.mItem = Item;
+        super.item = Item;
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
@@ -232,7 +232,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
 
     @Override
     public final void setExpanded(Boolean Expanded) {
-        super.mExpanded = Expanded;
+        super.expanded = Expanded;
         synchronized (this) {
             pendingFlags |= 0x4L;
         }
@@ -241,7 +241,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
     }
     @Override
     public final void setPeriod(FinancialPeriod Period) {
-        super.mPeriod = Period;
+        super.period = Period;
         synchronized (this) {
             pendingFlags |= 0x8L;
         }
