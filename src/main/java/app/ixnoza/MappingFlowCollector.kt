@@ -27,13 +27,13 @@ class MappingFlowCollector(
                 2 -> upstream.emit((value as Pair<*, *>?)?.first as List<*>?)
                 3 -> upstream.emit((value as GarsaNorModel).mainDomains)
                 4 -> upstream.emit((value as GarsaNorModel).mainDomains)
-                // Emits true only when the model has no domains, no visits data and no update
-                // time.
+                // Emits true only when the model has no domains, no traffic data and no latest
+                // data date.
                 5 -> {
                     val model = value as GarsaNorModel
                     upstream.emit(
-                        model.mainDomains.isEmpty() && model.otherDomains.isEmpty() && model.visitsChange == null
-                                && model.totalVisits == null && model.lastUpdate == null
+                        model.mainDomains.isEmpty() && model.domains.isEmpty() && model.trafficData == null
+                                && model.latestDataDate == null
                     )
                 }
                 6 -> upstream.emit((value as GarsaNorModel).mainDomains)
