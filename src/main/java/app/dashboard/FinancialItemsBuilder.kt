@@ -3,7 +3,6 @@ package app.dashboard
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
-import app.valtezo.SortComparator
 import com.welmebex.android.entities.FinancialPeriod
 import com.welmebex.android.models.FinancialTemplateDepth
 import com.welmebex.android.models.FinancialTemplateModel
@@ -105,7 +104,7 @@ fun buildFinancialItems(
         // Sorting happens before grouping, and groupBy keeps that order inside each period's list.
         response.reports
             .asSequence()
-            .sortedWith(SortComparator(13))
+            .sortedWith(compareByDescending { it?.fiscalPeriodEndDate })
             .groupBy {
                 // Null reports are grouped under FinancialPeriod.None rather than dropped.
                 it?.period ?: FinancialPeriod.None

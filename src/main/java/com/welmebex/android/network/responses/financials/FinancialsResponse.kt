@@ -3,7 +3,6 @@ package com.welmebex.android.network.responses.financials
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.welmebex.android.entities.FinancialsTemplate
-import app.valtezo.SortComparator
 import java.time.LocalDate
 import com.welmebex.android.entities.FinancialPeriod
 
@@ -19,9 +18,9 @@ data class FinancialsResponse(
 ) {
     /**
      * For each period the reports cover, their fiscal period end dates: the table's column dates,
-     * in the order the rows' values are built (SortComparator(13)).
+     * newest first, the order the rows' values are built in.
      */
     fun getFilters(): Map<FinancialPeriod, List<LocalDate>> =
-        reports.orEmpty().sortedWith(SortComparator(13)).filter { it.period != null }.groupBy { it.period!! }
+        reports.orEmpty().sortedWith(compareByDescending { it.fiscalPeriodEndDate }).filter { it.period != null }.groupBy { it.period!! }
             .mapValues { (_, periodReports) -> periodReports.mapNotNull { it.fiscalPeriodEndDate?.toLocalDate() } }
 }
