@@ -9,7 +9,7 @@ import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.doIfCurrentDestination
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerFragment
 import filters2.SortableColumns
-import plans.PlanNavigation
+import com.welmebex.android.ui.PlanFeatureNavigator
 
 class EtfScreenerClickHandler(
     fragment: EtfScreenerFragment,
@@ -30,9 +30,9 @@ class EtfScreenerClickHandler(
                 action as SortableColumns
                 // A sorted column while sortState is false logs the event and opens the plans
                 // screen instead of the filter dialog.
-                if (action.isSorted && !fragment.viewModel.sortState.value) {
+                if (action.isLocked() && !fragment.viewModel.hasPremiumAccess.value) {
                     (fragment.viewModel.analytics as AnalyticsTracker).trackEvent("screen-screener", "filter")
-                    PlanNavigation.openPlans(fragment, fragment, R.id.etfScreenerFragment, false, null, 6)
+                    with(fragment as PlanFeatureNavigator) { fragment.navigateToPlanFeature(R.id.etfScreenerFragment, false) }
                 } else {
                     // Set before the dialog opens, so the view model already holds this column
                     // when the dialog is shown.
@@ -45,7 +45,7 @@ class EtfScreenerClickHandler(
                 action as PlanFeatureTab
                 (fragment.viewModel.analytics as AnalyticsTracker).trackEvent("screen-screener", "pro-label")
                 // Unlike index 0, the tapped tab is passed on to the plans screen.
-                PlanNavigation.openPlans(fragment, fragment, R.id.etfScreenerFragment, false, action, 2)
+                with(fragment as PlanFeatureNavigator) { fragment.navigateToPlanFeature(R.id.etfScreenerFragment, false, action) }
             }
             else -> {
                 action as String

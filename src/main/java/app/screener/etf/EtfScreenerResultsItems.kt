@@ -1,6 +1,6 @@
 package app.screener.etf
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +12,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import app.api.FiltersIcon
+import com.welmebex.android.models.PlanFeatureTab
 import app.ui.elements.ListDivider
 import com.welmebex.android.models.EtfScreenerModel
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
@@ -33,7 +33,7 @@ internal class EtfScreenerResultsItems(
     private val filterChips: List<HeaderRow>,
     private val isLoading: State<Boolean>,
     private val viewModel: EtfScreenerViewModel,
-    private val onPremiumClicked: (FiltersIcon) -> Unit
+    private val onPremiumClicked: (PlanFeatureTab) -> Unit
 
 ) {
     @Composable

@@ -24,7 +24,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.api.FiltersIcon
 import app.theme.Dimens
 import app.theme.customColorsPalette
-import app.ui.appbar.TopBar
+import app.ui.toolbar.titleBar
+import com.welmebex.android.models.PlanFeatureTab
+import filters2.SortableColumns
 import app.ui.elements.Spacers
 import app.ui.elements.smallGreyText
 import com.welmebex.android.R
@@ -37,13 +39,13 @@ import filters2.FilterChipsRow
 fun EtfScreenerScreen(
     viewModel: EtfScreenerViewModel,
     onTickerClicked: (EtfScreenerModel) -> Unit,
-    onPremiumClicked: (FiltersIcon) -> Unit,
-    onFilterChipClicked: (FiltersIcon) -> Unit,
+    onPremiumClicked: (PlanFeatureTab) -> Unit,
+    onFilterChipClicked: (SortableColumns) -> Unit,
     openFiltersScreen: () -> Unit,
     goBack: () -> Unit
 ) {
     Column(verticalArrangement = Arrangement.Top) {
-        TopBar(
+        titleBar(
             title = stringResource(id = R.string.etf_screener_title),
             goBack = goBack,
         ) {
@@ -75,7 +77,7 @@ fun EtfScreenerScreen(
 
             // Column 0 is the fixed ticker header, and the full list drives the scrolled cells by
             // index.
-            val columns = EtfScreenerViewModel.columnDefinitions
+            val columns = EtfScreenerViewModel.COLUMN_DEFINITIONS
             // fades the scrolled columns out next to the fixed first column
             val fadeBrush = Brush.horizontalGradient(
                 listOf(MaterialTheme.customColorsPalette.fadeColor, Color.Transparent)
@@ -89,7 +91,7 @@ fun EtfScreenerScreen(
             val columnsScrollState = rememberScrollState()
             val header = columns[0]
             val pagingItems = viewModel.pagingData.collectAsLazyPagingItems()
-            val sortState = viewModel.sortState.collectAsStateWithLifecycle()
+            val sortState = viewModel.hasPremiumAccess.collectAsStateWithLifecycle()
 
             // weight(1f) lets the list take the height left below the bar, the count and the
             // chips.

@@ -5,13 +5,15 @@ import androidx.fragment.app.viewModels
 import com.welmebex.android.ui.PlanFeatureNavigator
 import app.screener.etf.EtfScreenerHiltFragment
 import app.screener.etf.EtfScreenerScreen
+import app.screener.etf.EtfScreenerActions
+import app.screener.etf.EtfScreenerClickHandler
 import filters2.HeaderRow
 import filters2.SortableColumns
 import com.welmebex.android.ui.FeatureNavigator
 
 class EtfScreenerFragment: EtfScreenerHiltFragment(), PlanFeatureNavigator by FeatureNavigator() {
 
-    private val viewModel: EtfScreenerViewModel by viewModels()
+    val viewModel: EtfScreenerViewModel by viewModels()
 
     /**
      * Retrying restarts from page 0, not from the page that failed.
@@ -42,13 +44,15 @@ class EtfScreenerFragment: EtfScreenerHiltFragment(), PlanFeatureNavigator by Fe
 
     @Composable
     override fun composeContent() {
+        // A ticker opens its stock page, a locked column the plans at its tab, a chip its filter
+        // sheet (or the plans while the filter is locked); the bar goes back or opens all filters.
         EtfScreenerScreen(
             viewModel,
-            onSortClick = onSortClick,
-            onItemClick = onItemClick,
-            onOpenFiltersClick = onOpenFiltersClick,
-            onRetryClick = onRetryClick,
-            onSearch = { requireActivity().onSearchRequested() }
+            onTickerClicked = { EtfScreenerClickHandler(this, 2)(it.ticker.ticker) },
+            onPremiumClicked = EtfScreenerClickHandler(this, 1),
+            onFilterChipClicked = EtfScreenerClickHandler(this, 0),
+            openFiltersScreen = EtfScreenerActions(this, 1),
+            goBack = EtfScreenerActions(this, 0)
         )
     }
 

@@ -164,6 +164,17 @@ class EtfScreenerViewModel @Inject constructor(
         it
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlanType.FREE)
 
+    /** Whether the user's plan opens the locked (premium) columns and filters. */
+    val hasPremiumAccess = userPlan.map { it.priorityRank >= PlanType.PREMIUM.priorityRank }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** A locked column's placeholder was tapped: logged, then the plans open at the column's tab. */
+    fun onFilterPremiumClicked(column: HeaderRow, onPremiumClicked: (PlanFeatureTab) -> Unit) {
+        val lock = column.lockInfo ?: return
+        analytics.trackEvent("screen-screener", lock.gaElement.value)
+        onPremiumClicked(lock.tab)
+    }
+
     val pageIndex = MutableStateFlow(0)
 
     // this is triggered on filter changes, and debounces them
