@@ -48,7 +48,7 @@ public final class StockAnalysisBindingImpl extends StockAnalysisBinding  {
         sViewsWithIds.put(R.id.cardSmartScore, 14);
         sViewsWithIds.put(R.id.tvSmartScore, 15);
         sViewsWithIds.put(R.id.btnWelvaRaStocks, 16);
-        sViewsWithIds.put(R.id.tvStockAnalysisDoubleColumnUIModel, 17);
+        sViewsWithIds.put(R.id.tvStockAnalysisOverview, 17);
         sViewsWithIds.put(R.id.tvStockAnalysisDescription, 18);
         sViewsWithIds.put(R.id.guideCenter, 19);
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.Listener;
-import callback.OnClickListener;
+import app.ui.clicks2.ClickHandler;
+import app.ui.clicks2.PositionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import stockanalysis.SmartScoreUiState;
@@ -25,11 +25,11 @@ import com.welmebex.android.ui.BindingAdapters;
  * forwards the card's model. Bits in mDirtyFlags: 0x1 means actions changed, 0x2 means stockItem
  * changed, 0x4 means full rebind.
  */
-public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding implements Listener {
+public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-    public final OnClickListener mCallback6;
+    public final PositionClickListener mCallback6;
 
     static {
         // The guides take slots 10 and 11 of the 12-slot array. Slots 0 to 9 hold the root and the
@@ -72,7 +72,7 @@ public final class StockAnalysisCardBinding extends LayoutSmartScoreCardBinding 
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new OnClickListener(this, 1);
+        mCallback6 = new PositionClickListener(this, 1);
         // Replaces the all-ones start value with 0x4, so the first pass binds every view and
         // attaches the click listener.
         invalidateAll();
