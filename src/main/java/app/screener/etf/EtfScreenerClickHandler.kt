@@ -49,7 +49,7 @@ class EtfScreenerClickHandler(
             }
             else -> {
                 action as String
-                fragment.findNavController().doIfCurrentDestination(R.id.etfScreenerFragment) { ActionLambda(action, 20)(it) }
+                fragment.findNavController().doIfCurrentDestination(R.id.etfScreenerFragment, ActionLambda(action, 20)::navigateTo)
             }
         }
     }
