@@ -31,7 +31,7 @@ class DividendsChartDialog : ComposableBottomSheet(){
     )
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         TickerDividendHistory(viewModel.getOrCreateViewModel(CalendarList.DIVIDENDS) as DividendsCalendarViewModel)
     }
 }

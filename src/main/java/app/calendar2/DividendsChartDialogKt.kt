@@ -26,8 +26,11 @@ import app.util.AppUtils
 import app.ui.elements.smallGreyText
 import com.welmebex.android.R
 import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel
-import com.welmebex.android.ui.dividendsChartFactory
-import com.welmebex.android.ui.formatAmount
+import app.chart3.TrafficChart
+import app.deferred.ViewActionLambda
+import android.content.Context
+import com.welmebex.android.ui.SwitchLambda
+import com.welmebex.android.ui.toDollarString
 import com.welmebex.android.ui.formatPercentChange
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -66,7 +69,7 @@ fun TickerDividendHistory(viewModel: DividendsCalendarViewModel) {
                     smallGreyText(stringResource(R.string.next_ex_dividend_date), color = color)
                     // A missing next ex-dividend date is shown as a literal "-".
                     smallGreyText(
-                        tickerComp.nextExDividendDate?.format(Formatters.mediumDate) ?: "-",
+                        tickerComp.date?.format(Formatters.mediumDate) ?: "-",
                         color = color
                     )
                 }
@@ -87,7 +90,7 @@ fun TickerDividendHistory(viewModel: DividendsCalendarViewModel) {
 
                     // A null start date gives the literal "-", while zero or negative month counts
                     // fall to R.string.hyphen.
-                    val content = tickerComp.startDate?.let {
+                    val content = tickerComp.growthSinceDate?.toLocalDate()?.let {
                         // Counts whole months and truncates, and a start date in the future gives
                         // a negative count.
                         val monthsSinceStart =
@@ -124,7 +127,7 @@ fun TickerDividendHistory(viewModel: DividendsCalendarViewModel) {
                     smallGreyText(stringResource(R.string.dividend_amount), color = color)
                     // The sign is included, so positive amounts also carry an explicit sign.
                     smallGreyText(
-                        tickerComp.dividendAmount.formatAmount(
+                        tickerComp.amount.toDollarString(
                             tickerComp.currencyType,
                             includeSign = true,
                         ),
@@ -137,12 +140,12 @@ fun TickerDividendHistory(viewModel: DividendsCalendarViewModel) {
                 // recomposition, so a new dataType redraws the existing chart without recreating
                 // it.
                 AndroidView(
-                    factory = dividendsChartFactory,
+                    factory = SwitchLambda.createContextView as (Context) -> TrafficChart,
                     modifier = Modifier.fillMaxWidth().height(200.dp).padding(
                         horizontal = Dimens.mediumPadding
                     ),
                     update = { chart ->
-                        chart.setChartData(dataType)
+                        ViewActionLambda(dataType, 15)(chart)
                     }
                 )
             }

@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
 import app.ui.elements.ListDivider
 
 /**
  * Adds `count` placeholder rows. A count of zero or less adds none. The rows have no keys, so
  * Compose keys them by position.
  */
-private class RepeatedBrushItems(
+internal class RepeatedBrushItems(
     private val count: Int,
     private val brush: Brush,
     private val barWidth: Float,
@@ -24,8 +25,8 @@ private class RepeatedBrushItems(
                 // it.
                 TrendingRowShimmer(
                     brush,
-                    width = progressState.floatValue,
-                    height = barWidth,
+                    width = progressState.floatValue.dp,
+                    height = barWidth.dp,
                     modifier = modifier
                 )
                 ListDivider()

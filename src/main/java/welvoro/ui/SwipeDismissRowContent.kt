@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.welmebex.android.models.TrendingItem
 import java.time.LocalDateTime
 import app.theme.Dimens
@@ -20,14 +21,14 @@ class SwipeDismissRowContent(
     private val dismissOffset: Float,
     private val dismissOffsetState: MutableFloatState,
     private val onClick: (String) -> Unit
-) : @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: RowScope) = with(p1) {
+    operator fun invoke(p1: RowScope) = with(p1) {
         // Reading the state here recomposes the row on every offset change. The fixed constructor
         // value of the same name is still passed alongside it.
         val dismissOffset = dismissOffsetState.floatValue
         WelvoRoRow(
-            stock, nowTime, dismissOffset, this@SwipeDismissRowContent.dismissOffset,
+            stock, nowTime, dismissOffset.dp, this@SwipeDismissRowContent.dismissOffset.dp,
             modifier = modifier
                 .clickable(
                     onClick = StockClickAction(

@@ -1,6 +1,8 @@
 package welvoro.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.Divider
 import androidx.compose.material.ThresholdConfig
@@ -20,6 +22,7 @@ import app.lanvora.AnimatorDisposableEffect2
 import com.welmebex.android.models.TrendingItem
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One trending stock row: a swipe-to-dismiss item followed by a divider.
@@ -30,16 +33,17 @@ internal class TrendingStockItem(
     private val tabIndex: Int,
     private val model: WelvoRoViewModel,
     private val dismissThresholds: (DismissDirection) -> ThresholdConfig,
-    private val backgroundContent: Function3,
+    private val backgroundContent: @Composable RowScope.() -> Unit,
     private val modifier: Modifier,
     private val time: LocalDateTime,
     private val swipeOffsetPx: Float,
     private val swipeOffset: MutableFloatState,
     private val onRemoved: (event: String) -> Unit,
-) : Function3 {
+) {
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The dismiss callback is remembered once, so it reads the stock through this state rather
         // than the value captured when it was created.
         val stockState = rememberUpdatedState(stock)
@@ -58,7 +62,7 @@ internal class TrendingStockItem(
             }
             // Keyed on Unit, so it starts once per entry into composition and is not restarted on
             // recomposition.
-            LaunchedEffect(Unit, DismissAnimationCoroutine(animatedNudge, dismissState, model))
+            LaunchedEffect(Unit, DismissAnimationCoroutine(animatedNudge, dismissState, model, null) as suspend CoroutineScope.() -> Unit)
             DisposableEffect(Unit, AnimatorDisposableEffect2(animatedNudge, 3))
         }
 
@@ -76,7 +80,7 @@ internal class TrendingStockItem(
                     swipeOffsetPx,
                     swipeOffset,
                     onRemoved
-                )
+                )(this)
             })
 
         // The divider sits outside SwipeToDismiss, so it stays in place while the row is swiped.

@@ -47,7 +47,8 @@ import app.ui.elements.TableHeader
 import app.ui.elements.shimmerBrush
 import app.theme.commandCenterContainerColor
 import app.theme.dismissPadding
-import app.theme.priceColumnWidth
+import app.label.trendingLambda
+import com.welmebex.android.entities.WithStringRes
 import app.theme.rowVerticalPadding
 import logging.AppLogger
 import app.util.AppUtils.textGreyColor
@@ -134,35 +135,35 @@ fun WelvoRoScreen(
 
         // The selected period is inserted into the ratings column title, so the header text
         // follows the filter.
-        val periodFilter by viewModel.periodFilter.flow.collectAsStateWithLifecycle()
+        val periodFilter by viewModel.periodFilter.selectedOption.collectAsStateWithLifecycle()
 
         TableHeader(
-            titles = listOf(
+            columns = listOf(
                 TableColumn(
                     stringResource(id = R.string.company_column),
                     companyWidth.floatValue
                 ),
                 TableColumn(
                     stringResource(id = R.string.price),
-                    priceWidth.floatValue, width = priceColumnWidth
+                    priceWidth.floatValue
                 ),
                 TableColumn(
                     stringResource(
                         id = R.string.ratings_in_period_column,
-                        stringResource(id = periodFilter.stringRes)
+                        stringResource(id = (periodFilter as WithStringRes).stringRes)
                     ),
                     ratingsWidth.floatValue,
                     textAlign = TextAlign.End
                 ),
             ),
-            fontWeight = FontWeight.Bold
+            weight = FontWeight.Bold
         )
 
         Divider(color = textGreyColor())
 
         //list
-        val list by viewModel.welvoRo.collectAsStateWithLifecycle()
-        val settings by viewModel.settingsState.collectAsStateWithLifecycle()
+        val list = viewModel.welvoRo.collectAsStateWithLifecycle()
+        val settings = viewModel.hasPremiumAccess.collectAsStateWithLifecycle()
 
         // Read once per composition and shared by every row, so all rows are measured against the
         // same moment.
@@ -174,19 +175,19 @@ fun WelvoRoScreen(
             Modifier.fillMaxSize()
         ) {
             LazyColumn {
-                welvoRoList(
+                WelvoRoListBuilder(
                     list,
-                    onAddTickerClick,
+                    { ticker -> list.value?.firstOrNull { it.ticker == ticker }?.let(onAddTickerClick) },
                     viewModel,
-                    TrendingListHeader,
+                    trendingLambda,
                     rowModifier,
                     nowUTC,
                     offset.value,
                     companyWidth,
-                    onTickerClick = onTickerClick,
-                    settingsState = settings,
-                    onBannerClick = onBannerClick,
-                )
+                    onFilterChange = { ticker -> list.value?.firstOrNull { it.ticker == ticker }?.let(onTickerClick) },
+                    showBannerState = settings,
+                    bannerAction = onBannerClick,
+                )(this)
             }
             // Drawn after the list inside the same Box, so the shimmer sits on top of the list
             // rows while loading.
@@ -211,8 +212,8 @@ fun WelvoRoScreen(
                         brush,
                         offset.value,
                         modifier,
-                        companyWidth.floatValue
-                    )
+                        companyWidth
+                    )(this)
                 }
             }
         }
@@ -263,7 +264,7 @@ internal fun TrendingRowShimmer(
 }
 
 @Composable
-private fun WelvoRoRow(
+internal fun WelvoRoRow(
     trendingStock: TrendingItem.Stock,
     nowUTC: LocalDateTime,
     horizontalPadding: Dp,

@@ -4,12 +4,13 @@ import androidx.compose.material.ThresholdConfig
 
 import androidx.compose.material.DismissDirection
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ipc.ComposeUtils
@@ -24,11 +25,11 @@ import java.time.LocalDateTime
  * Adds the rows of the trending list to a LazyListScope. It emits one item per stock, banner items
  * between them, or a single placeholder.
  */
-private class WelvoRoListBuilder(
+internal class WelvoRoListBuilder(
     private val stocksState: State<List<TrendingItem.Stock>?>,
-    private val onStockClick: (TrendingItem.Stock) -> Unit,
+    private val onStockClick: (String) -> Unit,
     private val viewModel: WelvoRoViewModel,
-    private val headerContent: @Composable (IntOffset) -> Unit,
+    private val headerContent: @Composable RowScope.() -> Unit,
     private val modifier: Modifier,
     private val updateTime: LocalDateTime,
     private val itemSpacing: Float,
@@ -37,6 +38,7 @@ private class WelvoRoListBuilder(
     private val showBannerState: State<Boolean>,
     private val bannerAction: () -> Unit
 ) : (LazyListScope) -> Unit {
+    @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(scope: LazyListScope) {
         val stocksList = stocksState.value
         // A null list adds no items at all. Only a non-null empty list shows the no-data
@@ -68,7 +70,7 @@ private class WelvoRoListBuilder(
                         itemSpacing,
                         progressState,
                         onFilterChange
-                    )
+                    )(this)
                 }
                 // A banner follows the fifth stock and then every eighth one
                 if (!showBannerState.value && (index == 4 || (index - 4) % 8 == 0)) {
@@ -79,8 +81,8 @@ private class WelvoRoListBuilder(
                         contentType = "banner",
                     ) {
                         TrendingProBanner(
-                            maxWidthDpFactor = 0.8f,
-                            onClick = bannerAction,
+                            guidelineOffset = 0.8f,
+                            onBannerClick = bannerAction,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(

@@ -16,7 +16,7 @@ class EarningsEpsChartDialog : ComposableBottomSheet() {
      * All three lambdas below read this one lazy, so store, extras and factory come from one
      * owner. NONE adds no locking.
      */
-    private val calendarOwner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(MultiActionFunction(this, 14), 11))
+    private val calendarOwner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(MultiActionFunction(this, 14), 11)::invokeOwner)
 
     private val calendarViewModel by createViewModelLazy(CalendarViewModel::class,
         ViewModelStoreLambda(calendarOwner, 12),

@@ -31,7 +31,7 @@ import app.ui.elements.smallGreyText
 import app.deferred.ViewActionLambda
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.util.AppColors
+import app.theme.AppColors
 
 /**
  * Shows the EPS history of the selected earnings report, with a spinner until the view model
@@ -64,7 +64,7 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
 
                 bodyText(
                     text = stringResource(R.string.earnings_history, earningsReport.ticker),
-                    textStyle = AppTextStyles.bodyMediumBold
+                    style = AppTextStyles.bodyMediumBold
                 )
 
                 Spacers.spacerXs()
@@ -81,14 +81,14 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
                 ) {
                     smallGreyText(
                         text = stringResource(R.string.period_ending),
-                        textColor = textColorHex
+                        color = textColorHex
                     )
 
                     // The period comes from the chart data, not the report, so it stays "-" until
                     // that half of the pair is set.
                     smallGreyText(
                         text = chartData?.periodEnding ?: "-",
-                        textColor = textColorHex
+                        color = textColorHex
                     )
                 }
 
@@ -104,14 +104,14 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
                 ) {
                     smallGreyText(
                         text = stringResource(R.string.last_year_eps),
-                        textColor = textColorHex
+                        color = textColorHex
                     )
                     
                     // All three EPS rows format with the report's currency and pass "-" for an
                     // absent amount.
                     smallGreyText(
                         text = earningsReport.lastYearsEps.formatAmountOrNull(earningsReport.currencyType, "-"),
-                        textColor = textColorHex
+                        color = textColorHex
                     )
                 }
 
@@ -127,12 +127,12 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
                 ) {
                     smallGreyText(
                         text = stringResource(R.string.consensus_eps_forecast),
-                        textColor = textColorHex
+                        color = textColorHex
                     )
                     
                     smallGreyText(
                         text = earningsReport.eps.formatAmountOrNull(earningsReport.currencyType, "-"),
-                        textColor = textColorHex
+                        color = textColorHex
                     )
                 }
 
@@ -148,12 +148,12 @@ fun FinancialsChartDialog(viewModel: EarningsCalendarViewModel) {
                 ) {
                     smallGreyText(
                         text = stringResource(R.string.reported_eps),
-                        textColor = textColorHex,
+                        color = textColorHex,
                     )
 
                     smallGreyText(
                         text = earningsReport.reportedEps.formatAmountOrNull(earningsReport.currencyType, "-"),
-                        textColor = textColorHex
+                        color = textColorHex
                     )
                 }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.elements.PagerIndicatorDot
 import com.welmebex.android.R
+import com.welmebex.android.models.Allocation
 
 /**
  * Card content with company, sector and market-cap allocation pages and a page indicator.
@@ -23,9 +24,9 @@ import com.welmebex.android.R
 @Composable
 fun BoxScope.AllocationsPagerCardContent(
     state: PagerState,
-    companyList: List<AllocationListItem>,
-    sectorList: List<AllocationListItem>,
-    marketCapList: List<AllocationListItem>,
+    companyList: List<Allocation>,
+    sectorList: List<Allocation>,
+    marketCapList: List<Allocation>,
     modifier: Modifier,
     itemModifier: Modifier
 ) {
@@ -60,8 +61,8 @@ fun BoxScope.AllocationsPagerCardContent(
     // The size must equal the number of pages handled above. The indicator sits at the bottom of
     // the enclosing Box and overlaps the pager's last 20dp.
     PagerIndicatorDot(
-        size = 3,
-        state = state,
+        count = 3,
+        pagerState = state,
         modifier = Modifier
             .height(20.dp)
             .fillMaxWidth()

@@ -6,8 +6,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel
 
-import app.chart2.expertPerformanceTable
-import app.chart2.performanceTableHeader
+import app.chart2.ExpertPerformanceTable
+import app.chart2.PerformanceTableHeader
 import app.ui.elements.Spacers
 
 @Composable
@@ -20,13 +20,13 @@ internal fun ColumnScope.ExpertMainDataContent(
     // Until performance arrives, the header and table are skipped, but the spacer is still
     // emitted.
     if (performance != null) {
-        performanceTableHeader(
-            name = performance.name,
-            onClick = onClick,
+        PerformanceTableHeader(
+            expertName = performance.name,
+            onInfoClick = onClick,
         )
-        expertPerformanceTable(
-            data = performance,
-            isLoggedIn = viewModel.isLoggedIn,
+        ExpertPerformanceTable(
+            performance = performance,
+            type = viewModel.expertType,
         )
     }
     Spacers.spacerXs()

@@ -23,7 +23,7 @@ fun BoxScope.GainsAndBestTradeCardContent(
     state: PagerState,
     gains: Gains,
     bestTrade: BestTrade,
-    onBestTradeClick: (BestTrade) -> Unit,
+    onBestTradeClick: (String) -> Unit,
     modifier: Modifier,
     itemModifier: Modifier
 ) {
@@ -41,8 +41,8 @@ fun BoxScope.GainsAndBestTradeCardContent(
                 modifier = itemModifier
             )
             1 -> BestTradeContent(
-                bestTrade = bestTrade,
-                onClick = onBestTradeClick,
+                model = bestTrade,
+                onTickerClick = onBestTradeClick,
                 modifier = itemModifier
             )
         }
@@ -50,8 +50,8 @@ fun BoxScope.GainsAndBestTradeCardContent(
 
     // The size must match the two pages above for the dots to line up.
     PagerIndicatorDot(
-        size = 2,
-        state = state,
+        count = 2,
+        pagerState = state,
         modifier = Modifier
             .height(20.dp)
             .fillMaxWidth()

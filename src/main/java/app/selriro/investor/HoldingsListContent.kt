@@ -12,7 +12,10 @@ import app.screener.etf.StickyHeaderContent
 import app.ui.elements.itemProgress
 import app.ui.elements.noDataItem
 import com.welmebex.android.R
+import app.api.FiltersIcon
+import com.welmebex.android.models.EtfScreenerModel
 import com.welmebex.android.models.InvestorHoldingsRow
+import com.welmebex.android.models.Sorting
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import filters2.HeaderRow
 
@@ -23,16 +26,16 @@ import filters2.HeaderRow
 sealed class HoldingsListContent : (LazyListScope) -> Unit {
 
     class Investor(
-        private val pagingItems: LazyPagingItems<*>,
+        private val pagingItems: LazyPagingItems<EtfScreenerModel>,
         private val headerRow: HeaderRow,
         private val modifier: Modifier,
         private val sharedScrollState: ScrollState,
         private val tickerQuotes: List<HeaderRow>,
         private val itemModifier: Modifier,
-        private val onItemClick: Function1<*, Unit>,
-        private val state: State<*>,
+        private val onItemClick: (EtfScreenerModel) -> Unit,
+        private val state: State<Boolean>,
         private val viewModel: EtfScreenerViewModel,
-        private val onItemAction: Function1<*, Unit>
+        private val onItemAction: (FiltersIcon) -> Unit
     ) : HoldingsListContent() {
 
         @OptIn(ExperimentalFoundationApi::class)
@@ -47,7 +50,6 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
             items(count = pagingItems.itemCount) { index ->
                 EtfScreenerResultsItems(
                     pagingItems,
-                    index,
                     itemModifier,
                     sharedScrollState,
                     onItemClick,
@@ -56,7 +58,7 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
                     state,
                     viewModel,
                     onItemAction
-                )
+                )(this, index)
             }
 
             pagingItems.apply {
@@ -80,8 +82,8 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
         private val items: State<List<InvestorHoldingsRow>?>,
         private val modifier: Modifier,
         private val headerData: HeaderRow,
-        private val sortState: State<*>,
-        private val onHeaderClick: Function1<*, Unit>,
+        private val sortState: State<Sorting>,
+        private val onHeaderClick: (Int) -> Unit,
         private val headerModifier: Modifier,
         private val sharedScrollState: ScrollState,
         private val tickerQuotes: List<HeaderRow>,

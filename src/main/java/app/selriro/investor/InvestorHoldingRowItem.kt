@@ -29,7 +29,7 @@ fun LazyItemScope.InvestorHoldingRowItem(
     ) {
 
         // The first column stays fixed; the remaining columns scroll together with the header
-        row.cells[0].Content(headerRow.bodyModifier.clickable(enabled = row.asset.isClickable) { onItemClicked(row) })
+        row.cells[0].Content(headerRow.bodyModifier.clickable(enabled = row.tickerTableModel.isActive) { onItemClicked(row) })
 
         // The modifier parameter only sizes this gap between the fixed first column and the
         // scrolling columns.

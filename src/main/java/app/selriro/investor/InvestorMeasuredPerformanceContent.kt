@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,6 +16,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.view.View
+import app.chart3.DividendChart
+import com.welmebex.android.models.MonthGainData
+import cyrato.ChartDividendPerformanceLambda
 import app.plans.ui.PerfChartBuilder
 import app.ui.elements.Spacers
 import app.ui.elements.bodyText
@@ -22,9 +28,10 @@ import com.welmebex.android.R
 import com.welmebex.android.models.InvestorGraph
 import cyrato.measuredPerformanceLegend
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun BoxScope.InvestorMeasuredPerformanceContent(
-    chartData: List<ChartPerformance<InvestorGraph>>,
+    chartData: List<MonthGainData>,
 ) {
     Column(verticalArrangement = Arrangement.Top) {
 
@@ -50,9 +57,9 @@ fun BoxScope.InvestorMeasuredPerformanceContent(
         ) {
             InvestorGraph.entries.forEach { legend ->
                 measuredPerformanceLegend(
-                    color = colorResource(legend.colorRes),
+                    hex = colorResource(legend.colorRes),
                     stringResource(legend.stringRes),
-                    isOn = selectedLines[legend] == true,
+                    isActive = selectedLines[legend] == true,
                     modifier = Modifier.clickable {
                         onLegendClick(legend)
                     }
@@ -63,14 +70,12 @@ fun BoxScope.InvestorMeasuredPerformanceContent(
         // The update block reads selectedLines, so any toggle pushes every line's current flag to
         // the chart view again, not just the one that changed.
         AndroidView(
-            factory = PerfChartBuilder(chartData),
+            factory = PerfChartBuilder(chartData, 2) as (Context) -> View,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(dimensionResource(id = R.dimen.price_chart_height)),
             update = { view ->
-                selectedLines.forEach { (metric, enabled) ->
-                    PerfChartBootstrapper.toggleInvestorDataset(view, metric, enabled)
-                }
+                ChartDividendPerformanceLambda(selectedLines)(view as DividendChart)
             },
         )
     }

@@ -37,10 +37,13 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel
 import com.welmebex.android.ui.formatPercentChange
 
-import app.api.GainsEmptyContent
-import app.chart2.companyWithClickableTicker
-import app.chart2.expertMainData
-import app.chart2.selriRoCard
+import app.chart2.CompanyWithClickableTicker
+import app.chart2.ExpertMainData
+import app.chart2.ExpertMainDataContent as ExpertFollowContent
+import app.chart2.SelriRoCard
+import app.ui.elements.DefaultCard
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import com.welmebex.android.models.MonthGainData
 import app.deferred.ThemeColors
 import app.theme.Dimens
 import app.theme.customColorsPalette
@@ -50,7 +53,7 @@ import app.ui.elements.Spacers
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import app.util.AppUtils
-import filters2.PriceTextUtils
+import filters2.percentWithColor
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -65,14 +68,14 @@ fun AllocationsPagerCard(
 
     val dimens = Modifier.fillMaxWidth()
 
-    selriRoCard(modifier) {
-        AllocationsPagerContent(
-            modifier,
-            pagerState,
-            companies,
-            dimens,
-            sectors,
-            assets,
+    DefaultCard(modifier) {
+        AllocationsPagerCardContent(
+            modifier = modifier,
+            state = pagerState,
+            companyList = companies,
+            itemModifier = dimens,
+            sectorList = sectors,
+            marketCapList = assets,
         )
 
     }
@@ -90,16 +93,16 @@ fun GainsAndBestTradeCard(
     // Without a best trade there is nothing to page through, so only the gains content is shown
     // and no pager state is created.
     if (bestTrade == null) {
-        selriRoCard(modifier) {
-            GainsEmptyContent(gains)
+        DefaultCard(modifier) {
+            PortfolioGains(gains)
         }
     }
     else {
-        val pagerState = rememberPagerState { ThemeColors.pageCount }
+        val pagerState = rememberPagerState { 2 }
 
         val dimens = Modifier.fillMaxWidth()
-        selriRoCard(modifier) {
-            GainsAndBestTradeContent(pagerState, modifier, gains, dimens, bestTrade, onTickerClicked)
+        DefaultCard(modifier) {
+            GainsAndBestTradeCardContent(state = pagerState, modifier = modifier, gains = gains, itemModifier = dimens, bestTrade = bestTrade, onBestTradeClick = onTickerClicked)
         }
     }
 }
@@ -126,9 +129,9 @@ fun BestTradeContent(
 
             Spacers.spacerXs()
 
-            companyWithClickableTicker(
+            CompanyWithClickableTicker(
                 model.stockName,
-                model.ticker,
+                model.stockTicker,
                 model.hasProfile,
                 onTickerClick
             )
@@ -173,7 +176,7 @@ fun BestTradeContent(
 
 
         // percentWithColor yields both the formatted text and the color to draw it in.
-        val text = PriceTextUtils.percentWithColor(model.gain)
+        val text = percentWithColor(model.gain)
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -210,7 +213,7 @@ fun InvestorProfileContent(
     val state = viewModel.uiState.collectAsStateWithLifecycle()
 
     // the banner click callback is passed for both banner slots
-    expertMainData(
+    ExpertMainData(
         viewModel,
         ribbonViewModel,
         goBack,
@@ -218,8 +221,8 @@ fun InvestorProfileContent(
         onProBannerClicked,
         null,
         openTickerProfile,
-        { InvestorProfileTopContent(viewModel) },
-        { InvestorProfileSummary(viewModel, state) },
+        { onInfoClick -> ExpertMainDataContent(viewModel) { onInfoClick?.invoke() } },
+        { ExpertFollowContent(viewModel) },
         { InvestorProfileBody(viewModel, modifier, openTickerProfile, showTickerBottomSheet, state) },
     )
 }
@@ -237,7 +240,7 @@ private fun InvestorProfileBody(
     when (v) {
         is IndividualInvestorViewModel.State.Data -> {
 
-            selriRoCard(modifier) {
+            SelriRoCard(modifier) {
                 val portfolioModifier = Modifier
                     .fillMaxWidth()
 
@@ -302,7 +305,7 @@ private fun InvestorProfileBody(
                     UserBioComponent(
                         editableBioState = bio,
                         initialBio = v.bio ?: "",
-                        saveBio = viewModel::saveBio,
+                        saveBio = { viewModel.saveBio(bio.value) },
                         modifier = bioModifier,
                     )
 
@@ -359,7 +362,7 @@ fun AllocationContent(title: String, list: List<Allocation>?, modifier: Modifier
                     true,
                     Modifier.size(110.dp, 160.dp),
                     strokeWidth = 10.dp,
-                    contentLambda = ContentLambdas.contentLambda
+                    content = ContentLambdas.contentLambda as @Composable BoxWithConstraintsScope.() -> Unit
                 )
                 Spacers.spacerL()
                 Column(verticalArrangement = Arrangement.Top) {
@@ -401,7 +404,7 @@ fun PortfolioGains(gains: Gains, modifier: Modifier = Modifier) {
         Spacers.spacerXs()
 
         Row {
-            val text = PriceTextUtils.percentWithColor(gains.sixMonthReturns)
+            val text = percentWithColor(gains.sixMonthReturns)
             smallGreyText(
                 stringResource(R.string.six_month_returns)
             )
@@ -419,7 +422,7 @@ fun PortfolioGains(gains: Gains, modifier: Modifier = Modifier) {
 
         Row {
 
-            val text = PriceTextUtils.percentWithColor(gains.yearMonthReturns)
+            val text = percentWithColor(gains.yearMonthReturns)
             smallGreyText(
                 stringResource(R.string.twelve_month_returns)
             )
@@ -433,7 +436,7 @@ fun PortfolioGains(gains: Gains, modifier: Modifier = Modifier) {
         Spacers.spacerXs()
 
         Row {
-            val text = PriceTextUtils.percentWithColor(gains.ytdReturns)
+            val text = percentWithColor(gains.ytdReturns)
             smallGreyText(
                 stringResource(R.string.ytd_returns)
             )
@@ -452,8 +455,9 @@ fun InvestorMeasuredPerformanceCard(
     measuredPerformance: List<*>?,
     modifier: Modifier,
 ) {
-    selriRoCard(modifier) {
-        MeasuredPerformanceContent(measuredPerformance)
+    DefaultCard(modifier) {
+        @Suppress("UNCHECKED_CAST")
+        InvestorMeasuredPerformanceContent(measuredPerformance.orEmpty() as List<MonthGainData>)
     }
 }
 
@@ -475,8 +479,8 @@ fun InvestorPortfolioCard(
         { selectedTab.intValue = it }
     }
 
-    selriRoCard(modifier) {
-        InvestorPortfolioContent(name, onTabSelected, viewModel, selectedTab, openTickerProfile, openBottomDialog)
+    DefaultCard(modifier) {
+        InvestorPortfolioCardContent(name, onTabSelected, viewModel, selectedTab, openTickerProfile, openBottomDialog)
     }
 }
 

@@ -23,10 +23,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welmebex.android.R
 import com.welmebex.android.ui.selriro.investor.IndividualInvestorViewModel
 
-import app.components.HeaderText
+import app.ui.elements.bodyText
 import app.ui.elements.Spacers
-import app.components.TwoTabs
-import app.instrumentcard.InstrumentCardConstants
+import app.ui.elements.DefaultTabsRowSimple
+import filters2.CellLargeSize
+import filters2.CellSmallSize
 import app.theme.customColorsPalette
 
 /**
@@ -39,8 +40,8 @@ fun BoxScope.InvestorPortfolioCardContent(
     onTabChange: (Int) -> Unit,
     viewModel: IndividualInvestorViewModel,
     tabState: MutableIntState,
-    onHoldingClick: (Int) -> Unit,
-    onActivityClick: (Int) -> Unit,
+    onHoldingClick: (String) -> Unit,
+    onActivityClick: (String) -> Unit,
 ) {
     // Both tab lists share this fixed 600dp height, so switching tabs does not change the card's
     // height.
@@ -50,18 +51,17 @@ fun BoxScope.InvestorPortfolioCardContent(
     Column(
         verticalArrangement = Arrangement.Top,
     ) {
-        HeaderText(
+        bodyText(
             stringResource(R.string.investors_portfolio_title, investorName)
         )
         Spacers.spacerXs()
-        TwoTabs(
+        DefaultTabsRowSimple(
             listOf(
                 stringResource(R.string.investors_all_holdings_tab),
                 stringResource(R.string.investors_recent_activity_tab)
             ),
-            selectedTab = tabState.intValue,
-            onClick = onTabChange,
-            horizontalPadding = 0.dp,
+            state = tabState,
+            onTabClick = onTabChange,
         )
         Spacers.spacerXs()
 
@@ -77,12 +77,12 @@ fun BoxScope.InvestorPortfolioCardContent(
         // This shade is as tall as a header row, while smallShadowMod matches a last-trade row.
         val shadeMod = Modifier
             .size(
-                8.dp, InstrumentCardConstants.HeaderRowHeight
+                8.dp, CellLargeSize
             )
             .background(brush, RectangleShape)
 
         val smallShadowMod = Modifier
-            .size(8.dp, InstrumentCardConstants.LastTradeRowHeight)
+            .size(8.dp, CellSmallSize)
             .background(brush, RectangleShape)
 
         val dividerMod = Modifier
@@ -104,19 +104,19 @@ fun BoxScope.InvestorPortfolioCardContent(
             // This is remembered inside the branch, so switching tabs drops it and the horizontal
             // scroll starts over on return.
             val allHoldingScrollState = rememberScrollState()
-            val dotMenu = InvestorViewModelAction(viewModel, 4)
+            val dotMenu = InvestorViewModelCallback(viewModel, 4)
             LazyColumn(
-                content = HoldingsListContent(
-                    holdingsHeader,
-                    dividerMod,
-                    IndividualInvestorViewModel.holdingsColumns[0],
-                    holdingsItems,
-                    dotMenu,
-                    smallShadowMod,
-                    allHoldingScrollState,
-                    IndividualInvestorViewModel.holdingsColumns,
-                    shadeMod,
-                    onHoldingClick,
+                content = HoldingsListContent.Pro(
+                    sortState = holdingsHeader,
+                    modifier = dividerMod,
+                    headerData = IndividualInvestorViewModel.holdingsColumns[0],
+                    items = holdingsItems,
+                    onHeaderClick = dotMenu,
+                    headerModifier = smallShadowMod,
+                    sharedScrollState = allHoldingScrollState,
+                    tickerQuotes = IndividualInvestorViewModel.holdingsColumns,
+                    rowModifier = shadeMod,
+                    onItemClick = { onHoldingClick(it.ticker) },
                 ), modifier = mod
             )
         } else {
@@ -130,21 +130,21 @@ fun BoxScope.InvestorPortfolioCardContent(
             val activityLazyListState = rememberScrollState()
 
             val infoMod = Modifier.size(18.dp)
-            val dotMenu = InvestorViewModelAction(viewModel, 5)
+            val dotMenu = InvestorViewModelCallback(viewModel, 5)
 
             LazyColumn(
                 content = PortfolioLazyListContent(
-                    activityHeader,
-                    dividerMod,
-                    infoMod,
-                    IndividualInvestorViewModel.activityColumns[0],
-                    activityItems,
-                    dotMenu,
-                    smallShadowMod,
-                    activityLazyListState,
-                    IndividualInvestorViewModel.activityColumns,
-                    shadeMod,
-                    onActivityClick,
+                    sortingState = activityHeader,
+                    headerModifier = dividerMod,
+                    rowModifier = infoMod,
+                    sortOption = IndividualInvestorViewModel.activityColumns[0],
+                    rowsState = activityItems,
+                    onSortSelected = dotMenu,
+                    spacerModifier = smallShadowMod,
+                    scrollState = activityLazyListState,
+                    sortOptions = IndividualInvestorViewModel.activityColumns,
+                    itemModifier = shadeMod,
+                    onRowClick = { onActivityClick(it.ticker) },
                 ), modifier = mod
             )
         }

@@ -39,10 +39,10 @@ fun LazyItemScope.InvestorPortfolioSortHeader(
     ) {
         // First column — fixed on left, tap-to-sort.
         SortableHeader(
-            title = stringResource(column.titleRes),
-            align = column.align,
-            isSorting = sorting.value.columnIndex == 0,
-            isDescending = sorting.value.isDescending,
+            text = stringResource(column.titleRes),
+            textAlign = column.align,
+            sorted = sorting.value.columnIndex == 0,
+            descending = sorting.value.isDescending,
             modifier = column
                 .titleModifier
                 .clickable {
@@ -67,10 +67,10 @@ fun LazyItemScope.InvestorPortfolioSortHeader(
                     // Each header gets the shared isDescending flag, but only the one whose index
                     // equals sorting.columnIndex is marked as sorting.
                     SortableHeader(
-                        title = stringResource(column.titleRes),
-                        align = column.align,
-                        isSorting = sorting.value.columnIndex == index,
-                        isDescending = sorting.value.isDescending,
+                        text = stringResource(column.titleRes),
+                        textAlign = column.align,
+                        sorted = sorting.value.columnIndex == index,
+                        descending = sorting.value.isDescending,
                         modifier = column
                             .titleModifier
                             .clickable {

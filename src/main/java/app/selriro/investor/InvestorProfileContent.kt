@@ -16,8 +16,8 @@ import app.theme.Dimens
 private fun ColumnScope.InvestorProfileContent(
     viewModel: IndividualInvestorViewModel,
     modifier: Modifier,
-    onClick: (ticker: Int) -> Unit,
-    onSelect: (ticker: Int) -> Unit,
+    onClick: (ticker: String) -> Unit,
+    onSelect: (ticker: String) -> Unit,
     isEditing: State<Boolean>,
 ) {
     // Nothing is drawn, not even the bio, until remainingDataFlow holds a non-null value.
@@ -28,41 +28,41 @@ private fun ColumnScope.InvestorProfileContent(
     // In edit mode the bio is editable, and its action (index 2) saves bioField; otherwise it is
     // read-only text with padding.
     if (isEditing.value) {
-        userBioComponent(
-            bioField = viewModel.bioField,
-            userBioText = viewModel.userBio.value as String,
-            onClick = InvestorActionLambda(viewModel, 2),
+        UserBioComponent(
+            editableBioState = viewModel.bioField,
+            initialBio = viewModel.userBio.value as String,
+            saveBio = { InvestorActionLambda(viewModel, 2)() },
             modifier = modifier,
         )
     } else {
-        investorBioComponent(
-            text = viewModel.userBio.value as String,
+        InvestorBioComponent(
+            bio = viewModel.userBio.value as String,
             modifier = modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding)
         )
     }
     Spacers.spacerS()
     // The cards below all read from the same data snapshot, in this fixed order.
-    investorMeasuredPerformanceCard(
-        data = data.measuredPerformance,
+    InvestorMeasuredPerformanceCard(
+        measuredPerformance = data.graphDataList,
         modifier = modifier,
     )
-    gainsAndBestTradeCard(
-        topPositionItem = data.topPosition,
-        bestTradeItem = data.bestTrade,
-        onClick = onClick,
+    GainsAndBestTradeCard(
+        gains = data.gains,
+        bestTrade = data.bestTrade,
+        onTickerClicked = onClick,
         modifier = modifier,
     )
-    allocationsPagerCard(
-        instrumentsItem = data.instruments,
-        sectorsCountriesItem = data.sectorsCountries,
-        tradeStylesItem = data.tradeStyles,
+    AllocationsPagerCard(
+        companies = data.companyAllocations,
+        sectors = data.sectorAllocations,
+        assets = data.assetAllocations,
         modifier = modifier,
     )
-    investorPortfolioCard(
-        portfolioItem = data.portfolio,
+    InvestorPortfolioCard(
+        name = data.name,
         viewModel = viewModel,
-        onClick = onClick,
-        onSelect = onSelect,
+        openTickerProfile = onClick,
+        openBottomDialog = onSelect,
         modifier = modifier,
     )
 }

@@ -34,7 +34,7 @@ class InvestorViewModelCallback(
             1 -> {
                 // Kind 1 goes through responseHandler.processResponse instead of onResponse,
                 // unlike kind 3, which uses the same name.
-                viewModel.responseHandler.processResponse(viewModel.tag, p0, "getIndividualPortfolios")
+                viewModel.onResponse(viewModel.tag, p0, "getIndividualPortfolios")
             }
 
             2 -> {
@@ -51,19 +51,11 @@ class InvestorViewModelCallback(
     fun invoke(p0: Int) {
         when (kind) {
             4 -> {
-                IndividualInvestorViewModel.setSelection(
-                    viewModel.selectionState,
-                    p0,
-                    IndividualInvestorViewModel.selectionProperty
-                )
+                viewModel.selectSorting(viewModel.holdingsHeaderFlow, p0)
             }
             else -> {
-                // Every kind except 4 updates the secondary selection.
-                IndividualInvestorViewModel.setSelection(
-                    viewModel.secondarySelectionState,
-                    p0,
-                    IndividualInvestorViewModel.secondarySelectionProperty
-                )
+                // Every kind except 4 sorts the recent activity table.
+                viewModel.selectSorting(viewModel.activityHeaderFlow, p0)
             }
         }
     }

@@ -51,9 +51,9 @@ class PortfolioLazyListContent(
                     Spacer(modifier = rowModifier)
                     SortableHeader(
                         text = stringResource(sortOption.titleRes),
-                        align = sortOption.align,
-                        isActiveCol = sortingState.value.columnIndex == 0,
-                        isDescending = sortingState.value.isDescending,
+                        textAlign = sortOption.align,
+                        sorted = sortingState.value.columnIndex == 0,
+                        descending = sortingState.value.isDescending,
                         modifier = sortOption.titleModifier.clickable { onSortSelected(0) }
                     )
                     Spacer(modifier = spacerModifier)
@@ -64,9 +64,9 @@ class PortfolioLazyListContent(
                             if (i != 0) {
                                 SortableHeader(
                                     text = stringResource(info.titleRes),
-                                    align = info.align,
-                                    isActiveCol = sortingState.value.columnIndex == i,
-                                    isDescending = sortingState.value.isDescending,
+                                    textAlign = info.align,
+                                    sorted = sortingState.value.columnIndex == i,
+                                    descending = sortingState.value.isDescending,
                                     modifier = info.titleModifier.clickable { onSortSelected(i) }
                                 )
                             }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import filters2.ComposableCell;
 
-import comparisons.CompareHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator for three row types; mode selects both the row type and the direction.
@@ -35,38 +35,38 @@ public final class SortingComparator implements Comparator {
         // swapping the two rows, not from negating the result.
         switch (this.mode) {
             case 0: {
-                List cells = ((InvestorRecentActivityRow) left).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
-                List otherCells = ((InvestorRecentActivityRow) right).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                List cells = ((InvestorRecentActivityRow) left).getCells();
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
+                List otherCells = ((InvestorRecentActivityRow) right).getCells();
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 1: {
-                List cells = ((InvestorRecentActivityRow) right).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
-                List otherCells = ((InvestorRecentActivityRow) left).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                List cells = ((InvestorRecentActivityRow) right).getCells();
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
+                List otherCells = ((InvestorRecentActivityRow) left).getCells();
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 2: {
-                List cells = ((InvestorHoldingsRow) left).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
-                List otherCells = ((InvestorHoldingsRow) right).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                List cells = ((InvestorHoldingsRow) left).getCells();
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
+                List otherCells = ((InvestorHoldingsRow) right).getCells();
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 3: {
-                List cells = ((InvestorHoldingsRow) right).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
-                List otherCells = ((InvestorHoldingsRow) left).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                List cells = ((InvestorHoldingsRow) right).getCells();
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
+                List otherCells = ((InvestorHoldingsRow) left).getCells();
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
-            // The column is read with List.get, so a column past the end of the cells throws
-            // IndexOutOfBoundsException. Every cell read must be a DetailedStockCell.
+            // The column is looked up in cellsByIndex, so an unknown column gives null cells, which
+            // sort first. Every cell read must be a DetailedStockCell.
             case 4:
-                return CompareHelper.compareValues((DetailedStockCell) ((ComparisonResultsItem) left).cells.get(this.sorting.column),
-                        (DetailedStockCell) ((ComparisonResultsItem) right).cells.get(this.sorting.column));
+                return ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()),
+                        (DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()));
             // Catches every mode outside 0 to 4 and sorts ComparisonResultsItem descending.
             default:
-                return CompareHelper.compareValues((DetailedStockCell) ((ComparisonResultsItem) right).cells.get(this.sorting.column),
-                        (DetailedStockCell) ((ComparisonResultsItem) left).cells.get(this.sorting.column));
+                return ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()),
+                        (DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()));
         }
     }
 }

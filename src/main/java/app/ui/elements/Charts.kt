@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -110,6 +112,7 @@ fun PieChart(
     modifier: Modifier = Modifier,
     colorEmpty: Color = MaterialTheme.customColorsPalette.chartEmptyColor,
     diameter: Dp = defaultPadding,
+    strokeWidth: Dp = Dp.Infinity,
     content: @Composable BoxWithConstraintsScope.() -> Unit = {}
 ) {
     // An empty list draws nothing, not even the content.
@@ -137,7 +140,9 @@ fun PieChart(
                     color = if (total == 0f) colorEmpty else sections[i].color,
                     startAngle = startAngle,
                     sweepAngle = sweep,
-                    useCenter = true
+                    // A finite stroke width draws a ring of that width instead of filled slices.
+                    useCenter = strokeWidth == Dp.Infinity,
+                    style = if (strokeWidth == Dp.Infinity) Fill else Stroke(strokeWidth.toPx())
                 )
                 // Each slice starts where the previous one ended.
                 startAngle += sweep

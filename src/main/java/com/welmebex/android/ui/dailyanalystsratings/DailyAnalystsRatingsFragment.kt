@@ -2,6 +2,7 @@ package com.welmebex.android.ui.dailyanalystsratings
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import filters2.SortableColumns
 import app.ratings.ui.DailyAnalystRatingsScreen
 import app.ratings.ui.HiltDailyAnalystsRatingsFragmentBase
@@ -30,10 +31,10 @@ class DailyAnalystsRatingsFragment: HiltDailyAnalystsRatingsFragmentBase() {
     override fun composeContent() {
         DailyAnalystRatingsScreen(
             viewModel,
-            onSelectFilter,
-            onSort,
-            onItemClick,
-            ::showPurchasePlansDialogue
+            onFilterClick = onSelectFilter,
+            onAnalystClicked = onItemClick,
+            onTickerClick = onItemClick,
+            goBack = { findNavController().popBackStack() }
         )
     }
 }

@@ -2,6 +2,7 @@ package com.welmebex.android.ui.dailyinsidertrading
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.valtezo.ValteZoTradingFragmentHilt
 import app.valtezo.ValteZoTradingScreen
 import filters2.SortableColumns
@@ -24,14 +25,12 @@ class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
 
     @Composable
     override fun composeContent() {
-        // Arguments are positional. Item click, sort and filter come in a different order than for
-        // DailyAnalystRatingsScreen.
         ValteZoTradingScreen(
             viewModel,
-            onItemClick,
-            onSort,
-            onSelectFilter,
-            ::showIneligibleUserDialog
+            onTickerClicked = onItemClick,
+            onExpertClicked = onItemClick,
+            onFilterClick = onSelectFilter,
+            goBack = { findNavController().popBackStack() }
         )
     }
 }

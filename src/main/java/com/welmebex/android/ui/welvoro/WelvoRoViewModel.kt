@@ -48,6 +48,10 @@ class WelvoRoViewModel @Inject constructor(
 
     var isFilterSheetOpen = false
 
+    /** Set once the list's swipe hint has run (its animator ended or was cancelled), so it runs once. */
+    @JvmField
+    var isRefreshing = false
+
     /** Whether the user's plan opens the locked (sorted) filters without the plans screen. */
     val hasPremiumAccess: StateFlow<Boolean> get() = settings.isPremium
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.WelmeBexApi
 import app.calendar.HostViewModel
+import app.chart.DividendsGraphDataType
 import app.calendar.filters.DividendsCalendarFilters
 import app.api.getBodyOrReport
 import app.portfolio.DividendsCalendarMapper
@@ -89,7 +90,7 @@ class DividendsCalendarViewModel(
             ?.getOrCreateList(CalendarList.DIVIDENDS, itemsCache)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val selectedDate = MutableStateFlow<LocalDate?>(null)
+    val selectedDate = MutableStateFlow<Pair<DividendsCalendarModel, DividendsGraphDataType?>?>(null)
 
     /**
      * Declared after uiState but only read inside its map lambda, which runs once collection

@@ -8,6 +8,7 @@ import app.portfolio.CalendarDataSource
 import app.calendar.filters.EarningsCalendarFilters
 import app.api.getBodyOrReport
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.EarningsCalendarChartData
 import com.welmebex.android.models.EarningsCalendarModel
 import java.time.format.DateTimeFormatter
 import logging.AppLogger
@@ -87,7 +88,7 @@ class EarningsCalendarViewModel(
                 ?.getOrCreateList(CalendarList.EARNINGS, itemsCache)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val selectedDate = MutableStateFlow<LocalDate?>(null)
+    val selectedDate = MutableStateFlow<Pair<EarningsCalendarModel, EarningsCalendarChartData?>?>(null)
 
     /**
      * Declared after uiState but only read from the map lambda, which runs after construction.
