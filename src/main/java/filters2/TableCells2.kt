@@ -53,7 +53,7 @@ fun ProLockCell(modifier: Modifier) {
                 tint = accent,
 
             )
-            Spacers.instance.spacerXxxs()
+            Spacers.spacerXxxs()
             Text(
                 text = "PRO",
                 color = accent,

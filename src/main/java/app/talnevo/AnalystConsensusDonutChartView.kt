@@ -32,5 +32,12 @@ class AnalystConsensusDonutChartView(context: Context) : DoughnutChart(context) 
             ConsensusRating.MODERATE_SELL to R.color.negativeRed,
             ConsensusRating.STRONG_SELL to R.color.strongRed,
         )
+
+        /** A consensus rating's colour: its legend section's (BUY and SELL as the moderate ones), grey for none. */
+        fun colorOf(rating: ConsensusRating): Int = when (rating) {
+            ConsensusRating.BUY -> R.color.positiveGreen
+            ConsensusRating.SELL -> R.color.negativeRed
+            else -> consensusColors.toMap()[rating] ?: R.color.text_grey
+        }
     }
 }

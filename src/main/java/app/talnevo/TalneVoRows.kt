@@ -15,33 +15,33 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.welmebex.android.R
 import com.welmebex.android.entities.RatingType
 import com.welmebex.android.models.TopStock
-import com.welmebex.android.ui.getColor
-import com.welmebex.android.ui.textResource
+import com.welmebex.android.ui.formatAmountOrNull
+import com.welmebex.android.ui.getStringRes
 
 import java.time.LocalDateTime
 
-import kotlin.jvm.internal.t_2
+import app.ratings.ui.relativeDateLabel
 
-import filters2.getPriceTextData
-import filters2.rowDivider
+import filters2.percentWithColor
 
-import app.ui.elements.LimitText
+import app.ui.elements.DividerHorizontal
+import app.ui.elements.ListDivider
 import app.ui.elements.Spacers
-import app.ui.elements.dailyChangeLabel
-import app.ui.elements.limitTextModifier
-import app.ui.elements.styleSubstring
-import app.ui.elements.thinDivider
-import app.ui.elements.valueText
+import app.ui.elements.addSpanStyle
+import app.ui.elements.bodyText
+import app.ui.elements.smallGreyText
 
-import app.theme.TextStyles
-import app.theme.extendedStyles
-import app.theme.horizontalPadding
+import app.theme.AppTextStyles
+import app.theme.Dimens
+import app.theme.customColorsPalette
 
 import app.util.AppUtils.textGreyColor
 
@@ -58,9 +58,9 @@ fun SectorLegendRow(color: Color, labelRes: Int, boxModifier: Modifier) {
             modifier = boxModifier.background(color)
         )
         Spacers.spacerXxs()
-        dailyChangeLabel(
+        smallGreyText(
             stringResource(labelRes),
-            style = TextStyles.captionStyle
+            style = AppTextStyles.caption
         )
     }
 }
@@ -81,7 +81,7 @@ fun TalneVoRow(
     modifier: Modifier
 ) {
 
-    val textModifier = Modifier.padding(horizontal = horizontalPadding)
+    val textModifier = Modifier.padding(horizontal = Dimens.horizontalPadding)
 
     Column(
         modifier = modifier,
@@ -92,8 +92,8 @@ fun TalneVoRow(
         if (darkTheme) {
 
             Spacers.spacerXxxs()
-            dailyChangeLabel(
-                text = t_2.C(model.updateDate, true, nowTime),
+            smallGreyText(
+                text = model.lastRatingDate.relativeDateLabel(nowTime, "", true),
                 modifier = textModifier
             )
             Spacers.spacerXxs()
@@ -111,11 +111,11 @@ fun TalneVoRow(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                valueText(
+                bodyText(
                     text = model.ticker
                 )
                 Spacers.spacerXxs()
-                dailyChangeLabel(
+                smallGreyText(
                     text = model.companyName
                 )
             }
@@ -127,10 +127,10 @@ fun TalneVoRow(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                val consRatingRes = model.consensusRating.textResource
-                valueText(
+                val consRatingRes = model.recommendation.getStringRes()
+                bodyText(
                     text = stringResource(consRatingRes),
-                    color = model.consensusRating.getColor()
+                    color = colorResource(AnalystConsensusDonutChartView.colorOf(model.recommendation))
                 )
 
                 val ratingScore = model.ratingScore
@@ -139,9 +139,9 @@ fun TalneVoRow(
                 if (ratingScore != null) {
                     Spacers.spacerXxs()
                     // Caps the score at 150dp even when the weighted column is wider.
-                    LimitText(
+                    smallGreyText(
                         ratingScore,
-                        limitTextModifier.widthIn(max = 150.dp)
+                        Modifier.widthIn(max = 150.dp)
                     )
                 }
             }
@@ -154,14 +154,14 @@ fun TalneVoRow(
             ) {
 
                 // One derived color tints both the price and its change, so the two always match.
-                val priceData = model.priceChange.getPriceTextData()
+                val priceData = percentWithColor(model.percentChange?.times(100))
 
-                valueText(
-                    text = model.price,
+                bodyText(
+                    text = model.priceTarget.formatAmountOrNull(model.currency, "-"),
                     color = priceData.color
                 )
                 Spacers.spacerXxs()
-                dailyChangeLabel(
+                smallGreyText(
                     text = priceData.text,
                     color = priceData.color
                 )
@@ -177,19 +177,19 @@ fun TalneVoRow(
 
             // Without a reason the thin divider and its spacing are skipped, but rowDivider is
             // still drawn.
-            val reason = setReason(model.quantityGroup, model.ticker, model.rating)
+            val reason = setReason(model.quantityGroup, model.ticker, model.reasonRating)
             if (reason != null) {
-                thinDivider()
+                DividerHorizontal()
                 Spacers.spacerXxs()
                 Text(
                     reason,
                     textModifier,
                     color = textGreyColor(),
-                    style = TextStyles.bodyStyle
+                    style = AppTextStyles.bodySmall
                 )
                 Spacers.spacerXxs()
             }
-            rowDivider()
+            ListDivider()
         }
     }
 }
@@ -219,9 +219,9 @@ private fun setReason(
     // Only BUY and SELL get their own span styles. HOLD and any other rating use the emphasis
     // style.
     val ratingStyle = when (rating) {
-        RatingType.BUY -> MaterialTheme.extendedStyles.buySpanStyle
-        RatingType.SELL -> MaterialTheme.extendedStyles.sellSpanStyle
-        else -> MaterialTheme.extendedStyles.emphasisSpanStyle
+        RatingType.BUY -> SpanStyle(color = MaterialTheme.customColorsPalette.buyColor)
+        RatingType.SELL -> SpanStyle(color = MaterialTheme.customColorsPalette.sellColor)
+        else -> MaterialTheme.customColorsPalette.tickerSpan
     }
     // Arguments go in placeholder order: quantity, ticker, rating.
     val reasoning = stringResource(R.string.rating_reasoning, quantityText, ticker, ratingText)
@@ -230,7 +230,7 @@ private fun setReason(
         append(reasoning)
         // Spans are added after the sentence is appended, so the text they style is already in the
         // builder.
-        styleSubstring(ticker, reasoning, MaterialTheme.extendedStyles.emphasisSpanStyle, 0)
-        styleSubstring(ratingText, reasoning, ratingStyle, 0)
+        addSpanStyle(ticker, reasoning, MaterialTheme.customColorsPalette.tickerSpan, 0)
+        addSpanStyle(ratingText, reasoning, ratingStyle, 0)
     }
 }

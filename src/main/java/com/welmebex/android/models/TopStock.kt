@@ -1,5 +1,7 @@
 package com.welmebex.android.models
 
+import app.label.Formatters
+
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.Country
 import com.welmebex.android.entities.CurrencyType
@@ -28,6 +30,9 @@ class TopStock(
      */
     private val price: Double? = item?.price ?: schema.price
     val percentChange: Double? = percentChange(price, priceTarget)
+
+    /** The consensus score the list shows under the verdict; null when the schema has none. */
+    val ratingScore: String? = schema.score?.let { Formatters.decimal.format(it) }
 
     private val bloggerTops = schema.reason?.bloggerTops
     private val bloggerAll = schema.reason?.bloggerAll
