@@ -19,7 +19,7 @@ class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
         viewModel.activeFilter = it
     }
 
-    private val onItemClick: (Any) -> Unit = { _ ->
+    private val onItemClick: (Any?) -> Unit = { _ ->
 
     }
 
