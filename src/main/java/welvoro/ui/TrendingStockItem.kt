@@ -22,11 +22,11 @@ import app.lanvora.AnimatorDisposableEffect2
 import com.welmebex.android.models.TrendingItem
 import com.welmebex.android.ui.welvoro.WelvoRoViewModel
 import java.time.LocalDateTime
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * One trending stock row: a swipe-to-dismiss item followed by a divider.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class TrendingStockItem(
     private val stock: TrendingItem.Stock,
     private val onDismissed: (event: String) -> Unit,
@@ -62,7 +62,7 @@ internal class TrendingStockItem(
             }
             // Keyed on Unit, so it starts once per entry into composition and is not restarted on
             // recomposition.
-            LaunchedEffect(Unit, DismissAnimationCoroutine(animatedNudge, dismissState, model, null) as suspend CoroutineScope.() -> Unit)
+            LaunchedEffect(Unit) { DismissAnimationCoroutine(animatedNudge, dismissState, model)(this) }
             DisposableEffect(Unit, AnimatorDisposableEffect2(animatedNudge, 3))
         }
 

@@ -39,7 +39,7 @@ fun LazyItemScope.StickyHeaderContent(item: HeaderRow, modifier: Modifier, scrol
             // changes.
             Box(item.titleModifier, contentAlignment = Alignment.Center) {
 
-                smallGreyText(stringResource(item.titleRes), Modifier.fillMaxWidth(), align = item.align)
+                smallGreyText(stringResource(item.titleRes), Modifier.fillMaxWidth(), textAlign = item.align)
             }
 
         // The caller's modifier applies only to this spacer between the fixed title and the
@@ -56,7 +56,7 @@ fun LazyItemScope.StickyHeaderContent(item: HeaderRow, modifier: Modifier, scrol
             items.forEachIndexed { itemIndex, it ->
                 if (itemIndex != 0) {
                     Box(it.titleModifier, contentAlignment = Alignment.Center) {
-                        smallGreyText(stringResource(it.titleRes), Modifier.fillMaxWidth(), align = it.align)
+                        smallGreyText(stringResource(it.titleRes), Modifier.fillMaxWidth(), textAlign = it.align)
                     }
                 }
             }

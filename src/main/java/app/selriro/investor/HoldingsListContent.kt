@@ -12,7 +12,6 @@ import app.screener.etf.StickyHeaderContent
 import app.ui.elements.itemProgress
 import app.ui.elements.noDataItem
 import com.welmebex.android.R
-import app.api.FiltersIcon
 import com.welmebex.android.models.EtfScreenerModel
 import com.welmebex.android.models.InvestorHoldingsRow
 import com.welmebex.android.models.Sorting
@@ -26,16 +25,16 @@ import filters2.HeaderRow
 sealed class HoldingsListContent : (LazyListScope) -> Unit {
 
     class Investor(
-        private val pagingItems: LazyPagingItems<EtfScreenerModel>,
+        private val pagingItems: LazyPagingItems<*>,
         private val headerRow: HeaderRow,
         private val modifier: Modifier,
         private val sharedScrollState: ScrollState,
         private val tickerQuotes: List<HeaderRow>,
         private val itemModifier: Modifier,
-        private val onItemClick: (EtfScreenerModel) -> Unit,
-        private val state: State<Boolean>,
+        private val onItemClick: Function1<*, Unit>,
+        private val state: State<*>,
         private val viewModel: EtfScreenerViewModel,
-        private val onItemAction: (FiltersIcon) -> Unit
+        private val onItemAction: Function1<*, Unit>
     ) : HoldingsListContent() {
 
         @OptIn(ExperimentalFoundationApi::class)
@@ -48,16 +47,17 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
             }
 
             items(count = pagingItems.itemCount) { index ->
+                @Suppress("UNCHECKED_CAST")
                 EtfScreenerResultsItems(
-                    pagingItems,
+                    pagingItems as LazyPagingItems<EtfScreenerModel>,
                     itemModifier,
                     sharedScrollState,
-                    onItemClick,
+                    onItemClick as (Any?) -> Unit,
                     headerRow,
                     tickerQuotes,
-                    state,
+                    state as State<Boolean>,
                     viewModel,
-                    onItemAction
+                    onItemAction as (Any?) -> Unit
                 )(this, index)
             }
 
@@ -82,8 +82,8 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
         private val items: State<List<InvestorHoldingsRow>?>,
         private val modifier: Modifier,
         private val headerData: HeaderRow,
-        private val sortState: State<Sorting>,
-        private val onHeaderClick: (Int) -> Unit,
+        private val sortState: State<*>,
+        private val onHeaderClick: Function1<*, Unit>,
         private val headerModifier: Modifier,
         private val sharedScrollState: ScrollState,
         private val tickerQuotes: List<HeaderRow>,
@@ -95,11 +95,12 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
         override fun populate(scope: LazyListScope): Unit = scope.run {
 
             stickyHeader {
+                @Suppress("UNCHECKED_CAST")
                 InvestorPortfolioSortHeader(
                     modifier,
                     headerData,
-                    sortState,
-                    onHeaderClick,
+                    sortState as State<Sorting>,
+                    onHeaderClick as (Int) -> Unit,
                     headerModifier,
                     sharedScrollState,
                     tickerQuotes
