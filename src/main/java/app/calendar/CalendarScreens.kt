@@ -48,8 +48,8 @@ fun CalendarPage(
     viewModel: HostViewModel,
     onFilterClick: (SortableColumns) -> Unit,
     onTickerClicked: (String) -> Unit,
-    onEarningsChartClicked: (String) -> Unit,
-    onDividendsChartClicked: (String) -> Unit,
+    onEarningsChartClicked: (CalendarModel) -> Unit,
+    onDividendsChartClicked: (CalendarModel) -> Unit,
     itemModifier: Modifier,
 ) {
 
@@ -83,9 +83,9 @@ fun CalendarPage(
             CalendarListContent(
                 items = screenState,
                 onClick = { model -> model.calendarTicker()?.let(onTickerClicked) },
-                onObviTiaItemClick = { model -> model.calendarTicker()?.let(onDividendsChartClicked) },
+                onObviTiaItemClick = onDividendsChartClicked,
                 modifier = itemModifier,
-                onMyExpertClick = { model -> model.calendarTicker()?.let(onEarningsChartClicked) },
+                onMyExpertClick = onEarningsChartClicked,
             )
         }
 
@@ -118,8 +118,8 @@ fun CalendarsScreen(
     onBackPress: () -> Unit,
     onFilterClicked: (HostViewModel, SortableColumns) -> Unit = { host, filter -> host.selected = filter },
     onTickerClicked: (String) -> Unit = {},
-    onEarningsChartClicked: (String) -> Unit = {},
-    onDividendsChartClicked: (String) -> Unit = {},
+    onEarningsChartClicked: (CalendarModel) -> Unit = {},
+    onDividendsChartClicked: (CalendarModel) -> Unit = {},
 ) {
     val itemModifier = Modifier
         .fillMaxWidth()

@@ -6,7 +6,9 @@ import app.calendar2.DividendsChartDialog
 import app.calendar2.LoadDividendsGraphCoroutine
 import app.earnings.calendar.EarningsEpsChartDialog
 import app.earnings.calendar.EpsChartLoader
-import com.google.firebase.crashlytics.internal.common.f
+import app.binding2.NavDirectionsFactory
+import com.welmebex.android.ui.doIfCurrentDestination
+import kotlinx.coroutines.flow.update
 import com.welmebex.android.R
 import com.welmebex.android.models.DividendsCalendarModel
 import com.welmebex.android.models.EarningsCalendarModel
@@ -23,13 +25,13 @@ import kotlinx.coroutines.launch
 fun CalendarSelectionHandler(instance: CalendarFragment): (Any) -> Unit = {
     when (it) {
         is DividendsCalendarModel -> with(instance) {
-            val vm = viewModel.value.getOrCreateViewModel(CalendarList.DIVIDENDS) as DividendsCalendarViewModel
+            val vm = viewModel.getOrCreateViewModel(CalendarList.DIVIDENDS) as DividendsCalendarViewModel
             // The previous date selection is cleared before new chart data loads.
             vm.selectedDate.update(null)
 
             // Loading runs in the tab view model's scope, so it isn't tied to the dialog's
             // lifecycle.
-            vm.viewModelScope.launch(block = app.calendar2.LoadDividendsGraphCoroutine(it))
+            vm.viewModelScope.launch(block = app.calendar2.LoadDividendsGraphCoroutine(vm, it))
 
             // Shown on the calendar fragment's child manager, with no tag.
             val m = DividendsChartDialog()
@@ -37,21 +39,19 @@ fun CalendarSelectionHandler(instance: CalendarFragment): (Any) -> Unit = {
         }
 
         is EarningsCalendarModel -> with(instance) {
-            val vm = viewModel.value.getOrCreateViewModel(CalendarList.EARNINGS) as EarningsCalendarViewModel
+            val vm = viewModel.getOrCreateViewModel(CalendarList.EARNINGS) as EarningsCalendarViewModel
             vm.selectedDate.update(null)
 
             // Same flow as dividends, using the earnings view model and EPS chart.
-            vm.viewModelScope.launch(block = app.earnings.calendar.EpsChartLoader(it))
+            vm.viewModelScope.launch { app.earnings.calendar.EpsChartLoader(vm, it).load() }
 
             val m = EarningsEpsChartDialog()
             m.show(childFragmentManager, null)
 
         }
 
-        is String -> f.N(
-            instance.findNavController(),
-            R.id.calendarFragment,
-            CalendarFragmentDirections.openStockTabs(it, false, StockTabsAdapter.FragTypes.PRE_SAVED)
-        )
+        is String -> instance.findNavController().doIfCurrentDestination(R.id.calendarFragment) { nav ->
+            nav.navigate(NavDirectionsFactory.openStockTabs(it, false, StockTabsAdapter.FragTypes.PRE_SAVED))
+        }
     }
 }

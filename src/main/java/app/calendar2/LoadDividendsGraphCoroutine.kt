@@ -10,14 +10,15 @@ import com.welmebex.android.ui.calendar.dividends.DividendsCalendarViewModel
 import app.api.getBodyOrReport
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
-import y3.ChartEntryComparator
+import comparators.ChartEntryComparator
+import com.welmebex.android.network.responses.DividendsGraphDataResponse
 
-class LoadDividendsGraphCoroutine(private val viewModel: DividendsCalendarViewModel, private val model: DividendsCalendarModel) {
+class LoadDividendsGraphCoroutine(private val viewModel: DividendsCalendarViewModel, private val model: DividendsCalendarModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A cache hit skips the network call; a null body leaves graphDataType null, which is
         // still emitted but never cached.
-        val graphDataType = viewModel.itemsCache[model.ticker] ?: viewModel.api.getDividendsGraph(model.ticker).getBodyOrReport(SwitchLambda.ignoreResponseB)?.let { response ->
+        val graphDataType = viewModel.itemsCache[model.ticker] as DividendsGraphDataType? ?: viewModel.api.getDividendsGraphData(model.ticker).getBodyOrReport(SwitchLambda.ignoreResponseB)?.let { response ->
             val amounts = mutableListOf<Double>()
             val yields = mutableListOf<Double>()
             val dates = mutableListOf<String>()
@@ -26,7 +27,7 @@ class LoadDividendsGraphCoroutine(private val viewModel: DividendsCalendarViewMo
             // keeps at most six.
             val entries = response.asSequence()
                 .filterNot(HasNoEarningsToolTipPredicate)
-                .filterNot(SwitchLambda.dividendsHasNoValue)
+                .filterNot(SwitchLambda.dividendsHasNoValue as (DividendsGraphDataResponse) -> Boolean)
                 .sortedWith(ChartEntryComparator(19))
                 .take(6).toList()
 
@@ -47,8 +48,8 @@ class LoadDividendsGraphCoroutine(private val viewModel: DividendsCalendarViewMo
             val currencyType = entries.firstOrNull()?.earningsToolTip?.currencyTypeID ?: CurrencyType.OTHER
 
             DividendsGraphDataType(currencyType, listOf(GraphColumn(viewModel.resourceWrapper.getString(R.string.dividend_amount),
-                R.color.plus_purple, R.color.plus_purple, amounts), GraphColumn(viewModel.resourceWrapper.getString(R.string.dividend_yield),
-                R.color.plus_purple, R.color.plus_purple, yields)), dates)
+                R.color.plus_purple, R.color.plus_purple, amounts.map { it.toFloat() }), GraphColumn(viewModel.resourceWrapper.getString(R.string.dividend_yield),
+                R.color.plus_purple, R.color.plus_purple, yields.map { it.toFloat() })), dates)
         }?.also {
             viewModel.itemsCache[model.ticker] = it
         }

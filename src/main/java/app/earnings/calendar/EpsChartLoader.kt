@@ -1,7 +1,7 @@
 package app.earnings.calendar
 
-import app.api.NetworkResponses
-import app.chart.ChartEntryComparator
+import app.api.getBodyOrReport
+import comparators.ChartEntryComparator
 import app.chart.FinancialsGraphDataType
 import app.chart.GraphColumn
 import com.welmebex.android.R
@@ -12,6 +12,7 @@ import com.welmebex.android.models.EarningsCalendarModel
 import com.welmebex.android.network.responses.StockChartPageDataResponse
 import com.welmebex.android.ui.SwitchLambda
 import com.welmebex.android.ui.calendar.earnings.EarningsCalendarViewModel
+import kotlinx.coroutines.flow.update
 
 internal class EpsChartLoader(
     private val viewModel: EarningsCalendarViewModel,
@@ -22,14 +23,11 @@ internal class EpsChartLoader(
         // next load tries again.
         val shouldLoad = viewModel.itemsCache[earningsModel.ticker] == null
         if (shouldLoad) {
-            val rsp = NetworkResponses.getBodyOrReport(
-                viewModel.api.getStockChartPageData(
+            val rsp = viewModel.api.getStockChartPageData(
                     earningsModel.ticker,
                     BenchmarkType.NAIVE,
                     PeriodType.YEAR
-                ),
-                SwitchLambda.errorHandler
-            )
+                ).getBodyOrReport(SwitchLambda.ignoreResponseC)
 
             rsp?.let {
                 // The last dated entry names the chart, or "-" when there is none. A missing part
@@ -67,13 +65,13 @@ internal class EpsChartLoader(
                         viewModel.resourceWrapper.getString(R.string.estimated_eps),
                         R.color.plus_purple,
                         R.color.plus_purple,
-                        aqtr
+                        aqtr.map { it.toFloat() }
                     ),
                     GraphColumn(
                         viewModel.resourceWrapper.getString(R.string.reported_eps),
                         R.color.text,
                         R.color.text,
-                        qtr
+                        qtr.map { it.toFloat() }
                     )
                 )
                 EarningsCalendarChartData(
@@ -93,7 +91,7 @@ internal class EpsChartLoader(
         }
 
         // Runs on every call, so after a failed fetch the model is paired with null.
-        viewModel.selectedDate.update(earningsModel to viewModel.itemsCache[earningsModel.ticker])
+        viewModel.selectedDate.update(earningsModel to viewModel.itemsCache[earningsModel.ticker] as EarningsCalendarChartData?)
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.calendar.CalendarFragmentArgs
+import app.calendar.CalendarSelectionHandler
 import app.calendar.CalendarsScreen
 import ui.compose.ComposableFragment
 
@@ -49,7 +50,10 @@ class CalendarFragment : ComposableFragment() {
             onTabSelected = onTabSelected,
             onItemClick = onItemClick,
             onFilterChanged = onFilterChanged,
-            onBackPress = { activity?.finish() }
+            onBackPress = { activity?.finish() },
+            onTickerClicked = CalendarSelectionHandler(this),
+            onEarningsChartClicked = CalendarSelectionHandler(this),
+            onDividendsChartClicked = CalendarSelectionHandler(this)
         )
     }
 

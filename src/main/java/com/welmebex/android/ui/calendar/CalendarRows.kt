@@ -44,5 +44,5 @@ fun <T> List<T>.filterByList(selection: Enum<*>?): List<T> = filterByList(listOf
  * back the same list.
  */
 @Suppress("UNCHECKED_CAST")
-fun List<*>.getOrCreateList(type: CalendarList, cache: MutableMap<String, List<Any>>): List<CalendarModel> =
-    cache.getOrPut("${type.name}:${hashCode()}") { filterIsInstance<CalendarModel>() } as List<CalendarModel>
+fun <V : Any> List<*>.getOrCreateList(type: CalendarList, cache: MutableMap<String, V>): List<CalendarModel> =
+    cache.getOrPut("${type.name}:${hashCode()}") { filterIsInstance<CalendarModel>() as V } as List<CalendarModel>

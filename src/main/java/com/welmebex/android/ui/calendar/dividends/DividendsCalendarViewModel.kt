@@ -32,10 +32,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class DividendsCalendarViewModel(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     filterCache: DividendsCalendarFilters,
     private val datastore: CalendarDataSource,
-    private val resourceWrapper: ResourceAccess
+    val resourceWrapper: ResourceAccess
 ) : ViewModel(), HostViewModel {
 
     val marketFilter = MultiSelectFilter(
@@ -96,7 +96,7 @@ class DividendsCalendarViewModel(
      * Declared after uiState but only read inside its map lambda, which runs once collection
      * starts after construction.
      */
-    private val itemsCache = mutableMapOf<String, List<Any>>()
+    val itemsCache = mutableMapOf<String, Any>()
 
     private suspend fun fetchDividends(start: LocalDate, end: LocalDate): List<DividendsCalendarModel> {
         // ISO_LOCAL_DATE gives zero-padded yyyy-MM-dd strings for both ends of the range.

@@ -31,10 +31,10 @@ import resources.ResourceAccess
 import java.time.LocalDate
 
 class EarningsCalendarViewModel(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     filterCache: EarningsCalendarFilters,
     private val datastore: CalendarDataSource,
-    private val resourceWrapper: ResourceAccess
+    val resourceWrapper: ResourceAccess
 ) : ViewModel(), HostViewModel {
 
     val marketFilter = MultiSelectFilter(
@@ -93,5 +93,5 @@ class EarningsCalendarViewModel(
     /**
      * Declared after uiState but only read from the map lambda, which runs after construction.
      */
-    private val itemsCache = mutableMapOf<String, List<Any>>()
+    val itemsCache = mutableMapOf<String, Any>()
 }
