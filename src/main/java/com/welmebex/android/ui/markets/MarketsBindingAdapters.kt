@@ -20,38 +20,38 @@ import com.welmebex.android.ui.setTextColorRes
 @BindingAdapter("setBuyRecommendation")
 fun StatsSeekbar.setBuyRecommendation(recommendation : ConsensusRating?) {
 
-    isInvisible(this, recommendation == null)
+    isInvisible(recommendation == null)
     if (recommendation == null) return
 
     // Ratings sit 20 apart from 10 to 90, and NONE sits at 0.
-    progress = when (recommendation) {
-        ConsensusRating.NONE -> 0f
+    setProgress(when (recommendation) {
+        ConsensusRating.NONE, ConsensusRating.NA -> 0f
         ConsensusRating.STRONG_SELL -> 10f
-        ConsensusRating.SELL -> 30f
-        ConsensusRating.NEUTRAL -> 50f
-        ConsensusRating.BUY -> 70f
+        ConsensusRating.SELL, ConsensusRating.MODERATE_SELL -> 30f
+        ConsensusRating.NEUTRAL, ConsensusRating.HOLD -> 50f
+        ConsensusRating.BUY, ConsensusRating.MODERATE_BUY -> 70f
         ConsensusRating.STRONG_BUY -> 90f
-    }
+    })
 }
 
 @BindingAdapter("setBuyRecommendation")
 fun TextView.setBuyRecommendation(recommendation : ConsensusRating?) {
 
     // Hiding runs before the early return so a null rating never leaves stale text visible.
-    isInvisible(this, recommendation == null)
+    isInvisible(recommendation == null)
     if (recommendation == null) return
 
     val (text, color) = when(recommendation) {
-        ConsensusRating.NONE -> R.string.n_a to R.color.neutralGray
+        ConsensusRating.NONE, ConsensusRating.NA -> R.string.n_a to R.color.neutralGray
         ConsensusRating.STRONG_SELL -> R.string.strongSell to R.color.strongRed
-        ConsensusRating.SELL -> R.string.sell to R.color.red
-        ConsensusRating.NEUTRAL -> R.string.neutral to R.color.neutralGray
-        ConsensusRating.BUY -> R.string.buy to R.color.green
+        ConsensusRating.SELL, ConsensusRating.MODERATE_SELL -> R.string.sell to R.color.red
+        ConsensusRating.NEUTRAL, ConsensusRating.HOLD -> R.string.neutral to R.color.neutralGray
+        ConsensusRating.BUY, ConsensusRating.MODERATE_BUY -> R.string.buy to R.color.green
         ConsensusRating.STRONG_BUY -> R.string.strongBuy to R.color.strongerGreen
     }
 
     setText(text)
-    setTextColorRes(this, color)
+    setTextColorRes(color)
 }
 
 /**
@@ -72,10 +72,10 @@ fun TextView.setReason(quantityGroup: TopStock.QuantityGroup?, ticker : String?,
     }
 
     val ratingStr = when(rating) {
-        RatingType.NONE -> "N/A"
-        RatingType.BUY -> "BUY"
+        RatingType.NONE, RatingType.NOT_RATED -> "N/A"
+        RatingType.BUY, RatingType.BULLISH -> "BUY"
         RatingType.HOLD -> "HOLD"
-        RatingType.SELL -> "SELL"
+        RatingType.SELL, RatingType.BEARISH -> "SELL"
     }
 
     val reason = "Rating Reasoning: $quantityStr recent top ranked analysts' ratings " +
@@ -108,7 +108,7 @@ fun TextView.colorByRating(rating: RatingType?, useNeutralGray: Boolean?) {
         }
     }
 
-    setTextColorRes(this, color)
+    setTextColorRes(color)
 }
 
 @BindingAdapter("buttonMarketsUserPlan")
@@ -116,13 +116,13 @@ fun MaterialButton.setFeatureState(isPremiumUser: Boolean) {
     if (isPremiumUser) {
         // The text colour is set after the appearance so the style's colour does not override it.
         setTextAppearance(R.style.Widget_MaterialComponents_Button_OutlinedButton)
-        setTextColorRes(this, R.color.colorEmphasis)
+        setTextColorRes(R.color.colorEmphasis)
         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, android.R.color.transparent))
         setText(context.getString(R.string.button_feature_open))
 
     } else {
         setTextAppearance(R.style.Widget_MaterialComponents_Button)
-        setTextColorRes(this, R.color.mainTextWhite)
+        setTextColorRes(R.color.mainTextWhite)
         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorEmphasis))
         setText(context.getString(R.string.button_go_pro))
 
