@@ -8,7 +8,6 @@ import app.earnings.calendar.EarningsEpsChartDialog
 import app.earnings.calendar.EpsChartLoader
 import app.binding2.NavDirectionsFactory
 import com.welmebex.android.ui.doIfCurrentDestination
-import kotlinx.coroutines.flow.update
 import com.welmebex.android.R
 import com.welmebex.android.models.DividendsCalendarModel
 import com.welmebex.android.models.EarningsCalendarModel
@@ -27,7 +26,7 @@ fun CalendarSelectionHandler(instance: CalendarFragment): (Any) -> Unit = {
         is DividendsCalendarModel -> with(instance) {
             val vm = viewModel.getOrCreateViewModel(CalendarList.DIVIDENDS) as DividendsCalendarViewModel
             // The previous date selection is cleared before new chart data loads.
-            vm.selectedDate.update(null)
+            vm.selectedDate.value = null
 
             // Loading runs in the tab view model's scope, so it isn't tied to the dialog's
             // lifecycle.
@@ -40,7 +39,7 @@ fun CalendarSelectionHandler(instance: CalendarFragment): (Any) -> Unit = {
 
         is EarningsCalendarModel -> with(instance) {
             val vm = viewModel.getOrCreateViewModel(CalendarList.EARNINGS) as EarningsCalendarViewModel
-            vm.selectedDate.update(null)
+            vm.selectedDate.value = null
 
             // Same flow as dividends, using the earnings view model and EPS chart.
             vm.viewModelScope.launch { app.earnings.calendar.EpsChartLoader(vm, it).load() }

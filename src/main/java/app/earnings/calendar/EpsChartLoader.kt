@@ -12,7 +12,6 @@ import com.welmebex.android.models.EarningsCalendarModel
 import com.welmebex.android.network.responses.StockChartPageDataResponse
 import com.welmebex.android.ui.SwitchLambda
 import com.welmebex.android.ui.calendar.earnings.EarningsCalendarViewModel
-import kotlinx.coroutines.flow.update
 
 internal class EpsChartLoader(
     private val viewModel: EarningsCalendarViewModel,
@@ -91,7 +90,7 @@ internal class EpsChartLoader(
         }
 
         // Runs on every call, so after a failed fetch the model is paired with null.
-        viewModel.selectedDate.update(earningsModel to viewModel.itemsCache[earningsModel.ticker] as EarningsCalendarChartData?)
+        viewModel.selectedDate.value = earningsModel to viewModel.itemsCache[earningsModel.ticker] as EarningsCalendarChartData?
     }
 
 }
