@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -17,7 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.chart2.textWithClickableTicker
+import app.chart2.TextWithClickableTicker
+import app.ui.elements.PieSection
 import app.theme.AppTextStyles
 import app.theme.Dimens
 import app.theme.customColorsPalette
@@ -39,15 +39,15 @@ class InsiderHoldingsCardContent(
     private val ticker: String,
     private val sections: List<InsiderChartSection>,
     private val onTickerClick: (String) -> Unit
-) : Function3<BoxScope, Composer, Int, Unit>  {
+) {
 
     @Composable
-    override operator fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+    operator fun invoke(scope: BoxScope) {
         // Built once per call and shared by every clickable legend label.
-        val textStyle = AppTextStyles.instance.caption.copy(color = textBaseColor())
+        val textStyle = AppTextStyles.caption.copy(color = textBaseColor())
         Column(Modifier.fillMaxWidth(), Arrangement.Top) {
             bodyText(stringResource(R.string.insider_holdings))
-            Spacers.instance.spacerXs()
+            Spacers.spacerXs()
 
             // The 160dp minimum keeps the row taller than the 110dp chart even when the legend is
             // short. Both are centred vertically.
@@ -57,17 +57,16 @@ class InsiderHoldingsCardContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                Spacers.instance.spacerS()
-                // Tooltips are bound with the card's own ticker, not a section's.
+                Spacers.spacerS()
+                // The card's label (its ticker argument) sits in the pie's centre.
                 PieChart(
-                    chartData,
-                    labelsOn = true,
+                    chartData.map { PieSection(it.chartValue, colorResource(it.colorRes)) },
+                    true,
                     modifier = Modifier.size(110.dp),
-                    labelStyle = Dimens.pieChartLabel,
-                    tooltipBinder = AgeGroupBindingHolder(ticker)
+                    content = { PieChartTitleContent(ticker) }
                 )
 
-                Spacers.instance.spacerM()
+                Spacers.spacerM()
 
                 Column(verticalArrangement = Arrangement.Top) {
                     // Sections with a chartValue of zero or less get no legend row, so an empty or
@@ -81,7 +80,7 @@ class InsiderHoldingsCardContent(
                                 smallGreyText("⬤", textAlign = TextAlign.Center,
                                     color = colorResource(id = item.colorRes))
 
-                                Spacers.instance.spacerXs()
+                                Spacers.spacerXs()
 
                                 with(item) {
                                     // Inside with(item), ticker is the section's own nullable
@@ -104,7 +103,7 @@ class InsiderHoldingsCardContent(
                                             )
                                         }
 
-                                        textWithClickableTicker(text,
+                                        TextWithClickableTicker(text,
                                             onTickerClick = onTickerClick,
                                             style = textStyle
                                         )

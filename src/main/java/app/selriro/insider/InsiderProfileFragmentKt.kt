@@ -21,18 +21,19 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.colors.AppColors
+import app.theme.AppColors
 import app.label.Formatters
 import app.theme.AppTextStyles
 import app.theme.Dimens
-import app.theme.spanStyles
-import app.ui.components.annotatedText
-import app.ui.components.companyWithClickableTicker
-import app.ui.components.expertMainData
-import app.ui.elements.CardStyles
-import app.ui.elements.ColumnSpacers
+import app.theme.customColorsPalette
+import app.chart2.CompanyWithClickableTicker
+import app.chart2.ExpertMainData
+import app.chart2.SelriRoCard
+import app.chart2.TextWithClickableTicker
+import app.ui.elements.DefaultCard
+import app.ui.elements.Spacers
 import app.ui.elements.PieSection
-import app.ui.elements.addStyleToSubstring
+import app.ui.elements.addSpanStyle
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
 import com.welmebex.android.R
@@ -43,7 +44,7 @@ import com.welmebex.android.models.InsiderTransactionItem
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
 import com.welmebex.android.ui.formatCompactAmount
-import com.welmebex.android.ui.formatNumber
+import com.welmebex.android.ui.formatInteger
 import com.welmebex.android.ui.transactionColorRes
 import com.welmebex.android.ui.transactionNameRes
 import notifications.appendTaggedAnnotation
@@ -68,18 +69,18 @@ internal fun InsiderProfileContent(
         horizontal = Dimens.padding,
         vertical = Dimens.paddingSmall
     )
-    expertMainData(
+    ExpertMainData(
         viewModel = viewModel,
         ribbonViewModel = ribbonViewModel,
         goBack = goBack,
         onProBannerClicked = onProBannerClicked,
-        onUnlockClick = onInsiderStocksClicked,
-        onInfoIconClick = { onInfoIconClick(viewModel.expertName) },
-        openTickerProfile = openTickerProfile,
-        expertDetailsContent = {
-            InsiderStatsSection(viewModel)
+        onProToolClick = onInsiderStocksClicked,
+        onInfoClick = { onInfoIconClick(viewModel.selriRo.value.name) },
+        onTickerClick = openTickerProfile,
+        performanceTable = { onInfo ->
+            InsiderRatingContent(viewModel)(this, onInfo ?: {})
         },
-        afterExpertDetailsContent = {
+        remainingContent = {
             viewModel.data.observeAsState().value?.let { sections ->
                 sections.forEach { section ->
                     when(section) {
@@ -123,8 +124,8 @@ internal fun BestTransactionCard(
 ) {
     // With no best transaction, nothing is rendered.
     transaction ?: return
-    companyWithClickableTicker(modifier) {
-        tickerWithCompany(item = transaction, onClick = onTickerClicked)
+    SelriRoCard(modifier) {
+        CompanyWithClickableTicker(transaction.companyName, transaction.ticker, transaction.isTradedWithProfile, onTickerClicked)
     }
 }
 
@@ -141,8 +142,8 @@ internal fun InsiderRolesCard(
     if (items.isEmpty()) return
     // With five or more roles, one extra small spacer is added above the rows.
     val collapsed = items.size >= 5
-    val linkStyle = MaterialTheme.spanStyles.linkSpan
-    val highlightStyle = MaterialTheme.spanStyles.highlightSpan
+    val linkStyle = MaterialTheme.customColorsPalette.tickerLinkSpan
+    val highlightStyle = MaterialTheme.customColorsPalette.tickerSpan
     val style = AppTextStyles.caption.copy(color = AppUtils.textBaseColor())
 
     // Highlights part of the role label and makes the ticker in parentheses clickable
@@ -155,7 +156,7 @@ internal fun InsiderRolesCard(
             val tickerStart = item.labelString.indexOf('(')
             // This highlights the first occurrence of tickerAndCompany in the label, searching
             // from index 0.
-            addStyleToSubstring(item.tickerAndCompany, item.labelString, highlightStyle, 0)
+            addSpanStyle(item.tickerAndCompany, item.labelString, highlightStyle, 0)
             appendTaggedAnnotation(
                 item.labelString,
                 item.ticker,
@@ -165,13 +166,13 @@ internal fun InsiderRolesCard(
                 tickerStart
             )
         }
-        annotatedText(text, onTickerClicked, style = style)
-        ColumnSpacers.spacerXxs()
+        TextWithClickableTicker(text, onTickerClicked, style = style)
+        Spacers.spacerXxs()
     }
 
-    companyWithClickableTicker(modifier) {
+    SelriRoCard(modifier) {
         if (collapsed) {
-            ColumnSpacers.spacerXxs()
+            Spacers.spacerXxs()
         }
         items.forEach {
             makeAnnotatedRow(it)
@@ -199,13 +200,13 @@ internal fun InsiderHoldingsCard(
         )
     }
 
-    companyWithClickableTicker(modifier) {
-        expertPerformanceTable(
-            pieSections = pieSections,
-            centerLabel = centerLabel,
+    DefaultCard(modifier) {
+        InsiderHoldingsCardContent(
+            chartData = ArrayList(sections),
+            ticker = centerLabel.orEmpty(),
             sections = sections,
             onTickerClick = onTickerClicked
-        )
+        )(this)
     }
 }
 
@@ -268,11 +269,11 @@ internal fun InsiderTransactionRow(
             ) {
                 val typeLabel = item.transactionType
                 smallGreyText(
-                    stringResource(typeLabel.transactionLabelRes()),
-                    color = colorResource(typeLabel.transactionColorRes()),
+                    stringResource(typeLabel.transactionNameRes),
+                    color = colorResource(transactionColorRes(typeLabel)),
                 )
                 smallGreyText(
-                    stringResource(R.string.number_of_shares, formatNumber(shares)),
+                    stringResource(R.string.number_of_shares, shares.formatInteger()),
                 )
                 smallGreyText(
                     item.totalValue?.formatCompactAmount(
@@ -311,7 +312,7 @@ internal fun TradingHistoryCard(
         vertical = Dimens.paddingXSmall
     )
     val iconModifier = Modifier.size(18.dp)
-    companyWithClickableTicker(modifier, CardStyles.secondary) {
+    SelriRoCard(modifier) {
         // A null list still shows the card, just with no rows. The other cards show nothing for
         // null input.
         items?.forEach { item ->

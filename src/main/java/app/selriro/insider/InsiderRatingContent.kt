@@ -3,7 +3,6 @@ package app.selriro.insider
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,8 +13,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chart2.expertPerformanceTable
-import app.chart2.performanceTableHeader
+import app.chart2.ExpertPerformanceTable
+import app.chart2.PerformanceTableHeader
 import app.ui.elements.Spacers
 import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
@@ -29,11 +28,11 @@ import com.welmebex.android.ui.selriro.insider.InsiderProfileViewModel
  */
 class InsiderRatingContent(
     private val model: InsiderProfileViewModel
-) : Function4<ColumnScope, () -> Unit, Composer, Int, Unit>  {
+) {
 
 
     @Composable
-    override fun invoke(col: ColumnScope, onUpgradeClick: () -> Unit, composer: Composer, changed: Int) {
+    operator fun invoke(col: ColumnScope, onUpgradeClick: () -> Unit) {
 
         // Recomposes whenever bloggerPerformance emits. Collection pauses while the lifecycle is
         // below STARTED.
@@ -50,11 +49,11 @@ class InsiderRatingContent(
         // both are null.
         if (perf.successRate != null || perf.averageReturn != null)  {
 
-            performanceTableHeader(perf.name, onUpgradeClick)
+            PerformanceTableHeader(onUpgradeClick, perf.name)
 
-            expertPerformanceTable(perf, model.expertType)
+            ExpertPerformanceTable(perf, model.expertType)
 
-            Spacers.instance.spacerXs()
+            Spacers.spacerXs()
 
             // Resolved separately so the same strings can be found inside the formatted text and
             // made bold.
@@ -75,13 +74,13 @@ class InsiderRatingContent(
 
         } else {
 
-            Spacers.instance.spacerM()
+            Spacers.spacerM()
 
             Icon(painterResource(
                 id = R.drawable.ic_baseline_star_outline),
                 null, mod, tint = textBaseColor())
 
-            Spacers.instance.spacerXs()
+            Spacers.spacerXs()
 
             val textString = stringResource(
                 id = R.string.no_info_insider, perf.name)
@@ -92,7 +91,7 @@ class InsiderRatingContent(
                 maxLines = Int.MAX_VALUE
             )
 
-            Spacers.instance.spacerM()
+            Spacers.spacerM()
         }
 
 

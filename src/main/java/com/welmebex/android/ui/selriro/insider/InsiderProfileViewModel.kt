@@ -28,6 +28,10 @@ import app.chart2.SelriRoViewModel
 import fennofen.LambdaDispatcher
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asLiveData
+import app.selriro.insider.toSections
 import androidx.lifecycle.viewModelScope
 import com.welmebex.android.network.requests.ToggleExpertAlertsRequest
 import kotlinx.coroutines.launch
@@ -67,6 +71,9 @@ class InsiderProfileViewModel(
         AnalystBloggerPerformance())
 
     val insiderModel = MutableStateFlow<InsiderModel?>(null)
+
+    /** The profile body's cards, once the insider's data has loaded. */
+    val data = insiderModel.filterNotNull().map { it.toSections() }.asLiveData()
 
     /** The plan tab the profile's locked content (the insiders' hot stocks) opens. */
     val planFeatureTab = PlanFeatureTab.HOT_STOCKS
