@@ -17,8 +17,6 @@ class InsiderTransactionItem(transaction: InsiderResponse.Transaction?, stock: I
     val company: String = stock.company
     val stockType: StockTypeId = stock.stockType
     val isTraded = stock.isTraded
-    /** Whether the ticker links to a stock page (a traded stock of a market with profiles). */
-    val isTradedWithProfile = stock.isTradedWithProfile
 
     val date: LocalDateTime? = transaction?.date
     val totalValue: Double? = transaction?.totalValue
