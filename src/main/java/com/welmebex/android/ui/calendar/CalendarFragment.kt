@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.calendar.CalendarFragmentArgs
 import app.calendar.CalendarSelectionHandler
+import capi.DispatchFunction
 import app.calendar.CalendarsScreen
 import ui.compose.ComposableFragment
 
@@ -53,7 +54,11 @@ class CalendarFragment : ComposableFragment() {
             onBackPress = { activity?.finish() },
             onTickerClicked = CalendarSelectionHandler(this),
             onEarningsChartClicked = CalendarSelectionHandler(this),
-            onDividendsChartClicked = CalendarSelectionHandler(this)
+            onDividendsChartClicked = CalendarSelectionHandler(this),
+            // A filter chip opens its tab's filter sheet (DispatchFunction 5 selects it, then shows it).
+            onFilterClicked = { host, filter ->
+                DispatchFunction(this, 5)(filter, CalendarList.entries.first { viewModel.getOrCreateViewModel(it) === host })
+            }
         )
     }
 
