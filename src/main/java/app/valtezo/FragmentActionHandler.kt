@@ -23,7 +23,7 @@ internal class FragmentActionHandler(private val fragment: ValteZoTradingFragmen
                 fragment.apply {
                     // The dialog reads the model from the shared view model, so it is stored
                     // before the dialog is shown.
-                    viewModel.filterModel = model
+                    viewModel.activeFilter = model
                     FilterMarketDialog().show(childFragmentManager, "filterMarket")
                 }
             }

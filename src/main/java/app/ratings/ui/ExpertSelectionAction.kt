@@ -13,7 +13,7 @@ class ExpertSelectionAction(private val model: DailyAnalystsRatingsModel,
    */
   public override fun invoke() {
     // Hidden experts get no profile, unless they are users
-    val parcel: ExpertParcel? = if (isExpertHidden(model.expertUid, model.expertName,
+    val parcel: ExpertParcel? = if (isExpertHidden(model.expertName, model.expertFirm,
         model.expertRanking, model.expertType) && model.expertType != ExpertType.USER) null
       else ExpertParcel(model.expertUid ?: "", model.expertId, model.expertName,
         model.expertFirm, model.expertType, model.expertRanking)

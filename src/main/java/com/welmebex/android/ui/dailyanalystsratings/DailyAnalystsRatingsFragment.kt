@@ -6,10 +6,12 @@ import androidx.navigation.fragment.findNavController
 import filters2.SortableColumns
 import app.ratings.ui.DailyAnalystRatingsScreen
 import app.ratings.ui.HiltDailyAnalystsRatingsFragmentBase
+import app.ratings.ui.ExpertSelectionAction
+import app.ratings.ui.RatingsActionHandler
 
 class DailyAnalystsRatingsFragment: HiltDailyAnalystsRatingsFragmentBase() {
 
-    private val viewModel : DailyAnalystsRatingsViewModel by viewModels()
+    val viewModel : DailyAnalystsRatingsViewModel by viewModels()
 
     /**
      * The chosen chip is stored as the view model's activeFilter. It is a plain var, so setting it
@@ -31,9 +33,9 @@ class DailyAnalystsRatingsFragment: HiltDailyAnalystsRatingsFragmentBase() {
     override fun composeContent() {
         DailyAnalystRatingsScreen(
             viewModel,
-            onFilterClick = onSelectFilter,
-            onAnalystClicked = onItemClick,
-            onTickerClick = onItemClick,
+            onFilterClick = RatingsActionHandler(this, 1),
+            onAnalystClicked = { ExpertSelectionAction(it, RatingsActionHandler(this, 0))() },
+            onTickerClick = { RatingsActionHandler(this, 2)(it.ratedTicker) },
             goBack = { findNavController().popBackStack() }
         )
     }

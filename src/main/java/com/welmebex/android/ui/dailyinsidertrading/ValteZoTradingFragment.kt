@@ -5,11 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.valtezo.ValteZoTradingFragmentHilt
 import app.valtezo.ValteZoTradingScreen
+import app.valtezo.FragmentActionHandler
 import filters2.SortableColumns
 
 class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
 
-    private val viewModel by viewModels<ValteZoTradingViewModel>()
+    val viewModel by viewModels<ValteZoTradingViewModel>()
 
     private val onSort: (Any, Boolean) -> Unit = { _, _ ->
 
@@ -27,9 +28,9 @@ class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
     override fun composeContent() {
         ValteZoTradingScreen(
             viewModel,
-            onTickerClicked = onItemClick,
+            onTickerClicked = FragmentActionHandler(this, 2),
             onExpertClicked = onItemClick,
-            onFilterClick = onSelectFilter,
+            onFilterClick = FragmentActionHandler(this, 0),
             goBack = { findNavController().popBackStack() }
         )
     }
