@@ -35,9 +35,8 @@ internal class FragmentActionHandler(private val fragment: ValteZoTradingFragmen
             }
             else -> {
                 fragment.findNavController().doIfCurrentDestination(
-                    R.id.valteZoTradingFragment,
-                    ActionLambda(model as String, 7)
-                )
+                    R.id.valteZoTradingFragment
+                ) { ActionLambda(model as String, 7)(it) }
             }
         }
     }

@@ -29,7 +29,7 @@ class RatingsActionHandler(private val fragment: DailyAnalystsRatingsFragment, p
       }
       else -> {
         val ticker: String = action as String
-        this.fragment.findNavController().doIfCurrentDestination(R.id.dailyAnalystsRatingsFragment, ActionLambda(ticker, 6))
+        this.fragment.findNavController().doIfCurrentDestination(R.id.dailyAnalystsRatingsFragment) { ActionLambda(ticker, 6)(it) }
       }
     }
   }
