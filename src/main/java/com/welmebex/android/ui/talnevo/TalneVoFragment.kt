@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.toolbar.titleBar
 import app.talnevo.HiltTalneVoFragment
@@ -43,7 +44,7 @@ class TalneVoFragment : HiltTalneVoFragment() {
             viewModel = viewModelLazy.value,
             onFilterClick = onFilterClick,
             onTickerClicked = onTickerClicked,
-            goBack = {  },
+            goBack = { findNavController().popBackStack() },
         )
     }
 
