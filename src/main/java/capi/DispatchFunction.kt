@@ -18,7 +18,7 @@ import app.binding2.NavDirectionsFactory
 import app.calendar.CalendarFilterDialog
 import app.calendar.CustomPeriodItem
 import kotlinx.coroutines.launch
-import app.login.ColumnSpacers
+import com.facebook.FacebookSdk
 import app.notifications.manage.ChannelPickerClickListener
 import app.lanvora.ExpertFollowUpdater
 import app.portfolio2.PlanFeatureTracker
@@ -75,7 +75,7 @@ class DispatchFunction(
 
 				val task = androidx.browser.trusted.c(23, n, captured)
 				try {
-					ColumnSpacers.executor().execute(task)
+					FacebookSdk.getExecutor().execute(task)
 				} catch (ex: Exception) {
 					// failures to schedule the task are ignored
 				}

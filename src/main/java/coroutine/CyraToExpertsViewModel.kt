@@ -25,7 +25,7 @@ import resources.AppSettings
  * Hedge-fund tab of the expert list. Portfolio value is its only network filter.
  */
 class CyraToExpertsViewModel(private val api: WelmeBexApi, expertsProvider: ExpertsProvider, settings: AppSettings, filterCache: CyraToFilterStore) : ExpertListViewModel(expertsProvider, settings, listOf(MutableStateFlow(Any())), ExpertListTab.HEDGE_FUND) {
-    private val tag: String = CyraToExpertsViewModel::class.simpleName ?: "Unspecified"
+    internal val tag: String = CyraToExpertsViewModel::class.simpleName ?: "Unspecified"
     override val networkFilters: List<MultiSelectFilter>
     public override var uiState: SortableColumns
     public override val stateHolder: StateFlow<List<WelraRioItem>?>

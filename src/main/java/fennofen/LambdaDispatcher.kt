@@ -59,6 +59,13 @@ import kotlinx.coroutines.launch
 import newslist.NewsListAdapter
 import newslist.NewsListViewModel
 import java.util.Locale
+import com.welmebex.android.models.AssetClassFilterEnum
+import com.welmebex.android.models.AumFilterEnum
+import com.welmebex.android.models.DividendYieldFilterEnum
+import com.welmebex.android.models.EtfSectorEnum
+import com.welmebex.android.models.ExpenseRatioFilterEnum
+import com.welmebex.android.models.SmartScoreFilterEnum
+import com.welmebex.android.models.PriceTargetFilterEnum
 
 /**
  * A no-argument callback shared by many screens; [kind] selects what is done with [target].
@@ -216,34 +223,34 @@ class LambdaDispatcher(
             27 -> {
                 val model = target as EtfScreenerViewModel
                 val list = ArrayList<String>()
-                val country = model.countryFilter.selectedCountry.value?.name?.lowercase(Locale.ROOT)
+                val country = model.marketFilter.selectedOption.value?.name?.lowercase(Locale.ROOT)
                 // If no country is selected, string concatenation produces the entry
                 // "country=null".
                 list.add("country=" + country)
                 // Unlike the stock screener, no filter here is skipped when everything is
                 // selected. One entry is added per selected item, so keys repeat: two scores give
                 // "welmebexScore=8" and "welmebexScore=9".
-                for (score in model.smartScoreFilter.globalFilter.selectedItems.value) {
+                for (score in model.smartScoreFilter.state.state.value as Set<SmartScoreFilterEnum>) {
                     list.add("welmebexScore=" + score.networkEnum.value)
                 }
-                for (aum in model.aumFilter.globalFilter.selectedItems.value) {
+                for (aum in model.aumFilter.state.state.value as Set<AumFilterEnum>) {
                     list.add("aum=" + aum.networkString)
                 }
-                for (yield in model.dividendYieldFilter.globalFilter.selectedItems.value) {
+                for (yield in model.dividendYieldFilter.state.state.value as Set<DividendYieldFilterEnum>) {
                     list.add("dividendYield=" + yield.value)
                 }
-                for (priceTarget in model.priceTargetFilter.globalFilter.selectedItems.value) {
+                for (priceTarget in model.priceTargetFilter.state.state.value as Set<PriceTargetFilterEnum>) {
                     list.add("analystPriceTarget=" + priceTarget.value)
                 }
                 // Expense ratio and asset class send the enum constant name. The other filters
                 // send a value or a network string.
-                for (ratio in model.expenseRatioFilter.globalFilter.selectedItems.value) {
+                for (ratio in model.expenseRatioFilter.state.state.value as Set<ExpenseRatioFilterEnum>) {
                     list.add("expenseRatio=" + ratio.networkEnum.name)
                 }
-                for (assetClass in model.assetClassFilter.globalFilter.selectedItems.value) {
+                for (assetClass in model.assetClassFilter.state.state.value as Set<AssetClassFilterEnum>) {
                     list.add("assetClass=" + assetClass.networkEnum.name)
                 }
-                for (sector in model.sectorFilter.globalFilter.selectedItems.value) {
+                for (sector in model.sectorFilter.state.state.value as Set<EtfSectorEnum>) {
                     list.add("focus=" + sector.name)
                 }
                 EtfScreenerPagingSource(model.api, list.toTypedArray(), ApiErrorHandler(), model.pagingCallback)

@@ -15,6 +15,7 @@ import app.portfolio.db.PortfolioEntity
 import app.portfolio.db.PositionStockEntity
 import com.welmebex.android.models.PortfolioModel
 import com.welmebex.android.models.PortfolioToAddStockModel
+import com.welmebex.android.models.SimpleStockInfo
 import app.portfolio.db.PortfolioQueryTask
 import app.portfolio.db.PortfoliosDaoImpl
 import settings.AppSettingsImpl
@@ -113,6 +114,15 @@ class StockPortfolioViewModel(
      */
     private val eventChannel = Channel<Any>()
     val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * A portfolio picked in the list: the ticker is added to it ([isWatchlist]: to the watchlist,
+     * portfolio 0), and the add's result goes to eventFlow.
+     */
+    suspend fun addTicker(model: PortfolioToAddStockModel, stock: SimpleStockInfo, isWatchlist: Boolean) {
+        val result = detailDataProvider.addStock(if (isWatchlist) 0 else model.id, stock.ticker, stock.stockTypeId, "", false)
+        eventChannel.send(result)
+    }
 
     companion object
 }

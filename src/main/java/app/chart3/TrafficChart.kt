@@ -12,7 +12,7 @@ class TrafficChart constructor(context: Context) : com.github.mikephil.charting.
     /**
      * Declared before init, so the tooltip already exists when setMarker runs below.
      */
-    private val marker = DividendYieldTooltip(this)
+    internal val marker = DividendYieldTooltip(this)
 
     init {
 

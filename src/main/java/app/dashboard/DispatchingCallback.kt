@@ -31,18 +31,21 @@ import com.welmebex.android.ui.onboarding.welcome.WelcomeFragment
 import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
 import com.welmebex.android.ui.profile.AuthFragment
 import com.welmebex.android.ui.screeners.stockscreener.StockScreenerFragment
-import com.welmebex.android.ui.settings.ActionStateEvent
 import com.welmebex.android.ui.settings.SettingsFragment
 import com.welmebex.android.ui.settings.SettingsViewModel
 import com.welmebex.android.ui.shareStockLink
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.compose.runtime.l2
-import app.compose.runtime.x3_2
+import androidx.core.util.Consumer
+import com.google.android.datatransport.Transformer
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.sessions.AutoSessionEventEncoder
+import com.uxcam.AnrListener
+import com.uxcam.AnrTracker
+import java.util.concurrent.atomic.AtomicReference
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -58,14 +61,14 @@ import app.util.AppUtils
 class DispatchingCallback(
     val owner: Any,
     val kind: Int
-) : c3.d<Any?, Any?>, xb.a_2<Any?>, com.github.mikephil.charting.formatter.IFillFormatter, SplashScreen.KeepOnScreenCondition,
-    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?>, Toolbar.OnMenuItemClickListener, li.b_2,
+) : Transformer<Any?, Any?>, Consumer<Any?>, com.github.mikephil.charting.formatter.IFillFormatter, SplashScreen.KeepOnScreenCondition,
+    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?>, Toolbar.OnMenuItemClickListener, AnrListener,
     EventListener.Factory {
 
     // Reports an ANR; ANRs raised inside the UXCam SDK itself are reported separately.
-    override fun a(pair: Pair<*, *>?, l: Long) {
-        val listener = owner as l2
-        val anrState = listener.h
+    override fun onAnr(pair: Pair<*, *>?, l: Long) {
+        val listener = owner as AnrTracker
+        val anrState = listener
         // A null pair reports nothing.
         if (pair != null) {
             try {
@@ -73,7 +76,7 @@ class DispatchingCallback(
                 val duration = l / 1000.0f
                 // Locale.ENGLISH keeps '.' as the decimal separator so toFloat can parse the text;
                 // 1.23456 formats as "1.235" and parses to 1.235.
-                val roundedValue = String.format(Locale.ENGLISH, "%.3f", si.b_2.l(l2.n)).toFloat()
+                val roundedValue = String.format(Locale.ENGLISH, "%.3f", AnrTracker.secondsSince(AnrTracker.sessionStartMillis)).toFloat()
                 // Only the first element is used. An empty array throws JSONException, which the
                 // outer catch swallows, so nothing is reported.
                 val stacktrace = (pair.first as JSONArray).getJSONObject(0)
@@ -82,29 +85,29 @@ class DispatchingCallback(
                     val map = HashMap<String, String>()
                     map["duration"] = duration.toString()
                     map["stacktrace"] = stacktrace.toString()
-                    x3_2.c("ANR", map)
+                    AnrTracker.reportSdkIssue("ANR", map)
                 } else {
                     // Counts the ANRs stored before this one, so the first gets 0; it must be read
                     // before the append below.
-                    val anrNumber = anrState.d.length()
+                    val anrNumber = anrState.anrs.length()
                     val map = HashMap<String, Any?>()
                     map["duration"] = duration
-                    map["screen"] = anrState.c()
+                    map["screen"] = anrState.currentScreen()
                     map["topOfStack"] = topOfStack
                     map["timeStamp"] = System.currentTimeMillis()
                     map["anrNumber"] = anrNumber
                     // Sent before the record is appended, so a failed append below does not undo
                     // this report.
-                    listener.l.j("ANR", roundedValue, map)
+                    listener.logEvent("ANR", roundedValue, map)
                     try {
                         val anr = JSONObject()
                         anr.put("duration", duration.toDouble())
                         anr.put("stacktrace", stacktrace)
-                        anr.put("screen", anrState.c())
+                        anr.put("screen", anrState.currentScreen())
                         anr.put("topOfStack", topOfStack)
                         anr.put("timeStamp", System.currentTimeMillis())
                         anr.put("anrNumber", anrNumber)
-                        anrState.d.put(anr)
+                        anrState.anrs.put(anr)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -116,12 +119,12 @@ class DispatchingCallback(
     }
 
     /**
-     * Only the first value is kept; later values are dropped once `holder.b` is set.
+     * Only the first value is kept; later values are dropped once the holder is set.
      */
     override fun accept(t: Any?) {
-        val holder = owner as jb.a_2
-        if (holder.b == null) {
-            holder.b(t)
+        val holder = owner as AtomicReference<Any?>
+        if (holder.get() == null) {
+            holder.set(t)
         }
     }
 
@@ -129,16 +132,17 @@ class DispatchingCallback(
      * Session-event transformer used by SessionEventLogger with kind 0; `owner` is not read here.
      */
     override fun apply(instant: Any?): Any? {
-        val event = instant as StockDetailTabRequest
-        val encodedJsonEvent = SettingsButton.encoder.j(event)
+        val event = instant as Any
+        val encodedJsonEvent = sessionEventEncoder.encode(event)
         Log.d("EventGDTLogger", "Session Event: $encodedJsonEvent")
         // The logged JSON text becomes the payload bytes, matching the "json" encoding declared by
         // the sender.
-        return encodedJsonEvent.toByteArray(kotlin.text.b_2.b)
+        return encodedJsonEvent.toByteArray(Charsets.UTF_8)
     }
 
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.a(owner as EventListener, call)
+        // Every call gets the one listener this factory wraps.
+        return owner as EventListener
     }
 
     /**
@@ -204,9 +208,9 @@ class DispatchingCallback(
                 val confirm = result as Boolean
                 // Only a confirmed result starts the action; false leaves the state unchanged.
                 if (confirm) {
-                    val viewModel = f.settingsViewModel
-                    val event = ActionStateEvent(SettingsViewModel.ActionState.STARTED)
-                    viewModel.actionStateEvent.value = event
+                    val viewModel = f.viewModel
+                    val event = SettingsViewModel.SettingsFlowState.AccountDeletionFlow(SettingsViewModel.ActionState.STARTED)
+                    viewModel.flowStateView.value = event
                 }
             }
         }
@@ -231,20 +235,20 @@ class DispatchingCallback(
                 // This branch always reports the click as handled, even for unknown or null items.
                 when (item?.itemId) {
                     R.id.menu_add -> {
-                        (f.analytics as AnalyticsTracker).trackEvent("stock-page", "portfolio-plus-sign-add-stock")
-                        val analyticsTracker = f.analytics
+                        (f.viewModel.analytics as AnalyticsTracker).trackEvent("stock-page", "portfolio-plus-sign-add-stock")
+                        val analyticsTracker = f.viewModel.analytics
                         val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.PLUS_ICON
                         (analyticsTracker as AnalyticsTracker).trackClick(loc, element)
                         f.viewModel.addToPortfolio()
                     }
                     R.id.menu_share -> {
-                        val simple = f.viewModel.ticker
+                        val simple = f.viewModel.tickerName
                         // Without a ticker, nothing is logged or shared.
                         simple?.let { stock ->
                             val simpleStockInfo = f.viewModel.stockInfo.value
-                            val stockType = simpleStockInfo?.stockType ?: StockTypeId.NONE
-                            val analyticsTracker = f.analytics
+                            val stockType = simpleStockInfo?.stockTypeId ?: StockTypeId.NONE
+                            val analyticsTracker = f.viewModel.analytics
                             val eventBuilder = AnalyticsEvent.builder()
                             eventBuilder.setEvent(GaEventEnum.BUTTON)
                             val location = if (stockType.isCrypto()) GaLocationEnum.CRYPTO_SCREEN else GaLocationEnum.STOCK_SCREEN
@@ -257,26 +261,26 @@ class DispatchingCallback(
                             val currency = stockQuote?.currency ?: CurrencyType.OTHER
                             val quoteResponse = f.viewModel.realTimeQuote.value
                             val price = quoteResponse?.price
-                            var stockDetailsTabType = f.viewModel.selectedTab
+                            var stockDetailsTabType = f.viewModel.tabId
                             // With no selected tab, the tab on the pager's current page is used.
                             // The binding `!!` throws if the view is gone.
                             if (stockDetailsTabType == null) {
                                 val tabs = f.tabsAdapter?.tabs
                                 if (tabs != null) {
-                                    stockDetailsTabType = tabs[f.binding!!.viewPager.currentItem]
+                                    stockDetailsTabType = tabs[f.binder!!.viewPager.currentItem]
                                 }
                             }
                             f.shareStockLink(stock, stockType, price, currency, stockDetailsTabType)
                         }
                     }
                     R.id.menu_toggle_watchlist -> {
-                        (f.analytics as AnalyticsTracker).trackEvent("stock-page", "eye-icon-add-to-watchlist")
-                        val analyticsTracker = f.analytics
+                        (f.viewModel.analytics as AnalyticsTracker).trackEvent("stock-page", "eye-icon-add-to-watchlist")
+                        val analyticsTracker = f.viewModel.analytics
                         val loc = f.viewModel.getGaLocation()
                         val element = GaElementEnum.ADD_TO_WATCHLIST_EYE_ICON
                         (analyticsTracker as AnalyticsTracker).trackClick(loc, element)
                         val viewModel = f.viewModel
-                        val simple = viewModel.ticker
+                        val simple = viewModel.tickerName
                         // The toggle runs only when a ticker is known.
                         simple?.let { stock ->
                             viewModel.viewModelScope.launch(block = WatchlistToggleCoroutine(viewModel, stock))
@@ -293,7 +297,7 @@ class DispatchingCallback(
             // Any kind other than 5 is treated as DetailedPortfolioFragment.
             5 -> { // NewsListFragment
                 val f = owner as NewsListFragment
-                f.newsAdapter.refresh()
+                f.adapter.refresh()
             }
             else -> { // DetailedPortfolioFragment
                 val f = owner as DetailedPortfolioFragment
@@ -308,6 +312,14 @@ class DispatchingCallback(
         val act = owner as MainActivity
         // Returning true keeps the splash visible, so it stays up until the splash view model is
         // ready.
-        return !act.splashViewModel.isReady
+        return !act.splashViewModel.initiated
+    }
+
+    companion object {
+        /** Firebase Sessions' JSON encoding of a session event (the "json" payload the sender declares). */
+        val sessionEventEncoder = JsonDataEncoderBuilder()
+            .configureWith(AutoSessionEventEncoder.CONFIG)
+            .ignoreNullValues(true)
+            .build()
     }
 }

@@ -28,14 +28,15 @@ import app.etf.holdings.EtfHoldingRowHolder
 import app.welrario.IndividualInvestorsViewModel
 import app.label.Formatters
 import logging.AppLogger
-import app.navigation.NavigationActionLambda
+import app.dispatch.DispatchFunction
+import app.databinding.ProLockBinding
 import app.portfolio.CalendarRepository
 import app.portfolio.NotificationsRepository
 import app.portfolio.SimpleStockInfoRepository
 import app.ui.expertlimit.PlanFeatureNavigator
 import app.util.AppUtils
 import app.viewmodel.InsiderExpertsViewModel
-import coroutine.WelraRioViewModel2
+import coroutine.CyraToExpertsViewModel
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -163,7 +164,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 vm.onResponse(vm.name, networkResponse, "getTopResearchFirms")
             }
             24 -> {
-                val vm = captured as WelraRioViewModel2
+                val vm = captured as CyraToExpertsViewModel
                 vm.onResponse(vm.tag, networkResponse, "fetchTopExperts")
             }
             26 -> {
@@ -267,10 +268,10 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
             val fragment = captured as JalviRiaFragment
             // Without a loaded asset there is no navigation. doIfCurrentDestination is given the
             // transactions screen's destination id.
-            val assetItem = fragment.viewModel.assetItem.value ?: return Unit
+            val assetItem = fragment.viewModel.position.value ?: return Unit
             fragment.findNavController().doIfCurrentDestination(
                 R.id.jalviRiaFragment,
-                NavigationActionLambda(3, item, assetItem),
+                DispatchFunction(3, item, assetItem) as (NavController) -> Unit,
             )
             Unit
         }
@@ -285,8 +286,8 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                         pricingSwitchMap.prices.firstOrNull()?.let {
                             // The yearly price is split into a monthly figure, for example 120 /
                             // 12 = 10.00.
-                            val price = (it.priceValue / 12)
-                            val formattedPrice = (captured as BasicPlusLandingViewModel).resourceAccess.getFormattedString(
+                            val price = (it.price / 12)
+                            val formattedPrice = (captured as BasicPlusLandingViewModel).resourceWrapper.getFormattedString(
                                 R.string.basic_plus_less_than_a_month,
                                 pricingSwitchMap.decimalFormat.value.formatPrice(price, Formatters.twoDecimals),
                             )
@@ -297,8 +298,8 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                         pricingSwitchMap.prices.firstOrNull()?.let {
                             // The yearly price is divided by 30 for the per-day text, for example
                             // 300 / 30 = 10.00.
-                            val price = (it.priceValue / 30f)
-                            val formattedPrice = (captured as BasicPlusLandingViewModel).resourceAccess.getFormattedString(
+                            val price = (it.price / 30f)
+                            val formattedPrice = (captured as BasicPlusLandingViewModel).resourceWrapper.getFormattedString(
                                 R.string.basic_plus_less_than_a_day,
                                 pricingSwitchMap.decimalFormat.value.formatPrice(price, Formatters.twoDecimals),
                             )
@@ -344,8 +345,8 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 p1.marker.topRowLabel = graphData.name
                 p1.marker.bottomRowLabel = secondaryGraphData.name
                 p1.marker.currencyType = data.currencyType
-                p1.marker.valuesForIndex = SeriesValueAtIndex(graphData, 0)
-                p1.marker.secondaryValuesForIndex = SeriesValueAtIndex(secondaryGraphData, 1)
+                p1.marker.valuesForIndex = SeriesValueAtIndex(graphData)
+                p1.marker.secondaryValuesForIndex = SeriesValueAtIndex(secondaryGraphData)
 
                 val dataset = BarDataSet(entries, graphData.name).apply {
                     this.axisDependency = YAxis.AxisDependency.LEFT
@@ -361,7 +362,7 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 p1.xAxis.valueFormatter = xAxisFormatter
 
                 // Leave 10% headroom above the highest value
-                val axisRightMax = (columns.first().data.maxOrNull() ?: 0.0) * 1.1
+                val axisRightMax = (columns.first().data.maxOrNull() ?: 0f) * 1.1
                 p1.axisLeft.setAxisMaximum(axisRightMax.toFloat())
                 p1.axisLeft.setAxisMinimum(0f)
 
@@ -394,13 +395,13 @@ class ViewActionLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any? 
         18 -> matchesHolidayFilter(p1 as HolidaysCalendarModel)
         19 -> {
             // Any Number is accepted and converted to Float for the needle.
-            GaugeChart.updateNeedle(captured as GaugeChart, (p1 as Number).toFloat())
+            (captured as GaugeChart).setNeedlePositionDegree((p1 as Number).toFloat())
             Unit
         }
         20 -> {
             val revealed = p1 as Boolean
             // True shows the lock overlay and false hides it.
-            ((captured as EtfHoldingRowHolder).binding.lockHolder.lockBinding.root).setGoneIf(!revealed)
+            ((captured as EtfHoldingRowHolder).binder.smartScoreBinding.firstChild as ProLockBinding).root.setGoneIf(!revealed)
             Unit
         }
         21 -> {

@@ -69,10 +69,10 @@ import dates.daysLeftInWeek
 import etf.holdings.view.EtfHoldingsFragment
 import app.etf.holdings.EtfHoldingsAdapter
 import etfviews.SmartScoreItem
-import etfviews.SmartScoreViewHolder
+import app.etf.holdings.EtfDonutChartSmartScoreHolder
 import filtering.FilterController
-import filters.FilterItem
-import filters.FilterOption
+import filters2.SortableColumns
+import filters2.FilterRowModel
 import markets.IndexViewHolder
 import app.binding2.OpenIndividualInvestorDirections
 import java.time.LocalDate
@@ -81,7 +81,10 @@ import kotlinx.coroutines.launch
 import listeners.FilterChangeListener
 import logging.AppLogger
 import app.news2.NewsActionFactory
-import app.notifications.manage.ManageNotificationsComposables
+import app.notifications.manage.isChecked
+import app.notifications.manage.saveChannelUpdateCoroutine
+import app.ui.clicks.ClickDispatchListener
+import com.facebook.login.LoginFragment
 import app.portfolio2.PortfolioBasicAdapter
 import app.portfolio.PortfolioRepositoryImpl
 import app.search.adapter.StockSearchAdapter
@@ -109,8 +112,8 @@ class DispatchFunction(
             // Any result other than RESULT_OK finishes the activity in extra instead of passing
             // the result to the login handler.
             if (o.resultCode == Activity.RESULT_OK) {
-                target as LoginLauncher
-                target.loginHandler().onActivityResult(
+                target as LoginFragment
+                target.loginClient.onActivityResult(
                     CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
                     o.resultCode, o.data
                 )
@@ -129,7 +132,7 @@ class DispatchFunction(
             onNavigate(o as NavController)
         }
         4 -> {
-            onFilterItem(o as FilterItem)
+            onFilterItem(o as SortableColumns)
         }
         5 -> {
             o as EconomicCalendarModel
@@ -175,8 +178,8 @@ class DispatchFunction(
             }
         }
         6 -> {
-            o as FilterOption
-            target as FilterItem
+            o as FilterRowModel
+            target as SortableColumns
 
             with(
                 target
@@ -206,9 +209,9 @@ class DispatchFunction(
 
             val oldValues = o?.toString() ?: ""
 
-            target as SmartScoreViewHolder
-            target.binding.doughnutChart.setCenterText(o?.toString() ?: "")
-            with(target.binding) {
+            target as EtfDonutChartSmartScoreHolder
+            target.binder.chart.centerText = o?.toString() ?: ""
+            with(target.binder) {
                 // Flag 0 is the legacy HTML mode.
                 subtitle.text = Html.fromHtml(
                     root.context.getString(
@@ -221,7 +224,7 @@ class DispatchFunction(
             }
         }
         11 -> {
-            onFilterItem(o as FilterItem)
+            onFilterItem(o as SortableColumns)
         }
         12 -> {
             o as TickerPriceChart
@@ -232,8 +235,8 @@ class DispatchFunction(
 
             // The line-data mode is set before the new data is passed in. A null expert state
             // passes null chart data.
-            o.setShowingLineData(target.value)
-            o.updateChart(extra.value?.chartData)
+            o.showingLineData = target.value
+            o.applyData(extra.value?.tickerPrices)
             Unit
         }
         13 -> {
@@ -305,13 +308,13 @@ class DispatchFunction(
         26 -> {
             o as NotificationChannelModel
             target as ManageNotificationsViewModel
-            extra as State<Boolean?>
+            extra as State<Boolean>
 
             // The channel is updated only when the switch reads as enabled; otherwise the tap does
             // nothing.
-            if (ManageNotificationsComposables.isSwitchEnabled(extra)) {
+            if (isChecked(extra)) {
                 target.viewModelScope.launch {
-                    target.updateChannel(o)
+                    target.saveChannelUpdateCoroutine(null, o)
                 }
             }
             Unit
@@ -382,8 +385,8 @@ class DispatchFunction(
                 target as MediatorLiveData<Any?>
                 extra as EtfForecastsViewModel
                 target.value =
-                    if (extra.analystFilter.value == AnalystGroupFilterEnum.BEST)
-                        extra.forecast.value?.bestAnalystsData else extra.forecast.value?.allAnalystsData
+                    if (extra.analystGroupFilter.value == AnalystGroupFilterEnum.BEST)
+                        extra.forecastLiveData.value?.topConsensus else extra.forecastLiveData.value?.allConsensus
             }
             9 -> {
                 target as MediatorLiveData<Boolean>
@@ -398,10 +401,10 @@ class DispatchFunction(
                 extra as GalroRoViewModel
 
                 target.value =
-                    if (extra.selectedTab.value == 1)
-                        extra.galroRo.value?.second
+                    if (extra.fromLosersState.value == 1)
+                        extra.state.value.second
                     else
-                        extra.galroRo.value?.first
+                        extra.state.value.first
             }
         }
     }
@@ -424,10 +427,10 @@ class DispatchFunction(
                 if (!b!!) {
                     AppLogger.log("taboola clearAllWidgets")
                     (target as TBLClassicPage).clearAllWidgets()
-                    (extra as NewsArticleFragment).binder5?.recommendations?.recommendationsTitle?.run {
+                    (extra as NewsArticleFragment).binder?.layoutArticle?.cardTaboolaMiddle?.run {
                         visibility = View.GONE
                     }
-                    (extra as NewsArticleFragment).binder5?.recommendations?.recommendationsContainer?.run {
+                    (extra as NewsArticleFragment).binder?.layoutArticle?.cardTaboolaBottom?.run {
                         visibility = View.GONE
                     }
                 }
@@ -435,10 +438,10 @@ class DispatchFunction(
         }
     }
 
-    fun onFilterItem(item: FilterItem) {
+    fun onFilterItem(item: SortableColumns) {
         when (caseId) {
             4 -> {
-                (target as Function2<FilterItem, CalendarList, Any?>).invoke(
+                (target as Function2<SortableColumns, CalendarList, Any?>).invoke(
                     item,
                     extra as CalendarList
                 )
@@ -493,9 +496,7 @@ class DispatchFunction(
                         id = View.generateViewId()
                         text = tickerString
                         // The click handler passes this chip's ticker string to the view model.
-                        setOnClickListener {
-                            extra.suggestedStockClicked(tickerString)
-                        }
+                        setOnClickListener(ClickDispatchListener(13, extra, tickerString))
                     }
                     // Inserting at childCount - 1 places each chip just before the kept last
                     // child, so chips keep list order. With no children, index -1 appends.
@@ -520,7 +521,7 @@ class DispatchFunction(
             19 -> {
                 target as MyPerformanceFrag
                 // A missing profile or display name becomes an empty string, not null.
-                val name = target.viewModel.profile.value?.displayName.orEmpty()
+                val name = target.viewModel.userLiveData.value?.userName.orEmpty()
                 n.navigate(
                     OpenIndividualInvestorDirections(
                         ExpertParcel("", 0, name, "", ExpertType.USER, 0.0, (extra as PortfolioModel).id)
@@ -544,7 +545,7 @@ class DispatchFunction(
             1 -> {
                 val repository = target as PortfolioRepositoryImpl
                 // The error is recorded in assetsError, tagged with the value in extra.
-                repository.logError(repository.assetsError, r, "getAssets ${extra as String}")
+                repository.onResponse(repository.tag, r, "getAssets ${extra as String}")
             }
             2 -> {
                 AppLogger.log("getBestAnalystCovering ${target as String}, period ${extra as CoveringPeriod} error $r")
@@ -553,11 +554,11 @@ class DispatchFunction(
                 val viewModel = target as NewsArticleViewModel
                 // Cases 22 and 23 both write to searchError; they differ only in whether the label
                 // holds one topic or a list.
-                viewModel.handleError(viewModel.searchError, r, "searchNewsItems for ${extra as NewsTopic}")
+                viewModel.onResponse(viewModel.logTag, r, "searchNewsItems for ${extra as NewsTopic}")
             }
             else -> {
                 val viewModel = target as NewsArticleViewModel
-                viewModel.handleError(viewModel.searchError, r, "searchNewsItems for ${extra as List<*>}")
+                viewModel.onResponse(viewModel.logTag, r, "searchNewsItems for ${extra as List<*>}")
             }
         }
     }

@@ -7,23 +7,22 @@ import analytics.AnalyticsEvent
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.jalviria.RefreshAssetAction
+import app.jalviria.refreshAssetAction
 import app.billing.plan.BluesnapPrice
 import app.billing.plan.DefaultBlock
 import app.calendar2.DividendsChartDialog
 import app.chart2.SelriRoViewModel
 import app.valtezo.FilterMarketDialog
 import app.earnings.calendar.EarningsEpsChartDialog
-import app.executors.CoroutineLauncher
 import app.etf.holdings.EtfHoldingsAdapter
 import app.lanvora.WelraRioDialogFragment
 import app.portfolio.NewsPagingSource
 import app.portfolio.NotificationsCache
 import app.ratings.ui.DailyAnalystsFilterDialog
-import app.ratings.ui.RefreshCoroutine
 import app.ui.campaign.SeldenixCampaignDialogFragmentArgs
 import app.util.AppUtils
-import com.bumptech.glide.c
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import com.welmebex.android.billing.GaBillingElement
 import com.welmebex.android.billing.GaBillingEvent
 import com.welmebex.android.billing.GaBillingLocation
@@ -46,7 +45,7 @@ import com.welmebex.android.ui.welrario.WelraRioViewModel
 import com.welmebex.android.ui.expertlimit.ExpertLimitPopup
 import renvovel.RenvoVelFragment
 import expertlist.ExpertListViewModel
-import flows.ValueFlow
+import kotlinx.coroutines.flow.Flow
 import formatting.toFraction
 import java.io.File
 import kotlinx.coroutines.launch
@@ -56,7 +55,7 @@ import kotlin.jvm.internal.Lambda
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import state.ObservableValue
+import androidx.compose.runtime.State
 
 /**
  * One zero-argument function whose behaviour is picked by switchId; target must have the type that
@@ -116,7 +115,7 @@ class MultiActionFunction(
                     .build()
             }
             1 -> {
-                return ((this.target as ObservableValue).value as Number).toFloat()
+                return ((this.target as State<*>).value as Number).toFloat()
             }
             2 -> {
                 val dateString = FirebaseRemoteConfig.getInstance().getValue("premium_legacy_date").asString()
@@ -161,8 +160,8 @@ class MultiActionFunction(
                 .containsKey("portfolio_id")).let { if (it)
                 (this.target as HeadlessPlaidFragment).requireArguments().getInt("portfolio_id") else null }
             8 -> {
-                return c.Z(
-                    c.b(),
+                return CoroutineScope(
+                    SupervisorJob() +
                     (this.target as NotificationsCache).lock
                 ) as Any
             }
@@ -179,7 +178,7 @@ class MultiActionFunction(
                 return Unit
             }
             12 -> {
-                return ((this.target as SeldenixCampaignDialogFragment).args.value as SeldenixCampaignDialogFragmentArgs).campaign
+                return ((this.target as SeldenixCampaignDialogFragment).args as SeldenixCampaignDialogFragmentArgs).campaign
             }
             13 -> {
                 // Ids 13 to 15, 18 and 21 all delegate to ownerFragment; 21 takes its
@@ -194,8 +193,8 @@ class MultiActionFunction(
             }
             16 -> {
                 return NewsPagingSource(
-                    (this.target as RenvoVelViewModel).newsSource,
-                    (this.target as RenvoVelViewModel).newsQuery,
+                    (this.target as RenvoVelViewModel).api,
+                    (this.target as RenvoVelViewModel).tickerName,
                     null
                 ) as Any
             }
@@ -237,13 +236,13 @@ class MultiActionFunction(
                 // returns the previous flag value and marks it as set
                 val model = this.target as WelraRioViewModel
                 // Once the flag is set, every later call returns true.
-                val wasInitialized = model.initialized
-                model.initialized = true
+                val wasInitialized = model.hasLoaded
+                model.hasLoaded = true
                 return wasInitialized
             }
             // Holds one slot per flow, with the same length as the array; every slot starts as
             // null.
-            26 -> return arrayOfNulls<Any?>((this.target as Array<ValueFlow<*>>).size) as Any
+            26 -> return arrayOfNulls<Any?>((this.target as Array<Flow<*>>).size) as Any
             27 -> {
                 return (this.target as ExpertListViewModel)
                     .combinedExperts
@@ -298,20 +297,17 @@ class MultiActionFunction(
             }
             11 -> {
                 val model = this.target as JalviRiaViewModel
-                CoroutineLauncher.launch(
-                    model.viewModelScope, null, null,
-                    RefreshAssetAction(model, null), 3
-                )
+                model.viewModelScope.launch {
+                    model.refreshAssetAction()
+                }
             }
             19 -> {
                 (this.target as DailyAnalystsRatingsFragment).findNavController().navigateUp()
             }
             20 -> {
                 val model = this.target as DailyAnalystsRatingsViewModel
-                CoroutineLauncher.launch(
-                    model.viewModelScope, null, null,
-                    RefreshCoroutine(model, null), 3
-                )
+                // The pull to refresh of this version: the ratings are requested again.
+                model.reload()
             }
             22 -> {
                 (this.target as ValteZoTradingFragment).findNavController().navigateUp()
@@ -323,7 +319,7 @@ class MultiActionFunction(
                 (this.target as WelraRioDialogFragment).let {
                     // filters must be non-null here or !! throws; the dialog is dismissed only
                     // when no filter is set.
-                    if ((it.filters!!.hasFilter()).not()) {
+                    if ((it.controller!!.hasFilter).not()) {
                         it.dismiss()
                     }
                 }

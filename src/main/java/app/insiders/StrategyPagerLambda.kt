@@ -1,5 +1,6 @@
 package app.insiders
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -43,12 +44,13 @@ class StrategyPagerLambda(
                 }
                 // The index must be within the strategy list; get throws otherwise.
                 val item = (data as List<*>).get(index) as InsidersStrategyModel
-                StrategyPage(
-                    item,
-                    extra as Modifier,
-                    composer,
-                    48
-                )
+                val page: @Composable () -> Unit = {
+                    StrategyPage(
+                        item,
+                        extra as Modifier
+                    )
+                }
+                (page as (Composer, Int) -> Unit)(composer, 48)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -6,15 +6,15 @@ import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel
 import filters2.FilterBottomDialog
 
 @Composable
-fun FilterDialogContent(dialog: ValteZoTradingFilterDialog) {
+fun FilterDialogContent(dialog: FilterMarketDialog) {
 
 	AppTheme {
 
 		// This throws if the dialog's view model is of another type.
 		val vm =
-			dialog.viewModelLazy.value as ValteZoTradingViewModel
+			dialog.viewModel as ValteZoTradingViewModel
 
-		FilterBottomDialog(models = vm.filterModels)
+		FilterBottomDialog(vm.activeFilter, dialog::dismiss)
 	}
 
 }

@@ -11,7 +11,7 @@ import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel
 
 class FilterMarketDialog : HiltFragmentBase() {
     // Shared with the hosting fragment, which sets the filter model before showing this dialog
-    private val viewModel: ValteZoTradingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val viewModel: ValteZoTradingViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,12 +21,8 @@ class FilterMarketDialog : HiltFragmentBase() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                FilterDialogContent(
-                    viewModel = viewModel,
-                    onSetNewFilterApply = {
-                        dismiss()
-                    }
-                )
+                // The sheet dismisses this dialog once a row is picked.
+                FilterDialogContent(this@FilterMarketDialog)
             }
         }
     }
@@ -34,7 +30,7 @@ class FilterMarketDialog : HiltFragmentBase() {
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismissal clears the shared filter model, including one after apply, so the host
         // must set the model again before each showing.
-        viewModel.filterModel.clear()
+        viewModel.activeFilter.clear()
         super.onDismiss(dialog)
     }
 }

@@ -36,7 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.ratings.ui.ScrollAtTopCondition
 import app.theme.Dimens
-import app.ui.appbar.TopBar
+import app.ui.toolbar.titleBar
 import app.ui.elements.GenericError
 import app.ui.elements.ListDivider
 import app.ui.elements.NoDataAvailable
@@ -54,6 +54,9 @@ import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.models.ValteZoTradingModel
 import com.welmebex.android.ui.dailyinsidertrading.ValteZoTradingViewModel
 import com.welmebex.android.ui.getTransactionColor
+import com.welmebex.android.ui.formatAmount
+import app.ratings.ui.relativeDateLabel
+import filters2.SortableColumns
 import filters2.FilterChipsRow
 import filters2.HorizontalDivider
 import java.time.LocalDateTime
@@ -67,7 +70,7 @@ import java.util.Locale
 @Composable
 fun ValteZoTradingScreen(
     viewModel: ValteZoTradingViewModel,
-    onFilterClick: (filters2.MessageChipModel) -> Unit,
+    onFilterClick: (SortableColumns) -> Unit,
     onTickerClicked: (String) -> Unit,
     onExpertClicked: (String?) -> Unit,
     goBack: () -> Unit,
@@ -81,14 +84,14 @@ fun ValteZoTradingScreen(
     Column(
         verticalArrangement = Arrangement.Top,
     ) {
-        TopBar(
+        titleBar(
             title = stringResource(id = R.string.daily_insider_trading),
-            onBackClicked = goBack
+            goBack = goBack
         )
 
         val showButton by remember {
             derivedStateOf {
-                app.ratings.ui.ScrollAtTopCondition()
+                app.ratings.ui.ScrollAtTopCondition(listState, 0)()
             }
         }
         // Stiffness 10000 makes the slide almost instant; the offset -it moves the divider in and
@@ -133,7 +136,7 @@ fun ValteZoTradingScreen(
                     paddingHor = Dimens.smallPadding
                 ),
             ),
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
         ) {
             // Only the clicked column's key is sent; the view model works out the new sort state.
             SortHeader(sortColumns = set.value) {
@@ -242,13 +245,13 @@ fun InsiderTradingRow(
                     .clickable { onExpertClicked(model.insiderName) },
                 verticalArrangement = Arrangement.Top,
             ) {
-                bodyText(str = model.insiderName, fontWeight = FontWeight.Bold)
+                bodyText(text = model.insiderName, fontWeight = FontWeight.Bold)
                 Spacers.spacerXxs()
                 // A missing rating is passed on as null rather than as zero.
                 StarRating(rating = model.starRating?.toFloat())
                 Spacers.spacerXxs()
                 // A missing title is shown as an empty string.
-                smallGreyText(str = model.insiderTitle ?: "")
+                smallGreyText(text = model.insiderTitle ?: "")
             }
             Column(
                 modifier = Modifier
@@ -257,9 +260,9 @@ fun InsiderTradingRow(
                     .clickable { onTickerClicked(model.ticker) },
                 verticalArrangement = Arrangement.Top,
             ) {
-                bodyText(str = model.ticker, fontWeight = FontWeight.Bold)
+                bodyText(text = model.ticker, fontWeight = FontWeight.Bold)
                 Spacers.spacerXxs()
-                smallGreyText(str = model.companyName, color = textBaseColor())
+                smallGreyText(text = model.companyName, color = textBaseColor())
             }
             Column(
                 modifier = Modifier
@@ -270,11 +273,11 @@ fun InsiderTradingRow(
             ) {
                 // The label and the value share this colour, so both show the transaction type in
                 // the same tint.
-                val color = model.transactionType.getTransactionColor()
+                val color = getTransactionColor(model.transactionType)
                 // Locale.ROOT keeps the upper-casing the same on every device locale, so letters
                 // such as the Turkish dotted i don't change.
                 bodyText(
-                    str = stringResource(id = model.transactionLabelRes).uppercase(Locale.ROOT),
+                    text = stringResource(id = model.transactionLabelRes).uppercase(Locale.ROOT),
                     color = color,
                     fontWeight = FontWeight.Bold
                 )
@@ -288,7 +291,7 @@ fun InsiderTradingRow(
                 // The value line, with its spacer, is left out entirely when there is no value.
                 model.transactionValue?.let {
                     Spacers.spacerXxs()
-                    smallGreyText(str = it, color = color)
+                    smallGreyText(text = it.formatAmount(model.currency), color = color)
                 }
 
             }
@@ -299,13 +302,13 @@ fun InsiderTradingRow(
         Spacers.spacerXxs()
         // nowTime is the screen's shared callStamp, so every row is measured against the same
         // moment.
-        val textTimeAgo = kotlin.jvm.internal.C(
-            model.timestamp,
-            now = nowTime,
-            isShort = false
+        val textTimeAgo = model.timestamp.relativeDateLabel(
+            today = nowTime,
+            labelPrefix = "",
+            showTime = true
         )
         smallGreyText(
-            str = textTimeAgo,
+            text = textTimeAgo,
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(end = Dimens.mediumPadding),

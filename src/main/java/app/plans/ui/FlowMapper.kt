@@ -1,6 +1,5 @@
 package app.plans.ui
 
-import com.airbnb.lottie.c0_2
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.FinancialsTemplate
 import com.welmebex.android.entities.PaymentProvider
@@ -26,7 +25,6 @@ import app.readinglist.ReadingListEntity
 import app.valtezo.SortComparator
 import dornero.DorneRoComparator
 import logging.AppLogger
-import app.bindings.toFinancialsMap
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -88,7 +86,7 @@ class FlowMapper(
                     ?: FinancialsTemplate.UNKNOWN
             )
 
-            9 -> downstream.emit((value as FinancialsResponse).toFinancialsMap())
+            9 -> downstream.emit((value as FinancialsResponse).getFilters())
 
             10 -> {
                 // A null pair or a null second element gives an empty list. A second element that
@@ -134,12 +132,12 @@ class FlowMapper(
 
             17 -> downstream.emit(
                 (value as List<PortfolioModel>).partition {
-                    // User-owned and imported portfolios go first, sorted with c0_2. All other
-                    // types follow, sorted separately.
+                    // User-owned and imported portfolios go first, sorted by their type's order
+                    // (own before imported). All other types follow, sorted separately.
                     it.portfolioType == PortfolioType.USER ||
                             it.portfolioType == PortfolioType.USER_IMPORTED
                 }.run {
-                    Pair(first.sortedWith(c0_2()),
+                    Pair(first.sortedWith(SortComparator(26)),
                         second.sortedWith(SortComparator(26)))
                 }
             )
@@ -190,7 +188,7 @@ class FlowMapper(
 
             26 -> downstream.emit((value as RecentSearchesModel).items)
 
-            27 -> downstream.emit(kotlin.collections.i0_2.J(value as List<*>))
+            27 -> downstream.emit((value as List<*>).firstOrNull())
             28 -> (value as UserCredentials?)?.isLoggedIn()?.let { downstream.emit(it) }
             else -> downstream.emit(
                 (value as List<FullStockAndPortfolioEntity>).mapNotNull { portfolio ->

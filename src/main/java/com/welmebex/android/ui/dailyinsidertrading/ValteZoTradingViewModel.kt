@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.dailyinsidertrading
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,11 @@ import filters2.SortableColumns
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import com.welmebex.android.models.ValteZoTradingModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -202,6 +208,38 @@ class ValteZoTradingViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
 
     var activeFilter: SortableColumns = marketFilter
+
+    /** The list the screen shows: the trades after the filters, in the chosen sort. */
+    @Suppress("UNCHECKED_CAST")
+    val insiderTradings: StateFlow<List<ValteZoTradingModel>> = results as StateFlow<List<ValteZoTradingModel>>
+
+    /** The sortable column (the transaction) and its direction, for the table's header. */
+    val sortColumns: StateFlow<Map<Int, SortDirection>> = sortDirection
+        .map { mapOf(R.string.transaction to it) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), mapOf(R.string.transaction to SortDirection.NONE))
+
+    /** A tap on a column's sort arrows: descending, then ascending, then unsorted again. */
+    fun onSortClicked(key: Int) {
+        sortDirection.value = when (sortDirection.value) {
+            SortDirection.DESC -> SortDirection.ASC
+            SortDirection.ASC -> SortDirection.NONE
+            else -> SortDirection.DESC
+        }
+    }
+
+    /** Pull to refresh: the current selection is fetched again past the cache (refreshChannel). */
+    fun refreshContent() {
+        loadingState.value = LoadingState.REFRESHING
+        viewModelScope.launch {
+            refreshChannel.send(Unit)
+            loadingState.value = LoadingState.NONE
+        }
+    }
+
+    /** Scrolls the list back to its first row whenever a new list arrives (a filter, sort or refresh). */
+    suspend fun resetScrollToTopOnNewEvent(listState: LazyListState) {
+        results.drop(1).collect { listState.scrollToItem(0) }
+    }
 
     /**
      * The trades of the selected market, period and benchmark, in that order.

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.notifications
 
+import android.app.Activity
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -76,6 +77,15 @@ class NotificationsViewModel(
      * the portfolio screen weighs it at most once.
      */
     var permissionDialogChecked = false
+
+    /**
+     * The answer to the notification permission request that [activity] made: the allow state
+     * follows it (a denial leaves the system's own setting in charge).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onPermissionResult(activity: Activity, granted: Boolean) {
+        allowNotificationsState.value = granted || notificationsProvider.areNotificationsEnabled()
+    }
 
     init {
         // The callback and reporter are set before the refresh jobs start, so their errors are

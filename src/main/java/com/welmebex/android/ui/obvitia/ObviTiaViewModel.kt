@@ -9,6 +9,7 @@ import app.api.NetworkCallback
 import app.obvitia.ObviTiaRefreshCoroutine
 import app.portfolio.ExpertsProvider
 import com.welmebex.android.core_ui.LoadingState
+import com.welmebex.android.models.ObviTiaItem
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,6 +38,11 @@ class ObviTiaViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     var hasLoaded = false
+
+    /** A followed expert's row swiped away: the expert is unfollowed (the list follows the provider). */
+    suspend fun unfollowExpert(item: ObviTiaItem) {
+        expertsProvider.followExpert(false, item.uid, item.name, item.type, item.expertPortfolioId)
+    }
 
     /** Pull to refresh: reloads the followed experts while the refresh indicator shows. */
     fun refresh() {

@@ -12,7 +12,7 @@ import app.settings.SettingsFragmentBase
 @AndroidEntryPoint
 class SettingsFragment : SettingsFragmentBase() {
 
-    private val viewModel by viewModels<SettingsViewModel>()
+    internal val viewModel by viewModels<SettingsViewModel>()
 
     private val onAccountDelete: () -> Unit = {
         viewModel.deleteAccount()

@@ -179,7 +179,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
     internal var loadJob: Job? = null
     private var isViewDestroyed: Boolean = false
 
-    private val binder by FragmentViewBindingProperty(StockDetailBinding3::bind)
+    internal val binder by FragmentViewBindingProperty(StockDetailBinding3::bind)
 
     val destinationChangedListener = StockDetailNavListener(this)
 

@@ -20,7 +20,7 @@ import app.stockdetails.StockDetailDataSource
 
 class RenvoVelViewModel(
     savedStateHandle: SavedStateHandle,
-    private val api: WelmeBexApi,
+    internal val api: WelmeBexApi,
     settings: AppSettings,
     override val readingListProvider: NewsRepository
 ) : ViewModel(), StockDetailDataSource {

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.welmebex.android.R
 import com.welmebex.android.models.graphemodels.FinancialsGraphDataType
+import com.welmebex.android.models.graphemodels.GraphColumn
 
 /**
  * The stock overview's financials chart: one group of bars per period (the data's categories),
@@ -73,4 +74,15 @@ class FinancialsColumnChart(
         xAxis.axisMaximum = columns.maxOf { it.data.size }.toFloat()
         invalidate()
     }
+
+    /** The same chart from columns whose colours are resources (the earnings calendar's EPS chart). */
+    fun applyData(data: app.chart.FinancialsGraphDataType): Unit = applyData(
+        FinancialsGraphDataType(
+            data.currencyType,
+            data.columns.map { GraphColumn(it.name, colorHex(it.color), colorHex(it.selectedColor), it.data.map(Float::toDouble)) },
+            data.categories
+        )
+    )
+
+    private fun colorHex(colorRes: Int) = String.format("#%08X", context.getColor(colorRes))
 }

@@ -156,7 +156,7 @@ class GaugeChart(
         }
     }
 
-    private fun setNeedlePositionDegree(value: Float?) {
+    internal fun setNeedlePositionDegree(value: Float?) {
         needlePositionDegree = value
         invalidate()
     }

@@ -36,7 +36,7 @@ class EtfForecastsViewModel(
 
     val tickerName = savedStateHandle.get<String>("tickerName")
 
-    private val forecastLiveData = MutableLiveData<EtfForecastModel?>()
+    internal val forecastLiveData = MutableLiveData<EtfForecastModel?>()
 
     val quoteFlow = settings.isPro
     val holdingsLiveData = MutableLiveData<List<EtfHoldingWithPotential>>()

@@ -16,7 +16,7 @@ class JalviRiaFragment : HiltJalviRiaFragment() {
      * Scoped to the asset transactions nav graph, so the edit screen shares this view model and its
      * loaded data while the user stays inside that graph.
      */
-    private val viewModel: JalviRiaViewModel by navGraphViewModels(R.id.asset_transactions_graph) {
+    internal val viewModel: JalviRiaViewModel by navGraphViewModels(R.id.asset_transactions_graph) {
         defaultViewModelProviderFactory
     }
 

@@ -31,7 +31,7 @@ class AllowNotificationsDialogFrag : AllowNotificationsFragmentBase() {
      * Scoped to the activity so this dialog and the manage screen share one view model and one
      * alert state holder.
      */
-    private val viewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
+    internal val viewModel : NotificationsViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val onAllowClicked: () -> Unit = {
         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -80,7 +80,7 @@ class EtfScreenerViewModel @Inject constructor(
     }
 
     // filters
-    private val marketFilter = FilterModel2(
+    internal val marketFilter = FilterModel2(
         filtersCache.countryCache, viewModelScope,
         R.string.filter_market, null
     )

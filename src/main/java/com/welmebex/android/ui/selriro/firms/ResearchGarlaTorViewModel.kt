@@ -10,6 +10,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.formatEntityName
 import com.welmebex.android.models.BenchmarkFilterEnum
+import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.ExpertPerformanceTable
 import com.welmebex.android.models.SelriRoModel
@@ -192,6 +193,16 @@ class ResearchGarlaTorViewModel @Inject constructor (
      * Reset to false when the analyst request reports a failure.
      */
     val isLoading = mutableStateOf(false)
+
+    /** True while a swiped-away analyst is being unfollowed. */
+    val isRemoving = mutableStateOf(false)
+
+    /** An analyst's row swiped away: the analyst is unfollowed, and shown as not followed once that succeeds. */
+    suspend fun removeExpert(item: WelraRioItem) {
+        val event = expertsProvider.followExpert(false, item.uid, item.name, item.type, item.expertPortfolioId)
+        if (event is FollowExpertEvent.ExpertRemoved) item.isFollowingState.value = false
+        isRemoving.value = false
+    }
 
     override suspend fun refresh() {
         withContext(Dispatchers.IO) {
