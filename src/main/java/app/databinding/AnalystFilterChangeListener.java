@@ -24,7 +24,7 @@ public final class AnalystFilterChangeListener implements InverseBindingListener
         GlobalFilter filter = binding.mFilter;
         // With no filter bound, or a null selected, the selection is dropped.
         if (filter != null) {
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
             if (filterSelected != null) {
                 filterSelected.setValue(selectedEntries);
             }

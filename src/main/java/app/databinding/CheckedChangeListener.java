@@ -29,7 +29,7 @@ public final class CheckedChangeListener
     // thread.
     if (localExpertActionFilter != null)
     {
-      MutableLiveData localMutableLiveData = localExpertActionFilter.assigned;
+      MutableLiveData localMutableLiveData = localExpertActionFilter.getAssigned();
       if (localMutableLiveData != null) {
         localMutableLiveData.setValue(Boolean.valueOf(bool));
       }

@@ -22,7 +22,7 @@ public final class CountryFilterListener implements InverseBindingListener {
         Enum newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(this.binding.checkedValue);
         GlobalSingleChoiceFilter singleChoiceFilter = this.binding.mSingleChoiceFilter;
         if (singleChoiceFilter != null) {
-            MutableLiveData singleChoiceFilterLiveData = singleChoiceFilter.liveData;
+            MutableLiveData singleChoiceFilterLiveData = singleChoiceFilter.getLiveData();
             if (singleChoiceFilterLiveData != null) {
                 // A null selection casts fine. Any enum other than CountryFilterEnum throws
                 // ClassCastException here.

@@ -346,7 +346,7 @@ public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBindi
 
         if (viewModel != null) {
           // read viewModel.sortedColumns
-          viewModelSortedColumns = viewModel.sortedColumns;
+          viewModelSortedColumns = viewModel.getSortedColumns();
         }
         // This runs even when viewModel is null. Registering null in slot 0 drops any earlier
         // registration, so a replaced view model's list stops triggering rebinds.
@@ -365,7 +365,7 @@ public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBindi
 
         if (viewModel != null) {
           // read viewModel.settings
-          viewModelSettings = viewModel.settings;
+          viewModelSettings = viewModel.getSettings();
         }
         updateLiveDataRegistration(1, viewModelSettings);
 

@@ -25,7 +25,7 @@ public final class ExchangeFilterListener implements InverseBindingListener {
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.materialsBox);
         GlobalFilter sectorFilter = target.sectorFilter;
         if (sectorFilter != null) {
-            MutableLiveData sectorFilterSelected = sectorFilter.selected;
+            MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
             if (sectorFilterSelected != null) {
                 sectorFilterSelected.setValue(checkedFilters);
             }

@@ -23,7 +23,7 @@ public final class ExpertActionCheckListener2 implements InverseBindingListener 
         ExpertsFilter.ExpertActionFilter expertActionFilter = binding.expertActionFilter;
         // Skipped when the filter or its LiveData is null. The boolean is boxed when it is stored.
         if (expertActionFilter != null) {
-            MutableLiveData reiterated = expertActionFilter.reiterated;
+            MutableLiveData reiterated = expertActionFilter.getReiterated();
             if (reiterated != null) {
                 reiterated.setValue(checked);
             }

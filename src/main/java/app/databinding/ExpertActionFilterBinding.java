@@ -93,7 +93,7 @@ extends ExpertActionBinding {
             // For example, 0x61 is 0x40 | 0x20 | 0x1, so reiterated is re-read on a full rebind, a
             // new action, or a change to its own LiveData.
             if ((dirtyFlags & 0x61L) != 0L) {
-                LiveData actionReiterated = action != null ? action.reiterated : null;
+                LiveData actionReiterated = action != null ? action.getReiterated() : null;
                 // Registration slots 0 to 4 match the cases in onFieldChange and the low bits 0x1
                 // to 0x10 in the same order.
                 this.updateLiveDataRegistration(0, actionReiterated);
@@ -104,28 +104,28 @@ extends ExpertActionBinding {
                 reiterated = false;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                LiveData actionAssigned = action != null ? action.assigned : null;
+                LiveData actionAssigned = action != null ? action.getAssigned() : null;
                 this.updateLiveDataRegistration(1, actionAssigned);
                 assigned = ViewDataBinding.safeUnbox(actionAssigned != null ? (Boolean) actionAssigned.getValue() : null);
             } else {
                 assigned = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveData actionDowngraded = action != null ? action.downgraded : null;
+                LiveData actionDowngraded = action != null ? action.getDowngraded() : null;
                 this.updateLiveDataRegistration(2, actionDowngraded);
                 downgraded = ViewDataBinding.safeUnbox(actionDowngraded != null ? (Boolean) actionDowngraded.getValue() : null);
             } else {
                 downgraded = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                LiveData actionUpgraded = action != null ? action.upgraded : null;
+                LiveData actionUpgraded = action != null ? action.getUpgraded() : null;
                 this.updateLiveDataRegistration(3, actionUpgraded);
                 upgraded = ViewDataBinding.safeUnbox(actionUpgraded != null ? (Boolean) actionUpgraded.getValue() : null);
             } else {
                 upgraded = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                LiveData actionInitiated = action != null ? action.initiated : null;
+                LiveData actionInitiated = action != null ? action.getInitiated() : null;
                 this.updateLiveDataRegistration(4, actionInitiated);
                 initiated = ViewDataBinding.safeUnbox(actionInitiated != null ? (Boolean) actionInitiated.getValue() : null);
             } else {

@@ -23,7 +23,7 @@ public final class ExpertsActionListener implements InverseBindingListener {
         ExpertsFilter.ExpertActionFilter binder = binding.filter;
         // If the filter or its upgraded live data is null, the change is dropped.
         if (binder != null) {
-            MutableLiveData binderUpgraded = binder.upgraded;
+            MutableLiveData binderUpgraded = binder.getUpgraded();
             if (binderUpgraded != null) {
                 // LiveData.setValue has to be called on the main thread.
                 binderUpgraded.setValue(checked);

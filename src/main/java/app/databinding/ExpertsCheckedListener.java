@@ -24,7 +24,7 @@ import com.welmebex.android.models.ExpertsFilter;
             // If the filter or its downgraded live data is null, the change is dropped without
             // error.
             if (binder != null) {
-                MutableLiveData binderDowngraded = binder.downgraded;
+                MutableLiveData binderDowngraded = binder.getDowngraded();
                 if (binderDowngraded != null) {
                     // LiveData.setValue has to be called on the main thread.
                     binderDowngraded.setValue(checked);

@@ -68,7 +68,7 @@ public final class ExpertsFilterBinding extends PositionFilterBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (positionFilter != null) {
                     // read positionFilter.hold
-                    positionFilterHoldValueGetValue = positionFilter.hold;
+                    positionFilterHoldValueGetValue = positionFilter.getHold();
                 }
                 updateLiveDataRegistration(0, positionFilterHoldValueGetValue);
 
@@ -82,7 +82,7 @@ public final class ExpertsFilterBinding extends PositionFilterBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (positionFilter != null) {
                     // read positionFilter.sell
-                    positionFilterSellValueGetValue = positionFilter.sell;
+                    positionFilterSellValueGetValue = positionFilter.getSell();
                 }
                 updateLiveDataRegistration(1, positionFilterSellValueGetValue);
 
@@ -96,7 +96,7 @@ public final class ExpertsFilterBinding extends PositionFilterBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (positionFilter != null) {
                     // read positionFilter.buy
-                    positionFilterValueGetValue = positionFilter.buy;
+                    positionFilterValueGetValue = positionFilter.getBuy();
                 }
                 updateLiveDataRegistration(2, positionFilterValueGetValue);
 

@@ -23,7 +23,7 @@ public final class ExpertsFilterValuesListener implements InverseBindingListener
         List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.bearishCheck);
         GlobalFilter sentimentFilter = this.binding.mSentimentFilter;
         if (sentimentFilter != null) {
-            MutableLiveData sentimentFilterSelected = sentimentFilter.selected;
+            MutableLiveData sentimentFilterSelected = sentimentFilter.getSelected();
             if (sentimentFilterSelected != null) {
                 // LiveData.setValue must run on the main thread.
                 sentimentFilterSelected.setValue(newValue);

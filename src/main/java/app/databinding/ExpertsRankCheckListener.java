@@ -22,7 +22,7 @@ public final class ExpertsRankCheckListener implements InverseBindingListener {
         boolean isChecked = this.binding.option2Box.isChecked();
         ExpertsFilter.RankFilter rankFilter = this.binding.rankFilter;
         if (rankFilter != null) {
-            MutableLiveData mutableLiveData = rankFilter.fourStar;
+            MutableLiveData mutableLiveData = rankFilter.getFourStar();
             if (mutableLiveData != null) {
                 mutableLiveData.setValue(Boolean.valueOf(isChecked));
             }

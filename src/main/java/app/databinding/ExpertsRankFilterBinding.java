@@ -224,7 +224,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
                 if (filter != null) {
                     // read filter.fourStar
-                    rankFilter_Filter_Star = filter.fourStar;
+                    rankFilter_Filter_Star = filter.getFourStar();
                 }
                 // Called with null when there is no filter, which drops the previous registration
                 // for this slot.
@@ -247,7 +247,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
                 if (filter != null) {
                     // read filter.fiveStar
-                    rankFilter_Filter5Star = filter.fiveStar;
+                    rankFilter_Filter5Star = filter.getFiveStar();
                 }
                 this.updateLiveDataRegistration(1, rankFilter_Filter5Star);
 
@@ -266,7 +266,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
                 if (filter != null) {
                     // read filter.oneStar
-                    rankFilter_Filter1Star = filter.oneStar;
+                    rankFilter_Filter1Star = filter.getOneStar();
                 }
                 this.updateLiveDataRegistration(2, rankFilter_Filter1Star);
 
@@ -285,7 +285,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
                 if (filter != null) {
                     // read filter.threeStar
-                    rankFilter_Filter3Star = filter.threeStar;
+                    rankFilter_Filter3Star = filter.getThreeStar();
                 }
                 this.updateLiveDataRegistration(3, rankFilter_Filter3Star);
 
@@ -304,7 +304,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
                 if (filter != null) {
                     // read filter.twoStar
-                    rankFilter_Filter2Star = filter.twoStar;
+                    rankFilter_Filter2Star = filter.getTwoStar();
                 }
                 this.updateLiveDataRegistration(4, rankFilter_Filter2Star);
 

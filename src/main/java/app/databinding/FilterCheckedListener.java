@@ -20,7 +20,7 @@ public final class FilterCheckedListener implements InverseBindingListener {
         boolean isChecked = this.binding.option5Box.isChecked();
         ExpertsFilter.RankFilter data = this.binding.rankFilter;
         if(data != null){
-            MutableLiveData<Boolean> model = data.oneStar;
+            MutableLiveData<Boolean> model = data.getOneStar();
             if(model != null){
             model.setValue(isChecked);
             }}}}

@@ -25,7 +25,7 @@ public final class FilterListChangeListener2 implements InverseBindingListener {
         GlobalFilter globalFilter = this.owner.rankFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -25,7 +25,7 @@ public final class FilterListListener implements InverseBindingListener {
     GlobalFilter filter = binding.mFilter;
     // A change made before a filter is bound, or while selected is null, is dropped.
     if (filter != null) {
-      MutableLiveData selected = filter.selected;
+      MutableLiveData selected = filter.getSelected();
       if (selected != null) {
         selected.setValue(checkedValues);
       }

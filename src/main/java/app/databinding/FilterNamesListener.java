@@ -34,7 +34,7 @@ public final class FilterNamesListener implements InverseBindingListener {
 
 
 
-            sectorFilterSelected = sectorFilter.selected;
+            sectorFilterSelected = sectorFilter.getSelected();
 
             sectorFilterJavaLangObjectNull = (sectorFilterSelected) != (null);
             if (sectorFilterJavaLangObjectNull) {

@@ -25,7 +25,7 @@ public final class FilterValueChangeListener implements InverseBindingListener {
         GlobalFilter rankFilter = binding.mRankFilter;
         if (rankFilter != null) {
             // rankFilter.selected
-            MutableLiveData rankFilterSelected = rankFilter.selected;
+            MutableLiveData rankFilterSelected = rankFilter.getSelected();
             // Without a bound rank filter or selected holder, the change is dropped.
             if (rankFilterSelected != null) {
                 rankFilterSelected.setValue(checkedValues);

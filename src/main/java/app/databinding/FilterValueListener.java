@@ -30,7 +30,7 @@ public final class FilterValueListener implements InverseBindingListener {
     filter = binding.cyraToFilter;
     // cyraToFilter != null
     if ((filter != null) ? true : false) {
-      dstLiveData = filter.selected;
+      dstLiveData = filter.getSelected();
       // cyraToFilter.selected != null
       if ((dstLiveData == null) ? false : true) {
         // cyraToFilter.selected.setValue(dataSetValue)

@@ -29,7 +29,7 @@ public final class GlobalFilterAltListener implements InverseBindingListener {
         GlobalFilter filter = binding.filter;
         // If the filter or its LiveData is null, the selection is dropped.
         if (filter != null) {
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
             if (filterSelected != null) {
                 filterSelected.setValue(giftCheckSelection);
             }

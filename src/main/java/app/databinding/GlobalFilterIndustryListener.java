@@ -25,7 +25,7 @@ public final class GlobalFilterIndustryListener implements InverseBindingListene
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.communicationServicesBox);
     final GlobalFilter sectorFilter = binding.sectorFilter;
     if (sectorFilter != null) {
-      final MutableLiveData sectorFilterSelected = sectorFilter.selected;
+      final MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
       if (sectorFilterSelected != null) {
         // MutableLiveData.setValue, so this must run on the main thread.
         sectorFilterSelected.setValue(fundamentalsViewMultiSelect);

@@ -26,7 +26,7 @@ public final class GlobalFilterInverseListener2 implements InverseBindingListene
         GlobalFilter filter = binding.mFilter;
         // A null filter or a null selected drops the change.
         if (filter != null) {
-            MutableLiveData selected = filter.selected;
+            MutableLiveData selected = filter.getSelected();
             if (selected != null) {
                 selected.setValue(filterParamValue);
             }

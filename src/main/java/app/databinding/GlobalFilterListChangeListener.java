@@ -45,7 +45,7 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
 
 
 
-            rankFilterSelected = rankFilter.selected;
+            rankFilterSelected = rankFilter.getSelected();
 
 
             rankFilterSelectedJavaLangObjectNull = (rankFilterSelected) != (null);

@@ -26,14 +26,14 @@ public final class GlobalFilterListListener implements InverseBindingListener {
         cyraToFilterNotNull = (binding.mCyraToFilter) != (null);
         if (cyraToFilterNotNull) {
 
-            cyraToFilterSelectedNotNull = (binding.mCyraToFilter.selected) != (null);
+            cyraToFilterSelectedNotNull = (binding.mCyraToFilter.getSelected()) != (null);
         }
 
 
         // The value is dropped unless both the filter and its selected LiveData are set.
         cyraToFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.secondCheckBox);
         if (cyraToFilterSelectedNotNull) {
-            binding.mCyraToFilter.selected.setValue(cyraToFilterSelectedGetValueGetSelectedItems);
+            binding.mCyraToFilter.getSelected().setValue(cyraToFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class GlobalFilterListListener2 implements InverseBindingListener {
     GlobalFilter filter = this.binding.mFilter;
     // With no filter or no LiveData, the new selection is dropped.
     if (filter != null) {
-      MutableLiveData globalFilterListListener = filter.selected;
+      MutableLiveData globalFilterListListener = filter.getSelected();
       if(globalFilterListListener != null) {globalFilterListListener.setValue(chipValues);}
     }
   }

@@ -30,7 +30,7 @@ public final class GlobalFilterListListener4 implements androidx.databinding.Inv
         if (smartScoreFilterJavaLangObjectNull) {
 
 
-            smartScoreFilterSelected = smartScoreFilter.selected;
+            smartScoreFilterSelected = smartScoreFilter.getSelected();
 
             smartScoreFilterSelectedJavaLangObjectNull = (smartScoreFilterSelected) != (null);
             if (smartScoreFilterSelectedJavaLangObjectNull) {

@@ -25,7 +25,7 @@ public final class GlobalFilterListener implements InverseBindingListener {
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
     final GlobalFilter cyraToFilter = binding.cyraToFilter;
     if (cyraToFilter != null) {
-      final MutableLiveData cyraToFilterSelected = cyraToFilter.selected;
+      final MutableLiveData cyraToFilterSelected = cyraToFilter.getSelected();
       if (cyraToFilterSelected != null) {
         // MutableLiveData.setValue, so this must run on the main thread.
         cyraToFilterSelected.setValue(fundamentalsViewMultiSelect);

@@ -28,7 +28,7 @@ public final class GlobalFilterListener2 implements InverseBindingListener {
                 GlobalFilter filter = binding.filter;
                 // A null filter or null selected LiveData drops the change.
                 if (filter != null) {
-                    MutableLiveData selected = filter.selected;
+                    MutableLiveData selected = filter.getSelected();
                     if (selected != null) {
                         selected.setValue(checkedItems);
                     }

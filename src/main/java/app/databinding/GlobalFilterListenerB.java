@@ -24,7 +24,7 @@ public final class GlobalFilterListenerB implements InverseBindingListener {
     GlobalFilter rankFilter = binding.rankFilter;
     // A null rankFilter or LiveData discards the selection silently.
     if (rankFilter != null) {
-      MutableLiveData globalFilterListener = rankFilter.selected;
+      MutableLiveData globalFilterListener = rankFilter.getSelected();
       if(globalFilterListener != null) {globalFilterListener.setValue(chipValues);}
     }
   }

@@ -24,7 +24,7 @@ public final class GlobalFilterListenerC implements InverseBindingListener {
     GlobalFilter filter = binding.filter;
     // A null filter or LiveData discards the selection silently.
     if (filter != null) {
-      MutableLiveData globalFilterListener = filter.selected;
+      MutableLiveData globalFilterListener = filter.getSelected();
       if(globalFilterListener != null) {globalFilterListener.setValue(chipValues);}
     }
   }

@@ -23,7 +23,7 @@ public final class GlobalFilterValuesListener implements InverseBindingListener 
         List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.consumerDefensiveBox);
         GlobalFilter globalFilter = this.binding.mGlobalFilter;
         if (globalFilter != null) {
-            MutableLiveData globalFilterSelected = globalFilter.selected;
+            MutableLiveData globalFilterSelected = globalFilter.getSelected();
             if (globalFilterSelected != null) {
                 // LiveData.setValue must run on the main thread.
                 globalFilterSelected.setValue(newValue);

@@ -26,7 +26,7 @@ public final class GlobalListFilterListener implements InverseBindingListener {
         GlobalFilter globalFilter = binding.globalFilter;
         // A null filter or LiveData drops the update without throwing.
         if (globalFilter != null) {
-            MutableLiveData globalFilterSelected = globalFilter.selected;
+            MutableLiveData globalFilterSelected = globalFilter.getSelected();
             if (globalFilterSelected != null) {
                 globalFilterSelected.setValue(boundValue);
             }

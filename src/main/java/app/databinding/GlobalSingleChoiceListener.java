@@ -25,7 +25,7 @@ public final class GlobalSingleChoiceListener implements InverseBindingListener 
         GlobalSingleChoiceFilter binder = binding.filter;
         // With no filter or no live data set, the user's choice is dropped silently.
         if (binder != null) {
-            MutableLiveData filterLiveData = binder.liveData;
+            MutableLiveData filterLiveData = binder.getLiveData();
             if (filterLiveData != null) {
                 // Every button in the group must carry an AnalystGroupFilterEnum value, or this
                 // cast fails.

@@ -45,7 +45,7 @@ public final class HoldingsFilterChangeListener implements InverseBindingListene
 
 
 
-            rankFilterSelected = rankFilter.selected;
+            rankFilterSelected = rankFilter.getSelected();
 
             rankFilterSelectedJavaLangObjectNull = (rankFilterSelected) != (null);
             if (rankFilterSelectedJavaLangObjectNull) {

@@ -26,7 +26,7 @@ public final class InsiderFilterListListener implements InverseBindingListener {
         GlobalFilter topScoreSince = binding.topScoreSince;
         // A null filter or LiveData drops the update without throwing.
         if (topScoreSince != null) {
-            MutableLiveData topScoreSinceSelected = topScoreSince.selected;
+            MutableLiveData topScoreSinceSelected = topScoreSince.getSelected();
             if (topScoreSinceSelected != null) {
                 topScoreSinceSelected.setValue(boundValue);
             }

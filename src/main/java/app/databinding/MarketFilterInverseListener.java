@@ -26,7 +26,7 @@ implements InverseBindingListener {
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.energyBox);
         GlobalFilter globalFilter = binding.filter;
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -28,7 +28,7 @@ public final class NegativeFilterInverseListener implements InverseBindingListen
         bindingfilterNull = (bindingfilter) != (null);
 
         if (bindingfilterNull) {
-            bindingfilterSelected = bindingfilter.selected;
+            bindingfilterSelected = bindingfilter.getSelected();
             componentBindingUtilJavabooltrueBindingfilterNull = (bindingfilterSelected) != (null);
             if (componentBindingUtilJavabooltrueBindingfilterNull) {
                 // LiveData.setValue must be called on the main thread and replaces the whole list.

@@ -25,7 +25,7 @@ public final class NewsFilterInverseListener implements InverseBindingListener {
         GlobalFilter sectorFilter = binding.sectorFilter;
         // A null filter or a null LiveData skips the write, but the selection is still read.
         if (sectorFilter != null) {
-            MutableLiveData sectorFilterSelected = sectorFilter.selected;
+            MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
             if (sectorFilterSelected != null) {
                 sectorFilterSelected.setValue(industrialsBoxHGetselected);
             }

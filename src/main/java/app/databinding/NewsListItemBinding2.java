@@ -232,7 +232,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
 
                 if (item != null) {
                     // read item.imageUrl
-                    itemAndroidxDatabindingObservableFieldToStringImageUrl = item.imageUrl;
+                    itemAndroidxDatabindingObservableFieldToStringImageUrl = item.getImageUrl();
                     // read item.fallbackImageUrl
                     itemToStringFallbackImageUrl = item.fallbackImageUrl;
                 }
@@ -244,7 +244,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
 
                 if (item != null) {
                     // read item.title
-                    itemAbstractNewsModelToStringTitle = item.title;
+                    itemAbstractNewsModelToStringTitle = item.getTitle();
                 }
         }
 

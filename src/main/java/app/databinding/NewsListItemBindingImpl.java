@@ -135,7 +135,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
 
                     if (item != null) {
                         // read item.title
-                        title = item.title;
+                        title = item.getTitle();
                     }
             }
             // 0xe is the drawable, item and full-rebind bits, because the image uses both the URL
@@ -144,14 +144,14 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
 
                     if (item != null) {
                         // read item.imageUrl
-                        imageUrl = item.imageUrl;
+                        imageUrl = item.getImageUrl();
                     }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (item != null) {
                         // read item.date
-                        itemDate = item.date;
+                        itemDate = item.getDate();
                     }
             }
         }

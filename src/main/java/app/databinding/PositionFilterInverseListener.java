@@ -23,7 +23,7 @@ implements InverseBindingListener {
         boolean checked = binding.secondCheckBox.isChecked();
         ExpertsFilter.PositionFilter positionFilter = binding.positionFilter;
         if (positionFilter != null) {
-            MutableLiveData hold = positionFilter.hold;
+            MutableLiveData hold = positionFilter.getHold();
             if (hold != null) {
                 // The primitive boolean is autoboxed to Boolean before setValue.
                 hold.setValue(checked);

@@ -29,7 +29,7 @@ public final class RankFilterCheckedListener implements androidx.databinding.Inv
         if (rankFilterJavaLangObjectNull) {
 
 
-            rankFilterFiveStar = rankFilter.fiveStar;
+            rankFilterFiveStar = rankFilter.getFiveStar();
 
             rankFilterFiveStarJavaLangObjectNull = (rankFilterFiveStar) != (null);
             if (rankFilterFiveStarJavaLangObjectNull) {

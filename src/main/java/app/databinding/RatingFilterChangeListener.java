@@ -26,7 +26,7 @@ public final class RatingFilterChangeListener implements InverseBindingListener 
         GlobalFilter topScoreSinceFilter = binding.mTopScoreSinceFilter;
         if (topScoreSinceFilter != null) {
             // topScoreSinceFilter.selected
-            MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.selected;
+            MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.getSelected();
             // If the filter or its selected holder is null, the change is ignored.
             if (topScoreSinceFilterSelected != null) {
                 topScoreSinceFilterSelected.setValue(checkedValues);

@@ -26,7 +26,7 @@ public final class ScreenerCountriesListener implements InverseBindingListener {
             GlobalFilter binder = binding.filter;
             // If the filter or its selected live data is null, the change is dropped.
             if (binder != null) {
-                MutableLiveData binderSelected = binder.selected;
+                MutableLiveData binderSelected = binder.getSelected();
                 if (binderSelected != null) {
                     // The list is stored as returned. The raw types leave its element type
                     // unchecked.

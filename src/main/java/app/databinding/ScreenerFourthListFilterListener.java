@@ -27,7 +27,7 @@ public final class ScreenerFourthListFilterListener implements InverseBindingLis
         // A null filter or LiveData drops the selection. setValue must be called on the main
         // thread.
         if (sectorFilter != null) {
-            MutableLiveData selected = sectorFilter.selected;
+            MutableLiveData selected = sectorFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -26,7 +26,7 @@ public final class ScreenerMarketCapListener implements InverseBindingListener {
         GlobalFilter binder = binding.cyraToFilter;
         // If the filter or its selected live data is null, the change is dropped.
         if (binder != null) {
-            MutableLiveData binderCyraToFilterSelected = binder.selected;
+            MutableLiveData binderCyraToFilterSelected = binder.getSelected();
             if (binderCyraToFilterSelected != null) {
                 // The list is stored as returned. The raw types leave its element type unchecked.
                 binderCyraToFilterSelected.setValue(selectedValues);

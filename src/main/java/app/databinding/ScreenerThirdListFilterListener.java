@@ -27,7 +27,7 @@ public final class ScreenerThirdListFilterListener implements InverseBindingList
         // A null filter or LiveData drops the selection. setValue must be called on the main
         // thread.
         if (cyraToFilter != null) {
-            MutableLiveData selected = cyraToFilter.selected;
+            MutableLiveData selected = cyraToFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -25,7 +25,7 @@ public final class SecondGlobalFilterInverseListener implements InverseBindingLi
         GlobalFilter globalFilter = binding.mGlobalFilter;
         // If the filter or its selected LiveData is null, the change is ignored.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(chipGroupValues);
             }

@@ -30,7 +30,7 @@ public final class SecondaryFilterListener implements InverseBindingListener {
         // on the main thread.
         if (filter != null) {
             // binding.filter.selected
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
 
             if (filterSelected != null) {
                 filterSelected.setValue(boundFieldNew);

@@ -28,7 +28,7 @@ public final class SectorSelectionListener implements InverseBindingListener {
                 // If the filter or its selected LiveData is null, the change is dropped without
                 // error.
                 if (filter != null) {
-                    MutableLiveData selected = filter.selected;
+                    MutableLiveData selected = filter.getSelected();
                     if (selected != null) {
                         // MutableLiveData.setValue must run on the main thread.
                         selected.setValue(checkedItems);

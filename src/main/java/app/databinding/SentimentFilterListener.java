@@ -30,7 +30,7 @@ public final class SentimentFilterListener implements InverseBindingListener {
     filter = binding.globalFilter;
     // globalFilter != null
     if ((filter != null) ? true : false) {
-      dstLiveData = filter.selected;
+      dstLiveData = filter.getSelected();
       // globalFilter.selected != null
       if ((dstLiveData == null) ? false : true) {
         // globalFilter.selected.setValue(dataSetValue)

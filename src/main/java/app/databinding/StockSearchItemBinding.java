@@ -181,8 +181,8 @@ public final class StockSearchItemBinding extends SearchStockItemBinding  {
                 boolean stockIsEtf = false;
                 boolean stockIsInPortfolio = false;
                 if (stock != null) {
-                    stockIsEtf = stock.isEtf;
-                    stockIsInPortfolio = stock.isInPortfolio;
+                    stockIsEtf = stock.isEtf();
+                    stockIsInPortfolio = stock.isInPortfolio();
                 }
                 // A null stock counts as neither an ETF nor in the portfolio, so both the image
                 // and the subtitle are gone.
@@ -191,8 +191,8 @@ public final class StockSearchItemBinding extends SearchStockItemBinding  {
             }
 
                 if (stock != null) {
-                    stockTicker = stock.ticker;
-                    stockCompanyName = stock.companyName;
+                    stockTicker = stock.getTicker();
+                    stockCompanyName = stock.getCompanyName();
                 }
 
                 if (observableField != null) {

@@ -358,7 +358,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
             // 0x184 is score 0x4 plus view model 0x80 plus invalidation 0x100. Each mask below
             // follows the same pattern: its own bit plus 0x80 and 0x100.
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData viewModelScoreLiveData = viewModel != null ? viewModel.scoreLiveData : null;
+                LiveData viewModelScoreLiveData = viewModel != null ? viewModel.getScoreLiveData() : null;
                 // Registration runs on every recompute so slot 2 follows whichever LiveData the
                 // current view model holds. A null view model clears the slot.
                 updateLiveDataRegistration(2, viewModelScoreLiveData);
@@ -366,9 +366,9 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                         ? (WelvaRaStats) viewModelScoreLiveData.getValue() : null;
                 // With no stats yet, all three figures are bound as null.
                 if (stats != null) {
-                    viewModelScoreLiveDataAlpha = stats.alpha;
-                    viewModelScoreLiveDataTotalReturn = stats.totalReturn;
-                    viewModelScoreLiveDataAverageAnnualReturn = stats.averageAnnualReturn;
+                    viewModelScoreLiveDataAlpha = stats.getAlpha();
+                    viewModelScoreLiveDataTotalReturn = stats.getTotalReturn();
+                    viewModelScoreLiveDataAverageAnnualReturn = stats.getAverageAnnualReturn();
                 } else {
                     viewModelScoreLiveDataAverageAnnualReturn = null;
                     viewModelScoreLiveDataAlpha = null;
@@ -380,7 +380,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                 viewModelScoreLiveDataTotalReturn = null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData viewModelTabIndex = viewModel != null ? viewModel.tabIndex : null;
+                LiveData viewModelTabIndex = viewModel != null ? viewModel.getTabIndex() : null;
                 updateLiveDataRegistration(3, viewModelTabIndex);
                 Integer viewModelTabIndexValue = viewModelTabIndex != null
                         ? (Integer) viewModelTabIndex.getValue() : null;
@@ -404,7 +404,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     // type fails with ClassCastException.
                     GlobalFilter marketCapFilter = marketCapFilterHolder != null
                             ? (GlobalFilter.MarketCapFilter) marketCapFilterHolder.getFilter() : null;
-                    LiveData viewModelFilterMarketCapFilterSelected = marketCapFilter != null ? marketCapFilter.selected : null;
+                    LiveData viewModelFilterMarketCapFilterSelected = marketCapFilter != null ? marketCapFilter.getSelected() : null;
                     updateLiveDataRegistration(0, viewModelFilterMarketCapFilterSelected);
                     viewModelFilterMarketCapFilterSelectedGetValue = viewModelFilterMarketCapFilterSelected != null
                             ? (List) viewModelFilterMarketCapFilterSelected.getValue() : null;
@@ -416,7 +416,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     GlobalFilter topScoreSinceFilter = topScoreSinceFilterHolder != null
                             ? (GlobalFilter.TopScoreSinceFilter) topScoreSinceFilterHolder.getFilter() : null;
                     LiveData viewModelFilterTopScoreSinceFilterSelected = topScoreSinceFilter != null
-                            ? topScoreSinceFilter.selected : null;
+                            ? topScoreSinceFilter.getSelected() : null;
                     updateLiveDataRegistration(5, viewModelFilterTopScoreSinceFilterSelected);
                     viewModelFilterTopScoreSinceFilterSelectedGetValue = viewModelFilterTopScoreSinceFilterSelected != null
                             ? (List) viewModelFilterTopScoreSinceFilterSelected.getValue() : null;
@@ -427,7 +427,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     FilterHolder marketFilterHolder = viewModelFilter != null ? viewModelFilter.marketFilter : null;
                     GlobalSingleChoiceFilter marketFilter = marketFilterHolder != null
                             ? (GlobalSingleChoiceFilter.MarketFilter) marketFilterHolder.getFilter() : null;
-                    LiveData viewModelFilterMarketFilterLiveData = marketFilter != null ? marketFilter.liveData : null;
+                    LiveData viewModelFilterMarketFilterLiveData = marketFilter != null ? marketFilter.getLiveData() : null;
                     updateLiveDataRegistration(6, viewModelFilterMarketFilterLiveData);
                     viewModelFilterMarketFilterLiveDataValue = viewModelFilterMarketFilterLiveData != null
                             ? (CountryFilterEnum) viewModelFilterMarketFilterLiveData.getValue() : null;
@@ -444,7 +444,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     FilterHolder sectorFilterHolder = viewModelFilter != null ? viewModelFilter.sectorFilter : null;
                     GlobalFilter sectorFilter = sectorFilterHolder != null
                             ? (GlobalFilter.SectorFilter) sectorFilterHolder.getFilter() : null;
-                    LiveData viewModelFilterSectorFilterSelected = sectorFilter != null ? sectorFilter.selected : null;
+                    LiveData viewModelFilterSectorFilterSelected = sectorFilter != null ? sectorFilter.getSelected() : null;
                     updateLiveDataRegistration(1, viewModelFilterSectorFilterSelected);
                     viewModelFilterSectorFilterSelectedGetValue = viewModelFilterSectorFilterSelected != null
                             ? (List) viewModelFilterSectorFilterSelected.getValue() : null;
@@ -461,7 +461,7 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
             // 0x190 covers the state bit 0x10. A null state unboxes to false, so the label is
             // visible: null or false gives true, and only true hides it.
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData viewModelStateLiveData = viewModel != null ? viewModel.stateLiveData : null;
+                LiveData viewModelStateLiveData = viewModel != null ? viewModel.getStateLiveData() : null;
                 updateLiveDataRegistration(4, viewModelStateLiveData);
                 // the label is shown while the state value is not true
                 safeUnboxViewModelStateLiveDataGetValue = ViewDataBinding.safeUnbox(Boolean.valueOf(
