@@ -16,16 +16,16 @@ import com.welmebex.android.ui.stockdetails.garmeno.GarmeNoViewModel;
  */
 public abstract class GarmeNoBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final GarmeNoBinding garmeNoBinding;
-    public final GarmeNoFragmentBinding garmeNoFragmentBinding;
-    public final GarmeNoBinding4 garmeNoBinding4;
-    public final ConstraintLayout constraintLayout;
-    public final FrameLayout frameLayout;
-    public final LoadChartDataContinuation loadChartDataContinuation;
+    public final GarmeNoBinding filterHeaderBinding;
+    public final GarmeNoBinding coveringBinding;
+    public final GarmeNoBinding4 ratingHeaderBinding;
+    public final ConstraintLayout root2;
+    public final FrameLayout root3;
+    public final LoadChartDataContinuation consensusBinding;
     public GarmeNoViewModel mViewModel;
     public final RecyclerView recyclerView;
-    public final TextView textView;
-    public final TargetPriceChartBinding targetPriceChartBinding;
+    public final TextView noExpertsMatch;
+    public final TargetPriceChartBinding priceTargetBinding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,19 +35,19 @@ public abstract class GarmeNoBinding2 extends ViewDataBinding {
      * Arguments are assigned by position. A subclass must pass the included bindings and the views
      * in exactly this order.
      */
-    public GarmeNoBinding2(final Object o, final View view, final LoadChartDataContinuation loadChartDataContinuation, final GarmeNoBinding garmeNoBinding, final TargetPriceChartBinding targetPriceChartBinding, final GarmeNoBinding4 garmeNoBinding4, final GarmeNoFragmentBinding garmeNoFragmentBinding, final ConstraintLayout constraintLayout, final FrameLayout frameLayout, final RecyclerView recyclerView, final TextView textView) {
+    public GarmeNoBinding2(final Object o, final View view, final LoadChartDataContinuation loadChartDataContinuation, final GarmeNoBinding garmeNoBinding, final TargetPriceChartBinding targetPriceChartBinding, final GarmeNoBinding4 garmeNoBinding4, final GarmeNoBinding garmeNoFragmentBinding, final ConstraintLayout constraintLayout, final FrameLayout frameLayout, final RecyclerView recyclerView, final TextView textView) {
         // 6 is the number of observable fields the subclass may register, and each needs a
         // distinct local id below 6.
         super(o, view, 6);
-        this.loadChartDataContinuation = loadChartDataContinuation;
-        this.garmeNoBinding = garmeNoBinding;
-        this.targetPriceChartBinding = targetPriceChartBinding;
-        this.garmeNoBinding4 = garmeNoBinding4;
-        this.garmeNoFragmentBinding = garmeNoFragmentBinding;
-        this.constraintLayout = constraintLayout;
-        this.frameLayout = frameLayout;
+        this.consensusBinding = loadChartDataContinuation;
+        this.filterHeaderBinding = garmeNoBinding;
+        this.priceTargetBinding = targetPriceChartBinding;
+        this.ratingHeaderBinding = garmeNoBinding4;
+        this.coveringBinding = garmeNoFragmentBinding;
+        this.root2 = constraintLayout;
+        this.root3 = frameLayout;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.noExpertsMatch = textView;
     }
 
     public abstract void setViewModel(final GarmeNoViewModel p0);

@@ -57,11 +57,11 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
 
     private GarmeNoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (AnalystConsensusItemBinding) bindings[5],
-                (AnalystFilterHeaderItemBinding) bindings[3],
-                (AnalystPriceTargetItemBinding) bindings[4],
-                (AnalystRatingHeaderItemBinding) bindings[7],
-                (AnalystCoveringBinding) bindings[6],
+                (LoadChartDataContinuation) bindings[5],
+                (GarmeNoBinding) bindings[3],
+                (TargetPriceChartBinding) bindings[4],
+                (GarmeNoBinding4) bindings[7],
+                (GarmeNoBinding) bindings[6],
                 (ConstraintLayout) bindings[1],
                 (FrameLayout) bindings[0],
                 (RecyclerView) bindings[9],
@@ -161,21 +161,21 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePriceTargetBinding((AnalystPriceTargetItemBinding) object, fieldId);
+                return onChangePriceTargetBinding((TargetPriceChartBinding) object, fieldId);
             case 1 :
-                return onChangeFilterHeaderBinding((AnalystFilterHeaderItemBinding) object, fieldId);
+                return onChangeFilterHeaderBinding((GarmeNoBinding) object, fieldId);
             case 2 :
-                return onChangeConsensusBinding((AnalystConsensusItemBinding) object, fieldId);
+                return onChangeConsensusBinding((LoadChartDataContinuation) object, fieldId);
             case 3 :
-                return onChangeRatingHeaderBinding((AnalystRatingHeaderItemBinding) object, fieldId);
+                return onChangeRatingHeaderBinding((GarmeNoBinding4) object, fieldId);
             case 4 :
-                return onChangeCoveringBinding((AnalystCoveringBinding) object, fieldId);
+                return onChangeCoveringBinding((GarmeNoBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelSearchQuery((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePriceTargetBinding(AnalystPriceTargetItemBinding PriceTargetBinding, int fieldId) {
+    private boolean onChangePriceTargetBinding(TargetPriceChartBinding PriceTargetBinding, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Bits 0x1 to 0x10 fall outside 0xe0 and 0xc0, so
         // a child change reaches only the executeBindingsOn calls at the end.
         if (fieldId == 0) {
@@ -186,7 +186,7 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
         }
         return false;
     }
-    private boolean onChangeFilterHeaderBinding(AnalystFilterHeaderItemBinding FilterHeaderBinding, int fieldId) {
+    private boolean onChangeFilterHeaderBinding(GarmeNoBinding FilterHeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
         }
         return false;
     }
-    private boolean onChangeConsensusBinding(AnalystConsensusItemBinding ConsensusBinding, int fieldId) {
+    private boolean onChangeConsensusBinding(LoadChartDataContinuation ConsensusBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
         }
         return false;
     }
-    private boolean onChangeRatingHeaderBinding(AnalystRatingHeaderItemBinding RatingHeaderBinding, int fieldId) {
+    private boolean onChangeRatingHeaderBinding(GarmeNoBinding4 RatingHeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
         }
         return false;
     }
-    private boolean onChangeCoveringBinding(AnalystCoveringBinding CoveringBinding, int fieldId) {
+    private boolean onChangeCoveringBinding(GarmeNoBinding CoveringBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,7 +248,7 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
         if (searchQueryFlags != 0) {
                 LiveData viewModelSearchQuery;
                 if (viewModel != null) {
-                    viewModelSearchQuery = viewModel.searchQuery;
+                    viewModelSearchQuery = viewModel.getSearchQuery();
                 } else {
                     viewModelSearchQuery = null;
                 }
