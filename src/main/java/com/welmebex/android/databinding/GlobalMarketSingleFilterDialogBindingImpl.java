@@ -61,17 +61,17 @@ public class GlobalMarketSingleFilterDialogBindingImpl extends GlobalMarketSingl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private GlobalMarketSingleFilterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are positional, not alphabetical: rbUs is 1, rbCanada 2, rbUk 3, rbAu 4, rbDe 5,
-        // rbFrance 6, rbItaly 7, rbSingapore 8, rbSpain 9, rgFilter 0. Reordering these arguments
+        // Slots are positional, not alphabetical: rbUs is 1, rbCanada 2, rbUk 3, rbDe 4, rbAu 5,
+        // rbSpain 6, rbSingapore 7, rbItaly 8, rbFrance 9, rgFilter 0. Reordering these arguments
         // would bind the wrong buttons.
         super(bindingComponent, root, 1
-            , (android.widget.RadioButton) bindings[4]
-            , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[5]
-            , (android.widget.RadioButton) bindings[6]
-            , (android.widget.RadioButton) bindings[7]
-            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[9]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[1]
             , (android.widget.RadioGroup) bindings[0]
