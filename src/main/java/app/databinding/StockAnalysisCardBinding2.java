@@ -31,7 +31,7 @@ public final class StockAnalysisCardBinding2 extends AnalystRatingBinding implem
      */
     public final PositionClickListener mCallback2;
 
-    public StockAnalysisCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public StockAnalysisCardBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 

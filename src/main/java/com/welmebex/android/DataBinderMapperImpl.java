@@ -1890,7 +1890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A boxed Integer is read so that a missing entry comes back as null. It is then turned into 0
     // below rather than unboxed directly, which would throw NullPointerException.
-    Integer tmpVal = LayoutTagMap.layoutTags.get(tag);
+    Integer tmpVal = (Integer) LayoutTagMap.layoutTags.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1900,7 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BindingVariables.variableNames.get(localId);
+    String tmpVal = (String) BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 
