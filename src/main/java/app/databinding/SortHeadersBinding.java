@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.android.R;
 
-public final class SortHeadersBinding extends BaseSortBinding {
+public final class SortHeadersBinding extends InvestorHoldingsHeaderRowBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -145,14 +145,14 @@ public final class SortHeadersBinding extends BaseSortBinding {
 
             // Each button gets its own fixed number from 0 to 7. It does not match the button's
             // index, so keep each pair as it is.
-            adapters.BindingAdapters.bindSortHeader(this.sortButton0, valueForHeader, 5);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton1, valueForHeader, 6);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton2, valueForHeader, 3);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton3, valueForHeader, 1);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton4, valueForHeader, 2);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton5, valueForHeader, 4);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton6, valueForHeader, 0);
-            adapters.BindingAdapters.bindSortHeader(this.sortButton7, valueForHeader, 7);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton0, valueForHeader, 5);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton1, valueForHeader, 6);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton2, valueForHeader, 3);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton3, valueForHeader, 1);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton4, valueForHeader, 2);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton5, valueForHeader, 4);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton6, valueForHeader, 0);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.sortButton7, valueForHeader, 7);
         }
     }
 
