@@ -12,7 +12,7 @@ import com.welmebex.android.models.Sorting;
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView;
 import com.welmebex.android.ui.customviews.sort.SortableHeaderButton;
 
-import bindings.SortBindingAdapters;
+import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Binds the sort indicator on five header buttons from a single sortOptions LiveData.
@@ -139,11 +139,11 @@ public final class SortableHeadersBinding extends SortableHeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The last arguments do not follow header order (1, 0, 4, 3, 2), so keep each paired
             // with its own header when reordering.
-            SortBindingAdapters.bindSortState(this.headerOne, sortOptionsGetValue, 1);
-            SortBindingAdapters.bindSortState(this.headerTwo, sortOptionsGetValue, 0);
-            SortBindingAdapters.bindSortState(this.headerThree, sortOptionsGetValue, 4);
-            SortBindingAdapters.bindSortState(this.headerFour, sortOptionsGetValue, 3);
-            SortBindingAdapters.bindSortState(this.headerFive, sortOptionsGetValue, 2);
+            BindingAdapters.bindSortState(this.headerOne, sortOptionsGetValue, 1);
+            BindingAdapters.bindSortState(this.headerTwo, sortOptionsGetValue, 0);
+            BindingAdapters.bindSortState(this.headerThree, sortOptionsGetValue, 4);
+            BindingAdapters.bindSortState(this.headerFour, sortOptionsGetValue, 3);
+            BindingAdapters.bindSortState(this.headerFive, sortOptionsGetValue, 2);
         }
     }
 }
