@@ -24,13 +24,13 @@ public abstract class StockPickingBinding extends ViewDataBinding {
     public final DoughnutChart doughnutChart;
 
     @NonNull
-    public final View divider;
+    public final View horizontal;
 
     @NonNull
     public final TextView percentText;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView successRateText;
 
     @NonNull
     public final TextView subtitleText;
@@ -49,9 +49,9 @@ public abstract class StockPickingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.doughnutChart = doughnutChart;
-        this.divider = divider;
+        this.horizontal = divider;
         this.percentText = percentText;
-        this.labelText = labelText;
+        this.successRateText = labelText;
         this.subtitleText = subtitleText;
     }
 

@@ -502,9 +502,9 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     chipSector.getResources().getString(R.string.any));
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            PerformanceTextUtils.filterPerformance(tvAlpha, viewModelScoreLiveDataAlpha, null, null);
-            PerformanceTextUtils.filterPerformance(tvAverageAnnualizedReturn, viewModelScoreLiveDataAverageAnnualReturn, null, null);
-            PerformanceTextUtils.filterPerformance(tvTotalReturn, viewModelScoreLiveDataTotalReturn, null, null);
+            PerformanceTextUtils.setPerformanceText(tvAlpha, viewModelScoreLiveDataAlpha, null, null);
+            PerformanceTextUtils.setPerformanceText(tvAverageAnnualizedReturn, viewModelScoreLiveDataAverageAnnualReturn, null, null);
+            PerformanceTextUtils.setPerformanceText(tvTotalReturn, viewModelScoreLiveDataTotalReturn, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdapters.setGoneIf(tvBlockedAnalystsLabel, safeUnboxViewModelStateLiveDataGetValue);
