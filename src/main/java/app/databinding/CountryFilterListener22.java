@@ -25,7 +25,7 @@ public final class CountryFilterListener22 implements InverseBindingListener {
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.megaCheckBox);
         GlobalFilter marketCapFilter = target.marketCapFilter;
         if (marketCapFilter != null) {
-            MutableLiveData marketCapFilterSelected = marketCapFilter.selected;
+            MutableLiveData marketCapFilterSelected = marketCapFilter.getSelected();
             if (marketCapFilterSelected != null) {
                 marketCapFilterSelected.setValue(checkedFilters);
             }
