@@ -20,7 +20,7 @@ public final class GlobalFilterListListener2 implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorsChipGroup);
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.neutralCheckBox);
     GlobalFilter filter = this.binding.mFilter;
     // With no filter or no LiveData, the new selection is dropped.
     if (filter != null) {

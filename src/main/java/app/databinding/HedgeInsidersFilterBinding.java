@@ -23,14 +23,14 @@ public abstract class HedgeInsidersFilterBinding extends ViewDataBinding {
       ) {
     // 1 is the number of observable local fields the subclass tracks.
     super(bindingComponent, root, 1);
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdCheckBox = thirdCheckBox;
+    this.negativeCheckBox = firstCheckBox;
+    this.neutralCheckBox = secondCheckBox;
+    this.positiveCheckBox = thirdCheckBox;
     this.titleText = titleText;
   }
-  public final CheckBox firstCheckBox;
-  public final CheckBox secondCheckBox;
-  public final CheckBox thirdCheckBox;
+  public final CheckBox negativeCheckBox;
+  public final CheckBox neutralCheckBox;
+  public final CheckBox positiveCheckBox;
   public final TextView titleText;
   /**
    * Null until setFilter is called. The type is the nested

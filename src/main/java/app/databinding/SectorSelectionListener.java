@@ -23,8 +23,8 @@ public final class SectorSelectionListener implements InverseBindingListener {
             public final void onChange() {
                 // Writes the checked items back into the filter's selection
                 HedgeAndInsiderSignalFilterBinding binding = this.binding;
-                List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterCheckBox);
-                GlobalFilter filter = binding.filter;
+                List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.positiveCheckBox);
+                GlobalFilter filter = binding.mFilter;
                 // If the filter or its selected LiveData is null, the change is dropped without
                 // error.
                 if (filter != null) {
