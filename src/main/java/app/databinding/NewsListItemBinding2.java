@@ -17,7 +17,6 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.DateBindingAdapters;
 import app.binding.ContextUtils;
 
 import com.welmebex.android.R;
@@ -84,7 +83,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
         if (44 == variableId) {
             // Each setter casts blindly; a wrong type for id 44, 52 or 18 throws
             // ClassCastException.
-            setNow((ObservableField<LocalDateTime>) variable);
+            setObservable((ObservableField<LocalDateTime>) variable);
         }
         else if (52 == variableId) {
             setDrawable((Drawable) variable);
@@ -99,11 +98,11 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
     }
 
     @Override
-    public final void setNow(@Nullable ObservableField<LocalDateTime> Now) {
+    public final void setObservable(@Nullable ObservableField Now) {
         // Registering before assigning drops the old ObservableField's callback, so a replaced now
         // stops triggering rebinds.
         updateRegistration(0, Now);
-        this.now = Now;
+        this.mObservable = Now;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +112,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
     @Override
     public final void setDrawable(@Nullable Drawable Drawable) {
         // drawable is a plain variable, not observed; only calling this setter rebinds it.
-        this.drawable = Drawable;
+        this.mDrawable = Drawable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +121,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
     }
     @Override
     public final void setItem(@Nullable BaseNewsListModel.NewsListItemModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,10 +167,10 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<LocalDateTime> now = this.now;
-        Drawable drawable = this.drawable;
+        ObservableField<LocalDateTime> now = this.mObservable;
+        Drawable drawable = this.mDrawable;
         String itemAndroidxDatabindingObservableFieldToStringImageUrl = null;
-        BaseNewsListModel.NewsListItemModel item = this.item;
+        BaseNewsListModel.NewsListItemModel item = this.mItem;
         String itemToStringFallbackImageUrl = null;
         LocalDateTime nowGetValue = null;
         String itemAbstractNewsModelToStringTitle = null;
@@ -193,7 +192,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
 
                 if (item != null) {
                     // read item.publishDate
-                    itemModelPublishDate = item.publishDate;
+                    itemModelPublishDate = item.getDate();
                 }
         }
         // 0x1a = full | item | isBookmarked 0x2: the icon inputs.
@@ -203,7 +202,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
 
                 if (item != null) {
                     // read item.isBookmarked
-                    itemModelIsBookmarked = item.isBookmarked;
+                    itemModelIsBookmarked = item.isSaved();
                 }
                 // Registering null when item is null drops the previous item's LiveData.
                 updateLiveDataRegistration(1, itemModelIsBookmarked);
@@ -234,7 +233,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
                     // read item.imageUrl
                     itemAndroidxDatabindingObservableFieldToStringImageUrl = item.getImageUrl();
                     // read item.fallbackImageUrl
-                    itemToStringFallbackImageUrl = item.fallbackImageUrl;
+                    itemToStringFallbackImageUrl = item.getThumbnailUrl();
                 }
         }
         // 0x18 = full | item: the title depends only on item.
@@ -261,7 +260,7 @@ public final class NewsListItemBinding2 extends NewsListItemBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The date is rebound when now ticks, even if item is unchanged.
-            DateBindingAdapters.bindDate(this.subtitle, itemModelPublishDate, true, nowGetValue, null, null, null);
+            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setTimeAgoText(this.subtitle, itemModelPublishDate, true, nowGetValue, null, null);
         }
     }
 }

@@ -168,7 +168,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
 
             // Redrawn whenever observableValue fires, even if the item is unchanged. A null item
             // passes a null date.
-            util.TimeBindingAdapters.setTimeStamp(this.subtitle, itemDate, java.lang.Boolean.TRUE, observableValueGet, null, null, null);
+            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setTimeAgoText(this.subtitle, itemDate, java.lang.Boolean.TRUE, observableValueGet, null, null);
         }
     }
     // dirty flags: 0x1 observableValue, 0x2 drawable, 0x4 item, 0x8 full rebind
