@@ -15,7 +15,6 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter;
 
 import app.ui.clicks2.ClickHandler;
 import app.ui.clicks2.PositionClickListener;
-import formatting.DateBindingAdapters;
 import markets.MarketsTextStylesKt;
 import app.portfolio2.PortfolioHolder;
 import app.portfolio2.PortfolioMenuHandler;
@@ -113,10 +112,10 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
         // only on click.
         if ((j & 5) != 0) {
             if (moversModel != null) {
-                tickerName = moversModel.ticker;
+                tickerName = moversModel.getTickerName();
                 priceWithChange = moversModel.getPriceWithChange();
                 companyName = moversModel.getCompanyName();
-                enabled = moversModel.isEnabled;
+                enabled = moversModel.getHasProfile();
             } else {
                 enabled = false;
                 tickerName = null;
@@ -140,7 +139,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             this.mboundView0.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.companyNameView, companyName);
             MarketsTextStylesKt.setPriceText(this.changeView, priceWithChange);
-            DateBindingAdapters.setChangePercent(this.priceView, price);
+            changes.ChangeColorsKt.showChange(this.priceView, price);
             TextViewBindingAdapter.setText(this.tickerNameView, tickerName);
         }
         // The listener is attached only on a full invalidate; the callback reads portfolioItem and
@@ -159,7 +158,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
         if (portfolioHolder != null) {
             PortfolioMenuHandler goToStockAnalysis = portfolioHolder.viewModelFactory;
             if (goToStockAnalysis != null && moversModel != null) {
-                goToStockAnalysis.invoke(moversModel.ticker, StockTabsAdapter.FragTypes.PRE_SAVED);
+                goToStockAnalysis.invoke(moversModel.getTickerName(), StockTabsAdapter.FragTypes.PRE_SAVED);
             }
         }
     }

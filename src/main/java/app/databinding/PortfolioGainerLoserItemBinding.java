@@ -20,20 +20,20 @@ public abstract class PortfolioGainerLoserItemBinding extends ViewDataBinding {
 
   public PortfolioHolder portfolioItem;
 
-  public final TextView symbolView;
+  public final TextView companyNameView;
   public final TextView nameView;
   public final TextView changeView;
   public final TickerView priceView;
-  public final TextView percentView;
+  public final TextView tickerNameView;
 
   public PortfolioGainerLoserItemBinding(Object _bindingComponent, View _root,
       TextView symbolView, TextView nameView, TextView changeView, TickerView priceView, TextView percentView) {
     super(_bindingComponent, _root, 0);
-    this.symbolView = symbolView;
+    this.companyNameView = symbolView;
     this.nameView = nameView;
     this.changeView = changeView;
     this.priceView = priceView;
-    this.percentView = percentView;
+    this.tickerNameView = percentView;
   }
 
   /**
