@@ -25,7 +25,7 @@ public final class GlobalFilterListener2 implements InverseBindingListener {
                 RankFilterBinding4 binding = this.binding;
                 // The list is collected starting from oneStarCheckBox only.
                 List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.oneStarCheckBox);
-                GlobalFilter filter = binding.filter;
+                GlobalFilter filter = binding.mRankFilter;
                 // A null filter or null selected LiveData drops the change.
                 if (filter != null) {
                     MutableLiveData selected = filter.getSelected();

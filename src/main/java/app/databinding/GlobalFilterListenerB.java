@@ -20,8 +20,8 @@ public final class GlobalFilterListenerB implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smartScoreChipGroup);
-    GlobalFilter rankFilter = binding.rankFilter;
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.checkBox);
+    GlobalFilter rankFilter = binding.mRankFilter;
     // A null rankFilter or LiveData discards the selection silently.
     if (rankFilter != null) {
       MutableLiveData globalFilterListener = rankFilter.getSelected();

@@ -13,9 +13,9 @@ import java.util.List;
  * values into rankFilter.selected.
  */
 public final class HoldingsFilterChangeListener implements InverseBindingListener {
-    public final HoldingsFilterBinding binding;
+    public final RankFilterBinding4 binding;
 
-    public HoldingsFilterChangeListener(HoldingsFilterBinding binding) {
+    public HoldingsFilterChangeListener(RankFilterBinding4 binding) {
         this.binding = binding;
     }
 
@@ -25,13 +25,13 @@ public final class HoldingsFilterChangeListener implements InverseBindingListene
      */
     @Override
     public void onChange() {
-        HoldingsFilterBinding filterBinding = this.binding;
+        RankFilterBinding4 filterBinding = this.binding;
         // Inverse of rankFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.rankGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.fiveStarCheckBox);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter
-        GlobalFilter rankFilter = filterBinding.rankFilter;
+        GlobalFilter rankFilter = filterBinding.mRankFilter;
         // rankFilter.selected
         MutableLiveData rankFilterSelected = null;
         // rankFilter.selected != null

@@ -22,7 +22,7 @@ public final class NegativeFilterInverseListener implements InverseBindingListen
         boolean componentBindingUtilJavabooltrueBindingfilterNull = false;
         boolean bindingfilterNull = false;
         MutableLiveData bindingfilterSelected = null;
-        GlobalFilter bindingfilter = binding.filter;
+        GlobalFilter bindingfilter = binding.mRankFilter;
 
         // If the filter or its selected LiveData is null, the checked values are dropped.
         bindingfilterNull = (bindingfilter) != (null);
