@@ -18,7 +18,7 @@ import com.welmebex.android.ui.customviews.DoughnutChart;
 /**
  * Binding with no variables. Its only work is to fill tvNoData once from a string resource.
  */
-public final class SuccessRateBinding extends BaseGalroRoBinding {
+public final class SuccessRateBinding extends SuccessRateBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {
