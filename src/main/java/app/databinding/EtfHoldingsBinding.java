@@ -18,7 +18,7 @@ public abstract class EtfHoldingsBinding extends ViewDataBinding {
    */
   public static final int defaultTab;
 
-  public EtfHoldingsViewModel viewModel;
+  public EtfHoldingsViewModel mViewModel;
 
   /**
    * Holds an included layout's binding, not a view; its views are reached through that binding.

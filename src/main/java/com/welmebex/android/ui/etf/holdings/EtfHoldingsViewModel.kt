@@ -49,7 +49,7 @@ internal class EtfHoldingsViewModel(
         emit(groupOthers(sections, chartColors.size))
     }
 
-    private val pageIndex = MutableLiveData(0)
+    val pageIndex = MutableLiveData(0)
 
     val settingsData = settings.isPro
         .asLiveData()
