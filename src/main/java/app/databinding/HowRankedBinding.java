@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welmebex.android.ui.welrario.gallery.howranked.HowRankedAdapter;
+import com.welmebex.android.ui.welrario.gallery.howranked.PAGE;
 
 /**
  * Abstract binding for one how-ranked page: icon, title and description views, plus a nullable
@@ -18,7 +18,7 @@ public abstract class HowRankedBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    public HowRankedAdapter.PAGE page;
+    public PAGE mPage;
 
     public HowRankedBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, TextView descriptionView) {
         // No local observable fields; the page value is not observed for changes.
