@@ -16,19 +16,19 @@ import com.welmebex.android.ui.welvara.WelvaRaViewModel;
  */
 public abstract class WelvaRaBinding extends ViewDataBinding {
     public static final int NONE;
-    public final FilterChip firstChip;
-    public final FilterChip secondChip;
-    public final FilterChip thirdChip;
-    public final FilterChip fourthChip;
+    public final FilterChip chipMarketType;
+    public final FilterChip chipMarketCap;
+    public final FilterChip chipBlockedAnalysts;
+    public final FilterChip chipSector;
     public final SentimentGaugeCardBinding content;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
-    public final TextView fourthLabel;
-    public final TextView fifthLabel;
-    public WelvaRaViewModel mViewModel;
+    public final TextView tvAlpha;
+    public final TextView tvAverageAnnualizedReturn;
+    public final TextView tvBlockedAnalystsLabel;
+    public final TextView tvStocksFoundQuantity;
+    public final TextView tvTotalReturn;
+    public WelvaRaViewModel viewModel;
 
     static {
         NONE = 0;
@@ -37,18 +37,18 @@ public abstract class WelvaRaBinding extends ViewDataBinding {
     public WelvaRaBinding(Object obj, View view, FilterChip filterChip, FilterChip filterChip2, FilterChip filterChip3, FilterChip filterChip4, SentimentGaugeCardBinding sentimentGaugeCardBinding, RecyclerView recyclerView, MaterialToolbar materialToolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // The 7 reserves seven local slots for observed fields.
         super(obj, view, 7);
-        this.firstChip = filterChip;
-        this.secondChip = filterChip2;
-        this.thirdChip = filterChip3;
-        this.fourthChip = filterChip4;
+        this.chipMarketType = filterChip;
+        this.chipMarketCap = filterChip2;
+        this.chipBlockedAnalysts = filterChip3;
+        this.chipSector = filterChip4;
         this.content = sentimentGaugeCardBinding;
         this.recyclerView = recyclerView;
         this.toolbar = materialToolbar;
-        this.firstLabel = textView;
-        this.secondLabel = textView2;
-        this.thirdLabel = textView3;
-        this.fourthLabel = textView4;
-        this.fifthLabel = textView5;
+        this.tvAlpha = textView;
+        this.tvAverageAnnualizedReturn = textView2;
+        this.tvBlockedAnalystsLabel = textView3;
+        this.tvStocksFoundQuantity = textView4;
+        this.tvTotalReturn = textView5;
     }
 
     /**

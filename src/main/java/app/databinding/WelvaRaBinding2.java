@@ -28,8 +28,8 @@ import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.myperformance.PerformanceTextUtils;
 import com.welmebex.android.ui.welvara.WelvaRaViewModel;
 
-import filtering.FilterGroup;
-import filters.FilterHolder;
+import app.filters.GlobalFilterPrefs;
+import links.MoshiPreference;
 
 import java.util.List;
 
@@ -397,13 +397,13 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
             // 0x1e3 is the union of the four filter masks below. The filter group is read once for
             // whichever of them is dirty.
             if ((dirtyFlags & 0x1e3L) != 0) {
-                FilterGroup viewModelFilter = viewModel != null ? viewModel.filter : null;
+                GlobalFilterPrefs viewModelFilter = viewModel != null ? viewModel.getFilter() : null;
                 if ((dirtyFlags & 0x181L) != 0) {
-                    FilterHolder marketCapFilterHolder = viewModelFilter != null ? viewModelFilter.marketCapFilter : null;
+                    MoshiPreference marketCapFilterHolder = viewModelFilter != null ? viewModelFilter.getMarketCapFilter() : null;
                     // Each holder's filter is cast to its concrete type. A holder carrying another
                     // type fails with ClassCastException.
                     GlobalFilter marketCapFilter = marketCapFilterHolder != null
-                            ? (GlobalFilter.MarketCapFilter) marketCapFilterHolder.getFilter() : null;
+                            ? (GlobalFilter.MarketCapFilter) marketCapFilterHolder.get() : null;
                     LiveData viewModelFilterMarketCapFilterSelected = marketCapFilter != null ? marketCapFilter.getSelected() : null;
                     updateLiveDataRegistration(0, viewModelFilterMarketCapFilterSelected);
                     viewModelFilterMarketCapFilterSelectedGetValue = viewModelFilterMarketCapFilterSelected != null
@@ -412,9 +412,9 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     viewModelFilterMarketCapFilterSelectedGetValue = null;
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                    FilterHolder topScoreSinceFilterHolder = viewModelFilter != null ? viewModelFilter.topScoreSinceFilter : null;
+                    MoshiPreference topScoreSinceFilterHolder = viewModelFilter != null ? viewModelFilter.getTopScoreSinceFilter() : null;
                     GlobalFilter topScoreSinceFilter = topScoreSinceFilterHolder != null
-                            ? (GlobalFilter.TopScoreSinceFilter) topScoreSinceFilterHolder.getFilter() : null;
+                            ? (GlobalFilter.TopScoreSinceFilter) topScoreSinceFilterHolder.get() : null;
                     LiveData viewModelFilterTopScoreSinceFilterSelected = topScoreSinceFilter != null
                             ? topScoreSinceFilter.getSelected() : null;
                     updateLiveDataRegistration(5, viewModelFilterTopScoreSinceFilterSelected);
@@ -424,9 +424,9 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     viewModelFilterTopScoreSinceFilterSelectedGetValue = null;
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                    FilterHolder marketFilterHolder = viewModelFilter != null ? viewModelFilter.marketFilter : null;
+                    MoshiPreference marketFilterHolder = viewModelFilter != null ? viewModelFilter.getMarketFilter() : null;
                     GlobalSingleChoiceFilter marketFilter = marketFilterHolder != null
-                            ? (GlobalSingleChoiceFilter.MarketFilter) marketFilterHolder.getFilter() : null;
+                            ? (GlobalSingleChoiceFilter.MarketFilter) marketFilterHolder.get() : null;
                     LiveData viewModelFilterMarketFilterLiveData = marketFilter != null ? marketFilter.getLiveData() : null;
                     updateLiveDataRegistration(6, viewModelFilterMarketFilterLiveData);
                     viewModelFilterMarketFilterLiveDataValue = viewModelFilterMarketFilterLiveData != null
@@ -441,9 +441,9 @@ public final class WelvaRaBinding2 extends WelvaRaBinding {
                     flag = null;
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
-                    FilterHolder sectorFilterHolder = viewModelFilter != null ? viewModelFilter.sectorFilter : null;
+                    MoshiPreference sectorFilterHolder = viewModelFilter != null ? viewModelFilter.getSectorFilter() : null;
                     GlobalFilter sectorFilter = sectorFilterHolder != null
-                            ? (GlobalFilter.SectorFilter) sectorFilterHolder.getFilter() : null;
+                            ? (GlobalFilter.SectorFilter) sectorFilterHolder.get() : null;
                     LiveData viewModelFilterSectorFilterSelected = sectorFilter != null ? sectorFilter.getSelected() : null;
                     updateLiveDataRegistration(1, viewModelFilterSectorFilterSelected);
                     viewModelFilterSectorFilterSelectedGetValue = viewModelFilterSectorFilterSelected != null

@@ -23,7 +23,7 @@ import app.welvara.screener.FilterGroup
 @HiltViewModel
 class WelvaRaViewModel @Inject constructor(
   private val api: WelmeBexApi,
-  private val filter: GlobalFilterPrefs
+  val filter: GlobalFilterPrefs
 ) : ViewModel(), NetworkCallback by ApiErrorHandler() {
 
   private val className = WelvaRaViewModel::class.simpleName ?: "Unspecified"
