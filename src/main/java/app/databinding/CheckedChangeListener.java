@@ -23,7 +23,7 @@ public final class CheckedChangeListener
   public final void onChange()
   {
     ExpertActionFilterBinding localExpertActionFilterBinding = this.binding;
-    boolean bool = localExpertActionFilterBinding.checkBox.isChecked();
+    boolean bool = localExpertActionFilterBinding.mboundView5.isChecked();
     ExpertsFilter.ExpertActionFilter localExpertActionFilter = localExpertActionFilterBinding.mAction;
     // With no bound action or no LiveData the change is dropped. setValue must run on the main
     // thread.

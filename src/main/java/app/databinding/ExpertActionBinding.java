@@ -13,7 +13,7 @@ public abstract class ExpertActionBinding extends ViewDataBinding {
    */
   public static final int defaultAction;
 
-  public ExpertsFilter.ExpertActionFilter action;
+  public ExpertsFilter.ExpertActionFilter mAction;
 
   static {
     defaultAction = 0;

@@ -20,16 +20,16 @@ public final class ExpertActionCheckListener implements InverseBindingListener {
 
         // Read before the null checks; written only when the action and its initiated LiveData
         // exist.
-        actionInitiatedGetValue = this.binding.checkBox.isChecked();
+        actionInitiatedGetValue = this.binding.mboundView1.isChecked();
         mActionNotNull = (binding.mAction) != (null);
         if (mActionNotNull) {
 
-            actionInitiatedNotNull = (binding.mAction.initiated) != (null);
+            actionInitiatedNotNull = (binding.mAction.getInitiated()) != (null);
         }
 
 
         if (actionInitiatedNotNull) {
-            binding.mAction.initiated.setValue(actionInitiatedGetValue);
+            binding.mAction.getInitiated().setValue(actionInitiatedGetValue);
         }
     }
 }

@@ -10,17 +10,17 @@ import com.welmebex.android.models.ExpertsFilter;
  * expertActionFilter.reiterated.
  */
 public final class ExpertActionCheckListener2 implements InverseBindingListener {
-    public final ExpertActionFilterBindingImpl binding;
+    public final ExpertActionFilterBinding binding;
 
-    public ExpertActionCheckListener2(ExpertActionFilterBindingImpl binding) {
+    public ExpertActionCheckListener2(ExpertActionFilterBinding binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onChange() {
-        ExpertActionFilterBindingImpl binding = this.binding;
-        boolean checked = binding.messageChkBox.isChecked();
-        ExpertsFilter.ExpertActionFilter expertActionFilter = binding.expertActionFilter;
+        ExpertActionFilterBinding binding = this.binding;
+        boolean checked = binding.mboundView4.isChecked();
+        ExpertsFilter.ExpertActionFilter expertActionFilter = binding.mAction;
         // Skipped when the filter or its LiveData is null. The boolean is boxed when it is stored.
         if (expertActionFilter != null) {
             MutableLiveData reiterated = expertActionFilter.getReiterated();

@@ -19,8 +19,8 @@ public final class ExpertsActionListener implements InverseBindingListener {
         @Override
         public final void onChange() {
         // push the check box state back into binder.upgraded
-        boolean checked = binding.upgradedCheckBox.isChecked();
-        ExpertsFilter.ExpertActionFilter binder = binding.filter;
+        boolean checked = binding.mboundView2.isChecked();
+        ExpertsFilter.ExpertActionFilter binder = binding.mAction;
         // If the filter or its upgraded live data is null, the change is dropped.
         if (binder != null) {
             MutableLiveData binderUpgraded = binder.getUpgraded();

@@ -19,8 +19,8 @@ import com.welmebex.android.models.ExpertsFilter;
         @Override
         public final void onChange() {
             // push the check box state back into binder.downgraded
-            boolean checked = binding.downgradedCheckBox.isChecked();
-            ExpertsFilter.ExpertActionFilter binder = binding.filter;
+            boolean checked = binding.mboundView3.isChecked();
+            ExpertsFilter.ExpertActionFilter binder = binding.mAction;
             // If the filter or its downgraded live data is null, the change is dropped without
             // error.
             if (binder != null) {
