@@ -23,7 +23,7 @@ public final class ExpertsFilterCheckedListener implements InverseBindingListene
         ExpertsFilter.RankFilter rankFilter = binding.rankFilter;
         // If rankFilter or its LiveData is null, the UI change is dropped without error.
         if (rankFilter != null) {
-            MutableLiveData rankFilterChecked = rankFilter.checked;
+            MutableLiveData rankFilterChecked = rankFilter.getTwoStar();
             if (rankFilterChecked != null) {
                 rankFilterChecked.setValue(boundValue);
             }

@@ -21,7 +21,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
     public static final SparseIntArray viewIds;
 
-    public final ExpertsRankFilterCheckedListener notRankedListener = new ExpertsRankFilterCheckedListener(this);
+    public final RankFilterCheckedListener notRankedListener = new RankFilterCheckedListener(this);
     public final ExpertsRankCheckListener oneStarListener = new ExpertsRankCheckListener(this);
     public final RankFilterCheckedListener2 twoStarListener = new RankFilterCheckedListener2(this);
     public final ExpertsFilterCheckedListener threeStarListener = new ExpertsFilterCheckedListener(this);

@@ -15,7 +15,7 @@ import com.welmebex.android.models.ExpertsFilter;
 public abstract class RankFilterBinding3 extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @Bindable
-    public ExpertsFilter.RankFilter mFilter;
+    public ExpertsFilter.RankFilter rankFilter;
 
     static {
         DEFAULT_ID = 0;

@@ -19,10 +19,10 @@ public final class RankFilterCheckedListener2 implements InverseBindingListener 
   public void onChange() {
     // Writes the check box state back into the rank filter
     boolean isChecked = binding.option3Box.isChecked();
-    ExpertsFilter.RankFilter rankFilter = binding.mRankFilter;
+    ExpertsFilter.RankFilter rankFilter = binding.rankFilter;
     // A change made before a filter is bound, or while checked is null, is dropped.
     if (rankFilter != null) {
-      MutableLiveData checked = rankFilter.checked;
+      MutableLiveData checked = rankFilter.getThreeStar();
       if (checked != null) {
         // The boolean is boxed here. setValue has to run on the main thread.
         checked.setValue(isChecked);
