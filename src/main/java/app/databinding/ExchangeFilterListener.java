@@ -23,7 +23,7 @@ public final class ExchangeFilterListener implements InverseBindingListener {
     public void onChange() {
         // Writes the checked values back into the filter selection
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.materialsBox);
-        GlobalFilter sectorFilter = target.sectorFilter;
+        GlobalFilter sectorFilter = target.mSectorFilter;
         if (sectorFilter != null) {
             MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
             if (sectorFilterSelected != null) {

@@ -23,7 +23,7 @@ public final class FilterNamesListener implements InverseBindingListener {
     public final void onChange() {
         // Pushes the selected values back into the sector filter
         List isCheckedAndroidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.realEstateBox);
-        GlobalFilter sectorFilter = binding.sectorFilter;
+        GlobalFilter sectorFilter = binding.mSectorFilter;
         boolean sectorFilterJavaLangObjectNull = false;
         MutableLiveData sectorFilterSelected = null;
 

@@ -23,7 +23,7 @@ public final class GlobalFilterIndustryListener implements InverseBindingListene
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.communicationServicesBox);
-    final GlobalFilter sectorFilter = binding.sectorFilter;
+    final GlobalFilter sectorFilter = binding.mSectorFilter;
     if (sectorFilter != null) {
       final MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
       if (sectorFilterSelected != null) {

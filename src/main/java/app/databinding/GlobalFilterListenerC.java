@@ -20,8 +20,8 @@ public final class GlobalFilterListenerC implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorsChipGroup);
-    GlobalFilter filter = binding.filter;
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.healthCareBox);
+    GlobalFilter filter = binding.mSectorFilter;
     // A null filter or LiveData discards the selection silently.
     if (filter != null) {
       MutableLiveData globalFilterListener = filter.getSelected();

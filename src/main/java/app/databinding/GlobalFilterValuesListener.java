@@ -21,7 +21,7 @@ public final class GlobalFilterValuesListener implements InverseBindingListener 
     @Override
     public final void onChange() {
         List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.consumerDefensiveBox);
-        GlobalFilter globalFilter = this.binding.mGlobalFilter;
+        GlobalFilter globalFilter = this.binding.mSectorFilter;
         if (globalFilter != null) {
             MutableLiveData globalFilterSelected = globalFilter.getSelected();
             if (globalFilterSelected != null) {

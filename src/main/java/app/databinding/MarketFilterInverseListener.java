@@ -24,7 +24,7 @@ implements InverseBindingListener {
     public final void onChange() {
         SectorFilterBinding binding = this.binding;
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.energyBox);
-        GlobalFilter globalFilter = binding.filter;
+        GlobalFilter globalFilter = binding.mSectorFilter;
         if (globalFilter != null) {
             MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {

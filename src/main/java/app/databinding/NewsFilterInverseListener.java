@@ -22,7 +22,7 @@ public final class NewsFilterInverseListener implements InverseBindingListener {
     public final void onChange() {
         SectorFilterBinding binding = this.owner;
         List industrialsBoxHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.industrialsBox);
-        GlobalFilter sectorFilter = binding.sectorFilter;
+        GlobalFilter sectorFilter = binding.mSectorFilter;
         // A null filter or a null LiveData skips the write, but the selection is still read.
         if (sectorFilter != null) {
             MutableLiveData sectorFilterSelected = sectorFilter.getSelected();

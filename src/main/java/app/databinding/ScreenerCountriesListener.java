@@ -23,7 +23,7 @@ public final class ScreenerCountriesListener implements InverseBindingListener {
         public final void onChange() {
             // push the checked values back into binder.selected
             List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.utilitiesBox);
-            GlobalFilter binder = binding.filter;
+            GlobalFilter binder = binding.mSectorFilter;
             // If the filter or its selected live data is null, the change is dropped.
             if (binder != null) {
                 MutableLiveData binderSelected = binder.getSelected();

@@ -13,17 +13,17 @@ import java.util.List;
  * sectorFilter.selected.
  */
 public final class ScreenerFourthListFilterListener implements InverseBindingListener {
-    public final SectorFilterBindingImpl binding;
+    public final SectorFilterBinding binding;
 
-    public ScreenerFourthListFilterListener(SectorFilterBindingImpl binding) {
+    public ScreenerFourthListFilterListener(SectorFilterBinding binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onChange() {
-        SectorFilterBindingImpl binding = this.binding;
-        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorList);
-        GlobalFilter sectorFilter = binding.sectorFilter;
+        SectorFilterBinding binding = this.binding;
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.consumerCyclicalBox);
+        GlobalFilter sectorFilter = binding.mSectorFilter;
         // A null filter or LiveData drops the selection. setValue must be called on the main
         // thread.
         if (sectorFilter != null) {

@@ -27,7 +27,7 @@ public final class SentimentFilterListener implements InverseBindingListener {
     List dataSetValue;
     binding = holder;
     dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedAllEnums(binding.allSectorsBox);
-    filter = binding.globalFilter;
+    filter = binding.mSectorFilter;
     // globalFilter != null
     if ((filter != null) ? true : false) {
       dstLiveData = filter.getSelected();
