@@ -22,8 +22,8 @@ public final class InsiderFilterListListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         TopScoreSinceFilterBinding binding = this.binding;
-        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBoxWeek);
-        GlobalFilter topScoreSince = binding.topScoreSince;
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView2);
+        GlobalFilter topScoreSince = binding.mTopScoreSince;
         // A null filter or LiveData drops the update without throwing.
         if (topScoreSince != null) {
             MutableLiveData topScoreSinceSelected = topScoreSince.getSelected();

@@ -21,9 +21,9 @@ public final class RatingFilterChangeListener implements InverseBindingListener 
 
     @Override
     public final void onChange() {
-        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox24Hrs);
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView1);
         // topScoreSinceFilter
-        GlobalFilter topScoreSinceFilter = binding.mTopScoreSinceFilter;
+        GlobalFilter topScoreSinceFilter = binding.mTopScoreSince;
         if (topScoreSinceFilter != null) {
             // topScoreSinceFilter.selected
             MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.getSelected();

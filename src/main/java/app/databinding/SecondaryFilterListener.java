@@ -22,9 +22,9 @@ public final class SecondaryFilterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
-        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox2Weeks);
+        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView3);
         // binding.filter
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mTopScoreSince;
 
         // With no filter or no selected LiveData, the new selection is dropped. setValue must run
         // on the main thread.
