@@ -41,7 +41,7 @@ public abstract class StockRatingFilterBinding extends ViewDataBinding {
   public LiveData mRatingLiveData;
 
   @Bindable
-  public GlobalFilter.StockRatingFilter mRatingFilter;
+  public GlobalFilter.StockRatingFilter ratingFilter;
 
   static {
     NO_ID = 0;
