@@ -21,10 +21,10 @@ public final class FilterSelectionChangeListener2 implements InverseBindingListe
     public final void onChange() {
         InsiderTransactionFilterBinding binding = this.mListenerSetter;
         List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.soldCheck);
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mFilter;
         // With no filter bound, or a null selected, the selection is discarded.
         if (filter != null) {
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
             if (filterSelected != null) {
                 filterSelected.setValue(selectedEntries);
             }

@@ -26,7 +26,7 @@ public final class GlobalFilterAltListener implements InverseBindingListener {
         //         is: filter.selected.setValue(selection)
         InsiderTransactionFilterBinding binding = this.owner;
         List giftCheckSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.giftCheck);
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mFilter;
         // If the filter or its LiveData is null, the selection is dropped.
         if (filter != null) {
             MutableLiveData filterSelected = filter.getSelected();

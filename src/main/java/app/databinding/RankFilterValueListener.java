@@ -24,7 +24,7 @@ public final class RankFilterValueListener implements InverseBindingListener {
         // Writes the checkbox selection back into the filter's live data
         List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.boughtCheck);
         // binding.filter
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mFilter;
 
         // With no filter or no selected LiveData, the new selection is dropped. setValue must run
         // on the main thread.
