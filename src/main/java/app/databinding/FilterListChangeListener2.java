@@ -22,7 +22,7 @@ public final class FilterListChangeListener2 implements InverseBindingListener {
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.owner.twoStarBox);
-        GlobalFilter globalFilter = this.owner.rankFilter;
+        GlobalFilter globalFilter = this.owner.mRankFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
             MutableLiveData selected = globalFilter.getSelected();

@@ -22,7 +22,7 @@ public final class FilterListListener implements InverseBindingListener {
   public void onChange() {
     // Writes the checked values back into the bound filter
     List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.threeStarBox);
-    GlobalFilter filter = binding.mFilter;
+    GlobalFilter filter = binding.mRankFilter;
     // A change made before a filter is bound, or while selected is null, is dropped.
     if (filter != null) {
       MutableLiveData selected = filter.getSelected();

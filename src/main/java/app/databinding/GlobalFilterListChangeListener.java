@@ -13,9 +13,9 @@ import java.util.List;
  * into rankFilter.selected.
  */
 public final class GlobalFilterListChangeListener implements InverseBindingListener {
-    public final RankFilterBinding binding;
+    public final RankFilterStarsBinding binding;
 
-    public GlobalFilterListChangeListener(RankFilterBinding binding) {
+    public GlobalFilterListChangeListener(RankFilterStarsBinding binding) {
         this.binding = binding;
     }
 
@@ -25,15 +25,15 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
      */
     @Override
     public void onChange() {
-        RankFilterBinding filterBinding = this.binding;
+        RankFilterStarsBinding filterBinding = this.binding;
         // Inverse of rankFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.rankGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.oneStarBox);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter.selected != null
         boolean rankFilterSelectedJavaLangObjectNull = false;
         // rankFilter
-        GlobalFilter rankFilter = filterBinding.rankFilter;
+        GlobalFilter rankFilter = filterBinding.mRankFilter;
         // rankFilter.selected
         MutableLiveData rankFilterSelected = null;
 

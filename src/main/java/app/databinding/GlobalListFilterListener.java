@@ -23,7 +23,7 @@ public final class GlobalListFilterListener implements InverseBindingListener {
     public final void onChange() {
         RankFilterStarsBinding binding = this.binding;
         List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fiveStarBox);
-        GlobalFilter globalFilter = binding.globalFilter;
+        GlobalFilter globalFilter = binding.mRankFilter;
         // A null filter or LiveData drops the update without throwing.
         if (globalFilter != null) {
             MutableLiveData globalFilterSelected = globalFilter.getSelected();
