@@ -74,7 +74,7 @@ public final class CyraToActionBinding extends CyraToActionBinding2 {
 
     @Override
     public final void setCyraToFilter(@Nullable GlobalFilter.CyraToActionFilter CyraToFilter) {
-        this.cyraToFilter = CyraToFilter;
+        this.mCyraToFilter = CyraToFilter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,14 +90,14 @@ public final class CyraToActionBinding extends CyraToActionBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GlobalFilter cyraToFilter = this.cyraToFilter;
+        GlobalFilter cyraToFilter = this.mCyraToFilter;
 
         List selectData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // Registration slot 0 moves to the new filter's selected LiveData, so onFieldChange
             // case 0 follows the filter set now.
-            LiveData selectedLiveData = (cyraToFilter != null) ? cyraToFilter.selected : null;
+            LiveData selectedLiveData = (cyraToFilter != null) ? cyraToFilter.getSelected() : null;
             updateLiveDataRegistration(0, selectedLiveData);
             selectData = (selectedLiveData != null) ? (List) selectedLiveData.getValue() : null;
         }

@@ -21,13 +21,13 @@ public final class FilterValueListener implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    CoveringSaveLambda binding;
+    CyraToActionBinding binding;
     GlobalFilter filter;
     MutableLiveData dstLiveData;
     List dataSetValue;
     binding = holder;
-    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterView);
-    filter = binding.cyraToFilter;
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
+    filter = binding.mCyraToFilter;
     // cyraToFilter != null
     if ((filter != null) ? true : false) {
       dstLiveData = filter.getSelected();

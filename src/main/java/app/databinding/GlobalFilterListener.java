@@ -23,7 +23,7 @@ public final class GlobalFilterListener implements InverseBindingListener {
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
-    final GlobalFilter cyraToFilter = binding.cyraToFilter;
+    final GlobalFilter cyraToFilter = binding.mCyraToFilter;
     if (cyraToFilter != null) {
       final MutableLiveData cyraToFilterSelected = cyraToFilter.getSelected();
       if (cyraToFilterSelected != null) {

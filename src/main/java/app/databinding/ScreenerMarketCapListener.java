@@ -22,8 +22,8 @@ public final class ScreenerMarketCapListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // push the checked values back into binder.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToGroupsList);
-        GlobalFilter binder = binding.cyraToFilter;
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
+        GlobalFilter binder = binding.mCyraToFilter;
         // If the filter or its selected live data is null, the change is dropped.
         if (binder != null) {
             MutableLiveData binderCyraToFilterSelected = binder.getSelected();

@@ -13,17 +13,17 @@ import java.util.List;
  * cyraToFilter.selected.
  */
 public final class ScreenerThirdListFilterListener implements InverseBindingListener {
-    public final CyraToActionBindingImpl binding;
+    public final CyraToActionBinding binding;
 
-    public ScreenerThirdListFilterListener(CyraToActionBindingImpl binding) {
+    public ScreenerThirdListFilterListener(CyraToActionBinding binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onChange() {
         CyraToActionBinding binding = this.binding;
-        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToList);
-        GlobalFilter cyraToFilter = binding.cyraToFilter;
+        List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fifthCheckBox);
+        GlobalFilter cyraToFilter = binding.mCyraToFilter;
         // A null filter or LiveData drops the selection. setValue must be called on the main
         // thread.
         if (cyraToFilter != null) {
