@@ -24,7 +24,7 @@ implements InverseBindingListener {
     public final void onChange() {
         BloggerSentimentFilterBinding2 binding = this.binding;
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bullishCheck);
-        GlobalFilter globalFilter = binding.sentimentFilter;
+        GlobalFilter globalFilter = binding.mSentimentFilter;
         if (globalFilter != null) {
             MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {

@@ -99,7 +99,7 @@ public final class SmartScoreFilterBinding2 extends SmartScoreFilterBinding {
 
   @Override
   public void setSmartScoreFilter(GlobalFilter.SmartScoreFilter SmartScoreFilter) {
-    this.mSmartScoreFilter = SmartScoreFilter;
+    this.smartScoreFilter = SmartScoreFilter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -135,7 +135,7 @@ public final class SmartScoreFilterBinding2 extends SmartScoreFilterBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GlobalFilter smartScoreFilter = mSmartScoreFilter;
+    GlobalFilter smartScoreFilter = this.smartScoreFilter;
     LiveData smartScoreFilterSelected = null;
     List selected = null;
 
