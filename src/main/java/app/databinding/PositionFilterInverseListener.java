@@ -21,7 +21,7 @@ implements InverseBindingListener {
     public final void onChange() {
         ExpertsFilterBinding binding = this.binding;
         boolean checked = binding.secondCheckBox.isChecked();
-        ExpertsFilter.PositionFilter positionFilter = binding.positionFilter;
+        ExpertsFilter.PositionFilter positionFilter = binding.mPositionFilter;
         if (positionFilter != null) {
             MutableLiveData hold = positionFilter.getHold();
             if (hold != null) {
