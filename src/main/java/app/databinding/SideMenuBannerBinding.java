@@ -32,6 +32,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final TextView descriptionProView;
     public final TextView descriptionBasicView;
+    public final LinearLayout mboundView0;
 
     public SideMenuBannerBinding(View root, DataBindingComponent bindingComponent) {
         // 7 bindings slots: 0 to 4 are bound views, and 5 and 6 come from sViewsWithIds.
@@ -43,6 +44,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             , (TextView) bindings[3]
             );
 
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.contentLayout.setTag(null);
         this.descriptionProView = (TextView) bindings[1];
