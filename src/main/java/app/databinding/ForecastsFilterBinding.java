@@ -72,11 +72,11 @@ public Function1 mOnClick;
             this.secondLabel = secondLabel;
     }
 
-    public abstract void setOptions(@Nullable LiveData Options);
+    public abstract void setOptions(@Nullable LiveData<java.util.List<com.welmebex.android.models.EtfHoldingWithPotential>> Options);
 
-    public abstract void setOnClick(@Nullable Function1 OnClick);
+    public abstract void setOnClick(@Nullable Function1<com.welmebex.android.models.EtfHoldingWithPotential, kotlin.Unit> OnClick);
 
-    public abstract void setCounts(@Nullable LiveData Counts);
+    public abstract void setCounts(@Nullable LiveData<Boolean> Counts);
 
     public abstract void setText(@Nullable  String Text);
 }
