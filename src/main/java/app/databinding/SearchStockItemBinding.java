@@ -49,13 +49,13 @@ public abstract class SearchStockItemBinding extends ViewDataBinding {
     public final TextView volumeText;
 
     public SearchItem.Stock stock;
-    public ObservableField observableField;
-    public ObservableBoolean selectedFlag;
+    public ObservableField query;
+    public ObservableBoolean enabled;
 
     public SearchStockItemBinding(Object _bindingComponent, View _root, ImageView imageView,
         Group groupStockTabs, ShapeableImageView ivAvatar, TextView tvAnalysis, TextView subtitleText,
         TextView tvForecast, TextView changeText, TextView volumeText) {
-        // Two local field slots for observable change tracking. observableField and selectedFlag
+        // Two local field slots for observable change tracking. query and enabled
         // are the observable variables.
         super(_bindingComponent, _root, 2);
         this.imageView = imageView;
