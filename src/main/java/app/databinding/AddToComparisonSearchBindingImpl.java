@@ -168,7 +168,7 @@ public final class AddToComparisonSearchBindingImpl extends AddToComparisonBindi
     /**
      * Id 0 identifies the search input's text listener to the shared listener class.
      */
-    public final SearchTextChangeListener searchInputAndroidTextAttrChanged = new SearchTextChangeListener(this, 0);
+    public final TwoWayBindingListener searchInputAndroidTextAttrChanged = new TwoWayBindingListener(this, 0);
     // dirty flags: 0x1 viewModel.searchQuery, 0x2 viewModel, 0x4 full rebind,
     // 0x8 / 0x10 query not empty / empty
     public long mDirtyFlags = 0xffffffffffffffffL;
