@@ -93,7 +93,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; the casts only check the component and fragment types.
-         AllocationsDialogFragmentBase_GeneratedInjector injector = (AllocationsDialogFragmentBase_GeneratedInjector) this.getGeneratedComponentManager();
+         AllocationsInjector injector = (AllocationsInjector) this.getGeneratedComponentManager();
          AllocationsDialogFragment fragment = (AllocationsDialogFragment) this;
       }
    }
@@ -107,7 +107,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; the casts only check the component and fragment types.
-         AllocationsDialogFragmentBase_GeneratedInjector injector = (AllocationsDialogFragmentBase_GeneratedInjector) this.getGeneratedComponentManager();
+         AllocationsInjector injector = (AllocationsInjector) this.getGeneratedComponentManager();
          AllocationsDialogFragment fragment = (AllocationsDialogFragment) this;
       }
    }

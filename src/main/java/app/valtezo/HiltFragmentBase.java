@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         if (!this.injected) {
             this.injected = true;
             // Injection is a no-op here; the casts still verify the component and fragment types.
-            FilterMarketDialogInjector injector = (FilterMarketDialogInjector) generatedComponent();
+            DailyFragmentComponent injector = (DailyFragmentComponent) generatedComponent();
             // Throws ClassCastException unless this is a FilterMarketDialog, so only that subclass
             // can use this base.
             FilterMarketDialog unsafeCasted = (FilterMarketDialog) this;
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         ensureComponentManagerHolder();
         if (!this.injected) {
             this.injected = true;
-            FilterMarketDialogInjector injector = (FilterMarketDialogInjector) generatedComponent();
+            DailyFragmentComponent injector = (DailyFragmentComponent) generatedComponent();
             FilterMarketDialog unsafeCasted = (FilterMarketDialog) this;
             injector.getClass();
         }

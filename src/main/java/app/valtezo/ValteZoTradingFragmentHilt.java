@@ -76,7 +76,7 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
         if (!this.injected) {
             this.injected = true;
             // Injection is a no-op here; the casts still verify the component and fragment types.
-            ValteZoTradingFragmentInjector injector = (ValteZoTradingFragmentInjector) generatedComponent();
+            ValteZoComponent injector = (ValteZoComponent) generatedComponent();
             // Fails with ClassCastException unless the runtime class is
             // ValteZoTradingFragment.
             ValteZoTradingFragment unsafeCasted = (ValteZoTradingFragment) this;
@@ -90,7 +90,7 @@ public abstract class ValteZoTradingFragmentHilt extends ComposableFragment impl
         ensureComponentManagerHolder();
         if (!this.injected) {
             this.injected = true;
-            ValteZoTradingFragmentInjector injector = (ValteZoTradingFragmentInjector) generatedComponent();
+            ValteZoComponent injector = (ValteZoComponent) generatedComponent();
             ValteZoTradingFragment unsafeCasted = (ValteZoTradingFragment) this;
             injector.getClass();
         }

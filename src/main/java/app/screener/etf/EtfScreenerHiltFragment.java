@@ -72,7 +72,7 @@ public abstract class EtfScreenerHiltFragment extends ComposableFragment impleme
         // one. Without this flag, injection would repeat.
         if (!this.injected) {
             this.injected = true;
-            EtfScreenerEntryPoint_GeneratedInjector entryPoint = (EtfScreenerEntryPoint_GeneratedInjector) generatedComponent();
+            EtfScreenerInjector entryPoint = (EtfScreenerInjector) generatedComponent();
             EtfScreenerFragment fragment = (EtfScreenerFragment) this;
             StockMarker stockMarker = (StockMarker) ((ActivityComponentImpl) entryPoint).singletonComponent.stockMarkerProvider.get();
         }
