@@ -109,7 +109,7 @@ public abstract class HiltWatchlistLimitPopupBase extends ComposableDialogFragme
             WatchlistLimitPopup watchlistLimitPopup = (WatchlistLimitPopup) this;
             // All three dependencies come from the singleton component, not the activity
             // component.
-            AppComponent singletonComponent = ((ActivityComponentImpl) ((PlansFragmentCompanion) generatedComponent())).singletonComponent;
+            AppComponent singletonComponent = ((ActivityComponentImpl) ((WatchlistLimitInjector) generatedComponent())).singletonComponent;
             watchlistLimitPopup.cryptoFeedSource = (CryptoFeedSource) singletonComponent.provider18.get();
             watchlistLimitPopup.analytics = (AnalyticsTracker) singletonComponent.provider2.get();
             watchlistLimitPopup.settings = (AppSettings) singletonComponent.provider13.get();
