@@ -18,7 +18,7 @@ import tracking.AnalyticsTrackerImpl;
  * Coroutine body that reacts to a single FollowExpertEvent from the expert center by showing a
  * dialog or navigating.
  */
-public final class FollowExpertEventTask extends SuspendLambda implements Function2 {
+public final class FollowExpertEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelraRioFragment this$0;
     public Object event;
 
