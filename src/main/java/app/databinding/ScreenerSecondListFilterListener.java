@@ -27,7 +27,7 @@ public final class ScreenerSecondListFilterListener implements InverseBindingLis
         // A null view model, filter or LiveData drops the selection silently. setValue must be
         // called on the main thread.
         if (viewModel != null) {
-            GlobalFilter filter = viewModel.getGlobalFilter();
+            GlobalFilter filter = viewModel.getSecondStockRatingFilter();
             if (filter != null) {
                 MutableLiveData selected = filter.getSelected();
                 if (selected != null) {
