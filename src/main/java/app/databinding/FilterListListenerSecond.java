@@ -16,10 +16,10 @@ public final class FilterListListenerSecond implements androidx.databinding.Inve
         // A null filter or a null selected LiveData silently discards this selection; setValue
         // requires the main thread.
         java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.financialCheckBox);
-        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.filter;
+        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mSectorFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {
-            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.selected;
+            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.getSelected();
             boolean globalFilterSelectedJavaLangObjectNull = (globalFilterSelected) != (null);
             if (globalFilterSelectedJavaLangObjectNull) {
                 globalFilterSelected.setValue(callbackArg_0);

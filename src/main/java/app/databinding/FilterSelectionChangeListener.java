@@ -13,9 +13,9 @@ import java.util.List;
  * sectorFilter.selected.
  */
 public final class FilterSelectionChangeListener implements InverseBindingListener {
-    public final SectorFilterBinding binding;
+    public final SectorFilterBinding3 binding;
 
-    public FilterSelectionChangeListener(SectorFilterBinding binding) {
+    public FilterSelectionChangeListener(SectorFilterBinding3 binding) {
         this.binding = binding;
     }
 
@@ -25,13 +25,13 @@ public final class FilterSelectionChangeListener implements InverseBindingListen
      */
     @Override
     public void onChange() {
-        SectorFilterBinding filterBinding = this.binding;
+        SectorFilterBinding3 filterBinding = this.binding;
         // Inverse of sectorFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.sectorGroup);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.communicationServicesCheckBox);
         // sectorFilter != null
         boolean sectorFilterJavaLangObjectNull = false;
         // sectorFilter
-        GlobalFilter sectorFilter = filterBinding.sectorFilter;
+        GlobalFilter sectorFilter = filterBinding.mSectorFilter;
         // sectorFilter.selected
         MutableLiveData sectorFilterSelected = null;
         // sectorFilter.selected != null
@@ -45,7 +45,7 @@ public final class FilterSelectionChangeListener implements InverseBindingListen
 
 
 
-            sectorFilterSelected = sectorFilter.selected;
+            sectorFilterSelected = sectorFilter.getSelected();
 
             sectorFilterSelectedJavaLangObjectNull = (sectorFilterSelected) != (null);
             if (sectorFilterSelectedJavaLangObjectNull) {

@@ -26,7 +26,7 @@ public final class FilterSelectionListener implements InverseBindingListener {
     GlobalFilter sectorFilter = binding.mSectorFilter;
     // A change made before the filter is bound, or while selected is null, is dropped.
     if (sectorFilter != null) {
-      MutableLiveData selected = sectorFilter.selected;
+      MutableLiveData selected = sectorFilter.getSelected();
       if (selected != null) {
         selected.setValue(checkedValues);
       }

@@ -22,9 +22,9 @@ public final class GlobalFilterInverseListener3 implements InverseBindingListene
         // Inverse of filter.selected: the values of the checked boxes
         List filterSelectedValue = 
             com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.healthCareCheckBox);
-        if (((binding.globalFilter) != (null))) {
-            if (((binding.globalFilter.selected) != (null))) {
-                binding.globalFilter.selected.setValue(filterSelectedValue);
+        if (((binding.mSectorFilter) != (null))) {
+            if (((binding.mSectorFilter.getSelected()) != (null))) {
+                binding.mSectorFilter.getSelected().setValue(filterSelectedValue);
             }
         }
     }

@@ -21,10 +21,10 @@ public final class ListFilterChangeListener implements InverseBindingListener {
     public final void onChange() {
         SectorFilterBinding3 binding = this.mListenerSetter;
         List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.energyCheckBox);
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mSectorFilter;
         // With no filter bound, or a null selected, the selection is discarded.
         if (filter != null) {
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
             if (filterSelected != null) {
                 filterSelected.setValue(selectedEntries);
             }

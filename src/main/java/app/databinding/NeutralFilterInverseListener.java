@@ -13,22 +13,22 @@ import java.util.List;
  * reports a change.
  */
 public final class NeutralFilterInverseListener implements InverseBindingListener {
-    public final FilterSelectionHolder mbinding;
+    public final SectorFilterBinding3 mbinding;
 
     @Override
     public final void onChange() {
-        FilterSelectionHolder binding = this.mbinding;
+        SectorFilterBinding3 binding = this.mbinding;
         List callbackArg___public_java_util_List_com_welmebex_android_models_ConsensusScoreFilter___getValue_bindingfilter__selected_ = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.industrialsCheckBox);
         boolean componentBindingUtilJavabooltrueBindingfilterNull = false;
         boolean bindingfilterNull = false;
         MutableLiveData bindingfilterSelected = null;
-        GlobalFilter bindingfilter = binding.filter;
+        GlobalFilter bindingfilter = binding.mSectorFilter;
 
         // If the filter or its selected LiveData is null, the checked values are dropped.
         bindingfilterNull = (bindingfilter) != (null);
 
         if (bindingfilterNull) {
-            bindingfilterSelected = bindingfilter.selected;
+            bindingfilterSelected = bindingfilter.getSelected();
             componentBindingUtilJavabooltrueBindingfilterNull = (bindingfilterSelected) != (null);
             if (componentBindingUtilJavabooltrueBindingfilterNull) {
                 // LiveData.setValue must be called on the main thread and replaces the whole list.
@@ -36,7 +36,7 @@ public final class NeutralFilterInverseListener implements InverseBindingListene
             }
         }
     }
-    public NeutralFilterInverseListener(FilterSelectionHolder binding) {
+    public NeutralFilterInverseListener(SectorFilterBinding3 binding) {
         this.mbinding = binding;
     }
 }

@@ -23,10 +23,10 @@ public final class ScreenerFilterListListener implements InverseBindingListener 
     public final void onChange() {
         SectorFilterBinding3 binding = this.binding;
         List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.consumerCyclicalCheckBox);
-        GlobalFilter sectorFilter = binding.sectorFilter;
+        GlobalFilter sectorFilter = binding.mSectorFilter;
         // A null filter or LiveData drops the update without throwing.
         if (sectorFilter != null) {
-            MutableLiveData sectorFilterSelected = sectorFilter.selected;
+            MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
             if (sectorFilterSelected != null) {
                 sectorFilterSelected.setValue(boundValue);
             }

@@ -35,7 +35,7 @@ public final class SectorFilterListener implements InverseBindingListener {
             return;
         }
         List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
-        GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
+        GlobalFilter var_sectorFilter = mBindingComponent.mSectorFilter;
         if (var_sectorFilter != null) {
             MutableLiveData<List<String>> var_selected = var_sectorFilter.getSelected();
             if (var_selected != null) {

@@ -25,7 +25,7 @@ public final class SentimentChangeListener implements InverseBindingListener {
         GlobalFilter sectorFilter = binding.mSectorFilter;
         if (sectorFilter != null) {
             // sectorFilter.selected
-            MutableLiveData sectorFilterSelected = sectorFilter.selected;
+            MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
             // If no sector filter or selected holder is bound, the change is discarded.
             if (sectorFilterSelected != null) {
                 sectorFilterSelected.setValue(checkedSectors);

@@ -22,10 +22,10 @@ public final class ThirdFilterListChangeListener implements InverseBindingListen
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.technologyCheckBox);
-        GlobalFilter globalFilter = this.binding.sectorFilter;
+        GlobalFilter globalFilter = this.binding.mSectorFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -24,13 +24,13 @@ public final class ThirdFilterListener implements InverseBindingListener {
         // Writes the checkbox selection back into the filter's live data
         List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.consumerDefensiveCheckBox);
         // binding.filter
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mSectorFilter;
 
         // With no filter or no selected LiveData, the new selection is dropped. setValue must run
         // on the main thread.
         if (filter != null) {
             // binding.filter.selected
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
 
             if (filterSelected != null) {
                 filterSelected.setValue(boundFieldNew);

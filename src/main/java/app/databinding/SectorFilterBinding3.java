@@ -23,7 +23,7 @@ import java.util.List;
  * checked states follow GlobalFilter.SectorFilter.selected. Dirty bits: 0x1 means the selected
  * LiveData changed, 0x2 means a new filter was set, 0x4 means full invalidation.
  */
-public final class FilterSelectionHolder extends LogoCache {
+public final class SectorFilterBinding3 extends SectorFilterBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -62,9 +62,9 @@ public final class FilterSelectionHolder extends LogoCache {
     public final CheckBox materialsCheckBox;
         public final GlobalFilterValueListener2 materialsListener;
     public final CheckBox realEstateCheckBox;
-        public final RealEstateFilterListener realEstateListener;
+        public final SectorFilterListener realEstateListener;
 
-    public FilterSelectionHolder(View root, DataBindingComponent bindingComponent) {
+    public SectorFilterBinding3(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // Slot order comes from the layout, not from field order: technology and utilities are at
         // 10 and 11, and the all-values box is at 12.
@@ -111,7 +111,7 @@ public final class FilterSelectionHolder extends LogoCache {
         healthCareListener = new GlobalFilterInverseListener3(this);
         industrialsListener = new NeutralFilterInverseListener(this);
         materialsListener = new GlobalFilterValueListener2(this);
-        realEstateListener = new RealEstateFilterListener(this);
+        realEstateListener = new SectorFilterListener(this);
 
         // Schedules the first pass, which both attaches the listeners and sets the checked states.
         invalidateAll();
@@ -177,7 +177,7 @@ public final class FilterSelectionHolder extends LogoCache {
     public final void setSectorFilter(@Nullable GlobalFilter.SectorFilter SectorFilter) {
         // The LiveData observer is not moved here; executeBindings re-registers slot 0 against the
         // new filter's selected list.
-        this.sectorFilter = SectorFilter;
+        this.mSectorFilter = SectorFilter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,7 +195,7 @@ public final class FilterSelectionHolder extends LogoCache {
             mDirtyFlags = 0;
         }
         java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> androidxDatabindingViewDataBindingSafeUnboxSectorFilterSelected = null;
-        com.welmebex.android.models.GlobalFilter.SectorFilter sectorFilter = this.sectorFilter;
+        com.welmebex.android.models.GlobalFilter.SectorFilter sectorFilter = this.mSectorFilter;
         LiveData<List<SectorFilterGlobalEnum>> sectorFilterSelected = null;
 
         // Any of the three bits re-reads the selection.
@@ -205,7 +205,7 @@ public final class FilterSelectionHolder extends LogoCache {
 
                 if (sectorFilter != null) {
                     // read sectorFilter.selected
-                    sectorFilterSelected = sectorFilter.selected;
+                    sectorFilterSelected = sectorFilter.getSelected();
                 }
                 // This runs even when the filter is null. Registering null drops the observer on
                 // the previous filter's list, so a replaced filter stops triggering rebinds.
