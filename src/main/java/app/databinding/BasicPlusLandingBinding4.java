@@ -17,7 +17,6 @@ import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel;
 
 import app.billing.plan.GooglePrice;
-import app.util.AppUtils;
 
 /**
  * Binds BasicPlusLandingViewModel to the landing layout. Each observed LiveData owns one dirty
@@ -187,7 +186,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
                 LiveData viewModelPrice = null;
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.getPlans();
                 }
                 updateLiveDataRegistration(0, viewModelPrice);
                 viewModelPriceValue = null;
@@ -203,7 +202,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
                 LiveData viewModelPlanText = null;
                 if (viewModel != null) {
                     // read viewModel.planText
-                    viewModelPlanText = viewModel.planText;
+                    viewModelPlanText = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(1, viewModelPlanText);
                 viewModelPlanTextValue = null;
@@ -222,7 +221,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
                 LiveData viewModelButtonEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.buttonEnabled
-                    viewModelButtonEnabled = viewModel.buttonEnabled;
+                    viewModelButtonEnabled = viewModel.getHasPlans();
                 }
                 updateLiveDataRegistration(2, viewModelButtonEnabled);
                 Boolean viewModelButtonEnabledGetValue = null;
@@ -253,7 +252,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
             TextViewBindingAdapter.setText(this.titleText, viewModelPlanTextValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            AppUtils.setPrice(this.descriptionText, viewModelPriceValue);
+            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.descriptionText, viewModelPriceValue);
         }
         if (initialFlag != 0) {
             com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.priceText, planFreeTextRes);

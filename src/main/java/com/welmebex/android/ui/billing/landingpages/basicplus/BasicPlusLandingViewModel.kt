@@ -1,10 +1,13 @@
 package com.welmebex.android.ui.billing.landingpages.basicplus
 
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.billing.landing.BasicPlusLandingFlow
+import app.billing.plan.GooglePrice
 import app.events.EventBus
 import billing.BillingController
 import com.welmebex.android.R
@@ -69,6 +72,9 @@ class BasicPlusLandingViewModel @Inject constructor(
         )
     }
 
+    /** The renewal line the landing page shows as its title; null (hidden) until a plan arrives. */
+    val title = planTexts.map { it.first }
+
     val landingFlow = BasicPlusLandingFlow(
         authEventBus.eventFlow, this, 0
     )
@@ -80,4 +86,10 @@ class BasicPlusLandingViewModel @Inject constructor(
         BasicPlusLandingFlow(authEventBus.eventFlow, this, 1),
         billingProvider.observeCurrentPlan()
     ).merge()
+}
+
+/** Shows a plan's store price on the landing page; the text stays empty until the price arrives. */
+@BindingAdapter("price")
+fun TextView.bindPrice(price: GooglePrice?) {
+    text = price?.priceText
 }
