@@ -13,7 +13,6 @@ import java.util.List;
 
 import filters2.ComposableCell;
 
-import comparisons.CompareHelper;
 
 /**
  * One comparator for three row types; mode selects both the row type and the direction.
@@ -36,37 +35,37 @@ public final class SortingComparator implements Comparator {
         switch (this.mode) {
             case 0: {
                 List cells = ((InvestorRecentActivityRow) left).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorRecentActivityRow) right).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 1: {
                 List cells = ((InvestorRecentActivityRow) right).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorRecentActivityRow) left).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 2: {
                 List cells = ((InvestorHoldingsRow) left).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorHoldingsRow) right).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 3: {
                 List cells = ((InvestorHoldingsRow) right).cells;
-                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.column);
+                ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorHoldingsRow) left).cells;
-                return CompareHelper.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.column));
+                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
-            // The column is read with List.get, so a column past the end of the cells throws
-            // IndexOutOfBoundsException. Every cell read must be a DetailedStockCell.
+            // The cell is looked up by column index; a column with no cell compares as null, which
+            // sorts first. Every cell read must be a DetailedStockCell.
             case 4:
-                return CompareHelper.compareValues((DetailedStockCell) ((ComparisonResultsItem) left).cells.get(this.sorting.column),
-                        (DetailedStockCell) ((ComparisonResultsItem) right).cells.get(this.sorting.column));
+                return kotlin.comparisons.ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()),
+                        (DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()));
             // Catches every mode outside 0 to 4 and sorts ComparisonResultsItem descending.
             default:
-                return CompareHelper.compareValues((DetailedStockCell) ((ComparisonResultsItem) right).cells.get(this.sorting.column),
-                        (DetailedStockCell) ((ComparisonResultsItem) left).cells.get(this.sorting.column));
+                return kotlin.comparisons.ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()),
+                        (DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()));
         }
     }
 }
