@@ -34,27 +34,27 @@ public final class SortingComparator implements Comparator {
         // swapping the two rows, not from negating the result.
         switch (this.mode) {
             case 0: {
-                List cells = ((InvestorRecentActivityRow) left).cells;
+                List cells = ((InvestorRecentActivityRow) left).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
-                List otherCells = ((InvestorRecentActivityRow) right).cells;
+                List otherCells = ((InvestorRecentActivityRow) right).getCells();
                 return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 1: {
-                List cells = ((InvestorRecentActivityRow) right).cells;
+                List cells = ((InvestorRecentActivityRow) right).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
-                List otherCells = ((InvestorRecentActivityRow) left).cells;
+                List otherCells = ((InvestorRecentActivityRow) left).getCells();
                 return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 2: {
-                List cells = ((InvestorHoldingsRow) left).cells;
+                List cells = ((InvestorHoldingsRow) left).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
-                List otherCells = ((InvestorHoldingsRow) right).cells;
+                List otherCells = ((InvestorHoldingsRow) right).getCells();
                 return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 3: {
-                List cells = ((InvestorHoldingsRow) right).cells;
+                List cells = ((InvestorHoldingsRow) right).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
-                List otherCells = ((InvestorHoldingsRow) left).cells;
+                List otherCells = ((InvestorHoldingsRow) left).getCells();
                 return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             // The cell is looked up by column index; a column with no cell compares as null, which
