@@ -32,7 +32,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
    public android.content.ContextWrapper componentManager;
 
    @Override
-   public final Object getGeneratedComponentManager() {
+   public final Object generatedComponent() {
       // Double-checked locking so the component manager is created only once.
       if (this.generatedComponentManager == null) {
          Object lock = this.componentLock;
@@ -93,7 +93,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; the casts only check the component and fragment types.
-         AllocationsInjector injector = (AllocationsInjector) this.getGeneratedComponentManager();
+         AllocationsInjector injector = (AllocationsInjector) this.generatedComponent();
          AllocationsDialogFragment fragment = (AllocationsDialogFragment) this;
       }
    }
@@ -107,7 +107,7 @@ public abstract class AllocationsDialogFragmentBase extends DialogAnimationFragm
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; the casts only check the component and fragment types.
-         AllocationsInjector injector = (AllocationsInjector) this.getGeneratedComponentManager();
+         AllocationsInjector injector = (AllocationsInjector) this.generatedComponent();
          AllocationsDialogFragment fragment = (AllocationsDialogFragment) this;
       }
    }

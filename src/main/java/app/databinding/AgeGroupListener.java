@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IxnoZaAgeGroupEnum;
-import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Inverse binding from the radio group to the age group filter.

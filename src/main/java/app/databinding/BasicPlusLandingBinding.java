@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class BasicPlusLandingBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int ZERO;
-    public com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel mViewModel;
+    public com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel viewModel;
     public final ImageView icon;
     public final MaterialButton button;
     public final TextView titleText;

@@ -19,6 +19,7 @@ import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingVi
 
 import app.billing.plan.GooglePrice;
 
+
 /**
  * Binds the Basic Plus landing page to its view model: the title and its visibility, the price in
  * the description view, the button's enabled state, and one fixed string.
@@ -105,7 +106,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
 
     @Override
     public final void setViewModel(@Nullable BasicPlusLandingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every read mask includes 0x8, so a new view model re-reads and re-registers all
             // three LiveData.
@@ -166,7 +167,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            BasicPlusLandingViewModel viewModel = mViewModel;
+            BasicPlusLandingViewModel viewModel = this.viewModel;
             int integerBasicPlusGiveUnlimitedAccess = 0;
             GooglePrice viewModelTmpSubTitleValue = null;
             boolean titleApp = false;

@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Copies the checked filters read from megaCheckBox into marketCapFilter.selected. A null filter
+ * Copies the checked filters read from megaCheckBox into marketCapFilter.getSelected(). A null filter
  * or selected drops the change, and setValue must run on the main thread.
  */
 public final class CountryFilterListener22 implements InverseBindingListener {

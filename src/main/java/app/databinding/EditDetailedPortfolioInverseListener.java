@@ -10,15 +10,14 @@ import java.util.List;
 
 /**
  * One instance exists per column view. When that view changes, its content is turned into a list
- * and written to viewModel.columns.
+ * and written to viewModel.sortedColumns.
  */
 public final class EditDetailedPortfolioInverseListener implements InverseBindingListener {
     public final EditDetailedColumnsBinding2 owner;
     public final int value;
     /**
-     * The value-to-view mapping is not in order. 0 and 1 map to column10 and column11, 2 to 10 map
-     * to column1 to column9, and 11 to 27 map to column12 to column28. Any other value, including
-     * a negative one, reads column0.
+     * value is the number EditDetailedColumnsBinding2 builds the chip's callback with; onChange
+     * reads that chip. Any other value, including a negative one, reads dailyLowHighChip.
      */
     public EditDetailedPortfolioInverseListener(EditDetailedColumnsBinding2 owner, int value) {
         this.value = value;
@@ -26,97 +25,96 @@ public final class EditDetailedPortfolioInverseListener implements InverseBindin
     }
     @Override
     public final void onChange() {
-        // The owner's fields are read through the EditDetailedColumnsBinding type.
-        EditDetailedColumnsBinding binding = this.owner;
-        // The listener index selects which column view writes its list back to viewModel.columns
+        EditDetailedColumnsBinding2 binding = this.owner;
+        // The listener index selects which column view writes its list back to viewModel.sortedColumns
         List list;
         switch (value) {
             case 0:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column10);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipExDividendDate);
                 break;
             case 1:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column11);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipCyraToSignal);
                 break;
             case 2:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column1);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipHoldingValue);
                 break;
             case 3:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column2);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipInsiderSignal);
                 break;
             case 4:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column3);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMarketCap);
                 break;
             case 5:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column4);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipNextEarnings);
                 break;
             case 6:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column5);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPeRatio);
                 break;
             case 7:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column6);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPercentOfPortfolio);
                 break;
             case 8:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column7);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPrice);
                 break;
             case 9:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column8);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReportedEps);
                 break;
             case 10:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column9);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAnalystConsensus);
                 break;
             case 11:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column12);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturn1M);
                 break;
             case 12:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column13);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturn1Y);
                 break;
             case 13:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column14);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturnYtd);
                 break;
             case 14:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column15);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipSector);
                 break;
             case 15:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column16);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipShares);
                 break;
             case 16:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column17);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipSmartScore);
                 break;
             case 17:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column18);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipTopAnalystPriceTarget);
                 break;
             case 18:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column19);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipTotalGain);
                 break;
             case 19:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column20);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipVolume);
                 break;
             case 20:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column21);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipWeekRange52);
                 break;
             case 21:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column22);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMostProfitableAnalyst);
                 break;
             case 22:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column23);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMostAccurateAnalyst);
                 break;
             case 23:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column24);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAnalystPriceTarget);
                 break;
             case 24:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column25);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAvgPurchasePrice);
                 break;
             case 25:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column26);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipBeta);
                 break;
             case 26:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column27);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipBloggerSentiment);
                 break;
             case 27:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column28);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipDailyHoldingGain);
                 break;
             default:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.column0);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipDailyLowHigh);
                 break;
         }
         // The list is built before these checks, so a null model or null columns drops the write
@@ -124,7 +122,7 @@ public final class EditDetailedPortfolioInverseListener implements InverseBindin
         // the whole value.
         EditDetailedPortfolioViewModel model = binding.mViewModel;
         if (model != null) {
-            MutableLiveData columns = model.columns;
+            MutableLiveData columns = model.sortedColumns;
             if (columns != null) {
                 columns.setValue(list);
             }

@@ -20,7 +20,7 @@ public final class ExpertsFilterCheckedListener implements InverseBindingListene
     public final void onChange() {
         ExpertsRankFilterBinding binding = this.binding;
         boolean boundValue = binding.option4Box.isChecked();
-        ExpertsFilter.RankFilter rankFilter = binding.rankFilter;
+        ExpertsFilter.RankFilter rankFilter = binding.mFilter;
         // If rankFilter or its LiveData is null, the UI change is dropped without error.
         if (rankFilter != null) {
             MutableLiveData rankFilterChecked = rankFilter.getTwoStar();

@@ -20,7 +20,7 @@ public final class ExpertsRankCheckListener implements InverseBindingListener {
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         boolean isChecked = this.binding.option2Box.isChecked();
-        ExpertsFilter.RankFilter rankFilter = this.binding.rankFilter;
+        ExpertsFilter.RankFilter rankFilter = this.binding.mFilter;
         if (rankFilter != null) {
             MutableLiveData mutableLiveData = rankFilter.getFourStar();
             if (mutableLiveData != null) {

@@ -103,7 +103,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
 
     @Override
     public final void setFilter(final ExpertsFilter.RankFilter filter) {
-        this.rankFilter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             // 0x20 appears in all five LiveData masks, so a new filter re-reads and re-registers
             // every star value.
@@ -198,7 +198,7 @@ public final class ExpertsRankFilterBinding extends RankFilterBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final com.welmebex.android.models.ExpertsFilter.RankFilter filter = this.rankFilter;
+        final com.welmebex.android.models.ExpertsFilter.RankFilter filter = this.mFilter;
         androidx.lifecycle.LiveData<java.lang.Boolean> rankFilter_Filter_Star = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> rankFilter_Filter5Star = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> rankFilter_Filter1Star = null;

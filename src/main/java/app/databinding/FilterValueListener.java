@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the selection read from filterView into cyraToFilter.selected. If the filter or its
+ * Copies the selection read from filterView into cyraToFilter.getSelected(). If the filter or its
  * LiveData is null, nothing is written and no error is raised.
  */
 public final class FilterValueListener implements InverseBindingListener {
@@ -31,9 +30,9 @@ public final class FilterValueListener implements InverseBindingListener {
     // cyraToFilter != null
     if ((filter != null) ? true : false) {
       dstLiveData = filter.getSelected();
-      // cyraToFilter.selected != null
+      // cyraToFilter.getSelected() != null
       if ((dstLiveData == null) ? false : true) {
-        // cyraToFilter.selected.setValue(dataSetValue)
+        // cyraToFilter.getSelected().setValue(dataSetValue)
         dstLiveData.setValue(dataSetValue);
       }
     }

@@ -23,7 +23,7 @@ public abstract class GarmeNoBinding2 extends ViewDataBinding {
     public final FrameLayout root3;
     public final LoadChartDataContinuation consensusBinding;
     public GarmeNoViewModel mViewModel;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvExperts;
     public final TextView noExpertsMatch;
     public final TargetPriceChartBinding priceTargetBinding;
 
@@ -35,19 +35,19 @@ public abstract class GarmeNoBinding2 extends ViewDataBinding {
      * Arguments are assigned by position. A subclass must pass the included bindings and the views
      * in exactly this order.
      */
-    public GarmeNoBinding2(final Object o, final View view, final LoadChartDataContinuation loadChartDataContinuation, final GarmeNoBinding garmeNoBinding, final TargetPriceChartBinding targetPriceChartBinding, final GarmeNoBinding4 garmeNoBinding4, final GarmeNoBinding garmeNoFragmentBinding, final ConstraintLayout constraintLayout, final FrameLayout frameLayout, final RecyclerView recyclerView, final TextView textView) {
+    public GarmeNoBinding2(final Object o, final View view, final LoadChartDataContinuation consensusBinding, final GarmeNoBinding filterHeaderBinding, final TargetPriceChartBinding priceTargetBinding, final GarmeNoBinding4 ratingHeaderBinding, final GarmeNoBinding coveringBinding, final ConstraintLayout root2, final FrameLayout root3, final RecyclerView rvExperts, final TextView noExpertsMatch) {
         // 6 is the number of observable fields the subclass may register, and each needs a
         // distinct local id below 6.
         super(o, view, 6);
-        this.consensusBinding = loadChartDataContinuation;
-        this.filterHeaderBinding = garmeNoBinding;
-        this.priceTargetBinding = targetPriceChartBinding;
-        this.ratingHeaderBinding = garmeNoBinding4;
-        this.coveringBinding = garmeNoFragmentBinding;
-        this.root2 = constraintLayout;
-        this.root3 = frameLayout;
-        this.recyclerView = recyclerView;
-        this.noExpertsMatch = textView;
+        this.consensusBinding = consensusBinding;
+        this.filterHeaderBinding = filterHeaderBinding;
+        this.priceTargetBinding = priceTargetBinding;
+        this.ratingHeaderBinding = ratingHeaderBinding;
+        this.coveringBinding = coveringBinding;
+        this.root2 = root2;
+        this.root3 = root3;
+        this.rvExperts = rvExperts;
+        this.noExpertsMatch = noExpertsMatch;
     }
 
     public abstract void setViewModel(final GarmeNoViewModel p0);

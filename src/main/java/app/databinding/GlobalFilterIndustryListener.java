@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class GlobalFilterIndustryListener implements InverseBindingListene
   }
 
   /**
-   * Pushes the selection read from communicationServicesBox into sectorFilter.selected; a null
+   * Pushes the selection read from communicationServicesBox into sectorFilter.getSelected(); a null
    * filter or LiveData drops the value.
    */
   @Override

@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the values selected in bullishCheck back into sentimentFilter.selected. It writes nothing
+ * Copies the values selected in bullishCheck back into sentimentFilter.getSelected(). It writes nothing
  * when the filter or its LiveData is null, though the view is still read.
  */
 public final class GlobalFilterInverseListener

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Two-way binding callback for the rank group of a RankFilterBinding. It pushes the checked values
- * into rankFilter.selected.
+ * Two-way binding callback for the rank group of a RankFilterStarsBinding. It pushes the checked values
+ * into rankFilter.getSelected().
  */
 public final class GlobalFilterListChangeListener implements InverseBindingListener {
     public final RankFilterStarsBinding binding;
@@ -26,15 +25,15 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
     @Override
     public void onChange() {
         RankFilterStarsBinding filterBinding = this.binding;
-        // Inverse of rankFilter.selected
+        // Inverse of rankFilter.getSelected()
         List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.oneStarBox);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
-        // rankFilter.selected != null
+        // rankFilter.getSelected() != null
         boolean rankFilterSelectedJavaLangObjectNull = false;
         // rankFilter
         GlobalFilter rankFilter = filterBinding.mRankFilter;
-        // rankFilter.selected
+        // rankFilter.getSelected()
         MutableLiveData rankFilterSelected = null;
 
 

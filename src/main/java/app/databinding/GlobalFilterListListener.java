@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 

@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the sectorsChipGroup selection into mFilter.selected whenever the group reports a change.
+ * Copies the sectorsChipGroup selection into mFilter.getSelected() whenever the group reports a change.
  */
 public final class GlobalFilterListListener2 implements InverseBindingListener {
   public final HedgeAndInsiderSignalFilterBinding binding;

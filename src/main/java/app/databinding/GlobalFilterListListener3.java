@@ -8,8 +8,9 @@ import com.welmebex.android.models.GlobalFilter;
 import java.util.List;
 
 /**
- * Writes the ranks checked from threeStarCheckBox into the rank filter's selection; with no filter
- * or no selection LiveData the change is dropped.
+ * The rank filter's three-star box (RankFilterBinding4): writes the checked values back into the
+ * bound filter's selection, as the other star boxes' listeners do. Without a filter or a selection
+ * the change is dropped.
  */
 public final class GlobalFilterListListener3 implements InverseBindingListener {
     public final RankFilterBinding4 binding;
@@ -19,13 +20,13 @@ public final class GlobalFilterListListener3 implements InverseBindingListener {
     }
 
     @Override
-    public final void onChange() {
-        List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.threeStarCheckBox);
+    public void onChange() {
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.threeStarCheckBox);
         GlobalFilter filter = binding.mRankFilter;
         if (filter != null) {
             MutableLiveData selected = filter.getSelected();
             if (selected != null) {
-                selected.setValue(checkedItems);
+                selected.setValue(checkedValues);
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class GlobalFilterListener implements InverseBindingListener {
   }
 
   /**
-   * Pushes the selection read from firstCheckBox into cyraToFilter.selected; if the filter or
+   * Pushes the selection read from firstCheckBox into cyraToFilter.getSelected(); if the filter or
    * its LiveData is null the selection is discarded.
    */
   @Override

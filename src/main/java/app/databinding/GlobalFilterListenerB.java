@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the smartScoreChipGroup selection into rankFilter.selected on every change.
+ * Copies the smartScoreChipGroup selection into rankFilter.getSelected() on every change.
  */
 public final class GlobalFilterListenerB implements InverseBindingListener {
   public final RankFilterBinding4 binding;

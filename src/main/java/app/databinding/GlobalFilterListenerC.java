@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the sectorsChipGroup selection into filter.selected on every change.
+ * Copies the sectorsChipGroup selection into filter.getSelected() on every change.
  */
 public final class GlobalFilterListenerC implements InverseBindingListener {
   public final SectorFilterBinding binding;

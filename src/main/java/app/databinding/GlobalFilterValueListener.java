@@ -16,7 +16,7 @@ public final class GlobalFilterValueListener implements InverseBindingListener {
   }
 
   /**
-   * Pushes the selection read from mediumCheckBox into marketCapFilter.selected; a null filter or
+   * Pushes the selection read from mediumCheckBox into marketCapFilter.getSelected(); a null filter or
    * LiveData drops the value.
    */
   @Override

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Reverse side of a two-way binding: writes the values checked in fiveStarBox into
- * globalFilter.selected.
+ * globalFilter.getSelected().
  */
 public final class GlobalListFilterListener implements InverseBindingListener {
     public final RankFilterStarsBinding binding;

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.AnalystGroupFilterEnum;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Inverse-binding listener that copies the radio group's checked enum into the filter's live data

@@ -16,16 +16,16 @@ public abstract class HedgeInsidersFilterBinding extends ViewDataBinding {
   }
 
   public HedgeInsidersFilterBinding(Object bindingComponent, View root
-      , CheckBox firstCheckBox
-      , CheckBox secondCheckBox
-      , CheckBox thirdCheckBox
+      , CheckBox negativeCheckBox
+      , CheckBox neutralCheckBox
+      , CheckBox positiveCheckBox
       , TextView titleText
       ) {
     // 1 is the number of observable local fields the subclass tracks.
     super(bindingComponent, root, 1);
-    this.negativeCheckBox = firstCheckBox;
-    this.neutralCheckBox = secondCheckBox;
-    this.positiveCheckBox = thirdCheckBox;
+    this.negativeCheckBox = negativeCheckBox;
+    this.neutralCheckBox = neutralCheckBox;
+    this.positiveCheckBox = positiveCheckBox;
     this.titleText = titleText;
   }
   public final CheckBox negativeCheckBox;

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Two-way binding callback for the rank group of a HoldingsFilterBinding. It writes the checked
- * values into rankFilter.selected.
+ * Two-way binding callback for the rank group of a RankFilterBinding4. It writes the checked
+ * values into rankFilter.getSelected().
  */
 public final class HoldingsFilterChangeListener implements InverseBindingListener {
     public final RankFilterBinding4 binding;
@@ -26,15 +25,15 @@ public final class HoldingsFilterChangeListener implements InverseBindingListene
     @Override
     public void onChange() {
         RankFilterBinding4 filterBinding = this.binding;
-        // Inverse of rankFilter.selected
+        // Inverse of rankFilter.getSelected()
         List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.fiveStarCheckBox);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter
         GlobalFilter rankFilter = filterBinding.mRankFilter;
-        // rankFilter.selected
+        // rankFilter.getSelected()
         MutableLiveData rankFilterSelected = null;
-        // rankFilter.selected != null
+        // rankFilter.getSelected() != null
         boolean rankFilterSelectedJavaLangObjectNull = false;
 
 

@@ -18,7 +18,7 @@ public abstract class HowRankedBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    public PAGE mPage;
+    public PAGE page;
 
     public HowRankedBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, TextView descriptionView) {
         // No local observable fields; the page value is not observed for changes.

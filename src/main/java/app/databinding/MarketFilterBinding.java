@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.R;
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding;
 import com.welmebex.android.models.CountryFilterEnum;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 
@@ -15,7 +16,7 @@ import com.welmebex.android.models.GlobalSingleChoiceFilter;
  * Binds a single-choice market filter to a radio group of country buttons. Dirty bits: 0x1 means
  * the selected value changed, 0x2 means a new filter was set, and 0x4 means a full rebind.
  */
-public final class MarketFilterBinding extends com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding {
+public final class MarketFilterBinding extends GlobalMarketSingleFilterDialogBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
@@ -46,7 +47,8 @@ public final class MarketFilterBinding extends com.welmebex.android.databinding.
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[1]
-            , (android.widget.RadioGroup) bindings[0], (android.widget.TextView) bindings[10]
+            , (android.widget.RadioGroup) bindings[0]
+            , (android.widget.TextView) bindings[10]
             );
       this.rbAu.setTag(null);
       this.rbCanada.setTag(null);

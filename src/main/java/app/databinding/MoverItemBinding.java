@@ -124,7 +124,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             }
             // A null movers flags the row as missing data and disables it.
             missingData = moversModel == null;
-            // price holds changePercent: it goes to priceView through setChangePercent, while
+            // price holds changePercent: it goes to priceView through showChange, while
             // changeView gets the whole PriceWithChange. A null priceWithChange gives a null
             // price.
             price = priceWithChange != null ? priceWithChange.getChangePercent() : null;

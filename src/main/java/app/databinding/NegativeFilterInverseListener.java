@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Writes the values checked in twoStarCheckBox back into binding.filter.selected when that box
+ * Writes the values checked in twoStarCheckBox back into binding.mRankFilter.getSelected() when that box
  * reports a change.
  */
 public final class NegativeFilterInverseListener implements InverseBindingListener {

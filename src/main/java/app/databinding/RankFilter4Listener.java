@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Copies the values read from fourStarCheckBox into mFilter.selected. With no filter or no
+ * Copies the values read from fourStarCheckBox into mFilter.getSelected(). With no filter or no
  * selected LiveData, the change is dropped.
  */
 public final class RankFilter4Listener implements InverseBindingListener {

@@ -15,7 +15,7 @@ import com.welmebex.android.models.ExpertsFilter;
 public abstract class RankFilterBinding3 extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @Bindable
-    public ExpertsFilter.RankFilter rankFilter;
+    public ExpertsFilter.RankFilter mFilter;
 
     static {
         DEFAULT_ID = 0;

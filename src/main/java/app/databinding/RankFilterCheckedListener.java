@@ -16,7 +16,7 @@ public final class RankFilterCheckedListener implements androidx.databinding.Inv
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter
-        com.welmebex.android.models.ExpertsFilter.RankFilter rankFilter = mOwner.rankFilter;
+        com.welmebex.android.models.ExpertsFilter.RankFilter rankFilter = mOwner.mFilter;
         // rankFilter.fiveStar != null
         boolean rankFilterFiveStarJavaLangObjectNull = false;
         // rankFilter.fiveStar

@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Pushes the values read from checkBox24Hrs into topScoreSinceFilter.selected when the user
+ * Pushes the values read from checkBox24Hrs into topScoreSinceFilter.getSelected() when the user
  * changes them.
  */
 public final class RatingFilterChangeListener implements InverseBindingListener {
@@ -25,7 +24,7 @@ public final class RatingFilterChangeListener implements InverseBindingListener 
         // topScoreSinceFilter
         GlobalFilter topScoreSinceFilter = binding.mTopScoreSince;
         if (topScoreSinceFilter != null) {
-            // topScoreSinceFilter.selected
+            // topScoreSinceFilter.getSelected()
             MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.getSelected();
             // If the filter or its selected holder is null, the change is ignored.
             if (topScoreSinceFilterSelected != null) {

@@ -16,9 +16,9 @@ import com.welmebex.android.R;
  */
 public abstract class RecyclerFeedBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public StockPortfolioViewModel mItems;
+    public StockPortfolioViewModel mViewModel;
     public final RecyclerView recyclerView;
-    public final TextView addTickerText;
+    public final TextView textView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -28,7 +28,7 @@ public abstract class RecyclerFeedBinding extends ViewDataBinding {
         // 0: this layout observes no fields.
         super(o, view, 0);
         this.recyclerView = recyclerView;
-        this.addTickerText = textView;
+        this.textView = textView;
     }
 
     public abstract void setItems(final StockPortfolioViewModel p0);

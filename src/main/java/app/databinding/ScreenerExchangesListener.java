@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Inverse-binding listener. It reads checked values starting from microCheckBox and stores them in
- * filter.selected.
+ * filter.getSelected().
  */
 public final class ScreenerExchangesListener implements InverseBindingListener {
         public final MarketCapFilterBinding binding;

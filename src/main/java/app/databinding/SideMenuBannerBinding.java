@@ -32,7 +32,6 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final TextView descriptionProView;
     public final TextView descriptionBasicView;
-    public final LinearLayout mboundView0;
 
     public SideMenuBannerBinding(View root, DataBindingComponent bindingComponent) {
         // 7 bindings slots: 0 to 4 are bound views, and 5 and 6 come from sViewsWithIds.
@@ -44,8 +43,6 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             , (TextView) bindings[3]
             );
 
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         this.contentLayout.setTag(null);
         this.descriptionProView = (TextView) bindings[1];
         this.descriptionProView.setTag(null);
@@ -135,7 +132,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             }
                 // true gives the ultimate_purple tint and pro string; false or null gives
                 // clickable_emphasis_orange and the basic string.
-                valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange = getColorFromResource(mboundView0, valueViewJavaLangBooleanFalse ? R.color.ultimate_purple : R.color.clickable_emphasis_orange);
+                valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange = getColorFromResource(contentLayout, valueViewJavaLangBooleanFalse ? R.color.ultimate_purple : R.color.clickable_emphasis_orange);
                 valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionProItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionBasic = valueView.getResources().getString(valueViewJavaLangBooleanFalse ? R.string.side_menu_banner_description_pro : R.string.side_menu_banner_description_basic);
                 // read !value.booleanValue()
                 valueJavaLangBooleanNotValue = safeUnbox(Boolean.valueOf(!valueViewJavaLangBooleanFalse));
@@ -144,7 +141,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             // setBackgroundTintList exists only from API 21. Below that the background keeps its
             // default tint.
             if(getBuildSdkInt() >= 21) {
-                this.mboundView0.setBackgroundTintList(Converters.convertColorToColorStateList(valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange));
+                this.contentLayout.setBackgroundTintList(Converters.convertColorToColorStateList(valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange));
             }
             BindingAdapters.setGoneIf(this.descriptionProView, valueViewJavaLangBooleanFalse);
             BindingAdapters.setGoneIf(this.descriptionBasicView, valueJavaLangBooleanNotValue);

@@ -141,7 +141,7 @@ public final class SmartScoreFilterBinding2 extends SmartScoreFilterBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (smartScoreFilter != null) {
-            smartScoreFilterSelected = smartScoreFilter.selected;
+            smartScoreFilterSelected = smartScoreFilter.getSelected();
         }
         // Points slot 0 at the current selected LiveData and drops the previous one. Null just
         // unregisters it.

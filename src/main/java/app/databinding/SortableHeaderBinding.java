@@ -13,7 +13,7 @@ public abstract class SortableHeaderBinding extends ViewDataBinding {
    * Raw LiveData assigned straight to the field; nothing in this class schedules a rebind when it
    * changes.
    */
-  public LiveData mSortOptions;
+  public LiveData sortOptions;
 
   @NonNull
   public final SortableHeaderButton headerOne;

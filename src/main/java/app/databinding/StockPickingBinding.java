@@ -24,13 +24,13 @@ public abstract class StockPickingBinding extends ViewDataBinding {
     public final DoughnutChart doughnutChart;
 
     @NonNull
-    public final View horizontal;
+    public final View divider;
 
     @NonNull
     public final TextView percentText;
 
     @NonNull
-    public final TextView successRateText;
+    public final TextView labelText;
 
     @NonNull
     public final TextView subtitleText;
@@ -49,9 +49,9 @@ public abstract class StockPickingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.doughnutChart = doughnutChart;
-        this.horizontal = divider;
+        this.divider = divider;
         this.percentText = percentText;
-        this.successRateText = labelText;
+        this.labelText = labelText;
         this.subtitleText = subtitleText;
     }
 

@@ -38,7 +38,7 @@ public abstract class StockRatingFilterBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public LiveData mRatingLiveData;
+  public LiveData ratingLiveData;
 
   @Bindable
   public GlobalFilter.StockRatingFilter ratingFilter;

@@ -3,6 +3,7 @@ package app.valtezo;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.binding2.ActivityComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 import android.app.Activity;
@@ -77,7 +78,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         if (!this.injected) {
             this.injected = true;
             // Injection is a no-op here; the casts still verify the component and fragment types.
-            DailyFragmentComponent injector = (DailyFragmentComponent) generatedComponent();
+            ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
             // Throws ClassCastException unless this is a FilterMarketDialog, so only that subclass
             // can use this base.
             FilterMarketDialog unsafeCasted = (FilterMarketDialog) this;
@@ -91,7 +92,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
         ensureComponentManagerHolder();
         if (!this.injected) {
             this.injected = true;
-            DailyFragmentComponent injector = (DailyFragmentComponent) generatedComponent();
+            ActivityComponentImpl injector = (ActivityComponentImpl) generatedComponent();
             FilterMarketDialog unsafeCasted = (FilterMarketDialog) this;
             injector.getClass();
         }

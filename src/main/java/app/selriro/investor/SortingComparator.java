@@ -13,6 +13,7 @@ import java.util.List;
 
 import filters2.ComposableCell;
 
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator for three row types; mode selects both the row type and the direction.
@@ -37,34 +38,34 @@ public final class SortingComparator implements Comparator {
                 List cells = ((InvestorRecentActivityRow) left).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorRecentActivityRow) right).getCells();
-                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 1: {
                 List cells = ((InvestorRecentActivityRow) right).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorRecentActivityRow) left).getCells();
-                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 2: {
                 List cells = ((InvestorHoldingsRow) left).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorHoldingsRow) right).getCells();
-                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
             case 3: {
                 List cells = ((InvestorHoldingsRow) right).getCells();
                 ComposableCell cell = (ComposableCell) CollectionsKt.getOrNull(cells, this.sorting.getColumnIndex());
                 List otherCells = ((InvestorHoldingsRow) left).getCells();
-                return kotlin.comparisons.ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
+                return ComparisonsKt.compareValues(cell, (ComposableCell) CollectionsKt.getOrNull(otherCells, this.sorting.getColumnIndex()));
             }
-            // The cell is looked up by column index; a column with no cell compares as null, which
-            // sorts first. Every cell read must be a DetailedStockCell.
+            // The column is looked up in cellsByIndex, so an unknown column gives null cells, which
+            // sort first. Every cell read must be a DetailedStockCell.
             case 4:
-                return kotlin.comparisons.ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()),
+                return ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()),
                         (DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()));
             // Catches every mode outside 0 to 4 and sorts ComparisonResultsItem descending.
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()),
+                return ComparisonsKt.compareValues((DetailedStockCell) ((ComparisonResultsItem) right).getCellsByIndex().get(this.sorting.getColumnIndex()),
                         (DetailedStockCell) ((ComparisonResultsItem) left).getCellsByIndex().get(this.sorting.getColumnIndex()));
         }
     }

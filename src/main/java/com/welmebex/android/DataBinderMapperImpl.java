@@ -107,7 +107,7 @@ import app.databinding.AlsoBoughtCellBinding2;
 import app.databinding.SortHeadersBinding;
 import app.databinding.SortableHeadersBinding;
 import app.databinding.IxnoZaBinding2;
-import app.databinding.IndividualIxnoZaBindingImpl;
+import com.welmebex.android.databinding.IxnoZaStatsItemBindingImpl;
 import app.databinding.IxnoZaFilterBindingImpl;
 import app.databinding.IxnoZaChipBinding;
 import app.databinding.ZoomImageBinding;
@@ -1669,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_INVESTORSENTIMENTSTATSITEM: {
             if ("layout/investor_sentiment_stats_item_0".equals(tag)) {
-              return new IndividualIxnoZaBindingImpl(view, component);
+              return new IxnoZaStatsItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for investor_sentiment_stats_item is invalid. Received: " + tag);
           }

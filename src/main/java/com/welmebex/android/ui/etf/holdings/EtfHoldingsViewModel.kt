@@ -29,6 +29,12 @@ internal class EtfHoldingsViewModel(
 
     val tickerName = savedStateHandle.get<String>("tickerName")?.uppercase()
 
+    /** The fund's number of holdings, as the holdings response counts them (null before it loads). */
+    val holdingsCount = MutableLiveData<Int?>()
+
+    /** Whether the whole holdings list is shown rather than its first page. */
+    val showingAll = MutableLiveData(false)
+
     val holdings = liveData {
         // Without a ticker in saved state the block ends without emitting, so holdings never gets
         // a value.
@@ -39,6 +45,7 @@ internal class EtfHoldingsViewModel(
             onResponse(tag, response, "etfHoldings")
             return@liveData
         }
+        holdingsCount.value = response.body.totalCount
         // Colours cycle by index modulo the palette size, so with 8 colours the 9th holding would
         // reuse the first; groupOthers caps the count to the palette anyway.
         // A holding's weight is a fraction of the fund; its section takes it in percent.

@@ -1,13 +1,13 @@
 package com.welmebex.android.ui.billing.landingpages.basicplus
 
-import android.widget.TextView
+import app.billing.plan.GooglePrice
 import androidx.databinding.BindingAdapter
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.billing.landing.BasicPlusLandingFlow
-import app.billing.plan.GooglePrice
 import app.events.EventBus
 import billing.BillingController
 import com.welmebex.android.R
@@ -72,7 +72,7 @@ class BasicPlusLandingViewModel @Inject constructor(
         )
     }
 
-    /** The renewal line the landing page shows as its title; null (hidden) until a plan arrives. */
+    /** The landing's headline: the plan's renewal line, null until a plan arrives. */
     val title = planTexts.map { it.first }
 
     val landingFlow = BasicPlusLandingFlow(
