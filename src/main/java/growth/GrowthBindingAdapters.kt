@@ -1,18 +1,20 @@
-@file:JvmName("GrowthBindingAdapters")
-
 package growth
 
-import androidx.databinding.BindingAdapter
 import com.welmebex.android.ui.customviews.GradientBar
-import java.text.NumberFormat
+import com.welmebex.android.ui.formatAbbreviated
 
-/**
- * Draws a traffic bar at its period's share of the larger period's visits, in barColor, with the
- * period's visits as its label in labelColor. A zero maximum draws an empty bar.
- */
-@BindingAdapter("barMaxValue", "barValue", "barLabelColor", "barColor")
-fun GradientBar.setBarValues(maxValue: Long, value: Long, labelColor: Int, barColor: Int) {
-    this.labelColor = labelColor
-    label = NumberFormat.getIntegerInstance().format(value)
-    setBarGradient(if (maxValue > 0) value.toFloat() / maxValue else 0f, barColor)
+/** Binding adapters of the traffic growth card (TrafficGrowthBinding). */
+object GrowthBindingAdapters {
+
+    /**
+     * One visits bar: filled to [value] out of [max] (empty when there is no maximum) in
+     * [barColor], with the visit count ("1.2M") as its label in [labelColor].
+     */
+    @JvmStatic
+    fun setBarValues(bar: GradientBar, max: Long, value: Long, barColor: Int, labelColor: Int) {
+        bar.label = value.toFloat().formatAbbreviated()
+        bar.labelColor = labelColor
+        bar.setBarGradient(if (max > 0) value.toFloat() / max else 0f, barColor)
+        bar.invalidate()
+    }
 }

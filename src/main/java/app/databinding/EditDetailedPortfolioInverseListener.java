@@ -30,91 +30,91 @@ public final class EditDetailedPortfolioInverseListener implements InverseBindin
         List list;
         switch (value) {
             case 0:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipExDividendDate);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.exDividendDateChip);
                 break;
             case 1:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipCyraToSignal);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToSignalChip);
                 break;
             case 2:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipHoldingValue);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.holdingValueChip);
                 break;
             case 3:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipInsiderSignal);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderSignalChip);
                 break;
             case 4:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMarketCap);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChip);
                 break;
             case 5:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipNextEarnings);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.nextEarningsChip);
                 break;
             case 6:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPeRatio);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.peRatioChip);
                 break;
             case 7:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPercentOfPortfolio);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.percentOfPortfolioChip);
                 break;
             case 8:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPrice);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.priceChip);
                 break;
             case 9:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReportedEps);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.reportedEpsChip);
                 break;
             case 10:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAnalystConsensus);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.analystConsensusChip);
                 break;
             case 11:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturn1M);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.return1MChip);
                 break;
             case 12:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturn1Y);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.return1YChip);
                 break;
             case 13:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturnYtd);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.returnYtdChip);
                 break;
             case 14:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipSector);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorChip);
                 break;
             case 15:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipShares);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sharesChip);
                 break;
             case 16:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipSmartScore);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreChip);
                 break;
             case 17:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipTopAnalystPriceTarget);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.topAnalystPriceTargetChip);
                 break;
             case 18:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipTotalGain);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.totalGainChip);
                 break;
             case 19:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipVolume);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.volumeChip);
                 break;
             case 20:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipWeekRange52);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.weekRange52Chip);
                 break;
             case 21:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMostProfitableAnalyst);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mostProfitableAnalystChip);
                 break;
             case 22:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMostAccurateAnalyst);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mostAccurateAnalystChip);
                 break;
             case 23:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAnalystPriceTarget);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.analystPriceTargetChip);
                 break;
             case 24:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAvgPurchasePrice);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.avgPurchasePriceChip);
                 break;
             case 25:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipBeta);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.betaChip);
                 break;
             case 26:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipBloggerSentiment);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChip);
                 break;
             case 27:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipDailyHoldingGain);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.dailyHoldingGainChip);
                 break;
             default:
-                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipDailyLowHigh);
+                list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.dailyLowHighChip);
                 break;
         }
         // The list is built before these checks, so a null model or null columns drops the write

@@ -30,7 +30,7 @@ public final class FilterInverseListener implements InverseBindingListener {
 
         if (ratingFilter != null) {
             // get ratingFilter.selected
-            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
+            MutableLiveData ratingFilterSelected = ratingFilter.selected;
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(filterSelectedValueBindingAdapterHFifthCheckBoxPosition);
             }

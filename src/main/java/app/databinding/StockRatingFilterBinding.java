@@ -38,10 +38,10 @@ public abstract class StockRatingFilterBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public LiveData ratingLiveData;
+  public LiveData mRatingLiveData;
 
   @Bindable
-  public GlobalFilter.StockRatingFilter ratingFilter;
+  public GlobalFilter.StockRatingFilter mRatingFilter;
 
   static {
     NO_ID = 0;
