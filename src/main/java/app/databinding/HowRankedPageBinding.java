@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.welmebex.android.ui.BindingAdapters;
-import com.welmebex.android.ui.welrario.gallery.howranked.HowRankedAdapter;
+import com.welmebex.android.ui.welrario.gallery.howranked.PAGE;
 
 /**
  * Shows the image and two text resources of one HowRankedAdapter.PAGE.
@@ -18,7 +18,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
     // bit 0: page, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public HowRankedPageBinding(DataBindingComponent bindingComponent, View root) {
+    public HowRankedPageBinding(View root, DataBindingComponent bindingComponent) {
         // 4 bindings slots and no id map: every view in this layout has a binding expression.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
@@ -61,7 +61,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
         boolean variableSet = true;
         // Id 41 is the page. The field is assigned here directly rather than through a setter.
         if (41 == variableId) {
-            this.page = (HowRankedAdapter.PAGE) variable;
+            this.page = (PAGE) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HowRankedAdapter.PAGE page = this.page;
+        PAGE page = this.page;
         // These zeros reach the adapters when page is null.
         int pageGetImageRes = 0;
         int pageGetDescriptionRes = 0;
