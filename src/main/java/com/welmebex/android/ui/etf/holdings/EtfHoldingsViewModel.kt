@@ -56,7 +56,7 @@ internal class EtfHoldingsViewModel(
         emit(groupOthers(sections, chartColors.size))
     }
 
-    private val pageIndex = MutableLiveData(0)
+    val pageIndex = MutableLiveData(0)
 
     val settingsData = settings.isPro
         .asLiveData()

@@ -1,5 +1,8 @@
 package com.welmebex.android.ui.billing.landingpages.basicplus
 
+import app.billing.plan.GooglePrice
+import androidx.databinding.BindingAdapter
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -69,6 +72,9 @@ class BasicPlusLandingViewModel @Inject constructor(
         )
     }
 
+    /** The landing's headline: the plan's renewal line, null until a plan arrives. */
+    val title = planTexts.map { it.first }
+
     val landingFlow = BasicPlusLandingFlow(
         authEventBus.eventFlow, this, 0
     )
@@ -80,4 +86,10 @@ class BasicPlusLandingViewModel @Inject constructor(
         BasicPlusLandingFlow(authEventBus.eventFlow, this, 1),
         billingProvider.observeCurrentPlan()
     ).merge()
+}
+
+/** Shows a plan's store price on the landing page; the text stays empty until the price arrives. */
+@BindingAdapter("price")
+fun TextView.bindPrice(price: GooglePrice?) {
+    text = price?.priceText
 }
