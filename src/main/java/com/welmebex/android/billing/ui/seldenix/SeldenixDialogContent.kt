@@ -42,17 +42,18 @@ import com.welmebex.android.R
 import com.welmebex.android.billing.ui.seldenix.SeldenixViewModel.SeldenixState
 import com.welmebex.android.entities.PlanType
 import kotlin.math.min
+import seldenix.CheckoutButtonContent
 import app.theme.ContactUsButtonColors
 import app.theme.Dimens
-import theme.bodyMediumBold
-import theme.heading2
+import app.theme.AppTextStyles.bodyMediumBold
+import app.theme.AppTextStyles.heading2
 import app.util.AppUtils
-import widgets.DefaultTextButton
-import widgets.DividerHorizontal
+import app.ui.elements.DefaultTextButton
+import app.ui.elements.DividerHorizontal
 import app.ui.elements.Spacers
-import widgets.bodyText
-import widgets.orangeButtonColors
-import widgets.ultimateButtonColors
+import app.ui.elements.bodyText
+import app.ui.elements.orangeButtonColors
+import app.ui.elements.ultimateButtonColors
 
 @Composable
 fun CheckoutDetails(
@@ -88,7 +89,7 @@ fun CheckoutDetails(
                 .defaultMinSize(minWidth = 200.dp, minHeight = 40.dp),
             enabled = !inProgress,
             colors = colors,
-            content = { CheckoutButtonContent(inProgress) },
+            content = { CheckoutButtonContent(inProgress)(this) },
         )
         Spacers.spacerXs()
         bodyText(
