@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.welmebex.android.R
-import app.databinding.SentimentGaugeCardBinding
+import databinding.WidgetSeldenixCampaignBinding
 import databinding.SeldenixCampaignPopupBinding
 
 /**
@@ -158,10 +158,10 @@ object SeldenixBindingFunction : Function1<View, SeldenixCampaignPopupBinding> {
         if (tvSeconds == null) {
             throw NullPointerException("Missing required view with ID: ${(popupTimer.getResources().getResourceName(__id))}")
         }
-        // popupTimer must be a ConstraintLayout. Arguments follow the SentimentGaugeCardBinding
+        // popupTimer must be a ConstraintLayout. Arguments follow the WidgetSeldenixCampaignBinding
         // constructor order; swapping two TextViews still compiles but shows digits in the wrong
         // places.
-        val _timer: SentimentGaugeCardBinding = SentimentGaugeCardBinding(popupTimer as ConstraintLayout, tvDaysDecimal,
+        val _timer: WidgetSeldenixCampaignBinding = WidgetSeldenixCampaignBinding(popupTimer as ConstraintLayout, tvDaysDecimal,
             tvDaysDigit, tvHourDecimal, tvHourDigit, tvMinDecimal, tvMinDigit, tvMinutes,
             tvSecDecimal, tvSecDigit, tvSeconds)
 

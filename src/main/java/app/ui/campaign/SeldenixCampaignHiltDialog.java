@@ -61,12 +61,12 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
     public final void injectDialog() {
         if (!this.injected) {
             this.injected = true;
-            SeldenixCampaignDialogFragment_GeneratedInjector injector = (SeldenixCampaignDialogFragment_GeneratedInjector) generatedComponent();
+            CampaignInjector injector = (CampaignInjector) generatedComponent();
             // Throws ClassCastException unless this is an SeldenixCampaignDialogFragment.
             SeldenixCampaignDialogFragment fragment = (SeldenixCampaignDialogFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
             fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.popupCampaignManager = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
+            fragment.popupRepo = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
         }
     }
 

@@ -3,8 +3,8 @@ package app.ui.campaign
 import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
-import com.squareup.picasso.a0_2
-import com.squareup.picasso.f
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import com.welmebex.android.models.PopupType
 import com.welmebex.android.ui.billing.popupdialogs.SeldenixCampaignDialogFragment
 
@@ -15,22 +15,22 @@ import com.welmebex.android.ui.billing.popupdialogs.SeldenixCampaignDialogFragme
 class SeldenixCampaignImageCallback(
     private val fragment: SeldenixCampaignDialogFragment,
     private val view: View
-) : f {
+) : Callback {
 
     override fun onSuccess() {
         fragment.popupRepo.onPopupShown(
             PopupType.SeldenixCampaign(
-                fragment.campaignResponse()
+                fragment.campaign
             )
         )
         view.isVisible = true
     }
 
     // Picasso load failure: cancel the pending request and close the dialog
-    override fun a() {
-        Log.d(fragment.logTag, "load background onError: ")
-        fragment.binding?.backgroundImage?.let {
-            a0_2.d().a(it)
+    override fun onError(e: Exception) {
+        Log.d(fragment.fragmentName, "load background onError: ")
+        fragment.binder?.campaignImage?.let {
+            Picasso.get().cancelRequest(it)
         }
         // Allows dismissal even after instance state is saved, since the load can finish at any
         // time.

@@ -25,7 +25,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 
 @AndroidEntryPoint(SeldenixCampaignHiltDialog::class)
-class SeldenixCampaignDialogFragment : Hilt_SeldenixCampaignDialogFragment() {
+class SeldenixCampaignDialogFragment : SeldenixCampaignHiltDialog() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -43,9 +43,9 @@ class SeldenixCampaignDialogFragment : Hilt_SeldenixCampaignDialogFragment() {
      * This is lazy because navArgs reads the fragment arguments, which are not available at
      * construction.
      */
-    private val campaign: SeldenixRemoteCampaignResponse by lazy { args.campaign }
+    val campaign: SeldenixRemoteCampaignResponse by lazy { args.campaign }
 
-    private val fragmentName: String = SeldenixCampaignDialogFragment::class.simpleName ?: "Unspecified"
+    val fragmentName: String = SeldenixCampaignDialogFragment::class.simpleName ?: "Unspecified"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
