@@ -18,7 +18,7 @@ import com.welmebex.android.network.responses.NotificationsResponse
 class NotificationClickHandler(
     private val text: AnnotatedString,
     private val notification: NotificationsResponse.Notification,
-    private val onItemClick: (Any) -> Unit,
+    private val onItemClick: (String) -> Unit,
     private val item: INotificationItem,
     private val onExpertClick: (ExpertParcel?) -> Unit,
 ) : Function1<Int, Unit> {

@@ -14,11 +14,11 @@ import com.welmebex.android.network.responses.NotificationsResponse
 fun NotificationRowContent(
     notification: NotificationsResponse.Notification,
     baseTextStyle: TextStyle,
-    onItemClick: (Any) -> Unit,
+    onItemClick: (String) -> Unit,
     onExpertClick: (ExpertParcel?) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    NotificationRowCompose.NotificationRow(
+    NotificationRow(
         notification, baseTextStyle, onItemClick, onExpertClick, modifier
     )
 }

@@ -32,16 +32,18 @@ import logging.AppLogger
 import app.theme.Dimens
 import app.ui.elements.bodyText
 import app.ui.elements.smallGreyText
+import app.ui.toolbar.titleBar
 import app.util.AppUtils
 
 import com.welmebex.android.R
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 
 @Composable
 fun NotificationsScreen(
     viewModel: NotificationsViewModel,
-    onTickerClick: (TickerAlongWithSymbol) -> Unit,
-    onExpertClick: (Int) -> Unit,
+    onTickerClick: (String) -> Unit,
+    onExpertClick: (ExpertParcel?) -> Unit,
     toWatchlist: () -> Unit,
     toManageNNotifications: () -> Unit,
     onNotificationsClicked: () -> Unit,
@@ -61,7 +63,7 @@ fun NotificationsScreen(
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
     // restarted on recomposition. It is cancelled when the screen leaves.
-    LaunchedEffect(key1 = Unit, block = NotificationsFlowCollector(viewModel, lifecycle, context))
+    LaunchedEffect(key1 = Unit, block = { NotificationsFlowCollector(viewModel, lifecycle, context) })
 
     // Collection pauses while the lifecycle is below STARTED, so the list keeps its last value in
     // the background.
@@ -76,13 +78,13 @@ fun NotificationsScreen(
             vertical = Dimens.paddingMedium
         )
 
-    val watchlist = viewModel.watchlistFlow.collectAsStateWithLifecycle()
+    val watchlist = viewModel.allowNotificationsState.collectAsStateWithLifecycle()
 
 
     Column(
         verticalArrangement = Arrangement.Top,
     ) {
-        topBar(title = stringResource(R.string.menu_notifications), onBackClick = goBack)
+        titleBar(title = stringResource(R.string.menu_notifications), goBack = goBack)
 
         // The trailing positional arguments compile only because the named ones before them sit in
         // their declared positions. Reordering the builder's parameters would silently shift
@@ -90,12 +92,12 @@ fun NotificationsScreen(
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
             content = NotificationsListBuilder(
-                onNotificationsClicked = onNotificationsClicked,
-                manageNotificationsModifier = manageNotificationsModifier,
-                watchlist = watchlist,
-                toManageNNotifications = toManageNNotifications,
-                toWatchlist = toWatchlist,
-                notificationsState = notificationsState,
+                onEnableClick = onNotificationsClicked,
+                modifier = manageNotificationsModifier,
+                enabled = watchlist,
+                onManageClick = toManageNNotifications,
+                onWatchlistClick = toWatchlist,
+                notifications = notificationsState,
                 style,
                 onTickerClick,
                 onExpertClick,
@@ -137,7 +139,7 @@ fun PushNotificationsSwitch(
         ) {
             bodyText(
                 text = stringResource(R.string.push_notifications_switch),
-                typeface = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
             )
             Spacer(modifier = Modifier.size(Dimens.paddingSmall))
             smallGreyText(

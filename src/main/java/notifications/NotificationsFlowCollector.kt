@@ -12,5 +12,5 @@ suspend fun NotificationsFlowCollector(
 ) {
     // flowWithLifecycle collects only while at least STARTED, so no toasts appear in the
     // background.
-    viewModel.toastEvents.flowWithLifecycle(lifecycle).collect(ToastEmitter(context, 0))
+    viewModel.events.flowWithLifecycle(lifecycle).collect(ToastEmitter(context, 0))
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
@@ -21,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.welmebex.android.R
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.network.responses.NotificationsResponse
 import app.theme.Dimens
 import app.ui.elements.bodyText
@@ -39,8 +41,8 @@ class NotificationsListBuilder(
     private val onWatchlistClick: () -> Unit,
     private val notifications: State<List<NotificationsResponse.Notification>>,
     private val textStyle: TextStyle,
-    private val onItemClick: (NotificationsResponse.Notification) -> Unit,
-    private val onItemAction: (NotificationsResponse.Notification) -> Unit,
+    private val onItemClick: (String) -> Unit,
+    private val onItemAction: (ExpertParcel?) -> Unit,
     private val listModifier: Modifier,
 ) : (LazyListScope) -> Unit {
 
@@ -50,11 +52,12 @@ class NotificationsListBuilder(
      * unique within the list. A notification id that repeats, or that equals one of the fixed
      * keys, makes Compose throw.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(listScope: LazyListScope) {
         listScope.item(key = "enable_switch") {
-            LazyItemContent(
-                onEnableClick, modifier, enabled
-            )
+            with(LazyItemContent(
+                onEnableClick, modifier, enabled, 0
+            )) { renderItem() }
         }
 
         listScope.item(key = "toManageNotifications") {
@@ -106,13 +109,13 @@ class NotificationsListBuilder(
         // The header follows the three fixed items. It scrolls with them, then stays pinned at the
         // top while the notification rows pass under it.
         listScope.stickyHeader(key = "header") {
-            StickyHeader()
+            with(StickyHeaderComposable) { invoke() }
         }
 
         // Reading the state here makes the item set rebuild when the list changes.
         if (notifications.value.isEmpty()) {
             listScope.item(key = "noData") {
-                NoData()
+                with(EmptyNotificationsItem) { invoke() }
             }
         } else {
             val listByDate = notifications.value
@@ -124,7 +127,7 @@ class NotificationsListBuilder(
                     key = it.id,
                     contentType = "notification"
                 ) {
-                    NotificationRow(
+                    NotificationRowContent(
                         it,
                         textStyle,
                         onItemClick,

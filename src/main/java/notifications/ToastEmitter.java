@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 
-import flows.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ToastEmitter implements FlowCollector {
+public final class ToastEmitter implements FlowCollector<Object> {
     public final int id;
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class ToastEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.id) {
             case 0:
                 // Id 0 expects the message text. Duration 0 is Toast.LENGTH_SHORT.
