@@ -7,12 +7,17 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
+import app.api.getBodyOrReport
 import app.filters.NotificationPrefs
 import app.portfolio.NotificationTokenManager
 import app.portfolio.NotificationsRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.analytics.GaElementEnum
 import com.welmebex.android.analytics.GaLocationEnum
+import com.welmebex.android.entities.NotificationChannelType
+import com.welmebex.android.entities.PushNotificationType
+import com.welmebex.android.network.requests.UpdateNotificationsChannelRequest
+import com.welmebex.android.network.responses.UserNotificationsResponse
 import com.welmebex.android.network.responses.NotificationsResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -117,6 +122,40 @@ class NotificationsViewModel(
     fun onNotificationClick(notification: NotificationsResponse.Notification) {
         notification.hasBeenClicked = true
         analytics.trackClick(GaLocationEnum.NOTIFICATIONS, GaElementEnum.VIEW)
+    }
+
+    /**
+     * Emitted when an alert is switched on while the app may not post notifications: the manage
+     * screen then asks for the permission.
+     */
+    private val enablePermissionSource = MutableSharedFlow<Unit>()
+
+    val enablePermissionEvent = enablePermissionSource.asSharedFlow()
+
+    /** Whether the 52-week high / low price alerts are on, as last saved on the server. */
+    val high52WeeksEnabled = MutableStateFlow(false)
+
+    val low52WeeksEnabled = MutableStateFlow(false)
+
+    /** Switches the 52-week high alert: on becomes off and off on. */
+    fun updateHigh52Weeks() = switchAlert(high52WeeksEnabled, PushNotificationType.High52Weeks)
+
+    /** Switches the 52-week low alert: on becomes off and off on. */
+    fun updateLow52Weeks() = switchAlert(low52WeeksEnabled, PushNotificationType.Low52Weeks)
+
+    /**
+     * Saves the flipped alert as a push channel; the state changes only when the server accepts
+     * it. Switching one on while notifications are off asks for the permission first.
+     */
+    private fun switchAlert(state: MutableStateFlow<Boolean>, type: PushNotificationType) {
+        val enable = !state.value
+        viewModelScope.launch {
+            if (enable && !allowNotificationsState.value) enablePermissionSource.emit(Unit)
+            val data = UserNotificationsResponse.NotificationsData(enable, type, NotificationChannelType.PUSH, null)
+            val saved = api.updateNotificationSettings(UpdateNotificationsChannelRequest(0, listOf(data)))
+                .getBodyOrReport { onResponse(tag, it, "updateNotificationSettings") }
+            if (saved != null) state.value = enable
+        }
     }
 
     public override fun onCleared() {
