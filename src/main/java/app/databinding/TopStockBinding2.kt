@@ -19,9 +19,10 @@ import com.welmebex.android.ui.setCountryColor
 import com.welmebex.android.ui.setGoneIf
 import com.welmebex.android.ui.setPriceText
 import com.welmebex.android.ui.setTextColorRes
+import com.welmebex.android.ui.toDollarString
+import com.welmebex.android.ui.portfolio.setTimeAgoText
+import com.welmebex.android.ui.stockdetails.analystactivity.bindPriceChange
 import com.welmebex.android.ui.customviews.StatsSeekbar
-import datetime.DateBindingAdapters
-import textformat.ChangeTextAdapters
 import java.time.LocalDateTime
 
 class TopStockBinding2 : TopStockBinding {
@@ -158,18 +159,18 @@ class TopStockBinding2 : TopStockBinding {
             // hidden rather than keeping the previous stock's values.
             if ((dirtyFlags and 0x6L) != 0L && topStock != null) {
                 price = topStock.price
-                symbol = topStock.symbol
+                symbol = topStock.ticker
                 currency = topStock.currency
-                consensusInfo = topStock.consensusInfo
-                hqCountry = topStock.hqCountry
+                consensusInfo = topStock.reasonRating
+                hqCountry = topStock.country
                 quantityEnum = topStock.quantityGroup
-                convertedTargetPrice = topStock.convertedTargetPrice
-                priceChange = topStock.priceChange
-                consensusRating = topStock.consensusRating
+                convertedTargetPrice = topStock.priceTarget?.toDollarString(topStock.currency)
+                priceChange = topStock.percentChange
+                consensusRating = topStock.recommendation
             }
             // Read outside the bit 1/2 check because label1 depends on both dateAdded and
             // lastUpdated, so a lastUpdated-only change (bit 0) still needs it.
-            dateAdded = if (topStock != null) topStock.dateAdded else null
+            dateAdded = if (topStock != null) topStock.lastRatingDate else null
         }
 
         // Only a topStock change or a full rebind touches these views. A lastUpdated-only change
@@ -181,16 +182,16 @@ class TopStockBinding2 : TopStockBinding {
                 // Steps are 20 apart, from 10 for STRONG_SELL to 90 for STRONG_BUY, with NEUTRAL
                 // at 50 and NONE at 0.
                 val progress = when (consensusRating) {
-                    ConsensusRating.NONE -> 0.0f
+                    ConsensusRating.NONE, ConsensusRating.NA -> 0.0f
                     ConsensusRating.STRONG_SELL -> 10.0f
-                    ConsensusRating.MODERATE_SELL -> 30.0f
-                    ConsensusRating.NEUTRAL -> 50.0f
-                    ConsensusRating.MODERATE_BUY -> 70.0f
+                    ConsensusRating.MODERATE_SELL, ConsensusRating.SELL -> 30.0f
+                    ConsensusRating.NEUTRAL, ConsensusRating.HOLD -> 50.0f
+                    ConsensusRating.MODERATE_BUY, ConsensusRating.BUY -> 70.0f
                     ConsensusRating.STRONG_BUY -> 90.0f
                 }
                 seekbar.setProgress(progress)
             }
-            ChangeTextAdapters.setChangeText(this.label2, priceChange, null, null, null, null)
+            this.label2.bindPriceChange(priceChange, null, null, null, null)
             TextViewBindingAdapter.setText(this.label3, convertedTargetPrice)
             val reasoningText = this.label4
             // If any of the three parts is missing, label4 is left untouched and keeps its earlier
@@ -201,10 +202,10 @@ class TopStockBinding2 : TopStockBinding {
                     TopStock.QuantityGroup.MOST -> reasoningText.context.getString(R.string.most)
                 }
                 val rating = when (consensusInfo) {
-                    RatingType.NONE -> reasoningText.context.getString(R.string.n_a)
-                    RatingType.BUY -> reasoningText.context.getString(R.string.BUY)
+                    RatingType.NONE, RatingType.NOT_RATED -> reasoningText.context.getString(R.string.n_a)
+                    RatingType.BUY, RatingType.BULLISH -> reasoningText.context.getString(R.string.BUY)
                     RatingType.HOLD -> reasoningText.context.getString(R.string.HOLD)
-                    RatingType.SELL -> reasoningText.context.getString(R.string.SELL)
+                    RatingType.SELL, RatingType.BEARISH -> reasoningText.context.getString(R.string.SELL)
                 }
                 reasoningText.text = HtmlCompat.fromHtml(
                     reasoningText.context.getString(R.string.rating_reasoning, quantity, symbol, rating),
@@ -215,11 +216,11 @@ class TopStockBinding2 : TopStockBinding {
             ratingText.setGoneIf(consensusRating == null)
             if (consensusRating != null) {
                 val (textRes, colorRes) = when (consensusRating) {
-                    ConsensusRating.NONE -> Pair(R.string.n_a, R.color.text_grey)
+                    ConsensusRating.NONE, ConsensusRating.NA -> Pair(R.string.n_a, R.color.text_grey)
                     ConsensusRating.STRONG_SELL -> Pair(R.string.strongSell, R.color.warning_red40)
-                    ConsensusRating.MODERATE_SELL -> Pair(R.string.sell, R.color.warning_red)
-                    ConsensusRating.NEUTRAL -> Pair(R.string.neutral, R.color.text_grey)
-                    ConsensusRating.MODERATE_BUY -> Pair(R.string.buy, R.color.success_green)
+                    ConsensusRating.MODERATE_SELL, ConsensusRating.SELL -> Pair(R.string.sell, R.color.warning_red)
+                    ConsensusRating.NEUTRAL, ConsensusRating.HOLD -> Pair(R.string.neutral, R.color.text_grey)
+                    ConsensusRating.MODERATE_BUY, ConsensusRating.BUY -> Pair(R.string.buy, R.color.success_green)
                     ConsensusRating.STRONG_BUY -> Pair(R.string.strongBuy, R.color.success_green40)
                 }
                 ratingText.setText(textRes)
@@ -231,12 +232,10 @@ class TopStockBinding2 : TopStockBinding {
             this.label7.setCountryColor(hqCountry)
         }
         if (dirtyFlags2 and 0x7L != 0L) {
-            DateBindingAdapters.setDateText(
-                this.label1,
+            this.label1.setTimeAgoText(
                 dateAdded,
                 true,
                 lastUpdated,
-                null,
                 null,
                 null
             )

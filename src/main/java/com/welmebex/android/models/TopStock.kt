@@ -26,7 +26,7 @@ class TopStock(
      * The real-time quote price wins; the schema price is used only when there is no quote item or
      * its price is null.
      */
-    private val price: Double? = item?.price ?: schema.price
+    val price: Double? = item?.price ?: schema.price
     val percentChange: Double? = percentChange(price, priceTarget)
 
     private val bloggerTops = schema.reason?.bloggerTops
