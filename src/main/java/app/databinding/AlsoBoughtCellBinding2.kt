@@ -56,7 +56,7 @@ class AlsoBoughtCellBinding2 private constructor(
      * Bit 1 rebuilds the percentage, subtitle and title and also recomputes the change text.
      */
     override fun setModel(model: AlsoBoughtCellModel?) {
-        mModel = model
+        this.model = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -68,7 +68,7 @@ class AlsoBoughtCellBinding2 private constructor(
      * Bit 2 only re-registers the selection LiveData and recomputes the change text.
      */
     override fun setIxnoZa(ixnoZa: GlobalSingleChoiceFilter.IxnoZaLastChange?) {
-        mIxnoZa = ixnoZa
+        this.ixnoZaLastChange = ixnoZa
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -82,8 +82,8 @@ class AlsoBoughtCellBinding2 private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val model = mModel
-        val ixnoZa: GlobalSingleChoiceFilter? = mIxnoZa
+        val model = this.model
+        val ixnoZa: GlobalSingleChoiceFilter.IxnoZaLastChange? = ixnoZaLastChange
         val dataFlags = dirtyFlags and 0xfL
         var title: String? = null
         var subtitle: String? = null
@@ -95,13 +95,13 @@ class AlsoBoughtCellBinding2 private constructor(
             // 0xa is the model bit or full rebind. Title, subtitle and percentage stay null when
             // the model is null.
             if ((dirtyFlags and 0xaL) != 0L && model != null) {
-                title = model.title
-                subtitle = model.subtitle
-                percentage = model.percentage
+                title = model.ticker
+                subtitle = model.companyName
+                percentage = model.avgHoldingPercent
             }
-            val thirtyDayChange = model?.thirtyDayChange
-            sevenDayChange = model?.sevenDayChange
-            val selection = ixnoZa?.selection
+            val thirtyDayChange = model?.change30Day
+            sevenDayChange = model?.change7Days
+            val selection = ixnoZa?.liveData
             // Registering each pass moves the observer to the new selection LiveData when the
             // filter object changes.
             updateLiveDataRegistration(0, selection)
@@ -137,10 +137,10 @@ class AlsoBoughtCellBinding2 private constructor(
             } else {
                 Pair("", R.color.text_grey)
             }
-            setTextColorRes(thirdTextView, colorRes)
+            thirdTextView.setTextColorRes(colorRes)
             // The sign is carried only by the arrow and color. For example, -0.034 becomes the
-            // down arrow plus percentFormat applied to 3.4.
-            thirdTextView.text = arrow + Formatters.percentFormat.format(abs(change) * 100)
+            // down arrow plus percentOptionalTwoDecimals applied to 3.4.
+            thirdTextView.text = arrow + Formatters.percentOptionalTwoDecimals.format(abs(change) * 100)
         }
     }
 
