@@ -1,7 +1,7 @@
 package com.welmebex.android.models
 
 import com.welmebex.android.entities.CurrencyType
-import com.welmebex.android.ui.formatCurrency
+import com.welmebex.android.ui.toDollarString
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -17,10 +17,10 @@ data class CheckoutInfo(
     /**
      * Formatted once at construction; every amount uses planCurrency.
      */
-    val planPriceFormatted = planPrice.formatCurrency(planCurrency)
-    val taxFormatted = tax.formatCurrency(planCurrency)
-    val planCreditFormatted = planCredit.formatCurrency(planCurrency)
-    val totalAmountFormatted = totalAmount.formatCurrency(planCurrency)
+    val planPriceFormatted = planPrice.toDollarString(planCurrency, true)
+    val taxFormatted = tax.toDollarString(planCurrency, true)
+    val planCreditFormatted = planCredit.toDollarString(planCurrency, true)
+    val totalAmountFormatted = totalAmount.toDollarString(planCurrency, true)
     /**
      * Day is zero-padded to two digits. The month abbreviation follows the default locale, because
      * ofPattern without a locale uses it.

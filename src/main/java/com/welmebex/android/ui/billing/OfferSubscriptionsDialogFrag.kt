@@ -50,7 +50,7 @@ class OfferSubscriptionsDialogFrag : DialogFragment() {
             // The dialog is dismissed before navigating. This dialog's destination id and the
             // GO_PRO popup type are passed on.
             dismiss()
-            openUpgradeSubscriptionsFragment(R.id.offerSubscriptionsDialogFrag, popupType = PromoteGoProViewModel.PopupType.GO_PRO)
+            openUpgradeSubscriptionsFragment(R.id.offerSubscriptionsDialogFrag, promoType = PromoteGoProViewModel.PopupType.GO_PRO)
         }
     }
 
