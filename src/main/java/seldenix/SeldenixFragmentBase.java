@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.welmebex.android.billing.ui.seldenix.SeldenixDialogFrag;
 
@@ -71,8 +72,8 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper
-            .createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +92,7 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
         // Inject once per instance
         if (!injected) {
             injected = true;
-            AddToComparisonBinding binding = (AddToComparisonBinding) generatedComponent();
+            SeldenixInjector binding = (SeldenixInjector) generatedComponent();
             SeldenixDialogFrag frag = (SeldenixDialogFrag) this;
             binding.getClass();
         }
@@ -104,7 +105,7 @@ public abstract class SeldenixFragmentBase extends ComposableBottomSheet impleme
         // Inject once per instance
         if (!injected) {
             injected = true;
-            AddToComparisonBinding binding = (AddToComparisonBinding) generatedComponent();
+            SeldenixInjector binding = (SeldenixInjector) generatedComponent();
             SeldenixDialogFrag frag = (SeldenixDialogFrag) this;
             binding.getClass();
         }
