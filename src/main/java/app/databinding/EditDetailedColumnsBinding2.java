@@ -314,7 +314,7 @@ public final class EditDetailedColumnsBinding2 extends EditDetailedPortfolioBind
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.settings
-                    viewModelSettings = viewModel.settings;
+                    viewModelSettings = viewModel.getSettings();
                 }
                 // Registration runs even when viewModel is null, so the observer on an earlier
                 // settings LiveData is swapped out.
@@ -331,7 +331,7 @@ public final class EditDetailedColumnsBinding2 extends EditDetailedPortfolioBind
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.sortedColumns
-                    viewModelSortedColumns = viewModel.sortedColumns;
+                    viewModelSortedColumns = viewModel.getSortedColumns();
                 }
                 updateLiveDataRegistration(0, viewModelSortedColumns);
 
