@@ -155,7 +155,7 @@ public final class AnalystGroupFilterBinding2 extends AnalystGroupFilterBinding 
 
         if (dirtyFlagsFilterRootAll != 0) {
             // read filter != null ? filter.liveData : null
-            filterLiveData = filter != null ? filter.liveData : null;
+            filterLiveData = filter != null ? filter.getLiveData() : null;
             // Passing null when there is no filter or live data drops the previous observer in
             // slot 0. A new filter's live data replaces the old one.
             updateLiveDataRegistration(0, filterLiveData);

@@ -174,7 +174,7 @@ public final class DividendYieldFilterBinding2 extends DividendYieldFilterBindin
                 LiveData dividendYieldFilterSelected;
                 if (dividendYieldFilter != null) {
                     // read dividendYieldFilter.selected
-                    dividendYieldFilterSelected = dividendYieldFilter.selected;
+                    dividendYieldFilterSelected = dividendYieldFilter.getSelected();
                 } else {
                     dividendYieldFilterSelected = null;
                 }
@@ -213,7 +213,7 @@ public final class DividendYieldFilterBinding2 extends DividendYieldFilterBindin
         }
         // 0x9 = filterData 0x1 + initial 0x8. The raw Boolean is passed, so it may be null.
         if ((dirtyFlags & 0x9L) != 0) {
-            io.grpc.b0_2.u(this.fourthCheckBox, filterDataGetValue);
+            com.welmebex.android.ui.stockscreener.StockScreenerBindingAdaptersKt.setProStyling(this.fourthCheckBox, filterDataGetValue);
         }
         if (filterFlags != 0) {
             // Runs on any dirty bit and after the call above. The fourth box gets filterDataOff

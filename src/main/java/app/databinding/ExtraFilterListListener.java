@@ -26,7 +26,7 @@ public final class ExtraFilterListListener implements InverseBindingListener {
         GlobalFilter ratingFilter = binding.ratingFilter;
         // A null filter or LiveData drops the update without throwing.
         if (ratingFilter != null) {
-            MutableLiveData ratingFilterSelected = ratingFilter.selected;
+            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(boundValue);
             }

@@ -24,7 +24,7 @@ public final class FilterChangeListener implements InverseBindingListener {
         GlobalFilter ratingFilter = binding.ratingFilter;
         // With no rating filter bound, or a null selected, the selection is discarded.
         if (ratingFilter != null) {
-            MutableLiveData ratingFilterSelected = ratingFilter.selected;
+            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(selectedEntries);
             }

@@ -30,7 +30,7 @@ public final class FilterInverseListener implements InverseBindingListener {
 
         if (ratingFilter != null) {
             // get ratingFilter.selected
-            MutableLiveData ratingFilterSelected = ratingFilter.selected;
+            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(filterSelectedValueBindingAdapterHFifthCheckBoxPosition);
             }

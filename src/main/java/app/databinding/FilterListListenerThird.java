@@ -19,7 +19,7 @@ public final class FilterListListenerThird implements androidx.databinding.Inver
         com.welmebex.android.models.GlobalFilter globalFilter = this.holder.ratingFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {
-            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.selected;
+            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.getSelected();
             boolean globalFilterSelectedJavaLangObjectNull = (globalFilterSelected) != (null);
             if (globalFilterSelectedJavaLangObjectNull) {
                 globalFilterSelected.setValue(callbackArg_0);

@@ -25,7 +25,7 @@ public final class FourthFilterListChangeListener implements InverseBindingListe
         GlobalFilter globalFilter = this.binding.smartScoreFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -30,7 +30,7 @@ public final class FourthFilterListener implements InverseBindingListener {
         // must run on the main thread.
         if (ratingFilter != null) {
             // binding.ratingFilter.selected
-            MutableLiveData ratingFilterSelected = ratingFilter.selected;
+            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
 
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(boundFieldNew);

@@ -145,7 +145,7 @@ public final class InsiderTransactionFilterBinding2 extends InsiderTransactionFi
                 LiveData filterSelected = null;
                 if (filter != null) {
                     // read Filter.selected
-                    filterSelected = filter.selected;
+                    filterSelected = filter.getSelected();
                 }
                 // This runs even with a null filter, so the observer on a previous filter's
                 // selected LiveData is dropped.

@@ -38,7 +38,7 @@ public final class PositiveFilterInverseListener implements InverseBindingListen
         boundFinalclasssmartScoreFilterNull = (boundFinalclasssmartScoreFilter) != (null);
         // If smartScoreFilter or its selected LiveData is null, nothing is written.
         if (boundFinalclasssmartScoreFilterNull) {
-            boundFinalclasssmartScoreFilterSelected = boundFinalclasssmartScoreFilter.selected;
+            boundFinalclasssmartScoreFilterSelected = boundFinalclasssmartScoreFilter.getSelected();
             componentBindingUtilJavabooltrueBoundFinalclasssmartScoreFilterNull = (boundFinalclasssmartScoreFilterSelected) != (null);
             if (componentBindingUtilJavabooltrueBoundFinalclasssmartScoreFilterNull) {
                 // LiveData.setValue must be called on the main thread. Observers see the new list,

@@ -99,7 +99,7 @@ public final class SmartScoreFilterBinding2 extends SmartScoreFilterBinding {
 
   @Override
   public void setSmartScoreFilter(GlobalFilter.SmartScoreFilter SmartScoreFilter) {
-    this.mSmartScoreFilter = SmartScoreFilter;
+    this.smartScoreFilter = SmartScoreFilter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -135,13 +135,13 @@ public final class SmartScoreFilterBinding2 extends SmartScoreFilterBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GlobalFilter smartScoreFilter = mSmartScoreFilter;
+    GlobalFilter smartScoreFilter = this.smartScoreFilter;
     LiveData smartScoreFilterSelected = null;
     List selected = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (smartScoreFilter != null) {
-            smartScoreFilterSelected = smartScoreFilter.selected;
+            smartScoreFilterSelected = smartScoreFilter.getSelected();
         }
         // Points slot 0 at the current selected LiveData and drops the previous one. Null just
         // unregisters it.

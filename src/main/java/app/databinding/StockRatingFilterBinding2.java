@@ -180,7 +180,7 @@ public final class StockRatingFilterBinding2 extends StockRatingFilterBinding {
                 }
                 if (ratingFilter != null) {
                     // read ratingFilter.selected
-                    ratingFilterSelected = ratingFilter.selected;
+                    ratingFilterSelected = ratingFilter.getSelected();
                 }
                 // Slot 1 follows whichever filter is current, and a null filter unregisters the
                 // old list.
@@ -217,7 +217,7 @@ public final class StockRatingFilterBinding2 extends StockRatingFilterBinding {
         // Boolean, which may be null.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            io.grpc.b0_2.u(this.fourthCheckBox, ratingLiveDataValue);
+            com.welmebex.android.ui.stockscreener.StockScreenerBindingAdaptersKt.setProStyling(this.fourthCheckBox, ratingLiveDataValue);
         }
         // The strong buy box depends on both the selection and the negated LiveData value, so any
         // bit refreshes it.

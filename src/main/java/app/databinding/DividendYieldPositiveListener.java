@@ -1,0 +1,32 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welmebex.android.models.GlobalFilter;
+
+import java.util.List;
+
+/**
+ * Writes the values checked in thirdCheckBox back into dividendYieldFilter.selected when that box reports a change;
+ * nothing is written while the filter is unset.
+ */
+public final class DividendYieldPositiveListener implements InverseBindingListener {
+    public final DividendYieldFilterBinding2 binding;
+
+    public DividendYieldPositiveListener(DividendYieldFilterBinding2 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        List checked = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
+        GlobalFilter filter = binding.mDividendYieldFilter;
+        if (filter != null) {
+            MutableLiveData selected = filter.getSelected();
+            if (selected != null) {
+                selected.setValue(checked);
+            }
+        }
+    }
+}
