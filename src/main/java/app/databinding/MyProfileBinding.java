@@ -150,11 +150,11 @@ public final class MyProfileBinding extends BaseProfileBinding {
         viewModelCombinedLiveDataValue = (viewModelCombinedLiveData != null) ? (MyProfileModel) viewModelCombinedLiveData.getValue() : null;
 
         if (viewModelCombinedLiveDataValue != null) {
-            viewModelCombinedLiveDataAvatarUrl = viewModelCombinedLiveDataValue.avatarUrl;
-            viewModelCombinedLiveDataUserName = viewModelCombinedLiveDataValue.userName;
-            viewModelCombinedLiveDataAccountType = viewModelCombinedLiveDataValue.accountType;
-            viewModelCombinedLiveDataIsGuest = viewModelCombinedLiveDataValue.isGuest;
-            viewModelCombinedLiveDataEmail = viewModelCombinedLiveDataValue.email;
+            viewModelCombinedLiveDataAvatarUrl = viewModelCombinedLiveDataValue.getProfilePicUrl();
+            viewModelCombinedLiveDataUserName = viewModelCombinedLiveDataValue.getUserName();
+            viewModelCombinedLiveDataAccountType = viewModelCombinedLiveDataValue.getAccountType();
+            viewModelCombinedLiveDataIsGuest = viewModelCombinedLiveDataValue.isTemporaryUser();
+            viewModelCombinedLiveDataEmail = viewModelCombinedLiveDataValue.getUserEmail();
         }
 
         // read @string/hello_user

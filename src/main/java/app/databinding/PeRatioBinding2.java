@@ -102,7 +102,7 @@ public final class PeRatioBinding2 extends PeRatioBinding {
             if (peRatio != null) {
                 // A null model leaves ratio null. The icon is then hidden and setDoubleText
                 // receives null.
-                peRatioRatio = peRatio.ratio;
+                peRatioRatio = peRatio.getRatio();
             }
 
             // Despite the name, true means the ratio is present, so the icon shows only when ratio

@@ -58,7 +58,7 @@ public final class StockPositionBinding2 extends app.databinding.StockPositionBi
         boolean variableSet = true;
         // Only id 71 is accepted; any other id returns false.
         if (71 == variableId) {
-            setStockPosition((com.welmebex.android.models.StockPositionModel) variable);
+            setPosition((com.welmebex.android.models.StockPositionModel) variable);
         }
         else {
             variableSet = false;
@@ -67,8 +67,8 @@ public final class StockPositionBinding2 extends app.databinding.StockPositionBi
     }
 
     @Override
-    public final void setStockPosition(com.welmebex.android.models.StockPositionModel StockPosition) {
-        this.stockPosition = StockPosition;
+    public final void setPosition(com.welmebex.android.models.StockPositionModel StockPosition) {
+        this.mPosition = StockPosition;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class StockPositionBinding2 extends app.databinding.StockPositionBi
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData or observable is registered here, so field changes never cause a rebind; a
-        // new row value must come through setStockPosition.
+        // new row value must come through setPosition.
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class StockPositionBinding2 extends app.databinding.StockPositionBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welmebex.android.models.StockPositionModel stockPosition = this.stockPosition;
+        com.welmebex.android.models.StockPositionModel stockPosition = this.mPosition;
         java.lang.String stockPositionTicker = null;
         java.lang.String stockPositionCompanyName = null;
 
@@ -102,9 +102,9 @@ public final class StockPositionBinding2 extends app.databinding.StockPositionBi
                 // row's values when a view is reused.
                 if (stockPosition != null) {
                     // read stockPosition.ticker
-                    stockPositionTicker = stockPosition.ticker;
+                    stockPositionTicker = stockPosition.getTicker();
                     // read stockPosition.companyName
-                    stockPositionCompanyName = stockPosition.companyName;
+                    stockPositionCompanyName = stockPosition.getCompanyName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

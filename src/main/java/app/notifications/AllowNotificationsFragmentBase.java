@@ -60,7 +60,7 @@ public abstract class AllowNotificationsFragmentBase extends ComposableDialogFra
     public final void injectMembers() {
         if (!injectionDone) {
             injectionDone = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
+            NotificationsEntryPoint componentEntryPoint = (NotificationsEntryPoint) generatedComponent();
             ((AllowNotificationsDialogFrag) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) componentEntryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }

@@ -47,7 +47,7 @@ public abstract class InjectableFragmentBase extends ComposableFragment implemen
         // The cast below means only TeldeMexFragment may extend this class, or a
         // ClassCastException follows.
         this.injected = true;
-        ((TeldeMexFragment) this).viewModelFactory = (ProviderHolder2) ((ActivityComponentImpl) ((FragmentComponent) generatedComponent())).provider2.get();
+        ((TeldeMexFragment) this).viewModelFactory = (ProviderHolder2) ((ActivityComponentImpl) ((TeldeMexInjector) generatedComponent())).provider2.get();
     }
 
     @Override // GeneratedComponentManagerHolder

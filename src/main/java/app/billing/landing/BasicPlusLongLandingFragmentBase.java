@@ -58,10 +58,10 @@ public abstract class BasicPlusLongLandingFragmentBase extends DialogFragment im
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            BasicPlusLongLandingEntryPoint entryPoint =
-                (BasicPlusLongLandingEntryPoint) generatedComponent();
+            BillingLandingInjector entryPoint =
+                (BillingLandingInjector) generatedComponent();
             ((BasicPlusLongLandingFragment) this).analytics =
-                (AnalyticsTracker) ((ActivityComponentImpl) entryPoint).appComponent
+                (AnalyticsTracker) ((ActivityComponentImpl) entryPoint).singletonComponent
                     .analyticsTrackerProvider.get();
         }
     }

@@ -64,7 +64,7 @@ public abstract class SeldenixCampaignHiltDialog extends DialogFragment implemen
             CampaignInjector injector = (CampaignInjector) generatedComponent();
             // Throws ClassCastException unless this is an SeldenixCampaignDialogFragment.
             SeldenixCampaignDialogFragment fragment = (SeldenixCampaignDialogFragment) this;
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
             fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.popupRepo = (PopupCampaignManager) appComponent.popupCampaignManagerProvider.get();
         }

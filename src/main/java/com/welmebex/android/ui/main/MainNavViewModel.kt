@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.portfolio.PortfolioRepositoryImpl2
 import kotlinx.coroutines.flow.combine
 import settings.AppSettingsImpl
+import com.welmebex.android.models.MyProfileModel
 import resources.AppSettings
 
 class MainNavViewModel(
@@ -75,6 +76,9 @@ class MainNavViewModel(
      * These are rendezvous channels, so each send suspends until a collector receives it, and each
      * event reaches one collector only.
      */
+    /** The signed-in user's profile card (name, plan, picture, e-mail) for the profile header. */
+    val combinedLiveData = combine(settings.userCredentials, settings.userProfile) { credentials, profile -> MyProfileModel(credentials, profile) }.asLiveData()
+
     val drawerEventsChannel = Channel<Unit>()
     val drawerEvents = drawerEventsChannel.receiveAsFlow()
 
