@@ -63,11 +63,11 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             (TextView) bindings[3],
             (TextView) bindings[2],
             (TextView) bindings[1]);
-        this.btnSubscribe.setTag(null);
+        this.button.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        this.unlimitedAccessText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
 
     @Override
     public void setViewModel(@Nullable BasicPlusLandingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,7 +167,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasicPlusLandingViewModel viewModel = mViewModel;
+        BasicPlusLandingViewModel viewModel = this.viewModel;
         // The unlimited-access text is a fixed resource, so it is set only on a full rebind.
         long unlimitedAccessDirtyFlags = dirtyFlags & 0x10L;
         int unlimitedAccessTextRes = unlimitedAccessDirtyFlags != 0 ? R.string.basic_plus_give_unlimited_access : 0;
@@ -183,7 +183,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<GooglePrice> viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.getPlans();
                 }
                 else {
                     viewModelPrice = null;
@@ -204,7 +204,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 else {
                     viewModelTitle = null;
@@ -230,7 +230,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getHasPlans();
                 }
                 else {
                     viewModelEnabled = null;
@@ -253,7 +253,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
         // Each view is touched only when its own mask matches, so a price change does not reset
         // the title or the button.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.btnSubscribe.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.setGoneIf(this.titleText, viewModelTitleMissing);
@@ -263,7 +263,7 @@ public final class BasicPlusLandingBinding2 extends BasicPlusLandingBinding  {
             BasicPlusLandingViewModelKt.bindPrice(this.priceText, viewModelPriceGetValue);
         }
         if (unlimitedAccessDirtyFlags != 0) {
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.unlimitedAccessText, unlimitedAccessTextRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.descriptionText, unlimitedAccessTextRes);
         }
     }
 }

@@ -81,7 +81,7 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
 
     @Override
     public final void setHolding(TopEtfHolding holding) {
-        this.mHolding = holding;
+        this.holding = holding;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
     }
     @Override
     public final void setClickListener(Function1 ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopEtfHolding holding = mHolding;
+        TopEtfHolding holding = this.holding;
         String holdingCompany = null;
         String holdingTicker = null;
         String holdingPercentText = null;
@@ -122,10 +122,10 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
         // texts to null.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (holding != null) {
-                    holdingTicker = holding.ticker;
-                    holdingHasProfile = holding.hasProfile;
-                    holdingCompany = holding.company;
-                    holdingPercentText = holding.percentText;
+                    holdingTicker = holding.getTicker();
+                    holdingHasProfile = holding.getHasProfile();
+                    holdingCompany = holding.getCompany();
+                    holdingPercentText = holding.getPercentText();
                 }
 
                 holdingIsNull = (holding) == (null);
@@ -140,7 +140,7 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
             this.weightView.setEnabled(holdingHasProfile);
         }
         // The click callback is installed only on a full invalidate. A new listener needs no
-        // rebind, because onClick reads mClickListener when the click happens, which is why bit
+        // rebind, because onClick reads clickListener when the click happens, which is why bit
         // 0x2 is in no mask.
         if ((dirtyFlags & 0x4L) != 0) {
             this.weightView.setOnClickListener(mCallback1);
@@ -151,13 +151,13 @@ public final class EtfHoldingItemBinding2 extends TopEtfHoldingItemBinding imple
      * Does nothing if either the listener or the holding is null at click time.
      */
     @Override public final void _internalCallbackOnClick(int sourceId) {
-        TopEtfHolding holding = mHolding;
-        Function1 clickListener = mClickListener;
+        TopEtfHolding holding = this.holding;
+        Function1 clickListener = this.clickListener;
 
         if (clickListener != null) {
             if (holding != null) {
                     // passes the holding's ticker to the click listener
-                    clickListener.invoke(holding.ticker);
+                    clickListener.invoke(holding.getTicker());
             }
         }
     }

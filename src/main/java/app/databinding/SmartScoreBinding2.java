@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.stockanalysis.StockAnalysisDoubleColumnUiModel;
+import app.stockanalysis.StockAnalysisDoubleColumnUIModel;
 import app.stockanalysis.StockAnalysisSimpleUIModel;
 import app.stockdetail.overview.StockViewHelpersKt;
 
@@ -105,7 +105,7 @@ public final class SmartScoreBinding2
     Integer localScore = null;
     StockAnalysisSimpleUIModel localDividendsModel;
     StockAnalysisSimpleUIModel localRatingsModel;
-    StockAnalysisDoubleColumnUiModel localBalanceSheetModel;
+    StockAnalysisDoubleColumnUIModel localBalanceSheetModel;
     StockAnalysisSimpleUIModel localCashFlowModel;
     StockAnalysisSimpleUIModel localEpsModel;
     StockAnalysisSimpleUIModel localRevenueModel;
@@ -171,7 +171,7 @@ public final class SmartScoreBinding2
         }
         updateLiveDataRegistration(5, localLiveData);
         if (localLiveData != null) {
-          localBalanceSheetModel = (StockAnalysisDoubleColumnUiModel)localLiveData.getValue();
+          localBalanceSheetModel = (StockAnalysisDoubleColumnUIModel)localLiveData.getValue();
         } else {
           localBalanceSheetModel = null;
         }

@@ -69,6 +69,9 @@ class BasicPlusLandingViewModel @Inject constructor(
         )
     }
 
+    /** The landing's headline: the plan's renewal line, null until a plan arrives. */
+    val title = planTexts.map { it.first }
+
     val landingFlow = BasicPlusLandingFlow(
         authEventBus.eventFlow, this, 0
     )
