@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter
 import com.welmebex.android.R
 import com.welmebex.android.models.AnalystConsensusEntity
 import com.welmebex.android.models.ExpertsFilter
-import com.welmebex.android.models.graphemodels.PriceTargetDataType
+import app.chart.PriceTargetDataType
 import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.ui.getColor
 import com.welmebex.android.ui.setTextColorRes
@@ -57,9 +57,9 @@ fun TextView.bindTargetPriceDescriptions(
         bestAnalysts
     }
 
-    val targetPrice = data.target.toDollarString(scalePrice = true)
-    val targetPriceHigh = data.highTarget.toDollarString(scalePrice = true)
-    val targetPriceLow = data.lowTarget.toDollarString(scalePrice = true)
+    val targetPrice = data.target.toDollarString(data.currencyType)
+    val targetPriceHigh = data.highTarget.toDollarString(data.currencyType)
+    val targetPriceLow = data.lowTarget.toDollarString(data.currencyType)
 
     val desc = String.format(
         context.getString(R.string.target_price_description),
