@@ -32,6 +32,8 @@ import kotlinx.coroutines.Job
 import com.welmebex.android.plaid.HeadlessPlaidFragment
 import com.welmebex.android.ui.main.debug.DebugActionsFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
 import logging.AppLogger
 import app.mainnav.MainNavFragmentBase
 import app.mainnav.MainNavCallback
@@ -224,6 +226,9 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(mainNavViewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainNavViewModel.globalUserMessages.collect { Snackbar.make(view, it, Snackbar.LENGTH_LONG).show() }
+        }
 
         val previousDestination = findNavController().currentBackStackEntry?.destination?.id?.let {
             resources.getResourceEntryName(it)

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.welrario.ExpertListTab
 import kotlinx.coroutines.channels.Channel
@@ -109,6 +110,21 @@ class MainNavViewModel(
 
     val expertEvents = Channel<ExpertListTab>()
     val expertEventsFlow = expertEvents.receiveAsFlow()
+
+    /**
+     * A message for every user from the remote settings ("globalUserMessage"), shown once per view
+     * model by the main screen.
+     */
+    val globalUserMessageChannel = Channel<String>(Channel.CONFLATED)
+    val globalUserMessages = globalUserMessageChannel.receiveAsFlow()
+    private var globalUserMessageShown = false
+
+    suspend fun displayGlobalUserMessage() {
+        val message = FirebaseRemoteConfig.getInstance().getString("globalUserMessage")
+        if (message.isBlank() || globalUserMessageShown) return
+        globalUserMessageShown = true
+        globalUserMessageChannel.send(message)
+    }
 
     fun selectTab(tab: MainTabsAdapter.MainTab?) {
         // A null tab, such as a failed start-tab cast, leaves the current tab unchanged.
