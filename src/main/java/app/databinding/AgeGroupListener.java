@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IxnoZaAgeGroupEnum;
-import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Inverse binding from the radio group to the age group filter.
@@ -24,7 +23,7 @@ public final class AgeGroupListener implements InverseBindingListener {
     GlobalSingleChoiceFilter ageGroup = binding.mAgeGroup;
     // A change made before the filter is bound is dropped.
     if (ageGroup != null) {
-      MutableLiveData selected = ageGroup.selected;
+      MutableLiveData selected = ageGroup.getSelected();
       if (selected != null) {
         // The cast throws if the checked enum is of another type. A null result passes through and
         // clears the selection.

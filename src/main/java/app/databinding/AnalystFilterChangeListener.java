@@ -20,11 +20,11 @@ public final class AnalystFilterChangeListener implements InverseBindingListener
     @Override
     public final void onChange() {
         TopScoreSinceFilterBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox4Weeks);
-        GlobalFilter filter = binding.mFilter;
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView4);
+        GlobalFilter filter = binding.mTopScoreSince;
         // With no filter bound, or a null selected, the selection is dropped.
         if (filter != null) {
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
             if (filterSelected != null) {
                 filterSelected.setValue(selectedEntries);
             }

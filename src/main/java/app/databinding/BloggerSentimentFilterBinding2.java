@@ -60,7 +60,7 @@ public final class BloggerSentimentFilterBinding2 extends BloggerSentimentFilter
         if ((dirtyFlags & 0x7L) != 0) {
                 if (sentimentFilter != null) {
                     // read sentimentFilter.selected
-                    sentimentFilterGetSelected = sentimentFilter.selected;
+                    sentimentFilterGetSelected = sentimentFilter.getSelected();
                 }
                 updateLiveDataRegistration(0, sentimentFilterGetSelected);
 

@@ -23,13 +23,13 @@ public final class CheckedChangeListener
   public final void onChange()
   {
     ExpertActionFilterBinding localExpertActionFilterBinding = this.binding;
-    boolean bool = localExpertActionFilterBinding.checkBox.isChecked();
-    ExpertsFilter.ExpertActionFilter localExpertActionFilter = localExpertActionFilterBinding.mAction;
+    boolean bool = localExpertActionFilterBinding.mboundView5.isChecked();
+    ExpertsFilter.ExpertActionFilter localExpertActionFilter = localExpertActionFilterBinding.action;
     // With no bound action or no LiveData the change is dropped. setValue must run on the main
     // thread.
     if (localExpertActionFilter != null)
     {
-      MutableLiveData localMutableLiveData = localExpertActionFilter.assigned;
+      MutableLiveData localMutableLiveData = localExpertActionFilter.getAssigned();
       if (localMutableLiveData != null) {
         localMutableLiveData.setValue(Boolean.valueOf(bool));
       }

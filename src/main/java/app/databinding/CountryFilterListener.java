@@ -19,10 +19,10 @@ public final class CountryFilterListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        Enum newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(this.binding.checkedValue);
-        GlobalSingleChoiceFilter singleChoiceFilter = this.binding.mSingleChoiceFilter;
+        Enum newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedRadioEnum(this.binding.rgFilter);
+        GlobalSingleChoiceFilter singleChoiceFilter = this.binding.getFilter();
         if (singleChoiceFilter != null) {
-            MutableLiveData singleChoiceFilterLiveData = singleChoiceFilter.liveData;
+            MutableLiveData singleChoiceFilterLiveData = singleChoiceFilter.getLiveData();
             if (singleChoiceFilterLiveData != null) {
                 // A null selection casts fine. Any enum other than CountryFilterEnum throws
                 // ClassCastException here.

@@ -97,7 +97,7 @@ public final class CyraToActionBinding extends CyraToActionBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // Registration slot 0 moves to the new filter's selected LiveData, so onFieldChange
             // case 0 follows the filter set now.
-            LiveData selectedLiveData = (cyraToFilter != null) ? cyraToFilter.selected : null;
+            LiveData selectedLiveData = (cyraToFilter != null) ? cyraToFilter.getSelected() : null;
             updateLiveDataRegistration(0, selectedLiveData);
             selectData = (selectedLiveData != null) ? (List) selectedLiveData.getValue() : null;
         }

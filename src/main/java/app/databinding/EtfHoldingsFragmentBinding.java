@@ -170,7 +170,7 @@ public final class EtfHoldingsFragmentBinding extends EtfHoldingsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.pageIndex
-                    ViewModelPageIndex = viewModel.pageIndex;
+                    ViewModelPageIndex = viewModel.getPageIndex();
                 }
                 // Registered as local field 0 so page index updates come back through case 0 of
                 // onFieldChange.

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Reverse side of a two-way binding: writes the values checked in firstCheckBox into
- * ratingFilter.selected.
+ * ratingFilter.getSelected().
  */
 public final class ExtraFilterListListener implements InverseBindingListener {
     public final StockRatingFilterBinding2 binding;
@@ -23,10 +22,10 @@ public final class ExtraFilterListListener implements InverseBindingListener {
     public final void onChange() {
         StockRatingFilterBinding2 binding = this.binding;
         List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
-        GlobalFilter ratingFilter = binding.ratingFilter;
+        GlobalFilter ratingFilter = binding.mRatingFilter;
         // A null filter or LiveData drops the update without throwing.
         if (ratingFilter != null) {
-            MutableLiveData ratingFilterSelected = ratingFilter.selected;
+            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(boundValue);
             }

@@ -18,9 +18,9 @@ public final class FilterCheckedListener implements InverseBindingListener {
         // Reverse binding: option5Box's checked state is copied into rankFilter.oneStar. If
         // rankFilter or oneStar is null, the state is dropped.
         boolean isChecked = this.binding.option5Box.isChecked();
-        ExpertsFilter.RankFilter data = this.binding.rankFilter;
+        ExpertsFilter.RankFilter data = this.binding.mFilter;
         if(data != null){
-            MutableLiveData<Boolean> model = data.oneStar;
+            MutableLiveData<Boolean> model = data.getOneStar();
             if(model != null){
             model.setValue(isChecked);
             }}}}

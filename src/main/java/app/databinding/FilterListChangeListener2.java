@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -22,10 +21,10 @@ public final class FilterListChangeListener2 implements InverseBindingListener {
     // androidx.databinding.InverseBindingListener
     public final void onChange() {
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.owner.twoStarBox);
-        GlobalFilter globalFilter = this.owner.rankFilter;
+        GlobalFilter globalFilter = this.owner.mRankFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

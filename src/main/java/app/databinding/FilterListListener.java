@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -22,10 +21,10 @@ public final class FilterListListener implements InverseBindingListener {
   public void onChange() {
     // Writes the checked values back into the bound filter
     List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.threeStarBox);
-    GlobalFilter filter = binding.mFilter;
+    GlobalFilter filter = binding.mRankFilter;
     // A change made before a filter is bound, or while selected is null, is dropped.
     if (filter != null) {
-      MutableLiveData selected = filter.selected;
+      MutableLiveData selected = filter.getSelected();
       if (selected != null) {
         selected.setValue(checkedValues);
       }

@@ -16,10 +16,10 @@ public final class FilterListListener2 implements androidx.databinding.InverseBi
         // If the filter or its selected LiveData is null, the new selection is dropped without
         // error; setValue must run on the main thread.
         java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.exercisedCheck);
-        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.filter;
+        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {
-            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.selected;
+            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.getSelected();
             boolean globalFilterSelectedJavaLangObjectNull = (globalFilterSelected) != (null);
             if (globalFilterSelectedJavaLangObjectNull) {
                 globalFilterSelected.setValue(callbackArg_0);

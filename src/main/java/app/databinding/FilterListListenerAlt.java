@@ -15,11 +15,11 @@ public final class FilterListListenerAlt implements androidx.databinding.Inverse
     public final void onChange() {
         // Nothing is written when filter or filter.selected is null; MutableLiveData.setValue
         // throws when called off the main thread.
-        java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.checkBoxMoreThan4Weeks);
-        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.filter;
+        java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.mboundView5);
+        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mTopScoreSince;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {
-            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.selected;
+            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.getSelected();
             boolean globalFilterSelectedJavaLangObjectNull = (globalFilterSelected) != (null);
             if (globalFilterSelectedJavaLangObjectNull) {
                 globalFilterSelected.setValue(callbackArg_0);

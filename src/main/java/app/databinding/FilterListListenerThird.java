@@ -16,10 +16,10 @@ public final class FilterListListenerThird implements androidx.databinding.Inver
         // The change is lost if ratingFilter or its selected LiveData is null; setValue must be
         // called on the main thread.
         java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.fourthCheckBox);
-        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.ratingFilter;
+        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mRatingFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {
-            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.selected;
+            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.getSelected();
             boolean globalFilterSelectedJavaLangObjectNull = (globalFilterSelected) != (null);
             if (globalFilterSelectedJavaLangObjectNull) {
                 globalFilterSelected.setValue(callbackArg_0);

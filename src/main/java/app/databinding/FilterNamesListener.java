@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class FilterNamesListener implements InverseBindingListener {
     public final void onChange() {
         // Pushes the selected values back into the sector filter
         List isCheckedAndroidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.realEstateBox);
-        GlobalFilter sectorFilter = binding.sectorFilter;
+        GlobalFilter sectorFilter = binding.mSectorFilter;
         boolean sectorFilterJavaLangObjectNull = false;
         MutableLiveData sectorFilterSelected = null;
 
@@ -34,7 +33,7 @@ public final class FilterNamesListener implements InverseBindingListener {
 
 
 
-            sectorFilterSelected = sectorFilter.selected;
+            sectorFilterSelected = sectorFilter.getSelected();
 
             sectorFilterJavaLangObjectNull = (sectorFilterSelected) != (null);
             if (sectorFilterJavaLangObjectNull) {

@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -26,14 +25,14 @@ public final class FilterTargetListListener implements InverseBindingListener {
         sectorFilterNotNull = (binding.mSectorFilter) != (null);
         if (sectorFilterNotNull) {
 
-            sectorFilterSelectedNotNull = (binding.mSectorFilter.selected) != (null);
+            sectorFilterSelectedNotNull = (binding.mSectorFilter.getSelected()) != (null);
         }
 
 
         // Nothing is written when the filter or its selected LiveData is null.
         sectorFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.technologyBox);
         if (sectorFilterSelectedNotNull) {
-            binding.mSectorFilter.selected.setValue(sectorFilterSelectedGetValueGetSelectedItems);
+            binding.mSectorFilter.getSelected().setValue(sectorFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

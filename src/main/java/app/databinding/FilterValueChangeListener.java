@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Writes the values read from fourStarBox into rankFilter.selected on each user change.
+ * Writes the values read from fourStarBox into rankFilter.getSelected() on each user change.
  */
 public final class FilterValueChangeListener implements InverseBindingListener {
     public final RankFilterStarsBinding binding;
@@ -24,8 +23,8 @@ public final class FilterValueChangeListener implements InverseBindingListener {
         // rankFilter
         GlobalFilter rankFilter = binding.mRankFilter;
         if (rankFilter != null) {
-            // rankFilter.selected
-            MutableLiveData rankFilterSelected = rankFilter.selected;
+            // rankFilter.getSelected()
+            MutableLiveData rankFilterSelected = rankFilter.getSelected();
             // Without a bound rank filter or selected holder, the change is dropped.
             if (rankFilterSelected != null) {
                 rankFilterSelected.setValue(checkedValues);

@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the selection read from filterView into cyraToFilter.selected. If the filter or its
+ * Copies the selection read from filterView into cyraToFilter.getSelected(). If the filter or its
  * LiveData is null, nothing is written and no error is raised.
  */
 public final class FilterValueListener implements InverseBindingListener {
@@ -21,19 +20,19 @@ public final class FilterValueListener implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    CoveringSaveLambda binding;
+    CyraToActionBinding binding;
     GlobalFilter filter;
     MutableLiveData dstLiveData;
     List dataSetValue;
     binding = holder;
-    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterView);
-    filter = binding.cyraToFilter;
+    dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
+    filter = binding.mCyraToFilter;
     // cyraToFilter != null
     if ((filter != null) ? true : false) {
-      dstLiveData = filter.selected;
-      // cyraToFilter.selected != null
+      dstLiveData = filter.getSelected();
+      // cyraToFilter.getSelected() != null
       if ((dstLiveData == null) ? false : true) {
-        // cyraToFilter.selected.setValue(dataSetValue)
+        // cyraToFilter.getSelected().setValue(dataSetValue)
         dstLiveData.setValue(dataSetValue);
       }
     }

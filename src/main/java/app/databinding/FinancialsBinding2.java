@@ -149,7 +149,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             // Mask 0x73 includes currency. The currency label's visibility depends on whether the
             // model is empty, so a currency change also re-reads the model.
             if ((dirtyFlags & 0x73L) != 0L) {
-                LiveData modelLiveData = viewModel != null ? viewModel.modelLiveData : null;
+                LiveData modelLiveData = viewModel != null ? viewModel.getModelLiveData() : null;
                 // Registration slot 0 follows whatever LiveData the current view model holds;
                 // onFieldChange case 0 receives its updates.
                 this.updateLiveDataRegistration(0, modelLiveData);
@@ -193,7 +193,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             // and the rows container rebind while the table views keep their state.
             if ((dirtyFlags & 0x62L) != 0L) {
 
-                dataTypesLiveData = viewModel != null ? viewModel.dataTypeLiveData : null;
+                dataTypesLiveData = viewModel != null ? viewModel.getDataTypeLiveData() : null;
                 this.updateLiveDataRegistration(1, dataTypesLiveData);
                 dataTypes = dataTypesLiveData != null ? (List) dataTypesLiveData.getValue() : null;
 
@@ -216,7 +216,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveData responseLiveData = viewModel != null ? viewModel.responseLiveData : null;
+                LiveData responseLiveData = viewModel != null ? viewModel.getResponseLiveData() : null;
                 this.updateLiveDataRegistration(2, responseLiveData);
                 Boolean didRespond = responseLiveData != null ? (Boolean) responseLiveData.getValue() : null;
                 // safeUnbox maps null to false. responded is therefore true while the response is
@@ -224,7 +224,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
                 responded = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(didRespond));
             }
             if ((dirtyFlags & 0x60L) != 0L) {
-                String ticker = viewModel != null ? viewModel.ticker : null;
+                String ticker = viewModel != null ? viewModel.getTicker() : null;
                 // ticker is null when there is no view model and is passed to the format as is.
                 titleString = this.toolbar.getResources().getString(R.string.financials_page_title, ticker);
             }
@@ -235,7 +235,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
         // LiveData holds no list.
         if ((dirtyFlags & 0x80L) != 0L) {
             if (viewModel != null) {
-                dataTypesLiveData = viewModel.dataTypeLiveData;
+                dataTypesLiveData = viewModel.getDataTypeLiveData();
             }
             updateLiveDataRegistration(1, dataTypesLiveData);
             shouldHideRowsContainer = (dataTypesLiveData != null ? dataTypesLiveData.getValue() : dataTypes) == null;

@@ -112,8 +112,8 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
                 FinancialTemplateDepth financialTemplateDepth;
                 int displayName;
                 if (financialsFlatItemModel != null) {
-                    financialTemplateDepth = financialsFlatItemModel.depth;
-                    displayName = financialsFlatItemModel.displayName;
+                    financialTemplateDepth = financialsFlatItemModel.getDepth();
+                    displayName = financialsFlatItemModel.getDisplayName();
                 } else {
                     displayName = 0;
                     financialTemplateDepth = null;
@@ -130,7 +130,7 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
             // 37.
             if ((j & 45) != 0) {
                 if (financialsFlatItemModel != null) {
-                    liveData = financialsFlatItemModel.isExpanded;
+                    liveData = financialsFlatItemModel.isExpanded();
                 } else {
                     liveData = null;
                 }
@@ -170,7 +170,7 @@ public final class FinancialsFlatItemBinding2 extends FinancialsFlatItemBinding 
             // whole row is gone.
             if ((54 & j) != 0) {
                 if (financialsFlatItemModel != null) {
-                    liveData2 = financialsFlatItemModel.shouldShow;
+                    liveData2 = financialsFlatItemModel.getShouldShow();
                 } else {
                     liveData2 = null;
                 }

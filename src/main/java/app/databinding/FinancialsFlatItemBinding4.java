@@ -86,7 +86,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             // With no item, itemValues is null. The size then stays 0 and all four texts are
             // hidden.
             if ((dirtyFlags & 0x1aL) != 0 && item != null) {
-                itemValues = item.values;
+                itemValues = item.getValues();
             } else {
                 itemValues = null;
             }
@@ -94,7 +94,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             if ((dirtyFlags & 0x12L) != 0) {
                 FinancialTemplateDepth itemDepth;
                 if (item != null) {
-                    itemDepth = item.depth;
+                    itemDepth = item.getDepth();
                 } else {
                     itemDepth = null;
                 }
@@ -107,7 +107,7 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
             if ((dirtyFlags & 0x17L) != 0) {
                 LiveData<Boolean> itemShouldShow;
                 if (item != null) {
-                    itemShouldShow = item.shouldShow;
+                    itemShouldShow = item.getShouldShow();
                 } else {
                     itemShouldShow = null;
                 }

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public final class FourthFilterListChangeListener implements InverseBindingListe
         GlobalFilter globalFilter = this.binding.smartScoreFilter;
         // If there is no filter or no LiveData, the change is dropped.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

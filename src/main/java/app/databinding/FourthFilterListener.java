@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Inverse listener for secondCheckBox. It reads the box's filter selection and stores it in the
- * owning binding's ratingFilter.selected.
+ * owning binding's ratingFilter.getSelected().
  */
 public final class FourthFilterListener implements InverseBindingListener {
     public final StockRatingFilterBinding2 binding;
@@ -23,14 +22,14 @@ public final class FourthFilterListener implements InverseBindingListener {
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
         List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondCheckBox);
-        // binding.ratingFilter
-        GlobalFilter ratingFilter = binding.ratingFilter;
+        // binding.mRatingFilter
+        GlobalFilter ratingFilter = binding.mRatingFilter;
 
         // With no rating filter or no selected LiveData, the new selection is dropped. setValue
         // must run on the main thread.
         if (ratingFilter != null) {
-            // binding.ratingFilter.selected
-            MutableLiveData ratingFilterSelected = ratingFilter.selected;
+            // binding.mRatingFilter.getSelected()
+            MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
 
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(boundFieldNew);

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Two-way binding for the insider transaction chips: a selection change is written into
- * filter.selected.
+ * filter.getSelected().
  */
 public final class GlobalFilterAltListener implements InverseBindingListener {
 
@@ -22,14 +21,14 @@ public final class GlobalFilterAltListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // Inverse of: filter.selected.getValue()
-        //         is: filter.selected.setValue(selection)
+        // Inverse of: filter.getSelected().getValue()
+        //         is: filter.getSelected().setValue(selection)
         InsiderTransactionFilterBinding binding = this.owner;
         List giftCheckSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.giftCheck);
-        GlobalFilter filter = binding.filter;
+        GlobalFilter filter = binding.mFilter;
         // If the filter or its LiveData is null, the selection is dropped.
         if (filter != null) {
-            MutableLiveData filterSelected = filter.selected;
+            MutableLiveData filterSelected = filter.getSelected();
             if (filterSelected != null) {
                 filterSelected.setValue(giftCheckSelection);
             }

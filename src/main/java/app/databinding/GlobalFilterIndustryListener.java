@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -16,16 +15,16 @@ public final class GlobalFilterIndustryListener implements InverseBindingListene
   }
 
   /**
-   * Pushes the selection read from communicationServicesBox into sectorFilter.selected; a null
+   * Pushes the selection read from communicationServicesBox into sectorFilter.getSelected(); a null
    * filter or LiveData drops the value.
    */
   @Override
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.communicationServicesBox);
-    final GlobalFilter sectorFilter = binding.sectorFilter;
+    final GlobalFilter sectorFilter = binding.mSectorFilter;
     if (sectorFilter != null) {
-      final MutableLiveData sectorFilterSelected = sectorFilter.selected;
+      final MutableLiveData sectorFilterSelected = sectorFilter.getSelected();
       if (sectorFilterSelected != null) {
         // MutableLiveData.setValue, so this must run on the main thread.
         sectorFilterSelected.setValue(fundamentalsViewMultiSelect);

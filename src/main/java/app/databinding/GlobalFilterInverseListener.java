@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the values selected in bullishCheck back into sentimentFilter.selected. It writes nothing
+ * Copies the values selected in bullishCheck back into sentimentFilter.getSelected(). It writes nothing
  * when the filter or its LiveData is null, though the view is still read.
  */
 public final class GlobalFilterInverseListener
@@ -24,9 +23,9 @@ implements InverseBindingListener {
     public final void onChange() {
         BloggerSentimentFilterBinding2 binding = this.binding;
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bullishCheck);
-        GlobalFilter globalFilter = binding.sentimentFilter;
+        GlobalFilter globalFilter = binding.mSentimentFilter;
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -21,12 +21,12 @@ public final class GlobalFilterInverseListener2 implements InverseBindingListene
 
     @Override
     public void onChange() {
-        HedgeAndInsiderSignalFilterBaseBinding binding = mBinding;
-        List filterParamValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipGroup);
+        HedgeAndInsiderSignalFilterBinding binding = mBinding;
+        List filterParamValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.negativeCheckBox);
         GlobalFilter filter = binding.mFilter;
         // A null filter or a null selected drops the change.
         if (filter != null) {
-            MutableLiveData selected = filter.selected;
+            MutableLiveData selected = filter.getSelected();
             if (selected != null) {
                 selected.setValue(filterParamValue);
             }

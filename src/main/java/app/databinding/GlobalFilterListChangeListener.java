@@ -4,18 +4,17 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Two-way binding callback for the rank group of a RankFilterBinding. It pushes the checked values
- * into rankFilter.selected.
+ * Two-way binding callback for the rank group of a RankFilterStarsBinding. It pushes the checked values
+ * into rankFilter.getSelected().
  */
 public final class GlobalFilterListChangeListener implements InverseBindingListener {
-    public final RankFilterBinding binding;
+    public final RankFilterStarsBinding binding;
 
-    public GlobalFilterListChangeListener(RankFilterBinding binding) {
+    public GlobalFilterListChangeListener(RankFilterStarsBinding binding) {
         this.binding = binding;
     }
 
@@ -25,16 +24,16 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
      */
     @Override
     public void onChange() {
-        RankFilterBinding filterBinding = this.binding;
-        // Inverse of rankFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.rankGroup);
+        RankFilterStarsBinding filterBinding = this.binding;
+        // Inverse of rankFilter.getSelected()
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.oneStarBox);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
-        // rankFilter.selected != null
+        // rankFilter.getSelected() != null
         boolean rankFilterSelectedJavaLangObjectNull = false;
         // rankFilter
-        GlobalFilter rankFilter = filterBinding.rankFilter;
-        // rankFilter.selected
+        GlobalFilter rankFilter = filterBinding.mRankFilter;
+        // rankFilter.getSelected()
         MutableLiveData rankFilterSelected = null;
 
 
@@ -45,7 +44,7 @@ public final class GlobalFilterListChangeListener implements InverseBindingListe
 
 
 
-            rankFilterSelected = rankFilter.selected;
+            rankFilterSelected = rankFilter.getSelected();
 
 
             rankFilterSelectedJavaLangObjectNull = (rankFilterSelected) != (null);

@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -26,14 +25,14 @@ public final class GlobalFilterListListener implements InverseBindingListener {
         cyraToFilterNotNull = (binding.mCyraToFilter) != (null);
         if (cyraToFilterNotNull) {
 
-            cyraToFilterSelectedNotNull = (binding.mCyraToFilter.selected) != (null);
+            cyraToFilterSelectedNotNull = (binding.mCyraToFilter.getSelected()) != (null);
         }
 
 
         // The value is dropped unless both the filter and its selected LiveData are set.
         cyraToFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.secondCheckBox);
         if (cyraToFilterSelectedNotNull) {
-            binding.mCyraToFilter.selected.setValue(cyraToFilterSelectedGetValueGetSelectedItems);
+            binding.mCyraToFilter.getSelected().setValue(cyraToFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

@@ -11,15 +11,15 @@ public final class GlobalFilterListListener4 implements androidx.databinding.Inv
     }
     @Override
     public final void onChange() {
-        // writes the values selected in the view back to smartScoreFilter.selected
+        // writes the values selected in the view back to smartScoreFilter.getSelected()
         java.util.List<java.lang.Integer> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mOwner.option4Box);
         // smartScoreFilter
-        com.welmebex.android.models.GlobalFilter smartScoreFilter = mOwner.mSmartScoreFilter;
+        com.welmebex.android.models.GlobalFilter smartScoreFilter = mOwner.smartScoreFilter;
         // smartScoreFilter != null
         boolean smartScoreFilterJavaLangObjectNull = false;
-        // smartScoreFilter.selected
+        // smartScoreFilter.getSelected()
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>> smartScoreFilterSelected = null;
-        // smartScoreFilter.selected != null
+        // smartScoreFilter.getSelected() != null
         boolean smartScoreFilterSelectedJavaLangObjectNull = false;
 
 
@@ -30,7 +30,7 @@ public final class GlobalFilterListListener4 implements androidx.databinding.Inv
         if (smartScoreFilterJavaLangObjectNull) {
 
 
-            smartScoreFilterSelected = smartScoreFilter.selected;
+            smartScoreFilterSelected = smartScoreFilter.getSelected();
 
             smartScoreFilterSelectedJavaLangObjectNull = (smartScoreFilterSelected) != (null);
             if (smartScoreFilterSelectedJavaLangObjectNull) {

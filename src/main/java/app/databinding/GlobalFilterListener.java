@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -16,16 +15,16 @@ public final class GlobalFilterListener implements InverseBindingListener {
   }
 
   /**
-   * Pushes the selection read from firstCheckBox into cyraToFilter.selected; if the filter or
+   * Pushes the selection read from firstCheckBox into cyraToFilter.getSelected(); if the filter or
    * its LiveData is null the selection is discarded.
    */
   @Override
   public final void onChange() {
     final List fundamentalsViewMultiSelect =
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
-    final GlobalFilter cyraToFilter = binding.cyraToFilter;
+    final GlobalFilter cyraToFilter = binding.mCyraToFilter;
     if (cyraToFilter != null) {
-      final MutableLiveData cyraToFilterSelected = cyraToFilter.selected;
+      final MutableLiveData cyraToFilterSelected = cyraToFilter.getSelected();
       if (cyraToFilterSelected != null) {
         // MutableLiveData.setValue, so this must run on the main thread.
         cyraToFilterSelected.setValue(fundamentalsViewMultiSelect);

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -25,10 +24,10 @@ public final class GlobalFilterListener2 implements InverseBindingListener {
                 RankFilterBinding4 binding = this.binding;
                 // The list is collected starting from oneStarCheckBox only.
                 List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.oneStarCheckBox);
-                GlobalFilter filter = binding.filter;
+                GlobalFilter filter = binding.mRankFilter;
                 // A null filter or null selected LiveData drops the change.
                 if (filter != null) {
-                    MutableLiveData selected = filter.selected;
+                    MutableLiveData selected = filter.getSelected();
                     if (selected != null) {
                         selected.setValue(checkedItems);
                     }

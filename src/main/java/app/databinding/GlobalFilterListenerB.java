@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the smartScoreChipGroup selection into rankFilter.selected on every change.
+ * Copies the smartScoreChipGroup selection into rankFilter.getSelected() on every change.
  */
 public final class GlobalFilterListenerB implements InverseBindingListener {
   public final RankFilterBinding4 binding;
@@ -20,11 +19,11 @@ public final class GlobalFilterListenerB implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smartScoreChipGroup);
-    GlobalFilter rankFilter = binding.rankFilter;
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.checkBox);
+    GlobalFilter rankFilter = binding.mRankFilter;
     // A null rankFilter or LiveData discards the selection silently.
     if (rankFilter != null) {
-      MutableLiveData globalFilterListener = rankFilter.selected;
+      MutableLiveData globalFilterListener = rankFilter.getSelected();
       if(globalFilterListener != null) {globalFilterListener.setValue(chipValues);}
     }
   }

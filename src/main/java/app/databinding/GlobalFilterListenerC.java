@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the sectorsChipGroup selection into filter.selected on every change.
+ * Copies the sectorsChipGroup selection into filter.getSelected() on every change.
  */
 public final class GlobalFilterListenerC implements InverseBindingListener {
   public final SectorFilterBinding binding;
@@ -20,11 +19,11 @@ public final class GlobalFilterListenerC implements InverseBindingListener {
 
   @Override
   public final void onChange() {
-    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorsChipGroup);
-    GlobalFilter filter = binding.filter;
+    List chipValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.healthCareBox);
+    GlobalFilter filter = binding.mSectorFilter;
     // A null filter or LiveData discards the selection silently.
     if (filter != null) {
-      MutableLiveData globalFilterListener = filter.selected;
+      MutableLiveData globalFilterListener = filter.getSelected();
       if(globalFilterListener != null) {globalFilterListener.setValue(chipValues);}
     }
   }

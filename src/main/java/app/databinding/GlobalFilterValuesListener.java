@@ -21,9 +21,9 @@ public final class GlobalFilterValuesListener implements InverseBindingListener 
     @Override
     public final void onChange() {
         List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.consumerDefensiveBox);
-        GlobalFilter globalFilter = this.binding.mGlobalFilter;
+        GlobalFilter globalFilter = this.binding.mSectorFilter;
         if (globalFilter != null) {
-            MutableLiveData globalFilterSelected = globalFilter.selected;
+            MutableLiveData globalFilterSelected = globalFilter.getSelected();
             if (globalFilterSelected != null) {
                 // LiveData.setValue must run on the main thread.
                 globalFilterSelected.setValue(newValue);

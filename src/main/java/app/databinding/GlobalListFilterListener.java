@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Reverse side of a two-way binding: writes the values checked in fiveStarBox into
- * globalFilter.selected.
+ * globalFilter.getSelected().
  */
 public final class GlobalListFilterListener implements InverseBindingListener {
     public final RankFilterStarsBinding binding;
@@ -23,10 +22,10 @@ public final class GlobalListFilterListener implements InverseBindingListener {
     public final void onChange() {
         RankFilterStarsBinding binding = this.binding;
         List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fiveStarBox);
-        GlobalFilter globalFilter = binding.globalFilter;
+        GlobalFilter globalFilter = binding.mRankFilter;
         // A null filter or LiveData drops the update without throwing.
         if (globalFilter != null) {
-            MutableLiveData globalFilterSelected = globalFilter.selected;
+            MutableLiveData globalFilterSelected = globalFilter.getSelected();
             if (globalFilterSelected != null) {
                 globalFilterSelected.setValue(boundValue);
             }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.AnalystGroupFilterEnum;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 /**
  * Inverse-binding listener that copies the radio group's checked enum into the filter's live data
@@ -25,7 +24,7 @@ public final class GlobalSingleChoiceListener implements InverseBindingListener 
         GlobalSingleChoiceFilter binder = binding.filter;
         // With no filter or no live data set, the user's choice is dropped silently.
         if (binder != null) {
-            MutableLiveData filterLiveData = binder.liveData;
+            MutableLiveData filterLiveData = binder.getLiveData();
             if (filterLiveData != null) {
                 // Every button in the group must carry an AnalystGroupFilterEnum value, or this
                 // cast fails.

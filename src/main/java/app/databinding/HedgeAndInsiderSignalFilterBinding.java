@@ -143,7 +143,7 @@ public final class HedgeAndInsiderSignalFilterBinding extends HedgeInsidersFilte
         if ((dirtyFlags & 0x7L) != 0) {
                 if (filter != null) {
                     // read filter.selected
-                    filterSelected = filter.selected;
+                    filterSelected = filter.getSelected();
                 }
                 // Runs even when filterSelected is null, so a new or removed filter swaps the
                 // observed LiveData in slot 0.

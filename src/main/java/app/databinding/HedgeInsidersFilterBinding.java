@@ -16,21 +16,21 @@ public abstract class HedgeInsidersFilterBinding extends ViewDataBinding {
   }
 
   public HedgeInsidersFilterBinding(Object bindingComponent, View root
-      , CheckBox firstCheckBox
-      , CheckBox secondCheckBox
-      , CheckBox thirdCheckBox
+      , CheckBox negativeCheckBox
+      , CheckBox neutralCheckBox
+      , CheckBox positiveCheckBox
       , TextView titleText
       ) {
     // 1 is the number of observable local fields the subclass tracks.
     super(bindingComponent, root, 1);
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdCheckBox = thirdCheckBox;
+    this.negativeCheckBox = negativeCheckBox;
+    this.neutralCheckBox = neutralCheckBox;
+    this.positiveCheckBox = positiveCheckBox;
     this.titleText = titleText;
   }
-  public final CheckBox firstCheckBox;
-  public final CheckBox secondCheckBox;
-  public final CheckBox thirdCheckBox;
+  public final CheckBox negativeCheckBox;
+  public final CheckBox neutralCheckBox;
+  public final CheckBox positiveCheckBox;
   public final TextView titleText;
   /**
    * Null until setFilter is called. The type is the nested

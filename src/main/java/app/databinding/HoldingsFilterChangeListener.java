@@ -4,18 +4,17 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Two-way binding callback for the rank group of a HoldingsFilterBinding. It writes the checked
- * values into rankFilter.selected.
+ * Two-way binding callback for the rank group of a RankFilterBinding4. It writes the checked
+ * values into rankFilter.getSelected().
  */
 public final class HoldingsFilterChangeListener implements InverseBindingListener {
-    public final HoldingsFilterBinding binding;
+    public final RankFilterBinding4 binding;
 
-    public HoldingsFilterChangeListener(HoldingsFilterBinding binding) {
+    public HoldingsFilterChangeListener(RankFilterBinding4 binding) {
         this.binding = binding;
     }
 
@@ -25,16 +24,16 @@ public final class HoldingsFilterChangeListener implements InverseBindingListene
      */
     @Override
     public void onChange() {
-        HoldingsFilterBinding filterBinding = this.binding;
-        // Inverse of rankFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.rankGroup);
+        RankFilterBinding4 filterBinding = this.binding;
+        // Inverse of rankFilter.getSelected()
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(filterBinding.fiveStarCheckBox);
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter
-        GlobalFilter rankFilter = filterBinding.rankFilter;
-        // rankFilter.selected
+        GlobalFilter rankFilter = filterBinding.mRankFilter;
+        // rankFilter.getSelected()
         MutableLiveData rankFilterSelected = null;
-        // rankFilter.selected != null
+        // rankFilter.getSelected() != null
         boolean rankFilterSelectedJavaLangObjectNull = false;
 
 
@@ -45,7 +44,7 @@ public final class HoldingsFilterChangeListener implements InverseBindingListene
 
 
 
-            rankFilterSelected = rankFilter.selected;
+            rankFilterSelected = rankFilter.getSelected();
 
             rankFilterSelectedJavaLangObjectNull = (rankFilterSelected) != (null);
             if (rankFilterSelectedJavaLangObjectNull) {

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Reverse side of a two-way binding: writes the values checked in checkBoxWeek into
- * topScoreSince.selected.
+ * topScoreSince.getSelected().
  */
 public final class InsiderFilterListListener implements InverseBindingListener {
     public final TopScoreSinceFilterBinding binding;
@@ -22,11 +21,11 @@ public final class InsiderFilterListListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         TopScoreSinceFilterBinding binding = this.binding;
-        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBoxWeek);
-        GlobalFilter topScoreSince = binding.topScoreSince;
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView2);
+        GlobalFilter topScoreSince = binding.mTopScoreSince;
         // A null filter or LiveData drops the update without throwing.
         if (topScoreSince != null) {
-            MutableLiveData topScoreSinceSelected = topScoreSince.selected;
+            MutableLiveData topScoreSinceSelected = topScoreSince.getSelected();
             if (topScoreSinceSelected != null) {
                 topScoreSinceSelected.setValue(boundValue);
             }

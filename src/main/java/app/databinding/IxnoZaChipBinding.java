@@ -122,7 +122,7 @@ public final class IxnoZaChipBinding extends IxnoZaFilterBinding  {
 
                 if (filter != null) {
                     // read filter.liveData
-                    filterLiveData = filter.liveData;
+                    filterLiveData = filter.getLiveData();
                 }
                 // Registering null drops the previous filter's LiveData.
                 updateLiveDataRegistration(0, filterLiveData);

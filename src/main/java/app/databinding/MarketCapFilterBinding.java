@@ -128,7 +128,7 @@ public final class MarketCapFilterBinding extends MarketCapFilterBinding2 {
 
       if (marketCapFilter != null) {
         // read marketCapFilter.selected
-        marketCapFilterSelectedGetValue = marketCapFilter.selected;
+        marketCapFilterSelectedGetValue = marketCapFilter.getSelected();
       }
       // Passing null releases the observer on the previous LiveData, so a removed filter stops
       // triggering rebinds.

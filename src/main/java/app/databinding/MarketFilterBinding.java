@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.R;
+import com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBinding;
 import com.welmebex.android.models.CountryFilterEnum;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 
@@ -15,7 +16,7 @@ import com.welmebex.android.models.GlobalSingleChoiceFilter;
  * Binds a single-choice market filter to a radio group of country buttons. Dirty bits: 0x1 means
  * the selected value changed, 0x2 means a new filter was set, and 0x4 means a full rebind.
  */
-public final class MarketFilterBinding extends FilterBindingBase {
+public final class MarketFilterBinding extends GlobalMarketSingleFilterDialogBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
@@ -36,7 +37,7 @@ public final class MarketFilterBinding extends FilterBindingBase {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
   private MarketFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root
+      super(bindingComponent, root, 1
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[4]
@@ -47,17 +48,18 @@ public final class MarketFilterBinding extends FilterBindingBase {
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[1]
             , (android.widget.RadioGroup) bindings[0]
+            , (android.widget.TextView) bindings[10]
             );
-      this.australia.setTag(null);
-      this.canada.setTag(null);
-      this.germany.setTag(null);
-      this.france.setTag(null);
-      this.italy.setTag(null);
-      this.singapore.setTag(null);
-      this.spain.setTag(null);
-      this.uk.setTag(null);
-      this.us.setTag(null);
-      this.countryGroup.setTag(null);
+      this.rbAu.setTag(null);
+      this.rbCanada.setTag(null);
+      this.rbDe.setTag(null);
+      this.rbFrance.setTag(null);
+      this.rbItaly.setTag(null);
+      this.rbSingapore.setTag(null);
+      this.rbSpain.setTag(null);
+      this.rbUk.setTag(null);
+      this.rbUs.setTag(null);
+      this.rgFilter.setTag(null);
       setRootTag(root);
       invalidateAll();
   }
@@ -86,7 +88,7 @@ public final class MarketFilterBinding extends FilterBindingBase {
       // Only variable id 26, the same id sent to notifyPropertyChanged, is accepted; any other id
       // reports false.
       if (26 == variableId) {
-          setMarketFilter((com.welmebex.android.models.GlobalSingleChoiceFilter.MarketFilter) variable);
+          setFilter((com.welmebex.android.models.GlobalSingleChoiceFilter.MarketFilter) variable);
       }
       else {
           variableSet = false;
@@ -95,8 +97,8 @@ public final class MarketFilterBinding extends FilterBindingBase {
   }
 
   @Override
-  public final void setMarketFilter(com.welmebex.android.models.GlobalSingleChoiceFilter.MarketFilter MarketFilter) {
-      this.mMarketFilter = MarketFilter;
+  public final void setFilter(com.welmebex.android.models.GlobalSingleChoiceFilter.MarketFilter MarketFilter) {
+      this.mFilter = MarketFilter;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -132,7 +134,7 @@ public final class MarketFilterBinding extends FilterBindingBase {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      GlobalSingleChoiceFilter marketFilter = mMarketFilter;
+      GlobalSingleChoiceFilter marketFilter = mFilter;
       // Any of the three bits re-reads the selection, whether the trigger is a new value (0x1), a
       // new filter (0x2) or a full rebind (0x4).
       long selectionFlags = dirtyFlags & 0x7L;
@@ -141,7 +143,7 @@ public final class MarketFilterBinding extends FilterBindingBase {
 
       if (selectionFlags != 0) {
           // marketFilter.selected
-          LiveData marketFilterSelected = (marketFilter != null) ? marketFilter.selected : null;
+          LiveData marketFilterSelected = (marketFilter != null) ? marketFilter.getLiveData() : null;
 
           // Slot 0 now observes the current filter's LiveData. A null filter leaves it observing
           // nothing.
@@ -158,20 +160,20 @@ public final class MarketFilterBinding extends FilterBindingBase {
       // This block runs only after invalidateAll. It tags each button with its enum and attaches
       // the listener once.
       if ((dirtyFlags & 0x4L) != 0) {
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.australia, com.welmebex.android.models.CountryFilterEnum.AUSTRALIA, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.canada, com.welmebex.android.models.CountryFilterEnum.CANADA, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.germany, com.welmebex.android.models.CountryFilterEnum.GERMANY, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.france, com.welmebex.android.models.CountryFilterEnum.FRANCE, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.italy, com.welmebex.android.models.CountryFilterEnum.ITALY, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.singapore, com.welmebex.android.models.CountryFilterEnum.SINGAPORE, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.spain, com.welmebex.android.models.CountryFilterEnum.SPAIN, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.uk, com.welmebex.android.models.CountryFilterEnum.UK, Boolean.TRUE);
-          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.us, com.welmebex.android.models.CountryFilterEnum.US, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbAu, com.welmebex.android.models.CountryFilterEnum.AUSTRALIA, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbCanada, com.welmebex.android.models.CountryFilterEnum.CANADA, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbDe, com.welmebex.android.models.CountryFilterEnum.GERMANY, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbFrance, com.welmebex.android.models.CountryFilterEnum.FRANCE, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbItaly, com.welmebex.android.models.CountryFilterEnum.ITALY, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbSingapore, com.welmebex.android.models.CountryFilterEnum.SINGAPORE, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbSpain, com.welmebex.android.models.CountryFilterEnum.SPAIN, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbUk, com.welmebex.android.models.CountryFilterEnum.UK, Boolean.TRUE);
+          com.welmebex.android.ui.BindingAdapters.setRadioEnum(this.rbUs, com.welmebex.android.models.CountryFilterEnum.US, Boolean.TRUE);
 
-          com.welmebex.android.ui.BindingAdapters.radioEnumChecked(this.countryGroup, mCallback2);
+          com.welmebex.android.ui.BindingAdapters.radioEnumChecked(this.rgFilter, mCallback2);
       }
       if (selectionFlags != 0) {
-          com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.countryGroup, selectedCountry);
+          com.welmebex.android.ui.BindingAdaptersUtilsKt.setSelectedRadioEnum(this.rgFilter, selectedCountry);
       }
   }
 }

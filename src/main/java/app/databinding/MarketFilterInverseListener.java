@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the values selected in energyBox back into filter.selected. It writes nothing when the
+ * Copies the values selected in energyBox back into filter.getSelected(). It writes nothing when the
  * filter or its LiveData is null, though the view is still read.
  */
 public final class MarketFilterInverseListener
@@ -24,9 +23,9 @@ implements InverseBindingListener {
     public final void onChange() {
         SectorFilterBinding binding = this.binding;
         List list = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.energyBox);
-        GlobalFilter globalFilter = binding.filter;
+        GlobalFilter globalFilter = binding.mSectorFilter;
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(list);
             }

@@ -114,8 +114,8 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
         if ((j & 5) != 0) {
             if (moversModel != null) {
                 tickerName = moversModel.ticker;
-                priceWithChange = moversModel.priceWithChange;
-                companyName = moversModel.companyName;
+                priceWithChange = moversModel.getPriceWithChange();
+                companyName = moversModel.getCompanyName();
                 enabled = moversModel.isEnabled;
             } else {
                 enabled = false;
@@ -128,7 +128,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             // price holds changePercent: it goes to priceView through setChangePercent, while
             // changeView gets the whole PriceWithChange. A null priceWithChange gives a null
             // price.
-            price = priceWithChange != null ? priceWithChange.changePercent : null;
+            price = priceWithChange != null ? priceWithChange.getChangePercent() : null;
         } else {
             enabled = false;
             price = null;

@@ -356,8 +356,8 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
         String bannerImageUrlDark;
         // Only the URL for the theme bit set at the top is read; the other URL stays null.
         if ((0xc00L & dirtyFlags) != 0) {
-            bannerImageUrlLight = (0x400L & dirtyFlags) != 0 && banner != null ? banner.imageUrlLight : null;
-            bannerImageUrlDark = (0x800L & dirtyFlags) != 0 && banner != null ? banner.imageUrlDark : null;
+            bannerImageUrlLight = (0x400L & dirtyFlags) != 0 && banner != null ? banner.getImageUrlLight() : null;
+            bannerImageUrlDark = (0x800L & dirtyFlags) != 0 && banner != null ? banner.getImageUrlDark() : null;
         }
         else {
             bannerImageUrlDark = null;

@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Writes the values checked in twoStarCheckBox back into binding.filter.selected when that box
+ * Writes the values checked in twoStarCheckBox back into binding.mRankFilter.getSelected() when that box
  * reports a change.
  */
 public final class NegativeFilterInverseListener implements InverseBindingListener {
@@ -22,13 +21,13 @@ public final class NegativeFilterInverseListener implements InverseBindingListen
         boolean componentBindingUtilJavabooltrueBindingfilterNull = false;
         boolean bindingfilterNull = false;
         MutableLiveData bindingfilterSelected = null;
-        GlobalFilter bindingfilter = binding.filter;
+        GlobalFilter bindingfilter = binding.mRankFilter;
 
         // If the filter or its selected LiveData is null, the checked values are dropped.
         bindingfilterNull = (bindingfilter) != (null);
 
         if (bindingfilterNull) {
-            bindingfilterSelected = bindingfilter.selected;
+            bindingfilterSelected = bindingfilter.getSelected();
             componentBindingUtilJavabooltrueBindingfilterNull = (bindingfilterSelected) != (null);
             if (componentBindingUtilJavabooltrueBindingfilterNull) {
                 // LiveData.setValue must be called on the main thread and replaces the whole list.

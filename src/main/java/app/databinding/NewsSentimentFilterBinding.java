@@ -134,7 +134,7 @@ public final class NewsSentimentFilterBinding extends NewsSentimentFilterBinding
 
       if (newsSentimentFilter != null) {
         // read newsSentimentFilter.selected
-        newsSentimentFilterSelectedGetValue = newsSentimentFilter.selected;
+        newsSentimentFilterSelectedGetValue = newsSentimentFilter.getSelected();
       }
       // Passing null releases the observer on the previous LiveData, so a removed filter stops
       // triggering rebinds.

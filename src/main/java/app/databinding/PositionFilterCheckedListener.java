@@ -21,7 +21,7 @@ public final class PositionFilterCheckedListener implements InverseBindingListen
         boolean newValue = this.binding.firstCheckBox.isChecked();
         ExpertsFilter.PositionFilter positionFilter = this.binding.mPositionFilter;
         if (positionFilter != null) {
-            MutableLiveData filterBuy = positionFilter.buy;
+            MutableLiveData filterBuy = positionFilter.getBuy();
             if (filterBuy != null) {
                 filterBuy.setValue(newValue);
             }

@@ -21,9 +21,9 @@ implements InverseBindingListener {
     public final void onChange() {
         ExpertsFilterBinding binding = this.binding;
         boolean checked = binding.secondCheckBox.isChecked();
-        ExpertsFilter.PositionFilter positionFilter = binding.positionFilter;
+        ExpertsFilter.PositionFilter positionFilter = binding.mPositionFilter;
         if (positionFilter != null) {
-            MutableLiveData hold = positionFilter.hold;
+            MutableLiveData hold = positionFilter.getHold();
             if (hold != null) {
                 // The primitive boolean is autoboxed to Boolean before setValue.
                 hold.setValue(checked);

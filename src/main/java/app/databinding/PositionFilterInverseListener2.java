@@ -23,7 +23,7 @@ public final class PositionFilterInverseListener2 implements InverseBindingListe
         ExpertsFilter.PositionFilter positionFilter = binding.mPositionFilter;
         // If the filter or sell is null, the change is dropped.
         if (positionFilter != null) {
-            MutableLiveData sell = positionFilter.sell;
+            MutableLiveData sell = positionFilter.getSell();
             if (sell != null) {
                 sell.setValue(thirdCheckBoxIsChecked);
             }

@@ -114,7 +114,7 @@ public final class RankFilterBinding4 extends RankFilterBinding {
         // box.
         if ((j & 7) != 0) {
             if (rankFilter != null) {
-                liveData = rankFilter.selected;
+                liveData = rankFilter.getSelected();
             } else {
                 liveData = null;
             }

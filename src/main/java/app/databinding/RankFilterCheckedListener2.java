@@ -19,7 +19,7 @@ public final class RankFilterCheckedListener2 implements InverseBindingListener 
   public void onChange() {
     // Writes the check box state back into the rank filter
     boolean isChecked = binding.option3Box.isChecked();
-    ExpertsFilter.RankFilter rankFilter = binding.mRankFilter;
+    ExpertsFilter.RankFilter rankFilter = binding.mFilter;
     // A change made before a filter is bound, or while checked is null, is dropped.
     if (rankFilter != null) {
       MutableLiveData checked = rankFilter.checked;

@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Pushes the values read from checkBox24Hrs into topScoreSinceFilter.selected when the user
+ * Pushes the values read from checkBox24Hrs into topScoreSinceFilter.getSelected() when the user
  * changes them.
  */
 public final class RatingFilterChangeListener implements InverseBindingListener {
@@ -21,12 +20,12 @@ public final class RatingFilterChangeListener implements InverseBindingListener 
 
     @Override
     public final void onChange() {
-        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox24Hrs);
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView1);
         // topScoreSinceFilter
-        GlobalFilter topScoreSinceFilter = binding.mTopScoreSinceFilter;
+        GlobalFilter topScoreSinceFilter = binding.mTopScoreSince;
         if (topScoreSinceFilter != null) {
-            // topScoreSinceFilter.selected
-            MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.selected;
+            // topScoreSinceFilter.getSelected()
+            MutableLiveData topScoreSinceFilterSelected = topScoreSinceFilter.getSelected();
             // If the filter or its selected holder is null, the change is ignored.
             if (topScoreSinceFilterSelected != null) {
                 topScoreSinceFilterSelected.setValue(checkedValues);

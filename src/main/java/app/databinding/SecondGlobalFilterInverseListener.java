@@ -22,10 +22,10 @@ public final class SecondGlobalFilterInverseListener implements InverseBindingLi
     public void onChange() {
         SectorFilterBinding binding = mBinding;
         List chipGroupValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.financialBox);
-        GlobalFilter globalFilter = binding.mGlobalFilter;
+        GlobalFilter globalFilter = binding.mSectorFilter;
         // If the filter or its selected LiveData is null, the change is ignored.
         if (globalFilter != null) {
-            MutableLiveData selected = globalFilter.selected;
+            MutableLiveData selected = globalFilter.getSelected();
             if (selected != null) {
                 selected.setValue(chipGroupValues);
             }

@@ -4,13 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
  * Inverse listener for checkBox2Weeks. It reads the box's filter selection and stores it in the
- * owning binding's filter.selected.
+ * owning binding's filter.getSelected().
  */
 public final class SecondaryFilterListener implements InverseBindingListener {
     public final TopScoreSinceFilterBinding binding;
@@ -22,15 +21,15 @@ public final class SecondaryFilterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Writes the checkbox selection back into the filter's live data
-        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.checkBox2Weeks);
-        // binding.filter
-        GlobalFilter filter = binding.filter;
+        List boundFieldNew = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mboundView3);
+        // binding.mTopScoreSince
+        GlobalFilter filter = binding.mTopScoreSince;
 
         // With no filter or no selected LiveData, the new selection is dropped. setValue must run
         // on the main thread.
         if (filter != null) {
-            // binding.filter.selected
-            MutableLiveData filterSelected = filter.selected;
+            // binding.mTopScoreSince.getSelected()
+            MutableLiveData filterSelected = filter.getSelected();
 
             if (filterSelected != null) {
                 filterSelected.setValue(boundFieldNew);

@@ -203,7 +203,7 @@ public final class SectorFilterBinding extends SectorFilterBinding2  {
 
                 if (sectorFilter != null) {
                     // read sectorFilter.selected
-                    sectorFilterSelected = sectorFilter.selected;
+                    sectorFilterSelected = sectorFilter.getSelected();
                 }
                 // Registering null drops the old LiveData, so a cleared or replaced filter no
                 // longer drives these boxes.

@@ -9,16 +9,16 @@ import com.welmebex.android.ui.screeners.stockscreener.filters.StockScreenerFilt
 import java.util.List;
 
 /**
- * Copies the values read from realEstateCheckBox into mFilter.selected. With no filter or no
+ * Copies the values read from realEstateCheckBox into mFilter.getSelected(). With no filter or no
  * selected LiveData, the change is dropped.
  * Built for the screener filters instead, it copies the checked filters of
  * newsSentimentFilterView into the newsSentimentFilter selection of the target's view model.
  */
 public final class SectorFilterListener implements InverseBindingListener {
-    public final SectorFilterBinding3 mBindingComponent;
+    public final SectorFilterBinding mBindingComponent;
     public final FragmentStockScreenerFiltersBindingImpl target;
 
-    public SectorFilterListener(SectorFilterBinding3 binding) {
+    public SectorFilterListener(SectorFilterBinding binding) {
         this.mBindingComponent = binding;
         this.target = null;
     }
@@ -34,8 +34,8 @@ public final class SectorFilterListener implements InverseBindingListener {
             onScreenerChange();
             return;
         }
-        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
-        GlobalFilter var_sectorFilter = mBindingComponent.mFilter;
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateBox);
+        GlobalFilter var_sectorFilter = mBindingComponent.mSectorFilter;
         if (var_sectorFilter != null) {
             MutableLiveData<List<String>> var_selected = var_sectorFilter.getSelected();
             if (var_selected != null) {

@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
@@ -23,12 +22,12 @@ public final class SectorSelectionListener implements InverseBindingListener {
             public final void onChange() {
                 // Writes the checked items back into the filter's selection
                 HedgeAndInsiderSignalFilterBinding binding = this.binding;
-                List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.filterCheckBox);
-                GlobalFilter filter = binding.filter;
+                List checkedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.positiveCheckBox);
+                GlobalFilter filter = binding.mFilter;
                 // If the filter or its selected LiveData is null, the change is dropped without
                 // error.
                 if (filter != null) {
-                    MutableLiveData selected = filter.selected;
+                    MutableLiveData selected = filter.getSelected();
                     if (selected != null) {
                         // MutableLiveData.setValue must run on the main thread.
                         selected.setValue(checkedItems);

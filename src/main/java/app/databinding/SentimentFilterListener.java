@@ -4,12 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
-import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Copies the filters checked in allSectorsBox into globalFilter.selected. If the filter or its
+ * Copies the filters checked in allSectorsBox into globalFilter.getSelected(). If the filter or its
  * LiveData is null, nothing is written and no error is raised.
  */
 public final class SentimentFilterListener implements InverseBindingListener {
@@ -27,13 +26,13 @@ public final class SentimentFilterListener implements InverseBindingListener {
     List dataSetValue;
     binding = holder;
     dataSetValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedAllEnums(binding.allSectorsBox);
-    filter = binding.globalFilter;
+    filter = binding.mSectorFilter;
     // globalFilter != null
     if ((filter != null) ? true : false) {
-      dstLiveData = filter.selected;
-      // globalFilter.selected != null
+      dstLiveData = filter.getSelected();
+      // globalFilter.getSelected() != null
       if ((dstLiveData == null) ? false : true) {
-        // globalFilter.selected.setValue(dataSetValue)
+        // globalFilter.getSelected().setValue(dataSetValue)
         dstLiveData.setValue(dataSetValue);
       }
     }

@@ -78,7 +78,7 @@ public final class SentimentLastChangeBinding extends IxnoZaFilterBinding2 {
         // With no filter or no value the enum stays null and is passed to setCheckedEnum as is.
         if ((7 & j) != 0) {
             if (ixnoZaLastChange != null) {
-                liveData = ixnoZaLastChange.liveData;
+                liveData = ixnoZaLastChange.getLiveData();
             } else {
                 liveData = null;
             }

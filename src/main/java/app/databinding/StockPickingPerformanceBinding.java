@@ -157,10 +157,10 @@ public final class StockPickingPerformanceBinding extends StockPickingBinding {
         }
         // With a null model every value stays null, and each adapter below receives nulls.
         if ((dirtyFlags & 0x6L) != 0 && stockPickingModel != null) {
-                stockPickingModelTotalTransactions = stockPickingModel.totalTransactions;
-                stockPickingModelAverageReturn = stockPickingModel.averageReturn;
-                stockPickingModelSuccessRate = stockPickingModel.successRate;
-                stockPickingModelProfitableTransactions = stockPickingModel.profitableTransactions;
+                stockPickingModelTotalTransactions = stockPickingModel.getTotalTransactions();
+                stockPickingModelAverageReturn = stockPickingModel.getAverageReturn();
+                stockPickingModelSuccessRate = stockPickingModel.getSuccessRate();
+                stockPickingModelProfitableTransactions = stockPickingModel.getProfitableTransactions();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setEnabledIfTrue(this.actionButton, isPositiveBoolean);

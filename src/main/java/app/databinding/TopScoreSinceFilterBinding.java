@@ -157,7 +157,7 @@ public final class TopScoreSinceFilterBinding extends TopScoreSinceBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (topScoreSince != null) {
                     // read topScoreSince.selected
-                    topScoreSinceSelected = topScoreSince.selected;
+                    topScoreSinceSelected = topScoreSince.getSelected();
                 }
                 // Called even with null, so the observer on a previous filter's LiveData is
                 // dropped when the filter is cleared or replaced.
