@@ -7,9 +7,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chart2.performanceTableHeader
-import app.chart2.expertPerformanceTable
-import app.ui.elements.ColumnSpacers
+import app.chart2.PerformanceTableHeader
+import app.chart2.ExpertPerformanceTable
+import app.ui.elements.Spacers
 import app.ui.elements.addSpanStyle
 import app.ui.elements.annotatedSmallGreyText
 import app.util.AppUtils
@@ -25,14 +25,14 @@ class ExpertMainDataLambda(private val viewModel: FennoFenProfileViewModel) {
         // Reading .value below makes this composable recompose on each new performance.
         val performance = viewModel.performanceFlow.collectAsStateWithLifecycle()
 
-        performanceTableHeader(performance.value.name, onInfoClick)
+        PerformanceTableHeader(onInfoClick, performance.value.name)
 
-        expertPerformanceTable(
+        ExpertPerformanceTable(
             performance.value,
             viewModel.expertType
         )
 
-        ColumnSpacers.spacerXs()
+        Spacers.spacerXs()
 
         // Disclaimer text with the period and benchmark parts shown in bold
         val disclaimer = buildAnnotatedString {

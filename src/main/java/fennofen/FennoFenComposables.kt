@@ -29,18 +29,18 @@ import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import com.welmebex.android.ui.selriro.fennofen.FennoFenProfileViewModel
 import com.welmebex.android.ui.ratingColor
 import com.welmebex.android.ui.ratingTitleRes
-import components.InsetPadding
+import app.ui.elements.InsetPadding
 import app.ui.elements.Spacers.spacerXs
-import components.bodyText
-import components.smallGreyText
+import app.ui.elements.bodyText
+import app.ui.elements.smallGreyText
+import app.ui.elements.DefaultCard
 import dates.dateRangeText
-import dates.relativeDateText
-import selriro.companyWithClickableTicker
-import selriro.expertMainData
-import selriro.selriRoCard
-import selriro.selriRoScreen
-import filters2.PriceTextUtils
-import numberformat.PercentFormatter
+import app.ratings.ui.relativeDateLabel
+import app.chart2.CompanyWithClickableTicker
+import app.chart2.ExpertMainData
+import app.chart2.SelriRoScreen
+import filters2.percentWithColor
+import com.welmebex.android.entities.Country
 import app.theme.Dimens
 import app.util.AppUtils
 
@@ -59,7 +59,7 @@ fun FennoFenScreen(
 
     // The sheet opener is handed in by the shared screen, so ticker taps in this content can open
     // it.
-    selriRoScreen(
+    SelriRoScreen(
         viewModel = viewModel,
         openTickerProfile = openTickerProfile
     ) { showTickerBottomSheet ->
@@ -92,7 +92,7 @@ fun FennoFenContent(
     val modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = Dimens.paddingLarge, vertical = Dimens.paddingMedium)
-    expertMainData(
+    ExpertMainData(
         viewModel,
         ribbonViewModel,
         goBack,
@@ -100,15 +100,15 @@ fun FennoFenContent(
         openTalneVo,
         { onInfoIconClick(viewModel) },
         {},
-        { AnalystBloggerHeaderContent(viewModel = viewModel) })
+        { with(ExpertMainDataLambda(viewModel)) { invoke(it ?: {}) } })
     {
-        AnalystBloggerContentLambda(
+        with(AnalystBloggerContentLambda(
             viewModel = viewModel,
             modifier = modifier,
-            openTickerProfile = openTickerProfile,
-            showTickerBottomSheet = showTickerBottomSheet
+            onItemClick = openTickerProfile,
+            onFilterClick = showTickerBottomSheet
 
-        ) }
+        )) { invoke() } }
 }
 
 @Composable
@@ -122,7 +122,7 @@ fun BestRatingCard(
         return
     }
 
-    selriRoCard(
+    DefaultCard(
         modifier = modifier,
 
     ) {
@@ -152,11 +152,11 @@ fun BestRatingContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             smallGreyText(stringResource(R.string.stock))
             spacerXs()
-            companyWithClickableTicker(
-                companyName = model.companyName,
+            CompanyWithClickableTicker(
+                company = model.companyName,
                 ticker = model.ticker,
-                isTradedWithProfile = model.isTradedWithProfile,
-                openTickerProfile = onTickerClick
+                clickable = model.hasProfile,
+                onTickerClick = onTickerClick
             )
 
         }
@@ -168,7 +168,7 @@ fun BestRatingContent(
             spacerXs()
             smallGreyText(
                 text = stringResource(model.ratingType.ratingTitleRes),
-                color = model.ratingType.ratingColor()
+                color = ratingColor(model.ratingType)
             )
         }
 
@@ -186,7 +186,7 @@ fun BestRatingContent(
         spacerXs()
 
         // Text and colour come from one call, so the gain value and its colour cannot disagree.
-        val textColor = PriceTextUtils.percentWithColor(model.gain)
+        val textColor = percentWithColor(model.gain)
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             smallGreyText(stringResource(R.string.gain))
@@ -210,11 +210,11 @@ fun RatingDistributionCard(
         return
     }
 
-    selriRoCard(
+    DefaultCard(
         modifier = modifier
     ) {
-        RatingDistributionWrapper(
-            distribution = distribution
+        RatingDistributionCard(
+            ratingDistribution = distribution
         )
     }
 
@@ -223,7 +223,7 @@ fun RatingDistributionCard(
 @Composable
 fun SectorAndCoverageCard(
     sector: Sector?,
-    geoCoverage: List<GeoCoverage>,
+    geoCoverage: List<Country>,
     modifier: Modifier = Modifier
 ) {
     // Both parts are required: an empty coverage list hides the card even when a sector is known.
@@ -231,12 +231,12 @@ fun SectorAndCoverageCard(
         return
     }
 
-    selriRoCard(
+    DefaultCard(
         modifier = modifier
     ) {
-        SectorAndCoverageCardContent(
+        SectorAndCoverageCard(
             sector = sector,
-            geoCoverage = geoCoverage
+            countries = geoCoverage
         )
     }
 }
@@ -260,19 +260,19 @@ fun StockCoverage(
         )
     // Passed through to each row's trailing arrow icon so all arrows share one size.
     val arrowModifier = Modifier.size(18.dp)
-    selriRoCard(
+    DefaultCard(
         modifier = modifier,
-        contentPadding = InsetPadding
+        padding = InsetPadding
     ) {
         StockCoverageCard(
-            isAllTime = isAllTime,
-            arrowModifier = arrowModifier,
-            list = list,
+            isExpanded = isAllTime,
+            clickModifier = arrowModifier,
+            items = list,
             nowTime = nowTime,
-            openTickerProfile = openTickerProfile,
-            padding = padding,
-            openStockChart = openStockChart
-        )
+            onSelect = openTickerProfile,
+            modifier = padding,
+            onClick = openStockChart
+        )(this)
     }
 
 }
@@ -288,7 +288,7 @@ fun StockCoverageItemCompose(
     iconModifier: Modifier,
     modifier: Modifier = Modifier
 ) {
-    val color = item.rating.ratingColor()
+    val color = ratingColor(item.rating)
     // Ticker cell
     Row(
         modifier = modifier,
@@ -326,8 +326,8 @@ fun StockCoverageItemCompose(
             // The rating date is tinted with the rating's colour so the two lines read as one
             // cell.
             smallGreyText(
-                text = item.ratingDate.relativeDateText(
-                    nowTime = nowTime
+                text = item.ratingDate.relativeDateLabel(
+                    today = nowTime, labelPrefix = "", showTime = false
                 ),
                 color = color
             )
@@ -364,7 +364,7 @@ fun StockCoverageItemCompose(
                         color = percentColor
                     )
                     smallGreyText(
-                        text = PercentFormatter.formatPercent(pct, item.formattedPercentChange),
+                        text = item.formattedPercentChange,
                         color = percentColor
                     )
                 }

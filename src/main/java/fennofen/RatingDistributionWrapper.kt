@@ -15,8 +15,8 @@ class RatingDistributionWrapper(
         // Both branches make the same RatingDistributionCard call, so kind does not change what is
         // shown.
         when (kind) {
-            0 -> FennoFenComposables.RatingDistributionCard(distribution, modifier)
-            else -> FennoFenComposables.RatingDistributionCard(
+            0 -> RatingDistributionCard(distribution, modifier)
+            else -> RatingDistributionCard(
                 distribution,
                 modifier
             )

@@ -36,7 +36,7 @@ fun BoxScope.SectorAndCoverageCard(
         ) {
             smallGreyText(stringResource(R.string.main_sector))
             Spacers.spacerXs()
-            smallGreyText(stringResource(sector.sectorLabel), color = AppUtils.textBaseColor())
+            smallGreyText(stringResource(sector.getTitleRes()), color = AppUtils.textBaseColor())
         }
 
         Spacers.spacerXs()

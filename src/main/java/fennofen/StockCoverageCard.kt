@@ -32,7 +32,7 @@ class StockCoverageCard(
     private val modifier: Modifier,
     private val items: List<StockCoverageItem>?,
     private val nowTime: LocalDateTime,
-    private val onSelect: (StockCoverageItem) -> Unit,
+    private val onSelect: (String) -> Unit,
     private val clickModifier: Modifier,
     private val onClick: (String) -> Unit,
 ) {
@@ -99,16 +99,16 @@ class StockCoverageCard(
                         // keys in one lazy list.
                         item(key = stock.ticker, contentType = "stock") {
                             // The row's own click reports the ticker and runs before the caller's
-                            // clickModifier. onSelect receives the whole item.
+                            // clickModifier. onSelect receives the ticker.
                             StockCoverageItemCompose(
                                 item = stock,
-                                firstColumnWeight = weight1,
-                                secondColumnWeight = weight2,
-                                isExpanded = isExpanded,
+                                ratingWeight = weight1,
+                                calendarWeight = weight2,
+                                isAllTime = isExpanded,
                                 nowTime = nowTime,
-                                onSelect = onSelect,
+                                openTickerProfile = onSelect,
                                 modifier = modifier,
-                                clickModifier = Modifier
+                                iconModifier = Modifier
                                     .clickable(onClick = { onClick(stock.ticker) })
                                     .then(clickModifier)
                             )
