@@ -27,12 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.myperformance.explanationDialogTopBar
-import app.myperformance.longText
+import app.myperformance.ExplanationDialogTopBar
+import app.myperformance.LongText
 import app.theme.AppColors
 import app.theme.Dimens
 import app.util.AppUtils
-import com.google.firebase.crashlytics.internal.common.w
 import com.welmebex.android.R
 import com.welmebex.android.models.WelvaRaStats
 import com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTssViewModel
@@ -52,9 +51,9 @@ fun AboutTssScreen(viewModel: AboutTssViewModel, onSeeTalneVoClicked: () -> Unit
     val isWide = configuration.screenWidthDp > 600
     val isVeryWide = configuration.screenWidthDp > 900
 
-    Column(Modifier.w(), verticalArrangement = Arrangement.Top) {
-        explanationDialogTopBar(stringResource(id = R.string.top_smart_score_stocks_title), goBack)
-        longText(text = stringResource(id = R.string.about_tss_description))
+    Column(Modifier.padding(horizontal = Dimens.horizontalPadding), verticalArrangement = Arrangement.Top) {
+        ExplanationDialogTopBar(stringResource(id = R.string.top_smart_score_stocks_title), goBack)
+        LongText(text = stringResource(id = R.string.about_tss_description))
 
         // Wide screens show the graph and the table side by side
         if (isWide){
@@ -182,8 +181,8 @@ fun TssTable(
                 labelModifier
             )
             // stats is null until a value arrives, so stats?.x passes null and percentWithColor
-            // must handle a null receiver; the same holds for the rows below.
-            TableSecondCell(stats?.averageAnnualReturn.percentWithColor())
+            // must handle a null percent; the same holds for the rows below.
+            TableSecondCell(percentWithColor(stats?.averageAnnualReturn))
 
         }
 
@@ -193,14 +192,14 @@ fun TssTable(
                 stringResource(id = R.string.alpha_over_snp_500),
                 labelModifier
             )
-            TableSecondCell(stats?.alpha.percentWithColor())
+            TableSecondCell(percentWithColor(stats?.alpha))
         }
         Row(verticalAlignment = Alignment.CenterVertically){
             TableFirstCell(
                 stringResource(id = R.string.total_return),
                 labelModifier
             )
-            TableSecondCell(stats?.totalReturn.percentWithColor())
+            TableSecondCell(percentWithColor(stats?.totalReturn))
         }
 
         // End-aligned note shown under the three rows.

@@ -52,16 +52,16 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
             val target = target as AddSymbolFragment
             // The keyboard is hidden and focus is dropped only while the input has focus. A null
             // binding skips both.
-            if ((target.binding?.inputLayout?.hasFocus()) == true) {
+            if ((target.binder?.inputLayout?.hasFocus()) == true) {
                 target.closeSoftKeyboard()
-                target.binding?.inputLayout?.clearFocus()
+                target.binder?.inputLayout?.clearFocus()
             }
             false
         }
         3 -> {
             val target = target as AddToComparisonFragment
             // Unlike kind 2, focus stays on the search input; only the keyboard is hidden.
-            if ((target.binding?.searchInput?.hasFocus()) == true) {
+            if ((target.binder?.searchInput?.hasFocus()) == true) {
                 target.closeSoftKeyboard()
             }
             false
@@ -96,12 +96,13 @@ class SwitchingTouchListener(@JvmField val target: Any, @JvmField val kind: Int)
         }
         else -> {
             val target = target as StockDetailViewModel
-            // Every action is logged, moves included; only down and up reach the view model.
+            // Every action is logged, moves included; only down and up reach the view model: the
+            // tabs' pager stops swiping while a finger is on the chart.
             AppLogger.debug("chartIqPriceContainer touch action ${event.action}")
             if (event.action == MotionEvent.ACTION_DOWN) {
-                target.setChartTouchActive(false)
+                target.setSwipeEnabled(false)
             } else if (event.action == MotionEvent.ACTION_UP) {
-                target.setChartTouchActive(false)
+                target.setSwipeEnabled(true)
             }
             false
         }
