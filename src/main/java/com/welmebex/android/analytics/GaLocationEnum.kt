@@ -82,5 +82,7 @@ enum class GaLocationEnum(override val value: String): DescriptionProvider {
     GAINERS_LOSERS("screen-markets-top-gainer-losers"),
     TICKER_OVERVIEW("screen-overview"),
     HOME_SCREEN("home-screen"),
-    ETF_SCREENER("etf-screener")
+    ETF_SCREENER("etf-screener"),
+    MANAGE_NOTIFICATIONS("screen-manage-notifications"),
+    ADD_TO_WATCHLIST("add-to-watchlist")
 }

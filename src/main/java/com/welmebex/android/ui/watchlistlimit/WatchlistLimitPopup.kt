@@ -14,11 +14,11 @@ import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.entities.PlanType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tracking.Analytics
+import analytics.AnalyticsTracker
+import app.portfolio.CryptoFeedSource
 import ui.watchlistlimit.HiltWatchlistLimitPopupBase
 import ui.watchlistlimit.WatchlistLimitPopupArgs
-import watchlistlimitui.WatchlistLimitPopupScreen
-import watchlists.WatchlistRepository
+import ui.watchlistlimit.WatchlistLimitPopupScreen
 
 @AndroidEntryPoint
 class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
@@ -30,13 +30,13 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
     }
 
     @Inject
-    lateinit var watchlistRepository: WatchlistRepository
+    lateinit var cryptoFeedSource: CryptoFeedSource
 
     @Inject
     lateinit var settings: AppSettings
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * The flag is set before the base view is created, so it is in place by the time content is
@@ -46,11 +46,11 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // A premium user opening the popup for a ticker raises the premium prompt flag
-        if (settings.planType == PlanType.PREMIUM) {
+        if (settings.planType() == PlanType.PREMIUM) {
             if (args.ticker != null)
-                settings.premiumPrompt.set(true)
+                settings.watchlistLongTermOnly.set(true)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -59,7 +59,7 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
         super.onViewCreated(view, savedInstanceState)
         // A null ticker is reported as notification management, and any ticker as adding to a
         // watchlist.
-        analytics.track(
+        analytics.trackEvent(
             if (args.ticker == null) {
                 GaLocationEnum.MANAGE_NOTIFICATIONS
             } else {
@@ -71,19 +71,19 @@ class WatchlistLimitPopup : HiltWatchlistLimitPopupBase() {
     }
 
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         // Only the premium plan counts as having reached the limit; every other plan does not.
-        val isLimitReached = settings.planType == PlanType.PREMIUM
+        val isLimitReached = settings.planType() == PlanType.PREMIUM
 
         // Every action just dismisses the popup, and the learn-more action exists only when a
         // ticker was given.
         WatchlistLimitPopupScreen(
-            isLimitReached = isLimitReached,
-            onLearnMore = if (args.ticker != null) {
+            isUltimate = isLimitReached,
+            onNoAlerts = if (args.ticker != null) {
                 { dismiss() }
             } else null,
-            onEditWatchlist = { dismiss() },
-            onComplete = { dismiss() }
+            goPro = { dismiss() },
+            goBack = { dismiss() }
         )
     }
 
