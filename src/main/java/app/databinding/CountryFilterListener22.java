@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Copies the checked filters read from megaCheckBox into marketCapFilter.selected. A null filter
+ * Copies the checked filters read from megaCheckBox into marketCapFilter.getSelected(). A null filter
  * or selected drops the change, and setValue must run on the main thread.
  */
 public final class CountryFilterListener22 implements InverseBindingListener {
@@ -25,7 +25,7 @@ public final class CountryFilterListener22 implements InverseBindingListener {
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.megaCheckBox);
         GlobalFilter marketCapFilter = target.marketCapFilter;
         if (marketCapFilter != null) {
-            MutableLiveData marketCapFilterSelected = marketCapFilter.selected;
+            MutableLiveData marketCapFilterSelected = marketCapFilter.getSelected();
             if (marketCapFilterSelected != null) {
                 marketCapFilterSelected.setValue(checkedFilters);
             }

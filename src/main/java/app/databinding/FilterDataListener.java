@@ -34,7 +34,7 @@ public final class FilterDataListener implements InverseBindingListener {
 
 
 
-            marketCapFilterSelected = marketCapFilter.selected;
+            marketCapFilterSelected = marketCapFilter.getSelected();
 
             marketCapFilterJavaLangObjectNull = (marketCapFilterSelected) != (null);
             if (marketCapFilterJavaLangObjectNull) {

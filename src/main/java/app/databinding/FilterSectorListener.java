@@ -34,7 +34,7 @@ public final class FilterSectorListener implements InverseBindingListener {
 
 
 
-            newsSentimentFilterSelected = newsSentimentFilter.selected;
+            newsSentimentFilterSelected = newsSentimentFilter.getSelected();
 
             newsSentimentFilterJavaLangObjectNull = (newsSentimentFilterSelected) != (null);
             if (newsSentimentFilterJavaLangObjectNull) {

@@ -23,17 +23,17 @@ public final class FilterSourceListListener implements InverseBindingListener {
         boolean marketCapFilterNotNull = false;
         boolean marketCapFilterSelectedNotNull = false;
 
-        marketCapFilterNotNull = (binding.mMarketCapFilter) != (null);
+        marketCapFilterNotNull = (binding.marketCapFilter) != (null);
         if (marketCapFilterNotNull) {
 
-            marketCapFilterSelectedNotNull = (binding.mMarketCapFilter.selected) != (null);
+            marketCapFilterSelectedNotNull = (binding.marketCapFilter.getSelected()) != (null);
         }
 
 
         // Nothing is written when the filter or its selected LiveData is null.
         marketCapFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.smallCheckBox);
         if (marketCapFilterSelectedNotNull) {
-            binding.mMarketCapFilter.selected.setValue(marketCapFilterSelectedGetValueGetSelectedItems);
+            binding.marketCapFilter.getSelected().setValue(marketCapFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class GlobalFilterRangeListener implements InverseBindingListener {
   }
 
   /**
-   * Pushes the selection read from neutralCheckBox into newsSentimentFilter.selected; a null
+   * Pushes the selection read from neutralCheckBox into newsSentimentFilter.getSelected(); a null
    * filter or LiveData drops the value silently.
    */
   @Override
@@ -25,7 +25,7 @@ public final class GlobalFilterRangeListener implements InverseBindingListener {
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.neutralCheckBox);
     final GlobalFilter newsSentimentFilter = binding.newsSentimentFilter;
     if (newsSentimentFilter != null) {
-      final MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
+      final MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
       if (newsSentimentFilterSelected != null) {
         // MutableLiveData.setValue, so this must run on the main thread.
         newsSentimentFilterSelected.setValue(fundamentalsViewMultiSelect);

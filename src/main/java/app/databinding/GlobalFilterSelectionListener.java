@@ -23,17 +23,17 @@ public final class GlobalFilterSelectionListener implements InverseBindingListen
         boolean newsSentimentFilterNotNull = false;
         boolean newsSentimentFilterSelectedNotNull = false;
 
-        newsSentimentFilterNotNull = (binding.mNewsSentimentFilter) != (null);
+        newsSentimentFilterNotNull = (binding.newsSentimentFilter) != (null);
         if (newsSentimentFilterNotNull) {
 
-            newsSentimentFilterSelectedNotNull = (binding.mNewsSentimentFilter.selected) != (null);
+            newsSentimentFilterSelectedNotNull = (binding.newsSentimentFilter.getSelected()) != (null);
         }
 
 
         // Always read; written only when both the filter and its selected LiveData are non-null.
         newsSentimentFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.mixedCheckBox);
         if (newsSentimentFilterSelectedNotNull) {
-            binding.mNewsSentimentFilter.selected.setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
+            binding.newsSentimentFilter.getSelected().setValue(newsSentimentFilterSelectedGetValueGetSelectedItems);
         }
     }
 }

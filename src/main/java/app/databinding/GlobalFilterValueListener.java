@@ -16,7 +16,7 @@ public final class GlobalFilterValueListener implements InverseBindingListener {
   }
 
   /**
-   * Pushes the selection read from mediumCheckBox into marketCapFilter.selected; a null filter or
+   * Pushes the selection read from mediumCheckBox into marketCapFilter.getSelected(); a null filter or
    * LiveData drops the value.
    */
   @Override
@@ -25,7 +25,7 @@ public final class GlobalFilterValueListener implements InverseBindingListener {
           com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mediumCheckBox);
     final GlobalFilter marketCapFilter = binding.marketCapFilter;
     if (marketCapFilter != null) {
-      final MutableLiveData marketCapFilterSelected = marketCapFilter.selected;
+      final MutableLiveData marketCapFilterSelected = marketCapFilter.getSelected();
       if (marketCapFilterSelected != null) {
         // MutableLiveData.setValue, so this must run on the main thread.
         marketCapFilterSelected.setValue(fundamentalsViewMultiSelect);

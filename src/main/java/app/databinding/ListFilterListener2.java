@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Writes the checked filters read from positiveCheckBox into newsSentimentFilter.selected. When
+ * Writes the checked filters read from positiveCheckBox into newsSentimentFilter.getSelected(). When
  * either is null the change is dropped, and setValue is main-thread only.
  */
 public final class ListFilterListener2 implements InverseBindingListener {
@@ -25,7 +25,7 @@ public final class ListFilterListener2 implements InverseBindingListener {
         List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.positiveCheckBox);
         GlobalFilter newsSentimentFilter = target.newsSentimentFilter;
         if (newsSentimentFilter != null) {
-            MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.selected;
+            MutableLiveData newsSentimentFilterSelected = newsSentimentFilter.getSelected();
             if (newsSentimentFilterSelected != null) {
                 newsSentimentFilterSelected.setValue(checkedFilters);
             }

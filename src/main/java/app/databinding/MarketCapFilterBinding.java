@@ -156,11 +156,11 @@ public final class MarketCapFilterBinding extends MarketCapFilterBinding2 {
     }
   }
   // Listener Stub Implementations
-  public final CountryFilterListener28 firstCheckListener = new CountryFilterListener28(this);
-  public final FilterDataListener35 secondCheckListener = new FilterDataListener35(this);
-  public final GlobalFilterValueListener40 thirdCheckListener = new GlobalFilterValueListener40(this);
-  public final FilterSourceListListener45 fourthCheckListener = new FilterSourceListListener45(this);
-  public final ScreenerExchangesListener50 fifthCheckListener = new ScreenerExchangesListener50(this);
+  public final CountryFilterListener22 firstCheckListener = new CountryFilterListener22(this);
+  public final FilterDataListener secondCheckListener = new FilterDataListener(this);
+  public final GlobalFilterValueListener thirdCheckListener = new GlobalFilterValueListener(this);
+  public final FilterSourceListListener fourthCheckListener = new FilterSourceListListener(this);
+  public final ScreenerExchangesListener fifthCheckListener = new ScreenerExchangesListener(this);
   public static final SparseIntArray VIEW_INDEXES;
   static {
     VIEW_INDEXES = new SparseIntArray();

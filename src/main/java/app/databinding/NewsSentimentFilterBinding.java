@@ -162,11 +162,11 @@ public final class NewsSentimentFilterBinding extends NewsSentimentFilterBinding
     }
   }
   // Listener Stub Implementations
-  public final ListFilterListener29 firstListener = new ListFilterListener29(this);
-  public final FilterSectorListener36 secondListener = new FilterSectorListener36(this);
-  public final GlobalFilterRangeListener41 thirdListener = new GlobalFilterRangeListener41(this);
-  public final GlobalFilterSelectionListener46 fourthListener = new GlobalFilterSelectionListener46(this);
-  public final ScreenerIndexesListener51 fifthListener = new ScreenerIndexesListener51(this);
+  public final ListFilterListener2 firstListener = new ListFilterListener2(this);
+  public final FilterSectorListener secondListener = new FilterSectorListener(this);
+  public final GlobalFilterRangeListener thirdListener = new GlobalFilterRangeListener(this);
+  public final GlobalFilterSelectionListener fourthListener = new GlobalFilterSelectionListener(this);
+  public final ScreenerIndexesListener fifthListener = new ScreenerIndexesListener(this);
   public static final SparseIntArray VIEW_INDEXES;
   static {
     VIEW_INDEXES = new SparseIntArray();

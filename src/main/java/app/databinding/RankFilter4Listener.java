@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Copies the values read from fourStarCheckBox into mFilter.selected. With no filter or no
+ * Copies the values read from fourStarCheckBox into mFilter.getSelected(). With no filter or no
  * selected LiveData, the change is dropped.
  */
 public final class RankFilter4Listener implements InverseBindingListener {
@@ -22,9 +22,9 @@ public final class RankFilter4Listener implements InverseBindingListener {
     @Override
     public void onChange() {
         List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.fourStarCheckBox);
-        GlobalFilter var_rankFilter = mBindingComponent.mFilter;
+        GlobalFilter var_rankFilter = mBindingComponent.mRankFilter;
         if (var_rankFilter != null) {
-            MutableLiveData<List<String>> var_selected = var_rankFilter.selected;
+            MutableLiveData<List<String>> var_selected = var_rankFilter.getSelected();
             if (var_selected != null) {
                 // LiveData.setValue must be called on the main thread.
                 var_selected.setValue(newValue);

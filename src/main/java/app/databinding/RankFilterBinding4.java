@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.welmebex.android.R.ViewIds;
+import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalFilter;
 import com.welmebex.android.models.RankFilterEnum;
 import com.welmebex.android.ui.BindingAdapters;
@@ -27,7 +27,7 @@ public final class RankFilterBinding4 extends RankFilterBinding {
     public final GlobalFilterListener2 oneStarListener;
     public final NegativeFilterInverseListener twoStarListener;
     public final GlobalFilterListListener3 threeStarListener;
-    public final ListenerC fourStarListener;
+    public final RankFilter4Listener fourStarListener;
     public final HoldingsFilterChangeListener fiveStarListener;
     /**
      * Dirty bits: 1 selected list changed, 2 rankFilter replaced, 4 full rebind; 7 matches any of
@@ -48,7 +48,7 @@ public final class RankFilterBinding4 extends RankFilterBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.tvTitle, 7);
+        sparseIntArray.put(R.id.tvTitle, 7);
     }
 
     public RankFilterBinding4(View view, DataBindingComponent dataBindingComponent) {
@@ -62,7 +62,7 @@ public final class RankFilterBinding4 extends RankFilterBinding {
         this.oneStarListener = new GlobalFilterListener2(this);
         this.twoStarListener = new NegativeFilterInverseListener(this);
         this.threeStarListener = new GlobalFilterListListener3(this);
-        this.fourStarListener = new ListenerC(this);
+        this.fourStarListener = new RankFilter4Listener(this);
         this.fiveStarListener = new HoldingsFilterChangeListener(this);
         // invalidateAll below overwrites this, leaving only the full-rebind bit.
         this.dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Inverse-binding listener. It reads checked values starting from microCheckBox and stores them in
- * filter.selected.
+ * filter.getSelected().
  */
 public final class ScreenerExchangesListener implements InverseBindingListener {
         public final MarketCapFilterBinding binding;
@@ -23,10 +23,10 @@ public final class ScreenerExchangesListener implements InverseBindingListener {
         public final void onChange() {
             // push the checked values back into binder.selected
             List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.microCheckBox);
-            GlobalFilter binder = binding.filter;
+            GlobalFilter binder = binding.marketCapFilter;
             // If the filter or its selected live data is null, the change is dropped.
             if (binder != null) {
-                MutableLiveData binderSelected = binder.selected;
+                MutableLiveData binderSelected = binder.getSelected();
                 if (binderSelected != null) {
                     // The list is stored as returned. The raw types leave its element type
                     // unchecked.

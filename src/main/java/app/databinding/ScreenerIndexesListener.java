@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Inverse-binding listener. It reads checked values starting from noDataCheckBox and stores them
- * in newsSentimentFilter.selected.
+ * in newsSentimentFilter.getSelected().
  */
 public final class ScreenerIndexesListener implements InverseBindingListener {
         public final NewsSentimentFilterBinding binding;
@@ -26,7 +26,7 @@ public final class ScreenerIndexesListener implements InverseBindingListener {
             GlobalFilter binderNewsSentimentFilter = binding.newsSentimentFilter;
             // If the filter or its selected live data is null, the change is dropped silently.
             if (binderNewsSentimentFilter != null) {
-                MutableLiveData binderNewsSentimentFilterSelected1 = binderNewsSentimentFilter.selected;
+                MutableLiveData binderNewsSentimentFilterSelected1 = binderNewsSentimentFilter.getSelected();
                 if (binderNewsSentimentFilterSelected1 != null) {
                     // The list is stored as returned. The raw types leave its element type
                     // unchecked.
