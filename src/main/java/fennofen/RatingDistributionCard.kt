@@ -2,14 +2,12 @@ package fennofen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -62,7 +60,7 @@ fun BoxScope.RatingDistributionCard(
                 sections,
                 true,
                 Modifier.size(100.dp),
-                content = {AgeGroupHolder(ratingDistribution)},
+                content = { with(RatingDistributionPieChart(ratingDistribution)) { invoke() } },
             )
 
             Spacers.spacerM()
@@ -90,12 +88,3 @@ fun BoxScope.RatingDistributionCard(
     }
 }
 
-/** The pie's centre: how many ratings the distribution counts. */
-@Composable
-fun BoxWithConstraintsScope.AgeGroupHolder(distribution: StockRatingDistribution) {
-    smallGreyText(
-        pluralStringResource(R.plurals.total_ratings, distribution.total, distribution.total),
-        Modifier.align(Alignment.Center),
-        textAlign = TextAlign.Center
-    )
-}

@@ -12,7 +12,6 @@ import app.util.AppUtils
 import com.welmebex.android.R
 import com.welmebex.android.models.StockRatingDistribution
 
-@Suppress("unused")
 class RatingDistributionPieChart(private val distribution: StockRatingDistribution) {
 
     @Composable
@@ -21,7 +20,7 @@ class RatingDistributionPieChart(private val distribution: StockRatingDistributi
             // The total number of ratings is shown as a heading, with the label beneath it.
             bodyText(
                 distribution.total.toString(),
-                textStyle = AppTextStyles.heading3Bold
+                style = AppTextStyles.heading3Bold
             )
             // An explicit color is passed instead of the helper's own default.
             smallGreyText(

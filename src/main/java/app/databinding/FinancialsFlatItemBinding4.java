@@ -16,7 +16,6 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 import java.util.Map;
 
-import formatting.PercentFormatter;
 import kotlin.Pair;
 
 public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3 {
@@ -208,13 +207,13 @@ public final class FinancialsFlatItemBinding4 extends FinancialsFlatItemBinding3
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each text shows the first component (a) of its pair as a percent. Index 3 goes to
             // changeText, 0 to labelText, 2 to valueText and 1 to totalText.
-            PercentFormatter.setPercent(this.changeText, value3);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.changeText, value3, null);
             BindingAdapters.setGoneIf(this.changeText, sizeLessThan4);
-            PercentFormatter.setPercent(this.labelText, value0);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.labelText, value0, null);
             BindingAdapters.setGoneIf(this.labelText, sizeLessThan1);
-            PercentFormatter.setPercent(this.valueText, value2);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.valueText, value2, null);
             BindingAdapters.setGoneIf(this.valueText, sizeLessThan3);
-            PercentFormatter.setPercent(this.totalText, value1);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setPercent(this.totalText, value1, null);
             BindingAdapters.setGoneIf(this.totalText, sizeLessThan2);
         }
     }

@@ -343,8 +343,8 @@ public final class IxnoZaBinding2 extends IxnoZaBinding {
                     R.layout.investors_also_baught_filter_item});
     VIEW_INDEXES = new SparseIntArray();
     // These views have no expressions and are looked up by id into slots 6 and 7.
-    VIEW_INDEXES.put(R.ViewIds.rvAlsoBoughtTicker, 6);
-    VIEW_INDEXES.put(R.ViewIds.tvNoAlsoBoughtItems, 7);
+    VIEW_INDEXES.put(R.id.rvAlsoBoughtTicker, 6);
+    VIEW_INDEXES.put(R.id.tvNoAlsoBoughtItems, 7);
   }
   // views
   public final TextView summaryView;

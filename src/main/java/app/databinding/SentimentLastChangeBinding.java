@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.welmebex.android.R.ViewIds;
+import com.welmebex.android.R;
 import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.models.IxnoZaLastChangeEnum;
 import com.welmebex.android.ui.BindingAdapters;
@@ -32,7 +32,7 @@ public final class SentimentLastChangeBinding extends IxnoZaFilterBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.tvTitle, 3);
+        sparseIntArray.put(R.id.tvTitle, 3);
     }
 
     public SentimentLastChangeBinding(View view, DataBindingComponent dataBindingComponent) {

@@ -190,7 +190,7 @@ public final class TrafficGrowthBinding extends GarsaNorBinding2 {
                     ViewDataBinding.getColorFromResource(this.downBar, R.color.success_green));
             TextViewBindingAdapter.setText(this.valueView2, date);
             TextView changeView = this.valueView3;
-            GrowthBindingAdapters.setChangeArrow(changeView, changePercent,
+            app.formatting.ChangeFormatter.setChangeWithArrows(changeView, changePercent,
                     AppCompatResources.getDrawable(changeView.getContext(), R.drawable.ic_arrow_drop_up_big),
                     AppCompatResources.getDrawable(this.valueView3.getContext(), R.drawable.ic_arrow_drop_down_big));
             TextViewBindingAdapter.setText(this.valueView4, periodText);
