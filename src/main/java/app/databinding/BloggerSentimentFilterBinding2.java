@@ -26,7 +26,7 @@ public final class BloggerSentimentFilterBinding2 extends BloggerSentimentFilter
 		sViewsWithIds.put(R.id.tvTitle, 4);
 	}
 
-    public final app.databinding.FilterCInverseListener neutralListener = new app.databinding.FilterCInverseListener(this);
+    public final app.databinding.SentimentFilterInverseListener neutralListener = new app.databinding.SentimentFilterInverseListener(this);
     public final app.databinding.GlobalFilterInverseListener bullishListener = new app.databinding.GlobalFilterInverseListener(this);
     public final app.databinding.ExpertsFilterValuesListener bearishListener = new app.databinding.ExpertsFilterValuesListener(this);
 

@@ -15,7 +15,6 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter;
 
 import app.ui.clicks2.ClickHandler;
 import app.ui.clicks2.PositionClickListener;
-import formatting.DateBindingAdapters;
 import markets.MarketsTextStylesKt;
 import app.portfolio2.PortfolioHolder;
 import app.portfolio2.PortfolioMenuHandler;
@@ -125,7 +124,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             }
             // A null movers flags the row as missing data and disables it.
             missingData = moversModel == null;
-            // price holds changePercent: it goes to priceView through setChangePercent, while
+            // price holds changePercent: it goes to priceView through showChange, while
             // changeView gets the whole PriceWithChange. A null priceWithChange gives a null
             // price.
             price = priceWithChange != null ? priceWithChange.getChangePercent() : null;
@@ -140,7 +139,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             this.mboundView0.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.companyNameView, companyName);
             MarketsTextStylesKt.setPriceText(this.changeView, priceWithChange);
-            DateBindingAdapters.setChangePercent(this.priceView, price);
+            changes.ChangeColorsKt.showChange(this.priceView, price);
             TextViewBindingAdapter.setText(this.tickerNameView, tickerName);
         }
         // The listener is attached only on a full invalidate; the callback reads portfolioItem and

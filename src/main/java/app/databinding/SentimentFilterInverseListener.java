@@ -26,7 +26,7 @@ public final class SentimentFilterInverseListener implements InverseBindingListe
         GlobalFilter sentimentFilter = binding.mSentimentFilter;
         // If the filter or selected is null, the change is dropped and nothing is thrown.
         if (sentimentFilter != null) {
-            MutableLiveData selected = sentimentFilter.selected;
+            MutableLiveData selected = sentimentFilter.getSelected();
             if (selected != null) {
                 selected.setValue(neutralCheckValues);
             }

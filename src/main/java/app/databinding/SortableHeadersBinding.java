@@ -12,7 +12,6 @@ import com.welmebex.android.models.Sorting;
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView;
 import com.welmebex.android.ui.customviews.sort.SortableHeaderButton;
 
-import bindings.SortBindingAdapters;
 
 /**
  * Binds the sort indicator on five header buttons from a single sortOptions LiveData.
@@ -86,7 +85,7 @@ public final class SortableHeadersBinding extends SortableHeaderBinding  {
                     // through case 0 of onFieldChange.
                     LiveData<Sorting> SortOptions = (LiveData<Sorting>) variable;
                     updateLiveDataRegistration(0, SortOptions);
-                    this.mSortOptions = SortOptions;
+                    this.sortOptions = SortOptions;
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -122,7 +121,7 @@ public final class SortableHeadersBinding extends SortableHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Sorting> SortOptions = mSortOptions;
+        LiveData<Sorting> SortOptions = sortOptions;
         Sorting sortOptionsGetValue = null;
 
         // 0x3 means a sortOptions change or a full rebind; a null LiveData binds every header with
@@ -139,11 +138,11 @@ public final class SortableHeadersBinding extends SortableHeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The last arguments do not follow header order (1, 0, 4, 3, 2), so keep each paired
             // with its own header when reordering.
-            SortBindingAdapters.bindSortState(this.headerOne, sortOptionsGetValue, 1);
-            SortBindingAdapters.bindSortState(this.headerTwo, sortOptionsGetValue, 0);
-            SortBindingAdapters.bindSortState(this.headerThree, sortOptionsGetValue, 4);
-            SortBindingAdapters.bindSortState(this.headerFour, sortOptionsGetValue, 3);
-            SortBindingAdapters.bindSortState(this.headerFive, sortOptionsGetValue, 2);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.headerOne, sortOptionsGetValue, 1);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.headerTwo, sortOptionsGetValue, 0);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.headerThree, sortOptionsGetValue, 4);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.headerFour, sortOptionsGetValue, 3);
+            com.welmebex.android.ui.BindingAdapters.bindSortState(this.headerFive, sortOptionsGetValue, 2);
         }
     }
 }

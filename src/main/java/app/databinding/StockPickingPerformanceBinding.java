@@ -14,7 +14,7 @@ import com.welmebex.android.R;
 import com.welmebex.android.models.PerformanceModel;
 import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.customviews.DoughnutChart;
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils;
+import com.welmebex.android.ui.myperformance.MyPerformanceBindingAdapetrsKt;
 
 /**
  * Binds the stock picking card. Dirty bits: 0x1 means isPositive changed, 0x2 means the model was
@@ -62,10 +62,10 @@ public final class StockPickingPerformanceBinding extends StockPickingBinding {
         this.actionButton.setTag(null);
         this.doughnutChart.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.horizontal.setTag(null);
+        this.divider.setTag(null);
         this.percentText.setTag(null);
         this.subtitleText.setTag(null);
-        this.successRateText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -168,11 +168,11 @@ public final class StockPickingPerformanceBinding extends StockPickingBinding {
         // successRate feeds three views: the doughnut, the tint of horizontal, and
         // successRateText.
         if ((dirtyFlags & 0x6L) != 0) {
-            PerformanceTextUtils.setDoughnutProgress(this.doughnutChart, stockPickingModelSuccessRate);
-            PerformanceTextUtils.setTintByValue(this.horizontal, stockPickingModelSuccessRate);
-            PerformanceTextUtils.setPerformanceText(this.percentText, stockPickingModelAverageReturn, null, null);
-            PerformanceTextUtils.setTransactionRatio(this.subtitleText, stockPickingModelProfitableTransactions, stockPickingModelTotalTransactions);
-            PerformanceTextUtils.setPercentText(this.successRateText, stockPickingModelSuccessRate);
+            MyPerformanceBindingAdapetrsKt.setPerformanceSuccessRate(this.doughnutChart, stockPickingModelSuccessRate);
+            MyPerformanceBindingAdapetrsKt.successBackgroundTint((android.widget.ImageView) this.divider, stockPickingModelSuccessRate, (Double) null);
+            MyPerformanceBindingAdapetrsKt.percentWithColor(this.percentText, stockPickingModelAverageReturn, (Boolean) null, (Integer) null, (Boolean) null);
+            MyPerformanceBindingAdapetrsKt.portionOfSuccessfulTransactions(this.subtitleText, stockPickingModelProfitableTransactions, stockPickingModelTotalTransactions);
+            MyPerformanceBindingAdapetrsKt.setSuccessRate(this.labelText, stockPickingModelSuccessRate);
         }
     }
 }
