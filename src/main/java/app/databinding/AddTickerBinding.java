@@ -29,7 +29,7 @@ public final class AddTickerBinding extends RecyclerFeedBinding {
 	private AddTickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
-		this.addTickerText.setTag(null);
+		this.textView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -44,17 +44,17 @@ public final class AddTickerBinding extends RecyclerFeedBinding {
         }
         java.lang.String itemsTicker = null;
         java.lang.String addTickerTextResourcesGetStringAddTickerStockItemsTicker = null;
-		StockPortfolioViewModel items = mItems;
+		StockPortfolioViewModel items = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             if (items != null) {
                 // read items.ticker
                 itemsTicker = items.ticker;
             }
-            // addTickerText.getResources().getString(R.string.add_ticker_stock, items.ticker)
-            addTickerTextResourcesGetStringAddTickerStockItemsTicker = ((addTickerText.getResources()).getString(R.string.add_ticker_stock, itemsTicker));
+            // textView.getResources().getString(R.string.add_ticker_stock, items.ticker)
+            addTickerTextResourcesGetStringAddTickerStockItemsTicker = ((textView.getResources()).getString(R.string.add_ticker_stock, itemsTicker));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.setText(this.addTickerText, addTickerTextResourcesGetStringAddTickerStockItemsTicker);
+			TextViewBindingAdapter.setText(this.textView, addTickerTextResourcesGetStringAddTickerStockItemsTicker);
         }
     }
     @Override
@@ -89,7 +89,7 @@ public final class AddTickerBinding extends RecyclerFeedBinding {
 
     @Override
     public final void setItems(StockPortfolioViewModel Items) {
-        this.mItems = Items;
+        this.mViewModel = Items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -106,7 +106,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
 
     @Override
     public final void setViewModel(@Nullable BasicPlusLandingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every read mask includes 0x8, so a new view model re-reads and re-registers all
             // three LiveData.
@@ -167,7 +167,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-            BasicPlusLandingViewModel viewModel = mViewModel;
+            BasicPlusLandingViewModel viewModel = this.viewModel;
             int integerBasicPlusGiveUnlimitedAccess = 0;
             GooglePrice viewModelTmpSubTitleValue = null;
             boolean titleApp = false;

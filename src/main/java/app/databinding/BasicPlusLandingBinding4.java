@@ -109,7 +109,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
 
     @Override
     public void setViewModel(BasicPlusLandingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every mask in executeBindings, so a new view model makes all three
             // LiveData be re-read and re-registered.
@@ -171,7 +171,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasicPlusLandingViewModel viewModel = mViewModel;
+        BasicPlusLandingViewModel viewModel = this.viewModel;
         // Only the initial pass sets the free-plan text. Later passes leave it untouched.
         long initialFlag = 0x10L & dirtyFlags;
         int planFreeTextRes = initialFlag != 0 ? R.string.basic_plus_give_unlimited_access : 0;

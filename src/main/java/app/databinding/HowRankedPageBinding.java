@@ -61,7 +61,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
         boolean variableSet = true;
         // Id 41 is the page. The field is assigned here directly rather than through a setter.
         if (41 == variableId) {
-            this.mPage = (HowRankedAdapter.PAGE) variable;
+            this.page = (HowRankedAdapter.PAGE) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HowRankedAdapter.PAGE page = mPage;
+        HowRankedAdapter.PAGE page = this.page;
         // These zeros reach the adapters when page is null.
         int pageGetImageRes = 0;
         int pageGetDescriptionRes = 0;

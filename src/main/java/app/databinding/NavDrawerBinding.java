@@ -413,7 +413,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             BindingAdapters.setGoneIf(this.fourthIcon, viewModelPremium);
             // Passes the boxed value, so a missing premium value reaches the pro banner as null
             // rather than false.
-            this.proBannerBinding.setPremium(viewModelPremiumValue);
+            this.proBannerBinding.setValue(viewModelPremiumValue);
         }
         if ((0xa4L & dirtyFlags) != 0) {
             BindingAdapters.setGoneIf(this.fifthIcon, viewModelSubscription);

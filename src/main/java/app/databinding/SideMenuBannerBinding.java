@@ -43,7 +43,6 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             , (TextView) bindings[3]
             );
 
-        this.mboundView0.setTag(null);
         this.contentLayout.setTag(null);
         this.descriptionProView = (TextView) bindings[1];
         this.descriptionProView.setTag(null);
@@ -133,7 +132,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             }
                 // true gives the ultimate_purple tint and pro string; false or null gives
                 // clickable_emphasis_orange and the basic string.
-                valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange = getColorFromResource(mboundView0, valueViewJavaLangBooleanFalse ? R.color.ultimate_purple : R.color.clickable_emphasis_orange);
+                valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange = getColorFromResource(contentLayout, valueViewJavaLangBooleanFalse ? R.color.ultimate_purple : R.color.clickable_emphasis_orange);
                 valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionProItemViewContextGetResourcesGetStringIdSideMenuBannerDescriptionBasic = valueView.getResources().getString(valueViewJavaLangBooleanFalse ? R.string.side_menu_banner_description_pro : R.string.side_menu_banner_description_basic);
                 // read !value.booleanValue()
                 valueJavaLangBooleanNotValue = safeUnbox(Boolean.valueOf(!valueViewJavaLangBooleanFalse));
@@ -142,7 +141,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
             // setBackgroundTintList exists only from API 21. Below that the background keeps its
             // default tint.
             if(getBuildSdkInt() >= 21) {
-                this.mboundView0.setBackgroundTintList(Converters.convertColorToColorStateList(valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange));
+                this.contentLayout.setBackgroundTintList(Converters.convertColorToColorStateList(valueViewJavaLangBooleanFalseItemViewContextGetResourcesGetColorColorUltimePurpleItemViewContextGetResourcesGetColorColorClickableEmphasisOrange));
             }
             BindingAdapters.setGoneIf(this.descriptionProView, valueViewJavaLangBooleanFalse);
             BindingAdapters.setGoneIf(this.descriptionBasicView, valueJavaLangBooleanNotValue);
