@@ -17,6 +17,7 @@ import com.welmebex.android.entities.ConsensusRating
 import com.welmebex.android.entities.StockTypeId
 import com.welmebex.android.models.AnalystConsensusCell
 import com.welmebex.android.models.AnalystConsensusEntity
+import com.welmebex.android.models.AnalystGroupFilterEnum
 import com.welmebex.android.models.EtfForecastModel
 import com.welmebex.android.models.EtfHoldingWithPotential
 import com.welmebex.android.models.PriceWithChange
@@ -52,10 +53,15 @@ class EtfForecastsViewModel(
         }
     }
 
-    // Re-emits the loaded forecast whenever it or the selected analyst group changes
+    // Re-emits the loaded forecast's consensus whenever it or the selected analyst group changes
     private val consensusLiveData = MediatorLiveData<Any>().apply {
-        // The argument is ignored, so a change of analyst group re-emits the same loaded forecast.
-        val onChanged: (Any?) -> Unit = { _ -> value = forecastLiveData.value }
+        // The argument is ignored: the card gets the consensus of the group now selected (all
+        // analysts, or the top ones), as the stock's forecasts tab gives it.
+        val onChanged: (Any?) -> Unit = { _ ->
+            value = forecastLiveData.value?.let {
+                if (analystGroupFilter.value == AnalystGroupFilterEnum.ALL) it.allConsensus else it.topConsensus
+            }
+        }
         addSource(forecastLiveData) { onChanged(it) }
         addSource(analystGroupFilter) { onChanged(it) }
     }
