@@ -248,7 +248,7 @@ public final class GarmeNoBinding3 extends GarmeNoBinding2 {
         if (searchQueryFlags != 0) {
                 LiveData viewModelSearchQuery;
                 if (viewModel != null) {
-                    viewModelSearchQuery = viewModel.searchQuery;
+                    viewModelSearchQuery = viewModel.getCoveringAnalystsPC();
                 } else {
                     viewModelSearchQuery = null;
                 }
