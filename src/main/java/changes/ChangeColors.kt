@@ -1,8 +1,6 @@
 package changes
 
-import com.robinhood.ticker.TickerView
 import com.welmebex.android.R
-import com.welmebex.android.ui.formatPercentChange
 
 /**
  * A change's colour and sign: green with "+" when it rose, red with "-" when it fell, grey with
@@ -12,19 +10,4 @@ fun changeColorAndSign(change: Double): Pair<Int, String> = when {
     change > 0 -> R.color.positiveGreen to "+"
     change < 0 -> R.color.negativeRed to "-"
     else -> R.color.neutralGray to ""
-}
-
-/**
- * A return on a ticker view: the sign and the magnitude as a percent ("+4.20%", "-1.05%"), in the
- * colour of changeColorAndSign; a missing return shows "-" in the flat colour.
- */
-fun showChange(view: TickerView, change: Double?) {
-    if (change == null) {
-        view.textColor = view.context.getColor(R.color.neutralGray)
-        view.text = "-"
-        return
-    }
-    val (colorRes, sign) = changeColorAndSign(change)
-    view.textColor = view.context.getColor(colorRes)
-    view.text = sign + change.formatPercentChange(absoluteValue = true)
 }
