@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ChangeColorsKt")
+
 package changes
 
 import com.robinhood.ticker.TickerView

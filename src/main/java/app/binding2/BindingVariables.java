@@ -8,7 +8,7 @@ import android.util.SparseArray;
  */
 public abstract class BindingVariables {
     // Data binding variable ids mapped to their variable names.
-    public static final SparseArray variableNames = new SparseArray(88);
+    public static final SparseArray<String> variableNames = new SparseArray<>(88);
 
     static {
         // The capacity 88 equals the entry count, ids 0 through 87, so filling the table needs no

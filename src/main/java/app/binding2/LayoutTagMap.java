@@ -18,7 +18,7 @@ public abstract class LayoutTagMap {
      * afterwards. The raw type leaves the String key and Integer value types to the code that
      * fills and reads the map.
      */
-    public static final HashMap layoutTags;
+    public static final HashMap<String, Integer> layoutTags;
 
     static {
         // The capacity equals the number of keys written below. The 33 four-pair calls give 132

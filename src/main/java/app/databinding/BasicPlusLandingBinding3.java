@@ -18,7 +18,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel;
 
 import app.billing.plan.GooglePrice;
-import app.util.AppUtils;
+
 
 /**
  * Binds the Basic Plus landing page to its view model: the title and its visibility, the price in
@@ -186,7 +186,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
             // LiveData drops the observer held in slot 0.
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.tmpSubTitle
-                    viewModelTmpSubTitle = (viewModel != null) ? viewModel.tmpSubTitle : null;
+                    viewModelTmpSubTitle = (viewModel != null) ? viewModel.getPlans() : null;
                     // read viewModel.tmpSubTitle.getValue()
                     updateLiveDataRegistration(0, viewModelTmpSubTitle);
                     viewModelTmpSubTitleValue = (viewModelTmpSubTitle != null) ? viewModelTmpSubTitle.getValue() : null;
@@ -195,7 +195,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
 
 
                     // read viewModel.tmpTitle
-                    viewModelTmpTitle = (viewModel != null) ? viewModel.tmpTitle : null;
+                    viewModelTmpTitle = (viewModel != null) ? viewModel.getTitle() : null;
 
                     // read viewModel.tmpTitle.getValue()
                     updateLiveDataRegistration(1, viewModelTmpTitle);
@@ -211,7 +211,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
 
 
                     // read viewModel.tmpButtonEnabled
-                    viewModelTmpButtonEnabled = (viewModel != null) ? viewModel.tmpButtonEnabled : null;
+                    viewModelTmpButtonEnabled = (viewModel != null) ? viewModel.getHasPlans() : null;
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tmpButtonEnabled.getValue())
                     updateLiveDataRegistration(2, viewModelTmpButtonEnabled);
                     viewModelTmpButtonEnabledValue = (viewModelTmpButtonEnabled != null) ? viewModelTmpButtonEnabled.getValue() : null;
@@ -233,7 +233,7 @@ public final class BasicPlusLandingBinding3 extends BasicPlusLandingBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The price text receives null when the view model or its subtitle value is null.
-            AppUtils.setPriceText(this.descriptionText, viewModelTmpSubTitleValue);
+            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.descriptionText, viewModelTmpSubTitleValue);
         }
         // The string resource never changes, so it is only applied on the initial bind or after
         // invalidateAll.

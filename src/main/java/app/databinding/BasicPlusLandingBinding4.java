@@ -17,7 +17,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel;
 
 import app.billing.plan.GooglePrice;
-import app.util.AppUtils;
+
 
 /**
  * Binds BasicPlusLandingViewModel to the landing layout. Each observed LiveData owns one dirty
@@ -65,9 +65,9 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
         // The binding tags are no longer needed once mapBindings has run, so they are cleared.
         this.button.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.tvPlan.setTag(null);
-        this.tvPlanDescription.setTag(null);
-        this.tvPlanFree.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Marks the initial pass so the first executeBindings sets every view, including the
         // one-time free-plan text.
@@ -187,7 +187,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
                 LiveData viewModelPrice = null;
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.getPlans();
                 }
                 updateLiveDataRegistration(0, viewModelPrice);
                 viewModelPriceValue = null;
@@ -203,7 +203,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
                 LiveData viewModelPlanText = null;
                 if (viewModel != null) {
                     // read viewModel.planText
-                    viewModelPlanText = viewModel.planText;
+                    viewModelPlanText = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(1, viewModelPlanText);
                 viewModelPlanTextValue = null;
@@ -222,7 +222,7 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
                 LiveData viewModelButtonEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.buttonEnabled
-                    viewModelButtonEnabled = viewModel.buttonEnabled;
+                    viewModelButtonEnabled = viewModel.getHasPlans();
                 }
                 updateLiveDataRegistration(2, viewModelButtonEnabled);
                 Boolean viewModelButtonEnabledGetValue = null;
@@ -249,14 +249,14 @@ public final class BasicPlusLandingBinding4 extends BasicPlusLandingBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null plan text hides tvPlan, and the null text is still written to it.
-            BindingAdapters.setGoneIf(this.tvPlan, viewModelPlanTextMissing);
-            TextViewBindingAdapter.setText(this.tvPlan, viewModelPlanTextValue);
+            BindingAdapters.setGoneIf(this.titleText, viewModelPlanTextMissing);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPlanTextValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            AppUtils.setPrice(this.tvPlanDescription, viewModelPriceValue);
+            com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModelKt.bindPrice(this.descriptionText, viewModelPriceValue);
         }
         if (initialFlag != 0) {
-            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.tvPlanFree, planFreeTextRes);
+            com.welmebex.android.ui.BindingAdaptersUtilsKt.setTextRes(this.priceText, planFreeTextRes);
         }
     }
     // dirty flag

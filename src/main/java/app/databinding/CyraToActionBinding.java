@@ -74,7 +74,7 @@ public final class CyraToActionBinding extends CyraToActionBinding2 {
 
     @Override
     public final void setCyraToFilter(@Nullable GlobalFilter.CyraToActionFilter CyraToFilter) {
-        this.cyraToFilter = CyraToFilter;
+        this.mCyraToFilter = CyraToFilter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public final class CyraToActionBinding extends CyraToActionBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GlobalFilter cyraToFilter = this.cyraToFilter;
+        GlobalFilter cyraToFilter = this.mCyraToFilter;
 
         List selectData = null;
 

@@ -58,7 +58,7 @@ public final class EtfHoldingsFragmentBinding extends EtfHoldingsBinding  {
     }
 
     private EtfHoldingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (EtfHoldingsHeaderBinding) bindings[3], (RecyclerView) bindings[4],
+        super(bindingComponent, root, (CoordinatedScrollBinding2) bindings[3], (RecyclerView) bindings[4],
                 (TabLayout) bindings[8], (TextView) bindings[2], (TextView) bindings[7], (ViewPager2) bindings[6]);
         NestedScrollableHost hostCharts = (NestedScrollableHost) bindings[5];
         // The included binding becomes a child so its rebinds run through this one.

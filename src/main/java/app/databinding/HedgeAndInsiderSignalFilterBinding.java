@@ -39,7 +39,7 @@ public final class HedgeAndInsiderSignalFilterBinding extends HedgeInsidersFilte
     // bit 0: filter.selected, bit 1: filter, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public HedgeAndInsiderSignalFilterBinding(DataBindingComponent bindingComponent, View root) {
+    public HedgeAndInsiderSignalFilterBinding(View root, DataBindingComponent bindingComponent) {
         // 5 is the size of the bindings array, so slots 0 to 4 match the casts in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));

@@ -18,7 +18,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
     // bit 0: page, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public HowRankedPageBinding(DataBindingComponent bindingComponent, View root) {
+    public HowRankedPageBinding(View root, DataBindingComponent bindingComponent) {
         // 4 bindings slots and no id map: every view in this layout has a binding expression.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }

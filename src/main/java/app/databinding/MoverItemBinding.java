@@ -139,7 +139,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
             this.mboundView0.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.companyNameView, companyName);
             MarketsTextStylesKt.setPriceText(this.changeView, priceWithChange);
-            changes.ShowChangeKt.showChange(this.priceView, price);
+            changes.ChangeColorsKt.showChange(this.priceView, price);
             TextViewBindingAdapter.setText(this.tickerNameView, tickerName);
         }
         // The listener is attached only on a full invalidate; the callback reads portfolioItem and

@@ -90,7 +90,7 @@ public final class RankFilterBinding4 extends RankFilterBinding {
 
     @Override
     public final void setRankFilter(GlobalFilter.RankFilter rankFilter) {
-        this.rankFilter = rankFilter;
+        this.mRankFilter = rankFilter;
         synchronized (this) {
             // A new filter makes the next pass register on that filter's selected LiveData.
             this.dirtyFlags |= 2;
@@ -109,7 +109,7 @@ public final class RankFilterBinding4 extends RankFilterBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GlobalFilter rankFilter = this.rankFilter;
+        GlobalFilter rankFilter = this.mRankFilter;
         // Any dirty bit re-reads the list. A null filter or LiveData passes a null list to every
         // box.
         if ((j & 7) != 0) {

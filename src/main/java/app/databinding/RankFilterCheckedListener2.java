@@ -22,7 +22,7 @@ public final class RankFilterCheckedListener2 implements InverseBindingListener 
     ExpertsFilter.RankFilter rankFilter = binding.mFilter;
     // A change made before a filter is bound, or while checked is null, is dropped.
     if (rankFilter != null) {
-      MutableLiveData checked = rankFilter.checked;
+      MutableLiveData checked = rankFilter.getThreeStar();
       if (checked != null) {
         // The boolean is boxed here. setValue has to run on the main thread.
         checked.setValue(isChecked);

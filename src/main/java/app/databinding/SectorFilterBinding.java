@@ -152,7 +152,7 @@ public final class SectorFilterBinding extends SectorFilterBinding2  {
 
     @Override
     public final void setSectorFilter(@Nullable GlobalFilter.SectorFilter sectorFilter) {
-        this.sectorFilter = sectorFilter;
+        this.mSectorFilter = sectorFilter;
         synchronized(this) {
             // Bit 1 makes executeBindings re-read selected and move the LiveData registration to
             // the new filter.
@@ -191,7 +191,7 @@ public final class SectorFilterBinding extends SectorFilterBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GlobalFilter sectorFilter = this.sectorFilter;
+        GlobalFilter sectorFilter = this.mSectorFilter;
         List sectorFilterSelectedGetValue = null;
         LiveData sectorFilterSelected = null;
 

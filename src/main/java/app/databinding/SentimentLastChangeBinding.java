@@ -55,7 +55,7 @@ public final class SentimentLastChangeBinding extends IxnoZaFilterBinding2 {
 
     @Override
     public final void setFilter(GlobalSingleChoiceFilter.IxnoZaLastChange ixnoZaLastChange) {
-        this.filter = ixnoZaLastChange;
+        this.mFilter = ixnoZaLastChange;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -73,7 +73,7 @@ public final class SentimentLastChangeBinding extends IxnoZaFilterBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GlobalSingleChoiceFilter ixnoZaLastChange = this.filter;
+        GlobalSingleChoiceFilter ixnoZaLastChange = this.mFilter;
         IxnoZaLastChangeEnum ixnoZaLastChangeEnum2 = null;
         // With no filter or no value the enum stays null and is passed to setCheckedEnum as is.
         if ((7 & j) != 0) {

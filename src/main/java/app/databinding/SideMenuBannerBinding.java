@@ -33,7 +33,7 @@ public final class SideMenuBannerBinding extends BooleanItemBinding {
     public final TextView descriptionProView;
     public final TextView descriptionBasicView;
 
-    public SideMenuBannerBinding(DataBindingComponent bindingComponent, View root) {
+    public SideMenuBannerBinding(View root, DataBindingComponent bindingComponent) {
         // 7 bindings slots: 0 to 4 are bound views, and 5 and 6 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }

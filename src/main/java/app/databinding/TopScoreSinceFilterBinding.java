@@ -111,7 +111,7 @@ public final class TopScoreSinceFilterBinding extends TopScoreSinceBinding {
 
     @Override
     public void setTopScoreSince(@Nullable GlobalFilter.TopScoreSinceFilter TopScoreSince) {
-        this.topScoreSince = TopScoreSince;
+        this.mTopScoreSince = TopScoreSince;
         synchronized(this) {
             // Bit 0x2 re-reads selected and the checked state but does not re-attach the
             // listeners.
@@ -152,7 +152,7 @@ public final class TopScoreSinceFilterBinding extends TopScoreSinceBinding {
         }
         List<TopScoreSinceFilterGlobalEnum> androidxDatabindingViewDataBindingSafeUnboxTopScoreSinceSelected = null;
         LiveData<List<TopScoreSinceFilterGlobalEnum>> topScoreSinceSelected = null;
-        GlobalFilter.TopScoreSinceFilter topScoreSince = this.topScoreSince;
+        GlobalFilter.TopScoreSinceFilter topScoreSince = this.mTopScoreSince;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (topScoreSince != null) {
