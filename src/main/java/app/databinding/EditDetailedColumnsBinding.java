@@ -13,7 +13,7 @@ import com.welmebex.android.R;
  * Binds the column-editing sheet: chip checked states follow the view model's sortedColumns, five
  * chips' enabled state follows isSelected, and the title's enabled state follows settings.
  */
-public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBinding {
+public final class EditDetailedColumnsBinding extends EditDetailedColumnsBindingBase {
 
   /**
    * Maps view ids to their slots in the array built by mapBindings. Only slots 31 to 40 are listed
@@ -365,7 +365,7 @@ public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBindi
 
         if (viewModel != null) {
           // read viewModel.settings
-          viewModelSettings = viewModel.settings;
+          viewModelSettings = viewModel.getSettings();
         }
         updateLiveDataRegistration(1, viewModelSettings);
 
