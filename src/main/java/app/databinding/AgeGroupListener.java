@@ -23,7 +23,7 @@ public final class AgeGroupListener implements InverseBindingListener {
     GlobalSingleChoiceFilter ageGroup = binding.mAgeGroup;
     // A change made before the filter is bound is dropped.
     if (ageGroup != null) {
-      MutableLiveData selected = ageGroup.getSelected();
+      MutableLiveData selected = ageGroup.getLiveData();
       if (selected != null) {
         // The cast throws if the checked enum is of another type. A null result passes through and
         // clears the selection.

@@ -24,7 +24,7 @@ public final class CheckedChangeListener
   {
     ExpertActionFilterBinding localExpertActionFilterBinding = this.binding;
     boolean bool = localExpertActionFilterBinding.mboundView5.isChecked();
-    ExpertsFilter.ExpertActionFilter localExpertActionFilter = localExpertActionFilterBinding.action;
+    ExpertsFilter.ExpertActionFilter localExpertActionFilter = localExpertActionFilterBinding.mAction;
     // With no bound action or no LiveData the change is dropped. setValue must run on the main
     // thread.
     if (localExpertActionFilter != null)

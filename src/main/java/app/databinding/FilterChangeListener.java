@@ -8,7 +8,7 @@ import com.welmebex.android.models.GlobalFilter;
 import java.util.List;
 
 /**
- * Copies the selection read from thirdCheckBox into ratingFilter.getSelected().
+ * Copies the selection read from thirdCheckBox into ratingFilter.selected.
  */
 public final class FilterChangeListener implements InverseBindingListener {
     public final StockRatingFilterBinding2 mListenerSetter;
@@ -21,7 +21,7 @@ public final class FilterChangeListener implements InverseBindingListener {
     public final void onChange() {
         StockRatingFilterBinding binding = this.mListenerSetter;
         List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
-        GlobalFilter ratingFilter = binding.mRatingFilter;
+        GlobalFilter ratingFilter = binding.ratingFilter;
         // With no rating filter bound, or a null selected, the selection is discarded.
         if (ratingFilter != null) {
             MutableLiveData ratingFilterSelected = ratingFilter.getSelected();

@@ -4,11 +4,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welmebex.android.models.GlobalFilter;
+import com.welmebex.android.ui.BindingAdapters;
 
 import java.util.List;
 
 /**
- * Inverse binding for ratingFilter.getSelected(). When any box changes, it collects the checked values
+ * Inverse binding for ratingFilter.selected. When any box changes, it collects the checked values
  * through fifthCheckBox and stores them in the LiveData. If the filter or the LiveData is null,
  * the update is dropped.
  */
@@ -21,14 +22,14 @@ public final class FilterInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // Inverse of ratingFilter.getSelected(): the values of the checked boxes
+        // Inverse of ratingFilter.selected: the values of the checked boxes
         List filterSelectedValueBindingAdapterHFifthCheckBoxPosition = 
             com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fifthCheckBox);
         // is ratingFilter
-        GlobalFilter ratingFilter = binding.mRatingFilter;
+        GlobalFilter ratingFilter = binding.ratingFilter;
 
         if (ratingFilter != null) {
-            // get ratingFilter.getSelected()
+            // get ratingFilter.selected
             MutableLiveData ratingFilterSelected = ratingFilter.getSelected();
             if (ratingFilterSelected != null) {
                 ratingFilterSelected.setValue(filterSelectedValueBindingAdapterHFifthCheckBoxPosition);

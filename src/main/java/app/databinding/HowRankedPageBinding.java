@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.welmebex.android.ui.BindingAdapters;
-import com.welmebex.android.ui.welrario.gallery.howranked.HowRankedAdapter;
+import com.welmebex.android.ui.welrario.gallery.howranked.PAGE;
 
 /**
  * Shows the image and two text resources of one HowRankedAdapter.PAGE.
@@ -61,7 +61,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
         boolean variableSet = true;
         // Id 41 is the page. The field is assigned here directly rather than through a setter.
         if (41 == variableId) {
-            this.page = (HowRankedAdapter.PAGE) variable;
+            this.page = (PAGE) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class HowRankedPageBinding extends HowRankedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HowRankedAdapter.PAGE page = this.page;
+        PAGE page = this.page;
         // These zeros reach the adapters when page is null.
         int pageGetImageRes = 0;
         int pageGetDescriptionRes = 0;

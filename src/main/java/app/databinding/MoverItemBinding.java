@@ -112,10 +112,10 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
         // only on click.
         if ((j & 5) != 0) {
             if (moversModel != null) {
-                tickerName = moversModel.ticker;
+                tickerName = moversModel.getTickerName();
                 priceWithChange = moversModel.getPriceWithChange();
                 companyName = moversModel.getCompanyName();
-                enabled = moversModel.isEnabled;
+                enabled = moversModel.getHasProfile();
             } else {
                 enabled = false;
                 tickerName = null;
@@ -158,7 +158,7 @@ public final class MoverItemBinding extends PortfolioGainerLoserItemBinding impl
         if (portfolioHolder != null) {
             PortfolioMenuHandler goToStockAnalysis = portfolioHolder.viewModelFactory;
             if (goToStockAnalysis != null && moversModel != null) {
-                goToStockAnalysis.invoke(moversModel.ticker, StockTabsAdapter.FragTypes.PRE_SAVED);
+                goToStockAnalysis.invoke(moversModel.getTickerName(), StockTabsAdapter.FragTypes.PRE_SAVED);
             }
         }
     }

@@ -43,7 +43,7 @@ import com.welmebex.android.ui.ViewPagerInverseListener
 import com.welmebex.android.ui.customviews.FilterChip
 import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel
-import com.welmebex.android.ui.myperformance.PerformanceTextUtils
+import com.welmebex.android.ui.myperformance.setRankingCaption
 
 
 import java.time.LocalDate
@@ -53,7 +53,7 @@ public class MyPerformanceBinding3 private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : MyPerformanceFragmentBinding(
+) : MyPerformanceFragBindingBase(
     component,
     view,
     bindings[20] as BestTradeItemBindingBase,
@@ -61,17 +61,17 @@ public class MyPerformanceBinding3 private constructor(
     bindings[13] as EmptyPortfolioComponentBinding,
     bindings[2] as FilterChip,
     bindings[4] as ShapeableImageView,
-    bindings[16] as MeasuredPerformanceCardBinding,
+    bindings[16] as MyPerformanceBinding,
     bindings[8] as StaticViewPager,
-    bindings[19] as PortfolioDividendsCardBinding,
-    bindings[15] as PortfolioManagementPerformanceViewBinding,
-    bindings[18] as PortfolioPeRatioCardBinding,
-    bindings[17] as PortfolioRiskCardBinding,
+    bindings[19] as PortfolioDividendsBinding,
+    bindings[15] as PortfolioManagementBinding,
+    bindings[18] as PeRatioBinding,
+    bindings[17] as BetaModelBinding,
     bindings[12] as RadioButton,
     bindings[11] as RadioButton,
     bindings[6] as RatingBar,
     bindings[22] as NestedScrollView,
-    bindings[14] as StockPickingPerformanceViewBinding,
+    bindings[14] as StockPickingBinding,
     bindings[9] as TextView,
     bindings[3] as TextView,
     bindings[7] as TextView,
@@ -190,26 +190,26 @@ public class MyPerformanceBinding3 private constructor(
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeEmptyPortfolioComponent(obj as EmptyPortfolioComponentBinding?, fieldId)
-            1 -> onChangePortfolioManagement(obj as PortfolioManagementPerformanceViewBinding?, fieldId)
+            1 -> onChangePortfolioManagement(obj as PortfolioManagementBinding?, fieldId)
             2 -> onChangeViewModelPagerPosition(obj as MutableLiveData<Int>?, fieldId)
             3 -> onChangeViewModelMyProfile(obj as LiveData<MyProfileModel>?, fieldId)
             4 -> onChangeViewModelPerformancePagerStates(obj as LiveData<MyPerformanceViewModel.PerformancePagerStates>?, fieldId)
             5 -> onChangeViewModelMyPerformanceState(obj as LiveData<MyPerformanceStateModel>?, fieldId)
             6 -> onChangeViewModelPerformance(obj as LiveData<PerformanceModel>?, fieldId)
             7 -> onChangeViewModelPortfolioFilterSelected(obj as MutableLiveData<PortfolioActivity>?, fieldId)
-            8 -> onChangeStockPicking(obj as StockPickingPerformanceViewBinding?, fieldId)
-            9 -> onChangePortfolioDividends(obj as PortfolioDividendsCardBinding?, fieldId)
+            8 -> onChangeStockPicking(obj as StockPickingBinding?, fieldId)
+            9 -> onChangePortfolioDividends(obj as PortfolioDividendsBinding?, fieldId)
             10 -> onChangeViewModelIsPublicPortfolio(obj as LiveData<Boolean>?, fieldId)
             11 -> onChangeViewModelDividends(obj as LiveData<PortfolioDividendsModel>?, fieldId)
             12 -> onChangeViewModelPortfolio(obj as LiveData<PortfolioModel>?, fieldId)
-            13 -> onChangeRisk(obj as PortfolioRiskCardBinding?, fieldId)
+            13 -> onChangeRisk(obj as BetaModelBinding?, fieldId)
             14 -> onChangeBestTradeCard(obj as BestTradeItemBindingBase?, fieldId)
             15 -> onChangeViewModelPerformanceRanking(obj as LiveData<PerformanceRankingModel>?, fieldId)
             16 -> onChangeViewModelPeRatio(obj as LiveData<PeRatioModel>?, fieldId)
             17 -> onChangeViewModelIsPublicPortfolio1(obj as LiveData<Boolean>?, fieldId)
-            18 -> onChangePeRatio(obj as PortfolioPeRatioCardBinding?, fieldId)
+            18 -> onChangePeRatio(obj as PeRatioBinding?, fieldId)
             19 -> onChangeViewModelBeta(obj as LiveData<BetaModel>?, fieldId)
-            20 -> onChangeMeasuredPerformanceCard(obj as MeasuredPerformanceCardBinding?, fieldId)
+            20 -> onChangeMeasuredPerformanceCard(obj as MyPerformanceBinding?, fieldId)
             21 -> onChangeViewModelTitle(obj as MediatorLiveData<String>?, fieldId)
             else -> false
         }
@@ -227,7 +227,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangePortfolioManagement(binding: PortfolioManagementPerformanceViewBinding?, fieldId: Int): Boolean {
+    private fun onChangePortfolioManagement(binding: PortfolioManagementBinding?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -297,7 +297,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangeStockPicking(binding: StockPickingPerformanceViewBinding?, fieldId: Int): Boolean {
+    private fun onChangeStockPicking(binding: StockPickingBinding?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
@@ -307,7 +307,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangePortfolioDividends(binding: PortfolioDividendsCardBinding?, fieldId: Int): Boolean {
+    private fun onChangePortfolioDividends(binding: PortfolioDividendsBinding?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
@@ -347,7 +347,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangeRisk(binding: PortfolioRiskCardBinding?, fieldId: Int): Boolean {
+    private fun onChangeRisk(binding: BetaModelBinding?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2000L
@@ -397,7 +397,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangePeRatio(binding: PortfolioPeRatioCardBinding?, fieldId: Int): Boolean {
+    private fun onChangePeRatio(binding: PeRatioBinding?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40000L
@@ -417,7 +417,7 @@ public class MyPerformanceBinding3 private constructor(
         return false
     }
 
-    private fun onChangeMeasuredPerformanceCard(binding: MeasuredPerformanceCardBinding?, fieldId: Int): Boolean {
+    private fun onChangeMeasuredPerformanceCard(binding: MyPerformanceBinding?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100000L
@@ -475,8 +475,8 @@ public class MyPerformanceBinding3 private constructor(
             // Every read mask includes 0xc00000, so a new view model or invalidateAll re-reads
             // every LiveData and moves each observer to the current objects.
             if ((dirtyFlags and 0xc00080L) != 0L) {
-                val filter: GlobalSingleChoiceFilter? = viewModel?.portfolioFilter
-                val selectedData = filter?.selected
+                val filter: GlobalSingleChoiceFilter<PortfolioActivity>? = viewModel?.portfolioActivityFilter
+                val selectedData = filter?.liveData
                 // Replaces the observer held under id 7. A null value removes it, which happens
                 // when the view model or its filter is absent.
                 updateLiveDataRegistration(7, selectedData)
@@ -646,17 +646,17 @@ public class MyPerformanceBinding3 private constructor(
             stockPicking.setIsPositive(false)
         }
         if ((dirtyFlags and 0xc00800L) != 0L) {
-            portfolioDividends.setDividendsModel(dividends)
+            portfolioDividends.setDividends(dividends)
         }
         if ((dirtyFlags and 0xc00040L) != 0L) {
             portfolioManagement.setPortfolioModel(portfolioManagementModel)
             stockPicking.setStockPickingModel(stockPickingModel)
         }
         if ((dirtyFlags and 0xc10000L) != 0L) {
-            peRatio.setPortfolioPe(peRatioModel)
+            peRatio.setPeRatio(peRatioModel)
         }
         if ((dirtyFlags and 0xc80000L) != 0L) {
-            risk.setPortfolioBeta(beta)
+            risk.setBetaModel(beta)
         }
         if ((dirtyFlags and 0xc20000L) != 0L) {
             // radioButton is the private choice and radioButton1 is the public one.
@@ -723,7 +723,7 @@ public class MyPerformanceBinding3 private constructor(
             }
         }
         if ((dirtyFlags and 0xc08020L) != 0L) {
-            PerformanceTextUtils.setRankingText(rankingCaption, performanceRanking, isReported)
+            rankingCaption.setRankingCaption(performanceRanking, isReported)
         }
         if ((dirtyFlags and 0xe00000L) != 0L) {
             TextViewBindingAdapter.setText(titleText, title)

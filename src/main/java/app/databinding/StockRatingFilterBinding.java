@@ -38,10 +38,10 @@ public abstract class StockRatingFilterBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public LiveData mRatingLiveData;
+  public LiveData ratingLiveData;
 
   @Bindable
-  public GlobalFilter.StockRatingFilter mRatingFilter;
+  public GlobalFilter.StockRatingFilter ratingFilter;
 
   static {
     NO_ID = 0;
