@@ -25,7 +25,7 @@ public final class WelvoRoAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationCancel(Animator animator) {
         switch (this.selector) {
             case 0:
-                this.viewModel.setRefreshing(true);
+                this.viewModel.isRefreshing = true;
                 return;
             default:
                 return;
@@ -38,7 +38,7 @@ public final class WelvoRoAnimatorListener implements Animator.AnimatorListener 
             case 0:
                 return;
             default:
-                this.viewModel.setRefreshing(true);
+                this.viewModel.isRefreshing = true;
                 return;
         }
     }
