@@ -66,7 +66,7 @@ final class StockApi {
                             "value", st.visitors, "countryCode", "US", "deviceType", 0, "visitorType", 0)))));
         });
         r.get("/api/financial", q -> s.stocks(q.list("tickers")).stream().map(st -> Json.o("ticker", st.ticker,
-                "stockListingId", s.stocks.indexOf(st) + 1, "template", 1, "reports", List.of())).toList());
+                "stockListingId", s.stocks.indexOf(st) + 1, "template", financialsTemplate(st), "reports", reports(s, st))).toList());
         r.get("/api/dividends/getGraphDetailsByTicker/", q -> {
             Store.Stock st = s.needStock(q.q("ticker"));
             return s.calendars.dividends.stream().filter(e -> e.ticker.equals(st.ticker)).map(e -> Json.o("date", Json.dt(s.date(e.exDay)),
@@ -399,6 +399,41 @@ final class StockApi {
         Map<String, Object> summary = Json.o("buy", buy, "sell", sell, "neutral", neutral, "scoreScale", buy > sell ? 1 : buy < sell ? -1 : 0);
         return Json.o("ticker", st.ticker, "timeFrame", timeFrame, "date", Json.dt(s.tradingDay(0)),
                 "scores", Json.o("movingAveragesScore", summary, "summaryScore", summary), "simple", simple);
+    }
+
+    /** The FinancialsTemplate number of the data's industry layout; 0 (unknown) when the data has no statements. */
+    private static int financialsTemplate(Store.Stock st) {
+        if (st.financials == null || st.financials.template == null) return 0;
+        return switch (st.financials.template) {
+            case "normal" -> 1;
+            case "banking" -> 2;
+            case "insurance" -> 3;
+            case "utility" -> 4;
+            case "mining" -> 5;
+            case "transportation" -> 6;
+            default -> 0;
+        };
+    }
+
+    /** The stock's filed periods as the app's Report reads them: period 1 quarterly, 2 yearly; the period's end date; the three statements. */
+    private static List<Object> reports(Store s, Store.Stock st) {
+        List<Object> out = new ArrayList<>();
+        if (st.financials == null) return out;
+        int id = 0;
+        for (Store.Report rep : st.financials.reports) {
+            out.add(Json.o("stockFinancialId", ++id, "period", "quarterly".equals(rep.period) ? 1 : "yearly".equals(rep.period) ? 2 : 0,
+                    "fiscalPeriodEndDate", Json.dt(s.date(rep.day)), "balanceSheet", figures(rep.balanceSheet),
+                    "incomeStatement", figures(rep.incomeStatement), "cashFlow", figures(rep.cashFlow)));
+        }
+        return out;
+    }
+
+    /** A statement's figures; whole amounts go out as integers, which the app's Long fields need. */
+    private static Map<String, Object> figures(Map<String, Double> statement) {
+        if (statement == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>();
+        statement.forEach((name, v) -> out.put(name, v != null && v == Math.rint(v) && Math.abs(v) < 1e15 ? (Object) v.longValue() : v));
+        return out;
     }
 
     /** What the users' portfolios say of a stock: how many hold it and how much of their portfolios it is. */

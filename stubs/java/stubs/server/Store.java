@@ -51,6 +51,8 @@ final class Store {
         /** Daily closes, the last one being the latest trading day. */
         List<Double> closes = new ArrayList<>();
         Map<String, Double> holdings = new HashMap<>();
+        /** The company's filed statements, when the data has them. */
+        Financials financials;
 
         double price() { return closes.get(closes.size() - 1); }
         int currencyId() { return Store.currencyId(currency); }
@@ -59,6 +61,19 @@ final class Store {
         double changePercent() { return prevClose() == 0 ? 0 : change() / prevClose() * 100; }
         /** The close n trading days back, or the oldest one held. */
         double closeBack(int n) { return closes.get(Math.max(0, closes.size() - 1 - n)); }
+    }
+
+    /** A company's statements: its industry layout (normal, banking, insurance, utility, mining, transportation) and its reports. */
+    static final class Financials {
+        String template;
+        List<Report> reports = new ArrayList<>();
+    }
+
+    /** One filed period: yearly or quarterly, ending "day" days from today, each statement as its figures by name. */
+    static final class Report {
+        String period;
+        int day;
+        Map<String, Double> balanceSheet, incomeStatement, cashFlow;
     }
 
     static final class Rating {
