@@ -173,9 +173,11 @@ class FinancialsViewModel(
             models to data
         }
         .combine(periodFlow) { (model, data), period ->
-            // The template's rows, each with its values per period, paired with the chosen period.
-            groupPeriods(buildFinancialItems(data, model), period)
+            Triple(model, data, period)
         }
+        // What the binding and FinancialsColumnBinder read: the template's rows, each with its values
+        // per period, paired with the chosen period.
+        .map { (model, data, period) -> groupPeriods(buildFinancialItems(data, model), period) }
         .asLiveData()
         .distinctUntilChanged()
 
