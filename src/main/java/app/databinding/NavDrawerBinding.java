@@ -356,8 +356,8 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
         String bannerImageUrlDark;
         // Only the URL for the theme bit set at the top is read; the other URL stays null.
         if ((0xc00L & dirtyFlags) != 0) {
-            bannerImageUrlLight = (0x400L & dirtyFlags) != 0 && banner != null ? banner.imageUrlLight : null;
-            bannerImageUrlDark = (0x800L & dirtyFlags) != 0 && banner != null ? banner.imageUrlDark : null;
+            bannerImageUrlLight = (0x400L & dirtyFlags) != 0 && banner != null ? banner.getImageUrlLight() : null;
+            bannerImageUrlDark = (0x800L & dirtyFlags) != 0 && banner != null ? banner.getImageUrlDark() : null;
         }
         else {
             bannerImageUrlDark = null;
@@ -413,7 +413,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             BindingAdapters.setGoneIf(this.fourthIcon, viewModelPremium);
             // Passes the boxed value, so a missing premium value reaches the pro banner as null
             // rather than false.
-            this.proBannerBinding.setPremium(viewModelPremiumValue);
+            this.proBannerBinding.setValue(viewModelPremiumValue);
         }
         if ((0xa4L & dirtyFlags) != 0) {
             BindingAdapters.setGoneIf(this.fifthIcon, viewModelSubscription);

@@ -2,13 +2,15 @@ package com.welmebex.android.ui.dailyinsidertrading
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.valtezo.ValteZoTradingFragmentHilt
 import app.valtezo.ValteZoTradingScreen
+import app.valtezo.FragmentActionHandler
 import filters2.SortableColumns
 
 class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
 
-    private val viewModel by viewModels<ValteZoTradingViewModel>()
+    val viewModel by viewModels<ValteZoTradingViewModel>()
 
     private val onSort: (Any, Boolean) -> Unit = { _, _ ->
 
@@ -18,20 +20,18 @@ class ValteZoTradingFragment : ValteZoTradingFragmentHilt() {
         viewModel.activeFilter = it
     }
 
-    private val onItemClick: (Any) -> Unit = { _ ->
+    private val onItemClick: (Any?) -> Unit = { _ ->
 
     }
 
     @Composable
     override fun composeContent() {
-        // Arguments are positional. Item click, sort and filter come in a different order than for
-        // DailyAnalystRatingsScreen.
         ValteZoTradingScreen(
             viewModel,
-            onItemClick,
-            onSort,
-            onSelectFilter,
-            ::showIneligibleUserDialog
+            onTickerClicked = FragmentActionHandler(this, 2),
+            onExpertClicked = onItemClick,
+            onFilterClick = FragmentActionHandler(this, 0),
+            goBack = { findNavController().popBackStack() }
         )
     }
 }
