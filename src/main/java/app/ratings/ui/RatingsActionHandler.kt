@@ -24,7 +24,7 @@ class RatingsActionHandler(private val fragment: DailyAnalystsRatingsFragment, p
       1 -> {
         val filterData: SortableColumns = action as SortableColumns
         // Stored on the view model before the dialog is shown.
-        this.fragment.viewModel.filterModel = filterData
+        this.fragment.viewModel.activeFilter = filterData
         DailyAnalystsFilterDialog().show(this.fragment.childFragmentManager, "filterMarket")
       }
       else -> {
