@@ -1,6 +1,7 @@
 package com.welmebex.android.ui
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import app.binding2.OpenCyraToProfileDirections
 import app.binding2.OpenFennoFenProfileDirections
 import app.binding2.OpenIndividualInvestorDirections
@@ -23,3 +24,10 @@ fun Fragment.navigateToExpertDetails(parcel: ExpertParcel?, destinationId: Int, 
     } ?: return
     navigateWithDirections(destinationId, asParent, directions)
 }
+
+/**
+ * An analyst's or blogger's profile by the expert's name: the two share one profile screen, which
+ * loads the expert by name.
+ */
+fun NavController.navigateAnalystOrBlogger(expertName: String) =
+    navigate(OpenFennoFenProfileDirections(ExpertParcel("", 0, expertName, "", ExpertType.ANALYST, 0.0)))

@@ -110,6 +110,12 @@ class MainNavViewModel(
     val expertEvents = Channel<ExpertListTab>()
     val expertEventsFlow = expertEvents.receiveAsFlow()
 
+    /** The expert center on one of its lists (an expert profile's link): its main tab, then the list. */
+    fun openUserWelraRio(tab: ExpertListTab) {
+        selectTab(MainTabsAdapter.MainTab.EXPERT_CENTER)
+        expertEvents.trySend(tab)
+    }
+
     fun selectTab(tab: MainTabsAdapter.MainTab?) {
         // A null tab, such as a failed start-tab cast, leaves the current tab unchanged.
         if (tab == null) return

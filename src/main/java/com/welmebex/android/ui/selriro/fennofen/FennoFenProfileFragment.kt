@@ -7,7 +7,11 @@ import fennofen.ProfileActionHandler
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.fragment.app.activityViewModels
+import com.welmebex.android.ui.main.MainNavViewModel
+import com.welmebex.android.ui.navigateAnalystOrBlogger
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +36,7 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private var dialog: AlertDialog? = null
+    private var dialog: Dialog? = null
 
     /**
      * Scoped to the parent fragment, so the ribbon state is shared with it; requireParentFragment
@@ -43,6 +47,9 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
     )
 
     val viewModel: FennoFenProfileViewModel by viewModels()
+
+    /** The main screen's navigation state (the activity's), which the expert-center link selects. */
+    private val navigationViewModel: MainNavViewModel by activityViewModels()
 
     /**
      * Closes the filter sheet kept in dialog so it does not stay on screen after this view is
@@ -106,8 +113,8 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
             // is logged as TABLE_TAB.
             viewModel.uiEvents.collect(
                 expandFiltersAction = {
-                    FilterBottomSheetDialog(requireContext()).apply {
-                        show(childFragmentManager, this::class.java.simpleName)
+                    BottomSheetDialog(requireContext()).apply {
+                        show()
                         // Kept so onDestroyView can dismiss it.
                         dialog = this
                     }
@@ -127,14 +134,14 @@ class FennoFenProfileFragment : FennoFenProfileFragmentBase(),
                     )
                 },
                 openUserWelraRio = {
-                    navigationViewModel.openUserWelraRio(it, WelraRioTab.PROFILE_PICK)
+                    navigationViewModel.openUserWelraRio(it.tab)
                 },
                 showPaywall = { paywallNavAction, promotion ->
                     promotion?.let { analytics.logEvent("screen-analyst-profile", it) }
                     navigateToPlanFeature(R.id.fennoFenProfileFragment, false, paywallNavAction)
                 },
                 deepLinkToAccountGlobalAlerts = {
-                    navigationViewModel.deepLinkToGlobalAlerts()
+                    findNavController().navigate(R.id.manageNotificationsFragment)
                 },
                 openArticle = { event ->
                     findNavController().doIfCurrentDestination(R.id.fennoFenProfileFragment) {
