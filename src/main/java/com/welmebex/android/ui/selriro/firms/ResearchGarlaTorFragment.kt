@@ -16,7 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.theme.Dimens
 import elements.InsetPadding
 import app.lanvora.WelraRioLambda
-import filters.SortableColumns1
+import filters2.SortableColumns
+import app.garlator.ResearchFirmFilterDialog
+import androidx.fragment.app.activityViewModels
+import com.welmebex.android.ui.main.MainNavViewModel
+import com.welmebex.android.ui.navigateAnalystOrBlogger
 import app.garlator.ComposableLambdas
 import app.garlator.HiltFragmentBase
 import kotlinx.coroutines.launch
@@ -53,7 +57,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
      * Only records the chosen column on the view model; no sheet is shown and nothing is loaded
      * here.
      */
-    private val onFilterClick: (SortableColumns1) -> Unit = {
+    private val onFilterClick: (SortableColumns) -> Unit = {
         viewModel.selected = it
     }
 
@@ -67,8 +71,11 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
 
     val viewModel: ResearchGarlaTorViewModel by viewModels()
 
+    /** The main screen's navigation state (the activity's), which the expert-center link selects. */
+    private val navigationViewModel: MainNavViewModel by activityViewModels()
+
     @Composable
-    override fun ComposableContent() {
+    override fun composeContent() {
         ExpertProfileScreen(viewModel, WelraRioLambda.profilePlaceholder, false) {
             ResearchFirmContent(
                 viewModel = viewModel,
@@ -90,7 +97,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
     fun FirmAnalystsCard(
         viewModel: ResearchGarlaTorViewModel,
         onExpertClicked: (String) -> Unit,
-        onFilterClick: (SortableColumns1) -> Unit,
+        onFilterClick: (SortableColumns) -> Unit,
         modifier: Modifier
     ) {
         ExpertProfileCard(
@@ -111,15 +118,15 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
         // Events from the view model are handled here on the main thread until the fragment is
         // destroyed.
         lifecycleScope.launch {
-            // onGoBack returns to selriRoFirmsFragment and keeps it, unlike onBackClick
+            // onGoBack returns to the main screen (the expert center) and keeps it, unlike onBackClick
             // which pops a single entry; if that destination is not on the back stack, nothing is
             // popped.
             viewModel.uiEvents.collect(
                 onGoBack = {
-                    findNavController().popBackStack(R.id.selriRoFirmsFragment, false)
+                    findNavController().popBackStack(R.id.mainNavFragment, false)
                 },
                 onFilterClick = {
-                    FilterBottomSheetDialog(requireContext()).show(
+                    ResearchFirmFilterDialog().show(
                         childFragmentManager,
                         this@ResearchGarlaTorFragment::class.java.simpleName
                     )
@@ -128,15 +135,13 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
                     findNavController().navigateAnalystOrBlogger(it)
                 },
                 deepLinkToAccountGlobalAlerts = {
-                    navigationViewModel.deepLinkToGlobalAlerts()
+                    findNavController().navigate(R.id.manageNotificationsFragment)
                 },
                 openUserWelraRio = {
-                    navigationViewModel.openUserWelraRio(
-                        it, WelraRioTab.PROFILE_PICK
-                    )
+                    navigationViewModel.openUserWelraRio(it)
                 },
                 showPaywall = { paywallNavAction, promotion ->
-                    startNavigate(this@ResearchGarlaTorFragment, paywallNavAction, promotion)
+                    navigateToPlanFeature(R.id.researchGarlaTorFragment, false, paywallNavAction)
                 },
             )
         }
@@ -153,7 +158,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
         onInfoIconClick: (String) -> Unit,
         onProBannerClicked: () -> Unit,
         onExpertClicked: (String) -> Unit,
-        onFilterClicked: (SortableColumns1) -> Unit,
+        onFilterClicked: (SortableColumns) -> Unit,
         goBack: () -> Unit,
     ) {
         // Built once per composition and applied only to the analysts card.
