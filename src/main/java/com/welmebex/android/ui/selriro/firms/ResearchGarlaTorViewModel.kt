@@ -1,5 +1,11 @@
 package com.welmebex.android.ui.selriro.firms
 
+import com.welmebex.android.models.PlanFeatureTab
+
+import kotlinx.coroutines.flow.receiveAsFlow
+
+import kotlinx.coroutines.channels.Channel
+
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -125,6 +131,21 @@ class ResearchGarlaTorViewModel @Inject constructor (
     val selectedExpertState = MutableStateFlow<WelraRioItem?>(null)
 
     val placeholder = initialModel.name
+
+    private val uiEventChannel = Channel<ResearchGarlaTorUiEvent>(Channel.BUFFERED)
+
+    /** One-off actions for the fragment to run (an analyst's profile, the plans). */
+    val uiEvents = uiEventChannel.receiveAsFlow()
+
+    /** One of the firm's analysts: their profile. */
+    fun onExpertClicked(expertName: String) {
+        uiEventChannel.trySend(ResearchGarlaTorUiEvent.OpenExpert(expertName))
+    }
+
+    /** The pro banner: the plans, on the top analysts. */
+    fun onProBannerClicked() {
+        uiEventChannel.trySend(ResearchGarlaTorUiEvent.ShowPaywall(PlanFeatureTab.TOP_ANALYSTS, null))
+    }
 
     val sectorFilter = FilterModel2(
         originalFiler = filtersCache.sectorCache,
