@@ -24,12 +24,12 @@ class RatingsActionHandler(private val fragment: DailyAnalystsRatingsFragment, p
       1 -> {
         val filterData: SortableColumns = action as SortableColumns
         // Stored on the view model before the dialog is shown.
-        this.fragment.viewModel.activeFilter = filterData
+        this.fragment.viewModel.filterModel = filterData
         DailyAnalystsFilterDialog().show(this.fragment.childFragmentManager, "filterMarket")
       }
       else -> {
         val ticker: String = action as String
-        this.fragment.findNavController().doIfCurrentDestination(R.id.dailyAnalystsRatingsFragment) { ActionLambda(ticker, 6)(it) }
+        this.fragment.findNavController().doIfCurrentDestination(R.id.dailyAnalystsRatingsFragment, ActionLambda(ticker, 6)::navigateTo)
       }
     }
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welmebex.android.models.PlanFeatureTab
 import com.welmebex.android.ui.welrario.ExpertListTab
 import kotlinx.coroutines.channels.Channel
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.portfolio.PortfolioRepositoryImpl2
 import kotlinx.coroutines.flow.combine
 import settings.AppSettingsImpl
+import com.welmebex.android.models.MyProfileModel
 import resources.AppSettings
 
 class MainNavViewModel(
@@ -75,6 +77,9 @@ class MainNavViewModel(
      * These are rendezvous channels, so each send suspends until a collector receives it, and each
      * event reaches one collector only.
      */
+    /** The signed-in user's profile card (name, plan, picture, e-mail) for the profile header. */
+    val combinedLiveData = combine(settings.userCredentials, settings.userProfile) { credentials, profile -> MyProfileModel(credentials, profile) }.asLiveData()
+
     val drawerEventsChannel = Channel<Unit>()
     val drawerEvents = drawerEventsChannel.receiveAsFlow()
 
@@ -114,6 +119,21 @@ class MainNavViewModel(
     fun openUserWelraRio(tab: ExpertListTab) {
         selectTab(MainTabsAdapter.MainTab.EXPERT_CENTER)
         expertEvents.trySend(tab)
+    }
+
+    /**
+     * A message for every user from the remote settings ("globalUserMessage"), shown once per view
+     * model by the main screen.
+     */
+    val globalUserMessageChannel = Channel<String>(Channel.CONFLATED)
+    val globalUserMessages = globalUserMessageChannel.receiveAsFlow()
+    private var globalUserMessageShown = false
+
+    suspend fun displayGlobalUserMessage() {
+        val message = FirebaseRemoteConfig.getInstance().getString("globalUserMessage")
+        if (message.isBlank() || globalUserMessageShown) return
+        globalUserMessageShown = true
+        globalUserMessageChannel.send(message)
     }
 
     fun selectTab(tab: MainTabsAdapter.MainTab?) {

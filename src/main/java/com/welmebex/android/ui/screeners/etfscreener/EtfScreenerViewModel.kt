@@ -80,7 +80,7 @@ class EtfScreenerViewModel @Inject constructor(
     }
 
     // filters
-    private val marketFilter = FilterModel2(
+    internal val marketFilter = FilterModel2(
         filtersCache.countryCache, viewModelScope,
         R.string.filter_market, null
     )
@@ -163,6 +163,17 @@ class EtfScreenerViewModel @Inject constructor(
     val userPlan = settings.userPlanFlow.map {
         it
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlanType.FREE)
+
+    /** Whether the user's plan opens the locked (premium) columns and filters. */
+    val hasPremiumAccess = userPlan.map { it.priorityRank >= PlanType.PREMIUM.priorityRank }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** A locked column's placeholder was tapped: logged, then the plans open at the column's tab. */
+    fun onFilterPremiumClicked(column: HeaderRow, onPremiumClicked: (PlanFeatureTab) -> Unit) {
+        val lock = column.lockInfo ?: return
+        analytics.trackEvent("screen-screener", lock.gaElement.value)
+        onPremiumClicked(lock.tab)
+    }
 
     val pageIndex = MutableStateFlow(0)
 
