@@ -14,18 +14,19 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.Dimens
-import elements.InsetPadding
-import app.lanvora.WelraRioLambda
+import app.ui.elements.CardPadding
+import app.ui.elements.DefaultCard
+import app.garlator.ExpertMainDataContent
+import app.garlator.SelriRoCardContent
+import com.welmebex.android.ui.getNameRes
 import filters2.SortableColumns
 import app.garlator.ResearchFirmFilterDialog
 import androidx.fragment.app.activityViewModels
 import com.welmebex.android.ui.main.MainNavViewModel
 import com.welmebex.android.ui.navigateAnalystOrBlogger
-import app.garlator.ComposableLambdas
 import app.garlator.HiltFragmentBase
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
-import profile.ExpertProfileCard
 import profile.ExpertProfileScreen
 import profile.expertMainData
 import app.deferred.ThemeColors
@@ -76,7 +77,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
 
     @Composable
     override fun composeContent() {
-        ExpertProfileScreen(viewModel, WelraRioLambda.profilePlaceholder, false) {
+        ExpertProfileScreen(viewModel, viewModel.placeholder, false) {
             ResearchFirmContent(
                 viewModel = viewModel,
                 ribbonViewModel = ribbonViewModel,
@@ -90,7 +91,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
     }
 
     /**
-     * The passed modifier sets the outer layout, while InsetPadding sets the spacing inside the
+     * The passed modifier sets the outer layout, while CardPadding sets the spacing inside the
      * card.
      */
     @Composable
@@ -100,15 +101,15 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
         onFilterClick: (SortableColumns) -> Unit,
         modifier: Modifier
     ) {
-        ExpertProfileCard(
+        DefaultCard(
             modifier = modifier,
-            paddingValues = InsetPadding
+            padding = CardPadding
         ) {
             SelriRoCardContent(
                 viewModel = viewModel,
-                onFilterClicked = onFilterClick,
-                onExpertClicked = onExpertClicked,
-            )
+                onTabSelected = { onFilterClick(it as SortableColumns) },
+                onRowClick = { onExpertClicked(it.name) },
+            )(this)
         }
     }
 
@@ -174,9 +175,8 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
             onProBannerClicked = onProBannerClicked,
             ribbonColor = ThemeColors.proRibbon,
             onInfoIconClick = { viewModel.launchInfoIconExternalLink(onInfoIconClick) },
-            labelsExpertType = WelraRioLambda.expertTypeLabel,
-            expertMainDataContent = { ExpertMainDataContent(viewModel = viewModel) },
-            labelLambda = ComposableLambdas.labelLambda,
+            labelsExpertType = { it.getNameRes() },
+            expertMainDataContent = { ExpertMainDataContent(viewModel = viewModel)(this) { viewModel.launchInfoIconExternalLink(onInfoIconClick) } },
             statsContent = {
                 FirmAnalystsCard(
                     viewModel = viewModel,

@@ -143,6 +143,14 @@ class ResearchGarlaTorViewModel @Inject constructor (
         uiEventChannel.trySend(ResearchGarlaTorUiEvent.OpenExpert(expertName))
     }
 
+    /** The info icon: hands the firm's name to [open], which the fragment passes back to onInfoIconClicked. */
+    fun launchInfoIconExternalLink(open: (String) -> Unit) = open(initialModel.name)
+
+    /** The info icon, clicked on the profile of the firm [firmName]: logged. */
+    fun onInfoIconClicked(firmName: String) {
+        analytics.logEvent(screenName, "info-$firmName")
+    }
+
     /** The pro banner: the plans, on the top analysts. */
     fun onProBannerClicked() {
         uiEventChannel.trySend(ResearchGarlaTorUiEvent.ShowPaywall(PlanFeatureTab.TOP_ANALYSTS, null))
