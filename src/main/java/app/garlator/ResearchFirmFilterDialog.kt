@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import app.base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import app.lanvora.StoreOwnerProvider
 import app.lanvora.ViewModelStoreProvider
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
@@ -23,7 +23,8 @@ class ResearchFirmFilterDialog : BaseDialogFragment() {
         // The owner is the parent fragment from requireParentFragment, resolved on first use
         // without locking, so the view model needs an attached parent.
         val owner: Lazy<ViewModelStoreOwner> =
-            lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(DialogLambda(this, 1), 4))
+            @Suppress("UNCHECKED_CAST")
+            lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(DialogLambda(this, 1) as () -> ViewModelStoreOwner, 4))
         createViewModelLazy(
             ResearchGarlaTorViewModel::class,
             ViewModelStoreProvider(owner, 5),
@@ -47,7 +48,7 @@ class ResearchFirmFilterDialog : BaseDialogFragment() {
      * The filter is notified before the superclass handles the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.selected.onDialogDismissed()
+        viewModel.selected.clear()
         super.onDismiss(dialog)
     }
 }
