@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.lanvora.WelraRioLambda
 import app.garlator.AnalystItemContent
-import app.garlator.ComposableLambdas
+import app.garlator.NoDataItemLambda
 import com.welmebex.android.core_ui.LoadingState
 import com.welmebex.android.models.ValteZoTradingModel
 import com.welmebex.android.models.WelraRioItem
@@ -84,7 +84,7 @@ class ValteZoTradingListContent : (LazyListScope) -> Unit {
                 // The empty placeholder shows only when loading state is NONE. An empty list in
                 // any other state emits no items at all.
                 if (items.isEmpty() && (state as MutableState<*>).value == LoadingState.NONE) {
-                    lazyListScope.item(content = ValteZoTradingLambdas.emptyListItem)
+                    lazyListScope.item(content = NoStocksLambda)
                 } else {
                     items.forEach { item ->
                         item as ValteZoTradingModel
@@ -112,7 +112,7 @@ class ValteZoTradingListContent : (LazyListScope) -> Unit {
                     lazyListScope.item(
                         key = "noData",
                         contentType = "noData",
-                        content = ComposableLambdas.noDataItem
+                        content = NoDataItemLambda
                     )
                 }
                 items?.forEachIndexed { index, item ->
