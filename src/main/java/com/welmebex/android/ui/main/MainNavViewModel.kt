@@ -115,6 +115,12 @@ class MainNavViewModel(
     val expertEvents = Channel<ExpertListTab>()
     val expertEventsFlow = expertEvents.receiveAsFlow()
 
+    /** The expert center on one of its lists (an expert profile's link): its main tab, then the list. */
+    fun openUserWelraRio(tab: ExpertListTab) {
+        selectTab(MainTabsAdapter.MainTab.EXPERT_CENTER)
+        expertEvents.trySend(tab)
+    }
+
     /**
      * A message for every user from the remote settings ("globalUserMessage"), shown once per view
      * model by the main screen.
