@@ -13,7 +13,7 @@ import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment
 import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment
 import com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFilterDialog
-import config.ConfigHolder
+import com.uxcam.SdkConfig
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
@@ -21,23 +21,20 @@ import logging.AppLogger
 import app.stockdetail.overview.StockOverviewFragment
 import app.portfolio2.PortfolioFragment
 import app.tasks.PreferenceWriter
-import recorder.ScreenRecorder
-import recording.ApiRepository
-import app.compose.runtime.ComposeRuntimeFlags
-import recording.CryptoScreenerBinding
-import recording.EditPortfolioFragment
-import recording.EncoderConfig
-import recording.EventBuilder
-import recording.Log2
-import recording.PlanListContinuation
-import recording.SessionController
-import recording.SourceObserver
-import recording.UploadTask
-import app.compose.runtime.VideoEncoder
+import com.uxcam.AnrTracker
+import com.uxcam.EncodingListener
+import com.uxcam.FrameTask
+import com.uxcam.RecordingState
+import com.uxcam.ScreenRecorder
+import com.uxcam.ScreenVideoHandler
+import com.uxcam.SdkEvent
+import com.uxcam.SessionController
+import com.uxcam.UploadTask
+import com.uxcam.VideoEncoder
+import com.uxcam.WebViewTracker
 import app.comparison.search.SnapToTopScroller
-import tracking.Logger
-import injection.RecordingState
-import util.ActivityUtils
+import app.mainnav.sendInitialImport
+import timber.log.Timber
 import app.viewport.ViewportSizer
 
 /**
@@ -103,19 +100,19 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 val fragment = payload as MainNavFragment
                 val model = fragment.mainNavViewModel
                 // The launched work is cancelled when the view model is cleared.
-                model.viewModelScope.launch { model.sendInitialImport() }
+                model.viewModelScope.launch { sendInitialImport(model) }
             }
             9-> {
                 val fragment = payload as PortfolioFragment
-                fragment.binding?.recyclerView?.scrollToPosition(0)
+                fragment.viewBinder?.recyclerView?.scrollToPosition(0)
             }
             10->{
                 val fragment = payload as PortfolioReorderFragment
-                fragment.binding?.recyclerView?.scrollToPosition(0)
+                fragment.binder?.list?.scrollToPosition(0)
             }
             11->{
                 val fragment = payload as AddToComparisonFragment
-                fragment.binding?.resultsList?.apply {
+                fragment.binder?.resultsList?.apply {
                     SnapToTopScroller(context).let { smoothScroller ->
 
                         smoothScroller.targetPosition = 0
@@ -126,7 +123,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
             12->{
                 val f = payload as BloggerSentimentFragment
                 // Throws if the binding is null. The other scroll branches skip silently instead.
-                f.binding!!.recyclerView.scrollToPosition(0)
+                f.binder!!.predictionsRecyclerView.scrollToPosition(0)
             }
             13->{
                 val f = payload as IxnoZaFilterDialog
@@ -138,27 +135,27 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 val f = payload as StockOverviewFragment
                 // Scrolls so the top of the data root is in view. Any null along the chain skips
                 // the scroll.
-                f.binding?.dataBinding?.root?.top?.let { lastScrollPositionInPx ->
-                    f.binding?.nestedScrollView?.smoothScrollTo(0, lastScrollPositionInPx)
+                f.binder?.chartLayout?.root?.top?.let { lastScrollPositionInPx ->
+                    f.binder?.scrollView?.smoothScrollTo(0, lastScrollPositionInPx)
                 }
             }
 
             15-> { // Builds the event for the observed frame and hands it to the handler.
-                val task = payload as SourceObserver
-                if (EditPortfolioFragment.current() != null) {
-                    val builder = EventBuilder(EditPortfolioFragment.eventActionType)
+                val task = payload as FrameTask
+                if (ScreenVideoHandler.current() != null) {
+                    val builder = SdkEvent(ScreenVideoHandler.eventActionType)
                     val eventCode = task.eventCode
                     // When events are disabled, nothing is emitted or reported for this frame.
-                    if (EventBuilder.isEnabled) {
+                    if (SdkEvent.isEnabled) {
                         try {
                             builder.eventData = task.eventData
                             builder.emit(eventCode)
                             // Removed only after emit returns. If emit throws, the task stays in
                             // the set.
-                            EditPortfolioFragment.m_EventUUIDS?.remove(task)
+                            ScreenVideoHandler.m_EventUUIDS?.remove(task)
                             // Read again rather than reusing the earlier check, so a handler that
                             // is now null gets reported instead of dereferenced.
-                            val handler = EditPortfolioFragment.current()
+                            val handler = ScreenVideoHandler.current()
                             if (handler != null) {
                                 handler.sendVideoEvent(builder.event)
                             } else {
@@ -166,7 +163,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                                 properties["site_of_error"] = "EncodeVideo::processScreenBitmap()"
                                 properties["reason"] =
                                     "ScreenVideoHandler is null, cannot finish encoding."
-                                CryptoScreenerBinding.report(
+                                AnrTracker.reportSdkIssue(
                                     "[ #event# ]".replace(
                                         "#event#",
                                         "Exception"
@@ -174,8 +171,8 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                                 )
                             }
                         } catch (e: Exception) {
-                            Log2.tag("bu")
-                            val errorEvent = EventBuilder(5)
+                            Timber.tag("bu")
+                            val errorEvent = SdkEvent(5)
                             errorEvent.setSite("EncodeVideo::processScreenBitmap()")
                             errorEvent.putProperty("reason", e.message)
                             errorEvent.emit(2)
@@ -185,7 +182,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                     val properties = HashMap<String, String>()
                     properties["site_of_error"] = "JCodeArray::processImages()"
                     properties["reason"] = "ScreenVideoHandler is null, cannot process bitmap"
-                    CryptoScreenerBinding.report(
+                    AnrTracker.reportSdkIssue(
                         "[ #event# ]".replace("#event#", "Exception"),
                         properties
                     )
@@ -195,7 +192,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 val latch = payload as CountDownLatch
 
                 try {
-                    EditPortfolioFragment.instance = EditPortfolioFragment()
+                    ScreenVideoHandler.instance = ScreenVideoHandler()
                     // Counted down only after the instance is assigned. If the constructor throws,
                     // the latch is never released, and a thread in await() without a timeout keeps
                     // waiting.
@@ -205,7 +202,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                     val properties = HashMap<String, String?>()
                     properties["site_of_error"] = "ScreenVideoHandler::getInstance()::run()"
                     properties["reason"] = e.message
-                    CryptoScreenerBinding.report(
+                    AnrTracker.reportSdkIssue(
                         "[ #event# ]".replace("#event#", "Exception"),
                         properties
                     )
@@ -217,27 +214,27 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 // catch. True leads to onSuccess, false to onFailure.
                 var exception = true
                 val encoder = payload as VideoEncoder
-                encoder.width = ActivityUtils.roundDimension(ViewportSizer.getInstance().width)
-                encoder.height = ActivityUtils.roundDimension(ViewportSizer.getInstance().height)
+                encoder.width = VideoEncoder.roundDimension(ViewportSizer.getInstance().width)
+                encoder.height = VideoEncoder.roundDimension(ViewportSizer.getInstance().height)
                 encoder.bitRate = 150000
                 try {
                     encoder.prepare()
                     encoder.renderer.start()
-                    val frameInterval = EncoderConfig.frameInterval
-                    while (!EditPortfolioFragment.stopRequested) {
+                    val frameInterval = VideoEncoder.frameInterval
+                    while (!ScreenVideoHandler.stopRequested) {
                         encoder.encodeFrame(frameInterval)
                         // Created lazily on the first frame if no controller exists yet.
                         if (SessionController.instance == null) {
                             SessionController.instance = SessionController(
                                 RecordingState.getInstance(),
-                                ConfigHolder.getInstance()
+                                SdkConfig.getInstance()
                             )
                         }
                         val frameStats = SessionController.instance!!.frameStats
                         // Filled in only when no positive frame rate has been recorded.
                         if (frameStats.frameRate <= 0.0f) {
                             frameStats.frameRate =
-                                ActivityUtils.toFrameRate(EncoderConfig.frameInterval)
+                                VideoEncoder.toFrameRate(VideoEncoder.frameInterval)
                         }
                         var cancelled = 0
                         // Waits in 100 short steps rather than one long sleep, so a stop request
@@ -245,7 +242,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                         // frames come about 1 s apart.
                         for (step in 0..99) {
                             Thread.sleep((10 / VideoEncoder.speedMultiplier).toLong())
-                            if (EditPortfolioFragment.stopRequested) {
+                            if (ScreenVideoHandler.stopRequested) {
                                 cancelled = 1
                                 break
                             }
@@ -258,23 +255,23 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                     // set.
                     encoder.finish(true)
                 } catch (e: Exception) {
-                    val errorEvent = EventBuilder(5)
+                    val errorEvent = SdkEvent(5)
                     errorEvent.setSite("GLMediaCodecEncoder::encodeVideoToMp4()")
                     errorEvent.putProperty("reason", e.message)
                     errorEvent.emit(2)
                     exception = false
                 } finally {
                     // Release runs whether or not encoding failed. Listeners are notified only
-                    // after it, and each must be a PlanListContinuation or the cast throws.
+                    // after it, and each must be a EncodingListener or the cast throws.
                     encoder.release()
                 }
                 if(exception){
                     encoder.listeners.forEach {
-                        (it as PlanListContinuation).onSuccess()
+                        (it as EncodingListener).onSuccess()
                     }
                 }else{
                     encoder.listeners.forEach {
-                        (it as PlanListContinuation).onFailure()
+                        (it as EncodingListener).onFailure()
                     }
                 }
             }
@@ -286,7 +283,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                         RecordingState.getInstance().state.isWaiting = true
                         // If interrupted here, the rest of the upload step is skipped and only the
                         // tag is logged.
-                        Thread.sleep(ComposeRuntimeFlags.uploadDelay)
+                        Thread.sleep(UploadTask.uploadDelay)
                         task.isDelayed = false
                     } catch (e: InterruptedException) {
                         interrupted = true
@@ -295,14 +292,14 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                         val session = task.session
                         try {
                             RecordingState.getInstance().state.isWaiting = false
-                            val extraDelay = EditPortfolioFragment.extraDelay
+                            val extraDelay = ScreenVideoHandler.extraDelay
                             // The extra delay is used once. It is reset to zero after the sleep,
                             // so later uploads skip it. It is not applied at all when
                             // skipExtraDelay is set.
                             if (extraDelay > 0 && !task.skipExtraDelay) {
                                 session.isOnHold = true
                                 Thread.sleep(extraDelay)
-                                EditPortfolioFragment.extraDelay = 0L
+                                ScreenVideoHandler.extraDelay = 0L
                                 session.isOnHold = false
                             }
                             RecordingState.getInstance().state.isScheduled = false
@@ -317,7 +314,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                         }
                     }
                     if (interrupted) {
-                        Log2.tag("UXCam")
+                        Timber.tag("UXCam")
                     }
                 }finally {
                     // Cleared on every path, including interrupts, so the flag affects a single
@@ -327,12 +324,12 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
             }
             else->{
                 // Every taskId not matched above, including negatives, lands here.
-                val task = payload as Logger
+                val task = payload as WebViewTracker
                 // Registered only when tracking is on and the WebView is still referenced. The
                 // interface is visible to page scripts only after the next page load.
-                if (ComposeRuntimeFlags.webViewTracking && (task.webViewRef?.get() != null)) {
+                if (WebViewTracker.webViewTracking && (task.webViewRef?.get() != null)) {
                     (task.webViewRef!!.get() as WebView).addJavascriptInterface(
-                        ApiRepository(),
+                        WebViewTracker.Bridge(),
                         "UXCam"
                     )
                 }

@@ -34,7 +34,7 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by Feature
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val binder: BloggerSentimentBinding? by FragmentViewBindingProperty(BloggerSentimentBinding::bind)
+    internal val binder: BloggerSentimentBinding? by FragmentViewBindingProperty(BloggerSentimentBinding::bind)
 
     private val navArgs: BloggerSentimentFragmentArgs by navArgs()
 
