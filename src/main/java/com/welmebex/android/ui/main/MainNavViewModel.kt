@@ -91,6 +91,12 @@ class MainNavViewModel(
     val planTabChannel = Channel<PlanFeatureTab>(Channel.CONFLATED)
     val planTabFlow = planTabChannel.receiveAsFlow()
 
+    /**
+     * Plaid actions (HeadlessPlaidFragment.ActionType) asked of the main screen, such as the initial
+     * portfolio import; the latest one waits.
+     */
+    val plaidEvents = Channel<Enum<*>>(Channel.CONFLATED)
+
     fun onPlanTabClicked(tab: PlanFeatureTab) {
         planTabChannel.trySend(tab)
     }
