@@ -16,7 +16,7 @@ public final class RankFilterCheckedListener implements androidx.databinding.Inv
         // rankFilter != null
         boolean rankFilterJavaLangObjectNull = false;
         // rankFilter
-        com.welmebex.android.models.ExpertsFilter.RankFilter rankFilter = mOwner.mRankFilter;
+        com.welmebex.android.models.ExpertsFilter.RankFilter rankFilter = mOwner.mFilter;
         // rankFilter.fiveStar != null
         boolean rankFilterFiveStarJavaLangObjectNull = false;
         // rankFilter.fiveStar
@@ -29,7 +29,7 @@ public final class RankFilterCheckedListener implements androidx.databinding.Inv
         if (rankFilterJavaLangObjectNull) {
 
 
-            rankFilterFiveStar = rankFilter.fiveStar;
+            rankFilterFiveStar = rankFilter.getFiveStar();
 
             rankFilterFiveStarJavaLangObjectNull = (rankFilterFiveStar) != (null);
             if (rankFilterFiveStarJavaLangObjectNull) {

@@ -45,7 +45,6 @@ import app.databinding.ComparisonTableBinding;
 import app.databinding.CryptoCorrelationItemBinding2;
 import app.databinding.DailyAnalystsRatingsBinding;
 import app.databinding.DailyAnalystsRatingsBinding2;
-import app.databinding.RatingsRowBinding;
 import app.databinding.PortfolioDetailedBinding;
 import app.databinding.PortfolioFragmentBinding;
 import app.databinding.DividendCalendarItemBinding;
@@ -107,7 +106,7 @@ import app.databinding.AlsoBoughtCellBinding2;
 import app.databinding.SortHeadersBinding;
 import app.databinding.SortableHeadersBinding;
 import app.databinding.IxnoZaBinding2;
-import app.databinding.IndividualIxnoZaBindingImpl;
+import com.welmebex.android.databinding.IxnoZaStatsItemBindingImpl;
 import app.databinding.IxnoZaFilterBindingImpl;
 import app.databinding.IxnoZaChipBinding;
 import app.databinding.ZoomImageBinding;
@@ -1292,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DAILYANALYSTSRATINGSLISTITEM: {
             if ("layout/daily_analysts_ratings_list_item_0".equals(tag)) {
-              return new RatingsRowBinding(view, component);
+              return new com.welmebex.android.databinding.DailyAnalystsRatingsListItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for daily_analysts_ratings_list_item is invalid. Received: " + tag);
           }
@@ -1669,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_INVESTORSENTIMENTSTATSITEM: {
             if ("layout/investor_sentiment_stats_item_0".equals(tag)) {
-              return new IndividualIxnoZaBindingImpl(view, component);
+              return new IxnoZaStatsItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for investor_sentiment_stats_item is invalid. Received: " + tag);
           }
@@ -1890,7 +1889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A boxed Integer is read so that a missing entry comes back as null. It is then turned into 0
     // below rather than unboxed directly, which would throw NullPointerException.
-    Integer tmpVal = LayoutTagMap.layoutTags.get(tag);
+    Integer tmpVal = (Integer) LayoutTagMap.layoutTags.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1900,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BindingVariables.variableNames.get(localId);
+    String tmpVal = (String) BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 
