@@ -13,7 +13,7 @@ import com.welmebex.android.R;
  * Binds the column-editing sheet: chip checked states follow the view model's sortedColumns, five
  * chips' enabled state follows isSelected, and the title's enabled state follows settings.
  */
-public final class EditDetailedColumnsBinding extends EditDetailedColumnsBindingBase {
+public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBinding {
 
   /**
    * Maps view ids to their slots in the array built by mapBindings. Only slots 31 to 40 are listed
@@ -146,37 +146,37 @@ public final class EditDetailedColumnsBinding extends EditDetailedColumnsBinding
         );
     // mapBindings has already read these tags to locate the views. Clearing them leaves each
     // view's tag free for other uses.
-    this.analystConsensusChip.setTag(null);
-    this.mostProfitableAnalystChip.setTag(null);
-    this.mostAccurateAnalystChip.setTag(null);
-    this.analystPriceTargetChip.setTag(null);
-    this.avgPurchasePriceChip.setTag(null);
-    this.betaChip.setTag(null);
-    this.bloggerSentimentChip.setTag(null);
-    this.dailyHoldingGainChip.setTag(null);
-    this.dailyLowHighChip.setTag(null);
-    this.exDividendDateChip.setTag(null);
-    this.cyraToSignalChip.setTag(null);
-    this.holdingValueChip.setTag(null);
-    this.insiderSignalChip.setTag(null);
-    this.marketCapChip.setTag(null);
-    this.nextEarningsChip.setTag(null);
-    this.peRatioChip.setTag(null);
-    this.percentOfPortfolioChip.setTag(null);
-    this.priceChip.setTag(null);
-    this.reportedEpsChip.setTag(null);
-    this.return1MChip.setTag(null);
-    this.return1YChip.setTag(null);
-    this.returnYtdChip.setTag(null);
-    this.sectorChip.setTag(null);
-    this.sharesChip.setTag(null);
-    this.smartScoreChip.setTag(null);
-    this.topAnalystPriceTargetChip.setTag(null);
-    this.totalGainChip.setTag(null);
-    this.volumeChip.setTag(null);
-    this.weekRange52Chip.setTag(null);
+    this.chipAnalystConsensus.setTag(null);
+    this.chipMostProfitableAnalyst.setTag(null);
+    this.chipMostAccurateAnalyst.setTag(null);
+    this.chipAnalystPriceTarget.setTag(null);
+    this.chipAvgPurchasePrice.setTag(null);
+    this.chipBeta.setTag(null);
+    this.chipBloggerSentiment.setTag(null);
+    this.chipDailyHoldingGain.setTag(null);
+    this.chipDailyLowHigh.setTag(null);
+    this.chipExDividendDate.setTag(null);
+    this.chipCyraToSignal.setTag(null);
+    this.chipHoldingValue.setTag(null);
+    this.chipInsiderSignal.setTag(null);
+    this.chipMarketCap.setTag(null);
+    this.chipNextEarnings.setTag(null);
+    this.chipPeRatio.setTag(null);
+    this.chipPercentOfPortfolio.setTag(null);
+    this.chipPrice.setTag(null);
+    this.chipReportedEps.setTag(null);
+    this.chipReturn1M.setTag(null);
+    this.chipReturn1Y.setTag(null);
+    this.chipReturnYtd.setTag(null);
+    this.chipSector.setTag(null);
+    this.chipShares.setTag(null);
+    this.chipSmartScore.setTag(null);
+    this.chipTopAnalystPriceTarget.setTag(null);
+    this.chipTotalGain.setTag(null);
+    this.chipVolume.setTag(null);
+    this.chipWeekRange52.setTag(null);
     ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-    this.titleText.setTag(null);
+    this.tvNotice.setTag(null);
     // Links the root view back to this binding so the binding can be looked up from the view.
     setRootTag(root);
     // listeners
@@ -377,85 +377,85 @@ public final class EditDetailedColumnsBinding extends EditDetailedColumnsBinding
     // Chip listeners are attached only on a full rebind. Changing isSelected or the view model
     // later does not reattach them; they are final fields, so one attachment serves every pass.
     if ((dirtyFlags & 0x10L) != 0) {
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.analystConsensusChip, this.analystConsensusListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.mostProfitableAnalystChip, this.mostProfitableAnalystListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.mostAccurateAnalystChip, this.mostAccurateAnalystListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.analystPriceTargetChip, this.analystPriceTargetListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.avgPurchasePriceChip, this.avgPurchasePriceListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.betaChip, this.betaListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.bloggerSentimentChip, this.bloggerSentimentListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.dailyHoldingGainChip, this.dailyHoldingGainListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.dailyLowHighChip, this.dailyLowHighListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.exDividendDateChip, this.exDividendDateListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.cyraToSignalChip, this.cyraToSignalListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.holdingValueChip, this.holdingValueListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.insiderSignalChip, this.insiderSignalListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.marketCapChip, this.marketCapListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.nextEarningsChip, this.nextEarningsListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.peRatioChip, this.peRatioListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.percentOfPortfolioChip, this.percentOfPortfolioListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.priceChip, this.priceListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.reportedEpsChip, this.reportedEpsListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.return1MChip, this.return1MListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.return1YChip, this.return1YListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.returnYtdChip, this.returnYtdListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.sectorChip, this.sectorListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.sharesChip, this.sharesListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.smartScoreChip, this.smartScoreListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.topAnalystPriceTargetChip, this.topAnalystPriceTargetListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.totalGainChip, this.totalGainListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.volumeChip, this.volumeListener);
-      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.weekRange52Chip, this.weekRange52Listener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipAnalystConsensus, this.analystConsensusListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipMostProfitableAnalyst, this.mostProfitableAnalystListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipMostAccurateAnalyst, this.mostAccurateAnalystListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipAnalystPriceTarget, this.analystPriceTargetListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipAvgPurchasePrice, this.avgPurchasePriceListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipBeta, this.betaListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipBloggerSentiment, this.bloggerSentimentListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipDailyHoldingGain, this.dailyHoldingGainListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipDailyLowHigh, this.dailyLowHighListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipExDividendDate, this.exDividendDateListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipCyraToSignal, this.cyraToSignalListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipHoldingValue, this.holdingValueListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipInsiderSignal, this.insiderSignalListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipMarketCap, this.marketCapListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipNextEarnings, this.nextEarningsListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipPeRatio, this.peRatioListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipPercentOfPortfolio, this.percentOfPortfolioListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipPrice, this.priceListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipReportedEps, this.reportedEpsListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipReturn1M, this.return1MListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipReturn1Y, this.return1YListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipReturnYtd, this.returnYtdListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipSector, this.sectorListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipShares, this.sharesListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipSmartScore, this.smartScoreListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipTopAnalystPriceTarget, this.topAnalystPriceTargetListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipTotalGain, this.totalGainListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipVolume, this.volumeListener);
+      com.welmebex.android.ui.BindingAdapters.bindCheckBoxClick(this.chipWeekRange52, this.weekRange52Listener);
     }
     // All 29 chips are checked against the same list, each with its own enum constant. A chip
     // added here also needs a listener above.
     if ((dirtyFlags & 0x19L) != 0) {
 
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.analystConsensusChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystConsensus, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.mostProfitableAnalystChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostProfitableAnalyst, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.mostAccurateAnalystChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostAccurateAnalyst, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.analystPriceTargetChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystPriceTarget, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.avgPurchasePriceChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AvgPurchasePrice, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.betaChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Beta, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.bloggerSentimentChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.BloggerSentiment, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.dailyHoldingGainChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyHoldingGain, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.dailyLowHighChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyLowHigh, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.exDividendDateChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ExDividendDate, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.cyraToSignalChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.CyraToSignal, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.holdingValueChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.HoldingValue, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.insiderSignalChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.InsiderSignal, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.marketCapChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MarketCap, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.nextEarningsChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.NextEarnings, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.peRatioChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PeRatio, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.percentOfPortfolioChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PercentOfPortfolio, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.priceChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Price, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.reportedEpsChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReportedEPS, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.return1MChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1M, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.return1YChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1Y, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.returnYtdChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReturnYTD, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.sectorChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Sector, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.sharesChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Shares, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.smartScoreChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.SmartScore, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.topAnalystPriceTargetChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TopAnalystPriceTarget, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.totalGainChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TotalGain, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.volumeChip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Volume, null, true);
-      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.weekRange52Chip, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.WeekRange52, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipAnalystConsensus, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystConsensus, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipMostProfitableAnalyst, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostProfitableAnalyst, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipMostAccurateAnalyst, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MostAccurateAnalyst, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipAnalystPriceTarget, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AnalystPriceTarget, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipAvgPurchasePrice, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.AvgPurchasePrice, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipBeta, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Beta, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipBloggerSentiment, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.BloggerSentiment, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipDailyHoldingGain, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyHoldingGain, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipDailyLowHigh, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.DailyLowHigh, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipExDividendDate, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ExDividendDate, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipCyraToSignal, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.CyraToSignal, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipHoldingValue, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.HoldingValue, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipInsiderSignal, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.InsiderSignal, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipMarketCap, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.MarketCap, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipNextEarnings, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.NextEarnings, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipPeRatio, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PeRatio, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipPercentOfPortfolio, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.PercentOfPortfolio, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipPrice, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Price, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipReportedEps, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReportedEPS, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipReturn1M, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1M, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipReturn1Y, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Return1Y, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipReturnYtd, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.ReturnYTD, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipSector, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Sector, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipShares, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Shares, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipSmartScore, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.SmartScore, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipTopAnalystPriceTarget, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TopAnalystPriceTarget, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipTotalGain, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.TotalGain, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipVolume, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.Volume, null, true);
+      com.welmebex.android.ui.BindingAdapters.setSelectedEnum(this.chipWeekRange52, viewModelSortedColumnsGetValue, com.welmebex.android.models.DynamicColumnEnum.WeekRange52, null, true);
     }
     // Only these five chips follow isSelected; the enabled state of the other chips is never set
     // here.
     if ((dirtyFlags & 0x14L) != 0) {
 
-      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.avgPurchasePriceChip, isSelectedUnbox);
-      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.percentOfPortfolioChip, isSelectedUnbox);
-      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.sharesChip, isSelectedUnbox);
-      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.totalGainChip, isSelectedUnbox);
-      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.weekRange52Chip, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipAvgPurchasePrice, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipPercentOfPortfolio, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipShares, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipTotalGain, isSelectedUnbox);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.chipWeekRange52, isSelectedUnbox);
     }
     // The title's enabled state follows the settings LiveData and is false whenever that LiveData
     // is unavailable or has no value.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.titleText, viewModelSettingsGetValueUnboxed);
+      com.welmebex.android.ui.UiUtilsKt.setViewAndChildrenEnabled(this.tvNotice, viewModelSettingsGetValueUnboxed);
     }
   }
 }
