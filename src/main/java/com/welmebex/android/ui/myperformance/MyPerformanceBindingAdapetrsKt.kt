@@ -1,3 +1,5 @@
+@file:JvmName("MyPerformanceBindingAdapetrsKt")
+
 package com.welmebex.android.ui.myperformance
 
 import android.content.res.ColorStateList
