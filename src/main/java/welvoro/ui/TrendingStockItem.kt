@@ -1,6 +1,8 @@
 package welvoro.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.Divider
 import androidx.compose.material.ThresholdConfig
@@ -24,22 +26,24 @@ import java.time.LocalDateTime
 /**
  * One trending stock row: a swipe-to-dismiss item followed by a divider.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class TrendingStockItem(
     private val stock: TrendingItem.Stock,
     private val onDismissed: (event: String) -> Unit,
     private val tabIndex: Int,
     private val model: WelvoRoViewModel,
     private val dismissThresholds: (DismissDirection) -> ThresholdConfig,
-    private val backgroundContent: Function3,
+    private val backgroundContent: @Composable RowScope.() -> Unit,
     private val modifier: Modifier,
     private val time: LocalDateTime,
     private val swipeOffsetPx: Float,
     private val swipeOffset: MutableFloatState,
     private val onRemoved: (event: String) -> Unit,
-) : Function3 {
+) {
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The dismiss callback is remembered once, so it reads the stock through this state rather
         // than the value captured when it was created.
         val stockState = rememberUpdatedState(stock)
@@ -58,7 +62,7 @@ internal class TrendingStockItem(
             }
             // Keyed on Unit, so it starts once per entry into composition and is not restarted on
             // recomposition.
-            LaunchedEffect(Unit, DismissAnimationCoroutine(animatedNudge, dismissState, model))
+            LaunchedEffect(Unit) { DismissAnimationCoroutine(animatedNudge, dismissState, model)(this) }
             DisposableEffect(Unit, AnimatorDisposableEffect2(animatedNudge, 3))
         }
 
@@ -76,7 +80,7 @@ internal class TrendingStockItem(
                     swipeOffsetPx,
                     swipeOffset,
                     onRemoved
-                )
+                )(this)
             })
 
         // The divider sits outside SwipeToDismiss, so it stays in place while the row is swiped.

@@ -12,7 +12,9 @@ import app.screener.etf.StickyHeaderContent
 import app.ui.elements.itemProgress
 import app.ui.elements.noDataItem
 import com.welmebex.android.R
+import com.welmebex.android.models.EtfScreenerModel
 import com.welmebex.android.models.InvestorHoldingsRow
+import com.welmebex.android.models.Sorting
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel
 import filters2.HeaderRow
 
@@ -45,18 +47,18 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
             }
 
             items(count = pagingItems.itemCount) { index ->
+                @Suppress("UNCHECKED_CAST")
                 EtfScreenerResultsItems(
-                    pagingItems,
-                    index,
+                    pagingItems as LazyPagingItems<EtfScreenerModel>,
                     itemModifier,
                     sharedScrollState,
-                    onItemClick,
+                    onItemClick as (Any?) -> Unit,
                     headerRow,
                     tickerQuotes,
-                    state,
+                    state as State<Boolean>,
                     viewModel,
-                    onItemAction
-                )
+                    onItemAction as (Any?) -> Unit
+                )(this, index)
             }
 
             pagingItems.apply {
@@ -93,11 +95,12 @@ sealed class HoldingsListContent : (LazyListScope) -> Unit {
         override fun populate(scope: LazyListScope): Unit = scope.run {
 
             stickyHeader {
+                @Suppress("UNCHECKED_CAST")
                 InvestorPortfolioSortHeader(
                     modifier,
                     headerData,
-                    sortState,
-                    onHeaderClick,
+                    sortState as State<Sorting>,
+                    onHeaderClick as (Int) -> Unit,
                     headerModifier,
                     sharedScrollState,
                     tickerQuotes
