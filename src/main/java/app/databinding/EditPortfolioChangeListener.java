@@ -18,7 +18,7 @@ public final class EditPortfolioChangeListener implements InverseBindingListener
 
     /**
      * index is fixed for the listener's life. Values 0 to 27 select their chip, and any other
-     * value selects dailyLowHighChip.
+     * value selects chipDailyLowHigh.
      */
     public EditPortfolioChangeListener(EditDetailedColumnsBinding binding, int index) {
         this.index = index; this.binding = binding;
@@ -30,7 +30,7 @@ public final class EditPortfolioChangeListener implements InverseBindingListener
 
 // toColumnList runs before the null checks, so it is called even when the result is then dropped.
 case 0: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.exDividendDateChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipExDividendDate);
             // The view model is read from the binding when the change fires, not when the listener
             // is built. If it or sortedColumns is null, the change is discarded without error.
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
@@ -53,7 +53,7 @@ case 0: {
 // Cases 1 to 27 repeat case 0 step for step, with only the source view changing. An edit to one
 // case should be made to all of them and to the default.
 case 1: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.cyraToSignalChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipCyraToSignal);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -69,7 +69,7 @@ case 1: {
     break;
 }
 case 2: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.holdingValueChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipHoldingValue);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -85,7 +85,7 @@ case 2: {
     break;
 }
 case 3: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderSignalChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipInsiderSignal);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -101,7 +101,7 @@ case 3: {
     break;
 }
 case 4: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.marketCapChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMarketCap);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -117,7 +117,7 @@ case 4: {
     break;
 }
 case 5: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.nextEarningsChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipNextEarnings);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -133,7 +133,7 @@ case 5: {
     break;
 }
 case 6: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.peRatioChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPeRatio);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -149,7 +149,7 @@ case 6: {
     break;
 }
 case 7: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.percentOfPortfolioChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPercentOfPortfolio);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -165,7 +165,7 @@ case 7: {
     break;
 }
 case 8: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.priceChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipPrice);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -181,7 +181,7 @@ case 8: {
     break;
 }
 case 9: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.reportedEpsChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReportedEps);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -197,7 +197,7 @@ case 9: {
     break;
 }
 case 10: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.analystConsensusChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAnalystConsensus);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -213,7 +213,7 @@ case 10: {
     break;
 }
 case 11: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.return1MChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturn1M);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -229,7 +229,7 @@ case 11: {
     break;
 }
 case 12: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.return1YChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturn1Y);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -245,7 +245,7 @@ case 12: {
     break;
 }
 case 13: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.returnYtdChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipReturnYtd);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -261,7 +261,7 @@ case 13: {
     break;
 }
 case 14: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipSector);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -277,7 +277,7 @@ case 14: {
     break;
 }
 case 15: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sharesChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipShares);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -293,7 +293,7 @@ case 15: {
     break;
 }
 case 16: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.smartScoreChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipSmartScore);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -309,7 +309,7 @@ case 16: {
     break;
 }
 case 17: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.topAnalystPriceTargetChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipTopAnalystPriceTarget);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -325,7 +325,7 @@ case 17: {
     break;
 }
 case 18: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.totalGainChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipTotalGain);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -341,7 +341,7 @@ case 18: {
     break;
 }
 case 19: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.volumeChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipVolume);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -357,7 +357,7 @@ case 19: {
     break;
 }
 case 20: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.weekRange52Chip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipWeekRange52);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -373,7 +373,7 @@ case 20: {
     break;
 }
 case 21: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mostProfitableAnalystChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMostProfitableAnalyst);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -389,7 +389,7 @@ case 21: {
     break;
 }
 case 22: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.mostAccurateAnalystChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipMostAccurateAnalyst);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -405,7 +405,7 @@ case 22: {
     break;
 }
 case 23: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.analystPriceTargetChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAnalystPriceTarget);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -421,7 +421,7 @@ case 23: {
     break;
 }
 case 24: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.avgPurchasePriceChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipAvgPurchasePrice);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -437,7 +437,7 @@ case 24: {
     break;
 }
 case 25: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.betaChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipBeta);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -453,7 +453,7 @@ case 25: {
     break;
 }
 case 26: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.bloggerSentimentChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipBloggerSentiment);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -469,7 +469,7 @@ case 26: {
     break;
 }
 case 27: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.dailyHoldingGainChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipDailyHoldingGain);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -487,7 +487,7 @@ case 27: {
 // Handles index 28 and every value outside 0 to 27, negatives included. Any such index writes
 // column28's list.
 default: {
-            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.dailyLowHighChip);
+            List viewModelSortedColumnsViewModelColumnList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.chipDailyLowHigh);
             EditDetailedPortfolioViewModel viewModel = binding.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
