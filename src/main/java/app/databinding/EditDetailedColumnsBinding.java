@@ -13,7 +13,7 @@ import com.welmebex.android.R;
  * Binds the column-editing sheet: chip checked states follow the view model's sortedColumns, five
  * chips' enabled state follows isSelected, and the title's enabled state follows settings.
  */
-public final class EditDetailedColumnsBinding extends EditDetailedColumnsBindingBase {
+public final class EditDetailedColumnsBinding extends EditDetailedPortfolioBinding {
 
   /**
    * Maps view ids to their slots in the array built by mapBindings. Only slots 31 to 40 are listed
