@@ -25,7 +25,7 @@ import com.welmebex.android.ui.customviews.CustomScrollBarView;
 import com.welmebex.android.ui.customviews.FilterChip;
 import com.welmebex.android.ui.customviews.LockableHorizontalScrollView;
 import financials.FinancialsViewModel;
-import views.CachedImageView;
+import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -292,7 +292,7 @@ public final class FinancialsBinding2 extends FinancialsBinding {
             BindingAdapters.setGoneIf(this.horizontalScroll, isModelEmpty);
             BindingAdapters.setGoneIf(this.contentLayout, isModelEmpty);
             BindingAdapters.setGoneIf(this.scrollView, isModelEmpty);
-            this.financialsShimmer.setHasData(shouldHideTable);
+            this.financialsShimmer.setEnabled(shouldHideTable);
             BindingAdapters.setGoneIf(this.tvNoData, hideNoData);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
@@ -313,13 +313,13 @@ public final class FinancialsBinding2 extends FinancialsBinding {
         // Date index i goes to tvDate(i+1). Each label is gone when the list has fewer than i+1
         // entries.
         if ((dirtyFlags & 0x62L) != 0L) {
-            CachedImageView.bindFormattedDate(this.tvDate4, date3);
+            BindingAdaptersUtilsKt.setTextFromDate(this.tvDate4, date3 != null ? date3.atStartOfDay() : null, null);
             BindingAdapters.setGoneIf(this.tvDate4, shouldHideRowFour);
-            CachedImageView.bindFormattedDate(this.tvDate1, date0);
+            BindingAdaptersUtilsKt.setTextFromDate(this.tvDate1, date0 != null ? date0.atStartOfDay() : null, null);
             BindingAdapters.setGoneIf(this.tvDate1, shouldHideRowOne);
-            CachedImageView.bindFormattedDate(this.tvDate3, date2);
+            BindingAdaptersUtilsKt.setTextFromDate(this.tvDate3, date2 != null ? date2.atStartOfDay() : null, null);
             BindingAdapters.setGoneIf(this.tvDate3, shouldHideRowThree);
-            CachedImageView.bindFormattedDate(this.tvDate2, date1);
+            BindingAdaptersUtilsKt.setTextFromDate(this.tvDate2, date1 != null ? date1.atStartOfDay() : null, null);
             BindingAdapters.setGoneIf(this.tvDate2, shouldHideRowTwo);
         }
 
