@@ -12,20 +12,20 @@ internal class EtfHoldingsLoader(private val viewModel: EtfOverviewViewModel) {
         // Without a ticker nothing is requested and nothing is emitted, so observers keep whatever
         // value they had.
         val symbol = viewModel.tickerName ?: return
-        val ignoreLogic = NetworkResponseHandler(viewModel, 3)
-        val holdings = viewModel.api.requestTrend(
-            symbol = symbol,
-            limit = 10
+        val ignoreLogic = NetworkResponseHandler(viewModel, "etfHoldings")
+        val holdings = viewModel.api.getEtfHoldings(
+            symbol, 1,
+            10, null, null, null
         ).getBodyOrReport(ignoreLogic)
         // A null body or null holdings list still emits an empty list. Weight is scaled by 100,
         // e.g. 0.25 becomes 25.0.
         holdings?.etfHoldings?.map {
             TopEtfHolding(
                 // a holding without a ticker is shown as cash when it is the U.S. Dollar position
-                symbol = it?.holdingData?.holdingTicker
+                ticker = it?.holdingData?.holdingTicker
                     ?: if (it?.holdingData?.companyName == "U.S. Dollar") "CASH" else "N/A",
-                name = it?.holdingData?.companyName ?: "-",
-                weight = it?.holdingData?.weight?.times(100),
+                company = it?.holdingData?.companyName ?: "-",
+                percent = it?.holdingData?.weight?.times(100),
                 hasProfile = it?.holdingData?.isSupported == true && it.holdingData?.holdingStockTypeId?.hasStockPage() == true
             )
         }?.sortedWith(SortComparator(4))

@@ -1,13 +1,13 @@
 package app.etf.overview
 
 import android.view.View
-import com.welmebex.android.databinding.FragmentEtfOverviewBinding
+import app.databinding.StockDetailBinding
 
 /**
  * Binds an already inflated view to the ETF overview layout binding.
  */
-object EtfOverviewBinder: (View) -> FragmentEtfOverviewBinding {
-    override fun invoke(view: View): FragmentEtfOverviewBinding {
-        return FragmentEtfOverviewBinding.bind(view)
+object EtfOverviewBinder: (View) -> StockDetailBinding {
+    override fun invoke(view: View): StockDetailBinding {
+        return StockDetailBinding.bind(view)
     }
 }

@@ -142,7 +142,7 @@ class EtfOverviewFragment : HiltEtfOverviewFragment(),
         binder!!.priceSection.root.setBackgroundColor(requireContext().getColor(
             R.color.background_opaque_80))
 
-        binder!!.priceSection.actionButton.setOnClickListener(EtfOverviewClickHandler(this, 3))
+        binder!!.priceSection.btnLearnMore.setOnClickListener(EtfOverviewClickHandler(this, 3))
 
     }
 }

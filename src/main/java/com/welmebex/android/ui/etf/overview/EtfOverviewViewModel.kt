@@ -16,6 +16,8 @@ import app.api.WelmeBexApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.label.Formatters
 import app.portfolio.LimitStatusSource
+import app.etf.overview.EtfHoldingsLoader
+import com.welmebex.android.models.LimitStatus
 import app.portfolio.NewsRepository
 import app.stockdetails.StockDetailDataSource
 import java.text.DecimalFormat
@@ -66,7 +68,8 @@ internal class EtfOverviewViewModel(
 
         val limitData = limitProvider.statusFlow().asLiveData()
         val mediator = MediatorLiveData<Any?>()
-        val update: (Any?) -> Unit = { mediator.value = it }
+        // The page's lock flag: true while the plan's limit locks the overview.
+        val update: (Any?) -> Unit = { mediator.value = it == LimitStatus.LOCKED }
         mediator.addSource(limitData, update)
         // Observers are notified only when the status differs from the last one seen.
         limitStatus = mediator.distinctUntilChanged()
@@ -107,6 +110,13 @@ internal class EtfOverviewViewModel(
         } else {
             onResponse(tag, response, "etfsAnalytics")
         }
+    }
+
+    /**
+     * The ETF's ten largest holdings, the page's holding rows.
+     */
+    val topHoldings = liveData {
+        with(EtfHoldingsLoader(this@EtfOverviewViewModel)) { load() }
     }
 
     // The ETF's news, paged (its news section reads it as a StockDetailDataSource).
