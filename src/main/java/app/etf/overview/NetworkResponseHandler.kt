@@ -3,7 +3,7 @@ package app.etf.overview
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.ui.etf.overview.EtfOverviewViewModel
 
-class NetworkResponseHandler(
+internal class NetworkResponseHandler(
     private val model: EtfOverviewViewModel,
     private val callName: String
 ) : (NetworkResponse<*, *>) -> Unit {

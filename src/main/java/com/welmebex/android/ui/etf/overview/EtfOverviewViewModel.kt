@@ -27,6 +27,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.portfolio.NewsPagingSource
 import com.welmebex.android.models.BaseNewsListModel
+import com.welmebex.android.models.TopEtfHolding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.time.LocalDate
@@ -115,7 +116,7 @@ internal class EtfOverviewViewModel(
     /**
      * The ETF's ten largest holdings, the page's holding rows.
      */
-    val topHoldings = liveData {
+    val topHoldings = liveData<List<TopEtfHolding>> {
         with(EtfHoldingsLoader(this@EtfOverviewViewModel)) { load() }
     }
 
