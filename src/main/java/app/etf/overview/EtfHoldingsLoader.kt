@@ -26,7 +26,7 @@ internal class EtfHoldingsLoader(private val viewModel: EtfOverviewViewModel) {
                     ?: if (it?.holdingData?.companyName == "U.S. Dollar") "CASH" else "N/A",
                 company = it?.holdingData?.companyName ?: "-",
                 percent = it?.holdingData?.weight?.times(100),
-                hasProfile = it?.holdingData?.isSupported == true && it.holdingData?.holdingStockTypeId?.hasStockPage() == true
+                hasProfile = it?.holdingData?.isSupported == true && it?.holdingData?.holdingStockTypeId?.hasStockPage() == true
             )
         }?.sortedWith(SortComparator(4))
             .orEmpty()
