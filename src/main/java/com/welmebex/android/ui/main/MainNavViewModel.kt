@@ -96,6 +96,12 @@ class MainNavViewModel(
     val planTabChannel = Channel<PlanFeatureTab>(Channel.CONFLATED)
     val planTabFlow = planTabChannel.receiveAsFlow()
 
+    /**
+     * Plaid actions (HeadlessPlaidFragment.ActionType) asked of the main screen, such as the initial
+     * portfolio import; the latest one waits.
+     */
+    val plaidEvents = Channel<Enum<*>>(Channel.CONFLATED)
+
     fun onPlanTabClicked(tab: PlanFeatureTab) {
         planTabChannel.trySend(tab)
     }
@@ -114,6 +120,12 @@ class MainNavViewModel(
 
     val expertEvents = Channel<ExpertListTab>()
     val expertEventsFlow = expertEvents.receiveAsFlow()
+
+    /** The expert center on one of its lists (an expert profile's link): its main tab, then the list. */
+    fun openUserWelraRio(tab: ExpertListTab) {
+        selectTab(MainTabsAdapter.MainTab.EXPERT_CENTER)
+        expertEvents.trySend(tab)
+    }
 
     /**
      * A message for every user from the remote settings ("globalUserMessage"), shown once per view
