@@ -73,7 +73,8 @@ class DispatchFunction(
 				val n = p2 as Int?
 				captured as List<*>
 
-				val task = androidx.browser.trusted.c(23, n, captured)
+				@Suppress("UNCHECKED_CAST")
+				val task = ConversionsApiRetry(n, captured as List<Map<String, *>>)
 				try {
 					FacebookSdk.getExecutor().execute(task)
 				} catch (ex: Exception) {

@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import com.google.firebase.messaging.e0_2
 import com.welmebex.android.ui.billing.popupdialogs.DynamicCampaignDialogFragment
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavFragment
@@ -73,7 +72,7 @@ class TaskRunnable (val payload: Any, val taskId: Int) : Runnable {
                 }
             }
             3-> {
-                val task = payload as e0_2
+                val task = payload as BindRequest
                 Log.w(
                     "FirebaseMessaging", "Service took too long to process intent: " +
                             task.a.action + " finishing."
