@@ -501,10 +501,6 @@ fun TickerSwitch(
     }
 }
 
-fun isChecked(state: State<Boolean>): Boolean {
-    return state.value
-}
-
 @OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.addNotificationGroupHeader(titleRes: Int, subtitleModifier: Modifier) {
     // Headers are keyed by their string resource id, so each title can appear only once in the

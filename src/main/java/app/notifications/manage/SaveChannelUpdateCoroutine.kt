@@ -1,5 +1,6 @@
 package app.notifications.manage
 
+import androidx.compose.runtime.State
 import com.welmebex.android.entities.NotificationChannelType
 import com.welmebex.android.models.NotificationChannelModel
 import com.welmebex.android.network.requests.UpdateNotificationsChannelRequest
@@ -36,4 +37,8 @@ internal suspend fun ManageNotificationsViewModel.saveChannelUpdateCoroutine(tri
         }
     }
     model.isBlocked.value = false
+}
+
+fun isChecked(state: State<Boolean>): Boolean {
+    return state.value
 }
