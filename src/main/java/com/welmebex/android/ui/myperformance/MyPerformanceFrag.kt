@@ -50,7 +50,7 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
      * is shared across that graph. getBackStackEntry throws if that graph is not on the back
      * stack.
      */
-    val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
+    internal val viewModel: MyPerformanceViewModel by viewModels(ownerProducer = {
         val mainNavBackStackEntry = findNavController().getBackStackEntry(R.id.main_nav_graph)
 
         mainNavBackStackEntry
