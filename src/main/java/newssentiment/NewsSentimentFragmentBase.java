@@ -43,7 +43,7 @@ public abstract class NewsSentimentFragmentBase extends StockDetailsDialogFragme
         // Both onAttach overloads call this, so the flag keeps injection to one run.
         if(injected) return;
         this.injected = true;
-        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) generatedComponent();
+        NewsSentimentInjector injector = (NewsSentimentInjector) generatedComponent();
         // The cast succeeds only when the concrete class is NewsSentimentFragment.
         NewsSentimentFragment fragment = (NewsSentimentFragment) this;
         ActivityComponentImpl component = (ActivityComponentImpl) injector;

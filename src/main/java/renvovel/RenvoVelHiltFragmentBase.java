@@ -121,7 +121,7 @@ public abstract class RenvoVelHiltFragmentBase extends Fragment
     if (!injected) {
       injected = true;
       // The component must also be an ActivityComponentImpl, or the cast below throws.
-      EtfOverviewFragment component = (EtfOverviewFragment) generatedComponent();
+      RenvoVelInjector component = (RenvoVelInjector) generatedComponent();
       RenvoVelFragment fragment = (RenvoVelFragment) this;
       fragment.analytics = (AnalyticsTracker) ((ActivityComponentImpl) component).singletonComponent.analyticsProvider.get();
     }

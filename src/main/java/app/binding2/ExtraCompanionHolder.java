@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 public abstract class ExtraCompanionHolder {
 
     /**
-     * One shared NavDirectionsFactory, created when the class is initialized.
+     * The one NavDirectionsFactory object.
      */
     @NotNull
-    public static final NavDirectionsFactory Companion = new NavDirectionsFactory();
+    public static final NavDirectionsFactory Companion = NavDirectionsFactory.INSTANCE;
 }

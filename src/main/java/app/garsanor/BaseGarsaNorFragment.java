@@ -105,7 +105,7 @@ public abstract class BaseGarsaNorFragment extends Fragment implements Generated
             ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
             // Both fields are filled during onAttach, so they are set before onCreate runs.
             fragment.viewModelFactory = (ProviderHolder6) component.provider6.get();
-            fragment.analytics = (AnalyticsTracker) component.singletonComponent.analyticsTracker.get();
+            fragment.analytics = (AnalyticsTracker) component.singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

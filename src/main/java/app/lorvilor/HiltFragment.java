@@ -46,7 +46,7 @@ public abstract class HiltFragment extends StockDetailsDialogFragment implements
         if (!injected) {
             injected = true;
             ActivityComponentImpl activityComponent = (ActivityComponentImpl) this.generatedComponent();
-            ((LorviLorFragment) this).analyticsTracker = (AnalyticsTracker) ((ActivityComponentImpl) activityComponent).singletonComponent.analyticsTrackerProvider.get();
+            ((LorviLorFragment) this).analytics = (AnalyticsTracker) ((ActivityComponentImpl) activityComponent).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

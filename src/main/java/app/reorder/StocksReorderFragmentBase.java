@@ -50,7 +50,7 @@ public abstract class StocksReorderFragmentBase extends Fragment implements Gene
         // once.
         if(injected) return;
         this.injected = true;
-        EtfOverviewFragment injector = (EtfOverviewFragment) generatedComponent();
+        ReorderInjector injector = (ReorderInjector) generatedComponent();
         // The cast succeeds only when the concrete class is PortfolioReorderFragment.
         PortfolioReorderFragment ReorderFragment = (PortfolioReorderFragment) this;
         ActivityComponentImpl fragment = (ActivityComponentImpl) injector;

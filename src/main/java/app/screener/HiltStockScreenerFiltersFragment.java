@@ -95,7 +95,7 @@ public abstract class HiltStockScreenerFiltersFragment extends Fragment implemen
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        TeldeMexViewModelFactory injector = (TeldeMexViewModelFactory) this.generatedComponent();
+        ScreenerInjector injector = (ScreenerInjector) this.generatedComponent();
         StockScreenerFiltersFragment fragment = (StockScreenerFiltersFragment) this;
     }
 

@@ -93,8 +93,8 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            // generatedComponent() must return an GarmeNoBinding, or this cast throws.
-            GarmeNoBinding component = (GarmeNoBinding) generatedComponent();
+            // generatedComponent() must return a TalneVoInjector, or this cast throws.
+            TalneVoInjector component = (TalneVoInjector) generatedComponent();
             TalneVoFragment fragment = (TalneVoFragment) this;
         }
     }
@@ -108,7 +108,7 @@ public abstract class HiltTalneVoFragment extends ComposableFragment implements 
         // Inject the Fragment the first time we get here.
         if (!injected) {
             injected = true;
-            GarmeNoBinding component = (GarmeNoBinding) generatedComponent();
+            TalneVoInjector component = (TalneVoInjector) generatedComponent();
             TalneVoFragment fragment = (TalneVoFragment) this;
         }
     }

@@ -3,9 +3,8 @@ package app.viewport;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import io.grpc.b0_2;
-
-import screen.ActivityUtils;
+import com.uxcam.ScreenRecorder;
+import com.uxcam.VideoEncoder;
 
 public final class ViewportSizer {
     /**
@@ -32,7 +31,7 @@ public final class ViewportSizer {
 
     // Scales the screen size down to maxWidth; in landscape the scaled dimensions are swapped.
     public final void computeSize(int maxWidth, Rect rect) {
-        Point screenSize = b0_2.m(ActivityUtils.getActivity());
+        Point screenSize = ScreenRecorder.screenSize();
         // The height includes rect.top added to the screen's y size.
         int fullHeight = screenSize.y + rect.top;
         int screenWidth = screenSize.x;
@@ -58,7 +57,7 @@ public final class ViewportSizer {
             this.height = scaledWidth;
             this.width = scaledHeight;
         }
-        this.offset = ActivityUtils.adjustHeight(this.height) - this.height;
+        this.offset = VideoEncoder.roundDimension(this.height) - this.height;
         // Mode is set only on the first call. Later calls keep it.
         if (this.mode == -1) {
             this.mode = this.width > this.height ? 0 : 1;

@@ -88,8 +88,8 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment i
         }
         this.injectionDone = true;
         // Nothing is injected; the casts only check the component and fragment types.
-        ButtonsKt injector = (ButtonsKt) this.generatedComponent();
-        SortedObserver fragment = (SortedObserver) this;
+        WelvoRoInjector injector = (WelvoRoInjector) this.generatedComponent();
+        WelvoRoDialogFragment fragment = (WelvoRoDialogFragment) this;
     }
 
     @Override

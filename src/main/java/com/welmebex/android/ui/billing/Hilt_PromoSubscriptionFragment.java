@@ -50,7 +50,7 @@ public abstract class Hilt_PromoSubscriptionFragment extends Fragment implements
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             PromoSubscriptionFragment_MembersInjector.injectUserSettingsRepository((PromoSubscriptionFragment) this, (AppSettings) component.singletonComponent.provider13.get());
             PromoSubscriptionFragment_MembersInjector.injectAnalytics((PromoSubscriptionFragment) this, new FirebaseAnalyticsProvider(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.getAppContextModule())));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appContextModule)));
         }
     }
 

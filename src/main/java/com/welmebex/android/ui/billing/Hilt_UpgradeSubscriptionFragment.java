@@ -50,7 +50,7 @@ public abstract class Hilt_UpgradeSubscriptionFragment extends Fragment implemen
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             UpgradeSubscriptionFragment_MembersInjector.injectUserSettingsRepository((UpgradeSubscriptionFragment) this, (AppSettings) component.singletonComponent.provider13.get());
             UpgradeSubscriptionFragment_MembersInjector.injectAnalytics((UpgradeSubscriptionFragment) this, new FirebaseAnalyticsProvider(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.getAppContextModule())));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appContextModule)));
         }
     }
 

@@ -221,4 +221,11 @@ class MyPerformanceFrag : HiltMyPerformanceFragment() {
             }.build()
         )
     }
+
+    companion object {
+        /** Its delegated properties in declaration order, as the Java listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(MyPerformanceFrag::viewModel, MyPerformanceFrag::emptyPortfolioViewModel, MyPerformanceFrag::binder)
+    }
 }

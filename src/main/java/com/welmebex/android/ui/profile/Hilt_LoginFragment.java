@@ -47,7 +47,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
             injected = true;
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             LoginFragment_MembersInjector.injectAnalytics((LoginFragment) this, new FirebaseAnalyticsProvider(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.getAppContextModule())));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appContextModule)));
         }
     }
 

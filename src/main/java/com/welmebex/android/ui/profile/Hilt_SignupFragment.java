@@ -47,7 +47,7 @@ public abstract class Hilt_SignupFragment extends Fragment implements GeneratedC
             injected = true;
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             SignupFragment_MembersInjector.injectAnalytics((SignupFragment) this, new FirebaseAnalyticsProvider(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.getAppContextModule())));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appContextModule)));
         }
     }
 

@@ -29,4 +29,10 @@ class SignOutDialogFragment : BaseDialogFragment() {
         dialog.setOnShowListener(SignOutDialogShowListener(dialog, this))
         return dialog
     }
+
+    companion object {
+        /** The action code of DialogClickListener for this dialog. */
+        @JvmField
+        val dialogCode = 15
+    }
 }

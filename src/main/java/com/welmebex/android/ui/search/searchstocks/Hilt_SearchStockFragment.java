@@ -47,7 +47,7 @@ public abstract class Hilt_SearchStockFragment extends Fragment implements Gener
             injected = true;
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             SearchStockFragment_MembersInjector.injectSimpleDecorator((SearchStockFragment) this, new SearchResultsDecorator(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.getAppContextModule())));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appContextModule)));
         }
     }
 
