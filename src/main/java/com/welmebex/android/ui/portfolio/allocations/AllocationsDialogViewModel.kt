@@ -21,10 +21,12 @@ class AllocationsDialogViewModel @Inject constructor(
 
     // Allocations of the portfolio selected when the view model was created
     val allocations = portfolioDetailDataProvider.getPositionTickersFlow(portfolioId.value).map {
+        // The holdings' allocations (company, sector, market cap) beside the average portfolio's.
+        val loaded = portfolioDetailDataProvider.getPortfolioAllocations(portfolioId.value, it.toSet())
         // postValue is used because the map block may run off the main thread. isLoading stays
         // true if the flow never emits.
         isLoading.postValue(false)
-        it
+        loaded
     }.asLiveData()
 
 }
