@@ -14,14 +14,19 @@ import com.welmebex.android.ui.PlanFeatureNavigator
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.Dimens
-import elements.InsetPadding
-import app.lanvora.WelraRioLambda
-import filters.SortableColumns1
-import app.garlator.ComposableLambdas
+import app.ui.elements.CardPadding
+import app.ui.elements.DefaultCard
+import app.garlator.ExpertMainDataContent
+import app.garlator.SelriRoCardContent
+import com.welmebex.android.ui.getNameRes
+import filters2.SortableColumns
+import app.garlator.ResearchFirmFilterDialog
+import androidx.fragment.app.activityViewModels
+import com.welmebex.android.ui.main.MainNavViewModel
+import com.welmebex.android.ui.navigateAnalystOrBlogger
 import app.garlator.HiltFragmentBase
 import kotlinx.coroutines.launch
 import com.welmebex.android.ui.FeatureNavigator
-import profile.ExpertProfileCard
 import profile.ExpertProfileScreen
 import profile.expertMainData
 import app.deferred.ThemeColors
@@ -53,7 +58,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
      * Only records the chosen column on the view model; no sheet is shown and nothing is loaded
      * here.
      */
-    private val onFilterClick: (SortableColumns1) -> Unit = {
+    private val onFilterClick: (SortableColumns) -> Unit = {
         viewModel.selected = it
     }
 
@@ -67,9 +72,12 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
 
     val viewModel: ResearchGarlaTorViewModel by viewModels()
 
+    /** The main screen's navigation state (the activity's), which the expert-center link selects. */
+    private val navigationViewModel: MainNavViewModel by activityViewModels()
+
     @Composable
-    override fun ComposableContent() {
-        ExpertProfileScreen(viewModel, WelraRioLambda.profilePlaceholder, false) {
+    override fun composeContent() {
+        ExpertProfileScreen(viewModel, viewModel.placeholder, false) {
             ResearchFirmContent(
                 viewModel = viewModel,
                 ribbonViewModel = ribbonViewModel,
@@ -83,25 +91,25 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
     }
 
     /**
-     * The passed modifier sets the outer layout, while InsetPadding sets the spacing inside the
+     * The passed modifier sets the outer layout, while CardPadding sets the spacing inside the
      * card.
      */
     @Composable
     fun FirmAnalystsCard(
         viewModel: ResearchGarlaTorViewModel,
         onExpertClicked: (String) -> Unit,
-        onFilterClick: (SortableColumns1) -> Unit,
+        onFilterClick: (SortableColumns) -> Unit,
         modifier: Modifier
     ) {
-        ExpertProfileCard(
+        DefaultCard(
             modifier = modifier,
-            paddingValues = InsetPadding
+            padding = CardPadding
         ) {
             SelriRoCardContent(
                 viewModel = viewModel,
-                onFilterClicked = onFilterClick,
-                onExpertClicked = onExpertClicked,
-            )
+                onTabSelected = { onFilterClick(it as SortableColumns) },
+                onRowClick = { onExpertClicked(it.name) },
+            )(this)
         }
     }
 
@@ -111,15 +119,15 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
         // Events from the view model are handled here on the main thread until the fragment is
         // destroyed.
         lifecycleScope.launch {
-            // onGoBack returns to selriRoFirmsFragment and keeps it, unlike onBackClick
+            // onGoBack returns to the main screen (the expert center) and keeps it, unlike onBackClick
             // which pops a single entry; if that destination is not on the back stack, nothing is
             // popped.
             viewModel.uiEvents.collect(
                 onGoBack = {
-                    findNavController().popBackStack(R.id.selriRoFirmsFragment, false)
+                    findNavController().popBackStack(R.id.mainNavFragment, false)
                 },
                 onFilterClick = {
-                    FilterBottomSheetDialog(requireContext()).show(
+                    ResearchFirmFilterDialog().show(
                         childFragmentManager,
                         this@ResearchGarlaTorFragment::class.java.simpleName
                     )
@@ -128,15 +136,13 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
                     findNavController().navigateAnalystOrBlogger(it)
                 },
                 deepLinkToAccountGlobalAlerts = {
-                    navigationViewModel.deepLinkToGlobalAlerts()
+                    findNavController().navigate(R.id.manageNotificationsFragment)
                 },
                 openUserWelraRio = {
-                    navigationViewModel.openUserWelraRio(
-                        it, WelraRioTab.PROFILE_PICK
-                    )
+                    navigationViewModel.openUserWelraRio(it)
                 },
                 showPaywall = { paywallNavAction, promotion ->
-                    startNavigate(this@ResearchGarlaTorFragment, paywallNavAction, promotion)
+                    navigateToPlanFeature(R.id.researchGarlaTorFragment, false, paywallNavAction)
                 },
             )
         }
@@ -153,7 +159,7 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
         onInfoIconClick: (String) -> Unit,
         onProBannerClicked: () -> Unit,
         onExpertClicked: (String) -> Unit,
-        onFilterClicked: (SortableColumns1) -> Unit,
+        onFilterClicked: (SortableColumns) -> Unit,
         goBack: () -> Unit,
     ) {
         // Built once per composition and applied only to the analysts card.
@@ -169,9 +175,8 @@ class ResearchGarlaTorFragment : HiltFragmentBase(),
             onProBannerClicked = onProBannerClicked,
             ribbonColor = ThemeColors.proRibbon,
             onInfoIconClick = { viewModel.launchInfoIconExternalLink(onInfoIconClick) },
-            labelsExpertType = WelraRioLambda.expertTypeLabel,
-            expertMainDataContent = { ExpertMainDataContent(viewModel = viewModel) },
-            labelLambda = ComposableLambdas.labelLambda,
+            labelsExpertType = { it.getNameRes() },
+            expertMainDataContent = { ExpertMainDataContent(viewModel = viewModel)(this) { viewModel.launchInfoIconExternalLink(onInfoIconClick) } },
             statsContent = {
                 FirmAnalystsCard(
                     viewModel = viewModel,
