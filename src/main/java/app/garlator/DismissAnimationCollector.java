@@ -4,21 +4,21 @@ import android.animation.ValueAnimator;
 
 import androidx.compose.material.DismissState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lanvora.DismissUpdateListener;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the animator and hands its updates to the dismiss state through
  * DismissUpdateListener.
  */
-public final class DismissAnimationCollector extends SuspendLambda implements Function2 {
+public final class DismissAnimationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueAnimator animator;
     public final DismissState dismissState;
 

@@ -13,7 +13,7 @@ fun ResearchGarlaTorViewModel.`followFirmAnalyst`(item: WelraRioItem) =
         AppLogger.log(
             "followFirmAnalyst: shouldFollow=$shouldFollow expert=${selriRo.value.name}"
         )
-        val event = obviTia.followExpert(
+        val event = expertsProvider.followExpert(
             shouldFollow,
             item.uid,
             item.name,

@@ -30,7 +30,7 @@ import app.ui.elements.TableHeader
 import app.ui.elements.bodyText
 import app.util.AppUtils
 import com.welmebex.android.R
-import com.welmebex.android.models.WelraRioItem
+import com.welmebex.android.models.ExpertParcel
 import com.welmebex.android.ui.selriro.firms.ResearchGarlaTorViewModel
 import filters2.FilterChipsRow
 
@@ -41,7 +41,7 @@ import filters2.FilterChipsRow
 class SelriRoCardContent(
     val viewModel: ResearchGarlaTorViewModel,
     val onTabSelected: (Any?) -> Unit,
-    val onRowClick: (WelraRioItem) -> Unit
+    val onRowClick: (ExpertParcel) -> Unit
 ) {
 
     @Composable

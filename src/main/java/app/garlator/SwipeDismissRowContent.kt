@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.lanvora.WelraRioRow
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.ExpertParcel
@@ -17,7 +18,7 @@ internal fun RowScope.SwipeDismissRowContent(
     swipeOffset: Float,
     modifier: Modifier,
     onClick: (ExpertParcel) -> Unit,
-    dismissThreshold: Float,
+    dismissThreshold: Dp,
 ) {
     // Remembered per onClick and item, so recompositions reuse the action until either changes.
     val clickAction = remember(onClick, item) { ExpertParcelClickAction(onClick, item) }

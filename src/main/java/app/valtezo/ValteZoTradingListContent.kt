@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.ThresholdConfig
+import androidx.compose.ui.unit.dp
 import app.lanvora.WelraRioLambda
 import app.garlator.AnalystItemContent
 import app.garlator.NoDataItemLambda
@@ -68,7 +71,7 @@ class ValteZoTradingListContent : (LazyListScope) -> Unit {
         this.state = viewModel
         // In kind 1, function1 is always WelraRioLambda. The caller's onClick is stored in
         // research instead.
-        this.function1 = WelraRioLambda as (Any?) -> Unit
+        this.function1 = WelraRioLambda.lambda9 as (Any?) -> Unit
         this.width1 = 0.38f
         this.width2 = width2
         this.research = onClick as (Any?) -> Unit
@@ -123,16 +126,16 @@ class ValteZoTradingListContent : (LazyListScope) -> Unit {
                         contentType = "expert"
                     ) {
                         AnalystItemContent(
-                            item = item,
-                            index = index,
+                            welraRioItem = item,
+                            itemIndex = index,
                             viewModel = state as ResearchGarlaTorViewModel,
-                            onClick = function1,
-                            width1 = width1,
-                            width2 = width2,
+                            dismissThresholds = function1 as (DismissDirection) -> ThresholdConfig,
+                            horizontalPadding = width1,
+                            verticalPadding = width2,
                             modifier = loadingState as Modifier,
-                            onSelect = research,
-                            width3 = width3
-                        )
+                            onItemClick = research,
+                            spacing = width3.dp
+                        )(this)
                     }
                 }
             }

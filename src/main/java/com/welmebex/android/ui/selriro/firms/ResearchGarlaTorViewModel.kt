@@ -131,6 +131,13 @@ class ResearchGarlaTorViewModel @Inject constructor (
 
     val selectedExpertState = MutableStateFlow<WelraRioItem?>(null)
 
+    /** The firm's profile, as first known until its info loads. */
+    val selriRo = MutableStateFlow(initialModel)
+
+    /** Results of following an analyst; send suspends until the screen collects [events]. */
+    val eventChannel = Channel<FollowExpertEvent>(Channel.RENDEZVOUS)
+    val events = eventChannel.receiveAsFlow()
+
     val placeholder = initialModel.name
 
     private val uiEventChannel = Channel<ResearchGarlaTorUiEvent>(Channel.BUFFERED)
