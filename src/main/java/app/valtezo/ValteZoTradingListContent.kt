@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ThresholdConfig
 import androidx.compose.ui.unit.dp
 import app.lanvora.WelraRioLambda
@@ -19,6 +20,7 @@ import java.time.LocalDateTime
 /**
  * Makes the list UI; either the [ValteZoTradingModel] list; or the [WelraRioItem] list
  */
+@OptIn(ExperimentalMaterialApi::class)
 class ValteZoTradingListContent : (LazyListScope) -> Unit {
 
     /**
