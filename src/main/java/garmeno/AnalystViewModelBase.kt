@@ -47,7 +47,7 @@ abstract class AnalystViewModelBase(
      * Requires the cache to hold live data of type AnalystGroupFilter; a null value throws on the
      * !! and any other type throws on the cast.
      */
-    internal val analystGroupFilter =
+    val analystGroupFilter =
         (groupCache.groupCache.get()!! as GlobalSingleChoiceFilter.AnalystGroupFilter).liveData
 
     val priceQuotes: MutableLiveData<Pair<PriceTargetDataType?, PriceTargetDataType?>> = MutableLiveData()

@@ -125,7 +125,7 @@ public final class AddToComparisonSearchBindingImpl extends AddToComparisonBindi
 
                 if (viewModel != null) {
                     // read viewModel.searchQuery
-                    viewModelSearchQuery = viewModel.searchQuery;
+                    viewModelSearchQuery = viewModel.getSearchQuery();
                 }
                 // Runs even when viewModel is null: slot 0 then holds null, which drops the
                 // observer of a previous view model.

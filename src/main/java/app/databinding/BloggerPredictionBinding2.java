@@ -134,7 +134,7 @@ public final class BloggerPredictionBinding2 extends BloggerPredictionBinding  {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, sentimentDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, predictionName);
             // The adapter's extra options are all passed as null.
-            adapters.CustomBindingAdapters.setDateText(this.dateView, predictionDate, null, null, null, null, null);
+            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setTimeAgoText(this.dateView, predictionDate, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, predictionValue);
         }
     }

@@ -22,7 +22,7 @@ public final class ChangeFilterInverseListener implements InverseBindingListener
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.owner;
-        List sectorMaterialsChipHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorMaterialsChip);
+        List sectorMaterialsChipHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorMaterialsChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // With no view model, no sector filter or no selected LiveData, the change is discarded.
         if (viewModel != null) {

@@ -22,7 +22,7 @@ public final class CountryFilterListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the checked values back into the view model's filter selection
-        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.sectorRealEstateChip);
+        List checkedFilters = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(target.getSectorRealEstateChip());
         StockScreenerFiltersViewModel viewModel = target.mViewModel;
         if (viewModel != null) {
             GlobalFilter sectorFilter = viewModel.getSectorFilter();

@@ -99,9 +99,9 @@ public final class CryptoCorrelationItemBinding2 extends CryptoCorrelationItemBi
         // the texts rather than keeping stale values.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    itemTicker = item.ticker;
-                    itemCompany = item.company;
-                    itemFormattedValue = item.formattedValue;
+                    itemTicker = item.getTicker();
+                    itemCompany = item.getCompany();
+                    itemFormattedValue = item.getFormattedValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

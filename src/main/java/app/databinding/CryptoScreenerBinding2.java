@@ -309,7 +309,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
         // 0xd covers a selectedIndex change, a new view model or a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelSelectedIndex = viewModel.selectedIndex;
+                    viewModelSelectedIndex = viewModel.getSelectedIndex();
                 }
                 // Re-registering follows a replaced LiveData. A null view model passes null, which
                 // drops the old observer.
@@ -322,7 +322,7 @@ public final class CryptoScreenerBinding2 extends CryptoScreenerBinding {
         // 0xe covers a selectedIndexInput change, a new view model or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelSelectedIndexInput = viewModel.selectedIndexInput;
+                    viewModelSelectedIndexInput = viewModel.getSelectedIndexInput();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedIndexInput);
 

@@ -257,7 +257,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             if ((dirtyFlags & 0x501L) != 0L) {
                 LiveData viewModelAnalystGroupFilter1;
                 if (viewModel != null) {
-                    viewModelAnalystGroupFilter1 = viewModel.analystGroupFilter;
+                    viewModelAnalystGroupFilter1 = viewModel.getAnalystGroupFilter();
                 } else {
                     viewModelAnalystGroupFilter1 = null;
                 }
@@ -273,7 +273,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             }
             if ((dirtyFlags & 0x502L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPriceTargetLiveData = viewModel.priceTargetLiveData;
+                    viewModelPriceTargetLiveData = viewModel.getPriceTargetLiveData();
                 } else {
                     viewModelPriceTargetLiveData = null;
                 }
@@ -287,7 +287,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             if ((dirtyFlags & 0x500L) != 0L) {
                 String viewModelTickerName;
                 if (viewModel != null) {
-                    viewModelTickerName = viewModel.tickerName;
+                    viewModelTickerName = viewModel.getTickerName();
                 } else {
                     viewModelTickerName = null;
                 }
@@ -303,7 +303,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             // through setCounts.
             if ((dirtyFlags & 0x510L) != 0L) {
                 if (viewModel != null) {
-                    viewModelQuoteLiveData = viewModel.quoteLiveData;
+                    viewModelQuoteLiveData = viewModel.getQuoteLiveData();
                 } else {
                     viewModelQuoteLiveData = null;
                 }
@@ -316,7 +316,7 @@ public final class EtfForecastsBinding extends EtfForecastsFragmentBinding {
             }
             if ((dirtyFlags & 0x540L) != 0L) {
                 if (viewModel != null) {
-                    viewModelHoldingsLiveData = viewModel.holdingsLiveData;
+                    viewModelHoldingsLiveData = viewModel.getHoldingsLiveData();
                 } else {
                     viewModelHoldingsLiveData = null;
                 }

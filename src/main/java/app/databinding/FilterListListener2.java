@@ -15,7 +15,7 @@ public final class FilterListListener2 implements androidx.databinding.InverseBi
     public final void onChange() {
         // If the filter or its selected LiveData is null, the new selection is dropped without
         // error; setValue must run on the main thread.
-        java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.exercisedCheck);
+        java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.exercisedCheck);
         com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {

@@ -15,7 +15,7 @@ public final class FilterListListenerAlt implements androidx.databinding.Inverse
     public final void onChange() {
         // Nothing is written when filter or filter.selected is null; MutableLiveData.setValue
         // throws when called off the main thread.
-        java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.mboundView5);
+        java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.mboundView5);
         com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mTopScoreSince;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {

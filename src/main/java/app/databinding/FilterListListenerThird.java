@@ -15,7 +15,7 @@ public final class FilterListListenerThird implements androidx.databinding.Inver
     public final void onChange() {
         // The change is lost if ratingFilter or its selected LiveData is null; setValue must be
         // called on the main thread.
-        java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.fourthCheckBox);
+        java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.fourthCheckBox);
         com.welmebex.android.models.GlobalFilter globalFilter = this.holder.ratingFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {

@@ -110,7 +110,7 @@ public final class GarmeNoFilterBinding extends GarmeNoBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.analystGroupFilter
-                    viewModelAnalystGroupFilter = viewModel.analystGroupFilter;
+                    viewModelAnalystGroupFilter = viewModel.getAnalystGroupFilter();
                 }
                 // Registration is renewed on every pass, so slot 0 follows whichever LiveData the
                 // current view model exposes, including null.
@@ -124,7 +124,7 @@ public final class GarmeNoFilterBinding extends GarmeNoBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model, no LiveData or no value, the chip receives null.
-            adapters.CustomBindingAdapters.setFilterChipValue(this.filterChip, viewModelAnalystGroupFilterGetValue, null);
+            com.welmebex.android.ui.FilterBindingAdaptersKt.bindSingleValue(this.filterChip, viewModelAnalystGroupFilterGetValue, null);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ public final class GlobalFilterListListener4 implements androidx.databinding.Inv
     @Override
     public final void onChange() {
         // writes the values selected in the view back to smartScoreFilter.getSelected()
-        java.util.List<java.lang.Integer> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mOwner.option4Box);
+        java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mOwner.option4Box);
         // smartScoreFilter
         com.welmebex.android.models.GlobalFilter smartScoreFilter = mOwner.smartScoreFilter;
         // smartScoreFilter != null

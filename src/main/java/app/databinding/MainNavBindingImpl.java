@@ -158,7 +158,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
             LiveData tabLogic = null;
             if (viewModelValue != null) {
                 // read viewModel.mainTab
-                tabLogic = viewModelValue.mainTab;
+                tabLogic = viewModelValue.getMainTab();
             }
             updateLiveDataRegistration(1, tabLogic);
 

@@ -140,7 +140,7 @@ public final class MyProfileBinding extends BaseProfileBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         // read viewModel.combinedLiveData
-        viewModelCombinedLiveData = (viewModel != null) ? viewModel.combinedLiveData : null;
+        viewModelCombinedLiveData = (viewModel != null) ? viewModel.getCombinedLiveData() : null;
 
         // Points observer slot 0 at the current LiveData, or at none when the view model or its
         // LiveData is null.

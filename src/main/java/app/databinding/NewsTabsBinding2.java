@@ -158,7 +158,7 @@ public final class NewsTabsBinding2 extends NewsTabsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectedTab
-                    viewModelSelectedTab = viewModel.selectedTab;
+                    viewModelSelectedTab = viewModel.getSelectedTab();
                 }
                 // Passing null releases the observer on a previous view model's LiveData.
                 updateLiveDataRegistration(0, viewModelSelectedTab);

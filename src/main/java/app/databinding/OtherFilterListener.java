@@ -20,7 +20,7 @@ public final class OtherFilterListener implements InverseBindingListener {
 
         // Reverse binding: the values selected from sectorConsumerDefensiveChip are written to
         // viewModel.sectorFilter.selected. A null link anywhere on that path drops the update.
-        List tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorConsumerDefensiveChip);
+        List tempList = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.getSectorConsumerDefensiveChip());
         StockScreenerFiltersViewModel data = this.binding.mViewModel;
         if(data != null){
             GlobalFilter filter = data.getSectorFilter();

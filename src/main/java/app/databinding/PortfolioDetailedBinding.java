@@ -215,7 +215,7 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding4 {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData viewModelErrorState;
                 if (viewModel != null) {
-                    viewModelErrorState = viewModel.errorState;
+                    viewModelErrorState = viewModel.getErrorState();
                 } else {
                     viewModelErrorState = null;
                 }
@@ -229,7 +229,7 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding4 {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData viewModelIsSyncInProgress;
                 if (viewModel != null) {
-                    viewModelIsSyncInProgress = viewModel.isSyncInProgress;
+                    viewModelIsSyncInProgress = viewModel.isSyncInProgress();
                 } else {
                     viewModelIsSyncInProgress = null;
                 }
@@ -244,7 +244,7 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding4 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData viewModelShouldShowLoading;
                 if (viewModel != null) {
-                    viewModelShouldShowLoading = viewModel.shouldShowLoading;
+                    viewModelShouldShowLoading = viewModel.getShouldShowLoading();
                 } else {
                     viewModelShouldShowLoading = null;
                 }

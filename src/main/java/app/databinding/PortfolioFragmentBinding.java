@@ -173,7 +173,7 @@ public final class PortfolioFragmentBinding extends PortfolioBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.portfolioName
-                    ViewModelPortfolioName = viewModel.portfolioName;
+                    ViewModelPortfolioName = viewModel.getPortfolioName();
                 }
                 // Registered as local field 1 so later value changes reach case 1 of
                 // onFieldChange; with a null view model the title stays null.
@@ -189,7 +189,7 @@ public final class PortfolioFragmentBinding extends PortfolioBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.swipeRefreshing
-                        ViewModelSwipeRefreshing = viewModel.swipeRefreshing;
+                        ViewModelSwipeRefreshing = viewModel.getSwipeRefreshing();
                     }
                     // Registered as local field 2, matching case 2 of onFieldChange.
                     updateLiveDataRegistration(2, ViewModelSwipeRefreshing);

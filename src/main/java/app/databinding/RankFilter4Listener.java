@@ -21,7 +21,7 @@ public final class RankFilter4Listener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.fourStarCheckBox);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.fourStarCheckBox);
         GlobalFilter var_rankFilter = mBindingComponent.mRankFilter;
         if (var_rankFilter != null) {
             MutableLiveData<List<String>> var_selected = var_rankFilter.getSelected();

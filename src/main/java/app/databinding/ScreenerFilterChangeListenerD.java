@@ -22,7 +22,7 @@ public final class ScreenerFilterChangeListenerD implements InverseBindingListen
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorFinancialChip);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorFinancialChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // A null link drops the change. Since two listeners share the target, the latest write
         // wins.

@@ -22,7 +22,7 @@ public final class ScreenerFilterSecondChangeListener implements InverseBindingL
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorEnergyChip);
+        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorEnergyChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // A null link anywhere in the chain drops the change. ScreenerFilterChangeListenerD writes
         // to the same LiveData, so the last write wins.

@@ -22,7 +22,7 @@ public final class ScreenerFilterSelectionListener2 implements InverseBindingLis
     @Override
     public final void onChange() {
         // Read before the null checks, so the read happens even when no view model is bound.
-        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorCommunicationServicesChip);
+        List checkedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorCommunicationServicesChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             // viewModel.sectorFilter

@@ -22,7 +22,7 @@ public final class ScreenerIndustriesListener implements InverseBindingListener 
     @Override
     public final void onChange() {
         // push the checked values back into binder.sectorFilter.selected
-        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorAllChip);
+        List selectedValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorAllChip());
         StockScreenerFiltersViewModel binder = binding.mViewModel;
         // The view model, the filter and its live data are each checked in turn. Any null drops
         // the change.

@@ -36,7 +36,7 @@ public final class ScreenerSecondaryFilterListener implements InverseBindingList
 
         // Read every time; dropped unless the view model, the sector filter and its selected
         // LiveData are all non-null.
-        sectorFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.sectorUtilitiesChip);
+        sectorFilterSelectedGetValueGetSelectedItems = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.binding.getSectorUtilitiesChip());
         if (sectorFilterSelectedNotNull) {
             binding.mViewModel.getSectorFilter().getSelected().setValue(sectorFilterSelectedGetValueGetSelectedItems);
         }

@@ -15,10 +15,10 @@ import java.util.List;
  * newsSentimentFilterView into the newsSentimentFilter selection of the target's view model.
  */
 public final class SectorFilterListener implements InverseBindingListener {
-    public final SectorFilterBinding mBindingComponent;
+    public final SectorFilterBinding3 mBindingComponent;
     public final FragmentStockScreenerFiltersBindingImpl target;
 
-    public SectorFilterListener(SectorFilterBinding binding) {
+    public SectorFilterListener(SectorFilterBinding3 binding) {
         this.mBindingComponent = binding;
         this.target = null;
     }
@@ -34,7 +34,7 @@ public final class SectorFilterListener implements InverseBindingListener {
             onScreenerChange();
             return;
         }
-        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateBox);
+        List newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.realEstateCheckBox);
         GlobalFilter var_sectorFilter = mBindingComponent.mSectorFilter;
         if (var_sectorFilter != null) {
             MutableLiveData<List<String>> var_selected = var_sectorFilter.getSelected();

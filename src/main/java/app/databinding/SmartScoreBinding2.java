@@ -125,7 +125,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.dividendsData;
+          localLiveData = localViewModel.getDividendsData();
         } else {
           localLiveData = null;
         }
@@ -146,7 +146,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.ratingsData;
+          localLiveData = localViewModel.getRatingsData();
         } else {
           localLiveData = null;
         }
@@ -165,7 +165,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.balanceSheetData;
+          localLiveData = localViewModel.getBalanceSheetData();
         } else {
           localLiveData = null;
         }
@@ -187,7 +187,7 @@ public final class SmartScoreBinding2
       {
         boolean bool;
         if (localViewModel != null) {
-          bool = localViewModel.isEtf;
+          bool = localViewModel.isEtf();
         } else {
           bool = false;
         }
@@ -218,7 +218,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.cashFlowData;
+          localLiveData = localViewModel.getCashFlowData();
         } else {
           localLiveData = null;
         }
@@ -237,7 +237,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.epsData;
+          localLiveData = localViewModel.getEpsData();
         } else {
           localLiveData = null;
         }
@@ -256,7 +256,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.revenueData;
+          localLiveData = localViewModel.getRevenueData();
         } else {
           localLiveData = null;
         }
@@ -275,7 +275,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.priceTargetsData;
+          localLiveData = localViewModel.getPriceTargetsData();
         } else {
           localLiveData = null;
         }
@@ -296,7 +296,7 @@ public final class SmartScoreBinding2
       {
         LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.newsData;
+          localLiveData = localViewModel.getNewsData();
         } else {
           localLiveData = null;
         }

@@ -138,9 +138,9 @@ public final class StockListToolbarBinding extends StocksReorderFragBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isDefaultPortfolio
-                    viewModelIsDefaultPortfolio = viewModel.isDefaultPortfolio;
+                    viewModelIsDefaultPortfolio = viewModel.isDefaultPortfolio();
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
 
                 // isDefaultPortfolio is a plain field with no observer. The title updates only on

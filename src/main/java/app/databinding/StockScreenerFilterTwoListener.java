@@ -22,7 +22,7 @@ public final class StockScreenerFilterTwoListener implements InverseBindingListe
     @Override
     public final void onChange() {
         // Pushes the selected values back into the view model's filter
-        List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorTechnologyChip);
+        List androidDataBindingDataListNull = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorTechnologyChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         boolean viewModelSectorFilterJavaLangObjectNull = false;
         GlobalFilter viewModelSectorFilter = null;

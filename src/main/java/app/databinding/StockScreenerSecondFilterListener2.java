@@ -25,7 +25,7 @@ public final class StockScreenerSecondFilterListener2 implements InverseBindingL
         FragmentStockScreenerFiltersBindingImpl binding = this.binding;
         // The values are read before the null checks. If the view model, the filter or its
         // selected LiveData is null, the change is dropped.
-        List sectorIndustrialsChipIsIndustrialsSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorIndustrialsChip);
+        List sectorIndustrialsChipIsIndustrialsSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorIndustrialsChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             GlobalFilter viewModelSectorFilter = viewModel.getSectorFilter();

@@ -22,7 +22,7 @@ public final class StockScreenerSecondListListener implements InverseBindingList
     @Override
     public final void onChange() {
         FragmentStockScreenerFiltersBindingImpl binding = this.binding;
-        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorConsumerCyclicalChip);
+        List boundValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorConsumerCyclicalChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // A null view model, filter or LiveData at any step drops the update without throwing.
         if (viewModel != null) {

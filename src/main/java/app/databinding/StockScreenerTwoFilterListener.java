@@ -26,7 +26,7 @@ public final class StockScreenerTwoFilterListener implements InverseBindingListe
         //         is: viewModel.sectorFilter.selected.setValue(selection)
         FragmentStockScreenerFiltersBindingImpl binding = this.owner;
         // The selection is read from sectorHealthCareChip.
-        List sectorSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.sectorHealthCareChip);
+        List sectorSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.getSectorHealthCareChip());
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // Any null link in viewModel.sectorFilter.selected drops the change.
         if (viewModel != null) {
