@@ -24,9 +24,9 @@ import resources.ResourceAccess
  * differ only by an index from 0 to 79.
  */
 class SignInComponent(
-    val appComponent: AppComponent,
+    @JvmField val appComponent: AppComponent,
     val activityComponent: ActivityRetainedComponentImpl,
-    val savedStateHandle: SavedStateHandle
+    @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     var provider0 = ViewModelFactory(appComponent, activityComponent, this, 0)
