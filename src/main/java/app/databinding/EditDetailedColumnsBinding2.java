@@ -331,7 +331,7 @@ public final class EditDetailedColumnsBinding2 extends EditDetailedPortfolioBind
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.sortedColumns
-                    viewModelSortedColumns = viewModel.getSortedColumns();
+                    viewModelSortedColumns = viewModel.sortedColumns;
                 }
                 updateLiveDataRegistration(0, viewModelSortedColumns);
 

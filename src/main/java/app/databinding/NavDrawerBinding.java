@@ -137,7 +137,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
         // These ids must equal the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         if (84 == variableId) {
-            setviewModel((MainNavViewModel) variable);
+            setViewModel((MainNavViewModel) variable);
         }
         else if (69 == variableId) {
             setBanner((RemoteBanner) variable);
@@ -278,7 +278,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             if ((0xe9L & dirtyFlags) != 0) {
                 LiveData viewModelTrialLiveData = null;
                 if (viewModel != null) {
-                    viewModelTrialLiveData = viewModel.trialLiveData;
+                    viewModelTrialLiveData = viewModel.getPortfolioInfo();
                 }
                 updateLiveDataRegistration(0, viewModelTrialLiveData);
                 // A null view model, a null LiveData and a null value all unbox to false.
@@ -296,7 +296,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             if ((0xa4L & dirtyFlags) != 0) {
                 LiveData viewModelSubscriptionLiveData = null;
                 if (viewModel != null) {
-                    viewModelSubscriptionLiveData = viewModel.subscriptionLiveData;
+                    viewModelSubscriptionLiveData = viewModel.getHasGoPro();
                 }
                 updateLiveDataRegistration(2, viewModelSubscriptionLiveData);
                 viewModelSubscription = ViewDataBinding.safeUnbox(viewModelSubscriptionLiveData != null ? (Boolean) viewModelSubscriptionLiveData.getValue() : null);
@@ -307,7 +307,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             if ((0xe8L & dirtyFlags) != 0) {
                 viewModelPremiumLiveData = null;
                 if (viewModel != null) {
-                    viewModelPremiumLiveData = viewModel.premiumLiveData;
+                    viewModelPremiumLiveData = viewModel.getPremiumUser();
                 }
                 updateLiveDataRegistration(3, viewModelPremiumLiveData);
                 viewModelPremiumValue = null;
@@ -338,7 +338,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
         // without a trial the premium state decides whether the pro banner is hidden
         if ((0x100L & dirtyFlags) != 0) {
             if (viewModel != null) {
-                viewModelPremiumLiveData = viewModel.premiumLiveData;
+                viewModelPremiumLiveData = viewModel.getPremiumUser();
             }
             updateLiveDataRegistration(3, viewModelPremiumLiveData);
             if (viewModelPremiumLiveData != null) {
@@ -422,7 +422,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase   {
             BindingAdapters.setGoneIf(this.proBannerBinding.getRoot(), hideProBanner);
         }
         if ((0xa0L & dirtyFlags) != 0) {
-            this.userLayoutBinding.setviewModel(viewModel);
+            this.userLayoutBinding.setViewModel(viewModel);
         }
         // The included bindings run their own pending work on every pass, whatever bits were set
         // here.

@@ -58,7 +58,7 @@ public final class StockPerformanceBinding2 extends StockPerformanceBinding {
     boolean variableSet = true;
     // 18 is the binding variable id of the performance data
     if (18 == variableId) {
-      setStockPerformanceData((StockPerformanceData) variable);
+      setPerformanceData((StockPerformanceData) variable);
     } else {
       variableSet = false;
     }
@@ -66,7 +66,7 @@ public final class StockPerformanceBinding2 extends StockPerformanceBinding {
   }
 
   @Override
-  public final void setStockPerformanceData(StockPerformanceData value) {
+  public final void setPerformanceData(StockPerformanceData value) {
     this.performanceData = value;
     synchronized (this) {
       dirtyFlags |= 0b10;

@@ -124,7 +124,7 @@ import app.databinding.NewsItemBinding;
 import app.databinding.NewsListItemBindingImpl;
 import app.databinding.NewsListBinding;
 import app.databinding.NewsFragmentBinding;
-import app.databinding.NewsSentimentBinding;
+import databinding.NewsSentimentBinding;
 import app.databinding.NewsTabsBinding2;
 import app.databinding.OverallBalanceBinding;
 import app.databinding.PortfolioActivityFilterBinding;
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PORTFOLIOMANAGEMENTPERFORMANCEVIEW: {
         if ("layout/portfolio_management_performance_view_0".equals(tag)) {
-          return new PortfolioManagementBindingImpl(view, component);
+          return new PortfolioManagementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for portfolio_management_performance_view is invalid. Received: " + tag);
       }
