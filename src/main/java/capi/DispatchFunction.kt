@@ -18,7 +18,7 @@ import app.binding2.NavDirectionsFactory
 import app.calendar.CalendarFilterDialog
 import app.calendar.CustomPeriodItem
 import kotlinx.coroutines.launch
-import app.login.ColumnSpacers
+import com.facebook.FacebookSdk
 import app.notifications.manage.ChannelPickerClickListener
 import app.lanvora.ExpertFollowUpdater
 import app.portfolio2.PlanFeatureTracker
@@ -73,9 +73,10 @@ class DispatchFunction(
 				val n = p2 as Int?
 				captured as List<*>
 
-				val task = androidx.browser.trusted.c(23, n, captured)
+				@Suppress("UNCHECKED_CAST")
+				val task = ConversionsApiRetry(n, captured as List<Map<String, *>>)
 				try {
-					ColumnSpacers.executor().execute(task)
+					FacebookSdk.getExecutor().execute(task)
 				} catch (ex: Exception) {
 					// failures to schedule the task are ignored
 				}

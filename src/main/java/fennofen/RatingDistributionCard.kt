@@ -60,7 +60,7 @@ fun BoxScope.RatingDistributionCard(
                 sections,
                 true,
                 Modifier.size(100.dp),
-                holder = {AgeGroupHolder(ratingDistribution)},
+                content = { with(RatingDistributionPieChart(ratingDistribution)) { invoke() } },
             )
 
             Spacers.spacerM()
@@ -87,3 +87,4 @@ fun BoxScope.RatingDistributionCard(
         }
     }
 }
+

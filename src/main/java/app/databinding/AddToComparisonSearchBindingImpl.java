@@ -125,7 +125,7 @@ public final class AddToComparisonSearchBindingImpl extends AddToComparisonBindi
 
                 if (viewModel != null) {
                     // read viewModel.searchQuery
-                    viewModelSearchQuery = viewModel.searchQuery;
+                    viewModelSearchQuery = viewModel.getSearchQuery();
                 }
                 // Runs even when viewModel is null: slot 0 then holds null, which drops the
                 // observer of a previous view model.
@@ -168,7 +168,7 @@ public final class AddToComparisonSearchBindingImpl extends AddToComparisonBindi
     /**
      * Id 0 identifies the search input's text listener to the shared listener class.
      */
-    public final SearchTextChangeListener searchInputAndroidTextAttrChanged = new SearchTextChangeListener(this, 0);
+    public final TwoWayBindingListener searchInputAndroidTextAttrChanged = new TwoWayBindingListener(this, 0);
     // dirty flags: 0x1 viewModel.searchQuery, 0x2 viewModel, 0x4 full rebind,
     // 0x8 / 0x10 query not empty / empty
     public long mDirtyFlags = 0xffffffffffffffffL;

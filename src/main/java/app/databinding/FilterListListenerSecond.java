@@ -15,11 +15,11 @@ public final class FilterListListenerSecond implements androidx.databinding.Inve
     public final void onChange() {
         // A null filter or a null selected LiveData silently discards this selection; setValue
         // requires the main thread.
-        java.util.List<java.lang.String> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.financialCheckBox);
-        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.filter;
+        java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.holder.financialCheckBox);
+        com.welmebex.android.models.GlobalFilter globalFilter = this.holder.mSectorFilter;
         boolean globalFilterJavaLangObjectNull = (globalFilter) != (null);
         if (globalFilterJavaLangObjectNull) {
-            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.selected;
+            androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> globalFilterSelected = globalFilter.getSelected();
             boolean globalFilterSelectedJavaLangObjectNull = (globalFilterSelected) != (null);
             if (globalFilterSelectedJavaLangObjectNull) {
                 globalFilterSelected.setValue(callbackArg_0);

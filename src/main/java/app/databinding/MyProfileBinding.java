@@ -140,7 +140,7 @@ public final class MyProfileBinding extends BaseProfileBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         // read viewModel.combinedLiveData
-        viewModelCombinedLiveData = (viewModel != null) ? viewModel.combinedLiveData : null;
+        viewModelCombinedLiveData = (viewModel != null) ? viewModel.getCombinedLiveData() : null;
 
         // Points observer slot 0 at the current LiveData, or at none when the view model or its
         // LiveData is null.
@@ -150,11 +150,11 @@ public final class MyProfileBinding extends BaseProfileBinding {
         viewModelCombinedLiveDataValue = (viewModelCombinedLiveData != null) ? (MyProfileModel) viewModelCombinedLiveData.getValue() : null;
 
         if (viewModelCombinedLiveDataValue != null) {
-            viewModelCombinedLiveDataAvatarUrl = viewModelCombinedLiveDataValue.avatarUrl;
-            viewModelCombinedLiveDataUserName = viewModelCombinedLiveDataValue.userName;
-            viewModelCombinedLiveDataAccountType = viewModelCombinedLiveDataValue.accountType;
-            viewModelCombinedLiveDataIsGuest = viewModelCombinedLiveDataValue.isGuest;
-            viewModelCombinedLiveDataEmail = viewModelCombinedLiveDataValue.email;
+            viewModelCombinedLiveDataAvatarUrl = viewModelCombinedLiveDataValue.getProfilePicUrl();
+            viewModelCombinedLiveDataUserName = viewModelCombinedLiveDataValue.getUserName();
+            viewModelCombinedLiveDataAccountType = viewModelCombinedLiveDataValue.getAccountType();
+            viewModelCombinedLiveDataIsGuest = viewModelCombinedLiveDataValue.isTemporaryUser();
+            viewModelCombinedLiveDataEmail = viewModelCombinedLiveDataValue.getUserEmail();
         }
 
         // read @string/hello_user

@@ -135,7 +135,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
 
                     if (item != null) {
                         // read item.title
-                        title = item.title;
+                        title = item.getTitle();
                     }
             }
             // 0xe is the drawable, item and full-rebind bits, because the image uses both the URL
@@ -144,14 +144,14 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
 
                     if (item != null) {
                         // read item.imageUrl
-                        imageUrl = item.imageUrl;
+                        imageUrl = item.getImageUrl();
                     }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (item != null) {
                         // read item.date
-                        itemDate = item.date;
+                        itemDate = item.getDate();
                     }
             }
         }
@@ -168,7 +168,7 @@ public final class NewsListItemBindingImpl extends NewsListItemBinding4  {
 
             // Redrawn whenever observableValue fires, even if the item is unchanged. A null item
             // passes a null date.
-            util.TimeBindingAdapters.setTimeStamp(this.subtitle, itemDate, java.lang.Boolean.TRUE, observableValueGet, null, null, null);
+            com.welmebex.android.ui.portfolio.StocksBindingAdaptersKt.setTimeAgoText(this.subtitle, itemDate, java.lang.Boolean.TRUE, observableValueGet, null, null);
         }
     }
     // dirty flags: 0x1 observableValue, 0x2 drawable, 0x4 item, 0x8 full rebind

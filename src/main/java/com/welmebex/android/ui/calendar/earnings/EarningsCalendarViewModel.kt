@@ -8,6 +8,7 @@ import app.portfolio.CalendarDataSource
 import app.calendar.filters.EarningsCalendarFilters
 import app.api.getBodyOrReport
 import com.welmebex.android.models.CountryFilterEnum
+import com.welmebex.android.models.EarningsCalendarChartData
 import com.welmebex.android.models.EarningsCalendarModel
 import java.time.format.DateTimeFormatter
 import logging.AppLogger
@@ -30,10 +31,10 @@ import resources.ResourceAccess
 import java.time.LocalDate
 
 class EarningsCalendarViewModel(
-    private val api: WelmeBexApi,
+    val api: WelmeBexApi,
     filterCache: EarningsCalendarFilters,
     private val datastore: CalendarDataSource,
-    private val resourceWrapper: ResourceAccess
+    val resourceWrapper: ResourceAccess
 ) : ViewModel(), HostViewModel {
 
     val marketFilter = MultiSelectFilter(
@@ -87,10 +88,10 @@ class EarningsCalendarViewModel(
                 ?.getOrCreateList(CalendarList.EARNINGS, itemsCache)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    val selectedDate = MutableStateFlow<LocalDate?>(null)
+    val selectedDate = MutableStateFlow<Pair<EarningsCalendarModel, EarningsCalendarChartData?>?>(null)
 
     /**
      * Declared after uiState but only read from the map lambda, which runs after construction.
      */
-    private val itemsCache = mutableMapOf<String, List<Any>>()
+    val itemsCache = mutableMapOf<String, Any>()
 }

@@ -1,5 +1,11 @@
 package com.welmebex.android.ui.selriro.firms
 
+import com.welmebex.android.models.PlanFeatureTab
+
+import kotlinx.coroutines.flow.receiveAsFlow
+
+import kotlinx.coroutines.channels.Channel
+
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -10,6 +16,7 @@ import com.welmebex.android.R
 import com.welmebex.android.entities.ExpertType
 import com.welmebex.android.entities.formatEntityName
 import com.welmebex.android.models.BenchmarkFilterEnum
+import com.welmebex.android.models.FollowExpertEvent
 import com.welmebex.android.models.WelraRioItem
 import com.welmebex.android.models.ExpertPerformanceTable
 import com.welmebex.android.models.SelriRoModel
@@ -124,7 +131,37 @@ class ResearchGarlaTorViewModel @Inject constructor (
 
     val selectedExpertState = MutableStateFlow<WelraRioItem?>(null)
 
+    /** The firm's profile, as first known until its info loads. */
+    val selriRo = MutableStateFlow(initialModel)
+
+    /** Results of following an analyst; send suspends until the screen collects [events]. */
+    val eventChannel = Channel<FollowExpertEvent>(Channel.RENDEZVOUS)
+    val events = eventChannel.receiveAsFlow()
+
     val placeholder = initialModel.name
+
+    private val uiEventChannel = Channel<ResearchGarlaTorUiEvent>(Channel.BUFFERED)
+
+    /** One-off actions for the fragment to run (an analyst's profile, the plans). */
+    val uiEvents = uiEventChannel.receiveAsFlow()
+
+    /** One of the firm's analysts: their profile. */
+    fun onExpertClicked(expertName: String) {
+        uiEventChannel.trySend(ResearchGarlaTorUiEvent.OpenExpert(expertName))
+    }
+
+    /** The info icon: hands the firm's name to [open], which the fragment passes back to onInfoIconClicked. */
+    fun launchInfoIconExternalLink(open: (String) -> Unit) = open(initialModel.name)
+
+    /** The info icon, clicked on the profile of the firm [firmName]: logged. */
+    fun onInfoIconClicked(firmName: String) {
+        analytics.logEvent(screenName, "info-$firmName")
+    }
+
+    /** The pro banner: the plans, on the top analysts. */
+    fun onProBannerClicked() {
+        uiEventChannel.trySend(ResearchGarlaTorUiEvent.ShowPaywall(PlanFeatureTab.TOP_ANALYSTS, null))
+    }
 
     val sectorFilter = FilterModel2(
         originalFiler = filtersCache.sectorCache,
@@ -192,6 +229,16 @@ class ResearchGarlaTorViewModel @Inject constructor (
      * Reset to false when the analyst request reports a failure.
      */
     val isLoading = mutableStateOf(false)
+
+    /** True while a swiped-away analyst is being unfollowed. */
+    val isRemoving = mutableStateOf(false)
+
+    /** An analyst's row swiped away: the analyst is unfollowed, and shown as not followed once that succeeds. */
+    suspend fun removeExpert(item: WelraRioItem) {
+        val event = expertsProvider.followExpert(false, item.uid, item.name, item.type, item.expertPortfolioId)
+        if (event is FollowExpertEvent.ExpertRemoved) item.isFollowingState.value = false
+        isRemoving.value = false
+    }
 
     override suspend fun refresh() {
         withContext(Dispatchers.IO) {
