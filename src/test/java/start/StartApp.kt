@@ -27,6 +27,7 @@ class StartApp {
         val port = System.getProperty("stub.server.port", "8089").toInt()
         val server = StubServer.start(Paths.get(System.getProperty("stub.server.data", "stubs/data")), port)
         try {
+            startManifestProviders()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             repeat(50) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
             println("== ${activity.javaClass.simpleName} shows:")

@@ -1,11 +1,9 @@
 package com.welmebex.android.ui.main
 
 import androidx.navigation.fragment.NavHostFragment
-import com.squareup.picasso.Picasso
 import com.welmebex.android.R
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import start.resetAppSingletons
+import start.startManifestProviders
 import stubs.server.StubServer
 
 /**
@@ -28,6 +28,7 @@ class MainActivityStartTest {
     @Before
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
     }
 
     @After
@@ -58,11 +59,3 @@ class MainActivityStartTest {
     }
 }
 
-/**
- * App.onCreate installs EventBus's default bus and Picasso's singleton, each of which may be set once
- * per class loader; Robolectric keeps the loader between tests and creates App again for each.
- */
-fun resetAppSingletons() {
-    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-}

@@ -1,0 +1,30 @@
+package start
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.squareup.picasso.Picasso
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * What Android does for the app and Robolectric doesn't: it starts the content providers that the
+ * manifest declares (FirebaseInitProvider starts FirebaseApp), which Robolectric leaves alone
+ * (robolectric/robolectric#8461). Called once App is created, before an activity starts.
+ */
+fun startManifestProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
+}
+
+/**
+ * App.onCreate installs EventBus's default bus and Picasso's singleton, each of which may be set once
+ * per class loader; Robolectric keeps the loader between tests and creates App again for each.
+ */
+fun resetAppSingletons() {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+}
