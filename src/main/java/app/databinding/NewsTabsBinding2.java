@@ -66,7 +66,7 @@ public final class NewsTabsBinding2 extends NewsTabsBinding {
         // The included banner binding is null when its view is absent from the layout.
         super(bindingComponent, root
             , (MaterialButton) bindings[15]
-            , bindings[2] != null ? SectionBinding.bind((View) bindings[2]) : null
+            , bindings[2] != null ? SectionBinding.bindClose((View) bindings[2]) : null
             , (RecyclerView) bindings[14]
             , (SwipeRefreshLayout) bindings[13]
             , (MaterialToolbar) bindings[4]

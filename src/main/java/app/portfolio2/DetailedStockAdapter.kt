@@ -121,7 +121,7 @@ class DetailedStockAdapter(
         var missingId = R.id.columnSymbol
         val columnSymbolView = ViewBindings.findChildViewById<View>(view, R.id.columnSymbol)
         if (columnSymbolView != null) {
-            val symbolBinding = SectionBinding.bind(columnSymbolView)
+            val symbolBinding = SectionBinding.bindSymbol(columnSymbolView)
             missingId = R.id.containerDynamicColumns
             val dynamicColumns = ViewBindings.findChildViewById<LinearLayout>(view, R.id.containerDynamicColumns)
             if (dynamicColumns != null) {
