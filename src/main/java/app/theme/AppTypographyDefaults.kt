@@ -18,9 +18,12 @@ object AppTypographyDefaults {
         sansSerifFont
     )
 
-    val typography = Typography(
-        h3 = AppTextStyles.heading3Bold,
-        body1 = AppTextStyles.bodySmall,
-        body2 = AppTextStyles.bodyMedium,
-    )
+    /** Built on first use: AppTextStyles' initialiser reads fontFamily, so it may run first. */
+    val typography by lazy {
+        Typography(
+            h3 = AppTextStyles.heading3Bold,
+            body1 = AppTextStyles.bodySmall,
+            body2 = AppTextStyles.bodyMedium,
+        )
+    }
 }
