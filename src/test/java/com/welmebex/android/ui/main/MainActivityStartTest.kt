@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.main
 
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.welmebex.android.R
 import java.nio.file.Paths
@@ -47,12 +48,15 @@ class MainActivityStartTest {
         assertEquals(R.id.mainNavFragment, startDestination(second))
     }
 
-    /** The first screen, once the app's start-up work (on other threads) lets MainActivity show one. */
+    /**
+     * The first screen, once the app's start-up work (on other threads) lets MainActivity show one
+     * (a dialog, such as the allow-notifications prompt, may open over it).
+     */
     private fun startDestination(activity: MainActivity): Int? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         repeat(100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            host.navController.currentDestination?.let { return it.id }
+            host.navController.currentBackStack.value.firstOrNull { it.destination !is NavGraph }?.let { return it.destination.id }
             Thread.sleep(100)
         }
         return null
