@@ -18,7 +18,8 @@ final class AccountApi {
         r.post("/api/iOS/temporary", q -> {
             String password = UUID.randomUUID().toString().substring(0, 12);
             Store.User u = s.addUser(null, password, true);
-            u.email = "guest-" + u.id + "@guest.local";
+            // A guest's login name is no email address: that is how the app tells a temporary user (UserCredentials.isTempUser).
+            u.email = "guest-" + u.id;
             q.setCookie("TemporaryUserKey", s.openSession(u));
             return Json.o("credentials", Json.o("email", u.email, "password", password), "settings", settings(s, u));
         });
