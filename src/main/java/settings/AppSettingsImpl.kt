@@ -101,7 +101,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
 
     override fun resetSessionCount() = sessionPref.setValue(0)
 
-    override fun isLoggedOut(): Boolean = credentials.value == null
+    /** No account yet: no credentials, or only the "temp_user" mark that the splash stores before a guest is made on the server. */
+    override fun isLoggedOut(): Boolean = credentials.value.let { it == null || it.email == "temp_user" }
 
     override fun isTemporaryUser(): Boolean = credentials.value?.isTempUser() == true
 

@@ -24,7 +24,7 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolViewModel
 
 class AddSymbolBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : AddSymbolBinding(
@@ -223,7 +223,7 @@ class AddSymbolBinding2 private constructor(
         }
     }
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(
