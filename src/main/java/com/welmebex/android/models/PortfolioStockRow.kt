@@ -19,12 +19,12 @@ abstract class PortfolioStockRow(
     open val type: StockTypeId,
     open val portfolioType: PortfolioType?
 ) {
-    val hasStockPage = type.hasStockPage()
+    val hasStockPage by lazy { type.hasStockPage() }
     /** Neither a fund nor of no known type: the row opens the stock's page. */
-    val notFundOrNone = !type.isFund() && type != StockTypeId.NONE
+    val notFundOrNone by lazy { !type.isFund() && type != StockTypeId.NONE }
     /**
      * A profile also requires a stock page, so hasProfile is never true when hasStockPage is
      * false.
      */
-    val hasProfile = hasStockPage && country.hasProfile
+    val hasProfile by lazy { hasStockPage && country.hasProfile }
 }
