@@ -63,6 +63,32 @@ class AuthTest {
         assertEquals(false, activity.settings.showOnboarding.get())
     }
 
+    @Test
+    fun signUpRefusesAShortPasswordThenMakesTheAccount() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val welcome = waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        welcome.rememberCheckBox.performClick()
+        welcome.emailButton.performClick()
+        val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<AuthFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        dialog.root.findViewById<android.view.View>(R.id.btnSignupMode)!!.performClick()
+        dialog.rememberCheckBox.performClick()
+        dialog.emailInput.setText("new@example.com")
+
+        // Sign-up wants six characters: the field shows why, and no account is made.
+        dialog.passwordInput.setText("abc")
+        dialog.submitButton.performClick()
+        val tooShort = activity.getString(R.string.password_should_be_6_characters)
+        waitFor { dialog.passwordLayout.error?.toString()?.takeIf { it == tooShort } }
+        assertEquals(null, activity.settings.userProfile.value)
+
+        dialog.passwordInput.setText("abc123")
+        dialog.submitButton.performClick()
+        waitFor { host.childFragmentManager.fragments.none { it is AuthFragment }.takeIf { it } }
+        assertEquals("new@example.com", activity.settings.userCredentials.value!!.email)
+        assertEquals(true, activity.settings.showOnboarding.get())
+    }
+
     /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
     private fun <T : Any> waitFor(value: () -> T?): T {
         repeat(150) {
