@@ -94,7 +94,7 @@ class WelmebexMessagingService : MessagingServiceBase() {
 
         // "ticker" takes precedence over "tickerName".
         val ticker = dataMap["ticker"] ?: dataMap["tickerName"]
-        val title = notification?.body ?: getString(R.string.fallback_title, dataMap[ticker])
+        val title = notification?.body ?: getString(R.string.fallback_title, ticker)
 
         val destinationString = dataMap["destination"]
         // Destination keys are matched exactly. A missing or unrecognised key gives null, which is
