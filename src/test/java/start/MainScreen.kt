@@ -18,7 +18,11 @@ import org.robolectric.shadows.ShadowLooper
 fun appComponent() = (RuntimeEnvironment.getApplication() as HiltInjectedApplication).generatedComponent() as AppComponent
 
 /** Onboarding done, as the welcome screen leaves it: the next MainActivity opens on the main screen. */
-fun onboard() = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
+fun onboard() {
+    val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+    first.get().settings.showOnboarding.set(false)
+    first.pause().stop().destroy()
+}
 
 /** Signs in through the app's own API (its cookie jar keeps the session). */
 fun signIn(email: String, password: String) = runBlocking {

@@ -47,17 +47,17 @@ class MainActivityLinksTest {
 
     @Test
     fun intentsAndDeepLinksOpenTheirScreens() {
+        val attributed = startMain()
+        val link = DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "manage_notifications"))
+        attributed.linkHandler.onDeepLinking(DeepLinkResult(link, null))
+        assertEquals(R.id.manageNotificationsFragment, attributed.landOn(R.id.manageNotificationsFragment))
+
         val push = startMain(intent().putExtra("google.message_id", "m1").putExtra("destination", "notifications"))
         assertEquals(R.id.notificationsFragment, push.landOn(R.id.notificationsFragment))
 
         val url = startMain(intent().setData(Uri.parse("https://www.example.com/markets")))
         waitFor { mainNav(url).mainNavViewModel.mainTabLiveData.value == MainTabsAdapter.MainTab.MARKETS }
         assertEquals(MainTabsAdapter.MainTab.MARKETS, mainNav(url).mainNavViewModel.mainTabLiveData.value)
-
-        val attributed = startMain()
-        val link = DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "manage_notifications"))
-        attributed.linkHandler.onDeepLinking(DeepLinkResult(link, null))
-        assertEquals(R.id.manageNotificationsFragment, attributed.landOn(R.id.manageNotificationsFragment))
 
         val selected = startMain(intent().putExtra(Intent.EXTRA_PROCESS_TEXT, "MSFT"))
         assertEquals(R.id.stockDetailFragment, selected.landOn(R.id.stockDetailFragment))

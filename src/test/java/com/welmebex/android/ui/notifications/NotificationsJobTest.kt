@@ -56,9 +56,11 @@ class NotificationsJobTest {
 
         val feed = appComponent().provider48.get()
         assertTrue(waitFor { feed.unreadCount.value == 2 })
+        nav.popBackStack(R.id.mainNavFragment, false) // the prompt closed
         nav.navigate(NavDirectionsFactory.notifications)
         assertEquals(R.id.notificationsFragment, activity.landOn(R.id.notificationsFragment))
-        assertTrue(waitFor { feed.notifications.value.size == 3 && feed.notifications.value.all { it.read == true } })
+        assertTrue(waitFor { feed.unreadCount.value == 0 })
+        assertEquals(3, feed.notifications.value.size)
         val onServer = runBlocking { appComponent().provider6.get().getNotifications() } as NetworkResponse.Success
         assertEquals(0, onServer.body.statistics?.totalStockUnread)
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import start.appComponent
 import start.resetAppSingletons
 import start.startManifestProviders
@@ -47,6 +48,10 @@ class WidgetsJobTest {
     @Test
     fun bootReschedulesPlacedWidgetsWhoseWorkersFetch() {
         val app = RuntimeEnvironment.getApplication()
+        // Android names the app's own process after its package (Robolectric leaves it unnamed);
+        // WorkManager runs work in that process only.
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.setAllowedToBindAppWidgets(true)
         AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(1, ComponentName(app, NewsAppWidget::class.java))
