@@ -19,14 +19,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import start.appComponent
+import start.onboard
 import start.resetAppSingletons
 import start.startManifestProviders
 import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J33: after a boot, the placed news and movers widgets' workers are scheduled again; WorkManager
- * runs them with the app's worker factory and they store what the server answers.
+ * J33: once the app has started and its news and movers widgets are placed, a boot schedules their
+ * workers again; WorkManager runs them with the app's worker factory and they store what the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsJobTest {
@@ -37,6 +38,7 @@ class WidgetsJobTest {
     fun startServer() {
         server = StubServer.start(Paths.get("stubs/data"), 8089)
         startManifestProviders()
+        onboard()
     }
 
     @After
