@@ -20,12 +20,12 @@ public final class DividendYieldChangeListener implements InverseBindingListener
     @Override
     public final void onChange() {
         DividendYieldFilterBinding binding = this.mListenerSetter;
-        List selectedEntries = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
+        List selectedEntries = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.firstCheckBox);
         // The field is typed as DividendYieldFilter and read here as a GlobalFilter. With none
         // bound, the selection is discarded.
         GlobalFilter dividendYieldFilter = binding.mDividendYieldFilter;
         if (dividendYieldFilter != null) {
-            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.selected;
+            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.getSelected();
             if (dividendYieldFilterSelected != null) {
                 dividendYieldFilterSelected.setValue(selectedEntries);
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Two-way binding for the dividend yield chips: a selection change is written into
- * dividendYieldFilter.selected.
+ * dividendYieldFilter.getSelected().
  */
 public final class GlobalFilterListener3 implements InverseBindingListener {
 
@@ -22,14 +22,14 @@ public final class GlobalFilterListener3 implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // Inverse of: dividendYieldFilter.selected.getValue()
-        //         is: dividendYieldFilter.selected.setValue(selection)
+        // Inverse of: dividendYieldFilter.getSelected().getValue()
+        //         is: dividendYieldFilter.getSelected().setValue(selection)
         DividendYieldFilterBinding binding = this.owner;
-        List dividendYieldFilterSelection = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondCheckBox);
-        GlobalFilter dividendYieldFilter = binding.dividendYieldFilter;
+        List dividendYieldFilterSelection = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.secondCheckBox);
+        GlobalFilter dividendYieldFilter = binding.mDividendYieldFilter;
         // If the filter or its LiveData is null, the selection is dropped.
         if (dividendYieldFilter != null) {
-            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.selected;
+            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.getSelected();
             if (dividendYieldFilterSelected != null) {
                 dividendYieldFilterSelected.setValue(dividendYieldFilterSelection);
             }

@@ -23,11 +23,11 @@ public final class GlobalFilterListener4 implements InverseBindingListener {
     @Override
     public void onChange() {
         DividendYieldFilterBinding binding = this.binding;
-        List thirdCheckBoxIsCyraToSelected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
+        List thirdCheckBoxIsCyraToSelected = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.thirdCheckBox);
         GlobalFilter dividendYieldFilter = binding.mDividendYieldFilter;
         // Without a bound filter or a selected LiveData, the change is dropped.
         if (dividendYieldFilter != null) {
-            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.selected;
+            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.getSelected();
             if (dividendYieldFilterSelected != null) {
                 dividendYieldFilterSelected.setValue(thirdCheckBoxIsCyraToSelected);
             }

@@ -23,14 +23,14 @@ public final class InsiderSignalFilterInverseListener implements InverseBindingL
     @Override
     public void onChange() {
         FragmentStockScreenerFiltersBinding binding = mBinding;
-        List insiderChipGroupValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderChipGroup);
+        List insiderChipGroupValues = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.insiderChipGroup);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or selected is null, the user's change is dropped without
         // an error.
         if (viewModel != null) {
             GlobalFilter insiderSignalFilter = viewModel.insiderSignalFilter;
             if (insiderSignalFilter != null) {
-                MutableLiveData selected = insiderSignalFilter.selected;
+                MutableLiveData selected = insiderSignalFilter.getSelected();
                 if (selected != null) {
                     selected.setValue(insiderChipGroupValues);
                 }

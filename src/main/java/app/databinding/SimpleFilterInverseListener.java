@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Pushes the selection read from fourthCheckBox into dividendYieldFilter.selected.
+ * Pushes the selection read from fourthCheckBox into dividendYieldFilter.getSelected().
  */
 public final class SimpleFilterInverseListener implements InverseBindingListener {
     public final DividendYieldFilterBinding2 owner;
@@ -21,11 +21,11 @@ public final class SimpleFilterInverseListener implements InverseBindingListener
     @Override
     public final void onChange() {
         DividendYieldFilterBinding binding = this.owner;
-        List fourthCheckBoxHGetselected = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
-        GlobalFilter dividendYieldFilter = binding.dividendYieldFilter;
+        List fourthCheckBoxHGetselected = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.fourthCheckBox);
+        GlobalFilter dividendYieldFilter = binding.mDividendYieldFilter;
         // Nothing is written while no filter is bound or its selected LiveData is null.
         if (dividendYieldFilter != null) {
-            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.selected;
+            MutableLiveData dividendYieldFilterSelected = dividendYieldFilter.getSelected();
             if (dividendYieldFilterSelected != null) {
                 dividendYieldFilterSelected.setValue(fourthCheckBoxHGetselected);
             }

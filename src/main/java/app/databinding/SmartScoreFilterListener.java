@@ -9,7 +9,7 @@ import com.welmebex.android.ui.BindingAdapters;
 import java.util.List;
 
 /**
- * Copies the values read from option3Box into mFilter.selected. With no filter or no selected
+ * Copies the values read from option3Box into mFilter.getSelected(). With no filter or no selected
  * LiveData, the change is dropped.
  */
 public final class SmartScoreFilterListener implements InverseBindingListener {
@@ -21,10 +21,10 @@ public final class SmartScoreFilterListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        List<String> newValue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.option3Box);
-        GlobalFilter var_rankFilter = mBindingComponent.mFilter;
+        List<String> newValue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(this.mBindingComponent.option3Box);
+        GlobalFilter var_rankFilter = mBindingComponent.smartScoreFilter;
         if (var_rankFilter != null) {
-            MutableLiveData<List<String>> var_selected = var_rankFilter.selected;
+            MutableLiveData<List<String>> var_selected = var_rankFilter.getSelected();
             if (var_selected != null) {
                 // LiveData.setValue must be called on the main thread.
                 var_selected.setValue(newValue);

@@ -23,14 +23,14 @@ public final class StockRatingFilterInverseListener implements InverseBindingLis
     @Override
     public void onChange() {
         FragmentStockScreenerFiltersBinding binding = mBinding;
-        List ratingChipGroupValues = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.ratingChipGroup);
+        List ratingChipGroupValues = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(binding.ratingChipGroup);
         StockScreenerFiltersViewModel viewModel = binding.mViewModel;
         // If the view model, the filter or selected is null, the change is dropped without an
         // error.
         if (viewModel != null) {
             GlobalFilter stockRatingFilter = viewModel.stockRatingFilter;
             if (stockRatingFilter != null) {
-                MutableLiveData selected = stockRatingFilter.selected;
+                MutableLiveData selected = stockRatingFilter.getSelected();
                 if (selected != null) {
                     selected.setValue(ratingChipGroupValues);
                 }

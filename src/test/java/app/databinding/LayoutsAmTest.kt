@@ -82,6 +82,23 @@ class LayoutsAmTest {
         Bound(R.layout.expert_center_row_shimmer, "port", ExpertCardBinding::class.java),
         Bound(R.layout.feature_lock, "port", ProUpgradeBinding::class.java),
         Bound(R.layout.action_filter_dialog, "port", ActionFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_action_filter_dialog, "port", com.welmebex.android.databinding.GlobalActionFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_benchmark_single_filter_dialog, "port", com.welmebex.android.databinding.GlobalBenchmarkSingleFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_country_filter_dialog, "port", com.welmebex.android.databinding.GlobalCountryFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_dividend_yield_filter, "port", com.welmebex.android.databinding.GlobalDividendYieldFilterBindingImpl::class.java),
+        Bound(R.layout.global_hedge_insiders_signal_filter, "port", com.welmebex.android.databinding.GlobalHedgeInsidersSignalFilterBindingImpl::class.java),
+        Bound(R.layout.global_market_cap_filter_dialog, "port", com.welmebex.android.databinding.GlobalMarketCapFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_market_single_filter_dialog, "port", com.welmebex.android.databinding.GlobalMarketSingleFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_performance_period_filter_dialog, "port", com.welmebex.android.databinding.GlobalPerformancePeriodFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_period_filter_dialog, "port", com.welmebex.android.databinding.GlobalPeriodFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_score_since_filter_dialog, "port", com.welmebex.android.databinding.GlobalScoreSinceFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_sector_single_filter_dialog, "port", com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_sentiment_filter, "port", com.welmebex.android.databinding.GlobalSentimentFilterBindingImpl::class.java),
+        Bound(R.layout.global_short_blogger_sentiment_filter, "port", com.welmebex.android.databinding.GlobalShortBloggerSentimentFilterBindingImpl::class.java),
+        Bound(R.layout.global_smart_score_filter_dialog, "port", com.welmebex.android.databinding.GlobalSmartScoreFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_stock_rating_filter_dialog, "port", com.welmebex.android.databinding.GlobalStockRatingFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_trending_stock_type_filter_dialog, "port", com.welmebex.android.databinding.GlobalTrendingStockTypeFilterDialogBindingImpl::class.java),
+        Bound(R.layout.global_sector_single_filter_dialog, "land", com.welmebex.android.databinding.GlobalSectorSingleFilterDialogBindingLandImpl::class.java),
     )
 
     @Test

@@ -104,6 +104,16 @@ class LayoutsNzTest {
             R.layout.trending_stock_item_shimmer to { WelvoRoShimmerBinding(it, null) },
             R.layout.notifications_switch to { NotificationsSwitchBindingImpl(object : DataBindingComponent {}, it) },
             R.layout.position_filter_dialog to { PositionFilterDialogBindingImpl(null, it) },
+            R.layout.individual_investor_filter_dialog to { com.welmebex.android.databinding.IndividualInvestorFilterDialogBindingImpl(null, it) },
+            R.layout.investor_also_bought_cell_item to { com.welmebex.android.databinding.InvestorAlsoBoughtCellItemBindingImpl(null, it) },
+            R.layout.investors_also_baught_filter_item to { com.welmebex.android.databinding.InvestorsAlsoBaughtFilterItemBindingImpl(null, it) },
+            R.layout.investors_filter_item to { com.welmebex.android.databinding.InvestorsFilterItemBindingImpl(null, it) },
+            R.layout.last_change_filter_dialog to { com.welmebex.android.databinding.LastChangeFilterDialogBindingImpl(null, it) },
+            R.layout.ranking_filter_dialog to { com.welmebex.android.databinding.RankingFilterDialogBindingImpl(null, it) },
+            R.layout.top_analysts_fragment to { com.welmebex.android.databinding.TopAnalystsFragmentBindingImpl(null, it) },
+            R.layout.portfolio_management_performance_view to { com.welmebex.android.databinding.PortfolioManagementPerformanceViewBindingImpl(null, it) },
+            R.layout.smart_score_2column_dataset_card to { com.welmebex.android.databinding.SmartScore2columnDatasetCardBindingImpl(null, it) },
+            R.layout.smart_score_dataset_card to { com.welmebex.android.databinding.SmartScoreDatasetCardBindingImpl(null, it) },
         )
         for ((layout, bind) in bindings) {
             val root = inflater.inflate(layout, null, false)

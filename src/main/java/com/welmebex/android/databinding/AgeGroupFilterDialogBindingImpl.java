@@ -141,7 +141,7 @@ public class AgeGroupFilterDialogBindingImpl extends AgeGroupFilterDialogBinding
 
             if (filter != null) {
                 // read filter.selectedValue
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
             }
             // Runs even when the LiveData is null, so a replaced or cleared filter stops being
             // observed.
@@ -195,7 +195,7 @@ public class AgeGroupFilterDialogBindingImpl extends AgeGroupFilterDialogBinding
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
                 if (filterSelectedValueJavaLangObjectNull) {

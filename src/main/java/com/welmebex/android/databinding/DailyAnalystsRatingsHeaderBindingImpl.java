@@ -323,7 +323,7 @@ public class DailyAnalystsRatingsHeaderBindingImpl extends DailyAnalystsRatingsH
 
                     if (viewModelExpertActionFilter != null) {
                         // read viewModel.expertActionFilter.selectedFilters
-                        viewModelExpertActionFilterSelectedFilters = viewModelExpertActionFilter.getSelectedFilters();
+                        viewModelExpertActionFilterSelectedFilters = viewModelExpertActionFilter.getSelected();
                     }
                     updateLiveDataRegistration(1, viewModelExpertActionFilterSelectedFilters);
 
@@ -343,7 +343,7 @@ public class DailyAnalystsRatingsHeaderBindingImpl extends DailyAnalystsRatingsH
 
                     if (viewModelMarketCapFilter != null) {
                         // read viewModel.marketCapFilter.selectedFilters
-                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
                     }
                     updateLiveDataRegistration(2, viewModelMarketCapFilterSelectedFilters);
 
@@ -363,7 +363,7 @@ public class DailyAnalystsRatingsHeaderBindingImpl extends DailyAnalystsRatingsH
 
                     if (viewModelAnalystRankingFilter != null) {
                         // read viewModel.analystRankingFilter.selectedFilters
-                        viewModelAnalystRankingFilterSelectedFilters = viewModelAnalystRankingFilter.getSelectedFilters();
+                        viewModelAnalystRankingFilterSelectedFilters = viewModelAnalystRankingFilter.getSelected();
                     }
                     updateLiveDataRegistration(3, viewModelAnalystRankingFilterSelectedFilters);
 
@@ -383,7 +383,7 @@ public class DailyAnalystsRatingsHeaderBindingImpl extends DailyAnalystsRatingsH
 
                     if (viewModelRegionMarketFilter != null) {
                         // read viewModel.regionMarketFilter.selectedFilters
-                        viewModelRegionMarketFilterSelectedFilters = viewModelRegionMarketFilter.getSelectedFilters();
+                        viewModelRegionMarketFilterSelectedFilters = viewModelRegionMarketFilter.getSelected();
                     }
                     updateLiveDataRegistration(4, viewModelRegionMarketFilterSelectedFilters);
 
@@ -403,7 +403,7 @@ public class DailyAnalystsRatingsHeaderBindingImpl extends DailyAnalystsRatingsH
 
                     if (viewModelSectorFilter != null) {
                         // read viewModel.sectorFilter.selectedFilters
-                        viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                        viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
                     }
                     updateLiveDataRegistration(5, viewModelSectorFilterSelectedFilters);
 

@@ -93,7 +93,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bloggerConsensusFilter.selectedFilters
             //         is viewModel.bloggerConsensusFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<BloggerSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBearish);
+            java.util.List<BloggerSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBearish);
             // localize variables for thread safety
             // viewModel.bloggerConsensusFilter
             com.welmebex.android.models.GlobalFilter.BloggerSentimentFilter viewModelBloggerConsensusFilter = null;
@@ -117,7 +117,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBloggerConsensusFilter = viewModel.getBloggerConsensusFilter();
 
                 if (viewModelBloggerConsensusFilter != null) {
-                    viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelectedFilters();
+                    viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelected();
 
 
                     if (viewModelBloggerConsensusFilterSelectedFilters != null) {
@@ -142,7 +142,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bestAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.bestAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestHold);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestHold);
             // localize variables for thread safety
             // viewModel.bestAnalystsStockRatingFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<StockRatingFilterEnum>> viewModelBestAnalystsStockRatingFilterSelectedFilters = null;
@@ -164,7 +164,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                     // The best-analysts filter is a separate StockRatingFilter from
                     // allAnalystsStockRatingFilter, even though both hold StockRatingFilterEnum
                     // lists. Chips must not be wired across the two.
-                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelBestAnalystsStockRatingFilterSelectedFilters != null) {
@@ -185,7 +185,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bestAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.bestAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestModerateBuy);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestModerateBuy);
             // localize variables for thread safety
             // viewModel.bestAnalystsStockRatingFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<StockRatingFilterEnum>> viewModelBestAnalystsStockRatingFilterSelectedFilters = null;
@@ -204,7 +204,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBestAnalystsStockRatingFilter = viewModel.getBestAnalystsStockRatingFilter();
 
                 if (viewModelBestAnalystsStockRatingFilter != null) {
-                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelBestAnalystsStockRatingFilterSelectedFilters != null) {
@@ -223,7 +223,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bestAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.bestAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestModerateSell);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestModerateSell);
             // localize variables for thread safety
             // viewModel.bestAnalystsStockRatingFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<StockRatingFilterEnum>> viewModelBestAnalystsStockRatingFilterSelectedFilters = null;
@@ -242,7 +242,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBestAnalystsStockRatingFilter = viewModel.getBestAnalystsStockRatingFilter();
 
                 if (viewModelBestAnalystsStockRatingFilter != null) {
-                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelBestAnalystsStockRatingFilterSelectedFilters != null) {
@@ -261,7 +261,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bestAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.bestAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestStrongBuy);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestStrongBuy);
             // localize variables for thread safety
             // viewModel.bestAnalystsStockRatingFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<StockRatingFilterEnum>> viewModelBestAnalystsStockRatingFilterSelectedFilters = null;
@@ -280,7 +280,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBestAnalystsStockRatingFilter = viewModel.getBestAnalystsStockRatingFilter();
 
                 if (viewModelBestAnalystsStockRatingFilter != null) {
-                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelBestAnalystsStockRatingFilterSelectedFilters != null) {
@@ -299,7 +299,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bestAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.bestAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestStrongSell);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBestStrongSell);
             // localize variables for thread safety
             // viewModel.bestAnalystsStockRatingFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<StockRatingFilterEnum>> viewModelBestAnalystsStockRatingFilterSelectedFilters = null;
@@ -318,7 +318,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBestAnalystsStockRatingFilter = viewModel.getBestAnalystsStockRatingFilter();
 
                 if (viewModelBestAnalystsStockRatingFilter != null) {
-                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelBestAnalystsStockRatingFilterSelectedFilters != null) {
@@ -337,7 +337,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bloggerConsensusFilter.selectedFilters
             //         is viewModel.bloggerConsensusFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<BloggerSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBullish);
+            java.util.List<BloggerSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipBullish);
             // localize variables for thread safety
             // viewModel.bloggerConsensusFilter
             com.welmebex.android.models.GlobalFilter.BloggerSentimentFilter viewModelBloggerConsensusFilter = null;
@@ -356,7 +356,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBloggerConsensusFilter = viewModel.getBloggerConsensusFilter();
 
                 if (viewModelBloggerConsensusFilter != null) {
-                    viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelectedFilters();
+                    viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelected();
 
 
                     if (viewModelBloggerConsensusFilterSelectedFilters != null) {
@@ -376,7 +376,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.cyraToSignalFilter.selectedFilters
             //         is viewModel.cyraToSignalFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHedgeNegative);
+            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHedgeNegative);
             // localize variables for thread safety
             // viewModel.cyraToSignalFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<HedgeAndInsiderSignalFilterEnum>> viewModelCyraToSignalFilterSelectedFilters = null;
@@ -397,7 +397,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 if (viewModelCyraToSignalFilter != null) {
                     // This reads cyraToSignalFilter, not insiderSignalFilter. Both getters
                     // return the same type, so a swap would still compile.
-                    viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelectedFilters();
+                    viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelected();
 
 
                     if (viewModelCyraToSignalFilterSelectedFilters != null) {
@@ -418,7 +418,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.cyraToSignalFilter.selectedFilters
             //         is viewModel.cyraToSignalFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHedgeNeutral);
+            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHedgeNeutral);
             // localize variables for thread safety
             // viewModel.cyraToSignalFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<HedgeAndInsiderSignalFilterEnum>> viewModelCyraToSignalFilterSelectedFilters = null;
@@ -437,7 +437,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelCyraToSignalFilter = viewModel.getCyraToSignalFilter();
 
                 if (viewModelCyraToSignalFilter != null) {
-                    viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelectedFilters();
+                    viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelected();
 
 
                     if (viewModelCyraToSignalFilterSelectedFilters != null) {
@@ -456,7 +456,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.cyraToSignalFilter.selectedFilters
             //         is viewModel.cyraToSignalFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHedgePositive);
+            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHedgePositive);
             // localize variables for thread safety
             // viewModel.cyraToSignalFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<HedgeAndInsiderSignalFilterEnum>> viewModelCyraToSignalFilterSelectedFilters = null;
@@ -475,7 +475,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelCyraToSignalFilter = viewModel.getCyraToSignalFilter();
 
                 if (viewModelCyraToSignalFilter != null) {
-                    viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelectedFilters();
+                    viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelected();
 
 
                     if (viewModelCyraToSignalFilterSelectedFilters != null) {
@@ -495,7 +495,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.allAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.allAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHold);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipHold);
             // localize variables for thread safety
             // viewModel.allAnalystsStockRatingFilter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter viewModelAllAnalystsStockRatingFilter = null;
@@ -514,7 +514,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelAllAnalystsStockRatingFilter = viewModel.getAllAnalystsStockRatingFilter();
 
                 if (viewModelAllAnalystsStockRatingFilter != null) {
-                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelAllAnalystsStockRatingFilterSelectedFilters != null) {
@@ -535,7 +535,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.insiderSignalFilter.selectedFilters
             //         is viewModel.insiderSignalFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipInsiderNegative);
+            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipInsiderNegative);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -556,7 +556,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 if (viewModelInsiderSignalFilter != null) {
                     // This reads insiderSignalFilter, not cyraToSignalFilter. Both return
                     // HedgeAndInsidersSignalFilter, so the compiler would not catch a swap.
-                    viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelectedFilters();
+                    viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelected();
 
 
                     if (viewModelInsiderSignalFilterSelectedFilters != null) {
@@ -577,7 +577,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.insiderSignalFilter.selectedFilters
             //         is viewModel.insiderSignalFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipInsiderNeutral);
+            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipInsiderNeutral);
             // localize variables for thread safety
             // viewModel.insiderSignalFilter
             com.welmebex.android.models.GlobalFilter.HedgeAndInsidersSignalFilter viewModelInsiderSignalFilter = null;
@@ -596,7 +596,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelInsiderSignalFilter = viewModel.getInsiderSignalFilter();
 
                 if (viewModelInsiderSignalFilter != null) {
-                    viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelectedFilters();
+                    viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelected();
 
 
                     if (viewModelInsiderSignalFilterSelectedFilters != null) {
@@ -615,7 +615,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.insiderSignalFilter.selectedFilters
             //         is viewModel.insiderSignalFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipInsiderPositive);
+            java.util.List<HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipInsiderPositive);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -634,7 +634,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelInsiderSignalFilter = viewModel.getInsiderSignalFilter();
 
                 if (viewModelInsiderSignalFilter != null) {
-                    viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelectedFilters();
+                    viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelected();
 
 
                     if (viewModelInsiderSignalFilterSelectedFilters != null) {
@@ -653,7 +653,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.marketCapFilter.selectedFilters
             //         is viewModel.marketCapFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipLarge);
+            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipLarge);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -672,7 +672,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelMarketCapFilter = viewModel.getMarketCapFilter();
 
                 if (viewModelMarketCapFilter != null) {
-                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
 
 
                     if (viewModelMarketCapFilterSelectedFilters != null) {
@@ -692,7 +692,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.marketCapFilter.selectedFilters
             //         is viewModel.marketCapFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipMedium);
+            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipMedium);
             // localize variables for thread safety
             // viewModel.marketCapFilter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter viewModelMarketCapFilter = null;
@@ -711,7 +711,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelMarketCapFilter = viewModel.getMarketCapFilter();
 
                 if (viewModelMarketCapFilter != null) {
-                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
 
 
                     if (viewModelMarketCapFilterSelectedFilters != null) {
@@ -729,7 +729,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.marketCapFilter.selectedFilters
             //         is viewModel.marketCapFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipMega);
+            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipMega);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -748,7 +748,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelMarketCapFilter = viewModel.getMarketCapFilter();
 
                 if (viewModelMarketCapFilter != null) {
-                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
 
 
                     if (viewModelMarketCapFilterSelectedFilters != null) {
@@ -766,7 +766,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.marketCapFilter.selectedFilters
             //         is viewModel.marketCapFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipMicro);
+            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipMicro);
             // localize variables for thread safety
             // viewModel.marketCapFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<MarketCapFilterGlobalEnum>> viewModelMarketCapFilterSelectedFilters = null;
@@ -785,7 +785,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelMarketCapFilter = viewModel.getMarketCapFilter();
 
                 if (viewModelMarketCapFilter != null) {
-                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
 
 
                     if (viewModelMarketCapFilterSelectedFilters != null) {
@@ -804,7 +804,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.allAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.allAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipModerateBuy);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipModerateBuy);
             // localize variables for thread safety
             // viewModel.allAnalystsStockRatingFilter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter viewModelAllAnalystsStockRatingFilter = null;
@@ -823,7 +823,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelAllAnalystsStockRatingFilter = viewModel.getAllAnalystsStockRatingFilter();
 
                 if (viewModelAllAnalystsStockRatingFilter != null) {
-                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelAllAnalystsStockRatingFilterSelectedFilters != null) {
@@ -841,7 +841,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.allAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.allAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipModerateSell);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipModerateSell);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -860,7 +860,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelAllAnalystsStockRatingFilter = viewModel.getAllAnalystsStockRatingFilter();
 
                 if (viewModelAllAnalystsStockRatingFilter != null) {
-                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelAllAnalystsStockRatingFilterSelectedFilters != null) {
@@ -879,7 +879,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.bloggerConsensusFilter.selectedFilters
             //         is viewModel.bloggerConsensusFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<BloggerSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNeutral);
+            java.util.List<BloggerSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNeutral);
             // localize variables for thread safety
             // viewModel.bloggerConsensusFilter
             com.welmebex.android.models.GlobalFilter.BloggerSentimentFilter viewModelBloggerConsensusFilter = null;
@@ -898,7 +898,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelBloggerConsensusFilter = viewModel.getBloggerConsensusFilter();
 
                 if (viewModelBloggerConsensusFilter != null) {
-                    viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelectedFilters();
+                    viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelected();
 
 
                     if (viewModelBloggerConsensusFilterSelectedFilters != null) {
@@ -917,7 +917,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.smartScoreFilter.selectedFilters
             //         is viewModel.smartScoreFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SmartScoreFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNeutralScore);
+            java.util.List<SmartScoreFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNeutralScore);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -936,7 +936,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSmartScoreFilter = viewModel.getSmartScoreFilter();
 
                 if (viewModelSmartScoreFilter != null) {
-                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelectedFilters();
+                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelected();
 
 
                     if (viewModelSmartScoreFilterSelectedFilters != null) {
@@ -957,7 +957,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.newsSentimentFilter.selectedFilters
             //         is viewModel.newsSentimentFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsBearish);
+            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsBearish);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -976,7 +976,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelNewsSentimentFilter = viewModel.getNewsSentimentFilter();
 
                 if (viewModelNewsSentimentFilter != null) {
-                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelectedFilters();
+                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelected();
 
 
                     if (viewModelNewsSentimentFilterSelectedFilters != null) {
@@ -995,7 +995,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.newsSentimentFilter.selectedFilters
             //         is viewModel.newsSentimentFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsBullish);
+            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsBullish);
             // localize variables for thread safety
             // viewModel.newsSentimentFilter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter viewModelNewsSentimentFilter = null;
@@ -1014,7 +1014,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelNewsSentimentFilter = viewModel.getNewsSentimentFilter();
 
                 if (viewModelNewsSentimentFilter != null) {
-                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelectedFilters();
+                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelected();
 
 
                     if (viewModelNewsSentimentFilterSelectedFilters != null) {
@@ -1032,7 +1032,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.newsSentimentFilter.selectedFilters
             //         is viewModel.newsSentimentFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsNeutral);
+            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsNeutral);
             // localize variables for thread safety
             // viewModel.newsSentimentFilter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter viewModelNewsSentimentFilter = null;
@@ -1051,7 +1051,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelNewsSentimentFilter = viewModel.getNewsSentimentFilter();
 
                 if (viewModelNewsSentimentFilter != null) {
-                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelectedFilters();
+                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelected();
 
 
                     if (viewModelNewsSentimentFilterSelectedFilters != null) {
@@ -1069,7 +1069,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.newsSentimentFilter.selectedFilters
             //         is viewModel.newsSentimentFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsVeryBearish);
+            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsVeryBearish);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -1088,7 +1088,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelNewsSentimentFilter = viewModel.getNewsSentimentFilter();
 
                 if (viewModelNewsSentimentFilter != null) {
-                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelectedFilters();
+                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelected();
 
 
                     if (viewModelNewsSentimentFilterSelectedFilters != null) {
@@ -1106,7 +1106,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.newsSentimentFilter.selectedFilters
             //         is viewModel.newsSentimentFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsVeryBullish);
+            java.util.List<NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipNewsVeryBullish);
             // localize variables for thread safety
             // viewModel.newsSentimentFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<NewsSentimentFilterEnum>> viewModelNewsSentimentFilterSelectedFilters = null;
@@ -1125,7 +1125,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelNewsSentimentFilter = viewModel.getNewsSentimentFilter();
 
                 if (viewModelNewsSentimentFilter != null) {
-                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelectedFilters();
+                    viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelected();
 
 
                     if (viewModelNewsSentimentFilterSelectedFilters != null) {
@@ -1143,7 +1143,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.smartScoreFilter.selectedFilters
             //         is viewModel.smartScoreFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SmartScoreFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipOutperform);
+            java.util.List<SmartScoreFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipOutperform);
             // localize variables for thread safety
             // viewModel.smartScoreFilter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter viewModelSmartScoreFilter = null;
@@ -1162,7 +1162,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSmartScoreFilter = viewModel.getSmartScoreFilter();
 
                 if (viewModelSmartScoreFilter != null) {
-                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelectedFilters();
+                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelected();
 
 
                     if (viewModelSmartScoreFilterSelectedFilters != null) {
@@ -1180,7 +1180,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.smartScoreFilter.selectedFilters
             //         is viewModel.smartScoreFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SmartScoreFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipOutperformTen);
+            java.util.List<SmartScoreFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipOutperformTen);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1199,7 +1199,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSmartScoreFilter = viewModel.getSmartScoreFilter();
 
                 if (viewModelSmartScoreFilter != null) {
-                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelectedFilters();
+                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelected();
 
 
                     if (viewModelSmartScoreFilterSelectedFilters != null) {
@@ -1217,7 +1217,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.marketCapFilter.selectedFilters
             //         is viewModel.marketCapFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipSmall);
+            java.util.List<MarketCapFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipSmall);
             // localize variables for thread safety
             // viewModel.marketCapFilter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter viewModelMarketCapFilter = null;
@@ -1236,7 +1236,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelMarketCapFilter = viewModel.getMarketCapFilter();
 
                 if (viewModelMarketCapFilter != null) {
-                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                    viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
 
 
                     if (viewModelMarketCapFilterSelectedFilters != null) {
@@ -1255,7 +1255,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.allAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.allAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipStrongBuy);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipStrongBuy);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -1274,7 +1274,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelAllAnalystsStockRatingFilter = viewModel.getAllAnalystsStockRatingFilter();
 
                 if (viewModelAllAnalystsStockRatingFilter != null) {
-                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelAllAnalystsStockRatingFilterSelectedFilters != null) {
@@ -1292,7 +1292,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.allAnalystsStockRatingFilter.selectedFilters
             //         is viewModel.allAnalystsStockRatingFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<StockRatingFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipStrongSell);
+            java.util.List<StockRatingFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipStrongSell);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -1311,7 +1311,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelAllAnalystsStockRatingFilter = viewModel.getAllAnalystsStockRatingFilter();
 
                 if (viewModelAllAnalystsStockRatingFilter != null) {
-                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                    viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelected();
 
 
                     if (viewModelAllAnalystsStockRatingFilterSelectedFilters != null) {
@@ -1329,7 +1329,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.smartScoreFilter.selectedFilters
             //         is viewModel.smartScoreFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SmartScoreFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipUnderperform);
+            java.util.List<SmartScoreFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipUnderperform);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1348,7 +1348,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSmartScoreFilter = viewModel.getSmartScoreFilter();
 
                 if (viewModelSmartScoreFilter != null) {
-                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelectedFilters();
+                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelected();
 
 
                     if (viewModelSmartScoreFilterSelectedFilters != null) {
@@ -1366,7 +1366,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.smartScoreFilter.selectedFilters
             //         is viewModel.smartScoreFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SmartScoreFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipUnderperformOne);
+            java.util.List<SmartScoreFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipUnderperformOne);
             // localize variables for thread safety
             // viewModel.smartScoreFilter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter viewModelSmartScoreFilter = null;
@@ -1385,7 +1385,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSmartScoreFilter = viewModel.getSmartScoreFilter();
 
                 if (viewModelSmartScoreFilter != null) {
-                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelectedFilters();
+                    viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelected();
 
 
                     if (viewModelSmartScoreFilterSelectedFilters != null) {
@@ -1403,7 +1403,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.dividendYieldFilter.selectedFilters
             //         is viewModel.dividendYieldFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldHigh);
+            java.util.List<DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldHigh);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1422,7 +1422,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelDividendYieldFilter = viewModel.getDividendYieldFilter();
 
                 if (viewModelDividendYieldFilter != null) {
-                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelectedFilters();
+                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelected();
 
 
                     if (viewModelDividendYieldFilterSelectedFilters != null) {
@@ -1442,7 +1442,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.dividendYieldFilter.selectedFilters
             //         is viewModel.dividendYieldFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldNone);
+            java.util.List<DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldNone);
             // localize variables for thread safety
             // viewModel.dividendYieldFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<DividendYieldFilterEnum>> viewModelDividendYieldFilterSelectedFilters = null;
@@ -1461,7 +1461,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelDividendYieldFilter = viewModel.getDividendYieldFilter();
 
                 if (viewModelDividendYieldFilter != null) {
-                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelectedFilters();
+                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelected();
 
 
                     if (viewModelDividendYieldFilterSelectedFilters != null) {
@@ -1479,7 +1479,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.dividendYieldFilter.selectedFilters
             //         is viewModel.dividendYieldFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldPositive);
+            java.util.List<DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldPositive);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1498,7 +1498,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelDividendYieldFilter = viewModel.getDividendYieldFilter();
 
                 if (viewModelDividendYieldFilter != null) {
-                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelectedFilters();
+                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelected();
 
 
                     if (viewModelDividendYieldFilterSelectedFilters != null) {
@@ -1516,7 +1516,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.dividendYieldFilter.selectedFilters
             //         is viewModel.dividendYieldFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldVeryHigh);
+            java.util.List<DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(chipYieldVeryHigh);
             // localize variables for thread safety
             // viewModel.dividendYieldFilter
             com.welmebex.android.models.GlobalFilter.DividendYieldFilter viewModelDividendYieldFilter = null;
@@ -1535,7 +1535,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelDividendYieldFilter = viewModel.getDividendYieldFilter();
 
                 if (viewModelDividendYieldFilter != null) {
-                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelectedFilters();
+                    viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelected();
 
 
                     if (viewModelDividendYieldFilterSelectedFilters != null) {
@@ -1574,7 +1574,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelCountryFilter = viewModel.getCountryFilter();
 
                 if (viewModelCountryFilter != null) {
-                    viewModelCountryFilterSelectedValue = viewModelCountryFilter.getSelectedValue();
+                    viewModelCountryFilterSelectedValue = viewModelCountryFilter.getLiveData();
 
 
                     if (viewModelCountryFilterSelectedValue != null) {
@@ -1595,7 +1595,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView16);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView16);
             // localize variables for thread safety
             // viewModel.sectorFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<SectorFilterGlobalEnum>> viewModelSectorFilterSelectedFilters = null;
@@ -1614,7 +1614,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1633,7 +1633,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView17);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView17);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1652,7 +1652,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1670,7 +1670,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView18);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView18);
             // localize variables for thread safety
             // viewModel.sectorFilter
             com.welmebex.android.models.GlobalFilter.SectorFilter viewModelSectorFilter = null;
@@ -1689,7 +1689,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1707,7 +1707,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView19);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView19);
             // localize variables for thread safety
             // viewModel.sectorFilter
             com.welmebex.android.models.GlobalFilter.SectorFilter viewModelSectorFilter = null;
@@ -1726,7 +1726,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1744,7 +1744,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView20);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView20);
             // localize variables for thread safety
             // viewModel.sectorFilter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<SectorFilterGlobalEnum>> viewModelSectorFilterSelectedFilters = null;
@@ -1763,7 +1763,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1781,7 +1781,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView21);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView21);
             // localize variables for thread safety
             // viewModel
             StockScreenerFiltersViewModel viewModel = mViewModel;
@@ -1800,7 +1800,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1818,7 +1818,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView22);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView22);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1837,7 +1837,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -1855,7 +1855,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
         public void onChange() {
             // Inverse of viewModel.sectorFilter.selectedFilters
             //         is viewModel.sectorFilter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView23);
+            java.util.List<SectorFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView23);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1874,7 +1874,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                 viewModelSectorFilter = viewModel.getSectorFilter();
 
                 if (viewModelSectorFilter != null) {
-                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                    viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
 
 
                     if (viewModelSectorFilterSelectedFilters != null) {
@@ -2376,7 +2376,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
                     // drops any earlier observer, and the chips receive a null list.
                     if (viewModelBestAnalystsStockRatingFilter != null) {
                         // read viewModel.bestAnalystsStockRatingFilter.selectedFilters
-                        viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                        viewModelBestAnalystsStockRatingFilterSelectedFilters = viewModelBestAnalystsStockRatingFilter.getSelected();
                     }
                     // Registration runs even when the chain produced null. Passing null removes
                     // the observer from the previous LiveData, so a replaced filter no longer
@@ -2403,7 +2403,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelCountryFilter != null) {
                         // read viewModel.countryFilter.selectedValue
-                        viewModelCountryFilterSelectedValue = viewModelCountryFilter.getSelectedValue();
+                        viewModelCountryFilterSelectedValue = viewModelCountryFilter.getLiveData();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_COUNTRYFILTER_SELECTEDVALUE, viewModelCountryFilterSelectedValue);
 
@@ -2426,7 +2426,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelCyraToSignalFilter != null) {
                         // read viewModel.cyraToSignalFilter.selectedFilters
-                        viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelectedFilters();
+                        viewModelCyraToSignalFilterSelectedFilters = viewModelCyraToSignalFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_HEDGEFUNDSIGNALFILTER_SELECTEDFILTERS, viewModelCyraToSignalFilterSelectedFilters);
 
@@ -2475,7 +2475,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelMarketCapFilter != null) {
                         // read viewModel.marketCapFilter.selectedFilters
-                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_MARKETCAPFILTER_SELECTEDFILTERS, viewModelMarketCapFilterSelectedFilters);
 
@@ -2497,7 +2497,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelAllAnalystsStockRatingFilter != null) {
                         // read viewModel.allAnalystsStockRatingFilter.selectedFilters
-                        viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                        viewModelAllAnalystsStockRatingFilterSelectedFilters = viewModelAllAnalystsStockRatingFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_ALLANALYSTSSTOCKRATINGFILTER_SELECTEDFILTERS, viewModelAllAnalystsStockRatingFilterSelectedFilters);
 
@@ -2519,7 +2519,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelSmartScoreFilter != null) {
                         // read viewModel.smartScoreFilter.selectedFilters
-                        viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelectedFilters();
+                        viewModelSmartScoreFilterSelectedFilters = viewModelSmartScoreFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_SMARTSCOREFILTER_SELECTEDFILTERS, viewModelSmartScoreFilterSelectedFilters);
 
@@ -2540,7 +2540,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelSectorFilter != null) {
                         // read viewModel.sectorFilter.selectedFilters
-                        viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                        viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_SECTORFILTER_SELECTEDFILTERS, viewModelSectorFilterSelectedFilters);
 
@@ -2561,7 +2561,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelNewsSentimentFilter != null) {
                         // read viewModel.newsSentimentFilter.selectedFilters
-                        viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelectedFilters();
+                        viewModelNewsSentimentFilterSelectedFilters = viewModelNewsSentimentFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_NEWSSENTIMENTFILTER_SELECTEDFILTERS, viewModelNewsSentimentFilterSelectedFilters);
 
@@ -2582,7 +2582,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelBloggerConsensusFilter != null) {
                         // read viewModel.bloggerConsensusFilter.selectedFilters
-                        viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelectedFilters();
+                        viewModelBloggerConsensusFilterSelectedFilters = viewModelBloggerConsensusFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_BLOGGERCONSENSUSFILTER_SELECTEDFILTERS, viewModelBloggerConsensusFilterSelectedFilters);
 
@@ -2605,7 +2605,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelDividendYieldFilter != null) {
                         // read viewModel.dividendYieldFilter.selectedFilters
-                        viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelectedFilters();
+                        viewModelDividendYieldFilterSelectedFilters = viewModelDividendYieldFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_DIVIDENDYIELDFILTER_SELECTEDFILTERS, viewModelDividendYieldFilterSelectedFilters);
 
@@ -2627,7 +2627,7 @@ public class FragmentStockScreenerFiltersBindingImpl extends FragmentStockScreen
 
                     if (viewModelInsiderSignalFilter != null) {
                         // read viewModel.insiderSignalFilter.selectedFilters
-                        viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelectedFilters();
+                        viewModelInsiderSignalFilterSelectedFilters = viewModelInsiderSignalFilter.getSelected();
                     }
                     updateLiveDataRegistration(VIEW_MODEL_INSIDERSIGNALFILTER_SELECTEDFILTERS, viewModelInsiderSignalFilterSelectedFilters);
 

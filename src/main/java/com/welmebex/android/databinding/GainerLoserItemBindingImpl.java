@@ -160,7 +160,7 @@ public class GainerLoserItemBindingImpl extends GainerLoserItemBinding implement
             // fund".
             if (stockStockType != null) {
                 // read stock.stockType.toCondensedType()
-                stockStockTypeToCondensedType = stockStockType.toCondensedType();
+                stockStockTypeToCondensedType = stockStockType.getCondensed();
             }
 
             // read UiUtilsKt.toAbsoluteDollarString(stock.changeInPrice, stock.currencyType, false)

@@ -42,7 +42,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
         @Override
         public void onChange() {
             // Inverse of: filter.selectedFilters
-            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
+            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
             @Nullable com.welmebex.android.models.GlobalFilter.ExpertActionFilter filter = mFilter;
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.ExpertActionFilterEnum>> filterSelectedFilters = null;
@@ -54,7 +54,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
             filterJavaLangObjectNull = (filter) != (null);
             if (filterJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -74,7 +74,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
         @Override
         public void onChange() {
             // Inverse of: filter.selectedFilters
-            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
+            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
             @Nullable com.welmebex.android.models.GlobalFilter.ExpertActionFilter filter = mFilter;
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.ExpertActionFilterEnum>> filterSelectedFilters = null;
@@ -86,7 +86,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
             filterJavaLangObjectNull = (filter) != (null);
             if (filterJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -103,7 +103,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
         @Override
         public void onChange() {
             // Inverse of: filter.selectedFilters
-            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
+            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
             @Nullable com.welmebex.android.models.GlobalFilter.ExpertActionFilter filter = mFilter;
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.ExpertActionFilterEnum>> filterSelectedFilters = null;
@@ -115,7 +115,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
             filterJavaLangObjectNull = (filter) != (null);
             if (filterJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -132,7 +132,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
         @Override
         public void onChange() {
             // Inverse of: filter.selectedFilters
-            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
+            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
             @Nullable com.welmebex.android.models.GlobalFilter.ExpertActionFilter filter = mFilter;
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.ExpertActionFilterEnum>> filterSelectedFilters = null;
@@ -144,7 +144,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
             filterJavaLangObjectNull = (filter) != (null);
             if (filterJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
         @Override
         public void onChange() {
             // Inverse of: filter.selectedFilters
-            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
+            @Nullable java.util.List<com.welmebex.android.models.ExpertActionFilterEnum> callbackArg = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
             @Nullable com.welmebex.android.models.GlobalFilter.ExpertActionFilter filter = mFilter;
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.ExpertActionFilterEnum>> filterSelectedFilters = null;
@@ -173,7 +173,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
             filterJavaLangObjectNull = (filter) != (null);
             if (filterJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -295,7 +295,7 @@ public class GlobalActionFilterDialogBindingImpl extends GlobalActionFilterDialo
 
             if (filter != null) {
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
             }
             // This is called even when the LiveData is null, which drops the previous filter's
             // registration. The LiveData is only observed while the binding has a lifecycle owner.

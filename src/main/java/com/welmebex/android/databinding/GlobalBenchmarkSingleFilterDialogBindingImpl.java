@@ -39,8 +39,8 @@ public class GlobalBenchmarkSingleFilterDialogBindingImpl extends GlobalBenchmar
         // filter or its LiveData is null, so a selection made with no filter set is dropped.
         @Override
         public void onChange() {
-            // Inverse of filter.getSelectedValue().getValue()
-            //         is filter.getSelectedValue().setValue((BenchmarkFilterEnum) radioEnum)
+            // Inverse of filter.getLiveData().getValue()
+            //         is filter.getLiveData().setValue((BenchmarkFilterEnum) radioEnum)
 
             // radioEnum
             Enum radioEnum = BindingAdaptersUtilsKt.getSelectedRadioEnum(rgFilter);
@@ -56,7 +56,7 @@ public class GlobalBenchmarkSingleFilterDialogBindingImpl extends GlobalBenchmar
             viewModelFilterJavaLangObjectNull = (viewModel) != (null);
             if (viewModelFilterJavaLangObjectNull) {
 
-                viewModelFilterSelectedValue = viewModel.getSelectedValue();
+                viewModelFilterSelectedValue = viewModel.getLiveData();
                 if (viewModelFilterSelectedValue != null) viewModelFilterSelectedValue.setValue((BenchmarkFilterEnum) radioEnum);
             }
         }
@@ -177,7 +177,7 @@ public class GlobalBenchmarkSingleFilterDialogBindingImpl extends GlobalBenchmar
                 filterJavaLangObjectNull = (filter) != (null);
                 if (filterJavaLangObjectNull) {
 
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
                 }
             // This runs even when the LiveData is null, so switching to a null filter stops
             // observing the old filter's LiveData.

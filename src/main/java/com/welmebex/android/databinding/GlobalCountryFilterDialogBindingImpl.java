@@ -37,11 +37,11 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
     private InverseBindingListener cbCAfilterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of filter.getSelectedFilters().getValue()
-            //         is filter.getSelectedFilters().setValue(filterSelections)
+            // Inverse of filter.getSelected().getValue()
+            //         is filter.getSelected().setValue(filterSelections)
 
             // filterSelections
-            List filterSelections = BindingAdaptersUtilsKt.getSelectedEnum(cbCA);
+            List filterSelections = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(cbCA);
 
             // viewModel
             GlobalFilter.CountryFilter viewModel = mFilter;
@@ -54,7 +54,7 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFilterSelectedFilters = viewModel.getSelectedFilters();
+                viewModelFilterSelectedFilters = viewModel.getSelected();
                 if (viewModelFilterSelectedFilters != null) viewModelFilterSelectedFilters.setValue(filterSelections);
             }
         }
@@ -65,11 +65,11 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
     private InverseBindingListener cbUKfilterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of filter.getSelectedFilters().getValue()
-            //         is filter.getSelectedFilters().setValue(filterSelections)
+            // Inverse of filter.getSelected().getValue()
+            //         is filter.getSelected().setValue(filterSelections)
 
             // filterSelections
-            List filterSelections = BindingAdaptersUtilsKt.getSelectedEnum(cbUK);
+            List filterSelections = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(cbUK);
 
             // viewModel
             GlobalFilter.CountryFilter viewModel = mFilter;
@@ -82,7 +82,7 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFilterSelectedFilters = viewModel.getSelectedFilters();
+                viewModelFilterSelectedFilters = viewModel.getSelected();
                 if (viewModelFilterSelectedFilters != null) viewModelFilterSelectedFilters.setValue(filterSelections);
             }
         }
@@ -93,11 +93,11 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
     private InverseBindingListener cbUSfilterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of filter.getSelectedFilters().getValue()
-            //         is filter.getSelectedFilters().setValue(filterSelections)
+            // Inverse of filter.getSelected().getValue()
+            //         is filter.getSelected().setValue(filterSelections)
 
             // filterSelections
-            List filterSelections = BindingAdaptersUtilsKt.getSelectedEnum(cbUS);
+            List filterSelections = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(cbUS);
 
             // viewModel
             GlobalFilter.CountryFilter viewModel = mFilter;
@@ -110,7 +110,7 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFilterSelectedFilters = viewModel.getSelectedFilters();
+                viewModelFilterSelectedFilters = viewModel.getSelected();
                 if (viewModelFilterSelectedFilters != null) viewModelFilterSelectedFilters.setValue(filterSelections);
             }
         }
@@ -225,7 +225,7 @@ public class GlobalCountryFilterDialogBindingImpl extends GlobalCountryFilterDia
                 filterJavaLangObjectNull = (filter) != (null);
                 if (filterJavaLangObjectNull) {
 
-                    filterSelectedFilters = filter.getSelectedFilters();
+                    filterSelectedFilters = filter.getSelected();
                 }
             // This runs even with a null LiveData, so replacing the filter with null drops the old
             // registration.

@@ -175,7 +175,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
 
                 if (Filter != null) {
                     // read Filter.selectedFilters
-                    filterSelectedFilters1 = Filter.getSelectedFilters();
+                    filterSelectedFilters1 = Filter.getSelected();
                 }
                 // This runs even when the filter or its LiveData is null, which unregisters the
                 // previous filter's list so stale emissions stop.
@@ -240,7 +240,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbHigh);
+            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbHigh);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.DividendYieldFilter Filter = mFilter;
@@ -261,7 +261,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -281,7 +281,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNone);
+            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNone);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.DividendYieldFilter Filter = mFilter;
@@ -300,7 +300,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -319,7 +319,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbPositive);
+            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbPositive);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.DividendYieldFilter Filter = mFilter;
@@ -338,7 +338,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -358,7 +358,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbVeryHigh);
+            java.util.List<com.welmebex.android.models.DividendYieldFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbVeryHigh);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.DividendYieldFilter Filter = mFilter;
@@ -377,7 +377,7 @@ public class GlobalDividendYieldFilterBindingImpl extends GlobalDividendYieldFil
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {

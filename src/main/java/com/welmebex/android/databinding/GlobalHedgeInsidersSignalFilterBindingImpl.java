@@ -137,7 +137,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
 
                 if (Filter != null) {
                     // read Filter.selectedFilters
-                    filterSelectedFilters1 = Filter.getSelectedFilters();
+                    filterSelectedFilters1 = Filter.getSelected();
                 }
                 // Registering null when there is no filter or list removes the old observer, so a
                 // replaced filter stops triggering rebinds.
@@ -180,7 +180,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNegative);
+            java.util.List<com.welmebex.android.models.HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNegative);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.HedgeAndInsidersSignalFilter Filter = mFilter;
@@ -201,7 +201,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -221,7 +221,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
+            java.util.List<com.welmebex.android.models.HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.HedgeAndInsidersSignalFilter Filter = mFilter;
@@ -240,7 +240,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -259,7 +259,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue(callbackArg_0)
-            java.util.List<com.welmebex.android.models.HedgeAndInsiderSignalFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbPositive);
+            java.util.List<com.welmebex.android.models.HedgeAndInsiderSignalFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbPositive);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.HedgeAndInsidersSignalFilter Filter = mFilter;
@@ -278,7 +278,7 @@ public class GlobalHedgeInsidersSignalFilterBindingImpl extends GlobalHedgeInsid
 
 
 
-                FilterSelectedFilters = Filter.getSelectedFilters();
+                FilterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (FilterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {

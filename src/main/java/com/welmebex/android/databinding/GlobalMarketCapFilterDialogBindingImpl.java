@@ -47,7 +47,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue((java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum>) callbackArg_0)
-            java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbMega);
+            java.util.List callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbMega);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter filter = mFilter;
@@ -61,7 +61,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
             filterSelectedFiltersJavaLangObjectNull = (filter) != (null);
             if (filterSelectedFiltersJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -78,7 +78,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue((java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum>) callbackArg_0)
-            java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbLarge);
+            java.util.List callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbLarge);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter filter = mFilter;
@@ -90,7 +90,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
             filterSelectedFiltersJavaLangObjectNull = (filter) != (null);
             if (filterSelectedFiltersJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -107,7 +107,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue((java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum>) callbackArg_0)
-            java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbMedium);
+            java.util.List callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbMedium);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter filter = mFilter;
@@ -119,7 +119,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
             filterSelectedFiltersJavaLangObjectNull = (filter) != (null);
             if (filterSelectedFiltersJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -136,7 +136,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue((java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum>) callbackArg_0)
-            java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbSmall);
+            java.util.List callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbSmall);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter filter = mFilter;
@@ -148,7 +148,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
             filterSelectedFiltersJavaLangObjectNull = (filter) != (null);
             if (filterSelectedFiltersJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -165,7 +165,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters.setValue((java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum>) callbackArg_0)
-            java.util.List callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbMicro);
+            java.util.List callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbMicro);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.MarketCapFilter filter = mFilter;
@@ -177,7 +177,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
             filterSelectedFiltersJavaLangObjectNull = (filter) != (null);
             if (filterSelectedFiltersJavaLangObjectNull) {
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -298,7 +298,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         com.welmebex.android.models.GlobalFilter.MarketCapFilter filter = mFilter;
         // filter.selectedFilters.getValue()
         java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum> filterSelectedFiltersGetValue = null;
-        // filter != null ? filter.getSelectedFilters() : null
+        // filter != null ? filter.getSelected() : null
         androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.MarketCapFilterGlobalEnum>> filterSelectedFilters = null;
 
         // 0x7 covers all three flags. Any change to the filter, its LiveData or a full
@@ -306,7 +306,7 @@ public class GlobalMarketCapFilterDialogBindingImpl extends GlobalMarketCapFilte
         if ((dirtyFlags & 0x7L) != 0) {
             if (filter != null) {
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
             }
             // Runs even with null, so an old filter's LiveData stops being observed after the
             // filter is replaced or cleared.

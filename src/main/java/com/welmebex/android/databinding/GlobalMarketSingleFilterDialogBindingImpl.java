@@ -46,7 +46,7 @@ public class GlobalMarketSingleFilterDialogBindingImpl extends GlobalMarketSingl
             filterSelectedValueJavaLangObjectNull = (filter) != (null);
             if (filterSelectedValueJavaLangObjectNull) {
 
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
                 if (filterSelectedValueJavaLangObjectNull) {
@@ -161,13 +161,13 @@ public class GlobalMarketSingleFilterDialogBindingImpl extends GlobalMarketSingl
         com.welmebex.android.models.GlobalSingleChoiceFilter.MarketFilter filter = mFilter;
         // filter.selectedValue.getValue()
         com.welmebex.android.models.CountryFilterEnum filterSelectedValueGetValue = null;
-        // filter != null ? filter.getSelectedValue() : null
+        // filter != null ? filter.getLiveData() : null
         androidx.lifecycle.MutableLiveData<com.welmebex.android.models.CountryFilterEnum> filterSelectedValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (filter != null) {
                 // read filter.selectedValue
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
             }
             // Registration runs even for null, dropping the observer on a replaced filter's
             // LiveData.

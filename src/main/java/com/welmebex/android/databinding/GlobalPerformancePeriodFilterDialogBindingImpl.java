@@ -52,7 +52,7 @@ public class GlobalPerformancePeriodFilterDialogBindingImpl extends GlobalPerfor
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
                 if (filterSelectedValueJavaLangObjectNull) {
@@ -182,7 +182,7 @@ public class GlobalPerformancePeriodFilterDialogBindingImpl extends GlobalPerfor
 
                 if (filter != null) {
                     // read filter.selectedValue
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
                 }
             // Runs even with a null LiveData, which drops the observer left on a previous filter's
             // selectedValue.

@@ -47,7 +47,7 @@ public class GlobalPeriodFilterDialogBindingImpl extends GlobalPeriodFilterDialo
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
                 if (filterSelectedValueJavaLangObjectNull) {
@@ -166,7 +166,7 @@ public class GlobalPeriodFilterDialogBindingImpl extends GlobalPeriodFilterDialo
 
                 if (filter != null) {
                     // read filter.selectedValue
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
                 }
             // Also runs with null, which detaches the observer from an earlier LiveData.
             updateLiveDataRegistration(0, filterSelectedValue);

@@ -47,7 +47,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
             // Checkbox 1 changed: its selection is read back and stored in filter.selectedFilters.
             // With no filter or no LiveData the change is dropped and the model keeps its old
             // list.
-            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
+            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -66,7 +66,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -88,7 +88,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
     private InverseBindingListener mboundView2filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
+            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -105,7 +105,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -121,7 +121,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
     private InverseBindingListener mboundView3filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
+            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -138,7 +138,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -154,7 +154,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
     private InverseBindingListener mboundView4filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
+            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -171,7 +171,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -187,7 +187,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
     private InverseBindingListener mboundView5filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
+            java.util.List<com.welmebex.android.models.RankFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -204,7 +204,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -330,7 +330,7 @@ public class GlobalRankingFilterDialogBindingImpl extends GlobalRankingFilterDia
 
                 if (filter != null) {
                     // read filter.selectedFilters
-                    filterSelectedFilters = filter.getSelectedFilters();
+                    filterSelectedFilters = filter.getSelected();
                 }
                 // Moves the observer to the current selectedFilters LiveData. When filter or its
                 // LiveData is null the observer is dropped, so a replaced filter no longer drives

@@ -45,7 +45,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
         public void onChange() {
             // Checkbox 1 changed: its selection is read back and stored in filter.selectedFilters.
             // Without a filter or LiveData the change is dropped and the model keeps its old list.
-            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>getSelectedEnum(mboundView1);
+            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
             // localize variables for thread safety
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>> filterSelectedFilters = null;
@@ -64,7 +64,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -85,7 +85,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
     private InverseBindingListener mboundView2filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>getSelectedEnum(mboundView2);
+            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
             // localize variables for thread safety
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>> filterSelectedFilters = null;
@@ -102,7 +102,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
     private InverseBindingListener mboundView3filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>getSelectedEnum(mboundView3);
+            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
             // localize variables for thread safety
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>> filterSelectedFilters = null;
@@ -135,7 +135,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
     private InverseBindingListener mboundView4filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>getSelectedEnum(mboundView4);
+            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
             // localize variables for thread safety
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>> filterSelectedFilters = null;
@@ -168,7 +168,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -184,7 +184,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
     private InverseBindingListener mboundView5filterSelectionsAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>getSelectedEnum(mboundView5);
+            java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
             // localize variables for thread safety
             // filter.selectedFilters
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.TopScoreSinceFilterGlobalEnum>> filterSelectedFilters = null;
@@ -201,7 +201,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
 
 
 
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 boolean filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -325,7 +325,7 @@ public class GlobalScoreSinceFilterDialogBindingImpl extends GlobalScoreSinceFil
 
                 if (filter != null) {
                     // read filter.selectedFilters
-                    filterSelectedFilters = filter.getSelectedFilters();
+                    filterSelectedFilters = filter.getSelected();
                 }
                 // Observes the current selectedFilters, or stops observing when there is none. An
                 // old filter's LiveData then no longer refreshes this view.

@@ -59,7 +59,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -75,7 +75,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
             // localize variables for thread safety
             // filter
             com.welmebex.android.models.GlobalFilter.SectorFilter filter = mFilter;
@@ -113,7 +113,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -131,7 +131,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
             // localize variables for thread safety
             // filter.selectedFilters != null
             boolean filterSelectedFiltersJavaLangObjectNull = false;
@@ -149,7 +149,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -167,7 +167,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -185,7 +185,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -203,7 +203,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -221,7 +221,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -239,7 +239,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView6);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView6);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -257,7 +257,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -275,7 +275,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView7);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView7);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -293,7 +293,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -311,7 +311,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedEnum(mboundView8);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedEnum(mboundView8);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -329,7 +329,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -351,7 +351,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
         public void onChange() {
             // Inverse of filter.selectedFilters
             //         is filter.selectedFilters = selectedFilters
-            java.util.List callbackArg_0 = BindingAdaptersUtilsKt.getSelectedAllEnums(mboundView9);
+            java.util.List callbackArg_0 = (java.util.List) BindingAdaptersUtilsKt.getSelectedAllEnums(mboundView9);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
@@ -369,7 +369,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
 
                 // read filter.selectedFilters
-                filterSelectedFilters = filter.getSelectedFilters();
+                filterSelectedFilters = filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -522,7 +522,7 @@ public class GlobalSectorFilterDialogBindingImpl extends GlobalSectorFilterDialo
 
                 if (filter != null) {
                     // read filter.selectedFilters
-                    filterSelectedFilters = filter.getSelectedFilters();
+                    filterSelectedFilters = filter.getSelected();
                 }
                 // This runs even with null, so the observer on a previous filter's LiveData is
                 // dropped when the filter is replaced or cleared. Without it, the old list would

@@ -179,7 +179,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
                 if (Filter != null) {
                     // read Filter.selectedFilters
-                    filterSelectedFilters1 = Filter.getSelectedFilters();
+                    filterSelectedFilters1 = Filter.getSelected();
                 }
                 // Runs even when the filter is null. Passing null drops the observer on the
                 // previous filter's LiveData, so an old filter can no longer trigger rebinds after
@@ -252,7 +252,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView1);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -273,7 +273,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -294,7 +294,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView2);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -313,7 +313,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -330,7 +330,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView3);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -349,7 +349,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -366,7 +366,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView4);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -385,7 +385,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -402,7 +402,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView5);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -421,7 +421,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -438,7 +438,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView6);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView6);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -457,7 +457,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -474,7 +474,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView7);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView7);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -493,7 +493,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -510,7 +510,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView8);
+            java.util.List<com.welmebex.android.models.SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(mboundView8);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -529,7 +529,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {
@@ -550,7 +550,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            List<SectorFilterGlobalEnum> bindingNewvalue = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedAllEnums(mboundView9);
+            List<SectorFilterGlobalEnum> bindingNewvalue = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedAllEnums(mboundView9);
             // localize variables for thread safety
             // Filter != null
             boolean FilterJavaLangObjectNull = false;
@@ -569,7 +569,7 @@ public class GlobalSectorFilterDialogBindingLandImpl extends GlobalSectorFilterD
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 FilterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (FilterSelectedFiltersJavaLangObjectNull) {

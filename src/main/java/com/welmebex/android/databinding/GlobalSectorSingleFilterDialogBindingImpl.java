@@ -12,7 +12,7 @@ import com.welmebex.android.models.GlobalSingleChoiceFilter;
 import com.welmebex.android.ui.BindingAdaptersUtilsKt;
 
 /**
- * Two-way binding between the rgFilter radio group and filter.getSelectedValue(). Each button
+ * Two-way binding between the rgFilter radio group and filter.getLiveData(). Each button
  * carries one SectorFilterGlobalSingleChoiceEnum option, the group shows the current value, and a
  * user choice is written back into the LiveData.
  */
@@ -45,9 +45,9 @@ public class GlobalSectorSingleFilterDialogBindingImpl extends GlobalSectorSingl
       boolean filterJavaLangObjectNull = false;
       // filter
       GlobalSingleChoiceFilter.SectorFilter filter = mFilter;
-      // filter.getSelectedValue()
+      // filter.getLiveData()
       androidx.lifecycle.MutableLiveData<com.welmebex.android.models.SectorFilterGlobalSingleChoiceEnum> filterSelectedValue = null;
-      // filter.getSelectedValue() != null
+      // filter.getLiveData() != null
       boolean filterSelectedValueJavaLangObjectNull = false;
 
 
@@ -55,7 +55,7 @@ public class GlobalSectorSingleFilterDialogBindingImpl extends GlobalSectorSingl
       if (filterJavaLangObjectNull) {
 
 
-        filterSelectedValue = filter.getSelectedValue();
+        filterSelectedValue = filter.getLiveData();
 
         filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
         if (filterSelectedValueJavaLangObjectNull) {
@@ -185,19 +185,19 @@ public class GlobalSectorSingleFilterDialogBindingImpl extends GlobalSectorSingl
     if ((dirtyFlags & 0x7L) != 0) {
 
 
-        // read filter.getSelectedValue()
+        // read filter.getLiveData()
         if (filter != null) {
-          // read filter.getSelectedValue()
-          filterSelectedValue = filter.getSelectedValue();
+          // read filter.getLiveData()
+          filterSelectedValue = filter.getLiveData();
         }
       // Runs even when filterSelectedValue is null, so swapping or clearing the filter stops
       // observing the old LiveData.
       updateLiveDataRegistration(0, filterSelectedValue);
 
 
-        // read filter.getSelectedValue().getValue()
+        // read filter.getLiveData().getValue()
         if (filterSelectedValue != null) {
-          // read filter.getSelectedValue().getValue()
+          // read filter.getLiveData().getValue()
           filterSelectedValueGetValue = filterSelectedValue.getValue();
         }
     }

@@ -33,7 +33,7 @@ public class GlobalSectorSingleFilterDialogBindingLandImpl extends GlobalSectorS
   private final android.widget.ScrollView mboundView0;
   // listeners
   private androidx.databinding.InverseBindingListener rgFilterselectedRadioEnumAttrChanged = new androidx.databinding.InverseBindingListener() {
-    // Writes the checked option back into filter.getSelectedValue(). With a null filter or null
+    // Writes the checked option back into filter.getLiveData(). With a null filter or null
     // LiveData the user's choice is silently dropped.
     @Override
     public void onChange() {
@@ -45,9 +45,9 @@ public class GlobalSectorSingleFilterDialogBindingLandImpl extends GlobalSectorS
       boolean filterJavaLangObjectNull = false;
       // filter
       com.welmebex.android.models.GlobalSingleChoiceFilter.SectorFilter filter = mFilter;
-      // filter.getSelectedValue()
+      // filter.getLiveData()
       androidx.lifecycle.MutableLiveData<com.welmebex.android.models.SectorFilterGlobalSingleChoiceEnum> filterSelectedValue = null;
-      // filter.getSelectedValue() != null
+      // filter.getLiveData() != null
       boolean filterSelectedValueJavaLangObjectNull = false;
 
 
@@ -55,7 +55,7 @@ public class GlobalSectorSingleFilterDialogBindingLandImpl extends GlobalSectorS
       if (filterJavaLangObjectNull) {
 
 
-        filterSelectedValue = filter.getSelectedValue();
+        filterSelectedValue = filter.getLiveData();
 
         filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
         if (filterSelectedValueJavaLangObjectNull) {
@@ -188,19 +188,19 @@ public class GlobalSectorSingleFilterDialogBindingLandImpl extends GlobalSectorS
     if ((dirtyFlags & 0x7L) != 0) {
 
 
-        // read filter.getSelectedValue()
+        // read filter.getLiveData()
         if (filter != null) {
-          // read filter.getSelectedValue()
-          filterSelectedValue = filter.getSelectedValue();
+          // read filter.getLiveData()
+          filterSelectedValue = filter.getLiveData();
         }
       // A null argument drops the observer on the previous LiveData when the filter changes or
       // becomes null.
       updateLiveDataRegistration(0, filterSelectedValue);
 
 
-        // read filter.getSelectedValue().getValue()
+        // read filter.getLiveData().getValue()
         if (filterSelectedValue != null) {
-          // read filter.getSelectedValue().getValue()
+          // read filter.getLiveData().getValue()
           filterSelectedValueGetValue = filterSelectedValue.getValue();
         }
     }

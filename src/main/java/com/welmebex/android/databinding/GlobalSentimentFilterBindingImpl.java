@@ -37,15 +37,15 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBearish);
+            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBearish);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -54,7 +54,7 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -77,15 +77,15 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBullish);
+            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBullish);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -94,7 +94,7 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -114,15 +114,15 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
+            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -131,7 +131,7 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -151,15 +151,15 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbVeryBearish);
+            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbVeryBearish);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -168,7 +168,7 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -188,15 +188,15 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbVeryBullish);
+            java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbVeryBullish);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.NewsSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.NewsSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -205,7 +205,7 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -334,7 +334,7 @@ public class GlobalSentimentFilterBindingImpl extends GlobalSentimentFilterBindi
 
                 if (filter != null) {
                     // read filter.selectedFilters
-                    filterSelectedFilters = filter.getSelectedFilters();
+                    filterSelectedFilters = filter.getSelected();
                 }
                 // Runs even when the LiveData is null, so slot 0 always follows the current filter
                 // and never an earlier one.

@@ -35,15 +35,15 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBearish);
+            java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBearish);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.BloggerSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -52,7 +52,7 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -74,15 +74,15 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBullish);
+            java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbBullish);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.BloggerSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -91,7 +91,7 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -111,15 +111,15 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
         @Override
         public void onChange() {
             // Inverse of filter.selectedFilters
-            java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum> callbackArg_0 = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
+            java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum> callbackArg_0 = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
             // localize variables for thread safety
             // filter != null
             boolean filterJavaLangObjectNull = false;
             // filter
             com.welmebex.android.models.GlobalFilter.BloggerSentimentFilter filter = mFilter;
-            // filter.getSelectedFilters()
+            // filter.getSelected()
             androidx.lifecycle.MutableLiveData<java.util.List<com.welmebex.android.models.BloggerSentimentFilterEnum>> filterSelectedFilters1 = null;
-            // filter.getSelectedFilters() != null
+            // filter.getSelected() != null
             boolean filterSelectedFilters1JavaLangObjectNull = false;
 
 
@@ -128,7 +128,7 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedFilters1 = filter.getSelectedFilters();
+                filterSelectedFilters1 = filter.getSelected();
 
                 filterSelectedFilters1JavaLangObjectNull = (filterSelectedFilters1) != (null);
                 if (filterSelectedFilters1JavaLangObjectNull) {
@@ -246,7 +246,7 @@ public class GlobalShortBloggerSentimentFilterBindingImpl extends GlobalShortBlo
 
                 if (filter != null) {
                     // read filter.selectedFilters
-                    filterSelectedFilters = filter.getSelectedFilters();
+                    filterSelectedFilters = filter.getSelected();
                 }
                 // Called even with null, so observation never stays on a previous filter's
                 // LiveData.

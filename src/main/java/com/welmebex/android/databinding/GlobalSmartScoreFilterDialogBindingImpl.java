@@ -144,7 +144,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
                 // drops the observer on the previous list.
                 if (Filter != null) {
                     // read Filter.selectedFilters
-                    filterSelectedFilters = Filter.getSelectedFilters();
+                    filterSelectedFilters = Filter.getSelected();
                 }
                 updateLiveDataRegistration(0, filterSelectedFilters);
 
@@ -182,7 +182,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
+            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbNeutral);
             // Filter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter Filter = mFilter;
             // Filter != null
@@ -200,7 +200,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -223,7 +223,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbOutperform);
+            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbOutperform);
             // Filter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter Filter = mFilter;
             // Filter != null
@@ -241,7 +241,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -261,7 +261,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbOutperformTen);
+            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbOutperformTen);
             // Filter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter Filter = mFilter;
             // Filter != null
@@ -279,7 +279,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -299,7 +299,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbUnderperform);
+            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbUnderperform);
             // Filter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter Filter = mFilter;
             // Filter != null
@@ -317,7 +317,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -337,7 +337,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbUnderperformOne);
+            java.util.List<com.welmebex.android.models.SmartScoreFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbUnderperformOne);
             // Filter
             com.welmebex.android.models.GlobalFilter.SmartScoreFilter Filter = mFilter;
             // Filter != null
@@ -355,7 +355,7 @@ public class GlobalSmartScoreFilterDialogBindingImpl extends GlobalSmartScoreFil
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {

@@ -168,7 +168,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
 
                 if (Filter != null) {
                     // read Filter.selectedFilters
-                    filterSelectedFilters = Filter.getSelectedFilters();
+                    filterSelectedFilters = Filter.getSelected();
                 }
                 // Observes the current filter's list. A null filter or list registers null, which
                 // drops the observer on the previous list.
@@ -227,7 +227,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbHold);
+            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbHold);
             // Filter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter Filter = mFilter;
             // Filter != null
@@ -245,7 +245,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -267,7 +267,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbModerateBuy);
+            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbModerateBuy);
             // Filter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter Filter = mFilter;
             // Filter != null
@@ -285,7 +285,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -305,7 +305,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbModerateSell);
+            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbModerateSell);
             // Filter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter Filter = mFilter;
             // Filter != null
@@ -323,7 +323,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -343,7 +343,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbStrongBuy);
+            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbStrongBuy);
             // Filter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter Filter = mFilter;
             // Filter != null
@@ -361,7 +361,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {
@@ -381,7 +381,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
         @Override
         public void onChange() {
             // Inverse of Filter.selectedFilters
-            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbStrongSell);
+            java.util.List<com.welmebex.android.models.StockRatingFilterEnum> filterSelectedEnums = (java.util.List) com.welmebex.android.ui.BindingAdaptersUtilsKt.getSelectedEnum(cbStrongSell);
             // Filter
             com.welmebex.android.models.GlobalFilter.StockRatingFilter Filter = mFilter;
             // Filter != null
@@ -399,7 +399,7 @@ public class GlobalStockRatingFilterDialogBindingImpl extends GlobalStockRatingF
 
 
 
-                filterSelectedFilters = Filter.getSelectedFilters();
+                filterSelectedFilters = Filter.getSelected();
 
                 filterSelectedFiltersJavaLangObjectNull = (filterSelectedFilters) != (null);
                 if (filterSelectedFiltersJavaLangObjectNull) {

@@ -134,7 +134,7 @@ public class GlobalTrendingStockTypeFilterDialogBindingImpl extends GlobalTrendi
 
                 if (filter != null) {
                     // read Filter.selectedValue
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
                 }
                 updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<com.welmebex.android.models.TrendingStockTypeFilterEnum>) filterSelectedValue);
 
@@ -181,7 +181,7 @@ public class GlobalTrendingStockTypeFilterDialogBindingImpl extends GlobalTrendi
             if (filterJavaLangObjectNull) {
 
                 // read filter.selectedValue
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 // True when the LiveData exists, whatever the name suggests.
                 selectedValueNull = (filterSelectedValue) != (null);

@@ -41,7 +41,7 @@ public class IndividualInvestorFilterDialogBindingImpl extends IndividualInvesto
             // If there is no filter, or the filter has no LiveData, the selection is not written
             // anywhere and is lost.
             if (filter != null) {
-                MutableLiveData<IndividualIxnoZaEnum> filterSelectedValue = filter.getSelectedValue();
+                MutableLiveData<IndividualIxnoZaEnum> filterSelectedValue = filter.getLiveData();
                 if (filterSelectedValue != null) {
                     filterSelectedValue.setValue((IndividualIxnoZaEnum) selectedRadioEnum);
                 }
@@ -155,7 +155,7 @@ public class IndividualInvestorFilterDialogBindingImpl extends IndividualInvesto
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (filter != null) {
-                    selectedValue = filter.getSelectedValue();
+                    selectedValue = filter.getLiveData();
                 }
             // Replaces the observer in slot 0 with the current LiveData. A null value removes the
             // old observer, so a replaced filter no longer triggers rebinds.

@@ -255,7 +255,7 @@ public class InsidersStocksFragmentBindingImpl extends InsidersStocksFragmentBin
 
                     if (viewModelMarketCapFilter != null) {
                         // read viewModel.marketCapFilter.selectedFilters
-                        viewModelMarketCapFilterSelectedFilters1 = viewModelMarketCapFilter.getSelectedFilters();
+                        viewModelMarketCapFilterSelectedFilters1 = viewModelMarketCapFilter.getSelected();
                     }
                     // Runs even when the LiveData is null, so the observer on a previous view
                     // model's LiveData is dropped. Slot 0 must match case 0 in onFieldChange and
@@ -278,7 +278,7 @@ public class InsidersStocksFragmentBindingImpl extends InsidersStocksFragmentBin
 
                     if (viewModelStrategyFilter != null) {
                         // read viewModel.strategyFilter.selectedValue
-                        viewModelStrategyFilterSelectedValue = viewModelStrategyFilter.getSelectedValue();
+                        viewModelStrategyFilterSelectedValue = viewModelStrategyFilter.getLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelStrategyFilterSelectedValue);
 
@@ -298,7 +298,7 @@ public class InsidersStocksFragmentBindingImpl extends InsidersStocksFragmentBin
 
                     if (viewModelCountryFilter != null) {
                         // read viewModel.countryFilter.selectedValue
-                        viewModelCountryFilterSelectedValue = viewModelCountryFilter.getSelectedValue();
+                        viewModelCountryFilterSelectedValue = viewModelCountryFilter.getLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelCountryFilterSelectedValue);
 
@@ -358,7 +358,7 @@ public class InsidersStocksFragmentBindingImpl extends InsidersStocksFragmentBin
 
                     if (viewModelSectorFilter != null) {
                         // read viewModel.sectorFilter.selectedFilters
-                        viewModelSectorFilterSelectedFilters2 = viewModelSectorFilter.getSelectedFilters();
+                        viewModelSectorFilterSelectedFilters2 = viewModelSectorFilter.getSelected();
                     }
                     updateLiveDataRegistration(5, viewModelSectorFilterSelectedFilters2);
 

@@ -177,7 +177,7 @@ public class InvestorAlsoBoughtCellItemBindingImpl extends InvestorAlsoBoughtCel
 
                 if (lastChange != null) {
                     // read lastChange.selectedValue
-                    lastChangeSelectedValue = lastChange.getSelectedValue();
+                    lastChangeSelectedValue = lastChange.getLiveData();
                 }
                 // This is called even with null, so the previous selected-value LiveData stops
                 // being observed when lastChange or its value holder is gone.

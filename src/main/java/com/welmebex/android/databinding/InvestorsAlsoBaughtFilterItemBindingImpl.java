@@ -191,7 +191,7 @@ public class InvestorsAlsoBaughtFilterItemBindingImpl extends InvestorsAlsoBaugh
 
                     if (changeFilter != null) {
                         // read changeFilter.selectedValue
-                        changeFilterSelectedValue = changeFilter.getSelectedValue();
+                        changeFilterSelectedValue = changeFilter.getLiveData();
                     }
                     // Registration runs even with null, so replacing or clearing changeFilter
                     // stops observation of the old LiveData.
@@ -210,7 +210,7 @@ public class InvestorsAlsoBaughtFilterItemBindingImpl extends InvestorsAlsoBaugh
 
                     if (ageGroupFilter != null) {
                         // read ageGroupFilter.selectedValue
-                        ageGroupFilterSelectedValue = ageGroupFilter.getSelectedValue();
+                        ageGroupFilterSelectedValue = ageGroupFilter.getLiveData();
                     }
                     updateLiveDataRegistration(1, ageGroupFilterSelectedValue);
 

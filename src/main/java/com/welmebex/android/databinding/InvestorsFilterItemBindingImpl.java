@@ -120,7 +120,7 @@ public class InvestorsFilterItemBindingImpl extends InvestorsFilterItemBinding {
 
                     if (filter != null) {
                         // read filter.selectedValue
-                        filterSelectedValue = filter.getSelectedValue();
+                        filterSelectedValue = filter.getLiveData();
                     }
                     // Registering null when the filter is missing drops the observer on any
                     // previous LiveData.

@@ -204,12 +204,12 @@ public class IxnoZaFragmentBindingImpl extends IxnoZaFragmentBinding  {
         com.welmebex.android.models.IndividualIxnoZaModel individualInvestor = null;
         androidx.lifecycle.LiveData<com.welmebex.android.models.IndividualIxnoZaModel> viewModelIndividualInvestor = null;
         com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaIndividualInvestors individualInvestorFilter = null;
-        com.welmebex.android.repositories.CachingField<com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaAgeGroup> viewModelFiltersAgeGroup = null;
+        links.MoshiPreference<com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaAgeGroup> viewModelFiltersAgeGroup = null;
         com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaAgeGroup ageGroupFilter = null;
-        com.welmebex.android.repositories.CachingField<com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaLastChange> viewModelFiltersLastChange = null;
-        com.welmebex.android.repositories.CachingField<com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaIndividualInvestors> viewModelFiltersIndividualInvestors = null;
+        links.MoshiPreference<com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaLastChange> viewModelFiltersLastChange = null;
+        links.MoshiPreference<com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaIndividualInvestors> viewModelFiltersIndividualInvestors = null;
         com.welmebex.android.models.GlobalSingleChoiceFilter.IxnoZaLastChange lastChangeFilter = null;
-        com.welmebex.android.repositories.IxnoZaFilterCache viewModelFilters = null;
+        app.filters.IxnoZaFilterStore viewModelFilters = null;
 
         // 0x62 means individualInvestor changed, the view model was replaced, or a full refresh.
         if ((dirtyFlags & 0x62L) != 0) {
@@ -237,15 +237,15 @@ public class IxnoZaFragmentBindingImpl extends IxnoZaFragmentBinding  {
 
                     if (viewModelFiltersLastChange != null) {
                         // read viewModel.getFilters().getLastChange().getField()
-                        lastChangeFilter = viewModelFiltersLastChange.getField();
+                        lastChangeFilter = viewModelFiltersLastChange.get();
                     }
                     if (viewModelFiltersIndividualInvestors != null) {
                         // read viewModel.getFilters().getIndividualInvestors().getField()
-                        individualInvestorFilter = viewModelFiltersIndividualInvestors.getField();
+                        individualInvestorFilter = viewModelFiltersIndividualInvestors.get();
                     }
                     if (viewModelFiltersAgeGroup != null) {
                         // read viewModel.getFilters().getAgeGroup().getField()
-                        ageGroupFilter = viewModelFiltersAgeGroup.getField();
+                        ageGroupFilter = viewModelFiltersAgeGroup.get();
                     }
             }
 

@@ -62,7 +62,7 @@ public class LastChangeFilterDialogBindingImpl extends LastChangeFilterDialogBin
             if (filterJavaLangObjectNull) {
 
 
-                filterSelectedValue = filter.getSelectedValue();
+                filterSelectedValue = filter.getLiveData();
 
                 filterSelectedValueJavaLangObjectNull = (filterSelectedValue) != (null);
                 if (filterSelectedValueJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class LastChangeFilterDialogBindingImpl extends LastChangeFilterDialogBin
 
                 if (filter != null) {
                     // read filter.selectedValue
-                    filterSelectedValue = filter.getSelectedValue();
+                    filterSelectedValue = filter.getLiveData();
                 }
             // This runs even when filterSelectedValue is null, so replacing or clearing the filter
             // also replaces the LiveData observed in slot 0.

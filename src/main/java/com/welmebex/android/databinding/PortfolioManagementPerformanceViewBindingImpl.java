@@ -159,7 +159,7 @@ public class PortfolioManagementPerformanceViewBindingImpl extends PortfolioMana
                     // read data.averageSharpRatio
                     dataAverageSharpRatio = data.getAverageSharpRatio();
                     // read data.gainMeasureStartDate
-                    dataGainMeasureStartDate = data.getGainMeasureStartDate();
+                    dataGainMeasureStartDate = data.getGainMeasureStartDate() != null ? data.getGainMeasureStartDate().atStartOfDay() : null;
                 }
 
                 // read data.portfolioGain != null

@@ -377,6 +377,7 @@ public class RankingFilterDialogBindingImpl extends RankingFilterDialogBinding  
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> filterFourStar = null;
         // safeUnbox(filter.twoStar.value)
         boolean filterTwoStarValueJavaLangObjectNull = false;
+        boolean filterFourStarValueJavaLangObjectNull = false;
         // filter.twoStar
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> filterTwoStar = null;
 

@@ -414,7 +414,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelInsiderSignalFilter != null) {
                             // read viewModel.insiderSignalFilter.selectedFilters
-                            viewModelInsiderSignalFilterSelectedFilters1 = viewModelInsiderSignalFilter.getSelectedFilters();
+                            viewModelInsiderSignalFilterSelectedFilters1 = viewModelInsiderSignalFilter.getSelected();
                         }
                         // Registering every time the block runs moves the observer to the current
                         // LiveData. A null argument removes the old observer, so a replaced view
@@ -438,7 +438,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelCyraToSignalFilter != null) {
                             // read viewModel.cyraToSignalFilter.selectedFilters
-                            viewModelCyraToSignalFilterSelectedFilters1 = viewModelCyraToSignalFilter.getSelectedFilters();
+                            viewModelCyraToSignalFilterSelectedFilters1 = viewModelCyraToSignalFilter.getSelected();
                         }
                         updateLiveDataRegistration(4, viewModelCyraToSignalFilterSelectedFilters1);
 
@@ -459,7 +459,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelMarketCapFilter != null) {
                             // read viewModel.marketCapFilter.selectedFilters
-                            viewModelMarketCapFilterSelectedFilters1 = viewModelMarketCapFilter.getSelectedFilters();
+                            viewModelMarketCapFilterSelectedFilters1 = viewModelMarketCapFilter.getSelected();
                         }
                         updateLiveDataRegistration(0, viewModelMarketCapFilterSelectedFilters1);
 
@@ -480,7 +480,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelBloggerConsensusFilter != null) {
                             // read viewModel.bloggerConsensusFilter.selectedFilters
-                            viewModelBloggerConsensusFilterSelectedFilters1 = viewModelBloggerConsensusFilter.getSelectedFilters();
+                            viewModelBloggerConsensusFilterSelectedFilters1 = viewModelBloggerConsensusFilter.getSelected();
                         }
                         updateLiveDataRegistration(5, viewModelBloggerConsensusFilterSelectedFilters1);
 
@@ -501,7 +501,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelAllAnalystsStockRatingFilter != null) {
                             // read viewModel.allAnalystsStockRatingFilter.selectedFilters
-                            viewModelAllAnalystsStockRatingFilterSelectedFilters1 = viewModelAllAnalystsStockRatingFilter.getSelectedFilters();
+                            viewModelAllAnalystsStockRatingFilterSelectedFilters1 = viewModelAllAnalystsStockRatingFilter.getSelected();
                         }
                         updateLiveDataRegistration(6, viewModelAllAnalystsStockRatingFilterSelectedFilters1);
 
@@ -523,7 +523,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelSectorFilter != null) {
                             // read viewModel.sectorFilter.selectedFilters
-                            viewModelSectorFilterSelectedFilters1 = viewModelSectorFilter.getSelectedFilters();
+                            viewModelSectorFilterSelectedFilters1 = viewModelSectorFilter.getSelected();
                         }
                         updateLiveDataRegistration(12, viewModelSectorFilterSelectedFilters1);
 
@@ -544,7 +544,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelBestAnalystsStockRatingFilter != null) {
                             // read viewModel.bestAnalystsStockRatingFilter.selectedFilters
-                            viewModelBestAnalystsStockRatingFilterSelectedFilters1 = viewModelBestAnalystsStockRatingFilter.getSelectedFilters();
+                            viewModelBestAnalystsStockRatingFilterSelectedFilters1 = viewModelBestAnalystsStockRatingFilter.getSelected();
                         }
                         updateLiveDataRegistration(2, viewModelBestAnalystsStockRatingFilterSelectedFilters1);
 
@@ -565,7 +565,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelSmartScoreFilter != null) {
                             // read viewModel.smartScoreFilter.selectedFilters
-                            viewModelSmartScoreFilterSelectedFilters1 = viewModelSmartScoreFilter.getSelectedFilters();
+                            viewModelSmartScoreFilterSelectedFilters1 = viewModelSmartScoreFilter.getSelected();
                         }
                         updateLiveDataRegistration(9, viewModelSmartScoreFilterSelectedFilters1);
 
@@ -588,7 +588,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelCountryFilter != null) {
                             // read viewModel.countryFilter.selectedValue
-                            viewModelCountryFilterSelectedValue1 = viewModelCountryFilter.getSelectedValue();
+                            viewModelCountryFilterSelectedValue1 = viewModelCountryFilter.getLiveData();
                         }
                         updateLiveDataRegistration(3, viewModelCountryFilterSelectedValue1);
 
@@ -600,7 +600,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelCountryFilterSelectedValueGetValue != null) {
                             // read viewModel.countryFilter.selectedValue.getValue().getFlag()
-                            viewModelCountryFilterSelectedValueGetValueFlag = viewModelCountryFilterSelectedValueGetValue.getFlag();
+                            viewModelCountryFilterSelectedValueGetValueFlag = viewModelCountryFilterSelectedValueGetValue.getNetworkEnum().getFlag();
                         }
                 }
                 // When there is no count yet, the plural form is chosen for quantity 0 and the
@@ -643,7 +643,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelNewsSentimentFilter != null) {
                             // read viewModel.newsSentimentFilter.selectedFilters
-                            viewModelNewsSentimentFilterSelectedFilters1 = viewModelNewsSentimentFilter.getSelectedFilters();
+                            viewModelNewsSentimentFilterSelectedFilters1 = viewModelNewsSentimentFilter.getSelected();
                         }
                         updateLiveDataRegistration(1, viewModelNewsSentimentFilterSelectedFilters1);
 
@@ -664,7 +664,7 @@ public class StockScreenerFragmentBindingImpl extends StockScreenerFragmentBindi
 
                         if (viewModelDividendYieldFilter != null) {
                             // read viewModel.dividendYieldFilter.selectedFilters
-                            viewModelDividendYieldFilterSelectedFilters2 = viewModelDividendYieldFilter.getSelectedFilters();
+                            viewModelDividendYieldFilterSelectedFilters2 = viewModelDividendYieldFilter.getSelected();
                         }
                         updateLiveDataRegistration(7, viewModelDividendYieldFilterSelectedFilters2);
 

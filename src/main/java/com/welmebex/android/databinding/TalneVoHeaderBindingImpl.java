@@ -202,7 +202,7 @@ public class TalneVoHeaderBindingImpl extends TalneVoHeaderBinding  {
 
                     if (viewModelCountryFilter != null) {
                         // read viewModel.countryFilter.selectedFilters
-                        viewModelCountryFilterSelectedFilters = viewModelCountryFilter.getSelectedFilters();
+                        viewModelCountryFilterSelectedFilters = viewModelCountryFilter.getSelected();
                     }
                     // Registering on every pass follows whichever LiveData the filter currently
                     // holds. Passing null drops the old observer.
@@ -224,7 +224,7 @@ public class TalneVoHeaderBindingImpl extends TalneVoHeaderBinding  {
 
                     if (viewModelMarketCapFilter != null) {
                         // read viewModel.marketCapFilter.selectedFilters
-                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
                     }
                     updateLiveDataRegistration(0, viewModelMarketCapFilterSelectedFilters);
 
@@ -244,7 +244,7 @@ public class TalneVoHeaderBindingImpl extends TalneVoHeaderBinding  {
 
                     if (viewModelSectorFilter != null) {
                         // read viewModel.sectorFilter.selectedFilters
-                        viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelectedFilters();
+                        viewModelSectorFilterSelectedFilters = viewModelSectorFilter.getSelected();
                     }
                     updateLiveDataRegistration(3, viewModelSectorFilterSelectedFilters);
 
@@ -269,7 +269,7 @@ public class TalneVoHeaderBindingImpl extends TalneVoHeaderBinding  {
 
                     if (viewModelStockRatingFilter != null) {
                         // read viewModel.stockRatingFilter.selectedFilters
-                        viewModelStockRatingFilterSelectedFilters = viewModelStockRatingFilter.getSelectedFilters();
+                        viewModelStockRatingFilterSelectedFilters = viewModelStockRatingFilter.getSelected();
                     }
                     updateLiveDataRegistration(1, viewModelStockRatingFilterSelectedFilters);
 

@@ -206,7 +206,7 @@ public class TopAnalystsFragmentBindingImpl extends TopAnalystsFragmentBinding {
                     // read ViewModel.periodFilter
                     viewModelPeriodFilter = ((viewModel != null) ? viewModel.getPeriodFilter() : null);
                     // read ViewModel.periodFilter.selectedValue
-                    viewModelPeriodFilterSelectedValue = (((viewModelPeriodFilter != null) ? viewModelPeriodFilter.getSelectedValue() : null));
+                    viewModelPeriodFilterSelectedValue = (((viewModelPeriodFilter != null) ? viewModelPeriodFilter.getLiveData() : null));
                     // Points slot 0 at the current LiveData. A null view model or filter leaves
                     // nothing observed in that slot.
                     updateLiveDataRegistration(0, viewModelPeriodFilterSelectedValue);
@@ -239,7 +239,7 @@ public class TopAnalystsFragmentBindingImpl extends TopAnalystsFragmentBinding {
                     // read ViewModel.sectorFilter
                     viewModelSectorFilter = ((viewModel != null) ? viewModel.getSectorFilter() : null);
                     // read ViewModel.sectorFilter.selectedValue
-                    viewModelSectorFilterSelectedValue = (((viewModelSectorFilter != null) ? viewModelSectorFilter.getSelectedValue() : null));
+                    viewModelSectorFilterSelectedValue = (((viewModelSectorFilter != null) ? viewModelSectorFilter.getLiveData() : null));
                     updateLiveDataRegistration(1, viewModelSectorFilterSelectedValue);
                     // read ViewModel.sectorFilter.selectedValue.value
                     viewModelSectorFilterSelectedValueGetValueSector = (((viewModelSectorFilterSelectedValue != null) ? viewModelSectorFilterSelectedValue.getValue() : null));
@@ -248,7 +248,7 @@ public class TopAnalystsFragmentBindingImpl extends TopAnalystsFragmentBinding {
                     // read ViewModel.benchmarkFilter
                     viewModelBenchmarkFilter = ((viewModel != null) ? viewModel.getBenchmarkFilter() : null);
                     // read ViewModel.benchmarkFilter.selectedValue
-                    viewModelBenchmarkFilterSelectedValue = (((viewModelBenchmarkFilter != null) ? viewModelBenchmarkFilter.getSelectedValue() : null));
+                    viewModelBenchmarkFilterSelectedValue = (((viewModelBenchmarkFilter != null) ? viewModelBenchmarkFilter.getLiveData() : null));
                     updateLiveDataRegistration(3, viewModelBenchmarkFilterSelectedValue);
                     // read ViewModel.benchmarkFilter.selectedValue.value
                     viewModelBenchmarkFilterSelectedValueGetValueBenchmark = (((viewModelBenchmarkFilterSelectedValue != null) ? viewModelBenchmarkFilterSelectedValue.getValue() : null));

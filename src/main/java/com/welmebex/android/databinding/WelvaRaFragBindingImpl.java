@@ -371,7 +371,7 @@ public class WelvaRaFragBindingImpl extends WelvaRaFragBinding  {
 
                             if (viewModelFilterMarketCapFilterField != null) {
                                 // read viewModel.filter.marketCapFilter.getField().selectedFilters
-                                viewModelFilterMarketCapFilterFieldSelectedFilters = viewModelFilterMarketCapFilterField.getSelectedFilters();
+                                viewModelFilterMarketCapFilterFieldSelectedFilters = viewModelFilterMarketCapFilterField.getSelected();
                             }
                             // Registered even when null, which removes the previous observer in
                             // slot 0.
@@ -403,7 +403,7 @@ public class WelvaRaFragBindingImpl extends WelvaRaFragBinding  {
 
                             if (viewModelFilterTopScoreSinceFilterField != null) {
                                 // read viewModel.filter.topScoreSinceFilter.getField().selectedFilters
-                                viewModelFilterTopScoreSinceFilterFieldSelectedFilters = viewModelFilterTopScoreSinceFilterField.getSelectedFilters();
+                                viewModelFilterTopScoreSinceFilterFieldSelectedFilters = viewModelFilterTopScoreSinceFilterField.getSelected();
                             }
                             updateLiveDataRegistration(4, viewModelFilterTopScoreSinceFilterFieldSelectedFilters);
 
@@ -432,7 +432,7 @@ public class WelvaRaFragBindingImpl extends WelvaRaFragBinding  {
 
                             if (viewModelFilterMarketFilterField != null) {
                                 // read viewModel.filter.marketFilter.getField().selectedValue
-                                viewModelFilterMarketFilterFieldSelectedValue = viewModelFilterMarketFilterField.getSelectedValue();
+                                viewModelFilterMarketFilterFieldSelectedValue = viewModelFilterMarketFilterField.getLiveData();
                             }
                             updateLiveDataRegistration(5, viewModelFilterMarketFilterFieldSelectedValue);
 
@@ -470,7 +470,7 @@ public class WelvaRaFragBindingImpl extends WelvaRaFragBinding  {
 
                             if (viewModelFilterSectorFilterField != null) {
                                 // read viewModel.filter.sectorFilter.getField().selectedFilters
-                                viewModelFilterSectorFilterFieldSelectedFilters = viewModelFilterSectorFilterField.getSelectedFilters();
+                                viewModelFilterSectorFilterFieldSelectedFilters = viewModelFilterSectorFilterField.getSelected();
                             }
                             updateLiveDataRegistration(1, viewModelFilterSectorFilterFieldSelectedFilters);
 

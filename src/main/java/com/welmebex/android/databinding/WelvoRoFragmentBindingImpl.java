@@ -266,7 +266,7 @@ public class WelvoRoFragmentBindingImpl extends WelvoRoFragmentBinding {
 
 
                 // read viewModel.periodFilter.selectedValue
-                viewModelPeriodFilterSelectedValue = (viewModelPeriodFilter != null) ? viewModelPeriodFilter.getSelectedValue() : null;
+                viewModelPeriodFilterSelectedValue = (viewModelPeriodFilter != null) ? viewModelPeriodFilter.getLiveData() : null;
             updateLiveDataRegistration(3, viewModelPeriodFilterSelectedValue);
 
 

@@ -237,7 +237,7 @@ public class WelvoRoHeaderBindingImpl extends WelvoRoHeaderBinding  {
                     viewModelTrendingStockTypeFilterSelectedValue1 = null;
                     if (viewModelTrendingStockTypeFilter != null) {
                         // read viewModel.trendingStockTypeFilter.selectedValue
-                        viewModelTrendingStockTypeFilterSelectedValue1 = viewModelTrendingStockTypeFilter.getSelectedValue();
+                        viewModelTrendingStockTypeFilterSelectedValue1 = viewModelTrendingStockTypeFilter.getLiveData();
                     }
 
                     // This runs even when the LiveData is null. Registering null drops the
@@ -264,7 +264,7 @@ public class WelvoRoHeaderBindingImpl extends WelvoRoHeaderBinding  {
                     viewModelPeriodFilterSelectedValue1 = null;
                     if (viewModelPeriodFilter != null) {
                         // read viewModel.periodFilter.selectedValue
-                        viewModelPeriodFilterSelectedValue1 = viewModelPeriodFilter.getSelectedValue();
+                        viewModelPeriodFilterSelectedValue1 = viewModelPeriodFilter.getLiveData();
                     }
 
                     updateLiveDataRegistration(1, viewModelPeriodFilterSelectedValue1);
@@ -297,7 +297,7 @@ public class WelvoRoHeaderBindingImpl extends WelvoRoHeaderBinding  {
                     viewModelCountryFilterSelectedFilters = null;
                     if (viewModelCountryFilter != null) {
                         // read viewModel.countryFilter.selectedFilters
-                        viewModelCountryFilterSelectedFilters = viewModelCountryFilter.getSelectedFilters();
+                        viewModelCountryFilterSelectedFilters = viewModelCountryFilter.getSelected();
                     }
 
                     updateLiveDataRegistration(3, viewModelCountryFilterSelectedFilters);
@@ -319,7 +319,7 @@ public class WelvoRoHeaderBindingImpl extends WelvoRoHeaderBinding  {
                     viewModelMarketCapFilterSelectedFilters = null;
                     if (viewModelMarketCapFilter != null) {
                         // read viewModel.marketCapFilter.selectedFilters
-                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelectedFilters();
+                        viewModelMarketCapFilterSelectedFilters = viewModelMarketCapFilter.getSelected();
                     }
 
                     updateLiveDataRegistration(2, viewModelMarketCapFilterSelectedFilters);
@@ -341,7 +341,7 @@ public class WelvoRoHeaderBindingImpl extends WelvoRoHeaderBinding  {
                     viewModelSectorFilterSelectedFilters1 = null;
                     if (viewModelSectorFilter != null) {
                         // read viewModel.sectorFilter.selectedFilters
-                        viewModelSectorFilterSelectedFilters1 = viewModelSectorFilter.getSelectedFilters();
+                        viewModelSectorFilterSelectedFilters1 = viewModelSectorFilter.getSelected();
                     }
 
                     updateLiveDataRegistration(4, viewModelSectorFilterSelectedFilters1);

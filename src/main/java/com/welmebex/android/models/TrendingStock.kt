@@ -50,7 +50,7 @@ data class TrendingStock(
         stockResponse?.buy ?: 0,
         stockResponse?.sell ?: 0,
         stockResponse?.hold ?: 0,
-        countryByTickerName(stockResponse?.ticker),
+        getCountryFromTicker(stockResponse?.ticker),
         stockResponse?.lastRatingDate ?: LocalDateTime.now(),
         MarketCap.fromNumber(stockResponse?.marketCap),
         stockResponse?.sectorID ?: Sector.UNKNOWN

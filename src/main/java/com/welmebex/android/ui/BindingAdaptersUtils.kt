@@ -326,7 +326,7 @@ fun RadioGroup.setOnSelectedListener(attrChange: InverseBindingListener) {
 
 
 @BindingAdapter("selectedRadioEnum")
-fun RadioGroup.setSelectedRadioEnum(e: Enum<*>) {
+fun RadioGroup.setSelectedRadioEnum(e: Enum<*>?) {
         val selectedId = this.checkedRadioButtonId
         val enumOfFirst = children.firstOrNull { it.id == selectedId }?.let {
             it.getTag(R.id.filterSingleEnum) as? Enum<*>
