@@ -9,7 +9,6 @@ import stubs.server.StubServer
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.text.AnnotatedString
 import com.haroldadmin.cnradapter.NetworkResponse
 import app.api.WelmeBexApi
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -18,8 +17,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
-import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -112,9 +109,11 @@ fun composeTexts() = composeNodes().map { it.text() }.filter { it.isNotEmpty() }
 
 /** Clicks the clickable Compose node that shows [text] (waits for it to show). */
 fun clickNode(text: String) {
-    val node = waitFor("a clickable '$text'") {
-        composeNodes().lastOrNull { text in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-    }
+    val node = runCatching {
+        waitFor("a clickable '$text'") {
+            composeNodes().lastOrNull { text in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+    }.getOrElse { throw AssertionError("${it.message}; shown: ${composeTexts()}") }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
@@ -139,25 +138,3 @@ fun answerInputDialog(text: String) {
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
-/** Sets the text of the last editable Compose field that shows. */
-fun setComposeText(text: String) {
-    val node = waitFor("a text field") { composeNodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
-    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-}
-
-/** The tickers and shares of a portfolio's holdings as the server holds them. */
-fun MainActivity.serverHoldings(portfolioId: Int): Map<String?, Double?> = callApi {
-    (getPortfolioHoldings(portfolioId) as NetworkResponse.Success)
-        .body.holdings.orEmpty().associate { it.ticker to it.currentNumberOfShares }
-}
-
-/** Long-presses the holding row of [ticker] and picks [itemId] from its menu. */
-fun PortfolioFragment.rowMenu(ticker: String, itemId: Int) {
-    val list = viewBinder!!.recyclerView!!
-    val row = waitFor("the row of $ticker") {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { ticker in texts(it) }
-    }
-    row.performLongClick()
-    ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(itemId, 0)
-}
