@@ -95,7 +95,7 @@ class PortfolioRepositoryImpl2(
     override suspend fun renamePortfolio(portfolioId: Int, name: String): Boolean {
         // The stored name changes only after the server took the new one.
         val renamed = updatePortfolio(name, null, portfolioId)
-        if (renamed) dao.renamePortfolio(portfolioId, name)
+        if (renamed) withContext(Dispatchers.IO) { dao.renamePortfolio(portfolioId, name) }
         return renamed
     }
 

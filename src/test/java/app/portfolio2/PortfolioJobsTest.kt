@@ -56,6 +56,7 @@ class PortfolioJobsTest {
         val energy = waitFor("Energy in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Energy" } }
         sheet.onRenamePortfolio(energy.id, "Solar")
         waitFor("the rename on the server") { activity.serverPortfolioNames().takeIf { "Solar" in it } }
+        waitFor("the rename in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Solar" } }
         sheet.onDeletePortfolio(energy.id, "Solar")
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
     }
