@@ -1,11 +1,13 @@
 package start
 
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import com.squareup.picasso.Picasso
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * What Android does for the app and Robolectric doesn't: it starts the content providers that the
@@ -14,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
  */
 fun startManifestProviders() {
     val app = RuntimeEnvironment.getApplication()
+    // Android refuses to bind a service that the manifest doesn't declare; Robolectric binds it with a
+    // null binder, and Firebase sessions' client then fails on a background thread (Crashlytics ends the VM).
+    shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
