@@ -3,12 +3,14 @@ package app.news4
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavFragment
+import com.welmebex.android.ui.news.article.NewsArticleFragment
 import app.binding2.AppComponent
 import app.binding2.HiltInjectedApplication
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -59,13 +61,30 @@ class NewsJobsTest {
         assertTrue(waitFor { texts(news.requireView()).takeIf { title in it } }.isNotEmpty())
     }
 
+    @Test
+    fun articleOpensFromTheListWithItsBody() {
+        val main = mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
+        val news = waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } } as NewsTabsFragment
+        val list = news.binder!!.recyclerView
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "NVIDIA beats estimates on data-center demand" in texts(it) } }
+        row.performClick()
+        val host = main.requireParentFragment() as NavHostFragment
+        val article = waitFor { host.childFragmentManager.primaryNavigationFragment as? NewsArticleFragment }
+        assertTrue(waitFor { texts(article.requireView()).takeIf { t -> t.any { "Analysts covering NVDA" in it } } }.isNotEmpty())
+    }
+
     private fun mainScreen(): Fragment {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         first.settings.showOnboarding.set(false)
         signIn(first.settings, "demo@example.com", "demo1234")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        return waitFor { host.childFragmentManager.fragments.firstOrNull { it is MainNavFragment && it.view != null } }
+        val main = waitFor { host.childFragmentManager.fragments.firstOrNull { it is MainNavFragment && it.view != null } }
+        // The allow-notifications prompt opens over the main screen; the user closes it.
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }.dismiss()
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.mainNavFragment } }
+        return main
     }
 }
 
