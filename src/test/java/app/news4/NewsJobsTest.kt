@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.welmebex.android.R
+import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavFragment
 import com.welmebex.android.ui.news.article.NewsArticleFragment
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import resources.AppSettings
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,15 +65,29 @@ class NewsJobsTest {
 
     @Test
     fun articleOpensFromTheListWithItsBody() {
+        val article = openArticle("NVIDIA beats estimates on data-center demand")
+        assertTrue(waitFor { texts(article.requireView()).takeIf { t -> t.any { "Analysts covering NVDA" in it } } }.isNotEmpty())
+    }
+
+    @Test
+    fun premiumArticleIsBehindThePaywallForAFreeUser() {
+        val article = openArticle("Pfizer cuts outlook on weaker vaccine sales")
+        waitFor { article.viewModel.lockableArticle.value?.isUnlocked?.takeIf { !it } }
+        assertTrue(article.binder!!.layoutPaywall.root.isShown)
+        assertFalse(article.binder!!.layoutArticle.root.isShown)
+    }
+
+    /** The user opens the news tab and taps the article with [title]. */
+    private fun openArticle(title: String): NewsArticleFragment {
         val main = mainScreen()
         views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
         val news = waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } } as NewsTabsFragment
         val list = news.binder!!.recyclerView
-        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "NVIDIA beats estimates on data-center demand" in texts(it) } }
+        list.scrollToPosition(waitFor { news.articlesAdapter.snapshot().items.indexOfFirst { (it as? NewsListItemModel)?.title == title }.takeIf { it >= 0 } })
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
         row.performClick()
         val host = main.requireParentFragment() as NavHostFragment
-        val article = waitFor { host.childFragmentManager.primaryNavigationFragment as? NewsArticleFragment }
-        assertTrue(waitFor { texts(article.requireView()).takeIf { t -> t.any { "Analysts covering NVDA" in it } } }.isNotEmpty())
+        return waitFor { host.childFragmentManager.primaryNavigationFragment as? NewsArticleFragment }
     }
 
     private fun mainScreen(): Fragment {
