@@ -90,7 +90,9 @@ class NewsJobsTest {
         return waitFor { host.childFragmentManager.primaryNavigationFragment as? NewsArticleFragment }
     }
 
-    private fun mainScreen(): Fragment {
+    companion object {
+    /** The main screen of a signed-in free user, once onboarding is done and the prompt over it closed. */
+    fun mainScreen(): Fragment {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         first.settings.showOnboarding.set(false)
         signIn(first.settings, "demo@example.com", "demo1234")
@@ -101,6 +103,7 @@ class NewsJobsTest {
         waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }.dismiss()
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.mainNavFragment } }
         return main
+    }
     }
 }
 
