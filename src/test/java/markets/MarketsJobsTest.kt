@@ -46,6 +46,7 @@ class MarketsJobsTest {
         // The most active stocks by dollar volume, from the server's quotes.
         assertTrue(waitFor { composeTexts(markets.requireView()).takeIf { "NVDA" in it } }.isNotEmpty())
     }
+
 }
 
 /** The texts that the Compose content under [view] shows. */

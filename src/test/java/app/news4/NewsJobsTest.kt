@@ -92,10 +92,10 @@ class NewsJobsTest {
 
     companion object {
     /** The main screen of a signed-in free user, once onboarding is done and the prompt over it closed. */
-    fun mainScreen(): Fragment {
+    fun mainScreen(email: String = "demo@example.com", password: String = "demo1234"): Fragment {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         first.settings.showOnboarding.set(false)
-        signIn(first.settings, "demo@example.com", "demo1234")
+        signIn(first.settings, email, password)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val main = waitFor { host.childFragmentManager.fragments.firstOrNull { it is MainNavFragment && it.view != null } }
