@@ -44,7 +44,7 @@ final class ExpertApi {
             int n = q.qi("numExperts", 25);
             String sector = q.q("sector");
             List<Store.Expert> ranked = s.experts(type).stream().filter(e -> sector == null || sector.equals("general") || sector.matches("-?\\d+")
-                            && (Integer.parseInt(sector) < 0 || Integer.parseInt(sector) == Store.sectorId(e.sector)) || sector.equalsIgnoreCase(e.sector))
+                            && (Integer.parseInt(sector) < 0 || Integer.parseInt(sector) == Store.sectorId("general") || Integer.parseInt(sector) == Store.sectorId(e.sector)) || sector.equalsIgnoreCase(e.sector))
                     .sorted(Comparator.comparingDouble(e -> -e.stars)).limit(n).toList();
             return (q.q("page") == null ? ranked : MarketApi.page(ranked, q)).stream().map(e -> followed(s, e, q.userOrNull())).toList();
         });
