@@ -30,7 +30,7 @@ import com.welmebex.android.ui.customviews.StaticViewPager
 import com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentViewModel
 import app.stockdetail.overview.findSubstringRange
 
-class BloggerSentimentFragmentBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<out Any?>) :
+class BloggerSentimentFragmentBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<out Any?>) :
         BloggerSentimentBinding(component, view, os[14] as DoughnutChartBinding, os[10] as ConstraintLayout, os[12] as FilterChip, os[11] as FilterChip, os[15] as ButtonWithTextBinding, os[23] as RecyclerView, os[22] as RecyclerView, os[34] as RecyclerView, os[4] as RiskSeekbar, os[21] as StaticViewPager, os[20] as TabLayout, os[6] as TextView, os[3] as TextView, os[5] as TextView)  {
     /**
      * Replaced with 0x200 by invalidateAll in init before any pass runs.
@@ -44,7 +44,7 @@ class BloggerSentimentFragmentBindingImpl private constructor(component: DataBin
     /**
      * 35 slots: 0 to 15 come from tagged views and the two includes, 16 to 34 from VIEWS_WITH_IDS.
      */
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 35, INCLUDES, VIEWS_WITH_IDS)) {
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 35, INCLUDES, VIEWS_WITH_IDS)) {
     }
     init {
         setContainedBinding(doughnutChartBinding)

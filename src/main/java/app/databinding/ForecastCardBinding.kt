@@ -39,7 +39,7 @@ import markets.setRatingColor
  * from sViewsWithIds. Slot 0 is the root ConstraintLayout.
  */
 class ForecastCardBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : AnalystCoveringItemBinding(
@@ -67,7 +67,7 @@ class ForecastCardBinding private constructor(
      * Maps 23 view slots. Slots 12 to 22 are the ids listed in sViewsWithIds, and 20 to 22 are
      * handed to the superclass.
      */
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 23, null, sViewsWithIds)

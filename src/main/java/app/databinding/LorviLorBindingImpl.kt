@@ -49,7 +49,7 @@ import com.welmebex.android.ui.customviews.setNeedleProgress
  * by sIncludes and sViewsWithIds.
  */
 class LorviLorBindingImpl internal constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : LorviLorBinding(
@@ -81,7 +81,7 @@ class LorviLorBindingImpl internal constructor(
     /**
      * 38 must match the IncludedLayouts size and cover the highest slot, 37.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 38, sIncludes, sViewsWithIds)

@@ -32,7 +32,7 @@ import com.welmebex.android.ui.stockdetails.StockDetailViewModel
  * the ticker for every instrument. Nine LiveData slots, 0–8.
  */
 class StockDetailBindingImpl private constructor(
-    component: DataBindingComponent, view: View, os: Array<Any?>,
+    component: DataBindingComponent?, view: View, os: Array<Any?>,
 ) : StockDetailBinding3(
     component, view, 9,
     os[1] as ShapeableImageView,
@@ -54,7 +54,7 @@ class StockDetailBindingImpl private constructor(
     @JvmField
     var dirtyFlags: Long = -1
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIndicesById)
     )
 

@@ -35,7 +35,7 @@ import com.welmebex.android.ui.stockdetails.StockDetailViewModel
  * class matches LiveData slots 0–9 used in executeBindings.
  */
 class StockDetailProBannerBindingImpl private constructor(
-    component: DataBindingComponent, view: View, os: Array<Any?>,
+    component: DataBindingComponent?, view: View, os: Array<Any?>,
 ) : StockDetailBinding3(
     component, view, 10,
     os[1] as ShapeableImageView,
@@ -57,7 +57,7 @@ class StockDetailProBannerBindingImpl private constructor(
     @JvmField
     var dirtyFlags: Long = -1
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIndicesById)
     )
 

@@ -6,6 +6,7 @@ import android.util.Log
 import app.taldador.database.LogoDatabaseHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
@@ -35,8 +36,8 @@ class TaldaDorProvider(
         return logoCache.get(id) as Drawable?
     }
 
-    /** Starts looking up the ticker's logo id; the in-flight cache keeps the lookup. */
-    fun loadLogoId(ticker: String): Deferred<Int?> = scope.async { TaldaDorQuery(this@TaldaDorProvider, ticker).fetch() }
+    /** Starts looking up the ticker's logo id (off the main thread, as Room asks); the in-flight cache keeps the lookup. */
+    fun loadLogoId(ticker: String): Deferred<Int?> = scope.async(Dispatchers.IO) { TaldaDorQuery(this@TaldaDorProvider, ticker).fetch() }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun awaitLogoId(ticker: String): Int? {

@@ -6,8 +6,8 @@ import app.databinding.TickerOverviewPriceChartBinding
 class ChartEventHandler(val binding: TickerOverviewPriceChartBinding, val kind: Int) :
     Function1<Any?, Unit> {
     /**
-     * value must be a non-null Boolean when kind is 0, otherwise a PriceChartDataType. Any other value
-     * throws on the cast.
+     * value must be a non-null Boolean when kind is 0, otherwise a PriceChartDataType (null while
+     * nothing is loaded: the chart is left as it is). Any other value throws on the cast.
      */
     override fun invoke(value: Any?) {
         when(kind) {
@@ -18,7 +18,7 @@ class ChartEventHandler(val binding: TickerOverviewPriceChartBinding, val kind: 
                 }
             }
             else -> {
-                val data = value as PriceChartDataType
+                val data = value as PriceChartDataType? ?: return
                 binding.chart.applyData(data)
             }
         }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import androidx.fragment.app.Fragment
+import app.binding2.ActivityComponentImpl
+import app.mainnav.HiltFragmentBase
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsEvent
 import app.calnelor.ScrollChangeListener
@@ -31,8 +32,15 @@ import viewutils.onViewLifecycle
  * shared with the parent's other child fragments.
  */
 @AndroidEntryPoint
-class StockOverviewFragment : Fragment(R.layout.fragment_stock_overview),
+class StockOverviewFragment : HiltFragmentBase(R.layout.fragment_stock_overview),
     PlanFeatureNavigator by FeatureNavigator() {
+
+    /** The Hilt base's injection: the tracker from the singleton component, once. */
+    override fun injectFragment() {
+        if (injected) return
+        injected = true
+        analytics = (generatedComponent() as ActivityComponentImpl).singletonComponent.analyticsProvider.get() as AnalyticsTracker
+    }
 
     val logTag = StockOverviewFragment::class.simpleName ?: "Unspecified"
 

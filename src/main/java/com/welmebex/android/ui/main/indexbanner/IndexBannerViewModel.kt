@@ -94,7 +94,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
             if (!canShow) {
                 return@with emptyList<FeaturedIndexModel>().also {
                     // Publishes false so futuresVisible hides the row outside the window.
-                    hasFutures.value = it.isNotEmpty()
+                    hasFutures.postValue(it.isNotEmpty())
                 }
             }
 
@@ -105,7 +105,7 @@ class IndexBannerViewModel(private val api: WelmeBexApi) : ViewModel(), NetworkC
                 ?.takeIf {
                     it.firstOrNull()?.isMarketOpen ?: false
                 }?.map { FeaturedIndexModel(it, true) } ?: emptyList()).also {
-                hasFutures.value = it.isNotEmpty()
+                hasFutures.postValue(it.isNotEmpty())
             }
 
         }
