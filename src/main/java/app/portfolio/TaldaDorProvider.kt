@@ -36,7 +36,7 @@ class TaldaDorProvider(
         return logoCache.get(id) as Drawable?
     }
 
-    /** Starts looking up the ticker's logo id; the in-flight cache keeps the lookup. */
+    /** Starts looking up the ticker's logo id (off the main thread, as Room asks); the in-flight cache keeps the lookup. */
     fun loadLogoId(ticker: String): Deferred<Int?> = scope.async(Dispatchers.IO) { TaldaDorQuery(this@TaldaDorProvider, ticker).fetch() }
 
     @Suppress("UNCHECKED_CAST")
