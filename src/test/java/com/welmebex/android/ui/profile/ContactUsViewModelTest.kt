@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// J6: the contact form as ViewModelFactory builds it (saved-state arguments, resources, settings, API).
+// J6's rule: the contact form as ViewModelFactory builds it refuses a blank name and a bad email (the job itself: AccountMenuTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactUsViewModelTest {
@@ -27,17 +27,6 @@ class ContactUsViewModelTest {
 
     @After
     fun stop() = app.stop()
-
-    @Test
-    fun aFilledFormIsSentAndTheMessageCleared() = runBlocking {
-        val vm = form("inquiryType" to InquiryTypes.TECH_ISSUES, "messageText" to "The chart is blank")
-        vm.onNameChanged("Dana")
-        vm.onEmailChanged("demo@example.com")
-
-        vm.submitContactUsForm()
-
-        assertEquals(listOf(ButtonState.SENT, "", null, null), listOf(vm.buttonState.value, vm.message.value, vm.nameError.value, vm.emailError.value))
-    }
 
     @Test
     fun aBlankNameAndABadEmailAreRefusedTogether() = runBlocking {

@@ -1,0 +1,132 @@
+package app.news4
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
+import com.welmebex.android.R
+import com.welmebex.android.models.BaseNewsListModel.NewsListItemModel
+import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.main.MainNavFragment
+import com.welmebex.android.ui.news.article.NewsArticleFragment
+import app.binding2.AppComponent
+import app.binding2.HiltInjectedApplication
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.entities.UserProfileEntity
+import com.welmebex.android.entities.UserProfileEntity.Companion.toPlanType
+import com.welmebex.android.network.requests.LoginUserRequest
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import resources.AppSettings
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** J20–J21: the news tab of the main screen, as a user reaches it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NewsJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun newsTabListsTheServersArticles() {
+        val main = mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
+        val news = waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } }
+        val title = "NVIDIA beats estimates on data-center demand"
+        assertTrue(waitFor { texts(news.requireView()).takeIf { title in it } }.isNotEmpty())
+    }
+
+    @Test
+    fun articleOpensFromTheListWithItsBody() {
+        val article = openArticle("NVIDIA beats estimates on data-center demand")
+        assertTrue(waitFor { texts(article.requireView()).takeIf { t -> t.any { "Analysts covering NVDA" in it } } }.isNotEmpty())
+    }
+
+    @Test
+    fun premiumArticleIsBehindThePaywallForAFreeUser() {
+        val article = openArticle("Pfizer cuts outlook on weaker vaccine sales")
+        waitFor { article.viewModel.lockableArticle.value?.isUnlocked?.takeIf { !it } }
+        assertTrue(article.binder!!.layoutPaywall.root.isShown)
+        assertFalse(article.binder!!.layoutArticle.root.isShown)
+    }
+
+    /** The user opens the news tab and taps the article with [title]. */
+    private fun openArticle(title: String): NewsArticleFragment {
+        val main = mainScreen()
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
+        val news = waitFor { main.childFragmentManager.fragments.firstOrNull { it is NewsTabsFragment && it.isResumed } } as NewsTabsFragment
+        val list = news.binder!!.recyclerView
+        list.scrollToPosition(waitFor { news.articlesAdapter.snapshot().items.indexOfFirst { (it as? NewsListItemModel)?.title == title }.takeIf { it >= 0 } })
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
+        row.performClick()
+        val host = main.requireParentFragment() as NavHostFragment
+        return waitFor { host.childFragmentManager.primaryNavigationFragment as? NewsArticleFragment }
+    }
+
+    companion object {
+    /** The main screen of a signed-in free user, once onboarding is done and the prompt over it closed. */
+    fun mainScreen(email: String = "demo@example.com", password: String = "demo1234"): Fragment {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        first.settings.showOnboarding.set(false)
+        signIn(first.settings, email, password)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val main = waitFor { host.childFragmentManager.fragments.firstOrNull { it is MainNavFragment && it.view != null } }
+        // The allow-notifications prompt opens over the main screen; the user closes it.
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }.dismiss()
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.mainNavFragment } }
+        return main
+    }
+    }
+}
+
+/** The free user signs in through the app's API (its cookie jar keeps the session); the app keeps the profile. */
+fun signIn(settings: AppSettings, email: String, password: String) = runBlocking {
+    val api = ((RuntimeEnvironment.getApplication() as HiltInjectedApplication).generatedComponent() as AppComponent).provider6.get()
+    val user = (api.loginUser(LoginUserRequest(settings.getDeviceId(), email, "", password)) as NetworkResponse.Success).body.userInfo!!
+    settings.saveProfile(UserProfileEntity(userName = user.firstName ?: "Investor", planType = user.productPlanID.toPlanType(), email = user.userEmail, userUId = user.userUid))
+}
+
+/** Runs the main looper until [value] gives non-null (other threads answer meanwhile), at most ~10 s. */
+fun <T> waitFor(value: () -> T?): T {
+    repeat(100) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        value()?.let { return it }
+        Thread.sleep(50)
+    }
+    error("condition not reached")
+}
+
+/** [view] and all the views under it. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts that [view] and its children show. */
+fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }

@@ -1,0 +1,63 @@
+package app.portfolio2
+
+import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.resetAppSingletons
+import stubs.server.StubServer
+
+/** The portfolio jobs (J8-J15) from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PortfolioJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = startServer()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun showsTheWatchlistThenTheChosenPortfolio() {
+        trackComposeRoots()
+        val tab = startSignedIn().portfolioTab()
+        val watchlist = waitFor("the watchlist") { tab.shownTexts().takeIf { "SPY" in it } }
+        assertTrue(watchlist.toString(), watchlist.containsAll(listOf("AAPL", "TSLA", "SPY")))
+
+        tab.viewBinder!!.portfolioNameButton!!.performClick()
+        clickNode("My Portfolio")
+        val holdings = waitFor("My Portfolio's holdings") { tab.shownTexts().takeIf { "KO" in it } }
+        assertTrue(holdings.toString(), holdings.containsAll(listOf("AAPL", "KO", "NVDA")))
+    }
+
+    /** J9: the picker adds a portfolio, renames it and deletes it, on the server too. */
+    @Test
+    fun pickerCreatesRenamesAndDeletesAPortfolio() {
+        trackComposeRoots()
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        activity.portfolioTab().viewBinder!!.portfolioNameButton!!.performClick()
+        clickNode("Add portfolio")
+        answerInputDialog("Energy")
+        waitFor("Energy on the server") { activity.serverPortfolioNames().takeIf { "Energy" in it } }
+
+        // Rename and delete as the sheet's menu and its confirmations call them (Compose popups don't run here).
+        val sheet = activity.navHost().childFragmentManager.fragments.filterIsInstance<ObneRoBottomFragment>().single()
+        val energy = waitFor("Energy in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Energy" } }
+        sheet.onRenamePortfolio(energy.id, "Solar")
+        waitFor("the rename on the server") { activity.serverPortfolioNames().takeIf { "Solar" in it } }
+        waitFor("the rename in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Solar" } }
+        sheet.onDeletePortfolio(energy.id, "Solar")
+        assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
+    }
+}

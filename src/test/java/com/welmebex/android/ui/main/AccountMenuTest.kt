@@ -1,0 +1,140 @@
+package com.welmebex.android.ui.main
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.filters.NotificationPrefs
+import app.filters.SecurePrefs
+import com.welmebex.android.models.AppThemeMode
+import com.welmebex.android.R
+import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.ui.profile.ContactUsFragment
+import com.welmebex.android.ui.profile.ContactUsViewModel
+import com.welmebex.android.ui.profile.ContactUsViewModel.ButtonState
+import com.welmebex.android.ui.profile.EditProfileFragment
+import com.welmebex.android.ui.settings.SettingsFragment
+import com.welmebex.android.ui.settings.SettingsViewModel.ActionState
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.AccountDeletionFlow
+import com.welmebex.android.ui.settings.SettingsViewModel.SettingsFlowState.MailingFlow
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** J5–J7: a returning user's profile, contact form and settings, reached from the main screen's side menu. */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuTest {
+
+    private lateinit var server: StubServer
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun editProfileSavesTheNewNameAndPhoto() {
+        val main = signedInMainScreen()
+        main.binder!!.contentInclude.userLayoutBinding.avatarImage.performClick()
+        val edit = waitFor { screen() as? EditProfileFragment }
+
+        edit.viewModel.name.value = "Dana Lee"
+        edit.viewModel.pendingPicture.value = Uri.fromFile(edit.viewModel.getOrCreateProfilePicFile()!!.apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        edit.viewModel.uploadProfileImage()
+        waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana Lee" && it.profilePicUrl != null } }
+        assertEquals(200, call("GET", "api/users/picture/u-demo-1", null))
+    }
+
+    @Test
+    fun contactUsSendsTheFormToTheServer() {
+        val main = signedInMainScreen()
+        main.binder!!.contentInclude.drawerContactUs.performClick()
+        val form = ViewModelProvider(waitFor { screen() as? ContactUsFragment })[ContactUsViewModel::class.java]
+
+        form.onNameChanged("Dana")
+        form.onEmailChanged("demo@example.com")
+        form.onMessageChanged("The chart is blank")
+        form.submitForm()
+        waitFor { form.buttonState.value.takeIf { it == ButtonState.SENT } }
+        assertEquals("", form.message.value)
+    }
+
+    @Test
+    fun settingsChangeThemeUnsubscribeAndDeleteTheAccount() {
+        val main = signedInMainScreen()
+        main.binder!!.contentInclude.drawerSettings.performClick()
+        val settings = waitFor { screen() as? SettingsFragment }.viewModel
+
+        settings.onDarkThemeSelected()
+        assertEquals(AppThemeMode.DARK, settings.themeMode.value)
+
+        settings.onUnsubscribeClicked()
+        settings.onUnsubscribeConfirm()
+        waitFor { (settings.flowStateView.value as? MailingFlow)?.takeIf { it.state == ActionState.SUCCESS } }
+
+        settings.deleteAccount()
+        assertEquals(AccountDeletionFlow(ActionState.STARTED), settings.flowStateView.value)
+        settings.onDeleteConfirm()
+        waitFor { (settings.flowStateView.value as? AccountDeletionFlow)?.takeIf { it.state == ActionState.SUCCESS } }
+        assertEquals(404, call("POST", "api/iOS/login2", """{"email":"demo@example.com","password":"demo1234"}"""))
+    }
+
+    /** The main screen of a user who signed in before (onboarding done, credentials kept, notifications prompt answered), once the app's start has logged in. */
+    private fun signedInMainScreen(): MainNavFragment {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        first.settings.showOnboarding.set(false)
+        first.settings.credentialsStore.save(UserCredentials("demo@example.com", "demo1234"))
+        // The user answered the allow-notifications prompt for good, so it doesn't open over the main screen.
+        NotificationPrefs(SecurePrefs(first)).hideNotificationsPopupForever.set(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana" } }
+        val main = waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull()?.takeIf { it.binder != null } }
+        return main
+    }
+
+    private fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** A request to the server as another client would send it; its HTTP status. */
+    private fun call(method: String, path: String, json: String?): Int =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            if (json != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(json.toByteArray()) }
+            }
+            responseCode
+        }
+
+    /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(150) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out on ${host.navController.currentDestination?.label ?: host.navController.currentDestination?.id}")
+    }
+}

@@ -1,0 +1,75 @@
+package com.welmebex.android.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import com.welmebex.android.R
+import java.nio.file.Paths
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.landOn
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/**
+ * J2: intents into MainActivity (selected text, push extras, a URL) and attribution deep links each
+ * land on their screen once onboarding is done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityLinksTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+        onboard()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun intentsAndDeepLinksOpenTheirScreens() {
+        val attributed = startMain()
+        val link = DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "manage_notifications"))
+        attributed.linkHandler.onDeepLinking(DeepLinkResult(link, null))
+        assertEquals(R.id.manageNotificationsFragment, attributed.landOn(R.id.manageNotificationsFragment))
+
+        val push = startMain(intent().putExtra("google.message_id", "m1").putExtra("destination", "notifications"))
+        assertEquals(R.id.notificationsFragment, push.landOn(R.id.notificationsFragment))
+
+        val url = startMain(intent().setData(Uri.parse("https://www.example.com/markets")))
+        waitFor { mainNav(url).mainNavViewModel.mainTabLiveData.value == MainTabsAdapter.MainTab.MARKETS }
+        assertEquals(MainTabsAdapter.MainTab.MARKETS, mainNav(url).mainNavViewModel.mainTabLiveData.value)
+
+        val selected = startMain(intent().putExtra(Intent.EXTRA_PROCESS_TEXT, "MSFT"))
+        assertEquals(R.id.stockDetailFragment, selected.landOn(R.id.stockDetailFragment))
+        assertEquals("MSFT", selected.navController.currentBackStackEntry?.arguments?.getString("tickerName"))
+
+        val alert = startMain(intent().putExtra("ticker", "AAPL").putExtra("notificationType", "0"))
+        assertEquals(R.id.stockDetailFragment, alert.landOn(R.id.stockDetailFragment))
+        assertEquals(true, alert.navController.currentBackStackEntry?.arguments?.getBoolean("fromNotification"))
+    }
+
+    private fun intent() = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+
+    private fun mainNav(activity: MainActivity) =
+        activity.navHost().childFragmentManager.fragments.filterIsInstance<MainNavFragment>().first()
+}

@@ -1,0 +1,76 @@
+package com.welmebex.android.ui.onboarding
+
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.welmebex.android.R
+import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.onboarding.addsymbol.AddSymbolFragment
+import com.welmebex.android.ui.onboarding.welcome.WelcomeFragment
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** J3: a new user skips sign-in on the welcome screen, picks a first stock and lands on the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun guestPicksFirstStockAndLandsOnMainScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+
+        val welcome = waitFor { screen(host) as? WelcomeFragment }
+        welcome.binder!!.btnSkip.performClick()
+
+        val addSymbol = waitFor { screen(host) as? AddSymbolFragment }
+        val apple = waitFor {
+            addSymbol.binder!!.rootLayout.children.filterIsInstance<TextView>().firstOrNull { it.text == "AAPL" }
+        }
+        apple.performClick()
+        // Once the server holds it in the new guest's watchlist, it is no longer suggested.
+        waitFor { addSymbol.viewModel.stocks.value?.takeIf { list -> list.none { it.ticker == "AAPL" } } }
+
+        addSymbol.binder!!.saveButton.performClick()
+        // The main screen opens over the onboarding (a dialog, such as the allow-notifications prompt, may open over it).
+        waitFor { host.navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.mainNavFragment || it.destination.id == R.id.addSymbolFragment }?.takeIf { it.destination.id == R.id.mainNavFragment } }
+        assertEquals(false, activity.settings.showOnboarding.get())
+    }
+
+    private fun screen(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(150) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}

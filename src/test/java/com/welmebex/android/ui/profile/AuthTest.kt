@@ -1,0 +1,101 @@
+package com.welmebex.android.ui.profile
+
+import androidx.databinding.DataBindingUtil
+import app.databinding.AuthFormBinding
+import androidx.navigation.fragment.NavHostFragment
+import com.welmebex.android.R
+import com.welmebex.android.entities.PlanType
+import com.welmebex.android.ui.main.MainActivity
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** J4: the sign-in dialog that the welcome screen's email button opens, against the server's users. */
+@RunWith(RobolectricTestRunner::class)
+class AuthTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun emailLoginShowsServersRefusalThenStoresSessionAndProfile() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val welcome = waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        welcome.rememberCheckBox.performClick()
+        welcome.emailButton.performClick()
+
+        val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<AuthFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        dialog.rememberCheckBox.performClick()
+        dialog.emailInput.setText(" demo@example.com")
+        dialog.passwordInput.setText("wrong")
+        dialog.submitButton.performClick()
+        val refusal = activity.getString(R.string.error_incorrect_username_or_password)
+        waitFor { dialog.termsView.text.toString().takeIf { it == refusal } }
+
+        dialog.passwordInput.setText("demo1234")
+        dialog.submitButton.performClick()
+        waitFor { host.childFragmentManager.fragments.none { it is AuthFragment }.takeIf { it } }
+        assertEquals("demo@example.com", activity.settings.userCredentials.value!!.email)
+        assertEquals("Dana", activity.settings.userProfile.value!!.userName)
+        assertEquals(PlanType.FREE, activity.settings.userProfile.value!!.planType)
+        assertEquals(false, activity.settings.showOnboarding.get())
+    }
+
+    @Test
+    fun signUpRefusesAShortPasswordThenMakesTheAccount() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val welcome = waitFor { host.childFragmentManager.primaryNavigationFragment?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        welcome.rememberCheckBox.performClick()
+        welcome.emailButton.performClick()
+        val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<AuthFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<AuthFormBinding>(it) } }
+        dialog.root.findViewById<android.view.View>(R.id.btnSignupMode)!!.performClick()
+        dialog.rememberCheckBox.performClick()
+        dialog.emailInput.setText("new@example.com")
+
+        // Sign-up wants six characters: the field shows why, and no account is made.
+        dialog.passwordInput.setText("abc")
+        dialog.submitButton.performClick()
+        val tooShort = activity.getString(R.string.password_should_be_6_characters)
+        waitFor { dialog.passwordLayout.error?.toString()?.takeIf { it == tooShort } }
+        assertEquals(null, activity.settings.userProfile.value)
+
+        dialog.passwordInput.setText("abc123")
+        dialog.submitButton.performClick()
+        waitFor { host.childFragmentManager.fragments.none { it is AuthFragment }.takeIf { it } }
+        assertEquals("new@example.com", activity.settings.userCredentials.value!!.email)
+        assertEquals(true, activity.settings.showOnboarding.get())
+    }
+
+    /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(150) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}

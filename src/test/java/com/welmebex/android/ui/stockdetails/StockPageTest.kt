@@ -1,0 +1,73 @@
+package com.welmebex.android.ui.stockdetails
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.binding2.NavDirectionsFactory
+import com.welmebex.android.R
+import com.welmebex.android.ui.main.MainActivity
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.resetAppSingletons
+import start.startManifestProviders
+import stubs.server.StubServer
+
+/** J16: the stock page, opened from the main screen as a ticker row opens it, shows the stub server's stock. */
+@RunWith(RobolectricTestRunner::class)
+class StockPageTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun stockPageShowsTheStocksNameAndPrice() {
+        val nav = mainScreen()
+        nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        val page = await { current(nav) as? StockDetailFragemnt }!!
+        assertEquals("Apple Inc.", await { page.binder?.toolbar?.title?.toString() })
+        val price = await { page.binder?.priceText?.text?.toString()?.takeIf { it.isNotBlank() } }
+        // The quote is the stock's last close in stubs/data/stocks.json.
+        assertTrue(price, price!!.contains("198.50"))
+    }
+
+    private fun mainScreen(): NavController {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        await { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
+        return host.navController
+    }
+
+    private fun current(nav: NavController): Fragment? =
+        (nav.context as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun <T> await(value: () -> T?): T? {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+}
