@@ -3,6 +3,7 @@ package com.welmebex.android.ui.profile
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthModeObserver
@@ -13,6 +14,7 @@ import com.welmebex.android.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.events.EventBus
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.auth.UserAuthService
 
@@ -64,6 +66,9 @@ class AuthViewModel @Inject constructor(
     fun loadGoogleUser(intent: Intent) {
         viewModelScope.launch { IntentAuthCoroutine(this@AuthViewModel, intent).run() }
     }
+
+    /** Every sign-in outcome on the activity's auth bus, this screen's and its dialogs' alike. */
+    fun loginResult(): LiveData<AuthOutcome> = authEventBus.eventFlow.filterIsInstance<AuthOutcome>().asLiveData()
 
     /** An existing user finished signing in on the welcome screen: onboarding is over. */
     fun onLoginCompleted() {

@@ -57,6 +57,8 @@ class AuthTest {
         dialog.passwordInput.setText("demo1234")
         dialog.submitButton.performClick()
         waitFor { host.childFragmentManager.fragments.none { it is AuthFragment }.takeIf { it } }
+        // The welcome screen hears the dialog's login and opens the main screen.
+        waitFor { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
         assertEquals("demo@example.com", activity.settings.userCredentials.value!!.email)
         assertEquals("Dana", activity.settings.userProfile.value!!.userName)
         assertEquals(PlanType.FREE, activity.settings.userProfile.value!!.planType)
@@ -87,6 +89,8 @@ class AuthTest {
         waitFor { host.childFragmentManager.fragments.none { it is AuthFragment }.takeIf { it } }
         assertEquals("new@example.com", activity.settings.userCredentials.value!!.email)
         assertEquals(true, activity.settings.showOnboarding.get())
+        // A new account goes on to pick its first stocks.
+        waitFor { host.navController.currentDestination?.takeIf { it.id == R.id.addSymbolFragment } }
     }
 
     /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */

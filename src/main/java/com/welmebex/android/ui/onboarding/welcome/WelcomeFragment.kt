@@ -78,7 +78,7 @@ class WelcomeFragment : HiltAuthFragment() {
 
         analytics.trackEvent("screen-welcome", "signup")
 
-        viewModel.loginResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.loginResult().observe(viewLifecycleOwner) {
             // The observer is bound to the view lifecycle. A result already held by the LiveData
             // is delivered again when a recreated view starts observing.
             viewModel.isSubmitting.value = false
@@ -105,7 +105,9 @@ class WelcomeFragment : HiltAuthFragment() {
             ActionOnlyNavDirections(R.id.action_welcomeFragment_to_mainNavFragment)
         }
 
-        // Navigation runs only while welcomeFragment is the current destination.
+        // Navigation runs only while welcomeFragment is the current destination: a sign-in
+        // dialog over it (the email login) closes first.
+        findNavController().popBackStack(R.id.welcomeFragment, false)
         findNavController().doIfCurrentDestination(R.id.welcomeFragment) { it.navigate(navDirections) }
     }
 }
