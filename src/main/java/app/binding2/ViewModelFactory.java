@@ -379,7 +379,7 @@ public final class ViewModelFactory implements Provider {
       Preconditions.checkNotNullFromProvides(context);
       // This case takes the most arguments, twelve, and several come from providers also used in
       // other cases, so the order here must match SettingsViewModel's constructor exactly.
-      return new SettingsViewModel(context, component.provider6.get(), component.provider13.get(), component.provider14.get(), component.provider24.get(), component.provider39.get(), component.provider53.get(), component.provider2.get(), AppComponent.newSecureFilterPrefs(component), component.provider43.get(), component.provider9.get(), component.provider1.get());
+      return new SettingsViewModel(context, component.provider6.get(), component.provider13.get(), component.provider14.get(), component.provider24.get(), component.provider39.get(), component.provider53.get(), component.provider2.get(), AppComponent.newSecurePrefs(component), component.provider43.get(), component.provider9.get(), component.provider1.get());
       }
 
       case 67: { // com.welmebex.android.ui.main.SplashViewModel 

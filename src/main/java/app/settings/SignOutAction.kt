@@ -74,7 +74,10 @@ private fun settingsSignOutAction(viewModel: SettingsViewModel) {
     // The in-memory cookies first, then the stored copy (written at once, before the clear below).
     viewModel.cookieManager.cookies.clear()
     viewModel.cookieManager.prefs.preferences.edit().remove("COOKIES").commit()
+    // The account's store (secure_prefs), and the signed-in account that the settings hold in memory.
     viewModel.userAccount.preferences.edit().clear().apply()
+    appSettings.credentialsStore.save(null)
+    appSettings.saveProfile(null)
     AppLogger.log("signOut: futureClearLocalSettings completed")
 }
 

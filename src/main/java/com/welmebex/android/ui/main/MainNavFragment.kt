@@ -305,6 +305,7 @@ class MainNavFragment : MainNavFragmentBase(), PlanFeatureNavigator by FeatureNa
         menu.bannerImage.setOnClickListener(MainNavMenuClickListener(this, 12))
         menu.drawerContactUs.setOnClickListener(MainNavMenuClickListener(this, 13))
         menu.drawerSettings.setOnClickListener(MainNavMenuClickListener(this, 14))
+        menu.root.findViewById<View>(R.id.tvSignOut)!!.setOnClickListener(MainNavMenuClickListener(this, 16))
         menu.userLayoutBinding.signedInAction.setOnClickListener(MainNavMenuClickListener(this, 15))
         menu.userLayoutBinding.guestLabel.setOnClickListener(MainNavMenuClickListener(this, 17))
         menu.userLayoutBinding.avatarImage.setOnClickListener(MainNavMenuClickListener(this, 18))

@@ -29,7 +29,7 @@ import app.binding2.AppThemeModeLogger
 import app.evvavio.store.CountryFilterStore
 import app.filters.DataStoreRepository
 import app.filters.PopupCampaignManager
-import app.filters.SecureFilterPrefs
+import app.filters.SecurePrefs
 import app.network.cookies.WelmebexCookieJar
 import app.portfolio.NotificationTokenManager
 import app.portfolio.PortfoliosProvider
@@ -45,7 +45,7 @@ class SettingsViewModel(
     internal val ralsaRenRepository: CountryFilterStore,
     internal val recentSearches: DataStoreRepository,
     internal val analytics: AnalyticsTracker,
-    internal val userAccount: SecureFilterPrefs,
+    internal val userAccount: SecurePrefs,
     internal val notificationsRegistrationProvider: NotificationTokenManager,
     internal val cookieManager: WelmebexCookieJar,
     private val uiSettings: AppThemeModeLogger

@@ -1,6 +1,8 @@
 package com.welmebex.android.ui.main
 
 import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +11,7 @@ import app.filters.SecurePrefs
 import com.welmebex.android.models.AppThemeMode
 import com.welmebex.android.R
 import com.welmebex.android.entities.UserCredentials
+import com.welmebex.android.ui.main.signout.SignOutDialogFragment
 import com.welmebex.android.ui.profile.ContactUsFragment
 import com.welmebex.android.ui.profile.ContactUsViewModel
 import com.welmebex.android.ui.profile.ContactUsViewModel.ButtonState
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.resetAppSingletons
 import start.startManifestProviders
@@ -98,6 +102,19 @@ class AccountMenuTest {
         settings.onDeleteConfirm()
         waitFor { (settings.flowStateView.value as? AccountDeletionFlow)?.takeIf { it.state == ActionState.SUCCESS } }
         assertEquals(404, call("POST", "api/iOS/login2", """{"email":"demo@example.com","password":"demo1234"}"""))
+    }
+
+    @Test
+    fun signOutFromTheSideMenuClearsTheSessionAndRestartsTheApp() {
+        val main = signedInMainScreen()
+        main.binder!!.contentInclude.root.findViewById<View>(R.id.tvSignOut)!!.performClick()
+        val dialog = waitFor { host.childFragmentManager.fragments.filterIsInstance<SignOutDialogFragment>().firstOrNull()?.dialog as? AlertDialog }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val restart = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertEquals(listOf(null, null, null), listOf(activity.settings.userCredentials.value, activity.settings.userProfile.value,
+            SecurePrefs(activity).preferences.getString("USER_CREDENTIALS", null)))
     }
 
     /** The main screen of a user who signed in before (onboarding done, credentials kept, notifications prompt answered), once the app's start has logged in. */
