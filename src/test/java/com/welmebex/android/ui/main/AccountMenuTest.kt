@@ -115,6 +115,11 @@ class AccountMenuTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(listOf(null, null, null), listOf(activity.settings.userCredentials.value, activity.settings.userProfile.value,
             SecurePrefs(activity).preferences.getString("USER_CREDENTIALS", null)))
+        // The restarted app comes up signed out: a new guest on the main screen.
+        activity = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        waitFor { activity.settings.userCredentials.value?.takeIf { it.isTempUser() } }
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull() }
     }
 
     /** The main screen of a user who signed in before (onboarding done, credentials kept, notifications prompt answered), once the app's start has logged in. */
