@@ -41,6 +41,9 @@ interface AppSettings {
     val copyAll: StateFlow<Boolean>
     /** Premium users' choice to add watchlist stocks as long-term holdings only. */
     val watchlistLongTermOnly: MoshiPreference<Boolean>
+    /** The older sign-in screens' watchlist sync (WatchlistSyncProvider): done, and its popup shown. */
+    val watchlistMigrationCompletedSuccessfully: MoshiPreference<Boolean>
+    val watchlistMigrationHasDisplayedUserPopup: MoshiPreference<Boolean>
 
     /** Set while signing in or up, cleared when that ends. */
     val sessionFlag: MutableStateFlow<Boolean>

@@ -68,6 +68,8 @@ class AppSettingsImpl(sharedPrefs: SecurePrefs, val tracker: AnalyticsTracker) :
     override val forcePortfolioSync = MutableStateFlow(false)
     override val copyAll: StateFlow<Boolean> = MutableStateFlow(false)
     override val watchlistLongTermOnly: MoshiPreference<Boolean> = MoshiPreference(Boolean::class.java, "WATCHLIST_LONG_TERM_ONLY", prefs, null as Boolean?)
+    override val watchlistMigrationCompletedSuccessfully = MoshiPreference(Boolean::class.java, "WATCHLIST_MIGRATIONS_COMPLETED", prefs, false)
+    override val watchlistMigrationHasDisplayedUserPopup = MoshiPreference(Boolean::class.java, "WATCHLIST_MIGRATIONS_HAS_SHOWN_POPUP", prefs, false)
     override val sessionFlag = MutableStateFlow(false)
     override val isValidEmail = MutableStateFlow(false)
     override val isValidPwd = MutableStateFlow(false)

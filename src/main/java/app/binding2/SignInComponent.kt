@@ -20,8 +20,8 @@ import resources.AppSettings
 import resources.ResourceAccess
 
 /**
- * Holds eighty ViewModelFactory providers that share the app, activity and this component and
- * differ only by an index from 0 to 79.
+ * Holds eighty-two ViewModelFactory providers that share the app, activity and this component and
+ * differ only by an index from 0 to 81.
  */
 class SignInComponent(
     @JvmField val appComponent: AppComponent,
@@ -109,6 +109,8 @@ class SignInComponent(
     var provider77 = ViewModelFactory(appComponent, activityComponent, this, 77)
     var provider78 = ViewModelFactory(appComponent, activityComponent, this, 78)
     var provider79 = ViewModelFactory(appComponent, activityComponent, this, 79)
+    var provider80 = ViewModelFactory(appComponent, activityComponent, this, 80)
+    var provider81 = ViewModelFactory(appComponent, activityComponent, this, 81)
 
     /** Each view model's class name, keyed to the provider that builds it. */
     @Suppress("UNCHECKED_CAST")
@@ -192,7 +194,9 @@ class SignInComponent(
         "com.welmebex.android.ui.welvara.WelvaRaViewModel" to provider76,
         "com.welmebex.android.ui.talnevo.TalneVoViewModel" to provider77,
         "com.welmebex.android.ui.welvoro.WelvoRoViewModel" to provider78,
-        "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79
+        "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79,
+        "com.welmebex.android.ui.profile.LoginViewModel" to provider80,
+        "com.welmebex.android.ui.profile.SignupViewModel" to provider81
     ) as Map<String, javax.inject.Provider<ViewModel>>
 
     companion object {

@@ -63,6 +63,12 @@ import com.welmebex.android.ui.portfolio.obnero.ObneRoViewModel;
 import com.welmebex.android.ui.profile.AuthViewModel;
 import com.welmebex.android.ui.profile.ContactUsViewModel;
 import com.welmebex.android.ui.profile.EditProfileViewModel;
+import com.welmebex.android.ui.profile.LoginViewModel;
+import com.welmebex.android.ui.profile.SignupViewModel;
+import com.welmebex.android.SignupLoginModule;
+import com.welmebex.android.networking.IpnApi;
+import com.welmebex.android.providers.FirebaseAnalyticsProvider;
+import com.welmebex.android.providers.WatchlistSyncProvider;
 import com.welmebex.android.ui.screeners.crypto.CryptoScreenerViewModel;
 import com.welmebex.android.ui.screeners.etfscreener.EtfScreenerViewModel;
 import com.welmebex.android.ui.screeners.stockscreener.StockScreenerViewModel;
@@ -437,7 +443,17 @@ public final class ViewModelFactory implements Provider {
       case 79: // com.welmebex.android.billing.ui.seldenix.SeldenixViewModel 
       return new SeldenixViewModel(component.provider51.get(), component.provider13.get(), savedStateComponent.savedStateHandle, component.provider2.get());
 
-      // Any index outside 0 to 79 reaches this line. Because the constructor accepts any int, the
+      case 80: { // com.welmebex.android.ui.profile.LoginViewModel (the older sign-in screens' logic, as SignupLoginModule builds it)
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+      return new LoginViewModel(SignupLoginModule.INSTANCE.provideLoginSharedLogic(context, component.provider7.get().create(IpnApi.class), component.provider13.get(), SignupLoginModule.INSTANCE.provideGoogleSignInClient(context), component.provider6.get(), new FirebaseAnalyticsProvider(context), component.provider14.get(), new WatchlistSyncProvider(context, component.provider13.get())), component.provider43.get());
+      }
+
+      case 81: { // com.welmebex.android.ui.profile.SignupViewModel
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+      return new SignupViewModel(SignupLoginModule.INSTANCE.provideSignupSharedLogic(context, component.provider7.get().create(IpnApi.class), component.provider13.get(), SignupLoginModule.INSTANCE.provideGoogleSignInClient(context), component.provider6.get(), new FirebaseAnalyticsProvider(context), component.provider14.get(), new WatchlistSyncProvider(context, component.provider13.get())));
+      }
+
+      // Any index outside 0 to 81 reaches this line. Because the constructor accepts any int, the
       // error appears only when get() is called.
       default: throw new AssertionError(index);
     }

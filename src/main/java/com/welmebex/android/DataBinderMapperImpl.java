@@ -556,6 +556,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSFRAGMENT = 163;
 
+  private static final int LAYOUT_SIGNUPFRAGMENT = 164;
+
+  private static final int LAYOUT_LOGINFRAGMENT = 165;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -563,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -735,6 +739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.idea_subscription_screen, LAYOUT_IDEASUBSCRIPTIONSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ideas_fragment, LAYOUT_IDEASFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment, LAYOUT_NEWSFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_fragment, LAYOUT_SIGNUPFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1851,8 +1857,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
           }
+          case  LAYOUT_SIGNUPFRAGMENT: {
+            if ("layout/sign_up_fragment_0".equals(tag)) {
+              return new com.welmebex.android.databinding.SignUpFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sign_up_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LOGINFRAGMENT: {
+            if ("layout/login_fragment_0".equals(tag)) {
+              return new com.welmebex.android.databinding.LoginFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
+          }
         }
-        // Reached only for an id from 151 to 163 without a case above.
+        // Reached only for an id from 151 to 165 without a case above.
         return null;
       }
     }

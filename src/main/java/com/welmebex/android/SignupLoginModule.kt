@@ -6,11 +6,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.networking.IpnApi
-import com.welmebex.android.networking.WelmeBexApi
+import app.api.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
-import com.welmebex.android.providers.PortfoliosProvider
+import app.portfolio.PortfoliosProvider
 import com.welmebex.android.providers.WatchlistSyncProvider
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 import com.welmebex.android.ui.profile.LoginSignupSharedLogic
 import com.welmebex.android.ui.profile.LoginSignupSharedLogicImpl
 import dagger.Module
@@ -38,16 +38,16 @@ object SignupLoginModule {
     @LoginMinPassword
     @Provides
     fun provideLoginSharedLogic(
-        @ApplicationContext appContext: Context, api: IpnApi, settings: SettingsRepository,
+        @ApplicationContext appContext: Context, api: IpnApi, settings: AppSettings,
         googleSignInClient: GoogleSignInClient, @WelmebexApi welmebexApi: WelmeBexApi,
         analytics: AnalyticProvider, portfoliosProvider: PortfoliosProvider,
         watchlistSyncProvider: WatchlistSyncProvider
     ): LoginSignupSharedLogic = LoginSignupSharedLogicImpl(
-        appContext = appContext, api = api, googleSignInClient = googleSignInClient,
-        welmebexApi = welmebexApi, settings = settings, minPassChars = 1,
-        analyticProvider = analytics,
+        context = appContext, api = api, googleSignInClient = googleSignInClient,
+        welmebexApi = welmebexApi, settings = settings, minPassword = 1,
+        analytics = analytics,
         portfoliosProvider = portfoliosProvider,
-        watchlistSyncProvider = watchlistSyncProvider
+        watchlistSync = watchlistSyncProvider
     )
 
     /**
@@ -58,14 +58,14 @@ object SignupLoginModule {
     @SignupMinPassword
     @Provides
     fun provideSignupSharedLogic(
-        @ApplicationContext appContext: Context, api: IpnApi, settings: SettingsRepository,
+        @ApplicationContext appContext: Context, api: IpnApi, settings: AppSettings,
         googleSignInClient: GoogleSignInClient, @WelmebexApi welmebexApi: WelmeBexApi,
         analytics: AnalyticProvider, portfoliosProvider: PortfoliosProvider,
         watchlistSyncProvider: WatchlistSyncProvider
     ): LoginSignupSharedLogic = LoginSignupSharedLogicImpl(
         6, appContext, api, googleSignInClient, settings, welmebexApi,
-        analyticProvider = analytics,
+        analytics = analytics,
         portfoliosProvider = portfoliosProvider,
-        watchlistSyncProvider = watchlistSyncProvider
+        watchlistSync = watchlistSyncProvider
     )
 }

@@ -7,22 +7,22 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 import com.welmebex.android.workmanagers.SyncWatchlistWorkManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class WatchlistSyncProvider @Inject constructor(
     @ApplicationContext private val context: Context,
-    private var settingsRepository: SettingsRepository
+    private var settingsRepository: AppSettings
 ) {
 
     private val TAG: String = this::class.simpleName ?: "Unspecified"
 
     fun enqueueSyncIfNeeded() {
-        val isNotTempUser = !settingsRepository.isTempUser
+        val isNotTempUser = !settingsRepository.isTemporaryUser()
         // Only a stored false counts as not synced; a null value also skips the sync.
-        val notPerformedSync = settingsRepository.watchlistMigrationCompletedSuccessfully.field == false
+        val notPerformedSync = settingsRepository.watchlistMigrationCompletedSuccessfully.value == false
         Log.d(TAG, "enqueueSyncIfNeeded: init. isNotTempUser? = $isNotTempUser, notPerformedSync? = $notPerformedSync")
         if (notPerformedSync && isNotTempUser) {
             Log.d(TAG, "setupWatchlistMigrationIfNeeded: enqueue sync job")

@@ -9,9 +9,9 @@ import com.welmebex.android.entities.CredentialsType
 import com.welmebex.android.entities.PlanType
 import app.api.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
-import com.welmebex.android.providers.PortfoliosProvider
+import app.portfolio.PortfoliosProvider
 import com.welmebex.android.providers.WatchlistSyncProvider
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 
 /**
  * Contract for login and signup state and authentication. Implementers supply the API, settings,
@@ -19,7 +19,7 @@ import com.welmebex.android.repositories.SettingsRepository
  */
 interface LoginSignupSharedLogic {
     val welmebexApi: WelmeBexApi
-    val settings: SettingsRepository
+    val settings: AppSettings
     val watchlistSync: WatchlistSyncProvider
     val portfoliosProvider: PortfoliosProvider
 

@@ -38,9 +38,9 @@ import com.welmebex.android.network.requests.AnalyticsAddDeviceRequest
 import com.welmebex.android.network.requests.SocialUserRequest
 import com.welmebex.android.networking.takeIfSuccess
 import com.welmebex.android.providers.AnalyticProvider
-import com.welmebex.android.providers.PortfoliosProvider
+import app.portfolio.PortfoliosProvider
 import com.welmebex.android.providers.WatchlistSyncProvider
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class LoginSignupSharedLogicImpl @Inject constructor(
     val context: Context,
     val api: IpnApi,
     override val googleSignInClient: GoogleSignInClient,
-    override val settings: SettingsRepository,
+    override val settings: AppSettings,
     override val welmebexApi: WelmeBexApi,
     override val analytics: AnalyticProvider,
     override val portfoliosProvider: PortfoliosProvider,
@@ -317,16 +317,16 @@ class LoginSignupSharedLogicImpl @Inject constructor(
             welmebexApi.socialLogin(SocialUserRequest(firebaseToken, ""))) {
             is NetworkResponse.Success -> {
                 val user = response.body
-                settings.userDetails.field = UserProfileEntity().appendUserInfoSocial(user)
-                settings.userCredentials.field = (
+                settings.saveProfile(UserProfileEntity().appendUserInfoSocial(user))
+                settings.credentialsStore.save(
                     UserCredentials(
                         user.userEmail.orEmpty(),
                         "", credType
                     )
                 )
                 // Both watchlist migration flags start false for the account that just logged in.
-                settings.watchlistMigrationCompletedSuccessfully.field = false
-                settings.watchlistMigrationHasDisplayedUserPopup.field = false
+                settings.watchlistMigrationCompletedSuccessfully.value = false
+                settings.watchlistMigrationHasDisplayedUserPopup.value = false
                 analytics.logUserProperty(R.string.an_email, email.value!!)
                 analytics.logEvent(R.string.event_login)
 
@@ -337,12 +337,12 @@ class LoginSignupSharedLogicImpl @Inject constructor(
                         analytics.logUserProperty(R.string.an_mobile_signup, "yes")
                     }
                     withPurge -> {
-                        portfoliosProvider.deleteAppPortfoliosExceptWatchlist()
+                        portfoliosProvider.deleteAllPortfolios()
                     }
                 }
                 // Runs after the optional purge, so the refreshed list never includes the
                 // portfolios that were just deleted.
-                portfoliosProvider.refreshPortfolios()
+                portfoliosProvider.refreshPortfolios(initialLoad = true, syncOrigin = false)
 
                 user.userUId?.let {
                     // appsFlyerAddDevice catches and logs its own failures, so device reporting

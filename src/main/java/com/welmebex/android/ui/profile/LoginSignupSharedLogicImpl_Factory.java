@@ -6,9 +6,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.welmebex.android.networking.IpnApi;
 import app.api.WelmeBexApi;
 import com.welmebex.android.providers.AnalyticProvider;
-import com.welmebex.android.providers.PortfoliosProvider;
+import app.portfolio.PortfoliosProvider;
 import com.welmebex.android.providers.WatchlistSyncProvider;
-import com.welmebex.android.repositories.SettingsRepository;
+import resources.AppSettings;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class LoginSignupSharedLogicImpl_Factory implements Factory<LoginSi
 
   private final Provider<GoogleSignInClient> googleSignInClientProvider;
 
-  private final Provider<SettingsRepository> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
   private final Provider<WelmeBexApi> welmebexApiProvider;
 
@@ -46,7 +46,7 @@ public final class LoginSignupSharedLogicImpl_Factory implements Factory<LoginSi
   public LoginSignupSharedLogicImpl_Factory(Provider<Integer> minPasswordProvider,
       Provider<Context> contextProvider, Provider<IpnApi> apiProvider,
       Provider<GoogleSignInClient> googleSignInClientProvider,
-      Provider<SettingsRepository> settingsProvider, Provider<WelmeBexApi> welmebexApiProvider,
+      Provider<AppSettings> settingsProvider, Provider<WelmeBexApi> welmebexApiProvider,
       Provider<AnalyticProvider> analyticsProvider,
       Provider<PortfoliosProvider> portfoliosProvider,
       Provider<WatchlistSyncProvider> watchlistSyncProvider) {
@@ -71,7 +71,7 @@ public final class LoginSignupSharedLogicImpl_Factory implements Factory<LoginSi
   public static LoginSignupSharedLogicImpl_Factory create(Provider<Integer> minPasswordProvider,
       Provider<Context> contextProvider, Provider<IpnApi> apiProvider,
       Provider<GoogleSignInClient> googleSignInClientProvider,
-      Provider<SettingsRepository> settingsProvider, Provider<WelmeBexApi> welmebexApiProvider,
+      Provider<AppSettings> settingsProvider, Provider<WelmeBexApi> welmebexApiProvider,
       Provider<AnalyticProvider> analyticsProvider,
       Provider<PortfoliosProvider> portfoliosProvider,
       Provider<WatchlistSyncProvider> watchlistSyncProvider) {
@@ -81,7 +81,7 @@ public final class LoginSignupSharedLogicImpl_Factory implements Factory<LoginSi
   // Parameter order mirrors the LoginSignupSharedLogicImpl constructor; this factory only passes
   // the values through and checks none of them, including the minimum password value.
   public static LoginSignupSharedLogicImpl newInstance(int minPassword, Context context, IpnApi api,
-      GoogleSignInClient googleSignInClient, SettingsRepository settings, WelmeBexApi welmebexApi,
+      GoogleSignInClient googleSignInClient, AppSettings settings, WelmeBexApi welmebexApi,
       AnalyticProvider analytics, PortfoliosProvider portfoliosProvider,
       WatchlistSyncProvider watchlistSync) {
     return new LoginSignupSharedLogicImpl(minPassword, context, api, googleSignInClient, settings, welmebexApi, analytics, portfoliosProvider, watchlistSync);

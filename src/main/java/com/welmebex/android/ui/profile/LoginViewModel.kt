@@ -17,7 +17,7 @@ import com.welmebex.android.networking.ApiErrorLogger
 import com.welmebex.android.networking.ApiErrorLoggerImp
 import com.welmebex.android.network.requests.LoginUserRequest
 import com.welmebex.android.network.responses.LoginUserNewResponse
-import com.welmebex.android.providers.PushNotificationsRegistrationProvider
+import app.portfolio.NotificationTokenManager
 
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class LoginViewModel
 @Inject constructor(
     @LoginMinPassword
     sharedLogic: LoginSignupSharedLogic,
-    val notificationsRegistrationProvider: PushNotificationsRegistrationProvider
+    val notificationsRegistrationProvider: NotificationTokenManager
 ) : ViewModel(), LoginSignupSharedLogic by sharedLogic {
 
     var errorHandler: ApiErrorLogger = ApiErrorLoggerImp()
@@ -52,20 +52,20 @@ class LoginViewModel
             isInputOk = false
         }
         if (isInputOk) {
-            val token = notificationsRegistrationProvider.getToken()
+            val token = notificationsRegistrationProvider.fetchToken()
             val body = LoginUserRequest(
-                deviceId = settings.deviceId,
+                deviceId = settings.getDeviceId(),
                 email = email.value!!,
                 fcmToken = token ?: "",
                 password = password.value!!
             )
-            settings.watchlistMigrationCompletedSuccessfully.field = false
-            settings.watchlistMigrationHasDisplayedUserPopup.field = false
+            settings.watchlistMigrationCompletedSuccessfully.value = false
+            settings.watchlistMigrationHasDisplayedUserPopup.value = false
 
             val success = login(body, withPurge = true)
 
             if (success) {
-                settings.userCredentials.field = (
+                settings.credentialsStore.save(
                     UserCredentials(
                         email = email.value!!,
                         password = password.value!!
@@ -84,7 +84,7 @@ class LoginViewModel
         when (val response = welmebexApi.loginUser(request)) {
             is NetworkResponse.Success -> {
                 val newUserInfoResponse = response.body as LoginUserNewResponse
-                settings.userDetails.field = UserProfileEntity().appendNewUserInfo(newUserInfoResponse)
+                settings.saveProfile(UserProfileEntity().appendNewUserInfo(newUserInfoResponse))
 
                 analytics.logUserProperty(
                     R.string.an_email,
@@ -93,7 +93,7 @@ class LoginViewModel
 
                 analytics.logEvent(R.string.event_login)
 
-                settings.userDetails.field?.planType?.getAnalyticsUserTypeString()
+                settings.userProfile.value?.planType?.getAnalyticsUserTypeString()
                 newUserInfoResponse.userInfo?.userUid?.let {
                     withContext(Dispatchers.IO) {
                         appsFlyerAddDevice(it)
@@ -102,10 +102,10 @@ class LoginViewModel
 
                 if(withPurge){
                     Log.d(TAG, "login: delete all old portfolios except watchlist")
-                    portfoliosProvider.deleteAppPortfoliosExceptWatchlist()
+                    portfoliosProvider.deleteAllPortfolios()
                 }
 
-                portfoliosProvider.refreshPortfolios()
+                portfoliosProvider.refreshPortfolios(initialLoad = true, syncOrigin = false)
 
                 return true
             }

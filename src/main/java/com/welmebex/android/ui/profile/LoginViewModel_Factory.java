@@ -1,6 +1,6 @@
 package com.welmebex.android.ui.profile;
 
-import com.welmebex.android.providers.PushNotificationsRegistrationProvider;
+import app.portfolio.NotificationTokenManager;
 
 import dagger.internal.Factory;
 
@@ -15,10 +15,10 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   // for LoginSignupSharedLogic.
   private final Provider<LoginSignupSharedLogic> sharedLogicProvider;
 
-  private final Provider<PushNotificationsRegistrationProvider> notificationsRegistrationProvider;
+  private final Provider<NotificationTokenManager> notificationsRegistrationProvider;
 
   public LoginViewModel_Factory(Provider<LoginSignupSharedLogic> sharedLogicProvider,
-      Provider<PushNotificationsRegistrationProvider> notificationsRegistrationProvider) {
+      Provider<NotificationTokenManager> notificationsRegistrationProvider) {
     this.sharedLogicProvider = sharedLogicProvider;
     this.notificationsRegistrationProvider = notificationsRegistrationProvider;
   }
@@ -32,12 +32,12 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public static LoginViewModel_Factory create(
       Provider<LoginSignupSharedLogic> sharedLogicProvider,
-      Provider<PushNotificationsRegistrationProvider> notificationsRegistrationProvider) {
+      Provider<NotificationTokenManager> notificationsRegistrationProvider) {
     return new LoginViewModel_Factory(sharedLogicProvider, notificationsRegistrationProvider);
   }
 
   public static LoginViewModel newInstance(LoginSignupSharedLogic sharedLogic,
-      PushNotificationsRegistrationProvider notificationsRegistrationProvider) {
+      NotificationTokenManager notificationsRegistrationProvider) {
     return new LoginViewModel(sharedLogic, notificationsRegistrationProvider);
   }
 }

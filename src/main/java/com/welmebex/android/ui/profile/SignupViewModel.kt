@@ -59,16 +59,16 @@ class SignupViewModel @Inject constructor(
             when(response) {
                 is NetworkResponse.Success -> {
                     Log.d(TAG, "signUp: success! ")
-                    settings.userCredentials.field = UserCredentials(email.value!!, password.value!!)
-                    settings.userDetails.field =
-                        UserProfileEntity().appendUserSettings(response.body)
+                    settings.credentialsStore.save(UserCredentials(email.value!!, password.value!!))
+                    settings.saveProfile(
+                        UserProfileEntity().appendUserSettings(response.body))
 
                     analytics.apply {
                         logUserProperty(R.string.an_email, email.value!!)
                         logUserProperty(R.string.an_email, email.value!!)
                         logUserProperty(R.string.an_mobile_signup, "yes")
                     }
-                    settings.userDetails.field?.planType?.getAnalyticsUserTypeString()
+                    settings.userProfile.value?.planType?.getAnalyticsUserTypeString()
 
                     response.body.userInfo.userUid?.let { userUid ->
                         withContext(Dispatchers.IO) {
@@ -84,17 +84,17 @@ class SignupViewModel @Inject constructor(
                             ?.map { p -> PortfolioModel(p) }
                             .let {
                                 if (!it.isNullOrEmpty()) {
-                                    portfoliosProvider.addAllPortfolios(it)
+                                    portfoliosProvider.refreshPortfolios(initialLoad = true, syncOrigin = false)
                                     val id = it.firstOrNull {
                                         it.portfolioName.equals("New Portfolio", true)
                                     }?.id ?: it.first().id
-                                    portfoliosProvider.obneRo(id)
+                                    portfoliosProvider.setSelectedPortfolioId(id)
                                 }
                             }
                     }
 
-                    settings.watchlistMigrationCompletedSuccessfully.field = false
-                    settings.watchlistMigrationHasDisplayedUserPopup.field = false
+                    settings.watchlistMigrationCompletedSuccessfully.value = false
+                    settings.watchlistMigrationHasDisplayedUserPopup.value = false
                     watchlistSync.enqueueSyncIfNeeded()
 
                     authResult.value = true

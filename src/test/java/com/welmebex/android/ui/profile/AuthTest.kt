@@ -5,7 +5,9 @@ import app.databinding.AuthFormBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.welmebex.android.R
 import com.welmebex.android.entities.PlanType
+import com.welmebex.android.databinding.SignUpFragmentBinding
 import com.welmebex.android.ui.main.MainActivity
+import com.welmebex.android.ui.main.MainNavFragment
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -91,6 +93,22 @@ class AuthTest {
         assertEquals(true, activity.settings.showOnboarding.get())
         // A new account goes on to pick its first stocks.
         waitFor { host.navController.currentDestination?.takeIf { it.id == R.id.addSymbolFragment } }
+    }
+
+    @Test
+    fun olderSignupScreenKeepsTheNewAccountInTheAppsSettings() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull() }
+        // The older sign-up screen, as the expert dialogs and the performance screen open it.
+        host.navController.navigate(R.id.action_global_signupFragment)
+        val signup = waitFor { host.childFragmentManager.fragments.filterIsInstance<SignupFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<SignUpFragmentBinding>(it) } }
+        signup.tilUsername.editText!!.setText("older@example.com")
+        signup.etPassword.setText("abc123")
+        signup.btnSignup.performClick()
+        waitFor { activity.settings.userCredentials.value?.takeIf { it.email == "older@example.com" } }
+        waitFor { host.childFragmentManager.fragments.none { it is SignupFragment }.takeIf { it } }
     }
 
     /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
