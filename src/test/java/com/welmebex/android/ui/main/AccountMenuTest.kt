@@ -2,6 +2,18 @@ package com.welmebex.android.ui.main
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import com.welmebex.android.ui.main.debug.DebugActionsFragment
+import com.welmebex.android.ui.trustpilot.ReviewPopup
+import settings.AppSettingsImpl
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -120,6 +132,43 @@ class AccountMenuTest {
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         waitFor { activity.settings.userCredentials.value?.takeIf { it.isTempUser() } }
         waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun privacyPolicyRowOpensTheWebPage() {
+        val main = signedInMainScreen()
+        main.binder!!.contentInclude.drawerSettings.performClick()
+        val settings = waitFor { screen() as? SettingsFragment }
+        click(settings.requireView(), activity.getString(R.string.privacy_policy))
+        val page = waitFor { host.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.view }
+        assertEquals(SettingsFragment.PRIVACY_URL, shadowOf(page.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun debugActionsFromTheSideMenuShowAndResetTheSessionCount() {
+        val main = signedInMainScreen()
+        main.binder!!.contentInclude.root.findViewById<View>(R.id.tvDebugActions)!!.performClick()
+        val debug = waitFor { main.childFragmentManager.fragments.filterIsInstance<DebugActionsFragment>().firstOrNull()?.view }
+        assertEquals("User session count ${activity.settings.sessionCount()}", debug.findViewById<TextView>(R.id.tvSessionCount)!!.text.toString())
+        debug.findViewById<View>(R.id.clearPrefs)!!.performClick()
+        assertEquals(0, activity.settings.sessionCount())
+    }
+
+    @Test
+    fun rateUsPopupOpensOverTheMainScreenAfterTenSessions() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.let { (it as AppSettingsImpl).sessionPref.setValue(12) }
+        signedInMainScreen()
+        // The popup waits half a minute into the session before it opens.
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<ReviewPopup>().firstOrNull()?.view }
+    }
+
+    /** Clicks the Compose node that shows this text, as a tap on it would. */
+    private fun click(root: View, text: String) {
+        fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+        val node = root.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The main screen of a user who signed in before (onboarding done, credentials kept, notifications prompt answered), once the app's start has logged in. */
