@@ -5,6 +5,10 @@ import app.databinding.AuthFormBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.welmebex.android.R
 import com.welmebex.android.entities.PlanType
+import app.directions.ActionNavigation
+import app.filters.NotificationPrefs
+import app.filters.SecurePrefs
+import com.welmebex.android.databinding.LoginFragmentBinding
 import com.welmebex.android.databinding.SignUpFragmentBinding
 import com.welmebex.android.ui.main.MainActivity
 import com.welmebex.android.ui.main.MainNavFragment
@@ -109,6 +113,24 @@ class AuthTest {
         signup.btnSignup.performClick()
         waitFor { activity.settings.userCredentials.value?.takeIf { it.email == "older@example.com" } }
         waitFor { host.childFragmentManager.fragments.none { it is SignupFragment }.takeIf { it } }
+    }
+
+    @Test
+    fun olderLoginScreenSignsInTheServersUser() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        first.settings.showOnboarding.set(false)
+        NotificationPrefs(SecurePrefs(first)).hideNotificationsPopupForever.set(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<MainNavFragment>().firstOrNull() }
+        // Where the portfolio tab sends a user who isn't signed in.
+        ActionNavigation.toSignIn(host.navController)
+        val login = waitFor { host.childFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<LoginFragmentBinding>(it) } }
+        login.tilUsername.editText!!.setText("demo@example.com")
+        login.etPassword.setText("demo1234")
+        login.btnLogin.performClick()
+        waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana" } }
+        assertEquals("demo@example.com", activity.settings.userCredentials.value!!.email)
     }
 
     /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
