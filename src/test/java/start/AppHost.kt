@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import com.squareup.picasso.Picasso
+import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +24,17 @@ fun startManifestProviders() {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
+    // On Android an exception on one of the app's threads ends the app; here the crash reporter's handler would
+    // end the test JVM. It is recorded instead and fails the test (resetAppSingletons).
+    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+        System.err.println("UNCAUGHT on ${thread.name}")
+        e.printStackTrace()
+        // The attribution SDK decrypts and loads dex code of its own at run time, which a JVM can't: device-only.
+        if (e.stackTrace.firstOrNull()?.className?.startsWith("com.appsflyer.internal.") != true) backgroundFailures += e
+    }
 }
+
+private val backgroundFailures = Collections.synchronizedList(mutableListOf<Throwable>())
 
 /**
  * App.onCreate installs EventBus's default bus and Picasso's singleton, each of which may be set once
@@ -32,4 +43,6 @@ fun startManifestProviders() {
 fun resetAppSingletons() {
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    val failures = backgroundFailures.toList().also { backgroundFailures.clear() }
+    failures.firstOrNull()?.let { throw AssertionError("the app failed on a background thread", it) }
 }

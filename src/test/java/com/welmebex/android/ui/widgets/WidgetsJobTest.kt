@@ -3,6 +3,8 @@ package com.welmebex.android.ui.widgets
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.view.ViewGroup
+import com.welmebex.android.R
 import app.widgets.movers.TopGainersWidgetReceiver
 import com.welmebex.android.models.WidgetMoversCategory
 import com.welmebex.android.ui.widgets.news.NewsAppWidget
@@ -63,6 +65,8 @@ class WidgetsJobTest {
 
         val news = appComponent().provider12.get()
         assertTrue(waitFor { runBlocking { news.data.first() }.list.isNotEmpty() })
+        // The news widget then shows them.
+        assertTrue(waitFor { (widgets.getViewFor(1).findViewById<ViewGroup>(R.id.news_widget_list))!!.childCount > 0 })
         val movers = appComponent().moversRepositoryProvider.get() as app.movers.WidgetMoversRepository
         assertTrue(waitFor { runBlocking { movers.moversFlow(WidgetMoversCategory.TopGainers).first() }.list.isNotEmpty() })
     }
