@@ -201,7 +201,9 @@ class AccountMenuTest {
 
     /** Runs the main looper until the value is there, while the app's work on other threads goes on (bounded). */
     private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(150) {
+        // Bounded by the clock, not a count of turns: a loaded machine runs the app's threads slower.
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
+        while (System.nanoTime() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             value()?.let { return it }
             Thread.sleep(50)
