@@ -7,6 +7,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import app.auth.EditProfileResultCallback
+import java.io.File
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -75,9 +79,13 @@ class AccountMenuTest {
         main.binder!!.contentInclude.userLayoutBinding.avatarImage.performClick()
         val edit = waitFor { screen() as? EditProfileFragment }
 
-        edit.viewModel.name.value = "Dana Lee"
-        edit.viewModel.pendingPicture.value = Uri.fromFile(edit.viewModel.getOrCreateProfilePicFile()!!.apply { writeBytes(byteArrayOf(1, 2, 3)) })
-        edit.viewModel.uploadProfileImage()
+        // The gallery hands back a photo, the name is typed in, and Save is tapped.
+        val photo = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        EditProfileResultCallback(edit, 0).onActivityResult(Uri.fromFile(photo))
+        waitFor { edit.viewModel.pendingPicture.value }
+        semantics(edit.requireView()).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dana Lee"))
+        click(edit.requireView(), activity.getString(R.string.save_changes))
         waitFor { activity.settings.userProfile.value?.takeIf { it.userName == "Dana Lee" && it.profilePicUrl != null } }
         assertEquals(200, call("GET", "api/users/picture/u-demo-1", null))
     }
@@ -86,12 +94,15 @@ class AccountMenuTest {
     fun contactUsSendsTheFormToTheServer() {
         val main = signedInMainScreen()
         main.binder!!.contentInclude.drawerContactUs.performClick()
-        val form = ViewModelProvider(waitFor { screen() as? ContactUsFragment })[ContactUsViewModel::class.java]
+        val screen = waitFor { screen() as? ContactUsFragment }
+        val form = ViewModelProvider(screen)[ContactUsViewModel::class.java]
 
-        form.onNameChanged("Dana")
-        form.onEmailChanged("demo@example.com")
-        form.onMessageChanged("The chart is blank")
-        form.submitForm()
+        // The name, email and message fields, in the form's order, then Send.
+        semantics(screen.requireView()).filter { it.config.contains(SemanticsActions.SetText) }
+            .zip(listOf("Dana", "demo@example.com", "The chart is blank"))
+            .forEach { (field, text) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        ShadowLooper.idleMainLooper()
+        click(screen.requireView(), activity.getString(R.string.send))
         waitFor { form.buttonState.value.takeIf { it == ButtonState.SENT } }
         assertEquals("", form.message.value)
     }
@@ -163,10 +174,15 @@ class AccountMenuTest {
         waitFor { host.childFragmentManager.fragments.filterIsInstance<ReviewPopup>().firstOrNull()?.view }
     }
 
+    /** The nodes of the Compose screen under this view. */
+    private fun semantics(root: View): List<SemanticsNode> {
+        fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+        return root.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
     /** Clicks the Compose node that shows this text, as a tap on it would. */
     private fun click(root: View, text: String) {
-        fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
-        val node = root.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val node = semantics(root)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
