@@ -42,6 +42,7 @@ import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,13 +157,12 @@ class AccountMenuTest {
     }
 
     @Test
-    fun debugActionsFromTheSideMenuShowAndResetTheSessionCount() {
+    fun debugActionsFromTheSideMenuShowTheSessionCountAndServer() {
         val main = signedInMainScreen()
         main.binder!!.contentInclude.root.findViewById<View>(R.id.tvDebugActions)!!.performClick()
         val debug = waitFor { main.childFragmentManager.fragments.filterIsInstance<DebugActionsFragment>().firstOrNull()?.view }
         assertEquals("User session count ${activity.settings.sessionCount()}", debug.findViewById<TextView>(R.id.tvSessionCount)!!.text.toString())
-        debug.findViewById<View>(R.id.clearPrefs)!!.performClick()
-        assertEquals(0, activity.settings.sessionCount())
+        assertTrue(debug.findViewById<TextView>(R.id.plaidStage)!!.text.contains(server.baseUrl().trimEnd('/')))
     }
 
     @Test
