@@ -19,7 +19,10 @@ import kotlinx.coroutines.async
 import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowPopupMenu
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -64,10 +67,15 @@ fun startSignedIn(email: String = "demo@example.com", password: String = "demo12
 
 fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
 
-/** Idles the main looper while other threads work, until [condition] gives a value (about 15 s at most). */
+/**
+ * Idles the main looper while other threads work, until [condition] gives a value (about 15 s at most). Each
+ * round also measures and lays out the Compose roots, as a device's draw pass does (Robolectric draws nothing).
+ */
+@OptIn(ExperimentalComposeUiApi::class)
 fun <T : Any> waitFor(what: String, condition: () -> T?): T {
     repeat(150) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         runCatching(condition).getOrNull()?.let { return it }
         Thread.sleep(50)
     }
@@ -138,3 +146,26 @@ fun answerInputDialog(text: String) {
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
+
+/** Sets the text of the last editable Compose field that shows. */
+fun setComposeText(text: String) {
+    val node = waitFor("a text field") { composeNodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+/** The tickers and shares of a portfolio's holdings as the server holds them. */
+fun MainActivity.serverHoldings(portfolioId: Int): Map<String?, Double?> = callApi {
+    (getPortfolioHoldings(portfolioId) as NetworkResponse.Success)
+        .body.holdings.orEmpty().associate { it.ticker to it.currentNumberOfShares }
+}
+
+/** Long-presses the holding row of [ticker] and picks [itemId] from its menu. */
+fun PortfolioFragment.rowMenu(ticker: String, itemId: Int) {
+    val list = viewBinder!!.recyclerView!!
+    val row = waitFor("the row of $ticker") {
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { ticker in texts(it) }
+    }
+    row.performLongClick()
+    ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(itemId, 0)
+}

@@ -1,6 +1,10 @@
 package app.portfolio2
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.welmebex.android.R
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +63,30 @@ class PortfolioJobsTest {
         waitFor("the rename in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Solar" } }
         sheet.onDeletePortfolio(energy.id, "Solar")
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
+    }
+
+    /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed. */
+    @Test
+    fun addsAStockEditsSharesAndRemovesAHolding() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        val tab = activity.portfolioTab()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { tab.shownTexts().takeIf { "KO" in it } }
+
+        tab.viewBinder!!.fab!!.performClick()
+        setComposeText("MSFT")
+        clickNode("Microsoft")
+        waitFor("MSFT on the server") { activity.serverHoldings(101).takeIf { "MSFT" in it } }
+
+        activity.navHost().navController.popBackStack()
+        activity.portfolioTab().rowMenu("KO", R.id.menu_edit_shares)
+        answerInputDialog("40")
+        waitFor("KO's 40 shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 40.0 } }
+
+        activity.portfolioTab().rowMenu("MSFT", R.id.menu_remove_stock)
+        waitFor("the remove prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("MSFT gone from the server") { activity.serverHoldings(101).takeIf { "MSFT" !in it } }
     }
 }

@@ -495,7 +495,8 @@ class PortfolioViewModel @Inject constructor(
      */
     suspend fun removeTicker(ticker: String, assetId: Int?, shares: Double?): Boolean {
         AppLogger.log("removeTicker $ticker, asset $assetId, shares $shares")
-        return portfolioDetailProvider.removeStockFromWatchlist(portfoliosProvider.selectedId.value, ticker)
+        // The watchlist drops the ticker; a portfolio deletes the holding by its asset id.
+        return portfolioDetailProvider.updateStockInPortfolio(portfoliosProvider.selectedId.value, ticker, assetId, null)
             .also { if (it) refreshHoldings(HoldingsRefresh.POSITIONS_ONLY) }
     }
 
