@@ -314,6 +314,8 @@ class PortfolioFragment : InjectableFragment(R.layout.portfolio_fragment, 1),
             }
 
             viewBinder!!.quoteHeader?.root?.setOnClickListener(onNavigateClick)
+            // The balance card's title edits the cash value (the binding enables it for an editable portfolio).
+            viewBinder!!.quoteHeader?.titleTextView?.setOnClickListener { lifecycleScope.launch { PortfolioCashEditor(this@PortfolioFragment).run() } }
 
             viewBinder!!.insights?.upcomingEventsPage?.root?.findViewById<View>(R.id.btnExpandUpcomingEvents)?.setOnClickListener {
                 findParentNavController().doIfCurrentDestination(

@@ -2,6 +2,7 @@ package app.portfolio2
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 import org.robolectric.shadows.ShadowDialog
@@ -65,7 +66,7 @@ class PortfolioJobsTest {
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
     }
 
-    /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed. */
+    /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */
     @Test
     fun addsAStockEditsSharesAndRemovesAHolding() {
         trackComposeRoots()
@@ -88,5 +89,9 @@ class PortfolioJobsTest {
         waitFor("the remove prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("MSFT gone from the server") { activity.serverHoldings(101).takeIf { "MSFT" !in it } }
+
+        activity.portfolioTab().viewBinder!!.quoteHeader!!.titleTextView.performClick()
+        answerInputDialog("2500")
+        waitFor("the new cash on the server") { callApi { (getPortfolioHoldings(101) as NetworkResponse.Success).body.cashValue ?: 0.0 }.takeIf { it == 2500.0 } }
     }
 }
