@@ -44,7 +44,7 @@ import com.welmebex.android.ui.setTooltip
  * yields a null child binding when that view is absent.
  */
 class PortfolioPerformanceBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
 
     os: Array<Any?>
@@ -91,7 +91,7 @@ class PortfolioPerformanceBinding private constructor(
 
     // The 42 must equal the slot count given to IncludedLayouts, or slots past the array would be
     // missed.
-    constructor(view: View, component: DataBindingComponent) : this(component, view,
+    constructor(view: View, component: DataBindingComponent?) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 42, sIncludes, sViewsWithIds))
 
     // Views bound through the layout carry binding tags. Clearing them stops a later lookup from

@@ -19,7 +19,7 @@ import com.welmebex.android.ui.setTextColorRes
 import com.welmebex.android.ui.dpToPx
 
 class PortfolioToAddStockItemBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
 ) : PortfolioToAddStockBinding(bindingComponent, root, bindings[1] as CheckedTextView, bindings[2] as TextView) {
@@ -30,7 +30,7 @@ class PortfolioToAddStockItemBinding private constructor(
     var mDirtyFlags: Long = -1
     val cardView: MaterialCardView = bindings[0] as MaterialCardView
 
-    constructor(root: View, bindingComponent: DataBindingComponent) :
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     init {
