@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import com.welmebex.android.databinding.EditDetailedPortfolioDialogBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -15,7 +15,7 @@ import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioViewM
  * The 29 chips and 4 text views are separate final fields. Adding or removing one changes this
  * constructor's signature.
  */
-public abstract class EditDetailedPortfolioBinding extends ViewDataBinding {
+public abstract class EditDetailedPortfolioBinding extends EditDetailedPortfolioDialogBinding {
   public static final int NONE;
 
   static {
@@ -145,4 +145,6 @@ public abstract class EditDetailedPortfolioBinding extends ViewDataBinding {
   public EditDetailedPortfolioViewModel mViewModel;
   public abstract void setIsSelected(Boolean isSelected);
   public abstract void setViewModel(EditDetailedPortfolioViewModel viewModel);
+  public Boolean getIsSelected() { return mIsSelected; }
+  public EditDetailedPortfolioViewModel getViewModel() { return mViewModel; }
 }

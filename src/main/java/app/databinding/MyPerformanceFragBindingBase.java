@@ -9,21 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welmebex.android.ui.customviews.FilterChip;
+import com.welmebex.android.databinding.MyPerformanceFragBinding;
 import com.welmebex.android.ui.customviews.StaticViewPager;
 import com.welmebex.android.ui.myperformance.MyPerformanceViewModel;
 
 /**
  * Base of my_performance_frag's binding as DataBinderMapperImpl builds it (MyPerformanceBinding3):
  * its views, and its included cards and pages as the bindings the mapper makes for those layouts.
+ * It is a MyPerformanceFragBinding, the binding MyPerformanceFrag binds the layout to.
  */
-public abstract class MyPerformanceFragBindingBase extends ViewDataBinding {
-
-    @Nullable
-    public MyPerformanceViewModel mViewModel;
+public abstract class MyPerformanceFragBindingBase extends MyPerformanceFragBinding {
 
     @NonNull
     public final BestTradeItemBindingBase bestTradeCard;
@@ -96,7 +94,8 @@ public abstract class MyPerformanceFragBindingBase extends ViewDataBinding {
             StockPickingBinding stockPicking, TextView descriptionText, TextView labelText,
             TextView rankingCaption, TextView titleText) {
         // 22 local fields: the included bindings and the view model's LiveData the Impl observes.
-        super(_bindingComponent, _root, 22);
+        super(_bindingComponent, _root, 22, null, null, null, avatarImage, null, null, pager, null, null, null,
+                ratingBar, null, null, null, null, null);
         this.bestTradeCard = bestTradeCard;
         this.cardView = cardView;
         this.emptyPortfolioComponent = emptyPortfolioComponent;

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -16,14 +17,12 @@ import com.welmebex.android.R;
 import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioViewModel;
 
 /**
- * The column-reorder dialog's views as EditDetailedPortfolioFragment reads them: the rows' drag
- * container, the Pro hint and the action buttons. The view model and the Pro flag are held for the
- * fragment, which sets them after binding.
+ * edit_detailed_portfolio_dialog's binding as EditDetailedPortfolioFragment reads it: the rows' drag
+ * container, the Pro hint and the action buttons, found by their ids. DataBinderMapperImpl builds one of
+ * its data-binding variants (app.databinding.EditDetailedPortfolioBinding's two Impls), which bind the
+ * column chips to the view model and the Pro flag.
  */
-public final class EditDetailedPortfolioDialogBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
-
+public abstract class EditDetailedPortfolioDialogBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout dragContainer;
 
@@ -49,118 +48,36 @@ public final class EditDetailedPortfolioDialogBinding implements ViewBinding {
   @NonNull
   public final ChipGroup columnsGroup;
 
-  @Nullable
-  private EditDetailedPortfolioViewModel viewModel;
-
-  @Nullable
-  private Boolean isSelected;
-
-  private EditDetailedPortfolioDialogBinding(@NonNull View rootView,
-      @NonNull LinearLayout dragContainer, @NonNull TextView hintText,
-      @NonNull MaterialButton saveButton, @NonNull MaterialButton cancelButton,
-      @NonNull MaterialButton moveUpButton, @NonNull MaterialButton moveDownButton,
-      @NonNull MaterialButton removeButton, @NonNull ChipGroup columnsGroup) {
-    this.rootView = rootView;
-    this.dragContainer = dragContainer;
-    this.hintText = hintText;
-    this.saveButton = saveButton;
-    this.cancelButton = cancelButton;
-    this.moveUpButton = moveUpButton;
-    this.moveDownButton = moveDownButton;
-    this.removeButton = removeButton;
-    this.columnsGroup = columnsGroup;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
+  protected EditDetailedPortfolioDialogBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    this.dragContainer = root.findViewById(R.id.dragContainer);
+    this.hintText = root.findViewById(R.id.hintText);
+    this.saveButton = root.findViewById(R.id.saveButton);
+    this.cancelButton = root.findViewById(R.id.cancelButton);
+    this.moveUpButton = root.findViewById(R.id.moveUpButton);
+    this.moveDownButton = root.findViewById(R.id.moveDownButton);
+    this.removeButton = root.findViewById(R.id.removeButton);
+    this.columnsGroup = root.findViewById(R.id.cgReorderColumns);
   }
 
   @Nullable
-  public EditDetailedPortfolioViewModel getViewModel() {
-    return viewModel;
-  }
+  public abstract EditDetailedPortfolioViewModel getViewModel();
 
-  public void setViewModel(@Nullable EditDetailedPortfolioViewModel viewModel) {
-    this.viewModel = viewModel;
-  }
+  public abstract void setViewModel(@Nullable EditDetailedPortfolioViewModel viewModel);
 
   @Nullable
-  public Boolean getIsSelected() {
-    return isSelected;
-  }
+  public abstract Boolean getIsSelected();
 
-  public void setIsSelected(@Nullable Boolean isSelected) {
-    this.isSelected = isSelected;
-  }
+  public abstract void setIsSelected(@Nullable Boolean isSelected);
 
   @NonNull
   public static EditDetailedPortfolioDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_detailed_portfolio_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return DataBindingUtil.inflate(inflater, R.layout.edit_detailed_portfolio_dialog, parent, attachToParent);
   }
 
   @NonNull
   public static EditDetailedPortfolioDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.dragContainer;
-      LinearLayout dragContainer = rootView.findViewById(id);
-      if (dragContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.hintText;
-      TextView hintText = rootView.findViewById(id);
-      if (hintText == null) {
-        break missingId;
-      }
-
-      id = R.id.saveButton;
-      MaterialButton saveButton = rootView.findViewById(id);
-      if (saveButton == null) {
-        break missingId;
-      }
-
-      id = R.id.cancelButton;
-      MaterialButton cancelButton = rootView.findViewById(id);
-      if (cancelButton == null) {
-        break missingId;
-      }
-
-      id = R.id.moveUpButton;
-      MaterialButton moveUpButton = rootView.findViewById(id);
-      if (moveUpButton == null) {
-        break missingId;
-      }
-
-      id = R.id.moveDownButton;
-      MaterialButton moveDownButton = rootView.findViewById(id);
-      if (moveDownButton == null) {
-        break missingId;
-      }
-
-      id = R.id.removeButton;
-      MaterialButton removeButton = rootView.findViewById(id);
-      if (removeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.cgReorderColumns;
-      ChipGroup columnsGroup = rootView.findViewById(id);
-      if (columnsGroup == null) {
-        break missingId;
-      }
-
-      return new EditDetailedPortfolioDialogBinding(rootView, dragContainer,
-          hintText, saveButton, cancelButton, moveUpButton, moveDownButton, removeButton, columnsGroup);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return DataBindingUtil.bind(rootView);
   }
 }
