@@ -244,7 +244,7 @@ public final class PortfolioDetailedBinding extends PortfolioFragmentBinding4 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData viewModelShouldShowLoading;
                 if (viewModel != null) {
-                    viewModelShouldShowLoading = viewModel.getShouldShowLoading();
+                    viewModelShouldShowLoading = viewModel.getLoadingMessageRes();
                 } else {
                     viewModelShouldShowLoading = null;
                 }

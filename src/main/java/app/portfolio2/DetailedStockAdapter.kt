@@ -180,10 +180,10 @@ class DetailedStockAdapter(
                             (holder.smartScoreCell?.firstChild as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 1)
                             )
-                            (holder.analystPriceTargetCell?.bodyView as View?)?.setOnClickListener(
+                            (holder.analystPriceTargetCell?.bodyView as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 2)
                             )
-                            (holder.topAnalystPriceTargetCell?.bodyView as View?)?.setOnClickListener(
+                            (holder.topAnalystPriceTargetCell?.bodyView as ProLockBinding?)?.root?.setOnClickListener(
                                 ColumnHeaderClickListener(this@DetailedStockAdapter, 3)
                             )
 

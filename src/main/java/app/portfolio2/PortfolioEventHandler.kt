@@ -19,7 +19,8 @@ class PortfolioEventHandler(
     public override fun invoke(p0: Any?): Unit {
         when (action) {
             0 -> {
-                val p0 = p0 as DynamicColumnSorting
+                // A cleared sort (null, as saving columns without the sorted one sets it) sorts by no column.
+                val p0 = p0 as DynamicColumnSorting? ?: DynamicColumnSorting(null, false)
                 // Only the sorted column shows a direction. Every other header is reset to NONE.
                 val dir = if (p0.isDescending) SortDirection.DESC else SortDirection.ASC
 

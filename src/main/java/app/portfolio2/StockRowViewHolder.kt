@@ -378,7 +378,7 @@ class StockRowViewHolder(
         val sharesCell = this.sharesCell
         if (newShares != oldShares && sharesCell != null) {
             val value = newShares.value
-            val valueView = sharesCell.rootView as TextView
+            val valueView = sharesCell.contentView as TextView
             // A missing share count shows "0". A positive count under 0.1, for example 0.05, shows
             // the less-than-a-tenth string instead of a rounded value. Zero and negative counts
             // fall through to the decimal formatter.
@@ -426,7 +426,7 @@ class StockRowViewHolder(
             // from the portfolio type.
             avgPurchasePriceCell?.let {
                 (it.rootView as LinearLayout).setViewAndChildrenEnabled(newAvgPurchasePriceCell.canBeEdited)
-                (it.rootView as TextView).text =
+                (it.contentView as TextView).text =
                     newAvgPurchasePriceCell.price.formatAmount(
                         newAvgPurchasePriceCell.currency,
                         fixedDecimals = true

@@ -169,3 +169,7 @@ fun PortfolioFragment.rowMenu(ticker: String, itemId: Int) {
     row.performLongClick()
     ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(itemId, 0)
 }
+
+/** The fragment of type [F] that the navigation host shows, once it has its view. */
+inline fun <reified F : Fragment> MainActivity.shown(): F? =
+    navHost().childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null }

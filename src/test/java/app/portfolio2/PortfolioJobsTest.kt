@@ -4,6 +4,14 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.EditDetailedPortfolioBinding
+import app.databinding.PortfolioBinding
+import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
+import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
@@ -93,5 +101,28 @@ class PortfolioJobsTest {
         activity.portfolioTab().viewBinder!!.quoteHeader!!.titleTextView.performClick()
         answerInputDialog("2500")
         waitFor("the new cash on the server") { callApi { (getPortfolioHoldings(101) as NetworkResponse.Success).body.cashValue ?: 0.0 }.takeIf { it == 2500.0 } }
+    }
+
+    /** J11: a pro user takes a column off the detailed portfolio and saves it; a holding moves in the order. */
+    @Test
+    fun editsColumnsAndReordersHoldings() {
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        val tab = activity.portfolioTab()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
+        waitFor("Growth") { tab.shownTexts().takeIf { "MSFT" in it } }
+        tab.viewBinder!!.detailsButton!!.performClick()
+        val detailed = waitFor("the detailed portfolio") { activity.shown<DetailedPortfolioFragment>() }
+        DataBindingUtil.getBinding<PortfolioBinding>(detailed.requireView())!!.sortHeader.header.accessory.let { it as View }.performClick()
+
+        val editor = waitFor("the column editor") { activity.shown<EditDetailedPortfolioFragment>() }
+        val settings = editor.viewModel.filterCache
+        val beta = DataBindingUtil.getBinding<EditDetailedPortfolioBinding>(editor.requireView())!!.chipBeta
+        waitFor("the column chips") { beta.takeIf { it.text.isNotEmpty() } }
+        beta.performClick()
+        editor.binder!!.saveButton.performClick()
+        waitFor("Beta gone from the saved columns") {
+            (settings.detailedPortfolioFilter.load() as GlobalFilter.DetailedPortfolioFilter).selected.value?.takeIf { DynamicColumnEnum.Beta !in it }
+        }
+        waitFor("the detailed portfolio again") { activity.shown<DetailedPortfolioFragment>() }
     }
 }

@@ -95,9 +95,9 @@ class EditDetailedPortfolioFragment :
             binder!!.hintText.text = spannableString
         }
 
-        // The integer tells the shared listener which action to run: 0 save, 1 cancel, 2 up, 3
-        // down, 4 remove.
-        binder!!.saveButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 0))
+        // The integer tells the shared listener which action to run: 0 reset, 1 and 2 navigate up,
+        // 3 clear, any other saves.
+        binder!!.saveButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 4))
         binder!!.cancelButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 1))
         binder!!.moveUpButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 2))
         binder!!.moveDownButton.setOnClickListener(EditDetailedPortfolioClickListener(this, 3))
