@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import app.reorder.PortfolioReorderTouchCallback
+import app.reorder.ReorderStockAdapter
+import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.EditDetailedPortfolioBinding
@@ -124,5 +127,27 @@ class PortfolioJobsTest {
             (settings.detailedPortfolioFilter.load() as GlobalFilter.DetailedPortfolioFilter).selected.value?.takeIf { DynamicColumnEnum.Beta !in it }
         }
         waitFor("the detailed portfolio again") { activity.shown<DetailedPortfolioFragment>() }
+    }
+
+    /** J11: a holding dragged to the top of the reorder list is stored first. */
+    @Test
+    fun reordersHoldings() {
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().shownTexts().takeIf { "KO" in it } }
+        activity.portfolioTab().rowMenu("NVDA", R.id.menu_reorder_stocks)
+
+        val reorder = waitFor("the reorder list") { activity.shown<PortfolioReorderFragment>() }
+        val list = reorder.binder!!.list
+        val rows = waitFor("its rows") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.takeIf { it.size == 3 }
+        }
+        val nvda = rows.single { "NVDA" in texts(it.itemView) }
+        PortfolioReorderTouchCallback(list.adapter as ReorderStockAdapter, reorder).onMove(list, nvda, rows[0])
+        reorder.binder!!.doneBtn.performClick()
+        waitFor("NVDA stored first") {
+            callApi { appComponent().portfolioDaoProvider.get().queryPositions(101).map { it.ticker } }.takeIf { it.first() == "NVDA" }
+        }
     }
 }
