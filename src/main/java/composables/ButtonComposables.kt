@@ -43,7 +43,7 @@ object ButtonComposables {
             }
             .setNegativeButton(R.string.cancel) { d, _ -> d.dismiss() }
             .apply {
-                if (portfolioType == PortfolioType.USER && shares != null) {
+                if (portfolioType == PortfolioType.USER) {
                     setNeutralButton(R.string.column_transactions) { d, _ ->
                         d.dismiss()
                         onOpenTransactions()

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.R
+import app.portfolio2.StockRowViewHolder
 import app.reorder.PortfolioReorderTouchCallback
 import app.reorder.ReorderStockAdapter
 import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment
@@ -149,5 +150,34 @@ class PortfolioJobsTest {
         waitFor("NVDA stored first") {
             callApi { appComponent().portfolioDaoProvider.get().queryPositions(101).map { it.ticker } }.takeIf { it.first() == "NVDA" }
         }
+    }
+
+    /** J12: a holding's note is written and saved; its transactions list opens from the detailed portfolio. */
+    @Test
+    fun editsAHoldingNoteAndItsTransactions() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio's holdings") { activity.portfolioTab().portfolioViewModel.holdingsLiveData.value?.takeIf { rows -> rows.any { it.ticker == "KO" && it.assetId != null } } }
+        activity.portfolioTab().rowMenu("KO", R.id.menu_edit_note)
+        setComposeText("Long-term hold")
+        clickNode("Save note")
+        waitFor("the note on the server") {
+            callApi { (getPortfolioAsset(101, 1002) as NetworkResponse.Success).body.note.orEmpty() }.takeIf { it == "Long-term hold" }
+        }
+
+        // Saved, the note screen closes itself.
+        activity.portfolioTab().viewBinder!!.detailsButton!!.performClick()
+        val detailed = waitFor("the detailed portfolio") { activity.shown<DetailedPortfolioFragment>() }
+        val list = DataBindingUtil.getBinding<PortfolioBinding>(detailed.requireView())!!.sortHeader.recyclerView
+        val row = waitFor("KO's row") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as StockRowViewHolder }.firstOrNull { "KO" in texts(it.itemView) }
+        }
+        row.transactionsCell!!.contentView.performClick()
+        waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitFor("KO's transactions") { composeTexts().takeIf { it.any { "KO" in it } } }
+        println("DBG " + composeTexts())
     }
 }

@@ -21,6 +21,7 @@ import com.welmebex.android.models.DetailedStockRow
 import com.welmebex.android.models.DynamicColumnEnum
 import com.welmebex.android.models.compare
 import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.models.DynamicColumnSorting
 import com.welmebex.android.models.HoldingsRefresh
 import com.welmebex.android.models.OverallBalanceEntity
 import com.welmebex.android.models.SimpleStockRow
@@ -571,9 +572,9 @@ class PortfolioViewModel @Inject constructor(
             data: MediatorLiveData<DetailedRowsHolder?>,
             shouldScrollToPosition: Boolean,
         ) {
-            // With no sorting value nothing is posted. For descending order the comparator
-            // arguments are swapped instead of reversing the result.
-            model.detailedSortFilter.value?.let { sorting ->
+            // A cleared sorting (null) keeps the provider's order, as a sorting without a column does.
+            // For descending order the comparator arguments are swapped instead of reversing the result.
+            (model.detailedSortFilter.value ?: DynamicColumnSorting(null, false)).let { sorting ->
                 AppLogger.log("sort detailed by $sorting, should scroll $shouldScrollToPosition")
                 val column = sorting.column
                 val list = when {
@@ -591,11 +592,11 @@ class PortfolioViewModel @Inject constructor(
                         column.compare(second, first)
                     }
                 }
-                data.postValue(
-                    DetailedRowsHolder(
-                        list,
-                        shouldScrollToPosition
-                    )
+                // Set at once (the sources call on the main thread): a quote update's pending repost of
+                // the old rows would otherwise replace these.
+                data.value = DetailedRowsHolder(
+                    list,
+                    shouldScrollToPosition
                 )
             }
         }
