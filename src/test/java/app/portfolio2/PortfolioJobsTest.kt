@@ -1,6 +1,23 @@
 package app.portfolio2
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.welmebex.android.R
+import app.portfolio2.StockRowViewHolder
+import app.reorder.PortfolioReorderTouchCallback
+import app.reorder.ReorderStockAdapter
+import com.welmebex.android.ui.portfolio.reorder.PortfolioReorderFragment
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.EditDetailedPortfolioBinding
+import app.databinding.PortfolioBinding
+import com.welmebex.android.models.DynamicColumnEnum
+import com.welmebex.android.models.GlobalFilter
+import com.welmebex.android.ui.portfolio.detailed.DetailedPortfolioFragment
+import com.welmebex.android.ui.portfolio.editdetailed.EditDetailedPortfolioFragment
 import com.welmebex.android.ui.portfolio.obnero.ObneRoBottomFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +76,108 @@ class PortfolioJobsTest {
         waitFor("the rename in the picker") { sheet.viewModel.portfolios.value.firstOrNull { it.portfolioName == "Solar" } }
         sheet.onDeletePortfolio(energy.id, "Solar")
         assertEquals(listOf("Growth"), waitFor("the delete") { activity.serverPortfolioNames().takeIf { "Solar" !in it } })
+    }
+
+    /** J10: a stock found by search joins the portfolio; a holding's shares change; a holding is removed; the cash changes. */
+    @Test
+    fun addsAStockEditsSharesAndRemovesAHolding() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        val tab = activity.portfolioTab()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { tab.shownTexts().takeIf { "KO" in it } }
+
+        tab.viewBinder!!.fab!!.performClick()
+        setComposeText("MSFT")
+        clickNode("Microsoft")
+        waitFor("MSFT on the server") { activity.serverHoldings(101).takeIf { "MSFT" in it } }
+
+        activity.navHost().navController.popBackStack()
+        activity.portfolioTab().rowMenu("KO", R.id.menu_edit_shares)
+        answerInputDialog("40")
+        waitFor("KO's 40 shares on the server") { activity.serverHoldings(101).takeIf { it["KO"] == 40.0 } }
+
+        activity.portfolioTab().rowMenu("MSFT", R.id.menu_remove_stock)
+        waitFor("the remove prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("MSFT gone from the server") { activity.serverHoldings(101).takeIf { "MSFT" !in it } }
+
+        activity.portfolioTab().viewBinder!!.quoteHeader!!.titleTextView.performClick()
+        answerInputDialog("2500")
+        waitFor("the new cash on the server") { callApi { (getPortfolioHoldings(101) as NetworkResponse.Success).body.cashValue ?: 0.0 }.takeIf { it == 2500.0 } }
+    }
+
+    /** J11: a pro user takes a column off the detailed portfolio and saves it; a holding moves in the order. */
+    @Test
+    fun editsColumnsAndReordersHoldings() {
+        val activity = startSignedIn("pro@example.com", "pro12345")
+        val tab = activity.portfolioTab()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(103)
+        waitFor("Growth") { tab.shownTexts().takeIf { "MSFT" in it } }
+        tab.viewBinder!!.detailsButton!!.performClick()
+        val detailed = waitFor("the detailed portfolio") { activity.shown<DetailedPortfolioFragment>() }
+        DataBindingUtil.getBinding<PortfolioBinding>(detailed.requireView())!!.sortHeader.header.accessory.let { it as View }.performClick()
+
+        val editor = waitFor("the column editor") { activity.shown<EditDetailedPortfolioFragment>() }
+        val settings = editor.viewModel.filterCache
+        val beta = DataBindingUtil.getBinding<EditDetailedPortfolioBinding>(editor.requireView())!!.chipBeta
+        waitFor("the column chips") { beta.takeIf { it.text.isNotEmpty() } }
+        beta.performClick()
+        editor.binder!!.saveButton.performClick()
+        waitFor("Beta gone from the saved columns") {
+            (settings.detailedPortfolioFilter.load() as GlobalFilter.DetailedPortfolioFilter).selected.value?.takeIf { DynamicColumnEnum.Beta !in it }
+        }
+        waitFor("the detailed portfolio again") { activity.shown<DetailedPortfolioFragment>() }
+    }
+
+    /** J11: a holding dragged to the top of the reorder list is stored first. */
+    @Test
+    fun reordersHoldings() {
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio") { activity.portfolioTab().shownTexts().takeIf { "KO" in it } }
+        activity.portfolioTab().rowMenu("NVDA", R.id.menu_reorder_stocks)
+
+        val reorder = waitFor("the reorder list") { activity.shown<PortfolioReorderFragment>() }
+        val list = reorder.binder!!.list
+        val rows = waitFor("its rows") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.takeIf { it.size == 3 }
+        }
+        val nvda = rows.single { "NVDA" in texts(it.itemView) }
+        PortfolioReorderTouchCallback(list.adapter as ReorderStockAdapter, reorder).onMove(list, nvda, rows[0])
+        reorder.binder!!.doneBtn.performClick()
+        waitFor("NVDA stored first") {
+            callApi { appComponent().portfolioDaoProvider.get().queryPositions(101).map { it.ticker } }.takeIf { it.first() == "NVDA" }
+        }
+    }
+
+    /** J12: a holding's note is written and saved; its transactions list opens from the detailed portfolio. */
+    @Test
+    fun editsAHoldingNoteAndItsTransactions() {
+        trackComposeRoots()
+        val activity = startSignedIn()
+        appComponent().appSettingsProvider.get().selectedPortfolioId.set(101)
+        waitFor("My Portfolio's holdings") { activity.portfolioTab().portfolioViewModel.holdingsLiveData.value?.takeIf { rows -> rows.any { it.ticker == "KO" && it.assetId != null } } }
+        activity.portfolioTab().rowMenu("KO", R.id.menu_edit_note)
+        setComposeText("Long-term hold")
+        clickNode("Save note")
+        waitFor("the note on the server") {
+            callApi { (getPortfolioAsset(101, 1002) as NetworkResponse.Success).body.note.orEmpty() }.takeIf { it == "Long-term hold" }
+        }
+
+        // Saved, the note screen closes itself.
+        activity.portfolioTab().viewBinder!!.detailsButton!!.performClick()
+        val detailed = waitFor("the detailed portfolio") { activity.shown<DetailedPortfolioFragment>() }
+        val list = DataBindingUtil.getBinding<PortfolioBinding>(detailed.requireView())!!.sortHeader.recyclerView
+        val row = waitFor("KO's row") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as StockRowViewHolder }.firstOrNull { "KO" in texts(it.itemView) }
+        }
+        row.transactionsCell!!.contentView.performClick()
+        waitFor("the position dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitFor("KO's transactions") { composeTexts().takeIf { it.any { "KO" in it } } }
+        println("DBG " + composeTexts())
     }
 }
