@@ -9,11 +9,11 @@ import com.welmebex.android.models.WatchlistToggleResult;
 import com.welmebex.android.ui.stockdetails.StockDetailFragemnt;
 import com.welmebex.android.ui.watchlistlimit.WatchlistLimitPopup;
 
-import watchlistlimit.WatchlistLimitPopupCompanion;
+import ui.watchlistlimit.WatchlistLimitNavigator;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for a watchlist toggle result. Added, removed or either failure shows a toast,
  * and any other result opens the watchlist limit popup.
  */
-public final class WatchlistToggleSuspendLambda extends SuspendLambda implements Function2 {
+public final class WatchlistToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object watchlistResult;
 
     public final StockDetailFragemnt fragment;
 
-    public WatchlistToggleSuspendLambda(StockDetailFragemnt fragment, CoroutineContinuation continuation) {
+    public WatchlistToggleSuspendLambda(StockDetailFragemnt fragment, Continuation continuation) {
 
         super(2, continuation);
 
@@ -40,7 +40,7 @@ public final class WatchlistToggleSuspendLambda extends SuspendLambda implements
     }
 
 
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
 
         WatchlistToggleSuspendLambda lambda = new WatchlistToggleSuspendLambda(this.fragment, completion);
 
@@ -48,13 +48,13 @@ public final class WatchlistToggleSuspendLambda extends SuspendLambda implements
         // parameter.
         lambda.watchlistResult = value;
 
-        return (CoroutineContinuation) lambda;
+        return (Continuation) lambda;
 
     }
 
     public final Object invoke(Object p1, Object p2) {
 
-        return ((WatchlistToggleSuspendLambda) this.create((WatchlistToggleResult) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((WatchlistToggleSuspendLambda) this.create((WatchlistToggleResult) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 
     }
 
@@ -91,13 +91,13 @@ public final class WatchlistToggleSuspendLambda extends SuspendLambda implements
         } else {
 
             // Any other result shows the watchlist limit popup instead of a toast
-            StockDetailFragmentCompanion companion = StockDetailFragemnt.Companion;
+            StockDetailFragemnt.Companion companion = StockDetailFragemnt.Companion;
 
             // stockInfo is null when the view model holds no value yet. The ticker and company
             // name are then passed as null.
             SimpleStockInfo stockInfo = (SimpleStockInfo) toastFragment.getViewModel().getStockInfo().getValue();
 
-            WatchlistLimitPopupCompanion popupCompanion = WatchlistLimitPopup.Companion;
+            WatchlistLimitPopup.Companion popupCompanion = WatchlistLimitPopup.Companion;
 
             StockDetailFragemnt popupFragment = this.fragment;
 
@@ -112,7 +112,7 @@ public final class WatchlistToggleSuspendLambda extends SuspendLambda implements
 
             }
 
-            WatchlistLimitPopupCompanion.navigateToLimitPopup(popupCompanion, popupFragment, R.id.stockDetailFragment, ticker, stockTypeId, stockInfo != null ? stockInfo.getCompanyName() : null, 16);
+            new WatchlistLimitNavigator().navigateToWatchlistLimitPopup(popupFragment, R.id.stockDetailFragment, ticker, stockTypeId, stockInfo != null ? stockInfo.getCompanyName() : null);
 
             // Null skips the toast below, so only the popup appears.
             toastText = null;

@@ -23,6 +23,9 @@ import com.welmebex.android.ui.notifications.NotificationsViewModel
 import com.welmebex.android.ui.doIfCurrentDestination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.welmebex.android.models.WatchlistToggleResult
+import app.stockdetails.WatchlistToggleSuspendLambda
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import com.welmebex.android.ui.FeatureNavigator
@@ -150,7 +153,7 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
         }
     }
 
-    internal val viewModel: StockDetailViewModel by viewModels()
+    val viewModel: StockDetailViewModel by viewModels()
 
     /**
      * Lazy, so the navigation arguments are read on first use rather than when the fragment is
@@ -310,6 +313,12 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
             for (directions in viewModel.errorChannel) {
                 findNavController().navigate(directions)
             }
+        }
+
+        lifecycleScope.launch {
+            // The watchlist toggle's result: a toast, or the watchlist limit popup.
+            @Suppress("UNCHECKED_CAST")
+            viewModel.watchlistChannel.receiveAsFlow().collectLatest(WatchlistToggleSuspendLambda(this@StockDetailFragemnt, null) as suspend (WatchlistToggleResult) -> Unit)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.binding2.NavDirectionsFactory
+import app.stockanalysis.StockAnalysisTabFragment
 import com.welmebex.android.R
 import com.welmebex.android.ui.main.MainActivity
 import java.nio.file.Paths
@@ -14,10 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import start.onboard
 import start.resetAppSingletons
+import start.signIn
+import start.startMain
 import start.startManifestProviders
 import stubs.server.StubServer
 
@@ -40,7 +44,7 @@ class StockPageTest {
     }
 
     @Test
-    fun stockPageShowsTheStocksNameAndPrice() {
+    fun stockPageShowsTheStockTogglesTheWatchlistAndOpensItsTabs() {
         val nav = mainScreen()
         nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
         val page = await { current(nav) as? StockDetailFragemnt }!!
@@ -48,11 +52,30 @@ class StockPageTest {
         val price = await { page.binder?.priceText?.text?.toString()?.takeIf { it.isNotBlank() } }
         // The quote is the stock's last close in stubs/data/stocks.json.
         assertTrue(price, price!!.contains("198.50"))
+
+        // The watchlist toggle adds the stock through the server and shows it checked; again removes it.
+        val toolbar = page.binder!!.toolbar
+        val watch = toolbar.menu.findItem(R.id.menu_toggle_watchlist)
+        toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        assertEquals(true, await { watch.isChecked.takeIf { it } })
+        assertEquals("AAPL was added to your watchlist", await { ShadowToast.getTextOfLatestToast() })
+        toolbar.menu.performIdentifierAction(R.id.menu_toggle_watchlist, 0)
+        assertEquals(false, await { watch.isChecked.takeIf { !it } })
+        // The alerts item is taken by the page and leaves it where it is.
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.menu_set_price_alert, 0))
+        assertEquals(R.id.stockDetailFragment, nav.currentDestination?.id)
+
+        // A stock's tabs: overview, forecasts, stock analysis, holding details; stock analysis opens as a page.
+        val pager = page.binder!!.viewPager
+        assertEquals(4, await { pager.adapter?.itemCount })
+        pager.setCurrentItem(2, false)
+        assertTrue(await { page.childFragmentManager.fragments.any { it is StockAnalysisTabFragment && it.isResumed }.takeIf { it } }!!)
     }
 
     private fun mainScreen(): NavController {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val activity = startMain()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         await { host.navController.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment }.takeIf { it } }
         return host.navController
