@@ -165,6 +165,12 @@ class StockTrafficViewModel(
     ) { filtered, selectedDevice, visitorSelect ->
         Triple(filtered, selectedDevice, visitorSelect)
     }
+        // The selected countries' growth figures, up to their latest month, as the page binds them.
+        .map { (filtered, device, visitor) ->
+            val (model, countries, selectedCountries) = filtered
+            val rows = countries.filter { it.country in selectedCountries }
+            TrafficGrowthCollector.growthModel(rows, model.periods, rows.mapNotNull { it.date }.maxOrNull(), device, visitor)
+        }
         .asLiveData()
         .distinctUntilChanged()
 

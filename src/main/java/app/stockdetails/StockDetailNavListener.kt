@@ -15,8 +15,9 @@ class StockDetailNavListener(private val fragment: StockDetailFragemnt) :
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Changes arriving while the fragment is not resumed are ignored, leaving selectedTab as
-        // it was.
-        if (fragment.isResumed) {
+        // it was; coming back to the page itself (its view made again) clears it, since the tab
+        // pages stand over the page as destinations of their own.
+        if (fragment.isResumed || destination.id == R.id.stockDetailFragment) {
             Log.d(fragment.logTag, "destination change: newDestination $destination ")
             // Mapped destinations set their tab; the details screen itself clears it; other
             // destinations keep the current value.

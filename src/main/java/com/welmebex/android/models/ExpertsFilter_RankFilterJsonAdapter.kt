@@ -26,7 +26,7 @@ class ExpertsFilter_RankFilterJsonAdapter(moshi: Moshi) :
      */
     private val liveDataAdapter: JsonAdapter<MutableLiveData<Boolean>> =
         moshi.adapter(
-            Types.newParameterizedType(MutableLiveData::class.java, Boolean::class.java),
+            Types.newParameterizedType(MutableLiveData::class.java, Boolean::class.javaObjectType),
             emptySet(),
             "oneStar"
         )

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.garsanor
 
+import app.garsanor.GarsaNorViewModelFactory
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -38,10 +39,10 @@ class GarsaNorFragment : BaseGarsaNorFragment(),
     val binder by FragmentViewBindingProperty(GarsaNorBinding3::bind)
     private val args: GarsaNorFragmentArgs by navArgs()
     /**
-     * Uses the default factory, which Hilt supplies for an entry point.
+     * Built by the injected factory for the ticker and currency the page opens with.
      */
     val viewModel: StockTrafficViewModel by viewModels(factoryProducer = {
-        defaultViewModelProviderFactory
+        GarsaNorViewModelFactory(viewModelFactory, args.ticker, args.currency)
     })
     /**
      * Lazy, so requireContext runs only once the fragment is attached. The same instance is reused

@@ -135,6 +135,9 @@ class StockDetailFragemnt : HiltStockDetailFragment(), PlanFeatureNavigator by F
                                 findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { it.navigate(navDirection) }
                             }
                         }
+                    } else {
+                        // A page of its own (financials) opens over the stock page.
+                        findNavController().doIfCurrentDestination(R.id.stockDetailFragment) { it.navigate(navDirection) }
                     }
 
                 } else {

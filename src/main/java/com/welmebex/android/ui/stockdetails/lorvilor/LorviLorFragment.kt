@@ -48,7 +48,9 @@ class LorviLorFragment : HiltFragment(), PlanFeatureNavigator {
     val viewModel by viewModels<LorviLorViewModel>(
         ownerProducer = {
             requireParentFragment().parentFragment ?: requireParentFragment()
-        }
+        },
+        // The owner may be the navigation host, which has no Hilt factory: this page's makes it.
+        factoryProducer = { defaultViewModelProviderFactory }
     )
 
     override fun onCreateView(

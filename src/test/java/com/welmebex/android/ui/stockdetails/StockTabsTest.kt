@@ -1,0 +1,84 @@
+package com.welmebex.android.ui.stockdetails
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import app.binding2.NavDirectionsFactory
+import app.stockdetails.StockDetailToGarsaNorDirections
+import com.welmebex.android.R
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
+import garmeno.GarmeNoFragment
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.signIn
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/** J17: the stock page's tabs and the pages its cards open, each on the stub server's data for AAPL. */
+@RunWith(RobolectricTestRunner::class)
+class StockTabsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun eachTabOpensFromTheStockPageWithTheStocksData() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+
+        // Forecasts: the analysts' ratings of the stock.
+        page.binder!!.viewPager.setCurrentItem(1, false)
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().any { it.isResumed && it.forecastsViewModel.expertList.value.orEmpty().isNotEmpty() } })
+
+        // The stock analysis cards' "see more" opens each detail page over the stock page.
+        page.binder!!.viewPager.setCurrentItem(2, false)
+        for ((tab, id) in listOf(FragTypes.NEWS_SENTIMENT to R.id.newsSentimentFragment, FragTypes.INVESTOR_SENTIMENT to R.id.ixnoZaFragment,
+            FragTypes.INSIDER_ACTIVITY to R.id.lorviLorFragment, FragTypes.HEDGE_FUND_ACTIVITY to R.id.cyraToActivityFragment,
+            FragTypes.BLOGGER_SENTIMENT to R.id.bloggerSentimentFragment, FragTypes.TECHNICALS to R.id.technicalsFragment)) {
+            page.viewModel.selectTab(tab)
+            assertTrue("$tab", waitFor { nav.currentDestination?.id == id && current(nav)?.isResumed == true })
+            nav.popBackStack()
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
+        }
+
+        page.viewModel.selectTab(FragTypes.FINANCIALS)
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.financialsFragment && current(nav)?.isResumed == true })
+        nav.popBackStack()
+        nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
+        nav.popBackStack()
+        nav.navigate(R.id.action_stockDetailFragment_to_aboutTSSDialogFrag)
+        assertEquals(R.id.aboutTSSDialogFrag, nav.currentDestination?.id)
+    }
+
+    private fun current(nav: NavController): Fragment? =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment
+}
