@@ -59,23 +59,40 @@ class StockTabsTest {
 
         // The stock analysis cards' "see more" opens each detail page over the stock page.
         page.binder!!.viewPager.setCurrentItem(2, false)
-        for ((tab, id) in listOf(FragTypes.NEWS_SENTIMENT to R.id.newsSentimentFragment, FragTypes.INVESTOR_SENTIMENT to R.id.ixnoZaFragment,
-            FragTypes.INSIDER_ACTIVITY to R.id.lorviLorFragment, FragTypes.HEDGE_FUND_ACTIVITY to R.id.cyraToActivityFragment,
-            FragTypes.BLOGGER_SENTIMENT to R.id.bloggerSentimentFragment, FragTypes.TECHNICALS to R.id.technicalsFragment)) {
+        // Each page shows what the server holds for the stock (stubs/data/stocks.json, news.json, portfolios.json).
+        for ((tab, id, shown) in listOf(Triple(FragTypes.NEWS_SENTIMENT, R.id.newsSentimentFragment, "'100.0% Bullish'"),
+            Triple(FragTypes.INVESTOR_SENTIMENT, R.id.ixnoZaFragment, "Portfolios holding AAPL"),
+            Triple(FragTypes.INSIDER_ACTIVITY, R.id.lorviLorFragment, "Insiders Bought \$2.59M"),
+            Triple(FragTypes.HEDGE_FUND_ACTIVITY, R.id.cyraToActivityFragment, "Apple Inc. (AAPL)"),
+            Triple(FragTypes.BLOGGER_SENTIMENT, R.id.bloggerSentimentFragment, "Apple Inc.: 2 articles, Bullish"),
+            Triple(FragTypes.TECHNICALS, R.id.technicalsFragment, "Apple Inc. (AAPL)"))) {
             page.viewModel.selectTab(tab)
-            assertTrue("$tab", waitFor { nav.currentDestination?.id == id && current(nav)?.isResumed == true })
+            assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
+            assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
             nav.popBackStack()
             assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
         }
 
         page.viewModel.selectTab(FragTypes.FINANCIALS)
         assertTrue(waitFor { nav.currentDestination?.id == R.id.financialsFragment && current(nav)?.isResumed == true })
+        assertTrue(waitFor { describe(top(nav).view).contains("'Total Assets'") })
         nav.popBackStack()
         nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
+        assertTrue(waitFor { describe(top(nav).view).contains("Next earnings report:") })
         nav.popBackStack()
         nav.navigate(R.id.action_stockDetailFragment_to_aboutTSSDialogFrag)
         assertEquals(R.id.aboutTSSDialogFrag, nav.currentDestination?.id)
+    }
+
+    private fun top(nav: NavController): Fragment =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.last()
+
+    private fun describe(v: android.view.View?): String = when (v) {
+        is androidx.recyclerview.widget.RecyclerView -> "[RV ${v.adapter?.itemCount}]"
+        is android.widget.TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
+        is android.view.ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
+        else -> ""
     }
 
     private fun current(nav: NavController): Fragment? =
