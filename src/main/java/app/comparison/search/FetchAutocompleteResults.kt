@@ -21,7 +21,7 @@ class FetchAutocompleteResults(
                     // Keeps only stocks whose countryId matches the network enum of the current
                     // distinctStocks value. Other categories are dropped, and a failed request
                     // yields an empty list.
-                    SearchResultCategory.STOCK -> result.takeIf {
+                    SearchResultCategory.TICKER -> result.takeIf {
                         it.countryId == viewModel.distinctStocks.value?.networkEnum
                     }?.let { SearchItem.Stock(it) }
                     else -> null

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.ralsaren.search
 
+import app.comparison.search.HiltFragmentBase
 import app.search.adapter.NoResultsAdapter
 import app.search.adapter.StockSearchAdapter
 import android.os.Bundle
@@ -26,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddToComparisonFragment : Fragment(R.layout.add_to_comparison_fragment) {
+class AddToComparisonFragment : HiltFragmentBase() {
 
     val binder by FragmentViewBindingProperty(AddToComparisonBinding::bind)
     val viewModel: AddToComparisonViewModel by viewModels()

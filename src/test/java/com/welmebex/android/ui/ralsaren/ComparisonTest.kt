@@ -1,0 +1,88 @@
+package com.welmebex.android.ui.ralsaren
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.welmebex.android.R
+import com.welmebex.android.ui.ralsaren.search.AddToComparisonFragment
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.signIn
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/** J19: stock comparison, opened from the main screen's menu: pick tickers, see them side by side, find them again. */
+@RunWith(RobolectricTestRunner::class)
+class ComparisonTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun pickedTickersShowSideBySideAndStayPicked() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        var nav = openComparison()
+        val page = current(nav) as RalsaRenFragment
+        page.binding!!.addButton.performClick()
+        lateinit var add: AddToComparisonFragment
+        assertTrue(waitFor { (current(nav) as? AddToComparisonFragment)?.also { add = it }?.isResumed == true })
+        // The search field asks the server; the matching row adds the stock to the comparison.
+        add.binder!!.searchLayout.editText!!.setText("MSFT")
+        val list = add.binder!!.resultsList
+        assertTrue(waitFor { (0 until list.childCount).any { describe(list.getChildAt(it)).contains("'Microsoft Corp.'") } })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { describe(it).contains("'Microsoft Corp.'") }.performClick()
+        nav.popBackStack()
+        // Side by side: one row a compared stock, MSFT among them.
+        assertTrue(waitFor { (current(nav) as? RalsaRenFragment)?.binding?.stocksRecycler?.let { it.adapter?.itemCount == 5 && describe(it.parent as View).contains("'MSFT'") } == true })
+
+        // The app started again shows the last selection.
+        nav = openComparison()
+        assertTrue(waitFor { describe(current(nav)?.view).contains("'MSFT'") })
+    }
+
+    private fun openComparison(): NavController {
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }
+        // The comparison link (a news link's or the menu's) opens it over whatever the main screen shows.
+        nav.navigate(R.id.openRalsaRen)
+        assertTrue(waitFor { (current(nav) as? RalsaRenFragment)?.isResumed == true })
+        return nav
+    }
+
+    private fun describe(v: View?): String = when (v) {
+        is RecyclerView -> "[RV ${v.adapter?.itemCount}]"
+        is TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
+        is ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun current(nav: NavController): Fragment? =
+        (nav.context as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment
+}

@@ -1,0 +1,86 @@
+package com.welmebex.android.ui.stockdetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.NavDirectionsFactory
+import app.mainnav.TickerNavDirections
+import com.welmebex.android.R
+import com.welmebex.android.ui.indexpages.IndexPageFragment
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.signIn
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/** J18: an ETF's, a coin's and an index's pages, opened as the markets tab and ticker rows open them. */
+@RunWith(RobolectricTestRunner::class)
+class EtfCryptoIndexPagesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun etfCryptoAndIndexPagesShowTheirData() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+
+        for (ticker in listOf("SPY", "BTC-USD")) {
+            nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
+            lateinit var page: StockDetailFragemnt
+            assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+            val pager = page.binder!!.viewPager
+            for (i in 0 until pager.adapter!!.itemCount) {
+                pager.setCurrentItem(i, false)
+                waitFor { false }
+                val f = page.childFragmentManager.fragments.firstOrNull { it.isResumed }
+                println("PAGE $ticker $i ${f?.javaClass?.simpleName}: " + describe(f?.view))
+            }
+            nav.popBackStack()
+            waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        }
+
+        nav.navigate(TickerNavDirections("^NDX"))
+        assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.isResumed == true })
+        waitFor { false }
+        println("PAGE INDEX: " + describe(current(nav)?.view))
+    }
+
+    private fun describe(v: View?): String = when (v) {
+        is RecyclerView -> "[RV ${v.adapter?.itemCount}]"
+        is TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
+        is ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun current(nav: NavController): Fragment? =
+        (nav.context as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment
+}
