@@ -33,7 +33,7 @@ class CalneLorFragment:
      * enclosing detail screen that shares this instance.
      */
     val stockDetailViewModel: StockDetailViewModel by viewModels({requireParentFragment()})
-    val calneLorViewModel: CalneLorViewModel by viewModels()
+    val calneLorViewModel: CalneLorViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Scoped to this fragment alone, so chart state is dropped with it and not shared with the

@@ -15,7 +15,7 @@ import com.welmebex.android.ui.setGoneIf
 import java.text.NumberFormat
 
 class CompanyDescriptionBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : CompanyDescriptionBinding(
@@ -261,7 +261,7 @@ class CompanyDescriptionBinding2 private constructor(
         }
     }
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(

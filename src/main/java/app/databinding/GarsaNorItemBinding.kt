@@ -16,7 +16,7 @@ import com.welmebex.android.models.GarsaNorChart
 import com.welmebex.android.models.GarsaNorDataType
 
 class GarsaNorItemBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
 ) : GarsaNorBinding(bindingComponent, root, bindings[2] as CheckBox, bindings[1] as View, bindings[0] as LinearLayout) {
@@ -26,7 +26,7 @@ class GarsaNorItemBinding private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(root: View, bindingComponent: DataBindingComponent) :
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     init {

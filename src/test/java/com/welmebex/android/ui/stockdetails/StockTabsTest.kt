@@ -76,6 +76,14 @@ class StockTabsTest {
         page.viewModel.selectTab(FragTypes.FINANCIALS)
         assertTrue(waitFor { nav.currentDestination?.id == R.id.financialsFragment && current(nav)?.isResumed == true })
         assertTrue(waitFor { describe(top(nav).view).contains("'Total Assets'") })
+        // Its period filter: the sheet's quarterly choice shows the quarterly reports.
+        val financials = current(nav) as com.welmebex.android.ui.financials.FinancialsFragment
+        financials.binder!!.filterChip.performClick()
+        assertTrue(waitFor { financials.parentFragmentManager.fragments.any { it is financials.FinancialPeriodFilterDialog && it.isResumed } })
+        val sheet = financials.parentFragmentManager.fragments.first { it is financials.FinancialPeriodFilterDialog }
+        val before = describe(financials.view)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.FinancialPeriodBinding>(sheet.requireView())!!.quarterlyButton.performClick()
+        assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it != before } })
         nav.popBackStack()
         nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
