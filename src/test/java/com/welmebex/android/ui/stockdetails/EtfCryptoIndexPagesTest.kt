@@ -52,25 +52,28 @@ class EtfCryptoIndexPagesTest {
         val nav = startMain().navHost().navController
         waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
 
-        for (ticker in listOf("SPY", "BTC-USD")) {
+        // Each page of the ETF's and the coin's tabs shows what the server holds for it (stubs/data/stocks.json).
+        for ((ticker, pages) in listOf(
+            "SPY" to listOf("EtfOverviewFragment" to "'Microsoft Corp.' 'MSFT' '6.50%'", "EtfForecastsFragment" to "'21 analyst recommendations'",
+                "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "holdings'", "DorneRoFragment" to ""),
+            "BTC-USD" to listOf("CalneLorFragment" to "'Bitcoin is a cryptocurrency.'", "RenvoVelFragment" to "'No news for BTC-USD'", "DorneRoFragment" to ""))) {
             nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
             lateinit var page: StockDetailFragemnt
-            assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+            assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter?.itemCount == pages.size })
             val pager = page.binder!!.viewPager
-            for (i in 0 until pager.adapter!!.itemCount) {
+            pages.forEachIndexed { i, (screen, shown) ->
                 pager.setCurrentItem(i, false)
-                waitFor { false }
-                val f = page.childFragmentManager.fragments.firstOrNull { it.isResumed }
-                println("PAGE $ticker $i ${f?.javaClass?.simpleName}: " + describe(f?.view))
+                assertTrue("$ticker $screen", waitFor {
+                    page.childFragmentManager.fragments.any { it.isResumed && it.javaClass.simpleName == screen && describe(it.view).contains(shown) }
+                })
             }
             nav.popBackStack()
             waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
         }
 
+        // The markets tab's index row opens the index page.
         nav.navigate(TickerNavDirections("^NDX"))
-        assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.isResumed == true })
-        waitFor { false }
-        println("PAGE INDEX: " + describe(current(nav)?.view))
+        assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
     }
 
     private fun describe(v: View?): String = when (v) {
