@@ -1,0 +1,106 @@
+package com.welmebex.android.ui.stockdetails
+
+import androidx.navigation.NavController
+import app.binding2.NavDirectionsFactory
+import app.garsanor.TrafficGrowthCollector
+import com.welmebex.android.R
+import com.welmebex.android.entities.DeviceType
+import com.welmebex.android.entities.VisitorType
+import com.welmebex.android.models.graphemodels.WorldMapCountries
+import com.welmebex.android.models.GarsaNorCountryData
+import garmeno.GarmeNoFragment
+import garmeno.StockFragmentLockState
+import java.nio.file.Paths
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.welmebex.android.models.LimitStatus
+import app.portfolio2.startSignedIn
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.signIn
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/** The rules the stock page's jobs rest on: the free plan's forecast views, the traffic page's growth figures. */
+@RunWith(RobolectricTestRunner::class)
+class StockPageRulesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun forecastsLockAfterTheFreePlansViewsAndOpenForAPlan() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        val forecasts = openForecasts(nav)
+        // Each time the tab shows counts one view: 5 a month for the free plan (remote config "stock_page_blockers"),
+        // counted from the store's start (it starts each run at zero).
+        val counter = forecasts.forecastsViewModel.limitProvider
+        waitFor { false }
+        repeat(4 - runBlocking { counter.counterFlow().first().count }) { forecasts.forecastsViewModel.trackView() }
+        assertTrue(waitFor { forecasts.forecastsViewModel.lockState.value == StockFragmentLockState.Unlocked })
+        forecasts.forecastsViewModel.trackView()
+        assertTrue(waitFor { forecasts.forecastsViewModel.lockState.value == StockFragmentLockState.Locked })
+
+        // A plan that includes forecasts opens them whatever the count.
+        val pro = openForecasts(startSignedIn("pro@example.com", "pro12345").navHost().navController)
+        repeat(5) { pro.forecastsViewModel.trackView() }
+        assertTrue(waitFor {
+            runBlocking { pro.forecastsViewModel.limitProvider.statusFlow().first() } == LimitStatus.ALLOWED_BY_PLAN &&
+                pro.forecastsViewModel.lockState.value == StockFragmentLockState.Unlocked
+        })
+    }
+
+    @Test
+    fun trafficGrowthComparesTheLatestMonthWithTheMonthAndTheYearBefore() {
+        val visits = { date: LocalDate, n: Long, device: DeviceType ->
+            GarsaNorCountryData(date, mapOf((device to VisitorType.VISITS) to n), WorldMapCountries.GLOBAL, "apple.example")
+        }
+        val month = LocalDate.of(2026, 11, 1)
+        val rows = listOf(visits(month, 150, DeviceType.ALL), visits(month.minusMonths(1), 100, DeviceType.ALL),
+            visits(month.minusYears(1), 120, DeviceType.ALL), visits(month, 999, DeviceType.MOBILE))
+        val growth = TrafficGrowthCollector.growthModel(rows, emptyList(), month, DeviceType.ALL, VisitorType.VISITS)!!
+        // Only the chosen device's visits count: 150 against 100 a month earlier and 120 a year earlier.
+        assertEquals(50.0, growth.prevPeriodMonthGrowth.changePercent!!, 1e-9)
+        assertEquals(25.0, growth.prevYearMonthGrowth.changePercent!!, 1e-9)
+        assertEquals("Nov 2026", growth.prevPeriodMonthGrowth.date)
+        // No rows: no figures at all.
+        assertEquals(null, TrafficGrowthCollector.growthModel(null, emptyList(), month, DeviceType.ALL, VisitorType.VISITS))
+    }
+
+    private fun openForecasts(nav: NavController): GarmeNoFragment {
+        waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }
+        nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (nav.currentBackStack.value.last().let { nav.context as androidx.fragment.app.FragmentActivity }
+            .supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment as? StockDetailFragemnt)
+            ?.also { page = it }?.binder?.viewPager?.adapter != null })
+        page.binder!!.viewPager.setCurrentItem(1, false)
+        lateinit var forecasts: GarmeNoFragment
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().firstOrNull { it.isResumed }?.also { forecasts = it } != null })
+        return forecasts
+    }
+}
