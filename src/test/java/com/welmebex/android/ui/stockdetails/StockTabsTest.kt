@@ -10,7 +10,6 @@ import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
 import garmeno.GarmeNoFragment
 import java.nio.file.Paths
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +68,17 @@ class StockTabsTest {
             page.viewModel.selectTab(tab)
             assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
             assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
+            // Its filter: the insiders' chips open their filter sheet; the hedge funds' filters are a plan's (free: the plans page).
+            val shownPage = top(nav)
+            if (shownPage is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment) {
+                shownPage.binder!!.chipAll.performClick()
+                assertTrue(waitFor { shownPage.childFragmentManager.fragments.any { it is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog && it.isResumed } })
+            }
+            if (shownPage is com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment) {
+                shownPage.binder!!.rankFilterChips.performClick()
+                assertTrue(waitFor { nav.currentDestination?.id == R.id.plansFragment })
+                nav.popBackStack()
+            }
             nav.popBackStack()
             assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
         }
@@ -90,7 +100,7 @@ class StockTabsTest {
         assertTrue(waitFor { describe(top(nav).view).contains("Next earnings report:") })
         nav.popBackStack()
         nav.navigate(R.id.action_stockDetailFragment_to_aboutTSSDialogFrag)
-        assertEquals(R.id.aboutTSSDialogFrag, nav.currentDestination?.id)
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.aboutTSSDialogFrag && (top(nav) as? com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFrag)?.isResumed == true })
     }
 
     private fun top(nav: NavController): Fragment =
