@@ -19,9 +19,10 @@ import javax.inject.Inject
 import com.welmebex.android.ui.FeatureNavigator
 import analytics.AnalyticsTracker
 import melretia.AboutTssComposeContent
+import melretia.AboutTssDialogBase
 
 @AndroidEntryPoint
-class AboutTSSDialogFrag : DialogFragment(), PlanFeatureNavigator by FeatureNavigator() {
+class AboutTSSDialogFrag : AboutTssDialogBase(), PlanFeatureNavigator by FeatureNavigator() {
 
   val viewModel by viewModels<AboutTssViewModel>()
 
