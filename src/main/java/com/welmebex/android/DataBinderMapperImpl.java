@@ -1626,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_INDIVIDUALINVESTORFILTERDIALOG: {
             if ("layout/individual_investor_filter_dialog_0".equals(tag)) {
-              return new IxnoZaBinding4(view, component);
+              return new com.welmebex.android.databinding.IndividualInvestorFilterDialogBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for individual_investor_filter_dialog is invalid. Received: " + tag);
           }
@@ -1692,7 +1692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LASTCHANGEFILTERDIALOG: {
             if ("layout/last_change_filter_dialog_0".equals(tag)) {
-              return new SentimentLastChangeBinding(view, component);
+              return new com.welmebex.android.databinding.LastChangeFilterDialogBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for last_change_filter_dialog is invalid. Received: " + tag);
           }

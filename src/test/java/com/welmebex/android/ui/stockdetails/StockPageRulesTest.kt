@@ -75,6 +75,24 @@ class StockPageRulesTest {
     }
 
     @Test
+    fun aPlanHolderOpensTheTabsFilterSheets() {
+        val nav = startSignedIn("pro@example.com", "pro12345").navHost().navController
+        val page = openPage(nav)
+        for ((tab, open) in listOf<Pair<StockTabsAdapter.FragTypes, (androidx.fragment.app.Fragment) -> Unit>>(
+            StockTabsAdapter.FragTypes.INVESTOR_SENTIMENT to { (it as com.welmebex.android.ui.stockdetails.ixnoza.IxnoZaFragment).binder!!.footerView.filterChip.performClick() },
+            StockTabsAdapter.FragTypes.HEDGE_FUND_ACTIVITY to { (it as com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment).binder!!.rankFilterChips.performClick() },
+            StockTabsAdapter.FragTypes.BLOGGER_SENTIMENT to { (it as com.welmebex.android.ui.stockdetails.bloggerssentiment.BloggerSentimentFragment).binder!!.sentimentFilterGroup.performClick() })) {
+            page.viewModel.selectTab(tab)
+            lateinit var shown: androidx.fragment.app.Fragment
+            assertTrue("$tab", waitFor { top(nav).takeIf { it !is StockDetailFragemnt && it.isResumed }?.also { shown = it } != null })
+            open(shown)
+            assertTrue("$tab", waitFor { shown.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isResumed } })
+            nav.popBackStack()
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
+        }
+    }
+
+    @Test
     fun trafficGrowthComparesTheLatestMonthWithTheMonthAndTheYearBefore() {
         val visits = { date: LocalDate, n: Long, device: DeviceType ->
             GarsaNorCountryData(date, mapOf((device to VisitorType.VISITS) to n), WorldMapCountries.GLOBAL, "apple.example")
@@ -91,13 +109,19 @@ class StockPageRulesTest {
         assertEquals(null, TrafficGrowthCollector.growthModel(null, emptyList(), month, DeviceType.ALL, VisitorType.VISITS))
     }
 
-    private fun openForecasts(nav: NavController): GarmeNoFragment {
+    private fun top(nav: NavController) = (nav.context as androidx.fragment.app.FragmentActivity)
+        .supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.last()
+
+    private fun openPage(nav: NavController): StockDetailFragemnt {
         waitFor { nav.currentBackStack.value.any { it.destination.id == R.id.mainNavFragment } }
         nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
         lateinit var page: StockDetailFragemnt
-        assertTrue(waitFor { (nav.currentBackStack.value.last().let { nav.context as androidx.fragment.app.FragmentActivity }
-            .supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment as? StockDetailFragemnt)
-            ?.also { page = it }?.binder?.viewPager?.adapter != null })
+        assertTrue(waitFor { (top(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+        return page
+    }
+
+    private fun openForecasts(nav: NavController): GarmeNoFragment {
+        val page = openPage(nav)
         page.binder!!.viewPager.setCurrentItem(1, false)
         lateinit var forecasts: GarmeNoFragment
         assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().firstOrNull { it.isResumed }?.also { forecasts = it } != null })

@@ -1,5 +1,6 @@
 package com.welmebex.android.ui.stockdetails.bloggerssentiment
 
+import app.bloggers.BloggerSentimentClickListener
 import app.bloggers.fetchOpinion
 import android.net.Uri
 import android.os.Bundle
@@ -120,6 +121,10 @@ class BloggerSentimentFragment : BaseFragment(), PlanFeatureNavigator by Feature
         viewModel.filteredOpinions.observe(viewLifecycleOwner) { opinions ->
             insiderSentimentAdapter.submitList(opinions)
         }
+
+        // The filter chips open their filter sheet for a plan holder; others go to the plans page.
+        binder!!.sentimentFilterGroup.setOnClickListener(BloggerSentimentClickListener(this, 1))
+        binder!!.rankFilterGroup.setOnClickListener(BloggerSentimentClickListener(this, 2))
 
         // The cover and its subtitle forward to the title, so all three open the subscribe screen.
         binder!!.featureLockBinding.root.setOnClickListener {
