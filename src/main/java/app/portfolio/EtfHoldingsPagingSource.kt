@@ -24,7 +24,7 @@ import java.io.EOFException
  * Loads an ETF's holdings 10 per page with 1-based page keys and adds a real-time quote to each
  * row. The total count is sent from page 1, and null is sent on any failure.
  */
-class EtfHoldingsPagingSource(
+internal class EtfHoldingsPagingSource(
     private val api: WelmeBexApi,
     private val logger : EtfHoldingsViewModel,
     private val etf: String,
@@ -49,7 +49,7 @@ class EtfHoldingsPagingSource(
         // The first load has no key, so paging starts at page 1.
         val page = params.key ?: 1
 
-        when (val res = api.getEtfHoldings(etf, page, pageSize)) {
+        when (val res = api.getEtfHoldings(etf, page, pageSize, null, null, null)) {
             is NetworkResponse.Success -> {
 
                 val holdingsPage = res.body.etfHoldings
@@ -87,7 +87,7 @@ class EtfHoldingsPagingSource(
                     // If the quote call returns no body, the page still loads with an empty quote
                     // map, so rows just have no price or market cap.
                     val items = api.getRealTimeQuotes(request).getBodyOrReport {
-                        it.printStackTrace()
+                        logger.onResponse(tag, it, "getRealTimeQuotes")
                     }?.quotes?.associateBy { it.ticker }
                         ?: emptyMap()
 
@@ -103,19 +103,19 @@ class EtfHoldingsPagingSource(
                         EtfHoldingModel(
                             ticker = t,
                             company = holding?.holdingData?.companyName?: "N/A",
-                            weight = formatOrDash(holding?.holdingData?.weight?.times(100), weightFormat),
-                            priceAndChange = PriceWithChange.fromQuote(quote, false),
-                            supported = holding?.holdingData?.isSupported == true && holding?.holdingData?.holdingStockTypeId?.hasStockPage() == true,
-                            value = formatAmountOrNull(holding?.holdingData?.marketValue, quote?.currency, "-"),
-                            marketCap = formatAmountOrDefault(quote?.marketCap, quote?.currency, 2),
-                            yearGainPct = holding?.assetsData?.yearlyGain?.times(100),
+                            percent = holding?.holdingData?.weight?.times(100).formatOrDash(weightFormat),
+                            quote = PriceWithChange.fromQuote(quote, false),
+                            hasProfile = holding?.holdingData?.isSupported == true && holding?.holdingData?.holdingStockTypeId?.hasStockPage() == true,
+                            marketValue = holding?.holdingData?.marketValue.formatAmountOrNull(quote?.currency, "-"),
+                            marketCap = quote?.marketCap.formatAmountOrDefault(quote?.currency),
+                            yearlyGain = holding?.assetsData?.yearlyGain?.times(100),
                             priceTarget = EtfPriceTarget(holding?.assetsData?.priceTargetCurrencyId,holding?.assetsData?.priceTarget, holding?.assetsData?.priceTargetUpside?.times(100)),
                             smartScore = holding?.holdingData?.holdingSmartScore,
-                            analystRating = AnalystConsensusCell(
-                                bullishCount = holding?.assetsData?.analystConcensus?.distribution?.buy?.toInt() ?: 0,
-                                neutralCount = holding?.assetsData?.analystConcensus?.distribution?.hold?.toInt() ?:0,
-                                bearishCount = holding?.assetsData?.analystConcensus?.distribution?.sell?.toInt() ?: 0,
-                                consensusId = holding?.assetsData?.analystConcensus?.consensusId ?: ConsensusRating.NONE
+                            analystConsensus = AnalystConsensusCell(
+                                totalBuy = holding?.assetsData?.analystConcensus?.distribution?.buy?.toInt() ?: 0,
+                                totalHold = holding?.assetsData?.analystConcensus?.distribution?.hold?.toInt() ?:0,
+                                totalSell = holding?.assetsData?.analystConcensus?.distribution?.sell?.toInt() ?: 0,
+                                consensusRating = holding?.assetsData?.analystConcensus?.consensusId ?: ConsensusRating.NONE
                             )
                         )
                     }

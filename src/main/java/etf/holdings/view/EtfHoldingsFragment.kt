@@ -62,7 +62,7 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
 
     @Inject lateinit var logoProvider: StockMarker
 
-    private val etfViewModel: EtfHoldingsViewModel by viewModels()
+    private val etfViewModel: EtfHoldingsViewModel by viewModels({ requireParentFragment() })
 
     @Inject lateinit var analytics: AnalyticsTracker
     // shared with the parent fragment
@@ -102,6 +102,9 @@ class EtfHoldingsFragment : BaseEtfHoldingsFragment(), PlanFeatureNavigator {
         val emptyAdapter = NoDataAdapter()
 
         binder!!.holdingsList.adapter = concatAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            etfViewModel.holdingsPages.collectLatest { holdingsAdapter.submitData(it) }
+        }
 
         // The lock row falls back to "N/A" when there is no ticker, and its click opens the stock
         // detail tab.

@@ -55,7 +55,7 @@ class EtfCryptoIndexPagesTest {
         // Each page of the ETF's and the coin's tabs shows what the server holds for it (stubs/data/stocks.json).
         for ((ticker, pages) in listOf(
             "SPY" to listOf("EtfOverviewFragment" to "'Microsoft Corp.' 'MSFT' '6.50%'", "EtfForecastsFragment" to "'21 analyst recommendations'",
-                "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "holdings'", "DorneRoFragment" to ""),
+                "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "'NVIDIA Corp.'", "DorneRoFragment" to ""),
             "BTC-USD" to listOf("CalneLorFragment" to "'Bitcoin is a cryptocurrency.'", "RenvoVelFragment" to "'No news for BTC-USD'", "DorneRoFragment" to ""))) {
             nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
             lateinit var page: StockDetailFragemnt
@@ -77,7 +77,7 @@ class EtfCryptoIndexPagesTest {
     }
 
     private fun describe(v: View?): String = when (v) {
-        is RecyclerView -> "[RV ${v.adapter?.itemCount}]"
+        is RecyclerView -> "[RV ${v.adapter?.itemCount}]" + (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
         is TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
         is ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
         else -> ""

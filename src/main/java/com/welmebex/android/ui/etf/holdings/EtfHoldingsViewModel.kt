@@ -7,6 +7,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.portfolio.EtfHoldingsPagingSource
 import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
@@ -55,6 +60,11 @@ internal class EtfHoldingsViewModel(
         // maxCount equals the palette size, so at most 8 sections show: 7 holdings plus "other".
         emit(groupOthers(sections, chartColors.size))
     }
+
+    /** The fund's holdings page by page, as the list shows them (a free plan gets the first page); the first page gives their number. */
+    val holdingsPages = Pager(PagingConfig(pageSize = 10), 1) {
+        EtfHoldingsPagingSource(api, this, tickerName.orEmpty(), !settings.isPro.value) { holdingsCount.postValue(it) }
+    }.flow.cachedIn(viewModelScope)
 
     val pageIndex = MutableLiveData(0)
 
