@@ -1,0 +1,89 @@
+package com.welmebex.android.ui.stockdetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.NavDirectionsFactory
+import app.mainnav.TickerNavDirections
+import com.welmebex.android.R
+import com.welmebex.android.ui.indexpages.IndexPageFragment
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.signIn
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/** J18: an ETF's, a coin's and an index's pages, opened as the markets tab and ticker rows open them. */
+@RunWith(RobolectricTestRunner::class)
+class EtfCryptoIndexPagesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun etfCryptoAndIndexPagesShowTheirData() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+
+        // Each page of the ETF's and the coin's tabs shows what the server holds for it (stubs/data/stocks.json).
+        for ((ticker, pages) in listOf(
+            "SPY" to listOf("EtfOverviewFragment" to "'Microsoft Corp.' 'MSFT' '6.50%'", "EtfForecastsFragment" to "'21 analyst recommendations'",
+                "StockAnalysisTabFragment" to "'Forecasts'", "EtfHoldingsFragment" to "'NVIDIA Corp.'", "DorneRoFragment" to ""),
+            "BTC-USD" to listOf("CalneLorFragment" to "'Bitcoin is a cryptocurrency.'", "RenvoVelFragment" to "'No news for BTC-USD'", "DorneRoFragment" to ""))) {
+            nav.navigate(NavDirectionsFactory.openStockTabs(ticker))
+            lateinit var page: StockDetailFragemnt
+            assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter?.itemCount == pages.size })
+            val pager = page.binder!!.viewPager
+            pages.forEachIndexed { i, (screen, shown) ->
+                pager.setCurrentItem(i, false)
+                assertTrue("$ticker $screen", waitFor {
+                    page.childFragmentManager.fragments.any { it.isResumed && it.javaClass.simpleName == screen && describe(it.view).contains(shown) }
+                })
+            }
+            nav.popBackStack()
+            waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        }
+
+        // The markets tab's index row opens the index page.
+        nav.navigate(TickerNavDirections("^NDX"))
+        assertTrue(waitFor { (current(nav) as? IndexPageFragment)?.let { it.isResumed && describe(it.view).contains("'NDX'") } == true })
+    }
+
+    private fun describe(v: View?): String = when (v) {
+        is RecyclerView -> "[RV ${v.adapter?.itemCount}]" + (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
+        is TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
+        is ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun current(nav: NavController): Fragment? =
+        (nav.context as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment
+}

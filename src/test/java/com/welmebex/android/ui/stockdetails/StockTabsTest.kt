@@ -1,0 +1,119 @@
+package com.welmebex.android.ui.stockdetails
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import app.binding2.NavDirectionsFactory
+import app.stockdetails.StockDetailToGarsaNorDirections
+import com.welmebex.android.R
+import com.welmebex.android.entities.CurrencyType
+import com.welmebex.android.ui.stockdetails.StockTabsAdapter.FragTypes
+import garmeno.GarmeNoFragment
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.navHost
+import start.onboard
+import start.resetAppSingletons
+import start.signIn
+import start.startMain
+import start.startManifestProviders
+import start.waitFor
+import stubs.server.StubServer
+
+/** J17: the stock page's tabs and the pages its cards open, each on the stub server's data for AAPL. */
+@RunWith(RobolectricTestRunner::class)
+class StockTabsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Paths.get("stubs/data"), 8089)
+        startManifestProviders()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        resetAppSingletons()
+    }
+
+    @Test
+    fun eachTabOpensFromTheStockPageWithTheStocksData() {
+        onboard()
+        signIn("demo@example.com", "demo1234")
+        val nav = startMain().navHost().navController
+        waitFor { nav.currentDestination?.id == R.id.mainNavFragment }
+        nav.navigate(NavDirectionsFactory.openStockTabs("AAPL"))
+        lateinit var page: StockDetailFragemnt
+        assertTrue(waitFor { (current(nav) as? StockDetailFragemnt)?.also { page = it }?.binder?.viewPager?.adapter != null })
+
+        // Forecasts: the analysts' ratings of the stock.
+        page.binder!!.viewPager.setCurrentItem(1, false)
+        assertTrue(waitFor { page.childFragmentManager.fragments.filterIsInstance<GarmeNoFragment>().any { it.isResumed && it.forecastsViewModel.expertList.value.orEmpty().isNotEmpty() } })
+
+        // The stock analysis cards' "see more" opens each detail page over the stock page.
+        page.binder!!.viewPager.setCurrentItem(2, false)
+        // Each page shows what the server holds for the stock (stubs/data/stocks.json, news.json, portfolios.json).
+        for ((tab, id, shown) in listOf(Triple(FragTypes.NEWS_SENTIMENT, R.id.newsSentimentFragment, "'100.0% Bullish'"),
+            Triple(FragTypes.INVESTOR_SENTIMENT, R.id.ixnoZaFragment, "Portfolios holding AAPL"),
+            Triple(FragTypes.INSIDER_ACTIVITY, R.id.lorviLorFragment, "Insiders Bought \$2.59M"),
+            Triple(FragTypes.HEDGE_FUND_ACTIVITY, R.id.cyraToActivityFragment, "Apple Inc. (AAPL)"),
+            Triple(FragTypes.BLOGGER_SENTIMENT, R.id.bloggerSentimentFragment, "Apple Inc.: 2 articles, Bullish"),
+            Triple(FragTypes.TECHNICALS, R.id.technicalsFragment, "Apple Inc. (AAPL)"))) {
+            page.viewModel.selectTab(tab)
+            assertTrue("$tab", waitFor { nav.currentDestination?.id == id && top(nav).isResumed })
+            assertTrue("$tab", waitFor { describe(top(nav).view).contains(shown) })
+            // Its filter: the insiders' chips open their filter sheet; the hedge funds' filters are a plan's (free: the plans page).
+            val shownPage = top(nav)
+            if (shownPage is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFragment) {
+                shownPage.binder!!.chipAll.performClick()
+                assertTrue(waitFor { shownPage.childFragmentManager.fragments.any { it is com.welmebex.android.ui.stockdetails.lorvilor.LorviLorFilterDialog && it.isResumed } })
+            }
+            if (shownPage is com.welmebex.android.ui.stockdetails.hedgefundactivity.CyraToActivityFragment) {
+                shownPage.binder!!.rankFilterChips.performClick()
+                assertTrue(waitFor { nav.currentDestination?.id == R.id.plansFragment })
+                nav.popBackStack()
+            }
+            nav.popBackStack()
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.stockDetailFragment })
+        }
+
+        page.viewModel.selectTab(FragTypes.FINANCIALS)
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.financialsFragment && current(nav)?.isResumed == true })
+        assertTrue(waitFor { describe(top(nav).view).contains("'Total Assets'") })
+        // Its period filter: the sheet's quarterly choice shows the quarterly reports.
+        val financials = current(nav) as com.welmebex.android.ui.financials.FinancialsFragment
+        financials.binder!!.filterChip.performClick()
+        assertTrue(waitFor { financials.parentFragmentManager.fragments.any { it is financials.FinancialPeriodFilterDialog && it.isResumed } })
+        val sheet = financials.parentFragmentManager.fragments.first { it is financials.FinancialPeriodFilterDialog }
+        val before = describe(financials.view)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.FinancialPeriodBinding>(sheet.requireView())!!.quarterlyButton.performClick()
+        assertTrue(waitFor { describe(financials.view).let { it.contains("'Quarterly'") && it.contains("'Total Assets'") && it != before } })
+        nav.popBackStack()
+        nav.navigate(StockDetailToGarsaNorDirections("AAPL", CurrencyType.USD))
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.garsaNorFragment && current(nav)?.isResumed == true })
+        assertTrue(waitFor { describe(top(nav).view).contains("Next earnings report:") })
+        nav.popBackStack()
+        nav.navigate(R.id.action_stockDetailFragment_to_aboutTSSDialogFrag)
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.aboutTSSDialogFrag && (top(nav) as? com.welmebex.android.ui.stockdetails.tssexplanationpopup.AboutTSSDialogFrag)?.isResumed == true })
+    }
+
+    private fun top(nav: NavController): Fragment =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.last()
+
+    private fun describe(v: android.view.View?): String = when (v) {
+        is androidx.recyclerview.widget.RecyclerView -> "[RV ${v.adapter?.itemCount}]"
+        is android.widget.TextView -> if (v.isShown && v.text.isNotBlank()) "'${v.text}' " else ""
+        is android.view.ViewGroup -> (0 until v.childCount).joinToString("") { describe(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun current(nav: NavController): Fragment? =
+        (nav.context as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment
+}
