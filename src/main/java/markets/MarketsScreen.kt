@@ -29,7 +29,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import app.jalviria.NavigationAction
 import app.theme.Dimens
+import com.welmebex.android.ui.calendar.CalendarList
 import com.welmebex.android.R
 import com.welmebex.android.analytics.GaLocationEnum
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel
@@ -43,7 +45,8 @@ import promoribbon.ProRibbon
  * The markets tab: the market chip with search and notifications, the index carousel, then the
  * chosen market's analyst ratings, top stocks, most active stocks and daily gainers and losers as
  * the view model last loaded them, and the pro ribbon. The market chip opens the market filter;
- * the try-now links open the plans screen (onMarketsPlanClick, onMoversPlanClick). Destinations are
+ * the try-now links open the plans screen (onMarketsPlanClick, onMoversPlanClick), the see-all links the most
+ * active and gainers/losers lists, the upcoming events the calendars. Destinations are
  * opened on the activity's main navigation host.
  */
 @Composable
@@ -93,14 +96,19 @@ fun MarketsScreen(
                     MarketsRow(it.ticker, it.companyName, it.recommendation.name) { tickerSymbolClick(navigate)(it.ticker) }
                 }
             }
-            MarketsSection(stringResource(R.string.most_active), onMoversPlanClick) {
+            MarketsSection(stringResource(R.string.most_active), onMoversPlanClick, NavigationAction({ navigate(it as NavDirections) }, 13)) {
                 mostActive.orEmpty().forEach {
                     MarketsRow(it.tickerName, it.companyName, "%.2f%%".format(it.change)) { tickerSymbolClick(navigate)(it.tickerName) }
                 }
             }
-            MarketsSection(stringResource(R.string.top_daily_gainers_losers_title)) {
+            MarketsSection(stringResource(R.string.top_daily_gainers_losers_title), onSeeAll = { galroRoClick(navigate)(false) }) {
                 (gainersAndLosers?.first.orEmpty() + gainersAndLosers?.second.orEmpty()).forEach {
                     MarketsRow(it.tickerName, it.companyName, "%.2f%%".format(it.change)) { tickerSymbolClick(navigate)(it.tickerName) }
+                }
+            }
+            MarketsSection(stringResource(R.string.upcoming_events)) {
+                CalendarList.entries.forEach {
+                    Text(stringResource(it.titleRes), Modifier.fillMaxWidth().clickable { calendarListClick(navigate)(it) }.padding(horizontal = Dimens.contentPadding, vertical = Dimens.itemSpacing))
                 }
             }
         }
@@ -116,9 +124,9 @@ fun MarketsScreen(
     }
 }
 
-/** A titled block of the markets tab, with a try-now link when onTryNow is given. */
+/** A titled block of the markets tab, with a try-now link when onTryNow is given and a see-all link to its list when onSeeAll is. */
 @Composable
-private fun MarketsSection(title: String, onTryNow: (() -> Unit)? = null, rows: @Composable () -> Unit) {
+private fun MarketsSection(title: String, onTryNow: (() -> Unit)? = null, onSeeAll: (() -> Unit)? = null, rows: @Composable () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = Dimens.itemSpacing)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding), verticalAlignment = Alignment.CenterVertically) {
             Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
@@ -127,6 +135,9 @@ private fun MarketsSection(title: String, onTryNow: (() -> Unit)? = null, rows: 
             }
         }
         rows()
+        if (onSeeAll != null) {
+            TextButton(onClick = onSeeAll) { Text(stringResource(R.string.see_all)) }
+        }
         Divider()
     }
 }

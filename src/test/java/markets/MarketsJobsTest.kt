@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package markets
 
 import android.view.View
@@ -8,6 +9,14 @@ import androidx.compose.ui.semantics.getOrNull
 import app.news4.NewsJobsTest
 import app.news4.views
 import app.news4.waitFor
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.welmebex.android.R
+import com.welmebex.android.ui.main.MainNavFragment
+import com.welmebex.android.ui.stockdetails.StockDetailFragemnt
+import org.junit.Assert.assertEquals
 import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import org.junit.After
@@ -47,11 +56,75 @@ class MarketsJobsTest {
         assertTrue(waitFor { composeTexts(markets.requireView()).takeIf { "NVDA" in it } }.isNotEmpty())
     }
 
+    @Test
+    fun eachListOpensFromTheMarketsTabAndOpensTheStockPage() {
+        val first = NewsJobsTest.mainScreen("ultimate@example.com", "ult12345") as MainNavFragment
+        val nav = (first.requireParentFragment() as NavHostFragment).navController
+        val lists = listOf<Pair<(MainNavFragment) -> Any, Int>>(
+            { main: MainNavFragment -> seeAll(main, 0) } to R.id.mostActiveFragment,
+            { main: MainNavFragment -> seeAll(main, 1) } to R.id.galroRoFragment,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerWelvoRo.performClick() } to R.id.welvoRoFragment,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerSmartScoreStocks.performClick() } to R.id.welvaRaFragment,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerAnalystsTalneVo.performClick() } to R.id.talneVoFragment,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerInsidersHotStocks.performClick() } to R.id.insidersStocksFragment,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerValteZoTrading.performClick() } to R.id.valteZoTradingFragment,
+            { main: MainNavFragment -> main.binder!!.contentInclude.drawerDailyAnalystRatings.performClick() } to R.id.dailyAnalystsRatingsFragment,
+        )
+        for ((open, destination) in lists) {
+            open(waitFor { (current(nav) as? MainNavFragment)?.takeIf { it.isResumed } })
+            waitFor { nav.currentDestination?.id?.takeIf { it == destination } }
+            val list = waitFor { current(nav)?.takeIf { it.isResumed } }
+            // Each list shows stocks of the server's data; a tap on one opens its stock page.
+            val ticker = waitFor { shown(list.requireView()).firstOrNull { it in tickers } }
+            click(list.requireView(), ticker)
+            assertEquals(ticker, waitFor { (current(nav) as? StockDetailFragemnt)?.arguments?.getString("tickerName") })
+            nav.popBackStack(R.id.mainNavFragment, false)
+        }
+    }
+
+    private val tickers = listOf("AAPL", "MSFT", "NVDA", "GOOGL", "AMZN", "META", "TSLA", "JPM", "PFE", "XOM", "KO")
+
+    /** The see-all link of the markets tab's [n]th list. */
+    private fun seeAll(main: Fragment, n: Int) {
+        views(main.requireView()).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
+        val markets = waitFor { main.childFragmentManager.fragments.firstOrNull { it is MarketsFragment && it.isResumed } }
+        waitFor { clickables(markets.requireView(), "See all").getOrNull(n) }.invoke()
+    }
+}
+
+private fun current(nav: NavController): Fragment? =
+    nav.let { (it.context as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.main_nav_host) }
+        ?.childFragmentManager?.primaryNavigationFragment
+
+/** What [view] shows, as views and as Compose text. */
+private fun shown(view: View): List<String> = texts(view).plus(app.news4.texts(view)).flatMap { it.split(" ", "\n") }
+
+/** Taps what shows [text] under [view]: a Compose node that takes clicks, else a view. */
+private fun click(view: View, text: String) {
+    clickables(view, text).firstOrNull()?.invoke()
+        ?: views(view).first { v -> v.isClickable && app.news4.texts(v).any { text in it.split(" ", "\n") } }.performClick()
+}
+
+/** The click actions of the innermost Compose nodes under [view] that show [text]. */
+private fun clickables(view: View, text: String): List<() -> Unit> =
+    composeRoots(view).flatMap { clickables(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+
+private fun clickables(node: SemanticsNode, text: String): List<() -> Unit> {
+    val inner = node.children.flatMap { clickables(it, text) }
+    val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
+    return if (inner.isEmpty() && action != null && texts(node).any { it == text || text in it.split(" ", "\n") }) listOf({ action() }) else inner
 }
 
 /** The texts that the Compose content under [view] shows. */
 fun composeTexts(view: View): List<String> =
-    views(view).filterIsInstance<ViewRootForTest>().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    composeRoots(view).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+/** The Compose roots under [view], laid out for their latest state (the host draws no frames, where Compose lays out). */
+private fun composeRoots(view: View): List<ViewRootForTest> =
+    views(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+
+private fun texts(view: View): List<String> = composeTexts(view)
 
 private fun texts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+

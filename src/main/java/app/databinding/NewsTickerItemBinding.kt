@@ -14,13 +14,13 @@ import com.welmebex.android.ui.customviews.SmartScoreOctagon
 import com.welmebex.android.ui.setPercent
 
 class NewsTickerItemBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
 ) : NewsTickerBinding(bindingComponent, root, bindings[3] as SmartScoreOctagon, bindings[2] as TextView, bindings[1] as TextView) {
     var mDirtyFlags: Long = -1
 
-    constructor(root: View, bindingComponent: DataBindingComponent) :
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
     init {

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+
+import com.welmebex.android.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -55,4 +57,8 @@ public abstract class WelvaRaBinding extends ViewDataBinding {
      * A subclass implements this setter and decides which views it refreshes.
      */
     public abstract void setViewModel(WelvaRaViewModel welvaRaViewModel);
+
+    public static WelvaRaBinding bind(View view) {
+        return (WelvaRaBinding) ViewDataBinding.bind(null, view, R.layout.top_smart_score_frag);
+    }
 }

@@ -1,7 +1,6 @@
 package app.ratings.ui
 
 import android.util.Log
-import app.api.ApiDefaults
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.welmebex.android.models.DailyAnalystsRatingsModel
 import com.welmebex.android.network.responses.ExpertRecommendationResponseItem
@@ -17,8 +16,7 @@ suspend fun fetchAnalystRatings(
     vm: DailyAnalystsRatingsViewModel,
     countryValue: String
 ): List<DailyAnalystsRatingsModel>? {
-    val da = ApiDefaults.requestRecommendations(
-        vm.api,
+    val da = vm.api.requestRecommendations(
         countryValue,
         ""
     )

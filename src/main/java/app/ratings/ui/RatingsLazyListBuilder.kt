@@ -67,9 +67,9 @@ class RatingsLazyListBuilder private constructor(
         }
         for (model in list as Iterable<MoversModel>) {
           scope.item(key = model.tickerName,
-            content = composableLambdaInstance(-714035069, true,
-              MoverItemContent(model, this.topPadding, this.bottomPadding, this.gap,
-                this.onSelect)) as @Composable LazyItemScope.() -> Unit)
+            content = {
+              MoverItemContent(model, this@RatingsLazyListBuilder.topPadding, this@RatingsLazyListBuilder.bottomPadding, this@RatingsLazyListBuilder.gap,
+                this@RatingsLazyListBuilder.onSelect)(this) })
         }
       }
       else -> {
@@ -80,9 +80,9 @@ class RatingsLazyListBuilder private constructor(
         }
         for (model in this.state.value as Iterable<MoversModel>) {
           scope.item(key = model.tickerName,
-            content = composableLambdaInstance(1350708843, true,
-              MoversItemContent(model, this.topPadding, this.bottomPadding, this.gap,
-                this.onSelect)) as @Composable LazyItemScope.() -> Unit)
+            content = {
+              with(MoversItemContent(model, this@RatingsLazyListBuilder.topPadding, this@RatingsLazyListBuilder.bottomPadding, this@RatingsLazyListBuilder.gap,
+                this@RatingsLazyListBuilder.onSelect)) { Content() } })
         }
       }
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.filters.DailyAnalystsFilterPrefs
+import app.ratings.ui.buildRatingModels
 
 class DailyAnalystsRatingsViewModel @Inject constructor(
     filtersCache: DailyAnalystsFilterPrefs,
@@ -136,6 +137,7 @@ class DailyAnalystsRatingsViewModel @Inject constructor(
                         type.name.lowercase()
                     ).also {
                         if (it !is NetworkResponse.Success) onResponse(tag, it, "getAnalystsRatings")
+                        else refreshTrigger.value = buildRatingModels(this@DailyAnalystsRatingsViewModel, it.body.analysts.orEmpty())
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.welmebex.android.R
-import com.welmebex.android.databinding.WelvaRaFragBinding
+import app.databinding.WelvaRaBinding
 import com.welmebex.android.ui.FragmentViewBindingProperty
 import com.welmebex.android.ui.customviews.CoordinatedHorizontalScrollView
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class WelvaRaFragment : WelvaRaHiltFragment() {
    * The binding is nullable and exists only while the view does; the !! uses below rely on running
    * inside onViewCreated.
    */
-  private val binder: WelvaRaFragBinding? by FragmentViewBindingProperty(WelvaRaFragBinding::bind)
+  private val binder: WelvaRaBinding? by FragmentViewBindingProperty(WelvaRaBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -35,20 +35,20 @@ class WelvaRaFragment : WelvaRaHiltFragment() {
     // onItemClick is a property initialized at construction, so it is already set here.
     val adapter = WelvaRaAdapter(stockMarker, viewLifecycleOwner, onItemClick)
 
-    binder!!.viewModel = viewModel
+    binder!!.setViewModel(viewModel)
 
     binder!!.toolbar.setNavigationOnClickListener {
       requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    (binder?.headerRow?.coordinatedScrollView as CoordinatedHorizontalScrollView?)?.let { noResults ->
+    (binder?.content?.groupNoData as CoordinatedHorizontalScrollView?)?.let { noResults ->
       viewLifecycleOwner.lifecycle.addObserver(noResults)
     }
 
-    binder!!.rvTopSmartScores.adapter = adapter
+    binder!!.recyclerView.adapter = adapter
 
     val color = requireContext().getColor(R.color.text_grey)
-    binder!!.rvTopSmartScores.addItemDecoration(DividerItemDecoration2(color))
+    binder!!.recyclerView.addItemDecoration(DividerItemDecoration2(color))
 
     // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so the
     // adapter is not updated after that.
@@ -56,13 +56,13 @@ class WelvaRaFragment : WelvaRaHiltFragment() {
 
     // The chips map to tab indexes 0 to 3, and the view model resets the index to 0 whenever a new
     // list arrives.
-    binder!!.filterMarket.setOnClickListener { viewModel.tabIndex.value = 0 }
+    binder!!.chipMarketType.setOnClickListener { viewModel.tabIndex.value = 0 }
 
-    binder!!.filterMarketCap.setOnClickListener { viewModel.tabIndex.value = 1 }
+    binder!!.chipMarketCap.setOnClickListener { viewModel.tabIndex.value = 1 }
 
-    binder!!.filterScoreSince.setOnClickListener { viewModel.tabIndex.value = 2 }
+    binder!!.chipBlockedAnalysts.setOnClickListener { viewModel.tabIndex.value = 2 }
 
-    binder!!.filterSector.setOnClickListener { viewModel.tabIndex.value = 3 }
+    binder!!.chipSector.setOnClickListener { viewModel.tabIndex.value = 3 }
   }
 
   private val onItemClick = fun(_: View, item: WelvaRaItemModel) {

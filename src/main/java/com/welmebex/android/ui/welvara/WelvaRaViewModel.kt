@@ -19,6 +19,7 @@ import app.api.ApiErrorHandler
 import app.api.NetworkCallback
 import app.api.WelmeBexApi
 import app.welvara.screener.FilterGroup
+import com.welmebex.android.models.WelvaRaStats
 
 @HiltViewModel
 class WelvaRaViewModel @Inject constructor(
@@ -31,7 +32,7 @@ class WelvaRaViewModel @Inject constructor(
 
   val scoreLiveData = liveData {
     val response = api.getAggregateScore()
-    if (response is NetworkResponse.Success) emit(response.body)
+    if (response is NetworkResponse.Success) emit(WelvaRaStats(response.body))
   }
 
   /**

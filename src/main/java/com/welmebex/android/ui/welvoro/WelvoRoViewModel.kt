@@ -24,7 +24,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import resources.AppSettings
 import app.api.getBodyOrReport
 import welvoro.ui.fetchWelvoRoForCountry
+import welvoro.ui.WelvoRoCollector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.time.DurationUnit
@@ -102,7 +104,7 @@ class WelvoRoViewModel @Inject constructor(
 
     private val requestCache = DataCache()
 
-    private val refreshInterval = 2.toDuration(DurationUnit.MINUTES)
+    val refreshInterval = 2.toDuration(DurationUnit.MINUTES)
 
     private val settingsState = settings.userProfile
     /**
@@ -141,8 +143,8 @@ class WelvoRoViewModel @Inject constructor(
      * only refilter the fetched list locally, with no new request.
      */
     val welvoRo = mainFlow
-        .mapLatest {
-            fetchWelvoRo()
+        .flatMapLatest {
+            flow { WelvoRoCollector(it, this@WelvoRoViewModel).collect(this) }
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
         .combine(sectorFlow) { stocks, _ ->
@@ -152,7 +154,7 @@ class WelvoRoViewModel @Inject constructor(
 
     var selectedFilter: SortableColumns = marketFilter
 
-    private suspend fun fetchWelvoRo(): List<TrendingItem.Stock> {
+    suspend fun fetchWelvoRo(): List<TrendingItem.Stock> {
 
         // These casts assume each filter holds options of the matching enum type; any other type
         // throws ClassCastException.
