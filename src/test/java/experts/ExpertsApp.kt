@@ -1,0 +1,71 @@
+package experts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.welmebex.android.R
+import com.welmebex.android.ui.main.MainActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The app started as a user who has done onboarding finds it: MainActivity on its main screen. */
+fun startOnMainScreen(): MainActivity {
+    Robolectric.buildActivity(MainActivity::class.java).setup().get().settings.showOnboarding.set(false)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitUntil { navHost(activity).navController.currentDestination?.id == R.id.mainNavFragment }
+    return activity
+}
+
+fun navHost(activity: MainActivity) =
+    activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+
+/** Runs the main looper while other threads (server calls, Room, coroutines on IO) do their work. */
+fun waitUntil(seconds: Int = 15, condition: () -> Boolean): Boolean {
+    repeat(seconds * 10) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        if (condition()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+/** Every fragment added below this manager, depth first. */
+fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+inline fun <reified F : Fragment> MainActivity.find(): F? = fragments(supportFragmentManager).filterIsInstance<F>().firstOrNull()
+
+/** The texts a view shows: TextViews' and Compose's text nodes. */
+fun texts(view: View): List<String> = when {
+    view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun composeTexts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composeTexts(it) }
+
+/** Clicks the Compose node that shows [text] (or the nearest clickable parent of it). */
+fun clickText(view: View, text: String): Boolean {
+    fun find(v: View): SemanticsNode? = when (v) {
+        is ViewRootForTest -> findNode(v.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var node = find(view) ?: return false
+    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent ?: return false
+    return node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke() ?: false
+}
+
+private fun findNode(node: SemanticsNode, text: String): SemanticsNode? =
+    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        ?: node.children.firstNotNullOfOrNull { findNode(it, text) }
