@@ -3,6 +3,7 @@ package experts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,9 +43,17 @@ fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { list
 
 inline fun <reified F : Fragment> MainActivity.find(): F? = fragments(supportFragmentManager).filterIsInstance<F>().firstOrNull()
 
+/**
+ * Android lays Compose out in its draw pass, which Robolectric doesn't run: this does that layout
+ * (as Compose's own test rule does there) before the tree is read.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun semanticsRoot(view: ViewRootForTest): SemanticsNode =
+    view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+
 /** The texts a view shows: TextViews' and Compose's text nodes. */
 fun texts(view: View): List<String> = when {
-    view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewRootForTest -> composeTexts(semanticsRoot(view))
     view.visibility != View.VISIBLE -> emptyList()
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -57,7 +66,7 @@ private fun composeTexts(node: SemanticsNode): List<String> =
 /** Clicks the Compose node that shows [text] (or the nearest clickable parent of it). */
 fun clickText(view: View, text: String): Boolean {
     fun find(v: View): SemanticsNode? = when (v) {
-        is ViewRootForTest -> findNode(v.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewRootForTest -> findNode(semanticsRoot(v), text)
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }

@@ -19,7 +19,7 @@ class FilterDialogContent(
             { if (!dialog.controller!!.hasFilter) dialog.dismiss() },
         )
         // Wraps the kind 0 content in the app theme
-        else -> AppTheme(content = FilterDialogContent(dialog, 0))
+        else -> AppTheme { FilterDialogContent(dialog, 0)() }
     }
 
     @Composable

@@ -1,6 +1,7 @@
 package app.lanvora
 
 import com.google.android.material.tabs.TabLayout
+import experts.clickText
 import experts.find
 import experts.startOnMainScreen
 import experts.texts
@@ -12,12 +13,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.resetAppSingletons
 import start.startManifestProviders
 import stubs.server.StubServer
 
 /** J26: the experts tab of the main screen shows the ranked analysts that the server holds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the free plan's banner and the first rows
 class ExpertCenterTest {
 
     private lateinit var server: StubServer
@@ -42,6 +45,19 @@ class ExpertCenterTest {
         assertTrue(waitUntil { activity.find<WelraRioFragment>()?.view != null })
         val screen = activity.find<WelraRioFragment>()!!.requireView()
         assertTrue(texts(screen).toString(), waitUntil { texts(screen).containsAll(listOf("Diane Moss", "Helen Stone")) })
+
+        // The sector filter's sheet: technology keeps its analysts only.
+        assertTrue(clickText(screen, "Sector: All sectors"))
+        assertTrue(waitUntil { activity.find<WelraRioDialogFragment>()?.view != null })
+        val sheet = activity.find<WelraRioDialogFragment>()!!.requireView()
+        assertTrue(texts(sheet).toString(), clickText(sheet, "Technology Sector"))
+        assertTrue(texts(screen).toString(), waitUntil { "Helen Stone" in texts(screen) && "Diane Moss" !in texts(screen) })
+
+        // The other ranked lists, each from its tab.
+        for ((tab, expert) in listOf("Hedge Fund Managers" to "Walter Burns", "Corporate Insiders" to "Jane Holt", "Financial Bloggers" to "Mike Hart")) {
+            assertTrue(clickText(screen, tab))
+            assertTrue(texts(screen).toString(), waitUntil { expert in texts(screen) })
+        }
     }
 
     private fun tabLayout(v: android.view.View): TabLayout? = v as? TabLayout
