@@ -893,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RANKINGFILTERDIALOG: {
         if ("layout/ranking_filter_dialog_0".equals(tag)) {
-          return new ExpertsRankFilterBinding(view, component);
+          return new com.welmebex.android.databinding.RankingFilterDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ranking_filter_dialog is invalid. Received: " + tag);
       }
