@@ -109,6 +109,7 @@ class SignInComponent(
     var provider77 = ViewModelFactory(appComponent, activityComponent, this, 77)
     var provider78 = ViewModelFactory(appComponent, activityComponent, this, 78)
     var provider79 = ViewModelFactory(appComponent, activityComponent, this, 79)
+    var provider80 = ViewModelFactory(appComponent, activityComponent, this, 80)
 
     /** Each view model's class name, keyed to the provider that builds it. */
     @Suppress("UNCHECKED_CAST")
@@ -192,7 +193,8 @@ class SignInComponent(
         "com.welmebex.android.ui.welvara.WelvaRaViewModel" to provider76,
         "com.welmebex.android.ui.talnevo.TalneVoViewModel" to provider77,
         "com.welmebex.android.ui.welvoro.WelvoRoViewModel" to provider78,
-        "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79
+        "com.welmebex.android.billing.ui.seldenix.SeldenixViewModel" to provider79,
+        "com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel" to provider80
     ) as Map<String, javax.inject.Provider<ViewModel>>
 
     companion object {

@@ -15,6 +15,8 @@ import com.welmebex.android.billing.ui.seldenix.SeldenixViewModel;
 import com.welmebex.android.ui.jalviria.edit.EditTransactionViewModel;
 import com.welmebex.android.ui.jalviria.list.JalviRiaViewModel;
 import com.welmebex.android.ui.billing.landingpages.basicplus.BasicPlusLandingViewModel;
+import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel;
+import com.welmebex.android.providers.FirebaseAnalyticsProvider;
 import com.welmebex.android.ui.billing.promoribbon.PlusRibbonViewModel;
 import com.welmebex.android.ui.billing.promoribbon.ProRibbonViewModel;
 import com.welmebex.android.ui.calendar.CalendarViewModel;
@@ -436,6 +438,9 @@ public final class ViewModelFactory implements Provider {
 
       case 79: // com.welmebex.android.billing.ui.seldenix.SeldenixViewModel 
       return new SeldenixViewModel(component.provider51.get(), component.provider13.get(), savedStateComponent.savedStateHandle, component.provider2.get());
+
+      case 80: // com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel 
+      return new UpgradeSubscriptionViewModel(component.provider13.get(), component.provider6.get(), new FirebaseAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)));
 
       // Any index outside 0 to 79 reaches this line. Because the constructor accepts any int, the
       // error appears only when get() is called.

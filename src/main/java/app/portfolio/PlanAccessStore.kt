@@ -5,10 +5,12 @@ import com.welmebex.android.entities.PlanType
 import kotlinx.coroutines.CoroutineScope
 import com.welmebex.android.models.LimitCounter
 import com.welmebex.android.models.LimitStatus
+import com.welmebex.android.models.maxEpochSeconds
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import resources.AppSettings
@@ -27,9 +29,11 @@ class PlanAccessStore(
 ): LimitStatusSource {
 
     init {
-        // Each new store starts the count at zero, so earlier views stop counting.
+        // A new store (each start) starts counting again only when no period runs: none started
+        // yet, or the stored one has ended; views of a running period keep counting.
         scope.launch {
-            resetCounter()
+            val resetTime = dataStore.data.first().resetTime
+            if (resetTime == maxEpochSeconds || Instant.now().epochSecond >= resetTime) resetCounter()
         }
     }
 

@@ -15,6 +15,8 @@ import com.welmebex.android.databinding.IdeaSubscriptionScreenBindingImpl;
 import com.welmebex.android.databinding.IdeaSubscriptionScreenBindingLandImpl;
 import com.welmebex.android.databinding.IdeasFragmentBindingImpl;
 import com.welmebex.android.databinding.NewsFragmentBindingImpl;
+import com.welmebex.android.databinding.UpgradeSubscriptionScreenBindingImpl;
+import com.welmebex.android.databinding.PromoLandingScreenBindingImpl;
 
 import app.databinding.ExpertActionFilterBinding;
 import app.databinding.AddTickerBinding;
@@ -556,6 +558,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWSFRAGMENT = 163;
 
+  private static final int LAYOUT_UPGRADESUBSCRIPTIONSCREEN = 164;
+
+  private static final int LAYOUT_PROMOLANDINGSCREEN = 165;
+
   /**
    * Initial capacity is 159, one slot per layout put in the static block, so the array never grows
    * while it is filled. Keys are R.layout ids and values are the internal ids above. A missing key
@@ -563,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and mutable. A put or delete made elsewhere changes which layouts getDataBinder and
    * getDataBinder(View[]) recognise for the whole process.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
 
   static {
     // Each layout is entered once, under the R.layout id of its base name. Every
@@ -735,6 +741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.idea_subscription_screen, LAYOUT_IDEASUBSCRIPTIONSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ideas_fragment, LAYOUT_IDEASFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment, LAYOUT_NEWSFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_subscription_screen, LAYOUT_UPGRADESUBSCRIPTIONSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo_landing_screen, LAYOUT_PROMOLANDINGSCREEN);
   }
 
   // Creates the bindings for the internal layout ids 101 to 150.
@@ -1851,8 +1859,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
           }
+          case  LAYOUT_UPGRADESUBSCRIPTIONSCREEN: {
+            if ("layout/upgrade_subscription_screen_0".equals(tag)) {
+              return new UpgradeSubscriptionScreenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for upgrade_subscription_screen is invalid. Received: " + tag);
+          }
+          case  LAYOUT_PROMOLANDINGSCREEN: {
+            if ("layout/promo_landing_screen_0".equals(tag)) {
+              return new PromoLandingScreenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for promo_landing_screen is invalid. Received: " + tag);
+          }
         }
-        // Reached only for an id from 151 to 163 without a case above.
+        // Reached only for an id from 151 to 165 without a case above.
         return null;
       }
     }

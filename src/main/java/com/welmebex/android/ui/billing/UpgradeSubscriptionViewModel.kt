@@ -21,7 +21,7 @@ import com.welmebex.android.di.WelmebexApi
 import com.welmebex.android.entities.PlanType
 import app.api.WelmeBexApi
 import com.welmebex.android.providers.AnalyticProvider
-import com.welmebex.android.repositories.SettingsRepository
+import resources.AppSettings
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 class UpgradeSubscriptionViewModel @Inject constructor(
-    private val userSettings: SettingsRepository,
+    private val userSettings: AppSettings,
     @WelmebexApi val api: WelmeBexApi,
     val analytics: AnalyticProvider
 ) : ViewModel() {
@@ -43,13 +43,13 @@ class UpgradeSubscriptionViewModel @Inject constructor(
     private var connectionRetries = 0
     private var successfulConnection = false
 
-    val userPlan = userSettings.userDetailsState
+    val userPlan = userSettings.userProfile
         .filterNotNull()
         .map { it.planType }
         .distinctUntilChanged()
         .asLiveData()
 
-    val userIsTemp = userSettings.userCredentialsState
+    val userIsTemp = userSettings.userCredentials
         .filterNotNull()
         .map { it.isTempUser() }
         .distinctUntilChanged()
@@ -181,7 +181,7 @@ class UpgradeSubscriptionViewModel @Inject constructor(
             return
         }
 
-        userSettings.userDetailsState.value?.userUId?.let { uid ->
+        userSettings.userProfile.value?.userUId?.let { uid ->
             Log.d(TAG, "purchaseSubscription: uID = $uid")
             val billingFlowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(premiumProductDetail!!)
@@ -205,7 +205,7 @@ class UpgradeSubscriptionViewModel @Inject constructor(
             Log.d(TAG, "handlePurchase: purchase not completed, state = ${purchase.purchaseState}")
             return
         }
-        userSettings.userDetails.field = userSettings.userDetails.field!!.copy(planType = PlanType.PREMIUM)
+        userSettings.saveProfile(userSettings.userProfile.value!!.copy(planType = PlanType.PREMIUM))
 
     }
 

@@ -2,7 +2,7 @@ package com.welmebex.android.ui.billing;
 
 import app.api.WelmeBexApi;
 import com.welmebex.android.providers.AnalyticProvider;
-import com.welmebex.android.repositories.SettingsRepository;
+import resources.AppSettings;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * provider again.
  */
 public final class UpgradeSubscriptionViewModel_Factory implements Factory<UpgradeSubscriptionViewModel> {
-  private final Provider<SettingsRepository> userSettingsProvider;
+  private final Provider<AppSettings> userSettingsProvider;
 
   private final Provider<WelmeBexApi> apiProvider;
 
   private final Provider<AnalyticProvider> analyticsProvider;
 
-  public UpgradeSubscriptionViewModel_Factory(Provider<SettingsRepository> userSettingsProvider,
+  public UpgradeSubscriptionViewModel_Factory(Provider<AppSettings> userSettingsProvider,
       Provider<WelmeBexApi> apiProvider, Provider<AnalyticProvider> analyticsProvider) {
     this.userSettingsProvider = userSettingsProvider;
     this.apiProvider = apiProvider;
@@ -33,7 +33,7 @@ public final class UpgradeSubscriptionViewModel_Factory implements Factory<Upgra
   }
 
   public static UpgradeSubscriptionViewModel_Factory create(
-      Provider<SettingsRepository> userSettingsProvider, Provider<WelmeBexApi> apiProvider,
+      Provider<AppSettings> userSettingsProvider, Provider<WelmeBexApi> apiProvider,
       Provider<AnalyticProvider> analyticsProvider) {
     return new UpgradeSubscriptionViewModel_Factory(userSettingsProvider, apiProvider, analyticsProvider);
   }
@@ -42,7 +42,7 @@ public final class UpgradeSubscriptionViewModel_Factory implements Factory<Upgra
    * Static so a caller can build the view model from dependencies it already holds, with no
    * providers.
    */
-  public static UpgradeSubscriptionViewModel newInstance(SettingsRepository userSettings,
+  public static UpgradeSubscriptionViewModel newInstance(AppSettings userSettings,
       WelmeBexApi api, AnalyticProvider analytics) {
     return new UpgradeSubscriptionViewModel(userSettings, api, analytics);
   }

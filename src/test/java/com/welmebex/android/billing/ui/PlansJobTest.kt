@@ -1,7 +1,9 @@
 package com.welmebex.android.billing.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.mainnav.NavDirectionsFactory
 import com.welmebex.android.R
+import com.welmebex.android.ui.billing.UpgradeSubscriptionViewModel
 import com.welmebex.android.entities.PlanType
 import com.welmebex.android.models.LimitStatus
 import java.nio.file.Paths
@@ -9,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +27,8 @@ import start.waitFor
 import stubs.server.StubServer
 
 /**
- * J30: the plans screen opens from the main screen with the store answering unpaid, the user stays
- * on the free plan, and the articles' page-view meter locks a free user past its limit.
+ * J30: the plans screen and the upgrade and promo offers open from the main screen with the store
+ * answering unpaid, the user stays on the free plan, and the articles' page-view meter locks a free user past its limit.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlansJobTest {
@@ -53,6 +56,13 @@ class PlansJobTest {
         nav.navigate(NavDirectionsFactory.plans())
         assertEquals(R.id.plansFragment, activity.landOn(R.id.plansFragment))
         assertEquals(PlanType.FREE, appComponent().provider13.get().planType())
+        for ((action, screen) in listOf(R.id.openUpgradeSubscriptionFragment to R.id.upgradeSubscriptionFragment,
+                R.id.openPromoSubscriptionFragment to R.id.promoSubscriptionFragment)) {
+            nav.navigate(action)
+            assertEquals(screen, activity.landOn(screen))
+            val offer = ViewModelProvider(activity.navHost().childFragmentManager.primaryNavigationFragment!!)[UpgradeSubscriptionViewModel::class.java]
+            assertNotEquals(PlanType.PREMIUM, offer.userPlan.value) // the store sold nothing
+        }
 
         val meter = appComponent().provider31.get()
         waitFor { runBlocking { meter.getLimitEndDate().first() } != null }
