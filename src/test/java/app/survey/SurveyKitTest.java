@@ -19,34 +19,34 @@ import com.welmebex.android.R;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
-/** J31: the survey kit, started as App starts it, shows the workspace's due survey from the server stand-in and sends its answer there. */
+/** J31: the survey kit, started by App at the app's start, shows the workspace's due survey from the server stand-in and sends its answer there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SurveyKitTest {
-    private StubServer server;
+    private static StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    /** Up before App is created (the kit loads its surveys as the app starts); the kit is built once a process. */
+    @BeforeClass
+    public static void setUp() throws Exception {
         // The kit's hosts in the manifest name this port on this machine.
         server = StubServer.start(Paths.get("stubs/data"), 8089);
         TalsanoSdk.instance = null;
         TalsanoSdk.initialised = Boolean.FALSE;
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void tearDown() {
         server.stop();
+        start.AppHostKt.resetAppSingletons();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -62,7 +62,6 @@ public class SurveyKitTest {
     @Test
     public void dueSurveyIsShownAnsweredAndSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TalsanoSdk.init(app);
 
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
