@@ -193,7 +193,16 @@ final class PortfolioApi {
             return Router.EMPTY;
         });
         r.get("/api/Watchlist/GetUserWatchlistTickers", q -> q.user().watchlist);
-        r.get("/api/watchlist/getUserStocksWatchlist", q -> MarketApi.screenerJson(s, s.stocks(q.user().watchlist), -1));
+        r.get("/api/watchlist/getUserStocksWatchlist", q -> {
+            Map<String, Object> json = MarketApi.screenerJson(s, s.stocks(q.user().watchlist), -1);
+            // Each row carries the user's alert setting for it: a muted ticker sends none.
+            for (Object row : (List<?>) json.get("extraData")) {
+                @SuppressWarnings("unchecked") Map<String, Object> extra = (Map<String, Object>) row;
+                String ticker = (String) extra.get("ticker");
+                extra.put("userSetting", Json.o("sendAlerts", q.user().mutedTickers.stream().noneMatch(t -> t.equalsIgnoreCase(ticker))));
+            }
+            return json;
+        });
         r.put("/api/watchlist/togglesendalerts", q -> {
             Store.User u = q.user();
             String ticker = q.need("ticker");
