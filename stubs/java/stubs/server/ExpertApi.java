@@ -50,7 +50,13 @@ final class ExpertApi {
         });
         r.get("/api/portfolio/getExperts", q -> {
             Store.User u = q.user();
-            return u.followedExperts.stream().map(s::expert).filter(e -> e != null).map(e -> followed(s, e, u)).toList();
+            // In the user's own list isFollowing tells whether the expert's alerts are on (what
+            // toggleExpertFollow turns), as the app reads it.
+            return u.followedExperts.stream().map(s::expert).filter(e -> e != null).map(e -> {
+                Map<String, Object> item = followed(s, e, u);
+                item.put("isFollowing", u.subscribedExperts.contains(e.uid));
+                return item;
+            }).toList();
         });
         r.post("/api/users/subscribeexpert", q -> {
             Store.User u = q.user();
