@@ -9,25 +9,37 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Switch
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.notifications.manage.loadWatchlistData
+import app.notifications.manage.toggleExpertAlertsCoroutine
+import app.notifications.manage.toggleWatchlistAlert
 import app.theme.Dimens
 import app.ui.elements.bodyText
 import app.ui.toolbar.titleBar
 import com.welmebex.android.R
 import com.welmebex.android.entities.PushNotificationType
 import com.welmebex.android.models.NotificationChannelModel
+import com.welmebex.android.models.TickerWithAlert
 import com.welmebex.android.ui.notifications.NotificationsViewModel
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The push alert settings: one switch a channel of the view model. The 52-week high / low alerts
  * are the notifications view model's (their switches call [onHigh52WeeksChanged] /
  * [onLow52WeeksChanged]); the share-change channels go to their own callbacks with the new state,
  * every other channel to [onSettingsChanged]. A channel waiting for the server can't be switched.
+ * Below them, a switch for each watchlist stock and each followed expert sends its alerts' new
+ * state to the server.
  */
 @Composable
 fun ManageNotificationsScreen(
@@ -42,34 +54,54 @@ fun ManageNotificationsScreen(
 ) {
     val high52Weeks by notificationsViewModel.high52WeeksEnabled.collectAsStateWithLifecycle()
     val low52Weeks by notificationsViewModel.low52WeeksEnabled.collectAsStateWithLifecycle()
+    val experts by manageViewModel.obviTiaIds.collectAsStateWithLifecycle()
+    var stocks by remember { mutableStateOf(emptyList<TickerWithAlert>()) }
+    val scope = rememberCoroutineScope()
+    // The view model asks for a refresh as it starts (and when the server refuses a stock's
+    // toggle): each loads the watchlist's stocks with their alert settings.
+    LaunchedEffect(manageViewModel) {
+        manageViewModel.refreshFlow.collect {
+            stocks = loadWatchlistData(manageViewModel)
+            manageViewModel.isLoading.value = false
+        }
+    }
     Column(Modifier.fillMaxSize()) {
         titleBar(stringResource(R.string.manage_notifications), onBackClicked)
         LazyColumn(Modifier.fillMaxWidth()) {
             items(manageViewModel.channels) { channel ->
                 when (channel.type) {
-                    PushNotificationType.High52Weeks -> ChannelSwitch(channel.type, high52Weeks, true) { onHigh52WeeksChanged() }
-                    PushNotificationType.Low52Weeks -> ChannelSwitch(channel.type, low52Weeks, true) { onLow52WeeksChanged() }
-                    PushNotificationType.SharesIncrease -> ChannelSwitch(channel.type, channel.isActive.value, !channel.isBlocked.value, onSharesIncreaseChanged)
-                    PushNotificationType.SharesDecrease -> ChannelSwitch(channel.type, channel.isActive.value, !channel.isBlocked.value, onSharesDecreaseChanged)
-                    else -> ChannelSwitch(channel.type, channel.isActive.value, !channel.isBlocked.value) { onSettingsChanged(channel, it) }
+                    PushNotificationType.High52Weeks -> ChannelSwitch(channelLabel(channel.type), high52Weeks, true) { onHigh52WeeksChanged() }
+                    PushNotificationType.Low52Weeks -> ChannelSwitch(channelLabel(channel.type), low52Weeks, true) { onLow52WeeksChanged() }
+                    PushNotificationType.SharesIncrease -> ChannelSwitch(channelLabel(channel.type), channel.isActive.value, !channel.isBlocked.value, onSharesIncreaseChanged)
+                    PushNotificationType.SharesDecrease -> ChannelSwitch(channelLabel(channel.type), channel.isActive.value, !channel.isBlocked.value, onSharesDecreaseChanged)
+                    else -> ChannelSwitch(channelLabel(channel.type), channel.isActive.value, !channel.isBlocked.value) { onSettingsChanged(channel, it) }
                 }
+            }
+            item { bodyText(stringResource(R.string.watchlist_stocks)) }
+            items(stocks) { stock ->
+                ChannelSwitch(stock.ticker, stock.sendsAlerts.value, true) { scope.launch { toggleWatchlistAlert(stock, manageViewModel) } }
+            }
+            item { bodyText(stringResource(R.string.followed_experts)) }
+            items(experts.orEmpty().filter { it.uid != null }) { expert ->
+                ChannelSwitch(expert.name, expert.alertsEnabled.value, true) { scope.launch { toggleExpertAlertsCoroutine(manageViewModel, expert.uid!!, expert) } }
             }
         }
     }
 }
 
 @Composable
-private fun ChannelSwitch(type: PushNotificationType, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
+private fun ChannelSwitch(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        bodyText(stringResource(channelLabel(type)), modifier = Modifier.weight(1f))
+        bodyText(label, modifier = Modifier.weight(1f))
         Switch(checked = checked, onCheckedChange = onChange, enabled = enabled)
     }
 }
 
-private fun channelLabel(type: PushNotificationType): Int = when (type) {
+@Composable
+private fun channelLabel(type: PushNotificationType): String = stringResource(when (type) {
     PushNotificationType.High52Weeks -> R.string.alert_high_52_weeks
     PushNotificationType.Low52Weeks -> R.string.alert_low_52_weeks
     PushNotificationType.SharesIncrease -> R.string.alert_shares_increase
@@ -80,4 +112,4 @@ private fun channelLabel(type: PushNotificationType): Int = when (type) {
     PushNotificationType.InsiderTransaction -> R.string.alert_insider_transaction
     PushNotificationType.AnalystConsensusChange -> R.string.alert_analyst_consensus_change
     else -> R.string.alert_blogger_rating
-}
+})

@@ -7,9 +7,9 @@ import com.welmebex.android.network.requests.ToggleExpertAlertsRequest
 import com.welmebex.android.ui.notifications.manage.ManageNotificationsViewModel
 
 internal suspend fun toggleExpertAlertsCoroutine(viewModel: ManageNotificationsViewModel, expertId: String, clickedExpert: ObviTiaItem) {
-    val result = viewModel.notificationsApi.toggleExpertAlerts(
+    val result = viewModel.api.toggleExpertAlerts(
         ToggleExpertAlertsRequest(expertId)
-    ).getBodyOrReport(NetworkErrorCallback(viewModel, 3))
+    ).getBodyOrReport { viewModel.onResponse(viewModel.tag, it, "toggleExpertAlerts") }
 
     // The returned flag becomes the expert's alert state. A null body emits the failure message
     // and leaves the state as it was.

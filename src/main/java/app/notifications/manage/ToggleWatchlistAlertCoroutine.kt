@@ -16,7 +16,7 @@ internal suspend fun toggleWatchlistAlert(
     // failed call leaves the switch unchanged.
     val setTo = !alert.sendsAlerts.value
     val req = ToggleWatchlistTickerAlertsRequest(alert.ticker, setTo)
-    when (val res = viewModel.notificationsApi.toggleWatchlistTickerAlerts(req)) {
+    when (val res = viewModel.api.toggleWatchlistTickerAlerts(req)) {
         is NetworkResponse.Success -> alert.sendsAlerts.value = setTo
         is NetworkResponse.ServerError -> {
             when (res.code) {
@@ -25,7 +25,7 @@ internal suspend fun toggleWatchlistAlert(
                 403 -> {
                     viewModel.onResponse(viewModel.tag, res, "toggleWatchlistTickerAlerts")
                     viewModel.viewModelScope.launch {
-                        viewModel.sendRefreshSignal()
+                        viewModel.sendRefreshSignalCoroutine()
                     }
                 }
 

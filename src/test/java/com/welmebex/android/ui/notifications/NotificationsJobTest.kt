@@ -1,5 +1,12 @@
 package com.welmebex.android.ui.notifications
 
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import app.mainnav.NavDirectionsFactory
@@ -27,7 +34,8 @@ import stubs.server.StubServer
 
 /**
  * J29: the signed-in user's notifications feed opens from the main screen and marks them read on
- * the server; the manage screen saves an alert; the allow-notifications prompt opens at start.
+ * the server; the manage screen saves alerts per type, stock and expert; the allow-notifications
+ * prompt opens at start.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
@@ -70,5 +78,41 @@ class NotificationsJobTest {
         val alerts = ViewModelProvider(activity)[NotificationsViewModel::class.java]
         alerts.updateHigh52Weeks()
         assertTrue(waitFor { alerts.high52WeeksEnabled.value })
+
+        // per stock and per expert: the screen's switches (watchlist AAPL on, followed an1 off) send the change
+        val screen = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "AAPL") == ToggleableState.On })
+        clickSwitchBeside(screen, "AAPL")
+        assertTrue(waitFor { switchBeside(screen, "AAPL") == ToggleableState.Off })
+        val watchlist = runBlocking { appComponent().provider6.get().getUserStocksWatchlist() } as NetworkResponse.Success
+        assertEquals(false, watchlist.body.extraData!!.first { it.ticker == "AAPL" }.userSetting?.sendAlerts)
+        assertTrue(waitFor { scrollToEnd(screen); switchBeside(screen, "Adam Reyes") == ToggleableState.Off })
+        clickSwitchBeside(screen, "Adam Reyes")
+        assertTrue(waitFor { switchBeside(screen, "Adam Reyes") == ToggleableState.On })
+    }
+
+    /** The state of the switch in the row labelled [label] (Compose's semantics tree, as a screen reader reads it). */
+    private fun switchBeside(screen: ViewGroup, label: String) =
+        switchNode(screen, label)?.config?.getOrNull(SemanticsProperties.ToggleableState)
+
+    private fun clickSwitchBeside(screen: ViewGroup, label: String) {
+        switchNode(screen, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun scrollToEnd(screen: ViewGroup) {
+        fun list(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.ScrollBy in node.config) node else node.children.firstNotNullOfOrNull(::list)
+        list((screen.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+    }
+
+    /** The first switch after the text [label] among its siblings (a row's label and its switch). */
+    private fun switchNode(screen: ViewGroup, label: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val at = node.children.indexOfFirst { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            return if (at >= 0) node.children.drop(at).firstOrNull { SemanticsProperties.ToggleableState in it.config }
+            else node.children.firstNotNullOfOrNull(::find)
+        }
+        return find((screen.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
 }

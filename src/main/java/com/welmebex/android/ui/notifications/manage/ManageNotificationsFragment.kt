@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.notifications.manage.ManageNotificationsFragmentBase
+import app.notifications.manage.collectWithLifecycle
 import managenotifications.ManageNotificationsScreen
 import permissions.redirectPermissionResultToVm
 import com.welmebex.android.ui.FeatureNavigator
@@ -107,6 +108,9 @@ class ManageNotificationsFragment : ManageNotificationsFragmentBase(),
             }
         }
 
+
+        // The view model's messages (an alert toggle the server refused) show as toasts.
+        lifecycleScope.launch { collectWithLifecycle(manageViewModel, lifecycle, requireContext()) }
 
         // Permission results go to the shared view model in addition to the launcher callback
         // above.

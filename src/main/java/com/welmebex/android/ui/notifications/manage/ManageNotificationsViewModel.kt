@@ -30,14 +30,14 @@ import throttling.UpdateThrottler
 
 @HiltViewModel
 class ManageNotificationsViewModel @Inject constructor(
-    private val api: WelmeBexApi,
+    internal val api: WelmeBexApi,
     provider: PortfolioRepositoryImpl,
     obviTiaProvider: ExpertsProvider
 ) : ViewModel(), NetworkCallback  {
 
     private val stateHolder = ApiErrorHandler()
 
-    private val tag = ManageNotificationsViewModel::class.simpleName ?: "Unspecified"
+    internal val tag = ManageNotificationsViewModel::class.simpleName ?: "Unspecified"
 
     val obviTiaIds = obviTiaProvider.obviTia
 
@@ -53,7 +53,7 @@ class ManageNotificationsViewModel @Inject constructor(
     /**
      * No replay: an event emitted while nothing is collecting is lost.
      */
-    private val eventChannel = MutableSharedFlow<Unit>()
+    internal val eventChannel = MutableSharedFlow<Int>()
 
     val eventFlow = eventChannel.asSharedFlow()
 
@@ -61,7 +61,7 @@ class ManageNotificationsViewModel @Inject constructor(
      * A rendezvous channel: each refresh goes to exactly one collector, and send suspends until
      * someone receives it.
      */
-    private val refreshChannel = Channel<Any>()
+    internal val refreshChannel = Channel<Any>()
 
     val refreshFlow = refreshChannel.receiveAsFlow()
 
